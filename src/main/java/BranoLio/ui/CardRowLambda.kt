@@ -1,0 +1,196 @@
+package BranoLio.ui
+
+import androidx.compose.foundation.ClickableKt
+import androidx.compose.foundation.layout.f2
+import androidx.compose.foundation.layout.r2
+import androidx.compose.foundation.layout.y2
+import androidx.compose.material3.ad
+import androidx.compose.material3.d4
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.i3
+import androidx.compose.runtime.l1
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
+import com.betano.sportsbook.R
+import com.raltefen.kds.KdsTheme
+
+class CardRowLambda(
+    val state: Any?,
+    val color: Long,
+    val caseIndex: Int
+) : Function2<Any?, Any?, Any?> {
+
+    /**
+     * Secondary constructor that always selects branch 1, the info icon, with an l1 state.
+     */
+    constructor(color: Long, state: l1) : this(state, color, 1)
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val baseModifier = Modifier
+        // Here p1 is the Composer and p2 the changed flags. The check uses mask 3 against 2 rather
+        // than 0x11 against 16. For example, changed = 2 gives false, and changed = 3 gives true.
+        when (caseIndex) {
+            0 -> {
+                val card = state as BranoLio.ui.models.InsightMarketCardUiModel
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    val name = card.marketTags.name
+                    // The market tag name is normalized to uppercase, then drawn in one line in
+                    // the given colour.
+                    val label = com.selrinix.utils.primitives.StringExtensions.normalizeUppercase(name)
+                    val style = KdsTheme.typography(composer).body.strong
+                    ad.c(
+                        label, null, color, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, style,
+                        composer, 0, 24960, 110586
+                    )
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+            1 -> {
+                val infoState = state as l1
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    // The icon is clipped to the small corner radius before the click target is
+                    // added, so the ripple follows the rounded shape.
+                    val clipped = androidx.compose.ui.draw.e.a(
+                        baseModifier,
+                        androidx.compose.foundation.shape.h.b(KdsTheme.radii(composer).small)
+                    )
+                    // Click handler remembered across recompositions
+                    ComposerKt.sourceInformationMarkerStart(composer, 1573545815, "")
+                    // The click handler is created only while the slot is empty, so later
+                    // recompositions reuse the same lambda bound to infoState.
+                    var remembered = composer.N()
+                    if (remembered === Composer.a_2.a) {
+                        remembered = androidx.compose.foundation.text.o(2, infoState)
+                        composer.H(remembered)
+                    }
+                    val onClick = remembered as () -> Unit
+                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    val iconModifier = y2.o(
+                        ClickableKt.b(clipped, false, null, null, onClick, 15),
+                        KdsTheme.dimensions(composer).iconSize
+                    )
+                    // The info icon has no content description and is tinted with the constructor
+                    // colour.
+                    d4.c(
+                        androidx.compose.ui.res.h.b(R.drawable.ic_info_icon, composer, 6),
+                        null, iconModifier, color, composer, 48, 0
+                    )
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+            else -> {
+                val highlight = state as social.core.presentation.models.highlights.HighlightUiModel
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    val rowModifier = f2.h(baseModifier, KdsTheme.spacing(composer).spaceSmall, 0.0f, 2)
+                    val arrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(composer).spaceSmall)
+                    // Row: icon followed by a column of two texts
+                    ComposerKt.sourceInformationMarkerStart(composer, 844473419, "")
+                    // The row is laid out with spaceSmall horizontal padding and spaceSmall gaps
+                    // between the icon and the text column.
+                    val rowPolicy = r2.a(arrangement, androidx.compose.ui.b_2.a_2.j, composer, 0)
+                    val rowKeyHash = LayoutGroupHelper.startLayout(
+                        -1159599143, composer, composer,
+                        "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
+                    )
+                    val rowLocalMap = composer.g()
+                    val rowMaterialized = ComposedModifierKt.c(composer, rowModifier)
+                    val factory = ComposeUiNode.Companion.b
+                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    // Both nested layouts require a non-null value from C(). When it is null, the
+                    // branch throws before any node is emitted.
+                    if (composer.C() == null) {
+                        androidx.compose.runtime.g.d()
+                        throw NullPointerException()
+                    }
+                    composer.l()
+                    if (composer.B()) {
+                        composer.S(factory)
+                    } else {
+                        composer.h()
+                    }
+                    val setMeasurePolicy = ComposeUiNode.Companion.f
+                    i3.c(composer, rowPolicy, setMeasurePolicy)
+                    val setLocalMap = ComposeUiNode.Companion.e
+                    i3.c(composer, rowLocalMap, setLocalMap)
+                    val setKeyHash = ComposeUiNode.Companion.g
+                    i3.c(composer, rowKeyHash, setKeyHash)
+                    val init = ComposeUiNode.Companion.h
+                    i3.b(composer, init)
+                    val setModifier = ComposeUiNode.Companion.d
+                    i3.c(composer, rowMaterialized, setModifier)
+                    ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "")
+                    ComposerKt.sourceInformationMarkerStart(composer, -723544939, "")
+                    val icon = androidx.compose.ui.res.h.b(highlight.iconRes, composer, 6)
+                    val isFeatured = highlight.type == social.core.presentation.models.highlights.HighlightType.Featured
+                    val textColor = color
+                    // Featured highlights always use the fixed e0.k tint for the icon. All other
+                    // types use the given colour.
+                    val iconTint = if (!isFeatured) textColor else androidx.compose.ui.graphics.e0.k
+                    d4.c(icon, null, y2.o(baseModifier, KdsTheme.dimensions(composer).iconSize), iconTint, composer, 48, 0)
+                    // The text column is capped at a maximum width of 150.
+                    val columnModifier = y2.v(baseModifier, 0.0f, 150f, 1)
+                    ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "")
+                    val columnPolicy = androidx.compose.foundation.layout.v.a(
+                        androidx.compose.foundation.layout.c.d_3,
+                        androidx.compose.ui.b_2.a_2.m, composer, 0
+                    )
+                    val columnKeyHash = LayoutGroupHelper.startLayout(
+                        -1159599143, composer, composer,
+                        "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
+                    )
+                    val columnLocalMap = composer.g()
+                    val columnMaterialized = ComposedModifierKt.c(composer, columnModifier)
+                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    if (composer.C() == null) {
+                        androidx.compose.runtime.g.d()
+                        throw NullPointerException()
+                    }
+                    composer.l()
+                    if (composer.B()) {
+                        composer.S(factory)
+                    } else {
+                        composer.h()
+                    }
+                    i3.c(composer, columnPolicy, setMeasurePolicy)
+                    i3.c(composer, columnLocalMap, setLocalMap)
+                    // This sets the key hash and init for the column, covering the same steps the
+                    // row performs one by one above.
+                    NodeUpdateHelper.setKeyHashAndInit(columnKeyHash, composer, setKeyHash, composer, init)
+                    i3.c(composer, columnMaterialized, setModifier)
+                    ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "")
+                    ComposerKt.sourceInformationMarkerStart(composer, 336006845, "")
+                    // The first line joins the resolved label and the value with a single space,
+                    // for example "Label 5".
+                    ad.c(
+                        textutil.Concat.join(androidx.compose.ui.res.g.d(composer, highlight.labelRes), " ", highlight.value),
+                        null, textColor, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
+                        KdsTheme.typography(composer).caption.strong, composer, 0, 24960, 110586
+                    )
+                    ad.c(
+                        highlight.description, null, textColor, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
+                        KdsTheme.typography(composer).body.regular, composer, 0, 24960, 110586
+                    )
+                    // The first call closes the column's groups and the second closes the row's.
+                    // Both calls are needed to balance the nested starts.
+                    GroupEndHelper.endGroups(composer, composer, composer, composer, composer)
+                    GroupEndHelper.endGroups(composer, composer, composer, composer, composer)
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,671 @@
+package BranoLio.ui
+
+import androidx.compose.foundation.a1
+import androidx.compose.foundation.e1
+import androidx.compose.foundation.layout.a3
+import androidx.compose.foundation.layout.f2
+import androidx.compose.foundation.layout.y2
+import androidx.compose.foundation.text.contextmenu.provider.a_2
+import androidx.compose.foundation.u1
+import androidx.compose.material3.ad
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.i3
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
+
+import calendar.v3.presentation.screens.ScreenCallbackDispatcher
+
+import casino.fragments.GameInfoOnboardingFragment
+import casino.fragments.RealityCheckFragment
+
+import com.raltefen.kds.KdsTheme
+import com.raltefen.kds.palette.AlternatePalette
+import com.raltefen.kds.DesignPalette
+
+import com.selrinix.rewards.common.models.reward.RewardUiModel
+import com.selrinix.rewards.common.ui.rewardPill.PillColors
+import com.selrinix.rewards.common.ui.rewardPill.RewardPill
+import com.selrinix.rewards.loyalty.screens.hub.presentation.LoyaltyHubState
+import com.selrinix.rewards.sportsbook.models.sbevents.rules.SbOfferRuleUiModel
+import com.selrinix.rewards.sportsbook.ui.rules.RulesSection
+import com.selrinix.sportsbook.market.ExpandedStyle
+import com.selrinix.sportsbook.market.MarketStyle
+import com.selrinix.sportsbook.market.model.Tutorial
+import com.selrinix.sportsbook.modifier.middleItemBackground
+import com.selrinix.sportsbook.smartpicks.presentation.ui.SmartPicksCarousel
+import com.selrinix.ui.utils.scroll.ScrollDirectionHolder
+import com.selrinix.ui.utils.scroll.UserScrollStateProvider
+
+import common.composables.sessionlimits.SessionLimitOptions
+import common.helpers.ParticipantLogoTarget
+import common.login.sessionovercontent.SessionOverComposables
+import common.models.casinosessioninfo.ui.CasinoSessionInfo
+import common.models.casino.CasinoGameInfoConfigDto
+import common.viewmodels.sessionlimits.SessionLimitOption
+
+import com.bellera.sdk.model.UiConfig
+
+import ralmeTec.domain.model.all.DashboardSection
+import ralmeTec.ui.DashboardState
+import ralmeTec.ui.composables.DashboardComposables2
+import ralmeTec.ui.composables.iconCardSlider.MyDashboardIconCardSlider
+import ralmeTec.ui.composables.quickAccessSlider.MyDashboardQuickAccessSlider
+
+import gr.valdelor.sportsbook.acca.presentation.AccaListContent
+import gr.valdelor.sportsbook.adapters.SwitchLambda
+import gr.valdelor.sportsbook.betslip.ui.screen.DispatchingFunction1
+import gr.valdelor.sportsbook.foryou.model.calendar.ui.CalendarUiModel
+import gr.valdelor.sportsbook.foryou.ui.calendar.CalendarViewHolder3
+import gr.valdelor.sportsbook.models.starPlayers.StarPlayerUiModel
+import gr.valdelor.sportsbook.myBets.ui.body.PlacementDateRow
+import gr.valdelor.sportsbook.onboarding.Onboarding
+import gr.valdelor.sportsbook.onboarding.OnboardingFragment
+import gr.valdelor.sportsbook.onboarding.OnboardingScreenLambda
+import gr.valdelor.sportsbook.promotionmarkets.model.PromotionMarketsListUiModel
+import gr.valdelor.sportsbook.seri.domain.campaigns.list.RewardModel
+import gr.valdelor.sportsbook.seri.presentation.ui.leaderboard.components.rewards.HorizontalRewardItem
+import gr.valdelor.sportsbook.ui.composables.preevent.header.PreEventTopSectionCallbacks
+import gr.valdelor.sportsbook.ui.composables.starPlayers.StarPlayerCard
+import gr.valdelor.sportsbook.upcoming.ui.UpcomingComposeHolder
+import gr.valdelor.sportsbook.upcoming.ui.UpcomingComposables
+import gr.valdelor.sportsbook.upcoming.ui.model.UpcomingCalendarUiState
+import gr.valdelor.sportsbook.viewModels.hottab.OfferBannerUiModel
+import gr.valdelor.sportsbook.viewModels.hottab.OfferBannersUiModel
+import gr.valdelor.sportsbook.viewholders.events.EventHeaderViewHolder
+import gr.valdelor.sportsbook.viewholders.hot.MarketSelectionViewHolder
+import gr.valdelor.sportsbook.viewholders.AttachedStateViewHolder
+
+import BranoLio.ui.models.InsightParticipantUiModel
+import BranoLio.ui.models.InsightsUiModel
+import BranoLio.ui.models.SpacerOutlines
+
+/**
+ * Composable content holding two captured values; [caseIndex] selects which
+ * composable call is made with them when invoked with a composer and its change flags.
+ */
+class ComposeLambdaDispatcher(
+    @JvmField val firstArg: Any?,
+    @JvmField val secondArg: Any?,
+    @JvmField val caseIndex: Int
+) : Function2<Any?, Any?, Any?> {
+
+    /**
+     * The extra Int argument is accepted and dropped, so both constructors yield the same
+     * dispatcher for the same caseIndex.
+     */
+    constructor(firstArg: Any?, secondArg: Any?, ignored: Int, caseIndex: Int) : this(firstArg, secondArg, caseIndex)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
+        // Each case casts firstArg and secondArg to fixed types, so a dispatcher built with a
+        // caseIndex whose arguments do not match throws ClassCastException on first invoke. Any
+        // caseIndex outside 0..26 falls through to the selection-list case.
+        when (caseIndex) {
+            0 -> {
+                val home = firstArg as InsightParticipantUiModel
+                val away = secondArg as InsightParticipantUiModel
+                val composer = composerArg as Composer
+                // Cases that pass updateChangedFlags(1) ignore changedArg and force the callee to
+                // re-check its own inputs. This is the restart-lambda shape, where the caller's
+                // flags no longer describe the captured values.
+                TeamJerseyRows(home, away, composer, updateChangedFlags(1))
+                return Unit
+            }
+
+            1 -> {
+                val model = firstArg as InsightsUiModel
+                val modifier = secondArg as Modifier
+                val composer = composerArg as Composer
+                InsightMarketCard(model, modifier, composer, updateChangedFlags(1))
+                return Unit
+            }
+
+            2 -> {
+                val fragment = firstArg as GameInfoOnboardingFragment
+                val config = secondArg as CasinoGameInfoConfigDto
+                val composer = composerArg as Composer
+                val changed = changedArg as Int
+                // Bit 0 of changed carries the forced-recompose flag and bits 0..1 equal to 2 mean
+                // nothing changed. The group is skipped only when the composer agrees that
+                // skipping is allowed.
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    KdsTheme.KdsThemeProvider(
+                        AlternatePalette(0), false, false, null,
+                        ComposableLambdaKt.b(1597684486, a_2(fragment, config, 4), composer) as Function2<Composer, Int, Unit>,
+                        composer, 24576, 14
+                    )
+                } else {
+                    // Skipping must end the current group. Otherwise group structure diverges
+                    // between compositions.
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
+
+            3 -> {
+                val fragment = firstArg as RealityCheckFragment
+                val sessionInfo = secondArg as CasinoSessionInfo
+                val composer = composerArg as Composer
+                val changed = changedArg as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    val horizontalPadding = KdsTheme.spacing(composer).extraLarge
+                    // Horizontal padding only, taken from the theme. The trailing 2 leaves
+                    // vertical at its default, so vertical stays 0 here.
+                    val modifier = f2.h(Modifier, horizontalPadding, 0.0f, 2)
+                    val timeFormatter = fragment.timeFormatterHelper
+                    val sessionDurationInSeconds = sessionInfo.sessionDurationInSeconds
+                    SessionOverComposables.SessionSummary(
+                        modifier,
+                        if (sessionDurationInSeconds != null) timeFormatter.formatDuration(sessionDurationInSeconds) else null,
+                        sessionInfo.totalStakes, null, sessionInfo.netBalance, composer, 3072, 0
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
+
+            4 -> {
+                val palette = firstArg as DesignPalette
+                val content = secondArg as ComposableLambdaImpl
+                val composer = composerArg as Composer
+                // Mask 49 (0b110001) sets the force bit plus the two-bit slot of the second
+                // parameter, so the content lambda is always treated as changed.
+                KdsTheme.ProvideThemeByChoice(palette, content, composer, updateChangedFlags(49))
+                return Unit
+            }
+
+            5 -> {
+                val content = firstArg as ComposableLambdaImpl
+                val hubState = secondArg as LoyaltyHubState
+                val composer = composerArg as Composer
+                val changed = changedArg as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    // The content is invoked with changed flags 0, so it compares hubState.uiState
+                    // itself on each recomposition.
+                    content.invoke(hubState.uiState, composer, 0)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
+
+            6 -> {
+                val rule = firstArg as SbOfferRuleUiModel
+                val modifier = secondArg as Modifier
+                val composer = composerArg as Composer
+                RulesSection(rule, modifier, composer, updateChangedFlags(49))
+                return Unit
+            }
+
+            7 -> {
+                val holder = firstArg as ScrollDirectionHolder
+                val content = secondArg as ComposableLambdaImpl
+                val composer = composerArg as Composer
+                // Mask 57 (0b111001) marks both holder and content as changed on top of the force
+                // bit.
+                UserScrollStateProvider(holder, content, composer, updateChangedFlags(57))
+                return Unit
+            }
+
+            // This case returns whatever the SDK call returns instead of Unit, and passes
+            // changedArg through unchanged.
+            8 -> return com.bellera.sdk.internal.g0.a(
+                firstArg as UiConfig, secondArg as Function0<Unit>, composerArg as Composer, changedArg as Int
+            )
+
+            9 -> {
+                val content = firstArg as Function2<Composer, Int, Unit>
+                val overlay = secondArg as Function2<Composer, Int, Unit>?
+                val composer = composerArg as Composer
+                val changed = changedArg as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    // Box layout: content first, overlay on top when present
+                    sourceInformationMarkerStart(composer, 1042775818, "")
+                    // A non-propagating Box policy with the alignment constant, so child minimum
+                    // constraints are not forced onto content.
+                    val measurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.a, false)
+                    val compositeKeyHash = LayoutGroupOutlines.startLayoutGroup(
+                        -1159599143, composer, composer,
+                        "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
+                    )
+                    val localMap = composer.currentCompositionLocalMap
+                    val modifier = ComposedModifierKt.c(composer, Modifier)
+                    val factory = ComposeUiNode.Companion.b
+                    sourceInformationMarkerStart(composer, -553112988, "")
+                    // Creating a UI node needs an Applier; the call in the branch raises an error
+                    // when the composer has none.
+                    if (composer.applier !is Applier<*>) {
+                        androidx.compose.runtime.g.d()
+                    }
+                    composer.startReusableNode()
+                    // The node is created only while inserting. On recomposition the existing node
+                    // is reused and only its properties below are updated.
+                    if (composer.inserting) {
+                        composer.createNode(factory)
+                    } else {
+                        composer.useNode()
+                    }
+                    // Measure policy, locals, key hash and modifier are written onto the node in
+                    // this order, and the slot between them is the key-hash setter. Keep them
+                    // paired with their ComposeUiNode setters.
+                    i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
+                    i3.c(composer, localMap, ComposeUiNode.Companion.e)
+                    i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g)
+                    i3.b(composer, ComposeUiNode.Companion.h)
+                    i3.c(composer, modifier, ComposeUiNode.Companion.d)
+                    sourceInformationMarkerStart(composer, 1833054614, "")
+                    sourceInformationMarkerStart(composer, -1167124021, "")
+                    content.invoke(composer, 0)
+                    // Both branches open a replace group with distinct keys, so adding or removing
+                    // the overlay swaps groups cleanly instead of shifting slots. The single end
+                    // call closes whichever was opened.
+                    if (overlay == null) {
+                        composer.startReplaceGroup(-1167075973)
+                    } else {
+                        composer.startReplaceGroup(-2115857594)
+                        overlay.invoke(composer, 0)
+                    }
+                    composer.endReplaceGroup()
+                    // Closes the Box content, node and layout groups opened above. The count of
+                    // composers passed must match the groups opened.
+                    BoxGroupOutlines.endBoxGroups(composer, composer, composer, composer, composer)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
+
+            10 -> {
+                val option = firstArg as SessionLimitOption
+                val onAction = secondArg as Function1<Any?, Unit>
+                val composer = composerArg as Composer
+                val changed = changedArg as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    sourceInformationMarkerStart(composer, 220821586, "")
+                    val actionChanged = composer.u(onAction)
+                    var remembered = composer.rememberedValue()
+                    // The wrapper is rebuilt only when onAction changes identity or nothing is
+                    // stored yet. This keeps the callback stable across recompositions.
+                    if (actionChanged || remembered == Composer.Empty) {
+                        remembered = ScreenCallbackDispatcher(5, onAction)
+                        composer.updateRememberedValue(remembered)
+                    }
+                    val callback = remembered as Function1<Any?, Unit>
+                    sourceInformationMarkerEnd(composer)
+                    SessionLimitOptions(option, callback, null, composer, 0)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
+
+            11 -> {
+                val text = firstArg as String
+                val cameraTarget = secondArg as androidx.camera.lifecycle.c
+                val composer = composerArg as Composer
+                val changed = changedArg as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    KdsTheme.KdsThemeProvider(
+                        DesignPalette(0), false, true, null,
+                        ComposableLambdaKt.b(51352574, a_2(text, cameraTarget, 5), composer) as Function2<Composer, Int, Unit>,
+                        composer, 24960, 10
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
+
+            12 -> {
+                val state = firstArg as DashboardState
+                val onAction = secondArg as Function1<Any?, Unit>
+                val composer = composerArg as Composer
+                val changed = changedArg as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    DashboardComposables2.DashboardErrorView(
+                        state.uiState.error, state.failedAttempts <= 3, null, onAction, composer, 0
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
+
+            13 -> {
+                val section = firstArg as DashboardSection.IconCardSlider
+                val onAction = secondArg as Function1<Any?, Unit>
+                val composer = composerArg as Composer
+                MyDashboardIconCardSlider(section, onAction, composer, updateChangedFlags(1))
+                return Unit
+            }
+
+            14 -> {
+                val section = firstArg as DashboardSection.QuickAccessSlider
+                val onAction = secondArg as Function1<Any?, Unit>
+                val composer = composerArg as Composer
+                val changed = changedArg as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    MyDashboardQuickAccessSlider(section, onAction, composer, 0)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
+
+            15 -> {
+                val calendar = firstArg as CalendarUiModel
+                val holder = secondArg as CalendarViewHolder3
+                val composer = composerArg as Composer
+                val changed = changedArg as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    KdsTheme.KdsThemeProvider(
+                        DesignPalette(0), false, false, null,
+                        ComposableLambdaKt.b(-350634834, a_2(calendar, holder, 9), composer) as Function2<Composer, Int, Unit>,
+                        composer, 24576, 14
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
+
+            16 -> {
+                val providedValue = firstArg as e1
+                val content = secondArg as Function2<Composer, Int, Unit>
+                val composer = composerArg as Composer
+                val changed = changedArg as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    // Flags 8 mark the provided-value array as static for the provider call.
+                    androidx.compose.runtime.o.a(a1.a.a(providedValue), content, composer, 8)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
+
+            17 -> {
+                val text = firstArg as String
+                val modifier = secondArg as Modifier
+                val composer = composerArg as Composer
+                // Argument order differs from the others: flags, composer, modifier, then text.
+                PlacementDateRow(updateChangedFlags(1), composer, modifier, text)
+                return Unit
+            }
+
+            18 -> {
+                val onboarding = firstArg as Onboarding.OnboardingSimple
+                val fragment = secondArg as OnboardingFragment
+                val composer = composerArg as Composer
+                val changed = changedArg as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    KdsTheme.KdsThemeProvider(
+                        AlternatePalette(0), false, false, null,
+                        ComposableLambdaKt.b(1685951849, OnboardingScreenLambda(onboarding, fragment), composer) as Function2<Composer, Int, Unit>,
+                        composer, 24576, 14
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
+
+            19 -> {
+                val rewards = firstArg as List<*>
+                val logoTarget = secondArg as ParticipantLogoTarget
+                val composer = composerArg as Composer
+                val changed = changedArg as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    // Full-width, vertically scrollable column with 18 horizontal padding. The
+                    // scroll state comes from a remembered state inside this composition.
+                    val modifier = f2.h(u1.d(y2.e(Modifier, 1.0f), u1.b(0, composer, 1), 14), 18f, 0.0f, 2)
+                    // Scrollable column layout holding one item per reward
+                    sourceInformationMarkerStart(composer, 1341605231, "")
+                    val measurePolicy = androidx.compose.foundation.layout.v.a(
+                        androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composer, 0
+                    )
+                    val compositeKeyHash = LayoutGroupOutlines.startLayoutGroup(
+                        -1159599143, composer, composer,
+                        "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
+                    )
+                    val localMap = composer.currentCompositionLocalMap
+                    val materializedModifier = ComposedModifierKt.c(composer, modifier)
+                    val factory = ComposeUiNode.Companion.b
+                    sourceInformationMarkerStart(composer, -553112988, "")
+                    if (composer.applier !is Applier<*>) {
+                        androidx.compose.runtime.g.d()
+                    }
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
+                    } else {
+                        composer.useNode()
+                    }
+                    i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
+                    i3.c(composer, localMap, ComposeUiNode.Companion.e)
+                    i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g)
+                    i3.b(composer, ComposeUiNode.Companion.h)
+                    i3.c(composer, materializedModifier, ComposeUiNode.Companion.d)
+                    sourceInformationMarkerStart(composer, 2093002350, "")
+                    sourceInformationMarkerStart(composer, 1820177470, "")
+                    // A 16-high spacer precedes the rewards, and a 48-high spacer follows them
+                    // before the column closes.
+                    a3.a(composer, y2.g(Modifier, 16f))
+                    // The loop lives in a replace group so a change in list length restarts that
+                    // group instead of misaligning sibling slots.
+                    composer.startReplaceGroup(-1188208689)
+                    // The list is cast element-wise lazily. A non-RewardModel entry fails only
+                    // when reached.
+                    for (model in rewards as List<RewardModel>) {
+                        // Each item gets 4 vertical padding; the trailing 8184 mask leaves the
+                        // later optional parameters at their defaults.
+                        HorizontalRewardItem(
+                            f2.j(Modifier, 0.0f, 4f, 0.0f, 4f, 5), model, logoTarget,
+                            null, null, null, null, null, 0.0f, 0.0f, false, false, null,
+                            composer, 6, 0, 8184
+                        )
+                    }
+                    composer.endReplaceGroup()
+                    SpacerOutlines.spacerThenEndGroups(Modifier, 48, composer, composer, composer)
+                    // Closes the column content, node and layout groups opened above, after the
+                    // spacer group.
+                    ColumnGroupOutlines.endColumnGroups(composer, composer, composer)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
+
+            20 -> {
+                val tutorial = firstArg as Tutorial
+                val outerModifier = secondArg as Modifier
+                val composer = composerArg as Composer
+                val changed = changedArg as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    val marketStyle = MarketStyle
+                    val title = tutorial.title
+                    // Fills the given width with the theme's medium horizontal spacing. The card
+                    // background and border are applied next, and text padding goes inside them.
+                    val modifier = f2.h(y2.e(outerModifier, 1.0f), KdsTheme.spacing(composer).medium, 0.0f, 2)
+                    ad.c(
+                        title,
+                        f2.j(
+                            middleItemBackground(modifier, ExpandedStyle.borderColor(composer), marketStyle.backgroundColor(composer), 1),
+                            KdsTheme.spacing(composer).large, 0.0f, KdsTheme.spacing(composer).large,
+                            KdsTheme.spacing(composer).small, 2
+                        ),
+                        KdsTheme.colors(composer).text.secondary.base, null,
+                        0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        KdsTheme.typography(composer).body.regular, composer, 0, 0, 131064
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
+
+            21 -> {
+                val reward = firstArg as RewardUiModel
+                val banner = secondArg as OfferBannerUiModel
+                val composer = composerArg as Composer
+                val changed = changedArg as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    val iconResId = reward.iconResId
+                    val title = reward.title
+                    val description = reward.description
+                    val badgeText = reward.badgeText
+                    RewardPill(
+                        iconResId, title, description, PillColors.Default, banner.onPillClick,
+                        y2.A(Modifier, null, 3), false, badgeText, composer, 196608, 64
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
+
+            22 -> {
+                val smartPicks = firstArg as List<*>
+                val callbacks = secondArg as PreEventTopSectionCallbacks
+                val composer = composerArg as Composer
+                val changed = changedArg as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    sourceInformationMarkerStart(composer, 1903721539, "")
+                    val callbacksChanged = composer.u(callbacks)
+                    var remembered = composer.rememberedValue()
+                    // Rebuilt only when the callbacks object changes, so SmartPicksCarousel sees a
+                    // stable click lambda otherwise.
+                    if (callbacksChanged || remembered == Composer.Empty) {
+                        remembered = CallbackLambdaDispatcher(callbacks, 18)
+                        composer.updateRememberedValue(remembered)
+                    }
+                    val onPickClick = remembered as Function2<Any?, Any?, Unit>
+                    sourceInformationMarkerEnd(composer)
+                    SmartPicksCarousel(
+                        smartPicks, onPickClick, null, false, 0.0f,
+                        null, callbacks.onSmartPickSelected, composer, 0, 124
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
+
+            23 -> {
+                val player = firstArg as StarPlayerUiModel
+                val modifier = secondArg as Modifier
+                val composer = composerArg as Composer
+                StarPlayerCard(player, modifier, composer, updateChangedFlags(1))
+                return Unit
+            }
+
+            24 -> {
+                val uiState = firstArg as UpcomingCalendarUiState
+                val holder = secondArg as UpcomingComposeHolder
+                val composer = composerArg as Composer
+                val changed = changedArg as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    val listState = holder.listState
+                    val verticalPadding = KdsTheme.spacing(composer).medium
+                    // The calendar is emitted before its header, so the header is composed after
+                    // the list in this scope.
+                    UpcomingComposables.UpcomingCalendar(
+                        uiState, listState, f2.h(Modifier, 0.0f, verticalPadding, 1), composer, 0
+                    )
+                    // Both calendar pieces share the same uiState, so one state change recomposes
+                    // both.
+                    UpcomingComposables.UpcomingCalendarHeader(uiState, composer, 0)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
+
+            25 -> {
+                val banners = firstArg as OfferBannersUiModel
+                val holder = secondArg as AttachedStateViewHolder
+                val composer = composerArg as Composer
+                val changed = changedArg as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    KdsTheme.KdsThemeProvider(
+                        DesignPalette(0), false, false, null,
+                        ComposableLambdaKt.b(-1343460938, a_2(banners, holder, 18), composer) as Function2<Composer, Int, Unit>,
+                        composer, 24576, 14
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
+
+            26 -> {
+                val holder = firstArg as EventHeaderViewHolder
+                val markets = secondArg as PromotionMarketsListUiModel
+                val composer = composerArg as Composer
+                val changed = changedArg as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    KdsTheme.KdsThemeProvider(
+                        DesignPalette(0), false, false, null,
+                        ComposableLambdaKt.b(-915240775, a_2(holder, markets, 19), composer) as Function2<Composer, Int, Unit>,
+                        composer, 24576, 14
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
+
+            else -> {
+                val selections = firstArg as List<*>
+                val holder = secondArg as MarketSelectionViewHolder
+                val composer = composerArg as Composer
+                val changed = changedArg as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    val modifier = f2.h(y2.e(Modifier, 1.0f), 0.0f, 8f, 1)
+                    val insightsProvider = holder.insightsProvider
+                    val onSelectionAction = holder.onSelectionAction
+                    val onNavigationAction = holder.onNavigationAction
+                    val onTrackingAction = holder.onTrackingAction
+                    sourceInformationMarkerStart(composer, -1088680093, "")
+                    // Both remembered callbacks key on the same holder, each in its own slot
+                    // group. Changing the holder recreates both, and their order must stay as
+                    // written.
+                    val holderChanged = composer.P(holder)
+                    var firstRemembered = composer.rememberedValue()
+                    val empty = Composer.Empty
+                    if (holderChanged || firstRemembered == empty) {
+                        firstRemembered = SwitchLambda(holder, 19)
+                        composer.updateRememberedValue(firstRemembered)
+                    }
+                    val firstCallback = firstRemembered as Function1<Any?, Unit>
+                    sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerStart(composer, -1088675933, "")
+                    val holderChangedAgain = composer.P(holder)
+                    var secondRemembered = composer.rememberedValue()
+                    if (holderChangedAgain || secondRemembered == empty) {
+                        secondRemembered = DispatchingFunction1(holder, 19)
+                        composer.updateRememberedValue(secondRemembered)
+                    }
+                    val secondCallback = secondRemembered as Function1<Any?, Unit>
+                    sourceInformationMarkerEnd(composer)
+                    // The 48 flag marks the locally built modifier as static; the other lambdas
+                    // are passed straight from the holder without remembering.
+                    AccaListContent(
+                        selections, modifier, null, null, null, null, insightsProvider, onSelectionAction,
+                        onNavigationAction, onTrackingAction, firstCallback, secondCallback, composer, 48
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
+        }
+    }
+}

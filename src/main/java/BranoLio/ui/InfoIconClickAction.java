@@ -1,0 +1,28 @@
+package BranoLio.ui;
+
+import androidx.compose.material3.sd;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Click handler that launches a coroutine in the given scope working on the given state, then
+ * returns Unit so it fits a Function0 callback.
+ */
+public final class InfoIconClickAction implements Function0<Unit> {
+    public final kotlinx.coroutines.f0 scope;
+    public final sd state;
+
+    public InfoIconClickAction(kotlinx.coroutines.f0 scope, sd state) {
+        this.scope = scope;
+        this.state = state;
+    }
+
+    @Override
+    public Unit invoke() {
+        // The trailing 3 is a default-args mask, so the two null arguments take their defaults
+        // rather than being passed as null.
+        kotlinx.coroutines.g.c(scope, null, null, new InsightMarketCardKt$InsightMarketCardInfoIcon$3$1$1$1(state, null), 3);
+        return Unit.INSTANCE;
+    }
+}

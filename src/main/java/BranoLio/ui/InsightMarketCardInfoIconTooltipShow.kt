@@ -1,0 +1,15 @@
+package BranoLio.ui
+
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.material3.TooltipState
+
+/**
+ * Shows the tooltip unconditionally each time run is called, at default mutate priority.
+ */
+internal class InsightMarketCardInfoIconTooltipShow(
+    private val tooltipState: TooltipState,
+) {
+    suspend fun run() {
+        tooltipState.show(MutatePriority.Default)
+    }
+}

@@ -1,0 +1,38 @@
+package BranoLio.ui
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import BranoLio.ui.models.InsightCardUiModel
+
+/**
+ * Carousel item content: renders one insight card with the modifier supplied by the carousel, and
+ * ignores the index.
+ */
+class InsightMarketCardItemLambda : Function5<InsightCardUiModel, Int, Modifier, Composer, Int, Unit> {
+    override fun invoke(
+        item: InsightCardUiModel,
+        p2: Int,
+        modifierCarousel: Modifier,
+        composer: Composer,
+        changed: Int,
+    ) {
+        var i = changed
+        if ((changed and 6) == 0) {
+            i = changed or if (composer.changed(item)) 4 else 2
+        }
+        // Change bits for the modifier sit in the 0x180 slot, bits 128 or 256.
+        if ((changed and 0x180) == 0) {
+            i = i or if (composer.changed(modifierCarousel)) 0x100 else 128
+        }
+        if (composer.G(i and 1, (i and 0x483) != 1154)) {
+            InsightCard(
+                item,
+                modifierCarousel,
+                composer,
+                (i and 14) or ((i shr 3) and 112),
+            )
+        } else {
+            composer.skipToGroupEnd()
+        }
+    }
+}

@@ -1,0 +1,184 @@
+package BranoLio.ui
+
+import androidx.camera.camera2.internal.n0
+import androidx.compose.foundation.layout.a3
+import androidx.compose.foundation.layout.f2
+import androidx.compose.foundation.layout.y2
+import androidx.compose.material3.ad
+import androidx.compose.material3.dd
+import androidx.compose.material3.od
+import androidx.compose.material3.qd
+import androidx.compose.material3.r2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.i3
+import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
+import com.raltefen.kds.KdsTheme
+
+/**
+ * Composable content of the insight market cards. [variant] 0 draws the tooltip bubble showing
+ * [text]; any other value draws the card body with the recent activity summary and [text].
+ */
+class MarketCardContent(
+    @JvmField val text: String,
+    @JvmField val variant: Int,
+) : (Any?, Any?, Any?) -> Any? {
+
+    override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
+        when (variant) {
+            0 -> {
+                val tooltipScope = receiver as qd
+                val composer = composerArg as Composer
+                val changed = changedArg as Int
+                val shape = androidx.compose.foundation.shape.h.b(8)
+                val contentColor = KdsTheme.colors(composer).text.standard.tertiary
+                val containerColor = KdsTheme.colors(composer).surface().inverse
+                val tooltipDefault = dd.a
+                // The caret is sized from two theme dimensions, large and medium, so it follows
+                // the theme instead of fixed numbers.
+                val caretSize = n0.c(KdsTheme.dimensions(composer).large, KdsTheme.dimensions(composer).medium)
+                val caret = r2(caretSize)
+                val shadowElevation = KdsTheme.dimensions(composer).small
+                od.a(
+                    tooltipScope, null, caret, 0.0f, shape, contentColor, containerColor,
+                    KdsTheme.dimensions(composer).extraSmall, shadowElevation,
+                    ComposableLambdaKt.b(-640014842, TooltipText(text, 0), composer), composer,
+                    changed and 0xe or 0x30000000, 5,
+                )
+                return Unit
+            }
+            else -> {
+                val columnScope = receiver as androidx.compose.foundation.layout.y
+                val composer = composerArg as Composer
+                val changed = changedArg as Int
+                // Skip drawing when the composer reports nothing changed
+                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                    val companion = Modifier
+                    // Full width (fraction 1.0f) with extraLarge padding from the theme
+                    // dimensions.
+                    val rowModifier = f2.f(y2.e(companion, 1.0f), KdsTheme.dimensions(composer).extraLarge)
+                    val rowArrangement = androidx.compose.foundation.layout.c.h
+                    ComposerKt.sourceInformationMarkerStart(composer, 844473419, "")
+                    // Row: summary column on one side, the value text on the other
+                    val rowMeasurePolicy = androidx.compose.foundation.layout.r2.a(
+                        rowArrangement, androidx.compose.ui.b_2.a_2.k, composer, 54,
+                    )
+                    val rowKeyHash = LayoutGroups.startLayout(
+                        -1159599143, composer, composer,
+                        "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh",
+                    )
+                    val rowLocals = composer.g()
+                    val rowMaterialized = ComposedModifierKt.c(composer, rowModifier)
+                    val constructor = ComposeUiNode.Companion.b
+                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    // The node-building path requires a non-null composer.C(); when it is null the
+                    // code calls g.d() and then throws NullPointerException, so layout never
+                    // proceeds without it.
+                    if (composer.C() == null) {
+                        androidx.compose.runtime.g.d()
+                        throw NullPointerException()
+                    }
+                    composer.l()
+                    // composer.B() picks between two paths: when true a new node is created from
+                    // the ComposeUiNode constructor, otherwise composer.h() is called and the
+                    // existing node is reused.
+                    if (composer.B()) {
+                        composer.S(constructor)
+                    } else {
+                        composer.h()
+                    }
+                    val setMeasurePolicy = ComposeUiNode.Companion.f
+                    // The measure policy, locals and key hash are set before applyNode runs, and
+                    // the materialized modifier is set only after it; keep this order when adding
+                    // properties.
+                    i3.c(composer, rowMeasurePolicy, setMeasurePolicy)
+                    val setLocals = ComposeUiNode.Companion.e
+                    i3.c(composer, rowLocals, setLocals)
+                    val setKeyHash = ComposeUiNode.Companion.g
+                    i3.c(composer, rowKeyHash, setKeyHash)
+                    val applyNode = ComposeUiNode.Companion.h
+                    i3.b(composer, applyNode)
+                    val setModifier = ComposeUiNode.Companion.d
+                    i3.c(composer, rowMaterialized, setModifier)
+                    ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "")
+                    ComposerKt.sourceInformationMarkerStart(composer, -1025008323, "")
+                    ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "")
+                    // Column with the "results" title and the "until now" subtitle
+                    val columnMeasurePolicy = androidx.compose.foundation.layout.v.a(
+                        androidx.compose.foundation.layout.c.d_3,
+                        androidx.compose.ui.b_2.a_2.m, composer, 0,
+                    )
+                    val columnKeyHash = LayoutGroups.startLayout(
+                        -1159599143, composer, composer,
+                        "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh",
+                    )
+                    val columnLocals = composer.g()
+                    // The column uses the bare Modifier companion, so it takes no padding or size
+                    // of its own inside the row.
+                    val columnMaterialized = ComposedModifierKt.c(composer, companion)
+                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    if (composer.C() == null) {
+                        androidx.compose.runtime.g.d()
+                        throw NullPointerException()
+                    }
+                    composer.l()
+                    if (composer.B()) {
+                        composer.S(constructor)
+                    } else {
+                        composer.h()
+                    }
+                    i3.c(composer, columnMeasurePolicy, setMeasurePolicy)
+                    i3.c(composer, columnLocals, setLocals)
+                    // Same sequence as the row above, with the key hash and applyNode steps done
+                    // in one call; the column reuses the constructor and setters captured for the
+                    // row.
+                    LayoutNodes.setKeyHash(columnKeyHash, composer, setKeyHash, composer, applyNode)
+                    i3.c(composer, columnMaterialized, setModifier)
+                    ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "")
+                    ComposerKt.sourceInformationMarkerStart(composer, 2053140272, "")
+                    val resultsTitle = androidx.compose.ui.res.g.d(
+                        composer,
+                        com.betano.sportsbook.R.string.recent_activity_summary___results,
+                    )
+                    val titleStyle = KdsTheme.typography(composer).label.bold
+                    ad.c(
+                        resultsTitle, null, KdsTheme.colors(composer).text.standard.primary, null, 0L, null, null,
+                        null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066,
+                    )
+                    // Spacer with only the bottom set to small; the mask 7 leaves start, top and
+                    // end at their defaults so the 0.0f values are ignored.
+                    a3.a(composer, f2.j(companion, 0.0f, 0.0f, 0.0f, KdsTheme.dimensions(composer).small, 7))
+                    val untilNow = androidx.compose.ui.res.g.d(
+                        composer,
+                        com.betano.sportsbook.R.string.recent_activity_summary___until_now,
+                    )
+                    val subtitleStyle = KdsTheme.typography(composer).body.regular
+                    ad.c(
+                        untilNow, null, KdsTheme.colors(composer).text.standard.tertiary, null, 0L, null, null,
+                        null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 131066,
+                    )
+                    // Closes the column group so the value text that follows becomes the row's
+                    // second child instead of a third line in the column.
+                    LayoutEnds.endLayout(composer, composer, composer, composer, composer)
+                    val valueStyle = KdsTheme.typography(composer).title.bold
+                    val valueColor = KdsTheme.colors(composer).text.standard.secondary
+                    // The value text goes last in the row, after the column, and is drawn in the
+                    // bold title style with the secondary text color.
+                    ad.c(
+                        text, null, valueColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        null, valueStyle, composer, 0, 0, 131066,
+                    )
+                    // Closes the row group opened by the first startLayout; start and end calls
+                    // must stay paired or the composer's group structure no longer matches.
+                    LayoutEnds.endLayout(composer, composer, composer, composer, composer)
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package BranoLio.ui;
+
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.material3.ad;
+import androidx.compose.material3.d4;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.f2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.platform.y1;
+import androidx.compose.ui.text.d1;
+
+import arena.presentation.components.listingCard.ListingCardSkeleton;
+
+import com.raltefen.kds.KdsTheme;
+
+import BranoLio.ui.models.InsightCardUiModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Three composables behind one Function2; kind picks the branch and decides whether target is read
+ * as a Modifier or a String.
+ */
+public final class MultiContentLambda2 implements Function2<Object, Object, Object> {
+
+    public final Object target;
+    public final long color;
+    // Selects which wrapped composable invoke() calls
+    public final int kind;
+
+    /**
+     * The first int argument is ignored; this form always builds the kind 1 branch.
+     */
+    public MultiContentLambda2(int i, long color, Modifier target) {
+        this.kind = 1;
+        this.color = color;
+        this.target = target;
+        
+    }
+
+    public MultiContentLambda2( Object target, long color, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.color = color;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object integer) {
+        switch (kind) {
+            case 0: {
+                // When the low bit is clear and bits 0-1 equal 2, nothing needs drawing, so the
+                // group is skipped via n() instead of being emitted again.
+                if (!((Composer) composer).G(((Integer) integer).intValue() & 1, (((Integer) integer).intValue() & 3) != 2)) {
+                    ((Composer) composer).n();
+                    break;
+                } else {
+                    float iconSize = KdsTheme.getSemanticsLocal((Composer) composer).iconSize;
+                    androidx.compose.ui.Modifier sizeModifier = y2.o(Modifier.Companion, iconSize);
+                    // Icon size comes from the theme; target must be an InsightCardUiModel in this
+                    // branch.
+                    Painter painter = androidx.compose.ui.res.d.a(((InsightCardUiModel) target).marketTags.getIcon(), (Composer) composer, 0);
+                    // 48 sets the changed bits for the second argument, which is passed as a
+                    // constant null.
+                    int flags = Painter.$stable | 48;
+                    d4.b(painter, null, sizeModifier, this.color, (Composer) composer, flags, 0);
+                    break;
+                }
+                
+            }
+
+            case 1:
+            ListingCardSkeleton.VsLabel(f2.i(49), this.color, (Composer) composer, (Modifier) target);
+            break;
+
+            // Any kind other than 0 or 1 lands here and treats target as the String to show in
+            // bold pill style with the tag "post-highlights-league".
+            default: {
+                if (!((Composer) composer).G(((Integer) integer).intValue() & 1, (((Integer) integer).intValue() & 3) != 2)) {
+                    ((Composer) composer).n();
+                    break;
+                } 
+                float hSp = KdsTheme.getSemanticsLocal((Composer) composer).horizontalPadding;
+                float vSp = KdsTheme.getSemanticsLocal((Composer) composer).verticalPadding;
+                Modifier paddingModifier = androidx.compose.foundation.layout.f2.g(Modifier.Companion, hSp, vSp);
+                Modifier taggedModifier = y1.a(paddingModifier, "post-highlights-league");
+                d1 pillBold = KdsTheme.getSemanticsLocalB((Composer) composer).pill.bold;
+                // The 1 passed here is the line limit, so the label is cut to a single line.
+                ad.c((String) this.target, taggedModifier, this.color, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, pillBold, (Composer) composer, 0, 24576, 114680);
+            }   
+            break;       
+        }
+        return Unit.INSTANCE;
+    }
+
+
+}

@@ -1,0 +1,215 @@
+package BranoLio.ui
+
+import android.graphics.ColorSpace
+import android.graphics.RectF
+
+import androidx.compose.foundation.layout.q1
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.ui.Modifier
+
+import com.google.android.material.shape.CornerSize
+import com.google.gson.internal.ConstructorConstructor
+import com.google.gson.internal.ObjectConstructor
+import com.selrinix.android_utils.chronos.TimeRemaining
+import com.selrinix.ui.image.ImageSource
+
+import gr.valdelor.sportsbook.models.danae.DanaeMessage
+
+import java.util.Objects
+
+import kotlin.KotlinNothingValueException
+
+import org.json.JSONException
+import org.json.JSONObject
+
+/**
+ * One object acts as function, listener, constructor, response parser and corner size, each with
+ * fixed behaviour.
+ */
+class ResponseParser : androidx.arch.core.util.Function<Any?, Any?>, androidx.media3.common.util.l.a_2<Any>,
+    ObjectConstructor<Any?>, com.lanmetix.network.services.j.a_2,
+    CornerSize {
+
+    companion object {
+        @JvmStatic
+        fun computeLinearIndex(a: Int, b: Int, c: Int, d: Int): Int =
+            (a * b) + c + d
+
+        @JvmStatic
+        fun hashFunctionScaled(i: Int, p: Int, f: Function1<*, *>): Int =
+            (i + f.hashCode()) * p
+
+        @JvmStatic
+        fun remainingMillis(timeSource: TimeRemaining, l: Long): Long =
+            l - System.currentTimeMillis()
+
+        @JvmStatic
+        fun getDisplayP3Space(): ColorSpace.Named =
+            ColorSpace.Named.DISPLAY_P3
+
+        @JvmStatic
+        fun applyModifier(f: Float, w: Modifier, m: Boolean): Modifier =
+            w.then(
+                q1(
+                    f,
+                    m
+                )
+            )
+
+        @JvmStatic
+        fun createImageRequest(s1: String, paramName: String, s2: String): ImageSource.Url =
+            ImageSource.Url(s2)
+
+        @JvmStatic
+        fun getFromEnd(i: Int, s: ArrayList<*>): Any? =
+            s[s.size - i]
+
+        @JvmStatic
+        fun getByEventId(m: DanaeMessage, f: Map<*, *>): Any? =
+            f[m.getEventId()]
+
+        @JvmStatic
+        fun joinLists(
+            s: String,
+            m: String,
+            c: String,
+            a: List<*>,
+            a1: List<*>,
+        ): String =
+            StringBuilder(s).append(a).append(m).append(a1).append(c).toString()
+
+        @JvmStatic
+        fun appendInterned(m: String, s: StringBuilder): String {
+            // Interning returns the canonical copy; the appended text is unchanged.
+            s.append(m.intern())
+            return s.toString()
+        }
+
+        @JvmStatic
+        fun appendObjectAndString(sb: StringBuilder, m: Any?, a: String): String {
+            sb.append(m)
+            sb.append(a)
+            return sb.toString()
+        }
+
+        @JvmStatic
+        fun throwUnsupportedState(v: String): KotlinNothingValueException {
+            androidx.compose.foundation.internal.d.b(v)
+            return KotlinNothingValueException()
+        }
+
+        @JvmStatic
+        fun validateFiveValues(first: Int, second: Int, third: Int, fourth: Int, fifth: Int) {
+            androidx.media3.common.util.a0.J(first)
+            androidx.media3.common.util.a0.J(second)
+            androidx.media3.common.util.a0.J(third)
+            androidx.media3.common.util.a0.J(fourth)
+            androidx.media3.common.util.a0.J(fifth)
+        }
+
+        @JvmStatic
+        fun invokeAndEndMarkers(
+            fragmentId: Int,
+            liveContent: Function2<Any?, Int, *>,
+            c3: Composer,
+            c4: Composer,
+            c: Composer,
+        ) {
+            // Content runs first, then the marker ends, then c3.j(), closing groups innermost
+            // first.
+            liveContent
+                .invoke(
+                    c3,
+                    fragmentId
+                )
+            sourceInformationMarkerEnd(c4)
+            sourceInformationMarkerEnd(c)
+            c3.j()
+        }
+
+        @JvmStatic
+        fun endAllMarkers(
+            a: Composer,
+            b: Composer,
+            c: Composer,
+            d: Composer,
+            e: Composer,
+        ) {
+            sourceInformationMarkerEnd(a)
+            sourceInformationMarkerEnd(b)
+            sourceInformationMarkerEnd(c)
+            sourceInformationMarkerEnd(d)
+            sourceInformationMarkerEnd(e)
+            // a.j() runs after all five marker ends.
+            a.j()
+        }
+
+        @JvmStatic
+        fun appendBooleanParts(
+            b: Boolean?,
+            s: String,
+            m: String,
+            a: String,
+            sb: StringBuilder,
+        ) {
+            sb.append(s)
+                .append(m)
+                .append(b)
+                .append(a)
+        }
+
+        @JvmStatic
+        fun appendLongParts(
+            m: StringBuilder,
+            s: String,
+            b: Long,
+            a: String,
+        ) {
+            m.append(s).append(b).append(a)
+        }
+    }
+
+    override fun apply(input: Any?): Any? {
+        // True only if the list holds the Boolean true itself; throws ClassCastException for
+        // non-list input.
+        return (input as List<*>).contains(true)
+    }
+
+    override fun construct(): Any? {
+        return ConstructorConstructor.c()
+    }
+
+    override fun invoke(listener: Any) {
+        listener as androidx.media3.exoplayer.analytics.b_2
+    }
+
+    @Throws(JSONException::class)
+    override fun g(response: com.lanmetix.network.f): Any {
+        // 304 Not Modified: no new data to parse
+        if (Objects.equals(
+                response.b,
+                304
+            )
+        ) {
+            return com.lanmetix.network.services.f(null, null)
+        } else {
+            val responseHeaders = response.d
+            var lastModified: String? = null
+            // Only the first Last-Modified value is used; a missing or empty header list leaves
+            // lastModified null.
+            if (responseHeaders?.get("Last-Modified") != null &&
+                !responseHeaders["Last-Modified"]!!.isEmpty()
+            ) {
+                lastModified = responseHeaders["Last-Modified"]!![0]
+            }
+            return com.lanmetix.network.services.f(lastModified, JSONObject(response.c))
+        }
+    }
+
+    override fun getCornerSize(rect: RectF)
+            : Float {
+        // Every corner is square regardless of rect.
+        return 0.0f
+    }
+}

@@ -1,0 +1,485 @@
+package BranoLio.ui
+
+import BranoLio.ui.models.InsightParticipantUiModel
+import ag.obraria.virtualstadium.datasdk.services.l2
+import renlaFen.presentation.helpers.autoVerticalPager.AutoVerticalPagerState
+import androidx.compose.foundation.layout.r2
+import androidx.compose.foundation.layout.y2
+import androidx.compose.material3.ad
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.f2
+import androidx.compose.runtime.i3
+import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.platform.y1
+import arch.compose_theme.ThemeStyles
+import casino.composables.filters.CategoryFiltersKt
+import casino.fragments.AllCasinoGamesFragment
+import casino.fragments.CasinoMissionDetailsFragment
+import casino.fragments.FragmentComposeContent
+import casino.viewholders.CasinoGameViewHolder2
+import casino.viewholders.TopWinsViewHolder
+import com.betano.sportsbook.R
+import com.raltefen.kds.ColorPalette
+import com.raltefen.kds.KdsTheme
+import com.selrinix.casino.ui.composables.filters.FilterToggleKt
+import com.selrinix.casino.ui.composables.gameTiles.GameTileMetadataKt
+import com.selrinix.casino.ui.composables.lobby.TopWinsKt
+import com.selrinix.casino.ui.uimodels.LegacyLiveGameMetaData
+import com.selrinix.sportsbook.market.DefaultStyle
+import com.selrinix.sportsbook.market.ExpandedAltStyle
+import com.selrinix.sportsbook.market.MarketStyle
+import com.selrinix.sportsbook.modifier.MarketModifiers
+import com.selrinix.sportsbook.moregames.presentation.ui.MoreGamesScreenKt
+import com.selrinix.sportsbook.smartpicks.presentation.model.SmartPickCardUiModel
+import com.selrinix.ui.image.ImageKt
+import com.selrinix.updatemanager.models.RestartDialogResources
+import gr.valdelor.sportsbook.adapters.UpcomingAdapter
+import gr.valdelor.sportsbook.betcopilot.ui.GuaranteedPrizeContentLambda
+import gr.valdelor.sportsbook.enums.AnalyticsPageType
+import gr.valdelor.sportsbook.foryou.model.favorites.ui.ForYouFavoriteLeagueUiModel
+import gr.valdelor.sportsbook.homepage.HomeFragmentRefactoring
+import gr.valdelor.sportsbook.homepage.topevents.analytics.TopEventsAnalyticsEvent
+import gr.valdelor.sportsbook.homepage.topevents.ui.TopEventsDelegate
+import gr.valdelor.sportsbook.homepage.topevents.ui.model.TopEventUiModel
+import gr.valdelor.sportsbook.homepage.topevents.ui.model.TopEventsItem
+import gr.valdelor.sportsbook.splash.presentation.SplashScreenKt
+import gr.valdelor.sportsbook.splash.presentation.SplashViewModel
+import gr.valdelor.sportsbook.ui.SportsbookComposeScreen
+import gr.valdelor.sportsbook.ui.composables.PlayerMarketHeaders
+import gr.valdelor.sportsbook.ui.composables.WatchlistComposables
+import gr.valdelor.sportsbook.ui.composables.preevent.header.PreEventTopSectionCallbacks
+import gr.valdelor.sportsbook.ui.composables.preevent.header.model.FilterChipUi
+import gr.valdelor.sportsbook.ui.composables.stats.quickstatsdialog.screenpersport.QuickStatsBasketballKt
+import gr.valdelor.sportsbook.viewModels.PlayerMarketHeader
+import gr.valdelor.sportsbook.viewModels.Watchlist
+import gr.valdelor.sportsbook.viewModels.quickstats.QuickStatsScoreUiModel
+import kotlinx.coroutines.flow.c0
+import notificationCenter.features.customerMessages.presentation.CustomerMessagesCallbacks
+import notificationCenter.features.customerMessages.presentation.MessageToastEvent
+import unnamed.ComposeLocals
+import unnamed.RaltefenThemeLocals
+import unnamed.RaltefenTypography
+
+// Shared two-argument callback; caseId selects which captured body runs.
+class UiLambda(
+    @JvmField val captured: Any?,
+    @JvmField val caseId: Int,
+) : (Any?, Any?) -> Unit {
+
+    /**
+     * The leading Int is discarded; this overload only reorders arguments so callers can pass
+     * caseId before the captured value.
+     */
+    constructor(unused: Int, caseId: Int, captured: Any?) : this(captured, caseId)
+
+    @Suppress("LongMethod", "MaxLineLength")
+    override fun invoke(arg0: Any?, arg1: Any?) {
+        // Each branch casts captured, arg0 and arg1 to the types it expects, so a caseId paired
+        // with the wrong captured object fails with a ClassCastException on the first cast.
+        when (caseId) {
+            0 -> {
+                val model = captured as InsightParticipantUiModel
+                val composer = arg0 as Composer
+                // The changed flags are cast for type checking only; the call passes its own
+                // constant f2.i(1) instead.
+                arg1 as Int
+                TeamJersey(model, composer, f2.i(1))
+            }
+            1 -> {
+                val state = captured as AutoVerticalPagerState
+                val index = arg0 as Int
+                val height = arg1 as Int
+                // Indices are reported by item layout callbacks; negative values are ignored
+                // rather than treated as errors.
+                if (index >= 0) {
+                    val heights = state.itemHeights
+                    // Only an in-range index with a positive, changed height triggers a
+                    // recalculation, so zero or negative measurements and repeated identical
+                    // reports never force a page rebuild; a negative index is dropped before the
+                    // size check.
+                    if (index < heights.size && height > 0 && heights[index] != height) {
+                        heights[index] = height
+                        state.recalculatePages()
+                    }
+                }
+            }
+            2 -> {
+                val content = captured as androidx.navigation3.runtime.l
+                val composer = arg0 as Composer
+                val changed = arg1 as Int
+                // Bit 0 of changed is passed as the first argument and the check (changed and 3)
+                // != 2 as the second; the body is composed only when composer.G accepts these,
+                // otherwise the whole group is skipped so earlier output is reused.
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    content.a(composer, 0)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+            }
+            3 -> {
+                val fragment = captured as AllCasinoGamesFragment
+                val composer = arg0 as Composer
+                val changed = arg1 as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    CategoryFiltersKt.renderCategoryFilters(fragment.viewModel, null, composer, 0)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+            }
+            4 -> {
+                val fragment = captured as CasinoMissionDetailsFragment
+                val composer = arg0 as Composer
+                val changed = arg1 as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    // The fragment content runs inside a light palette theme that follows the
+                    // current theme mode.
+                    KdsTheme.ThemeProvider(ColorPalette.Light(0), false, false, KdsTheme.getThemeMode(composer),
+                        ComposableLambdaKt.b(-1374867555, FragmentComposeContent(fragment, 0), composer), composer,
+                        24576, 6)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+            }
+            5 -> {
+                val holder = captured as CasinoGameViewHolder2
+                val composer = arg0 as Composer
+                val changed = arg1 as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    // Collects the holder's ui state as Compose state, so a new emission
+                    // recomposes this tile.
+                    val state = androidx.lifecycle.compose.b_2.c(holder.uiState, composer, 0)
+                    val value = state.value as LegacyLiveGameMetaData
+                    GameTileMetadataKt.GameTileMetadataSection(value.lastWinningNumbers, value.freeSeats, value.totalSeats, value.betRange, null, composer, 0)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+            }
+            6 -> {
+                val holder = captured as TopWinsViewHolder
+                val composer = arg0 as Composer
+                val changed = arg1 as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    val state = androidx.lifecycle.compose.b_2.c(holder.uiState, composer, 0)
+                    val value = state.value as TopWinsViewHolder.UiState
+                    val title = value.title
+                    val topWins = value.topWins
+                    val isLoading = value.isLoading
+                    val gridState = value.gridState
+                    sourceInformationMarkerStart(composer, -1956110235, "")
+                    // Each callback is cached in the composition and rebuilt only when the holder
+                    // instance changes or nothing has been stored yet, so recomposition keeps
+                    // passing the same lambda objects.
+                    val holderChanged = composer.changedInstance(holder)
+                    var onItemClick = composer.rememberedValue()
+                    // Composer.Empty marks the first composition, when no remembered value exists.
+                    if (holderChanged || onItemClick === Composer.Empty) {
+                        onItemClick = l2(holder, 3)
+                        composer.updateRememberedValue(onItemClick)
+                    }
+                    sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerStart(composer, -1956100125, "")
+                    val holderChanged1 = composer.changedInstance(holder)
+                    var onItemBind = composer.rememberedValue()
+                    if (holderChanged1 || onItemBind === Composer.Empty) {
+                        onItemBind = ThreeArgUiLambda(holder, 1)
+                        composer.updateRememberedValue(onItemBind)
+                    }
+                    sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerStart(composer, -1956089414, "")
+                    val holderChanged2 = composer.changedInstance(holder)
+                    var onItemAction = composer.rememberedValue()
+                    if (holderChanged2 || onItemAction === Composer.Empty) {
+                        onItemAction = androidx.compose.foundation.text.selection.d0(holder, 5)
+                        composer.updateRememberedValue(onItemAction)
+                    }
+                    sourceInformationMarkerEnd(composer)
+                    // The remembered values are stored as Any, so they are cast back to their
+                    // function types here; the casts fail if a slot holds something else.
+                    TopWinsKt.TopWinsSection(title, topWins, isLoading, onItemClick as Function2<*, *, *>,
+                        onItemBind as Function3<*, *, *, *>, onItemAction as Function2<*, *, *>, gridState, null,
+                        composer, 0)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+            }
+            7 -> {
+                val resources = captured as RestartDialogResources
+                val composer = arg0 as Composer
+                val changed = arg1 as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    // Resolves the title resource id to a string for the current configuration.
+                    val title = androidx.compose.ui.res.g.d(composer, resources.title)
+                    sourceInformationMarkerStart(composer, -77295104, "C(<get-typography>)24@670L7:RaltefenTheme.kt")
+                    // Typography is read from the RaltefenTheme composition local; headline3 styles
+                    // the title.
+                    val typography = ComposeLocals.consume(composer, 2023513938, "", RaltefenThemeLocals.LocalTypography, composer) as RaltefenTypography
+                    sourceInformationMarkerEnd(composer)
+                    val style = typography.headline3
+                    ad.c(title, null, KdsTheme.getColors(composer).text.primary.color, null, 0L, null, null, null, 0L, null,
+                        null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+            }
+            8 -> {
+                val watchlist = captured as Watchlist?
+                val composer = arg0 as Composer
+                val changed = arg1 as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    // The replace group wraps the conditional modifier so that switching between
+                    // null and non-null watchlist swaps this group's contents as one unit.
+                    composer.startReplaceGroup(-168773334)
+                    val modifier = androidx.compose.animation.k.a(Modifier, null, 3)
+                    // Vertical padding is added only when a watchlist is present; a null watchlist
+                    // keeps just the base modifier and is still passed to drawMarketHeader.
+                    val modifier1 = if (watchlist != null)
+                        modifier.then(androidx.compose.foundation.layout.f2.j(Modifier, 0.0f,
+                            KdsTheme.getComponentSemantics(composer).spacingS, 0.0f, KdsTheme.getComponentSemantics(composer).spacingM, 5))
+                    else modifier
+                    composer.endReplaceGroup()
+                    WatchlistComposables.drawMarketHeader(watchlist, modifier1, composer, 0)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+            }
+            9 -> {
+                val adapter = captured as UpcomingAdapter
+                arg0 as String
+                val hidden = arg1 as Map<*, *>
+                // With no hiddenStateListener set, the hidden-state map is dropped; the String
+                // argument is type-checked and otherwise unused.
+                adapter.hiddenStateListener?.invoke(hidden)
+            }
+            10 -> {
+                val flow = captured as c0
+                val composer = arg0 as Composer
+                val changed = arg1 as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    // Reading the flow as state here and passing it to the content lambda lets the
+                    // lambda observe the latest value.
+                    val state = androidx.lifecycle.compose.b_2.c(flow, composer, 0)
+                    KdsTheme.ThemeProvider(ColorPalette.DesignPalette(0), false, false, null,
+                        ComposableLambdaKt.b(-991259731, GuaranteedPrizeContentLambda(state, 0), composer), composer,
+                        24576, 14)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+            }
+            11 -> {
+                val league = captured as ForYouFavoriteLeagueUiModel
+                val composer = arg0 as Composer
+                val changed = arg1 as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    // Fills the available width before padding is applied.
+                    val modifier = y2.e(Modifier, 1.0f)
+                    val bottomPadding = KdsTheme.getComponentSemantics(composer).spacingM
+                    val modifier1 = androidx.compose.foundation.layout.f2.j(modifier, 0.0f,
+                        KdsTheme.getComponentSemantics(composer).spacingM, KdsTheme.getComponentSemantics(composer).spacingM, bottomPadding, 1)
+                    sourceInformationMarkerStart(composer, 844473419, "")
+                    val measurePolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.k, composer, 48)
+                    val keyHash = LayoutNodeGroups.startLayoutGroup(-1159599143, composer, composer,
+                        "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
+                    val localMap = composer.currentCompositionLocalMap
+                    val materialized = ComposedModifierKt.c(composer, modifier1)
+                    val factory = ComposeUiNode.Companion.b
+                    sourceInformationMarkerStart(composer, -553112988, "")
+                    // A layout node cannot be emitted without an applier, so composition stops
+                    // here with a NullPointerException.
+                    if (composer.applier == null) {
+                        androidx.compose.runtime.g.d()
+                        throw NullPointerException()
+                    }
+                    composer.startReusableNode()
+                    // A new node is created only while inserting; during recomposition the
+                    // existing node is reused and its properties are updated by the i3 calls
+                    // below.
+                    if (composer.inserting) {
+                        composer.createNode(factory)
+                    } else {
+                        composer.useNode()
+                    }
+                    // Measure policy, composition locals, key hash and the materialized modifier
+                    // are written onto the node in this order before the row's children are
+                    // emitted.
+                    i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
+                    i3.c(composer, localMap, ComposeUiNode.Companion.e)
+                    i3.c(composer, keyHash, ComposeUiNode.Companion.g)
+                    i3.b(composer, ComposeUiNode.Companion.h)
+                    i3.c(composer, materialized, ComposeUiNode.Companion.d)
+                    sourceInformationMarkerStart(composer, 1456264949, "")
+                    sourceInformationMarkerStart(composer, 2053667731, "")
+                    FilterToggleKt.FilterToggle(0, 4, composer,
+                        androidx.compose.foundation.layout.f2.h(Modifier, KdsTheme.getComponentSemantics(composer).spacingL, 0.0f, 2),
+                        league.selected)
+                    val modifier3 = y2.o(Modifier, KdsTheme.getComponentSemantics(composer).iconSize)
+                    val image = league.flag.toImageSource()
+                    val shape = androidx.compose.foundation.shape.h.a
+                    // Used when the league flag image cannot be loaded.
+                    val fallbackDrawable: Int? = R.drawable.ic_flag_default
+                    ImageKt.LoadImage(image, modifier3, androidx.compose.ui.layout.h.a_2.d, null, null,
+                        fallbackDrawable, null, shape, null, 0, false, null, null, false, null, null, null, null, composer,
+                        384, 0, 261976)
+                    val modifier4 = androidx.compose.foundation.layout.f2.j(Modifier, KdsTheme.getComponentSemantics(composer).spacingS,
+                        0.0f, 0.0f, 0.0f, 14)
+                    val name = league.name
+                    val style = ThemeStyles.Body1
+                    // The name is limited to one line.
+                    ad.c(name, modifier4, KdsTheme.getColors(composer).text.primary.color, null, 0L, null, null, null, 0L,
+                        null, null, 0L, 2, false, 1, 0, null, style, composer, 0, 12607872, 110584)
+                    // Closes the layout groups and the reusable node opened above; it must pair
+                    // with startReusableNode and the marker starts, or the composer's group stack
+                    // becomes unbalanced.
+                    RowLayoutGroups.endRowLayout(composer, composer, composer, composer, composer)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+            }
+            12 -> {
+                val refactoring = captured as HomeFragmentRefactoring
+                val composer = arg0 as Composer
+                val changed = arg1 as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    // The latest moreGamesState is read and passed alongside the actions;
+                    // homeViewModel() is called twice.
+                    MoreGamesScreenKt.MoreGamesContent(androidx.lifecycle.compose.b_2.c(refactoring.homeViewModel().moreGamesState,
+                        composer, 0).value, refactoring.homeViewModel().moreGamesActions, null, composer, 0)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+            }
+            13 -> {
+                val delegate = captured as TopEventsDelegate
+                val event = arg0 as TopEventUiModel
+                val position = arg1 as Int
+                // The badge is read twice and either may be null, so both league name fields can
+                // be null in the tracked event.
+                val badge = event.getSportAndLeagueBadge()
+                val leagueName = badge?.leagueName
+                val eventName = event.eventName
+                val isLiveNow = event.isLiveNow
+                val sportId = event.sportId
+                val badge1 = event.getSportAndLeagueBadge()
+                val leagueName1 = badge1?.leagueName
+                // The event name string is passed twice alongside the page name "Home"; position
+                // is the index the click callback supplies.
+                delegate.homeListener.trackEvent(TopEventsAnalyticsEvent.TopEventsEventFactory.create("EventClicks",
+                    "EventClicks", "Home", leagueName, null,
+                    delegate.uiState.state.value.analytics.trackingName,
+                    eventName, position, isLiveNow, sportId, leagueName1, AnalyticsPageType.HOME.fragmentName, 2224))
+            }
+            14 -> {
+                val item = captured as TopEventsItem.FakeClockItem
+                val composer = arg0 as Composer
+                // As in case 0, the incoming flags are ignored and f2.i(7) is passed to Content.
+                arg1 as Int
+                item.Content(composer, f2.i(7))
+            }
+            15 -> {
+                val header = captured as PlayerMarketHeader
+                val composer = arg0 as Composer
+                val changed = arg1 as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    // The replace group isolates the expanded and collapsed modifier chains so
+                    // toggling isExpanded replaces this group instead of trying to match the other
+                    // branch's slots.
+                    composer.startReplaceGroup(-1399302577)
+                    val modifier = y2.e(Modifier, 1.0f)
+                    val startPadding = KdsTheme.getComponentSemantics(composer).spacingM
+                    val endPadding = KdsTheme.getComponentSemantics(composer).spacingM
+                    val modifier1 = androidx.compose.foundation.layout.f2.j(modifier, startPadding,
+                        KdsTheme.getComponentSemantics(composer).spacingM, endPadding, 0.0f, 8)
+                    // Expanded headers get the full background with the expanded alt colour;
+                    // collapsed ones get the item background with the default colour.
+                    val modifier2 = if (header.uiState.isExpanded) {
+                        modifier1.then(MarketModifiers.fullItemBackground(Modifier,
+                            MarketStyle.backgroundColor(composer),
+                            MarketStyle.lineHeight(composer), ExpandedAltStyle.color(composer),
+                            MarketStyle.spacing(composer)))
+                    } else {
+                        val background = MarketStyle.backgroundColor(composer)
+                        val lineHeight = MarketStyle.lineHeight(composer)
+                        val color = DefaultStyle.color(composer)
+                        modifier1.then(MarketModifiers.itemBackground(background, lineHeight,
+                            MarketStyle.spacing(composer), color))
+                    }
+                    composer.endReplaceGroup()
+                    // The tag ends with the header id, for example id 42 gives
+                    // "pre_event_lazy_player_market_header_42", so each row can be located
+                    // individually; the row is then given a size of 48.
+                    PlayerMarketHeaders.drawMarketHeaderRow(header, y2.i(y1.a(modifier2, "pre_event_lazy_player_market_header_".plus(header.id)), 48, 0.0f, 2),
+                        composer, 0)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+            }
+            16 -> {
+                val model = captured as SplashViewModel
+                val composer = arg0 as Composer
+                val changed = arg1 as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    SplashScreenKt.SplashRoute(model, null, composer, 0)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+            }
+            17 -> {
+                val chip = captured as FilterChipUi
+                val composer = arg0 as Composer
+                val changed = arg1 as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    val label = chip.label
+                    val style = KdsTheme.getTypography(composer).body.medium
+                    val verticalPadding = KdsTheme.getComponentSemantics(composer).spacingM
+                    ad.c(label, androidx.compose.foundation.layout.f2.h(Modifier, 0.0f, verticalPadding, 1), 0L, null, 0L,
+                        null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131068)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+            }
+            18 -> {
+                val callbacks = captured as PreEventTopSectionCallbacks
+                val card = arg0 as SmartPickCardUiModel
+                arg1 as Int
+                // Only the card's selection is forwarded; the Int argument is type-checked and
+                // otherwise unused.
+                callbacks.onSelectionClicked.invoke(card.selection)
+            }
+            19 -> {
+                val score = captured as QuickStatsScoreUiModel
+                val composer = arg0 as Composer
+                val changed = arg1 as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    val title = score.title
+                    // A null title is shown as an empty string rather than skipped.
+                    QuickStatsBasketballKt.StatValueCell(title ?: "", score.homeValue, score.awayValue, composer, 0)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+            }
+            20 -> {
+                val screen = captured as SportsbookComposeScreen
+                val composer = arg0 as Composer
+                val changed = arg1 as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    KdsTheme.ThemeProvider(ColorPalette.DesignPalette(0), false, false, null,
+                        ComposableLambdaKt.b(53513890, l2(screen, 19), composer), composer, 24576,
+                        14)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+            }
+            else -> {
+                val callbacks = captured as CustomerMessagesCallbacks
+                val messageId = arg0 as String
+                val flag = arg1 as Boolean
+                // The message id and flag are wrapped into one dismiss event for the callbacks.
+                callbacks.onEvent(MessageToastEvent.OnDismiss(messageId, flag))
+            }
+        }
+    }
+}

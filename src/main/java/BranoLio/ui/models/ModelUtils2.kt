@@ -1,0 +1,232 @@
+package BranoLio.ui.models
+
+import android.content.res.Configuration
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.camera.core.processing.s
+import androidx.compose.foundation.layout.a3
+import androidx.compose.foundation.layout.y2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
+import androidx.compose.ui.Modifier
+import androidx.fragment.app.Fragment
+import androidx.media3.common.util.ListenerSet
+import androidx.media3.common.z
+import androidx.media3.exoplayer.analytics.b_2
+import androidx.media3.exoplayer.mediacodec.MediaCodecInfo
+import androidx.media3.exoplayer.mediacodec.MediaCodecSelector
+import androidx.media3.exoplayer.mediacodec.MediaCodecUtil
+import androidx.transition.Transition
+import com.android.volley.VolleyError
+import com.google.android.gms.internal.mlkit_vision_face_bundled.zzbi
+import com.google.firebase.encoders.FieldDescriptor
+import com.raltefen.kds.KdsTheme
+import com.raltefen.kds.utils.BackgroundColors
+import com.raltefen.kds.utils.ForegroundColors
+import com.selrinix.network.states.ResultState
+import io.getstream.log.Priority
+import java.util.Date
+import kotlin.NoWhenBranchMatchedException
+import org.json.JSONException
+
+/**
+ * One class serves several callback interfaces, and classId records which construction path was
+ * used.
+ */
+class ModelUtils2(@JvmField val classId: Int) : ListenerSet.Event<b_2>, MediaCodecSelector,
+    Transition.TransitionNotification, ActivityResultCallback<ActivityResult>, io.getstream.log.d {
+
+    /**
+     * The secondary constructors ignore their arguments and only fix classId: 14, 13 and 15.
+     */
+    constructor(eventTime: b_2.a_2) : this(14)
+
+    constructor(eventTime: b_2.a_2, value: Float) : this(13)
+
+    constructor(eventTime: b_2.a_2, format: z) : this(15)
+
+    @Throws(MediaCodecUtil.DecoderQueryException::class)
+    override fun getDecoderInfos(
+        mimeType: String,
+        requiresSecureDecoder: Boolean,
+        requiresTunnelingDecoder: Boolean
+    ): List<MediaCodecInfo> {
+        return MediaCodecUtil.getDecoderInfos(mimeType, requiresSecureDecoder, requiresTunnelingDecoder)
+    }
+
+    // The activity result is ignored
+    override fun onActivityResult(result: ActivityResult) {
+    }
+
+    /**
+     * Every transition notification is forwarded as a resume, whatever isReverse is.
+     */
+    override fun notifyListener(listener: Transition.TransitionListener, transition: Transition, isReverse: Boolean) {
+        listener.onTransitionResume(transition)
+    }
+
+    // None of the merged analytics events does any work on its listener
+    override fun invoke(listener: b_2) {
+        // All branches return, so classId never changes the outcome here.
+        when (classId) {
+            13 -> return
+            14 -> return
+            else -> return
+        }
+    }
+
+    override fun isLoggable(priority: Priority, tag: String): Boolean {
+        // Only ERROR priority and above is logged; lower levels are filtered out.
+        return priority.level >= Priority.ERROR.level
+    }
+
+    companion object {
+        @JvmStatic
+        fun multiplyMod(first: Int, second: Int, firstModulus: Int, secondModulus: Int): Int {
+            // Evaluated left to right as ((first * second) % firstModulus) % secondModulus, e.g. 7
+            // * 5 % 6 % 4 = 35 % 6 % 4 = 5 % 4 = 1. The product can overflow Int before the
+            // modulus, and a zero modulus throws ArithmeticException.
+            return first * second % firstModulus % secondModulus
+        }
+
+        @JvmStatic
+        fun hashWithFunction(offset: Int, factor: Int, function: Function2<*, *, *>): Int {
+            // Int arithmetic wraps on overflow, so the result can be negative.
+            return (function.hashCode() + offset) * factor
+        }
+
+        @JvmStatic
+        fun readColorMode(configuration: Configuration): Int {
+            return configuration.colorMode
+        }
+
+        @JvmStatic
+        fun nowMillis(): Long {
+            // Wall-clock time in epoch milliseconds, so it can jump if the device clock changes.
+            return Date().time
+        }
+
+        @JvmStatic
+        fun buildFieldDescriptor(tag: Int, builder: FieldDescriptor.Builder): FieldDescriptor {
+            val property = zzbi()
+            property.zza(tag)
+            // The tag is attached as a property before the descriptor is built.
+            return builder.withProperty(property.zzb()).build()
+        }
+
+        @JvmStatic
+        fun markedBackgroundColors(
+            key: Int,
+            composer: Composer,
+            themeComposer: Composer,
+            sourceInformation: String
+        ): BackgroundColors {
+            // The marker opened here stays open, so the caller must end it later.
+            sourceInformationMarkerStart(composer, key, sourceInformation)
+            return KdsTheme.getColorScheme(themeComposer).backgroundColors()
+        }
+
+        @JvmStatic
+        fun groupedForegroundColors(composer: Composer, key: Int, themeComposer: Composer): ForegroundColors {
+            // The replace group opened here stays open, so the caller must close it.
+            composer.startReplaceGroup(key)
+            return KdsTheme.getColorScheme(themeComposer).foregroundColors()
+        }
+
+        // Closes the marker on one composer, opens one on the other and reads from the first
+        @JvmStatic
+        fun switchMarkerAndRead(
+            key: Int,
+            composer: Composer,
+            nextComposer: Composer,
+            sourceInformation: String
+        ): Any? {
+            // The end must come before the start so that the markers stay balanced across the two
+            // composers.
+            sourceInformationMarkerEnd(composer)
+            sourceInformationMarkerStart(nextComposer, key, sourceInformation)
+            return composer.N()
+        }
+
+        @JvmStatic
+        fun concatFragment(prefix: String, fragment: Fragment, suffix: String): String {
+            // The fragment is appended through its toString form.
+            return StringBuilder(prefix).append(fragment).append(suffix).toString()
+        }
+
+        @JvmStatic
+        fun concatStrings(first: String, second: String, third: String, fourth: String): String {
+            return StringBuilder(first).append(second).append(third).append(fourth).toString()
+        }
+
+        @JvmStatic
+        fun appendListAndBuild(builder: StringBuilder, list: List<*>, suffix: String): String {
+            // This mutates the caller's builder and returns its full contents, including any
+            // earlier text.
+            builder.append(list)
+            builder.append(suffix)
+            return builder.toString()
+        }
+
+        @JvmStatic
+        fun buildWithInt(value: Int, first: String, second: String, third: String, suffix: String): StringBuilder {
+            return StringBuilder(first).append(second).append(third).append(value).append(suffix)
+        }
+
+        @JvmStatic
+        fun emptyReplaceGroupNoWhenBranch(composer: Composer, key: Int): NoWhenBranchMatchedException {
+            // An empty group keeps the composer's group structure balanced before the caller
+            // throws the returned exception.
+            composer.startReplaceGroup(key)
+            composer.endReplaceGroup()
+            return NoWhenBranchMatchedException()
+        }
+
+        @JvmStatic
+        fun spacerAndEndMarkers(
+            modifier: Modifier.Companion,
+            size: Float,
+            composer: Composer,
+            innerComposer: Composer,
+            outerComposer: Composer
+        ) {
+            // The spacer is emitted before both markers are closed, and the composer's own group
+            // is ended last.
+            a3.a(composer, y2.t(modifier, size))
+            sourceInformationMarkerEnd(innerComposer)
+            sourceInformationMarkerEnd(outerComposer)
+            composer.j()
+        }
+
+        @JvmStatic
+        fun resumeWithError(error: VolleyError, continuation: kotlinx.coroutines.j<Any?>) {
+            // The failure is delivered as a successful Result wrapping ResultState.Error, so the
+            // continuation does not throw.
+            continuation.resumeWith(Result.success(ResultState.Error<Any>(error)))
+        }
+
+        @JvmStatic
+        fun appendIntegerAndList(value: Int?, separator: String, suffix: String, builder: StringBuilder, list: List<*>) {
+            // A null value or list is appended as the text "null".
+            builder.append(value)
+            builder.append(separator)
+            builder.append(list)
+            builder.append(suffix)
+        }
+
+        @JvmStatic
+        fun forwardJsonException(prefix: String, exception: JSONException, value: Int, suffix: String) {
+            s.i(exception, StringBuilder(prefix), value, suffix)
+        }
+
+        @JvmStatic
+        fun appendLongPair(builder: StringBuilder, first: Long?, separator: String, second: Long?, suffix: String) {
+            // A null Long is appended as "null", not omitted.
+            builder.append(first)
+            builder.append(separator)
+            builder.append(second)
+            builder.append(suffix)
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package ag.obraria.virtualstadium.braleria.settings
+
+import androidx.compose.runtime.e3
+import braleria.typography.RobotoFontFamily
+
+object UISettingsProvider {
+    /**
+     * Built from createDefault() when the object is first initialised. Later calls to
+     * createDefault() return new instances that are not linked to this value.
+     */
+    val defaultSettingsState = e3 {
+        createDefault()
+    }
+
+    /**
+     * Each call creates new settings using every default and the Roboto font.
+     */
+    fun createDefault(): UISettings {
+        return UISettings(
+            themeSettings = ThemeSettingsDefaults.createThemeSettings(),
+            fontFamily = RobotoFontFamily,
+            customIcons = IconsSettings(),
+            radiusSettings = RadiusSettings(),
+            otherSettings = OtherSettings()
+        )
+    }
+}

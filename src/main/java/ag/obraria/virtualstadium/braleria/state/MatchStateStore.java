@@ -1,0 +1,30 @@
+package ag.obraria.virtualstadium.braleria.state;
+
+import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.d0;
+
+/**
+ * Holds a nullable match state; flow and stateFlow are the same instance, so a write through one
+ * is seen through the other.
+ */
+public final class MatchStateStore {
+    public final MultiLambda callbacks;
+    public final StateFlowImpl flow;
+    public final StateFlowImpl stateFlow;
+
+    public MatchStateStore() {
+        StateFlowImpl a = d0.a((Object) null);
+        this.flow = a;
+        this.stateFlow = a;
+        this.callbacks = new MultiLambda(0, (byte) 0);
+    }
+
+    public final void clearState() {
+        StateFlowImpl stateFlowImpl;
+        // Compare-and-set loop: retries until null is stored over whatever value was current, so a
+        // concurrent writer cannot be lost mid-clear.
+        do {
+            stateFlowImpl = this.flow;
+        } while (!stateFlowImpl.a(stateFlowImpl.getValue(), (Object) null));
+    }
+}

@@ -1,0 +1,36 @@
+package ag.obraria.virtualstadium.datasdk.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * No SerialName annotations are used, so the wire values are the constant names. Renaming a
+ * constant breaks decoding.
+ */
+@Serializable
+enum class EventIcon {
+    TENNIS_BREAK,
+    TENNIS_SET,
+    TENNIS_GAME,
+    TENNIS_1ST_SET_STARTED,
+    SOCCER_GOAL,
+    SOCCER_YELLOW_CARD,
+    SOCCER_YELLOW_RED_CARD,
+    SOCCER_RED_CARD,
+    SOCCER_FREE_KICK,
+    SOCCER_THROW_IN,
+    SOCCER_OFFSIDE,
+    SOCCER_CORNER,
+    SOCCER_SHOT_ON_TARGET,
+    SOCCER_PENALTY_REWARDED,
+    SOCCER_PENALTY_SHOOTOUT,
+    BASKETBALL_1_POINT,
+    BASKETBALL_2_POINT,
+    BASKETBALL_3_POINT,
+    BASKETBALL_TIMEOUT_FIRST_QUARTER,
+    BASKETBALL_TIMEOUT_SECOND_QUARTER,
+    BASKETBALL_TIMEOUT_THIRD_QUARTER,
+    BASKETBALL_TIMEOUT_FOURTH_QUARTER,
+    BASKETBALL_TIMEOUT_OVERTIME,
+    BASKETBALL_PLAYER_DISQUALIFIED,
+    DEFAULT
+}

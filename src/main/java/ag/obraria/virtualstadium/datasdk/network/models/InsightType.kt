@@ -1,0 +1,6 @@
+package ag.obraria.virtualstadium.datasdk.network.models
+
+enum class InsightType {
+    PRE_MATCH,
+    LIVE;
+}

@@ -1,0 +1,526 @@
+package ag.obraria.virtualstadium.datasdk.services
+
+import ag.obraria.virtualstadium.datasdk.state.LoadingStatus
+import renlaFen.presentation.components.common.RenlaFenLambda
+import androidx.camera.camera2.internal.k4
+import androidx.compose.foundation.text.contextmenu.internal.f0
+import androidx.compose.material3.i9
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.i3
+import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.platform.ComposeView
+import casino.adapters.ComposeContentLambda
+import casino.viewholders.GameOffersViewHolder
+import casino.widgets.game_offers_entry_point.list_items.GameOffersEntryPointItem
+import com.raltefen.kds.Kds
+import com.raltefen.kds.KdsBrand
+import com.selrinix.casino.model.GameTag
+import com.selrinix.casino.ui.composables.gameInfo.GameInfoComposables
+import com.selrinix.rewards.common.ui.labels.StateLabelSize
+import com.selrinix.rewards.common.ui.labels.StateLabels
+import com.selrinix.rewards.loyalty.screens.marketplace.common.presentation.model.MarketplaceItemStatus
+import com.selrinix.sportsbook.betbuilder.BetBuilderLambda
+import com.selrinix.ui.bottomsheet.BottomSheetComposables
+import com.selrinix.ui.bottomsheet.BottomSheetDefaults
+import com.selrinix.updatemanager.models.UpdateDialogModel
+import com.selrinix.updatemanager.models.UpdateModel
+import com.selrinix.updatemanager.views.UpdateViews
+import com.selrinix.utils.primitives.StringExtensions
+import common.composables.bets.BetCards
+import common.realitycheck.RealityCheckComposables
+import common.realitycheck.RealityCheckUiModel
+import ralmeTec.domain.model.all.DashboardItem
+import ralmeTec.ui.composables.iconCardAction.IconCardActionComposables
+import ralmeTec.ui.composables.imageCardWithProgressList.ImageCardWithProgressListComposables
+import ralmeTec.ui.composables.terms.TermsComposables
+import gr.valdelor.sportsbook.adapters.listitem.VirtualsListItem
+import gr.valdelor.sportsbook.fragments.LineupsFragment
+import gr.valdelor.sportsbook.live.LiveLineupsData
+import gr.valdelor.sportsbook.live.danae.DanaeLambda
+import gr.valdelor.sportsbook.models.missions.ui.SbMissionBetsUiModel
+import gr.valdelor.sportsbook.myBets.ui.BetsFragmentV2
+import gr.valdelor.sportsbook.preeventpage.PreEventPageLambda
+import gr.valdelor.sportsbook.promotionmarkets.model.PromotionMarket
+import gr.valdelor.sportsbook.promotionmarkets.ui.PromotionMarketsItem
+import gr.valdelor.sportsbook.viewholders.virtuals.VirtualsViewHolder
+import BranoLio.ui.ComposeGroupHelpers
+import kotlin.jvm.internal.Ref.FloatRef
+import social.feed.navigation.Feed
+import social.navigation.SocialNavHostKt
+import social.navigation.SocialNavigator
+import telnoFen.casino.ui.composables.TelnoFenComposables
+import tournaments.casino.presentation.screens.details.TournamentDetailsUiState
+import tournaments.shared.presentation.components.details.TournamentDetailsComposables
+import cyroVan.common.ui.components.CyroVanComponents
+import cyroVan.common.ui.models.CyroVanUiModel
+
+// Runs one of several callback or composable bodies, chosen by switchId, on the two captured values.
+@Suppress("UNCHECKED_CAST")
+class ComposeLambda(
+    val first: Any?,
+    val second: Any?,
+    val switchId: Int
+) : Function2<Any?, Any?, Any?> {
+
+    /**
+     * Secondary constructor that drops its third argument; only first, second and switchId are
+     * kept.
+     */
+    constructor(first: Any?, second: Any?, ignored: Int, switchId: Int) : this(first, second, switchId)
+
+    /**
+     * Stores update as first and onClick as second, so branch 7 casts them back in that swapped
+     * order.
+     */
+    constructor(onClick: () -> Unit, update: UpdateModel) : this(update, onClick, 7)
+
+    /**
+     * p1 and p2 mean different things per branch: ids, floats, or a Composer with its changed
+     * bitmask.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val emptyValue = Composer.a_2.a
+        var baseModifier: Modifier = Modifier.a_2.a
+        return when (switchId) {
+
+            0 -> {
+                val self = first as ChatChannelImpl
+                val onMessageRead = second as () -> Unit
+                val messageId = p1 as String
+                val chatChannelId = p2 as String
+                // first throws NoSuchElementException if no loaded message has this id, so the
+                // status update and callback are skipped.
+                val message = self.messagesState.value.first { it.id == messageId }
+                self.updateMessageStatus(message, LoadingStatus.IDLE, messageId, chatChannelId)
+                // The callback runs only after the message status has been set to IDLE.
+                onMessageRead.invoke()
+
+                Unit
+            }
+
+            1 -> {
+                val self = first as androidx.compose.foundation.contextmenu.g
+                val data = second as androidx.compose.foundation.contextmenu.d
+                val composer = p1 as Composer
+                // The value 1 passed here forces the inner call to recompose rather than reuse its
+                // previous result.
+                self.a(data, composer, androidx.compose.runtime.f2.i(1))
+                Unit
+            }
+
+            2 -> {
+                val self = first as androidx.compose.material3.internal.g
+                val lastValue = second as FloatRef
+                val floatValue = p1 as Float
+                self.a(floatValue, p2 as Float)
+                // The float is recorded only after self.a has been given both values, so lastValue
+                // holds the latest one handled.
+                lastValue.element = floatValue
+                Unit
+            }
+
+            3 -> {
+                val item = first as GameOffersEntryPointItem
+                val viewHolder = second as GameOffersViewHolder
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                // Low bit of changed forces work; when the two low bits equal 2 nothing changed
+                // and the group can be skipped through composer.n().
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    val offer = item.offer
+                    val offerStatus = item.offerStatus
+                    val isEnabled = item.isEnabled
+                    val isLoading = item.isLoading
+                    val modifier = androidx.compose.foundation.layout.f2.f(baseModifier, Kds.spacing(composer).medium)
+                    ComposerKt.sourceInformationMarkerStart(composer, 1548138379, "")
+                    // Both viewHolder and item are checked, so a change to either rebuilds the
+                    // cached click handler.
+                    val firstChanged = composer.P(viewHolder) or composer.P(item)
+                    var onFirstClick = composer.N()
+                    // A handler is built on the first pass, when the slot is still empty, or when
+                    // an input changed; otherwise the cached one is reused so OfferCard sees a
+                    // stable callback.
+                    if (firstChanged || onFirstClick === emptyValue) {
+                        onFirstClick = k4(viewHolder, item, 9)
+                        composer.H(onFirstClick)
+                    }
+                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    ComposerKt.sourceInformationMarkerStart(composer, 1548141842, "")
+                    // Same check as above, repeated so the second handler gets its own remembered
+                    // slot.
+                    val secondChanged = composer.P(viewHolder) or composer.P(item)
+                    var onSecondClick = composer.N()
+                    if (secondChanged || onSecondClick === emptyValue) {
+                        onSecondClick = i9(viewHolder, item, 4)
+                        composer.H(onSecondClick)
+                    }
+                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    TelnoFenComposables.OfferCard(
+                        offer,
+                        offerStatus,
+                        isEnabled,
+                        isLoading,
+                        (onFirstClick as () -> Unit),
+                        (onSecondClick as () -> Unit),
+                        modifier,
+                        composer,
+                        0
+                    )
+                } else {
+                    composer.n()
+                }
+                Unit
+            }
+
+            4 -> {
+                val tag = first as GameTag
+                val modifier = second as Modifier
+                val composer = p1 as Composer
+                GameInfoComposables.GameTagInfo(tag, modifier, composer, androidx.compose.runtime.f2.i(1))
+                Unit
+            }
+
+            5 -> {
+                val status = first as MarketplaceItemStatus
+                val cardTag = second as String?
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    // Throws ClassCastException unless status is Labelled, so only labelled
+                    // statuses may reach this branch.
+                    val labelled = status as MarketplaceItemStatus.Labelled
+                    val text = labelled.label.text.resolve(composer)
+                    val style = labelled.label.style
+                    val size = StateLabelSize.LARGE
+                    // The test tag is added only when cardTag is present, giving for example
+                    // "promo_status" for tag "promo".
+                    if (cardTag != null) {
+                        baseModifier = androidx.compose.ui.platform.y1.a(baseModifier, cardTag + "_status")
+                    }
+                    StateLabels.StateLabel(text, style, baseModifier, size, false, composer, 27648, 0)
+                } else {
+                    composer.n()
+                }
+                Unit
+            }
+
+            6 -> {
+                val firstState = first as androidx.compose.runtime.l1<Any?>
+                val secondState = second as androidx.compose.runtime.l1<Any?>
+                val firstValue = p1 as androidx.compose.ui.unit.g
+                val secondValue = p2 as androidx.compose.ui.unit.g
+                val firstFloat = firstValue.a
+                // Both states get fresh values built from the raw floats, first then second.
+                firstState.value = androidx.compose.ui.unit.g(firstFloat)
+                val secondFloat = secondValue.a
+                secondState.value = androidx.compose.ui.unit.g(secondFloat)
+                Unit
+            }
+
+            7 -> {
+                val onClick = second as () -> Unit
+                val update = first as UpdateModel
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    ComposerKt.sourceInformationMarkerStart(composer, 101102886, "")
+                    // Only a change of onClick rebuilds the wrapper; update changes flow through
+                    // the content lambda instead.
+                    val clickChanged = composer.u(onClick)
+                    var clickHandler = composer.N()
+                    if (clickChanged || clickHandler === emptyValue) {
+                        clickHandler = BetBuilderLambda(2, onClick)
+                        composer.H(clickHandler)
+                    }
+                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    androidx.compose.material3.r0.c(
+                        (clickHandler as () -> Unit), null, false, null, null, null,
+                        ComposableLambdaKt.b(-1944195476, RenlaFenLambda(update, 4), composer),
+                        composer, 805306368, 510
+                    )
+                } else {
+                    composer.n()
+                }
+                Unit
+            }
+
+            8 -> {
+                val dialogModel = first as UpdateDialogModel
+                val onAction = second as () -> Unit
+                val composer = p1 as Composer
+                UpdateViews.UpdateDialog(dialogModel, onAction, composer, androidx.compose.runtime.f2.i(1))
+                Unit
+            }
+
+            9 -> {
+                val realityCheck = first as RealityCheckUiModel
+                val modifier = second as Modifier
+                val composer = p1 as Composer
+                RealityCheckComposables.RealityCheckContent(realityCheck, modifier, composer, androidx.compose.runtime.f2.i(1))
+                Unit
+            }
+
+            10 -> {
+                val content = first as (Any?, Any?, Any?) -> Any?
+                val view = second as ComposeView
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    // 8 is passed as the changed flags for the content call.
+                    content.invoke(view, composer, 8)
+                } else {
+                    composer.n()
+                }
+                Unit
+            }
+
+            11 -> {
+                val card = first as DashboardItem.IconCardAction
+                val onAction = second as (Any?) -> Unit
+                val composer = p1 as Composer
+                IconCardActionComposables.IconCardAction(card, onAction, composer, androidx.compose.runtime.f2.i(1))
+                Unit
+            }
+
+            12 -> {
+                val card = first as DashboardItem.ImageCardWithProgressList
+                val onAction = second as (Any?) -> Unit
+                val composer = p1 as Composer
+                ImageCardWithProgressListComposables.ImageCardWithProgressList(
+                    card,
+                    onAction,
+                    composer,
+                    androidx.compose.runtime.f2.i(1)
+                )
+                Unit
+            }
+
+            13 -> {
+                val terms = first as DashboardItem.Terms
+                val onAction = second as (Any?) -> Unit
+                val composer = p1 as Composer
+                TermsComposables.Terms(terms, baseModifier, onAction, composer, androidx.compose.runtime.f2.i(1))
+                Unit
+            }
+
+            14 -> {
+                val fragment = first as LineupsFragment
+                val lineups = second as LiveLineupsData
+                val composer = p1 as Composer
+                fragment.LineupsScreen(lineups, composer, androidx.compose.runtime.f2.i(1))
+                Unit
+            }
+
+            15 -> {
+                val fragment = first as BetsFragmentV2
+                val titleState = second as androidx.compose.runtime.l1<Any?>
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    val sheetLambda = BottomSheetDefaults.DefaultLambda(13)
+                    // hasTitle is false for both a null and an empty title.
+                    val hasTitle = StringExtensions.isNotNullOrEmpty(titleState.value as String?)
+                    ComposerKt.sourceInformationMarkerStart(composer, 369231074, "")
+                    // The dismiss handler depends only on fragment, so it is rebuilt only when
+                    // fragment changes.
+                    val fragmentChanged = composer.P(fragment)
+                    var onDismiss = composer.N()
+                    if (fragmentChanged || onDismiss === emptyValue) {
+                        onDismiss = DanaeLambda(fragment, 1)
+                        composer.H(onDismiss)
+                    }
+                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    BottomSheetComposables.BottomSheet(
+                        sheetLambda,
+                        hasTitle,
+                        (onDismiss as () -> Unit),
+                        ComposableLambdaKt.b(-675042398, f0(fragment, titleState, 13), composer),
+                        null, false, false, false, composer, 199680, 208
+                    )
+                } else {
+                    composer.n()
+                }
+                Unit
+            }
+
+            16 -> {
+                val item = first as PromotionMarketsItem
+                val market = second as PromotionMarket
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    Kds.KdsTheme(
+                        KdsBrand.Primary(0), false, false, null,
+                        ComposableLambdaKt.b(238229536, ComposableContentLambda(item, market, 18), composer),
+                        composer, 24576, 14
+                    )
+                } else {
+                    composer.n()
+                }
+                Unit
+            }
+
+            17 -> {
+                val model = first as SbMissionBetsUiModel
+                val onBetClick = second as () -> Unit
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    val start = Kds.spacing(composer).medium
+                    val end = Kds.spacing(composer).medium
+                    val bottom = Kds.spacing(composer).medium
+                    // Top padding is 0; start, end and bottom all use the medium spacing.
+                    val modifier = androidx.compose.foundation.layout.f2.j(Modifier.a_2.a, start, 0.0f, end, bottom, 2)
+                    val arrangement = androidx.compose.foundation.layout.c.g(Kds.spacing(composer).medium)
+                    ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "")
+                    val measurePolicy = androidx.compose.foundation.layout.v.a(
+                        arrangement,
+                        androidx.compose.ui.b_2.a_2.m, composer, 0
+                    )
+                    val compositeKeyHash = ComposeGroupHelpers.startLayout(
+                        -1159599143, composer, composer,
+                        "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
+                    )
+                    val localMap = composer.g()
+                    val materialized = ComposedModifierKt.c(composer, modifier)
+                    val nodeFactory: () -> ComposeUiNode = ComposeUiNode.Companion.b
+                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    // Emitting a layout node needs an applier; without one this throws instead of
+                    // building an invalid tree.
+                    if (composer.C() == null) {
+                        androidx.compose.runtime.g.d()
+                        throw NullPointerException()
+                    }
+                    composer.l()
+                    // A new node is created only while inserting; on recomposition the existing
+                    // node is reused.
+                    if (composer.B()) {
+                        composer.S(nodeFactory)
+                    } else {
+                        composer.h()
+                    }
+                    // Measure policy, locals, key hash and modifier are written onto the node so
+                    // updates reach it on each pass.
+                    i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
+                    i3.c(composer, localMap, ComposeUiNode.Companion.e)
+                    i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g)
+                    i3.b(composer, ComposeUiNode.Companion.h)
+                    i3.c(composer, materialized, ComposeUiNode.Companion.d)
+                    ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "")
+                    ComposerKt.sourceInformationMarkerStart(composer, 1279589782, "")
+                    // One BetCard per bet in list order; an empty list leaves the column with no
+                    // children.
+                    composer.startReplaceGroup(-651459261)
+                    for (bet in model.bets) {
+                        BetCards.BetCard(
+                            bet.cardModel, null, onBetClick,
+                            ComposableLambdaKt.b(-919018758, ComposeContentLambda(bet, 20), composer),
+                            composer, 3072
+                        )
+                    }
+                    // Closes the groups opened for the layout, node and replace group, which must
+                    // stay balanced with the starts above.
+                    ComposeGroupHelpers.endLayout(composer, composer, composer, composer, composer)
+                    ComposerKt.sourceInformationMarkerEnd(composer)
+                } else {
+                    composer.n()
+                }
+                Unit
+            }
+
+            18 -> {
+                val event = first as VirtualsListItem.Event
+                val viewHolder = second as VirtualsViewHolder
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    Kds.KdsTheme(
+                        KdsBrand.Secondary(0), false, false, null,
+                        ComposableLambdaKt.b(290456320, ComposableContentLambda(event, viewHolder, 23), composer),
+                        composer, 24576, 14
+                    )
+                } else {
+                    composer.n()
+                }
+                Unit
+            }
+
+            19 -> {
+                val navController = first as androidx.navigation.p0
+                val navigator = second as SocialNavigator
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    val feed = Feed
+                    val fillModifier = androidx.compose.foundation.layout.y2.c
+                    ComposerKt.sourceInformationMarkerStart(composer, 37530338, "")
+                    // Only a change of navigator rebuilds the navigate handler; navController is
+                    // passed straight through.
+                    val navigatorChanged = composer.u(navigator)
+                    var onNavigate = composer.N()
+                    if (navigatorChanged || onNavigate === emptyValue) {
+                        onNavigate = PreEventPageLambda(navigator, 16)
+                        composer.H(onNavigate)
+                    }
+                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    SocialNavHostKt.SocialNavHost(
+                        navController,
+                        feed,
+                        fillModifier,
+                        (onNavigate as (Any?) -> Unit),
+                        composer,
+                        432,
+                        0
+                    )
+                } else {
+                    composer.n()
+                }
+                Unit
+            }
+
+            20 -> {
+                val state = first as TournamentDetailsUiState
+                val onAction = second as () -> Unit
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    val details = state.details
+                    // A separate group key for the null case keeps slot positions consistent when
+                    // details appear or vanish; nothing is drawn while details is null.
+                    if (details == null) {
+                        composer.startReplaceGroup(1089327876)
+                    } else {
+                        composer.startReplaceGroup(1089327877)
+                        TournamentDetailsComposables.TournamentDetails(
+                            details,
+                            onAction,
+                            state.status,
+                            androidx.compose.foundation.layout.y2.e(baseModifier, 1.0f),
+                            null,
+                            composer,
+                            3072
+                        )
+                    }
+                    // Closes whichever of the two replace groups was opened.
+                    composer.r()
+                } else {
+                    composer.n()
+                }
+                Unit
+            }
+
+            else -> {
+                val offer = first as CyroVanUiModel
+                val modifier = second as Modifier
+                val composer = p1 as Composer
+                // Uses changed flags 49 here, not the value 1 used by the other branches.
+                CyroVanComponents.CyroVanCard(offer, modifier, composer, androidx.compose.runtime.f2.i(49))
+                Unit
+            }
+        }
+    }
+}

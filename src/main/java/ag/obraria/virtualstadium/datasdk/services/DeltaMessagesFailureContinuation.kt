@@ -1,0 +1,19 @@
+package ag.obraria.virtualstadium.datasdk.services
+
+import ag.obraria.virtualstadium.datasdk.network.models.ApiError
+import io.github.aakira.napier.Napier
+
+internal class DeltaMessagesFailureContinuation(
+    private val channel: ChatChannelImpl,
+) {
+
+    suspend operator fun invoke(
+        payload: ApiError?,
+    ) {
+        Napier.b(6, "Failed to get delta messages", null)
+        // The count must rise before handleError so a later successful poll sees retryCount above
+        // zero and restores network state.
+        channel.retryCount++
+        channel.handleError(payload)
+    }
+}

@@ -1,0 +1,6 @@
+package ag.obraria.virtualstadium.datasdk.services
+
+/**
+ * Delegates directly to the delta service.
+ */
+internal suspend fun ChatChannelImpl.userReactionsDeferred() = getDeltaService().getUserReactions()

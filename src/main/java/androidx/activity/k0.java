@@ -1,0 +1,11 @@
+package androidx.activity;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Lifecycle owner that also provides a back-press dispatcher.
+ */
+public interface k0 extends androidx.lifecycle.y {
+    @NotNull
+    h0 getOnBackPressedDispatcher();
+}

@@ -1,0 +1,263 @@
+package androidx.activity
+
+import android.os.Trace
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import androidx.camera.camera2.internal.b1
+import androidx.camera.camera2.internal.compat.d0
+import androidx.camera.core.m1
+import androidx.camera.core.imagecapture.p0
+import androidx.compose.foundation.pager.g
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.core.graphics.TypefaceCompat
+import androidx.credentials.exceptions.CreateCredentialUnknownException
+import androidx.credentials.playservices.controllers.identitycredentials.createpublickeycredential.CreatePublicKeyCredentialController
+import casino.activities.CasinoActivity
+import casino.views.bonus.NotificationBehavior
+import com.velvetec.precheck.logger.PreCheckLogger
+import com.raltefen.kds.view.components.tooltipXmlComponent.TooltipAutoDisplay
+import com.selrinix.android_utils.keyboardUtils.hideKeyboard
+import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.h
+import common.activities.BaseCommonActivity
+import common.activities.LoginActivity
+import common.fragments.BalanceFragment
+import common.helpers.AppUtils
+import de.valvidex.core.presentation.capture.tensorflow.IDnowTensorFlowHelper
+import de.valvidex.core.presentation.feature.IDnowActivity
+import de.valvidex.core.presentation.feature.intro.IDnowIntroFragment
+import gr.valdelor.sportsbook.betcopilot.ui.BetCopilotTooltip
+import gr.valdelor.sportsbook.fragments.BetSlipFragment
+import gr.valdelor.sportsbook.fragments.CouponFragment
+import gr.valdelor.sportsbook.fragments.LeagueFragment
+import gr.valdelor.sportsbook.fragments.MultibetFragment
+import gr.valdelor.sportsbook.homepage.HomeFragment
+import java.util.concurrent.CountDownLatch
+
+/** Runs one of several posted actions, chosen by [a], on the target object [b]. */
+class p(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
+
+    override fun run() {
+        // Each code casts [b] to one fixed type, and a mismatch throws ClassCastException. Any
+        // code outside 0..25 treats [b] as a CountDownLatch.
+        when (a) {
+            0 -> r.b(b as r)
+            1 -> (b as b1.d).i.c()
+            2 -> (b as m1?)?.g()
+            3 -> (b as p0).run {
+                f()
+                // Progress 100 is reported only when d() returns a non-null receiver.
+                if (d() != null) {
+                    d()?.onCaptureProcessProgressed(100)
+                }
+            }
+
+            4 -> (b as CallbackToFutureAdapter.c<*>).cancel(true)
+            // "input_method" is Context.INPUT_METHOD_SERVICE.
+            5 -> (b as View).run {
+                (context.getSystemService("input_method") as InputMethodManager)
+                    .showSoftInput(this, 0)
+
+            }
+
+            6 -> (b as CreatePublicKeyCredentialController).run {
+                f.b(
+                    CreateCredentialUnknownException(
+                        "No provider data returned."
+                    )
+                )
+            }
+
+            7 -> {
+                val loader = b as androidx.emoji2.text.m.b
+                synchronized(loader.d) {
+                    // With no loader.h set, no fonts are fetched and nothing is reported.
+                    if (loader.h == null) return
+                }
+                try {
+                    val fontInfo = loader.c()
+                    val resultCode = fontInfo.f
+                    if (resultCode == 2) synchronized(loader.d) {
+                    }
+                    // Any non-zero result code fails the load. The catch below passes that failure
+                    // to loader.h.
+                    if (resultCode != 0) throw RuntimeException(
+                        "fetchFonts result is not OK. ($resultCode)"
+                    )
+                    val repo = try {
+                        // Each trace section ends in a finally block, so the nesting stays
+                        // balanced when typeface or repo creation throws.
+                        Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface")
+                        val fonts = arrayOf(fontInfo)
+                        Trace.beginSection(androidx.tracing.a.c("TypefaceCompat.createFromFontInfo"))
+                        val typeface = try {
+                            TypefaceCompat.a.b(loader.a, fonts, 0)
+                        } finally {
+                            Trace.endSection()
+                        }
+                        val buffer = androidx.core.graphics.o.d(loader.a, fontInfo.a)
+                        // The typeface and the font buffer are both required, and either one
+                        // missing fails the load.
+                        if (buffer == null || typeface == null) {
+                            throw RuntimeException("Unable to open file.")
+                        }
+                        try {
+                            Trace.beginSection("EmojiCompat.MetadataRepo.create")
+                            androidx.emoji2.text.o(typeface, androidx.emoji2.text.n.a(buffer))
+                        } finally {
+                            Trace.endSection()
+                        }
+                    } finally {
+                        Trace.endSection()
+                    }
+                    // loader.h is read again under loader.d because it may have been cleared while
+                    // fonts were loading.
+                    synchronized(loader.d) {
+                        loader.h?.b(repo)
+                    }
+                    // loader.b() runs after both success and failure.
+                    loader.b()
+                } catch (e: Throwable) {
+                    synchronized(loader.d) {
+                        loader.h?.a(e)
+                    }
+                    loader.b()
+                }
+            }
+
+            8 -> {
+                val nav = b as CasinoActivity
+                nav.socialLoginHelper.startLogin(nav, "MitId")
+            }
+
+            9 -> {
+                with(b as NotificationBehavior) {
+                    // Negative view coordinates are stored as 0.
+                    originalX = if (view.x < 0) 0f else view.x
+                    originalY = if (view.y < 0) 0f else view.y
+                }
+            }
+
+
+            10 -> PreCheckLogger.b(b as PreCheckLogger)
+
+            11 -> (b as TooltipAutoDisplay).run {
+                pendingShow = null
+                popup.show()
+                // Only a dismissable tooltip hides itself, durationMs after it is shown.
+                if (dismissable) {
+                    val hideTask = d0(this, 5)
+                    scheduledTask = hideTask
+                    handler.postDelayed(hideTask, durationMs)
+                }
+            }
+
+            12 -> with(b as h) {
+                val view = i?.layoutManager?.findViewByPosition(F)
+                view?.run {
+                    requestFocus()
+                    // 8 is AccessibilityEvent.TYPE_VIEW_FOCUSED. Nothing is sent when the position
+                    // has no laid-out view.
+                    sendAccessibilityEvent(8)
+                }
+            }
+
+            13 -> com.selrinix.logging.AppLogger.logError(
+                (b as BaseCommonActivity).pendingMessage,
+                "Should not be here"
+            )
+
+            14 -> with(b as LoginActivity) {
+                setLoadingState(false)
+            }
+
+            15 -> BalanceFragment.animateProgress((b as BalanceFragment).userProgress, true)
+
+            16 -> (b as g).invoke()
+            17 -> IDnowTensorFlowHelper.m(b as IDnowTensorFlowHelper)
+
+            18 -> IDnowActivity.a2(b as IDnowActivity)
+
+            19 -> IDnowIntroFragment.W1(b as IDnowIntroFragment)
+
+            20 -> with(b as BetCopilotTooltip) {
+                // Places the tooltip centred under its anchor, kept inside the parent with an 8dp margin
+                fun calculateOffset(): BetCopilotTooltip.Offset {
+                    val tooltip = tooltipView
+                    return anchorView?.let { anchor ->
+                        val parent = tooltip.parent as? View ?: return@let BetCopilotTooltip.Offset(
+                            xOffset = 0,
+                            yOffset = 0
+                        )
+                        val anchorLoc = IntArray(2).also { anchor.getLocationInWindow(it) }
+                        val parentLoc = IntArray(2).also { parent.getLocationInWindow(it) }
+
+                        // Window coordinates are turned into coordinates relative to the parent.
+                        val anchorX = anchorLoc[0] - parentLoc[0]
+                        val anchorY = anchorLoc[1] - parentLoc[1]
+
+                        // Example: an anchor 100 wide at x 40 with a tooltip 200 wide gives 50 +
+                        // 40 - 100 = -10. At density 2 the margin is 16, so x becomes 16.
+                        val anchorCenterX = anchor.width / 2 + anchorX - tooltip.width / 2
+                        val margin = (8 * tooltip.resources.displayMetrics.density).toInt()
+                        val minX = margin
+                        // coerceIn needs maxX >= minX. A parent narrower than the tooltip width
+                        // plus two margins makes it throw.
+                        val maxX =
+                            parent.width - tooltip.width - margin
+
+                        BetCopilotTooltip.Offset(
+                            xOffset = anchorCenterX.coerceIn(minX, maxX),
+                            yOffset = anchor.height + anchorY
+                        )
+                    } ?: BetCopilotTooltip.Offset(xOffset = 0, yOffset = 0)
+                }
+
+                val offset = calculateOffset()
+                // The y offset is stored in position before it is applied as translationY.
+                position = offset.yOffset
+                with(tooltipView) {
+                    translationX = offset.xOffset.toFloat()
+                    translationY = position.toFloat()
+                    visibility = View.VISIBLE
+                }
+            }
+
+            21 -> (b as BetSlipFragment)
+                .run {
+                    if (host != null) {
+                        AppUtils.logIssue("", "CODE_41")
+                        host!!.`val$a`.sheet.collapse()
+                    }
+                    host!!.`val$a`.onWidthChanged.invoke()
+                }
+
+            22 -> with(b as CouponFragment) {
+                // The refresh indicator is turned on before events are requested, and only if
+                // binding exists.
+                binding?.refreshLayout?.isRefreshing = true
+                couponAdapter?.requestEventsForFilters()
+            }
+
+
+            23 -> (b as LeagueFragment)
+                .run {
+                    sportsViewModel.loadingEvent.l(true)
+                    parentViewModel?.isLoading?.l(true)
+                }
+
+            24 -> (b as MultibetFragment)
+                .run {
+                    instance = false
+                    activity?.hideKeyboard()
+                }
+
+            25 -> with(b as HomeFragment) {
+                viewModel.fetchHomePage("HomeFragment")
+                viewModel.refreshHomePage()
+                viewModel.fetchStories()
+            }
+
+            else -> (b as CountDownLatch).countDown()
+        }
+    }
+}

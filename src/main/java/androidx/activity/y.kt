@@ -1,0 +1,15 @@
+package androidx.activity
+
+import android.view.Window
+import android.view.WindowManager
+import BranoLio.ui.ViewHelpers
+
+open class y : x() {
+    override fun a(window: Window) {
+        // Lets content extend into the cutout on every edge.
+        ViewHelpers.setLayoutInDisplayCutoutMode(
+            window.attributes,
+            WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_ALWAYS,
+        )
+    }
+}

@@ -1,0 +1,252 @@
+package androidx.camera.camera2.internal
+
+import android.media.MediaFormat
+import android.view.Surface
+import android.widget.RelativeLayout
+import androidx.camera.core.impl.LiveDataObservable
+import androidx.camera.core.impl.utils.futures.Futures
+import androidx.camera.video.VideoEncoderSession
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.credentials.CredentialManagerCallback
+import androidx.credentials.exceptions.CreateCredentialException
+import androidx.credentials.playservices.controllers.identityauth.createpublickeycredential.CredentialProviderCreatePublicKeyCredentialController
+import androidx.credentials.playservices.controllers.identitycredentials.createpasswordcredential.CreatePasswordCredentialController
+import casino.activities.CasinoActivity
+import casino.viewModels.CasinoEvent
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore
+import com.google.firebase.perf.session.gauges.MemoryGaugeCollector
+import com.google.firebase.perf.util.Timer
+import com.selrinix.contracts.restart.AppRestarter
+import common.helpers.extensions.hide
+import common.helpers.extensions.show
+import common.helpers.restart.AppRestartHandler
+import common.models.TopNotificationDto
+import de.valvidex.ai.websocket.SessionState
+import de.valvidex.core.presentation.feature.IDnowActivity
+import gr.valdelor.sportsbook.foryou.model.HeaderItem
+import gr.valdelor.sportsbook.foryou.model.title.ui.TitleItem
+import gr.valdelor.sportsbook.foryou.model.viewmodel.ForYouUiState
+import gr.valdelor.sportsbook.foryou.presentation.ForYouFragmentViewModel
+import gr.valdelor.sportsbook.foryou.ui.ForYouAdapter
+import gr.valdelor.sportsbook.foryou.ui.ForYouFragment
+import gr.valdelor.sportsbook.helpers.LeagueExpandCollapseHelper
+import gr.valdelor.sportsbook.ui.composables.tabs.SegmentTab
+import gr.valdelor.sportsbook.ui.composables.tabs.SportsSegmentedTabsView
+
+/**
+ * Runnable whose action is chosen by kind. target and argument must have the types that the
+ * matching branch casts them to. Values above 13 fall through to the last branch.
+ */
+class n(
+    @JvmField val target: Any?,
+    @JvmField val argument: Any?,
+    @JvmField val kind: Int
+) : Runnable {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun run() {
+
+        when (kind) {
+            0 -> {
+                val camera2CameraImpl = target as u
+                val completer = argument as CallbackToFutureAdapter.Completer<Any?>
+                val callbackCamera2 = camera2CameraImpl.B()
+
+                val resolver = o(camera2CameraImpl, callbackCamera2)
+
+                val result = CallbackToFutureAdapter.getFuture(resolver)
+                // The new future's outcome, including cancellation or failure, is forwarded into
+                // the outer completer.
+                Futures.propagate(result, completer)
+            }
+
+            1 -> {
+                val captureManager = target as androidx.camera.core.imagecapture.i0
+                val image: AutoCloseable = argument as androidx.camera.core.v0
+
+                val imageCaptureProcessingRequest = captureManager.g
+                androidx.camera.core.impl.utils.r.a()
+                // Once the request is aborted, the image is closed here so its buffer is released,
+                // and no processing happens.
+                if (imageCaptureProcessingRequest.g) {
+                    image.close()
+                    return
+                }
+                // The final result may only be processed after the capture future has completed.
+                com.facebook.internal.logging.monitor.f.i(
+                    imageCaptureProcessingRequest.c.b.isDone,
+                    "onImageCaptured() must be called before onFinalResult()"
+                )
+                imageCaptureProcessingRequest.a()
+                val imageProcessor = imageCaptureProcessingRequest.a
+                imageProcessor.a().execute(
+                    androidx.camera.core.f1(
+                        imageProcessor,
+                        image,
+                        1
+                    )
+                )
+            }
+
+            2 -> {
+                val observable = target as LiveDataObservable<*>
+                val completer = argument as CallbackToFutureAdapter.Completer<Any?>
+                val observersValue = observable.a.value as LiveDataObservable.Result<*>?
+                if (observersValue == null) {
+                    completer.setException(
+                        IllegalStateException(
+                            "Observable has not yet been initialized with a value."
+                        )
+                    )
+                } else {
+                    // The stored result's payload is what completes the future.
+                    completer.set(observersValue.a)
+                }
+            }
+
+            3 -> {
+                val videoEncoderSession = target as VideoEncoderSession
+                val surface = argument as Surface
+                videoEncoderSession.h.a(surface)
+            }
+
+            4 -> {
+                val surfaceOutputImpl = target as androidx.camera.video.internal.encoder.j
+                val mediaFormat = argument as MediaFormat
+                surfaceOutputImpl.d(androidx.camera.video.internal.encoder.c0(mediaFormat))
+            }
+
+            5 -> {
+                val response = argument as Any
+                val callback = target as CredentialManagerCallback<Any?, Any>
+
+                callback.onError(response)
+            }
+
+            6 -> {
+                val provider = target as CredentialProviderCreatePublicKeyCredentialController
+                val err = argument as CreateCredentialException
+                val outcomeReceiver = provider.callback
+                outcomeReceiver.onError(err)
+            }
+
+            7 -> {
+                val callback = target as CreatePasswordCredentialController
+                val err = argument as CreateCredentialException
+                val outcomeReceiver = callback.callback
+                outcomeReceiver.onError(err)
+            }
+
+            8 -> {
+                val eventHandler = target as androidx.media3.exoplayer.audio.j
+                val e = argument as Exception
+                eventHandler.b.`this$0`.r_3.J(e)
+            }
+
+            9 -> {
+                val activity = target as CasinoActivity
+                val topNotification = argument as TopNotificationDto
+
+                activity.getCasinoViewModel().onEvent(CasinoEvent.TopNotificationClosed(topNotification.title))
+
+                val layout: RelativeLayout = activity.topNotificationLayout
+                layout.hide()
+            }
+
+            10 -> {
+                val crashlyticsException = target as CrashlyticsCore
+                val exception = argument as Throwable
+                CrashlyticsCore.c(crashlyticsException, exception)
+            }
+
+            11 -> {
+                val memoryGaugeCollector = target as MemoryGaugeCollector
+                val applicationProcessTimer = argument as Timer
+                MemoryGaugeCollector.b(memoryGaugeCollector, applicationProcessTimer)
+            }
+
+            12 -> {
+                val restartHandler = target as AppRestartHandler
+                val restartSource = argument as AppRestarter.Source
+
+                restartHandler.restart(restartSource)
+            }
+
+            13 -> {
+                val idnowActivity = target as IDnowActivity
+                val sessionState = argument as SessionState
+                IDnowActivity.f2(idnowActivity, sessionState)
+            }
+
+            else -> {
+                val fragment = target as ForYouFragment
+                val data = argument as ForYouUiState?
+
+                // segment tabs are filled once, when data is ready and no tabs exist yet
+                if (data != null && !data.isLoading.value) {
+                    val binding = fragment.binding
+                    if (binding != null && binding.segmentsTabs.tabsView.tabCount == 0) {
+                        fragment.binding?.let { tabsBinding ->
+                            val tabsView: SportsSegmentedTabsView = tabsBinding.segmentsTabs.tabsView
+                            val tabs = data.segments.map {
+                                SegmentTab(
+                                    it.id,
+                                    it.title
+                                )
+                            }
+                            tabsView.setTabs(fragment.viewModel.selectedSegmentId, tabs)
+                        }
+                        fragment.binding?.let { it.segmentsTabs.container.show() }
+                        fragment.binding?.let {
+                            it.segmentsTabs.container.post(androidx.camera.core.processing.f(fragment, 12))
+                        }
+                    }
+                } else {
+                    fragment.binding?.let { it.segmentsTabs.container.hide() }
+                }
+
+                // Null state is treated as an empty list, so the adapter receives an empty list
+                // and never null.
+                var items = data?.items ?: emptyList()
+
+                val viewModel: ForYouFragmentViewModel = fragment.viewModel
+                if (!viewModel.isHeaderSuppressed.value) {
+                    // prepend a header built from the first visible title, unless one is already there
+                    if (items.none { it is HeaderItem }) {
+                        val titleItem = items.firstOrNull {
+                            it is TitleItem && it.header?.isHidden == false
+                        } as TitleItem?
+                        if (titleItem != null) {
+                            items = listOf(HeaderItem(titleItem.header?.text)) + items
+                        }
+                    }
+                }
+
+                val adapter = fragment.adapter
+                if (adapter != null) {
+                    val commitCallback = androidx.compose.foundation.lazy.grid.u(items, fragment, 12)
+                    val differ = adapter.differ
+                    val helper: LeagueExpandCollapseHelper = adapter.expandCollapseHelper
+                    if (items != null) {
+                        // The expand and collapse state is keyed by the item list. Restoring it
+                        // before applyState makes the submitted list reflect the saved expansion.
+                        val stateKey = ForYouAdapter.buildStateKey(items)
+                        helper.currentList = items
+                        helper.currentKey = stateKey
+                        helper.restoreState(stateKey, items)
+                        differ.submitList(
+                            adapter.toAdapterItems(helper.applyState(stateKey, items)),
+                            o4(commitCallback, 20)
+                        )
+                    } else {
+                        differ.submitList(null, androidx.camera.core.impl.n1(commitCallback, 15))
+                    }
+                }
+
+                // Refreshing is switched off on every update, even when no adapter or binding is
+                // present.
+                fragment.binding?.let { it.swipeRefreshLayout.isRefreshing = false }
+            }
+        }
+    }
+}

@@ -1,0 +1,312 @@
+package androidx.camera.core.featuregroup
+
+import BranoLio.ui.MultiTypeCallback
+import android.view.View
+import androidx.camera.core.featuregroup.impl.feature.FeatureTypeInternal
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.text.contextmenu.data.c
+import androidx.compose.foundation.text.contextmenu.modifier.TextContextMenuModifierKt
+import androidx.compose.foundation.text.contextmenu.modifier.l
+import androidx.compose.foundation.text.input.internal.g
+import androidx.compose.foundation.text.l1
+import androidx.compose.runtime.d3
+import androidx.fragment.app.y
+import androidx.navigation.d0
+import androidx.window.layout.e
+import arch.navigation_actions.NavigationAction
+import arena.presentation.components.player.PlayerProgressState
+import arena.presentation.screens.battle.BattleScreenIntent
+import arena.presentation.screens.battle.BattleScreenViewModel
+import coil.d
+import coil.util.r
+import com.selrinix.utils.enums.EnumsCommon
+import common.activities.MyAccountActivity
+import common.multiplefactorauth.twofactorauth.TwoFactorAuthEvent
+import common.multiplefactorauth.twofactorauth.TwoFactorAuthViewModel
+import gr.valdelor.sportsbook.adapters.LeagueAdapter
+import gr.valdelor.sportsbook.betcopilot.domain.model.BetCopilotSelection
+import gr.valdelor.sportsbook.betslip.model.BetslipEffect
+import gr.valdelor.sportsbook.betslip.model.BetslipEvent
+import gr.valdelor.sportsbook.betslip.ui.collapsed.CollapsedBetslipViewModel
+import gr.valdelor.sportsbook.betslip.ui.screen.BetslipScreenView
+import gr.valdelor.sportsbook.betslip.ui.state.BetslipSideEffect
+import gr.valdelor.sportsbook.detailedinfo.adapter.MarketsAdapter
+import gr.valdelor.sportsbook.detailedinfo.fragment.DetailedInfoFragment
+import gr.valdelor.sportsbook.detailedinfo.fragment.ParticipantStatsClickHandler
+import gr.valdelor.sportsbook.detailedinfo.fragment.StatisticsActionHandler
+import gr.valdelor.sportsbook.foryou.ui.ForYouFragment
+import gr.valdelor.sportsbook.fragments.CompetitionWinnerFragment
+import gr.valdelor.sportsbook.fragments.HighlightsFragment
+import gr.valdelor.sportsbook.fragments.UpcomingFragment
+import gr.valdelor.sportsbook.helpers.SbBottomSheetHelper
+import gr.valdelor.sportsbook.mylive.OverviewItemViewHolder
+import gr.valdelor.sportsbook.seri.presentation.ui.leaderboard.LeaderboardViewModel2
+import gr.valdelor.sportsbook.seri.presentation.ui.past_campaigns.PastCampaignsFragment
+import gr.valdelor.sportsbook.seri.presentation.ui.past_campaigns.PastCampaignsViewModel
+import gr.valdelor.sportsbook.ui.composables.tablemarket.TableMarketIndexState
+import gr.valdelor.sportsbook.viewModels.LeagueAdapterMapper
+import gr.valdelor.sportsbook.viewModels.PlayerMarketHeader
+import io.getstream.chat.android.client.api2.MoshiChatApi
+import okio.z
+import outlined.ViewModelProviders
+
+/** Runs one of several lambda bodies, chosen by [a], against the captured [b]. */
+public class a_2(
+    @JvmField val b: Any?,
+    @JvmField val a: Int,
+) : Function0<Any?> {
+    /**
+     * Each branch treats the captured value as the type it needs, so a value of the wrong type for
+     * the chosen index fails with a ClassCastException and not a quiet wrong result.
+     */
+    public override operator fun invoke(): Any? {
+        when (a) {
+            0 -> {
+                // Maps the feature type to a fixed index: DYNAMIC_RANGE 0, FPS_RANGE 1,
+                // VIDEO_STABILIZATION 2, IMAGE_FORMAT 3. The when has no else, so a new
+                // FeatureTypeInternal value has to get its own index here before this compiles.
+                return when ((b as b_2).a()) {
+                    FeatureTypeInternal.DYNAMIC_RANGE -> 0
+                    FeatureTypeInternal.FPS_RANGE -> 1
+                    FeatureTypeInternal.VIDEO_STABILIZATION -> 2
+                    FeatureTypeInternal.IMAGE_FORMAT -> 3
+                }
+            }
+            1 -> {
+                val node = b as l
+                // When n_2 is false the shared fallback value c.b is returned and no menu data is
+                // built.
+                return if (node.n_2) {
+                    TextContextMenuModifierKt.a(node)
+                } else {
+                    c.b
+                }
+            }
+            2 -> {
+                val node = b as g
+                val textState: l1 = node.s_3.w
+                val offset = node.w_2.d_3
+                // The offset is read from w_2 before it is applied to the text state, so the value
+                // used is the one current at the moment of the call.
+                textState.b.r.b(offset)
+                return true
+            }
+            3 -> {
+                val entry = b as d0
+                // Passes true only when g_4 is set and b() is above 1, so a count of 0 or 1 always
+                // gives false.
+                entry.f.f(entry.g_4 && entry.b() > 1)
+                return Unit
+            }
+            4 -> {
+                val loader = b as e
+                val extensionsClass = loader.c.a.loadClass("androidx.window.extensions.WindowExtensions")
+                val method = extensionsClass.getMethod("getWindowLayoutComponent")
+                val componentClass = loader.b()
+                // The extension counts as usable only if getWindowLayoutComponent is public and
+                // returns exactly the class loaded by loader.b(). A subtype or any other return
+                // type gives false.
+                return java.lang.reflect.Modifier.isPublic(method.modifiers) &&
+                    method.returnType == componentClass
+            }
+            5 -> {
+                return ((b as PlayerProgressState).progress.d() as Number).toFloat()
+            }
+            6 -> {
+                (b as BattleScreenViewModel).sendEvent(BattleScreenIntent.OnCommentsSheetRetryClicked)
+                return Unit
+            }
+            7 -> {
+                val builder = b as d.a_2
+                val context = builder.a
+                // The disk cache is built at most once per process: the check and the assignment
+                // both happen under the lock on r.a, so two builders racing here still get the
+                // same instance.
+                return synchronized(r.a) {
+                    var cache = r.b
+                    if (cache == null) {
+                        val cacheBuilder = coil.disk.a_2.a_3()
+                        // A null cacheDir stops the build with an exception instead of placing the
+                        // cache in some other directory.
+                        val cacheDir = context.cacheDir ?: throw IllegalStateException("cacheDir == null")
+                        // mkdirs is called before the cache file is resolved so the parent
+                        // directory exists even on first launch. Its result is ignored, so an
+                        // existing directory is fine.
+                        cacheDir.mkdirs()
+                        val file = cacheDir.resolve("image_cache")
+                        cacheBuilder.a = z.a_2.b(file)
+                        cache = cacheBuilder.a()
+                        r.b = cache
+                    }
+                    cache
+                }
+            }
+            8 -> {
+                (b as MyAccountActivity.WebAppJsInterface).`this$0`.myAccountViewModel.onWebAppAction()
+                return Unit
+            }
+            9 -> {
+                (b as TwoFactorAuthViewModel).sendEvent(TwoFactorAuthEvent.OnCloseClicked)
+                return Unit
+            }
+            10 -> {
+                // A null label becomes an empty string, so callers always get a non-null text.
+                return (b as BetCopilotSelection.Selection).label ?: ""
+            }
+            11 -> {
+                return (b as d3<*>).value as Boolean
+            }
+            12 -> {
+                (b as CollapsedBetslipViewModel).sendEvent(BetslipEvent.AcceptCounterOfferClicked)
+                return Unit
+            }
+            13 -> {
+                val dialog = b as BetslipSideEffect.ShowDialog
+                return BetslipEffect.ShowBetBuilderBoosterDialog(dialog.config)
+            }
+            14 -> {
+                return BetslipScreenView.footerStateOf(b as BetslipScreenView)
+            }
+            15 -> {
+                // True once the first visible item index is 2 or more, so it is false for indices
+                // 0 and 1.
+                return (b as LazyListState).h() >= 2
+            }
+            16 -> {
+                val fragment = b as DetailedInfoFragment
+                val adapter = LeagueAdapter(
+                    fragment.context, 7,
+                    fragment.viewFactory, EnumsCommon.Theme.PREEVENT,
+                    fragment.imageUtils, fragment.analyticsEngine,
+                    fragment.fetchFooterDataOperation, fragment,
+                    fragment.chronos, fragment.assetsImageUtils,
+                    fragment.localConfiguration, fragment.betslip, null,
+                    null, null, null, null, fragment.promotionMarketsListFactory,
+                    fragment.promotionMarketsListMapper,
+                    fragment.betBuilderBoosterHelper, fragment.adapterActionListener,
+                    fragment.betslipActions, fragment.couponButtonClickListener,
+                    fragment.scrollingPerMarketHelper, fragment.sbCasinoUserHelper,
+                    fragment.serviceUrlProvider,
+                    StatisticsActionHandler(fragment),
+                    fragment.serializerHelper, fragment.userPreferences,
+                    fragment.themeDataStoreHelper)
+                // Some of these properties were also passed to the constructor. They are set again
+                // here because the setters may attach state that the constructor does not.
+                adapter.localConfiguration = fragment.localConfiguration
+                adapter.eventListener = null
+                adapter.headerListener = null
+                adapter.hostFragment = fragment
+                adapter.betBuilderBoosterHelper = fragment.betBuilderBoosterHelper
+                adapter.actionListener = fragment.adapterActionListener
+                adapter.itemClickCallback = androidx.camera.camera2.internal.z(fragment, 10)
+                val statsClickHandler = ParticipantStatsClickHandler(fragment)
+                adapter.statsClickHandler = statsClickHandler
+                // The stats callback and statsClickHandler share one ParticipantStatsClickHandler
+                // instance, so both paths act on the same handler state.
+                adapter.statsCallback = androidx.media3.exoplayer.analytics.c(fragment, statsClickHandler)
+                adapter.headerCallback = androidx.camera.lifecycle.d(fragment, 8)
+                return MarketsAdapter(adapter, fragment.localConfiguration)
+            }
+            17 -> {
+                (b as ForYouFragment).viewModel.isRefreshing.value = true
+                return Unit
+            }
+            18 -> {
+                val arguments = (b as CompetitionWinnerFragment).arguments
+                return arguments?.getParcelable<NavigationAction.CompetitionWinner>("COMPETITION_WINNER_ACTION")
+            }
+            19 -> {
+                return (b as HighlightsFragment).requireParentFragment()
+            }
+            20 -> {
+                return (b as UpcomingFragment).requireParentFragment()
+            }
+            21 -> {
+                val helper = b as SbBottomSheetHelper
+                val overlay: View = helper.overlayView
+                overlay.setOnClickListener(null)
+                // Hides the overlay (8 is View.GONE) and removes its click listener so a hidden
+                // overlay cannot react to taps.
+                overlay.setVisibility(8)
+                val container = helper.container
+                val layoutParams = container.layoutParams
+                // A height of -2 is WRAP_CONTENT, so the container shrinks back to its content
+                // once the sheet is closed.
+                layoutParams.height = -2
+                container.layoutParams = layoutParams
+                val fragmentId = container.id
+                val fragmentManager = helper.fragmentManager
+                // With no fragment manager, or no fragment in the container, the removal step is
+                // skipped, but the view and field cleanup below still runs.
+                if (fragmentManager != null) {
+                    val currentFragment = fragmentManager.findFragmentById(fragmentId)
+                    if (currentFragment != null) {
+                        val transaction: y = fragmentManager.beginTransaction()
+                        transaction.j(currentFragment)
+                        transaction.f()
+                    }
+                }
+                helper.currentFragment = null
+                container.removeAllViews()
+                helper.fragmentManager = null
+                // onDismiss is cleared after it runs, so a second dismissal does not call it
+                // again.
+                helper.onDismiss?.invoke()
+                helper.onDismiss = null
+                return Unit
+            }
+            22 -> {
+                (b as OverviewItemViewHolder).isExpanded.value = false
+                return Unit
+            }
+            23 -> {
+                val state = (b as LeaderboardViewModel2).isExpanded
+                // Flips the stored expanded flag. The value is cast to Boolean, so it must already
+                // hold one.
+                state.value = !(state.value as Boolean)
+                return Unit
+            }
+            24 -> {
+                val fragment = b as PastCampaignsFragment
+                val factory = fragment.viewModelFactory
+                val store = fragment.viewModelStore
+                val extras = fragment.defaultViewModelCreationExtras
+                val provider = ViewModelProviders.create(store, factory, extras,
+                    PastCampaignsViewModel::class.java, "modelClass")
+                val modelClass = MultiTypeCallback.kotlinClassOf(PastCampaignsViewModel::class.java,
+                    "modelClass", "modelClass")
+                val key = androidx.lifecycle.viewmodel.internal.a_2.a(modelClass)
+                    ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
+                // The key uses the same DefaultKey prefix as the default provider lookup, so it
+                // returns the same PastCampaignsViewModel instance as other default lookups on
+                // this store.
+                return provider.a("androidx.lifecycle.ViewModelProvider.DefaultKey:$key",
+                    modelClass) as PastCampaignsViewModel
+            }
+            25 -> {
+                val options = (b as PlayerMarketHeader).options
+                options.onExpandCollapseClick.invoke(options)
+                return Unit
+            }
+            26 -> {
+                return (b as TableMarketIndexState).selectedIndex.v()
+            }
+            27 -> {
+                val mapper = b as LeagueAdapterMapper
+                // The first league marked as selected is preferred. If none is marked, the first
+                // league is used, and an empty or null list gives an empty string.
+                val selectedName = mapper.selectedLeagues?.firstOrNull { it.selected }?.name
+                if (selectedName != null) {
+                    return selectedName
+                }
+                return mapper.selectedLeagues?.firstOrNull()?.name ?: ""
+            }
+            28 -> {
+                return (b as View).findViewById<View>(com.betano.sportsbook.R.id.live_indicator)
+            }
+            else -> {
+                return MoshiChatApi.W(b as MoshiChatApi)
+            }
+        }
+    }
+}

@@ -1,0 +1,119 @@
+package androidx.camera.video
+
+import android.view.Gravity
+import androidx.camera.core.impl.SessionConfig
+import androidx.emoji2.text.EmojiCompatInitializer
+import com.betano.sportsbook.R
+import casino.viewholders.CategoryViewHolder
+import common.helpers.AppUtils
+import common.helpers.extensions.makeInvisible
+import common.views.betmentor.BetMentorViewHolder
+import java.util.concurrent.ThreadPoolExecutor
+import java.util.concurrent.atomic.AtomicBoolean
+
+class r0(
+    val first: Any?,
+    val kind: Int,
+    val second: Any?,
+    val third: Any?
+) : Runnable {
+    /**
+     * Like e0, the branch is chosen by kind and each of the three values must match the types cast
+     * in that branch; any kind above 5 falls to the last branch.
+     */
+    override fun run() {
+        when (kind) {
+            0 -> {
+                val closed = first as AtomicBoolean
+                val internalConfig = second as SessionConfig.b_2
+                val callback = third as u0
+
+                // This must run on the main thread; the check is made before the flag is set and
+                // the callback is removed.
+                com.facebook.internal.logging.monitor.f.i(androidx.camera.core.impl.utils.r.b(), "Surface update cancellation should only occur on main thread.")
+                // The flag is set before the callback is removed from both collections.
+                closed.set(true)
+                internalConfig.b.e.remove(callback)
+                internalConfig.e.remove(callback)
+            }
+            1 -> {
+                val self = first as EmojiCompatInitializer.b_2
+                val initCallback = second as androidx.emoji2.text.f.i
+                val loadExecutor = third as ThreadPoolExecutor
+                try {
+                    // A missing font provider is thrown here so the catch below reports it through
+                    // the init callback.
+                    val compatConfig = androidx.emoji2.text.c.a(self.a) ?: throw RuntimeException("EmojiCompat font provider not available on this device.")
+                    val metadataRepoLoader = compatConfig.a as androidx.emoji2.text.m.b_2
+                    // The executor is assigned while holding the loader's lock d.
+                    synchronized(metadataRepoLoader.d) {
+                        metadataRepoLoader.f_3 = loadExecutor
+                    }
+                    compatConfig.a.a(androidx.emoji2.text.h(initCallback, loadExecutor))
+                } catch (ex: Throwable) {
+                    initCallback.a(ex)
+                    // On any failure the load executor is shut down after the callback is told of
+                    // the error.
+                    loadExecutor.shutdown()
+                }
+            }
+            2 -> {
+                val self = first as CategoryViewHolder
+                val game = second as com.selrinix.casino.model.CasinoGameViewModel
+                val gameCategory = third as com.selrinix.casino.model.CasinoCategory
+                self.gamesView.post(androidx.camera.video.internal.encoder.w(game, 1, self, gameCategory))
+            }
+            3 -> {
+                val self = first as casino.viewholders.CasinoCategoryViewHolder4
+                val game = second as com.selrinix.casino.model.CasinoGameViewModel
+                val gameCategory = third as com.selrinix.casino.model.CasinoCategory
+                self.games.post(androidx.camera.core.impl.a_2(game, 1, self, gameCategory))
+            }
+            4 -> {
+                val self = first as common.fragments.GenericGamesContainerFragment
+                val game = second as com.selrinix.casino.model.CasinoGameViewModel
+                val gameCategory = third as android.view.ViewGroup
+
+                common.fragments.GenericGamesContainerFragment.openCasinoGame(
+                    self,
+                    common.models.GenericGameParcel.CasinoGameParcel(game),
+                    gameCategory,
+                    null as? com.selrinix.casino.model.CasinoCategory,
+                    4
+                )
+            }
+            5 -> {
+                val self = first as BetMentorViewHolder
+                val toastText = second as String?
+                val androidContext = third as android.content.Context
+                val anchorCoordinates = IntArray(2)
+                self.previewLayout.getLocationOnScreen(anchorCoordinates)
+                
+                val toastView = self.layoutInflater.inflate(R.layout.toast_custom_view, null)
+                val errorTextView = toastView.findViewById<android.widget.TextView>(R.id.tv_error)
+                errorTextView.text = toastText
+
+                val toast = android.widget.Toast.makeText(androidContext, "", android.widget.Toast.LENGTH_LONG)
+
+                // The toast is placed below the preview: its top offset is the preview height from
+                // pxToDp plus the preview's y coordinate on screen, for example 40 + 300 = 340.
+                val offset = AppUtils.pxToDp(self.previewLayout.height) + anchorCoordinates[1]
+                toast.setGravity(Gravity.TOP, 0, offset)
+                // The custom view replaces the empty text passed to makeText.
+                toast.view = toastView
+                toast.show()
+            }
+            else -> {
+                val self = first as android.view.ViewGroup
+                val externalHandler = second as common.views.toolbar.NativeToolbarView
+                val onAnimLoaded = third as kotlin.jvm.functions.Function0<Unit>
+
+                // The fade transition is started on the view group first; the balance text is
+                // hidden afterwards.
+                androidx.transition.w.a(self, common.views.toolbar.NativeToolbarView.createFadeTransition(onAnimLoaded))
+
+                externalHandler.balanceText?.makeInvisible()
+            }
+        }
+    }
+}

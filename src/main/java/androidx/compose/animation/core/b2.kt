@@ -1,0 +1,186 @@
+package androidx.compose.animation.core
+
+import BranoLio.ui.models.ColorImageHelper
+import BranoLio.ui.models.StringHelpers
+import androidx.media3.exoplayer.mediacodec.MediaCodecUtil
+import arena.presentation.models.ArenaMarketRow
+import arena.presentation.models.ListingCardUIModel
+import calendar.v3.presentation.models.CalendarOptInButtonUiModel
+import calendar.v3.presentation.screens.CalendarState
+import casino.viewModels.virtualslobby.VirtualsLobbyCasinoUiState
+import com.android.volley.VolleyError
+import com.betano.sportsbook.R
+import com.raltefen.kds.globals.ColorPalette
+import com.raltefen.kds.utils.ThemeTokens
+import com.selrinix.casino.betanojackpots.presentation.uimodels.BetanoJackpotsTabState
+import com.selrinix.logging.Logger3
+import com.selrinix.territories.domain.model.TerritoryError
+import common.multiplefactorauth.twofactorauth.TwoFactorAuthState
+import common.services.responsible_gaming.lugas_germany.model.Status
+import common.services.responsible_gaming.lugas_germany.ui.SessionState2
+import common.services.responsible_gaming.risk_level.model.RgpaLink
+import common.viewmodels.sessionlimits.SessionLimitsFormState
+import common.viewmodels.sessionlimits.SessionLimitsState
+import gr.valdelor.sportsbook.betslip.model.BetslipAction
+import gr.valdelor.sportsbook.betslip.model.BetslipState
+import gr.valdelor.sportsbook.betslip.ui.collapsed.CollapsedBetslipViewModel
+import gr.valdelor.sportsbook.betslip.ui.screen.BetslipScreenView
+import gr.valdelor.sportsbook.models.betslip.BetslipLegDto
+
+/** Shared function object whose behaviour is selected by [a]. */
+class b2(@JvmField val a: Int) : Function1<Any?, Any?> {
+
+    /**
+     * The selector a is fixed at construction and picks one branch; an argument of the wrong type
+     * for that branch throws ClassCastException.
+     */
+    override fun invoke(obj: Any?): Any? {
+        return when (a) {
+            0 -> (obj as j).a.toInt()
+            1 -> {
+                val iIntValue = obj as Int
+                androidx.compose.foundation.z1(iIntValue)
+            }
+            2 -> {
+                androidx.compose.ui.semantics.w.m(obj as androidx.compose.ui.semantics.y, 0)
+                Unit
+            }
+            3 -> {
+                androidx.compose.ui.semantics.w.s(obj as androidx.compose.ui.semantics.y)
+                Unit
+            }
+            4 -> {
+                val wVar = obj as androidx.compose.ui.text.w
+                StringHelpers.appendWithSuffix(StringBuilder("[").append(wVar.b).append(", "), wVar.c_4, ')')
+            }
+            5 -> {
+                val list = obj as List<Any?>
+                val string = list[0] as String?
+                val value = list[1]
+                val saver = androidx.compose.ui.text.m0.i
+                // A false or null entry means no style was stored, so the style stays null; any
+                // other value is restored through saver.b.
+                val style = if (value == false || value == null) null else saver.b.invoke(value) as androidx.compose.ui.text.y0
+                // A null first list entry throws here, so the list must hold a non-null string at
+                // index 0.
+                androidx.compose.ui.text.p.b_2(string!!, style, null)
+            }
+            6 -> {
+                val destination = obj as androidx.navigation.j0
+                var node: androidx.navigation.j0? = null
+                // Only m0 destinations look up their node c; every other destination yields null.
+                if (destination is androidx.navigation.m0) {
+                    val graphImpl = destination.g
+                    node = graphImpl.b(graphImpl.c)
+                }
+                node
+            }
+            7 -> {
+                // This branch ignores its input and returns Unit, but the cast still fails on a
+                // non-String.
+                obj as String
+                Unit
+            }
+            8 -> {
+                val row = obj as ArenaMarketRow
+                row.rows as Iterable<*>
+            }
+            9 -> {
+                val it = obj as ListingCardUIModel
+                ColorImageHelper.concatTwo("battle:", it.battleId)
+            }
+            10 -> {
+                val builder = obj as androidx.navigation.b1
+                builder.a = true
+                Unit
+            }
+            11 -> CalendarState.copyWith(
+                obj as CalendarState, false, false, false, false, false, 0L, null, null, null, null, false,
+                CalendarOptInButtonUiModel.NOT_OPTED_IN, null, null, null, 61439
+            )
+            12 -> {
+                val mimeType = obj as String
+                MediaCodecUtil.e(mimeType, false, false)
+            }
+            13 -> VirtualsLobbyCasinoUiState.copyWith(
+                obj as VirtualsLobbyCasinoUiState, emptyList(), false, false, false, null, null, 60
+            )
+            14 -> com.google.accompanist.permissions.b(obj as Boolean)
+            // This yields the runtime class, so subclasses of the state give distinct results.
+            15 -> (obj as BetanoJackpotsTabState)::class
+            // Int.MIN_VALUE negates to itself, because its positive value does not fit in an Int.
+            16 -> -(obj as Int)
+            17 -> {
+                obj as ThemeTokens
+                listOf(
+                    androidx.compose.ui.graphics.e0(ColorPalette.gradientStart),
+                    androidx.compose.ui.graphics.e0(ColorPalette.gradientEnd)
+                )
+            }
+            18 -> {
+                val match = obj as MatchResult
+                // Group 1 is trimmed of whitespace, then of surrounding quotes, so a group of "
+                // 'abc' " gives abc. The whole match is used only when the pattern has no group 1.
+                match.groupValues.getOrNull(1)?.trim()?.toString()?.trim('\"', '\'') ?: match.value
+            }
+            19 -> {
+                obj as Throwable
+                Unit
+            }
+            20 -> {
+                obj as TerritoryError
+                Unit
+            }
+            21 -> {
+                val it5 = obj as VolleyError
+                Logger3.logInfo(4, "Error", "Failed to get favourite leagues: " + it5)
+                Unit
+            }
+            22 -> TwoFactorAuthState.copyWith(
+                obj as TwoFactorAuthState, null, false, null, null, false, 0, false, false, false, false, null, 4063
+            )
+            23 -> {
+                // The previous session, null included, is ignored; the result is always an
+                // inactive session.
+                obj as SessionState2?
+                SessionState2(Status.Inactive, 1)
+            }
+            24 -> {
+                obj as RgpaLink
+                Unit
+            }
+            25 -> {
+                val state = obj as SessionLimitsState
+                SessionLimitsState.copyWith(
+                    state, null,
+                    SessionLimitsFormState.copyWith(
+                        state.form, null, null, null, null,
+                        R.string.session_limits___form_error_loss_limit_adjust_amount,
+                        null, null, 175
+                    ),
+                    false, 23
+                )
+            }
+            26 -> {
+                val state = obj as BetslipState
+                val initialConfig = CollapsedBetslipViewModel.initialConfig
+                BetslipState.copyWith(state, null, false, false, 5)
+            }
+            27 -> {
+                (obj as androidx.compose.ui.graphics.t0).d(6)
+                Unit
+            }
+            28 -> {
+                obj as BetslipAction
+                val defaultMode = BetslipScreenView.DEFAULT_MODE
+                Unit
+            }
+            else -> {
+                // Every selector outside 0 to 28 falls through to here, so it must be given a
+                // BetslipLegDto.
+                val selectionName: String = (obj as BetslipLegDto).selectionName
+                selectionName
+            }
+        }
+    }
+}

@@ -1,0 +1,196 @@
+package androidx.compose.animation.core
+
+import androidx.compose.animation.EnterExitTransitionKt
+import androidx.compose.material3.SheetValue
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.semantics.SemanticsProperties
+import arena.presentation.models.ArenaCommentUiModel
+import arena.presentation.models.ListingCardEntryUIModel
+import evdeNex.ui.EvdeNexState
+import coil.compose.AsyncImagePainter
+import com.android.volley.VolleyError
+import com.raltefen.kds.utils.ThemeTokens
+import com.selrinix.casino.betanojackpots.presentation.uimodels.BetanoJackpotsGamesState
+import com.selrinix.casino.ui.uimodels.LobbyShortcutChipUiModel
+import com.selrinix.logging.Logger3
+import com.selrinix.sportsbook.betting_common.presentation.message.Text
+import gr.valdelor.sportsbook.models.LineupsEventInfo
+import gr.valdelor.sportsbook.models.eventFilters.SubTabFilterSectionModel
+import gr.valdelor.sportsbook.myBets.models.BetLegItem
+import gr.valdelor.sportsbook.sealedClasses.AdapterPart
+import io.getstream.chat.android.client.events.ChatEvent
+import io.getstream.chat.android.state.event.handler.internal.batch.SocketEventCollector
+import transitions.SlideOffsetFunction
+
+/**
+ * The branch is chosen by a, and each branch casts obj to the type it expects.
+ */
+class f2(@JvmField val a: Int) : Function1<Any?, Any?> {
+	override fun invoke(obj: Any?): Any? {
+		when (a) {
+			0 -> {
+				val pair = obj as k
+				// Packs both floats into one long: first in the high 32 bits, second in the low 32 bits
+				val packed = (pair.a.toRawBits().toLong() shl 32) or (pair.b.toRawBits().toLong() and 0xffffffffL)
+				return androidx.compose.ui.geometry.d(packed)
+			}
+			1 -> {
+				val list = obj as List<*>
+				// The list needs at least two Number entries; a shorter list throws
+				// IndexOutOfBoundsException.
+				val first = (list[0] as Number).toFloat()
+				val second = (list[1] as Number).toFloat()
+				return androidx.compose.ui.text.style.k(first, second)
+			}
+			2 -> {
+				return androidx.compose.ui.text.font.w(obj as Int)
+			}
+			3 -> {
+				val key = obj as String?
+				return androidx.compose.ui.text.h1(key!!)
+			}
+			4 -> {
+				val builder = obj as androidx.navigation.b1
+				builder.b = true
+				return Unit
+			}
+			5 -> {
+				val comment = obj as ArenaCommentUiModel
+				return comment.id
+			}
+			6 -> {
+				val entry = obj as ListingCardEntryUIModel
+				return entry.id
+			}
+			7 -> {
+				val state = obj as EvdeNexState
+				return state.copy(isLoading = false, showDialog = true)
+			}
+			8 -> {
+				obj as androidx.compose.animation.h
+				// Enter takes 400 ms after a 500 ms delay, and exit takes 300 ms with no delay.
+				val enter = EnterExitTransitionKt.f(h.e(400, 500, null, 4), 2)
+				val exit = EnterExitTransitionKt.g(h.e(300, 0, null, 6), 2)
+				return androidx.compose.animation.q(enter, exit)
+			}
+			9 -> {
+				return obj as AsyncImagePainter.a_2
+			}
+			10 -> {
+				val rowState = obj as BetanoJackpotsGamesState
+				return rowState::class
+			}
+			11 -> {
+				val chip = obj as LobbyShortcutChipUiModel
+				return chip.id
+			}
+			12 -> {
+				val scope = obj as ContentDrawScope
+				// Opaque black for the first three stops, then fading to almost transparent, so
+				// the overlay darkens the middle and clears at the edge.
+				val black = androidx.compose.ui.graphics.e0.e_3
+				val colors = listOf(
+					androidx.compose.ui.graphics.e0(black),
+					androidx.compose.ui.graphics.e0(black),
+					androidx.compose.ui.graphics.e0(black),
+					androidx.compose.ui.graphics.e0(androidx.compose.ui.graphics.e0.c(black, 0.9f)),
+					androidx.compose.ui.graphics.e0(androidx.compose.ui.graphics.e0.c(black, 0.7f)),
+					androidx.compose.ui.graphics.e0(androidx.compose.ui.graphics.e0.c(black, 0.5f)),
+					androidx.compose.ui.graphics.e0(androidx.compose.ui.graphics.e0.c(black, 0.3f)),
+					androidx.compose.ui.graphics.e0(androidx.compose.ui.graphics.e0.c(black, 0.005f))
+				)
+				// Content is drawn first so the radial gradient covers it.
+				scope.drawContent()
+				// Gradient centre: half the width, a quarter of the height
+				val centerX = Float.fromBits((scope.b() shr 32).toInt()) / 2
+				val centerY = Float.fromBits((scope.b() and 0xffffffffL).toInt()) * 0.25f
+				val center = (centerX.toRawBits().toLong() shl 32) or (centerY.toRawBits().toLong() and 0xffffffffL)
+				DrawScope.t0(
+					scope,
+					androidx.compose.ui.graphics.y.a_2.e(colors, center, Float.fromBits((scope.b() and 0xffffffffL).toInt()) * 0.55f, 8),
+					0L, 0L, 0.0f, null, null, 6, 62
+				)
+				return Unit
+			}
+			13 -> {
+				val text = obj as String
+				// Splitting keeps empty pieces and whitespace, so "a,,b" gives three entries.
+				return text.split(',')
+			}
+			14 -> {
+				val text = obj as Text
+				return text.text
+			}
+			15 -> {
+				val tokens = obj as ThemeTokens
+				return listOf(
+					androidx.compose.ui.graphics.e0(tokens.colors().gradients.overlay.fade.start),
+					androidx.compose.ui.graphics.e0(tokens.colors().gradients.overlay.fade.end)
+				)
+			}
+			16 -> {
+				// True only for a null Long; a non-Long value throws ClassCastException.
+				return (obj as Long?) == null
+			}
+			17 -> {
+				val receiver = obj as androidx.compose.ui.semantics.y
+				receiver.a(SemanticsProperties.y, Unit)
+				return Unit
+			}
+			18 -> {
+				obj as androidx.compose.animation.h
+				val enter = EnterExitTransitionKt.p(SlideOffsetFunction(17))
+				val exit = EnterExitTransitionKt.t(SlideOffsetFunction(0))
+				return androidx.compose.animation.q(enter, exit)
+			}
+			19 -> {
+				obj as VolleyError
+				return Unit
+			}
+			20 -> {
+				obj as VolleyError
+				// A failure is logged only; nothing is retried and no error is returned.
+				Logger3.logError("updateTrustedDevice call failed")
+				return Unit
+			}
+			21 -> {
+				val sheetValue = obj as SheetValue
+				return sheetValue != SheetValue.Hidden
+			}
+			22 -> {
+				val layer = obj as androidx.compose.ui.graphics.t0
+				layer.M(1)
+				return Unit
+			}
+			23 -> {
+				obj as LineupsEventInfo
+				return Unit
+			}
+			24 -> {
+				obj as Int
+				return Unit
+			}
+			25 -> {
+				val item = obj as BetLegItem
+				return item.selections as Iterable<*>
+			}
+			26 -> {
+				obj as AdapterPart.HeaderPart
+				return Unit
+			}
+			27 -> {
+				obj as SubTabFilterSectionModel
+				return Unit
+			}
+			28 -> {
+				return SocketEventCollector.a(obj as ChatEvent)
+			}
+			else -> {
+				val character = obj as Char
+				// Only ASCII digits count, so other Unicode digits give false.
+				return character in '0'..'9'
+			}
+		}
+	}
+}

@@ -1,0 +1,116 @@
+package androidx.compose.animation.core
+
+import renlaFen.presentation.fragment.GridSpans
+import androidx.camera.view.PreviewView
+import androidx.navigation.compose.ComposeNavigator
+import arch.states.ViewState
+import calendar.v3.presentation.models.CalendarOptInButtonUiModel
+import calendar.v3.presentation.screens.CalendarState
+import casino.viewModels.virtualslobby.VirtualsLobbyCasinoUiState
+import com.raltefen.kds.globals.ColorPalette
+import com.selrinix.casino.ui.mapper.CasinoGameMapper
+import com.selrinix.casino.ui.uimodels.CasinoMiniGameUiModel
+import com.selrinix.login.otp.presentation.LoginOtpState
+import com.selrinix.rewards.loyalty.screens.marketplace.shelf.presentation.MarketplaceShelfState
+import ralmeTec.domain.mapper.DashboardComponentMapper
+import ralmeTec.domain.model.config.MyDashboardSectionsConfig
+import ralmeTec.domain.useCase.DashboardSectionsConfigUseCase
+import gr.valdelor.sportsbook.betcopilot.ui.model.ChatMessage2
+import gr.valdelor.sportsbook.state.HighlightsComponentsUIState
+import gr.valdelor.sportsbook.viewModels.NextHourFilterModel
+import io.getstream.chat.android.client.extensions.internal.ChannelKt
+import io.getstream.chat.android.models.Channel
+import java.lang.ref.WeakReference
+
+/**
+ * Each value of a selects one unrelated function, so one class serves many lambda call sites;
+ * values outside 0..28 fall through to the Channel branch.
+ */
+class h2(@JvmField val a: Int) : Function1<Any?, Any?> {
+
+    /**
+     * This constructor always selects branch 19 and does not keep the use case.
+     */
+    constructor(useCase: DashboardSectionsConfigUseCase) : this(19)
+
+    override fun invoke(obj: Any?): Any? {
+        return when (a) {
+            0 -> (obj as j).a
+            1 -> Unit
+            2 -> androidx.compose.ui.text.style.a_2(obj as Float)
+            3 -> {
+                val d1: androidx.compose.ui.geometry.d
+                // A false argument maps to a fixed packed value instead of reading two floats.
+                if (obj == false) {
+                    d1 = androidx.compose.ui.geometry.d(9205357640488583168L)
+                } else {
+                    val list = obj as List<Any?>
+                    // Both list entries must be non-null Floats; a null or a short list throws.
+                    val floatValue = (list[0] as Float?)!!
+                    val floatValue2 = (list[1] as Float?)!!
+                    // First float in the high 32 bits, second in the low 32 bits
+                    d1 = androidx.compose.ui.geometry.d(
+                        (floatValue.toRawBits().toLong() shl 32) or (floatValue2.toRawBits().toLong() and 0xffffffffL)
+                    )
+                }
+                d1
+            }
+            4 -> {
+                val destination = ((obj as androidx.compose.animation.h).f() as androidx.navigation.z).b as ComposeNavigator.Destination
+                // The loop body is empty, so this branch only walks the parents and always returns
+                // null.
+                for (parent in androidx.navigation.j0.a_2.b(destination)) {
+                }
+                null
+            }
+            // The trailing integer is a bitmask of which arguments keep their current value; only
+            // the explicitly passed ones are replaced.
+            5 -> CalendarState.`copy$default`(
+                obj as CalendarState, false, false, false, false, false, 0L, null, null, null, null, false,
+                CalendarOptInButtonUiModel.LOADING, null, null, null, 28671
+            )
+            6 -> CasinoGameMapper.fromUiModelE(obj as CasinoMiniGameUiModel)
+            7 -> VirtualsLobbyCasinoUiState.`copy$default`(obj as VirtualsLobbyCasinoUiState, null, false, true, false, null, null, 59)
+            // True once the referent has been collected.
+            8 -> (obj as WeakReference<*>).get() == null
+            // Branches 9 and 12 share the same span computation.
+            9, 12 -> {
+                val scope = obj as androidx.compose.foundation.lazy.grid.x
+                androidx.compose.foundation.lazy.grid.c(GridSpans.gridItemSpan(scope.a()))
+            }
+            10 -> LoginOtpState.`copy$default`(obj as LoginOtpState, null, null, null, false, null, false, false, 16359)
+            11 -> {
+                val t0Var = obj as androidx.compose.ui.graphics.t0
+                t0Var.M(1)
+                Unit
+            }
+            13 -> MarketplaceShelfState.`copy$default`(obj as MarketplaceShelfState, null, true, false, null, 39)
+            14 -> listOf(
+                androidx.compose.ui.graphics.e0(ColorPalette.gradientStart),
+                androidx.compose.ui.graphics.e0(ColorPalette.gradientEnd)
+            )
+            15 -> com.bellera.sdk.internal.r0.c(obj as PreviewView)
+            16 -> Unit
+            17 -> Unit
+            18 -> Result.failure<Any?>(obj as Exception)
+            19 -> MyDashboardSectionsConfig(DashboardComponentMapper.mapComponents(null, obj as List<Any?>))
+            20 -> ChatMessage2.Message.`copy$default`(
+                obj as ChatMessage2.Message, null, null, null, null, null, null, null, false, null, false, false, false, 65023
+            )
+            21 -> (obj as ChatMessage2).id
+            22 -> obj as Float
+            // A null model or missing filter yields an empty name rather than null.
+            23 -> (obj as NextHourFilterModel?)?.filterDrawer?.selectedFilterName ?: ""
+            24 -> (obj as Map.Entry<*, *>).value != null
+            25 -> Unit
+            // Packs 0 into the high 32 bits and 200 into the low 32 bits, giving the raw value
+            // 200.
+            26 -> androidx.compose.ui.unit.k((0L shl 32) or (200L and 0xffffffffL))
+            27 -> Unit
+            28 -> HighlightsComponentsUIState.`copy$default`(
+                obj as HighlightsComponentsUIState, null, null, null, ViewState.Loading(0), null, null, null, 0, 503
+            )
+            else -> ChannelKt.a(obj as Channel)
+        }
+    }
+}

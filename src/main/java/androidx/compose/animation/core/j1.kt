@@ -1,0 +1,160 @@
+package androidx.compose.animation.core
+
+import android.content.Context
+import android.content.ContextWrapper
+import android.view.View
+
+import androidx.compose.animation.AnimatedContentKt
+import androidx.compose.animation.EnterExitTransitionKt
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+
+import arena.domain.model.battle.ArenaMarketLayout
+import arena.domain.model.battle.ArenaMarketRow
+import arena.presentation.components.listingCard.EmphasizedEasing
+import arena.presentation.models.ArenaChatUiModel
+import arena.presentation.screens.battle.BattleScreenUiState
+
+import com.selrinix.casino.betanojackpots.presentation.uimodels.ContributionParticipation
+import com.selrinix.casino.gamecollections.data.CasinoHotColdGamesRepositoryImpl
+import com.selrinix.logging.Logger3
+import com.selrinix.logging.targets.LoggerType
+import com.selrinix.rewards.loyalty.screens.marketplace.itemDetails.presentation.MarketplaceItemDetailsViewModel
+
+import common.helpers.CasinoCallbacks
+import BranoLio.ui.models.MarketCardUtils
+
+import java.net.HttpCookie
+import java.util.Locale
+
+/**
+ * The value of a picks one unrelated function; unknown values return null.
+ */
+class j1(@JvmField val a: Int) : Function1<Any?, Any?> {
+
+    /**
+     * This constructor always selects branch 22, which throws, and does not keep the view model.
+     */
+    constructor(viewModel: MarketplaceItemDetailsViewModel) : this(22)
+
+    override fun invoke(obj: Any?): Any? {
+        return when (a) {
+            0, 4, 12 -> Unit
+            1 -> {
+                val k1 = obj as k
+                // The first float goes in the high 32 bits and the second in the low 32 bits.
+                val high = k1.a.toRawBits().toLong()
+                androidx.compose.ui.unit.h((k1.b.toRawBits().toLong() and 0xffffffffL) or (high shl 32))
+            }
+            2 -> {
+                val behavior: Any
+                // Leanback marks a TV device, which gets the second behaviour instead of the
+                // default.
+                if (!((obj as androidx.compose.runtime.n).p(AndroidCompositionLocals_androidKt.b) as Context)
+                        .packageManager.hasSystemFeature("android.software.leanback")) {
+                    behavior = androidx.compose.foundation.gestures.l.a_2.c
+                } else {
+                    behavior = androidx.compose.foundation.gestures.m.b
+                }
+                behavior
+            }
+            3 -> Unit
+            5 -> {
+                val k1: androidx.compose.foundation.text.selection.k = obj as androidx.compose.foundation.text.selection.w0
+                val number: Number? = k1.c()
+                if (number != null) {
+                    val intValue = number.toInt()
+                    // Subtracts the low 32 bits of f from the number; a null number gives null.
+                    androidx.compose.ui.text.input.h(0, intValue - (k1.f and 0xffffffffL).toInt())
+                } else {
+                    null
+                }
+            }
+            6 -> {
+                androidx.compose.ui.semantics.w.m(obj as androidx.compose.ui.semantics.y, 1)
+                Unit
+            }
+            7 -> {
+                val context = obj as Context
+                // Only unwraps one level; a plain Context yields null, which ends a walk up the
+                // wrapper chain.
+                if (context is ContextWrapper) context.baseContext else null
+            }
+            8 -> (obj as View).parent as? View
+            9 -> {
+                // Keyframes over a 5000 ms cycle: rises from 0 to 1 by 1500 ms, is back to 0 at
+                // 3000 ms and holds there until 5000 ms.
+                val config = obj as s0.b_2
+                config.a = 5000
+                val f1 = 0.0f
+                val easing = EmphasizedEasing.INSTANCE as t
+                // The easing set on a keyframe applies to the segment that starts there, so only
+                // the rise and the fall are eased.
+                config.a(0, f1).b = easing
+                config.a(1500, 1.0f).b = easing
+                config.a(3000, f1)
+                config.a(5000, f1)
+                Unit
+            }
+            10 -> (obj as ArenaMarketRow).layout == ArenaMarketLayout.DYNAMIC
+            // The mask 118783 keeps every argument except the ones passed explicitly, such as the
+            // fresh chat model.
+            11 -> BattleScreenUiState.`copy$default`(
+                obj as BattleScreenUiState, null, null, null, null, null, false, null, null, null, null, null,
+                ArenaChatUiModel(0), null, null, false, false, 118783
+            )
+            13 -> {
+                val scope = obj as androidx.compose.animation.h
+                val enter = EnterExitTransitionKt.f(null, 3)
+                val exit = EnterExitTransitionKt.g(null, 3)
+                scope.g(androidx.compose.animation.q(enter, exit), AnimatedContentKt.c(null, 2))
+            }
+            14 -> (obj as ContributionParticipation?)?.let { it::class }
+            15 -> Unit
+            16 -> (obj as CasinoHotColdGamesRepositoryImpl.HotColdGameLists).hotRngGames
+            17 -> {
+                val t0Var = obj as androidx.compose.ui.graphics.t0
+                // Shrinks to 95% on both axes around the horizontal centre at the bottom edge.
+                t0Var.s(0.95f)
+                t0Var.w(0.95f)
+                t0Var.W(androidx.camera.core.imagecapture.c0.b(0.5f, 1.0f))
+                Unit
+            }
+            18 -> Unit
+            19 -> -(obj as Int)
+            20 -> {
+                val t0Var2 = obj as androidx.compose.ui.graphics.t0
+                t0Var2.M(1)
+                Unit
+            }
+            21 -> (obj as HttpCookie).name
+            22 -> throw NullPointerException()
+            // Locale.ROOT keeps lowercasing independent of the device language.
+            23 -> (obj as MatchResult).value.lowercase(Locale.ROOT)
+            24 -> Unit
+            25 -> {
+                val casinoCallbacks = obj as CasinoCallbacks
+                MarketCardUtils.initEvent(
+                    casinoCallbacks, "\$this\$analyticsEventBuilder", "SportsbookViewAll", "SportsbookViewAll", "Smart Picks"
+                )
+                casinoCallbacks.setAction("View All")
+                casinoCallbacks.setCategory("Smart Picks")
+                casinoCallbacks.setScreen("League Screen")
+                casinoCallbacks.setVariant("hot")
+                Unit
+            }
+            26 -> obj == null
+            27 -> {
+                // The log only reports the problem; the returned empty preferences value is the
+                // replacement data.
+                Logger3.logError(
+                    "UpdateManager",
+                    "Corrupt DataStore found. Data store will be cleared and app will restart",
+                    LoggerType.CONSOLE
+                )
+                androidx.datastore.preferences.core.b_2(true, 1)
+            }
+            28 -> Unit
+            else -> null
+        }
+    }
+}

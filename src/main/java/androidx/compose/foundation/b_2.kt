@@ -1,0 +1,469 @@
+package androidx.compose.foundation
+
+import android.content.Context
+import android.widget.Toast
+
+import androidx.compose.animation.core.Animatable
+import androidx.compose.foundation.gestures.DraggableNode
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.material3.jc
+import androidx.compose.material3.u7
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.lifecycle.Lifecycle
+
+import arena.domain.model.poll.ArenaPoll
+import arena.presentation.models.HypeCardUIModel
+import arena.presentation.screens.battle.BattleScreenUiState
+import arena.presentation.screens.battle.BattleScreenViewModel
+
+import casino.viewholders.JackpotViewHolder
+
+import com.android.volley.VolleyError
+import com.betano.sportsbook.R
+import com.google.accompanist.permissions.MutablePermissionState
+import com.google.accompanist.permissions.MutablePermissionStateKt
+import com.selrinix.casino.spotlight.presentation.uimodels.SpotlightGameClickEvent
+import com.selrinix.casino.ui.uimodels.JackpotPool
+import com.selrinix.sportsbook.domain.triggerpoint.AddToBetslipTriggerPoint
+import com.selrinix.sportsbook.model.triggerpoint.AddToBetslipTriggerOrigin
+import com.selrinix.sportsbook.preevent.presentation.model.PreEventHeaderUiModel
+import com.selrinix.sportsbook.preevent.presentation.model.TableMarketSourceUiModel
+
+import common.geo.comply.VelveTecPreCheckHelper
+import common.helpers.AnalyticsEventBuilder
+import common.helpers.analytics.spotlight.clickOriginLabel
+import common.helpers.analytics.spotlight.uiModelLabel
+import common.helpers.compose.GameTimer
+import common.services.responsible_gaming.risk_level.model.Questionnaire
+import common.services.responsible_gaming.risk_level.ui.RiskLevelState
+import common.viewmodels.sessionlimits.SessionLimitsState
+
+import copilot.models.ChatMessage
+import copilot.views.chat.ChatState
+import copilot.views.chat.CopilotContract
+import copilot.views.chat.CopilotViewModel
+
+import gr.valdelor.sportsbook.betslip.usecase.BetslipAnalytics
+import gr.valdelor.sportsbook.helpers.BetSlip
+import gr.valdelor.sportsbook.helpers.toasts.ToastPresenter
+import gr.valdelor.sportsbook.oneclickdeposit.OneClickDepositFragment
+import gr.valdelor.sportsbook.preeventpage.PreEventFragment
+import gr.valdelor.sportsbook.preeventpage.PreEventMarketHolder
+import gr.valdelor.sportsbook.seri.domain.campaigns.list.RewardModel
+import gr.valdelor.sportsbook.seri.presentation.adapters.campaigns.CampaignDetailsViewHolder
+import gr.valdelor.sportsbook.sealedClasses.AdapterPart
+import gr.valdelor.sportsbook.viewModels.MarketViewModel
+import gr.valdelor.sportsbook.viewholders.sportsstats.playerStats.PlayerStatsViewHolder
+
+import master.details.ui.questions.models.MasterQuestion
+import master.details.ui.questions.models.SelectionUiModel
+
+import social.accountInfoCard.presentation.AccountInfoCardStateHolder
+import social.avatarEditor.AvatarEditorEffect
+import social.core.presentation.models.common.bottomSheet.BottomSheetModel
+import social.core.presentation.models.common.menus.MenuOption
+import social.core.presentation.models.posts.PostInfoUiModel
+import social.core.presentation.models.posts.menuOptions.PostMenuData
+import social.feed.presentation.FeedState
+import social.followers.FollowersEvent
+import social.followers.presentation.models.FollowersTabUiModel
+import social.profile.domain.models.ProfileSharedState
+import social.profile.presentation.ProfileUiState
+import social.profile.presentation.models.ProfileHeaderItem
+import social.singlePost.presentation.SinglePostEvent
+import social.singlePost.presentation.models.CommentMenu
+import social.ui.components.posts.common.PostsEvent
+import social.ui.helpers.webview.WebViewScriptRunner
+
+import telnoFen.casino.ui.CasinoStakeOfferEvent
+import telnoFen.casino.ui.composables.CasinoStakeOfferActions
+
+import trivia.presentation.TriviaGameViewModel
+import trivia.presentation.ViewIntent
+
+/**
+ * Each instance captures one target and one argument, and caseId selects which body runs when it
+ * is invoked with a single value p1. A case reads p1 only when it needs it, so cases 0, 1 ignore
+ * it or use it as their input as written. Cases not numbered 0 to 28 all fall to the last branch.
+ */
+public class b_2(
+    public val target: Any?,
+    public val argument: Any?,
+    public val caseId: Int
+) : Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
+        return when (caseId) {
+            0 -> {
+                val interactionSource = target as androidx.compose.foundation.interaction.m
+                val interaction = argument as androidx.compose.foundation.interaction.o.a_2
+                interactionSource.a(interaction)
+                Unit
+            }
+            1 -> {
+                val dragLogic = target as androidx.compose.foundation.gestures.z
+                val node = argument as DraggableNode
+                // The drag amount is negated when node.O is set, so the same gesture yields the
+                // opposite direction.
+                val delta = androidx.compose.ui.geometry.d.f(
+                    (p1 as androidx.compose.foundation.gestures.s.b_2).a,
+                    if (node.O) -1.0f else 1.0f
+                )
+                val orientation = node.K
+                // Picks the packed float of the drag axis: low 32 bits for vertical, high 32 bits otherwise
+                dragLogic.a(
+                    java.lang.Float.intBitsToFloat(
+                        (if (orientation == Orientation.Vertical) delta and 0xffffffffL else delta shr 32).toInt()
+                    )
+                )
+                Unit
+            }
+            2 -> {
+                val offsetNode = target as androidx.compose.foundation.layout.z1
+                val placeable = argument as androidx.compose.ui.layout.r1
+                val scope = p1 as androidx.compose.ui.layout.r1.a_2
+                val offset = offsetNode.o.invoke(scope).a
+                // Both branches place the child at the same x and y from the high and low 32 bits
+                // of the offset; only the placement call differs, chosen by offsetNode.p.
+                if (offsetNode.p) {
+                    androidx.compose.ui.layout.r1.a_2.z(
+                        scope,
+                        placeable,
+                        (offset shr 32).toInt(),
+                        (offset and 0xffffffffL).toInt()
+                    )
+                } else {
+                    androidx.compose.ui.layout.r1.a_2.G(
+                        scope,
+                        placeable,
+                        (offset shr 32).toInt(),
+                        (offset and 0xffffffffL).toInt(),
+                        null,
+                        12
+                    )
+                }
+                Unit
+            }
+            3 -> {
+                val colorState = target as androidx.compose.runtime.d3
+                val offsetState = argument as androidx.compose.runtime.d3
+                val scope = p1 as DrawScope
+                val strokeWidth = scope.I1(u7.c_4)
+                val color = (colorState.value as androidx.compose.ui.graphics.e0).a
+                val size = androidx.compose.material3.tokens.p0.c
+                val two = 2f
+                // The ring is drawn with its stroke centred on the radius, so pulling the radius
+                // in by half the stroke keeps the outer edge at size / 2. With a size of 20 and a
+                // stroke of 2, the radius is 10 - 1 = 9.
+                val radius = scope.I1(size / two)
+                val halfStroke = strokeWidth / two
+                DrawScope.L(
+                    scope, color, radius - halfStroke, 0L, 0.0f,
+                    androidx.compose.ui.graphics.drawscope.f(strokeWidth, 0.0f, 0, 0, null, 30), 0, 108
+                )
+                // The inner circle is drawn only when the offset is greater than zero; a zero or
+                // negative value leaves only the ring.
+                if (androidx.compose.ui.unit.g.a((offsetState.value as androidx.compose.ui.unit.g).a, 0f) > 0) {
+                    DrawScope.L(
+                        scope,
+                        (colorState.value as androidx.compose.ui.graphics.e0).a,
+                        scope.I1((offsetState.value as androidx.compose.ui.unit.g).a) - halfStroke,
+                        0L,
+                        0.0f,
+                        androidx.compose.ui.graphics.drawscope.e.a,
+                        0,
+                        108
+                    )
+                }
+                Unit
+            }
+            4 -> {
+                val path = target as androidx.compose.ui.graphics.b1
+                val shape = argument as jc.a
+                androidx.compose.ui.graphics.c1.d(p1 as DrawScope, path, shape.a(), 60)
+                Unit
+            }
+            5 -> {
+                val lifecycleOwner = target as androidx.lifecycle.y?
+                val state = argument as androidx.lifecycle.compose.a_2
+                // The observer is built before the null check so the same instance is handed to
+                // the disposal step even when no lifecycle owner exists.
+                val observer = androidx.lifecycle.q(state, 1)
+                lifecycleOwner?.lifecycle?.a(observer)
+                // Without an owner no lifecycle events will arrive, so the state is set straight
+                // to the resumed target state to avoid waiting forever.
+                if (lifecycleOwner == null) {
+                    val event = Lifecycle.Event.ON_RESUME
+                    state.b = event.targetState
+                    state.a()
+                }
+                androidx.lifecycle.compose.q(lifecycleOwner, observer, state)
+            }
+            6 -> {
+                val viewModel = target as BattleScreenViewModel
+                val poll = argument as ArenaPoll
+                val state = p1 as BattleScreenUiState
+                val arenaSideMapper = viewModel.arenaSideMapper
+                val sideItems = state.sideItems
+                val side = arenaSideMapper.getArenaSide(poll, sideItems)
+                var hypeCard: HypeCardUIModel? = null
+                val currentHypeCard = state.hypeCard
+                // A missing hype card stays null in the new state; the card is never created here,
+                // only updated.
+                if (currentHypeCard != null) {
+                    val firstVotes = poll.firstSideVotes
+                    val totalVotes = poll.secondSideVotes + firstVotes
+                    hypeCard = currentHypeCard.withProgress(
+                        if (totalVotes > 0L) firstVotes.toFloat() / totalVotes else 0.5f
+                    )
+                }
+                state.copy(side = side, hypeCard = hypeCard)
+            }
+            7 -> {
+                val viewHolder = target as JackpotViewHolder
+                val uiState = argument as androidx.compose.runtime.l1
+                val pool = p1 as JackpotPool
+                viewHolder.jackpotCallbacks.onJackpotPoolInfoClick(
+                    pool.name,
+                    pool.code,
+                    (uiState.value as JackpotViewHolder.JackpotUiState).currentIndex,
+                    pool.gameProvider,
+                    viewHolder.itemPosition,
+                    pool.maxJackpot.value
+                )
+                Unit
+            }
+            8 -> {
+                MutablePermissionStateKt.b(
+                    target as MutablePermissionState,
+                    argument as androidx.activity.compose.s,
+                    p1 as androidx.compose.runtime.b0
+                )
+            }
+            9 -> {
+                val helper = target as VelveTecPreCheckHelper
+                val onComplete = argument as a_2
+                val territories = p1 as List<*>
+                // Territories and the check time are stored before onComplete runs, so the
+                // callback already sees the fresh values.
+                helper.preCheckStorage.setTerritories(territories)
+                helper.preCheckStorage.setLastPreCheckTime(System.currentTimeMillis())
+                onComplete.invoke()
+                Unit
+            }
+            10 -> {
+                val event = target as SpotlightGameClickEvent
+                val casinoType = argument as String
+                val builder = p1 as AnalyticsEventBuilder
+                builder.setSection("Spotlight")
+                builder.setComponent("Spotlight")
+                builder.setPage("Lobby")
+                builder.setAction("Spotlight Click")
+                // The position is reported starting from 1, so an item at index 0 is sent as "1".
+                builder.setPosition((event.position + 1).toString())
+                builder.addParameter("casinoType", casinoType)
+                val spotlight = event.spotlight
+                // A banner counts as single when it holds one game or none.
+                builder.addParameter("bannerType", if (spotlight.games.size > 1) "Multiple Games" else "Single Game")
+                builder.addParameter("offerName", spotlight.offerName)
+                builder.addParameter("gameEntryButton", clickOriginLabel(event.clickOrigin))
+                builder.addParameter("SpotlightType", uiModelLabel(spotlight))
+                builder.addParameter("spotlightSubtype", spotlight.subtype)
+                Unit
+            }
+            11 -> {
+                val content = target as RiskLevelState.Content
+                val questionnaire = argument as Questionnaire
+                RiskLevelState.QuestionnaireContent(content.data, questionnaire, null)
+            }
+            12 -> {
+                val limit = target as String
+                val limitError = argument as Int?
+                val state = p1 as SessionLimitsState
+                state.copy(
+                    formData = state.formData.copy(
+                        totalNetDepositLimit = limit,
+                        totalNetDepositLimitError = limitError
+                    )
+                )
+            }
+            13 -> {
+                val viewModel = target as CopilotViewModel
+                val message = argument as ChatMessage.AssistantChatMessage
+                val state = p1 as ChatState
+                val responseState = CopilotContract.ModelResponseState.OPEN
+                state.copy(
+                    messages = (viewModel.currentState as ChatState).messages + message,
+                    modelResponseState = responseState
+                )
+            }
+            14 -> {
+                val scaleAnimatable = target as Animatable<*, *>
+                val alphaAnimatable = argument as Animatable<*, *>
+                val layerScope = p1 as androidx.compose.ui.graphics.t0
+                layerScope.M(1)
+                layerScope.s((scaleAnimatable.d() as Number).toFloat())
+                layerScope.w((scaleAnimatable.d() as Number).toFloat())
+                layerScope.c((alphaAnimatable.d() as Number).toFloat())
+                Unit
+            }
+            15 -> {
+                val betSlip = target as BetSlip
+                val triggerPoint = argument as AddToBetslipTriggerPoint?
+                val error = p1 as VolleyError
+                val message = betSlip.getErrorMessage(error)
+                // The error message is computed for every failure, but an analytics event is
+                // tracked only when the trigger origin is Master; a null trigger point tracks
+                // nothing.
+                if (triggerPoint?.origin == AddToBetslipTriggerOrigin.Master) {
+                    betSlip.analyticsTracker.track(BetslipAnalytics.errorEvent(message))
+                }
+                Unit
+            }
+            16 -> {
+                val fragment = target as OneClickDepositFragment
+                val scriptRunner = argument as WebViewScriptRunner
+                // The runner is assigned before the disposable is returned, so the disposable is
+                // created while the fragment already holds it.
+                fragment.webViewScriptRunner = scriptRunner
+                OneClickDepositFragment.ScriptRunnerDisposable(fragment)
+            }
+            17 -> {
+                val fragment = target as PreEventFragment
+                val header = argument as PreEventHeaderUiModel
+                val source = p1 as TableMarketSourceUiModel
+                val marketStateMap = fragment.marketStateMap
+                val build = androidx.compose.foundation.gestures.snapping.i(fragment, header, 21)
+                val holders = marketStateMap.holders
+                // Holders are cached per source, so one market view model is built for each source
+                // and reused on later calls.
+                var holder = holders[source]
+                if (holder == null) {
+                    holder = PreEventMarketHolder(build.invoke(source) as MarketViewModel)
+                    holders[source] = holder
+                }
+                holder as PreEventMarketHolder
+            }
+            18 -> {
+                val viewHolder = target as CampaignDetailsViewHolder
+                val reward = argument as RewardModel
+                viewHolder.onRewardClick.invoke(reward.id)
+                Unit
+            }
+            19 -> {
+                val viewHolder = target as PlayerStatsViewHolder
+                val part = argument as AdapterPart.TextPart
+                viewHolder.onTextClick?.invoke(part.value)
+                Unit
+            }
+            20 -> {
+                val onSelectionChanged = target as Function3<Any?, Any?, Any?, Any?>
+                val question = argument as MasterQuestion
+                val selection = p1 as SelectionUiModel
+                // The question id and selection are passed with false as the third value every
+                // time.
+                onSelectionChanged.invoke(question.id, selection, false)
+                Unit
+            }
+            21 -> {
+                val stateHolder = target as AccountInfoCardStateHolder
+                val onData = argument as Function1<Any?, Any?>
+                val data = p1 as ProfileSharedState
+                // Any earlier error is cleared before the data is handed on, so the caller never
+                // sees stale error state alongside new data.
+                stateHolder.setError(null)
+                onData.invoke(data)
+                Unit
+            }
+            22 -> {
+                val onVisibilityChange = target as Function1<Any?, Any?>
+                val context = argument as Context
+                val effect = p1 as AvatarEditorEffect
+                if (effect is AvatarEditorEffect.Dismiss) {
+                    onVisibilityChange.invoke(false)
+                } else {
+                    // Only Dismiss and Error are handled; any other effect throws instead of being
+                    // ignored.
+                    if (effect !is AvatarEditorEffect.Error) {
+                        throw NoWhenBranchMatchedException()
+                    }
+                    Toast.makeText(context, context.getText(R.string.generic___error), Toast.LENGTH_SHORT)
+                        .show()
+                }
+                Unit
+            }
+            23 -> {
+                val capturedState = target as FeedState
+                val posts = argument as List<*>
+                // The captured state must be Loaded; any other FeedState makes this cast throw.
+                // Only the post list is replaced, the rest of the feed is kept.
+                val loaded = capturedState as FeedState.Loaded
+                loaded.copy(feed = loaded.feed.copy(posts = posts))
+            }
+            24 -> {
+                val headerItem = target as ProfileHeaderItem
+                val menuData = argument as PostMenuData
+                val state = p1 as ProfileUiState
+                state.copy(bottomSheetHeader = headerItem, bottomSheetMenu = menuData)
+            }
+            25 -> {
+                val onEvent = target as Function1<Any?, Any?>
+                val bottomSheet = argument as BottomSheetModel
+                val option = p1 as MenuOption
+                // The bottom sheet must be a CommentMenu, otherwise the cast throws.
+                val commentMenu = (bottomSheet as CommentMenu).data
+                onEvent.invoke(
+                    SinglePostEvent.CommentMenuOptionClick(
+                        commentMenu.postId,
+                        commentMenu.userId,
+                        commentMenu.parentId,
+                        commentMenu.commentId,
+                        option
+                    )
+                )
+                Unit
+            }
+            26 -> {
+                val onEvent = target as Function1<Any?, Any?>
+                val tab = argument as FollowersTabUiModel
+                val index = p1 as Int
+                onEvent.invoke(FollowersEvent.TabSelected(index, tab.type))
+                Unit
+            }
+            27 -> {
+                val onEvent = target as Function1<Any?, Any?>
+                val postInfo = argument as PostInfoUiModel
+                val userId = p1 as Long
+                onEvent.invoke(PostsEvent.SuggestedUserClick(userId, postInfo.postId, postInfo.analyticsSource))
+                Unit
+            }
+            28 -> {
+                val context = target as Context
+                val actions = argument as CasinoStakeOfferActions
+                val effect = p1 as CasinoStakeOfferEvent
+                if (effect is CasinoStakeOfferEvent.ShowToast) {
+                    ToastPresenter.show(context, 12, context.getString(effect.messageRes))
+                } else if (effect is CasinoStakeOfferEvent.Dismiss) {
+                    actions.onDismiss.invoke()
+                } else if (effect is CasinoStakeOfferEvent.OpenGame) {
+                    actions.onOpenGame.invoke(effect.game)
+                } else if (effect is CasinoStakeOfferEvent.OpenTerms) {
+                    actions.onOpenTerms.invoke()
+                } else if (effect is CasinoStakeOfferEvent.OpenDeposit) {
+                    actions.onDeposit.invoke()
+                } else if (effect !is CasinoStakeOfferEvent.Loading && effect !is CasinoStakeOfferEvent.Loaded) {
+                    throw NoWhenBranchMatchedException()
+                }
+                Unit
+            }
+            else -> {
+                val viewModel = target as TriviaGameViewModel
+                val timer = argument as GameTimer
+                val answerIndex = p1 as Int
+                // The timer is read at the moment the answer is selected, so the reported time
+                // matches that selection.
+                viewModel.onIntent(ViewIntent.AnswerSelected(answerIndex, timer.getTime()))
+                Unit
+            }
+        }
+    }
+}

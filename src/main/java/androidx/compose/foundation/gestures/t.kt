@@ -1,0 +1,371 @@
+package androidx.compose.foundation.gestures
+
+import BranoLio.ui.models.LocalReads
+import renlaFen.presentation.IndexedActionInvoker
+import android.view.View
+import androidx.compose.foundation.layout.a3
+import androidx.compose.foundation.layout.f2
+import androidx.compose.foundation.layout.y2
+import androidx.compose.material3.ad
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.viewinterop.AndroidView_androidKt
+import ag.obraria.virtualstadium.datasdk.services.ValueHolder
+import casino.adapters.ComposableDispatcher
+import com.raltefen.kds.Kds
+import com.raltefen.kds.Palettes
+import com.selrinix.casino.ui.composables.common.Skeleton
+import com.selrinix.sportsbook.playerprops.LastGamesStatsRow
+import common.helpers.compose.ActionLambda
+import common.login.sessionovercontent.SessionOverContent
+import common.multiplefactorauth.twofactorauth.ViewProvider
+import common.services.responsible_gaming.session.model.SessionOverInfo
+import common.views.betslipbubble.BetslipBubbleComposeView
+import gr.valdelor.sportsbook.betting.ui.bottomsheet.BottomSheetMessageFragment
+import gr.valdelor.sportsbook.ui.composables.ReloadButton
+import gr.valdelor.sportsbook.viewModels.BetBuilderPlusModels.BetBuilderPlusContent
+import gr.valdelor.sportsbook.viewModels.MarketItem2
+import gr.valdelor.sportsbook.viewModels.TriggerOfferUiModel
+import kotlin.jvm.functions.Function3
+import master.common.ui.CollapsingHeader
+import master.winners.ui.WinnersState
+import tournaments.shared.presentation.components.tournament.RewardBadge
+import tournaments.shared.presentation.models.TournamentCardModel
+import unnamed.CompositionLocalReads
+
+/** Three-argument lambda whose body is selected by [kind]; [captured] is the value the body closes over. */
+@Suppress("UNCHECKED_CAST")
+class t(@JvmField val captured: Any?, @JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
+
+  /**
+   * Each branch casts captured and p1 to p3 to the types its body needs. Any kind above 13 takes
+   * the last branch. In the branches that read p3, it is the changed bitmask for this call.
+   */
+  override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = when (kind) {
+    0 -> {
+      val holder = captured as ValueHolder
+      val change = p2 as androidx.compose.ui.input.pointer.r
+      (holder.value as androidx.compose.foundation.text.y1).c(change.c, androidx.compose.foundation.text.selection.y.a_2.a)
+      Unit
+    }
+    1 -> {
+      val viewModelStore = captured as androidx.lifecycle.c1
+      val entry = p1 as androidx.navigation3.runtime.l
+      val composer = p2 as Composer
+      val changed = p3 as Int
+      var bits = changed
+      // Bits 1 and 2 (mask 6) carry the first parameter's change state. When both are 0 the state
+      // is unknown, so the composer is asked and 4 (changed) or 2 (unchanged) is merged in.
+      if ((changed and 6) == 0) {
+        bits = bits or if (composer.changed(entry)) 4 else 2
+      }
+      // Mask 19 keeps bit 0, the first parameter's low change bits and bit 4. The second argument
+      // is false only for 18, e.g. unchanged 2 plus 16. Any 4 makes it true.
+      if (composer.G(bits and 1, (bits and 19) != 18)) {
+        val viewModelStoreOwner = androidx.lifecycle.viewmodel.navigation3.f.a(viewModelStore)
+        val key = entry.b
+        val stores = viewModelStoreOwner.o
+        // Each entry key gets its own store, created on first use and kept in stores, so later
+        // compositions of the same key reuse it.
+        var entryStore = stores.get(key)
+        if (entryStore == null) {
+          entryStore = androidx.lifecycle.c1()
+          stores.put(key, entryStore)
+        }
+        val store = entryStore as androidx.lifecycle.c1
+        val savedStateRegistryOwner = CompositionLocalReads.current(
+          composer, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp",
+          androidx.savedstate.compose.a_2.a, composer
+        ) as androidx.savedstate.f
+        ComposerKt.sourceInformationMarkerStart(composer, -1853326330, "")
+        // Built once for this call site. Later recompositions keep the first value even if
+        // savedStateRegistryOwner or store differ.
+        var key2 = composer.rememberedValue()
+        if (key2 === Composer.Empty) {
+          key2 = androidx.lifecycle.viewmodel.navigation3.c(savedStateRegistryOwner, store)
+          composer.updateRememberedValue(key2)
+        }
+        val viewModel2Param = key2 as androidx.lifecycle.viewmodel.navigation3.c
+        ComposerKt.sourceInformationMarkerEnd(composer)
+        val factory = androidx.lifecycle.viewmodel.compose.a_2.a.a(viewModel2Param)
+        val content = ComposableLambdaKt.b(1108866301, androidx.lifecycle.viewmodel.navigation3.b_2(entry, 0), composer) as Function2<Any?, Any?, Any?>
+        androidx.compose.runtime.o.a(factory, content, composer, 56)
+      } else {
+        composer.skipToGroupEnd()
+      }
+      Unit
+    }
+    2 -> {
+      val providers = captured as androidx.compose.runtime.snapshots.v<Any?, Any?>
+      val entry = p1 as androidx.navigation3.runtime.l
+      val composer = p2 as Composer
+      val changed = p3 as Int
+      var bits = changed
+      if ((changed and 6) == 0) {
+        bits = bits or if (composer.changed(entry)) 4 else 2
+      }
+      if (composer.G((bits and 1), (bits and 19) != 18)) {
+        val key = entry.b
+        val seen = LocalReads.readCurrent(
+          composer, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp",
+          androidx.navigation3.scene.j.a, composer
+        ) as Set<*>
+        // Keys found in the set read from the composition local are not composed here. The else
+        // branch still opens and closes an empty replace group, so both paths leave the same group
+        // structure.
+        val isNotPresent = !seen.contains(key)
+        if (isNotPresent) {
+          composer.startReplaceGroup(1574916499)
+          // Keying the movable group by the entry key lets the composer match this content to the
+          // same entry when its position among siblings changes.
+          composer.startMovableGroup(1159182959, key)
+          ComposerKt.sourceInformationMarkerStart(composer, 1159192103, "")
+          var key2 = composer.rememberedValue()
+          if (key2 === Composer.Empty) {
+            // The content lambda is cached in providers by key, so a later composition of the same
+            // key reuses that movable content instead of building a new one.
+            var providerOrNull = providers.get(key)
+            if (providerOrNull == null) {
+              val composable = androidx.navigation3.scene.c.a
+              val movableContent = androidx.compose.runtime.c1(composable)
+              providerOrNull = ComposableLambdaKt.composableLambdaInstance(
+                1032736913, true, androidx.compose.runtime.d1(movableContent, 0)
+              )
+              providers.put(key, providerOrNull)
+            }
+            key2 = providerOrNull as Function3<Any?, Any?, Any?, Any?>
+            composer.updateRememberedValue(key2)
+          }
+          val content = key2 as Function3<Any?, Any?, Any?, Any?>
+          ComposerKt.sourceInformationMarkerEnd(composer)
+          content.invoke(ComposableLambdaKt.b(-804085656, androidx.lifecycle.viewmodel.navigation3.b_2(entry, 1), composer), composer, 54)
+          composer.endMovableGroup()
+          composer.endReplaceGroup()
+        } else {
+          composer.startReplaceGroup(1576267665)
+          composer.endReplaceGroup()
+        }
+      } else {
+        composer.skipToGroupEnd()
+      }
+      Unit
+    }
+    3 -> {
+      val action = captured as Function0<Any?>
+      val composer = p2 as Composer
+      val changed = p3 as Int
+      // With no parameter to check, mask 17 looks only at bit 0 and bit 4. The second argument is
+      // false only when bit 4 is set and bit 0 is clear.
+      if (composer.G(changed and 1, (changed and 17) != 16)) {
+        val horizontalPadding = 16f
+        val modifier = y2.t(y2.g(f2.j(Modifier, horizontalPadding, 21f, horizontalPadding, 0f, 8), 17f), 134f)
+        Skeleton(action, modifier, 8, composer, 384, 0)
+      } else {
+        composer.skipToGroupEnd()
+      }
+      Unit
+    }
+    4 -> {
+      val it = captured as Function3<Any?, Any?, Any?, Any?>
+      val boxScope = p1 as androidx.compose.foundation.layout.o
+      val composer = p2 as Composer
+      val changed = p3 as Int
+      var bits = changed
+      if ((changed and 6) == 0) {
+        bits = bits or if (composer.changed(boxScope)) 4 else 2
+      }
+      if (composer.G((bits and 1), (bits and 19) != 18)) {
+        // Mask 14 passes on only boxScope's three change bits, so forced-recompose bit 0 and
+        // higher flags are dropped.
+        it.invoke(boxScope, composer, bits and 14)
+      } else {
+        composer.skipToGroupEnd()
+      }
+      Unit
+    }
+    5 -> {
+      val captured = this.captured as SessionOverInfo
+      val onDismiss = p1 as Function1<Any?, Any?>
+      val composer = p2 as Composer
+      val changed = p3 as Int
+      var bits = changed
+      if ((changed and 6) == 0) {
+        bits = bits or if (composer.changedInstance(onDismiss)) 4 else 2
+      }
+      if (composer.G((bits and 1), (bits and 19) != 18)) {
+        ComposerKt.sourceInformationMarkerStart(composer, 1590914705, "")
+        // The value 4 means onDismiss was reported changed. The handler is then rebuilt around the
+        // new lambda rather than kept wrapping the old one.
+        val memoUnit = (bits and 14) == 4
+        var clickHandler = composer.rememberedValue()
+        if (memoUnit || clickHandler === Composer.Empty) {
+          clickHandler = IndexedActionInvoker(4, onDismiss)
+          composer.updateRememberedValue(clickHandler)
+        }
+        val onClick = clickHandler as Function0<Any?>
+        ComposerKt.sourceInformationMarkerEnd(composer)
+        SessionOverContent(captured, null, onClick, composer, 0)
+      } else {
+        composer.skipToGroupEnd()
+      }
+      Unit
+    }
+    6 -> {
+      val view = captured as BetslipBubbleComposeView
+      // This branch returns whatever animatedBubbleContent returns rather than Unit, and p3 is not
+      // read.
+      BetslipBubbleComposeView.animatedBubbleContent(view, p1 as androidx.compose.animation.i, p2 as Composer)
+    }
+    7 -> {
+      val fragment = captured as BottomSheetMessageFragment
+      val composer = p2 as Composer
+      val changed = p3 as Int
+      if (composer.G(changed and 1, (changed and 17) != 16)) {
+        Kds.Theme(
+          Palettes.DesignPalette(0), false, false, null,
+          ComposableLambdaKt.b(-1861433650, ComposableDispatcher(fragment, 10), composer) as Function2<Any?, Any?, Any?>,
+          composer, 24576, 14
+        )
+      } else {
+        composer.skipToGroupEnd()
+      }
+      Unit
+    }
+    8 -> {
+      val it = captured as View
+      val composer = p2 as Composer
+      val changed = p3 as Int
+      if (composer.G(changed and 1, (changed and 17) != 16)) {
+        val modifier = y2.e(Modifier, 1f)
+        ComposerKt.sourceInformationMarkerStart(composer, -307101390, "")
+        // A different View instance forces a new factory, so the remembered factory never hands
+        // AndroidView a view that is no longer captured.
+        val key = composer.changedInstance(it)
+        var factory = composer.rememberedValue()
+        if (key || factory === Composer.Empty) {
+          factory = ViewProvider(it, 6)
+          composer.updateRememberedValue(factory)
+        }
+        val viewFactory = factory as Function1<Any?, Any?>
+        ComposerKt.sourceInformationMarkerEnd(composer)
+        AndroidView_androidKt.a(viewFactory, modifier, null, composer, 48, 4)
+      } else {
+        composer.skipToGroupEnd()
+      }
+      Unit
+    }
+    9 -> {
+      val content = captured as BetBuilderPlusContent
+      val composer = p2 as Composer
+      val changed = p3 as Int
+      if (composer.G(changed and 1, (changed and 17) != 16)) {
+        ComposerKt.sourceInformationMarkerStart(composer, 1688443562, "")
+        // A new content instance rebuilds the click action, so the button never acts on a previous
+        // content.
+        val key = composer.changedInstance(content)
+        var factory = composer.rememberedValue()
+        if (key || factory === Composer.Empty) {
+          factory = ActionLambda(content, 16)
+          composer.updateRememberedValue(factory)
+        }
+        val onClick = factory as Function0<Any?>
+        ComposerKt.sourceInformationMarkerEnd(composer)
+        val arg0 = y2.e(Modifier, 1f)
+        ReloadButton(48, composer, arg0, onClick)
+      } else {
+        composer.skipToGroupEnd()
+      }
+      Unit
+    }
+    10 -> {
+      val marketItem = captured as MarketItem2
+      val modifier = p1 as Modifier
+      val composer = p2 as Composer
+      val changed = p3 as Int
+      var bits = changed
+      if ((changed and 6) == 0) {
+        bits = bits or if (composer.changed(modifier)) 4 else 2
+      }
+      if (composer.G((bits and 1), (bits and 19) != 18)) {
+        val stats = marketItem.lastGamesStats
+        // The two branches use different replace-group keys. Switching between null and non-null
+        // stats therefore replaces the group instead of reusing the row's slots.
+        if (stats == null) {
+          composer.startReplaceGroup(-422451791)
+        } else {
+          composer.startReplaceGroup(-422451790)
+          // Shifting left by 3 moves modifier's change bits into the second argument's slot, and
+          // mask 112 keeps just that slot. For example, 4 becomes 32 and 2 becomes 16.
+          LastGamesStatsRow(stats, modifier, composer, (bits shl 3) and 112, 0)
+        }
+        composer.endReplaceGroup()
+      } else {
+        composer.skipToGroupEnd()
+      }
+      Unit
+    }
+    11 -> {
+      val triggerOfferModel = captured as TriggerOfferUiModel
+      val composer = p2 as Composer
+      val changed = p3 as Int
+      if (composer.G(changed and 1, (changed and 17) != 16)) {
+        val text = triggerOfferModel.title
+        val style = Kds.getTypography(composer).label.medium
+        ad.c(text, null, Kds.getShapes(composer).text.button.primary, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, style, composer, 0, 24960, 110586)
+      } else {
+        composer.skipToGroupEnd()
+      }
+      Unit
+    }
+    12 -> {
+      val state = captured as WinnersState
+      val scrollOffset = p1 as Function0<Any?>
+      val composer = p2 as Composer
+      val changed = p3 as Int
+      var bits = changed
+      if ((changed and 6) == 0) {
+        bits = bits or if (composer.changedInstance(scrollOffset)) 4 else 2
+      }
+      if (composer.G((bits and 1), (bits and 19) != 18)) {
+        // scrollOffset's change bits move up one slot the same way (4 becomes 32) and are combined
+        // with 384.
+        CollapsingHeader(((bits shl 3) and 112) or 384, 8, composer, y2.e(Modifier, 1f), state.headerModel, scrollOffset, false)
+      } else {
+        composer.skipToGroupEnd()
+      }
+      Unit
+    }
+    13 -> {
+      val modifier = captured as Modifier
+      val composer = p2 as Composer
+      val changed = p3 as Int
+      if (composer.G(changed and 1, (changed and 17) != 16)) {
+        a3.a(composer, modifier)
+      } else {
+        composer.skipToGroupEnd()
+      }
+      Unit
+    }
+    else -> {
+      val state = captured as TournamentCardModel
+      val boxScope = p1 as androidx.compose.foundation.layout.o
+      val composer = p2 as Composer
+      val changed = p3 as Int
+      var bits = changed
+      if ((changed and 6) == 0) {
+        bits = bits or if (composer.changed(boxScope)) 4 else 2
+      }
+      if (composer.G((bits and 1), (bits and 19) != 18)) {
+        val content = state.rewardSource.getReward()
+        val modifier = y2.e(Modifier, 1f)
+        val alignedModifier = boxScope.a(androidx.compose.ui.b_2.a_2.h, modifier)
+        RewardBadge(content, alignedModifier, composer, 0)
+      } else {
+        composer.skipToGroupEnd()
+      }
+      Unit
+    }
+  }
+}

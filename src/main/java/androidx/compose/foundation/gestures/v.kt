@@ -1,0 +1,685 @@
+package androidx.compose.foundation.gestures
+
+import android.app.Application
+import android.content.Context
+import android.view.View
+
+import androidx.compose.foundation.layout.q1
+import androidx.compose.foundation.layout.r2
+import androidx.compose.foundation.layout.t2
+import androidx.compose.foundation.layout.y2
+import androidx.compose.material3.ad
+import androidx.compose.material3.d4
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.a3
+import androidx.compose.runtime.d3
+import androidx.compose.runtime.f2
+import androidx.compose.runtime.i3
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.runtime.w1
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.layout.LayoutKt
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.platform.CompositionLocalsKt
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
+
+import casino.composables.betanoJackpots.ComposableActionAdapter
+import casino.viewholders.CasinoGameImageRowViewHolder
+import casino.viewholders.CategoryViewHolder
+import casino.viewholders.JackpotViewHolder
+
+import com.raltefen.kds.ColorPalette
+import com.raltefen.kds.KdsTheme
+import com.selrinix.casino.ui.composables.gameTiles.TileListContent
+import com.selrinix.casino.ui.uimodels.LegacyLiveGameMetaData
+import com.selrinix.rewards.common.ui.tooltip.InfoTooltip
+import com.selrinix.sportsbook.market.ExpandedStyle
+import com.selrinix.sportsbook.market.MarketStyle
+import com.selrinix.sportsbook.market.model.Tutorial
+import com.selrinix.sportsbook.modifier.middleItemBackground
+import com.selrinix.updatemanager.models.EnableUnknownSourcesDialogResources
+
+import common.helpers.extensions.shareText
+import common.models.sportsbook.MatchComboDto
+import common.multiplefactorauth.twofactorauth.composables.autoCode.gms.smsRetrievedEffect
+import common.views.common.ListenerRegistry
+import common.views.eventactions.views.ComposeEventActionsView
+import common.views.video.ReplaysUiState
+import common.views.video.StreamPlayerView2
+
+import constraints.ConstraintSetHelpers
+
+import ralmeTec.ui.composables.filteredTabsList.ContentWithHeading
+
+import gr.valdelor.sportsbook.activities.SbActivity
+import gr.valdelor.sportsbook.betslip.ui.settings.BetslipSettingsBottomSheetFragment
+import gr.valdelor.sportsbook.betslip.ui.settings.BetslipSettingsContract
+import gr.valdelor.sportsbook.fragments.BaseFragment
+import gr.valdelor.sportsbook.fragments.BetSlipFragment
+import gr.valdelor.sportsbook.helpers.EventFragmentIntent
+import gr.valdelor.sportsbook.helpers.SixPackHeaderViews
+import gr.valdelor.sportsbook.incidents.IncidentColumn
+import gr.valdelor.sportsbook.models.IncidentItemUI
+import gr.valdelor.sportsbook.models.eventFilters.SubTabFilterModel
+import gr.valdelor.sportsbook.seri.presentation.ui.master.winners.components.`WinnerPulsingItemKt$ShimmerItem$lambda$0$$inlined$ConstraintLayout$2`
+import gr.valdelor.sportsbook.seri.presentation.ui.master.winners.components.`WinnerPulsingItemKt$ShimmerItem$lambda$0$$inlined$ConstraintLayout$3`
+import gr.valdelor.sportsbook.seri.presentation.ui.master.winners.components.`WinnerPulsingItemKt$ShimmerItem$lambda$0$$inlined$ConstraintLayout$4`
+import gr.valdelor.sportsbook.seri.presentation.ui.master.winners.components.`WinnerPulsingItemKt$ShimmerItem$lambda$0$$inlined$ConstraintLayout$5`
+import gr.valdelor.sportsbook.ui.composables.preevent.header.model.FilterChipUi
+import gr.valdelor.sportsbook.ui.composables.scoreboard.TennisScoreboardUiState
+import gr.valdelor.sportsbook.ui.composables.scoreboard.tennis.StickyScoreboard
+import gr.valdelor.sportsbook.ui.composables.stats.quickstatsdialog.QuickStatsDialogView
+import gr.valdelor.sportsbook.viewholders.events.EventHeaderViewHolder2
+import gr.valdelor.sportsbook.viewholders.virtuals.MarketComboViewHolder
+
+import BranoLio.ui.GroupHelpers
+import BranoLio.ui.LayoutHelpers
+import BranoLio.ui.NodeHelpers
+import BranoLio.ui.models.ChangeHelpers
+import BranoLio.ui.models.ContentStateHelpers
+import BranoLio.ui.models.MeasurerHelpers
+import BranoLio.ui.models.RememberHelpers
+import BranoLio.ui.models.StateHelpers
+
+import kotlin.jvm.internal.Ref
+
+import app.composable.lambdas.CaseDispatchLambda
+
+import elreLio.presentation.FragmentContentLambda
+import elreLio.presentation.ElreLioDetailsFragment
+
+import social.leaderboardPoints.presentation.models.ConnectionsUiModel
+import social.profileSettings.presentation.model.ProfileSettingsSwitchSupplier
+import social.ui.components.common.error.SocialError
+import social.ui.components.followers.ErrorContent
+import social.ui.components.profile.MutualConnectionsSection
+
+import stories.composables.RewardPillItem
+
+import tournaments.sportsbook.presentation.screens.home.HomeScreenLambda
+
+import prireNia.ui.UnifiedOfferPageFragment
+
+import unnamed.RaltefenTypography
+import unnamed.LocalHelpers
+import unnamed.ThemeLocal
+
+import cyroVan.available.ui.AvailableCyroVanContent
+import cyroVan.available.ui.AvailableCyroVanFragment
+
+/**
+ * Shared body of several two-argument lambdas: [a] selects which body runs and [b] holds its captured value.
+ */
+@Suppress("UNCHECKED_CAST", "ClassName")
+class v : Function2<Any?, Any?, Any?> {
+    /**
+     * Selects the branch in invoke. Values 0 through 26 each have their own branch, and every
+     * other value runs the last one.
+     */
+    @JvmField
+    val a: Int
+
+    /**
+     * Must match the type the selected branch casts it to, or invoke throws ClassCastException.
+     * For example, kind 2 needs a Context and kind 11 needs an SbActivity.
+     */
+    @JvmField
+    val b: Any?
+
+    constructor(flags: Int, kind: Int, captured: Any?) {
+        a = kind
+        b = captured
+    }
+
+    /**
+     * p1 and p2 are cast per branch as well. Branches that receive a Composer read p2 as an Int or
+     * ignore it. Only kind 1 returns something other than Unit.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val kind = a
+        // Remembered slots in kinds 14 and 23 are compared to this sentinel by identity. A match
+        // means the slot holds nothing yet and a new value is built.
+        val emptyValue = Composer.Empty
+        val companion: Modifier.Companion = Modifier
+        val captured = b
+        when (kind) {
+            // The FloatRef keeps only the latest drag amount, because each call overwrites it
+            // rather than adding. Calls with 3f and then 5f leave 5f.
+            0 -> {
+                val floatRef = captured as Ref.FloatRef
+                val change = p1 as androidx.compose.ui.input.pointer.r
+                val dragAmount = p2 as Float
+                change.a()
+                floatRef.element = dragAmount
+                return Unit
+            }
+            // p1 and p2 are ignored, so the result depends only on the captured Application.
+            1 -> {
+                val application = captured as Application
+                return ag.obraria.virtualstadium.datasdk.network.r(application)
+            }
+            2 -> {
+                val context = captured as Context
+                val offerTitle = p1 as String
+                val url = p2 as String
+                // p1 is the title and p2 the URL, but shareText takes the URL before the title.
+                // The arguments are therefore passed in swapped order on purpose.
+                shareText(context, url, offerTitle)
+                return Unit
+            }
+            3 -> {
+                val jackpotViewHolder = captured as JackpotViewHolder
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                // The check reads bit 0 and the low two bits of changed. (changed and 3) != 2 is
+                // false for changed 2 or 6 and true for 0, 1 or 3. When the check fails, only
+                // composer.n() runs and no content is emitted.
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    KdsTheme.KdsThemeProvider(ColorPalette.Standard(0), false, false, null,
+                            ComposableLambdaKt.b(887235592, ComposableActionAdapter(jackpotViewHolder, 6), composer),
+                            composer, 24576, 14)
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+            4 -> {
+                val categoryViewHolder = captured as CategoryViewHolder
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    // The state is read from the holder's uiState on every pass. Its value is cast
+                    // to LegacyLiveGameMetaData four separate times, once per field passed on, so
+                    // all four must come from the same type.
+                    val stateC = androidx.lifecycle.compose.b_2.c(categoryViewHolder.uiState, composer, 0)
+                    TileListContent.GameTileMetadataSection((stateC.value as LegacyLiveGameMetaData).lastWinningNumbers,
+                            (stateC.value as LegacyLiveGameMetaData).freeSeats,
+                            (stateC.value as LegacyLiveGameMetaData).totalSeats,
+                            (stateC.value as LegacyLiveGameMetaData).betRange, null, composer, 0)
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+            5 -> {
+                val imageTileSlot = captured as CasinoGameImageRowViewHolder.ImageTileSlot
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    KdsTheme.KdsThemeProvider(ColorPalette.Standard(0), false, false, KdsTheme.getThemeMode(composer),
+                            ComposableLambdaKt.b(-146417764, CaseDispatchLambda(imageTileSlot, 3), composer), composer,
+                            24576, 6)
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+            6 -> {
+                val enableUnknownSourcesDialogResources = captured as EnableUnknownSourcesDialogResources
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    val strD = androidx.compose.ui.res.g.d(composer, enableUnknownSourcesDialogResources.title)
+                    // The typography lookup is bracketed by a start marker here and an end marker
+                    // below. The two calls must stay paired.
+                    ComposerKt.sourceInformationMarkerStart(composer, -77295104,
+                            "C(<get-typography>)24@670L7:RaltefenTheme.kt")
+                    val raltefenTypography = LocalHelpers.consumeCurrent(composer, 2023513938,
+                            "CC(<get-current>):CompositionLocal.kt#9igjgp", ThemeLocal.LocalTypography,
+                            composer) as RaltefenTypography
+                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    val raltefenTextStyleMedium18Medium: androidx.compose.ui.text.d1 = raltefenTypography.medium18Medium
+                    ad.c(strD, null, KdsTheme.getColors(composer).text.semantic.colorOnSecondary, null, 0L, null, null,
+                            null, 0L, null, null, 0L, 0, false, 0, 0, null, raltefenTextStyleMedium18Medium, composer, 0,
+                            0, 131066)
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+            7 -> {
+                val function1 = captured as Function1<String, Unit>
+                val composer = p1 as Composer
+                // No check on p2 gates this call, so the effect is composed on every invocation.
+                // Kinds 10, 13, 16 and 24 follow the same pattern.
+                smsRetrievedEffect(function1, composer, f2.i(7))
+                return Unit
+            }
+            8 -> {
+                val composeEventActionsView: ListenerRegistry = captured as ComposeEventActionsView
+                val arrayList = p1 as ArrayList<String>
+                val zBooleanValue = p2 as Boolean
+                // Every registered listener receives the same list instance and the same flag, in
+                // the iteration order of listeners. A listener that mutates the list changes what
+                // later listeners see.
+                for (callbacks in composeEventActionsView.listeners) {
+                    callbacks.onEventsSelected(arrayList, zBooleanValue)
+                }
+                return Unit
+            }
+            9 -> {
+                val streamPlayerView2 = captured as StreamPlayerView2
+                val videoID = p1 as String
+                val videoTitle = p2 as String
+                val replaysState = streamPlayerView2.replaysState
+                // The incident title is cleared and the replay id stored before updateReplaysUi
+                // runs, so the UI update already sees the new id. Listeners are told only after
+                // the UI change.
+                replaysState.incidentTitle = ""
+                replaysState.replayId = videoID
+                streamPlayerView2.updateReplaysUi(ReplaysUiState.ShowReplay.Entering, null)
+                // videoTitle is not stored in replaysState, so these listeners are its only
+                // receivers.
+                for (listener in streamPlayerView2.videoEventListeners) {
+                    listener.onVideoInfoChanged(videoID, videoTitle)
+                }
+                return Unit
+            }
+            10 -> {
+                val composableLambdaImpl = captured as ComposableLambdaImpl
+                val composer = p1 as Composer
+                ContentWithHeading(composableLambdaImpl, composer, f2.i(7))
+                return Unit
+            }
+            11 -> {
+                val sbActivity = captured as SbActivity
+                val eventFragmentIntent = p1 as EventFragmentIntent?
+                val betSlipFragment: BaseFragment = p2 as BetSlipFragment
+                val stableFlags = SbActivity.stableFlags
+                // A null intent or a virtual event leaves this branch without any effect.
+                if (eventFragmentIntent != null && !eventFragmentIntent.isVirtual) {
+                    val matchComboConfiguration: MatchComboDto? =
+                            sbActivity.configHolder.currentConfig().matchComboConfiguration
+                    if (matchComboConfiguration != null) {
+                        matchComboConfiguration.isEditBetBuilderDisabled
+                    }
+                    val fragmentNavigator = sbActivity.navigator
+                    // Navigation is reset only when a navigator exists. The same possibly null
+                    // navigator is still handed to navigateToWithCallback below.
+                    if (fragmentNavigator != null) {
+                        fragmentNavigator.resetNavigation()
+                    }
+                    // The open listener fires before navigation starts, so it runs even if the
+                    // navigation call later throws.
+                    sbActivity.eventOpenListener.onEventOpened()
+                    // Event, sport, zone and league ids, plus the live and ghost flags, come
+                    // straight from the intent. The other boolean arguments are fixed in this
+                    // branch.
+                    betSlipFragment.navigateToWithCallback(eventFragmentIntent.id, eventFragmentIntent.sportId,
+                            eventFragmentIntent.zoneId, eventFragmentIntent.leagueId, eventFragmentIntent.isLive, false,
+                            eventFragmentIntent.isGhostEvent, true, "", sbActivity.navigator)
+                }
+                return Unit
+            }
+            12 -> {
+                val fragment = captured as BetslipSettingsBottomSheetFragment
+                val field = p1 as BetslipSettingsContract.Event.StakeField
+                val newStake = p2 as String
+                // newStake is forwarded as raw text, with no parsing or range check at this point.
+                fragment.viewModel.onEvent(BetslipSettingsContract.Event.QuickStakeChangedEvent(field, newStake))
+                return Unit
+            }
+            13 -> {
+                val football = captured as IncidentItemUI.Football
+                val composer = p1 as Composer
+                IncidentColumn(football, composer, f2.i(49))
+                return Unit
+            }
+            14 -> {
+                val state = captured as d3<*>
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    // Inlined ConstraintLayout of the shimmer placeholder
+                    val horizontalPadding = 16f
+                    val modifierJ = androidx.compose.foundation.layout.f2.j(y2.e(companion, 1.0f), horizontalPadding,
+                            0.0f, horizontalPadding, 0.0f, 10)
+                    composer.startReplaceGroup(-1003410150)
+                    composer.startReplaceGroup(212064437)
+                    composer.r()
+                    val density = LocalHelpers.consumeCurrent(composer, 2023513938, "CC:CompositionLocal.kt#9igjgp",
+                            CompositionLocalsKt.h, composer) as androidx.compose.ui.unit.d
+                    ComposerKt.sourceInformationMarkerStart(composer, 212145252, "")
+                    // The remembered values below are read back by position. Their order must stay
+                    // the same on every pass: the first pass creates each value, and later passes
+                    // reuse what was stored.
+                    val rememberedMeasurer = composer.N()
+                    val wVar = (if (rememberedMeasurer === emptyValue)
+                        MeasurerHelpers.createMeasurer(density, composer) else rememberedMeasurer)
+                            as androidx.constraintlayout.compose.w
+                    val rememberedContentState = RememberHelpers.nextRememberedValue(212146793, composer, composer, "")
+                    val kVar = (if (rememberedContentState === emptyValue)
+                        ContentStateHelpers.createContentState(composer) else rememberedContentState)
+                            as androidx.constraintlayout.compose.k
+                    var rememberedFlag = RememberHelpers.nextRememberedValue(212149063, composer, composer, "")
+                    if (rememberedFlag === emptyValue) {
+                        // The flag starts as false and is created only once for this position in
+                        // the composition.
+                        rememberedFlag = a3.f(false)
+                        composer.H(rememberedFlag)
+                    }
+                    val flagState = rememberedFlag as androidx.compose.runtime.l1<Boolean>
+                    val rememberedDsl = RememberHelpers.nextRememberedValue(212150962, composer, composer, "")
+                    val constraintSetForInlineDsl = (if (rememberedDsl === emptyValue)
+                        ConstraintSetHelpers.createConstraintSet(kVar, composer) else rememberedDsl)
+                            as ConstraintSetForInlineDsl
+                    val rememberedContent = RememberHelpers.nextRememberedValue(212153242, composer, composer, "")
+                    val contentState = (if (rememberedContent === emptyValue)
+                        StateHelpers.createMutableState(Unit, androidx.compose.runtime.m.c, composer)
+                    else rememberedContent) as androidx.compose.runtime.l1<Unit>
+                    // The measure policy is rebuilt when wVar changes or the check on 257 reports
+                    // a change. Otherwise the stored policy is reused, still tied to the same
+                    // content state, constraint set and flag.
+                    val policyChanged = ChangeHelpers.changedInGroup(composer, composer, 212156747, "", wVar) or
+                            composer.y(257)
+                    var rememberedPolicy = composer.N()
+                    if (policyChanged || rememberedPolicy === emptyValue) {
+                        rememberedPolicy = `WinnerPulsingItemKt$ShimmerItem$lambda$0$$inlined$ConstraintLayout$2`(
+                                contentState, wVar, constraintSetForInlineDsl, flagState)
+                        composer.H(rememberedPolicy)
+                    }
+                    val measurePolicy = rememberedPolicy as MeasurePolicy
+                    var rememberedInvalidate = RememberHelpers.nextRememberedValue(212189893, composer, composer, "")
+                    if (rememberedInvalidate === emptyValue) {
+                        // Unlike the measure policy, this block is created once and never rebuilt,
+                        // even when wVar changes.
+                        rememberedInvalidate = `WinnerPulsingItemKt$ShimmerItem$lambda$0$$inlined$ConstraintLayout$3`(
+                                flagState, constraintSetForInlineDsl)
+                        composer.H(rememberedInvalidate)
+                    }
+                    val function0 = rememberedInvalidate as Function0<Unit>
+                    // The semantics block depends only on wVar and is rebuilt whenever wVar
+                    // changes.
+                    val semanticsChanged = ChangeHelpers.changedInGroup(composer, composer, 212201830, "", wVar)
+                    var rememberedSemantics = composer.N()
+                    if (semanticsChanged || rememberedSemantics === emptyValue) {
+                        rememberedSemantics = `WinnerPulsingItemKt$ShimmerItem$lambda$0$$inlined$ConstraintLayout$4`(wVar)
+                        composer.H(rememberedSemantics)
+                    }
+                    val semanticsBlock = rememberedSemantics as Function1<Any?, Unit>
+                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    // The content lambda captures the same content state and constraint set the
+                    // measure policy was built with, plus the captured state. Replacing either
+                    // object in only one place would split measuring from content.
+                    LayoutKt.a(androidx.compose.ui.semantics.q.b(modifierJ, false, semanticsBlock),
+                            ComposableLambdaKt.b(1200550679,
+                                    `WinnerPulsingItemKt$ShimmerItem$lambda$0$$inlined$ConstraintLayout$5`(contentState,
+                                            kVar, function0, state), composer), measurePolicy, composer, 48, 0)
+                    composer.r()
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+            15 -> {
+                val filterChip = captured as FilterChipUi
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    d4.b(androidx.compose.ui.res.d.a(filterChip.iconRes, composer, 0), null,
+                            y2.o(companion, KdsTheme.getSizes(composer).iconSize8), 0L, composer,
+                            Painter.`$stable` or 0x30, 8)
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+            16 -> {
+                val tennisScoreboardUiState = captured as TennisScoreboardUiState
+                val composer = p1 as Composer
+                // The bare Modifier companion is passed, so no size or padding is added here.
+                StickyScoreboard(tennisScoreboardUiState, companion, composer, f2.i(1))
+                return Unit
+            }
+            17 -> {
+                val quickStatsDialogView = captured as QuickStatsDialogView
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    quickStatsDialogView.Content(composer, 0)
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+            18 -> {
+                val subTabFilterModel = captured as SubTabFilterModel
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    KdsTheme.KdsThemeProvider(ColorPalette.Alternative(0), true, false, null,
+                            ComposableLambdaKt.b(-1322709677, ComposableActionAdapter(subTabFilterModel, 21), composer),
+                            composer, 24624, 12)
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+            19 -> {
+                val tutorial = captured as Tutorial
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    val expandedStyle = ExpandedStyle
+                    val title = tutorial.title
+                    val modifierE = androidx.compose.foundation.layout.f2.h(y2.e(companion, 1.0f),
+                            KdsTheme.getSpacing(composer).medium, 0.0f, 2)
+                    ad.c(title, androidx.compose.foundation.layout.f2.j(middleItemBackground(modifierE,
+                            MarketStyle.borderColor(composer), expandedStyle.color(composer), 1),
+                            KdsTheme.getSpacing(composer).large, 0.0f, KdsTheme.getSpacing(composer).large,
+                            KdsTheme.getSpacing(composer).small, 2),
+                            KdsTheme.getColors(composer).text.semantic.colorPrimary, null, 0L, null, null, null, 0L,
+                            null, null, 0L, 0, false, 0, 0, null, KdsTheme.getTypography(composer).medium.bold12,
+                            composer, 0, 0, 131064)
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+            20 -> {
+                val eventHeaderViewHolder2 = captured as EventHeaderViewHolder2
+                val position = p1 as Int
+                val view = p2 as View
+                // viewState is read at call time, so each column header binds against the holder's
+                // current state.
+                SixPackHeaderViews.bindColumnHeader(position, view, eventHeaderViewHolder2.viewState)
+                return Unit
+            }
+            21 -> {
+                val marketComboViewHolder = captured as MarketComboViewHolder
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    KdsTheme.KdsThemeProvider(ColorPalette.Standard(0), false, false, null,
+                            ComposableLambdaKt.b(-809023841, ComposableActionAdapter(marketComboViewHolder, 28),
+                                    composer), composer, 24576, 14)
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+            22 -> {
+                val elreLioDetailsFragment = captured as ElreLioDetailsFragment
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    KdsTheme.KdsThemeProvider(ColorPalette.Standard(0), false, false, null,
+                            ComposableLambdaKt.b(334361489, FragmentContentLambda(elreLioDetailsFragment),
+                                    composer), composer, 24576, 14)
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+            23 -> {
+                val connectionsUiModel = captured as ConnectionsUiModel
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    // Column with the follow requests header row and the mutual connections section
+                    val modifier = androidx.compose.foundation.layout.f2.f(companion,
+                            KdsTheme.getSpacing(composer).large)
+                    val arrangement = androidx.compose.foundation.layout.c.a
+                    val verticalArrangement: androidx.compose.foundation.layout.c.i =
+                            androidx.compose.foundation.layout.c.g(KdsTheme.getSpacing(composer).xLarge)
+                    ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "")
+                    val columnPolicy: androidx.compose.foundation.layout.x = androidx.compose.foundation.layout.v.a(
+                            verticalArrangement, androidx.compose.ui.b_2.a_2.m, composer, 0)
+                    val columnKeyHash = LayoutHelpers.startLayout(-1159599143, composer, composer,
+                            "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
+                    val columnLocals: w1 = composer.g()
+                    val columnModifier = ComposedModifierKt.c(composer, modifier)
+                    val nodeFactory: Function0<ComposeUiNode> = ComposeUiNode.Companion.b
+                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    // A null result from composer.C() throws NullPointerException before any node
+                    // is set up. The row below repeats the same check.
+                    if (composer.C() == null) {
+                        androidx.compose.runtime.g.d()
+                        throw NullPointerException()
+                    }
+                    composer.l()
+                    if (composer.B()) {
+                        composer.S(nodeFactory)
+                    } else {
+                        composer.h()
+                    }
+                    // The node setters run in a fixed order: measure policy, composition locals,
+                    // key hash, node-ready callback, then modifier. The row below applies the same
+                    // setters in the same order to its own values.
+                    val setMeasurePolicy: Function2<ComposeUiNode, MeasurePolicy, Unit> = ComposeUiNode.Companion.f
+                    i3.c(composer, columnPolicy, setMeasurePolicy)
+                    val setLocalMap: Function2<ComposeUiNode, androidx.compose.runtime.p, Unit> =
+                            ComposeUiNode.Companion.e
+                    i3.c(composer, columnLocals, setLocalMap)
+                    val keyHash: Int = columnKeyHash
+                    val setKeyHash: Function2<ComposeUiNode, Int, Unit> = ComposeUiNode.Companion.g
+                    i3.c(composer, keyHash, setKeyHash)
+                    val onNodeReady: Function1<ComposeUiNode, Unit> = ComposeUiNode.Companion.h
+                    i3.b(composer, onNodeReady)
+                    val setModifier: Function2<ComposeUiNode, Modifier, Unit> = ComposeUiNode.Companion.d
+                    i3.c(composer, columnModifier, setModifier)
+                    ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "")
+                    ComposerKt.sourceInformationMarkerStart(composer, -219922774, "")
+                    // The row reuses nodeFactory and the setter functions taken for the column, so
+                    // both nodes are configured through identical code paths.
+                    val rowModifier = y2.e(companion, 1.0f)
+                    ComposerKt.sourceInformationMarkerStart(composer, 844473419, "")
+                    val rowPolicy: t2 = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.j,
+                            composer, 0)
+                    val rowKeyHash = LayoutHelpers.startLayout(-1159599143, composer, composer,
+                            "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
+                    val rowLocals: w1 = composer.g()
+                    val rowComposedModifier = ComposedModifierKt.c(composer, rowModifier)
+                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    if (composer.C() == null) {
+                        androidx.compose.runtime.g.d()
+                        throw NullPointerException()
+                    }
+                    composer.l()
+                    if (composer.B()) {
+                        composer.S(nodeFactory)
+                    } else {
+                        composer.h()
+                    }
+                    i3.c(composer, rowPolicy, setMeasurePolicy)
+                    i3.c(composer, rowLocals, setLocalMap)
+                    NodeHelpers.setKeyHashAndApply(rowKeyHash, composer, setKeyHash, composer, onNodeReady)
+                    i3.c(composer, rowComposedModifier, setModifier)
+                    ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "")
+                    ComposerKt.sourceInformationMarkerStart(composer, 975089333, "")
+                    val headerText = androidx.compose.ui.res.g.d(composer,
+                            com.betano.sportsbook.R.string.social___follow_requests)
+                    val headerStyle: androidx.compose.ui.text.d1 = KdsTheme.getTypography(composer).subtitle.regular
+                    ad.c(headerText, null, KdsTheme.getColors(composer).text.semantic.colorOnSecondary, null, 0L, null,
+                            null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composer, 0, 0, 131066)
+                    if (!(1.0f > 0.0)) {
+                        androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero")
+                    }
+                    androidx.compose.foundation.layout.a3.a(composer, q1(1.0f, true))
+                    val iconModifier = y2.o(companion, KdsTheme.getSizes(composer).iconSize8)
+                    d4.c(androidx.compose.ui.res.h.b(com.betano.sportsbook.R.drawable.ic_social_profile_arrow_right,
+                            composer, 6), null, iconModifier, KdsTheme.getColors(composer).iconColors().secondary.color,
+                            composer, 48, 0)
+                    GroupHelpers.endGroups(composer, composer, composer, composer, composer)
+                    val dimColor = KdsTheme.getColors(composer).text.semantic.colorOnSecondaryDim1
+                    ComposerKt.sourceInformationMarkerStart(composer, 131479602, "")
+                    // The supplier is remembered once, so MutualConnections receives the same
+                    // Function0 instance on every pass instead of a new object each time.
+                    var rememberedSupplier = composer.N()
+                    if (rememberedSupplier === emptyValue) {
+                        rememberedSupplier = ProfileSettingsSwitchSupplier(1)
+                        composer.H(rememberedSupplier)
+                    }
+                    val function0 = rememberedSupplier as Function0<Unit>
+                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    MutualConnectionsSection.MutualConnections(connectionsUiModel, dimColor, null, null, function0,
+                            composer, 24576, 12)
+                    GroupHelpers.endGroups(composer, composer, composer, composer, composer)
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+            24 -> {
+                val socialError = captured as SocialError
+                val composer = p1 as Composer
+                ErrorContent(socialError, composer, f2.i(1))
+                return Unit
+            }
+            25 -> {
+                val rewardPillItem = captured as RewardPillItem
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    InfoTooltip.showInfoTooltip(rewardPillItem.info, null, 0, 0.0f, false, null, null, composer, 0,
+                            126)
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+            26 -> {
+                val unifiedOfferPageFragment = captured as UnifiedOfferPageFragment
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    KdsTheme.KdsThemeProvider(ColorPalette.Standard(0), false, false, null,
+                            ComposableLambdaKt.b(-482879861, HomeScreenLambda(unifiedOfferPageFragment, 3), composer),
+                            composer, 24576, 14)
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+            else -> {
+                // Any kind outside 0 to 26 lands here. A wrong kind fails with ClassCastException
+                // on this cast unless captured happens to be an AvailableCyroVanFragment.
+                val availableCyroVanFragment = captured as AvailableCyroVanFragment
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    KdsTheme.KdsThemeProvider(ColorPalette.Standard(0), false, false, null,
+                            ComposableLambdaKt.b(1235344948, AvailableCyroVanContent(availableCyroVanFragment),
+                                    composer), composer, 24576, 14)
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+        }
+    }
+
+    /**
+     * This sets the same fields as the three-argument constructor, but captured comes first and
+     * kind second. A call with the two swapped still compiles whenever captured is an Int.
+     */
+    constructor(captured: Any?, kind: Int) {
+        a = kind
+        b = captured
+    }
+}

@@ -1,0 +1,173 @@
+package androidx.compose.foundation
+
+import androidx.compose.runtime.ParcelableSnapshotMutableFloatState
+import androidx.compose.runtime.a3
+import androidx.window.layout.adapter.extensions.ExtensionWindowBackendApi1
+
+import casino.viewModels.WinViewModel
+
+import com.selrinix.casino.network.model.enums.GamePlayPageResponseType
+import com.selrinix.rewards.loyalty.navigation.LoyaltyHowToEarnKey
+import com.selrinix.sportsbook.betting_common.model.OfferType
+import com.selrinix.sportsbook.incident.TeamSide
+
+import common.models.rewards.domain.reward.CasinoPlayableType
+import common.services.responsible_gaming.top_banner.ui.TopBannerState
+
+import ralmeTec.domain.model.MyDashboardComponentType
+
+import gr.valdelor.sportsbook.helpers.serializers.DanaeMessageSerializer
+import gr.valdelor.sportsbook.models.danae.DanaeMessage
+import gr.valdelor.sportsbook.models.danae.payloads.UnknownPayload
+
+import master.common.navigation.destinations.CampaignsScreen
+
+import social.core.domain.models.events.EventPage
+
+/**
+ * Each instance returns the value selected by a, and any a outside 0..28 falls to the else branch.
+ */
+class j1(@JvmField val a: Int) : () -> Any? {
+
+    override fun invoke(): Any? {
+        when (a) {
+            0 -> {
+                return i1()
+            }
+            1 -> {
+                // Only touches the field; its value is unused.
+                androidx.compose.foundation.gestures.y.a
+                return true
+            }
+            2 -> {
+                // Only touches the field; its value is unused.
+                androidx.compose.foundation.text.contextmenu.provider.i.a
+                return null
+            }
+            3 -> {
+                return androidx.compose.foundation.text.selection.n.a
+            }
+            4 -> {
+                // Only touches the field; its value is unused.
+                androidx.compose.runtime.saveable.k.a
+                return null
+            }
+            5 -> {
+                // Only touches the field; its value is unused.
+                androidx.compose.runtime.tooling.j.a
+                return null
+            }
+            6 -> {
+                // A new set on every call, so callers never share one instance.
+                return HashSet<Any>()
+            }
+            7 -> {
+                // Load WindowExtensions and return safe extensions abstractions
+                val extensionsComponent =
+                    try {
+                        val loader = androidx.window.layout.f::class.java.classLoader
+                        // A null class loader makes this whole branch yield null.
+                        loader?.let { classLoader ->
+                            val extensionsComponentFactory =
+                                androidx.window.layout.e(classLoader, androidx.window.core.c(classLoader))
+                            // A null result from a() also yields null, with no adapter built.
+                            extensionsComponentFactory.a()?.let {
+                                val initInfo = androidx.window.core.c(classLoader)
+                                // Chooses the adapter from the level e.a() reports: for example 7
+                                // selects c, 1 selects ExtensionWindowBackendApi1, and 0 or below
+                                // selects a_2.
+                                when (androidx.window.core.e.a()) {
+                                    in 9..Int.MAX_VALUE -> androidx.window.layout.adapter.extensions.d(it, initInfo)
+                                    in 6..8 -> androidx.window.layout.adapter.extensions.c(it, initInfo)
+                                    in 2..5 -> androidx.window.layout.adapter.extensions.b_2(it, initInfo)
+                                    in 1..1 -> ExtensionWindowBackendApi1(it, initInfo)
+                                    else -> androidx.window.layout.adapter.extensions.a_2()
+                                }
+                            }
+                        }
+                    } catch (t: Throwable) {
+                        // Any Throwable while loading, including linkage errors, gives null
+                        // instead of propagating.
+                        null
+                    }
+                return extensionsComponent
+            }
+            8 -> {
+                return Unit
+            }
+            9 -> {
+                // A fresh state starting at 0f on every call.
+                return ParcelableSnapshotMutableFloatState(0f)
+            }
+            10 -> {
+                return WinViewModel.WinEffect.CloseEffect
+            }
+            11 -> {
+                return GamePlayPageResponseType.createSerializer()
+            }
+            12 -> {
+                return Unit
+            }
+            13 -> {
+                return Unit
+            }
+            14 -> {
+                return kotlinx.serialization.internal.q1(
+                    "com.selrinix.rewards.loyalty.navigation.LoyaltyHowToEarnKey",
+                    LoyaltyHowToEarnKey,
+                    arrayOf<Annotation>()
+                )
+            }
+            15 -> {
+                // Read on each call, never cached.
+                return System.currentTimeMillis()
+            }
+            16 -> {
+                return OfferType.getOfferMap()
+            }
+            17 -> {
+                return TeamSide.getTeamSideMap()
+            }
+            18 -> {
+                return CasinoPlayableType.buildTypeMap()
+            }
+            19 -> {
+                return TopBannerState.ErrorState
+            }
+            20 -> {
+                return MyDashboardComponentType.createSerializer()
+            }
+            21 -> {
+                return Unit
+            }
+            22 -> {
+                // Only touches the field; its value is unused.
+                DanaeMessageSerializer.defaultMessage
+                // Built anew per call, with zeros in the first three fields and -1 in the fourth.
+                return DanaeMessage(0L, 0L, 0L, -1, UnknownPayload)
+            }
+            23 -> {
+                return Unit
+            }
+            24 -> {
+                return Unit
+            }
+            25 -> {
+                return a3.f(true)
+            }
+            26 -> {
+                return Unit
+            }
+            27 -> {
+                return a3.f(true)
+            }
+            28 -> {
+                return CampaignsScreen.createSerializer()
+            }
+            else -> {
+                return EventPage.getTypeMap()
+            }
+
+        }
+    }
+}

@@ -1,0 +1,508 @@
+package androidx.compose.foundation.layout
+
+import android.view.View
+import androidx.compose.material3.d4
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.node.ComposeUiNode
+import casino.fragments.EvdeNexFragment
+import com.selrinix.mvi.CoreViewModel
+import common.multiplefactorauth.twofactorauth.TwoFactorAuthFragment
+import common.multiplefactorauth.twofactorauth.TwoFactorAuthViewModel
+import common.services.responsible_gaming.risk_level.model.RgpaPromptIcon
+import copilot.models.ChatMessage
+import gr.valdelor.sportsbook.betslip.ui.screen.BetslipScreenView
+import gr.valdelor.sportsbook.homepage.HomeFragmentRefactoring
+import gr.valdelor.sportsbook.models.field.LegendItemModel
+import gr.valdelor.sportsbook.quickdeposit.ui.BetslipQuickDepositFragment
+import gr.valdelor.sportsbook.seri.domain.master_v2.enums.MasterPopUp
+import gr.valdelor.sportsbook.seri.presentation.ui.SeriViewModel
+import gr.valdelor.sportsbook.seri.presentation.ui.page.CampaignPageFragment
+import gr.valdelor.sportsbook.seri.presentation.ui.page.CampaignPageViewModel
+import gr.valdelor.sportsbook.ui.widgets.SelectionButton
+import gr.valdelor.sportsbook.viewModels.SixpackViewModel
+import trivia.presentation.models.TriviaResultReaction
+
+// Shared body for several composable and callback lambdas; [a] selects the body and [b] is its captured value.
+class v3(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, Any?> {
+
+    /**
+     * The first argument is dropped, and a comes before b here, the reverse of the primary
+     * constructor's order.
+     */
+    constructor(ignored: Int, a: Int, b: Any?) : this(b, a)
+
+    /**
+     * Each branch casts first and second to the types it expects, so arguments of the wrong type
+     * for the current a throw ClassCastException. Composable branches take (Composer, Int flags).
+     * Branches 7, 12, 18, 21 and 24 ignore second and pass f2.i(1) instead.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(first: Any?, second: Any?): Any? {
+        // Only branches 17, 22 and the else branch use modifierCompanion. The empty marker is
+        // compared by identity in the cached-callback checks.
+        val modifierCompanion = Modifier.a_2.a
+        val empty = Composer.a_2.a
+        val target = b
+        return when (a) {
+            0 -> {
+                val alignment = target as androidx.compose.ui.b_2.c
+                val size = first as androidx.compose.ui.unit.n
+                // Offset with x = 0 and y aligned within the available height.
+                val packed = (alignment.a(0, (size.a and 0xffffffffL).toInt()).toLong() and 0xffffffffL) or (0L shl 32)
+                androidx.compose.ui.unit.k(packed)
+            }
+            1 -> {
+                val fragment = target as EvdeNexFragment
+                val composer = first as Composer
+                val flags = second as Int
+                // The second argument is false whenever the low two bits of flags equal 2. For
+                // example, flags 2 and 6 both give false, while 0, 1, 3 and 7 give true. When G
+                // returns false, composer.n() is the only call.
+                if (composer.G(flags and 1, (flags and 3) != 2)) {
+                    val state = androidx.lifecycle.compose.b_2.c(fragment.viewModel.state, composer, 0)
+                    val events = kotlinx.coroutines.flow.g.u(fragment.viewModel.events)
+                    ComposerKt.sourceInformationMarkerStart(composer, 804060966, "")
+                    // A new handler is built only when the fragment check reports a change or the
+                    // stored value is the shared empty marker. Otherwise the value read back is
+                    // reused as is, which keeps eventHandler the same instance across passes.
+                    val changed = composer.P(fragment)
+                    var onEvent = composer.N()
+                    if (changed || onEvent === empty) {
+                        onEvent = androidx.compose.foundation.lazy.j(fragment, 9)
+                        composer.H(onEvent)
+                    }
+                    val eventHandler = onEvent as Function1<Any?, Unit>
+                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    // The events are collected before Theme is called, so the handler is
+                    // registered whether or not the themed content runs.
+                    com.selrinix.mvi.EventEffects.CollectEvents(events, eventHandler, composer, 0)
+                    com.raltefen.kds.Kds.Theme(com.raltefen.kds.config.ThemeConfig(0), false, false, com.raltefen.kds.Kds.currentOverrides(composer),
+                            ComposableLambdaKt.b(1569522333,
+                            ag.obraria.virtualstadium.datasdk.services.n2(fragment, state, 4), composer),
+                            composer, 24576, 6)
+                } else {
+                    composer.n()
+                }
+                Unit
+            }
+            2 -> {
+                val holder = target as casino.viewholders.CasinoHeaderViewHolder
+                val composer = first as Composer
+                val flags = second as Int
+                if (composer.G(flags and 1, (flags and 3) != 2)) {
+                    // Branches 2 to 4 share this shape. They differ only in holder type, lambda
+                    // key and the selector passed to ViewHolderComposable (6, 7 and 8).
+                    com.raltefen.kds.Kds.Theme(com.raltefen.kds.config.ThemeConfig(0), false, false, null,
+                            ComposableLambdaKt.b(-1223092228, BranoLio.ui.ViewHolderComposable(holder, 6),
+                            composer), composer, 24576, 14)
+                } else {
+                    composer.n()
+                }
+                Unit
+            }
+            3 -> {
+                val holder = target as casino.viewholders.CasinoCarouselViewHolder
+                val composer = first as Composer
+                val flags = second as Int
+                if (composer.G(flags and 1, (flags and 3) != 2)) {
+                    com.raltefen.kds.Kds.Theme(com.raltefen.kds.config.ThemeConfig(0), false, false, null,
+                            ComposableLambdaKt.b(1184310188, BranoLio.ui.ViewHolderComposable(holder, 7),
+                            composer), composer, 24576, 14)
+                } else {
+                    composer.n()
+                }
+                Unit
+            }
+            4 -> {
+                val holder = target as casino.viewholders.CasinoPromoViewHolder
+                val composer = first as Composer
+                val flags = second as Int
+                if (composer.G(flags and 1, (flags and 3) != 2)) {
+                    com.raltefen.kds.Kds.Theme(com.raltefen.kds.config.ThemeConfig(0), false, false, null,
+                            ComposableLambdaKt.b(692430172, BranoLio.ui.ViewHolderComposable(holder, 8),
+                            composer), composer, 24576, 14)
+                } else {
+                    composer.n()
+                }
+                Unit
+            }
+            5 -> {
+                val model: CoreViewModel = target as common.viewmodels.sessionlimits.SessionLimitsViewModel
+                val composer = first as Composer
+                val flags = second as Int
+                if (composer.G(flags and 1, (flags and 3) != 2)) {
+                    val state = androidx.lifecycle.compose.b_2.c(model.state, composer, 0)
+                    ComposerKt.sourceInformationMarkerStart(composer, -1119717406, "")
+                    // Unlike branch 1, this one checks the model with u rather than P. The handler
+                    // is rebuilt only on a change or when the stored value is the empty marker.
+                    val changed = composer.u(model)
+                    var onAction = composer.N()
+                    if (changed || onAction === empty) {
+                        onAction = d2(model, 22)
+                        composer.H(onAction)
+                    }
+                    val actionHandler = onAction as Function1<Any?, Unit>
+                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    val limits = (state.value as common.viewmodels.sessionlimits.SessionLimitsState).limits
+                    val input = (state.value as common.viewmodels.sessionlimits.SessionLimitsState).input
+                    // The Boolean argument is true only when enabled is true, an amount is
+                    // present, and there is neither an error nor a warning. For example, a warning
+                    // alone makes it false even when an amount is set.
+                    common.composables.sessionlimits.SessionLimitsComposables.SessionLimitsContent(limits,
+                            com.selrinix.utils.primitives.PrimitiveExtensions.isTrue(input.enabled) && input.amount != null
+                            && input.error == null && input.warning == null,
+                            (state.value as common.viewmodels.sessionlimits.SessionLimitsState).options,
+                            (state.value as common.viewmodels.sessionlimits.SessionLimitsState).input, actionHandler, null,
+                            composer, 0)
+                } else {
+                    composer.n()
+                }
+                Unit
+            }
+            6 -> {
+                val fragment = target as TwoFactorAuthFragment
+                val composer = first as Composer
+                val flags = second as Int
+                if (composer.G(flags and 1, (flags and 3) != 2)) {
+                    val model: TwoFactorAuthViewModel = fragment.viewModel
+                    common.multiplefactorauth.twofactorauth.TwoFactorAuthComposables.TwoFactorAuthScreen(model, null, composer, 0)
+                } else {
+                    composer.n()
+                }
+                Unit
+            }
+            7 -> {
+                val icon = target as RgpaPromptIcon
+                val composer = first as Composer
+                common.services.responsible_gaming.risk_level.ui.RgpaPromptComposables.PromptIcon(icon, composer,
+                        androidx.compose.runtime.f2.i(1))
+                Unit
+            }
+            8 -> {
+                val message = target as ChatMessage.AssistantChatMessage
+                val composer = first as Composer
+                val flags = second as Int
+                if (composer.G(flags and 1, (flags and 3) != 2)) {
+                    val painter = androidx.compose.ui.res.d.a(com.betano.sportsbook.R.drawable.ic_like, composer, 0)
+                    // feedback.value must hold a non-null Feedback, or the cast fails before any
+                    // drawing.
+                    val feedback = message.feedback.value as ChatMessage.Feedback
+                    val tint: Long
+                    // Only POSITIVE gets the positive tint. Every other Feedback value falls
+                    // through to the neutral tint.
+                    when (feedback) {
+                        ChatMessage.Feedback.POSITIVE -> {
+                            // Each branch starts a replace group with its own key before reading
+                            // LocalColorTokens, so the two tint reads stay in separate groups.
+                            composer.startReplaceGroup(-1450269345)
+                            tint = (unnamed.CompositionLocalReader.read(composer, 2023513938,
+                                    "CC(<get-current>):CompositionLocal.kt#9igjgp", com.raltefen.kds.Kds.LocalColorTokens,
+                                    composer) as com.raltefen.kds.utils.ColorTokens).palette().feedback.positive
+                            composer.r()
+                        }
+                        else -> {
+                            composer.startReplaceGroup(-1450266533)
+                            tint = (unnamed.CompositionLocalReader.read(composer, 2023513938,
+                                    "CC(<get-current>):CompositionLocal.kt#9igjgp", com.raltefen.kds.Kds.LocalColorTokens,
+                                    composer) as com.raltefen.kds.utils.ColorTokens).palette().feedback.neutral
+                            composer.r()
+                        }
+                    }
+                    androidx.compose.foundation.x0.a(painter, "", null, null, null, 0.0f,
+                            androidx.compose.ui.graphics.t(tint, 5), composer, Painter.`$stable` or 0x30, 60)
+                } else {
+                    composer.n()
+                }
+                Unit
+            }
+            9 -> {
+                val adapter: gr.valdelor.sportsbook.adapters.SportsbookAdapter =
+                        target as gr.valdelor.sportsbook.adapters.SelectionRowAdapter
+                val button = first as SelectionButton
+                val selection = second as gr.valdelor.sportsbook.viewModels.SelectionViewModel
+                val analyticsEngine: common.helpers.CommonHelper = adapter.analyticsEngine
+                val viewFactory: common.dependencyinjection.PopupViewFactory = adapter.viewFactory
+                // Visibility is set on every call, so a button hidden elsewhere shows again when
+                // it is rebound.
+                button.visibility = View.VISIBLE
+                button.bind(selection, true, analyticsEngine, viewFactory)
+                // A new click listener replaces any earlier one on each bind, so it always refers
+                // to the current selection.
+                button.setOnClickListener(gr.valdelor.sportsbook.helpers.SelectionClickListener(selection, adapter, null))
+                Unit
+            }
+            10 -> {
+                val hotTab = target as gr.valdelor.sportsbook.viewModels.hottab.HotTabUiModel
+                val composer = first as Composer
+                val flags = second as Int
+                if (composer.G(flags and 1, (flags and 3) != 2)) {
+                    gr.valdelor.sportsbook.ui.composables.hottab.HotTabComposables.HotTabContent(hotTab, null, composer, 0)
+                } else {
+                    composer.n()
+                }
+                Unit
+            }
+            // This branch hands all three values to renderContent unchanged and returns whatever
+            // it returns.
+            11 -> BetslipScreenView.renderContent(target as BetslipScreenView, first as Composer, second as Int)
+            12 -> {
+                val shape = target as androidx.compose.foundation.shape.g
+                val composer = first as Composer
+                gr.valdelor.sportsbook.detailedinfo.composables.DetailedInfoComposables.InfoShape(shape, composer,
+                        androidx.compose.runtime.f2.i(1))
+                Unit
+            }
+            13 -> {
+                val favorites = target as gr.valdelor.sportsbook.foryou.model.favorites.ui.FavoritesUiModel
+                val composer = first as Composer
+                val flags = second as Int
+                if (composer.G(flags and 1, (flags and 3) != 2)) {
+                    gr.valdelor.sportsbook.foryou.ui.favorites.FavoritesComposables.FavoritesSection(favorites, null, composer, 0)
+                } else {
+                    composer.n()
+                }
+                Unit
+            }
+            14 -> {
+                val refactoring = target as HomeFragmentRefactoring
+                val composer = first as Composer
+                val flags = second as Int
+                if (composer.G(flags and 1, (flags and 3) != 2)) {
+                    refactoring.Content(composer, 0)
+                } else {
+                    composer.n()
+                }
+                Unit
+            }
+            15 -> {
+                val holder = target as gr.valdelor.sportsbook.live.adapter.events.LiveEventsHolder
+                val position = first as Int
+                val view = second as View
+                val sixpackViewModel: SixpackViewModel = holder.sixpackViewModel
+                val viewModel: gr.valdelor.sportsbook.viewModels.LiveEventViewModel = holder.viewModel
+                // The trigger point is fixed to LIVE_EVENTS for every selection opened from this
+                // holder.
+                gr.valdelor.sportsbook.helpers.SixpackHelper.openSelection(position, view, sixpackViewModel, viewModel,
+                        holder.adapter, holder.themeHelper,
+                        com.selrinix.sportsbook.common.data.mapper.triggerpoint.TriggerPoint.LIVE_EVENTS)
+                Unit
+            }
+            16 -> {
+                val fragment = target as BetslipQuickDepositFragment
+                val success = first as Boolean
+                val message = second as String
+                // The deposit outcome is forwarded as a single intent. Both the flag and the
+                // message go in unchanged.
+                fragment.viewModel.onIntent(gr.valdelor.sportsbook.quickdeposit.ui.QuickDepositIntent.DepositResult(success, message))
+                Unit
+            }
+            17 -> {
+                val fragment = target as CampaignPageFragment
+                val composer = first as Composer
+                val flags = second as Int
+                if (composer.G(flags and 1, (flags and 3) != 2)) {
+                    // isLoading, hasError and popUp are read through a3.b. showPopUp is read once
+                    // directly from its value.
+                    val isLoading = androidx.compose.runtime.a3.b(fragment.seriViewModel.isLoading, composer)
+                    val hasError = androidx.compose.runtime.a3.b(fragment.viewModel.hasError, composer)
+                    val popUp = androidx.compose.runtime.a3.b(fragment.viewModel.popUp, composer)
+                    // The Boolean cast fails if showPopUp holds null.
+                    val showPopUp = fragment.viewModel.showPopUp.value as Boolean
+                    val campaignModel: CampaignPageViewModel = fragment.viewModel
+                    ComposerKt.sourceInformationMarkerStart(composer, 682304718, "")
+                    // Three callbacks are cached here, each behind its own marker pair. A callback
+                    // is rebuilt only when its view model check reports a change or the stored
+                    // value is the empty marker.
+                    val campaignChanged = composer.u(campaignModel)
+                    var popUpCallback = composer.N()
+                    if (campaignChanged || popUpCallback === empty) {
+                        popUpCallback = common.geo.sentinel.FragmentAction(fragment, 22)
+                        composer.H(popUpCallback)
+                    }
+                    val popUpAction = popUpCallback as Function0<Unit>
+                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    val seriModel: SeriViewModel = fragment.seriViewModel
+                    ComposerKt.sourceInformationMarkerStart(composer, 682311298, "")
+                    val seriChanged = composer.u(seriModel)
+                    var firstSeriCallback = composer.N()
+                    if (seriChanged || firstSeriCallback === empty) {
+                        firstSeriCallback = common.views.eventactions.views.ViewAction(fragment, 9)
+                        composer.H(firstSeriCallback)
+                    }
+                    val firstSeriAction = firstSeriCallback as Function0<Unit>
+                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    // The same seriViewModel is checked a second time, so both seri callbacks are
+                    // rebuilt together when it changes.
+                    val otherSeriModel: SeriViewModel = fragment.seriViewModel
+                    ComposerKt.sourceInformationMarkerStart(composer, 682319605, "")
+                    val otherSeriChanged = composer.u(otherSeriModel)
+                    var secondSeriCallback = composer.N()
+                    if (otherSeriChanged || secondSeriCallback === empty) {
+                        secondSeriCallback = gr.valdelor.sportsbook.fragments.FragmentCallback(fragment, 8)
+                        composer.H(secondSeriCallback)
+                    }
+                    val secondSeriAction = secondSeriCallback as Function0<Unit>
+                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    // Box layout holding the optional pop-up and the loading overlay.
+                    ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "")
+                    val policy: MeasurePolicy = k.d(androidx.compose.ui.b_2.a_2.a, false)
+                    val compositeKey = BranoLio.ui.LayoutGroupStart.start(-1159599143, composer, composer,
+                            "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
+                    val localMap = composer.g()
+                    val modifier = ComposedModifierKt.c(composer, modifierCompanion)
+                    val factory: Function0<ComposeUiNode> = ComposeUiNode.Companion.b
+                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    // A null result here ends in a NullPointerException, so the node setup below
+                    // runs only when it is non-null.
+                    if (composer.C() == null) {
+                        androidx.compose.runtime.g.d()
+                        throw NullPointerException()
+                    }
+                    composer.l()
+                    if (composer.B()) {
+                        composer.S(factory)
+                    } else {
+                        composer.h()
+                    }
+                    androidx.compose.runtime.i3.c(composer, policy, ComposeUiNode.Companion.f)
+                    androidx.compose.runtime.i3.c(composer, localMap, ComposeUiNode.Companion.e)
+                    androidx.compose.runtime.i3.c(composer, compositeKey, ComposeUiNode.Companion.g)
+                    androidx.compose.runtime.i3.b(composer, ComposeUiNode.Companion.h)
+                    androidx.compose.runtime.i3.c(composer, modifier, ComposeUiNode.Companion.d)
+                    ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "")
+                    ComposerKt.sourceInformationMarkerStart(composer, 154517403, "")
+                    // popUp must hold a MasterPopUp whenever showPopUp is true, because each field
+                    // read casts popUp.value and null would fail.
+                    if (showPopUp) {
+                        composer.startReplaceGroup(154551130)
+                        // popUpAction fills both the first and the last callback slots of the
+                        // dialog.
+                        gr.valdelor.sportsbook.seri.presentation.ui.master.page.components.pop_up.MasterPopUpComposables.MasterPopUpDialog(null,
+                                (popUp.value as MasterPopUp).image, (popUp.value as MasterPopUp).title,
+                                (popUp.value as MasterPopUp).subTitle,
+                                (popUp.value as MasterPopUp).infoText,
+                                (popUp.value as MasterPopUp).buttonText1,
+                                (popUp.value as MasterPopUp).buttonText2,
+                                (popUp.value as MasterPopUp).hasTwoButton, popUpAction, firstSeriAction, secondSeriAction,
+                                popUpAction, composer, 0)
+                    } else {
+                        // The branch with no pop-up still starts a group with its own key, so the
+                        // single composer.r() after the if follows a start in either branch.
+                        composer.startReplaceGroup(145824258)
+                    }
+                    composer.r()
+                    // The overlay comes after the optional dialog in the same layout and reuses
+                    // the two seri callbacks given to the dialog.
+                    gr.valdelor.sportsbook.seri.presentation.ui.base.composables.SeriBaseComposables.LoadingOverlay(isLoading.value as Boolean,
+                            hasError.value as Boolean, firstSeriAction, secondSeriAction, composer, 0)
+                    BranoLio.ui.LayoutGroupEnd.end(composer, composer, composer, composer, composer)
+                } else {
+                    composer.n()
+                }
+                Unit
+            }
+            18 -> {
+                val model = target as LegendItemModel
+                val composer = first as Composer
+                gr.valdelor.sportsbook.ui.composables.LegendComposables.LegendItem(model, composer, androidx.compose.runtime.f2.i(1))
+                Unit
+            }
+            19 -> {
+                // The callback's result is discarded, and this branch always returns Unit.
+                val callback = target as Function1<Any?, Any?>
+                val checked = first as Boolean
+                val visible = second as Boolean
+                // Both Booleans are passed through in order as checked, then visible.
+                callback.invoke(social.accountSettings.presentation.AccountSettingsIntent.HighlightsVisibilityChecked(checked, visible))
+                Unit
+            }
+            20 -> {
+                val model = target as social.onboarding.presentation.onboardingCompletion.OnboardingCompletionViewModel
+                val composer = first as Composer
+                val flags = second as Int
+                if (composer.G(flags and 1, (flags and 3) != 2)) {
+                    ComposerKt.sourceInformationMarkerStart(composer, -970047096, "")
+                    val changed = composer.P(model)
+                    var onContinue = composer.N()
+                    if (changed || onContinue === empty) {
+                        // The continue action is rebuilt only when the model check reports a
+                        // change or the stored value is the empty marker.
+                        onContinue = io.getstream.chat.android.client.di.a_2(model, 8)
+                        composer.H(onContinue)
+                    }
+                    val continueAction = onContinue as Function0<Unit>
+                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    social.onboarding.presentation.onboardingCompletion.OnboardingCompletionComposables.OnboardingCompletionScreen(continueAction,
+                            composer, 0)
+                } else {
+                    composer.n()
+                }
+                Unit
+            }
+            21 -> {
+                val info = target as social.ui.components.common.error.ErrorContent.SocialInfo
+                val composer = first as Composer
+                social.ui.components.activity.ActivityComposables.ActivityItem(info, composer, androidx.compose.runtime.f2.i(1))
+                Unit
+            }
+            22 -> {
+                val post = target as social.core.presentation.models.posts.LivestreamPostUiModel
+                val postInfo = post.postInfo
+                val composer = first as Composer
+                val flags = second as Int
+                if (composer.G(flags and 1, (flags and 3) != 2)) {
+                    // The post id is converted to a String, and the enabled flag passed is the
+                    // inverse of isDisabled.
+                    social.ui.components.posts.livestream.LivestreamComposables.LivestreamCard(postInfo.id.toString(),
+                            post.embeddedVideo, !postInfo.isDisabled,
+                            androidx.compose.ui.draw.e.a(e.a(1.7777778f,
+                            y2.e(f2.h(modifierCompanion, com.raltefen.kds.Kds.spacing(composer).horizontal, 0.0f, 2), 1.0f), false),
+                            androidx.compose.foundation.shape.h.b(com.raltefen.kds.Kds.radii(composer).card)), composer, 0)
+                } else {
+                    composer.n()
+                }
+                Unit
+            }
+            23 -> {
+                val homeState = target as tournaments.casino.presentation.screens.home.TournamentsHomeState
+                val composer = first as Composer
+                val flags = second as Int
+                if (composer.G(flags and 1, (flags and 3) != 2)) {
+                    tournaments.shared.presentation.components.hero.HeroComposables.HeroBanner(homeState.hero, composer, 48)
+                } else {
+                    composer.n()
+                }
+                Unit
+            }
+            24 -> {
+                val reaction = target as TriviaResultReaction
+                val composer = first as Composer
+                trivia.presentation.components.TriviaComposables.ResultReaction(reaction, composer,
+                        androidx.compose.runtime.f2.i(1))
+                Unit
+            }
+            else -> {
+                // Every a outside 0 to 24, including negative values, lands here. b must then be a
+                // settings.f, or the cast fails.
+                val settings = target as ag.obraria.virtualstadium.braleria.settings.f
+                val composer = first as Composer
+                val flags = second as Int
+                if (composer.G(flags and 1, (flags and 3) != 2)) {
+                    // The icon modifier is built fresh on each pass from the companion with the
+                    // value 24f.
+                    val modifier = y2.o(modifierCompanion, 24f)
+                    d4.c(androidx.compose.material.icons.outlined.d.a(), null, modifier, settings.p, composer, 432, 0)
+                } else {
+                    composer.n()
+                }
+                Unit
+            }
+        }
+    }
+}

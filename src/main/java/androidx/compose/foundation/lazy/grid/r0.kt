@@ -1,0 +1,544 @@
+package androidx.compose.foundation.lazy.grid
+
+import BranoLio.ui.LayoutGroupEnd
+import BranoLio.ui.LayoutGroupStart
+import BranoLio.ui.models.IntStateFactory
+import BranoLio.ui.models.RememberedValues
+import android.content.Context
+import androidx.compose.animation.EnterExitTransitionKt
+import androidx.compose.foundation.layout.f2
+import androidx.compose.foundation.layout.y2
+import androidx.compose.material3.ad
+import androidx.compose.material3.d4
+import androidx.compose.material3.e3
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.i3
+import androidx.compose.runtime.j1
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.h1
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.graphics.q1
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.text.d1
+import com.betano.sportsbook.R
+import com.raltefen.kds.KdsTheme
+import com.raltefen.kds.ThemeConfig
+import com.selrinix.sportsbook.event.EventSkeletons
+import com.selrinix.sportsbook.event.GoalIndicator
+import com.selrinix.ui.tabs.OfferTabsKt
+import com.selrinix.ui.tabs.model.OfferTab
+import com.selrinix.ui.tabs.model.OfferTabsUiModel
+import com.selrinix.ui.utils.UiText
+import common.composables.sessionlimits.SessionLimitsScreenKt
+import common.composables.tabs.TabComposables
+import common.composables.tabs.TabUiModel
+import common.composables.tabs.TabsRowUiModel
+import ralmeTec.ui.composables.filteredTabsList.OfferTabsListComposables
+import gr.valdelor.sportsbook.foryou.ui.calendar.ComposableSingletons2
+import gr.valdelor.sportsbook.homepage.topevents.ui.model.TopEventUiModel
+import gr.valdelor.sportsbook.live.event.pitches.PitchData
+import gr.valdelor.sportsbook.seri.presentation.ui.master.page.components.user_progress.progress_states.ProgressStateActions
+import gr.valdelor.sportsbook.ui.themedevent.ThemedEventLoadingKt
+import io.getstream.chat.android.client.api2.MoshiChatApi
+import io.getstream.chat.android.client.api2.mapping.DomainMapping
+import io.getstream.chat.android.client.api2.model.response.MuteUserResponse
+import io.getstream.chat.android.client.socket.ChatSocketStateService
+import master.details.ui.questions.components.QuestionActions
+import social.core.domain.models.posts.PostActions
+import social.leaderboard.presentation.models.LeaderboardType
+import social.leaderboardPoints.presentation.pointsDetails.PointsDetailsScreenKt
+import social.onboarding.presentation.privacySelection.PrivacySelectionComposables
+import social.profile.navigation.NavigationActions
+import social.profileSettings.presentation.actions.editAvatar.personalize.PersonalizeViewKt
+import social.ui.components.common.dialog.AppDialogKt
+import social.ui.components.common.dialog.DialogAction
+import social.ui.helpers.ContentLayoutKt
+
+// Several composable and callback bodies, selected by the index in [a].
+class r0 : Function2<Any?, Any?, Any?> {
+    /**
+     * Selects which body invoke runs; values 0 to 25 have their own branch, and any other value,
+     * negative ones included, runs the dialog branch.
+     */
+    @JvmField
+    val a: Int
+
+    constructor(kind: Int) {
+        a = kind
+    }
+
+    /**
+     * The first argument is never stored, so only kind decides the behaviour.
+     */
+    constructor(ignored: Int, kind: Int) {
+        a = kind
+    }
+
+    /**
+     * Each branch casts p1 and p2 to the types it expects, so a null or wrongly typed argument
+     * throws before anything else runs. The result is Unit for the composable branches and a
+     * computed value for the others.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val modifierCompanion = Modifier.a_2.a
+        val emptyMarker = Composer.a_2.a
+        return when (a) {
+            0 -> {
+                // p1 is cast only as a type check; the list is built from the state alone.
+                p1 as androidx.compose.runtime.saveable.q
+                val state = p2 as LazyGridState
+                listOf(state.g(), state.d_3.b.v())
+            }
+
+            1 -> {
+                p1 as androidx.compose.runtime.saveable.q
+                val packed = (p2 as androidx.compose.ui.unit.q).a
+                // The result type depends on the input: 0 or 1 when one of the two comparisons
+                // matches, and false when neither does. Callers must not assume an Int.
+                if (androidx.compose.ui.unit.q.a(packed, 8589934592L)) 0
+                else if (androidx.compose.ui.unit.q.a(packed, 4294967296L)) 1
+                else false
+            }
+
+            2 -> {
+                p1 as androidx.compose.animation.h
+                // p2 is only type-checked; a null or non-Int value throws even though it is
+                // unused.
+                p2 as Int
+                val enter = EnterExitTransitionKt.f(
+                    androidx.compose.animation.core.h.d(1.0f, 1600.0f, null, 4),
+                    2
+                )
+                val exit = EnterExitTransitionKt.i(null, 0.7f, 5)
+                androidx.compose.animation.q(enter, exit)
+            }
+
+            3 -> {
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                // Bits 0 and 1 of changed feed G. For example, changed = 2 passes false as the
+                // second argument, while 0, 1 and 3 pass true. When G returns false, only
+                // composer.n() runs and nothing is drawn.
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    val painter = androidx.compose.ui.res.d.a(R.drawable.ic_loyalty_coin, composer, 0)
+                    val tint = KdsTheme.colors(composer).brand().loyalty.color
+                    d4.b(
+                        painter,
+                        null,
+                        y2.o(modifierCompanion, KdsTheme.sizes(composer).iconMedium),
+                        tint,
+                        composer,
+                        Painter.`$stable` or 0x30,
+                        0
+                    )
+                } else {
+                    composer.n()
+                }
+                Unit
+            }
+
+            4 -> {
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    val text = androidx.compose.ui.res.g.d(composer, R.string.casino___category_label_new_caps)
+                    val style = d1.b(
+                        KdsTheme.typography(composer).body.small, 0L, androidx.camera.core.x0.l(9), null, null,
+                        null, null, 0L, null, null, null, 0, androidx.camera.core.x0.l(12), null, null, 0,
+                        16646141
+                    )
+                    ad.c(
+                        text, null, KdsTheme.colors(composer).brand().onBrand, null, 0L, null, null, null, 0L, null,
+                        null, 0L, 1, false, 1, 0, null, style, composer, 0, 24960, 110586
+                    )
+                } else {
+                    composer.n()
+                }
+                Unit
+            }
+
+            5 -> {
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    val tabs = listOf(
+                        OfferTab(UiText.DynamicText("First Tab")),
+                        OfferTab(UiText.DynamicText("Second Tab"))
+                    )
+                    val model = OfferTabsUiModel(2, 0, tabs)
+                    val modifier = f2.f(
+                        androidx.compose.foundation.g.c(
+                            y2.e(modifierCompanion, 1.0f),
+                            KdsTheme.colors(composer).surface().tabs.container.color,
+                            h1.a
+                        ),
+                        KdsTheme.spacing(composer).medium
+                    )
+                    val indicatorColor = KdsTheme.colors(composer).stroke().tabs.indicator.secondary
+                    val containerColor = KdsTheme.colors(composer).surface().tabs.container.color
+                    val selectedTextColor = KdsTheme.colors(composer).getText().tabs.primary
+                    val unselectedTextColor = KdsTheme.colors(composer).getText().tabs.secondary
+                    val shape = androidx.compose.foundation.shape.h.b(KdsTheme.radii(composer).large)
+                    val textStyle = KdsTheme.typography(composer).body.medium
+                    // A new callback is built only when N() returns the empty marker and is then
+                    // handed to H. Any other value from N() is used as is.
+                    ComposerKt.sourceInformationMarkerStart(composer, -777014387, "")
+                    var onTabSelected = composer.N()
+                    if (onTabSelected === emptyMarker) {
+                        onTabSelected = androidx.compose.runtime.saveable.n(11, 0.toByte())
+                        composer.H(onTabSelected)
+                    }
+                    val onTabSelectedFunction = onTabSelected as Function2<*, *, *>
+                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    OfferTabsKt.OfferTabs(
+                        model, onTabSelectedFunction, shape, textStyle, indicatorColor, modifier, containerColor,
+                        selectedTextColor, unselectedTextColor, null, composer, 48
+                    )
+                } else {
+                    composer.n()
+                }
+                Unit
+            }
+
+            // Both arguments are passed through, and the result of f.c becomes the result of
+            // invoke.
+            6 -> com.bellera.sdk.internal.f.c(p1 as Composer, p2 as Int)
+
+            7 -> {
+                val composer = p1 as Composer
+                p2 as Int
+                // The incoming changed value is not used; f2.i(1) is passed in its place.
+                SessionLimitsScreenKt.SessionLimitsScreenPreview(composer, androidx.compose.runtime.f2.i(1))
+                Unit
+            }
+
+            8 -> {
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    ComposerKt.sourceInformationMarkerStart(composer, 1861572221, "")
+                    val remembered = composer.N()
+                    // The selected index starts at 0 only when N() returns the empty marker.
+                    // Otherwise the earlier holder is reused, so the selected tab survives
+                    // recomposition.
+                    val selectedTab = (if (remembered === emptyMarker) IntStateFactory.create(composer, 0)
+                    else remembered) as j1
+                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    val modifier = y2.e(modifierCompanion, 1.0f)
+                    ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "")
+                    val policy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.d, false)
+                    val compositeKeyHash = LayoutGroupStart.begin(
+                        -1159599143, composer, composer,
+                        "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
+                    )
+                    val localMap = composer.g()
+                    val materializedModifier = ComposedModifierKt.c(composer, modifier)
+                    val factory: Function0<ComposeUiNode> = ComposeUiNode.Companion.b
+                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    // When C() is null, g.d() is called first and a NullPointerException is then
+                    // thrown, so no node is started.
+                    if (composer.C() == null) {
+                        androidx.compose.runtime.g.d()
+                        throw NullPointerException()
+                    }
+                    composer.l()
+                    // When B() is true a node is created from factory; otherwise h() is called
+                    // instead.
+                    if (composer.B()) {
+                        composer.S(factory)
+                    } else {
+                        composer.h()
+                    }
+                    // The measure policy, local map, key hash and materialized modifier are
+                    // applied through i3 in this order.
+                    i3.c(composer, policy, ComposeUiNode.Companion.f)
+                    i3.c(composer, localMap, ComposeUiNode.Companion.e)
+                    i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g)
+                    i3.b(composer, ComposeUiNode.Companion.h)
+                    i3.c(composer, materializedModifier, ComposeUiNode.Companion.d)
+                    ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "")
+                    ComposerKt.sourceInformationMarkerStart(composer, 1892686162, "")
+                    val tabs = listOf(
+                        TabUiModel(UiText.DynamicText("Upcoming"), R.drawable.ic_loyalty_entry, 4),
+                        TabUiModel(UiText.DynamicText("Live"), null, 2),
+                        TabUiModel(UiText.DynamicText("Results"), null, 6)
+                    )
+                    // The row reads the current index from selectedTab. The click callback below
+                    // captures the same holder, so the row and its clicks share one index.
+                    val rowModel = TabsRowUiModel(tabs, selectedTab.v())
+                    val paddedModifier = f2.g(
+                        modifierCompanion,
+                        KdsTheme.spacing(composer).extraLarge,
+                        KdsTheme.spacing(composer).large
+                    )
+                    ComposerKt.sourceInformationMarkerStart(composer, 892359967, "")
+                    var onTabClick = composer.N()
+                    if (onTabClick === emptyMarker) {
+                        onTabClick = androidx.compose.foundation.text.contextmenu.internal.e0(selectedTab, 13)
+                        composer.H(onTabClick)
+                    }
+                    val onTabClickFunction = onTabClick as Function2<*, *, *>
+                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    TabComposables.TabsRow(rowModel, paddedModifier, onTabClickFunction, 0L, composer, 384)
+                    // Closes the group opened by LayoutGroupStart.begin, so the two calls must
+                    // stay paired.
+                    LayoutGroupEnd.end(composer, composer, composer, composer, composer)
+                } else {
+                    composer.n()
+                }
+                Unit
+            }
+
+            9 -> {
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                // This branch draws nothing. The only call is composer.n(), made when G returns
+                // false.
+                if (!composer.G(changed and 1, (changed and 3) != 2)) {
+                    composer.n()
+                }
+                Unit
+            }
+
+            10 -> {
+                val composer = p1 as Composer
+                p2 as Int
+                // The incoming changed value is not used; f2.i(1) is passed instead.
+                OfferTabsListComposables.FilteredTabsListPreview(composer, androidx.compose.runtime.f2.i(1))
+                Unit
+            }
+
+            11 -> {
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    KdsTheme.theme(
+                        ThemeConfig.Variant(0), false, false, null,
+                        ComposableSingletons2.themeContent as Function2<*, *, *>, composer, 24576, 14
+                    )
+                } else {
+                    composer.n()
+                }
+                Unit
+            }
+
+            12 -> {
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    EventSkeletons.EventSkeleton(
+                        f2.h(modifierCompanion, KdsTheme.spacing(composer).large, 0.0f, 2), 0,
+                        null, null, composer, 0, 14
+                    )
+                } else {
+                    composer.n()
+                }
+                Unit
+            }
+
+            13 -> {
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    GoalIndicator.Indicator(0, 3, composer, null, false)
+                } else {
+                    composer.n()
+                }
+                Unit
+            }
+
+            14 -> {
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    // The icon is kept in a static field. It is built only on the first call that
+                    // finds the field null, and every later call reuses that instance.
+                    var icon = androidx.compose.material.icons.filled.c.a
+                    if (icon == null) {
+                        // The builder gets a 24 by 24 size and a 24 by 24 viewport, and the path
+                        // coordinates below are in that viewport.
+                        val builder = androidx.compose.ui.graphics.vector.c.a_2(
+                            "Filled.Done",
+                            24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96
+                        )
+                        val emptyPath = androidx.compose.ui.graphics.vector.j.a
+                        val fill = q1(androidx.compose.ui.graphics.e0.b)
+                        val pathNodes = ArrayList<androidx.compose.ui.graphics.vector.e>(32)
+                        pathNodes.add(androidx.compose.ui.graphics.vector.e.f(9.0f, 16.2f))
+                        pathNodes.add(androidx.compose.ui.graphics.vector.e.e_2(4.8f, 12.0f))
+                        pathNodes.add(androidx.compose.ui.graphics.vector.e.m(-1.4f, 1.4f))
+                        pathNodes.add(androidx.compose.ui.graphics.vector.e.e_2(9.0f, 19.0f))
+                        pathNodes.add(androidx.compose.ui.graphics.vector.e.e_2(21.0f, 7.0f))
+                        pathNodes.add(androidx.compose.ui.graphics.vector.e.m(-1.4f, -1.4f))
+                        pathNodes.add(androidx.compose.ui.graphics.vector.e.e_2(9.0f, 16.2f))
+                        pathNodes.add(androidx.compose.ui.graphics.vector.e.b_2.c)
+                        // One fill path built from the nodes above is added with alpha 1.0.
+                        androidx.compose.ui.graphics.vector.c.a_2.a(builder, pathNodes, fill, 1.0f, 2, 1.0f)
+                        icon = builder.b()
+                        androidx.compose.material.icons.filled.c.a = icon
+                    }
+                    d4.c(icon, "Done icon", y2.o(modifierCompanion, e3.b), 0L, composer, 48, 8)
+                } else {
+                    composer.n()
+                }
+                Unit
+            }
+
+            15 -> {
+                // Both arguments are type-checked only; this branch always returns null.
+                p1 as Context
+                p2 as PitchData
+                null
+            }
+
+            16 -> {
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                if (!composer.G(changed and 1, (changed and 3) != 2)) {
+                    composer.n()
+                }
+                Unit
+            }
+
+            17 -> {
+                p1 as Int
+                // The Int in p1 is ignored, so the result depends only on the event's id.
+                val event = p2 as TopEventUiModel
+                event.getEventId()
+            }
+
+            18 -> {
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    ThemedEventLoadingKt.ThemedEventLoading(0, composer, null)
+                } else {
+                    composer.n()
+                }
+                Unit
+            }
+
+            // This branch and the three below only cast their arguments and delegate. A state or
+            // event of any other type throws ClassCastException.
+            19 -> MoshiChatApi.Y(p1 as DomainMapping, p2 as MuteUserResponse)
+
+            20 -> ChatSocketStateService.b0(
+                p1 as ChatSocketStateService.State.RestartConnection,
+                p2 as ChatSocketStateService.Event.Connect
+            )
+
+            21 -> ChatSocketStateService.U(
+                p1 as ChatSocketStateService.State.RestartConnection,
+                p2 as ChatSocketStateService.Event.WebSocketEventLost
+            )
+
+            22 -> ChatSocketStateService.C(
+                p1 as ChatSocketStateService.State.Connecting,
+                p2 as ChatSocketStateService.Event.NetworkError
+            )
+
+            23 -> {
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    val type = LeaderboardType.SPORTSBOOKS
+                    ComposerKt.sourceInformationMarkerStart(composer, -1077384535, "")
+                    // The two callbacks are remembered independently, and each is created only
+                    // when its lookup returns the empty marker.
+                    var firstCallback = composer.N()
+                    if (firstCallback === emptyMarker) {
+                        firstCallback = PostActions(1)
+                        composer.H(firstCallback)
+                    }
+                    val firstCallbackFunction = firstCallback as Function0<*>
+                    // RememberedValues.next stands in for the N() lookup used for the first
+                    // callback; its result is tested against the same marker.
+                    var secondCallback = RememberedValues.next(-1077383703, composer, composer, "")
+                    if (secondCallback === emptyMarker) {
+                        secondCallback = ProgressStateActions(10)
+                        composer.H(secondCallback)
+                    }
+                    val secondCallbackFunction = secondCallback as Function0<*>
+                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    PointsDetailsScreenKt.PointsDetailsScreen(
+                        type, firstCallbackFunction, secondCallbackFunction, null, composer, 438, 8
+                    )
+                } else {
+                    composer.n()
+                }
+                Unit
+            }
+
+            24 -> {
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    ContentLayoutKt.ContentLayout(
+                        PrivacySelectionComposables.content as Function3<*, *, *, *>,
+                        composer,
+                        6
+                    )
+                } else {
+                    composer.n()
+                }
+                Unit
+            }
+
+            25 -> {
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    ComposerKt.sourceInformationMarkerStart(composer, -354948127, "")
+                    // Created only when N() returns the empty marker, so PersonalizeView gets the
+                    // value kept from earlier compositions after that.
+                    var callback = composer.N()
+                    if (callback === emptyMarker) {
+                        callback = NavigationActions(2)
+                        composer.H(callback)
+                    }
+                    val callbackFunction = callback as Function0<*>
+                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    PersonalizeViewKt.PersonalizeView(callbackFunction, composer, 54)
+                } else {
+                    composer.n()
+                }
+                Unit
+            }
+
+            else -> {
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    val dialogAction = DialogAction.WarningAction
+                    ComposerKt.sourceInformationMarkerStart(composer, 1959018467, "")
+                    // Both dialog callbacks follow the same remember-on-marker pattern. A rebuilt
+                    // callback appears only when a lookup returns the empty marker.
+                    var firstCallback = composer.N()
+                    if (firstCallback === emptyMarker) {
+                        firstCallback = QuestionActions(9)
+                        composer.H(firstCallback)
+                    }
+                    val firstCallbackFunction = firstCallback as Function0<*>
+                    var secondCallback = RememberedValues.next(1959019587, composer, composer, "")
+                    if (secondCallback === emptyMarker) {
+                        secondCallback = NavigationActions(3)
+                        composer.H(secondCallback)
+                    }
+                    val secondCallbackFunction = secondCallback as Function0<*>
+                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    AppDialogKt.AppDialog(
+                        dialogAction, "title",
+                        "A dialog is a type of modal window that appears in front of app content to provide critical information, or prompt for a decision to be made.",
+                        null, "Action 1", firstCallbackFunction, secondCallbackFunction, null, null, "Action 2", false,
+                        composer, 807100854, 0, 1416
+                    )
+                } else {
+                    composer.n()
+                }
+                Unit
+            }
+        }
+    }
+}

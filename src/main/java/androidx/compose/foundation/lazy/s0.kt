@@ -1,0 +1,381 @@
+package androidx.compose.foundation.lazy
+
+import ag.obraria.virtualstadium.datasdk.services.i1
+import ag.obraria.virtualstadium.datasdk.services.v1
+import ag.obraria.virtualstadium.datasdk.services.z1
+import androidx.compose.foundation.layout.f2
+import androidx.compose.foundation.layout.y2
+import androidx.compose.material3.d4
+import androidx.compose.material3.p2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.i3
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.h1
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.text.d1
+import com.raltefen.kds.KdsTheme
+import com.selrinix.ui.rewards.models.ActiveRewardProgressState
+import gr.valdelor.sportsbook.ui.composables.ShimmerLayouts
+import gr.valdelor.sportsbook.ui.composables.tabs.SportsSegmentedTabsView
+import io.getstream.chat.android.client.api2.MoshiChatApi
+import io.getstream.chat.android.client.api2.mapping.DomainMapping
+import io.getstream.chat.android.client.api2.model.response.ReactionsResponse
+import io.getstream.chat.android.client.api2.model.response.UsersResponse
+import io.getstream.chat.android.client.socket.ChatSocketStateService
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.e2
+import org.koin.core.scope.Scope
+import trivia.presentation.components.TriviaLobbyLastCountdownKt
+import cyroVan.common.ui.components.loaders.LoadingSkeletons
+
+/** Shared two-argument lambda bodies, selected by [a]. */
+class s0 : Function2<Any?, Any?, Any?> {
+    /**
+     * Chooses which branch invoke runs. It is set once by either constructor. Ids 0–26 have their
+     * own branch and any other value, negatives included, runs the final branch.
+     */
+    @JvmField
+    val a: Int
+
+    constructor(id: Int) {
+        a = id
+    }
+
+    /**
+     * Each branch casts p1 and p2 to the types it expects, so passing the wrong types for the
+     * chosen id throws ClassCastException.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        // Only branch 23 reassigns this, so that branch returns p1 unchanged when the element is
+        // not an e2.
+        var result = p1
+        val which = a
+        // These three values are read on every call, whichever branch runs.
+        val empty = Composer.a_2.a
+        val shape = h1.a
+        val modifierCompanion = Modifier.a_2.a
+        return when (which) {
+            0 -> {
+                // The list holds h() first and i() second, in call order.
+                val state = p2 as LazyListState
+                listOf(state.h(), state.i())
+            }
+            1 -> (p1 as androidx.compose.ui.layout.p).h0(p2 as Int)
+            2 -> {
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                // The second argument is false only when the two lowest bits of changed are
+                // exactly 2. For example, changed=2 gives false, while changed=3 or changed=0
+                // gives true. The first argument is the lowest bit alone.
+                if (!composer.G(changed and 1, (changed and 3) != 2)) {
+                    composer.n()
+                }
+                Unit
+            }
+            3 -> {
+                val scope = p1 as Scope
+                v1(
+                    scope.a(null, i1::class, null) as i1,
+                    scope.a(null, z1::class, null) as z1
+                )
+            }
+            4 -> {
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                // The same bit test as branch 2. Only when G returns true is the icon drawn,
+                // otherwise composer.n() runs.
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    val painter = androidx.compose.ui.res.d.a(
+                        com.betano.sportsbook.R.drawable.ic_more_dots_casino_new,
+                        composer, 0
+                    )
+                    val tint = KdsTheme.colors(composer).icon().secondary.color
+                    d4.b(painter, null, y2.o(modifierCompanion, 20f), tint, composer, Painter.`$stable` or 0x1b0, 0)
+                } else {
+                    composer.n()
+                }
+                Unit
+            }
+            5 -> {
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    d4.b(
+                        androidx.compose.ui.res.d.a(com.betano.sportsbook.R.drawable.ic_login_close, composer, 0),
+                        null, null, KdsTheme.colors(composer).icon().primary.color, composer,
+                        Painter.`$stable` or 0x30, 4
+                    )
+                } else {
+                    composer.n()
+                }
+                Unit
+            }
+            6 -> {
+                val item = p2 as com.selrinix.sportsbook.betofday.presentation.models.BetOfDayItem
+                item.id
+            }
+            7 -> {
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    com.selrinix.sportsbook.betofday.presentation.components.BetOfDayComponents.Placeholder(composer, 0)
+                } else {
+                    composer.n()
+                }
+                Unit
+            }
+            // Both arguments are forwarded unchanged.
+            8 -> ActiveRewardProgressState.progressPreview(p1 as Composer, p2 as Int)
+            9 -> com.bellera.sdk.internal.e.e(p1 as Composer, p2 as Int)
+            10 -> {
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    val arrangementInstance = androidx.compose.foundation.layout.c.a
+                    val arrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacings(composer).medium)
+                    val modifier = f2.f(
+                        androidx.compose.foundation.g.c(
+                            y2.e(modifierCompanion, 1.0f),
+                            KdsTheme.colors(composer).background().secondary, shape
+                        ),
+                        KdsTheme.spacings(composer).medium
+                    )
+                    ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "")
+                    val measurePolicy = androidx.compose.foundation.layout.v.a(
+                        arrangement,
+                        androidx.compose.ui.b_2.a_2.m, composer, 0
+                    )
+                    val keyHash = BranoLio.ui.ComposerMarkers.compositeKeyHash(
+                        -1159599143, composer, composer,
+                        "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
+                    )
+                    val localMap = composer.g()
+                    val materialized = ComposedModifierKt.c(composer, modifier)
+                    val nodeFactory: Function0<ComposeUiNode> = ComposeUiNode.Companion.b
+                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    // When C() is null, g.d() runs and a NullPointerException is always thrown.
+                    // Everything below therefore runs only with a non-null C().
+                    if (composer.C() == null) {
+                        androidx.compose.runtime.g.d()
+                        throw NullPointerException()
+                    }
+                    composer.l()
+                    // Only the S path receives nodeFactory. The h path takes no argument.
+                    if (composer.B()) {
+                        composer.S(nodeFactory)
+                    } else {
+                        composer.h()
+                    }
+                    // Each value is paired with its own ComposeUiNode.Companion member. i3.b is
+                    // the only call here that takes no value.
+                    i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
+                    i3.c(composer, localMap, ComposeUiNode.Companion.e)
+                    i3.c(composer, keyHash, ComposeUiNode.Companion.g)
+                    i3.b(composer, ComposeUiNode.Companion.h)
+                    i3.c(composer, materialized, ComposeUiNode.Companion.d)
+                    ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "")
+                    ComposerKt.sourceInformationMarkerStart(composer, 386133959, "")
+                    ComposerKt.sourceInformationMarkerStart(composer, 2090668372, "")
+                    // A new lambda is built only when the value read is identical to empty. It is
+                    // then passed to composer.H, and any other value read is reused as is.
+                    var remembered = composer.N()
+                    if (remembered === empty) {
+                        remembered = renlaFen.presentation.ActionLambdas(19)
+                        composer.H(remembered)
+                    }
+                    val titleAction = remembered as Function0<Unit>
+                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    // The two headers are called with the same arguments except the title: "Modal
+                    // Title" here and null below.
+                    common.composables.modals.ModalHeaders.header(54, 4, composer, null, "Modal Title", titleAction)
+                    ComposerKt.sourceInformationMarkerStart(composer, 2090671668, "")
+                    // This slot follows the same identity check against empty, but it builds a
+                    // lambda with a different id.
+                    var rememberedPlain = composer.N()
+                    if (rememberedPlain === empty) {
+                        rememberedPlain = renlaFen.presentation.components.finalize.FinalizeLambdas(21)
+                        composer.H(rememberedPlain)
+                    }
+                    val plainAction = rememberedPlain as Function0<Unit>
+                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    common.composables.modals.ModalHeaders.header(54, 4, composer, null, null, plainAction)
+                    BranoLio.ui.ComposerGroups.endLayoutGroups(composer, composer, composer, composer, composer)
+                } else {
+                    composer.n()
+                }
+                Unit
+            }
+            11 -> {
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                if (!composer.G(changed and 1, (changed and 3) != 2)) {
+                    composer.n()
+                }
+                Unit
+            }
+            // Ids 12 and 17 ignore both arguments and return Unit.
+            12 -> Unit
+            13 -> {
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    val modifier = y2.t(
+                        f2.f(
+                            androidx.compose.foundation.g.c(
+                                modifierCompanion,
+                                KdsTheme.colors(composer).background().primary, shape
+                            ),
+                            8f
+                        ),
+                        320f
+                    )
+                    val textStyle: d1 = arch.compose_theme.TextStyles.body
+                    val textColor = KdsTheme.colors(composer).text.primary
+                    val backgroundColor = KdsTheme.colors(composer).background().primary
+                    ComposerKt.sourceInformationMarkerStart(composer, -2068948226, "")
+                    var remembered = composer.N()
+                    if (remembered === empty) {
+                        remembered = ag.obraria.virtualstadium.datasdk.model.f(26)
+                        composer.H(remembered)
+                    }
+                    val firstAction = remembered as Function0<Unit>
+                    // The second slot is read through nextRememberedValue under its own key and
+                    // then checked against empty in the same way.
+                    var rememberedSecond = BranoLio.ui.models.ComposerSlots.nextRememberedValue(
+                        -2068947554, composer, composer, ""
+                    )
+                    if (rememberedSecond === empty) {
+                        rememberedSecond = p2(23)
+                        composer.H(rememberedSecond)
+                    }
+                    val secondAction = rememberedSecond as Function0<Unit>
+                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    gr.valdelor.sportsbook.seri.presentation.ui.base.composables.BaseMessages.Message(
+                        modifier, textStyle, textColor, 0, backgroundColor,
+                        firstAction, secondAction, composer, 14156160
+                    )
+                } else {
+                    composer.n()
+                }
+                Unit
+            }
+            14 -> {
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                if (!composer.G(changed and 1, (changed and 3) != 2)) {
+                    composer.n()
+                }
+                Unit
+            }
+            15 -> {
+                val composer = p1 as Composer
+                // The changed argument is built from 1, so p2 is never read by this branch.
+                // Branches 16, 25 and 26 behave the same way.
+                ShimmerLayouts.ShimmerPreview(composer, androidx.compose.runtime.f2.i(1))
+                Unit
+            }
+            16 -> {
+                val composer = p1 as Composer
+                gr.valdelor.sportsbook.ui.composables.starPlayers.StarPlayerSkeletonView.SkeletonPreview(
+                    composer,
+                    androidx.compose.runtime.f2.i(1)
+                )
+                Unit
+            }
+            17 -> Unit
+            18 -> {
+                val composer = p1 as Composer
+                val companion = SportsSegmentedTabsView.Companion
+                // startReplaceGroup is paired with composer.r(), and only the shape is computed in
+                // between. The shape is returned instead of Unit.
+                composer.startReplaceGroup(-1843382051)
+                val cornerShape = androidx.compose.foundation.shape.h.b(KdsTheme.radii(composer).medium)
+                composer.r()
+                cornerShape
+            }
+            // Branches 19 to 22 forward both arguments directly. A state or event of another
+            // subtype throws ClassCastException.
+            19 -> MoshiChatApi.R(p1 as DomainMapping, p2 as UsersResponse)
+            20 -> MoshiChatApi.h(p1 as DomainMapping, p2 as ReactionsResponse)
+            21 -> ChatSocketStateService.Z(
+                p1 as ChatSocketStateService.State.Disconnected.WebSocketEventLost,
+                p2 as ChatSocketStateService.Event.ConnectionEstablished
+            )
+            22 -> ChatSocketStateService.L(
+                p1 as ChatSocketStateService.State.RestartConnection,
+                p2 as ChatSocketStateService.Event.NetworkError
+            )
+            23 -> {
+                // Counts context elements of type e2; a count of 0 yields the element itself.
+                val element = p2 as CoroutineContext.Element
+                if (element is e2) {
+                    var count: Int? = null
+                    if (p1 is Int) {
+                        count = p1
+                    }
+                    val current: Int
+                    if (count != null) {
+                        current = count
+                    } else {
+                        current = 1
+                    }
+                    // Worked numbers: p1=3 gives 4, and a p1 that is null or not an Int counts as
+                    // 1, giving 2.
+                    result = if (current == 0) element else current + 1
+                }
+                result
+            }
+            24 -> {
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    val modifier = y2.o(modifierCompanion, KdsTheme.sizes(composer).iconSize)
+                    val image = com.selrinix.ui.image.ImageSource.Drawable(com.betano.sportsbook.R.drawable.ic_balance_close)
+                    val tint = KdsTheme.colors(composer).icon().primary.color
+                    com.selrinix.ui.image.Images.Image(
+                        image, modifier, null, null, null, null, null, null, null, 0, false,
+                        null, null, false, androidx.compose.ui.graphics.t(tint, 5), null, null, null,
+                        composer, 0, 0, 245756
+                    )
+                } else {
+                    composer.n()
+                }
+                Unit
+            }
+            25 -> {
+                val composer = p1 as Composer
+                social.onboarding.presentation.components.ui.OnboardingPreviews.Preview(
+                    composer,
+                    androidx.compose.runtime.f2.i(1)
+                )
+                Unit
+            }
+            26 -> {
+                val composer = p1 as Composer
+                TriviaLobbyLastCountdownKt.LastCountdownPreview(composer, androidx.compose.runtime.f2.i(1))
+                Unit
+            }
+            else -> {
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    LoadingSkeletons.Skeleton(0, composer, null)
+                } else {
+                    composer.n()
+                }
+                Unit
+            }
+        }
+    }
+
+    /**
+     * The first parameter is never read, so this behaves exactly like the one-argument
+     * constructor.
+     */
+    constructor(ignored: Int, id: Int) {
+        a = id
+    }
+}

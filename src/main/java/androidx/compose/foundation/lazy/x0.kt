@@ -1,0 +1,18 @@
+package androidx.compose.foundation.lazy
+
+import androidx.compose.ui.layout.r1
+
+class x0(
+    val a: Int,
+    val b: r1
+) : Function1<r1.a, Unit> {
+
+    override fun invoke(placementScope: r1.a) {
+        when (a) {
+            // Values 0 and 1 make the same call at 0, 0; any other a uses y.
+            0 -> placementScope.v(b, 0, 0)
+            1 -> placementScope.v(b, 0, 0)
+            else -> placementScope.y(b, 0, 0)
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package androidx.compose.foundation
+
+import com.selrinix.casino.gameplay.presentation.GamePlayEvent
+import com.selrinix.casino.gameplay.presentation.uimodels.GameErrorAction
+import com.selrinix.rewards.casino.ui.playables.model.OfferGameModel
+import com.selrinix.rewards.casino.ui.playables.model.OfferProviderModel
+import com.selrinix.rewards.loyalty.screens.marketplace.itemDetails.presentation.model.ItemDetailsModel
+import com.selrinix.rewards.loyalty.screens.marketplace.itemDetails.presentation.model.ItemDetailsState
+import gr.valdelor.sportsbook.betslip.model.BetslipEvent2
+import elreLio.presentation.viewmodel.RewardsAction
+import notificationCenter.features.notificationsList.presentation.NotificationFeedEvent
+import social.core.presentation.delegates.highlights.HighlightsEvent
+import social.followrequests.FollowRequestsEvent
+import social.profile.presentation.ProfileAction
+import social.profile.presentation.models.highlights.userStatistics.spiderGraph.SnapshotPeriodUiModel
+import tournaments.sportsbook.presentation.screens.details.DetailsAction
+
+// Shared lambda class; caseIndex selects how the input is wrapped before reaching callback.
+public class p0(
+    public val caseIndex: Int,
+    public val callback: Function1<Any?, Any?>
+) : Function1<Any?, Any?> {
+
+    /**
+     * Every case except 0 returns Unit; case 0 returns the callback's Boolean result.
+     */
+    public override fun invoke(input: Any?): Any? {
+        when (caseIndex) {
+            0 -> {
+                val modifierNode = input as androidx.compose.ui.node.e1?
+                val gestureModifierNode: o0 = if (modifierNode is o0) {
+                    modifierNode
+                } else {
+                    throw IllegalStateException("Node is not a GestureNode instance")
+                }
+                return callback(gestureModifierNode.o) as Boolean
+            }
+            1 -> {
+                val text = input as String
+                // The text is passed through kotlin.text.s.J with 300 before it reaches the
+                // callback.
+                callback(kotlin.text.s.J(300, text))
+            }
+            2 -> {
+                val action = input as GameErrorAction
+                callback(GamePlayEvent.ErrorActionClicked(action))
+            }
+            3 -> {
+                val url = input as String
+                callback(GameErrorAction.DeepLinkClicked(url))
+            }
+            4 -> {
+                val itemDetails = input as ItemDetailsModel
+                // The callback is invoked with null, and then this case always throws
+                // NullPointerException; itemDetails is never used.
+                val state = callback(null) as ItemDetailsState?
+                throw NullPointerException()
+            }
+            5 -> {
+                val isChecked = input as Boolean
+                callback(BetslipEvent2.BoosterEvent.BetBuilderBoosterCheckChanged(isChecked))
+            }
+            6 -> {
+                val provider = input as OfferProviderModel
+                callback(RewardsAction.OnProviderClick(provider))
+            }
+            7 -> {
+                val game = input as OfferGameModel
+                callback(RewardsAction.OnGameClick(game))
+            }
+            8 -> {
+                val index = input as Int
+                // The same index is wrapped as a notification scroll here and as a load-more
+                // request in case 9.
+                callback(NotificationFeedEvent.OnImportantNotificationItemScroll(index))
+            }
+            9 -> {
+                val index = input as Int
+                callback(FollowRequestsEvent.OnLoadMoreRequests(index))
+            }
+            10 -> {
+                val period = input as SnapshotPeriodUiModel
+                // The period is wrapped twice: a highlights event inside a profile action.
+                callback(ProfileAction.OnHighlightsEvent(HighlightsEvent.OnSpiderGraphFiltersSelected(period)))
+            }
+            else -> {
+                val url = input as String
+                callback(DetailsAction.SbEventClickAction(url))
+            }
+        }
+        return Unit
+    }
+}

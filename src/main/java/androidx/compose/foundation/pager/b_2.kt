@@ -1,0 +1,525 @@
+package androidx.compose.foundation.pager
+
+import android.graphics.Color
+
+import androidx.compose.animation.core.g2
+import androidx.compose.foundation.layout.k2
+import androidx.compose.foundation.layout.y2
+import androidx.compose.material3.d4
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.f2
+import androidx.compose.runtime.i3
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.h1
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.text.AnnotatedString
+
+import arch.compose_theme.ThemeColors
+
+import com.betano.sportsbook.R
+import com.raltefen.kds.ColorPalette
+import com.raltefen.kds.KdsTheme
+import com.raltefen.kds.globals.KdsFonts
+import com.selrinix.sportsbook.betofday.presentation.components.BetOfDayComponents
+import com.selrinix.sportsbook.incident.IncidentIconType
+import com.selrinix.sportsbook.incident.SnakeLinesType
+import com.selrinix.sportsbook.incident.TeamSide
+import com.selrinix.sportsbook.socialproof.PrimePicksCards
+import com.selrinix.ui.rewards.models.ActiveRewardProgressState
+import com.selrinix.ui.utils.PulseAnimation
+import com.selrinix.ui.utils.UiText
+
+import common.services.responsible_gaming.self_exclusion.service.MappingFunction
+
+import copilot.models.ChatMessage
+
+import ralmeTec.ui.composables.DashboardComposables2
+
+import gr.valdelor.sportsbook.detailedinfo.adapter.DetailedInfoAdapterLambdas
+import gr.valdelor.sportsbook.incidents.IncidentFilterContent2
+import gr.valdelor.sportsbook.models.IncidentFilterItemUI
+import gr.valdelor.sportsbook.models.IncidentItemUI
+import gr.valdelor.sportsbook.state.LiveEventIncidentsState
+import gr.valdelor.sportsbook.ui.composables.hottab.HotTabContent
+import gr.valdelor.sportsbook.ui.composables.tabs.SportsSegmentedTabsView
+import gr.valdelor.sportsbook.viewholders.SkeletonViewHolder
+
+import BranoLio.ui.ArgDispatchFunction
+import BranoLio.ui.ComposerMarkers
+import BranoLio.ui.MultiTypeCallback
+import BranoLio.ui.models.ModelUtils2
+
+import io.getstream.chat.android.client.api2.MoshiChatApi
+import io.getstream.chat.android.client.api2.mapping.DomainMapping
+import io.getstream.chat.android.client.api2.model.response.PollResponse
+import io.getstream.chat.android.client.api2.model.response.ThreadResponse
+import io.getstream.chat.android.client.socket.ChatSocketStateService
+
+import social.core.domain.models.activity.ActivityItemFactory
+import social.core.presentation.models.badges.BadgesUiModel
+import social.onboarding.domain.models.SocialPresetsModel
+import social.onboarding.presentation.components.ui.SocialOnboardingTopBar
+import social.onboarding.presentation.presets.AvatarPresetsContent
+import social.onboarding.presentation.presets.DestinationProvider
+import social.ui.components.common.user.UserHeader
+import social.ui.components.common.user.UserHeaderStyle
+import social.ui.components.common.user.UserProfileIconUiModel
+import social.ui.components.posts.betanalysis.BetAnalysisComposables
+import social.ui.components.profile.posts.LoadingState
+
+import tournaments.shared.presentation.components.prizes.TournamentPrizeUiModel
+
+import trivia.presentation.components.RaysBackground
+import trivia.presentation.components.SuccessContent
+
+/**
+ * Dispatches on a, a case number fixed at construction; each case casts p1 and p2 to the types it
+ * needs, so a call with the wrong argument types fails with ClassCastException.
+ */
+class b_2(@JvmField val a: Int) : Function2<Any?, Any?, Any?> {
+
+	/**
+	 * The first argument is discarded; only caseId selects the branch.
+	 */
+	constructor(ignored: Int, caseId: Int) : this(caseId)
+
+	override fun invoke(p1: Any?, p2: Any?): Any? {
+		val shape = h1.a
+		val baseModifier = Modifier.a_2.a
+		val empty = Composer.a_2.a
+		when (a) {
+			0 -> {
+				val state = p2 as c
+				// The second value is clamped to the range -0.5 to 0.5 before saving, so a
+				// restored value never falls outside it, e.g. 0.8 is saved as 0.5.
+				return listOf(state.k(), state.l().coerceIn(-0.5f, 0.5f), state.o())
+			}
+			1 -> {
+				val holder = p2 as androidx.compose.runtime.saveable.g
+				val savedStates = holder.a
+				val registries = holder.b
+				val keys = registries.b
+				val values = registries.c
+				val metadata = registries.a
+				// Metadata holds one 64-bit word per group of eight slots, and its last word is
+				// not scanned; when there are fewer than two words, lastIndex is negative and
+				// nothing is visited.
+				val lastIndex = metadata.size - 2
+				if (lastIndex >= 0) {
+					var group = 0
+					while (true) {
+						var slots = metadata[group]
+						// This mask test is true when at least one control byte in the word has
+						// its high bit clear, that is, when the group holds an occupied slot;
+						// fully empty or deleted groups are skipped whole.
+						if ((slots.inv() shl 7 and slots and -9187201950435737472L) != -9187201950435737472L) {
+							// For every group before the last this gives 8; for the last group
+							// (group == lastIndex) the shifted term is 1, so only 7 slots are read
+							// there.
+							val slotCount = 8 - ((group - lastIndex).inv() ushr 31)
+							for (slot in 0 until slotCount) {
+								// a control byte below 0x80 marks an occupied slot
+								if ((slots and 0xffL) < 128L) {
+									// Each group covers eight consecutive slots, so group 2, slot
+									// 3 maps to entry 19 of keys and values.
+									val index = (group shl 3) + slot
+									val key = keys[index]
+									val saved = (values[index] as androidx.compose.runtime.saveable.i).c()
+									// An entry whose saved map is empty is removed rather than
+									// stored, so keys with nothing to restore leave no trace in
+									// the result.
+									if (saved.isEmpty()) {
+										savedStates.remove(key)
+									} else {
+										savedStates.put(key, saved)
+									}
+								}
+								// Moves the next slot's control byte into the low eight bits for
+								// the following iteration.
+								slots = slots shr 8
+							}
+							// A partial count only happens on the last group, so the scan ends
+							// here.
+							if (slotCount != 8) {
+								break
+							}
+						}
+						if (group == lastIndex) {
+							break
+						}
+						group += 1
+					}
+				}
+				// Returns null rather than an empty map when no entry holds saved state.
+				return if (savedStates.isEmpty()) null else savedStates
+			}
+			2 -> {
+				return kotlinx.serialization.json.p.a(ArgDispatchFunction(10))
+			}
+			3 -> {
+				BetOfDayComponents.showStreamPlayIcon(p1 as Composer, f2.i(1))
+				return Unit
+			}
+			4 -> {
+				val composer = p1 as Composer
+				val changed = p2 as Int
+				// Bit 0 of changed is passed as the force flag; the body runs when forced or when
+				// the low two bits are not 2, otherwise the group is skipped via n(). The same
+				// check guards every composable case below.
+				if (composer.G(changed and 1, (changed and 3) != 2)) {
+					val text = UiText.DynamicText("550K")
+					PrimePicksCards.CarouselCard(
+						com.selrinix.sportsbook.socialproof.ComposableSingletons.lambda3,
+						null,
+						text,
+						null,
+						com.selrinix.sportsbook.socialproof.ComposableSingletons.lambda4,
+						composer,
+						24966,
+						10
+					)
+				} else {
+					composer.n()
+				}
+				return Unit
+			}
+			5 -> {
+				return ActiveRewardProgressState.redBrushColors(p1 as Composer, p2 as Int)
+			}
+			6 -> {
+				return com.bellera.sdk.internal.e.g(p1 as Composer, p2 as Int)
+			}
+			7 -> {
+				val message = p2 as ChatMessage
+				return message.uuid
+			}
+			8 -> {
+				val composer = p1 as Composer
+				val changed = p2 as Int
+				if (composer.G(changed and 1, (changed and 3) != 2)) {
+					DashboardComposables2.ContentLayout(0, composer, null)
+				} else {
+					composer.n()
+				}
+				return Unit
+			}
+			9 -> {
+				val composer = p1 as Composer
+				val changed = p2 as Int
+				if (composer.G(changed and 1, (changed and 3) != 2)) {
+					KdsTheme.KdsThemeProvider(ColorPalette.DesignPalette(0), false, false, null, DetailedInfoAdapterLambdas.headerLambda, composer, 24576, 14)
+				} else {
+					composer.n()
+				}
+				return Unit
+			}
+			10 -> {
+				val composer = p1 as Composer
+				val changed = p2 as Int
+				if (composer.G(changed and 1, (changed and 3) != 2)) {
+					var homeColor = KdsTheme.getColorScheme(composer).palette().homeTeam.color
+					// Parsing is wrapped so that a failed colour parse leaves the theme's
+					// home-team colour in place.
+					try {
+						homeColor = androidx.compose.ui.graphics.g0.b(Color.parseColor("#ffffff"))
+					} catch (e: Exception) {
+						// keeps the theme colour
+					}
+					var awayColor = KdsTheme.getColorScheme(composer).palette().awayTeam.color
+					// Same fallback for the away colour: on a parse failure the theme's away-team
+					// colour is kept.
+					try {
+						awayColor = androidx.compose.ui.graphics.g0.b(Color.parseColor("#de1212"))
+					} catch (e: Exception) {
+						// keeps the theme colour
+					}
+					val filters = arrayListOf(IncidentFilterItemUI(0, "All"), IncidentFilterItemUI(5, "Corner"))
+					val builder = AnnotatedString.b_2()
+					// The style pushed here applies only to the text appended before the matching
+					// pop.
+					val styleIndex = builder.j(androidx.compose.ui.text.q0(0L, 0L, null, null, null, KdsFonts.primary, null, 0L, null, null, null, 0L, null, null, 65503))
+					try {
+						builder.e("test")
+					} finally {
+						builder.g(styleIndex)
+					}
+					builder.e(" one")
+					val description = builder.k()
+					val drawable = R.drawable.sport_foot_unselected_light
+					val first = IncidentItemUI.Football(TeamSide.HOME, drawable, IncidentIconType.GOAL, 17, "30:00-39:59'", "Primary Description", "Secondary Description", homeColor, awayColor, null, null, 3, null, description, SnakeLinesType.HOME_TO_HOME, arrayListOf(0, 5), null)
+					val second = IncidentItemUI.Football(TeamSide.HOME, drawable, IncidentIconType.GOAL, 17, "30:00-39:59'", "Primary Description", "Secondary Description", homeColor, awayColor, null, null, null, null, null, SnakeLinesType.HOME_TO_AWAY, arrayListOf(0, 5), null)
+					val third = IncidentItemUI.Football(TeamSide.AWAY, drawable, IncidentIconType.GOAL, 17, "30:00-39:59'", "Primary Description", "Secondary Description", homeColor, awayColor, null, null, null, 4, null, SnakeLinesType.AWAY_TO_AGGREGATED, arrayListOf(0, 5), null)
+					val fourth = IncidentItemUI.Football(TeamSide.AGGREGATED, drawable, IncidentIconType.AGGREGATED, 17, "30:00-39:59", "Primary Description", "Secondary Description", homeColor, awayColor, null, null, null, 4, null, SnakeLinesType.AGGREGATED_TO_HOME, arrayListOf(0, 5), null)
+					val incidents = arrayListOf(
+						first,
+						second,
+						third,
+						fourth,
+						IncidentItemUI.Football(TeamSide.HOME, drawable, IncidentIconType.GOAL, 17, "30:00-39:59", "Primary Description", "Secondary Description", homeColor, awayColor, null, null, null, 4, null, SnakeLinesType.NONE, arrayListOf(0, 5), null)
+					)
+					// Passes 1 as the third argument, which sits alongside filter ids 0 and 5.
+					val state = LiveEventIncidentsState(incidents, filters, 1)
+					sourceInformationMarkerStart(composer, -1025677480, "")
+					// The callback is created once and kept in the composition; later
+					// recompositions reuse the remembered instance instead of allocating a new
+					// one.
+					var onFilterSelected = composer.N()
+					if (onFilterSelected == empty) {
+						onFilterSelected = MappingFunction(7)
+						composer.H(onFilterSelected)
+					}
+					@Suppress("UNCHECKED_CAST")
+					val onFilterSelectedFunction = onFilterSelected as Function1<Any?, Unit>
+					sourceInformationMarkerEnd(composer)
+					IncidentFilterContent2.Content(state, onFilterSelectedFunction, composer, 48)
+				} else {
+					composer.n()
+				}
+				return Unit
+			}
+			11 -> {
+				return null
+			}
+			12 -> {
+				val composer = p1 as Composer
+				val changed = p2 as Int
+				if (composer.G(changed and 1, (changed and 3) != 2)) {
+					d4.c(androidx.compose.ui.res.h.b(R.drawable.ic_close_stories, composer, 6), null, null, KdsTheme.getColorScheme(composer).icons().primary.color, composer, 48, 4)
+				} else {
+					composer.n()
+				}
+				return Unit
+			}
+			13 -> {
+				val composer = p1 as Composer
+				val style = SportsSegmentedTabsView.DEFAULT_STYLE
+				composer.startReplaceGroup(1301464429)
+				val padding = KdsTheme.getSemanticsLocal(composer).small
+				val paddingValues = k2(padding, padding, padding, padding)
+				composer.r()
+				// The replace group opened above is closed by r() before returning, so the group
+				// stays balanced even though this case returns a value rather than Unit.
+				return paddingValues
+			}
+			14 -> {
+				val composer = p1 as Composer
+				val changed = p2 as Int
+				if (composer.G(changed and 1, (changed and 3) != 2)) {
+					val pulse = PulseAnimation.animatePulse(
+						ModelUtils2.currentRaltefenTheme(-1618094325, composer, composer, "C(teamsSkeletonBodyColor)13@419L6,14@467L6,12@373L165:TeamsSkeletonColorAnimations.kt#ozq6h3").skeleton.base,
+						KdsTheme.getColorScheme(composer).palette().skeleton.highlight,
+						750,
+						composer,
+						384,
+						0
+					)
+					// Closes the source marker that the currentRaltefenTheme call above opened.
+					sourceInformationMarkerEnd(composer)
+					sourceInformationMarkerStart(composer, 1095022453, "")
+					val pulseChanged = composer.u(pulse)
+					var colorProvider = composer.N()
+					// The colour provider is rebuilt whenever pulse changes, so it never keeps
+					// reading a stale pulse; otherwise the remembered one is reused.
+					if (pulseChanged || colorProvider == empty) {
+						colorProvider = SkeletonViewHolder.PagerColorFunction(pulse)
+						composer.H(colorProvider)
+					}
+					@Suppress("UNCHECKED_CAST")
+					val colorProviderFunction = colorProvider as Function0<Long>
+					sourceInformationMarkerEnd(composer)
+					val modifier = androidx.compose.foundation.layout.f2.j(
+						y2.e(androidx.compose.foundation.g.c(baseModifier, KdsTheme.getColorScheme(composer).palette().background, shape), 1.0f),
+						KdsTheme.getSemanticsLocal(composer).medium,
+						0.0f,
+						KdsTheme.getSemanticsLocal(composer).medium,
+						0.0f,
+						10
+					)
+					HotTabContent.HotTabList(0, composer, modifier, colorProviderFunction)
+				} else {
+					composer.n()
+				}
+				return Unit
+			}
+			15 -> {
+				return MoshiChatApi.i0(p1 as DomainMapping, p2 as ThreadResponse)
+			}
+			16 -> {
+				return MoshiChatApi.H(p1 as DomainMapping, p2 as PollResponse)
+			}
+			17 -> {
+				return ChatSocketStateService.X(
+					p1 as ChatSocketStateService.State.Disconnected.NetworkDisconnected,
+					p2 as ChatSocketStateService.Event.NetworkAvailable
+				)
+			}
+			18 -> {
+				return ChatSocketStateService.j(
+					p1 as ChatSocketStateService.State.RestartConnection,
+					p2 as ChatSocketStateService.Event.UnrecoverableError
+				)
+			}
+			19 -> {
+				val composer = p1 as Composer
+				val changed = p2 as Int
+				if (!composer.G(changed and 1, (changed and 3) != 2)) {
+					composer.n()
+				}
+				return Unit
+			}
+			20 -> {
+				val composer = p1 as Composer
+				val changed = p2 as Int
+				if (composer.G(changed and 1, (changed and 3) != 2)) {
+					val modifier = androidx.compose.foundation.g.c(y2.c, ThemeColors.Cloud, shape)
+					sourceInformationMarkerStart(composer, 1341605231, "")
+					val measurePolicy = androidx.compose.foundation.layout.v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composer, 0)
+					val compositeKeyHash = MultiTypeCallback.hashComposerState(-1159599143, composer, composer, "")
+					val localMap = composer.g()
+					val materialized = ComposedModifierKt.c(composer, modifier)
+					val factory = ComposeUiNode.Companion.b
+					sourceInformationMarkerStart(composer, -553112988, "")
+					// Node emission requires an applier; the call in this branch runs only when
+					// none is present.
+					if (composer.C() == null) {
+						androidx.compose.runtime.g.d()
+					}
+					composer.l()
+					// While inserting, a new layout node is created from factory; on recomposition
+					// the existing node is reused.
+					if (composer.B()) {
+						composer.S(factory)
+					} else {
+						composer.h()
+					}
+					// These setters write measure policy, locals, composite key hash, and modifier
+					// into the node in sequence; each is applied only when its value differs.
+					i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
+					i3.c(composer, localMap, ComposeUiNode.Companion.e)
+					i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g)
+					i3.b(composer, ComposeUiNode.Companion.h)
+					i3.c(composer, materialized, ComposeUiNode.Companion.d)
+					sourceInformationMarkerStart(composer, 2093002350, "")
+					sourceInformationMarkerStart(composer, -1459421806, "")
+					val titleColor = androidx.compose.ui.res.a_2.a(composer, R.color.betanoPrimary)
+					val iconColor = androidx.compose.ui.res.a_2.a(composer, R.color.betanoPrimary)
+					sourceInformationMarkerStart(composer, -185617783, "")
+					var onBack = composer.N()
+					if (onBack == empty) {
+						onBack = DestinationProvider(0)
+						composer.H(onBack)
+					}
+					@Suppress("UNCHECKED_CAST")
+					val onBackFunction = onBack as Function0<Unit>
+					sourceInformationMarkerEnd(composer)
+					SocialOnboardingTopBar(titleColor, null, iconColor, onBackFunction, null, false, composer, 3072, 50)
+					val defaultAvatars = SocialPresetsModel.defaultAvatars
+					val avatars = defaultAvatars.value
+					// first() throws NoSuchElementException if the default avatar list is empty,
+					// so that list must hold at least one entry.
+					val selectedId = defaultAvatars.value.first().id
+					sourceInformationMarkerStart(composer, -185610327, "")
+					var onAvatarSelected = composer.N()
+					if (onAvatarSelected == empty) {
+						onAvatarSelected = g2(27)
+						composer.H(onAvatarSelected)
+					}
+					@Suppress("UNCHECKED_CAST")
+					val onAvatarSelectedFunction = onAvatarSelected as Function1<Any?, Unit>
+					sourceInformationMarkerEnd(composer)
+					AvatarPresetsContent(avatars, selectedId, true, onAvatarSelectedFunction, composer, 3456)
+					// Closes the source markers still open from the start of this layout, so the
+					// group nesting stays balanced.
+					ComposerMarkers.endSourceMarkers(composer, composer, composer, composer, composer)
+				} else {
+					composer.n()
+				}
+				return Unit
+			}
+			21 -> {
+				val composer = p1 as Composer
+				val changed = p2 as Int
+				if (composer.G(changed and 1, (changed and 3) != 2)) {
+					val iconModel = UserProfileIconUiModel()
+					val badges = BadgesUiModel(0)
+					val style = UserHeaderStyle.PostProfileHeaderStyle
+					sourceInformationMarkerStart(composer, -118941879, "")
+					var onClick = composer.N()
+					if (onClick == empty) {
+						onClick = ActivityItemFactory(4)
+						composer.H(onClick)
+					}
+					@Suppress("UNCHECKED_CAST")
+					val onClickFunction = onClick as Function0<Unit>
+					sourceInformationMarkerEnd(composer)
+					UserHeader(
+						"Alex",
+						iconModel,
+						style,
+						onClickFunction,
+						social.ui.components.common.user.ComposableSingletons.lambda8,
+						social.ui.components.common.user.ComposableSingletons.lambda9,
+						badges,
+						false,
+						null,
+						null,
+						true,
+						false,
+						null,
+						composer,
+						14380470,
+						6,
+						6912
+					)
+				} else {
+					composer.n()
+				}
+				return Unit
+			}
+			22 -> {
+				val composer = p1 as Composer
+				val changed = p2 as Int
+				if (composer.G(changed and 1, (changed and 3) != 2)) {
+					BetAnalysisComposables.BetAnalysisCard(
+						3510,
+						32,
+						composer,
+						androidx.compose.foundation.layout.f2.f(baseModifier, KdsTheme.getSemanticsLocal(composer).medium),
+						"Weekend Football Analysis",
+						"Quick analysis of the weekend fixtures with some value picks across multiple leagues.",
+						null,
+						null,
+						false
+					)
+				} else {
+					composer.n()
+				}
+				return Unit
+			}
+			23 -> {
+				LoadingState(p1 as Composer, f2.i(1))
+				return Unit
+			}
+			24 -> {
+				val prize = p2 as TournamentPrizeUiModel
+				return prize.position
+			}
+			25 -> {
+				RaysBackground(p1 as Composer, f2.i(1))
+				return Unit
+			}
+			26 -> {
+				SuccessContent(p1 as Composer, f2.i(1))
+				return Unit
+			}
+			else -> {
+				// Any case number not listed returns p1 unchanged, which must then be an Int or
+				// the cast fails.
+				return p1 as Int
+			}
+		}
+	}
+}

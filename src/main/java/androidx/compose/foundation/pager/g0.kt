@@ -1,0 +1,508 @@
+package androidx.compose.foundation.pager
+
+import ag.obraria.virtualstadium.datasdk.services.c2
+import ag.obraria.virtualstadium.datasdk.services.e2
+import ag.obraria.virtualstadium.datasdk.services.g1
+import ag.obraria.virtualstadium.datasdk.services.i1
+import ag.obraria.virtualstadium.datasdk.services.o1
+import ag.obraria.virtualstadium.datasdk.services.p1
+import ag.obraria.virtualstadium.datasdk.services.t1
+import ag.obraria.virtualstadium.datasdk.services.u1
+import ag.obraria.virtualstadium.datasdk.services.w1
+import ag.obraria.virtualstadium.datasdk.services.z1
+
+import android.app.Application
+import android.content.Context
+
+import androidx.compose.foundation.y1
+import androidx.compose.material3.b7
+import androidx.compose.material3.c7
+import androidx.compose.material3.sc
+import androidx.compose.material3.z6
+import androidx.compose.runtime.j1
+import androidx.compose.runtime.r2
+import androidx.compose.runtime.x1
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.r1
+import androidx.compose.ui.state.ToggleableState
+
+import casino.enums.CasinoSortingOption
+import casino.fragments.AllCasinoGamesFragment
+import casino.fragments.BetanoJackpotsOptInFragment
+import casino.fragments.CasinoFiltersFragment
+import casino.fragments.CasinoHubFragment
+import casino.fragments.ShareTopWinItemBottomSheetFragment
+import casino.models.CasinoAnalyticsMetadataParcel
+import casino.viewModels.BetanoJackpotsGamePlayViewModel
+import casino.viewModels.CasinoCategoryPageViewModel
+import casino.viewModels.CasinoFilters
+import casino.viewholders.CasinoAmountViewHolder
+
+import com.google.firebase.datastorage.JavaDataStorage
+import com.raltefen.kds.utils.KdsPalette
+import com.selrinix.casino.betanojackpots.presentation.uimodels.BetanoJackpotsGamePlayTab
+import com.selrinix.casino.model.CasinoProvider
+import com.selrinix.territories.domain.usecase.migration.MigrateTerritoriesUseCaseImpl
+import com.bellera.sdk.legacy.OnRecordEndedListener
+import com.bellera.sdk.model.SessionResult
+import com.bellera.sdk.ui.screens.BelleraViewModel
+
+import common.activities.GeolocationErrorsActivity
+import common.fragments.GenericGamesContainerFragment
+import common.models.rewards.domain.error.MyDashboardErrorModel
+import common.models.rewards.domain.error.RewardsOfferError
+
+import io.ktor.client.HttpClient
+
+import java.net.HttpCookie
+
+import kotlin.reflect.KClass
+
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.instance.SingleInstanceFactory
+
+// A single Function1 whose behaviour is selected by [index]; [captured] is the value the chosen body works on.
+class g0(@JvmField val captured: Any?, @JvmField val index: Int) : Function1<Any?, Any?> {
+
+    /**
+     * Dispatches on index fixed at construction; every branch casts captured and arg to the types
+     * that branch expects, so a mismatched pairing fails with ClassCastException. Index 29 and
+     * above fall to the else branch.
+     */
+    override fun invoke(arg: Any?): Any? {
+        when (index) {
+            0 -> {
+                val pages = captured as ArrayList<*>
+                val scope = arg as r1.a_2
+                val size = pages.size
+                for (i in 0 until size) {
+                    val page = pages[i] as j
+                    val placeables: List<r1> = page.b
+                    val isVertical = page.h
+                    // Int.MIN_VALUE marks a page whose position has not been set; the check fires
+                    // before any placeable is placed, so offsets read below are never the unset
+                    // ones.
+                    if (page.l == Int.MIN_VALUE) {
+                        androidx.compose.foundation.internal.d.a("position() should be called first")
+                    }
+                    val placeableCount = placeables.size
+                    for (k in 0 until placeableCount) {
+                        val placeable = placeables[k]
+                        val offsets = page.j
+                        // Offsets are stored as flat x,y pairs, two ints per placeable, so
+                        // placeable k reads slots 2k and 2k+1.
+                        val offsetIndex = k * 2
+                        // x in the high 32 bits, y in the low 32 bits
+                        val offset = androidx.compose.ui.unit.k.d(
+                            (offsets[offsetIndex].toLong() shl 32) or (offsets[offsetIndex + 1].toLong() and 0xffffffffL),
+                            page.c
+                        )
+                        // Vertical and horizontal pages are placed through different placement
+                        // calls with the same offset.
+                        if (isVertical) {
+                            r1.a_2.K(scope, placeable, offset)
+                        } else {
+                            r1.a_2.B(scope, placeable, offset)
+                        }
+                    }
+                }
+                return Unit
+            }
+            1 -> {
+                val semantics = captured as androidx.compose.ui.semantics.y
+                // A null state produces no semantics and returns false, so callers can tell
+                // whether anything was applied.
+                val state = (arg as androidx.compose.ui.autofill.r).a()
+                return if (state != null) {
+                    androidx.compose.ui.semantics.w.r(
+                        semantics,
+                        if (state) ToggleableState.On else ToggleableState.Off
+                    )
+                    true
+                } else {
+                    false
+                }
+            }
+            2 -> {
+                val node = captured as androidx.compose.foundation.text.modifiers.t
+                val enabled = arg as Boolean
+                val substitution = node.A
+                // Without a substitution there is nothing to toggle, so nothing is invalidated and
+                // false is returned.
+                return if (substitution == null) {
+                    false
+                } else {
+                    substitution.c = enabled
+                    // The node is invalidated three ways after the flag changes, so the new text
+                    // is laid out, measured and drawn again.
+                    androidx.compose.ui.node.f.f(node).M()
+                    androidx.compose.ui.node.f.f(node).L()
+                    androidx.compose.ui.node.o.a(node)
+                    true
+                }
+            }
+            3 -> {
+                val placeable = captured as r1
+                // Placed at the origin, 0,0, with no offset.
+                r1.a_2.v(arg as r1.a_2, placeable, 0, 0)
+                return Unit
+            }
+            4 -> {
+                val manager = captured as r2
+                val channel = manager.f!!
+                // The channel was just read from the same field, so this check only fails if
+                // another subscription swapped the field concurrently.
+                if (manager.f != channel) {
+                    x1.b("Requested a SingleSubscriptionSnapshotFlowManager to manage multiple subscriptions")
+                }
+                val watchSet = manager.e
+                val soleWatched = manager.c
+                // Watched objects grow in stages: none, then one kept in c, then a set in e once a
+                // second arrives. At most one of c and e is non-null.
+                if (watchSet == null) {
+                    if (soleWatched == null) {
+                        manager.c = arg
+                    } else {
+                        val set: androidx.collection.i0<Any?> = androidx.collection.p0.a()
+                        // The earlier sole object moves into the new set before c is cleared, so
+                        // it is still watched.
+                        set.d(soleWatched)
+                        set.d(arg)
+                        manager.e = set
+                        manager.c = null
+                    }
+                } else {
+                    if (soleWatched != null) {
+                        x1.b("workingSoleWatchedObject must be null when workingWatchSet is non-null")
+                    }
+                    watchSet.d(arg)
+                }
+                return Unit
+            }
+            5 -> {
+                val canBeSaved = (captured as androidx.compose.runtime.saveable.g).c
+                // With no predicate, every value counts as savable.
+                return if (canBeSaved != null) canBeSaved.a(arg) else true
+            }
+            6 -> {
+                val resolver = captured as androidx.compose.ui.text.font.p
+                val request = arg as androidx.compose.ui.text.font.s0
+                val weight = request.b
+                val style = request.c
+                val synthesis = request.d
+                val resourceLoaderCacheKey = request.e
+                // The request is rebuilt with a null first field while keeping weight, style,
+                // synthesis and cache key, so the lookup ignores that field.
+                return resolver.b(
+                    androidx.compose.ui.text.font.s0(null, weight, style, synthesis, resourceLoaderCacheKey)
+                ).getValue()
+            }
+            7 -> {
+                val entry = captured as androidx.navigation.g0
+                val key = arg as String
+                // True only when the key is absent from the entry's collection.
+                return !entry.c().contains(key)
+            }
+            8 -> {
+                val application = captured as Application
+                val module = arg as org.koin.core.module.a_2
+                val jsonProvider = b_2(2)
+                val scopeQualifier = org.koin.core.registry.b_2.c
+                val singleton = Kind.Singleton
+                val secondaryTypes = emptyList<KClass<*>>()
+                // All definitions share the same scope qualifier and have no secondary types, so
+                // each registers only under its own class.
+                val definition = BeanDefinition(scopeQualifier, kotlinx.serialization.json.a_2::class, jsonProvider, singleton, secondaryTypes)
+                val factory = SingleInstanceFactory(definition)
+                module.a(factory)
+                val httpClientProvider = androidx.compose.ui.text.l0(2)
+                val definition1 = BeanDefinition(scopeQualifier, HttpClient::class, httpClientProvider, singleton, secondaryTypes)
+                val factory1 = SingleInstanceFactory(definition1)
+                module.a(factory1)
+                val settingsProvider = androidx.compose.foundation.text.contextmenu.internal.c0(application, 1)
+                val definition2 = BeanDefinition(scopeQualifier, stadium.StadiumSettings::class, settingsProvider, singleton, secondaryTypes)
+                val factory2 = SingleInstanceFactory(definition2)
+                module.a(factory2)
+                val networkProvider = androidx.compose.foundation.gestures.v(application, 1)
+                val definition3 = BeanDefinition(scopeQualifier, ag.obraria.virtualstadium.datasdk.network.r::class, networkProvider, singleton, secondaryTypes)
+                val factory3 = SingleInstanceFactory(definition3)
+                module.a(factory3)
+                val i1Provider = androidx.compose.foundation.lazy.grid.m(4)
+                val definition4 = BeanDefinition(scopeQualifier, i1::class, i1Provider, singleton, secondaryTypes)
+                val factory4 = SingleInstanceFactory(definition4)
+                module.a(factory4)
+                val e2Provider = renlaFen.presentation.components.common.aiCard.IndexedLambda(4, 0.toByte())
+                val definition5 = BeanDefinition(scopeQualifier, e2::class, e2Provider, singleton, secondaryTypes)
+                val factory5 = SingleInstanceFactory(definition5)
+                module.a(factory5)
+                val w1Provider = androidx.compose.ui.text.o0(3, 0.toByte())
+                // From here, w1, p1, c2 and l0 use the Factory kind, which makes a new instance on
+                // each request; the rest stay singletons.
+                val factoryKind = Kind.Factory
+                val definition6 = BeanDefinition(scopeQualifier, w1::class, w1Provider, factoryKind, secondaryTypes)
+                val instanceFactory = org.koin.core.instance.a_2(definition6)
+                module.a(instanceFactory)
+                val p1Provider = stadium.ApplicationLambda(application, 0)
+                val definition7 = BeanDefinition(scopeQualifier, p1::class, p1Provider, factoryKind, secondaryTypes)
+                val instanceFactory1 = org.koin.core.instance.a_2(definition7)
+                module.a(instanceFactory1)
+                val c2Provider = sc(3, 0.toByte())
+                val definition8 = BeanDefinition(scopeQualifier, c2::class, c2Provider, factoryKind, secondaryTypes)
+                val instanceFactory2 = org.koin.core.instance.a_2(definition8)
+                module.a(instanceFactory2)
+                val l0Provider = y1(3)
+                val definition9 = BeanDefinition(scopeQualifier, ag.obraria.virtualstadium.datasdk.services.l0::class, l0Provider, factoryKind, secondaryTypes)
+                val instanceFactory3 = org.koin.core.instance.a_2(definition9)
+                module.a(instanceFactory3)
+                // Singleton registrations resume after the four factory definitions.
+                val z1Provider = z6(5)
+                val definition10 = BeanDefinition(scopeQualifier, z1::class, z1Provider, singleton, secondaryTypes)
+                val factory6 = SingleInstanceFactory(definition10)
+                module.a(factory6)
+                val u1Provider = androidx.compose.foundation.lazy.s0(3)
+                val definition11 = BeanDefinition(scopeQualifier, u1::class, u1Provider, singleton, secondaryTypes)
+                val factory7 = SingleInstanceFactory(definition11)
+                module.a(factory7)
+                val g1Provider = androidx.compose.ui.text.g0(5)
+                val definition12 = BeanDefinition(scopeQualifier, g1::class, g1Provider, singleton, secondaryTypes)
+                val factory8 = SingleInstanceFactory(definition12)
+                module.a(factory8)
+                val t1Provider = b7(4)
+                val definition13 = BeanDefinition(scopeQualifier, t1::class, t1Provider, singleton, secondaryTypes)
+                val factory9 = SingleInstanceFactory(definition13)
+                module.a(factory9)
+                val o1Provider = c7(6)
+                val definition14 = BeanDefinition(scopeQualifier, o1::class, o1Provider, singleton, secondaryTypes)
+                val factory10 = SingleInstanceFactory(definition14)
+                module.a(factory10)
+                return Unit
+            }
+            9 -> {
+                val error = captured as RewardsOfferError
+                val state = arg as renbeTo.presentation.DashboardState
+                // The error model is built with true as its first argument and wrapped as Failure
+                // content on the existing state.
+                val model = MyDashboardErrorModel(true, error)
+                return renbeTo.presentation.DashboardState.withContent(
+                    state,
+                    renbeTo.presentation.DashboardContent.Failure(model)
+                )
+            }
+            10 -> {
+                val repository = captured as calendar.v3.data.repositories.CalendarRepository
+                val exception = arg as Exception
+                val error = repository.errorMapper.map(exception)
+                // Mapping succeeds even for a failure: the mapped error is returned inside
+                // Result.success, not as a failure.
+                return Result.success(error)
+            }
+            11 -> {
+                val viewModel = captured as BetanoJackpotsGamePlayViewModel
+                val tab = arg as BetanoJackpotsGamePlayTab
+                viewModel.onEvent(BetanoJackpotsGamePlayViewModel.Event.TabSelected(tab))
+                return Unit
+            }
+            12 -> {
+                val offsetState = captured as androidx.compose.runtime.i1
+                val density = arg as androidx.compose.ui.unit.d
+                // x = 0, y = negated offset in pixels
+                val packed = (0L shl 32) or ((-density.k1(density.r0(offsetState.d()))).toLong() and 0xffffffffL)
+                return androidx.compose.ui.unit.k(packed)
+            }
+            13 -> {
+                val fragment = captured as AllCasinoGamesFragment
+                when (val effect = arg as CasinoCategoryPageViewModel.Effect) {
+                    is CasinoCategoryPageViewModel.Effect.OpenGame -> {
+                        fragment.listener?.onOpenGame(effect.game)
+                    }
+                    is CasinoCategoryPageViewModel.Effect.LaunchGame -> {
+                        // All listener calls use safe calls, so effects are dropped while no
+                        // listener is attached; a ShowError toast is still shown.
+                        fragment.listener?.onLaunchGame(effect.game, androidx.camera.lifecycle.c(fragment, 10))
+                    }
+                    CasinoCategoryPageViewModel.Effect.ShowError -> {
+                        fragment.toastDisplayer.show(fragment.getString(com.betano.sportsbook.R.string.generic___error))
+                        fragment.listener?.onError()
+                    }
+                    is CasinoCategoryPageViewModel.Effect.ShowDetails -> {
+                        fragment.listener?.onShowDetails(effect.item, effect.position)
+                    }
+                }
+                return Unit
+            }
+            14 -> {
+                val fragment = captured as BetanoJackpotsOptInFragment
+                when (arg as casino.viewModels.BetanoJackpotsOptInViewModel.Effect) {
+                    casino.viewModels.BetanoJackpotsOptInViewModel.Effect.Dismiss -> fragment.dismiss()
+                    casino.viewModels.BetanoJackpotsOptInViewModel.Effect.ShowError -> {
+                        gr.valdelor.sportsbook.helpers.toasts.ToastHelper.show(
+                            fragment.context,
+                            12,
+                            fragment.getString(com.betano.sportsbook.R.string.generic___error)
+                        )
+                    }
+                }
+                return Unit
+            }
+            15 -> {
+                val fragment = captured as CasinoFiltersFragment
+                val viewModel = fragment.casinoFiltersViewModel
+                val providers = viewModel.providers
+                val analyticsTracker = viewModel.analyticsTracker
+                val callerLocation = viewModel.analyticsMetadata.callerLocation
+                // Caller locations not listed get an empty action string, and the event is still
+                // tracked.
+                val action = when (callerLocation) {
+                    CasinoAnalyticsMetadataParcel.CallerLocation.CATEGORY_PAGE,
+                    CasinoAnalyticsMetadataParcel.CallerLocation.FAVOURITES_PAGE -> "Category Page Entry"
+                    CasinoAnalyticsMetadataParcel.CallerLocation.SEARCH -> "Search Bar Entry"
+                    else -> ""
+                }
+                val event: com.selrinix.analytics.model.AnalyticsEvent =
+                    com.selrinix.casino.analytics.bonusabuseopenbets.BonusAbuseOpenBetsEvent()
+                event.name = "Casino_Lobby_Filter"
+                val params = event.params
+                params.put("event_category", "Casino Lobby Filter")
+                params.put("event_action", action)
+                params.put("event_label", "Clear")
+                analyticsTracker.track(event)
+                val option = viewModel.sortingOptions.firstOrNull()
+                // Clearing resets sorting to the first available option, or UNDEFINED when there
+                // are none.
+                viewModel.selectedSortingOption = option ?: CasinoSortingOption.UNDEFINED
+                val size = providers.size
+                for (i in 0 until size) {
+                    // Only selected providers are replaced, and in place in the view model's list,
+                    // which the new CasinoFilters then uses.
+                    if (providers[i].isSelected) {
+                        providers[i] = CasinoProvider.withSelected(providers[i], false, 111)
+                    }
+                }
+                val filtersState = viewModel.filtersState
+                // Sorting options are fetched again from the repository, not reused from
+                // viewModel.sortingOptions.
+                val sortingOptions = viewModel.sortingRepository.getSortingOptions()
+                val selected = viewModel.selectedSortingOption
+                val filters = CasinoFilters(providers, sortingOptions, selected)
+                filtersState.value = filters
+                return Unit
+            }
+            16 -> {
+                val fragment = captured as CasinoHubFragment
+                arg as Boolean
+                val presenter = fragment.casinoHubPresenter
+                // False when the presenter is null; otherwise true whether or not a scroll was
+                // needed.
+                return if (presenter != null) {
+                    // Scrolling is skipped when already at the top; otherwise the header expands
+                    // and the list scrolls to position 0.
+                    if (!presenter.isScrolledToTop) {
+                        val view = presenter.view
+                        val layout = view.hubHeaderAppBar
+                        layout.setExpanded(true, true)
+                        val recyclerView = view.hubContentRecyclerView
+                        recyclerView.smoothScrollToPosition(0)
+                    }
+                    true
+                } else {
+                    false
+                }
+            }
+            17 -> {
+                val fragment = captured as ShareTopWinItemBottomSheetFragment
+                val exception = arg as Exception
+                BranoLio.ui.models.ModelUtils.log(
+                    4,
+                    "Failed to send Share Top Winner Url ",
+                    exception.message,
+                    "Error"
+                )
+                val toastDisplayer = fragment.toastDisplayer
+                toastDisplayer.show(fragment.getString(com.betano.sportsbook.R.string.generic___error))
+                return Unit
+            }
+            18 -> {
+                val event = captured as casino.viewModels.missions.details.MissionDetailsEvent
+                val state = arg as casino.viewModels.missions.details.MissionDetailsState
+                return casino.viewModels.missions.details.MissionDetailsState.copyWith(
+                    state,
+                    null,
+                    null,
+                    (event as casino.viewModels.missions.details.MissionDetailsEvent.Updated).value,
+                    7
+                )
+            }
+            19 -> {
+                val holder = captured as casino.viewholders.ProviderViewHolder
+                val listener = holder.section.`this$0`.listener
+                // A click is ignored when no listener is set.
+                if (listener != null) {
+                    val viewModel = listener.fragment.casinoProviderViewModel
+                    viewModel.onProviderClicked()
+                }
+                return Unit
+            }
+            20 -> {
+                val holder = captured as CasinoAmountViewHolder
+                val amount = arg as Double
+                return common.helpers.MoneyFormatter.format(holder.currencySettings, amount, true, null, 4)
+            }
+            21 -> return JavaDataStorage.a(captured as JavaDataStorage, arg as Context)
+            22 -> {
+                val palette = captured as KdsPalette
+                val color = palette.text.primary.value
+                return com.selrinix.ui.compose.TextStyleSpec(color, 0L, null, null, null, 62)
+            }
+            23 -> {
+                val event = captured as com.selrinix.login.otp.presentation.OtpEvent
+                val state = arg as com.selrinix.login.otp.presentation.OtpState
+                return com.selrinix.login.otp.presentation.OtpState.copyWith(
+                    state, null, null, null, false, null,
+                    (event as com.selrinix.login.otp.presentation.OtpEvent.ValueChanged).value, false, 16255
+                )
+            }
+            24 -> {
+                val cookie = arg as HttpCookie
+                val name = cookie.name
+                // A cookie is kept only when its name contains "poca" or equals "GAUTH", ignoring
+                // case, and its value is not "_deleted", also ignoring case.
+                return if ((!name.contains("poca", true) && !cookie.name.equals("GAUTH", true))
+                    || cookie.value.equals("_deleted", true)
+                ) false else true
+            }
+            25 -> {
+                val useCase = captured as MigrateTerritoriesUseCaseImpl
+                val territory = arg as com.selrinix.territories.domain.model.Territory
+                useCase.territoryHolder.territory = territory
+                return Unit
+            }
+            26 -> return BelleraViewModel.b(captured as OnRecordEndedListener, arg as SessionResult)
+            27 -> {
+                val activity = captured as GeolocationErrorsActivity
+                val theme = arg as Int
+                activity.setTheme(theme)
+                return Unit
+            }
+            28 -> {
+                val maxHeight = captured as j1
+                val coordinates = arg as LayoutCoordinates
+                // height is stored in the low 32 bits of the packed size
+                val height = (coordinates.a() and 0xffffffffL).toInt()
+                // The stored value only grows, so it keeps the largest height seen across layouts.
+                if (height > maxHeight.v()) {
+                    maxHeight.e(height)
+                }
+                return Unit
+            }
+            else -> {
+                val fragment = captured as GenericGamesContainerFragment
+                val relativeUrl = arg as String
+                val navigationListener = fragment.navigationListener
+                // Navigation is dropped while no listener is attached.
+                navigationListener?.onNavigate(relativeUrl)
+                return Unit
+            }
+        }
+    }
+}

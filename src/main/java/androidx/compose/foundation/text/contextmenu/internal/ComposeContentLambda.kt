@@ -1,0 +1,429 @@
+package androidx.compose.foundation.text.contextmenu.internal
+
+import ag.obraria.virtualstadium.datasdk.services.y1
+import renlaFen.presentation.AiCardRouteKt
+import android.graphics.drawable.Icon
+import androidx.compose.animation.CrossfadeKt
+import androidx.compose.material3.n3
+import androidx.compose.material3.p7
+import androidx.compose.material3.r0
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.f2
+import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.runtime.j1
+import androidx.compose.runtime.l1
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.tooling.PreviewActivity
+import casino.composables.missions.details.MissionTermsComponents
+import casino.viewModels.missions.details.StyledText
+import com.selrinix.casino.model.GameTag
+import com.selrinix.casino.ui.composables.gameTiles.GameTileLambdaGroup
+import com.selrinix.casino.ui.composables.gameTiles.TextContent
+import com.selrinix.rewards.common.models.reward.RewardUiModel
+import com.selrinix.sportsbook.betting_common.presentation.message.MessageComponents
+import com.selrinix.sportsbook.betting_common.presentation.message.MessageIcon
+import com.selrinix.sportsbook.smartpicks.presentation.model.SmartPicksUiState
+import com.selrinix.updatemanager.models.EnableUnknownSourcesDialogResources
+import common.composables.buttons.action.ActionButtonsKt
+import ralmeTec.domain.model.all.DashboardSection
+import ralmeTec.ui.composables.common.SectionMessageKt
+import gr.valdelor.sportsbook.betslip.ui.content.BetslipRowKt
+import gr.valdelor.sportsbook.foryou.model.favorites.ui.ForYouFavoriteLeaguesUiModel
+import gr.valdelor.sportsbook.foryou.ui.favorites.edit.ForYouFavoriteLeaguesPickerFragment
+import gr.valdelor.sportsbook.homepage.HomeFragmentRefactoring
+import gr.valdelor.sportsbook.models.field.FieldMenuState
+import gr.valdelor.sportsbook.models.virtuals.sports.uimodels.VirtualLobbyGameUIModel
+import gr.valdelor.sportsbook.models.virtuals.sports.uimodels.VirtualRecentlyPlayedModel
+import gr.valdelor.sportsbook.myBets.ui.BetsFragmentV2
+import gr.valdelor.sportsbook.myBets.ui.ViewModelEventSender
+import gr.valdelor.sportsbook.ui.composables.hottab.TeamsComponentItemKt
+import gr.valdelor.sportsbook.viewModels.hottab.TeamsUiModel
+import gr.valdelor.sportsbook.viewholders.FieldMenuListener
+import social.onboarding.presentation.welcome.WelcomeScreenContentKt
+import social.profileSettings.presentation.actions.editAvatar.EditAvatarState
+import social.profileSettings.presentation.actions.editAvatar.EditAvatarViewModel
+import social.profileSettings.presentation.actions.editAvatar.personalize.AvatarEditContent
+import tournaments.casino.presentation.screens.details.CasinoTournamentDetailsRouteKt
+import tournaments.casino.presentation.screens.details.TournamentDetailsActions
+import tournaments.casino.presentation.screens.details.TournamentDetailsViewModel
+import tournaments.shared.presentation.components.leaderboard.LeaderboardRowKt
+import tournaments.shared.presentation.models.TournamentUiModel
+import tournaments.shared.presentation.models.TournamentsUpcomingSectionUiModel
+import tournaments.sportsbook.presentation.screens.details.SbTournamentDetailsActions
+import tournaments.sportsbook.presentation.screens.details.SbTournamentDetailsRouteKt
+import tournaments.sportsbook.presentation.screens.details.TournamentDetailsViewModel as SbTournamentDetailsViewModel
+
+/**
+ * One function object serves many call sites. caseIndex picks the branch, and the two captured
+ * values must have the types that branch casts them to, or invoke throws ClassCastException.
+ */
+class f0(
+    val capturedFirst: Any?,
+    val capturedSecond: Any?,
+    val caseIndex: Int
+) : Function2<Any?, Any?, Any?> {
+
+    // The third argument is ignored; the fourth selects the case.
+    constructor(capturedFirst: Any?, capturedSecond: Any?, ignored: Int, caseIndex: Int) :
+        this(capturedFirst, capturedSecond, caseIndex)
+
+    /**
+     * In the composable branches p1 is the Composer and p2 the changed flags. In branches 7, 15
+     * and 20 they are the callback's own arguments. Any caseIndex outside 0 to 22, negative ones
+     * included, falls through to the else branch.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any {
+        when (caseIndex) {
+            0 -> {
+                val item = capturedFirst as h0
+                val icon = capturedSecond as Icon
+                val composer = p1 as Composer
+                // p2 is not read here. The last argument is computed in place rather than passed
+                // through from the caller.
+                item.e(icon, composer, f2.i(49))
+            }
+
+            1 -> {
+                val parameters = capturedFirst as Array<*>
+                val index = capturedSecond as j1
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                PreviewActivity.a
+                // When this check fails the body does not run, and the whole group is skipped
+                // instead of recomposed.
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    sourceInformationMarkerStart(composer, -116042782, "")
+                    val parametersChanged = composer.P(parameters)
+                    var remembered = composer.rememberedValue()
+                    // The click lambda is cached in the slot table. It is rebuilt only when the
+                    // check on parameters reports a change or nothing is stored yet, so every
+                    // recomposition hands n3.a the same instance.
+                    if (parametersChanged || remembered === Composer.Empty) {
+                        remembered = androidx.compose.ui.tooling.g(index, parameters, 0)
+                        composer.updateRememberedValue(remembered)
+                    }
+                    val onClick = remembered as () -> Unit
+                    sourceInformationMarkerEnd(composer)
+                    n3.a(
+                        onClick,
+                        null,
+                        null,
+                        0L,
+                        0L,
+                        null,
+                        androidx.compose.ui.tooling.c.a,
+                        composer,
+                        12582912
+                    )
+                } else {
+                    // Skipping leaves the stored lambda in place for the next run that does
+                    // execute.
+                    composer.skipToGroupEnd()
+                }
+            }
+
+            2 -> {
+                val styledText = capturedFirst as StyledText
+                val onAction = capturedSecond as (Any) -> Unit
+                val composer = p1 as Composer
+                MissionTermsComponents.MissionTerms(styledText, onAction, composer, f2.i(1))
+            }
+
+            3 -> {
+                val tag = capturedFirst as GameTag
+                val modifier = capturedSecond as Modifier
+                val composer = p1 as Composer
+                TextContent.GameTagLabel(tag, modifier, composer, f2.i(1))
+            }
+
+            4 -> {
+                val icon = capturedFirst as MessageIcon
+                val modifier = capturedSecond as Modifier
+                val composer = p1 as Composer
+                MessageComponents.MessageIconContent(icon, modifier, composer, f2.i(1))
+            }
+
+            5 -> {
+                val onBack = capturedFirst as () -> Unit
+                val resources = capturedSecond as EnableUnknownSourcesDialogResources
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    sourceInformationMarkerStart(composer, 47924521, "")
+                    val onBackChanged = composer.u(onBack)
+                    var remembered = composer.rememberedValue()
+                    // This is the same caching as above, keyed on onBack. A new onBack produces a
+                    // new click lambda, and otherwise the stored one is reused.
+                    if (onBackChanged || remembered === Composer.Empty) {
+                        remembered = p7(4, onBack)
+                        composer.updateRememberedValue(remembered)
+                    }
+                    val onClick = remembered as () -> Unit
+                    sourceInformationMarkerEnd(composer)
+                    r0.c(
+                        onClick, null, false, null, null, null,
+                        ComposableLambdaKt.b(-1431419115, androidx.compose.foundation.lazy.k0(resources, 7), composer),
+                        composer, 805306368, 510
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
+            }
+
+            6 -> {
+                val actions = capturedFirst as List<*>
+                val clickHandler = capturedSecond as y1
+                val composer = p1 as Composer
+                ActionButtonsKt.ActionButtons(actions, clickHandler, composer, f2.i(1))
+            }
+
+            7 -> {
+                val onStreamGameClick = capturedFirst as (VirtualLobbyGameUIModel) -> Unit
+                val onGameClick = capturedSecond as (VirtualLobbyGameUIModel) -> Unit
+                val game = p1 as VirtualRecentlyPlayedModel
+                val index = p2 as Int
+                // A non-empty subscriptionKey sends only title, subtitle, key and position to
+                // onStreamGameClick. An empty key sends the fuller set of game fields to
+                // onGameClick instead. In both cases position is the p2 index, so p2 of 3 gives
+                // position 3.
+                if (game.subscriptionKey.length > 0) onStreamGameClick(
+                    VirtualLobbyGameUIModel(
+                        game.title,
+                        subtitle = game.subtitle,
+                        subscriptionKey = game.subscriptionKey,
+                        position = index
+                    )
+                ) else {
+                    val gameCode = game.gameCode
+                    val title = game.title
+                    val subtitle = game.subtitle
+                    val gameId = game.gameId
+                    val pipImageUrl = game.pipImageUrl
+                    val categorySlug = game.categorySlug
+                    onGameClick(
+                        VirtualLobbyGameUIModel(
+                            title,
+                            pipImageUrl = pipImageUrl,
+                            subtitle = subtitle,
+                            gameCode = gameCode,
+                            id = gameId,
+                            categorySlug = categorySlug,
+                            position = index
+                        )
+                    )
+                }
+            }
+
+            8 -> {
+                val section = capturedFirst as DashboardSection.PrimaryMessageSection
+                val onClick = capturedSecond as (String) -> Unit
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    val message = section.message
+                    // An empty replace group is still opened when there is no message, so the
+                    // shared endReplaceGroup always has a matching start. The two keys differ so
+                    // the null and non-null branches never share slot state.
+                    if (message == null) {
+                        composer.startReplaceGroup(218409961)
+                    } else {
+                        composer.startReplaceGroup(218409962)
+                        SectionMessageKt.SectionMessage(
+                            message, onClick, null,
+                            ComposableLambdaKt.b(-1953797258, androidx.compose.runtime.h0(section, onClick, 9), composer),
+                            composer, 3072, 4
+                        )
+                    }
+                    composer.endReplaceGroup()
+                } else {
+                    composer.skipToGroupEnd()
+                }
+            }
+
+            9 -> {
+                val section = capturedFirst as DashboardSection.SecondaryMessageSection
+                val onDismiss = capturedSecond as (String) -> Unit
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    val message = section.message
+                    // Null handling matches the primary section, with its own pair of group keys.
+                    if (message == null) {
+                        composer.startReplaceGroup(1722412351)
+                    } else {
+                        composer.startReplaceGroup(1722412352)
+                        SectionMessageKt.SectionMessage(
+                            message, onDismiss, null,
+                            ComposableLambdaKt.b(-696553347, androidx.compose.ui.tooling.d(section, onDismiss, 11), composer),
+                            composer, 3072, 4
+                        )
+                    }
+                    composer.endReplaceGroup()
+                } else {
+                    composer.skipToGroupEnd()
+                }
+            }
+
+            10 -> {
+                val onExpandClick = capturedFirst as () -> Unit
+                val onCollapseClick = capturedSecond as () -> Unit
+                val composer = p1 as Composer
+                BetslipRowKt.BetslipRowActions(onExpandClick, onCollapseClick, composer, f2.i(1))
+            }
+
+            11 -> {
+                val fragment = capturedFirst as ForYouFavoriteLeaguesPickerFragment
+                val leagues = capturedSecond as ForYouFavoriteLeaguesUiModel
+                val composer = p1 as Composer
+                fragment.FavoriteLeaguesContent(leagues, composer, f2.i(1))
+            }
+
+            12 -> {
+                val homeFragmentRefactoring = capturedFirst as HomeFragmentRefactoring
+                val smartPicksState = capturedSecond as SmartPicksUiState
+                val composer = p1 as Composer
+                homeFragmentRefactoring.SmartPicksContent(smartPicksState, composer, f2.i(1))
+            }
+
+            13 -> {
+                val fragment = capturedFirst as BetsFragmentV2
+                val textState = capturedSecond as l1<String>
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    val value = textState.value
+                    sourceInformationMarkerStart(composer, -175677956, "")
+                    val fragmentChanged = composer.P(fragment)
+                    var remembered = composer.rememberedValue()
+                    // The close lambda is rebuilt when the check on fragment reports a change or
+                    // nothing is stored yet. Otherwise the cached one is reused.
+                    if (fragmentChanged || remembered === Composer.Empty) {
+                        remembered = ViewModelEventSender(fragment, 1)
+                        composer.updateRememberedValue(remembered)
+                    }
+                    val onClose = remembered as () -> Unit
+                    sourceInformationMarkerEnd(composer)
+                    // The text is read on each run and passed on as a plain String.
+                    AiCardRouteKt.AiCardRoute(value, onClose, null, composer, 0, 4)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+            }
+
+            14 -> {
+                val teams = capturedFirst as TeamsUiModel
+                val modifier = capturedSecond as Modifier
+                val composer = p1 as Composer
+                TeamsComponentItemKt.TeamsComponentItem(teams, modifier, composer, f2.i(1))
+            }
+
+            15 -> {
+                val listener = capturedFirst as FieldMenuListener
+                val menuExpanded = capturedSecond as l1<Boolean>
+                val menuState = p2 as FieldMenuState
+                // The listener hears the selection before the menu collapses, so if it throws,
+                // menuExpanded keeps its old value. p1 is not used.
+                listener.onFieldMenuSelected(menuState)
+                menuExpanded.value = false
+            }
+
+            16 -> {
+                val pages = capturedFirst as List<*>
+                val onAction = capturedSecond as (Any) -> Unit
+                val composer = p1 as Composer
+                WelcomeScreenContentKt.WelcomeScreenContent(pages, onAction, composer, f2.i(1))
+            }
+
+            17 -> {
+                val avatarState = capturedFirst as l1<EditAvatarState>
+                val viewModel = capturedSecond as EditAvatarViewModel
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    CrossfadeKt.b(
+                        avatarState.value.contentState, null, null, null,
+                        ComposableLambdaKt.b(-644059722, AvatarEditContent(viewModel, avatarState), composer),
+                        composer, 24576, 14
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
+            }
+
+            18 -> {
+                val text = capturedFirst as String
+                val placeholder = capturedSecond as ((Any?, Int) -> Unit)?
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    // The placeholder is drawn only for empty text with a placeholder present.
+                    // Non-empty text, or a null placeholder, yields an empty group. Both paths
+                    // open a group so the single endReplaceGroup below stays balanced.
+                    if (text.isEmpty() && placeholder != null) {
+                        composer.startReplaceGroup(-505498770)
+                        placeholder(composer, 0)
+                    } else {
+                        composer.startReplaceGroup(-510735941)
+                    }
+                    composer.endReplaceGroup()
+                } else {
+                    composer.skipToGroupEnd()
+                }
+            }
+
+            19 -> {
+                val viewModel = capturedFirst as TournamentDetailsViewModel
+                val actions = capturedSecond as TournamentDetailsActions
+                val composer = p1 as Composer
+                CasinoTournamentDetailsRouteKt.CasinoTournamentDetailsRoute(viewModel, actions, composer, f2.i(1))
+            }
+
+            20 -> {
+                val onTournamentClick = capturedFirst as (TournamentUiModel, Any?) -> Unit
+                val upcomingSection = capturedSecond as TournamentsUpcomingSectionUiModel
+                val tournament = p1 as TournamentUiModel
+                // p2 is not used. The second argument is whatever the upcoming section returns for
+                // this tournament's key.
+                onTournamentClick(tournament, upcomingSection.itemFor(tournament.key))
+            }
+
+            21 -> {
+                val reward = capturedFirst as RewardUiModel
+                val modifier = capturedSecond as Modifier
+                val composer = p1 as Composer
+                LeaderboardRowKt.LeaderboardRow(reward, modifier, composer, f2.i(49))
+            }
+
+            22 -> {
+                val viewModel = capturedFirst as SbTournamentDetailsViewModel
+                val actions = capturedSecond as SbTournamentDetailsActions
+                val composer = p1 as Composer
+                SbTournamentDetailsRouteKt.SbTournamentDetailsRoute(viewModel, actions, composer, f2.i(1))
+            }
+
+            else -> {
+                // Every caseIndex not matched above ends up here, so such instances must capture a
+                // () -> Unit and the settings object.
+                val onClick = capturedFirst as () -> Unit
+                val settings = capturedSecond as ag.obraria.virtualstadium.braleria.settings.f
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    // Nothing is remembered here; onClick is passed through exactly as captured.
+                    r0.c(
+                        onClick, null, false, null, null, null,
+                        ComposableLambdaKt.b(1393371923, GameTileLambdaGroup(settings, 10), composer),
+                        composer, 805306368, 510
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
+            }
+        }
+        // Every branch returns Unit, including the non-composable callbacks 7, 15 and 20.
+        return Unit
+    }
+
+}

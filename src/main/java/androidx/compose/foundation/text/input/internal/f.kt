@@ -1,0 +1,377 @@
+package androidx.compose.foundation.text.input.internal
+
+import BranoLio.ui.LayoutGroups
+import BranoLio.ui.LayoutNodes
+import BranoLio.ui.models.ThemeGroups
+import androidx.compose.foundation.layout.y2
+import androidx.compose.foundation.pager.g0
+import androidx.compose.foundation.text.HandleState
+import androidx.compose.material3.d4
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c
+import androidx.compose.runtime.i3
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.e0
+import androidx.compose.ui.layout.l0
+import androidx.compose.ui.layout.n0
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.text.input.d0
+import com.raltefen.kds.KdsTheme
+import com.selrinix.rewards.loyalty.navigation.LoyaltyDestination
+import com.selrinix.rewards.loyalty.navigation.LoyaltyNavGraph
+import com.selrinix.rewards.loyalty.screens.transactions.presentation.TransactionsActions
+import com.selrinix.rewards.loyalty.screens.transactions.presentation.TransactionsScreens
+import com.selrinix.rewards.loyalty.screens.transactions.presentation.TransactionsViewModel
+import com.selrinix.sportsbook.market.offers.MarketOfferBadges
+import com.selrinix.ui.image.Images
+import common.fragments.virtuals.VirtualSportsFragment
+import common.helpers.analytics.virtuals.VirtualsAnalyticsEvent
+import gr.valdelor.sportsbook.foryou.model.favorites.ui.FavoriteLeagueUiModel
+import gr.valdelor.sportsbook.models.field.LegendItemModel
+import gr.valdelor.sportsbook.ui.composables.LegendComposables
+import gr.valdelor.sportsbook.viewModels.EventIdOfferUIModel
+import gr.valdelor.sportsbook.viewModels.PreEventOffersUIModel
+import kotlin.jvm.functions.Function3
+import melveNo.presentation.PreEventOfferDefaults
+import melveNo.presentation.PreEventOfferItems
+import melveNo.presentation.PreEventOfferModifiers
+
+/**
+ * Several three-argument callbacks in one class: [a] selects the one that runs,
+ * [b] is the value it captured.
+ */
+class f(
+    @JvmField val b: Any?,
+    @JvmField val a: Int
+) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        return when (a) {
+            0 -> {
+                val gestureOperation = b as g
+                var start = p1 as Int
+                var end = p2 as Int
+                val isRtl = p3 as Boolean
+
+                // Offsets are mapped through u only when p3 is false; when it is true they are
+                // used as given.
+                if (!isRtl) {
+                    start = gestureOperation.u.a(start)
+                }
+                if (!isRtl) {
+                    end = gestureOperation.u.a(end)
+                }
+
+                // When t_2 is false the gesture is ignored before the range is even checked.
+                if (!gestureOperation.t_2) return false
+
+                // packed selection: start in the high 32 bits, end in the low 32 bits
+                val previous = gestureOperation.r.b
+                // Selection is unchanged from the packed value already held, so no new edit value
+                // is sent and false reports that nothing happened.
+                if (start == (previous shr 32).toInt() && end == (previous and 0xffffffffL).toInt()) return false
+
+                // A range that falls before zero or past the text length cannot be applied;
+                // handles are hidden and false is returned without changing the selection.
+                if (kotlin.math.min(start, end) < 0 ||
+                    kotlin.math.max(start, end) > gestureOperation.r.a.b.length
+                ) {
+                    gestureOperation.v.u(false)
+                    gestureOperation.v.r(HandleState.None)
+                    return false
+                }
+
+                // A collapsed range, or any range when p3 is true, hides the handles; only a
+                // non-empty range with p3 false shows them.
+                if (isRtl || start == end) {
+                    gestureOperation.v.u(false)
+                    gestureOperation.v.r(HandleState.None)
+                } else {
+                    gestureOperation.v.h(true)
+                }
+
+                // The new selection is sent as a fresh edit value over the same text with no
+                // composition, and true reports the change.
+                gestureOperation.s_3.v.invoke(
+                    d0(gestureOperation.r.a, c.a(start, end), null)
+                )
+                true
+            }
+            1 -> {
+                val minHeightProvider = b as Function0<*>
+                val measure = p1 as n0
+                val measurable = p2 as l0
+                val constraints = p3 as androidx.compose.ui.unit.b_2
+
+                // A NaN height means no minimum was given, so the minimum stays zero; otherwise it
+                // is turned into pixels and limited by constraints.a.
+                val dimension = (minHeightProvider() as androidx.compose.ui.unit.g).a
+                val minHeight = androidx.compose.ui.unit.c.f(
+                    if (!androidx.compose.ui.unit.g.b(dimension, Float.NaN)) measure.k1(dimension) else 0,
+                    constraints.a
+                )
+                // Only the minimum height is replaced in a copy of the incoming constraints, so
+                // the child may grow taller but never shorter than the minimum.
+                val childPlaceable = measurable.i0(
+                    androidx.compose.ui.unit.b_2.b(constraints.a, 0, 0, minHeight, 0, 11)
+                )
+                // The layout takes the child's own width and height, so this wrapper adds no size
+                // of its own.
+                n0.H1(measure, childPlaceable.a, childPlaceable.b, g0(childPlaceable, 3))
+            }
+            2 -> {
+                val factory = b as LoyaltyNavGraph
+                p1 as LoyaltyDestination
+                val composer = p2 as Composer
+                val changed = p3 as Int
+
+                // Bit 0 of changed and the bits masked by 17 decide whether this content must run;
+                // otherwise composition is skipped and the earlier output is kept.
+                if (composer.G(changed and 1, (changed and 17) != 16)) {
+                    composer.startReplaceableGroup(1890788296)
+
+                    // A view model cannot be created without a store owner, so composing this
+                    // screen with none provided fails at once.
+                    val viewModelStoreOwner = androidx.lifecycle.viewmodel.compose.a_2.a(composer)
+                        ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                    val hiltViewModelFactory = androidx.hilt.navigation.compose.a_2.a(viewModelStoreOwner, composer)
+                    composer.startReplaceableGroup(1729797275)
+
+                    // Owners that supply their own creation extras pass them on; any other owner
+                    // gets the library default extras.
+                    val creationExtras = if (viewModelStoreOwner is androidx.lifecycle.n) {
+                        viewModelStoreOwner.getDefaultViewModelCreationExtras()
+                    } else {
+                        androidx.lifecycle.viewmodel.a_2.a_3.b
+                    }
+
+                    val viewModel = androidx.lifecycle.viewmodel.compose.b_2.b(
+                        TransactionsViewModel::class.java,
+                        viewModelStoreOwner,
+                        null,
+                        hiltViewModelFactory,
+                        creationExtras,
+                        composer
+                    )
+                    // Two groups were opened above, so two are closed here, in reverse order,
+                    // before the screen is composed.
+                    composer.X()
+                    composer.X()
+
+                    TransactionsScreens.TransactionsScreen(
+                        viewModel as TransactionsViewModel,
+                        TransactionsActions(factory.navigator),
+                        null,
+                        composer,
+                        8
+                    )
+                } else {
+                    composer.n()
+                }
+                Unit
+            }
+            3 -> {
+                val fragment = b as VirtualSportsFragment
+                val marketType = p1 as String
+                p2 as String
+                p3 as Int
+
+                val viewModel = fragment.virtualSportsViewModel
+                // The chosen market type is stored before the label lookup and the analytics
+                // event, so both see the new selection.
+                viewModel.selectedMarketType = marketType
+                // An unknown market type gives an empty label rather than failing the event.
+                val labelSelectedMarket = viewModel.marketTypeLabels
+                    .firstOrNull { it.first == marketType }
+                    ?.second ?: ""
+                val trackingLabel = viewModel.getTrackingLabel()
+                val virtualLeagueDay = viewModel.virtualLeagueDay
+                val leagueName = viewModel.getSelectedLeague()?.leagueName
+                val virtualEventName = viewModel.getVirtualEventName()
+                val sportType = viewModel.getSportType()
+                viewModel.analyticsTracker.track(
+                    VirtualsAnalyticsEvent.marketSelected(
+                        labelSelectedMarket,
+                        trackingLabel,
+                        virtualLeagueDay,
+                        leagueName,
+                        virtualEventName,
+                        sportType
+                    )
+                )
+
+                val screen = viewModel.screen
+                // A market type with no entry shows an empty list.
+                val markets = viewModel.marketsByType[marketType] ?: ArrayList()
+                val selectedIndex = viewModel.selectedIndex
+                val selectedMarketDisplayForFilter = viewModel.getSelectedMarketDisplayForFilter()
+
+                // refresh the row stored under key 6 with the new filter label
+                val adapter = screen.adapter
+                if (adapter != null) {
+                    val positions = adapter.positionsByViewType
+                    // Only the row held under key 6 is redrawn; when the adapter, the map or that
+                    // key is missing, just the market list below is updated.
+                    if (positions != null && positions.size() != 0) {
+                        val position = positions.get(6, -1)
+                        if (position != -1) {
+                            adapter.selectedMarketDisplay = selectedMarketDisplayForFilter
+                            adapter.notifyItemChanged(position)
+                        }
+                    }
+                }
+                screen.showMarkets(markets, selectedIndex, emptyList(), false)
+                Unit
+            }
+            4 -> {
+                val item = b as FavoriteLeagueUiModel
+                p1 as androidx.compose.foundation.layout.o
+                val composer = p2 as Composer
+                val changed = p3 as Int
+
+                // Same skip rule as above: unless this content must run, the earlier output is
+                // reused.
+                if (composer.G(changed and 1, (changed and 17) != 16)) {
+                    val fillModifier = y2.c
+                    val backgroundColor = KdsTheme.style(composer).tokens().surface.color
+                    val shape = androidx.compose.foundation.shape.h.a
+                    val modifier = androidx.compose.foundation.l.a(
+                        androidx.compose.foundation.g.c(fillModifier, backgroundColor, shape),
+                        6,
+                        KdsTheme.style(composer).tokens().borders.regular.width,
+                        shape
+                    )
+
+                    ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "")
+                    val measurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.e, false)
+                    val compositeKeyHash = LayoutGroups.startLayout(
+                        -1159599143,
+                        composer,
+                        composer,
+                        "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
+                    )
+                    val localMap = composer.g()
+                    val materializedModifier = ComposedModifierKt.c(composer, modifier)
+                    val nodeFactory = ComposeUiNode.Companion.b
+                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    // Node creation needs the applier to be present; when it is null the runtime
+                    // call below reports the error.
+                    if (composer.C() == null) {
+                        androidx.compose.runtime.g.d()
+                    }
+                    composer.l()
+                    // While inserting, a new layout node is made; otherwise the existing one is
+                    // reused, and the setters below only write values that changed.
+                    if (composer.B()) {
+                        composer.S(nodeFactory)
+                    } else {
+                        composer.h()
+                    }
+                    i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
+                    i3.c(composer, localMap, ComposeUiNode.Companion.e)
+                    i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g)
+                    i3.b(composer, ComposeUiNode.Companion.h)
+                    i3.c(composer, materializedModifier, ComposeUiNode.Companion.d)
+                    ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "")
+                    ComposerKt.sourceInformationMarkerStart(composer, 1872818018, "")
+
+                    val imageModifier = y2.o(Modifier, KdsTheme.dimensions(composer).imageSize)
+                    val imageSource = item.logo.toImageSource()
+                    // The default flag is shown when the league logo cannot be loaded.
+                    val placeholderRes: Int = com.betano.sportsbook.R.drawable.ic_flag_default
+                    Images.RemoteImage(
+                        imageSource, imageModifier, androidx.compose.ui.layout.h.a_2.d, null, null,
+                        placeholderRes, null, shape, null, 0, false, null, null, false, null, null, null, null,
+                        composer, 384, 0, 261976
+                    )
+                    LayoutNodes.endLayout(composer, composer, composer, composer, composer)
+                } else {
+                    composer.n()
+                }
+                Unit
+            }
+            5 -> {
+                val item = b as PreEventOffersUIModel
+                p1 as androidx.compose.foundation.layout.y0
+                val composer = p2 as Composer
+                val changed = p3 as Int
+
+                if (composer.G(changed and 1, (changed and 17) != 16)) {
+                    // Only offers returned by visibleOffers are drawn, one item each, in the order
+                    // given.
+                    for (preEventOffer in PreEventOfferItems.visibleOffers(item.offers) as ArrayList<EventIdOfferUIModel>) {
+                        val marketOffer = preEventOffer.marketOffer
+                        // An offer with a market offer shows only its badge and skips the icon
+                        // path.
+                        if (preEventOffer.hasMarketOffer && marketOffer != null) {
+                            composer.startReplaceGroup(791942375)
+                            MarketOfferBadges.MarketOfferBadge(
+                                marketOffer,
+                                PreEventOfferDefaults,
+                                null,
+                                preEventOffer.eventId,
+                                0f,
+                                composer,
+                                48,
+                                20
+                            )
+                            composer.r()
+                            continue
+                        }
+                        // An empty group is opened and closed here so the slot layout for this
+                        // branch matches between recompositions.
+                        composer.startReplaceGroup(789686288)
+                        composer.r()
+
+                        val highlightIconRes = preEventOffer.highlightIconRes
+                        val isHighlighted = highlightIconRes != null
+                        // A highlight icon takes priority over the plain icon; an offer with
+                        // neither draws nothing.
+                        val trendResource = highlightIconRes ?: preEventOffer.iconRes ?: continue
+                        val iconModifier = PreEventOfferModifiers.iconModifier(
+                            y2.o(Modifier, KdsTheme.dimensions(composer).iconSize),
+                            isHighlighted,
+                            KdsTheme.dimensions(composer).iconSize,
+                            composer
+                        )
+                        val icon = androidx.compose.ui.res.h.b(trendResource, composer, 6)
+                        val color: Long
+                        // A highlighted icon uses a fixed colour, and any other icon uses the
+                        // theme's content colour.
+                        if (isHighlighted) {
+                            composer.startReplaceGroup(-1221357187)
+                            composer.r()
+                            color = e0.k
+                        } else {
+                            color = ThemeGroups.startGroupWithColors(composer, -1221356168, composer).content.color
+                            composer.r()
+                        }
+
+                        d4.c(icon, null, iconModifier, color, composer, 48, 0)
+                    }
+                } else {
+                    composer.n()
+                }
+                Unit
+            }
+            else -> {
+                val list = b as List<LegendItemModel>
+                p1 as androidx.compose.foundation.layout.y0
+                val composer = p2 as Composer
+                val changed = p3 as Int
+
+                if (composer.G(changed and 1, (changed and 17) != 16)) {
+                    // One legend item is drawn per model, in list order; an empty list draws
+                    // nothing.
+                    for (legend in list) {
+                        LegendComposables.LegendItem(legend, composer, 0)
+                    }
+                } else {
+                    composer.n()
+                }
+                Unit
+            }
+        }
+    }
+}

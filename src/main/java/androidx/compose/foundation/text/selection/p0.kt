@@ -1,0 +1,734 @@
+package androidx.compose.foundation.text.selection
+
+import androidx.compose.animation.AnimatedVisibilityKt
+import androidx.compose.animation.EnterExitTransitionKt
+import androidx.compose.foundation.layout.k2
+import androidx.compose.foundation.layout.y2
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.material3.ad
+import androidx.compose.material3.ae
+import androidx.compose.material3.ga
+import androidx.compose.material3.zd
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.d3
+import androidx.compose.runtime.f2
+import androidx.compose.runtime.i3
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.runtime.l1
+import androidx.compose.runtime.w1
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
+import casino.composables.betanoJackpots.IndexedComposableLambda
+import com.raltefen.kds.DesignTheme
+import com.selrinix.casino.model.CasinoRouletteNumber
+import com.selrinix.sportsbook.betofday.presentation.models.CasinoTopBannerUiModel
+import ralmeTec.ui.composables.imageCardWithProgress.MyDashboardImageCardWithProgressSliderKt
+import ralmeTec.ui.composables.rewardsSlider.MyDashboardRewardsSliderKt
+import gr.valdelor.sportsbook.betcopilot.ui.components.BetChatInputViewKt
+import gr.valdelor.sportsbook.foryou.model.favorites.ui.ForYouSaveButtonType
+import gr.valdelor.sportsbook.foryou.ui.favorites.edit.ForYouFavoriteLeaguesPickerFragment
+import gr.valdelor.sportsbook.models.field.FieldMenuState
+import gr.valdelor.sportsbook.models.field.FieldMenuSubState
+import gr.valdelor.sportsbook.models.field.LineupsUiModel
+import gr.valdelor.sportsbook.models.field.PlayerStatsDialogVisibility
+import gr.valdelor.sportsbook.smartpicks.ui.bottomsheet.SmartPicksBottomSheetFragment
+import gr.valdelor.sportsbook.ui.composables.WatchlistFiltersViewKt
+import gr.valdelor.sportsbook.viewModels.BottomSheetViewModel
+import gr.valdelor.sportsbook.viewModels.EventViewModel
+import gr.valdelor.sportsbook.viewModels.WatchlistFilters
+import gr.valdelor.sportsbook.viewholders.events.BetBuilderUIModel
+
+/**
+ * Several composable bodies and callbacks sharing one class; [caseIndex] selects the one that runs.
+ */
+class p0 : Function2<Any?, Any?, Any?> {
+
+    /**
+     * Selects the branch in invoke. Indexes 0 to 26 each have their own branch; every other value
+     * runs the last one.
+     */
+    @JvmField
+    val caseIndex: Int
+
+    /**
+     * Holds the Modifier for cases that take one. For the other cases it holds the first payload,
+     * such as a model, fragment, callback or String.
+     */
+    @JvmField
+    val firstArg: Any?
+
+    @JvmField
+    val secondArg: Any?
+
+    constructor(
+        modifier: Modifier,
+        secondArg: Any?,
+        flags: Int,
+        caseIndex: Int,
+    ) {
+        this.caseIndex = caseIndex
+        this.firstArg = modifier
+        this.secondArg = secondArg
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val caseIndex = this.caseIndex
+        // The remember blocks in cases 10, 12 and 23 compare the stored slot against this value.
+        val empty = Composer.a_2.a
+        // This is the starting Modifier for the modifiers built inside cases 5, 10, 15, 23 and the
+        // last case.
+        val companion = Modifier.a_2.a
+        val secondArg = this.secondArg
+        val firstArg = this.firstArg
+        // Every case casts firstArg, secondArg, p1 and p2 to the types that case expects, so
+        // caseIndex and the stored values must be chosen together. A mismatch fails at the first
+        // cast in that branch. Generic arguments are erased, so casts such as List<Nothing> or
+        // Function1<Any?, Unit> check only the outer type.
+        when (caseIndex) {
+            0 -> {
+                val modifier = firstArg as Modifier
+                val content = secondArg as ComposableLambdaImpl
+                val composer = p1 as Composer
+                s0.a(modifier, content, composer, f2.i(49))
+                // Every branch returns Unit, so callers of this Function2 always get Unit back.
+                return Unit
+            }
+
+            1 -> {
+                val state = secondArg as casino.viewModels.JackpotsViewState
+                val modifier = firstArg as Modifier
+                val composer = p1 as Composer
+                casino.composables.betanoJackpots.JackpotsSectionKt.JackpotsSection(state, modifier, composer, f2.i(1))
+                return Unit
+            }
+
+            2 -> {
+                val number = secondArg as CasinoRouletteNumber
+                val modifier = firstArg as Modifier
+                val composer = p1 as Composer
+                com.selrinix.casino.ui.composables.gameTiles.RouletteNumberTileKt.RouletteNumberTile(
+                    number,
+                    modifier,
+                    composer,
+                    f2.i(1)
+                )
+                return Unit
+            }
+
+            3 -> {
+                val state = secondArg as renlaFen.presentation.RenlaFenUiState
+                val modifier = firstArg as Modifier
+                val composer = p1 as Composer
+                com.selrinix.login.common.ui.CommonContentKt.CommonContent(state, modifier, composer, f2.i(1))
+                return Unit
+            }
+
+            4 -> {
+                val modifier = firstArg as Modifier
+                val content = secondArg as CasinoTopBannerUiModel.Content
+                val composer = p1 as Composer
+                com.selrinix.sportsbook.betofday.presentation.components.casino.CasinoTopBannerKt.CasinoTopBanner(
+                    modifier,
+                    content,
+                    composer,
+                    f2.i(1)
+                )
+                return Unit
+            }
+
+            5 -> {
+                val text = firstArg as String
+                val button = secondArg as com.selrinix.sportsbook.betofday.presentation.models.BetOfDayModels.CasinoButton
+                val composer = p1 as Composer
+                val intValue = p2 as Int
+                // p2 is an Int, and its low two bits are passed on: bit 0 alone, and whether bits
+                // 0–1 differ from 2. For example, p2 = 6 gives 0 and false, p2 = 1 gives 1 and
+                // true, and p2 = 3 gives 1 and true. The button is built only when this call
+                // returns true; otherwise the else branch runs. Every case that reads p2 as an Int
+                // uses the same test.
+                if (composer.G(intValue and 1, (intValue and 3) != 2)) {
+                    val onClick: Function0<Unit> = button.onClick
+                    val modifier = y2.e(companion, 1.0f)
+                    val alignment: androidx.compose.ui.d = androidx.compose.ui.b_2.a_2.h
+                    com.selrinix.sportsbook.betofday.presentation.components.casino.CasinoButtonKt.CasinoButtonView(
+                        onClick,
+                        androidx.compose.foundation.layout.f2.j(
+                            androidx.compose.foundation.layout.p.a.a(alignment, modifier),
+                            DesignTheme.spacing(composer).contentPadding,
+                            0.0f,
+                            DesignTheme.spacing(composer).contentPadding,
+                            DesignTheme.spacing(composer).contentPadding,
+                            2
+                        ),
+                        text, false, 0.0f, 0.0f, 0.0f, 0.0f, 0L, 0L, 0L, null,
+                        composer, 0, 4088
+                    )
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+
+            6 -> {
+                val text = secondArg as String
+                val modifier = firstArg as Modifier
+                val composer = p1 as Composer
+                common.composables.cards.offerCarousel.OfferCarouselCardKt.OfferCarouselCard(f2.i(1), composer, modifier, text)
+                return Unit
+            }
+
+            7 -> {
+                val component = firstArg as ralmeTec.domain.model.all.DashboardComponent.ImageCardWithProgress
+                val function = secondArg as Function1<Any?, Unit>
+                val composer = p1 as Composer
+                val intValue = p2 as Int
+                if (composer.G(intValue and 1, (intValue and 3) != 2)) {
+                    // Only a list of exactly one item gets the single-card layout. Any other
+                    // count, including an empty list, goes to the slider.
+                    if (component.items.size == 1) {
+                        // Each branch starts a replace group with a distinct key. Going from one
+                        // item to several therefore switches groups instead of reusing the
+                        // single-card slots.
+                        composer.startReplaceGroup(1564246249)
+                        MyDashboardImageCardWithProgressSliderKt.SingleImageCard(component, function, composer, 0)
+                        composer.r()
+                    } else {
+                        composer.startReplaceGroup(1564350471)
+                        MyDashboardImageCardWithProgressSliderKt.ImageCardSlider(component, function, composer, 0)
+                        composer.r()
+                    }
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+
+            8 -> {
+                val component = firstArg as ralmeTec.domain.model.all.DashboardComponent.RewardsSlider
+                val function = secondArg as Function1<Any?, Unit>
+                val composer = p1 as Composer
+                val intValue = p2 as Int
+                if (composer.G(intValue and 1, (intValue and 3) != 2)) {
+                    // Only exactly one reward uses SingleRewardCard; zero or several rewards go to
+                    // RewardCardSlider. Each branch has its own group key, as in case 7.
+                    if (component.items.size == 1) {
+                        composer.startReplaceGroup(-1064678765)
+                        MyDashboardRewardsSliderKt.SingleRewardCard(component, function, composer, 0)
+                        composer.r()
+                    } else {
+                        composer.startReplaceGroup(-1064494377)
+                        MyDashboardRewardsSliderKt.RewardCardSlider(component, function, composer, 0)
+                        composer.r()
+                    }
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+
+            9 -> {
+                val function = secondArg as Function1<Any?, Unit>
+                val modifier = firstArg as Modifier
+                val composer = p1 as Composer
+                BetChatInputViewKt.BetChatInputView(f2.i(1), composer, modifier, function)
+                return Unit
+            }
+
+            10 -> {
+                val coroutineScope = firstArg as kotlinx.coroutines.f0
+                val state = secondArg as LazyListState
+                val composer = p1 as Composer
+                val intValue = p2 as Int
+                if (composer.G(intValue and 1, (intValue and 3) != 2)) {
+                    val modifier = y2.b(companion, 0.0f, 24, 1)
+                    val contentPadding: k2 = androidx.compose.foundation.layout.f2.a(12, 0.0f, 2)
+                    val defaultPadding: k2 = androidx.compose.material3.l0.a
+                    val buttonColors: androidx.compose.material3.k0 = androidx.compose.material3.l0.e(
+                        DesignTheme.colors(composer).button.secondary.background.enabled,
+                        DesignTheme.colors(composer).text.neutral.secondary,
+                        0L,
+                        composer,
+                        12
+                    )
+                    val borderWidth = DesignTheme.dimensions(composer).borderWidth
+                    val border: androidx.compose.foundation.s = androidx.compose.foundation.t.a(
+                        DesignTheme.colors(composer).border.neutral.secondary,
+                        borderWidth
+                    )
+                    ComposerKt.sourceInformationMarkerStart(composer, 225882647, "")
+                    // `or` evaluates both checks on every pass, unlike `||`. Rewriting it with
+                    // `||` would skip the second call whenever the first is true. The two values
+                    // checked are the two that ScrollListAction captures below.
+                    val invalid = composer.P(coroutineScope) or composer.u(state)
+                    var remembered = composer.N()
+                    // A new action is built when invalid is true or the slot still holds `empty`.
+                    // Otherwise the stored action is reused, with the scope and list state
+                    // captured on the pass that last built it.
+                    if (invalid || remembered === empty) {
+                        remembered = gr.valdelor.sportsbook.betcopilot.ui.components.ScrollListAction(coroutineScope, state)
+                        composer.H(remembered)
+                    }
+                    val onClick = remembered as Function0<Unit>
+                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    androidx.compose.material3.r0.b(
+                        onClick, modifier, false, null, buttonColors, border, contentPadding,
+                        gr.valdelor.sportsbook.betcopilot.ui.components.BetCopilotSingletons.scrollButtonContent,
+                        composer, 817889328, 300
+                    )
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+
+            11 -> {
+                val swipeState = secondArg as ga
+                val modifier = firstArg as Modifier
+                val composer = p1 as Composer
+                gr.valdelor.sportsbook.betslip.ui.content.BetslipContentKt.BetslipSwipeContent(
+                    swipeState,
+                    modifier,
+                    composer,
+                    f2.i(9)
+                )
+                return Unit
+            }
+
+            12 -> {
+                val dialogModel = firstArg as com.selrinix.sportsbook.betting_common.presentation.dialog.DialogUiModel
+                val appCompatHost = secondArg as androidx.appcompat.app.g
+                val composer = p1 as Composer
+                val intValue = p2 as Int
+                if (composer.G(intValue and 1, (intValue and 3) != 2)) {
+                    ComposerKt.sourceInformationMarkerStart(composer, -799738668, "")
+                    // Only appCompatHost is checked, matching the single value
+                    // CollapsedBetslipLambda captures. The dialog model goes straight to
+                    // BettingDialog and plays no part in this check.
+                    val invalid = composer.P(appCompatHost)
+                    var remembered = composer.N()
+                    if (invalid || remembered === empty) {
+                        remembered = gr.valdelor.sportsbook.betslip.ui.collapsed.CollapsedBetslipLambda(appCompatHost, 4)
+                        composer.H(remembered)
+                    }
+                    val onDismiss = remembered as Function0<Unit>
+                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    com.selrinix.sportsbook.betting_common.presentation.dialog.BettingDialogKt.BettingDialog(
+                        dialogModel,
+                        onDismiss,
+                        null,
+                        composer,
+                        0
+                    )
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+
+            13 -> {
+                val type = firstArg as ForYouSaveButtonType
+                val fragment = secondArg as ForYouFavoriteLeaguesPickerFragment
+                val composer = p1 as Composer
+                val intValue = p2 as Int
+                if (composer.G(intValue and 1, (intValue and 3) != 2)) {
+                    // onSaveClick is read from the fragment's viewModel each time this body runs,
+                    // not when this object was built.
+                    gr.valdelor.sportsbook.foryou.ui.favorites.SaveButtonKt.SaveButton(
+                        type,
+                        null,
+                        fragment.viewModel.onSaveClick,
+                        composer,
+                        0,
+                        2
+                    )
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+
+            14 -> {
+                val image = secondArg as com.selrinix.ui.image.ImageSource
+                val modifier = firstArg as Modifier
+                val composer = p1 as Composer
+                gr.valdelor.sportsbook.homepage.topevents.ui.composable.onboarding.OnboardingImageKt.OnboardingImage(
+                    image,
+                    modifier,
+                    composer,
+                    f2.i(1)
+                )
+                return Unit
+            }
+
+            15 -> {
+                val title = firstArg as String
+                val body = secondArg as String
+                val composer = p1 as Composer
+                val intValue = p2 as Int
+                if (composer.G(intValue and 1, (intValue and 3) != 2)) {
+                    // Inlined column holding the centred title and body texts
+                    val modifier = androidx.compose.foundation.layout.f2.f(companion, 8)
+                    ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "")
+                    val measurePolicy: androidx.compose.foundation.layout.x = androidx.compose.foundation.layout.v.a(
+                        androidx.compose.foundation.layout.c.d_3,
+                        androidx.compose.ui.b_2.a_2.n,
+                        composer,
+                        48
+                    )
+                    val compositeKeyHash = BranoLio.ui.ComposeGroupStarts.startLayout(
+                        -1159599143, composer, composer,
+                        "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
+                    )
+                    val localMap: w1 = composer.g()
+                    val materializedModifier = ComposedModifierKt.c(composer, modifier)
+                    val factory: Function0<ComposeUiNode> = ComposeUiNode.Companion.b
+                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    // Emitting the node needs a non-null result from composer.C(). On null, this
+                    // path ends by throwing NullPointerException, and the title and body are never
+                    // emitted.
+                    if (composer.C() == null) {
+                        androidx.compose.runtime.g.d()
+                        throw NullPointerException()
+                    }
+                    composer.l()
+                    if (composer.B()) {
+                        composer.S(factory)
+                    } else {
+                        composer.h()
+                    }
+                    i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
+                    i3.c(composer, localMap, ComposeUiNode.Companion.e)
+                    i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g)
+                    i3.b(composer, ComposeUiNode.Companion.h)
+                    i3.c(composer, materializedModifier, ComposeUiNode.Companion.d)
+                    ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "")
+                    val titleColor = BranoLio.ui.ThemeColorReads.readTextColors(
+                        -653614417, composer, composer,
+                        "C33@1147L6,32@1117L202,39@1362L6,38@1332L202:NoRewardsItem.kt#55trid"
+                    ).neutral.primary
+                    val titleStyle: androidx.compose.ui.text.d1 = arch.compose_theme.AppTextStyles.titleStyle
+                    ad.c(
+                        title, null, titleColor, null, 0L, null, null, null, 0L, null,
+                        androidx.compose.ui.text.style.g(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 0,
+                        12582912, 130042
+                    )
+                    val bodyColor = DesignTheme.colors(composer).text.neutral.tertiary
+                    val bodyStyle: androidx.compose.ui.text.d1 = arch.compose_theme.AppTextStyles.bodyStyle
+                    ad.c(
+                        body, null, bodyColor, null, 0L, null, null, null, 0L, null,
+                        androidx.compose.ui.text.style.g(3), 0L, 0, false, 0, 0, null, bodyStyle, composer, 0,
+                        12582912, 130042
+                    )
+                    BranoLio.ui.ComposeGroupEnds.endColumn(composer, composer, composer, composer, composer)
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+
+            16 -> {
+                val fragment = firstArg as SmartPicksBottomSheetFragment
+                val state = secondArg as d3<*>
+                val composer = p1 as Composer
+                val intValue = p2 as Int
+                if (composer.G(intValue and 1, (intValue and 3) != 2)) {
+                    // state.value is read while this body runs and must be a SmartPicksUiState;
+                    // any other value type fails the cast.
+                    com.selrinix.sportsbook.smartpicks.presentation.ui.SmartPicksScreenKt.SmartPicksScreen(
+                        state.value as com.selrinix.sportsbook.smartpicks.presentation.model.SmartPicksUiState,
+                        fragment.actionHandler,
+                        null,
+                        composer,
+                        0
+                    )
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+
+            17 -> {
+                val filters = secondArg as WatchlistFilters
+                val modifier = firstArg as Modifier
+                val composer = p1 as Composer
+                WatchlistFiltersViewKt.WatchlistFiltersView(filters, modifier, composer, f2.i(1))
+                return Unit
+            }
+
+            18 -> {
+                val uiData = secondArg as BottomSheetViewModel.UiData
+                val modifier = firstArg as Modifier
+                val composer = p1 as Composer
+                gr.valdelor.sportsbook.ui.composables.bottomsheet.BottomSheetContentKt.BottomSheetContent(
+                    uiData,
+                    modifier,
+                    composer,
+                    f2.i(1)
+                )
+                return Unit
+            }
+
+            19 -> {
+                val viewHolder = firstArg as gr.valdelor.sportsbook.viewholders.FieldViewHolder
+                val hasEventStatsBeenExpanded = secondArg as l1<Any?>
+                // In this case p1 and p2 are the selected menu state and sub-state, not a Composer
+                // and flags. The view holder handles the selection before the flag below changes.
+                viewHolder.onFieldMenuSelected(p1 as FieldMenuState, p2 as FieldMenuSubState)
+                // The expanded flag is cleared on every selection, whichever menu or sub-menu was
+                // picked.
+                hasEventStatsBeenExpanded.value = false
+                return Unit
+            }
+
+            20 -> {
+                val model = firstArg as LineupsUiModel?
+                val viewHolder = secondArg as gr.valdelor.sportsbook.viewholders.FieldViewHolder
+                val composer = p1 as Composer
+                val intValue = p2 as Int
+                if (composer.G(intValue and 1, (intValue and 3) != 2)) {
+                    // A missing model and a missing visibility both end up as null, and either one
+                    // keeps the dialog hidden.
+                    val playerStatsDialogVisibility: PlayerStatsDialogVisibility? = if (model != null) {
+                        model.playerStatsDialogVisibility
+                    } else {
+                        null
+                    }
+                    // The dialog is visible only when the visibility object exists and its
+                    // isVisible is true. The content lambda receives the same object, which may be
+                    // null.
+                    AnimatedVisibilityKt.h(
+                        playerStatsDialogVisibility != null && playerStatsDialogVisibility.isVisible,
+                        null,
+                        EnterExitTransitionKt.f(null, 3),
+                        EnterExitTransitionKt.g(null, 3),
+                        null,
+                        ComposableLambdaKt.b(
+                            -479724340,
+                            androidx.navigation3.runtime.e(playerStatsDialogVisibility, viewHolder, 5),
+                            composer
+                        ) as Function3<Any?, Any?, Any?, Unit>,
+                        composer,
+                        200064,
+                        18
+                    )
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+
+            21 -> {
+                val viewHolder = firstArg as gr.valdelor.sportsbook.viewholders.ThemedComposeViewHolder
+                val viewModel = secondArg as EventViewModel
+                val composer = p1 as Composer
+                val intValue = p2 as Int
+                if (composer.G(intValue and 1, (intValue and 3) != 2)) {
+                    DesignTheme.ProvideTheme(
+                        viewHolder.style,
+                        true,
+                        false,
+                        null,
+                        ComposableLambdaKt.b(
+                            -231053767,
+                            IndexedComposableLambda(viewModel, 22),
+                            composer
+                        ) as Function2<Any?, Any?, Unit>,
+                        composer,
+                        24624,
+                        12
+                    )
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+
+            22 -> {
+                val palette = firstArg as com.raltefen.kds.ThemeOptions.Palette
+                val onboarding = secondArg as BetBuilderUIModel.Onboarding
+                val composer = p1 as Composer
+                val intValue = p2 as Int
+                if (composer.G(intValue and 1, (intValue and 3) != 2)) {
+                    DesignTheme.ProvideTheme(
+                        palette,
+                        false,
+                        false,
+                        null,
+                        ComposableLambdaKt.b(
+                            -933527690,
+                            IndexedComposableLambda(onboarding, 24),
+                            composer
+                        ) as Function2<Any?, Any?, Unit>,
+                        composer,
+                        24576,
+                        14
+                    )
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+
+            23 -> {
+                val post = firstArg as social.core.presentation.models.posts.PostBetUiModel
+                // post.bet is read before the p2 test, so it is read even when the body does not
+                // run.
+                val bet: social.core.presentation.models.posts.PostBetData = post.bet
+                val onEvent = secondArg as Function1<Any?, Unit>
+                val composer = p1 as Composer
+                val intValue = p2 as Int
+                if (composer.G(intValue and 1, (intValue and 3) != 2)) {
+                    if (bet.showBet) {
+                        composer.startReplaceGroup(1905281994)
+                        val selectionCount = bet.selectionCount
+                        val isExpanded = post.isExpanded
+                        // A bet can be shared only while it is shareable and not settled. For
+                        // example, a shareable bet that has settled gives false.
+                        val shareEnabled = bet.isShareable && !bet.isSettled
+                        val label: com.selrinix.ui.utils.UiText.Value = post.label
+                        val ownedByUser = social.ui.components.posts.bet.PostOwnershipKt.isOwnedByUser(post.owner, composer)
+                        val modifier = androidx.compose.foundation.layout.f2.h(
+                            companion,
+                            DesignTheme.spacing(composer).horizontalPadding,
+                            0.0f,
+                            2
+                        )
+                        ComposerKt.sourceInformationMarkerStart(composer, -1462544604, "")
+                        // post and onEvent are the two values MarketActionLambda captures, and
+                        // both are checked here. `or` makes both checks run every time.
+                        val invalid = composer.u(post) or composer.u(onEvent)
+                        var remembered = composer.N()
+                        if (invalid || remembered === empty) {
+                            remembered = arena.presentation.components.markets.MarketActionLambda(24, post, onEvent)
+                            composer.H(remembered)
+                        }
+                        val onClick = remembered as Function0<Unit>
+                        ComposerKt.sourceInformationMarkerEnd(composer)
+                        social.ui.components.posts.bet.PostBetCardKt.PostBetCard(
+                            selectionCount,
+                            label,
+                            onClick,
+                            isExpanded,
+                            shareEnabled,
+                            modifier,
+                            ownedByUser,
+                            composer,
+                            0,
+                            0
+                        )
+                    } else {
+                        // When the bet is hidden, an empty group with its own key is still
+                        // started. Both branches therefore start exactly one group before reaching
+                        // the shared composer.r() call after the if/else.
+                        composer.startReplaceGroup(1903545653)
+                    }
+                    composer.r()
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+
+            24 -> {
+                val list = secondArg as List<Nothing>
+                val modifier = firstArg as Modifier
+                val composer = p1 as Composer
+                social.ui.components.profile.highlights.activityHighlights.ActivityHighlightsKt.ActivityHighlights(
+                    f2.i(1),
+                    composer,
+                    modifier,
+                    list
+                )
+                return Unit
+            }
+
+            25 -> {
+                val modifier = firstArg as Modifier
+                val content = secondArg as Function3<Any?, Any?, Any?, Unit>
+                val composer = p1 as Composer
+                streamPlayer.presentation.components.StreamPlayerLayoutKt.StreamPlayerLayout(
+                    f2.i(49),
+                    composer,
+                    modifier,
+                    content
+                )
+                return Unit
+            }
+
+            26 -> {
+                val function = firstArg as Function2<Any?, Any?, Unit>
+                val selection = secondArg as tournaments.shared.presentation.models.TournamentSelection
+                val item = p1 as tournaments.shared.presentation.models.TournamentItem
+                // In this case p1 is a TournamentItem and p2 is not read. The state passed on is
+                // looked up by the item's id at call time, so it reflects the selection as it is
+                // then.
+                function.invoke(item, selection.stateFor(item.id))
+                return Unit
+            }
+
+            else -> {
+                // Every caseIndex outside 0 to 26 lands here. There is no index check of its own,
+                // and the branch expects the settings object in firstArg and a String in
+                // secondArg.
+                val settings = firstArg as ag.obraria.virtualstadium.braleria.settings.f
+                val text = secondArg as String
+                val composer = p1 as Composer
+                val intValue = p2 as Int
+                if (composer.G(intValue and 1, (intValue and 3) != 2)) {
+                    val modifier = y2.e(companion, 1.0f)
+                    ComposerKt.sourceInformationMarkerStart(composer, -942794935, "")
+                    val typography = unnamed.CompositionLocalReader.current(
+                        composer,
+                        2023513938,
+                        "CC(<get-current>):CompositionLocal.kt#9igjgp",
+                        ae.a,
+                        composer
+                    ) as zd
+                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    val style: androidx.compose.ui.text.d1 = typography.f
+                    ad.c(
+                        text, modifier, settings.n1.m, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        null, style, composer, 48, 0, 131064
+                    )
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+        }
+    }
+
+    /**
+     * The parameter order is the reverse of the first constructor, but the Modifier is still
+     * stored in firstArg. Every case that casts firstArg to Modifier works whichever of the two
+     * constructors built the object.
+     */
+    constructor(
+        secondArg: Any?,
+        modifier: Modifier,
+        flags: Int,
+        caseIndex: Int,
+    ) {
+        this.caseIndex = caseIndex
+        this.secondArg = secondArg
+        this.firstArg = modifier
+    }
+
+    /**
+     * This constructor stores both values in the order given. Unlike the other two, it accepts a
+     * firstArg that is not a Modifier, which cases such as 5, 19 and 26 need.
+     */
+    constructor(
+        firstArg: Any?,
+        secondArg: Any?,
+        caseIndex: Int,
+    ) {
+        this.caseIndex = caseIndex
+        this.firstArg = firstArg
+        this.secondArg = secondArg
+    }
+}

@@ -1,0 +1,217 @@
+package androidx.compose.material3.internal
+
+import BranoLio.ui.models.SectionHeaderKt
+import androidx.compose.foundation.layout.a3
+import androidx.compose.foundation.layout.f2
+import androidx.compose.foundation.layout.y2
+import androidx.compose.material3.ad
+import androidx.compose.material3.d4
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Path
+import arch.compose_theme.AppTypography
+import com.raltefen.kds.KdsTheme
+import gr.valdelor.sportsbook.ui.composables.EventSkeletonComposables
+import master.home.ui.components.SectionStyles
+
+/**
+ * Several lambda bodies sharing one class; [a] selects the body to run.
+ */
+class a_2(val a: Int) : Function3<Any?, Any?, Any?, Any?> {
+
+    /**
+     * The cast types per branch are fixed by a; passing arguments of other types throws
+     * ClassCastException.
+     */
+    override fun invoke(first: Any?, second: Any?, third: Any?): Any? {
+        when (a) {
+            0 -> {
+                val scope = first as androidx.compose.ui.layout.n0
+                val measurable = second as androidx.compose.ui.layout.l0
+                val constraints = third as androidx.compose.ui.unit.b_2
+                // Padding is removed from the top and bottom: the child is measured with at least
+                // 2 * padding of height, then the reported height subtracts it again. With padding
+                // 8px and a child of 40px, the layout reports 24px and places the child 8px
+                // higher.
+                val padding = scope.k1(d.b)
+                val constraintsValue = constraints.a
+                val doublePadding = padding * 2
+                val placeable = measurable.i0(androidx.compose.ui.unit.c.i(0, doublePadding, constraintsValue))
+                val height = placeable.b - doublePadding
+                return androidx.compose.ui.layout.n0.H1(scope, placeable.a, height, b_2(padding, placeable))
+            }
+
+            1 -> {
+                val path = first as Path
+                val size = second as androidx.compose.ui.geometry.h
+                path.moveTo(0.0f, 0.0f)
+                // The packed size holds width in the high 32 bits and height in the low 32 bits as
+                // float bits; this draws a shape whose bottom-right corner is cut 20 units in from
+                // the right, giving a slanted right edge.
+                path.lineTo(Float.fromBits((size.a shr 32).toInt()), 0.0f)
+                val packedSize = size.a
+                val x = Float.fromBits((packedSize shr 32).toInt()) - 20.0f
+                val heightBits = (packedSize and 0xffffffffL).toInt()
+                path.lineTo(x, Float.fromBits(heightBits))
+                path.lineTo(0.0f, Float.fromBits(heightBits))
+                path.close()
+                return Unit
+            }
+
+            2 -> {
+                val composer = second as Composer
+                val changed = third as Int
+                // Bit 0 of changed forces composition; when the low bits signal nothing changed,
+                // the body is skipped and the group is ended so the previous output is kept.
+                if (!composer.G(changed and 1, (changed and 0x11) != 16)) {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
+
+            3 -> {
+                val composer = second as Composer
+                val changed = third as Int
+                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                    val text = androidx.compose.ui.res.g.d(
+                        composer,
+                        com.betano.sportsbook.R.string.main___toolbar_register
+                    )
+                    // Both text branches use the action text colour and actionLabel style; the
+                    // trailing integers are the text call's change and default masks and must
+                    // match the argument list shown.
+                    val style = AppTypography.actionLabel
+                    ad.c(
+                        text, null, KdsTheme.colors(composer).getText().action.color, null, 0L, null, null, null, 0L,
+                        null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 12582912, 131066
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
+
+            4 -> {
+                val composer = second as Composer
+                val changed = third as Int
+                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                    // The skeleton fills the width and gets horizontal page padding only.
+                    EventSkeletonComposables.EventSkeleton(
+                        0,
+                        composer,
+                        f2.h(y2.e(Modifier, 1.0f), KdsTheme.spacing(composer).pagePadding, 0.0f, 2)
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
+
+            5 -> {
+                val composer = second as Composer
+                val changed = third as Int
+                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                    val color = KdsTheme.colors(composer).getText().action.color
+                    val style = AppTypography.actionLabel
+                    ad.c(
+                        androidx.compose.ui.res.g.d(
+                            composer,
+                            com.betano.sportsbook.R.string.sb_missions___dialog_details_cta
+                        ), null, color, null, 0L, null, null, null, 0L, null,
+                        androidx.compose.ui.text.style.g(5), 0L, 0, false, 0, 0, null, style, composer, 0,
+                        12582912, 130042
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
+
+            6 -> {
+                val composer = second as Composer
+                val changed = third as Int
+                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                    // The background is applied before both paddings, so it also covers the padded
+                    // area: first vertical section padding, then horizontal.
+                    master.home.ui.components.SectionHeaderKt.SectionHeader(
+                        androidx.compose.ui.res.g.d(
+                            composer,
+                            com.betano.sportsbook.R.string.master_v2___home_sections_upcoming_title
+                        ),
+                        androidx.compose.ui.res.g.d(
+                            composer,
+                            com.betano.sportsbook.R.string.master_v2___home_sections_upcoming_subtitle
+                        ),
+                        f2.h(
+                            f2.h(
+                                androidx.compose.foundation.g.c(
+                                    Modifier,
+                                    SectionStyles.background(composer),
+                                    androidx.compose.ui.graphics.h1.a
+                                ),
+                                0.0f,
+                                KdsTheme.spacing(composer).sectionPadding,
+                                1
+                            ),
+                            KdsTheme.spacing(composer).sectionPadding,
+                            0.0f,
+                            2
+                        ),
+                        null,
+                        composer,
+                        0,
+                        8
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
+
+            7 -> {
+                val composer = second as Composer
+                val changed = third as Int
+                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                    // The pause icon fills the available size and uses the media icon colour.
+                    val fillModifier = y2.c
+                    d4.c(
+                        androidx.compose.ui.res.h.b(com.betano.sportsbook.R.drawable.ic_media_pause, composer, 6),
+                        null,
+                        fillModifier,
+                        KdsTheme.colors(composer).icons().media.color,
+                        composer,
+                        432,
+                        0
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
+
+            8 -> {
+                val composer = second as Composer
+                val changed = third as Int
+                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                    // Both spacer branches add vertical space only; index 8 uses the theme section
+                    // gap, any other index a fixed 12 dp.
+                    a3.a(composer, y2.g(Modifier, KdsTheme.spacing(composer).sectionGap))
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
+
+            else -> {
+                val composer = second as Composer
+                val changed = third as Int
+                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                    a3.a(composer, y2.g(Modifier, 12f))
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package androidx.compose.material3.internal
+
+import BranoLio.ui.ContentOutline
+import BranoLio.ui.MarkerOutline
+import BranoLio.ui.models.KeyHashOutline
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.i3
+import androidx.compose.runtime.sourceInformationMarkerStart
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
+
+/**
+ * Emits a single layout node tagged "Container" with [a] as its content.
+ */
+class d1(@JvmField val a: Function2<Composer, Int, Unit>) : Function2<Any?, Any?, Any?> {
+
+    override fun invoke(o: Any?, o1: Any?): Any? {
+        val composer = o as Composer
+        val changed = (o1 as Number).toInt()
+        // The low bit of changed is passed through, and the body runs unless bits 0-1 are exactly
+        // 2; otherwise the group is skipped.
+        if (composer.G(changed and 1, (changed and 3) != 2)) {
+            val modifier = androidx.compose.ui.layout.v.b(Modifier.a_2.a, "Container")
+            sourceInformationMarkerStart(composer, 733328855, "")
+            val policy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.a, true)
+            sourceInformationMarkerStart(composer, -1323940314, "")
+            val compositeKeyHash = androidx.compose.runtime.g.b(composer)
+            val localMap = composer.g()
+            val materialized = androidx.compose.ui.c(composer, modifier)
+            val factory = ComposeUiNode.Companion.b
+            sourceInformationMarkerStart(composer, -692256719, "")
+            // The node can only be emitted under an applier; without one, this reports and throws
+            // rather than building a detached node.
+            if (composer.C() == null) {
+                androidx.compose.runtime.g.d()
+                throw NullPointerException()
+            }
+            composer.l()
+            // During insertion the node is created from the factory; on recomposition the existing
+            // node is reused.
+            if (composer.B()) {
+                composer.S(factory)
+            } else {
+                composer.h()
+            }
+            i3.c(composer, policy, ComposeUiNode.Companion.f)
+            i3.c(composer, localMap, ComposeUiNode.Companion.e)
+            val setKeyHash = ComposeUiNode.Companion.g
+            // The key hash is written on insertion or when it differs from the stored value, so
+            // unchanged recompositions skip the write.
+            if (composer.B() || composer.N() != compositeKeyHash) {
+                KeyHashOutline.updateKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
+            }
+            i3.c(composer, materialized, ComposeUiNode.Companion.d)
+            sourceInformationMarkerStart(composer, -2146730711, "")
+            sourceInformationMarkerStart(composer, 2113149629, "")
+            // The caller's content is composed inside the node just emitted, and the markers are
+            // closed afterwards.
+            ContentOutline.invokeContent(0, a, composer, composer, composer)
+            MarkerOutline.endMarkers(composer, composer, composer)
+        } else {
+            composer.n()
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,559 @@
+package androidx.compose.runtime.saveable
+
+import BranoLio.ui.NodeGroupCloser
+import BranoLio.ui.NodeGroupOpener
+import BranoLio.ui.models.ComposerMarkers
+import ag.obraria.virtualstadium.datasdk.model.ModelLambda
+import renlaFen.presentation.components.common.aiCard.AiCardCallback
+import renlaFen.presentation.components.common.aiCard.AiCardLambda
+import android.os.CancellationSignal
+import androidx.compose.animation.core.d0
+import androidx.compose.foundation.layout.a3
+import androidx.compose.foundation.layout.y2
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.u
+import androidx.compose.material3.ad
+import androidx.compose.material3.h6
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.f2
+import androidx.compose.runtime.i3
+import androidx.compose.runtime.l1
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.e0
+import androidx.compose.ui.graphics.h1
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.platform.y1
+import androidx.compose.ui.text.m0
+import androidx.compose.ui.text.q0
+import androidx.credentials.playservices.CredentialProviderPlayServicesImpl
+import casino.composables.common.evdeNex.EvdeNexComposables
+import com.betano.sportsbook.R
+import com.raltefen.kds.KdsTheme
+import com.raltefen.kds.ThemeVariant
+import com.selrinix.casino.betanojackpots.presentation.composables.lobby.JackpotsLobbyItemKt
+import com.selrinix.casino.ui.composables.common.CasinoTypography
+import com.selrinix.rewards.common.ui.header.HeaderWithExtraContentKt
+import com.selrinix.sportsbook.market.MarketText
+import com.selrinix.sportsbook.participant.ParticipantKt
+import com.selrinix.sportsbook.participant.ParticipantNameUiItem
+import com.selrinix.sportsbook.participant.ParticipantUiItem
+import com.selrinix.ui.tabs.model.OfferTab
+import com.selrinix.ui.utils.EmptyStringResources
+import com.bellera.sdk.internal.FaceInstructionsComposables
+import common.helpers.RewardsHelper
+import ralmeTec.domain.model.all.MyDashboardFilterTab
+import ralmeTec.domain.model.all.MyDashboardFilterTabs
+import ralmeTec.ui.composables.filteredTabsList.FilteredTabsListKt
+import gr.valdelor.sportsbook.betcopilot.ui.components.BetCopilotToolTipContentKt
+import gr.valdelor.sportsbook.foryou.ui.ForYouExcludedUserComposables
+import gr.valdelor.sportsbook.helpers.DispatchingLambda
+import gr.valdelor.sportsbook.homepage.topevents.ui.composable.DefaultValueProvider
+import gr.valdelor.sportsbook.homepage.topevents.ui.model.TopEventUiModel
+import gr.valdelor.sportsbook.live.adapter.events.LiveEventComposables
+import gr.valdelor.sportsbook.myBets.models.OpenBetFilter
+import gr.valdelor.sportsbook.myBets.ui.MyBetsFilterChips
+import gr.valdelor.sportsbook.preeventpage.pitch.PitchActionDispatcher
+import gr.valdelor.sportsbook.seri.domain.progress_prizes.LeaderboardTab
+import gr.valdelor.sportsbook.seri.presentation.ui.leaderboard.components.LeaderboardContent
+import gr.valdelor.sportsbook.seri.presentation.ui.leaderboard.components.LeaderboardLambdaProvider
+import gr.valdelor.sportsbook.seri.utils.BetAnswerSelected
+import gr.valdelor.sportsbook.viewModels.hottab.OfferBannerUiModel
+import gr.valdelor.sportsbook.viewholders.hottab.HotTabHeaderComposables
+import io.getstream.chat.android.client.api2.MoshiChatApi
+import io.getstream.chat.android.client.api2.mapping.DomainMapping
+import io.getstream.chat.android.client.api2.model.response.FlagResponse
+import io.getstream.chat.android.client.api2.model.response.LiveLocationsResponse
+import io.getstream.chat.android.client.clientstate.UserState
+import io.getstream.chat.android.client.clientstate.UserStateService
+import kotlin.collections.t
+
+/**
+ * Several two-argument lambda bodies merged into one class; [a] selects the body that runs.
+ */
+class n : Function2<Any?, Any?, Any?> {
+
+    @JvmField
+    val a: Int
+
+    /**
+     * This constructor ignores its argument and always selects branch 6.
+     */
+    constructor(arity: Int) {
+        a = 6
+    }
+
+    /**
+     * The extra Byte only tells this constructor apart from the other one; arity is stored as the
+     * branch selector.
+     */
+    constructor(arity: Int, b: Byte) {
+        a = arity
+    }
+
+    override fun invoke(first: Any?, second: Any?): Any? {
+        // Sentinel that composer.N() returns when a remembered slot has not been filled yet.
+        val empty = Composer.a_2.a
+        val baseModifier = Modifier
+        return when (a) {
+            // Identity branch: returns the second argument unchanged.
+            0 -> second
+            1 -> {
+                val scope = first as q
+                val range = second as androidx.compose.ui.text.p.b_2
+                // Saves the range as a two-element list: the raw first field, then the second
+                // field converted through its own saver.
+                return t.g(range.a, m0.a(range.b, m0.i, scope))
+            }
+
+            2 -> {
+                val scope = first as q
+                val style = second as q0
+                val colorSaver = m0.p
+                val textUnitSaver = m0.v
+                // Saves the style as a fixed-position list; restoring depends on this exact order
+                // and count, so adding, removing or reordering entries breaks restoring state
+                // saved earlier.
+                return t.g(
+                    m0.a(e0(style.a.a()), colorSaver, scope),
+                    m0.a(androidx.compose.ui.unit.p(style.b), textUnitSaver, scope),
+                    m0.a(style.c, m0.m, scope),
+                    m0.a(style.d_3, m0.t, scope),
+                    m0.a(style.e, m0.u, scope),
+                    -1,
+                    style.g,
+                    m0.a(androidx.compose.ui.unit.p(style.h), textUnitSaver, scope),
+                    m0.a(style.i, m0.n, scope),
+                    m0.a(style.j_3, m0.k, scope),
+                    m0.a(style.k, m0.y, scope),
+                    m0.a(e0(style.l), colorSaver, scope),
+                    m0.a(style.m, m0.j, scope),
+                    m0.a(style.n, m0.o, scope)
+                )
+            }
+
+            3 -> {
+                val signal = first as CancellationSignal?
+                val onResultOrException = second as Function0<*>
+                // The callback runs only when the helper call returns false for this signal, so it
+                // is skipped when that check returns true.
+                if (!CredentialProviderPlayServicesImpl.a_2.a(signal)) {
+                    onResultOrException.invoke()
+                }
+                return Unit
+            }
+
+            4 -> {
+                val composer = first as Composer
+                val changed = second as Int
+                // Low bit of changed forces a recompose; (changed and 3) == 2 means nothing
+                // changed. When G returns false, nothing is emitted and the group is skipped.
+                if (!composer.G(changed and 1, (changed and 3) != 2)) {
+                    composer.n()
+                }
+                return Unit
+            }
+
+            5 -> {
+                // Animation spec with the arguments 150, 0 and easing d0.d; the trailing 2 is
+                // passed through to h.e.
+                return androidx.compose.animation.core.h.e(
+                    150,
+                    0,
+                    d0.d,
+                    2
+                )
+            }
+
+            6 -> {
+                val composer = first as Composer
+                second as Int
+                // Passes f2.i(7) as the changed flags, so the lambda's own flags are ignored.
+                JackpotsLobbyItemKt.LobbyItemPreview(composer, f2.i(7))
+                return Unit
+            }
+
+            7 -> {
+                val composer = first as Composer
+                val changed = second as Int
+                if (!composer.G(changed and 1, (changed and 3) != 2)) {
+                    composer.n()
+                }
+                return Unit
+            }
+            8 -> {
+                val composer = first as Composer
+                val changed = second as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    val label = androidx.compose.ui.res.g.d(composer, R.string.casino___category_label_new_caps)
+                    val textStyle = CasinoTypography.labelCaps
+                    val textColor = KdsTheme.colors(composer).text.primary
+                    ad.c(
+                        label, androidx.compose.foundation.layout.f2.g(baseModifier, 4f, 2f), textColor, null, 0L,
+                        null, null, null, 0L, null, androidx.compose.ui.text.style.g(5), 0L, 2, false, 1, 0, null,
+                        textStyle, composer, 48, 12607872, 109560
+                    )
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+            9 -> {
+                val composer = first as Composer
+                val changed = second as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    HeaderWithExtraContentKt.HeaderWithExtraContent(
+                        null,
+                        KdsTheme.brandColors(composer).surface,
+                        KdsTheme.brandColors(composer).surface,
+                        androidx.compose.foundation.shape.h.b(KdsTheme.radii(composer).large),
+                        composer,
+                        0,
+                        1
+                    )
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+
+            10 -> {
+                val composer = first as Composer
+                val changed = second as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    val participantName = ParticipantNameUiItem("Team A", 1)
+                    ParticipantKt.Participant(
+                        ParticipantUiItem(null, participantName, true, "2", null, 49),
+                        null, null, false, 0.0f, null, composer, 0, 62
+                    )
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+            11 -> {
+                // Both arguments are only cast; a wrong type throws ClassCastException, and
+                // nothing else happens.
+                first as Int
+                second as OfferTab
+                return Unit
+            }
+            12 -> {
+                return FaceInstructionsComposables.FaceInstructions(first as Composer, second as Int)
+            }
+            13 -> {
+                val composer = first as Composer
+                val changed = second as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    // Fixed sample data: five tabs, with 2 and 0 passed as the first two
+                    // constructor arguments.
+                    val filterTabs = MyDashboardFilterTabs(
+                        2, 0,
+                        t.k(
+                            MyDashboardFilterTab("Sportsbook", R.drawable.ic_offers_sportsbook, 5),
+                            MyDashboardFilterTab("Casino", R.drawable.ic_offers_casino_chip, 5),
+                            MyDashboardFilterTab("All Offers", R.drawable.ic_all_offers, 5),
+                            MyDashboardFilterTab("Fantasy", R.drawable.ic_offers_fantasy, 5),
+                            MyDashboardFilterTab("Virtuals", R.drawable.ic_offers_virtuals, 5)
+                        )
+                    )
+                    ComposerKt.sourceInformationMarkerStart(composer, -628188940, "")
+                    // The click handler is remembered so it keeps the same instance across
+                    // recompositions and FilteredTabsList does not recompose for a new lambda.
+                    var remembered = composer.N()
+                    if (remembered === empty) {
+                        remembered = EvdeNexComposables(2)
+                        composer.H(remembered)
+                    }
+                    val onTabClick = remembered as Function3<*, *, *, *>
+                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    FilteredTabsListKt.FilteredTabsList(filterTabs, onTabClick, composer, 48)
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+            14 -> {
+                val composer = first as Composer
+                val changed = second as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    BetCopilotToolTipContentKt.BetCopilotToolTipContent(null, null, composer, 0, 3)
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+            15 -> {
+                val composer = first as Composer
+                val changed = second as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    ForYouExcludedUserComposables.ForYouExcludedUser(0, composer, null)
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+
+            16 -> {
+                val composer = first as Composer
+                val changed = second as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    a3.a(composer, y2.g(baseModifier, KdsTheme.spacings(composer).medium))
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+            17 -> {
+                first as Int
+                // Builds a stable list key, e.g. eventId 42 gives "top_event_42".
+                return "top_event_" + (second as TopEventUiModel).eventId
+            }
+
+            18 -> {
+                val composer = first as Composer
+                val changed = second as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    KdsTheme.Theme(
+                        ThemeVariant.Default(0), false, false, null,
+                        LiveEventComposables.content as Function2<*, *, *>, composer, 24576, 14
+                    )
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+            19 -> {
+                first as String
+                second as String
+                return Unit
+            }
+            20 -> {
+                val composer = first as Composer
+                val changed = second as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    ComposerKt.sourceInformationMarkerStart(composer, 1439747428, "")
+                    // The selected flag starts at false and lives in a remembered state, so it
+                    // survives recomposition.
+                    var rememberedState = composer.N()
+                    if (rememberedState === empty) {
+                        rememberedState = androidx.compose.runtime.a3.f(false)
+                        composer.H(rememberedState)
+                    }
+                    val selectedState = rememberedState as l1
+                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    val filter = OpenBetFilter.LIVE
+                    val isSelected = selectedState.value as Boolean
+                    ComposerKt.sourceInformationMarkerStart(composer, 1439752378, "")
+                    var rememberedClick = composer.N()
+                    if (rememberedClick === empty) {
+                        // The remembered click lambda captures this same state object, so clicking
+                        // updates the chip's selection.
+                        rememberedClick = u(2, selectedState)
+                        composer.H(rememberedClick)
+                    }
+                    val onClick = rememberedClick as Function0<*>
+                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    MyBetsFilterChips.OpenBetFilterChip(filter, isSelected, onClick, null, composer, 390)
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+            21 -> {
+                first as Int
+                second as BetAnswerSelected
+                return Unit
+            }
+            22 -> {
+                val composer = first as Composer
+                val changed = second as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    val fillWidth = y2.e(baseModifier, 1.0f)
+                    val rewardsHelper = RewardsHelper(EmptyStringResources)
+                    // A new list state is built on every recomposition here, so the scroll
+                    // position starts at index 0, offset 0, each time.
+                    val listState = LazyListState(0, 0)
+                    ComposerKt.sourceInformationMarkerStart(composer, 82738688, "")
+                    var tabSelectedSlot = composer.N()
+                    if (tabSelectedSlot === empty) {
+                        tabSelectedSlot = DispatchingLambda(6)
+                        composer.H(tabSelectedSlot)
+                    }
+                    val onTabSelected = tabSelectedSlot as Function1<*, *>
+                    // Each restartGroup call closes the previous marker group and opens the next
+                    // one, and returns the slot's current value, so every callback is remembered
+                    // in its own group.
+                    var backSlot = ComposerMarkers.restartGroup(82741504, composer, composer, "")
+                    if (backSlot === empty) {
+                        backSlot = h6(20)
+                        composer.H(backSlot)
+                    }
+                    val onBackClick = backSlot as Function0<*>
+                    var infoSlot = ComposerMarkers.restartGroup(82744256, composer, composer, "")
+                    if (infoSlot === empty) {
+                        infoSlot = LeaderboardLambdaProvider(0)
+                        composer.H(infoSlot)
+                    }
+                    val onInfoClick = infoSlot as Function0<*>
+                    var refreshSlot = ComposerMarkers.restartGroup(82745280, composer, composer, "")
+                    if (refreshSlot === empty) {
+                        refreshSlot = DefaultValueProvider(4)
+                        composer.H(refreshSlot)
+                    }
+                    val onRefresh = refreshSlot as Function0<*>
+                    var loadMoreSlot = ComposerMarkers.restartGroup(82746368, composer, composer, "")
+                    if (loadMoreSlot === empty) {
+                        loadMoreSlot = ModelLambda(24)
+                        composer.H(loadMoreSlot)
+                    }
+                    val onLoadMore = loadMoreSlot as Function0<*>
+                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    // Empty entries, so the leaderboard is shown with no rows.
+                    val entries = emptyList<Any>()
+                    val leaderboardTab = LeaderboardTab(0)
+                    ComposerKt.sourceInformationMarkerStart(composer, 82754688, "")
+                    var prizesSlot = composer.N()
+                    if (prizesSlot === empty) {
+                        prizesSlot = AiCardLambda(29)
+                        composer.H(prizesSlot)
+                    }
+                    val onPrizesClick = prizesSlot as Function0<*>
+                    var rulesSlot = ComposerMarkers.restartGroup(82755712, composer, composer, "")
+                    if (rulesSlot === empty) {
+                        rulesSlot = AiCardCallback(19)
+                        composer.H(rulesSlot)
+                    }
+                    val onRulesClick = rulesSlot as Function0<*>
+                    var userSelectedSlot = ComposerMarkers.restartGroup(82758304, composer, composer, "")
+                    if (userSelectedSlot === empty) {
+                        userSelectedSlot = PitchActionDispatcher(1)
+                        composer.H(userSelectedSlot)
+                    }
+                    val onUserSelected = userSelectedSlot as Function1<*, *>
+                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    LeaderboardContent.Leaderboard(
+                        fillWidth, rewardsHelper, false, false, listState, onTabSelected, false, onBackClick,
+                        false, onInfoClick, onRefresh, onLoadMore, entries, 5, "#FF0000", "#00FF00",
+                        leaderboardTab, false, onPrizesClick, onRulesClick, false, onUserSelected, composer,
+                        920325510, 918777270, 54
+                    )
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+            23 -> {
+                val composer = first as Composer
+                val changed = second as Int
+                if (composer.G(1 and changed, (changed and 3) != 2)) {
+                    MarketText.Content("|", null, 0, 0, null, null, composer, 6, 62)
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+            24 -> {
+                first as Int
+                second as OfferBannerUiModel
+                // Always returns an empty string, whatever banner is passed.
+                return ""
+            }
+
+            25 -> {
+                val composer = first as Composer
+                val changed = second as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    val badgeModifier = androidx.compose.foundation.layout.f2.g(
+                        androidx.compose.foundation.g.c(
+                            androidx.compose.ui.draw.e.a(
+                                y1.a(baseModifier, "market_filter_new_badge"),
+                                androidx.compose.foundation.shape.h.b(KdsTheme.radii(composer).small)
+                            ),
+                            KdsTheme.colors(composer).status().highlight.background,
+                            h1.a
+                        ),
+                        KdsTheme.spacings(composer).small,
+                        KdsTheme.spacings(composer).small
+                    )
+                    ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "")
+                    val measurePolicy: MeasurePolicy =
+                        androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.a, false)
+                    // Starts the Layout group by hand; every open step must be matched by
+                    // NodeGroupCloser.close below, or the slot table goes out of balance.
+                    val compositeKeyHash = NodeGroupOpener.open(
+                        -1159599143, composer, composer,
+                        "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
+                    )
+                    val localMap = composer.g()
+                    val materializedModifier = ComposedModifierKt.c(composer, badgeModifier)
+                    val nodeFactory = ComposeUiNode.Companion.b
+                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    // The applier must be present before a node is emitted; a null applier ends in
+                    // NullPointerException.
+                    if (composer.C() == null) {
+                        androidx.compose.runtime.g.d()
+                        throw NullPointerException()
+                    }
+                    composer.l()
+                    // While inserting, a new node is created from the factory; otherwise the
+                    // existing node is reused.
+                    if (composer.B()) {
+                        composer.S(nodeFactory)
+                    } else {
+                        composer.h()
+                    }
+                    // Node properties are set in a fixed order: measure policy, locals, key hash,
+                    // then the modifier last.
+                    i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
+                    i3.c(composer, localMap, ComposeUiNode.Companion.e)
+                    i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g)
+                    i3.b(composer, ComposeUiNode.Companion.h)
+                    i3.c(composer, materializedModifier, ComposeUiNode.Companion.d)
+                    ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "")
+                    ComposerKt.sourceInformationMarkerStart(composer, -261598593, "")
+                    val label = androidx.compose.ui.res.g.d(composer, R.string.tab_filter_new_badge)
+                    val textStyle = KdsTheme.typography(composer).body.small
+                    ad.c(
+                        label, null, KdsTheme.colors(composer).text.onHighlight.primary, null, 0L, null, null, null,
+                        0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066
+                    )
+                    NodeGroupCloser.close(composer, composer, composer, composer, composer)
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+            26 -> {
+                val composer = first as Composer
+                val changed = second as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    KdsTheme.Theme(
+                        ThemeVariant.Alternative(0), false, false, null,
+                        HotTabHeaderComposables.content as Function2<*, *, *>, composer, 24576, 14
+                    )
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+            27 -> {
+                return MoshiChatApi.Z(first as DomainMapping, second as LiveLocationsResponse)
+            }
+
+            28 -> {
+                return MoshiChatApi.g(first as DomainMapping, second as FlagResponse)
+            }
+            else -> {
+                // Any selector not matched above, including values from 29 up, falls through to
+                // this user-update branch.
+                return UserStateService.a(
+                    first as UserState.UserSet,
+                    second as UserStateService.UserStateEvent.UserUpdated
+                )
+            }
+        }
+    }
+}

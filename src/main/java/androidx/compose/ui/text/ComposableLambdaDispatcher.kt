@@ -1,0 +1,358 @@
+package androidx.compose.ui.text
+
+import ag.obraria.virtualstadium.datasdk.services.MoreInfoClickHandler
+
+import android.os.CancellationSignal
+
+import androidx.compose.foundation.layout.f2
+import androidx.compose.foundation.layout.y2
+import androidx.compose.material3.ad
+import androidx.compose.material3.d4
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.i3
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.credentials.playservices.CredentialProviderPlayServicesImpl
+
+import gr.valdelor.sportsbook.detailedinfo.composables.LeagueEventsEmptyView
+import gr.valdelor.sportsbook.enums.StartDateType
+import gr.valdelor.sportsbook.foryou.ui.calendar.ComposableSingletons
+import gr.valdelor.sportsbook.fragments.CardContentKt
+import gr.valdelor.sportsbook.homepage.topevents.ui.composable.DefaultValueProvider
+import gr.valdelor.sportsbook.myBets.ui.body.legs.common.LegViews
+import gr.valdelor.sportsbook.myBets.viewmodel.DefaultValueSupplier
+import gr.valdelor.sportsbook.sealedClasses.SealedItem
+import gr.valdelor.sportsbook.seri.presentation.ui.leaderboard.components.LeaderboardLambdaProvider
+import gr.valdelor.sportsbook.ui.composables.tabs.SportsSegmentedTabsView
+import gr.valdelor.sportsbook.ui.composables.ShimmerLayouts
+import gr.valdelor.sportsbook.viewModels.ReducerLambda
+
+import io.getstream.chat.android.client.api2.MoshiChatApi
+import io.getstream.chat.android.client.api2.mapping.DomainMapping
+import io.getstream.chat.android.client.api2.model.response.MessagesResponse
+import io.getstream.chat.android.client.api2.model.response.PollVoteResponse
+import io.getstream.chat.android.client.api2.model.response.SearchMessagesResponse
+import io.getstream.chat.android.client.clientstate.UserState
+import io.getstream.chat.android.client.clientstate.UserStateService
+import io.getstream.chat.android.client.socket.ChatSocketStateService
+
+import master.details.ui.questions.components.ActionSupplier
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+import social.profileSettings.presentation.actions.editAvatar.EditAvatarAction
+import social.profileSettings.presentation.actions.editAvatar.personalize.PersonalizeViewKt
+import social.ui.components.common.user.skeleton.WaveCreatorTabWindowViewKt
+import social.ui.components.common.video.AdvancedPlayerControlsKt
+
+import com.raltefen.kds.KdsTheme
+import com.raltefen.kds.ColorPalette
+import com.selrinix.android_utils.chronos.RelativeDateFormatter
+import com.bellera.sdk.internal.FaceInstructionsComposables
+import BranoLio.ui.MultiTypeCallback
+import BranoLio.ui.models.ModelUtils2
+
+/**
+ * Shared two-argument lambda; [caseIndex] selects which body runs.
+ */
+class ComposableLambdaDispatcher(@JvmField val caseIndex: Int) : Function2<Any?, Any?, Any?> {
+
+    /**
+     * The first argument is ignored; only the selector is kept.
+     */
+    constructor(unused: Int, caseIndex: Int) : this(caseIndex)
+
+    override fun invoke(obj: Any?, obj2: Any?): Any? {
+        // Sentinel that the remember slot returns when nothing is stored yet, compared by identity
+        // in the remember blocks below.
+        val empty = Composer.a_2.a
+        val modifierCompanion = Modifier.a_2.a
+        when (caseIndex) {
+            0 -> {
+                val scope = obj as androidx.compose.runtime.saveable.q
+                return (obj2 as g1).a
+            }
+            1 -> {
+                val signal = obj as CancellationSignal?
+                val function = obj2 as Function0<*>
+                // Runs the callback only when the request was not cancelled
+                if (!CredentialProviderPlayServicesImpl.a_2.a(signal)) {
+                    function.invoke()
+                }
+                return Unit
+            }
+            2 -> {
+                val scope = obj as Scope
+                val parameters = obj2 as ParametersHolder
+                // The JSON instance is resolved from the injection scope on each call, not
+                // captured once.
+                val json = scope.a(null, kotlinx.serialization.json.a_2::class, null) as kotlinx.serialization.json.a_2
+                return io.ktor.client.a_2.a(MoreInfoClickHandler(json, 11))
+            }
+            3 -> return FaceInstructionsComposables.closeContent(obj as Composer, (obj2 as Int))
+            4 -> {
+                val composer = obj as Composer
+                val intValue = obj2 as Int
+                // Bit 0 of the second argument is passed on, and a low-two-bit value of 2 lets the
+                // composer skip; when skipping, composer.n() runs instead of emitting content.
+                if (composer.G(intValue and 1, (intValue and 3) != 2)) {
+                    val painter = androidx.compose.ui.res.d.a(com.betano.sportsbook.R.drawable.ic_media_close, composer, 0)
+                    val color = KdsTheme.colors(composer).icon().primary.value
+                    // The icon has no content description, so it is not announced as an image.
+                    d4.b(painter, null, f2.f(modifierCompanion, 2), color, composer, Painter.`$stable` or 0x1b0, 0)
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+            5 -> {
+                val composer = obj as Composer
+                val intValue = obj2 as Int
+                if (composer.G(intValue and 1, (intValue and 3) != 2)) {
+                    val modifier = y2.o(modifierCompanion, 24)
+                    d4.c(androidx.compose.ui.res.h.b(com.betano.sportsbook.R.drawable.ic_betcopilot_thumb_down, composer, 6), "Thumb Down", modifier, 0L, composer, 432, 8)
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+            6 -> {
+                val initialSize = obj as androidx.compose.ui.unit.n
+                // Compares the lower 32 bits of both packed values
+                return if (((obj2 as androidx.compose.ui.unit.n).a and 0xffffffffL).toInt() >= (initialSize.a and 0xffffffffL).toInt())
+                    androidx.compose.animation.core.h.c() else androidx.compose.animation.core.b1<Any?>(200)
+            }
+            7 -> {
+                val composer = obj as Composer
+                LeagueEventsEmptyView.EmptyView(composer, androidx.compose.runtime.f2.i(1))
+                return Unit
+            }
+            8 -> return StartDateType.formatStartDate(obj as RelativeDateFormatter, obj2 as Long?)
+            9 -> {
+                val composer = obj as Composer
+                val intValue = obj2 as Int
+                if (composer.G(intValue and 1, (intValue and 3) != 2)) {
+                    KdsTheme.Container(ColorPalette.DesignPalette(0), false, false, null,
+                            ComposableSingletons.contentLambda as Function2<Composer, Int, Unit>, composer, 24576, 14)
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+            10 -> {
+                val composer = obj as Composer
+                val intValue = obj2 as Int
+                if (composer.G(intValue and 1, (intValue and 3) != 2)) {
+                    // The layout node sequence below must stay balanced: each marker start needs
+                    // its end, and the node start must be closed by composer.j() before the outer
+                    // markers end.
+                    val fillModifier = y2.c
+                    ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "")
+                    val measurePolicy = androidx.compose.foundation.layout.v.a(androidx.compose.foundation.layout.c.d_3,
+                            androidx.compose.ui.b_2.a_2.m, composer, 0)
+                    val compositeKeyHash = MultiTypeCallback.hashComposerState(-1159599143, composer, composer,
+                            "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
+                    val localMap = composer.g()
+                    val modifier = ComposedModifierKt.c(composer, fillModifier)
+                    val factory = ComposeUiNode.Companion.b
+                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    // Emitting a node needs an applier; the check reports its absence before the
+                    // node is started.
+                    if (composer.C() == null) {
+                        // Reports the missing applier
+                        androidx.compose.runtime.g.d()
+                    }
+                    composer.l()
+                    // A new node is created with the factory only while inserting; during
+                    // recomposition the existing node is reused instead.
+                    if (composer.B()) {
+                        composer.S(factory)
+                    } else {
+                        composer.h()
+                    }
+                    // Measure policy, locals, key hash, and modifier are written onto the node
+                    // before its children are composed.
+                    i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
+                    i3.c(composer, localMap, ComposeUiNode.Companion.e)
+                    i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g)
+                    i3.b(composer, ComposeUiNode.Companion.h)
+                    i3.c(composer, modifier, ComposeUiNode.Companion.d)
+                    ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "")
+                    ComposerKt.sourceInformationMarkerStart(composer, 1282136195, "")
+                    CardContentKt.CardContent(composer, 0)
+                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    composer.j()
+                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    ComposerKt.sourceInformationMarkerEnd(composer)
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+            11 -> {
+                // Both arguments are cast and then ignored, so only the type check has an effect;
+                // a non-string argument throws.
+                val first = obj as String
+                val second = obj2 as String
+                return Unit
+            }
+            12 -> {
+                val composer = obj as Composer
+                LegViews.Content(composer, androidx.compose.runtime.f2.i(1))
+                return Unit
+            }
+            13 -> {
+                // The casts are the only effect; the function is never invoked.
+                val item = obj as SealedItem.Entry
+                val function = obj2 as Function1<*, *>
+                return Unit
+            }
+            14 -> {
+                val composer = obj as Composer
+                val intValue = obj2 as Int
+                // No content is emitted here; the group is only skipped when the composer allows
+                // it.
+                if (!composer.G(intValue and 1, (intValue and 3) != 2)) {
+                    composer.n()
+                }
+                return Unit
+            }
+            15 -> {
+                val composer = obj as Composer
+                val intValue = obj2 as Int
+                if (!composer.G(intValue and 1, (intValue and 3) != 2)) {
+                    composer.n()
+                }
+                return Unit
+            }
+            16 -> {
+                val composer = obj as Composer
+                val tabsConstraint = SportsSegmentedTabsView.detailedInfoTabsConstraint
+                // The replace group must end with composer.r() before returning, or group nesting
+                // is left unbalanced.
+                composer.startReplaceGroup(-1089929070)
+                val style = KdsTheme.typography(composer).body.small
+                composer.r()
+                return style
+            }
+            17 -> {
+                val composer = obj as Composer
+                val intValue = obj2 as Int
+                if (composer.G(intValue and 1, (intValue and 3) != 2)) {
+                    ShimmerLayouts.ShimmerSingleScoresComponent(composer, 0)
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+            18 -> return MoshiChatApi.a0(obj as DomainMapping, obj2 as SearchMessagesResponse)
+            19 -> return MoshiChatApi.k0(obj as DomainMapping, obj2 as PollVoteResponse)
+            20 -> return MoshiChatApi.J(obj as DomainMapping, obj2 as MessagesResponse)
+            21 -> return UserStateService.f(obj as UserState.NotSet, obj2 as UserStateService.UserStateEvent.ConnectUser)
+            22 -> return ChatSocketStateService.l(obj as ChatSocketStateService.State.Connected,
+                    obj2 as ChatSocketStateService.Event.WebSocketEventLost)
+            23 -> return ChatSocketStateService.J(obj as ChatSocketStateService.State.Disconnected.WebSocketEventLost,
+                    obj2 as ChatSocketStateService.Event.NetworkError)
+            24 -> {
+                val composer = obj as Composer
+                val intValue = obj2 as Int
+                if (composer.G(intValue and 1, (intValue and 3) != 2)) {
+                    val text = androidx.compose.ui.res.g.d(composer,
+                            com.betano.sportsbook.R.string.social___onboarding_privacy_bottom_bar_text)
+                    val style = KdsTheme.typography(composer).body.medium
+                    ad.c(text, null, KdsTheme.colors(composer).text.secondary.light, null, 0L, null, null, null, 0L,
+                            null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066)
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+            25 -> {
+                val composer = obj as Composer
+                val intValue = obj2 as Int
+                if (composer.G(intValue and 1, (intValue and 3) != 2)) {
+                    val action = EditAvatarAction.CreateAvatar
+                    ComposerKt.sourceInformationMarkerStart(composer, 1969308641, "")
+                    // Each remembered lambda is created once and stored; later compositions get
+                    // the same instance back, so stable callbacks avoid recomposing the child.
+                    var remembered = composer.N()
+                    if (remembered === empty) {
+                        remembered = LeaderboardLambdaProvider(9)
+                        composer.H(remembered)
+                    }
+                    val function = remembered as Function0<Unit>
+                    // Each remember slot uses its own key, so the slots stay separate and their
+                    // order must not change.
+                    var remembered2 = ModelUtils2.rememberValue(1969309057, composer, composer, "")
+                    if (remembered2 === empty) {
+                        remembered2 = DefaultValueProvider(14)
+                        composer.H(remembered2)
+                    }
+                    val function1 = remembered2 as Function0<Unit>
+                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    PersonalizeViewKt.PersonalizeView(action, function, function1, composer, 438)
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+            26 -> {
+                val composer = obj as Composer
+                val intValue = obj2 as Int
+                if (composer.G(intValue and 1, (intValue and 3) != 2)) {
+                    ComposerKt.sourceInformationMarkerStart(composer, -770928050, "")
+                    var remembered = composer.N()
+                    if (remembered === empty) {
+                        remembered = DefaultValueSupplier(13)
+                        composer.H(remembered)
+                    }
+                    val function = remembered as Function0<Unit>
+                    var remembered2 = ModelUtils2.rememberValue(-770926930, composer, composer, "")
+                    if (remembered2 === empty) {
+                        remembered2 = ActionSupplier(10)
+                        composer.H(remembered2)
+                    }
+                    val function1 = remembered2 as Function0<Unit>
+                    var remembered3 = ModelUtils2.rememberValue(-770926002, composer, composer, "")
+                    if (remembered3 === empty) {
+                        remembered3 = ReducerLambda(13)
+                        composer.H(remembered3)
+                    }
+                    val function2 = remembered3 as Function1<Any?, Unit>
+                    var remembered4 = ModelUtils2.rememberValue(-770924690, composer, composer, "")
+                    if (remembered4 === empty) {
+                        remembered4 = LeaderboardLambdaProvider(11)
+                        composer.H(remembered4)
+                    }
+                    val function3 = remembered4 as Function0<Unit>
+                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    // The two long values are passed as fixed numbers, 95500 and 360000, rather
+                    // than read from state.
+                    AdvancedPlayerControlsKt.AdvancedPlayerControls(true, true, true, 95500L, 360000L, true, null, function, function1,
+                            function2, function3, null, composer, 918777270, 6, 2112)
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+            else -> {
+                // Any selector not listed above falls through to this skeleton body, so an unknown
+                // index still renders something rather than failing.
+                val composer = obj as Composer
+                val intValue = obj2 as Int
+                if (composer.G(intValue and 1, (intValue and 3) != 2)) {
+                    WaveCreatorTabWindowViewKt.UserSkeleton(y2.x(y2.e(modifierCompanion, 1.0f), 3), 0, 6, composer, 2)
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,729 @@
+package androidx.compose.ui.text
+
+import BranoLio.ui.CardCallback
+import BranoLio.ui.GroupMarkers
+import BranoLio.ui.LayoutMarkers
+import BranoLio.ui.NodeUpdates
+import BranoLio.ui.models.RememberMarkers
+import BranoLio.ui.models.TextJoin
+import renlaFen.presentation.screens.ScreenCallback
+import androidx.compose.animation.core.g2
+import androidx.compose.foundation.j1
+import androidx.compose.foundation.layout.k2
+import androidx.compose.foundation.layout.y2
+import androidx.compose.material3.d4
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.e3
+import androidx.compose.runtime.f2
+import androidx.compose.runtime.i3
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.graphics.q1
+import androidx.compose.ui.node.ComposeUiNode
+import arena.presentation.components.listingCard.ListingCardPreviews
+import com.betano.sportsbook.R
+import com.raltefen.kds.KdsTheme
+import com.selrinix.login.common.ui.LoginCommonViews
+import com.selrinix.sportsbook.betofday.presentation.components.BetOfDayComponents
+import com.selrinix.sportsbook.tabs.TabsConfig
+import com.selrinix.ui.utils.UiText
+import common.services.responsible_gaming.eligibility_notice.ui.EligibilityNoticeViews
+import gr.valdelor.sportsbook.betcopilot.ui.components.BetChatInputViewKt
+import gr.valdelor.sportsbook.helpers.HelperCallback
+import gr.valdelor.sportsbook.live.adapter.LiveOverviewAdapterDelegateRefactoring
+import gr.valdelor.sportsbook.myBets.models.CashoutMessageModel
+import gr.valdelor.sportsbook.myBets.models.CashoutType
+import gr.valdelor.sportsbook.myBets.ui.body.BodyViews
+import gr.valdelor.sportsbook.myBets.ui.header.HeaderViews
+import gr.valdelor.sportsbook.seri.presentation.ui.master.page.components.ComponentCallback
+import gr.valdelor.sportsbook.ui.composables.preevent.SubTabFilters
+import gr.valdelor.sportsbook.ui.composables.tablemarket.TableMarketViews
+import gr.valdelor.sportsbook.ui.composables.tabs.SportsSegmentedTabsView
+import io.getstream.chat.android.client.api2.MoshiChatApi
+import io.getstream.chat.android.client.api2.mapping.DomainMapping
+import io.getstream.chat.android.client.api2.model.response.ReminderResponse
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.e2
+import master.common.ui.CommonViews
+import social.avatarEditor.AvatarEditorViews
+import social.followrequests.presentation.FollowRequestsViews
+import streamPlayer.domain.entities.StreamInfo
+import streamPlayer.domain.models.StreamModels
+import streamPlayer.presentation.components.StreamPlayerViews
+import unnamed.IndexedAction
+
+// Shared body of several two-argument lambdas; caseIndex selects which one runs.
+class g0(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
+
+    constructor(ignored: Int, caseIndex: Int) : this(caseIndex)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val horizontalAlignment = androidx.compose.ui.b_2.a_2.m
+        val boxAlignment = androidx.compose.ui.b_2.a_2.a
+        val empty = Composer.a_2.a
+        val modifierCompanion = Modifier.a_2.a
+        // Dispatch is on the caseIndex fixed at construction, so one instance always runs the same
+        // branch. Every branch casts p1 and p2 to the types it expects, and a mismatched argument
+        // throws ClassCastException.
+        return when (caseIndex) {
+            0 -> {
+                val transform = p2 as androidx.compose.ui.text.style.k
+                listOf(transform.a, transform.b)
+            }
+
+            1 -> (p2 as androidx.compose.ui.text.font.w).a
+            2 -> (p2 as h1).a
+            3 -> {
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                // Both values are derived from the bits of changed. For example, changed = 2 gives
+                // (2 and 1) = 0 and (2 and 3) != 2 = false, and changed = 3 gives 1 and true. When
+                // the call returns false, this branch only calls composer.n() and emits nothing
+                // else.
+                if (!composer.G(changed and 1, (changed and 3) != 2)) {
+                    composer.n()
+                }
+                Unit
+            }
+
+            4 -> {
+                val composer = p1 as Composer
+                p2 as Int
+                // p2 is cast only to check its type, and f2.i(1) is passed in its place.
+                ListingCardPreviews.ListingCardPreview(composer, f2.i(1))
+                Unit
+            }
+
+            5 -> ag.obraria.virtualstadium.datasdk.services.h1()
+            6 -> {
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    ComposerKt.sourceInformationMarkerStart(composer, 170800192, "")
+                    // The object is created only when the slot still holds the empty marker and is
+                    // then stored. Later compositions reuse the stored instance, so the lambda
+                    // identity stays stable.
+                    var remembered = composer.N()
+                    if (remembered == empty) {
+                        remembered = IndexedAction(15)
+                        composer.H(remembered)
+                    }
+                    val action = remembered as Function0<Unit>
+                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    LoginCommonViews.LoginContent(6, composer, null, action)
+                } else {
+                    composer.n()
+                }
+                Unit
+            }
+
+            7 -> {
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    BetOfDayComponents.BetOfDayPreview(composer, 0)
+                } else {
+                    composer.n()
+                }
+                Unit
+            }
+
+            8 -> com.bellera.sdk.internal.e.a(p1 as Composer, p2 as Int)
+            9 -> {
+                val composer = p1 as Composer
+                p2 as Int
+                EligibilityNoticeViews.EligibilityNoticePreview(composer, f2.i(1))
+                Unit
+            }
+
+            10 -> {
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    val modifier = androidx.compose.foundation.g.c(
+                        modifierCompanion,
+                        KdsTheme.colors(composer).backgrounds().secondary,
+                        androidx.compose.ui.graphics.h1.a
+                    )
+                    ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "")
+                    val policy = androidx.compose.foundation.layout.k.d(boxAlignment, false)
+                    val hash = LayoutMarkers.startLayout(
+                        -1159599143, composer, composer,
+                        "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
+                    )
+                    val locals = composer.g()
+                    val materialized = ComposedModifierKt.c(composer, modifier)
+                    val constructor = ComposeUiNode.Companion.b
+                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    // If composer.C() returns null, androidx.compose.runtime.g.d() is called
+                    // first. After that the node is created or reused depending on composer.B().
+                    if (composer.C() == null) {
+                        androidx.compose.runtime.g.d()
+                    }
+                    composer.l()
+                    if (composer.B()) {
+                        composer.S(constructor)
+                    } else {
+                        composer.h()
+                    }
+                    // The node's measure policy, locals, hash and modifier are applied in the same
+                    // order in every layout block of this file.
+                    i3.c(composer, policy, ComposeUiNode.Companion.f)
+                    i3.c(composer, locals, ComposeUiNode.Companion.e)
+                    i3.c(composer, hash, ComposeUiNode.Companion.g)
+                    i3.b(composer, ComposeUiNode.Companion.h)
+                    i3.c(composer, materialized, ComposeUiNode.Companion.d)
+                    ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "")
+                    ComposerKt.sourceInformationMarkerStart(composer, -1563679806, "")
+                    BetChatInputViewKt.BetChatInputView(
+                        "", false, false, y2.e(modifierCompanion, 1.0f), null, true, false, null,
+                        composer, 200118, 208
+                    )
+                    // This call closes the layout and the marker groups opened above, so no early
+                    // return is possible between the start and end calls.
+                    GroupMarkers.endLayout(composer, composer, composer, composer, composer)
+                } else {
+                    composer.n()
+                }
+                Unit
+            }
+
+            11 -> {
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                if (!composer.G(changed and 1, (changed and 3) != 2)) {
+                    composer.n()
+                }
+                Unit
+            }
+
+            12 -> {
+                // Ticker values are replaced through copy rather than mutated. A paused ticker is
+                // returned as the same instance with its value untouched.
+                var ticker = p2 as LiveOverviewAdapterDelegateRefactoring.Ticker
+                val paused = ticker.isPaused
+                var value = ticker.value
+                // The step is one unit per call in either direction, with no lower or upper bound.
+                // For example, value 0 while counting down becomes -1, and Int.MAX_VALUE while
+                // counting up wraps to Int.MIN_VALUE.
+                if (!paused) {
+                    if (ticker.isCountingDown) {
+                        value--
+                    } else {
+                        value++
+                    }
+                    ticker = ticker.copy(value = value)
+                }
+                ticker
+            }
+
+            13 -> {
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    val type = CashoutType.CASHOUT
+                    val message = CashoutMessageModel(
+                        R.string.bet_builder___booster_cashout_message,
+                        null, type, 2
+                    )
+                    ComposerKt.sourceInformationMarkerStart(composer, 1340510915, "")
+                    var remembered = composer.N()
+                    if (remembered == empty) {
+                        remembered = j1(23)
+                        composer.H(remembered)
+                    }
+                    val firstAction = remembered as Function0<Unit>
+                    // This call opens a new marker group and also reads the next remembered slot.
+                    // The null-style check below then applies only to the value it returns.
+                    var rememberedSecond = RememberMarkers.startAndRemembered(1340511939, composer, composer, "")
+                    if (rememberedSecond == empty) {
+                        rememberedSecond = androidx.activity.compose.o(28)
+                        composer.H(rememberedSecond)
+                    }
+                    val secondAction = rememberedSecond as Function0<Unit>
+                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    // The literal "2.0$" and the message built above are fixed sample data shown
+                    // by this body.
+                    BodyViews.CashoutBody(
+                        "2.0$", type, message, false, firstAction, secondAction, null,
+                        composer, 224310, 64
+                    )
+                } else {
+                    composer.n()
+                }
+                Unit
+            }
+
+            14 -> {
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    val modifier = androidx.compose.foundation.g.c(
+                        modifierCompanion,
+                        KdsTheme.colors(composer).backgrounds().primary,
+                        androidx.compose.ui.graphics.h1.a
+                    )
+                    ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "")
+                    val columnPolicy = androidx.compose.foundation.layout.v.a(
+                        androidx.compose.foundation.layout.c.d_3,
+                        horizontalAlignment, composer, 0
+                    )
+                    val hash = LayoutMarkers.startLayout(
+                        -1159599143, composer, composer,
+                        "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
+                    )
+                    val locals = composer.g()
+                    val materialized = ComposedModifierKt.c(composer, modifier)
+                    val constructor = ComposeUiNode.Companion.b
+                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    if (composer.C() == null) {
+                        androidx.compose.runtime.g.d()
+                    }
+                    composer.l()
+                    if (composer.B()) {
+                        composer.S(constructor)
+                    } else {
+                        composer.h()
+                    }
+                    i3.c(composer, columnPolicy, ComposeUiNode.Companion.f)
+                    i3.c(composer, locals, ComposeUiNode.Companion.e)
+                    i3.c(composer, hash, ComposeUiNode.Companion.g)
+                    i3.b(composer, ComposeUiNode.Companion.h)
+                    i3.c(composer, materialized, ComposeUiNode.Companion.d)
+                    ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "")
+                    ComposerKt.sourceInformationMarkerStart(composer, -186642658, "")
+                    HeaderViews.BetsHeader(true, null, 0.0f, composer, 6)
+                    GroupMarkers.endLayout(composer, composer, composer, composer, composer)
+                } else {
+                    composer.n()
+                }
+                Unit
+            }
+
+            15 -> {
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    d4.b(
+                        androidx.compose.ui.res.d.a(R.drawable.close, composer, 0), null,
+                        null, KdsTheme.colors(composer).icons().neutral.secondary, composer,
+                        Painter.`$stable` or 0x30, 4
+                    )
+                } else {
+                    composer.n()
+                }
+                Unit
+            }
+
+            16 -> {
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    val companion = Modifier.a_2.a
+                    val fillWidth = y2.e(companion, 1.0f)
+                    // The same 16 is used for the box padding and for the column item spacing
+                    // below.
+                    val spacing = 16f
+                    val padded = androidx.compose.foundation.layout.f2.f(fillWidth, spacing)
+                    ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "")
+                    val boxPolicy = androidx.compose.foundation.layout.k.d(boxAlignment, false)
+                    val boxHash = LayoutMarkers.startLayout(
+                        -1159599143, composer, composer,
+                        "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
+                    )
+                    val boxLocals = composer.g()
+                    val boxModifier = ComposedModifierKt.c(composer, padded)
+                    val constructor = ComposeUiNode.Companion.b
+                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    if (composer.C() == null) {
+                        androidx.compose.runtime.g.d()
+                    }
+                    composer.l()
+                    if (composer.B()) {
+                        composer.S(constructor)
+                    } else {
+                        composer.h()
+                    }
+                    val setMeasurePolicy = ComposeUiNode.Companion.f
+                    i3.c(composer, boxPolicy, setMeasurePolicy)
+                    val setLocals = ComposeUiNode.Companion.e
+                    i3.c(composer, boxLocals, setLocals)
+                    val setHash = ComposeUiNode.Companion.g
+                    i3.c(composer, boxHash, setHash)
+                    val reset = ComposeUiNode.Companion.h
+                    i3.b(composer, reset)
+                    val setModifier = ComposeUiNode.Companion.d
+                    i3.c(composer, boxModifier, setModifier)
+                    ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "")
+                    ComposerKt.sourceInformationMarkerStart(composer, -1735307300, "")
+                    val columnModifier = y2.e(companion, 1.0f)
+                    val arrangement = androidx.compose.foundation.layout.c.a
+                    val spacedBy = androidx.compose.foundation.layout.c.g(spacing)
+                    ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "")
+                    val columnPolicy = androidx.compose.foundation.layout.v.a(
+                        spacedBy, horizontalAlignment,
+                        composer, 6
+                    )
+                    val columnHash = LayoutMarkers.startLayout(
+                        -1159599143, composer, composer,
+                        "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
+                    )
+                    val columnLocals = composer.g()
+                    val columnMaterialized = ComposedModifierKt.c(composer, columnModifier)
+                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    if (composer.C() == null) {
+                        androidx.compose.runtime.g.d()
+                    }
+                    composer.l()
+                    if (composer.B()) {
+                        composer.S(constructor)
+                    } else {
+                        composer.h()
+                    }
+                    i3.c(composer, columnPolicy, setMeasurePolicy)
+                    i3.c(composer, columnLocals, setLocals)
+                    // The column node receives its measure policy, locals, hash, reset and
+                    // modifier in the same order as the box above. The other layouts in this file
+                    // use this same order, so keep it when editing either one.
+                    NodeUpdates.applyHash(columnHash, composer, setHash, composer, reset)
+                    i3.c(composer, columnMaterialized, setModifier)
+                    ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "")
+                    ComposerKt.sourceInformationMarkerStart(composer, -1560918477, "")
+                    val sample = SubTabFilters.sampleModel
+                    ComposerKt.sourceInformationMarkerStart(composer, 1058030865, "")
+                    var rememberedFirst = composer.N()
+                    if (rememberedFirst == empty) {
+                        rememberedFirst = androidx.compose.animation.core.f2(27)
+                        composer.H(rememberedFirst)
+                    }
+                    val firstCallback = rememberedFirst as Function1<Any?, Unit>
+                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    // Each filter view gets its own remembered callback under a distinct marker
+                    // key. Sharing one slot would give all the views the same stored instance.
+                    SubTabFilters.SubTabFilterView(
+                        companion, sample, null, Float.POSITIVE_INFINITY,
+                        false, true, firstCallback, composer, 1772598, 20
+                    )
+                    val height100 = 100f
+                    ComposerKt.sourceInformationMarkerStart(composer, 1058038033, "")
+                    var rememberedSecond = composer.N()
+                    if (rememberedSecond == empty) {
+                        rememberedSecond = g2(18)
+                        composer.H(rememberedSecond)
+                    }
+                    val secondCallback = rememberedSecond as Function1<Any?, Unit>
+                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    SubTabFilters.SubTabFilterView(
+                        companion, sample, null, height100, false, false, secondCallback,
+                        composer, 1575990, 52
+                    )
+                    composer.startReplaceGroup(1058045502)
+                    // Each element of mapIndexed opens exactly one replace group and closes it in
+                    // the same element. The outer group from the line above closes once after the
+                    // whole map, so the group count stays balanced for any number of sections,
+                    // including zero.
+                    val renamedSections = sample.filterSections.mapIndexed { index, section ->
+                        val name: UiText
+                        // Only sections after the first get the long suffix, so the first keeps
+                        // its original name. With three sections, sections two and three become
+                        // their resolved name joined to "bigsectioname".
+                        if (index == 0) {
+                            composer.startReplaceGroup(-1591264421)
+                            composer.r()
+                            name = section.name
+                        } else {
+                            composer.startReplaceGroup(-1591263755)
+                            name = UiText.Literal(
+                                TextJoin.concat(section.name.asString(composer), "bigsectioname")
+                            )
+                            composer.r()
+                        }
+                        section.copy(name = name)
+                    }
+                    composer.r()
+                    val firstModel = sample.copy(filterSections = renamedSections)
+                    val height250 = 250f
+                    ComposerKt.sourceInformationMarkerStart(composer, 1058059153, "")
+                    var rememberedThird = composer.N()
+                    if (rememberedThird == empty) {
+                        rememberedThird = ScreenCallback(27)
+                        composer.H(rememberedThird)
+                    }
+                    val thirdCallback = rememberedThird as Function1<Any?, Unit>
+                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    SubTabFilters.SubTabFilterView(
+                        companion, firstModel, null, height250, false, false,
+                        thirdCallback, composer, 1575942, 52
+                    )
+                    val secondSample = SubTabFilters.sampleModel
+                    composer.startReplaceGroup(1058066622)
+                    // This repeats the same renaming as the first model under different group
+                    // keys. Each block needs its own keys so that the two blocks stay distinct
+                    // groups.
+                    val renamedSections1 = secondSample.filterSections.mapIndexed { index, section ->
+                        val name: UiText
+                        if (index == 0) {
+                            composer.startReplaceGroup(761593820)
+                            composer.r()
+                            name = section.name
+                        } else {
+                            composer.startReplaceGroup(761594486)
+                            name = UiText.Literal(
+                                TextJoin.concat(section.name.asString(composer), "bigsectioname")
+                            )
+                            composer.r()
+                        }
+                        section.copy(name = name)
+                    }
+                    composer.r()
+                    val secondModel = secondSample.copy(filterSections = renamedSections1)
+                    ComposerKt.sourceInformationMarkerStart(composer, 1058081617, "")
+                    var rememberedFourth = composer.N()
+                    if (rememberedFourth == empty) {
+                        rememberedFourth = CardCallback(29)
+                        composer.H(rememberedFourth)
+                    }
+                    val fourthCallback = rememberedFourth as Function1<Any?, Unit>
+                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    SubTabFilters.SubTabFilterView(
+                        companion, secondModel, null, height250, false, false,
+                        fourthCallback, composer, 1600518, 36
+                    )
+                    val thirdSample = SubTabFilters.sampleModel
+                    composer.startReplaceGroup(1058089086)
+                    val renamedSections2 = thirdSample.filterSections.mapIndexed { index, section ->
+                        val name: UiText
+                        if (index == 0) {
+                            composer.startReplaceGroup(-1180515235)
+                            composer.r()
+                            name = section.name
+                        } else {
+                            composer.startReplaceGroup(-1180514569)
+                            name = UiText.Literal(
+                                TextJoin.concat(section.name.asString(composer), "bigsectioname")
+                            )
+                            composer.r()
+                        }
+                        section.copy(name = name)
+                    }
+                    composer.r()
+                    val thirdModel = thirdSample.copy(filterSections = renamedSections2)
+                    val height300 = 300f
+                    ComposerKt.sourceInformationMarkerStart(composer, 1058102737, "")
+                    var rememberedFifth = composer.N()
+                    if (rememberedFifth == empty) {
+                        rememberedFifth = HelperCallback(7)
+                        composer.H(rememberedFifth)
+                    }
+                    val fifthCallback = rememberedFifth as Function1<Any?, Unit>
+                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    SubTabFilters.SubTabFilterView(
+                        companion, thirdModel, null, height300, false, false,
+                        fifthCallback, composer, 1575942, 52
+                    )
+                    val fourthSample = SubTabFilters.sampleModel
+                    // This block makes no composer calls, so unlike the blocks above it opens no
+                    // replace group.
+                    val shortNamedSections = fourthSample.filterSections.mapIndexed { index, section ->
+                        section.copy(
+                            name = if (index == 0) UiText.Literal("M") else UiText.Literal("P")
+                        )
+                    }
+                    val fourthModel = fourthSample.copy(filterSections = shortNamedSections)
+                    ComposerKt.sourceInformationMarkerStart(composer, 1058123057, "")
+                    var rememberedSixth = composer.N()
+                    if (rememberedSixth == empty) {
+                        rememberedSixth = ComponentCallback(2)
+                        composer.H(rememberedSixth)
+                    }
+                    val sixthCallback = rememberedSixth as Function1<Any?, Unit>
+                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    SubTabFilters.SubTabFilterView(
+                        companion, fourthModel, null, height300, false, false,
+                        sixthCallback, composer, 1575942, 52
+                    )
+                    // Two end calls are made because two layouts are open here: the inner column
+                    // and the outer box that pads it.
+                    GroupMarkers.endLayout(composer, composer, composer, composer, composer)
+                    // This closes the outer box, which was opened before the column, so it must be
+                    // the last call of this branch.
+                    GroupMarkers.endLayout(composer, composer, composer, composer, composer)
+                } else {
+                    composer.n()
+                }
+                Unit
+            }
+
+            17 -> {
+                val composer = p1 as Composer
+                p2 as Int
+                TableMarketViews.TableMarketPreview(composer, f2.i(7))
+                Unit
+            }
+
+            18 -> {
+                val composer = p1 as Composer
+                p2 as Int
+                // config is read but not used to build the padding.
+                val config: TabsConfig = SportsSegmentedTabsView.config
+                composer.startReplaceGroup(1555853836)
+                val horizontal = KdsTheme.spacing(composer).medium
+                val vertical = KdsTheme.spacing(composer).medium
+                // The same medium spacing is used on every side. The four arguments are given as
+                // horizontal, vertical, horizontal, vertical.
+                val padding = k2(horizontal, vertical, horizontal, vertical)
+                // This replace group wraps only the theme spacing reads, and it closes before the
+                // padding is returned.
+                composer.r()
+                padding
+            }
+
+            19 -> MoshiChatApi.F(p1 as DomainMapping, p2 as ReminderResponse)
+            20 -> {
+                // This works like a fold step over coroutine context elements. The first e2 found
+                // is kept and later elements are ignored, and a null or non-e2 element leaves the
+                // result null until an e2 arrives.
+                val found = p1 as e2?
+                val element = p2 as CoroutineContext.Element?
+                found ?: if (element is e2) element else null
+            }
+
+            21 -> {
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    CommonViews.CommonContent(6, composer, y2.c)
+                } else {
+                    composer.n()
+                }
+                Unit
+            }
+
+            22 -> {
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    ComposerKt.sourceInformationMarkerStart(composer, -323642448, "")
+                    var remembered = composer.N()
+                    if (remembered == empty) {
+                        remembered = androidx.compose.material3.p2(26)
+                        composer.H(remembered)
+                    }
+                    val action = remembered as Function0<Unit>
+                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    AvatarEditorViews.AvatarEditorHeader("Title", false, false, null, action, composer, 24582, 14)
+                } else {
+                    composer.n()
+                }
+                Unit
+            }
+
+            23 -> {
+                val composer = p1 as Composer
+                p2 as Int
+                FollowRequestsViews.FollowRequestsPreview(composer, f2.i(1))
+                Unit
+            }
+
+            24 -> {
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    d4.b(
+                        androidx.compose.ui.res.d.a(R.drawable.ic_social_close, composer, 0),
+                        androidx.compose.ui.res.g.d(
+                            composer,
+                            R.string.social___nav_menu_close_cd
+                        ),
+                        y2.o(modifierCompanion, KdsTheme.sizes(composer).iconSize),
+                        KdsTheme.colors(composer).icons().neutral.primary,
+                        composer, Painter.`$stable`, 0
+                    )
+                } else {
+                    composer.n()
+                }
+                Unit
+            }
+
+            25 -> {
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    StreamPlayerViews.StreamPlayerView(
+                        null, StreamModels.State.Idle, false,
+                        false,
+                        StreamInfo(), composer, 3504, 1
+                    )
+                } else {
+                    composer.n()
+                }
+                Unit
+            }
+
+            26 -> {
+                // Only the type of p2 is checked. This branch then returns Unit without touching
+                // the composer.
+                p2 as Int
+                Unit
+            }
+
+            else -> {
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    val settingsLocal: e3 = ag.obraria.virtualstadium.braleria.settings.i.a
+                    (composer.Y(settingsLocal) as ag.obraria.virtualstadium.braleria.settings.h).c.a
+                    // The replace group opens and closes with nothing inside. Keeping the pair
+                    // balanced matters more than its contents.
+                    composer.startReplaceGroup(-539151134)
+                    composer.r()
+                    // The built vector is stored back into this static field below, so the path is
+                    // built only on the first call. Later calls reuse the cached image.
+                    var arrowIcon = androidx.compose.material.icons.outlined.b_2.a
+                    if (arrowIcon == null) {
+                        val builder = androidx.compose.ui.graphics.vector.c.a_2(
+                            "Outlined.ArrowDownward",
+                            24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96
+                        )
+                        val emptyPathData = androidx.compose.ui.graphics.vector.j.a
+                        val fill = q1(androidx.compose.ui.graphics.e0.b)
+                        val path = androidx.compose.ui.graphics.vector.d()
+                        // The path is drawn in the 24 by 24 viewport declared by the builder. Its
+                        // coordinates must stay within that space, or the icon is clipped when
+                        // shown at 24 dp.
+                        path.g(20.0f, 12.0f)
+                        path.f(-1.41f, -1.41f)
+                        path.e(13.0f, 16.17f)
+                        path.i(4.0f)
+                        path.d(-2.0f)
+                        path.j(12.17f)
+                        path.f(-5.58f, -5.59f)
+                        path.e(4.0f, 12.0f)
+                        path.f(8.0f, 8.0f)
+                        path.f(8.0f, -8.0f)
+                        // The path must be closed before path.a is passed to the builder, so the
+                        // fill covers the whole arrow shape.
+                        path.a()
+                        androidx.compose.ui.graphics.vector.c.a_2.a(builder, path.a, fill, 1.0f, 2, 1.0f)
+                        arrowIcon = builder.b()
+                        androidx.compose.material.icons.outlined.b_2.a = arrowIcon
+                    }
+                    // The icon is sized at 24, the same as the builder's viewport, so the path
+                    // draws at a 1:1 scale.
+                    val modifier = y2.o(modifierCompanion, 24f)
+                    val tint = (composer.Y(settingsLocal) as ag.obraria.virtualstadium.braleria.settings.h).a.p0
+                    androidx.compose.foundation.x0.b(
+                        arrowIcon, null, modifier, null, null,
+                        androidx.compose.ui.graphics.t(tint, 5), composer, 432, 56
+                    )
+                } else {
+                    composer.n()
+                }
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,350 @@
+package androidx.compose.ui.text
+
+import BranoLio.ui.models.ComposerHelpers
+import ag.obraria.virtualstadium.datasdk.network.s
+import ag.obraria.virtualstadium.datasdk.services.ReactionsHandlerImpl
+import ag.obraria.virtualstadium.datasdk.services.e2
+import ag.obraria.virtualstadium.datasdk.services.i1
+import android.os.CancellationSignal
+import androidx.compose.foundation.layout.y2
+import androidx.compose.material3.d4
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.f2
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.graphics.q1
+import androidx.credentials.playservices.CredentialProviderPlayServicesImpl
+import com.betano.sportsbook.R
+import com.raltefen.kds.KdsTheme
+import com.raltefen.kds.KdsThemeConfig
+import com.selrinix.rewards.common.ui.errorpage.ErrorPage
+import com.selrinix.sportsbook.betting_common.presentation.bookcode.BookCodeScreen
+import com.selrinix.sportsbook.betting_common.presentation.bookcode.BookCodeState
+import common.login.sessionovercontent.SessionOverComposables
+import gr.valdelor.sportsbook.betcopilot.ui.components.TermsComponents
+import gr.valdelor.sportsbook.foryou.ui.bets.holder.BetsHolderComposables
+import gr.valdelor.sportsbook.ui.composables.LineupsMenuComposables
+import gr.valdelor.sportsbook.ui.composables.player.CardStatus
+import io.getstream.chat.android.client.api2.MoshiChatApi
+import io.getstream.chat.android.client.api2.mapping.DomainMapping
+import io.getstream.chat.android.client.api2.model.response.UpdateUsersResponse
+import io.getstream.chat.android.client.socket.ChatSocketStateService
+import app.compose.holders.ResultMapper
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+// Several two-argument lambdas in one class; [selector] picks the body that runs.
+class o0(@JvmField val selector: Int, marker: Byte) : Function2<Any?, Any?, Any?> {
+
+    // This overload ignores its argument and always selects body 8.
+    constructor(selector: Int) : this(8, 0)
+
+    /**
+     * Every branch casts its arguments to the types it expects, so a caller that passes the wrong
+     * kinds for the chosen selector gets a ClassCastException. Selectors 0, 3, 14 and 15 return
+     * their own value, and all other branches fall through to Unit.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        // Sentinel compared by identity with what N returns. When they match, a new value is built
+        // and handed to H, so later calls reuse the stored one instead of rebuilding it.
+        val empty = Composer.a_2.a
+        when (selector) {
+            13 -> {
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                // The body runs only when G returns true, and otherwise n() is called. The second
+                // argument is false only when the low two bits of changed equal 2. For example,
+                // changed = 2 gives false and changed = 3 gives true.
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    LineupsMenuComposables.MarketFilterTab(
+                        "To Get a Red Card",
+                        null,
+                        false,
+                        CardStatus.Red,
+                        null,
+                        composer,
+                        3462,
+                        18,
+                    )
+                } else {
+                    composer.n()
+                }
+            }
+
+            12 -> {
+                val change = p1 as androidx.compose.ui.input.pointer.r
+                val dragAmount = p2 as Float
+            }
+
+            11 -> {
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    KdsTheme.KdsThemeProvider(
+                        KdsThemeConfig.Variant(0),
+                        false,
+                        false,
+                        null,
+                        BetsHolderComposables.content as Function2<*, *, *>,
+                        composer,
+                        24576,
+                        14,
+                    )
+                } else {
+                    composer.n()
+                }
+            }
+
+            10 -> {
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                if (!composer.G(changed and 1, (changed and 3) != 2)) {
+                    composer.n()
+                }
+            }
+
+            9 -> {
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    val modifier = androidx.compose.foundation.g.c(
+                        y2.c,
+                        KdsTheme.colorScheme(composer).backgrounds().primary,
+                        androidx.compose.ui.graphics.h1.a,
+                    )
+
+                    // The start and end markers must stay paired around the slot reads. Moving a
+                    // read outside them changes which slots the reads see.
+                    sourceInformationMarkerStart(composer, 186903786, "")
+                    var termsSlot = composer.N()
+                    if (termsSlot === empty) {
+                        termsSlot = androidx.compose.foundation.gestures.d(23)
+                        composer.H(termsSlot)
+                    }
+                    val remoteShowTerms = termsSlot as Function1<*, *>
+                    sourceInformationMarkerEnd(composer)
+
+                    TermsComponents.TermsAcceptSection(6, composer, modifier, remoteShowTerms)
+                } else {
+                    composer.n()
+                }
+            }
+
+            8 -> {
+                val composer = p1 as Composer
+                p2 as Int
+                // Ignores the changed flags in p2 and always calls Divider.
+                SessionOverComposables.Divider(composer, f2.i(1))
+            }
+
+            7 -> {
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                if (!composer.G(changed and 1, (changed and 3) != 2)) {
+                    composer.n()
+                }
+            }
+
+            6 -> {
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    // Always the same fixed load state.
+                    val state = BookCodeState.LoadState("ABC123XY", 12)
+
+                    // Two cached slots are read here in a fixed order: the mapper first, then the
+                    // endpoint supplier. Reordering them swaps which stored value each cast
+                    // receives.
+                    sourceInformationMarkerStart(composer, -7067124, "")
+                    var resultMapperSlot = composer.N()
+                    if (resultMapperSlot === empty) {
+                        resultMapperSlot = ResultMapper(18)
+                        composer.H(resultMapperSlot)
+                    }
+                    val resultMapper = resultMapperSlot as Function1<*, *>
+                    // The second slot is read through the helper rather than N, but it is checked
+                    // against the same sentinel.
+                    var endpointSlot = ComposerHelpers.rememberedAfterMarker(-7066164, composer, composer, "")
+                    if (endpointSlot === empty) {
+                        endpointSlot = s(13)
+                        composer.H(endpointSlot)
+                    }
+                    val endpointSupplier = endpointSlot as Function0<*>
+                    sourceInformationMarkerEnd(composer)
+
+                    // The value 432 is passed through as given.
+                    BookCodeScreen(state, resultMapper, endpointSupplier, null, composer, 432)
+                } else {
+                    composer.n()
+                }
+            }
+
+            5 -> {
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    val modifier = y2.y(Modifier, null, 3)
+
+                    d4.b(
+                        androidx.compose.ui.res.d.a(R.drawable.ic_more_dots_casino, composer, 0),
+                        null,
+                        modifier,
+                        androidx.compose.ui.graphics.e0.k,
+                        composer,
+                        Painter.`$stable` or 0xdb0,
+                        0,
+                    )
+                } else {
+                    composer.n()
+                }
+            }
+
+            4 -> {
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                if (composer.G(1 and changed, (changed and 3) != 2)) {
+                    ErrorPage.ErrorPageContent(
+                        R.drawable.ic_generic_error,
+                        null,
+                        androidx.compose.ui.res.g.d(composer, R.string.offers_shell___error_page_title),
+                        androidx.compose.ui.res.g.d(composer, R.string.offers_shell___error_page_subtitle),
+                        0L,
+                        0.0f,
+                        composer,
+                        0,
+                        50,
+                    )
+                } else {
+                    composer.n()
+                }
+            }
+
+            3 -> {
+                val scope = p1 as Scope
+                val params = p2 as ParametersHolder
+                // The String comes from parameter index 0, and the other two dependencies come
+                // from the scope.
+                return ReactionsHandlerImpl(
+                    params.a<String>(0, String::class),
+                    scope.a<i1>(null, i1::class, null),
+                    scope.a<e2>(null, e2::class, null),
+                )
+            }
+
+            2 -> {
+                val signal = p1 as CancellationSignal
+                val onResultOrException = p2 as Function0<*>
+
+                // The callback runs only when a(signal) returns false.
+                if (!CredentialProviderPlayServicesImpl.a(signal)) {
+                    onResultOrException()
+                }
+            }
+
+            1 -> {
+                val signal = p1 as CancellationSignal
+                val onResultOrException = p2 as Function0<*>
+
+                // This is the same check as selector 2: the callback runs only when a(signal)
+                // returns false.
+                if (!CredentialProviderPlayServicesImpl.a(signal)) {
+                    onResultOrException()
+                }
+            }
+
+            0 -> {
+                val scope = p1 as androidx.compose.runtime.saveable.q
+                // The scope argument is cast but not used. Only field a of p2 is returned.
+                return (p2 as androidx.compose.ui.text.style.e).a
+            }
+
+            16 -> {
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    val modifier = y2.o(Modifier, KdsTheme.textSemantics(composer).iconSize)
+                    d4.b(
+                        androidx.compose.ui.res.d.a(R.drawable.ic_social_info_circle, composer, 0),
+                        androidx.compose.ui.res.g.d(composer, R.string.social___verified_player_badge_info_cd),
+                        modifier,
+                        KdsTheme.colorScheme(composer).iconColors().secondary.tint,
+                        composer,
+                        Painter.`$stable`,
+                        0,
+                    )
+                } else {
+                    composer.n()
+                }
+            }
+
+            14 -> {
+                // Returns whatever MoshiChatApi.b produces for the mapping and the response.
+                return MoshiChatApi.b(p1 as DomainMapping, p2 as UpdateUsersResponse)
+            }
+
+            15 -> {
+                // Returns whatever ChatSocketStateService.M produces for the temporary-disconnect
+                // state and the lost event.
+                return ChatSocketStateService.M(
+                    p1 as ChatSocketStateService.State.Disconnected.DisconnectedTemporarily,
+                    p2 as ChatSocketStateService.Event.WebSocketEventLost,
+                )
+            }
+
+            else -> {
+                // Selectors 0 to 16 all have branches, so this covers every other value, including
+                // negative ones.
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    // The close icon is built once and cached in the shared field.
+                    var icon = androidx.compose.material.icons.filled.b_2.a
+                    // The icon is built only while the shared field is null. After it is stored,
+                    // every later call reuses that same vector.
+                    if (icon == null) {
+                        val builder = androidx.compose.ui.graphics.vector.c.a_2(
+                            "Filled.Close",
+                            24.0f,
+                            24.0f,
+                            24.0f,
+                            24.0f,
+                            0L,
+                            0,
+                            false,
+                            96,
+                        )
+                        val emptyPath = androidx.compose.ui.graphics.vector.j.a
+                        val fill = q1(androidx.compose.ui.graphics.e0.b)
+                        val path = androidx.compose.ui.graphics.vector.d()
+                        // All points fall between 5 and 19, inside the 24 by 24 size given to the
+                        // builder. They are symmetric about (12, 12); for example, (19, 6.41)
+                        // mirrors (5, 17.59).
+                        path.g(19.0f, 6.41f)
+                        path.e(17.59f, 5.0f)
+                        path.e(12.0f, 10.59f)
+                        path.e(6.41f, 5.0f)
+                        path.e(5.0f, 6.41f)
+                        path.e(10.59f, 12.0f)
+                        path.e(5.0f, 17.59f)
+                        path.e(6.41f, 19.0f)
+                        path.e(12.0f, 13.41f)
+                        path.e(17.59f, 19.0f)
+                        path.e(19.0f, 17.59f)
+                        path.e(13.41f, 12.0f)
+                        path.a()
+                        androidx.compose.ui.graphics.vector.c.a_2.a(builder, path.a, fill, 1.0f, 2, 1.0f)
+                        icon = builder.b()
+                        androidx.compose.material.icons.filled.b_2.a = icon
+                    }
+                    // Drawn at size 16 whatever the builder's size.
+                    d4.c(icon, null, y2.o(Modifier, 16f), androidx.compose.ui.graphics.e0.b, composer, 3504, 0)
+                } else {
+                    composer.n()
+                }
+            }
+        }
+        return Unit
+    }
+}

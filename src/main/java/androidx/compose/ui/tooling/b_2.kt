@@ -1,0 +1,225 @@
+package androidx.compose.ui.tooling
+
+import BranoLio.ui.ComposeLayoutHelpers
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.layout.a3
+import androidx.compose.foundation.layout.f2
+import androidx.compose.foundation.layout.k
+import androidx.compose.foundation.layout.y2
+import androidx.compose.material3.ad
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.i3
+import androidx.compose.runtime.sourceInformationMarkerStart
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.c
+import androidx.compose.ui.graphics.h1
+import androidx.compose.ui.node.ComposeUiNode
+import com.betano.sportsbook.R
+import com.raltefen.kds.KdsTheme
+import com.selrinix.rewards.loyalty.screens.overview.presentation.levels.model.LoyaltyLevelUiModel
+import com.selrinix.sportsbook.event.EventLoadingIndicatorKt
+import com.selrinix.sportsbook.event.EventSkeletons
+import com.selrinix.sportsbook.smartpicks.presentation.ui.SmartPickCardSkeletonKt
+import common.helpers.AppUtils
+import gr.valdelor.sportsbook.models.missions.ui.SbMissionReward
+import gr.valdelor.sportsbook.ui.widgets.rewards.RewardView
+import social.ui.components.comments.ShimmerKt
+
+/**
+ * Function object whose body is chosen by `a`. Cases 0–8 and 10 onward read `p2` as the Composer
+ * and `p3` as the changed-bits Int; case 9 instead reads `p1` as an SbMissionReward and `p3` as a
+ * View.
+ */
+class b_2(@JvmField val a: Int) : Function3<Any?, Any?, Any?, Any?> {
+
+    /**
+     * This constructor ignores the page and always selects case 2.
+     */
+    constructor(@Suppress("UNUSED_PARAMETER") page: LoyaltyLevelUiModel.Page) : this(2)
+
+    // Each value of `a` selects a separate lambda body.
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        val emptyModifier = Modifier
+        when (a) {
+            0 -> {
+                val composer = p2 as Composer
+                val changed = p3 as Int
+                // Bit 0 of `changed` forces execution. The second argument is true unless bits
+                // 0x11 equal exactly 16. When the call reports the body can be skipped,
+                // `composer.n()` runs instead.
+                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                    ad.b("Next", null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, composer, 6, 131070)
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+            1 -> {
+                val composer = p2 as Composer
+                val changed = p3 as Int
+                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                    a3.a(composer, y2.g(emptyModifier, 8f))
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+            2 -> {
+                val composer = p2 as Composer
+                val changed = p3 as Int
+                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                    val modifier = f2.h(
+                        y2.g(y2.e(emptyModifier, 1.0f), KdsTheme.dimensions(composer).contentHeight),
+                        KdsTheme.spacing(composer).xLarge, 0.0f, 2
+                    )
+                    sourceInformationMarkerStart(composer, 1042775818, "")
+                    // The measure policy must be built before the layout group starts, because it
+                    // is written into the node right after creation or reuse.
+                    val policy = k.d(androidx.compose.ui.b_2.a_2.e, false)
+                    val keyHash = ComposeLayoutHelpers.startLayoutMarker(
+                        -1159599143, composer, composer,
+                        "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
+                    )
+                    val localMap = composer.g()
+                    val materialized = c(composer, modifier)
+                    val factory = ComposeUiNode.Companion.b
+                    sourceInformationMarkerStart(composer, -553112988, "")
+                    // The applier must be present before a node can be emitted. When
+                    // `composer.C()` is null, this path throws instead of continuing.
+                    if (composer.C() == null) {
+                        androidx.compose.runtime.g.d()
+                        throw NullPointerException()
+                    }
+                    composer.l()
+                    // While inserting, a new node is created from `factory`. Otherwise the
+                    // existing node is reused, and the following setters update it.
+                    if (composer.B()) {
+                        composer.S(factory)
+                    } else {
+                        composer.h()
+                    }
+                    // Policy, locals, key hash and modifier are written into the node in this
+                    // order. `i3.c` is given the node field each value belongs to.
+                    i3.c(composer, policy, ComposeUiNode.Companion.f)
+                    i3.c(composer, localMap, ComposeUiNode.Companion.e)
+                    i3.c(composer, keyHash, ComposeUiNode.Companion.g)
+                    i3.b(composer, ComposeUiNode.Companion.h)
+                    i3.c(composer, materialized, ComposeUiNode.Companion.d)
+                    sourceInformationMarkerStart(composer, 1833054614, "")
+                    sourceInformationMarkerStart(composer, -109494317, "")
+                    // When the body executes, this case always ends by throwing. The trailing
+                    // `composer.n()` is reached only on the skip path.
+                    throw NullPointerException()
+                }
+                composer.n()
+                return Unit
+            }
+            3 -> {
+                return Unit
+            }
+            4 -> {
+                val composer = p2 as Composer
+                // Runs without checking `changed`, so this body is never skipped.
+                EventLoadingIndicatorKt.EventLoadingIndicator(0, 3, composer, null, false)
+                return Unit
+            }
+            5 -> {
+                val composer = p2 as Composer
+                val changed = p3 as Int
+                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                    SmartPickCardSkeletonKt.SmartPickCardSkeleton(
+                        f2.f(y2.e(emptyModifier, 1.0f), KdsTheme.spacing(composer).medium),
+                        false, null, null, composer, 6
+                    )
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+            6 -> {
+                val composer = p2 as Composer
+                val changed = p3 as Int
+                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                    ad.c(
+                        androidx.compose.ui.res.g.d(composer, R.string.bet_copilot___tooltip_positive_action), null,
+                        KdsTheme.colors(composer).text.action.primary, null, 0L, null, null, null, 0L, null, null,
+                        0L, 0, false, 0, 0, null, KdsTheme.typography(composer).body.semiBold, composer, 0, 0, 131066
+                    )
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+            7 -> {
+                // Returns an empty list instead of Unit, so callers of this case get a List value.
+                return emptyList<Any?>()
+            }
+            8 -> {
+                val composer = p2 as Composer
+                val changed = p3 as Int
+                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                    val start = KdsTheme.spacing(composer).medium
+                    val end = KdsTheme.spacing(composer).medium
+                    val bottom = KdsTheme.spacing(composer).medium
+                    // Left, right and bottom padding all use the medium spacing; top padding is
+                    // zero. The count argument is 8.
+                    EventSkeletons.EventSkeletonList(
+                        f2.j(Modifier, start, 0.0f, end, bottom, 2), 8, null, null, composer, 48, 12
+                    )
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+            9 -> {
+                val reward = p1 as SbMissionReward
+                val view = p3 as View
+                // Views that are not a RewardView are left untouched, and the case still returns
+                // Unit.
+                val rewardView = view as? RewardView
+                if (rewardView != null) {
+                    rewardView.setReward(reward.reward)
+                    rewardView.setupInfoIcon(reward.tooltipMessage)
+                    // Margins are set only when the layout params support them; other params types
+                    // keep their margins.
+                    val params = rewardView.layoutParams as? ViewGroup.MarginLayoutParams
+                    if (params != null) {
+                        // Right and top both take the large generic margin, converted with
+                        // `AppUtils.toPx` after truncating the dimension to Int.
+                        params.rightMargin = AppUtils.toPx(AppUtils.getDimen(R.dimen.generic_margin_large).toInt())
+                        params.topMargin = AppUtils.toPx(AppUtils.getDimen(R.dimen.generic_margin_large).toInt())
+                    }
+                }
+                return Unit
+            }
+            10 -> {
+                val composer = p2 as Composer
+                val changed = p3 as Int
+                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                    val modifier = androidx.compose.foundation.g.c(
+                        emptyModifier, KdsTheme.colors(composer).background().secondary, h1.a
+                    )
+                    val vertical = KdsTheme.spacing(composer).small
+                    ShimmerKt.CommentsShimmer(0, composer, f2.g(modifier, KdsTheme.spacing(composer).large, vertical))
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+            else -> {
+                val composer = p2 as Composer
+                val changed = p3 as Int
+                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                    ad.c(
+                        "Extra Info", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        null, null, composer, 6, 0, 262142
+                    )
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,857 @@
+package androidx.compose.ui.tooling
+
+import BranoLio.ui.LayoutEnd
+import BranoLio.ui.LayoutStart
+import BranoLio.ui.models.LayoutHelpers
+import renlaFen.presentation.RenlaFenCallback
+import androidx.activity.compose.u
+import androidx.compose.animation.core.k1
+import androidx.compose.foundation.layout.a2
+import androidx.compose.foundation.layout.v
+import androidx.compose.foundation.layout.y2
+import androidx.compose.material3.a3
+import androidx.compose.material3.ad
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.d3
+import androidx.compose.runtime.f2
+import androidx.compose.runtime.i3
+import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.runtime.l1
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.y1
+import arena.presentation.components.hypeBar.MultiActionLambda
+import casino.composables.betanoJackpots.BetanoJackpotsInfoScreen
+import casino.composables.missions.details.MissionTermsComponents
+import casino.viewModels.BetanoJackpotsInfoViewModel
+import casino.viewModels.missions.details.CasinoMissionTestIds
+import casino.viewModels.missions.details.MissionTermsModel
+import casino.viewholders.CasinoGameRowViewHolder
+import com.betano.sportsbook.R
+import com.raltefen.kds.KdsTheme
+import com.raltefen.kds.KdsThemeVariant
+import com.selrinix.notificationcenter.features.preferences.presentation.models.MessageGroupUiModel
+import com.selrinix.notificationcenter.features.preferences.presentation.models.MessagePreferenceUiModel
+import com.selrinix.sportsbook.date.DateCaption
+import com.selrinix.sportsbook.market.CollapsedStyle
+import com.selrinix.sportsbook.market.ExpandedStyle
+import com.selrinix.sportsbook.market.MarketStyle
+import com.selrinix.sportsbook.modifier.ItemBackgroundKt
+import com.selrinix.sportsbook.smartpicks.presentation.model.SmartPicksUiState
+import com.selrinix.sportsbook.smartpicks.presentation.ui.SmartPickCardSkeletonKt
+import com.selrinix.sportsbook.smartpicks.presentation.ui.SmartPicksCarousel
+import com.selrinix.sportsbook.smartpicks.presentation.ui.SmartPicksDimens
+import com.selrinix.sportsbook.smartpicks.presentation.ui.SmartPicksHeader
+import com.selrinix.sportsbook.smartpicks.presentation.ui.SmartPicksLayouts
+import com.selrinix.ui.actionToast.ActionToastKt
+import com.selrinix.ui.actionToast.ActionToastStyle
+import com.selrinix.ui.actionToast.ActionToastUiModel
+import com.selrinix.ui.actionToast.ActionToastVariant
+import com.selrinix.ui.utils.UiText
+import common.composables.texts.HtmlTextKt
+import common.multiplefactorauth.twofactorauth.TwoFactorAuthScreen
+import common.multiplefactorauth.twofactorauth.TwoFactorAuthViewModel
+import copilot.views.chat.ChatState
+import copilot.views.components.ChatSectionKt
+import ralmeTec.domain.model.all.DashboardSection
+import ralmeTec.ui.composables.iconCardAction.IconCardActionComposables
+import ralmeTec.ui.composables.imageCardWithProgress.MyDashboardImageCardWithProgressSliderKt
+import ralmeTec.ui.composables.imageCardWithProgressList.ParticipatingOffers
+import ralmeTec.ui.composables.rewardsSlider.MyDashboardRewardsSliderKt
+import gr.valdelor.sportsbook.betcopilot.ui.BetCopilotTooltip
+import gr.valdelor.sportsbook.betcopilot.ui.components.BetCopilotToolTipContentKt
+import gr.valdelor.sportsbook.foryou.model.favorites.ui.ForYouSaveButtonType
+import gr.valdelor.sportsbook.foryou.ui.favorites.edit.ForYouFavoriteLeaguesPickerFragment
+import gr.valdelor.sportsbook.preeventpage.PreEventDependencies
+import gr.valdelor.sportsbook.preeventpage.PreEventOffersParams
+import gr.valdelor.sportsbook.preeventpage.ResponsibleGamingScreens
+import gr.valdelor.sportsbook.preeventpage.footer.FooterUiModel
+import gr.valdelor.sportsbook.preeventpage.smartpicks.PreEventSmartPicksData
+import gr.valdelor.sportsbook.smartpicks.ui.SmartPicksViewHolder
+import gr.valdelor.sportsbook.ui.composables.MatchHeaderKt
+import gr.valdelor.sportsbook.ui.composables.WatchlistComposables
+import gr.valdelor.sportsbook.ui.composables.dropdownmenu.ListDropDownMenu
+import gr.valdelor.sportsbook.ui.themedevent.SixPackThemedEventKt
+import gr.valdelor.sportsbook.ui.themedevent.SixPackThemedEventUiModel
+import gr.valdelor.sportsbook.viewModels.BetBuilderPlusEventHeader
+import gr.valdelor.sportsbook.viewModels.MarketItem2
+import gr.valdelor.sportsbook.viewModels.PhaseListDropdownUiModel
+import gr.valdelor.sportsbook.viewModels.WatchlistEvents
+import gr.valdelor.sportsbook.viewholders.HeaderViewHolder
+import gr.valdelor.sportsbook.viewholders.MarketViewHolder
+import gr.valdelor.sportsbook.viewholders.events.PromoMarketsViewHolder
+import gr.valdelor.sportsbook.viewholders.hottab.HotTabStatsViewHolder
+import notificationCenter.ui.component.section.PreferenceSection
+import social.core.presentation.delegates.report.ReportEvent
+import social.core.presentation.delegates.report.ReportState
+import telnoFen.sportsbook.domain.model.SportsStakeOfferRules
+import telnoFen.sportsbook.ui.composables.StakeOfferRulesSection
+import trivia.presentation.components.StarsComponents
+import trivia.presentation.components.StarsRotationSpeed
+
+/**
+ * Several composable lambdas sharing one class: [a] selects the body to run,
+ * [b] and [c_4] hold the two captured values.
+ */
+class d(first: Any?, second: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
+    @JvmField
+    val a: Int = kind
+
+    @JvmField
+    val b: Any? = first
+
+    @JvmField
+    val c_4: Any? = second
+
+    /** The third argument is not used; [kind] selects the body. */
+    constructor(first: Any?, second: Any?, ignored: Int, kind: Int) : this(first, second, kind)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(firstArg: Any?, secondArg: Any?): Any? {
+        val kind = a
+        val emptyModifier = Modifier.a_2.a
+        val horizontalAlignment = androidx.compose.ui.b_2.a_2.m
+        val emptyValue = Composer.a_2.a
+        val second = this.c_4
+        val first = this.b
+        // Each branch casts the two captured values and the two call arguments to fixed types, so
+        // a kind must always be built with values of the types its branch expects. A mismatch
+        // throws ClassCastException at call time, not at construction.
+        when (kind) {
+            0 -> {
+                val ruleName = first as String
+                val ruleDescription = second as String
+                val composer = firstArg as Composer
+                val changed = secondArg as Int
+                PreviewActivity.a
+                // Every composable branch tests this same pair taken from the low two bits of the
+                // call's int flag. For example, a flag of 2 gives false for the second argument,
+                // and a flag of 3 gives true.
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    a_2.b(ruleName, ruleDescription, composer)
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+            1 -> {
+                val viewModel = first as BetanoJackpotsInfoViewModel
+                val modifier = second as Modifier
+                val composer = firstArg as Composer
+                BetanoJackpotsInfoScreen.render(viewModel, modifier, composer, f2.i(1))
+                return Unit
+            }
+            2 -> {
+                val terms = first as MissionTermsModel
+                val onLinkClick = second as Function1<Any?, Any?>
+                val composer = firstArg as Composer
+                val changed = secondArg as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    val startPadding = KdsTheme.spacing(composer).medium
+                    val endPadding = KdsTheme.spacing(composer).medium
+                    val bottomPadding = KdsTheme.spacing(composer).medium
+                    val baseModifier = Modifier.a_2.a
+                    val modifier = androidx.compose.foundation.layout.f2.j(
+                        baseModifier, startPadding, 0.0f, endPadding, bottomPadding, 2
+                    )
+                    val arrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(composer).medium)
+                    sourceInformationMarkerStart(composer, 1341605231, "")
+                    val measurePolicy = v.a(arrangement, horizontalAlignment, composer, 0)
+                    val keyHash = LayoutStart.startLayout(
+                        -1159599143, composer, composer,
+                        "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
+                    )
+                    val localMap = composer.g()
+                    val materialized = ComposedModifierKt.c(composer, modifier)
+                    val factory = ComposeUiNode.Companion.b
+                    sourceInformationMarkerStart(composer, -553112988, "")
+                    // The node cannot be emitted without this check passing. When composer.C()
+                    // returns null, the branch throws NullPointerException before any node is
+                    // created.
+                    if (composer.C() == null) {
+                        androidx.compose.runtime.g.d()
+                        throw NullPointerException()
+                    }
+                    composer.l()
+                    // The node is created through the factory only in this branch; the other
+                    // branch reuses the existing one. The i3 setters below run in both cases, so
+                    // the measure policy, locals, key and modifier are always written.
+                    if (composer.B()) {
+                        composer.S(factory)
+                    } else {
+                        composer.h()
+                    }
+                    i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
+                    i3.c(composer, localMap, ComposeUiNode.Companion.e)
+                    i3.c(composer, keyHash, ComposeUiNode.Companion.g)
+                    i3.b(composer, ComposeUiNode.Companion.h)
+                    i3.c(composer, materialized, ComposeUiNode.Companion.d)
+                    sourceInformationMarkerStart(composer, 2093002350, "")
+                    sourceInformationMarkerStart(composer, -1183158348, "")
+                    // Exactly one of the two replace groups runs, each under its own key.
+                    // Switching fallbackToHtml between calls replaces the HTML text with the
+                    // formatted section, or the reverse, and does not reuse its slots.
+                    if (terms.fallbackToHtml) {
+                        composer.startReplaceGroup(-1183139408)
+                        HtmlTextKt.HtmlText(
+                            terms.termsHtml, R.attr.textGraySubtle,
+                            R.style.semTypographySmallTextRegular, y2.e(baseModifier, 1.0f), 0, 0,
+                            0, null, 0, CasinoMissionTestIds.TERMS_HTML.value, composer, 805309440, 496
+                        )
+                        composer.r()
+                    } else {
+                        composer.startReplaceGroup(-1182695147)
+                        MissionTermsComponents.TermsSection(terms.termsFormatted, onLinkClick, composer, 0)
+                        composer.r()
+                    }
+                    LayoutEnd.endLayout(composer, composer, composer, composer, composer)
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+            3 -> {
+                val slot = first as CasinoGameRowViewHolder.TileSlot
+                val holder = second as CasinoGameRowViewHolder
+                val composer = firstArg as Composer
+                val changed = secondArg as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    // Only this slot/holder pair is captured for the themed content. The nested
+                    // lambda gets its own key so that its group stays separate from the
+                    // surrounding one.
+                    KdsTheme.KdsThemeProvider(
+                        KdsThemeVariant.Standard(0), false, false, null,
+                        ComposableLambdaKt.b(1962163664, RenlaFenCallback(slot, holder, 4), composer)
+                            as Function2<Any?, Any?, Any?>,
+                        composer, 24576, 14
+                    )
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+            4 -> {
+                val factory = first as Function3<Any?, Any?, Any?, Any?>
+                val clip = second as ComposeView
+                val composer = firstArg as Composer
+                val changed = secondArg as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    ComposeView.m
+                    // The captured view is passed in as the factory's first argument, with a fixed
+                    // flag of 8, every time the body runs.
+                    factory.invoke(clip, composer, 8)
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+            5 -> {
+                val vm = first as TwoFactorAuthViewModel
+                val modifier = second as Modifier
+                val composer = firstArg as Composer
+                TwoFactorAuthScreen.Content(vm, modifier, composer, f2.i(1))
+                return Unit
+            }
+            6 -> {
+                val text = first as UiText
+                val onActionButtonClick = second as Function0<Any?>
+                val composer = firstArg as Composer
+                val changed = secondArg as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    // The toast colours are read from the current theme on each run, so a theme
+                    // change takes effect on the next recomposition without being captured.
+                    ActionToastKt.ActionToast(
+                        ActionToastUiModel(
+                            null, text, null,
+                            ActionToastVariant.Custom(
+                                ActionToastStyle(
+                                    KdsTheme.colors(composer).surface.accent.primary,
+                                    KdsTheme.colors(composer).border.strong.secondary,
+                                    KdsTheme.colors(composer).outline.inverse.secondary,
+                                    KdsTheme.colors(composer).text.onAccent,
+                                    KdsTheme.colors(composer).text.onAccent,
+                                    R.drawable.ic_strokelarge
+                                )
+                            ),
+                            null, 21
+                        ),
+                        androidx.compose.foundation.layout.f2.f(
+                            a2.d(y2.e(emptyModifier, 1.0f)),
+                            KdsTheme.spacing(composer).medium
+                        ),
+                        onActionButtonClick, null, null, composer, 0, 24
+                    )
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+            7 -> {
+                val state = first as ChatState
+                val onEvent = second as Function1<Any?, Any?>
+                val composer = firstArg as Composer
+                val changed = secondArg as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    sourceInformationMarkerStart(composer, 648396292, "")
+                    val eventChanged = composer.u(onEvent)
+                    var remembered = composer.N()
+                    // The wrapped handler is rebuilt only when onEvent differs from the stored one
+                    // or the slot is still empty. Otherwise ChatSection receives the same instance
+                    // across recompositions.
+                    if (eventChanged || remembered === emptyValue) {
+                        remembered = k1(5, onEvent)
+                        composer.H(remembered)
+                    }
+                    val eventHandler = remembered as Function1<Any?, Any?>
+                    sourceInformationMarkerEnd(composer)
+                    ChatSectionKt.ChatSection(state, eventHandler, composer, 0)
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+            8 -> {
+                val section = first as DashboardSection.IconCardAction
+                val onNavigateTo = second as Function1<Any?, Any?>
+                val composer = firstArg as Composer
+                val changed = secondArg as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    IconCardActionComposables.IconCardAction(section, onNavigateTo, composer, 0)
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+            9 -> {
+                val section = first as DashboardSection.ImageCardWithProgress
+                val onNavigateTo = second as Function1<Any?, Any?>
+                val composer = firstArg as Composer
+                MyDashboardImageCardWithProgressSliderKt.ParticipatingOffersSingle(
+                    section, onNavigateTo, composer, f2.i(1)
+                )
+                return Unit
+            }
+            10 -> {
+                val section = first as DashboardSection.ImageCardWithProgressList
+                val onNavigateTo = second as Function1<Any?, Any?>
+                val composer = firstArg as Composer
+                val changed = secondArg as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    ParticipatingOffers.offersList(section, onNavigateTo, composer, 0)
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+            11 -> {
+                val section = first as DashboardSection.RewardsSlider
+                val onNavigateTo = second as Function1<Any?, Any?>
+                val composer = firstArg as Composer
+                val changed = secondArg as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    MyDashboardRewardsSliderKt.SingleReward(section, onNavigateTo, composer, 0)
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+            12 -> {
+                val tooltip = first as BetCopilotTooltip
+                val tooltipState = second as l1<*>
+                val composer = firstArg as Composer
+                val changed = secondArg as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    sourceInformationMarkerStart(composer, -1190090583, "")
+                    // Both remembered actions are keyed only on the tooltip. A new tooltipState
+                    // paired with the same tooltip keeps the previously stored lambdas, which
+                    // captured the older state.
+                    val tooltipChanged = composer.P(tooltip)
+                    var navigateAction = composer.N()
+                    if (tooltipChanged || navigateAction === emptyValue) {
+                        navigateAction = u(tooltip, tooltipState, 12)
+                        composer.H(navigateAction)
+                    }
+                    val navigateToCopilot = navigateAction as Function0<Any?>
+                    sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerStart(composer, -1190085431, "")
+                    val tooltipChangedForDismiss = composer.P(tooltip)
+                    var dismissAction = composer.N()
+                    // This second slot is read separately from the first, so its own start and end
+                    // markers must stay paired in this order for the slot positions to match
+                    // between runs.
+                    if (tooltipChangedForDismiss || dismissAction === emptyValue) {
+                        dismissAction = androidx.credentials.playservices.controllers.identityauth.beginsignin.a_2(
+                            tooltip, tooltipState, 11
+                        )
+                        composer.H(dismissAction)
+                    }
+                    val persistentDismiss = dismissAction as Function0<Any?>
+                    sourceInformationMarkerEnd(composer)
+                    BetCopilotToolTipContentKt.BetCopilotTooltipContent(
+                        navigateToCopilot, persistentDismiss, composer, 0, 0
+                    )
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+            13 -> {
+                val saveButton = first as ForYouFavoriteLeaguesPickerFragment
+                val type = second as ForYouSaveButtonType
+                val composer = firstArg as Composer
+                val changed = secondArg as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    saveButton.renderSaveButton(type, composer, 0)
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+            14 -> {
+                val uiModel = first as FooterUiModel
+                val footerDependencies = second as PreEventDependencies
+                val composer = firstArg as Composer
+                val changed = secondArg as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    ResponsibleGamingScreens.ResponsibleGamingBanner(
+                        uiModel, footerDependencies,
+                        y1.a(y2.e(emptyModifier, 1.0f), "pre_event_lazy_footer"),
+                        null, composer, 384
+                    )
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+            15 -> {
+                val data = first as PreEventSmartPicksData
+                val offersParams = second as PreEventOffersParams
+                val composer = firstArg as Composer
+                val changed = secondArg as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    // Loading takes priority over cards. When data is loading, the banner is shown
+                    // even if cards are present, and the empty case writes only an empty group so
+                    // the slot layout stays consistent.
+                    if (data.isLoading) {
+                        composer.startReplaceGroup(301417173)
+                        SmartPicksLayouts.renderBanner(0, composer, null)
+                        composer.r()
+                    } else if (!data.cards.isEmpty()) {
+                        composer.startReplaceGroup(301544676)
+                        val baseModifier = Modifier.a_2.a
+                        val modifier = y1.a(baseModifier, "pre_event_lazy_smart_picks")
+                        sourceInformationMarkerStart(composer, 1341605231, "")
+                        val measurePolicy = v.a(
+                            androidx.compose.foundation.layout.c.d_3, horizontalAlignment, composer, 48
+                        )
+                        val keyHash = LayoutStart.startLayout(
+                            -1159599143, composer, composer,
+                            "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
+                        )
+                        val localMap = composer.g()
+                        val materialized = ComposedModifierKt.c(composer, modifier)
+                        val factory = ComposeUiNode.Companion.b
+                        sourceInformationMarkerStart(composer, -553112988, "")
+                        if (composer.C() == null) {
+                            androidx.compose.runtime.g.d()
+                            throw NullPointerException()
+                        }
+                        composer.l()
+                        if (composer.B()) {
+                            composer.S(factory)
+                        } else {
+                            composer.h()
+                        }
+                        i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
+                        i3.c(composer, localMap, ComposeUiNode.Companion.e)
+                        i3.c(composer, keyHash, ComposeUiNode.Companion.g)
+                        i3.b(composer, ComposeUiNode.Companion.h)
+                        i3.c(composer, materialized, ComposeUiNode.Companion.d)
+                        sourceInformationMarkerStart(composer, 2093002350, "")
+                        sourceInformationMarkerStart(composer, -1665322713, "")
+                        val titleModifier = androidx.compose.foundation.layout.f2.j(
+                            baseModifier,
+                            KdsTheme.layoutSpacing(composer).medium, KdsTheme.layoutSpacing(composer).medium, 0.0f,
+                            KdsTheme.layoutSpacing(composer).small, 4
+                        )
+                        val title = androidx.compose.ui.res.g.d(composer, R.string.smart_picks_pre_title)
+                        val titleStyle = KdsTheme.typography(composer).title.bold
+                        ad.c(
+                            title, titleModifier, KdsTheme.colors(composer).text.heading.primary, null, 0L, null, null,
+                            null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131064
+                        )
+                        val carouselModifier = androidx.compose.foundation.layout.f2.j(
+                            baseModifier, 0.0f, 0.0f, 0.0f,
+                            KdsTheme.layoutSpacing(composer).small, 7
+                        )
+                        val cards = data.cards
+                        val toggleSelectionUiData = offersParams.toggleSelectionUiData
+                        sourceInformationMarkerStart(composer, -469342527, "")
+                        // The click lambda is recreated only when offersParams changes.
+                        // toggleSelectionUiData is read fresh on every run and is not part of that
+                        // key.
+                        val paramsChanged = composer.u(offersParams)
+                        var remembered = composer.N()
+                        if (paramsChanged || remembered === emptyValue) {
+                            remembered = androidx.compose.foundation.text.r(offersParams, 20)
+                            composer.H(remembered)
+                        }
+                        val onOffersClick = remembered as Function2<Any?, Any?, Any?>
+                        sourceInformationMarkerEnd(composer)
+                        SmartPicksCarousel.Carousel(
+                            cards, onOffersClick, carouselModifier, false, 0.0f, null, toggleSelectionUiData,
+                            composer, 0, 120
+                        )
+                        LayoutHelpers.endGroupLayout(composer, composer, composer, composer, composer)
+                    } else {
+                        composer.startReplaceGroup(289407494)
+                        composer.r()
+                    }
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+            16 -> {
+                val uiState = first as d3<*>
+                val holder = second as SmartPicksViewHolder
+                val composer = firstArg as Composer
+                val changed = secondArg as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    // Error and Empty states leave before any layout group is opened, so nothing
+                    // is emitted at all, including the header. Any other state draws the header
+                    // first.
+                    if ((uiState.value as SmartPicksUiState).state is SmartPicksUiState.SmartPicksState.ErrorState
+                        || (uiState.value as SmartPicksUiState).state is SmartPicksUiState.SmartPicksState.EmptyState
+                    ) {
+                        return Unit
+                    }
+                    sourceInformationMarkerStart(composer, 1341605231, "")
+                    val measurePolicy = v.a(
+                        androidx.compose.foundation.layout.c.d_3, horizontalAlignment, composer, 0
+                    )
+                    val keyHash = LayoutStart.startLayout(
+                        -1159599143, composer, composer,
+                        "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
+                    )
+                    val localMap = composer.g()
+                    val baseModifier = Modifier.a_2.a
+                    val materialized = ComposedModifierKt.c(composer, baseModifier)
+                    val factory = ComposeUiNode.Companion.b
+                    sourceInformationMarkerStart(composer, -553112988, "")
+                    if (composer.C() == null) {
+                        androidx.compose.runtime.g.d()
+                        throw NullPointerException()
+                    }
+                    composer.l()
+                    if (composer.B()) {
+                        composer.S(factory)
+                    } else {
+                        composer.h()
+                    }
+                    i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
+                    i3.c(composer, localMap, ComposeUiNode.Companion.e)
+                    i3.c(composer, keyHash, ComposeUiNode.Companion.g)
+                    i3.b(composer, ComposeUiNode.Companion.h)
+                    i3.c(composer, materialized, ComposeUiNode.Companion.d)
+                    sourceInformationMarkerStart(composer, 2093002350, "")
+                    sourceInformationMarkerStart(composer, -80598224, "")
+                    val startPadding = KdsTheme.spacing(composer).medium
+                    val endPadding = KdsTheme.spacing(composer).medium
+                    val headerModifier = androidx.compose.foundation.layout.f2.i(
+                        baseModifier, startPadding,
+                        KdsTheme.spacing(composer).medium, endPadding, KdsTheme.spacing(composer).small
+                    )
+                    sourceInformationMarkerStart(composer, 1937072370, "")
+                    // Both inputs are combined with or rather than ||, so both slots are always
+                    // checked and none is skipped. This keeps the composer's change tracking
+                    // aligned on every run.
+                    val stateChanged = composer.P(holder) or composer.u(uiState)
+                    var remembered = composer.N()
+                    if (stateChanged || remembered === emptyValue) {
+                        remembered = u(holder, uiState, 19)
+                        composer.H(remembered)
+                    }
+                    val onHeaderClick = remembered as Function0<Any?>
+                    sourceInformationMarkerEnd(composer)
+                    SmartPicksHeader.Header(0, composer, headerModifier, onHeaderClick)
+                    // The state is read again after the header, and the value is cast again for
+                    // each callback. Only Loading and Success draw content below the header; any
+                    // other state gets an empty group.
+                    val state = (uiState.value as SmartPicksUiState).state
+                    if (state is SmartPicksUiState.SmartPicksState.LoadingState) {
+                        composer.startReplaceGroup(-80081765)
+                        val topPadding = KdsTheme.spacing(composer).extraSmall
+                        val bottomPadding = KdsTheme.spacing(composer).extraSmall
+                        SmartPickCardSkeletonKt.SkeletonContent(
+                            androidx.compose.foundation.layout.f2.j(
+                                baseModifier, KdsTheme.spacing(composer).medium, topPadding, 0.0f,
+                                bottomPadding, 4
+                            ),
+                            false, null, null, composer, 6
+                        )
+                        composer.r()
+                    } else if (state is SmartPicksUiState.SmartPicksState.SuccessState) {
+                        composer.startReplaceGroup(-79580309)
+                        val carouselModifier = androidx.compose.foundation.layout.f2.h(
+                            baseModifier, 0.0f,
+                            KdsTheme.spacing(composer).extraSmall, 1
+                        )
+                        val smartPicks = state.smartPicks
+                        val enabled = holder.enabled
+                        val cardSpacing = SmartPicksDimens.cardSpacing
+                        val onCardShown = (uiState.value as SmartPicksUiState).callbacks.onCardShown
+                        SmartPicksCarousel.Carousel(
+                            smartPicks, (uiState.value as SmartPicksUiState).callbacks.onOffersClick,
+                            carouselModifier, enabled, cardSpacing, onCardShown,
+                            (uiState.value as SmartPicksUiState).callbacks.onEventClick,
+                            composer, 0, 8
+                        )
+                        composer.r()
+                    } else {
+                        composer.startReplaceGroup(1937116625)
+                        composer.r()
+                    }
+                    LayoutEnd.endLayout(composer, composer, composer, composer, composer)
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+            17 -> {
+                val eventsList = first as WatchlistEvents
+                val watchlistItemListContainer = second as Modifier
+                val composer = firstArg as Composer
+                WatchlistComposables.WatchlistSection(eventsList, watchlistItemListContainer, composer, f2.i(49))
+                return Unit
+            }
+            18 -> {
+                val uiModel = first as BetBuilderPlusEventHeader
+                val holder = second as HeaderViewHolder
+                val composer = firstArg as Composer
+                val changed = secondArg as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    val baseModifier: Modifier = Modifier.a_2.a
+                    val fullWidth = y2.e(baseModifier, 1.0f)
+                    val startPadding = KdsTheme.spacing(composer).small
+                    val endPadding = KdsTheme.spacing(composer).small
+                    val containerModifier = androidx.compose.foundation.layout.f2.j(
+                        fullWidth, startPadding,
+                        KdsTheme.spacing(composer).small, endPadding, 0.0f, 8
+                    )
+                    sourceInformationMarkerStart(composer, 1341605231, "")
+                    val measurePolicy = v.a(
+                        androidx.compose.foundation.layout.c.d_3, horizontalAlignment, composer, 0
+                    )
+                    val keyHash = LayoutStart.startLayout(
+                        -1159599143, composer, composer,
+                        "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
+                    )
+                    val localMap = composer.g()
+                    val materialized = ComposedModifierKt.c(composer, containerModifier)
+                    val factory = ComposeUiNode.Companion.b
+                    sourceInformationMarkerStart(composer, -553112988, "")
+                    if (composer.C() == null) {
+                        androidx.compose.runtime.g.d()
+                        throw NullPointerException()
+                    }
+                    composer.l()
+                    if (composer.B()) {
+                        composer.S(factory)
+                    } else {
+                        composer.h()
+                    }
+                    i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
+                    i3.c(composer, localMap, ComposeUiNode.Companion.e)
+                    i3.c(composer, keyHash, ComposeUiNode.Companion.g)
+                    i3.b(composer, ComposeUiNode.Companion.h)
+                    i3.c(composer, materialized, ComposeUiNode.Companion.d)
+                    sourceInformationMarkerStart(composer, 2093002350, "")
+                    sourceInformationMarkerStart(composer, 1536329306, "")
+                    val dateHeaderText = uiModel.dateHeaderText
+                    // The two group keys differ only in the last digit. A date caption that
+                    // appears or disappears therefore swaps the group instead of patching it, and
+                    // a null date draws nothing.
+                    if (dateHeaderText == null) {
+                        composer.startReplaceGroup(1536304318)
+                    } else {
+                        composer.startReplaceGroup(1536304319)
+                        val captionStart = KdsTheme.spacing(composer).semiMedium
+                        val captionEnd = KdsTheme.spacing(composer).semiMedium
+                        DateCaption.showDateCaption(
+                            0, composer,
+                            androidx.compose.foundation.layout.f2.i(
+                                baseModifier, captionStart, KdsTheme.spacing(composer).tiny, captionEnd,
+                                KdsTheme.spacing(composer).small
+                            ),
+                            dateHeaderText
+                        )
+                    }
+                    composer.r()
+                    composer.startReplaceGroup(-781702034)
+                    val title = holder.title
+                    // A null holder title leaves the modifier untagged. A non-null title is used
+                    // as the tag.
+                    val taggedModifier: Modifier = title?.let { y1.a(baseModifier, it) } ?: baseModifier
+                    val headerMod: Modifier
+                    // Enabled options get the first-item background with the expanded border
+                    // colour. Disabled options get the full rounded background with the collapsed
+                    // border colour. Both variants share the same background colour, radius and
+                    // stroke.
+                    if (uiModel.options.isEnabled) {
+                        val style = ExpandedStyle
+                        headerMod = taggedModifier.then(
+                            ItemBackgroundKt.firstItemBackground(
+                                baseModifier,
+                                MarketStyle.backgroundColor(composer),
+                                MarketStyle.cornerRadius(composer), style.borderColor(composer),
+                                MarketStyle.borderStroke(composer)
+                            )
+                        )
+                    } else {
+                        val style = CollapsedStyle
+                        val backgroundColor = MarketStyle.backgroundColor(composer)
+                        val cornerRadius = MarketStyle.cornerRadius(composer)
+                        val borderColor = style.borderColor(composer)
+                        headerMod = taggedModifier.then(
+                            ItemBackgroundKt.fullItemBackground(
+                                backgroundColor, cornerRadius,
+                                MarketStyle.borderStroke(composer), borderColor
+                            )
+                        )
+                    }
+                    composer.r()
+                    MatchHeaderKt.MatchHeader(uiModel, headerMod, composer, 0)
+                    LayoutEnd.endLayout(composer, composer, composer, composer, composer)
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+            19 -> {
+                val uiState = first as MarketViewHolder
+                val market = second as MarketItem2
+                val composer = firstArg as Composer
+                val changed = secondArg as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    KdsTheme.KdsThemeProvider(
+                        uiState.themeVariant, true, false, null,
+                        ComposableLambdaKt.b(-167343201, RenlaFenCallback(market, uiState, 14), composer)
+                            as Function2<Any?, Any?, Any?>,
+                        composer, 24624, 12
+                    )
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+            20 -> {
+                val state = first as PhaseListDropdownUiModel
+                val holder = second as PromoMarketsViewHolder
+                val composer = firstArg as Composer
+                val changed = secondArg as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    ListDropDownMenu.Menu(state, holder.onPromoClick, composer, 0)
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+            21 -> {
+                val model = first as SixPackThemedEventUiModel
+                val holder = second as HotTabStatsViewHolder
+                val composer = firstArg as Composer
+                val changed = secondArg as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    SixPackThemedEventKt.SixPackThemedEvent(model, holder.onStatsClickListener, null, composer, 0)
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+            22 -> {
+                val group = first as MessageGroupUiModel
+                val onPreferenceChange = second as Function2<Any?, Any?, Any?>
+                val composer = firstArg as Composer
+                val changed = secondArg as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    val title = group.title
+                    val items = group.preferences
+                    ad.c(
+                        title.resolve(composer), null, KdsTheme.colors(composer).text.heading.primary, null, 0L, null,
+                        null, null, 0L, null, null, 0L, 0, false, 0, 0, null, KdsTheme.typography(composer).body.bold,
+                        composer, 0, 0, 131066
+                    )
+                    // Each item remembers its own click lambda, keyed on the callback, the group
+                    // and that item. Changing one preference rebuilds only that item's lambda,
+                    // plus any lambda whose group instance changed.
+                    items.forEachIndexed { idx, item ->
+                        val message = item as MessagePreferenceUiModel
+                        sourceInformationMarkerStart(composer, 146396820, "")
+                        val anyChanged = composer.u(onPreferenceChange) or composer.u(group) or composer.u(message)
+                        var remembered = composer.N()
+                        if (anyChanged || remembered === emptyValue) {
+                            remembered = MultiActionLambda(onPreferenceChange, 4, group, message)
+                            composer.H(remembered)
+                        }
+                        val onPreferenceClick = remembered as Function1<Any?, Any?>
+                        sourceInformationMarkerEnd(composer)
+                        PreferenceSection.PreferenceItem(message, onPreferenceClick, null, composer, 0)
+                        // A divider is drawn only between items, never after the last one. One
+                        // item gives no divider, and an empty list draws the title alone. Both
+                        // branches open a group so that the r() call below always has a group to
+                        // close.
+                        if (idx < items.size - 1) {
+                            composer.startReplaceGroup(243548150)
+                            a3.a(
+                                null, KdsTheme.dimensions(composer).dividerThickness,
+                                KdsTheme.colors(composer).outline.subtle.primary, composer, 0, 1
+                            )
+                        } else {
+                            composer.startReplaceGroup(241158887)
+                        }
+                        composer.r()
+                    }
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+            23 -> {
+                // This kind is not a composable. The call arguments are a checkbox value and the
+                // chosen texts instead of a composer and flags.
+                val event = first as Function1<Any?, Any?>
+                val reportState = second as ReportState
+                val spamChecked = firstArg as Boolean
+                val predefinedTexts = secondArg as List<*>
+                // The report state must be a ReportModal at this point; any other state throws
+                // ClassCastException before the event is sent.
+                val modalState = reportState as ReportState.ReportModal
+                event.invoke(
+                    ReportEvent.OnAgreementSelected(
+                        spamChecked, predefinedTexts, modalState.pageType, modalState.postOwnerType
+                    )
+                )
+                return Unit
+            }
+            24 -> {
+                val rules = first as SportsStakeOfferRules
+                val modifier = second as Modifier
+                val composer = firstArg as Composer
+                StakeOfferRulesSection.RulesSection(rules, modifier, composer, f2.i(1))
+                return Unit
+            }
+            else -> {
+                val speed = first as StarsRotationSpeed
+                val modifier = second as Modifier
+                val composer = firstArg as Composer
+                StarsComponents.RotatingStars(speed, modifier, composer, f2.i(55))
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,178 @@
+package androidx.compose.ui.tooling
+
+import renlaFen.presentation.helpers.CapturedAction
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.d3
+import androidx.compose.runtime.f2
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
+import androidx.compose.ui.Modifier
+import renbeTo.presentation.components.bbboostSection.HowItWorksKt
+import com.selrinix.ui.segmentedcontrol.model.SegmentedControlModel
+import common.helpers.assets.LeagueHeaderThemingModel
+import common.login.chip.LoginChipKt
+import common.login.chip.models.LoginChipModel
+import ralmeTec.ui.composables.multiTabs.MultiTabsKt
+import gr.valdelor.sportsbook.detailedinfo.composables.TeamStatisticsKt
+import gr.valdelor.sportsbook.detailedinfo.fragment.TeamDetailedInfoFragment
+import gr.valdelor.sportsbook.detailedinfo.model.statistics.TeamStatisticsModel
+import gr.valdelor.sportsbook.myBets.ui.body.legs.common.PitchAndStreamButtons
+import gr.valdelor.sportsbook.myBets.ui.body.legs.common.StreamPitchUiData
+import gr.valdelor.sportsbook.preeventpage.PreEventHeaderDependencies
+import gr.valdelor.sportsbook.preeventpage.pitch.PitchData
+import gr.valdelor.sportsbook.ui.composables.preevent.header.model.PreEventHeaderModel
+import social.core.presentation.delegates.report.ReportUiState
+import social.ui.components.report.ReportKt
+
+/**
+ * Two-argument function object whose body is chosen by `a`. `b`, `c_4` and `d` hold up to three
+ * captured values, cast per case. `p1` is always the Composer and, where read, `p2` is the
+ * changed-bits Int.
+ */
+class e : Function2<Any?, Any?, Any?> {
+    @JvmField
+    val a: Int
+
+    @JvmField
+    val b: Any?
+
+    @JvmField
+    val c_4: Any?
+
+    @JvmField
+    val d: Any?
+
+    constructor(first: Any?, selector: Int, second: Any?, third: Any?) {
+        // Both constructors store `first`, `second` and `third` in the same fields. They differ
+        // only in argument order, and the second one ignores `flags`.
+        a = selector
+        b = first
+        c_4 = second
+        d = third
+    }
+
+    constructor(first: Any?, second: Any?, third: Any?, @Suppress("UNUSED_PARAMETER") flags: Int, selector: Int) {
+        a = selector
+        b = first
+        c_4 = second
+        d = third
+    }
+
+    // Each value of `a` selects a separate lambda body over the captured values.
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val third = d
+        val second = c_4
+        val first = b
+        when (a) {
+            0 -> {
+                val className = first as String
+                val methodName = second as String
+                val args = third as Array<Any?>
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                PreviewActivity.a
+                // Here only bits 0 and 1 of `changed` are checked. The body runs when it is
+                // forced, or when those two bits are anything other than exactly 2.
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    // The captured array is spread, so each element is passed as its own vararg
+                    // argument.
+                    a_2.b(className, methodName, composer, *args)
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+            1 -> {
+                val title = first as String
+                val subtitle = second as String
+                val description = third as String
+                val composer = p1 as Composer
+                // `f2.i(1)` is passed as the changed value, with bit 0 set. Cases 2, 3 and the
+                // default use the same value; case 5 passes `f2.i(7)`.
+                HowItWorksKt.HowItWorks(title, subtitle, description, composer, f2.i(1))
+                return Unit
+            }
+            2 -> {
+                val model = first as LoginChipModel
+                val onClick = second as Function0<*>
+                val modifier = third as Modifier
+                val composer = p1 as Composer
+                LoginChipKt.LoginChip(model, onClick, modifier, composer, f2.i(1))
+                return Unit
+            }
+            3 -> {
+                val model = first as SegmentedControlModel
+                val onSelect = second as Function1<*, *>
+                val modifier = third as Modifier
+                val composer = p1 as Composer
+                MultiTabsKt.MultiTabs(model, onSelect, modifier, composer, f2.i(1))
+                return Unit
+            }
+            4 -> {
+                val statistics = first as TeamStatisticsModel
+                val fragment = second as TeamDetailedInfoFragment
+                val themingState = third as d3<*>
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    // The state may hold null, in which case `colors` is null as well.
+                    val value = themingState.value as LeagueHeaderThemingModel?
+                    val colors = value?.theming?.colors
+                    sourceInformationMarkerStart(composer, -452527962, "")
+                    // The click action is rebuilt only when `fragment` changed or nothing has been
+                    // remembered yet. Otherwise the stored action is reused across recompositions.
+                    val fragmentChanged = composer.P(fragment)
+                    var remembered = composer.N()
+                    if (fragmentChanged || remembered === Composer.a_2.a) {
+                        remembered = CapturedAction(fragment, 28)
+                        composer.H(remembered)
+                    }
+                    val onClick = remembered as Function0<*>
+                    sourceInformationMarkerEnd(composer)
+                    TeamStatisticsKt.TeamStatistics(statistics, colors, onClick, null, composer, 0)
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+            5 -> {
+                val label = first as String
+                val data = second as StreamPitchUiData
+                val modifier = third as Modifier
+                val composer = p1 as Composer
+                PitchAndStreamButtons.Content(label, data, modifier, composer, f2.i(7))
+                return Unit
+            }
+            6 -> {
+                val pitch = first as PitchData?
+                val header = second as PreEventHeaderModel
+                val dependencies = third as PreEventHeaderDependencies
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    // The placeholder is shown only when there is no pitch data and the sport id
+                    // is not "MMAF". Either branch opens a replace group with its own key, and the
+                    // shared `composer.r()` closes it.
+                    if (pitch == null && header.eventInfo.event.sportId != "MMAF") {
+                        composer.startReplaceGroup(-1983639341)
+                        dependencies.pitchPlaceholder.Content(composer, 0)
+                    } else {
+                        composer.startReplaceGroup(-1987789621)
+                    }
+                    composer.r()
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+            else -> {
+                val state = first as ReportUiState
+                val onAction = second as Function1<*, *>
+                val modifier = third as Modifier
+                val composer = p1 as Composer
+                ReportKt.ReportSheet(state, onAction, modifier, composer, f2.i(1))
+                return Unit
+            }
+        }
+    }
+}

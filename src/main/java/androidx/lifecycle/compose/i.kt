@@ -1,0 +1,428 @@
+package androidx.lifecycle.compose
+
+import androidx.compose.foundation.layout.r2
+import androidx.compose.foundation.layout.y2
+import androidx.compose.material3.SliderKt
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.f2
+import androidx.compose.runtime.i1
+import androidx.compose.runtime.i3
+import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.runtime.l1
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.lifecycle.y
+import androidx.navigation.p0
+
+import casino.composables.missions.MissionEventsUi
+import casino.viewModels.missions.details.OfferEventsHeader
+
+import com.selrinix.casino.ui.composables.common.buttons.ActionButtonKt
+import com.selrinix.casino.ui.composables.common.buttons.CasinoSecondaryButtonKt
+import com.selrinix.sportsbook.moregames.presentation.model.MoreGameUi
+import com.selrinix.sportsbook.moregames.presentation.ui.MoreGamesComposables
+import com.selrinix.ui.rewards.models.ActiveRewardProgressState
+import com.selrinix.ui.rewards.models.RewardProgress
+import com.selrinix.ui.rewards.WageringProgress
+import com.selrinix.updatemanager.models.EnableUnknownSourcesDialogResources
+import com.selrinix.updatemanager.views.SettingsDialogKt
+
+import common.services.responsible_gaming.risk_level.ui.RiskLevelController
+
+import gr.valdelor.sportsbook.statistics.StatisticsPopupKt
+
+import BranoLio.ui.GroupMarkerCloser
+import BranoLio.ui.GroupMarkerStarter
+
+import master.details.ui.overview.components.OverviewComponents
+import master.details.ui.overview.models.SelectionUiModel
+
+import java.util.Locale
+
+import social.core.presentation.helpers.pools.SharedStateHolder
+import social.host.SocialHostFragment
+import social.host.SocialHostNavContent
+import social.leaderboard.presentation.models.LeaderboardRankListUiModel
+import social.ui.components.leaderboard.leaderboardTopRank.LeaderboardTopRankKt2
+
+/**
+ * Single Function2 shared by many call sites; field a picks the branch in invoke, and b, c_4 and d
+ * hold that branch's three captured arguments, cast back to the types that branch expects.
+ */
+class i : Function2<Composer, Int, Unit> {
+    @JvmField
+    val a: Int
+    @JvmField
+    val b: Any?
+    @JvmField
+    val c_4: Any?
+    @JvmField
+    val d: Any?
+
+    constructor(first: Any?, index: Int, second: Any?, third: Any?) {
+        a = index
+        b = first
+        c_4 = second
+        d = third
+    }
+
+    override fun invoke(composer: Composer, changed: Int) {
+        val emptyValue = Composer.a_2.a
+        val modifierCompanion = Modifier.a_2.a
+        // a selects which composable content this instance renders
+        when (a) {
+            0 -> {
+                val onEvent = b as Boolean
+                val lifecycleOwner = c_4 as y
+                val eventHandler = d as Function1<Any?, Unit>
+                // f2.i(1) forces recomposition of the target, since this wrapper holds no change
+                // information of its own; other branches pass 385 in the same slot.
+                k.b(onEvent, lifecycleOwner, eventHandler, composer, f2.i(1))
+            }
+
+            1 -> {
+                val data = b as OfferEventsHeader
+                val modifier = c_4 as Modifier
+                val onViewAllClicked = d as Function0<Unit>
+
+                MissionEventsUi.EventsHeader(
+                    data,
+                    modifier,
+                    onViewAllClicked,
+                    composer,
+                    f2.i(385)
+                )
+            }
+
+            2 -> {
+                val onQuit = b as Function0<Unit>
+                val onContinue = c_4 as String
+                val onBack = d as Function0<Unit>
+                // Bit 0 of changed forces execution; when the low two bits equal 2 no parameter
+                // changed and the composer may skip, so the else branch calls composer.n() to skip
+                // the whole group.
+                if (composer.G(changed and 0x01, (changed and 0x03) != 0x02)) {
+                    // Row laying out the back-to-lobby button and the secondary action button
+                    val spacing = androidx.compose.foundation.layout.c.h(
+                        16f,
+                        androidx.compose.ui.b_2.a_2.n
+                    )
+                    ComposerKt.sourceInformationMarkerStart(composer, 844473419, "")
+                    val rowPolicy = r2.a(spacing, androidx.compose.ui.b_2.a_2.j, composer, 6)
+                    val keyHash = GroupMarkerStarter.startMarkerAndGetKeyHash(-1159599143, composer, composer, "")
+                    val localMap = composer.g()
+                    val rowModifier = ComposedModifierKt.c(composer, modifierCompanion)
+                    val nodeFactory = ComposeUiNode.Companion.b
+                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    // Emitting a layout node requires the composer's applier; without it the node
+                    // cannot be inserted, so this throws instead of continuing.
+                    if (composer.C() == null) {
+                        androidx.compose.runtime.g.d()
+                        throw NullPointerException()
+                    }
+                    composer.l()
+                    // While inserting, a new node is created from nodeFactory; otherwise the
+                    // existing node is reused.
+                    if (composer.B()) {
+                        composer.S(nodeFactory)
+                    } else {
+                        composer.h()
+                    }
+                    // Measure policy, locals, key hash, and modifier are written onto the node
+                    // after it exists; i3.c only updates when the value differs.
+                    i3.c(composer, rowPolicy, ComposeUiNode.Companion.f)
+                    i3.c(composer, localMap, ComposeUiNode.Companion.e)
+                    i3.c(composer, keyHash, ComposeUiNode.Companion.g)
+                    i3.b(composer, ComposeUiNode.Companion.h)
+                    i3.c(composer, rowModifier, ComposeUiNode.Companion.d)
+                    ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "")
+                    ComposerKt.sourceInformationMarkerStart(composer, -1546598457, "")
+                    // Both labels are uppercased with Locale.ROOT so the result does not depend on
+                    // the device locale's case rules.
+                    val backText = androidx.compose.ui.res.g.d(
+                        composer,
+                        com.betano.sportsbook.R.string.casino_game_page___game_launch_errors_back_to_lobby_button_caps
+                    ).uppercase(Locale.ROOT)
+                    ComposerKt.sourceInformationMarkerStart(composer, 919947313, "")
+                    val backInteractionSource = composer.u(onQuit)
+                    val backVal = composer.N()
+                    var backOnClick: Function0<Unit>
+                    // The click lambda is cached in the slot table and rebuilt only when onQuit
+                    // changed or the slot is still empty, so ActionButtonKt does not see a new
+                    // lambda every recomposition.
+                    if (backInteractionSource || backVal == emptyValue) {
+                        backOnClick = { onQuit() }
+                        composer.H(backOnClick)
+                    } else {
+                        backOnClick = backVal as Function0<Unit>
+                    }
+                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    ActionButtonKt.Composable(
+                        backText,
+                        backOnClick,
+                        null,
+                        false,
+                        false,
+                        null,
+                        false,
+                        0L,
+                        composer,
+                        0,
+                        252
+                    )
+                    val continueText = onContinue.uppercase(Locale.ROOT)
+                    ComposerKt.sourceInformationMarkerStart(composer, 919952721, "")
+                    val continueInteractionSource = composer.u(onBack)
+                    val continueVal = composer.N()
+                    var continueOnClick: Function0<Unit>
+                    // Same caching as the back button, keyed on onBack, so the secondary button
+                    // keeps a stable callback.
+                    if (continueInteractionSource || continueVal == emptyValue) {
+                        continueOnClick = { onBack() }
+                        composer.H(continueOnClick)
+                    } else {
+                        continueOnClick = continueVal as Function0<Unit>
+                    }
+                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    CasinoSecondaryButtonKt.SecondaryButton(
+                        continueText,
+                        continueOnClick,
+                        null,
+                        false,
+                        0.0f,
+                        0L,
+                        composer,
+                        0,
+                        124
+                    )
+                    // Closes the node and groups opened above; the number of closes must match the
+                    // starts or the slot table becomes unbalanced.
+                    GroupMarkerCloser.closeLayoutGroup(composer, composer, composer, composer, composer)
+                } else {
+                    composer.n()
+                }
+            }
+
+            3 -> {
+                val game = b as MoreGameUi
+                // Built through the constructor that stores the callback in d and the modifier in
+                // c_4, hence the swapped reads.
+                val onMoreGameClick = d as Function1<MoreGameUi, Unit>
+                val modifier = c_4 as Modifier
+                MoreGamesComposables.MoreGameCard(
+                    game,
+                    onMoreGameClick,
+                    modifier,
+                    composer,
+                    f2.i(1)
+                )
+            }
+
+            4 -> {
+                val progress = b as RewardProgress
+                val state = c_4 as ActiveRewardProgressState
+                val modifier = d as Modifier
+
+                WageringProgress.WageringProgressContent(
+                    progress,
+                    state,
+                    modifier,
+                    composer,
+                    f2.i(1)
+                )
+            }
+
+            5 -> {
+                val data = b as EnableUnknownSourcesDialogResources
+                val onCancelClicked = c_4 as Function0<Unit>
+                val onEnableClicked = d as Function0<Unit>
+                SettingsDialogKt.SettingsDialog(
+                    data,
+                    onCancelClicked,
+                    onEnableClicked,
+                    composer,
+                    f2.i(1)
+                )
+            }
+
+            6 -> {
+                val leadingCombo = b as String
+                val trailingCombo = c_4 as String
+                val modifier = d as Modifier
+                // ComboTitle takes its arguments in a different order from the other targets:
+                // changed flags and composer first, then modifier and the two strings.
+                gr.valdelor.sportsbook.betslip.ui.fab.BetslipFabKt.ComboTitle(
+                    f2.i(1),
+                    composer,
+                    modifier,
+                    leadingCombo,
+                    trailingCombo
+                )
+            }
+
+            7 -> {
+                val properties = b as androidx.compose.ui.window.q
+                val onDismissRequest = c_4 as Function0<Unit>
+                // content is the only nullable argument here; StatisticsPopup receives null
+                // unchanged.
+                val content = d as Function2<Composer, Int, Unit>?
+                StatisticsPopupKt.StatisticsPopup(
+                    properties,
+                    onDismissRequest,
+                    content,
+                    composer,
+                    f2.i(385)
+                )
+            }
+
+            8 -> {
+                val item = b as SelectionUiModel
+                val itemClick = c_4 as Function0<Unit>
+                val modifier = d as Modifier
+                OverviewComponents.OverviewItem(
+                    item,
+                    itemClick,
+                    modifier,
+                    composer,
+                    f2.i(1)
+                )
+            }
+
+            9 -> {
+                val host = b as SocialHostFragment
+                val navController = c_4 as p0
+                val isUserRestricted = d as l1
+                if (composer.G(changed and 0x01, (changed and 0x03) != 0x02)) {
+                    // Provides the host's pools as composition locals to the navigation content,
+                    // which is remembered under a fixed key so it is restarted rather than
+                    // recreated.
+                    androidx.compose.runtime.o.a(
+                        SharedStateHolder.toProvidedValues(host.pools),
+                        ComposableLambdaKt.b(
+                            -271359610,
+                            SocialHostNavContent(host, navController, isUserRestricted),
+                            composer
+                        ),
+                        composer,
+                        56
+                    )
+                } else {
+                    composer.n()
+                }
+            }
+
+            10 -> {
+                val usersList = b as LeaderboardRankListUiModel
+                // Same swapped storage as branch 3: the callback sits in d and the modifier in
+                // c_4.
+                val openDetails = d as Function1<Int, Unit>
+                val modifier = c_4 as Modifier
+                LeaderboardTopRankKt2.TopRank(
+                    usersList,
+                    openDetails,
+                    modifier,
+                    composer,
+                    f2.i(385)
+                )
+            }
+
+            else -> {
+                val position = b as RiskLevelController
+                val escrowAmount = c_4 as i1
+                val isDragging = d as l1
+
+                if (composer.G(changed and 0x01, (changed and 0x03) != 0x02)) {
+
+                    // A NaN value skips the slider entirely; a replace group is still opened so
+                    // that composer.r() below always has a group to close.
+                    if (!java.lang.Float.isNaN(escrowAmount.d())) {
+                        // The two branches use different group keys so switching between NaN and a
+                        // number replaces the slot contents instead of mixing them.
+                        composer.startReplaceGroup(1108264937)
+                        // Slider height is fixed at 24 via y2.g on the bare Modifier companion.
+                        val modifier = y2.g(modifierCompanion, 24f)
+                        val value = escrowAmount.d()
+
+                        ComposerKt.sourceInformationMarkerStart(composer, -795529218, "")
+                        val changeVal = composer.N()
+                        var onValueChange: Function1<Float, Unit>
+                        // onValueChange is created once and never re-keyed, since it captures only
+                        // isDragging and escrowAmount, which are state holders read at call time.
+                        if (changeVal == emptyValue) {
+                            onValueChange = androidx.compose.foundation.n(isDragging, escrowAmount, 24) as Function1<Float, Unit>
+                            composer.H(onValueChange)
+                        } else {
+                            onValueChange = changeVal as Function1<Float, Unit>
+                        }
+                        ComposerKt.sourceInformationMarkerEnd(composer)
+
+                        ComposerKt.sourceInformationMarkerStart(composer, -795524579, "")
+                        val positionChanged = composer.u(position)
+                        val finishedVal = composer.N()
+                        var onValueChangeFinished: Function0<Unit>
+                        // onValueChangeFinished is rebuilt whenever position changes, because it
+                        // captures that controller directly.
+                        if (positionChanged || finishedVal == emptyValue) {
+                            onValueChangeFinished =
+                                androidx.credentials.playservices.controllers.blockstore.createrestorecredential.b_2(
+                                    position,
+                                    2,
+                                    isDragging,
+                                    escrowAmount
+                                ) as Function0<Unit>
+                            composer.H(onValueChangeFinished)
+                        } else {
+                            onValueChangeFinished = finishedVal as Function0<Unit>
+                        }
+                        ComposerKt.sourceInformationMarkerEnd(composer)
+
+                        SliderKt.a(
+                            value,
+                            onValueChange,
+                            modifier,
+                            false,
+                            onValueChangeFinished,
+                            null,
+                            null,
+                            streamPlayer.presentation.components.ComposableSingletons.contextMenuLambda,
+                            streamPlayer.presentation.components.ComposableSingletons.myBetsLambda,
+                            null,
+                            composer,
+                            905970096,
+                            1256
+                        )
+                    } else {
+                        composer.startReplaceGroup(1096355915)
+                    }
+                    composer.r()
+                } else {
+                    composer.n()
+                }
+            }
+        }
+    }
+
+    /**
+     * flags is never stored; only index, and the three values in order b, c_4, d, survive.
+     */
+    constructor(first: Any?, second: Any?, third: Any?, flags: Int, index: Int) {
+        a = index
+        b = first
+        c_4 = second
+        d = third
+    }
+
+    /**
+     * The function argument is stored in d and the modifier in c_4, so branches built through this
+     * constructor read the callback from d and the modifier from c_4 even though it is the second
+     * parameter.
+     */
+    constructor(first: Any?, function: Function1<*, *>, modifier: Modifier, flags: Int, index: Int) {
+        a = index
+        b = first
+        d = function
+        c_4 = modifier
+    }
+}

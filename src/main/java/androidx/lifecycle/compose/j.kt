@@ -1,0 +1,387 @@
+package androidx.lifecycle.compose
+
+import ag.obraria.virtualstadium.datasdk.services.ComposeLambda
+import renlaFen.presentation.components.common.CommonComponentLambdas
+import androidx.compose.foundation.layout.y2
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.a3
+import androidx.compose.runtime.f2
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.runtime.l1
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.text.d1
+import androidx.lifecycle.y
+import androidx.navigation.z
+import arch.states.UiState
+import arena.presentation.components.statistics.StatisticsLambdas
+import casino.controllers.ControllerLambdas
+import com.betano.sportsbook.R
+import com.raltefen.kds.ColorPalette
+import com.raltefen.kds.KdsAvailableThemes
+import com.raltefen.kds.KdsTheme
+import com.selrinix.casino.spotlight.presentation.composables.SpotlightLabelKt
+import com.selrinix.casino.spotlight.presentation.uimodels.SpotlightUiModel
+import com.selrinix.login.otp.presentation.OtpContentKt
+import com.selrinix.login.otp.presentation.OtpListener
+import com.selrinix.login.otp.presentation.OtpState
+import com.selrinix.rewards.loyalty.screens.hub.presentation.HubLambdas
+import com.selrinix.sportsbook.betting_common.presentation.dialog.BettingDialogKt
+import com.selrinix.sportsbook.betting_common.presentation.dialog.BettingDialogUiModel
+import com.selrinix.sportsbook.league.LeagueIconImageSource
+import com.selrinix.ui.themeSwitch.ThemeChoiceItem
+import com.selrinix.ui.utils.UiText
+import common.models.NetLossConfigDto
+import common.net_loss.NetLossToast
+import ralmeTec.domain.model.all.DashboardSection
+import ralmeTec.ui.DashboardState
+import ralmeTec.ui.composables.DashboardShellKt
+import ralmeTec.ui.composables.multiTabs.MultiTabsKt
+import gr.valdelor.sportsbook.detailedinfo.fragment.DetailedInfoComposables
+import gr.valdelor.sportsbook.live.adapter.league.LeagueNameResolver
+import gr.valdelor.sportsbook.live.adapter.league.LiveLeagueHeaderComposableKt
+import gr.valdelor.sportsbook.ui.composables.player.PlayerCardIndicators
+import gr.valdelor.sportsbook.ui.themedevent.SixPackThemedEventKt
+import gr.valdelor.sportsbook.ui.themedevent.SixPackThemedEventUiModel
+import gr.valdelor.sportsbook.upcoming.ui.UpcomingActions
+import gr.valdelor.sportsbook.viewholders.LeagueTitleUiModel
+import gr.valdelor.sportsbook.viewholders.events.ComposeViewHolder
+import kotlinx.coroutines.flow.c0
+import social.navigation.SocialNavigator
+import social.network.presentation.SocialNetworkRouteKt
+import social.onboarding.presentation.privacySelection.PrivacySelectionScreenKt
+import social.onboarding.presentation.privacySelection.PrivacySelectionViewModel
+
+/** Composable content lambdas; [index] selects which content is rendered with the captured arguments. */
+class j : Function2<Composer, Int, Unit> {
+    @JvmField val index: Int
+    @JvmField val arg1: Any?
+    @JvmField val arg3: Any?
+    @JvmField val arg2: Any?
+
+    constructor(arg1: UiText.Resource, arg3: Function1<*, *>, arg2: l1) {
+        index = 5
+        this.arg1 = arg1
+        this.arg3 = arg3
+        this.arg2 = arg2
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Composer, changed: Int) {
+        // index picks the branch; any value outside 0 to 17 falls through to the privacy selection
+        // screen, so a wrong index renders that screen instead of failing.
+        when (index) {
+            0 -> {
+                val lifecycleOwner = arg2 as y
+                val effect = arg3 as Function1<Any?, Any?>
+                // f2.i(1) forces the lowest changed bit on, so the callee recomposes rather than
+                // skipping against stale parameter flags.
+                k.e(arg1, lifecycleOwner, effect, composer, f2.i(1))
+            }
+            1 -> {
+                val entry = arg1 as z
+                val stateHolder = arg2 as androidx.compose.runtime.saveable.e
+                val content = arg3 as ComposableLambdaImpl
+                // f2.i(385) passes 1 (force) plus per-parameter change flags for the first and
+                // third parameters.
+                androidx.navigation.compose.m.a(entry, stateHolder, content, composer, f2.i(385))
+            }
+            2 -> {
+                val label = arg1 as SpotlightUiModel.Label
+                val modifier = arg2 as Modifier
+                val textStyle = arg3 as d1
+                SpotlightLabelKt.SpotlightLabel(label, modifier, textStyle, composer, f2.i(1))
+            }
+            3 -> {
+                val state = arg1 as OtpState
+                val listener = arg2 as OtpListener
+                val modifier = arg3 as Modifier
+                // f2.i(9) sets the force bit plus the flag bits for the second parameter, the
+                // listener.
+                OtpContentKt.OtpContent(state, listener, modifier, composer, f2.i(9))
+            }
+            4 -> {
+                val model = arg1 as BettingDialogUiModel
+                val onDismiss = arg2 as Function0<Any?>
+                val modifier = arg3 as Modifier
+                BettingDialogKt.BettingDialog(model, onDismiss, modifier, composer, f2.i(1))
+            }
+            5 -> {
+                val appName = arg1 as UiText.Resource
+                val onThemeSelected = arg3 as Function1<Any?, Any?>
+                val selectedTheme = arg2 as l1
+                // The skip check passes changed and 1 as the force flag and (changed and 3) != 2
+                // as "should run"; low bits equal to 2 mean no parameter changed, so the group may
+                // be skipped unless recomposition is forced.
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    val themes = listOf(
+                        ThemeChoiceItem(
+                            KdsAvailableThemes.Retro,
+                            R.drawable.classic_preview_devices,
+                            R.drawable.brand_icon,
+                            R.drawable.brand_icon_s,
+                            UiText.Dynamic(
+                                appName.asString(composer) + " " +
+                                    androidx.compose.ui.res.g.d(composer, R.string.settings_appearance_screen_classic_choice_title)
+                            ),
+                            UiText.Resource(R.string.settings_appearance_screen_classic_choice_desc),
+                        ),
+                        ThemeChoiceItem(
+                            KdsAvailableThemes.Light,
+                            R.drawable.light_preview_devices,
+                            R.drawable.light_theme_icon,
+                            null,
+                            UiText.Resource(R.string.settings_appearance_screen_light_choice_title),
+                            UiText.Resource(R.string.settings_appearance_screen_light_choice_desc),
+                        ),
+                        ThemeChoiceItem(
+                            KdsAvailableThemes.Dark,
+                            R.drawable.dark_preview_devices,
+                            R.drawable.dark_theme_icon,
+                            null,
+                            UiText.Resource(R.string.settings_appearance_screen_dark_choice_title),
+                            UiText.Resource(R.string.settings_appearance_screen_dark_choice_desc),
+                        ),
+                        ThemeChoiceItem(
+                            KdsAvailableThemes.Device,
+                            R.drawable.system_preview_devices,
+                            R.drawable.system_theme_icon,
+                            null,
+                            UiText.Resource(R.string.settings_appearance_screen_system_choice_title),
+                            UiText.Resource(R.string.settings_appearance_screen_system_choice_desc),
+                        ),
+                    )
+                    // The theme list is remembered once on first composition and wrapped in state;
+                    // later recompositions rebuild the list but never replace the remembered copy,
+                    // so edits to appName or resources after first composition do not reach it.
+                    var rememberedThemes = composer.rememberedValue()
+                    if (rememberedThemes === Composer.Empty) {
+                        rememberedThemes = a3.f(themes)
+                        composer.updateRememberedValue(rememberedThemes)
+                    }
+                    val themesState = rememberedThemes as l1
+                    // 3 is passed as the fillMaxSize-style fraction argument to y2.x with the
+                    // shown Modifier.
+                    val modifier = y2.x(Modifier, 3)
+                    // The content lambda is rebuilt only when the themes state or the selection
+                    // callback changes identity; otherwise the remembered instance is reused so
+                    // the lazy list sees a stable content argument.
+                    val invalid = composer.changed(themesState) or composer.changed(onThemeSelected)
+                    var rememberedContent = composer.rememberedValue()
+                    // Composer.Empty marks a slot that has never been written, so the first
+                    // composition always creates the content lambda even when nothing reports a
+                    // change.
+                    if (invalid || rememberedContent === Composer.Empty) {
+                        rememberedContent = ControllerLambdas(themesState, 1, onThemeSelected, selectedTheme)
+                        composer.updateRememberedValue(rememberedContent)
+                    }
+                    val content = rememberedContent as Function1<Any?, Any?>
+                    // 6 and 510 are the changed and default masks: 510 marks every optional
+                    // parameter from the second onward as defaulted, which is why they are passed
+                    // as null or false.
+                    androidx.compose.foundation.lazy.d.a(
+                        modifier, null, null, false, null, null, null, false, null,
+                        content, composer, 6, 510,
+                    )
+                } else {
+                    // Reached when nothing changed and recomposition is not forced; the previous
+                    // output is kept as is.
+                    composer.skipToGroupEnd()
+                }
+            }
+            6 -> {
+                val toast = arg1 as NetLossToast
+                val config = arg2 as NetLossConfigDto
+                val onDismiss = arg3 as Function0<Any?>
+                // Same flag value 385 as branch 1: force bit plus static-parameter bits for the
+                // toast's arguments.
+                toast.Content(config, onDismiss, composer, f2.i(385))
+            }
+            7 -> {
+                val palette = arg1 as ColorPalette
+                val content = arg2 as Function3<Any?, Any?, Any?, Any?>
+                val view = arg3 as ComposeView
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    // 24576 marks the content lambda parameter as static; 14 selects defaults for
+                    // the three middle flags, so false, false, null are placeholders.
+                    KdsTheme.KdsThemeProvider(
+                        palette, false, false, null,
+                        ComposableLambdaKt.b(-1597309608, ComposeLambda(content, view, 10), composer) as Function2<Any?, Any?, Any?>,
+                        composer, 24576, 14,
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
+            }
+            8 -> {
+                val state = arg1 as DashboardState
+                val listState = arg2 as LazyListState
+                val onAction = arg3 as Function1<Any?, Any?>
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    // Changed flags of 0 leave skipping to the callee; the third argument null
+                    // selects its default.
+                    DashboardShellKt.DashboardShell(state, listState, null, onAction, composer, 0)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+            }
+            9 -> {
+                val section = arg1 as DashboardSection.MultiTabs
+                val modifier = arg2 as Modifier
+                val onAction = arg3 as Function1<Any?, Any?>
+                MultiTabsKt.MultiTabsContent(section, modifier, onAction, composer, f2.i(1))
+            }
+            10 -> {
+                val items = arg1 as List<Any?>
+                val selected = arg2 as String
+                val onSelect = arg3 as Function1<Any?, Any?>
+                DetailedInfoComposables.Tabs(items, selected, onSelect, composer, f2.i(1))
+            }
+            11 -> {
+                val textOf = arg3 as Function1<Any?, Any?>
+                val state = arg1 as UiState
+                val onClick = arg2 as Function1<Any?, Any?>
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    // Branch 11 assumes state is UiState.Success; any other UiState subtype throws
+                    // ClassCastException here.
+                    val text = textOf.invoke((state as UiState.Success).data) as String?
+                    if (text == null) {
+                        // Two distinct replace-group keys keep the null and non-null layouts in
+                        // separate slot-table groups, so switching between them replaces rather
+                        // than reuses the slots.
+                        composer.startReplaceGroup(1066746953)
+                    } else {
+                        composer.startReplaceGroup(1066746954)
+                        KdsTheme.KdsThemeProvider(
+                            ColorPalette.DesignPalette(0), false, false, null,
+                            ComposableLambdaKt.b(
+                                1985300342,
+                                CommonComponentLambdas(text, 9, onClick, state),
+                                composer,
+                            ) as Function2<Any?, Any?, Any?>,
+                            composer, 24576, 14,
+                        )
+                    }
+                    // Closes whichever replace group was opened above; both paths must reach this
+                    // line or the group stack becomes unbalanced.
+                    composer.endReplaceGroup()
+                } else {
+                    composer.skipToGroupEnd()
+                }
+            }
+            12 -> {
+                val title = arg1 as String
+                val nameResolver = arg2 as LeagueNameResolver
+                val modifier = arg3 as Modifier
+                LiveLeagueHeaderComposableKt.LiveLeagueHeader(title, nameResolver, modifier, composer, f2.i(1))
+            }
+            13 -> {
+                // Both goal counts may be null; the casts accept null and pass it through
+                // unchanged.
+                val possibleGoals = arg1 as Int?
+                val successfulGoals = arg2 as Int?
+                val modifier = arg3 as Modifier
+                PlayerCardIndicators.goalIndicator(possibleGoals, successfulGoals, modifier, composer, f2.i(1))
+            }
+            14 -> {
+                val model = arg1 as SixPackThemedEventUiModel
+                val onClick = arg2 as Function2<Any?, Any?, Any?>
+                val modifier = arg3 as Modifier
+                SixPackThemedEventKt.SixPackThemedEvent(model, onClick, modifier, composer, f2.i(1))
+            }
+            15 -> {
+                val flow = arg1 as c0
+                val actions = arg2 as UpcomingActions
+                val onAction = arg3 as Function1<Any?, Any?>
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    // The flow is collected as state inside the restartable group, so a new
+                    // emission recomposes only this branch.
+                    val state = b_2.c(flow, composer, 0)
+                    KdsTheme.KdsThemeProvider(
+                        ColorPalette.DesignPalette(0), false, false, null,
+                        ComposableLambdaKt.b(
+                            1665428710,
+                            HubLambdas(state, 8, actions, onAction),
+                            composer,
+                        ) as Function2<Any?, Any?, Any?>,
+                        composer, 24576, 14,
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
+            }
+            16 -> {
+                val holder = arg1 as ComposeViewHolder
+                val leagueTitle = arg2 as LeagueTitleUiModel
+                val iconSource = arg3 as LeagueIconImageSource
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    // 24624 adds a static flag for the second argument, which is passed explicitly
+                    // as true here; the default mask 12 accordingly leaves it out.
+                    KdsTheme.KdsThemeProvider(
+                        holder.palette, true, false, null,
+                        ComposableLambdaKt.b(
+                            1370902483,
+                            StatisticsLambdas(leagueTitle, 12, iconSource, holder),
+                            composer,
+                        ) as Function2<Any?, Any?, Any?>,
+                        composer, 24624, 12,
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
+            }
+            17 -> {
+                val onNavigate = arg3 as Function1<Any?, Any?>
+                val content = arg1 as Function2<Any?, Any?, Any?>
+                val onEvent = arg2 as Function1<Any?, Any?>
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    // The first argument is passed as null, leaving that slot of
+                    // SocialNetworkRoute to its own handling.
+                    SocialNetworkRouteKt.SocialNetworkRoute(null, onNavigate, content, onEvent, composer, 0)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+            }
+            else -> {
+                val navigator = arg1 as SocialNavigator
+                val onBack = arg2 as Function0<Any?>
+                val viewModel = arg3 as PrivacySelectionViewModel
+                PrivacySelectionScreenKt.PrivacySelectionScreen(navigator, onBack, viewModel, composer, f2.i(1))
+            }
+        }
+    }
+
+    /**
+     * General form used by most branches: arg1, then index, then arg2 and arg3 in their natural
+     * slots.
+     */
+    constructor(arg1: Any?, index: Int, arg2: Any?, arg3: Any?) {
+        this.index = index
+        this.arg1 = arg1
+        this.arg2 = arg2
+        this.arg3 = arg3
+    }
+
+    /**
+     * The Int before index is ignored; only index and the three arguments are stored.
+     */
+    constructor(arg1: Any?, arg2: Any?, arg3: Any?, unused: Int, index: Int) {
+        this.index = index
+        this.arg1 = arg1
+        this.arg2 = arg2
+        this.arg3 = arg3
+    }
+
+    /**
+     * Arguments arrive in the order arg3, arg1, arg2, matching branches 11 and 17, which read arg3
+     * first.
+     */
+    constructor(arg3: Function1<*, *>, arg1: Any?, arg2: Function1<*, *>, index: Int) {
+        this.index = index
+        this.arg3 = arg3
+        this.arg1 = arg1
+        this.arg2 = arg2
+    }
+}

@@ -1,0 +1,367 @@
+package androidx.navigation3.runtime
+
+import BranoLio.ui.LayoutOutlines
+import BranoLio.ui.models.RememberOutlines
+import BranoLio.ui.models.ThemeOutlines
+import renlaFen.presentation.PresentationLambdas
+import androidx.compose.foundation.layout.f2
+import androidx.compose.foundation.layout.q1
+import androidx.compose.foundation.layout.r2
+import androidx.compose.foundation.layout.t
+import androidx.compose.foundation.layout.y2
+import androidx.compose.foundation.text.selection.d0
+import androidx.compose.material3.oa
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.i3
+import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.e0
+import androidx.compose.ui.graphics.g0
+import androidx.compose.ui.graphics.h1
+import androidx.compose.ui.node.ComposeUiNode
+import arena.presentation.screens.battle.BattleLambdas
+import com.raltefen.kds.KdsTheme
+import com.selrinix.casino.ui.composables.gameInfo.MoreGameInfoKt
+import com.selrinix.casino.ui.uimodels.GameInfo
+import com.selrinix.sportsbook.scrollable.ScrollableRowKt
+import com.selrinix.ui.compose.ComposeLambdas
+import common.helpers.AppUtils
+import gr.valdelor.sportsbook.activities.SbActivityActionDispatcher
+import gr.valdelor.sportsbook.models.field.PlayerStatsDialogVisibility
+import gr.valdelor.sportsbook.seri.presentation.ui.leaderboard.components.ErrorContentKt
+import gr.valdelor.sportsbook.ui.composables.MarketHeaderComposables
+import gr.valdelor.sportsbook.ui.composables.ShadowRowContent
+import gr.valdelor.sportsbook.ui.composables.player.PlayerStatsDialogKt
+import gr.valdelor.sportsbook.viewModels.EventRowsState
+import gr.valdelor.sportsbook.viewModels.TableMarketColumnHeaders
+import gr.valdelor.sportsbook.viewholders.PlayerStatsDialogListener
+import kotlin.jvm.functions.Function3
+import social.leaderboard.presentation.models.LeaderboardRankListUiModel
+import social.ui.components.leaderboard.leadboardList.LeaderboardRankListKt
+import tournaments.shared.presentation.components.TournamentTabs
+import tournaments.shared.presentation.models.UpcomingDateFilterUiModel
+
+/**
+ * Several composable lambda bodies in one class: [a] selects the body, [b] and [c_4] hold the
+ * values it captured.
+ */
+@Suppress("UNCHECKED_CAST")
+public class e(val b: Any?, val c_4: Any?, val a: Int) :
+    Function3<
+            Any?,
+            Any?,
+            Any?, Any?> {
+    public override operator fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        // Values 0 to 6 pick a body, and any other value runs the last branch. b and c_4 must have
+        // the types cast in the chosen branch, or a ClassCastException is thrown.
+        return when (a) {
+            0 -> {
+                val src = b as m
+                val content = c_4 as NavEntry<*>
+                val composer = p2 as Composer
+                val intValue = p3 as Int
+                // The second argument is false only when p3 has bit 0x10 set and bit 0x1 clear.
+                // For example, 16 gives false, while 17 and 0 give true. The same test recurs in
+                // the branches below.
+                if (composer.G(intValue and 1, (intValue and 0x11) != 16)) {
+                    // The captured NavEntry goes to src.b with a fixed 0 as the last argument,
+                    // whatever p3 held.
+                    src.b.invoke(content, composer, 0)
+                } else {
+                    composer.n()
+                }
+                Unit
+            }
+
+            1 -> {
+                val src = b as GameInfo
+                val onClick = c_4 as (Any?) -> Unit
+                val composer = p2 as Composer
+                val intValue = p3 as Int
+                if (composer.G(intValue and 1, (intValue and 0x11) != 16)) {
+                    val moreGameInfo = src.moreGameInfo
+                    // One 16f value is passed both as the spacing argument and to f2.h, so the two
+                    // always match.
+                    val spacing = 16f
+                    MoreGameInfoKt.MoreGameInfoSection(
+                        spacing, 3456, composer,
+                        f2.h(y2.e(Modifier.a_2.a, 1.0f), spacing, 0.0f, 2), moreGameInfo, onClick
+                    )
+                } else {
+                    composer.n()
+                }
+                Unit
+            }
+
+            2 -> {
+                val width = b as Int?
+                val d = c_4 as androidx.compose.ui.graphics.p1
+                val scope = p1 as oa
+                val composer = p2 as Composer
+                // This branch has no p3 test, so the box is emitted on every call. The same d is
+                // used for the e.a call and for the border.
+                val borderColor = KdsTheme.colors(composer).borders().tab.selected
+                val fillColor = KdsTheme.colors(composer).backgrounds().accent.fill.value
+                androidx.compose.foundation.layout.k.a(
+                    0, composer,
+                    androidx.compose.foundation.g.c(
+                        androidx.compose.foundation.l.a(
+                            androidx.compose.ui.draw.e.a(
+                                y2.c(scope.a(androidx.compose.ui.i.a(Modifier.a_2.a, -1.0f), false, width), 1.0f),
+                                d
+                            ),
+                            KdsTheme.dimensions(composer).borderWidth, borderColor, d
+                        ),
+                        fillColor, h1.a
+                    )
+                )
+                Unit
+            }
+
+            3 -> {
+                val onRetry = b as () -> Unit
+                val hexColor = c_4 as String
+                val composer = p2 as Composer
+                val intValue = p3 as Int
+                if (composer.G(intValue and 1, (intValue and 0x11) != 16)) {
+                    ComposerKt.sourceInformationMarkerStart(composer, 1973103655, "")
+                    var cached = composer.N()
+                    // The color is parsed and stored only when N returns the Composer.a_2.a
+                    // sentinel. hexColor is not compared, so a later, different hexColor does not
+                    // replace a stored color.
+                    if (cached === Composer.a_2.a) {
+                        val packed = g0.b(AppUtils.parseHexColor(hexColor))
+                        cached = e0(packed)
+                        composer.H(cached)
+                    }
+                    val color = (cached as e0).a
+                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    ErrorContentKt.ErrorContent(color, onRetry, composer, 6)
+                } else {
+                    composer.n()
+                }
+                Unit
+            }
+
+            4 -> {
+                val headers = b as TableMarketColumnHeaders
+                val columns = c_4 as List<TableMarketColumnHeaders.Header>
+                val scope = p1 as t
+                val composer = p2 as Composer
+                var changed = p3 as Int
+                // Bits 1 and 2 are set here only when the caller left both clear: 4 when u(scope)
+                // is true, 2 otherwise.
+                if ((changed and 6) == 0) {
+                    changed = changed or (if (composer.u(scope)) 4 else 2)
+                }
+                // 18 is 0x12. With this mask, bit 0x2 takes the place that bit 0x10 has in the
+                // other branches.
+                if (composer.G(changed and 1, (changed and 0x13) != 18)) {
+                    val layoutOptions = headers.layoutOptions
+                    val spacingValue = layoutOptions.spacing
+                    val scrollState = layoutOptions.scrollState
+                    val spacing = spacingValue.toFloat()
+                    val itemWidth = layoutOptions.itemWidth
+                    val size = columns.size
+                    val maxWidth = scope.e()
+                    // True when all columns with their spacing fit into the available width.
+                    val fits = size > 0 && !(itemWidth <= 0.0f) && !(maxWidth <= 0.0f)
+                            && androidx.compose.ui.unit.g.a((size - 1) * spacing + size * itemWidth, maxWidth) <= 0
+                    val modifier = y2.e(Modifier.a_2.a, 1.0f)
+                    val arrangement = androidx.compose.foundation.layout.c.g(spacing)
+                    val alignment = androidx.compose.ui.b_2.a_2.k
+                    // The scrollable row is used only when a scrollState exists and the columns do
+                    // not fit. Without a scrollState, the plain row is used even when the columns
+                    // overflow.
+                    if (scrollState != null && !fits) {
+                        ScrollableRowKt.ScrollableRow(
+                            ThemeOutlines.replaceGroupBackgrounds(composer, 1834289776, composer).accent.fill.value,
+                            modifier, 0.0f, scrollState, arrangement, alignment,
+                            ComposableLambdaKt.b(-785521103, ShadowRowContent(itemWidth, columns), composer),
+                            composer, 1769520, 4
+                        )
+                        composer.r()
+                    } else {
+                        composer.startReplaceGroup(1833775672)
+                        ComposerKt.sourceInformationMarkerStart(composer, 844473419, "")
+                        val measurePolicy = r2.a(arrangement, alignment, composer, 48)
+                        val compositeKey = LayoutOutlines.startLayout(
+                            -1159599143, composer, composer,
+                            "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
+                        )
+                        val localMap = composer.g()
+                        val materialized = ComposedModifierKt.c(composer, modifier)
+                        val factory = ComposeUiNode.Companion.b
+                        ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                        if (composer.C() == null) {
+                            androidx.compose.runtime.g.d()
+                            throw NullPointerException()
+                        }
+                        composer.l()
+                        if (composer.B()) {
+                            composer.S(factory)
+                        } else {
+                            composer.h()
+                        }
+                        i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
+                        i3.c(composer, localMap, ComposeUiNode.Companion.e)
+                        i3.c(composer, compositeKey, ComposeUiNode.Companion.g)
+                        i3.b(composer, ComposeUiNode.Companion.h)
+                        i3.c(composer, materialized, ComposeUiNode.Companion.d)
+                        ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "")
+                        ComposerKt.sourceInformationMarkerStart(composer, 2017325812, "")
+                        composer.startReplaceGroup(1034906599)
+                        // Each header gets weight 1.0 with fill true, so in this plain row the
+                        // columns share the width equally.
+                        for (column in columns) {
+                            if (!(1.0f > 0.0)) {
+                                androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero")
+                            }
+                            MarketHeaderComposables.ColumnHeader(column, q1(1.0f, true), composer, 0)
+                        }
+                        LayoutOutlines.endLayout(composer, composer, composer, composer, composer)
+                        ComposerKt.sourceInformationMarkerEnd(composer)
+                        composer.r()
+                    }
+                } else {
+                    composer.n()
+                }
+                Unit
+            }
+
+            5 -> {
+                val visibility = b as PlayerStatsDialogVisibility?
+                val listener = c_4 as PlayerStatsDialogListener
+                val composer = p2 as Composer
+                // A null visibility still opens and closes its own group, so the group structure
+                // is the same with or without a dialog.
+                if (visibility == null) {
+                    composer.startReplaceGroup(-2111563905)
+                    composer.r()
+                } else {
+                    composer.startReplaceGroup(-2111563904)
+                    // The dialog needs both player and stats. If either is null, only an empty
+                    // group with another key is opened.
+                    if (visibility.player != null && visibility.stats != null) {
+                        composer.startReplaceGroup(-1628307110)
+                        val player = visibility.player
+                        val stats = visibility.stats
+                        // A PreEventState is turned into a LiveEventState with an empty first list
+                        // and the pre-event rows. Any other stats type throws
+                        // NoWhenBranchMatchedException.
+                        val liveStats = when (stats) {
+                            is EventRowsState.LiveEventState -> visibility.stats
+                            is EventRowsState.PreEventState -> {
+                                val preState = visibility.stats as EventRowsState.PreEventState
+                                EventRowsState.LiveEventState(emptyList(), preState.rows)
+                            }
+                            else -> throw NoWhenBranchMatchedException()
+                        }
+                        ComposerKt.sourceInformationMarkerStart(composer, -191058209, "")
+                        val listenerChanged = composer.u(listener)
+                        var onPlayerSelected = composer.N()
+                        // Each callback is rebuilt when u(listener) reports a change or when
+                        // nothing is stored yet. Otherwise the stored instance is reused.
+                        if (listenerChanged || onPlayerSelected === Composer.a_2.a) {
+                            onPlayerSelected = d0(listener, 23)
+                            composer.H(onPlayerSelected)
+                        }
+                        ComposerKt.sourceInformationMarkerEnd(composer)
+                        ComposerKt.sourceInformationMarkerStart(composer, -191051770, "")
+                        val listenerChangedAgain = composer.u(listener)
+                        var onDismissRequest = composer.N()
+                        if (listenerChangedAgain || onDismissRequest === Composer.a_2.a) {
+                            onDismissRequest = SbActivityActionDispatcher(listener, 16)
+                            composer.H(onDismissRequest)
+                        }
+                        ComposerKt.sourceInformationMarkerEnd(composer)
+                        PlayerStatsDialogKt.PlayerStatsDialog(
+                            player, liveStats, onPlayerSelected as Function2<*, *, *>,
+                            onDismissRequest as Function0<*>, composer, 0, 0
+                        )
+                    } else {
+                        composer.startReplaceGroup(-1647726781)
+                    }
+                    // The first r closes the inner group from either inner branch. The second
+                    // closes the group opened with key -2111563904.
+                    composer.r()
+                    composer.r()
+                }
+                Unit
+            }
+
+            6 -> {
+                val rankListUiModel = b as LeaderboardRankListUiModel
+                val fieldMenuListener = c_4 as (Any?) -> Unit
+                val composer = p2 as Composer
+                val intValue = p3 as Int
+                if (composer.G(intValue and 1, (intValue and 0x11) != 16)) {
+                    ComposerKt.sourceInformationMarkerStart(composer, -1472769555, "")
+                    // All four callbacks wrap the same fieldMenuListener, and each one is rebuilt
+                    // only when that listener changes.
+                    val changed = composer.u(fieldMenuListener)
+                    var onClick = composer.N()
+                    if (changed || onClick === Composer.a_2.a) {
+                        onClick = ComposeLambdas(6, fieldMenuListener)
+                        composer.H(onClick)
+                    }
+                    // This call both marks the next group and checks fieldMenuListener, so its
+                    // result drives the next rebuild.
+                    val liveChanged = RememberOutlines.restartMarkerAndChanged(
+                        composer, composer, -1472760088, "", fieldMenuListener
+                    )
+                    var onLiveClick = composer.N()
+                    if (liveChanged || onLiveClick === Composer.a_2.a) {
+                        onLiveClick = androidx.compose.runtime.snapshots.m(7, fieldMenuListener)
+                        composer.H(onLiveClick)
+                    }
+                    val openChanged = RememberOutlines.restartMarkerAndChanged(
+                        composer, composer, -1472755098, "", fieldMenuListener
+                    )
+                    var onOpenInPlayerClick = composer.N()
+                    if (openChanged || onOpenInPlayerClick === Composer.a_2.a) {
+                        onOpenInPlayerClick = PresentationLambdas(17, fieldMenuListener)
+                        composer.H(onOpenInPlayerClick)
+                    }
+                    val ticketChanged = RememberOutlines.restartMarkerAndChanged(
+                        composer, composer, -1472757559, "", fieldMenuListener
+                    )
+                    var onReadOnlyTicketClick = composer.N()
+                    if (ticketChanged || onReadOnlyTicketClick === Composer.a_2.a) {
+                        onReadOnlyTicketClick = BattleLambdas(13, fieldMenuListener)
+                        composer.H(onReadOnlyTicketClick)
+                    }
+                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    LeaderboardRankListKt.LeaderboardRankList(
+                        rankListUiModel,
+                        onClick as Function1<*, *>,
+                        onLiveClick as Function1<*, *>,
+                        onOpenInPlayerClick as Function0<*>,
+                        onReadOnlyTicketClick as Function0<*>,
+                        composer, 0
+                    )
+                } else {
+                    composer.n()
+                }
+                Unit
+            }
+
+            else -> {
+                val upcomingDateFilterUiModel = b as UpcomingDateFilterUiModel
+                val text = c_4 as androidx.compose.ui.text.a_2
+                val composer = p2 as Composer
+                val intValue = p3 as Int
+                if (composer.G(intValue and 1, (intValue and 0x11) != 16)) {
+                    TournamentTabs.TournamentTabRow(
+                        upcomingDateFilterUiModel, text, y2.e(Modifier.a_2.a, 1.0f), composer, 384
+                    )
+                } else {
+                    composer.n()
+                }
+                Unit
+            }
+        }
+    }
+}

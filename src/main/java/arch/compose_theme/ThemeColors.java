@@ -1,0 +1,49 @@
+package arch.compose_theme;
+
+import androidx.compose.ui.graphics.ColorKt;
+
+/**
+ * Shared colour constants, all set once when the class loads.
+ */
+public final class ThemeColors {
+    /**
+     * The constructor takes each colour as a long. Keep the L suffix on values above the int
+     * range.
+     */
+    public static final long WhiteColor = ColorKt.Color(4294967295L);
+    public static final long PearlColor = ColorKt.Color(4294375673L);
+    public static final long CloudColor = ColorKt.Color(4293718001L);
+    public static final long MistColor = ColorKt.Color(4292928746L);
+    public static final long SilkColor = ColorKt.Color(4290165958L);
+    public static final long FogColor = ColorKt.Color(4285101963L);
+    public static final long DoveColor = ColorKt.Color(2751463423L);
+    public static final long SteelColor = ColorKt.Color(4282931055L);
+    public static final long SlateColor = ColorKt.Color(4281812054L);
+    public static final long GraphiteColor = ColorKt.Color(4281153349L);
+    public static final long CharcoalColor = ColorKt.Color(4280494902L);
+    public static final long InkColor = ColorKt.Color(4280033318L);
+    public static final long OnyxColor = ColorKt.Color(4279243801L);
+    public static final long BlackColor = ColorKt.Color(4278190080L);
+    public static final long Navy;
+    public static final long Sky;
+    public static final long Blush;
+    public static final long Lavender;
+    public static final long Sage;
+    public static final long Sand;
+    public static final long ClearColor;
+
+    static {
+        // Some colors are built without being stored.
+        ColorKt.Color(4294168851L);
+        Navy = ColorKt.Color(4279986138L);
+        Sky = ColorKt.Color(4285381119L);
+        ColorKt.Color(4282565206L);
+        Blush = ColorKt.Color(4293939310L);
+        Lavender = ColorKt.Color(4290383920L);
+        Sage = ColorKt.Color(4288193716L);
+        Sand = ColorKt.Color(4291942368L);
+        // Built from zero, unlike the other values in this class.
+        ClearColor = ColorKt.Color(0);
+        ColorKt.Color(3089971013L);
+    }
+}

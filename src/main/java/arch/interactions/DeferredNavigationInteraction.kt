@@ -1,0 +1,25 @@
+package arch.interactions
+
+import android.app.Activity
+import java.lang.ref.WeakReference
+
+class DeferredNavigationInteraction(
+    owner: Activity,
+    private val action: Runnable
+) : Interaction {
+    /**
+     * Weak so a queued entry does not keep a finished Activity alive.
+     */
+    private val ownerRef = WeakReference(owner)
+    override val key = "deferred_navigation"
+    override val priority = InteractionPriority.NAVIGATION
+    override val isExclusive = true
+
+    override suspend fun execute(host: InteractionHost) {
+        // The action runs only if the host's Activity is the same instance that queued it;
+        // otherwise the entry completes without doing anything.
+        if (host.getActivity() === ownerRef.get()) {
+            action.run()
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package arch.interactions
+
+import arch.navigation_actions.NavigationAction
+
+class NavigationInteraction(
+    private val action: NavigationAction,
+    private val onDispatched: (NavigationAction) -> Unit,
+) : Interaction {
+    override val key = "navigation"
+    override val priority = InteractionPriority.NAVIGATION
+    override val isExclusive = true
+
+    override suspend fun execute(host: InteractionHost) {
+        // Reported before navigating, so the callback sees the action even if navigate throws.
+        onDispatched(action)
+        host.navigate(action)
+    }
+}

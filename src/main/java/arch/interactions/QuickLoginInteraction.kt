@@ -1,0 +1,18 @@
+package arch.interactions
+
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+class QuickLoginInteraction : Interaction {
+    override val key = "quick_login"
+    override val priority = InteractionPriority.PROMPT
+    override val isExclusive = true
+
+    override suspend fun execute(host: InteractionHost) {
+        // Holds the queue at this entry until the host invokes the resumer, or the coroutine is
+        // cancelled.
+        suspendCancellableCoroutine<Unit> { cont ->
+            val onResult = ContinuationResumer(cont)
+            host.onResult(onResult)
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package arena.network.model.battle
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Matchup metadata block returned with each Arena battle detail response.
+ */
+data class ArenaDuelDto(
+    @SerializedName("id")
+    val id: String? = null,
+
+    @SerializedName("eventId")
+    val eventId: Long? = null,
+
+    @SerializedName("startTime")
+    val startTime: Long? = null,
+
+    @SerializedName("participants")
+    val participants: List<ArenaDuelParticipantDto>? = null,
+)

@@ -1,0 +1,366 @@
+package arena.presentation.components.listingCard;
+
+import renlaFen.presentation.ConstantProvider;
+import renlaFen.presentation.helpers.autoVerticalPager.MultiActionFunction0;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.foundation.layout.v;
+import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.material3.v5;
+import androidx.compose.material3.v8;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ParcelableSnapshotMutableState;
+import androidx.compose.runtime.e0;
+import androidx.compose.runtime.f2;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.ComposeView;
+
+import arena.presentation.components.markets.MarketsComposableLambda;
+import arena.presentation.models.ListingCardUIModel;
+
+import com.raltefen.kds.KdsColorScheme;
+import com.raltefen.kds.KdsTheme;
+import com.selrinix.casino.model.moregameinfo.MoreGameInfoItem;
+import com.selrinix.casino.ui.composables.gameInfo.GameInfoMoreInfoSectionKt;
+import com.selrinix.casino.ui.composables.gameInfo.SimilarGamesKt;
+import com.selrinix.casino.ui.composables.lobby.LobbyCardsKt;
+import com.selrinix.casino.ui.uimodels.CasinoMiniGameUiModel;
+import com.selrinix.casino.ui.uimodels.GameInfo;
+import com.selrinix.rewards.loyalty.screens.hub.presentation.HubComposableLambda;
+import com.selrinix.ui.utils.scroll.ScrollDirectionHolder;
+import com.selrinix.ui.utils.scroll.UserScrollStateProvider;
+import com.selrinix.updatemanager.activities.UpdateManagerActivity;
+import com.selrinix.updatemanager.models.UpdateResources;
+
+import common.composables.cards.offerCarousel.OfferCarouselKt;
+import common.login.sessiontimerbottomsheet.SheetContentLambda;
+import common.login.sessiontimerbottomsheet.SheetHideAction;
+
+import gr.valdelor.sportsbook.adapters.hottab.ActionDispatcher;
+import gr.valdelor.sportsbook.blog.viewmodel.BlogViewModel;
+
+import BranoLio.ui.ArgDispatchFunction;
+import BranoLio.ui.ColumnComposeHelpers;
+import BranoLio.ui.LayoutComposeHelpers;
+import BranoLio.ui.models.ColorImageHelper;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Composable lambda shared by several screens; {@code variant} selects which content it renders.
+ */
+public final class ListingCardContentLambda implements Function2 {
+   /**
+    * Selects the branch in invoke; each constructor fixes which fields hold which types for that
+    * branch.
+    */
+   public final int variant;
+   public final Object first;
+   public final Object second;
+   public final Object third;
+   public final Object fourth;
+
+   /**
+    * The changed argument is accepted but never stored; the modifier always lands in fourth.
+    */
+   public ListingCardContentLambda(int changed, int variant, Modifier modifier, Object first, Object second, Object third) {
+      this.variant = variant;
+      this.first = first;
+      this.second = second;
+      this.third = third;
+      this.fourth = modifier;
+   }
+
+   /**
+    * Note the crossed slots: the more-info callback goes to third and the similar-game callback to
+    * second, matching the casts in branch 1.
+    */
+   public ListingCardContentLambda(Modifier modifier, GameInfo gameInfo, Function1 onMoreInfoClick, Function2 onSimilarGameClick) {
+      this.variant = 1;
+      this.fourth = modifier;
+      this.first = gameInfo;
+      this.third = onMoreInfoClick;
+      this.second = onSimilarGameClick;
+   }
+
+   /**
+    * Same crossed order as above: onClick is stored in second and onAction in third.
+    */
+   public ListingCardContentLambda(CasinoMiniGameUiModel miniGame, Modifier modifier, Function0 onClick, Function1 onAction, int changed) {
+      this.variant = 3;
+      this.first = miniGame;
+      this.fourth = modifier;
+      this.second = onClick;
+      this.third = onAction;
+   }
+
+   /**
+    * General constructor; callers must put objects in the slot order that the chosen variant's
+    * branch casts them from, or invoke throws ClassCastException.
+    */
+   public ListingCardContentLambda(Object first, Object second, Object third, Object fourth, int variant) {
+      this.variant = variant;
+      this.first = first;
+      this.second = second;
+      this.third = third;
+      this.fourth = fourth;
+   }
+
+   /**
+    * The item click handler goes to third and the item content lambda to second, matching the
+    * casts in branch 5.
+    */
+   public ListingCardContentLambda(List items, Function1 onItemClick, Modifier modifier, Function2 itemContent, int changed) {
+      this.variant = 5;
+      this.first = items;
+      this.third = onItemClick;
+      this.fourth = modifier;
+      this.second = itemContent;
+   }
+
+   /**
+    * Each branch casts the four slots to the types its constructor stored; a mismatch between
+    * variant and slot contents fails only here, at composition time.
+    */
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      Modifier.a_2 baseModifier = Modifier.a_2.a;
+      switch (this.variant) {
+      case 0: {
+         ListingCardUIModel card = (ListingCardUIModel)this.first;
+         Integer selectedIndex = (Integer)this.second;
+         Function1 onSelect = (Function1)this.third;
+         Modifier modifier = (Modifier)this.fourth;
+         Composer composer = (Composer)composerArg;
+         // The changed flags are forced to 1 rather than taken from changedArg, so the callee
+         // never skips on its own inputs.
+         ListingCardContainerKt.ListingCardContainer(card, selectedIndex, onSelect, modifier, composer, f2.i(1));
+         return Unit.INSTANCE;
+      }
+      case 1: {
+         Modifier modifier = (Modifier)this.fourth;
+         GameInfo gameInfo = (GameInfo)this.first;
+         Function1 onMoreInfoClick = (Function1)this.third;
+         Function2 onSimilarGameClick = (Function2)this.second;
+         Composer composer = (Composer)composerArg;
+         int changed = (Integer)changedArg;
+         // Skips the body when the low bit is clear and the two low bits equal 2, i.e. nothing
+         // changed; otherwise emits content.
+         if (composer.G(changed & 1, (changed & 3) != 2)) {
+            // Adds top padding of 20 to the caller's modifier; the mask 13 leaves start, end and
+            // bottom at their defaults.
+            Modifier paddedModifier = androidx.compose.foundation.layout.f2.j(modifier, 0.0F, 20, 0.0F, 0.0F, 13);
+            androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
+            float spacing = 16;
+            androidx.compose.foundation.layout.c.i verticalArrangement = androidx.compose.foundation.layout.c.g(spacing);
+            ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
+            x measurePolicy = v.a(verticalArrangement, androidx.compose.ui.b_2.a_2.m, composer, 6);
+            int compositeKeyHash = LayoutComposeHelpers.startLayoutGroup(-1159599143, composer, composer,
+                  "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 localMap = composer.g();
+            Modifier materializedModifier = ComposedModifierKt.c(composer, paddedModifier);
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
+            // Column layout node emitted inline
+            if (composer.C() == null) {
+               androidx.compose.runtime.g.d();
+               throw null;
+            }
+            composer.l();
+            // Creates the node on first composition and reuses it on recomposition.
+            if (composer.B()) {
+               composer.S(nodeFactory);
+            } else {
+               composer.h();
+            }
+            i3.c(composer, measurePolicy, ComposeUiNode.Companion.f);
+            i3.c(composer, localMap, ComposeUiNode.Companion.e);
+            i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g);
+            i3.b(composer, ComposeUiNode.Companion.h);
+            i3.c(composer, materializedModifier, ComposeUiNode.Companion.d);
+            ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
+            ComposerKt.sourceInformationMarkerStart(composer, 1555130933, "");
+            // Each optional section opens a replace group even when empty, so group structure
+            // stays balanced for the composer.r() that follows.
+            if (!gameInfo.moreInfoItems.isEmpty()) {
+               composer.startReplaceGroup(1555178300);
+               List<MoreGameInfoItem> moreInfoItems = gameInfo.moreInfoItems;
+               GameInfoMoreInfoSectionKt.MoreInfoSection(spacing, 3456, composer,
+                     androidx.compose.foundation.layout.f2.h(y2.e(baseModifier, 1.0F), spacing, 0.0F, 2), moreInfoItems, onMoreInfoClick);
+            } else {
+               // Both empty branches share this group key; changing it alters how recomposition
+               // matches groups.
+               composer.startReplaceGroup(1544335399);
+            }
+            composer.r();
+            if (!gameInfo.similarGames.isEmpty()) {
+               composer.startReplaceGroup(1555678981);
+               SimilarGamesKt.SimilarGames(gameInfo.similarGames, true, onSimilarGameClick, y2.e(baseModifier, 1.0F), spacing, composer, 27696);
+            } else {
+               composer.startReplaceGroup(1544335399);
+            }
+            composer.r();
+            ColumnComposeHelpers.endColumnGroups(composer, composer, composer, composer, composer);
+         } else {
+            // Nothing changed, so the previous output is kept.
+            composer.n();
+         }
+         return Unit.INSTANCE;
+      }
+      case 2: {
+         String title = (String)this.first;
+         String subtitle = (String)this.second;
+         String caption = (String)this.third;
+         Modifier modifier = (Modifier)this.fourth;
+         Composer composer = (Composer)composerArg;
+         LobbyCardsKt.LobbyTextCard(f2.i(1), composer, modifier, title, subtitle, caption);
+         return Unit.INSTANCE;
+      }
+      case 3: {
+         CasinoMiniGameUiModel miniGame = (CasinoMiniGameUiModel)this.first;
+         Modifier modifier = (Modifier)this.fourth;
+         Function0 onClick = (Function0)this.second;
+         Function1 onAction = (Function1)this.third;
+         Composer composer = (Composer)composerArg;
+         miniGame.Content(modifier, onClick, onAction, composer, f2.i(385));
+         return Unit.INSTANCE;
+      }
+      case 4: {
+         UpdateManagerActivity activity = (UpdateManagerActivity)this.first;
+         UpdateResources resources = (UpdateResources)this.second;
+         MultiActionFunction0 pagerAction = (MultiActionFunction0)this.third;
+         androidx.compose.foundation.a_2 foundationState = (androidx.compose.foundation.a_2)this.fourth;
+         Composer composer = (Composer)composerArg;
+         int changed = (Integer)changedArg;
+         int activityStability = UpdateManagerActivity.stability;
+         // Same skip test as branch 1: only recomposes when inputs may have changed.
+         if (composer.G(changed & 1, (changed & 3) != 2)) {
+            KdsTheme.Theme(new KdsColorScheme.Mode(0), false, false, null,
+                  (Function2)ComposableLambdaKt.b(-1866660606,
+                  new MarketsComposableLambda(activity, resources, pagerAction, foundationState, 2), composer),
+                  composer, 24576, 14);
+         } else {
+            composer.n();
+         }
+         return Unit.INSTANCE;
+      }
+      case 5: {
+         List items = (List)this.first;
+         Function1 onItemClick = (Function1)this.third;
+         Modifier modifier = (Modifier)this.fourth;
+         Function2 itemContent = (Function2)this.second;
+         Composer composer = (Composer)composerArg;
+         OfferCarouselKt.OfferCarousel(items, onItemClick, modifier, itemContent, composer, f2.i(385));
+         return Unit.INSTANCE;
+      }
+      case 6: {
+         ParcelableSnapshotMutableState visible = (ParcelableSnapshotMutableState)this.first;
+         ViewGroup parent = (ViewGroup)this.second;
+         ComposeView composeView = (ComposeView)this.third;
+         Function3 content = (Function3)this.fourth;
+         Composer composer = (Composer)composerArg;
+         int changed = (Integer)changedArg;
+         // Same skip test as the other stateful branches.
+         if (composer.G(1 & changed, (changed & 3) != 2)) {
+            ComposerKt.sourceInformationMarkerStart(composer, 971344218, "");
+            Object remembered = composer.N();
+            Object empty = Composer.a_2.a;
+            // The sentinel marks a first composition; the created value is stored so later
+            // recompositions reuse the same instance.
+            if (remembered == empty) {
+               remembered = new ArgDispatchFunction(19);
+               composer.H(remembered);
+            }
+            Function1 confirmStateChange = (Function1)remembered;
+            ComposerKt.sourceInformationMarkerEnd(composer);
+            v8 sheetState = v5.f(54, 0, composer, confirmStateChange);
+            ComposerKt.sourceInformationMarkerStart(composer, 773894976, "");
+            ComposerKt.sourceInformationMarkerStart(composer, 683736516, "");
+            Object rememberedScope = composer.N();
+            if (rememberedScope == empty) {
+               rememberedScope = e0.j(EmptyCoroutineContext.INSTANCE, composer);
+               composer.H(rememberedScope);
+            }
+            CoroutineScope scope = (CoroutineScope)rememberedScope;
+            ColorImageHelper.restartSourceMarker(composer, composer, composer, 971350733, "");
+            // Non-short-circuit OR so every input is checked and recorded each time; any change
+            // rebuilds the hide action so it never captures stale sheet, scope or views.
+            boolean invalid = composer.P(scope) | composer.u(sheetState) | composer.u(visible) | composer.P(parent)
+                  | composer.P(composeView);
+            Object rememberedHide = composer.N();
+            if (invalid || rememberedHide == empty) {
+               SheetHideAction hideAction = new SheetHideAction(scope, sheetState, visible, parent, composeView);
+               composer.H(hideAction);
+               rememberedHide = hideAction;
+            }
+            Function1 hideSheet = (Function1)rememberedHide;
+            ComposerKt.sourceInformationMarkerEnd(composer);
+            // The sheet is only composed while the state is true; otherwise an empty group keeps
+            // the slot table aligned.
+            if ((Boolean)visible.getValue()) {
+               composer.startReplaceGroup(47467825);
+               Modifier sheetModifier = androidx.compose.foundation.layout.f2.h(baseModifier,
+                     KdsTheme.dimensions(composer).horizontalPadding, 0.0F, 2);
+               androidx.compose.foundation.shape.g shape = androidx.compose.foundation.shape.h.b(KdsTheme.dimensions(composer).cornerRadius);
+               long containerColor = androidx.compose.ui.graphics.e0.j;
+               ComposerKt.sourceInformationMarkerStart(composer, 971364075, "");
+               Object rememberedDismiss = composer.N();
+               if (rememberedDismiss == empty) {
+                  rememberedDismiss = new ConstantProvider(21);
+                  composer.H(rememberedDismiss);
+               }
+               Function0 onDismissRequest = (Function0)rememberedDismiss;
+               ComposerKt.sourceInformationMarkerEnd(composer);
+               v5.a(onDismissRequest, sheetModifier, sheetState, 0.0F, false, shape, containerColor, 0L, 0.0F, 0L, null, null, null,
+                     ComposableLambdaKt.b(-1651909822,
+                     new SheetContentLambda(content, hideSheet, 0), composer),
+                     composer, 1597446, 3078, 7048);
+            } else {
+               composer.startReplaceGroup(41288409);
+            }
+            composer.r();
+         } else {
+            composer.n();
+         }
+         return Unit.INSTANCE;
+      }
+      // Any variant not listed above falls here, so an unknown variant is cast as the scroll and
+      // blog inputs and may throw.
+      default: {
+         ScrollDirectionHolder scrollHolder = (ScrollDirectionHolder)this.first;
+         BlogViewModel viewModel = (BlogViewModel)this.second;
+         ActionDispatcher dispatcher = (ActionDispatcher)this.third;
+         View view = (View)this.fourth;
+         Composer composer = (Composer)composerArg;
+         int changed = (Integer)changedArg;
+         if (composer.G(changed & 1, (changed & 3) != 2)) {
+            UserScrollStateProvider.Provide(scrollHolder,
+                  ComposableLambdaKt.b(-1239309234,
+                  new HubComposableLambda(viewModel, 5, dispatcher, view),
+                  composer), composer, 56);
+         } else {
+            composer.n();
+         }
+         return Unit.INSTANCE;
+      }
+      }
+   }
+}

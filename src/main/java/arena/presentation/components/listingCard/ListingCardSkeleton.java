@@ -1,0 +1,353 @@
+package arena.presentation.components.listingCard;
+
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.foundation.layout.a3;
+import androidx.compose.foundation.layout.h0;
+import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.t2;
+import androidx.compose.foundation.layout.v2;
+import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.material3.ad;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.v;
+import androidx.compose.ui.graphics.e0;
+import androidx.compose.ui.graphics.y;
+import androidx.compose.ui.graphics.y0;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.d1;
+
+import com.betano.sportsbook.R;
+import com.raltefen.kds.KdsTheme;
+import com.raltefen.kds.globals.ColorPalette;
+import com.selrinix.modifier.TabletModifiersKt;
+import com.selrinix.ui.skeleton.SkeletonKt;
+import com.selrinix.ui.utils.PulseLoaderKt;
+
+import BranoLio.ui.InsetsPaddingListener;
+import BranoLio.ui.MultiContentLambda2;
+import BranoLio.ui.MultiTypeCallback;
+import BranoLio.ui.SerializerHelpers;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class ListingCardSkeleton {
+@NotNull
+public static final y0 vsShadow = y.a_2.a(ListingCardStyle.cardColors, 0.0F, 14);
+
+public static final void CardSkeleton(int changed, @Nullable Composer composer, @Nullable Modifier modifier) {
+    composer = composer.startRestartGroup(-27552046);
+    // Bits 1 and 2 are forced on, so flags & 3 equals 2 unless bit 0 of changed is set. For
+    // example, changed = 0 gives flags = 6, and 6 & 3 = 2. The modifier argument is never
+    // compared, so whether the body runs depends only on that bit and the composer.
+    int flags = changed | 6;
+    Modifier baseModifier;
+    // The body runs when the composer asks for it or bit 0 was set; otherwise the previous output
+    // is kept through composer.n().
+    if (composer.G(flags & 1, (flags & 3) != 2)) {
+        // Pulsing colors for the card background, the placeholder lines and the card shadow
+        InfiniteTransition.a_2 backgroundPulse = PulseLoaderKt.animatePulseDefault(KdsTheme.getColorScheme(composer).getBackground().skeleton.primary.color,
+                e0.c(KdsTheme.getColorScheme(composer).getBackground().skeleton.primary.color, 0.5F), composer, 0);
+        InfiniteTransition.a_2 linePulse = PulseLoaderKt.animatePulseDefault(KdsTheme.getColorScheme(composer).getBackground().skeleton.tertiary.color,
+                e0.c(KdsTheme.getColorScheme(composer).getBackground().skeleton.tertiary.color, 0.5F), composer, 0);
+        long shadowColor = ColorPalette.shadow;
+        // The shadow pulses between the palette shadow and the same color at zero alpha, so it
+        // fades out completely at one end of the pulse.
+        InfiniteTransition.a_2 shadowPulse = PulseLoaderKt.animatePulseDefault(shadowColor, e0.c(shadowColor, 0.0F), composer, 0);
+        androidx.compose.foundation.shape.g cardShape = androidx.compose.foundation.shape.h.b(KdsTheme.getComponentSemantics(composer).cardCornerRadius);
+        baseModifier = Modifier.a_2.a;
+        // The card is 132 high and, on tablets, is capped at ListingCardStyle.maxWidth.
+        Modifier sizedModifier = TabletModifiersKt.maxWidthIfTablet(y2.g(baseModifier, 132), ListingCardStyle.maxWidth, composer);
+        // Spot and ambient shadow share one pulsing color, read from the same animated state.
+        long spotColor = ((e0) shadowPulse.d.getValue()).a;
+        long ambientColor = ((e0) shadowPulse.d.getValue()).a;
+        // The shadow is applied before the background so it sits outside the rounded background.
+        // Both use the card corner radius.
+        Modifier cardModifier = androidx.compose.foundation.g.c(v.b(sizedModifier, 12,
+                androidx.compose.foundation.shape.h.b(KdsTheme.getComponentSemantics(composer).cardCornerRadius), ambientColor, spotColor, 4),
+                ((e0) backgroundPulse.d.getValue()).a, cardShape);
+        ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
+        MeasurePolicy boxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.a, false);
+        int boxKeyHash = MultiTypeCallback.hashComposerState(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+        w1 boxLocals = composer.g();
+        Modifier boxModifier = ComposedModifierKt.c(composer, cardModifier);
+        ComposeUiNode.c0.getClass();
+        Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+        ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
+        // A layout node cannot be emitted without an applier, so this fails fast instead of
+        // building a detached tree.
+        if (composer.C() == null) {
+            androidx.compose.runtime.g.d();
+            throw null;
+        }
+        composer.l();
+        // While inserting, a new node is created from the factory. Otherwise the existing node is
+        // reused and only its properties are updated below.
+        if (composer.B()) {
+            composer.S(nodeFactory);
+        } else {
+            composer.h();
+        }
+        Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+        // The policy, locals, key hash, reuse hook and modifier are applied in this fixed order.
+        // The row, column and label nodes below repeat the same order.
+        i3.c(composer, boxPolicy, setMeasurePolicy);
+        Function2<ComposeUiNode, androidx.compose.runtime.p, Unit> setLocals = ComposeUiNode.Companion.e;
+        i3.c(composer, boxLocals, setLocals);
+        Integer boxKey = boxKeyHash;
+        Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
+        i3.c(composer, boxKey, setKeyHash);
+        Function1<ComposeUiNode, Unit> reuseNode = ComposeUiNode.Companion.h;
+        i3.b(composer, reuseNode);
+        Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
+        i3.c(composer, boxModifier, setModifier);
+        ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
+        ComposerKt.sourceInformationMarkerStart(composer, 6596262, "");
+        h0 rowModifier = y2.c;
+        androidx.compose.foundation.layout.c.i rowArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer).rowSpacing);
+        ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
+        // The row centers its children vertically and spaces them by the theme row spacing.
+        t2 rowPolicy = r2.a(rowArrangement, androidx.compose.ui.b_2.a_2.k, composer, 48);
+        int rowKeyHash = MultiTypeCallback.hashComposerState(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+        w1 rowLocals = composer.g();
+        Modifier rowNodeModifier = ComposedModifierKt.c(composer, rowModifier);
+        ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
+        if (composer.C() == null) {
+            androidx.compose.runtime.g.d();
+            throw null;
+        }
+        composer.l();
+        if (composer.B()) {
+            composer.S(nodeFactory);
+        } else {
+            composer.h();
+        }
+        i3.c(composer, rowPolicy, setMeasurePolicy);
+        i3.c(composer, rowLocals, setLocals);
+        SerializerHelpers.setComposeContent(rowKeyHash, composer, setKeyHash, composer, reuseNode);
+        i3.c(composer, rowNodeModifier, setModifier);
+        ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
+        ComposerKt.sourceInformationMarkerStart(composer, 1923103328, "");
+        long lineColor = ((e0) linePulse.d.getValue()).a;
+        v2 rowScope = v2.a;
+        // Home team, "vs" label, away team
+        TeamSkeletonLines(0, lineColor, composer, rowScope.a(1.0F, baseModifier, true));
+        // Passing 48 marks the modifier as static, so VsLabel can skip without comparing it.
+        VsLabel(48, ((e0) linePulse.d.getValue()).a, composer, y2.t(baseModifier, 58));
+        TeamSkeletonLines(0, ((e0) linePulse.d.getValue()).a, composer, rowScope.a(1.0F, baseModifier, true));
+        // Each call closes the source markers opened for the row and then for the box, so the two
+        // calls must stay balanced with the starts above.
+        InsetsPaddingListener.endSourceMarkers(composer, composer, composer, composer, composer);
+        InsetsPaddingListener.endSourceMarkers(composer, composer, composer, composer, composer);
+    } else {
+        composer.n();
+        // On a skip, the caller's modifier is kept so that the restart lambda below captures it.
+        // On a full run it captures the empty Modifier used to build the card.
+        baseModifier = modifier;
+    }
+    e2 scope = composer.D();
+    if (scope != null) {
+        // A recomposition of this scope calls back with the same changed value and the captured
+        // modifier.
+        scope.d = new ListingCardIconLambda(baseModifier, changed, 0);
+    }
+}
+
+public static final void TeamSkeletonLines(int changed, long color, Composer composer, Modifier modifier) {
+    composer = composer.startRestartGroup(195653727);
+    // Each argument gets two bits: color gives 4 if changed or 2 if not, and modifier gives 32 if
+    // changed or 16 if not. With both unchanged and bit 0 clear, flags & 0x13 equals 18 and the
+    // body may be skipped.
+    int flags = (composer.z(color) ? 4 : 2) | changed | (composer.u(modifier) ? 32 : 16);
+    if (composer.G(flags & 1, (flags & 0x13) != 18)) {
+        ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
+        // The column stacks the logo, the name line and the detail line, centered horizontally.
+        x columnPolicy = androidx.compose.foundation.layout.v.a(androidx.compose.foundation.layout.c.f, androidx.compose.ui.b_2.a_2.n, composer, 54);
+        int columnKeyHash = MultiTypeCallback.hashComposerState(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+        w1 columnLocals = composer.g();
+        Modifier columnModifier = ComposedModifierKt.c(composer, modifier);
+        ComposeUiNode.c0.getClass();
+        Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+        ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
+        if (composer.C() == null) {
+            androidx.compose.runtime.g.d();
+            throw null;
+        }
+        composer.l();
+        if (composer.B()) {
+            composer.S(nodeFactory);
+        } else {
+            composer.h();
+        }
+        i3.c(composer, columnPolicy, ComposeUiNode.Companion.f);
+        i3.c(composer, columnLocals, ComposeUiNode.Companion.e);
+        i3.c(composer, columnKeyHash, ComposeUiNode.Companion.g);
+        i3.b(composer, ComposeUiNode.Companion.h);
+        i3.c(composer, columnModifier, ComposeUiNode.Companion.d);
+        ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
+        ComposerKt.sourceInformationMarkerStart(composer, -490313851, "");
+        float logoSize = KdsTheme.getTextSemantics(composer).logoSize;
+        Modifier.a_2 emptyModifier = Modifier.a_2.a;
+        Modifier logoModifier = y2.o(emptyModifier, logoSize);
+        androidx.compose.foundation.shape.g logoShape = androidx.compose.foundation.shape.h.a;
+        ComposerKt.sourceInformationMarkerStart(composer, 2062396530, "");
+        // The color providers are recreated only when the color argument changed
+        int colorFlags = flags & 0xe;
+        boolean logoColorChanged = colorFlags == 4;
+        // Remembered values are read from consecutive slots. The logo, name and detail providers
+        // must therefore stay in this order, or a slot would be read as the wrong value.
+        Object logoColorProvider = composer.N();
+        Composer.a_2.a emptyValue = Composer.a_2.a;
+        // The empty-slot check covers the first composition, when nothing has been stored yet.
+        if (logoColorChanged || logoColorProvider == emptyValue) {
+            logoColorProvider = new TeamLogoColorLambda(color, 0);
+            composer.H(logoColorProvider);
+        }
+        Function0 logoColor = (Function0) logoColorProvider;
+        ComposerKt.sourceInformationMarkerEnd(composer);
+        // The logo placeholder is a square of the theme logo size in the round-corner shape h.a.
+        SkeletonKt.Skeleton(logoModifier, null, null, logoShape, logoColor, composer, 0, 6);
+        // The same theme line spacing separates the logo, name and detail placeholders.
+        a3.a(composer, y2.g(emptyModifier, KdsTheme.getSemanticsLocal(composer).lineSpacing));
+        float nameWidth = KdsTheme.getTextSemantics(composer).nameWidth;
+        androidx.compose.ui.unit.g nameWidthDp = new androidx.compose.ui.unit.g(nameWidth);
+        float nameHeight = KdsTheme.getTextSemantics(composer).nameHeight;
+        androidx.compose.ui.unit.g nameHeightDp = new androidx.compose.ui.unit.g(nameHeight);
+        androidx.compose.foundation.shape.g nameShape = androidx.compose.foundation.shape.h.b(KdsTheme.getComponentSemantics(composer).skeletonCornerRadius);
+        ComposerKt.sourceInformationMarkerStart(composer, 2062404914, "");
+        boolean nameColorChanged = colorFlags == 4;
+        Object nameColorProvider = composer.N();
+        if (nameColorChanged || nameColorProvider == emptyValue) {
+            nameColorProvider = new TeamNameColorLambda(color, 0);
+            composer.H(nameColorProvider);
+        }
+        Function0 nameColor = (Function0) nameColorProvider;
+        ComposerKt.sourceInformationMarkerEnd(composer);
+        SkeletonKt.Skeleton(null, nameWidthDp, nameHeightDp, nameShape, nameColor, composer, 0, 1);
+        a3.a(composer, y2.g(emptyModifier, KdsTheme.getSemanticsLocal(composer).lineSpacing));
+        float detailWidth = KdsTheme.getTextSemantics(composer).detailWidth;
+        androidx.compose.ui.unit.g detailWidthDp = new androidx.compose.ui.unit.g(detailWidth);
+        float detailHeight = KdsTheme.getTextSemantics(composer).detailHeight;
+        androidx.compose.ui.unit.g detailHeightDp = new androidx.compose.ui.unit.g(detailHeight);
+        androidx.compose.foundation.shape.g detailShape = androidx.compose.foundation.shape.h.b(KdsTheme.getComponentSemantics(composer).skeletonCornerRadius);
+        ComposerKt.sourceInformationMarkerStart(composer, 2062413266, "");
+        boolean detailColorChanged = colorFlags == 4;
+        Object detailColorProvider = composer.N();
+        if (detailColorChanged || detailColorProvider == emptyValue) {
+            detailColorProvider = new TeamDetailColorLambda(color, 0);
+            composer.H(detailColorProvider);
+        }
+        Function0 detailColor = (Function0) detailColorProvider;
+        ComposerKt.sourceInformationMarkerEnd(composer);
+        SkeletonKt.Skeleton(null, detailWidthDp, detailHeightDp, detailShape, detailColor, composer, 0, 1);
+        InsetsPaddingListener.endSourceMarkers(composer, composer, composer, composer, composer);
+    } else {
+        composer.n();
+    }
+    e2 scope = composer.D();
+    if (scope != null) {
+        // The restart lambda keeps the original changed, color and modifier, so a restarted call
+        // sees the same inputs.
+        scope.d = new ListingCardLongLambda(changed, color, modifier);
+    }
+}
+
+public static final void VsLabel(int changed, long color, Composer composer, Modifier modifier) {
+    composer = composer.startRestartGroup(-113002858);
+    // Only the color is compared here. The modifier bits come from the caller's changed. With
+    // changed = 48 and an unchanged color, flags = 50, and 50 & 0x13 = 18, which allows a skip.
+    int flags = changed | (composer.z(color) ? 4 : 2);
+    if (composer.G(flags & 1, (flags & 0x13) != 18)) {
+        ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
+        x columnPolicy = androidx.compose.foundation.layout.v.a(androidx.compose.foundation.layout.c.f, androidx.compose.ui.b_2.a_2.n, composer, 54);
+        int columnKeyHash = MultiTypeCallback.hashComposerState(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+        w1 columnLocals = composer.g();
+        Modifier columnModifier = ComposedModifierKt.c(composer, modifier);
+        ComposeUiNode.c0.getClass();
+        Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+        ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
+        if (composer.C() == null) {
+            androidx.compose.runtime.g.d();
+            throw null;
+        }
+        composer.l();
+        if (composer.B()) {
+            composer.S(nodeFactory);
+        } else {
+            composer.h();
+        }
+        i3.c(composer, columnPolicy, ComposeUiNode.Companion.f);
+        i3.c(composer, columnLocals, ComposeUiNode.Companion.e);
+        i3.c(composer, columnKeyHash, ComposeUiNode.Companion.g);
+        i3.b(composer, ComposeUiNode.Companion.h);
+        i3.c(composer, columnModifier, ComposeUiNode.Companion.d);
+        ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
+        ComposerKt.sourceInformationMarkerStart(composer, 1115642316, "");
+        float dividerWidth = KdsTheme.getTextSemantics(composer).dividerWidth;
+        androidx.compose.ui.unit.g topWidthDp = new androidx.compose.ui.unit.g(dividerWidth);
+        float dividerHeight = KdsTheme.getTextSemantics(composer).dividerHeight;
+        androidx.compose.ui.unit.g topHeightDp = new androidx.compose.ui.unit.g(dividerHeight);
+        androidx.compose.foundation.shape.g topShape = androidx.compose.foundation.shape.h.b(KdsTheme.getComponentSemantics(composer).skeletonCornerRadius);
+        ComposerKt.sourceInformationMarkerStart(composer, 1421466677, "");
+        // The two divider providers follow the same change rule as in TeamSkeletonLines and are
+        // likewise bound to slot order: top, then bottom.
+        int colorFlags = flags & 0xe;
+        boolean topColorChanged = colorFlags == 4;
+        Object topColorProvider = composer.N();
+        Composer.a_2.a emptyValue = Composer.a_2.a;
+        if (topColorChanged || topColorProvider == emptyValue) {
+            topColorProvider = new VsStartColorLambda(color, 0);
+            composer.H(topColorProvider);
+        }
+        Function0 topColor = (Function0) topColorProvider;
+        ComposerKt.sourceInformationMarkerEnd(composer);
+        SkeletonKt.Skeleton(null, topWidthDp, topHeightDp, topShape, topColor, composer, 0, 1);
+        // The label text comes from the string resource, so it follows the device locale.
+        String vsText = androidx.compose.ui.res.g.d(composer, R.string.arena___vs);
+        // The small label style is copied with vsShadow. The other arguments are left at their
+        // defaults.
+        d1 vsStyle = d1.a(KdsTheme.getSemanticsLocalB(composer).label.small, vsShadow, 0L, null, 0L, 33554430);
+        ad.c(vsText, null, e0.k, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, vsStyle, composer,
+                384, 0, 131066);
+        // The bottom divider reads the same theme sizes as the top one, so the two always match
+        // around the label.
+        float bottomWidth = KdsTheme.getTextSemantics(composer).dividerWidth;
+        androidx.compose.ui.unit.g bottomWidthDp = new androidx.compose.ui.unit.g(bottomWidth);
+        float bottomHeight = KdsTheme.getTextSemantics(composer).dividerHeight;
+        androidx.compose.ui.unit.g bottomHeightDp = new androidx.compose.ui.unit.g(bottomHeight);
+        androidx.compose.foundation.shape.g bottomShape = androidx.compose.foundation.shape.h.b(KdsTheme.getComponentSemantics(composer).skeletonCornerRadius);
+        ComposerKt.sourceInformationMarkerStart(composer, 1421479349, "");
+        boolean bottomColorChanged = colorFlags == 4;
+        Object bottomColorProvider = composer.N();
+        if (bottomColorChanged || bottomColorProvider == emptyValue) {
+            bottomColorProvider = new VsEndColorLambda(color, 0);
+            composer.H(bottomColorProvider);
+        }
+        Function0 bottomColor = (Function0) bottomColorProvider;
+        ComposerKt.sourceInformationMarkerEnd(composer);
+        SkeletonKt.Skeleton(null, bottomWidthDp, bottomHeightDp, bottomShape, bottomColor, composer, 0, 1);
+        InsetsPaddingListener.endSourceMarkers(composer, composer, composer, composer, composer);
+    } else {
+        composer.n();
+    }
+    e2 scope = composer.D();
+    if (scope != null) {
+        // The restart lambda reuses the incoming changed value, so the modifier bits the caller
+        // set stay in effect on restart.
+        scope.d = new MultiContentLambda2(changed, color, modifier);
+    }
+}
+}

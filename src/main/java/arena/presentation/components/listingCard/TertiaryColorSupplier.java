@@ -1,0 +1,36 @@
+package arena.presentation.components.listingCard;
+
+import androidx.compose.ui.graphics.e0;
+
+import kotlin.jvm.functions.Function0;
+
+// Every variant boxes the same packed color value.
+public final class TertiaryColorSupplier implements Function0 {
+   public final int variant;
+   public final long color;
+
+   public TertiaryColorSupplier(long color, int variant) {
+      this.variant = variant;
+      this.color = color;
+   }
+
+   /**
+    * All paths return a new wrapper of the stored colour, whatever the variant.
+    */
+   @Override
+   public final Object invoke() {
+      int current = this.variant;
+      // Variants 0, 1 and others end up with identical output.
+      if (current != 0) {
+         if (current != 1) {
+            return new e0(this.color);
+         } else {
+            e0 result = new e0(this.color);
+            return result;
+         }
+      } else {
+         e0 result = new e0(this.color);
+         return result;
+      }
+   }
+}

@@ -1,0 +1,179 @@
+package arena.presentation.components.markets;
+
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.material3.a3;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.f2;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import BranoLio.ui.InsetsPaddingListener;
+import BranoLio.ui.MultiTypeCallback;
+import com.raltefen.kds.KdsTheme;
+import com.selrinix.sportsbook.market.MarketStyle;
+import com.selrinix.sportsbook.modifier.ItemBackgroundKt;
+
+import gr.valdelor.sportsbook.helpers.MultiStateMapper;
+import gr.valdelor.sportsbook.ui.composables.MarketRowLayouts;
+import gr.valdelor.sportsbook.viewModels.MarketItem2;
+import gr.valdelor.sportsbook.viewModels.PreEventOffersUIModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Branch 0 redraws MarketGroup for one market item. Branch 1 draws that item as a padded,
+ * backgrounded column holding the market rows and an optional divider.
+ */
+public final class MarketContentLambda2 implements Function2 {
+    public final int branch;
+    public final MarketItem2 viewModel;
+    public final Modifier modifier;
+
+    public MarketContentLambda2(MarketItem2 marketItem2, Modifier modifier, int changed) {
+        this.branch = 0;
+        this.viewModel = marketItem2;
+        this.modifier = modifier;
+    }
+
+    /**
+     * This two-argument constructor selects branch 1, the full item body.
+     */
+    public MarketContentLambda2(MarketItem2 marketItem2, Modifier modifier) {
+        this.branch = 1;
+        this.viewModel = marketItem2;
+        this.modifier = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object x0, Object x1) {
+        switch (this.branch) {
+            case 0:
+                {
+                    Composer $composer = (Composer) x0;
+                    ((Integer) x1).getClass();
+                    int $changed = f2.i(1);
+                    MarketComponents.MarketGroup(this.viewModel, this.modifier, $composer, $changed);
+                    return Unit.a;
+                }
+            default:
+                {
+                    Composer $composer = (Composer) x0;
+                    int $dirty = (Integer) x1;
+                    // Body is skipped when bit 0 is clear and the low two bits equal 2, meaning
+                    // the inputs are unchanged.
+                    if ($composer.G($dirty & 1, ($dirty & 3) != 2)) {
+                        MarketItem2 viewModel = this.viewModel;
+                        MarketStyle style = viewModel.style;
+                        boolean isLast = viewModel.isLast;
+                        // A replace group wraps the background choice, whose calls differ between
+                        // the last and middle cases, so slot positions stay consistent.
+                        $composer.startReplaceGroup(1303535223);
+                        // Full width, then horizontal inner spacing only. The mask 2 leaves
+                        // vertical padding at its default.
+                        Modifier horizontalPadded = androidx.compose.foundation.layout.f2.h(y2.e(this.modifier, 1.0F),
+                                KdsTheme.getSemanticsLocal($composer).innerSpacing, 0.0F, 2);
+                        Modifier.a_2 companion = Modifier.a_2.a;
+                        Modifier itemBackground;
+                        // The last item of the group gets its own background shape
+                        if (isLast) {
+                            style.getClass();
+                            itemBackground = horizontalPadded.then(ItemBackgroundKt.lastItemBackground(companion,
+                                    MarketStyle.getBorderColor($composer),
+                                    MarketStyle.getLineHeight($composer), style.getTextColor($composer), 1));
+                        } else {
+                            style.getClass();
+                            itemBackground = horizontalPadded.then(ItemBackgroundKt.middleItemBackground(companion,
+                                    MarketStyle.getBorderColor($composer), style.getTextColor($composer), 1));
+                        }
+                        $composer.r();
+                        // Start and end get outer spacing after the background is applied, so the
+                        // padding sits inside it. Mask 10 keeps top and bottom at their defaults.
+                        Modifier modifierJ = androidx.compose.foundation.layout.f2.j(itemBackground,
+                                KdsTheme.getSemanticsLocal($composer).outerSpacing, 0.0F, KdsTheme.getSemanticsLocal($composer).outerSpacing, 0.0F, 10);
+                        ComposerKt.sourceInformationMarkerStart($composer, 1341605231, "");
+                        androidx.compose.foundation.layout.x measurePolicy = androidx.compose.foundation.layout.v.a(androidx.compose.foundation.layout.c.d_3,
+                                androidx.compose.ui.b_2.a_2.m, $composer, 0);
+                        int compositeKeyHash = MultiTypeCallback.hashComposerState(-1159599143, $composer, $composer,
+                                "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+                        w1 localMap = $composer.g();
+                        Modifier modifierC = ComposedModifierKt.c($composer, modifierJ);
+                        ComposeUiNode.c0.getClass();
+                        Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.b;
+                        ComposerKt.sourceInformationMarkerStart($composer, -553112988, "");
+                        if ($composer.C() == null) {
+                            androidx.compose.runtime.g.d();
+                            throw null;
+                        }
+                        $composer.l();
+                        if ($composer.B()) {
+                            $composer.S(function0);
+                        } else {
+                            $composer.h();
+                        }
+                        i3.c($composer, measurePolicy, ComposeUiNode.Companion.f);
+                        i3.c($composer, localMap, ComposeUiNode.Companion.e);
+                        i3.c($composer, compositeKeyHash, ComposeUiNode.Companion.g);
+                        i3.b($composer, ComposeUiNode.Companion.h);
+                        i3.c($composer, modifierC, ComposeUiNode.Companion.d);
+                        ComposerKt.sourceInformationMarkerStart($composer, 2093002350, "");
+                        ComposerKt.sourceInformationMarkerStart($composer, -1628211729, "");
+                        PreEventOffersUIModel offers = viewModel.offers;
+                        ComposerKt.sourceInformationMarkerStart($composer, -1022352149, "");
+                        // The mapper is rebuilt only when offers changes or the slot is still
+                        // empty. Otherwise the remembered instance is reused across
+                        // recompositions.
+                        boolean offersChanged = $composer.u(offers);
+                        Object remembered = $composer.N();
+                        if (offersChanged || remembered == Composer.a_2.a) {
+                            remembered = new MultiStateMapper(3);
+                            $composer.H(remembered);
+                        }
+                        Function1 function1 = (Function1) remembered;
+                        ComposerKt.sourceInformationMarkerEnd($composer);
+                        Modifier modifierE = y2.e(companion, 1.0F);
+                        float topPadding = KdsTheme.getSemanticsLocal($composer).innerSpacing;
+                        float bottomPadding;
+                        // Each branch opens its own replace group key, because the theme is read
+                        // in both paths. The last item ends with outer spacing and the rest use
+                        // inner spacing.
+                        if (isLast) {
+                            $composer.startReplaceGroup(-1022343527);
+                            bottomPadding = KdsTheme.getSemanticsLocal($composer).outerSpacing;
+                        } else {
+                            $composer.startReplaceGroup(-1022342792);
+                            bottomPadding = KdsTheme.getSemanticsLocal($composer).innerSpacing;
+                        }
+                        $composer.r();
+                        // Mask 5 leaves start and end padding at their defaults and sets only top
+                        // and bottom.
+                        MarketRowLayouts.MarketLayout(viewModel, function1, androidx.compose.foundation.layout.f2.j(modifierE, 0.0F, topPadding, 0.0F, bottomPadding, 5), 0L,
+                                $composer, 0, 8);
+                        // Both arms open a group, with an empty one when there is no divider, so
+                        // the single r() after them always closes exactly one group.
+                        if (viewModel.hasDivider) {
+                            $composer.startReplaceGroup(-1627769670);
+                            float thickness = KdsTheme.getTextSemantics($composer).thickness;
+                            style.getClass();
+                            a3.a(null, thickness, MarketStyle.getBackgroundColor($composer), $composer, 0, 1);
+                        } else {
+                            $composer.startReplaceGroup(-1630414094);
+                        }
+                        $composer.r();
+                        // Closes the layout and content markers opened above. The number of
+                        // markers must balance.
+                        InsetsPaddingListener.endSourceMarkers($composer, $composer, $composer, $composer, $composer);
+                    } else {
+                        $composer.n();
+                    }
+                    return Unit.a;
+                }
+        }
+    }
+}

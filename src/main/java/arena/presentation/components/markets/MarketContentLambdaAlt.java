@@ -1,0 +1,45 @@
+package arena.presentation.components.markets;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.f2;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Same wrapper shape as MarketContentLambda. It forwards the captured market arguments to
+ * MarketTabContent.
+ */
+public final class MarketContentLambdaAlt implements Function2 {
+    public final arena.presentation.models.ArenaMarketsUiModel market;
+    public final long marketId;
+    public final Function1 onSelect;
+    public final Function2 content;
+    public final Modifier modifier;
+    public final Function1 onChange;
+
+    /**
+     * The flags argument is ignored here too, so recomposition always passes a changed value of 1.
+     */
+    public MarketContentLambdaAlt(arena.presentation.models.ArenaMarketsUiModel market, long marketId, Function1 onSelect, Function2 content, Modifier modifier, Function1 onChange, int flags) {
+        this.market = market;
+        this.marketId = marketId;
+        this.onSelect = onSelect;
+        this.content = content;
+        this.modifier = modifier;
+        this.onChange = onChange;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
+        ((Integer) p2).getClass();
+        // Only the force bit is set, so none of the captured parameters are treated as stable or
+        // unchanged.
+        int changed = f2.i(1);
+        MarketTabContent.MarketTabContent(this.market, this.marketId, this.onSelect, this.content, this.modifier, this.onChange, composer, changed);
+        return Unit.a;
+    }
+}

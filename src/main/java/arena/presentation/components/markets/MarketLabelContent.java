@@ -1,0 +1,157 @@
+package arena.presentation.components.markets;
+
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.l3;
+import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.t2;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.material3.ad;
+import androidx.compose.material3.d4;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.y1;
+import androidx.compose.ui.text.d1;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+
+/**
+ * Text-driven composable lambda. The id picks between a title, a removable filter label, a sport
+ * icon and an image.
+ */
+public final class MarketLabelContent implements Function2 {
+    public final int id;
+    public final String text;
+
+    /**
+     * This constructor always selects case 2, the sport icon, and ignores flags.
+     */
+    public MarketLabelContent(String text, int flags) {
+        this.id = 2;
+        this.text = text;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object p1, Object p2) {
+        Modifier.a_2 empty = Modifier.a_2.a;
+        boolean fallbackExecute = false;
+        String text = this.text;
+        switch (this.id) {
+            case 0: {
+                Composer composer = (Composer) p1;
+                int changed = (Integer) p2;
+                // Skips the body only when the runtime reports no change. Otherwise it emits
+                // content or keeps the skipped group consistent.
+                if (composer.G(changed & 1, (changed & 3) != 2)) {
+                    // Blank text takes a separate, empty replace group, so switching between blank
+                    // and non-blank text swaps groups instead of leaving a stale title.
+                    if (!StringsKt.U(text)) {
+                        composer.startReplaceGroup(587883057);
+                        MarketComponents2.MarketTitle(0, composer, null, text);
+                    } else {
+                        composer.startReplaceGroup(1041579154);
+                    }
+                    composer.r();
+                } else {
+                    composer.n();
+                }
+                return Unit.a;
+            }
+            case 1: {
+                Composer composer = (Composer) p1;
+                int changed = (Integer) p2;
+                if (composer.G(changed & 1, (changed & 3) != 2)) {
+                    float padding = 8;
+                    // Padding is 12 on the start side and 8 on the other sides, with 4 between
+                    // children.
+                    Modifier paddedModifier = f2.i(empty, 12, padding, padding, padding);
+                    androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
+                    androidx.compose.foundation.layout.c.i spacing = androidx.compose.foundation.layout.c.g(4);
+                    ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
+                    androidx.compose.ui.d.b_2 alignment = androidx.compose.ui.b_2.a_2.k;
+                    t2 measurePolicy = r2.a(spacing, alignment, composer, 54);
+                    int compositeKeyHash = BranoLio.ui.LayoutGroups.startLayoutGroup(-1159599143, composer, composer,
+                            "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+                    w1 localMap = composer.g();
+                    Modifier materializedModifier = ComposedModifierKt.c(composer, paddedModifier);
+                    ComposeUiNode.c0.getClass();
+                    Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
+                    // A layout node needs an applier, and the call on the next line throws when
+                    // none is attached.
+                    if (composer.C() == null) {
+                        androidx.compose.runtime.g.d();
+                        throw null;
+                    }
+                    composer.l();
+                    // While inserting, creates the node from the factory. Otherwise it reuses the
+                    // existing node.
+                    if (composer.B()) {
+                        composer.S(factory);
+                    } else {
+                        composer.h();
+                    }
+                    i3.c(composer, measurePolicy, ComposeUiNode.Companion.f);
+                    i3.c(composer, localMap, ComposeUiNode.Companion.e);
+                    i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g);
+                    i3.b(composer, ComposeUiNode.Companion.h);
+                    i3.c(composer, materializedModifier, ComposeUiNode.Companion.d);
+                    ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
+                    ComposerKt.sourceInformationMarkerStart(composer, 1430515813, "");
+                    d1 labelStyle = com.raltefen.kds.KdsTheme.typography(composer).label.regular;
+                    long labelColor = com.raltefen.kds.KdsTheme.colors(composer).getText().secondary.value;
+                    Modifier labelModifier = y1.a(empty, "casinoAppliedFilterLabel");
+                    androidx.compose.ui.text.style.g textAlign = new androidx.compose.ui.text.style.g(3);
+                    // Limits the label to one line, with an overflow mode of 2.
+                    ad.c(this.text, labelModifier, labelColor, null, 0L, null, null, null, 0L, null, textAlign, 0L, 2, false, 1, 0, null, labelStyle,
+                            composer, 48, 24960, 109560);
+                    // The test tags identify the label and the close icon. Renaming them breaks
+                    // lookups that rely on these tags.
+                    Modifier iconModifier = y1.a(y2.o(empty, 16).then(new l3(alignment)), "casinoAppliedFilterIcon");
+                    d4.b(androidx.compose.ui.res.d.a(com.betano.sportsbook.R.drawable.close, composer, 0), null,
+                            iconModifier, com.raltefen.kds.KdsTheme.colors(composer).getIcon().primary.value, composer, Painter.$stable | 0x30, 0);
+                    BranoLio.ui.LayoutGroupEnds.endLayoutGroups(composer, composer, composer, composer, composer);
+                } else {
+                    composer.n();
+                }
+                return Unit.a;
+            }
+            case 2: {
+                Composer composer = (Composer) p1;
+                ((Integer) p2).getClass();
+                com.selrinix.sportsbook.popularleagues.presentation.composable.PopularLeaguesKt.SportIcon(composer,
+                        androidx.compose.runtime.f2.i(1), text);
+                return Unit.a;
+            }
+            default: {
+                Composer composer = (Composer) p1;
+                int changed = (Integer) p2;
+                // fallbackExecute is always false, so this matches the other branches' skip rule.
+                if (composer.G(changed & 1, (changed & 3) != 2 ? true : fallbackExecute)) {
+                    com.selrinix.ui.image.ImageKt.LoadImage(BranoLio.ui.ImageSources.toImageSource(text, "<this>", text), y2.o(empty, 34), null,
+                            null, null, null, null, null, null, 0, false, null, null, false, null, null, null, null,
+                            composer, 48, 196608, 229372);
+                } else {
+                    composer.n();
+                }
+                return Unit.a;
+            }
+        }
+    }
+
+    /**
+     * The marker byte only separates this constructor's signature from the two-argument one.
+     */
+    public MarketLabelContent(String text, int id, byte marker) {
+        this.id = id;
+        this.text = text;
+    }
+}

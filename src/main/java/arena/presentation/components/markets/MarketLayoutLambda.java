@@ -1,0 +1,131 @@
+package arena.presentation.components.markets;
+
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.f2;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import BranoLio.ui.InsetsPaddingListener;
+import BranoLio.ui.MultiTypeCallback;
+import casino.composables.reliablefreespins.RewardIcon;
+import com.selrinix.ui.rewards.models.RewardType;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * One Function2 class that serves two composable bodies, picked by branch: 0 is a spaced
+ * full-width column, 1 draws a reward icon. The meaning of value and extra depends on the branch.
+ */
+public final class MarketLayoutLambda implements Function2 {
+    public final int branch;
+    public final Object value;
+    public final float size;
+    public final Object extra;
+
+    /**
+     * Branch 0: content is drawn first and columnContent after it, both inside one column whose
+     * children are spaced by size.
+     */
+    public MarketLayoutLambda(float size, Function2 content, ComposableLambdaImpl columnContent) {
+        this.branch = 0;
+        this.size = size;
+        this.value = content;
+        this.extra = columnContent;
+    }
+
+    /**
+     * Branch 1: changed is not stored. The icon call always passes a fixed changed value.
+     */
+    public MarketLayoutLambda(float size, int changed, Modifier extra, RewardType rewardType) {
+        this.branch = 1;
+        this.value = rewardType;
+        this.size = size;
+        this.extra = extra;
+    }
+
+    @Override
+    public final Object invoke(Object x0, Object x1) {
+        switch (this.branch) {
+            case 0:
+                {
+                    Function2 content = (Function2) this.value;
+                    ComposableLambdaImpl columnContent = (ComposableLambdaImpl) this.extra;
+                    Composer $composer = (Composer) x0;
+                    int $dirty = (Integer) x1;
+                    // Bit 0 of $dirty asks for forced recomposition. Low bits equal to 2 mean the
+                    // inputs are unchanged, so the body is skipped and the group is left as-is.
+                    if ($composer.G($dirty & 1, ($dirty & 3) != 2)) {
+                        // Fill the full available width, fraction 1.0.
+                        Modifier modifierE = y2.e(Modifier.a_2.a, 1.0F);
+                        androidx.compose.foundation.layout.c arrangements = androidx.compose.foundation.layout.c.a;
+                        androidx.compose.foundation.layout.c.i arrangement = androidx.compose.foundation.layout.c.g(this.size);
+                        // Column whose children are separated by the given spacing
+                        ComposerKt.sourceInformationMarkerStart($composer, 1341605231, "");
+                        androidx.compose.foundation.layout.x measurePolicy = androidx.compose.foundation.layout.v.a(arrangement,
+                                androidx.compose.ui.b_2.a_2.m, $composer, 0);
+                        int compositeKeyHash = MultiTypeCallback.hashComposerState(-1159599143, $composer, $composer,
+                                "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+                        w1 localMap = $composer.g();
+                        Modifier modifierC = ComposedModifierKt.c($composer, modifierE);
+                        ComposeUiNode.c0.getClass();
+                        Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.b;
+                        ComposerKt.sourceInformationMarkerStart($composer, -553112988, "");
+                        // A layout node can only be emitted into a composer that has an applier.
+                        // Without one the call fails instead of building the node.
+                        if ($composer.C() == null) {
+                            androidx.compose.runtime.g.d();
+                            throw null;
+                        }
+                        $composer.l();
+                        // While inserting, a new node is created through the factory. Otherwise
+                        // the node already in the slot table is reused.
+                        if ($composer.B()) {
+                            $composer.S(function0);
+                        } else {
+                            $composer.h();
+                        }
+                        // Measure policy, locals, key hash and modifier are written onto the node
+                        // in this fixed order. The modifier goes last, after the locals it may
+                        // read.
+                        i3.c($composer, measurePolicy, ComposeUiNode.Companion.f);
+                        i3.c($composer, localMap, ComposeUiNode.Companion.e);
+                        i3.c($composer, compositeKeyHash, ComposeUiNode.Companion.g);
+                        i3.b($composer, ComposeUiNode.Companion.h);
+                        i3.c($composer, modifierC, ComposeUiNode.Companion.d);
+                        ComposerKt.sourceInformationMarkerStart($composer, 2093002350, "");
+                        ComposerKt.sourceInformationMarkerStart($composer, 346551757, "");
+                        content.invoke($composer, 0);
+                        // The value 6 marks the column scope argument as static, so columnContent
+                        // can skip comparing it.
+                        Integer $changed = 6;
+                        columnContent.invoke(androidx.compose.foundation.layout.z.a, $composer, $changed);
+                        // Closes the markers opened above. The number of markers started must
+                        // match the number ended here.
+                        InsetsPaddingListener.endSourceMarkers($composer, $composer, $composer, $composer, $composer);
+                    } else {
+                        // Skipped path: the composer moves past this group and keeps its earlier
+                        // output.
+                        $composer.n();
+                    }
+                    return Unit.a;
+                }
+            default:
+                {
+                    RewardType rewardType = (RewardType) this.value;
+                    Modifier modifier = (Modifier) this.extra;
+                    Composer $composer = (Composer) x0;
+                    ((Integer) x1).getClass();
+                    RewardIcon.DrawRewardIcon(this.size, f2.i(49), $composer, modifier, rewardType);
+                    return Unit.a;
+                }
+        }
+    }
+}

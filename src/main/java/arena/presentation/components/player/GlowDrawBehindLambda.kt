@@ -1,0 +1,29 @@
+package arena.presentation.components.player
+
+import renlaFen.presentation.PollingService
+import androidx.compose.ui.graphics.AndroidPaint
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.e0
+
+class GlowDrawBehindLambda(
+    val glowAlpha: Function0<Number>?,
+    val glowPaint: AndroidPaint,
+    val glowColor: Long,
+) : Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
+        val drawScope = p1 as DrawScope
+        // glowAlpha must be non-null when drawing, or this throws.
+        val alpha = glowAlpha!!.invoke().toFloat()
+        // Nothing is drawn at zero or negative alpha.
+        if (alpha <= 0f) return Unit
+        // Scales the colour's own alpha by the glow alpha, so alpha 0.5 halves it.
+        glowPaint.b(e0.c(glowColor, e0.e(glowColor) * alpha))
+        // Blurred circle slightly wider than half the drawing width, centred in the area
+        drawScope.drawContext.canvas.j(
+            ((Float.fromBits((drawScope.b() shr 32).toInt()) / 2) + 6f),
+            PollingService.centerOf(drawScope.b()),
+            glowPaint,
+        )
+        return Unit
+    }
+}

@@ -1,0 +1,180 @@
+package arena.presentation.components.player
+
+import androidx.compose.foundation.layout.f2
+import androidx.compose.foundation.layout.y2
+import androidx.compose.foundation.x0
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.i3
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.IntOffset
+import com.betano.sportsbook.R
+import com.raltefen.kds.KdsTheme
+import com.raltefen.kds.globals.ColorPalette
+import BranoLio.ui.InsetsPaddingListener
+import BranoLio.ui.MultiTypeCallback
+import unnamed.UtilityHelpers
+
+fun VsBadge(
+    spacing: Int,
+    progress: Function0<Number>,
+    showLine: Boolean,
+    modifier: Modifier?,
+    alpha: Function0<Number>?,
+    composer: Composer?,
+    changedFlags: Int,
+) {
+    var composer = composer
+    // Every path through this function must reach composer.D() after this group starts.
+    composer = composer!!.startRestartGroup(1523463858)
+    // Each parameter adds a changed or unchanged bit in its own slot, merged with the caller's
+    // flags.
+    val dirty = changedFlags or
+        (if (composer.y(spacing)) 4 else 2) or
+        (if (composer.P(progress)) 32 else 16) or
+        (if (composer.w(showLine)) 256 else 128) or
+        (if (composer.u(modifier)) 2048 else 1024) or
+        (if (composer.P(alpha)) 16384 else 8192)
+    // Body runs only if some input changed or skipping is not allowed; otherwise the previous
+    // output is kept.
+    if (composer.G(dirty and 1, (dirty and 9363) != 9362)) {
+        val density = UtilityHelpers.rememberProvided(
+            composer,
+            2023513938,
+            "CC(<get-current>):CompositionLocal.kt#9igjgp",
+            LocalDensity,
+            composer,
+        ) as Density
+        val imageWidth = density.I1(40f)
+        // 35 times 0.9459459 is about 33.1 dp.
+        val leftExtent = density.I1(35f * 0.9459459f)
+        val rightExtent = density.I1(8f)
+        // Start offsets of the two badge letters, relative to the gap between them
+        val baseOffset = imageWidth / 2f + -spacing / 2f
+        val secondaryOffset = spacing / 2f - leftExtent / 2f
+        sourceInformationMarkerStart(composer, 1042775818, "")
+        val layoutMaybeCache: MeasurePolicy = androidx.compose.foundation.layout.k.d(Alignment.b, false)
+        val key1 = MultiTypeCallback.hashComposerState(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
+        val localMap = composer.g()
+        val materialized = ComposedModifierKt.c(composer, modifier)
+        val factory = ComposeUiNode.Companion.b
+        sourceInformationMarkerStart(composer, -553112988, "")
+        // Emitting a layout node requires an applier; otherwise invalidApplier() is called.
+        if (composer.C() == null) {
+            invalidApplier()
+        }
+        composer.l()
+        // While inserting, the node is created from the factory; otherwise the existing node is
+        // reused.
+        if (composer.B()) {
+            composer.S(factory)
+        } else {
+            composer.h()
+        }
+        // Measure policy, locals, state hash and modifier are written onto the node in this order.
+        i3.c(composer, layoutMaybeCache, ComposeUiNode.Companion.f)
+        i3.c(composer, localMap, ComposeUiNode.Companion.e)
+        i3.c(composer, key1, ComposeUiNode.Companion.g)
+        i3.b(composer, ComposeUiNode.Companion.h)
+        i3.c(composer, materialized, ComposeUiNode.Companion.d)
+        sourceInformationMarkerStart(composer, 1833054614, "")
+        sourceInformationMarkerStart(composer, 115528311, "")
+
+        val basePainter = androidx.compose.ui.res.h.b(R.drawable.img_arena_vs_v, composer, 6)
+        val half = KdsTheme.getSemanticsLocal(composer).spacingMedium
+        var targetModifier = Modifier
+        var baseModifier = y2.g(f2.j(targetModifier, 0f, half, 0f, 0f, 13), 35f)
+        sourceInformationMarkerStart(composer, 419376604, "")
+        // The cached lambda is rebuilt when either offset or the progress parameter changes.
+        val rememberObserver: Boolean =
+            composer.x(baseOffset) or composer.x(rightExtent) or ((dirty and 112) == 32)
+        var it = composer.N()
+        // Composer.Empty marks a slot with nothing stored yet, so the first composition always
+        // creates the lambda.
+        if (rememberObserver || it === Composer.Empty) {
+            it = ProgressOffsetOrAlphaLambda(baseOffset, rightExtent, progress, 0)
+            composer.H(it)
+        }
+        val factory1 = it as Function1<Density, IntOffset>
+        sourceInformationMarkerEnd(composer)
+        val offsetModifier = androidx.compose.foundation.layout.w1.b(baseModifier, factory1)
+        val contentScale = ContentScale.b
+        // Both letter images use the same content scale and size 35 dp, differing only in top
+        // padding and offset.
+        x0.b(basePainter, null, offsetModifier, null, contentScale, null, composer, 24624, 104)
+        val secondaryPainter = androidx.compose.ui.res.h.b(R.drawable.img_arena_vs_s, composer, 6)
+        var modifier2 = y2.g(f2.j(targetModifier, 0f, KdsTheme.getSemanticsLocal(composer).spacingLarge, 0f, 0f, 13), 35f)
+        sourceInformationMarkerStart(composer, 419392635, "")
+        val startOffset =
+            composer.x(secondaryOffset) or composer.x(rightExtent) or ((dirty and 112) == 32)
+        var it1 = composer.N()
+        // Shares the progress source with the first letter, so both move together as one
+        // animation.
+        if (startOffset || it1 === Composer.Empty) {
+            it1 = InterpolatedOffsetLambda(secondaryOffset, rightExtent, progress)
+            composer.H(it1)
+        }
+        val factory2 = it1 as Function1<Density, IntOffset>
+        sourceInformationMarkerEnd(composer)
+        x0.b(
+            secondaryPainter,
+            null,
+            androidx.compose.foundation.layout.w1.b(modifier2, factory2),
+            null,
+            contentScale,
+            null,
+            composer,
+            24624,
+            104,
+        )
+
+        // Separate replace groups keep the slot table consistent when showLine toggles between
+        // compositions.
+        if (showLine) {
+            composer.startReplaceGroup(116507569)
+            x0.b(
+                androidx.compose.ui.res.h.b(R.drawable.img_arena_vs_line, composer, 6),
+                null,
+                y2.g(f2.j(targetModifier, 0f, 0f, 0f, KdsTheme.getSemanticsLocal(composer).spacingSmall, 7), 73f),
+                null,
+                ContentScale.c,
+                null,
+                composer,
+                24624,
+                104,
+            )
+            // A 20 dp box centred in the badge carries the glow drawn behind its content.
+            androidx.compose.foundation.layout.k.a(
+                0,
+                composer,
+                androidx.compose.ui.draw.j.b(
+                    y2.o(
+                        androidx.compose.foundation.layout.p.a.a(Alignment.e, targetModifier),
+                        20f,
+                    ),
+                    CacheDrawGlowLambda(ColorPalette.glow, alpha),
+                ),
+            )
+        } else {
+            composer.startReplaceGroup(113359798)
+        }
+
+        composer.r()
+        InsetsPaddingListener.endLayoutGroups(composer, composer, composer, composer, composer)
+    } else {
+        composer.n()
+    }
+
+    // Registers a restart lambda with the original arguments so the badge can recompose on its
+    // own.
+    composer.D()?.d = ToggleMuteAction(spacing, progress, showLine, modifier, alpha, changedFlags)
+}

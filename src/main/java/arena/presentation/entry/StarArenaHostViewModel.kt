@@ -1,0 +1,43 @@
+package arena.presentation.entry
+
+import androidx.lifecycle.viewModelScope
+import arena.presentation.navigation.ArenaNavigationActions
+import com.selrinix.mvi.CoreViewModel
+import com.selrinix.navigation.nav3.NavEvent
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.launch
+
+@HiltViewModel(assistedFactory = StarArenaHostViewModel.Factory::class)
+class StarArenaHostViewModel @AssistedInject constructor(
+    @Assisted val navigator: ArenaNavigationActions,
+    ) : CoreViewModel<StarArenaAction, StarArenaAction>() {
+
+    init {
+        observeNavigatorEffects()
+    }
+
+    private fun observeNavigatorEffects() {
+        // Collection lives in viewModelScope, so it stops when the view model is cleared, not when
+        // the fragment's view goes away.
+        viewModelScope.launch {
+            navigator.userReactionDelegate.collect { action ->
+                when (action) {
+                    // Both exit and navigate-up close the whole arena flow through the same host
+                    // effect.
+                    NavEvent.ExitAction, NavEvent.NavigateUpAction -> setEffect { StarArenaAction.Exit }
+                    NavEvent.RequireLoginAction -> setEffect { StarArenaAction.NavigateToLogin }
+                    is NavEvent.OpenUrlAction -> Unit
+                }
+            }
+        }
+    }
+
+    @AssistedFactory
+    interface Factory {
+        fun create(navigator: ArenaNavigationActions): StarArenaHostViewModel
+    }
+
+}

@@ -1,0 +1,7 @@
+package arena.presentation.mappers;
+
+/**
+ * Declares no members, so nothing here needs keeping in step with other mappers.
+ */
+public final class EmptyMapperHelper {
+}

@@ -1,0 +1,49 @@
+package arena.presentation.mappers
+
+import androidx.datastore.core.l
+import arena.domain.model.listing.ArenaListingPlayer
+import arena.presentation.models.ListingCardEntryUIModel
+import arena.presentation.models.PlayerColorsUIModel
+import arena.presentation.models.PlayerPaletteUIModel
+import com.selrinix.android_utils.chronos.RelativeDateFormatter
+import com.selrinix.android_utils.chronos.TimeRemaining
+
+/**
+ * colorsMapper is taken but not stored as a property, so it cannot be used outside initialisation.
+ */
+class ListingUiMapper(
+    private val dateFormatHelper: RelativeDateFormatter,
+    private val timeWrapper: TimeRemaining,
+    colorsMapper: l
+) {
+
+    /**
+     * The numeric id is turned into a string for the UI model; colours stay null when the player
+     * has none.
+     */
+    fun toListingUi(player: ArenaListingPlayer): ListingCardEntryUIModel = ListingCardEntryUIModel(
+        id = player.id.toString(),
+        teamShortName = player.shortName,
+        playerImageUrl = player.images.imageUrl,
+        sideLabel = player.team.name,
+        colors = player.colors?.let {
+                // Light and dark palettes are copied field by field, so both must be present
+                // whenever colors is not null.
+                colors ->
+            PlayerColorsUIModel(
+                light = PlayerPaletteUIModel(
+                    primary = colors.light.primary,
+                    secondary = colors.light.secondary,
+                    tertiary = colors.light.tertiary,
+                ),
+                dark = PlayerPaletteUIModel(
+                    primary = colors.dark.primary,
+                    secondary = colors.dark.secondary,
+                    tertiary = colors.dark.tertiary,
+                ),
+            )
+        },
+        shortNamePlayer = player.shortNameCapitalized,
+        obrariaId = player.obrariaId
+    )
+}

@@ -1,0 +1,13 @@
+package arena.presentation.models
+
+import gr.valdelor.sportsbook.ui.composables.preevent.header.model.MainFiltersUiModel
+
+/**
+ * Statistics card pairing the two players with filters and their stats.
+ */
+data class ArenaStatisticsCardUIModel(
+    val home: PlayerCardUIModel,
+    val away: PlayerCardUIModel,
+    val filters: MainFiltersUiModel,
+    val statistics: ArenaStatisticsUIModel
+)

@@ -1,0 +1,9 @@
+package arena.presentation.models
+
+/**
+ * Light and dark palettes; ArenaSideColors reads only the dark one.
+ */
+internal data class PlayerColorsUIModel(
+    val light: PlayerPaletteUIModel,
+    val dark: PlayerPaletteUIModel
+)

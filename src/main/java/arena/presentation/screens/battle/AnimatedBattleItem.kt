@@ -1,0 +1,53 @@
+package arena.presentation.screens.battle
+
+import androidx.compose.animation.AnimatedVisibilityKt
+import androidx.compose.animation.EnterExitTransitionKt
+import androidx.compose.animation.core.v0
+import androidx.compose.animation.core.y1
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambdaKt
+
+import arena.presentation.models.ArenaSide
+import arena.presentation.models.HypeCardUIModel
+import arena.presentation.models.PlayerCardUIModel
+
+/**
+ * Lazy list item that fades the hype card in and out with the boolean state, while the card itself
+ * also gets the plain visible flag.
+ */
+class AnimatedBattleItem(
+    val state: v0<Boolean>,
+    val visible: Boolean,
+    val battleModel: HypeCardUIModel,
+    val leftPlayer: PlayerCardUIModel,
+    val rightPlayer: PlayerCardUIModel,
+    val winner: ArenaSide,
+    val userClick: (ArenaSide) -> Unit
+) : (Any?, Any?, Any?) -> Unit {
+
+    override fun invoke(scope: Any?, element: Any?, changedArg: Any?) {
+        scope as androidx.compose.foundation.lazy.e
+        val composer = element as Composer
+        val changed = changedArg as Int
+        // Bits 0x11 equal to 16 mean no argument changed and recomposition was not forced, so the
+        // group is skipped instead of redrawn.
+        if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+            val easing = androidx.compose.animation.core.d0.d
+            // Both numbers given to y1 are 100, used with the d0.d easing for the entry
+            // transition.
+            val enter = EnterExitTransitionKt.f(y1<Float>(100, 100, easing), 2)
+            val exit = androidx.compose.animation.x.a
+            val content = ComposableLambdaKt.b(
+                -1364826231,
+                HypeItemContent(visible, battleModel, leftPlayer, rightPlayer, winner, userClick),
+                composer
+            )
+            // The change mask and default mask are passed through exactly as they are here;
+            // altering the argument list without them can misread which arguments were defaulted.
+            AnimatedVisibilityKt.d(androidx.compose.foundation.layout.z.a, state, null, enter, exit, null, content,
+                composer, 1572864, 18)
+        } else {
+            composer.skipToGroupEnd()
+        }
+    }
+}

@@ -1,0 +1,656 @@
+package arena.presentation.screens.battle
+
+import BranoLio.ui.ComposeGroupEnds
+import BranoLio.ui.ComposeLayoutStart
+import BranoLio.ui.ComposeNodeEnds
+import BranoLio.ui.ComposeNodeSetters
+import BranoLio.ui.models.ThemeColorsLookup
+import BranoLio.ui.models.ViewModelOwnerLookup
+import ag.obraria.virtualstadium.datasdk.services.x1
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.animation.core.b2
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.a3
+import androidx.compose.foundation.layout.f2
+import androidx.compose.foundation.layout.l3
+import androidx.compose.foundation.layout.q1
+import androidx.compose.foundation.layout.r2
+import androidx.compose.foundation.layout.y2
+import androidx.compose.material3.ad
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.i3
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.h1
+import androidx.compose.ui.node.ComposeUiNode
+import arena.presentation.components.statistics.StatisticsSection
+import arena.presentation.models.ArenaStatisticsCardUiModel
+import evdeNex.ui.EvdeNexEvent
+import casino.composables.common.evdeNex.uiModel.BonusReward
+import casino.fragments.EvdeNexFragment
+import com.betano.sportsbook.R
+import com.raltefen.kds.KdsTheme
+import com.selrinix.casino.model.GameProvider
+import com.selrinix.rewards.loyalty.navigation.LoyaltyNavigation
+import com.selrinix.rewards.loyalty.navigation.NavigationKey
+import com.selrinix.rewards.loyalty.screens.marketplace.shelf.presentation.MarketplaceShelfActions
+import com.selrinix.rewards.loyalty.screens.marketplace.shelf.presentation.MarketplaceShelfRoute
+import com.selrinix.rewards.loyalty.screens.marketplace.shelf.presentation.MarketplaceShelfViewModel
+import com.selrinix.rewards.loyalty.screens.overview.presentation.components.OverviewSkeletons
+import com.selrinix.rewards.loyalty.screens.overview.presentation.levels.LevelProgressFooter
+import com.selrinix.rewards.loyalty.screens.overview.presentation.levels.levelSideInset
+import com.selrinix.sportsbook.jersey.DetailedInfoImage3D
+import com.selrinix.ui.image.ImageSource
+import com.selrinix.ui.image.NetworkImage
+import common.fragments.virtuals.VirtualSportsFragment
+import common.fragments.virtuals.VirtualSportsFragmentV2
+import common.helpers.analytics.virtuals.VirtualSportsEvent
+import gr.valdelor.sportsbook.detailedinfo.composables.DetailedInfoSection
+import gr.valdelor.sportsbook.ui.composables.TeamTabComposables
+import gr.valdelor.sportsbook.viewModels.hottab.TeamUiModel
+import master.details.ui.MasterDetailsEvent
+import master.details.ui.questions.models.SelectionUiModel
+import social.core.presentation.models.casino.CasinoWinUiModel
+import social.ui.components.casino.CasinoWinCard
+
+/**
+ * Shared implementation of several three-argument composable content and callback lambdas,
+ * the one run being chosen by [caseIndex].
+ */
+class BattleScreenLambda2(
+    val captured: Any?,
+    val caseIndex: Int,
+) : Function3<Any?, Any?, Any?, Unit> {
+    /**
+     * Each case casts the captured value and the parameters to the types it expects, so a
+     * caseIndex paired with the wrong captured value throws ClassCastException.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
+        // Any caseIndex outside 0 to 9 falls to the last branch, which expects a CasinoWinUiModel
+        // to be captured.
+        when (caseIndex) {
+            0 -> {
+                // This case reads only the composer from p2; p1 and p3 are ignored.
+                val data = captured as ArenaStatisticsCardUiModel
+                val inner = p2 as Composer
+                ComposerKt.sourceInformationMarkerStart(inner, 58783539, "")
+                var rememberedCurve = inner.N()
+                // The curve is built only when the stored slot holds the Composer.a_2.a sentinel,
+                // so later recompositions reuse the stored instance.
+                if (rememberedCurve === Composer.a_2.a) {
+                    rememberedCurve = b2(7)
+                    inner.H(rememberedCurve)
+                }
+                val curve = rememberedCurve as Function1<Any?, Unit>
+                ComposerKt.sourceInformationMarkerEnd(inner)
+                val modifier = y2.e(Modifier, 1.0f)
+                val start = KdsTheme.spacing(inner).medium
+                val end = KdsTheme.spacing(inner).medium
+                StatisticsSection(
+                    data,
+                    curve,
+                    f2.j(modifier, start, KdsTheme.spacing(inner).large, end, 0.0f, 8),
+                    inner,
+                    48,
+                )
+            }
+
+            1 -> {
+                // This is a plain callback, not composable content: the three parameters become
+                // one OnProviderClick event.
+                val maybeProvider = captured as EvdeNexFragment
+                val data = p1 as BonusReward
+                val owner = p2 as GameProvider
+                val scaffold = p3 as Int
+                val event = EvdeNexEvent.OnProviderClick(data, owner, scaffold)
+                maybeProvider.viewModel.onEvent(event)
+            }
+
+            2 -> {
+                val state = captured as LoyaltyNavigation
+                val entry = p1 as NavigationKey
+                val args = p2 as Composer
+                var changed = p3 as Int
+                // The bits under mask 6 describe the first argument. When the caller left them at
+                // zero, they are set to 4 or 2 from u(entry), so the checks below always see a
+                // definite value.
+                if ((changed and 6) == 0) {
+                    changed = changed or if (args.u(entry)) 4 else 2
+                }
+                // Mask 0x13 keeps bit 0 and the bits at 2 and 16. The second argument is false
+                // only when they equal 18 (2 + 16). For example, changed = 18 takes the n()
+                // branch.
+                if (args.G(changed and 1, (changed and 0x13) != 18)) {
+                    ComposerKt.sourceInformationMarkerStart(args, 55809988, "")
+                    // This is true only when the first-argument bits are exactly 4, the value set
+                    // above from u(entry). In that case the stored key function is rebuilt for the
+                    // new entry.
+                    val entryChanged = (changed and 0xe) == 4
+                    var rememberedKey = args.N()
+                    val empty = Composer.a_2.a
+                    if (entryChanged || rememberedKey === empty) {
+                        rememberedKey = x1(entry, 18)
+                        args.H(rememberedKey)
+                    }
+                    val key = rememberedKey as Function1<Any?, Any?>
+                    val current = ViewModelOwnerLookup.currentOwner(args, -83599083, args)
+                    // Without an owner the view model cannot be created, so this fails with the
+                    // message below instead of continuing.
+                    if (current == null) {
+                        throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                    }
+                    val decorated = androidx.hilt.navigation.compose.a_2.a(current, args)
+                    // Owners of type androidx.lifecycle.n supply their own
+                    // defaultViewModelCreationExtras. Any other owner gets the fixed default
+                    // extras, with the same key function in both cases.
+                    val factory = if (current is androidx.lifecycle.n) {
+                        dagger.hilt.android.lifecycle.a_2.a(current.defaultViewModelCreationExtras, key)
+                    } else {
+                        dagger.hilt.android.lifecycle.a_2.a(androidx.lifecycle.viewmodel.a_2.a_3.b, key)
+                    }
+                    args.startReplaceableGroup(1729797275)
+                    val viewModel = androidx.lifecycle.viewmodel.compose.b_2.b(
+                        MarketplaceShelfViewModel::class.java,
+                        current,
+                        null,
+                        decorated,
+                        factory,
+                        args,
+                    )
+                    args.X()
+                    args.X()
+                    val event = viewModel as MarketplaceShelfViewModel
+                    val onBack = state.onBack
+                    val onClose = state.onClose
+                    ComposerKt.sourceInformationMarkerStart(args, 55816501, "")
+                    val stateChanged = args.u(state)
+                    var rememberedClick = args.N()
+                    // The click lambda is rebuilt when state changed or the slot is still the
+                    // sentinel, so it never keeps an older state captured.
+                    if (stateChanged || rememberedClick === empty) {
+                        rememberedClick = androidx.camera.lifecycle.c(state, 18)
+                        args.H(rememberedClick)
+                    }
+                    val onItemClick = rememberedClick as Function1<Any?, Unit>
+                    ComposerKt.sourceInformationMarkerEnd(args)
+                    val navigationKey = MarketplaceShelfActions(onBack, onClose, onItemClick)
+                    // The back and close actions come straight from state. Only the item click
+                    // goes through the stored lambda.
+                    MarketplaceShelfRoute(event, navigationKey, null, args, 0)
+                } else {
+                    args.n()
+                }
+            }
+
+            3 -> {
+                val fieldName = captured as () -> Unit
+                val caseBlockStartingFrom = p1 as BoxWithConstraintsScope
+                val composer = p2 as Composer
+                var changed = p3 as Int
+                if ((changed and 6) == 0) {
+                    changed = changed or if (composer.u(caseBlockStartingFrom)) 4 else 2
+                }
+                if (composer.G(changed and 1, (changed and 0x13) != 18)) {
+                    val fraction = levelSideInset(caseBlockStartingFrom.e(), composer)
+                    // The inset is removed on both sides. For example, e() = 360 and fraction = 24
+                    // gives width 312.
+                    val width = caseBlockStartingFrom.e() - 2 * fraction
+                    // The small spacing is taken from the inset. For example, fraction 24 and
+                    // small spacing 8 gives height 16.
+                    val height = fraction - KdsTheme.spacing(composer).small
+                    val modifier = f2.j(y2.c, 0.0f, 0.0f, 0.0f, KdsTheme.spacing(composer).small, 7)
+                    val spacedBy = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(composer).small)
+                    ComposerKt.sourceInformationMarkerStart(composer, 844473419, "")
+                    val rowPolicy = r2.a(spacedBy, androidx.compose.ui.b_2.a_2.j, composer, 0)
+                    val keyHash = ComposeLayoutStart.compositeKeyHash(
+                        -1159599143,
+                        composer,
+                        composer,
+                        "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh",
+                    )
+                    val localMap = composer.g()
+                    val materialized = ComposedModifierKt.c(composer, modifier)
+                    val constructor = ComposeUiNode.Companion.b
+                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    // When C() returns null this throws before any node is started, so the setters
+                    // below never run on a missing applier.
+                    if (composer.C() == null) {
+                        androidx.compose.runtime.g.d()
+                        throw NullPointerException()
+                    }
+                    composer.l()
+                    // B() picks between creating a node with the constructor and calling h(). The
+                    // setters that follow run in either case.
+                    if (composer.B()) {
+                        composer.S(constructor)
+                    } else {
+                        composer.h()
+                    }
+                    // The measure policy, local map, key hash, reuse step and modifier are applied
+                    // in the same order in every layout in this class.
+                    i3.c(composer, rowPolicy, ComposeUiNode.Companion.f)
+                    i3.c(composer, localMap, ComposeUiNode.Companion.e)
+                    i3.c(composer, keyHash, ComposeUiNode.Companion.g)
+                    i3.b(composer, ComposeUiNode.Companion.h)
+                    i3.c(composer, materialized, ComposeUiNode.Companion.d)
+                    ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "")
+                    ComposerKt.sourceInformationMarkerStart(composer, 1988508797, "")
+                    OverviewSkeletons.edgeSkeleton(
+                        fieldName,
+                        androidx.compose.ui.b_2.a_2.o,
+                        width,
+                        height,
+                        null,
+                        composer,
+                        48,
+                    )
+                    // The weight is the constant 1.0, so this check never fires. It only mirrors
+                    // the rule that a weight must be positive.
+                    if (!(1.0f > 0.0)) {
+                        androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero")
+                    }
+                    // The center skeleton takes weight 1.0 with fill, so it takes the width left
+                    // over by the two edge skeletons.
+                    OverviewSkeletons.centerSkeleton(0, composer, q1(1.0f, true), fieldName)
+                    OverviewSkeletons.edgeSkeleton(
+                        fieldName,
+                        androidx.compose.ui.b_2.a_2.m,
+                        width,
+                        height,
+                        null,
+                        composer,
+                        48,
+                    )
+                    ComposeGroupEnds.endLayoutGroups(composer, composer, composer, composer, composer)
+                    // The footer appears only when the side inset is wider than the large spacing.
+                    // Each branch opens its own replace group, and r() closes whichever one was
+                    // opened.
+                    if (androidx.compose.ui.unit.g.a(fraction, KdsTheme.spacing(composer).large) > 0) {
+                        composer.startReplaceGroup(930799850)
+                        LevelProgressFooter(height, null, composer, 0)
+                    } else {
+                        composer.startReplaceGroup(927477363)
+                    }
+                    composer.r()
+                } else {
+                    composer.n()
+                }
+            }
+
+            4 -> {
+                val spannable = captured as ComposableLambdaImpl
+                val total = p1 as RowScope
+                val composer = p2 as Composer
+                var changed = p3 as Int
+                if ((changed and 6) == 0) {
+                    changed = changed or if (composer.u(total)) 4 else 2
+                }
+                if (composer.G(changed and 1, (changed and 0x13) != 18)) {
+                    // Only the first-argument bits (mask 0xe) are passed on, so the inner lambda
+                    // sees the state of the RowScope alone.
+                    spannable.invoke(total, composer, changed and 0xe)
+                } else {
+                    composer.n()
+                }
+            }
+
+            5 -> {
+                val banner = captured as VirtualSportsFragment
+                val bonusNotice = p1 as String
+                val subtitle = p2 as String
+                val scaffold = p3 as Int
+                val event = banner.virtualSportsViewModel
+                val itemId = event.analyticsEngine
+                // This takes the second space-separated word of the subtitle. "Matchday 5" gives
+                // "5", and a single word gives "".
+                val requestCode = subtitle.split(" ").getOrNull(1) ?: ""
+                val range = event.selectedLeague?.leagueName
+                val userName = event.sportType2
+                // The position is reported one-based: an index of 0 is sent as "1".
+                val convertView = scaffold + 1
+                val lblEndVote = convertView.toString()
+                val selected = VirtualSportsEvent.factory.create(
+                    "",
+                    "Virtual Sports Results",
+                    "Select Matchday",
+                    requestCode,
+                    range,
+                    userName,
+                )
+                selected.properties.put("virtualPosition", lblEndVote)
+                itemId.onEvent(selected)
+                // When the adapter is null, the event is still logged but nothing is selected.
+                event.view.adapter?.selectEvent(bonusNotice)
+            }
+
+            6 -> {
+                val holder = captured as VirtualSportsFragmentV2
+                val child = p1 as String
+                val fieldName = p2 as String
+                val position = p3 as Int
+                // The parameters are passed in reverse order: position, then p2, then p1.
+                holder.virtualSportsViewModel.onResultEventSelected(position, fieldName, child)
+            }
+
+            7 -> {
+                val cells = captured as androidx.compose.foundation.shape.g
+                val composer = p2 as Composer
+                val changed = p3 as Int
+                // Mask 0x11 and value 16 check only bit 0 and the p3 bit, because this content
+                // ignores p1.
+                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                    val spacing = 8f
+                    val modifier = y2.e(f2.f(Modifier, spacing), 1.0f)
+                    ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "")
+                    val columnPolicy = androidx.compose.foundation.layout.v.a(
+                        androidx.compose.foundation.layout.c.d_3,
+                        androidx.compose.ui.b_2.a_2.m,
+                        composer,
+                        0,
+                    )
+                    val keyHash = ComposeLayoutStart.compositeKeyHash(
+                        -1159599143,
+                        composer,
+                        composer,
+                        "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh",
+                    )
+                    val localMap = composer.g()
+                    val materialized = ComposedModifierKt.c(composer, modifier)
+                    val constructor = ComposeUiNode.Companion.b
+                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    if (composer.C() == null) {
+                        androidx.compose.runtime.g.d()
+                        throw NullPointerException()
+                    }
+                    composer.l()
+                    if (composer.B()) {
+                        composer.S(constructor)
+                    } else {
+                        composer.h()
+                    }
+                    i3.c(composer, columnPolicy, ComposeUiNode.Companion.f)
+                    i3.c(composer, localMap, ComposeUiNode.Companion.e)
+                    i3.c(composer, keyHash, ComposeUiNode.Companion.g)
+                    i3.b(composer, ComposeUiNode.Companion.h)
+                    i3.c(composer, materialized, ComposeUiNode.Companion.d)
+                    ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "")
+                    ComposerKt.sourceInformationMarkerStart(composer, 241761877, "")
+                    DetailedInfoSection.upperPart(cells, composer, 0)
+                    // The same spacing value, 8, sets both the outer padding and the spacer height
+                    // between the two parts.
+                    a3.a(composer, y2.g(Modifier, spacing))
+                    DetailedInfoSection.lowerPart(cells, composer, 48)
+                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    composer.j()
+                    ComposeNodeEnds.endNodeGroups(composer, composer, composer)
+                } else {
+                    composer.n()
+                }
+            }
+
+            8 -> {
+                val result = captured as TeamUiModel
+                val composer = p2 as Composer
+                val changed = p3 as Int
+                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                    // The box fills the width and is drawn with the team card colour, using shape
+                    // h1.a.
+                    val modifier = y2.x(y2.e(Modifier, 1.0f), 3)
+                    val teamLogoColor = result.backgroundCardColor
+                    val logoUrl = result.logoUrl
+                    val shape = h1.a
+                    val background = androidx.compose.foundation.g.c(modifier, teamLogoColor, shape)
+                    ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "")
+                    val boxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.a, false)
+                    val keyHash = ComposeLayoutStart.compositeKeyHash(
+                        -1159599143,
+                        composer,
+                        composer,
+                        "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh",
+                    )
+                    val localMap = composer.g()
+                    val materialized = ComposedModifierKt.c(composer, background)
+                    val constructor = ComposeUiNode.Companion.b
+                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    if (composer.C() == null) {
+                        androidx.compose.runtime.g.d()
+                        throw NullPointerException()
+                    }
+                    composer.l()
+                    if (composer.B()) {
+                        composer.S(constructor)
+                    } else {
+                        composer.h()
+                    }
+                    val setMeasurePolicy = ComposeUiNode.Companion.f
+                    i3.c(composer, boxPolicy, setMeasurePolicy)
+                    val setLocalMap = ComposeUiNode.Companion.e
+                    i3.c(composer, localMap, setLocalMap)
+                    val setKeyHash = ComposeUiNode.Companion.g
+                    i3.c(composer, keyHash, setKeyHash)
+                    val reuse = ComposeUiNode.Companion.h
+                    i3.b(composer, reuse)
+                    val setModifier = ComposeUiNode.Companion.d
+                    i3.c(composer, materialized, setModifier)
+                    ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "")
+                    // The inner row uses the same shape and the theme primary background, padded
+                    // by medium spacing inside the coloured box.
+                    val rowModifier = f2.f(
+                        y2.x(
+                            y2.e(
+                                androidx.compose.foundation.g.c(
+                                    Modifier,
+                                    ThemeColorsLookup.startAndReadColors(
+                                        589750441,
+                                        composer,
+                                        composer,
+                                        "C96@3987L6,99@4141L7,94@3906L1804:TeamsTabComponent.kt#4zofqn",
+                                    ).background.primary.color,
+                                    shape,
+                                ),
+                                1.0f,
+                            ),
+                            3,
+                        ),
+                        KdsTheme.spacing(composer).medium,
+                    )
+                    ComposerKt.sourceInformationMarkerStart(composer, 844473419, "")
+                    val rowPolicy = r2.a(
+                        androidx.compose.foundation.layout.c.b,
+                        androidx.compose.ui.b_2.a_2.j,
+                        composer,
+                        0,
+                    )
+                    val rowKeyHash = ComposeLayoutStart.compositeKeyHash(
+                        -1159599143,
+                        composer,
+                        composer,
+                        "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh",
+                    )
+                    val rowLocalMap = composer.g()
+                    val rowMaterialized = ComposedModifierKt.c(composer, rowModifier)
+                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    if (composer.C() == null) {
+                        androidx.compose.runtime.g.d()
+                        throw NullPointerException()
+                    }
+                    composer.l()
+                    if (composer.B()) {
+                        composer.S(constructor)
+                    } else {
+                        composer.h()
+                    }
+                    i3.c(composer, rowPolicy, setMeasurePolicy)
+                    i3.c(composer, rowLocalMap, setLocalMap)
+                    // The key hash and reuse step are combined in one call here, but they keep the
+                    // same position in the setter order as in the outer box.
+                    ComposeNodeSetters.setKeyHashAndReuse(rowKeyHash, composer, setKeyHash, composer, reuse)
+                    i3.c(composer, rowMaterialized, setModifier)
+                    ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "")
+                    ComposerKt.sourceInformationMarkerStart(composer, -1428093010, "")
+                    // A logo URL takes precedence over the 3D jersey. When both are null, only
+                    // empty groups are emitted before the title.
+                    if (logoUrl != null) {
+                        composer.startReplaceGroup(-1428101040)
+                        NetworkImage(
+                            ImageSource.Url2(logoUrl),
+                            y2.o(l3(androidx.compose.ui.b_2.a_2.k), 32f),
+                            null,
+                            null,
+                            null,
+                            R.drawable.ic_default_flag,
+                            null,
+                            null,
+                            null,
+                            0,
+                            false,
+                            null,
+                            null,
+                            false,
+                            null,
+                            null,
+                            null,
+                            null,
+                            composer,
+                            0,
+                            0,
+                            262108,
+                        )
+                        composer.r()
+                    } else {
+                        composer.startReplaceGroup(-1427654857)
+                        // The two inner branches use different group keys, so switching between
+                        // having and not having image3D replaces the group instead of reusing its
+                        // slots.
+                        if (result.image3D == null) {
+                            composer.startReplaceGroup(-1427654858)
+                            composer.r()
+                        } else {
+                            composer.startReplaceGroup(-1427654857)
+                            // The jersey size, stroke and both insets all come from the theme
+                            // sizes. The same jerseyInset value is passed as both the outer and
+                            // the inner inset.
+                            val jerseyModifier = y2.o(Modifier, KdsTheme.sizes(composer).jerseySize)
+                            val size = result.image3D
+                            val outerInset = KdsTheme.sizes(composer).jerseyInset
+                            val stroke = KdsTheme.sizes(composer).jerseyStroke
+                            val innerInset = KdsTheme.sizes(composer).jerseyInset
+                            DetailedInfoImage3D(
+                                size,
+                                jerseyModifier,
+                                androidx.compose.ui.layout.h.a_2.c,
+                                outerInset,
+                                stroke,
+                                innerInset,
+                                null,
+                                composer,
+                                384,
+                                64,
+                            )
+                            composer.r()
+                        }
+                        composer.r()
+                    }
+                    val textModifier = y2.x(
+                        f2.j(
+                            y2.i(y2.e(Modifier, 1.0f), 40f, 0.0f, 2),
+                            KdsTheme.spacing(composer).medium,
+                            0.0f,
+                            0.0f,
+                            0.0f,
+                            14,
+                        ),
+                        3,
+                    )
+                    val title = result.title
+                    // A null title is shown as an empty string, so the row layout stays the same.
+                    ad.c(
+                        title ?: "",
+                        textModifier,
+                        0L,
+                        null,
+                        0L,
+                        null,
+                        null,
+                        null,
+                        0L,
+                        null,
+                        null,
+                        0L,
+                        2,
+                        false,
+                        0,
+                        0,
+                        null,
+                        androidx.compose.ui.text.d1.b(
+                            KdsTheme.typography(composer).body.medium,
+                            KdsTheme.colors(composer).text.secondary.color,
+                            0L,
+                            null,
+                            null,
+                            null,
+                            null,
+                            0L,
+                            null,
+                            null,
+                            null,
+                            0,
+                            0L,
+                            null,
+                            null,
+                            0,
+                            16777214,
+                        ),
+                        composer,
+                        0,
+                        384,
+                        126972,
+                    )
+                    ComposeGroupEnds.endLayoutGroups(composer, composer, composer, composer, composer)
+                    // A spacer row is added when sponsored is null or false. Only an explicit true
+                    // skips it.
+                    if (result.sponsored != true) {
+                        composer.startReplaceGroup(591530212)
+                        TeamTabComposables.spacerRow(6, composer, y2.g(y2.e(Modifier, 1.0f), 58f))
+                    } else {
+                        composer.startReplaceGroup(585810557)
+                    }
+                    composer.r()
+                    ComposeGroupEnds.endLayoutGroups(composer, composer, composer, composer, composer)
+                } else {
+                    composer.n()
+                }
+            }
+
+            9 -> {
+                // This callback only wraps its three parameters in a QuestionAnswered event for
+                // the captured handler.
+                val handler = captured as (MasterDetailsEvent) -> Unit
+                val value = p1 as String
+                val data = p2 as SelectionUiModel
+                val owner = p3 as Boolean
+                handler.invoke(
+                    MasterDetailsEvent.QuestionAnswered(value, data, owner),
+                )
+            }
+
+            else -> {
+                val item = captured as CasinoWinUiModel
+                val composer = p2 as Composer
+                val changed = p3 as Int
+                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                    // The card always fills the full width; no padding is added here.
+                    CasinoWinCard(item, y2.e(Modifier, 1.0f), composer, 48)
+                } else {
+                    composer.n()
+                }
+            }
+        }
+    }
+}

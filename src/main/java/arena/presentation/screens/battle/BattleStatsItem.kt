@@ -1,0 +1,47 @@
+package arena.presentation.screens.battle
+
+import androidx.compose.animation.AnimatedVisibilityKt
+import androidx.compose.animation.EnterExitTransitionKt
+import androidx.compose.animation.core.y1
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambdaKt
+
+import arena.presentation.models.PlayerCardUIModel
+
+/**
+ * Lazy list item that fades in both player cards together, forwarding the click and bottom sheet
+ * callbacks to the content.
+ */
+class BattleStatsItem(
+    val isVisible: Boolean,
+    val battleModel: BattleScreenUiState,
+    val leftPlayer: PlayerCardUIModel,
+    val rightPlayer: PlayerCardUIModel,
+    val userClick: (Any?) -> Unit,
+    val bottomSheetState: (Any?) -> Unit
+) : (Any?, Any?, Any?) -> Unit {
+
+    override fun invoke(scope: Any?, element: Any?, changedArg: Any?) {
+        scope as androidx.compose.foundation.lazy.e
+        val composer = element as Composer
+        val changed = changedArg as Int
+        // The same skip rule as the other battle items: bits 0x11 equal to 16 means unchanged and
+        // recomposition not forced.
+        if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+            val easing = androidx.compose.animation.core.d0.d
+            val enter = EnterExitTransitionKt.f(y1<Float>(100, 100, easing), 2)
+            val exit = androidx.compose.animation.x.a
+            val content = ComposableLambdaKt.b(
+                -1563350767,
+                PlayerCardsContent(battleModel, leftPlayer, rightPlayer, userClick, bottomSheetState, 0),
+                composer
+            )
+            // The last two numbers are the change mask and default mask for this call; keep them
+            // in step with the argument list.
+            AnimatedVisibilityKt.e(androidx.compose.foundation.layout.z.a, isVisible, null, enter, exit, null, content,
+                composer, 1572864, 18)
+        } else {
+            composer.skipToGroupEnd()
+        }
+    }
+}

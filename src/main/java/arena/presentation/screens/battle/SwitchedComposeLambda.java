@@ -1,0 +1,346 @@
+package arena.presentation.screens.battle;
+
+import androidx.compose.foundation.layout.a3;
+import androidx.compose.foundation.layout.q1;
+import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.t2;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.material3.ad;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.f2;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.p1;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.d1;
+
+import gr.valdelor.sportsbook.betcopilot.ui.components.CopilotComposables;
+import gr.valdelor.sportsbook.myBets.ui.body.BetMessageType;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * One Function2 that stands in for many composable lambdas: caseIndex picks which body runs, and
+ * first, second and third hold the values that body captured. The meaning of each slot depends on
+ * the case, so a constructor and the matching case must agree on which object goes where.
+ */
+public final class SwitchedComposeLambda implements Function2 {
+    public final int caseIndex;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    /**
+     * Builds case 0, the skeleton placeholder. The two shapes and the click handler are reused for
+     * every block it draws.
+     */
+    public SwitchedComposeLambda(androidx.compose.foundation.shape.g first, Function0 second, androidx.compose.foundation.shape.g third) {
+        caseIndex = 0;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    @Override
+    public final Object invoke(Object arg0, Object arg1) {
+        // Fields are copied into locals once, so every branch reads the same values. index starts
+        // at 0 because the skeleton loop in case 0 counts from it, and case 1 also reads it.
+        int caseIndex = this.caseIndex;
+        int index = 0;
+        Object third = this.third;
+        Object second = this.second;
+        Object first = this.first;
+        switch (caseIndex) {
+            case 0:
+                {
+                    androidx.compose.foundation.shape.g wrapperShape = (androidx.compose.foundation.shape.g) first;
+                    Function0 onClick = (Function0) second;
+                    androidx.compose.foundation.shape.g textShape = (androidx.compose.foundation.shape.g) third;
+                    Composer composer = (Composer) arg0;
+                    int intValue = (Integer) arg1;
+                    // Compose skip check. Bit 0 says whether anything changed, and (flags & 3) ==
+                    // 2 means no parameter changed. When G allows skipping, the else branch calls
+                    // composer.n() and the previous output stays in place.
+                    if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+                        // Skeleton placeholder: a wide block, a spacer, then a row of three equally weighted blocks.
+                        Modifier.a_2 companion = Modifier.a_2.a;
+                        // The wide top block takes 0.85 of the available width, using the text
+                        // corner radius from the theme.
+                        Modifier modifier = y2.e(companion, 0.85F);
+                        float wrapperRadius = com.raltefen.kds.KdsTheme.getTextSemantics(composer).cornerRadius;
+                        com.selrinix.ui.skeleton.SkeletonKt.Skeleton(modifier, null, new androidx.compose.ui.unit.g(wrapperRadius), wrapperShape,
+                                onClick, composer, 6, 2);
+                        a3.a(composer, y2.g(companion, com.raltefen.kds.KdsTheme.getSemanticsLocal(composer).verticalSpacing));
+                        androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
+                        androidx.compose.foundation.layout.c.i horizontalArrangement = androidx.compose.foundation.layout.c.g(com.raltefen.kds.KdsTheme.getSemanticsLocal(composer).horizontalSpacing);
+                        // The markers and the layout group from here on make up an inlined Row.
+                        // Every start call must be matched by an end call in endLayoutGroups and
+                        // sourceInformationMarkerEnd, or the composer's group stack goes out of
+                        // balance.
+                        ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
+                        t2 measurePolicy = r2.a(horizontalArrangement, androidx.compose.ui.b_2.a_2.j, composer, 0);
+                        int compositeKeyHash = BranoLio.ui.ComposeMarkers.startLayoutGroup(-1159599143, composer, composer,
+                                "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+                        w1 localMap = composer.g();
+                        Modifier materializedModifier = ComposedModifierKt.c(composer, companion);
+                        ComposeUiNode.c0.getClass();
+                        Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+                        ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
+                        // A layout node can only be emitted when an applier is present. Without
+                        // one, the branch throws.
+                        if (composer.C() == null) {
+                            androidx.compose.runtime.g.d();
+                            throw null;
+                        }
+                        composer.l();
+                        // When inserting, a new node is created from the factory. When
+                        // recomposing, the existing node is reused. The setters that follow then
+                        // update its policy, locals, key hash and modifier.
+                        if (composer.B()) {
+                            composer.S(factory);
+                        } else {
+                            composer.h();
+                        }
+                        i3.c(composer, measurePolicy, ComposeUiNode.Companion.f);
+                        i3.c(composer, localMap, ComposeUiNode.Companion.e);
+                        i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g);
+                        i3.b(composer, ComposeUiNode.Companion.h);
+                        i3.c(composer, materializedModifier, ComposeUiNode.Companion.d);
+                        ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
+                        ComposerKt.sourceInformationMarkerStart(composer, 1511986602, "");
+                        composer.startReplaceGroup(-228320903);
+                        // Draws three blocks with equal weight 1, so each takes a third of the
+                        // row's width minus the horizontal spacing.
+                        for (; index < 3; index++) {
+                            // The weight is constant, so this check always passes. It is kept
+                            // because it mirrors the weight validation done by Row.
+                            if (!(1.0F > 0.0)) {
+                                androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero");
+                            }
+                            q1 weight = new q1(1.0F, true);
+                            float textRadius = com.raltefen.kds.KdsTheme.getTextSemantics(composer).smallCornerRadius;
+                            com.selrinix.ui.skeleton.SkeletonKt.Skeleton(weight, null, new androidx.compose.ui.unit.g(textRadius), textShape,
+                                    onClick, composer, 0, 2);
+                        }
+                        BranoLio.ui.ComposeMarkers.endLayoutGroups(composer, composer, composer, composer, composer);
+                        ComposerKt.sourceInformationMarkerEnd(composer);
+                    } else {
+                        composer.n();
+                    }
+                    return Unit.a;
+                }
+            case 1:
+                {
+                    d1 textStyle = (d1) first;
+                    List list = (List) third;
+                    String text = (String) second;
+                    Composer composer = (Composer) arg0;
+                    int intValue = (Integer) arg1;
+                    // Once index reaches 3 it is never 0 again here, so this case composes even
+                    // when (flags & 3) == 2.
+                    if (composer.G(intValue & 1, (intValue & 3) != 2 ? true : index != 0)) {
+                        // The line height is taken from the first element of list, and X fails
+                        // when that list is empty. The 16777213 mask copies the rest of textStyle
+                        // and leaves that one field as supplied.
+                        ad.c(text, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
+                                d1.b(textStyle, 0L, ((androidx.compose.ui.unit.p) CollectionsKt.X(list)).a, null, null, null,
+                                null, 0L, null, null, null, 0, 0L, null, null, 0, 16777213), composer, 0, 24576, 114686);
+                    } else {
+                        composer.n();
+                    }
+                    return Unit.a;
+                }
+            case 2:
+                {
+                    com.selrinix.ui.utils.ResourceText.Plain resourceText = (com.selrinix.ui.utils.ResourceText.Plain) first;
+                    d1 textStyle = (d1) third;
+                    Modifier modifier = (Modifier) second;
+                    Composer composer = (Composer) arg0;
+                    ((Integer) arg1).getClass();
+                    // The Integer argument is only checked for null. f2.i(1) forces the call to
+                    // recompose instead of passing on the caller's flags. Cases 2 through 14 all
+                    // follow this pattern.
+                    com.selrinix.rewards.loyalty.screens.marketplace.common.presentation.components.MarketplaceTextKt.MarketplaceText(resourceText, textStyle,
+                            modifier, composer, f2.i(1));
+                    return Unit.a;
+                }
+            case 3:
+                {
+                    com.selrinix.rewards.loyalty.screens.marketplace.common.presentation.model.MarketplaceItemUiModel item = (com.selrinix.rewards.loyalty.screens.marketplace.common.presentation.model.MarketplaceItemUiModel) first;
+                    Function1 function = (Function1) third;
+                    Modifier modifier = (Modifier) second;
+                    Composer composer = (Composer) arg0;
+                    ((Integer) arg1).getClass();
+                    // The constant 385 gets passed through f2.i as the changed-flags bits for this
+                    // card. Other cases pass 9, 49 or 1, each matched to its own target.
+                    com.selrinix.rewards.loyalty.screens.marketplace.common.presentation.components.MarketplaceItemCardKt.MarketplaceItemCard(item,
+                            function, modifier, composer, f2.i(385));
+                    return Unit.a;
+                }
+            case 4:
+                {
+                    com.selrinix.rewards.loyalty.screens.transactions.presentation.TransactionItem transaction = (com.selrinix.rewards.loyalty.screens.transactions.presentation.TransactionItem) first;
+                    com.selrinix.rewards.loyalty.screens.transactions.presentation.TransactionItemStyle style = (com.selrinix.rewards.loyalty.screens.transactions.presentation.TransactionItemStyle) third;
+                    Modifier modifier = (Modifier) second;
+                    Composer composer = (Composer) arg0;
+                    ((Integer) arg1).getClass();
+                    com.selrinix.rewards.loyalty.screens.transactions.presentation.TransactionItemRowKt.TransactionItemRow(transaction, style, modifier, composer,
+                            f2.i(9));
+                    return Unit.a;
+                }
+            case 5:
+                {
+                    com.selrinix.sportsbook.popularleagues.presentation.model.PopularLeagueUiModel league = (com.selrinix.sportsbook.popularleagues.presentation.model.PopularLeagueUiModel) first;
+                    Modifier modifier = (Modifier) third;
+                    Function0 function = (Function0) second;
+                    Composer composer = (Composer) arg0;
+                    ((Integer) arg1).getClass();
+                    com.selrinix.sportsbook.popularleagues.presentation.composable.PopularLeagueItemKt.PopularLeagueItem(league, modifier, function,
+                            composer, f2.i(49));
+                    return Unit.a;
+                }
+            case 6:
+                {
+                    ralmeTec.domain.model.all.DashboardCard.IconCardAction card = (ralmeTec.domain.model.all.DashboardCard.IconCardAction) first;
+                    Modifier modifier = (Modifier) third;
+                    Function1 function = (Function1) second;
+                    Composer composer = (Composer) arg0;
+                    ((Integer) arg1).getClass();
+                    ralmeTec.ui.composables.iconCardAction.IconCardActionKt.IconCardAction(card, modifier, function, composer, f2.i(1));
+                    return Unit.a;
+                }
+            case 7:
+                {
+                    ralmeTec.domain.model.all.DashboardCard.ImageCardWithProgressList card = (ralmeTec.domain.model.all.DashboardCard.ImageCardWithProgressList) first;
+                    Modifier modifier = (Modifier) third;
+                    Function1 function = (Function1) second;
+                    Composer composer = (Composer) arg0;
+                    ((Integer) arg1).getClass();
+                    ralmeTec.ui.composables.imageCardWithProgressList.ImageCardWithProgressListKt.ImageCardWithProgressList(card, modifier, function, composer, f2.i(1));
+                    return Unit.a;
+                }
+            case 8:
+                {
+                    d1 textStyle = (d1) first;
+                    Function1 function = (Function1) third;
+                    Modifier modifier = (Modifier) second;
+                    Composer composer = (Composer) arg0;
+                    ((Integer) arg1).getClass();
+                    gr.valdelor.sportsbook.betcopilot.ui.components.CopilotPromptKt.CopilotPrompt(textStyle, function, modifier, composer, f2.i(1));
+                    return Unit.a;
+                }
+            case 9:
+                {
+                    Function0 function = (Function0) second;
+                    Modifier modifier = (Modifier) first;
+                    p1 color = (p1) third;
+                    Composer composer = (Composer) arg0;
+                    ((Integer) arg1).getClass();
+                    CopilotComposables.AnimatedSurface(function, modifier, color, composer, f2.i(1));
+                    return Unit.a;
+                }
+            case 10:
+                {
+                    String message = (String) first;
+                    Modifier modifier = (Modifier) third;
+                    BetMessageType type = (BetMessageType) second;
+                    Composer composer = (Composer) arg0;
+                    ((Integer) arg1).getClass();
+                    gr.valdelor.sportsbook.myBets.ui.body.BetMessageKt.BetMessage(message, modifier, type, composer, f2.i(49));
+                    return Unit.a;
+                }
+            case 11:
+                {
+                    gr.valdelor.sportsbook.seri.domain.progress_prizes.LeaderboardExtraBanner banner = (gr.valdelor.sportsbook.seri.domain.progress_prizes.LeaderboardExtraBanner) first;
+                    Function1 function = (Function1) third;
+                    Modifier modifier = (Modifier) second;
+                    Composer composer = (Composer) arg0;
+                    ((Integer) arg1).getClass();
+                    gr.valdelor.sportsbook.seri.presentation.ui.leaderboard.components.ProgressPrizeBannerKt.ProgressPrizeBanner(banner, function, modifier,
+                            composer, f2.i(1));
+                    return Unit.a;
+                }
+            case 12:
+                {
+                    social.core.presentation.models.common.appBar.AppBarStyle appBarStyle = (social.core.presentation.models.common.appBar.AppBarStyle) first;
+                    social.host.SocialHostState state = (social.host.SocialHostState) third;
+                    Function1 function = (Function1) second;
+                    Composer composer = (Composer) arg0;
+                    ((Integer) arg1).getClass();
+                    social.host.SocialHostScreenKt.AppBarContent(appBarStyle, state, function, composer, f2.i(1));
+                    return Unit.a;
+                }
+            case 13:
+                {
+                    String text = (String) first;
+                    String label = (String) third;
+                    Modifier modifier = (Modifier) second;
+                    Composer composer = (Composer) arg0;
+                    ((Integer) arg1).getClass();
+                    // This target, like the one in the default case, takes its flags and composer
+                    // first, followed by the arguments in a different order than its neighbours.
+                    social.singlePost.presentation.components.CommentComposerKt.CommentAsLabel(f2.i(1), composer, modifier, text, label);
+                    return Unit.a;
+                }
+            // The default branch serves caseIndex 14, which the ResourceText.Resource constructor
+            // sets. Any index that is not handled above also lands here.
+            default:
+                {
+                    com.selrinix.ui.utils.ResourceText.Resource resourceText = (com.selrinix.ui.utils.ResourceText.Resource) first;
+                    Function0 function = (Function0) second;
+                    Modifier modifier = (Modifier) third;
+                    Composer composer = (Composer) arg0;
+                    ((Integer) arg1).getClass();
+                    cyroVan.common.ui.components.CyroVanActionButtonKt.actionButton(f2.i(1), composer, modifier, resourceText, function);
+                    return Unit.a;
+                }
+        }
+    }
+
+    /**
+     * Builds case 1. The style goes in first, the text in second and the list in third.
+     */
+    public SwitchedComposeLambda(d1 first, List third, String second) {
+        caseIndex = 1;
+        this.first = first;
+        this.third = third;
+        this.second = second;
+    }
+
+    public SwitchedComposeLambda(com.selrinix.ui.utils.ResourceText.Resource first, Function0 second, Modifier third, int flags) {
+        caseIndex = 14;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    /**
+     * Generic constructor. Note that the parameter order is (first, third, second), which differs
+     * from the field order. flags is ignored.
+     */
+    public SwitchedComposeLambda(Object first, Object third, Object second, int flags, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.first = first;
+        this.third = third;
+        this.second = second;
+    }
+
+    /**
+     * Builds case 9. The modifier is stored in first and the callback in second.
+     */
+    public SwitchedComposeLambda(Function0 second, Modifier first, p1 third, int flags) {
+        caseIndex = 9;
+        this.second = second;
+        this.first = first;
+        this.third = third;
+    }
+}

@@ -1,0 +1,41 @@
+package arena.presentation.screens.battle;
+
+import ag.obraria.virtualstadium.datasdk.services.n1;
+
+import androidx.lifecycle.z0;
+
+import arena.presentation.screens.battle.delegate.ArenaBattleCommentsDelegate;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ViewModelDelegateFactory implements Function0 {
+
+    /**
+     * 0 requests timer restore; any other value builds a new comments delegate on each call.
+     */
+    public final int variant;
+
+    public final BattleScreenViewModel viewModel;
+
+    public ViewModelDelegateFactory(BattleScreenViewModel battleScreenViewModel, int i) {
+        this.variant = i;
+        this.viewModel = battleScreenViewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.variant;
+        BattleScreenViewModel battleScreenViewModel = this.viewModel;
+        switch (i) {
+            case 0:
+                battleScreenViewModel.sendEvent(BattleScreenIntent.OnTimerRestoreRequested.INSTANCE);
+                return Unit.a;
+            default:
+                String str = BattleScreenViewModel.TAG;
+                // Every call creates a fresh delegate bound to this view model's scope, so callers
+                // should build it once.
+                return new ArenaBattleCommentsDelegate(battleScreenViewModel.getTopComments, battleScreenViewModel.getComments, battleScreenViewModel.postComment, battleScreenViewModel.reactToComment, battleScreenViewModel.commentsMapper, battleScreenViewModel.hypeCardMapper, z0.a(battleScreenViewModel), battleScreenViewModel.stateListener, battleScreenViewModel.eventListener, new n1(battleScreenViewModel, 5));
+        }
+    }
+}

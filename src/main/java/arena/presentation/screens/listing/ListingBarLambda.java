@@ -1,0 +1,164 @@
+package arena.presentation.screens.listing;
+
+import BranoLio.ui.InsetsPaddingListener;
+import BranoLio.ui.MultiTypeCallback;
+
+import androidx.compose.foundation.layout.v;
+import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.material3.y3;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.f2;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.y1;
+
+import arena.presentation.components.StarArenaTopBarKt;
+
+import com.raltefen.kds.KdsTheme;
+import com.selrinix.login.common.ui.UiLambdas;
+import com.selrinix.ui.skeleton.SkeletonKt;
+
+import common.composables.skeletons.CardSkeletons;
+
+import ralmeTec.ui.composables.filteredTabsList.FilteredTabsSkeleton;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import social.ui.components.search.SearchBarKt;
+
+/**
+ * A Function2 that composes a bar, button or skeleton chosen by caseId, with onClick as the only
+ * captured state.
+ */
+public final class ListingBarLambda implements Function2 {
+    public final int caseId;
+    public final Function0 onClick;
+
+    // The first argument is not used.
+    public ListingBarLambda(int ignored, int caseId, Function0 onClick) {
+        // Any value beyond 4 takes the default search clear button.
+        this.caseId = caseId;
+        this.onClick = onClick;
+    }
+
+    @Override
+    public final Object invoke(Object arg1, Object arg2) {
+        int caseId = this.caseId;
+        Modifier.a_2 companion = Modifier.a_2.a;
+        // Stands for false in the skip checks of cases 0 and 1.
+        boolean unset = false;
+        Function0 onClick = this.onClick;
+        switch (caseId) {
+            case 0:
+                Composer composer = (Composer) arg1;
+                int intValue = (Integer) arg2;
+                if (composer.G(intValue & 1, (intValue & 3) != 2 ? true : unset)) {
+                    ComposableLambda content = ListingComposables.emptyStateLambda;
+                    // Passes the shared emptyStateLambda as the bar content, so every instance
+                    // shows the same content.
+                    StarArenaTopBarKt.StarArenaTopBar(this.onClick, null, null, (Function2) content, composer, 3072, 6);
+                } else {
+                    composer.n();
+                }
+                return Unit.INSTANCE;
+            case 1:
+                Composer composer2 = (Composer) arg1;
+                int intValue1 = (Integer) arg2;
+                if (composer2.G(intValue1 & 1, (intValue1 & 3) != 2 ? true : unset)) {
+                    // The test tag marks the close button; its inset comes from the text
+                    // semantics.
+                    Modifier modifier = y1.a(y2.o(companion, KdsTheme.getTextSemantics(composer2).closeButtonInset), "login_otp_close_button");
+                    ComposableLambda content2 = UiLambdas.contentLambda;
+                    y3.c(this.onClick, modifier, false, null, null, content2, composer2, 1572864, 60);
+                } else {
+                    composer2.n();
+                }
+                return Unit.INSTANCE;
+            case 2:
+                Composer composer3 = (Composer) arg1;
+                ((Integer) arg2).getClass();
+                CardSkeletons.MarketCardSkeleton(onClick, composer3, f2.i(1));
+                return Unit.INSTANCE;
+            case 3:
+                Composer composer4 = (Composer) arg1;
+                ((Integer) arg2).getClass();
+                FilteredTabsSkeleton.SkeletonContent(onClick, composer4, f2.i(1));
+                return Unit.INSTANCE;
+            case 4:
+                Composer composer5 = (Composer) arg1;
+                int intValue2 = (Integer) arg2;
+                if (composer5.G(intValue2 & 1, (intValue2 & 3) != 2)) {
+                    Modifier modifier2 = androidx.compose.foundation.layout.f2.f(companion, KdsTheme.getSemanticsLocal(composer5).allSidesSpacing);
+                    androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
+                    androidx.compose.foundation.layout.c.i verticalArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer5).verticalSpacing);
+                    ComposerKt.sourceInformationMarkerStart(composer5, 1341605231, "");
+                    x measurePolicy = v.a(verticalArrangement, androidx.compose.ui.b_2.a_2.m, composer5, 0);
+                    // This source string carries Compose tooling data and must stay exactly as it
+                    // is.
+                    int hashCode = MultiTypeCallback.hashComposerState(-1159599143, composer5, composer5, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+                    w1 compositionContext = composer5.g();
+                    Modifier composedViewFactory = ComposedModifierKt.c(composer5, modifier2);
+                    ComposeUiNode.c0.getClass();
+                    Function0 constructor = ComposeUiNode.Companion.b;
+                    ComposerKt.sourceInformationMarkerStart(composer5, -553112988, "");
+                    // Throws when the composer has no applier, because the layout node cannot be
+                    // inserted without one.
+                    if (composer5.C() == null) {
+                        androidx.compose.runtime.g.d();
+                        throw null;
+                    }
+                    composer5.l();
+                    // Creates the node while inserting and reuses the existing one on
+                    // recomposition; the setters below then apply the policy, context, hash and
+                    // modifier.
+                    if (composer5.B()) {
+                        composer5.S(constructor);
+                    } else {
+                        composer5.h();
+                    }
+                    i3.c(composer5, measurePolicy, ComposeUiNode.Companion.f);
+                    i3.c(composer5, compositionContext, ComposeUiNode.Companion.e);
+                    i3.c(composer5, hashCode, ComposeUiNode.Companion.g);
+                    i3.b(composer5, ComposeUiNode.Companion.h);
+                    i3.c(composer5, composedViewFactory, ComposeUiNode.Companion.d);
+                    ComposerKt.sourceInformationMarkerStart(composer5, 2093002350, "");
+                    ComposerKt.sourceInformationMarkerStart(composer5, 291500141, "");
+                    Modifier modifier3 = y2.e(companion, 1.0f);
+                    // The first box has a width of 184 and the second a height of 120; everything
+                    // else comes from theme sizes.
+                    androidx.compose.ui.unit.g width = new androidx.compose.ui.unit.g(184);
+                    // onClick is passed into the SkeletonBox slot named shape; the variable name
+                    // does not describe what it holds.
+                    Function0 shape = this.onClick;
+                    androidx.compose.foundation.shape.g shape2 = androidx.compose.foundation.shape.h.b(KdsTheme.getComponentSemantics(composer5).verticalSpacing);
+                    SkeletonKt.SkeletonBox(modifier3, null, width, shape2, shape, composer5, 390, 2);
+                    androidx.compose.ui.unit.g height = new androidx.compose.ui.unit.g(120);
+                    androidx.compose.ui.unit.g width2 = new androidx.compose.ui.unit.g(KdsTheme.getTextSemantics(composer5).horizontalSpacing);
+                    SkeletonKt.SkeletonBox(null, height, width2, androidx.compose.foundation.shape.h.b(KdsTheme.getComponentSemantics(composer5).cornerRadius), shape, composer5, 48, 1);
+                    // Closes the markers opened above; the opens and closes must stay balanced.
+                    InsetsPaddingListener.endSourceMarkers(composer5, composer5, composer5, composer5, composer5);
+                } else {
+                    composer5.n();
+                }
+                return Unit.INSTANCE;
+            default:
+                Composer composer6 = (Composer) arg1;
+                ((Integer) arg2).getClass();
+                SearchBarKt.SearchClearButton(onClick, composer6, f2.i(1));
+                return Unit.INSTANCE;
+        }
+    }
+
+    public ListingBarLambda(int caseId, Function0 onClick) {
+        this.caseId = caseId;
+        this.onClick = onClick;
+    }
+}

@@ -1,0 +1,285 @@
+package arena.presentation.screens.listing
+
+import renlaFen.presentation.DispatchAction
+import androidx.compose.foundation.layout.a3
+import androidx.compose.foundation.layout.f2
+import androidx.compose.foundation.layout.y2
+import androidx.compose.material3.ad
+import androidx.compose.material3.d4
+import androidx.compose.material3.g9
+import androidx.compose.material3.k9
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.e0
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.graphics.y
+import androidx.compose.ui.platform.y1
+import androidx.compose.ui.text.d1
+import arch.compose_theme.AppTypography
+import com.betano.sportsbook.R
+import com.raltefen.kds.KdsTheme
+import com.raltefen.kds.utils.ThemeTokens
+import com.selrinix.casino.model.GameTag
+import com.selrinix.casino.model.enums.GameTagType
+import com.selrinix.casino.ui.composables.gameTiles.pixelPlusV2.PixelPlusV2GameTagKt
+import com.selrinix.casino.ui.composables.gameTiles.pixelPlusV2.PixelPlusV2LabelSize
+import com.selrinix.rewards.common.ui.background.Background
+import com.selrinix.ui.snackbar.CustomSnackbarVisuals
+import com.selrinix.ui.snackbar.SnackbarComposables
+import com.selrinix.utils.primitives.hasText
+import kotlin.collections.t
+import social.singlePost.presentation.components.CommentsTitle
+import social.ui.components.common.indicators.ProgressSection
+import unnamed.UtilityHelpers
+
+/**
+ * One class carries several unrelated composable bodies, picked by variant; a variant outside
+ * 0..10 falls to the gradient background branch.
+ */
+class ListingComposable(val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(receiver: Any?, composerArg: Any?, flags: Any?): Any? {
+        // Each variant is the body of a separate composable lambda.
+        when (variant) {
+            0 -> {
+                val composer = composerArg as Composer
+                val changed = flags as Int
+                // The low bit of changed forces a run; the 0x11 mask equal to 16 means nothing
+                // changed, so the body is skipped and composer.n() lets the group be reused.
+                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                    ProgressSection.LoadingIndicator(null, composer, 0, 1)
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+            1 -> {
+                val tag = receiver as GameTag
+                val composer = composerArg as Composer
+                val changed = flags as Int
+                // A tag is drawn only when its label has text and its type is known; otherwise an
+                // empty group still opens so group structure stays the same.
+                if (hasText(tag.label) && tag.type != GameTagType.UNDEFINED) {
+                    // Both branches open a replace group with distinct keys and share the single
+                    // composer.r() below, so every path closes exactly one group.
+                    composer.startReplaceGroup(-1675877211)
+                    // The tag's own changed bits (mask 0xe) are passed through, with 0x180 marking
+                    // the size argument as static.
+                    PixelPlusV2GameTagKt.TagLabel(tag, null, PixelPlusV2LabelSize.Medium, composer, (changed and 0xe) or 0x180)
+                } else {
+                    composer.startReplaceGroup(-1681607995)
+                }
+                composer.r()
+                return Unit
+            }
+            2 -> {
+                val anchorModifier = receiver as Modifier
+                val composer = composerArg as Composer
+                var changed = flags as Int
+                // When the caller gave no state for the modifier (bits 0..2 zero), it is compared
+                // here: 4 means changed, 2 means the same.
+                if ((changed and 6) == 0) {
+                    changed = changed or (if (composer.u(anchorModifier)) 4 else 2)
+                }
+                // With the modifier tracked, the skip test uses mask 0x13; 18 means the modifier
+                // is unchanged and no forced run is asked for.
+                if (composer.G(changed and 1, (changed and 0x13) != 18)) {
+                    // The test tag on the modifier lets UI tests find the tooltip info button.
+                    val icon = androidx.compose.ui.res.h.b(R.drawable.ic_strokelarge, composer, 6)
+                    val tint = KdsTheme.getColorScheme(composer).text.iconTint.color
+                    d4.c(
+                        icon,
+                        null,
+                        y2.o(
+                            y1.a(anchorModifier, "prime_picks_carousel_card_info_tooltip_button"),
+                            KdsTheme.getTextSemantics(composer).iconSize
+                        ),
+                        tint,
+                        composer,
+                        48,
+                        0
+                    )
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+            3 -> {
+                val snackbarData = receiver as g9
+                val composer = composerArg as Composer
+                var changed = flags as Int
+                if ((changed and 6) == 0) {
+                    // Same check as the tooltip icon: the snackbar data is compared so the
+                    // callbacks below can be kept across recompositions.
+                    changed = changed or (if (composer.u(snackbarData)) 4 else 2)
+                }
+                if (composer.G(changed and 1, (changed and 0x13) != 18)) {
+                    val visuals = snackbarData.a() as? CustomSnackbarVisuals
+                    // Snackbars whose visuals are not CustomSnackbarVisuals render nothing, though
+                    // an empty group is still opened and closed.
+                    if (visuals == null) {
+                        composer.startReplaceGroup(-186634428)
+                        composer.r()
+                    } else {
+                        composer.startReplaceGroup(-186634427)
+                        val message = visuals.actionMessage
+                        val actionTitle = visuals.actionTitle
+                        val style = visuals.style
+                        val padStart = KdsTheme.getSemanticsLocal(composer).medium
+                        val padEnd = KdsTheme.getSemanticsLocal(composer).medium
+                        val padBottom = KdsTheme.getSemanticsLocal(composer).medium
+                        // Only start, end and bottom get padding; top stays zero, and the mask 2
+                        // marks top as the defaulted argument.
+                        val modifier = f2.j(Modifier, padStart, 0.0f, padEnd, padBottom, 2)
+                        sourceInformationMarkerStart(composer, 38156856, "")
+                        val dataChanged = changed and 0xe
+                        // A value of 4 in the data bits means the snackbar data changed, so the
+                        // remembered callback must be rebuilt.
+                        val dismissInvalid = dataChanged == 4
+                        var dismissAction = composer.N()
+                        val empty = Composer.Empty
+                        // The dismiss callback is rebuilt when the data changed or on first
+                        // composition, otherwise the stored one is reused so SnackbarContent sees
+                        // a stable lambda.
+                        if (dismissInvalid || dismissAction === empty) {
+                            dismissAction = DispatchAction(snackbarData, 19)
+                            composer.H(dismissAction)
+                        }
+                        val onDismiss = dismissAction as Function0<*>
+                        sourceInformationMarkerEnd(composer)
+                        sourceInformationMarkerStart(composer, 38161234, "")
+                        val actionInvalid = dataChanged == 4
+                        var performAction = composer.N()
+                        // Same remember pattern as dismiss, keyed on the same data change bits,
+                        // for the action callback.
+                        if (actionInvalid || performAction === empty) {
+                            performAction = k9(snackbarData, 1)
+                            composer.H(performAction)
+                        }
+                        val onAction = performAction as Function0<*>
+                        sourceInformationMarkerEnd(composer)
+                        SnackbarComposables.SnackbarContent(message, modifier, actionTitle, style, onDismiss, onAction, composer, 0, 0)
+                        composer.r()
+                    }
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+            4 -> {
+                val composer = composerArg as Composer
+                val changed = flags as Int
+                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                    // The start chat label is styled with the button typography in the theme's
+                    // on-button text colour; trailing masks mark all other arguments as defaults.
+                    ad.c(
+                        androidx.compose.ui.res.g.d(composer, R.string.copilot___chat_start_chat),
+                        null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        d1.b(
+                            AppTypography.button,
+                            (UtilityHelpers.readLocal(
+                                composer,
+                                2023513938,
+                                "CC(<get-current>):CompositionLocal.kt#9igjgp",
+                                KdsTheme.LocalThemeTokens,
+                                composer
+                            ) as ThemeTokens).text.onButton,
+                            0L, null, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0,
+                            16777214
+                        ),
+                        composer, 0, 0, 131070
+                    )
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+            // This body never checks changed flags, so it always redraws the close icon when
+            // invoked.
+            5 -> {
+                val composer = composerArg as Composer
+                val modifier = y2.o(Modifier, KdsTheme.getTextSemantics(composer).iconSize)
+                d4.b(
+                    androidx.compose.ui.res.d.a(R.drawable.close, composer, 0),
+                    null,
+                    modifier,
+                    KdsTheme.getColorScheme(composer).text.iconTint.color,
+                    composer,
+                    Painter.`$stable` or 0x30,
+                    0
+                )
+                return Unit
+            }
+            6 -> {
+                val composer = composerArg as Composer
+                // A spacer with the theme's large height; like the close icon it has no skip
+                // check.
+                a3.a(composer, y2.g(Modifier, KdsTheme.getSemanticsLocal(composer).large))
+                return Unit
+            }
+            7 -> {
+                val composer = composerArg as Composer
+                val changed = flags as Int
+                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                    ProgressSection.LoadingIndicator(null, composer, 0, 1)
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+            8 -> {
+                val composer = composerArg as Composer
+                val changed = flags as Int
+                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                    CommentsTitle.Content(0, composer, null)
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+            9 -> {
+                val composer = composerArg as Composer
+                val changed = flags as Int
+                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                    ad.c(
+                        "User actions", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        null, null, composer, 6, 0, 262142
+                    )
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+            10 -> {
+                val composer = composerArg as Composer
+                val changed = flags as Int
+                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                    ProgressSection.LoadingIndicator(null, composer, 0, 1)
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+            else -> {
+                val composer = composerArg as Composer
+                val changed = flags as Int
+                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                    // The gradient spans the full width and is 320 dp tall, from the accent
+                    // highlight start colour to the brand surface colour.
+                    val modifier = y2.e(Modifier, 1.0f)
+                    val colors = arrayOfNulls<e0>(2)
+                    val startColor = KdsTheme.getColorScheme(composer).accent.highlight.start
+                    colors[0] = e0(startColor)
+                    val endColor = KdsTheme.getColorScheme(composer).brand.surface.color
+                    colors[1] = e0(endColor)
+                    val brush = y.a_2.g(t.k(colors), 0.0f, 0.0f, 14)
+                    Background.GradientBackground(modifier, null, androidx.compose.ui.unit.g(320), brush, composer, 390, 2)
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+        }
+    }
+}

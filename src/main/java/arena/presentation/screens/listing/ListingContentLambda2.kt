@@ -1,0 +1,323 @@
+package arena.presentation.screens.listing
+
+import BranoLio.ui.GroupEnds
+import BranoLio.ui.LayoutGroups
+import BranoLio.ui.NodeSetters
+import BranoLio.ui.models.PlaceholderBoxes
+import BranoLio.ui.models.RowSpacers
+import androidx.compose.animation.core.v0
+import androidx.compose.foundation.layout.a3
+import androidx.compose.foundation.layout.f2
+import androidx.compose.foundation.layout.q1
+import androidx.compose.foundation.layout.r2
+import androidx.compose.foundation.layout.t2
+import androidx.compose.foundation.layout.v
+import androidx.compose.foundation.layout.x
+import androidx.compose.foundation.layout.y2
+import androidx.compose.material3.ad
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.d3
+import androidx.compose.runtime.i3
+import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.runtime.p
+import androidx.compose.runtime.w1
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.e0
+import androidx.compose.ui.graphics.h1
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.text.d1
+import arch.compose_theme.TextStyles
+import arena.presentation.components.LoadingPlaceholders
+import com.raltefen.kds.KdsTheme
+import com.raltefen.kds.KdsButtonConfig
+import com.raltefen.kds.globals.KdsColors
+import com.selrinix.sportsbook.network.model.TeamAssets
+import com.selrinix.ui.rewards.models.RewardType
+import com.selrinix.ui.utils.UiText
+import common.composables.webview.WebViewContent
+import common.helpers.assets.AssetsRepo
+import common.models.assets.AssetsModel
+import ralmeTec.ui.MyDashboardMainContent
+import ralmeTec.ui.MyDashboardMainFragment
+import gr.valdelor.sportsbook.homepage.topevents.ui.model.TopEventsFilterTab
+import master.details.ui.questions.components.MasterEventCard
+import master.details.ui.questions.models.MasterEventUiModel
+import social.createPost.finalizePost.presentation.FinalizePostAction
+import java.util.Locale
+
+// Several three-argument lambdas sharing one class; [variant] selects the body.
+class ListingContentLambda2(val captured: Any?, val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
+
+    /**
+     * The receiver p1 is ignored by every composable variant; only the composer (p2) and the
+     * changed bitmask (p3) are read, except in variants 5 and 7, which use all three as plain
+     * values.
+     */
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        when (variant) {
+            0 -> {
+                val transition = captured as v0
+                val composer = p2 as Composer
+                val changed = p3 as Int
+                // Bit 0 of changed forces recomposition, and a masked value of 16 means the
+                // parameters are unchanged; when neither holds, the body is skipped and the group
+                // is reused.
+                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                    // The flag 384 and default mask 1 are passed through unchanged; the
+                    // placeholder animation is driven by the captured transition, not by any state
+                    // read here.
+                    LoadingPlaceholders.animated(null, transition, BattleContentLambdas.placeholderContent, composer, 384, 1)
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+            1 -> {
+                // The captured d3 holds the placeholder fill colour; every box below reads it at
+                // draw time, so one colour change restyles the whole skeleton.
+                val colorState = captured as d3
+                val composer = p2 as Composer
+                val changed = p3 as Int
+                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                    // The column is padded by 12 on all sides and fills the maximum width.
+                    val modifier = f2.f(y2.c, 12f)
+                    ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "")
+                    val columnPolicy: x = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composer, 0)
+                    val columnKeyHash = LayoutGroups.startLayout(-1159599143, composer, composer,
+                            "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
+                    val columnLocals: w1 = composer.g()
+                    val columnModifier = ComposedModifierKt.c(composer, modifier)
+                    val constructor: Function0<ComposeUiNode> = ComposeUiNode.Companion.b
+                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    // Emitting a layout node needs an applier; without one the composer cannot
+                    // insert nodes, so this fails at once instead of building a broken tree.
+                    if (composer.C() == null) {
+                        androidx.compose.runtime.g.d()
+                        throw NullPointerException()
+                    }
+                    composer.l()
+                    // While inserting, a new node is created from the constructor; otherwise the
+                    // existing node is reused and only the setters below update it.
+                    if (composer.B()) {
+                        composer.S(constructor)
+                    } else {
+                        composer.h()
+                    }
+                    // Setter order is measure policy, locals, key hash, init, then modifier; the
+                    // row below repeats it, so keep the two in step.
+                    val setMeasurePolicy: Function2<ComposeUiNode, MeasurePolicy, Unit> = ComposeUiNode.Companion.f
+                    i3.c(composer, columnPolicy, setMeasurePolicy)
+                    val setLocals: Function2<ComposeUiNode, p, Unit> = ComposeUiNode.Companion.e
+                    i3.c(composer, columnLocals, setLocals)
+                    val setKeyHash: Function2<ComposeUiNode, Int, Unit> = ComposeUiNode.Companion.g
+                    i3.c(composer, columnKeyHash, setKeyHash)
+                    val runInit: Function1<ComposeUiNode, Unit> = ComposeUiNode.Companion.h
+                    i3.b(composer, runInit)
+                    val setModifier: Function2<ComposeUiNode, Modifier, Unit> = ComposeUiNode.Companion.d
+                    i3.c(composer, columnModifier, setModifier)
+                    ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "")
+                    ComposerKt.sourceInformationMarkerStart(composer, 273855433, "")
+                    // The header row fills the width: a 160 by 14 bar, a flexible spacer, then a
+                    // 49 by 14 bar pinned to the right edge.
+                    val base: Modifier.a_2 = Modifier.a_2.a
+                    val rowModifier = y2.e(base, 1.0f)
+                    ComposerKt.sourceInformationMarkerStart(composer, 844473419, "")
+                    val rowPolicy: t2 = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.k, composer, 48)
+                    val rowKeyHash = LayoutGroups.startLayout(-1159599143, composer, composer,
+                            "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
+                    val rowLocals: w1 = composer.g()
+                    val rowMaterialized = ComposedModifierKt.c(composer, rowModifier)
+                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    if (composer.C() == null) {
+                        androidx.compose.runtime.g.d()
+                        throw NullPointerException()
+                    }
+                    composer.l()
+                    if (composer.B()) {
+                        composer.S(constructor)
+                    } else {
+                        composer.h()
+                    }
+                    i3.c(composer, rowPolicy, setMeasurePolicy)
+                    i3.c(composer, rowLocals, setLocals)
+                    NodeSetters.setKeyHashAndInit(rowKeyHash, composer, setKeyHash, composer, runInit)
+                    i3.c(composer, rowMaterialized, setModifier)
+                    ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "")
+                    ComposerKt.sourceInformationMarkerStart(composer, 1928198784, "")
+                    // Text-line placeholders share this height of 14 so they line up with the
+                    // header bars; only the fixed 155 by 16 block differs.
+                    val lineHeight = 14f
+                    androidx.compose.foundation.layout.k.a(0, composer,
+                            androidx.compose.foundation.g.c(y2.q(base, 160f, lineHeight), (colorState.value as e0).a,
+                            androidx.compose.foundation.shape.h.b(KdsTheme.spacing(composer).cornerRadius)))
+                    val weight: Double = 1.0
+                    // The weight is the constant 1.0, so this guard never fires here; it would
+                    // only trip if the value were changed to zero or below.
+                    if (!(weight > 0.0)) {
+                        androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero")
+                    }
+                    // The filled spacer takes all the leftover row width, which pushes the second
+                    // bar to the end.
+                    RowSpacers.weightSpacer(1.0f, true, composer)
+                    PlaceholderBoxes.boxAndEnd(androidx.compose.foundation.g.c(y2.q(base, 49f, lineHeight),
+                            (colorState.value as e0).a,
+                            androidx.compose.foundation.shape.h.b(KdsTheme.spacing(composer).cornerRadius)), composer, 0,
+                            composer, composer)
+                    // These three end markers close the row's content markers opened above,
+                    // leaving the column group open for the full-width lines.
+                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    // The top padding alone comes from spacing; the mask 13 leaves start, end and
+                    // bottom at their default of zero.
+                    androidx.compose.foundation.layout.k.a(0, composer,
+                            androidx.compose.foundation.g.c(y2.g(f2.j(y2.e(base, 1.0f), 0.0f,
+                            KdsTheme.spacing(composer).mediumSpacing, 0.0f, 0.0f, 13), lineHeight), (colorState.value as e0).a,
+                            androidx.compose.foundation.shape.h.b(KdsTheme.spacing(composer).cornerRadius)))
+                    androidx.compose.foundation.layout.k.a(0, composer,
+                            androidx.compose.foundation.g.c(y2.g(f2.j(y2.e(base, 1.0f), 0.0f,
+                            KdsTheme.spacing(composer).largeSpacing, 0.0f, 0.0f, 13), lineHeight), (colorState.value as e0).a,
+                            androidx.compose.foundation.shape.h.b(KdsTheme.spacing(composer).cornerRadius)))
+                    androidx.compose.foundation.layout.k.a(0, composer,
+                            androidx.compose.foundation.g.c(y2.q(f2.j(base, 0.0f, KdsTheme.spacing(composer).largeSpacing,
+                            0.0f, 0.0f, 13), 155f, 16f), (colorState.value as e0).a,
+                            androidx.compose.foundation.shape.h.b(KdsTheme.spacing(composer).cornerRadius)))
+                    if (!(weight > 0.0)) {
+                        androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero")
+                    }
+                    // This filled weight takes the column's leftover height, so the 36-high bar
+                    // always sits at the bottom.
+                    a3.a(composer, q1(1.0f, true))
+                    PlaceholderBoxes.boxAndEnd(androidx.compose.foundation.g.c(y2.g(y2.e(base, 1.0f), 36f),
+                            (colorState.value as e0).a,
+                            androidx.compose.foundation.shape.h.b(KdsTheme.spacing(composer).cornerRadius)), composer, 0,
+                            composer, composer)
+                    // This closes the row's node and the column's node together, matching the two
+                    // layout starts above.
+                    GroupEnds.endRowAndColumn(composer, composer, composer)
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+            2 -> {
+                val fragment = captured as MyDashboardMainFragment
+                val composer = p2 as Composer
+                val changed = p3 as Int
+                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                    // The dashboard content is built inside a fresh theme with a default button
+                    // config; the key -952024114 must stay fixed so its lambda is remembered
+                    // across recompositions.
+                    KdsTheme.themed(KdsButtonConfig(0), false, false, null,
+                            ComposableLambdaKt.b(-952024114, MyDashboardMainContent(fragment), composer),
+                            composer, 24576, 14)
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+            3 -> {
+                val text: UiText = captured as UiText.ResourceText
+                val composer = p2 as Composer
+                val changed = p3 as Int
+                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                    // Uppercasing uses Locale.ROOT, so the label comes out the same on every
+                    // device, whatever the user's locale.
+                    val upperCase = text.resolveComposable(composer).uppercase(Locale.ROOT)
+                    val style: d1 = KdsTheme.typography(composer).body.bold
+                    ad.c(upperCase, null, KdsTheme.colors(composer).text.primary.a, null, 0L, null, null, null, 0L, null,
+                            null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066)
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+            // This body has no skip check, so it recomposes every time it is invoked.
+            4 -> {
+                val tab = captured as TopEventsFilterTab
+                val composer = p2 as Composer
+                val horizontalPadding = KdsTheme.spacing(composer).mediumSpacing
+                // Only the horizontal padding is set; the mask 2 leaves the vertical padding at
+                // its default.
+                val modifier = f2.h(Modifier.a_2.a, horizontalPadding, 0.0f, 2)
+                val title = androidx.compose.ui.res.g.d(composer, tab.titleRes)
+                val style: d1 = TextStyles.tabLabel
+                ad.c(title, modifier, KdsTheme.colors(composer).text.primary.a, null, 0L, null, null, null, 0L, null,
+                        null, 0L, 0, false, 0, 0, null, style, composer, 0, 12582912, 131064)
+                return Unit
+            }
+            5 -> {
+                val assetsModel = captured as AssetsModel
+                val teamId = p1 as String?
+                val sportId = p2 as String?
+                val isHome = p3 as Boolean
+                // A missing team asset leaves the URL null, which is still passed on to
+                // getImageUrl rather than returned early.
+                var jerseyUrl: String? = null
+                if (isHome) {
+                    val assets: TeamAssets? = AssetsRepo.getTeamAssets(assetsModel, teamId, sportId)
+                    if (assets != null) {
+                        jerseyUrl = assets.jerseyHomeFrontSmall
+                    }
+                } else {
+                    val assets: TeamAssets? = AssetsRepo.getTeamAssets(assetsModel, teamId, sportId)
+                    if (assets != null) {
+                        jerseyUrl = assets.jerseyAwayFrontSmall
+                    }
+                }
+                // The small front jersey is always requested at X1 quality, whether the team is
+                // home or away.
+                val quality = AssetsRepo.ImageQuality.X1
+                return AssetsRepo.getImageUrl(jerseyUrl, quality)
+            }
+            6 -> {
+                val model = captured as MasterEventUiModel
+                val composer = p2 as Composer
+                MasterEventCard.content(model, null, composer, 0)
+                return Unit
+            }
+            7 -> {
+                @Suppress("UNCHECKED_CAST")
+                val onAction = captured as Function1<Any?, Any?>
+                val enabled = p1 as Boolean
+                val description = p2 as String
+                val index = p3 as Int
+                // Arguments arrive as (enabled, description, index) and are reordered to (index,
+                // description, enabled) for the action.
+                onAction.invoke(FinalizePostAction.UpdateDescription(index, description, enabled))
+                return Unit
+            }
+            8 -> {
+                val url = captured as String?
+                val composer = p2 as Composer
+                val changed = p3 as Int
+                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                    // The web view fills the width over the theme background drawn with shape
+                    // h1.a; the default mask 124 leaves the remaining parameters at their
+                    // defaults.
+                    WebViewContent.webView(url,
+                            androidx.compose.foundation.g.c(y2.e(Modifier.a_2.a, 1.0f),
+                            KdsTheme.colors(composer).background().a, h1.a), null, null, null, null, false, composer, 0,
+                            124)
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+            else -> {
+                val rewardType = captured as RewardType
+                val composer = p2 as Composer
+                // The caption is drawn in the highlight colour through a copied style, so the
+                // colour argument is left unset.
+                ad.c(androidx.compose.ui.res.g.d(composer, rewardType.textRes), null, 0L, null, 0L, null, null, null,
+                        0L, null, null, 0L, 0, false, 0, 0, null,
+                        d1.b(KdsTheme.typography(composer).caption.regular, KdsColors.highlight, 0L, null, null, null,
+                        null, 0L, null, null, null, 0, 0L, null, null, 0, 16777214), composer, 0, 0, 131070)
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package braleria;
+
+import obraria.virtualstadium.braleria.designsystem.color.CardColors;
+import ag.obraria.virtualstadium.braleria.model.EventMarket;
+
+import renlaFen.presentation.components.common.ComposableLambdaWrapper;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Body lambda that wraps the captured click callback in keyed composable content for
+ * GameInfoSection.
+ */
+public final class CardLambda implements Function2 {
+    public final Modifier modifier;
+    public final EventMarket model;
+    public final float size;
+    public final CardColors colors;
+    public final Function1 onClick;
+    public final androidx.compose.runtime.l1 visibleState;
+
+    public CardLambda(Modifier modifier, EventMarket model, float size, CardColors colors, Function1 onClick, androidx.compose.runtime.l1 visibleState) {
+        this.modifier = modifier;
+        this.model = model;
+        this.size = size;
+        this.colors = colors;
+        this.onClick = onClick;
+        this.visibleState = visibleState;
+    }
+
+    @Override
+    public Object invoke(Object composerArg, Object changedArg) {
+        CardColors cardColors;
+        Composer composer = (Composer)composerArg;
+        int changed = ((Number)changedArg).intValue();
+        if (composer.G(changed & 1, (changed & 3) != 2)) {
+            // The fixed key keeps the content lambda's identity stable across recompositions so it
+            // is not recreated.
+            ComposableLambdaImpl content = ComposableLambdaKt.b(1835175926, new ComposableLambdaWrapper(this.onClick, 14, cardColors = this.colors, this.visibleState), composer);
+            // Flag 196608 tells GameInfoSection its content argument is known stable; settings are
+            // left null.
+            GameInfoSectionsKt.GameInfoSection(this.modifier, this.model, this.size, cardColors, null, content, composer, 196608);
+        } else {
+            composer.n();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,61 @@
+package braleria;
+
+import BranoLio.ui.DualRoleCallback;
+import BranoLio.ui.models.MediaHelper;
+
+/**
+ * Holds three packed colour longs for an error display, with value equality.
+ */
+public final class ErrorColors {
+    public final long titleColor;
+    public final long subtitleColor;
+    public final long iconColor;
+
+    public ErrorColors(long titleColor, long subtitleColor, long iconColor) {
+        this.titleColor = titleColor;
+        this.subtitleColor = subtitleColor;
+        this.iconColor = iconColor;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof ErrorColors)) {
+            return false;
+        } else {
+            ErrorColors colors = (ErrorColors) other;
+            // Colours are compared through e0.d rather than ==, in the same order as the fields.
+            if (!androidx.compose.ui.graphics.e0.d(this.titleColor, colors.titleColor)) {
+                return false;
+            } else if (!androidx.compose.ui.graphics.e0.d(this.subtitleColor, colors.subtitleColor)) {
+                return false;
+            } else {
+                return androidx.compose.ui.graphics.e0.d(this.iconColor, colors.iconColor);
+            }
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        // These two locals are read but never used in the result.
+        int colorClassValue = androidx.compose.ui.graphics.e0.l;
+        kotlin.q.a_2 unsignedCompanion = kotlin.q.b;
+        // Standard 31-multiplier hash: the title hash is scaled and then combined with the
+        // subtitle by c.i.
+        int result = Long.hashCode(this.titleColor) * 31;
+        long subtitle = this.subtitleColor;
+        // The icon colour is added last, so swapping colours between fields changes the hash.
+        return androidx.camera.core.impl.utils.c.i(result, subtitle) + Long.hashCode(this.iconColor);
+    }
+
+    @Override
+    public final String toString() {
+        // Each colour is rendered through e0.j, so the text shows the colour form rather than the
+        // raw long.
+        String title = androidx.compose.ui.graphics.e0.j(this.titleColor);
+        String subtitle = androidx.compose.ui.graphics.e0.j(this.subtitleColor);
+        String icon = androidx.compose.ui.graphics.e0.j(this.iconColor);
+        return DualRoleCallback.appendTwoStrings(MediaHelper.concatStrings("ErrorColors(titleColor=", title, ", subtitleColor=", subtitle, ", iconColor="), icon, ")");
+    }
+}

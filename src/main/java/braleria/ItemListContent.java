@@ -1,0 +1,93 @@
+package braleria;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import ag.obraria.virtualstadium.datasdk.model.Message2;
+import ag.obraria.virtualstadium.datasdk.model.ReactionSummary;
+
+import app.compose.holders.AnalyticsTracker;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable body for one message's footer: a reactions row when reactions exist and the item is
+ * not hidden, then an optional notice and spacer.
+ */
+public final class ItemListContent implements Function2 {
+    public final boolean isHidden;
+    public final Message2 state;
+    public final Function2 leadingContentkChanged;
+    public final AnalyticsTracker callbacks;
+    public final boolean showDivider;
+
+    public ItemListContent(final boolean isHidden, final Message2 message, final Function2 function2, final AnalyticsTracker analyticsTracker, final boolean showDivider) {
+        this.isHidden = isHidden;
+        this.state = message;
+        this.leadingContentkChanged = function2;
+        this.callbacks = analyticsTracker;
+        this.showDivider = showDivider;
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        final Composer composer = (Composer) o;
+        final int intValue = (Integer) o2;
+
+        // Skips the whole body when the changed bits say nothing changed and the composer allows
+        // skipping; else branch calls composer.n() to skip.
+        if (composer.G(intValue & 0x1, (intValue & 0x3) != 0x2)) {
+            final Modifier.a_2 modifier = Modifier.a_2.a;
+            // Hidden items and messages with an empty reactions list render no reactions row, but
+            // still open and close an empty group so group structure stays stable.
+            if (!this.isHidden && !this.state.reactions.isEmpty()) {
+                composer.startReplaceGroup(934353935);
+                final Modifier paddedModifier = androidx.compose.foundation.layout.f2.j(modifier, 0.0F, 0.0F, 0.0F, 8, 7);
+                final Message2 currentMessage = this.state;
+                final List<ReactionSummary> reactions = currentMessage.reactions;
+                final Function2 leadingContent = this.leadingContentkChanged;
+                final boolean hasLeading = (leadingContent != null);
+                final boolean changed = composer.u(leadingContent) | composer.P(currentMessage);
+                final AnalyticsTracker callbacks = this.callbacks;
+                // The remembered reaction callback is rebuilt only when one of its inputs changed
+                Object onReaction = composer.N();
+                // Rebuilds and stores the reaction callback when the leading content, message or
+                // callbacks changed, or when nothing was remembered yet.
+                if ((changed | composer.P(callbacks)) || onReaction == Composer.a_2.a) {
+                    onReaction = new androidx.compose.foundation.text.contextmenu.internal.s(leadingContent, 7, currentMessage, callbacks);
+                    composer.H(onReaction);
+                }
+                ReactionsKt.ReactionsRow(6, composer,
+                        paddedModifier,
+                        reactions,
+                        (Function1) onReaction,
+                        hasLeading);
+                composer.r();
+            }
+            else {
+                composer.startReplaceGroup(934895412);
+                composer.r();
+            }
+            // The divider branch also opens a group in both arms, keeping the slot layout
+            // identical whether or not it is shown.
+            if (this.showDivider) {
+                composer.startReplaceGroup(934928644);
+                MessageComposables2.ReportedMessageNotice(0, composer, null);
+                androidx.compose.foundation.layout.a3.a(composer, androidx.compose.foundation.layout.y2.o(modifier, 8));
+                composer.r();
+            }
+            else {
+                composer.startReplaceGroup(935036276);
+                composer.r();
+            }
+        }
+        else {
+            composer.n();
+        }
+        return Unit.a;
+    }
+}

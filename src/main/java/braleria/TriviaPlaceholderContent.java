@@ -1,0 +1,109 @@
+package braleria;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import com.selrinix.ui.rewards.models.RewardType;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import trivia.presentation.components.card.RewardCardKt;
+
+import BranoLio.ui.ComposeGroups;
+import BranoLio.ui.InsetsPaddingListener;
+
+/**
+ * Composable body selected by mode: 0 renders nothing, any other value draws a placeholder image
+ * with a reward card over it.
+ */
+public final class TriviaPlaceholderContent implements Function2 {
+    public final int mode;
+
+    public TriviaPlaceholderContent(int mode) {
+        this.mode = mode;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composerObj, Object changedObj) {
+        switch (mode) {
+            case 0: {
+                Composer composer = (Composer) composerObj;
+                int intValue = ((Number) changedObj).intValue();
+                // When the changed bits report no change and the composer allows skipping, the
+                // group is skipped; otherwise mode 0 still emits nothing.
+                if (!composer.G(intValue & 1, (intValue & 3) != 2)) {
+                    composer.n();
+                    break;
+                }
+                break;
+            }
+            default: {
+                Composer composer = (Composer) composerObj;
+                int intValue = ((Number) changedObj).intValue();
+                if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+                    androidx.compose.foundation.layout.h0 fillModifier = androidx.compose.foundation.layout.y2.c;
+                    ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
+                    // Box-style layout with the start-aligned policy and no propagation of minimum
+                    // constraints.
+                    MeasurePolicy policy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.e, false);
+                    int keyHash = ComposeGroups.startLayoutGroup(-1159599143, composer, composer,
+                            "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+                    androidx.compose.runtime.w1 localMap = composer.g();
+                    Modifier materialized = ComposedModifierKt.c(composer, fillModifier);
+                    ComposeUiNode.c0.getClass();
+                    Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
+                    // A node can only be emitted under a UiComposable applier; without one this
+                    // call throws.
+                    if (composer.C() == null) {
+                        androidx.compose.runtime.g.d();
+                        throw null;
+                    }
+                    composer.l();
+                    // Creates the node on first composition; on recomposition the existing node is
+                    // reused.
+                    if (composer.B()) {
+                        composer.S(factory);
+                    } else {
+                        composer.h();
+                    }
+                    // Policy, locals, key hash and modifier are written into the node in this
+                    // order; the keyed set is only applied when the value changed.
+                    androidx.compose.runtime.i3.c(composer, policy, ComposeUiNode.Companion.f);
+                    androidx.compose.runtime.i3.c(composer, localMap, ComposeUiNode.Companion.e);
+                    androidx.compose.runtime.i3.c(composer, keyHash, ComposeUiNode.Companion.g);
+                    androidx.compose.runtime.i3.b(composer, ComposeUiNode.Companion.h);
+                    androidx.compose.runtime.i3.c(composer, materialized, ComposeUiNode.Companion.d);
+                    ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
+                    ComposerKt.sourceInformationMarkerStart(composer, -618327819, "");
+                    Painter painter = androidx.compose.ui.res.d.a(com.betano.sportsbook.R.drawable.img_trivia_placeholder, composer, 0);
+                    int imageFlags = Painter.$stable | 0x61b0;
+                    // The image and the outer layout share fillModifier so the placeholder covers
+                    // the whole area.
+                    androidx.compose.foundation.x0.a(painter, "", fillModifier, null, androidx.compose.ui.layout.h.a_2.a, 0.0f, null, composer, imageFlags, 104);
+
+                    Modifier cardModifier = androidx.compose.foundation.layout.y2.t(
+                            androidx.compose.foundation.layout.y2.g(Modifier.a_2.a, 314), 336);
+
+                    // Fixed display values; "5.000" is passed as text, not parsed as a number.
+                    RewardCardKt.RewardCard(RewardType.GOLDEN_CHIPS, cardModifier, 0L, 0.0f, false, "5.000",
+                            false, null, composer, 196662, 220);
+                    // Closes every group opened above; the count must match the markers and groups
+                    // started, or the slot table is corrupted.
+                    InsetsPaddingListener.endLayoutGroups(composer, composer, composer, composer, composer);
+                    break;
+                }
+                composer.n();
+                break;
+            }
+        }
+        return Unit.a;
+    }
+}

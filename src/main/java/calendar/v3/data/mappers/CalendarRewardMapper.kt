@@ -1,0 +1,38 @@
+package calendar.v3.data.mappers
+
+import calendar.v3.data.models.info.CalendarMilestoneDto
+import calendar.v3.domain.models.CalendarMilestone
+import com.selrinix.network.base.Converter2
+import com.selrinix.rewards.common.models.reward.Reward
+import com.selrinix.rewards.common.models.reward.RewardClassification
+import com.selrinix.rewards.common.models.reward.RewardModelV2
+import com.selrinix.ui.rewards.models.RewardType
+
+class CalendarRewardMapper : Converter2<CalendarMilestoneDto, CalendarMilestone> {
+    override fun mapTo(data: CalendarMilestoneDto): CalendarMilestone = mapReward(data)
+
+    companion object {
+        // This is exposed statically so callers can map milestones without an instance; mapTo
+        // delegates here.
+        fun mapReward(data: CalendarMilestoneDto): CalendarMilestone {
+            return CalendarMilestone(
+                id = data.id,
+                offerGoal = data.offerGoal,
+                rewards = data.rewards.map { rewardDto ->
+                    Reward(
+                        amount = rewardDto.amount,
+                        text = rewardDto.text,
+                        count = rewardDto.count,
+                        type = RewardType.findById(rewardDto.type),
+                        classification = RewardClassification.fromIdOrNone(rewardDto.classification),
+                        model = RewardModelV2(
+                            typeName = rewardDto.typeName,
+                            classificationName = rewardDto.classificationName,
+                            isEnabled = true
+                        )
+                    )
+                }
+            )
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package calendar.v3.navigation;
+
+import kotlin.jvm.functions.Function1;
+
+// Maps a value to its string form.
+public final class ToStringFunction implements Function1 {
+    /**
+     * One shared instance; the function keeps no state.
+     */
+    public static final ToStringFunction instance = new ToStringFunction();
+
+    @Override
+    public final Object invoke(Object p1) {
+        // Throws NullPointerException on a null argument.
+        return p1.toString();
+    }
+}

@@ -1,0 +1,43 @@
+package calendar.v3.presentation.ui.components;
+
+import androidx.compose.runtime.State;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Third numbering of the same lazy color read; kinds 3 and 4 use helpers and all others cast
+ * directly.
+ */
+public final class AnimatedColorSupplierThree implements Function0 {
+    public final int kind;
+    public final State state;
+
+    public AnimatedColorSupplierThree(State state, int kind) {
+        this.kind = kind;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                long color = ((androidx.compose.ui.graphics.e0) this.state.getValue()).a;
+                return new androidx.compose.ui.graphics.e0(color);
+            case 1:
+                long colorValue = ((androidx.compose.ui.graphics.e0) this.state.getValue()).a;
+                return new androidx.compose.ui.graphics.e0(colorValue);
+            case 2:
+                long newColor = ((androidx.compose.ui.graphics.e0) this.state.getValue()).a;
+                return new androidx.compose.ui.graphics.e0(newColor);
+            case 3:
+                long readColor = master.winners.ui.components.MasterV2PrizesSkeletonKt.readColor(this.state);
+                return new androidx.compose.ui.graphics.e0(readColor);
+            case 4:
+                long colorOf = social.ui.components.common.predefinedText.PredefinedTextSkeletons.colorOf(this.state);
+                return new androidx.compose.ui.graphics.e0(colorOf);
+            default:
+                long colorValue2 = ((androidx.compose.ui.graphics.e0) this.state.getValue()).a;
+                return new androidx.compose.ui.graphics.e0(colorValue2);
+        }
+    }
+}

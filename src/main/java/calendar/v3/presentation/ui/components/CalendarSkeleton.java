@@ -1,0 +1,235 @@
+package calendar.v3.presentation.ui.components;
+
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.foundation.layout.a3;
+import androidx.compose.foundation.layout.q1;
+import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.t2;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.h1;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import com.raltefen.kds.KdsTheme;
+import com.selrinix.modifier.TabletModifiersKt;
+import com.selrinix.ui.skeleton.SkeletonKt;
+import com.selrinix.ui.utils.PulseLoaderKt;
+
+import calendar.v3.presentation.ui.helpers.LayoutSizes;
+
+import BranoLio.ui.MultiTypeCallback;
+import BranoLio.ui.models.InsightCardsUtils;
+
+import kotlin.jvm.functions.Function0;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Loading placeholder for the calendar screen: a header bar, a subheader bar, then a grid of
+ * pulsing cells whose row and column counts depend on the device.
+ */
+public final class CalendarSkeleton {
+    public static final void ShowSkeleton(int changed, @Nullable Composer composer, @Nullable Modifier modifier) {
+        Composer restartComposer = composer.startRestartGroup(229205572);
+        // Bit 4 marks the modifier as changed and 2 as unchanged; the caller's flags are ORed in
+        // on top.
+        int dirty = (restartComposer.u(modifier) ? 4 : 2) | changed;
+        // The body is skipped only when the modifier and the caller's flags report no change and
+        // the composer allows skipping.
+        if (restartComposer.G(dirty & 1, (dirty & 3) != 2)) {
+            float smallSize = 8;
+            // One rounded shape with an 8dp corner is shared by the header, the subheader and
+            // every cell, so they all look the same.
+            androidx.compose.foundation.shape.g shape = androidx.compose.foundation.shape.h.b(smallSize);
+            // A single pulse animation drives every placeholder, so all blocks fade in step.
+            InfiniteTransition.a_2 pulse = PulseLoaderKt.animatePulse(
+                    KdsTheme.getColorScheme(restartComposer).getSkeleton().pulse.start,
+                    KdsTheme.getColorScheme(restartComposer).getSkeleton().pulse.end, 0, restartComposer, 0, 4);
+            Modifier backgroundModifier = androidx.compose.foundation.g.c(modifier,
+                    KdsTheme.getColorScheme(restartComposer).getSkeleton().background, h1.a);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
+            // Column layout: children stack top to bottom.
+            androidx.compose.foundation.layout.x columnPolicy = androidx.compose.foundation.layout.v.a(
+                    androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.n, restartComposer, 48);
+            int compositeKey = MultiTypeCallback.hashComposerState(-1159599143, restartComposer, restartComposer,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 localMap = restartComposer.g();
+            Modifier materializedModifier = ComposedModifierKt.c(restartComposer, backgroundModifier);
+            ComposeUiNode.c0.getClass();
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
+            // A layout node can only be emitted inside a composer that has an applier; without one
+            // this fails at once.
+            if (restartComposer.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            restartComposer.l();
+            // A new node is created only while inserting; on recomposition the existing node is
+            // reused.
+            if (restartComposer.B()) {
+                restartComposer.S(nodeFactory);
+            } else {
+                restartComposer.h();
+            }
+            // Measure policy, locals, composite key and modifier are pushed into the node after it
+            // exists, so both new and reused nodes get the current values.
+            i3.c(restartComposer, columnPolicy, ComposeUiNode.Companion.f);
+            i3.c(restartComposer, localMap, ComposeUiNode.Companion.e);
+            i3.c(restartComposer, compositeKey, ComposeUiNode.Companion.g);
+            i3.b(restartComposer, ComposeUiNode.Companion.h);
+            i3.c(restartComposer, materializedModifier, ComposeUiNode.Companion.d);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "");
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -1220792051, "");
+            Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+            // 88dp top gap before the header.
+            a3.a(restartComposer, y2.g(modifierCompanion, 88));
+            // Header block is 200dp wide and 80dp high.
+            androidx.compose.ui.unit.g headerWidth = new androidx.compose.ui.unit.g(200);
+            androidx.compose.ui.unit.g headerHeight = InsightCardsUtils.dpWithRememberMarker(80, -1286304609,
+                    restartComposer, "CC(remember):CalendarSkeleton.kt#9igjgp");
+            // The pulse providers are rebuilt only when the animation state changes.
+            boolean headerChanged = restartComposer.u(pulse);
+            Object headerPulseSlot = restartComposer.N();
+            Composer.a_2.a emptyMarker = Composer.a_2.a;
+            // The remembered provider is rebuilt when the pulse object changes or when the slot
+            // was just created.
+            if (headerChanged || headerPulseSlot == emptyMarker) {
+                headerPulseSlot = new HeaderPulseProvider(pulse, 0);
+                restartComposer.H(headerPulseSlot);
+            }
+            Function0 headerPulse = (Function0) headerPulseSlot;
+            ComposerKt.sourceInformationMarkerEnd(restartComposer);
+            SkeletonKt.Skeleton(null, headerWidth, headerHeight, shape, headerPulse, restartComposer, 432, 1);
+            a3.a(restartComposer, y2.g(modifierCompanion, 4));
+            float largeSize = 16;
+            // Subheader block is 124dp wide and 16dp high, with a 4dp gap above it and a 16dp gap
+            // below.
+            androidx.compose.ui.unit.g subheaderWidth = new androidx.compose.ui.unit.g(124);
+            androidx.compose.ui.unit.g subheaderHeight = InsightCardsUtils.dpWithRememberMarker(largeSize, -1286298177,
+                    restartComposer, "CC(remember):CalendarSkeleton.kt#9igjgp");
+            boolean subheaderChanged = restartComposer.u(pulse);
+            Object subheaderPulseSlot = restartComposer.N();
+            if (subheaderChanged || subheaderPulseSlot == emptyMarker) {
+                subheaderPulseSlot = new SubheaderPulseProvider(pulse, 0);
+                restartComposer.H(subheaderPulseSlot);
+            }
+            Function0 subheaderPulse = (Function0) subheaderPulseSlot;
+            ComposerKt.sourceInformationMarkerEnd(restartComposer);
+            SkeletonKt.Skeleton(null, subheaderWidth, subheaderHeight, shape, subheaderPulse, restartComposer, 432, 1);
+            a3.a(restartComposer, y2.g(modifierCompanion, largeSize));
+            // Row count comes from deviceValue with 10 and 8 as the two choices; cells per row use
+            // 3 and 4.
+            int rowCount = TabletModifiersKt.deviceValue(10, restartComposer, 8);
+            float gridSpacing = LayoutSizes.gridSpacing;
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -122312580, "");
+            int cellCount = TabletModifiersKt.deviceValue(3, restartComposer, 4);
+            ComposerKt.sourceInformationMarkerEnd(restartComposer);
+            restartComposer.startReplaceGroup(-1286289607);
+            // Each row remembers its own provider in its own slot, keyed on the same pulse. An 8dp
+            // spacer follows every row, the last one included.
+            for (int row = 0; row < rowCount; row++) {
+                ComposerKt.sourceInformationMarkerStart(restartComposer, 1890738255,
+                        "CC(remember):CalendarSkeleton.kt#9igjgp");
+                boolean cellChanged = restartComposer.u(pulse);
+                Object cellPulseSlot = restartComposer.N();
+                if (cellChanged || cellPulseSlot == emptyMarker) {
+                    cellPulseSlot = new CellPulseProvider(pulse, 0);
+                    restartComposer.H(cellPulseSlot);
+                }
+                Function0 cellPulse = (Function0) cellPulseSlot;
+                ComposerKt.sourceInformationMarkerEnd(restartComposer);
+                // Rows fill the full width (fraction 1.0), so the cell weights divide the whole
+                // column width.
+                SkeletonRow(cellPulse, shape, cellCount, y2.e(modifierCompanion, 1.0F), restartComposer, 3072);
+                a3.a(restartComposer, y2.g(modifierCompanion, smallSize));
+            }
+            MultiTypeCallback.endComposerMarkers(restartComposer, restartComposer, restartComposer, restartComposer,
+                    restartComposer);
+            ComposerKt.sourceInformationMarkerEnd(restartComposer);
+        } else {
+            restartComposer.n();
+        }
+        // The restart scope re-runs this function with the same modifier and flags when its state
+        // changes.
+        e2 scope = restartComposer.D();
+        if (scope != null) {
+            scope.d = new ModifierDispatcher(modifier, changed, 0);
+        }
+    }
+
+    /**
+     * One row of equal-width placeholder cells, spaced 8dp apart; a cellCount of 0 gives an empty
+     * row.
+     */
+    public static final void SkeletonRow(Function0 pulse, androidx.compose.foundation.shape.g shape, int cellCount,
+            Modifier modifier, Composer composer, int changed) {
+        Composer restartComposer = composer.startRestartGroup(-64278720);
+        // Change bits per parameter: pulse 4/2, shape 32/16, cellCount 256/128.
+        int dirty = changed | (restartComposer.P(pulse) ? 4 : 2) | (restartComposer.u(shape) ? 32 : 16)
+                | (restartComposer.y(cellCount) ? 256 : 128);
+        // Mask 0x493 covers the low bit of each parameter plus bit 0; 1170 means all three report
+        // unchanged, and only then is the body skipped.
+        if (restartComposer.G(dirty & 1, (dirty & 0x493) != 1170)) {
+            androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
+            // Fixed 8dp gap between cells. With 3 cells in width W, each cell is (W - 16) / 3.
+            androidx.compose.foundation.layout.c.i spacing = androidx.compose.foundation.layout.c.g(8);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
+            t2 rowPolicy = r2.a(spacing, androidx.compose.ui.b_2.a_2.j, restartComposer, 6);
+            int compositeKey = MultiTypeCallback.hashComposerState(-1159599143, restartComposer, restartComposer,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 localMap = restartComposer.g();
+            Modifier materializedModifier = ComposedModifierKt.c(restartComposer, modifier);
+            ComposeUiNode.c0.getClass();
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
+            if (restartComposer.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            restartComposer.l();
+            if (restartComposer.B()) {
+                restartComposer.S(nodeFactory);
+            } else {
+                restartComposer.h();
+            }
+            i3.c(restartComposer, rowPolicy, ComposeUiNode.Companion.f);
+            i3.c(restartComposer, localMap, ComposeUiNode.Companion.e);
+            i3.c(restartComposer, compositeKey, ComposeUiNode.Companion.g);
+            i3.b(restartComposer, ComposeUiNode.Companion.h);
+            i3.c(restartComposer, materializedModifier, ComposeUiNode.Companion.d);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 2051720469, "");
+            restartComposer.startReplaceGroup(-1180741458);
+            // Each cell takes an equal share of the row width.
+            for (int cell = 0; cell < cellCount; cell++) {
+                float cellHeight = 96;
+                // The weight is the constant 1.0, so this check always passes.
+                if (!(1.0F > 0.0)) {
+                    androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero");
+                }
+                // Each cell is 96dp high and has weight 1 with fill. The flag shifts move the
+                // shape bits (4-6) to 10-12 and the pulse bits (1-3) to 13-15, which match the
+                // argument slots in Skeleton; 0x180 marks the height as static.
+                SkeletonKt.Skeleton(new q1(1.0F, true), null, new androidx.compose.ui.unit.g(cellHeight), shape,
+                        pulse, restartComposer, dirty << 6 & 0x1c00 | 0x180 | dirty << 12 & 0xe000, 2);
+            }
+            MultiTypeCallback.endComposerMarkers(restartComposer, restartComposer, restartComposer, restartComposer,
+                    restartComposer);
+            ComposerKt.sourceInformationMarkerEnd(restartComposer);
+        } else {
+            restartComposer.n();
+        }
+        // The restart scope keeps every argument so the row can be re-run by itself.
+        e2 scope = restartComposer.D();
+        if (scope != null) {
+            scope.d = new ModifierLambda3(cellCount, changed, shape, modifier, pulse);
+        }
+    }
+}

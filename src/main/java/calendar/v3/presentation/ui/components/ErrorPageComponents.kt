@@ -1,0 +1,49 @@
+package calendar.v3.presentation.ui.components
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import com.betano.sportsbook.R
+import com.selrinix.rewards.common.ui.buttons.commonAction.ButtonColorsProvider
+import com.selrinix.rewards.common.ui.buttons.commonAction.CommonActionButton
+import com.selrinix.rewards.common.ui.errorpage.ErrorPage as ErrorPageContentHolder
+import com.selrinix.ui.utils.ResourceText
+
+@Composable
+fun ErrorPage(
+    onTryAgainClick: () -> Unit,
+    modifier: Modifier,
+) {
+    Column(
+        modifier = modifier,
+        verticalArrangement = Arrangement.SpaceEvenly,
+    ) {
+        // Strings are resolved inside the Column so they follow configuration changes on
+        // recomposition.
+        val title = stringResource(R.string.calendar_v3__error_page_title)
+        val subtitle = stringResource(R.string.calendar_v3__error_page_sub_title)
+
+        // Weight 1 lets the image, title and subtitle take all height left after the button,
+        // keeping the button at the bottom.
+        ErrorPageContentHolder(
+            imageRes = R.drawable.ic_generic_error,
+            modifier = Modifier.weight(1f),
+            title = title,
+            subtitle = subtitle
+        )
+
+        // Always enabled and never loading here; the caller's onTryAgainClick handles any retry
+        // state.
+        CommonActionButton(
+            buttonType = ButtonColorsProvider.Filled.Outlined,
+            modifier = Modifier.fillMaxWidth(),
+            onClick = onTryAgainClick,
+            buttonText = ResourceText.StringRes(R.string.calendar_v3__error_page_try_again),
+            isEnabled = true,
+            isLoading = false
+        )
+    }
+}

@@ -1,0 +1,88 @@
+package calendar.v3.presentation.ui.components;
+
+import BranoLio.ui.ComposerGroupEnds;
+import BranoLio.ui.MultiTypeCallback;
+
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.material3.ad;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.d1;
+
+import arch.compose_theme.TextStyles;
+
+import com.betano.sportsbook.R;
+import com.raltefen.kds.KdsTheme;
+
+import kotlin.jvm.functions.Function0;
+
+import org.jetbrains.annotations.Nullable;
+
+public final class LockedDayOffer {
+    /**
+     * Draws the locked-day message as centered text inside a box with a rounded 16 dp background
+     * and 8 dp horizontal padding.
+     */
+    public static final void LockedDayOfferContent(int i, @Nullable Composer composer, @Nullable Modifier modifier) {
+        Composer startRestartGroup = composer.startRestartGroup(-1526735964);
+        // The body is skipped only when the low flag bits read exactly 2, meaning nothing changed
+        // and this is not a forced pass; otherwise the content is emitted.
+        if (startRestartGroup.G(i & 1, (i & 3) != 2)) {
+            Modifier paddedModifier = f2.h(androidx.compose.foundation.g.c(modifier, KdsTheme.getColorScheme(startRestartGroup).getBackground().surface.primary.color,
+                    androidx.compose.foundation.shape.h.b(16)), 8, 0.0F, 2);
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1042775818, "");
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.e, false);
+            int currentCompositeKeyHash = MultiTypeCallback.hashComposerState(-1159599143, startRestartGroup, startRestartGroup,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 compositionLocalMap = startRestartGroup.g();
+            Modifier materialized = ComposedModifierKt.materializeModifier(startRestartGroup, paddedModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
+            // Layout nodes need an applier; the call throws rather than emitting a node without
+            // one.
+            if (startRestartGroup.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            startRestartGroup.l();
+            // When the composer is inserting, a new node is created from the factory; otherwise
+            // the existing node is reused.
+            if (startRestartGroup.B()) {
+                startRestartGroup.S(factory);
+            } else {
+                startRestartGroup.h();
+            }
+            // Measure policy, locals, key hash and modifier are written to the node in this order
+            // on every pass so a reused node picks up current values.
+            i3.c(startRestartGroup, measurePolicy, ComposeUiNode.Companion.f);
+            i3.c(startRestartGroup, compositionLocalMap, ComposeUiNode.Companion.e);
+            i3.c(startRestartGroup, currentCompositeKeyHash, ComposeUiNode.Companion.g);
+            i3.b(startRestartGroup, ComposeUiNode.Companion.h);
+            i3.c(startRestartGroup, materialized, ComposeUiNode.Companion.d);
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1833054614, "");
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1446562174, "");
+            ad.c(androidx.compose.ui.res.g.d(startRestartGroup, R.string.calendar_v3__locked_day_offer_text), null, 0L, null,
+                    0L, null, null, null, 0L, null, new androidx.compose.ui.text.style.g(3), 0L, 0, false, 0, 0, null,
+                    d1.b(TextStyles.Title3, KdsTheme.getColorScheme(startRestartGroup).getText().onSurface.color, 0L, null, null, null,
+                    null, 0L, null, null, null, 0, 0L, null, null, 0, 16777214), startRestartGroup, 0, 0, 130046);
+            ComposerGroupEnds.endGroups(startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup);
+        } else {
+            // Skipping path; the content is left as it was.
+            startRestartGroup.n();
+        }
+        e2 endRestartGroup = startRestartGroup.D();
+        if (endRestartGroup != null) {
+            // Registers a restart lambda using kind 0 so a later recomposition calls this function
+            // again with the same modifier and flags.
+            endRestartGroup.d = new ComposableDispatcher(modifier, i, 0);
+        }
+    }
+}

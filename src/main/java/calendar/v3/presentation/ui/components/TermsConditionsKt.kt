@@ -1,0 +1,41 @@
+package calendar.v3.presentation.ui.components
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.betano.sportsbook.R
+import com.selrinix.rewards.common.ui.cards.ExpandableCard
+
+@Composable
+fun TermsAndConditions(
+    termsText: String,
+    onExpandCollapseChanged: (Boolean) -> Unit,
+    modifier: Modifier,
+    expanded: Boolean,
+) {
+    // Vertical padding sits outside the card, so the 24.dp gaps above and below are not part of
+    // the clickable area.
+    Box(
+        modifier = modifier
+            .fillMaxWidth()
+            .padding(vertical = 24.dp),
+    ) {
+        // Expansion is controlled by the caller: the card shows expanded as passed and only
+        // reports changes back.
+        ExpandableCard(
+            title = stringResource(R.string.calendar_v3__terms_and_conditions),
+            expanded = expanded,
+            onExpandedChange = onExpandCollapseChanged,
+            modifier = Modifier
+                .fillMaxWidth()
+                .wrapContentHeight(),
+        ) {
+            TextContent(content = termsText)
+        }
+    }
+}

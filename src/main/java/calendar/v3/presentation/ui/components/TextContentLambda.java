@@ -1,0 +1,82 @@
+package calendar.v3.presentation.ui.components;
+
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.material3.ad;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.d1;
+
+import casino.composables.common.evdeNex.BonusDetailsContent;
+import com.raltefen.kds.KdsTheme;
+import common.composables.texts.HtmlTextKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable text body that holds one string; variant picks which content is drawn.
+ */
+public final class TextContentLambda implements Function2 {
+    public final int variant;
+    public final String text;
+
+    /**
+     * The int argument is ignored; this constructor always gives variant 1.
+     */
+    public TextContentLambda(String text, int i) {
+        this.variant = 1;
+        this.text = text;
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object flagsObject) {
+        switch (this.variant) {
+            case 0: {
+                Composer composer = (Composer) composerObject;
+                int changed = (Integer) flagsObject;
+                if (composer.G(changed & 1, (changed & 3) != 2)) {
+                    float padding = 16;
+                    // Padding of 16dp at the start, end and bottom, and 0 at the top.
+                    Modifier modifier = f2.j(Modifier.a_2.a, padding, 0.0F, padding, padding, 2);
+                    HtmlTextKt.HtmlText(this.text, com.betano.sportsbook.R.attr.textGraySubtle,
+                            com.betano.sportsbook.R.style.semTypographySmallTextRegular, modifier, 0, 0, 0, null, 0,
+                            null, composer, 3072, 1008);
+                } else {
+                    composer.n();
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                Composer composer = (Composer) composerObject;
+                ((Integer) flagsObject).getClass();
+                BonusDetailsContent.WageringInfo(composer, androidx.compose.runtime.f2.i(1), this.text);
+                return Unit.INSTANCE;
+            }
+            default: {
+                Composer composer = (Composer) composerObject;
+                int changed = (Integer) flagsObject;
+                if (composer.G(changed & 1, (changed & 3) != 2)) {
+                    d1 textStyle = KdsTheme.getSemanticsLocalB(composer).labels.regular;
+                    long color = KdsTheme.getColorScheme(composer).getText().subtle.value;
+                    float endPadding = KdsTheme.getSpacing(composer).medium;
+                    // Only end padding is set, using the theme's medium spacing; all other sides
+                    // stay 0.
+                    Modifier modifier = f2.j(Modifier.a_2.a, 0.0F, 0.0F, endPadding, 0.0F, 11);
+                    ad.c(this.text, modifier, color, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                            null, textStyle, composer, 0, 0, 131064);
+                } else {
+                    composer.n();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    /**
+     * Any variant other than 0 or 1 falls through to the label style.
+     */
+    public TextContentLambda(String text, int variant, byte tag) {
+        this.variant = variant;
+        this.text = text;
+    }
+}

@@ -1,0 +1,17 @@
+package casino.activities
+
+import common.helpers.extensions.ContextExtensions
+
+class CasinoStringConsumer(
+    private val activity: CasinoActivity,
+    private val id: Int
+) : (String?) -> Unit {
+
+    override fun invoke(text: String?) {
+        when (id) {
+            // A null text throws here for every id, so callers must pass non-null strings.
+            0 -> activity.onTextChanged(text!!)
+            else -> ContextExtensions.openUrlOrRun(activity, text!!, null)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package casino.activities
+
+import casino.fragments.QuickDepositFragment
+
+class QuickDepositListener(
+    @JvmField val activity: TournamentActivity
+) : QuickDepositFragment.CloseListener {
+
+    /**
+     * Closing quick deposit pops one screen from the tournament flow.
+     */
+    override fun close() {
+        activity.tournamentFlow.popInternal(animated = false, allowStateLoss = false)
+    }
+}

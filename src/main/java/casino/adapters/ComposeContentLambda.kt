@@ -1,0 +1,1077 @@
+package casino.adapters
+
+import android.content.Context
+import androidx.compose.animation.AnimatedVisibilityKt
+import androidx.compose.foundation.ClickableKt
+import androidx.compose.foundation.layout.r2
+import androidx.compose.foundation.layout.y2
+import androidx.compose.material3.d4
+import androidx.compose.material3.ra
+import androidx.compose.material3.y9
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.a3
+import androidx.compose.runtime.f2
+import androidx.compose.runtime.i3
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.runtime.l1
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.h1
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.platform.m1
+import androidx.compose.ui.platform.y1
+import casino.fragments.BetanoJackpotsExitIntentFragment
+import casino.viewholders.CasinoComposeViewHolder
+import com.raltefen.kds.KdsTheme
+import com.raltefen.kds.ThemeMode
+import com.selrinix.casino.model.TopWin
+import com.bellera.sdk.internal.a1
+import com.bellera.sdk.internal.r0
+import common.activities.BaseCommonActivity
+import common.helpers.ColorHelper
+import common.models.bets.OfferBetModel
+import common.models.rewards.domain.reward.RewardPill
+import common.views.betslipbubble.BetslipBubbleComposeView
+import gr.valdelor.sportsbook.betting.ui.bottomsheet.BottomSheetMessageFragment
+import gr.valdelor.sportsbook.live.adapter.league.LiveLeagueHeaderComposableKt
+import gr.valdelor.sportsbook.models.IncidentItemUI
+import gr.valdelor.sportsbook.seri.domain.master_v2.MasterViewState
+import gr.valdelor.sportsbook.seri.domain.master_v2.enums.MasterUserModalStatus
+import gr.valdelor.sportsbook.seri.presentation.ui.master.page.MasterDetailsFragment
+import gr.valdelor.sportsbook.seri.presentation.ui.master.winners.MasterWinnersFragment
+import gr.valdelor.sportsbook.ui.composables.MarketCardComposables
+import gr.valdelor.sportsbook.ui.composables.scoreboard.tennis.TennisScoreboardComposeView
+import gr.valdelor.sportsbook.viewModels.BottomSheetViewModel
+import gr.valdelor.sportsbook.viewModels.MarketCardUiModel
+import io.getstream.chat.android.client.notifications.handler.NotificationHandlerFactory
+import io.getstream.chat.android.models.Channel
+import io.getstream.chat.android.models.Message
+
+/**
+ * Function2 that runs one of several composable contents or callbacks on the captured
+ * [target]; [arity] selects which one.
+ */
+class ComposeContentLambda(val target: Any?, val arity: Int) :
+    Function2<Any?, Any?, Any?> {
+
+    /**
+     * Secondary constructor whose first argument is discarded; it only reorders the other two into
+     * the primary constructor.
+     */
+    constructor(ignored: Int, arity: Int, target: Any?) : this(target, arity)
+
+    /**
+     * Dispatches on arity, so each value must be paired with a target of the type its branch casts
+     * to, or the cast throws ClassCastException. The parameter names only fit the composable
+     * branches; in 0, 6 and 27 the two arguments hold domain objects instead.
+     */
+    override fun invoke(composer: Any?, flags: Any?): Any? = when (this.arity) {
+
+        // The first argument is the clicked TopWin and the second its Int position, both forwarded
+        // unchanged to the listener.
+        0 -> {
+            val adapter = this.target as TopWinsAdapter
+            val topWin = composer as TopWin
+            val position = flags as Int
+            adapter.topWinListener.onTopWinClick(topWin, position)
+            Unit
+        }
+
+        1 -> {
+            val fragment = this.target as BetanoJackpotsExitIntentFragment
+            val composer = composer as Composer
+            val flags = flags as Int
+            // The low two bits of flags are passed to G as a pair. The else branch calls n instead
+            // of emitting content, and the same pattern is repeated in every composable branch
+            // below.
+            if (composer.G(
+                    flags and 1,
+                    flags and 3 != 2
+                )
+            ) {
+                KdsTheme.ProvideTheme(
+                    ThemeMode.Default(0),
+                    false,
+                    false,
+                    KdsTheme.currentStyle(composer),
+                    ComposableLambdaKt.b(
+                        -1700720921,
+                        androidx.compose.foundation.text.contextmenu.internal.e0(fragment, 3), composer
+                    ),
+                    composer,
+                    24576,
+                    6
+                )
+            } else {
+                composer.n()
+            }
+            Unit
+        }
+
+        2 -> {
+            val viewHolder = this.target as CasinoComposeViewHolder
+            val composer = composer as Composer
+            val flags = (flags as Int)
+
+            if (composer.G(flags and 1, flags and 3 != 2)) {
+                KdsTheme.ProvideTheme(
+                    ThemeMode.Default(0), false, false, null,
+                    ComposableLambdaKt.b(
+                        1724478662,
+                        androidx.compose.foundation.text.contextmenu.internal.c0(viewHolder, 6), composer
+                    ),
+                    composer,
+                    24576,
+                    14
+                )
+            } else {
+                composer.n()
+            }
+            Unit
+        }
+
+        3 -> {
+            val content: ComposableLambdaImpl = this.target as ComposableLambdaImpl
+            val composer = composer as Composer
+            val flags = (flags as Int)
+
+            if (composer.G(1 and flags, flags and 3 != 2)) {
+                ComposerKt.sourceInformationMarkerStart(composer, 844473419, "")
+
+                val measurePolicy = r2.a(
+                    androidx.compose.foundation.layout.c.b,
+                    androidx.compose.ui.b_2.a_2.j,
+                    composer,
+                    0
+                )
+
+                val keyHash = BranoLio.ui.LayoutStartHelper.startLayout(
+                    -1159599143,
+                    composer,
+                    composer,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
+                )
+
+                // The steps from here to the content call must stay in this order: start the
+                // layout, create or reuse the node, then set policy, composition, key, update and
+                // modifier. The end helper closes the groups and node opened here.
+                val composition = composer.g()
+                val materializedModifier = ComposedModifierKt.c(
+                    composer,
+                    Modifier
+                )
+                val factory = ComposeUiNode.Companion.b
+                ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                // Checked before the node is started. When C returns null, g.d is called first.
+                if (composer.C() == null) {
+                    androidx.compose.runtime.g.d()
+                }
+                composer.l()
+                // B selects between creating a new node from the factory with S and reusing the
+                // existing one with h.
+                if (composer.B()) {
+                    composer.S(factory)
+                } else {
+                    composer.h()
+                }
+                i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
+                i3.c(composer, composition, ComposeUiNode.Companion.e)
+                i3.c(composer, keyHash, ComposeUiNode.Companion.g)
+                i3.b(composer, ComposeUiNode.Companion.h)
+                i3.c(composer, materializedModifier, ComposeUiNode.Companion.d)
+                ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "")
+                ComposerKt.sourceInformationMarkerStart(composer, 1905570565, "")
+
+                BranoLio.ui.ContentInvokeHelper.invokeContent(0, content, composer, composer, composer)
+                BranoLio.ui.GroupEndHelper.endGroups(
+                    composer,
+                    composer,
+                    composer
+                )
+            } else {
+                composer.n()
+            }
+            Unit
+        }
+
+        4 -> {
+            val paletteName = this.target as com.selrinix.sportsbook.betofday.presentation.models.BetOfDayState.Loaded
+            val composer = composer as Composer
+
+            // Non-restartable call with changed flags f2.i(1); the second lambda argument is not
+            // read.
+            com.selrinix.sportsbook.betofday.presentation.components.BetOfDayComposables.BetOfDay(
+                paletteName,
+                composer,
+                f2.i(1)
+            )
+            Unit
+        }
+
+        // The call's result is returned directly, with no Unit.
+        5 -> {
+            r0.a(this.target as a1, composer as Composer, flags as Int)
+        }
+
+        // Used as a result callback. The first argument is a nullable pair of translation maps and
+        // the second a nullable error, and either may be absent independently.
+        6 -> {
+            val baseActivity = this.target as BaseCommonActivity
+            val translations = composer as Pair<Map<String, String>, Map<String, String>>?
+            val targetLevelIcons =
+                flags as Throwable?
+
+            val ota = baseActivity.otaTranslations.get()
+            // Both maps are replaced only when the OTA holder and the pair are non-null. Otherwise
+            // the existing translations are left untouched rather than cleared.
+            if (ota != null && translations != null) {
+                val (first, second) = translations
+                // Each map is cleared before putAll, so keys missing from the new data do not
+                // survive from the previous load.
+                ota.translations.clear()
+                ota.translations.putAll(first)
+
+                ota.defaultTranslations.clear()
+                ota.defaultTranslations.putAll(second)
+            }
+
+            // A non-null error is logged even when translations were also applied, so a partial
+            // result is both stored and reported.
+            targetLevelIcons?.let {
+                com.selrinix.logging.Logger.log(
+                    4,
+                    "OtaTranslations",
+                    targetLevelIcons
+                )
+            }
+
+            // This branch returns null, while the other Function2 branches return Unit.
+            null
+        }
+
+        7 -> {
+            val view = this.target as BetslipBubbleComposeView
+            // Like branches 12, 13, 18, 21 and 25, this ignores the incoming flags and always
+            // passes f2.i with a fixed value.
+            view.Content(composer as Composer, f2.i(1))
+            Unit
+        }
+
+        8 -> {
+            val pill = this.target as RewardPill
+            val composer = composer as Composer
+            val flags = flags as Int
+            if (composer.G(flags and 1, flags and 3 != 2)) {
+                com.selrinix.rewards.common.ui.tooltip.TooltipComposables.InfoTooltip(
+                    pill.info, null, 0, 0.0f, false, null, null,
+                    composer, 0, 126
+                )
+            } else {
+                composer.n()
+            }
+            Unit
+        }
+
+        9 -> {
+            val copilotState = this.target as gr.valdelor.sportsbook.betcopilot.ui.BetCopilotScreenState
+            val composer = composer as Composer
+            val flags = flags as Int
+            if (composer.G(flags and 1, flags and 3 != 2)) {
+                ComposerKt.sourceInformationMarkerStart(composer, -275605086, "")
+                // The visibility holder starts as true and is created once, on the first pass when
+                // the slot is still Composer.Empty. Later passes reuse it, so its value survives
+                // recomposition.
+                var content = composer.N()
+                if (content === Composer.Empty) {
+                    content = a3.f(true)
+                    composer.H(content)
+                }
+                val visibleState = content as l1<*>
+                ComposerKt.sourceInformationMarkerEnd(composer)
+                val show = visibleState.value as Boolean
+
+                // Both sides open a replace group with a distinct key, and r after the if closes
+                // whichever one was opened. Removing either start call would unbalance the groups.
+                if (show) {
+                    composer.startReplaceGroup(46288373)
+                    KdsTheme.ProvideTheme(
+                        ThemeMode.Alternate(0),
+                        false,
+                        false,
+                        null,
+                        ComposableLambdaKt.b(
+                            88146986,
+                            androidx.compose.ui.tooling.d(copilotState, visibleState, 12),
+                            composer
+                        ),
+                        composer,
+                        24576,
+                        14
+                    )
+                } else {
+                    composer.startReplaceGroup(44028132)
+                }
+
+                composer.r()
+            } else {
+                composer.n()
+            }
+            Unit
+        }
+
+        10 -> {
+            val message = this.target as BottomSheetMessageFragment
+            val composer = composer as Composer
+            val flags = flags as Int
+            if (composer.G(flags and 1, flags and 3 != 2)) {
+                val mdText = message.getBottomSheetText("title")
+                // A missing "title" entry or an unresolved text both fall back to an empty title,
+                // never null.
+                val text: String = if (mdText != null) {
+                    message.resolveText(mdText) ?: ""
+                } else {
+                    ""
+                }
+
+                ComposerKt.sourceInformationMarkerStart(
+                    composer,
+                    -2131339224,
+                    ""
+                )
+
+                val isClickable = composer.P(message)
+                var rememberedCallback = composer.N()
+                // The close callback is rebuilt when P reports a change for the fragment, or when
+                // nothing is stored yet (Composer.Empty). Otherwise the stored instance is reused
+                // across recompositions.
+                if (isClickable || rememberedCallback === Composer.Empty) {
+                    rememberedCallback = copilot.views.chat.ActionLambda(message, 5)
+                    composer.H(rememberedCallback)
+                }
+                val closeCallback = rememberedCallback as Function0<Unit>
+
+                ComposerKt.sourceInformationMarkerEnd(composer)
+
+                val lambdaVal = ComposableLambdaKt.b(
+                    943347547,
+                    renlaFen.presentation.components.common.ContentLambda(message, 5),
+                    composer
+                )
+
+                com.selrinix.sportsbook.betting_common.presentation.bottomsheet.BottomSheetComposables.MessageBottomSheet(
+                    text,
+                    closeCallback,
+                    null,
+                    lambdaVal,
+                    composer,
+                    3072,
+                    4
+                )
+            } else {
+                composer.n()
+            }
+            Unit
+        }
+
+        11 -> {
+            val sheetData = this.target as BottomSheetViewModel.SheetData
+            val composer = composer as Composer
+            val flags = flags as Int
+            if (composer.G(flags and 1, flags and 3 != 2)) {
+                gr.valdelor.sportsbook.ui.composables.bottomsheet.SheetComposables.SheetBody(
+                    sheetData,
+                    androidx.compose.ui.input.nestedscroll.c.a(
+                        androidx.compose.foundation.g.c(
+                            y2.c,
+                            KdsTheme.colors(composer).surfaces().primary,
+                            h1.a
+                        ),
+                        m1.d(composer),
+                        null
+                    ),
+                    composer,
+                    0
+                )
+            } else {
+                composer.n()
+            }
+            Unit
+        }
+
+        12 -> {
+            val content = this.target as gr.valdelor.sportsbook.homepage.topevents.ui.model.TopEventsUiModel.Item
+            // Passes f2.i(7) rather than f2.i(1) as the other direct Content calls do.
+            content.Content(
+                composer as Composer,
+                f2.i(7)
+            )
+            Unit
+        }
+
+        13 -> {
+            val content = this.target as IncidentItemUI.Football
+            gr.valdelor.sportsbook.incidents.IncidentComposables.FootballIncident(
+                content,
+                composer as Composer,
+                f2.i(1)
+            )
+            Unit
+        }
+
+        14 -> {
+            val leagueHeader = this.target as gr.valdelor.sportsbook.live.adapter.league.LiveLeagueHeaderHolder
+            val composer = composer as Composer
+            val flags = flags as Int
+            if (composer.G(flags and 0x1, flags and 0x3 != 2)) {
+                val uiState = leagueHeader.state.value as gr.valdelor.sportsbook.live.adapter.league.LiveLeagueHeaderUiState
+                ComposerKt.sourceInformationMarkerStart(composer, 345583895, "")
+                // Two separate remember slots follow, each keyed on the same holder. Their order
+                // must stay fixed, because slots are matched by position.
+                var isClickable = composer.P(leagueHeader)
+                var rememberedFunction = composer.N()
+                if (isClickable || rememberedFunction === Composer.Empty) {
+                    rememberedFunction = copilot.views.chat.ActionLambda(leagueHeader, 9)
+                    composer.H(rememberedFunction)
+                }
+                val function = rememberedFunction as Function0<Unit>
+                ComposerKt.sourceInformationMarkerEnd(composer)
+                ComposerKt.sourceInformationMarkerStart(composer, 345593403, "")
+                isClickable = composer.P(leagueHeader)
+                var rememberedModalOption = composer.N()
+                if (isClickable || rememberedModalOption === Composer.Empty) {
+                    rememberedModalOption =
+                        gr.valdelor.sportsbook.betcopilot.ui.components.ActionLambda(leagueHeader, 9)
+                    composer.H(rememberedModalOption)
+                }
+                val onNavigateToModalOption = rememberedModalOption as Function0<Unit>
+                ComposerKt.sourceInformationMarkerEnd(composer)
+                LiveLeagueHeaderComposableKt.LiveLeagueHeader(
+                    uiState,
+                    function,
+                    onNavigateToModalOption,
+                    null,
+                    ComposableLambdaKt.b(
+                        -1492136713,
+                        androidx.compose.foundation.text.contextmenu.internal.e0(leagueHeader, 15), composer
+                    ),
+                    composer,
+                    24576
+                )
+            } else {
+                composer.n()
+            }
+            Unit
+        }
+
+        15 -> {
+            val showInfoModal = this.target as l1<*>
+            val composer = composer as Composer
+            val flags = flags as Int
+            if (composer.G(flags and 0x1, flags and 0x3 != 2)) {
+                // The filled icon is shown while showInfoModal holds true, and the outline icon
+                // otherwise.
+                val icon = if (showInfoModal.value as Boolean) {
+                    com.betano.sportsbook.R.drawable.ic_info_icon_fill
+                } else {
+                    com.betano.sportsbook.R.drawable.ic_info_icon
+                }
+                val painter = androidx.compose.ui.res.d.a(icon, composer, 0)
+                val modifier = y2.o(Modifier, KdsTheme.spacing(composer).large)
+                ComposerKt.sourceInformationMarkerStart(composer, -2144898531, "")
+                // Unlike the other remembered callbacks, this one has no key check. It is built
+                // once and keeps the first showInfoModal it captured.
+                var rememberedValue = composer.N()
+                if (rememberedValue === Composer.Empty) {
+                    rememberedValue = casino.composables.reliablefreespins.ActionLambda(1, showInfoModal)
+                    composer.H(rememberedValue)
+                }
+                val onClick = rememberedValue as Function0<Unit>
+                ComposerKt.sourceInformationMarkerEnd(composer)
+                d4.b(
+                    painter,
+                    null,
+                    ClickableKt.b(modifier, false, null, null, onClick, 15),
+                    KdsTheme.colors(composer).content().icon.secondary,
+                    composer,
+                    Painter.`$stable` or 0x30,
+                    0
+                )
+            } else {
+                composer.n()
+            }
+            Unit
+        }
+
+        16 -> {
+            val fragment = this.target as MasterDetailsFragment
+            val composer = composer as Composer
+            val flags = flags as Int
+
+            if (composer.G(flags and 1, flags and 3 != 2)) {
+                val masterViewStateUiModel = a3.b(
+                    fragment.requireViewModel().viewState,
+                    composer
+                )
+
+                val isJourneySheetVisible = a3.b(
+                    fragment.requireViewModel().journeySheetVisible,
+                    composer
+                )
+
+                val masterJourneyUiModel = a3.b(
+                    fragment.requireViewModel().journeyUiModel,
+                    composer
+                )
+
+                val viewModel = fragment.requireViewModel()
+                ComposerKt.sourceInformationMarkerStart(composer, -1050722381, "")
+                // Each of the six callbacks is remembered against the current view model. It is
+                // rebuilt only when u reports a change or the slot is still empty, and the six
+                // slots must stay in this order.
+                val viewModelChanged = composer.u(viewModel)
+                var rememberedJoinSeri = composer.N()
+                if (viewModelChanged || rememberedJoinSeri === Composer.Empty) {
+                    rememberedJoinSeri = gr.valdelor.sportsbook.myBets.ui.ActionLambda(fragment, 1)
+                    composer.H(rememberedJoinSeri)
+                }
+                val onJoinSeri = rememberedJoinSeri as Function0<Unit>
+                ComposerKt.sourceInformationMarkerEnd(composer)
+
+                val viewModel2 = fragment.requireViewModel()
+                ComposerKt.sourceInformationMarkerStart(composer, -1050715856, "")
+                val viewModel2Changed = composer.u(viewModel2)
+                var rememberedMoreInfo = composer.N()
+                if (viewModel2Changed || rememberedMoreInfo === Composer.Empty) {
+                    rememberedMoreInfo = dashboard.ui.participating_games.ActionLambda(fragment, 12)
+                    composer.H(rememberedMoreInfo)
+                }
+                val onMoreInfoSeri = rememberedMoreInfo as Function0<Unit>
+                ComposerKt.sourceInformationMarkerEnd(composer)
+
+                val viewModel3 = fragment.requireViewModel()
+                ComposerKt.sourceInformationMarkerStart(composer, -1050709323, "")
+                val viewModel3Changed = composer.u(viewModel3)
+                var rememberedPremiumPage = composer.N()
+                if (viewModel3Changed || rememberedPremiumPage === Composer.Empty) {
+                    rememberedPremiumPage =
+                        common.services.responsible_gaming.self_exclusion.ui.ActionLambda(fragment, 8)
+                    composer.H(rememberedPremiumPage)
+                }
+                val onOpenPremiumPage = rememberedPremiumPage as Function0<Unit>
+                ComposerKt.sourceInformationMarkerEnd(composer)
+
+                val viewModel4 = fragment.requireViewModel()
+                ComposerKt.sourceInformationMarkerStart(composer, -1050702767, "")
+                val viewModel4Changed = composer.u(viewModel4)
+                var rememberedBack = composer.N()
+                if (viewModel4Changed || rememberedBack === Composer.Empty) {
+                    rememberedBack =
+                        gr.valdelor.sportsbook.seri.presentation.ui.master.page.BackMasterPageAction(fragment)
+                    composer.H(rememberedBack)
+                }
+                val onBackMasterPage = rememberedBack as Function0<Unit>
+                ComposerKt.sourceInformationMarkerEnd(composer)
+
+                val viewModel5 = fragment.requireViewModel()
+                ComposerKt.sourceInformationMarkerStart(composer, -1050696166, "")
+                val viewModel5Changed = composer.u(viewModel5)
+                var rememberedImageModal = composer.N()
+                if (viewModel5Changed || rememberedImageModal === Composer.Empty) {
+                    rememberedImageModal =
+                        gr.valdelor.sportsbook.seri.presentation.ui.master.page.OpenImageModalAction(fragment)
+                    composer.H(rememberedImageModal)
+                }
+                val onOpenImageModal = rememberedImageModal as Function0<Unit>
+                ComposerKt.sourceInformationMarkerEnd(composer)
+
+                val viewModel6 = fragment.requireViewModel()
+                ComposerKt.sourceInformationMarkerStart(composer, -1050688256, "")
+                val viewModel6Changed = composer.u(viewModel6)
+                var rememberedModalOption = composer.N()
+                if (viewModel6Changed || rememberedModalOption === Composer.Empty) {
+                    rememberedModalOption =
+                        gr.valdelor.sportsbook.seri.presentation.ui.master.page.NavigateToModalOptionAction(fragment)
+                    composer.H(rememberedModalOption)
+                }
+                val onNavigateToModalOption = rememberedModalOption as Function1<Any?, Unit>
+                ComposerKt.sourceInformationMarkerEnd(composer)
+
+                // The whole column is emitted only when the modal status is not NONE. The NONE
+                // path still opens and closes an empty replace group so that group structure stays
+                // consistent.
+                if ((masterViewStateUiModel.value as MasterViewState).modalStatus != MasterUserModalStatus.NONE) {
+                    composer.startReplaceGroup(1788744426)
+                    val seriJourneyModifier = androidx.compose.foundation.layout.f2.f(
+                        y2.x(y2.e(Modifier, 1.0f), 3),
+                        16
+                    )
+
+                    ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "")
+
+                    val columnMeasurePolicy = androidx.compose.foundation.layout.v.a(
+                        androidx.compose.foundation.layout.c.d_3,
+                        androidx.compose.ui.b_2.a_2.m,
+                        composer,
+                        0
+                    )
+
+                    val keyHash = BranoLio.ui.LayoutStartHelper.startLayout(
+                        -1159599143,
+                        composer,
+                        composer,
+                        "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
+                    )
+
+                    val startRestartGroup3 = composer.g()
+                    val modifier11 = ComposedModifierKt.c(
+                        composer,
+                        seriJourneyModifier
+                    )
+                    val factory = ComposeUiNode.Companion.b
+                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    if (composer.C() == null) {
+                        androidx.compose.runtime.g.d()
+                    }
+                    composer.l()
+                    if (composer.B()) {
+                        composer.S(factory)
+                    } else {
+                        composer.h()
+                    }
+                    i3.c(composer, columnMeasurePolicy, ComposeUiNode.Companion.f)
+                    i3.c(composer, startRestartGroup3, ComposeUiNode.Companion.e)
+                    i3.c(composer, keyHash, ComposeUiNode.Companion.g)
+                    i3.b(composer, ComposeUiNode.Companion.h)
+                    i3.c(composer, modifier11, ComposeUiNode.Companion.d)
+
+                    ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "")
+                    ComposerKt.sourceInformationMarkerStart(composer, 1398936318, "")
+
+                    val userProgressModifier = y2.x(
+                        y2.e(
+                            Modifier,
+                            1.0f
+                        ), 3
+                    )
+                    val modalType = (masterViewStateUiModel.value as MasterViewState).modalStatus
+                    val userProgress = (masterViewStateUiModel.value as MasterViewState).challengeResult
+                    val sessionStartTimeProvider = fragment.rewardsHelper
+
+                    gr.valdelor.sportsbook.seri.presentation.ui.master.page.components.user_progress.UserProgressComposables.UserProgress(
+                        userProgressModifier,
+                        modalType,
+                        userProgress,
+                        sessionStartTimeProvider,
+                        (masterViewStateUiModel.value as MasterViewState).progress,
+                        (masterViewStateUiModel.value as MasterViewState).currentLevel,
+                        (masterViewStateUiModel.value as MasterViewState).nextLevel,
+                        androidx.compose.ui.res.g.d(
+                            composer,
+                            (masterViewStateUiModel.value as MasterViewState).modalStatus.title
+                        ),
+                        androidx.compose.ui.res.g.d(
+                            composer,
+                            (masterViewStateUiModel.value as MasterViewState).modalStatus.subTitle
+                        ),
+                        (masterViewStateUiModel.value as MasterViewState).maxPrize,
+                        (masterViewStateUiModel.value as MasterViewState).boostedPrize,
+                        androidx.compose.ui.graphics.g0.b(
+                            ColorHelper.parseColor((masterViewStateUiModel.value as MasterViewState).accentColor)
+                        ),
+                        onOpenPremiumPage,
+                        onMoreInfoSeri,
+                        onJoinSeri,
+                        onBackMasterPage,
+                        onOpenImageModal,
+                        onNavigateToModalOption,
+                        composer,
+                        6
+                    )
+
+                    // This check reads mutableViewState directly, not the state observed above
+                    // through a3.b. A change there alone therefore does not schedule this
+                    // recomposition.
+                    val viewStateFlow = fragment.requireViewModel().mutableViewState
+
+                    // The journey sheet is offered only for OPEN_NOT_SUBMITTED, EDIT_SUBMISSION
+                    // and OPEN_SUBMITTED. Every other status gets an empty group, and r below
+                    // closes whichever group was started.
+                    if ((viewStateFlow.value as MasterViewState).modalStatus != MasterUserModalStatus.OPEN_NOT_SUBMITTED &&
+                        (viewStateFlow.value as MasterViewState).modalStatus != MasterUserModalStatus.EDIT_SUBMISSION &&
+                        (viewStateFlow.value as MasterViewState).modalStatus != MasterUserModalStatus.OPEN_SUBMITTED
+                    ) {
+                        composer.startReplaceGroup(1378691860)
+                    } else {
+                        composer.startReplaceGroup(1400557524)
+
+                        val show = isJourneySheetVisible.value as Boolean
+                        val content1 = ComposableLambdaKt.b(
+                            1173753857,
+                            gr.valdelor.sportsbook.seri.presentation.ui.master.page.JourneySheetContentLambda(
+                                masterJourneyUiModel,
+                                0
+                            ),
+                            composer
+                        )
+
+                        AnimatedVisibilityKt.e(
+                            androidx.compose.foundation.layout.z.a,
+                            show,
+                            null,
+                            null,
+                            null,
+                            null,
+                            content1,
+                            composer,
+                            1572870,
+                            30
+                        )
+                    }
+
+                    composer.r()
+
+                    // Closes the node and the marker groups opened for the column, so every start
+                    // above has a matching end.
+                    BranoLio.ui.models.NodeEndHelper.endNodes(
+                        composer,
+                        composer,
+                        composer,
+                        composer,
+                        composer
+                    )
+                } else {
+                    composer.startReplaceGroup(1768763717)
+                    composer.r()
+                }
+            } else {
+                composer.n()
+            }
+            Unit
+        }
+
+        17 -> {
+            val masterWinnersFragment = this.target as MasterWinnersFragment
+            val composer = composer as Composer
+            val flags = flags as Int
+            if (composer.G(flags and 1, flags and 3 != 2)) {
+                KdsTheme.ProvideTheme(
+                    ThemeMode.Alternate(0),
+                    false,
+                    false,
+                    null,
+                    ComposableLambdaKt.b(
+                        -1245560227,
+                        androidx.compose.ui.text.a_2(masterWinnersFragment, 19),
+                        composer
+                    ),
+                    composer,
+                    24576,
+                    14
+                )
+            } else {
+                composer.n()
+            }
+            Unit
+        }
+
+        18 -> {
+            val team = this.target as String
+            val composer = composer as Composer
+            // The team String is passed last, after the composer and the flags.
+            gr.valdelor.sportsbook.statistics.StatisticsComposables.TeamStatistics(composer, f2.i(1), team)
+            Unit
+        }
+
+        19 -> {
+            val bubble = this.target as gr.valdelor.sportsbook.viewModels.BetBuilderBubbleState
+            val composer = composer as Composer
+            val flags = flags as Int
+            if (composer.G(flags and 1, flags and 3 != 2)) {
+                // The bubble is cast to Active, so any other BetBuilderBubbleState throws here.
+                // Only a null title falls back to the string resource.
+                var bubbleTitle = (bubble as gr.valdelor.sportsbook.viewModels.BetBuilderBubbleState.Active)
+                    .title
+
+                if (bubbleTitle == null) {
+                    bubbleTitle = BranoLio.ui.models.StringResourceHelper.stringResource(
+                        composer,
+                        -150402807,
+                        com.betano.sportsbook.R.string.bet_builder___short_bubble_title,
+                        composer
+                    )
+                } else {
+                    // This empty replace group pairs with the group the string-resource helper
+                    // opens on the other branch, keeping both paths structurally alike.
+                    composer.startReplaceGroup(-150403551)
+                    composer.r()
+                }
+                val title = com.selrinix.ui.utils.TextSource.Plain(bubbleTitle)
+                val textStyle = arch.compose_theme.AppTextStyles.label
+                // The value passed as borderColor is taken from the spacing scale, not from a
+                // colour.
+                val borderColor = KdsTheme.spacing(composer).medium
+                com.selrinix.sportsbook.market.MarketComposables.MarketBubble(
+                    title,
+                    null,
+                    androidx.compose.foundation.shape.h.d(
+                        0.0f, KdsTheme.shapes(composer).large,
+                        0.0f, KdsTheme.shapes(composer).medium, 5
+                    ),
+                    borderColor,
+                    0L,
+                    textStyle,
+                    null,
+                    composer,
+                    196608,
+                    82
+                )
+            } else {
+                composer.n()
+            }
+            Unit
+        }
+
+        20 -> {
+            val offerBetModel = this.target as OfferBetModel
+            val composer = composer as Composer
+            val flags = flags as Int
+            if (composer.G(flags and 1, flags and 3 != 2)) {
+                common.composables.bets.BetStatusComposables.BetStatusBadge(
+                    offerBetModel.status,
+                    composer,
+                    0
+                )
+            } else {
+                composer.n()
+            }
+            Unit
+        }
+
+        21 -> {
+            val scoreboardView = this.target as TennisScoreboardComposeView
+            scoreboardView.Content(composer as Composer, f2.i(1))
+            Unit
+        }
+
+        22 -> {
+            val content = this.target as Function2<Composer, Int, Unit>
+            val composer = (composer as Composer)
+            val flags = flags as Int
+            if (composer.G(flags and 1, flags and 3 != 2)) {
+                // The drawer surface is tagged "quickstats_drawer" on the next line, so lookups by
+                // that tag depend on this exact string.
+                val shape = androidx.compose.foundation.shape.h.b(8)
+
+                y9.a(
+                    y1.a(Modifier, "quickstats_drawer"),
+                    shape,
+                    KdsTheme.colors(composer).surfaces().elevated,
+                    0L,
+                    0.0f,
+                    2,
+                    null,
+                    ComposableLambdaKt.b(-468909936, ra(content, 2, 0.toByte()), composer),
+                    composer,
+                    12779526,
+                    88
+                )
+            } else {
+                composer.n()
+            }
+            Unit
+        }
+
+        23 -> {
+            val uiState = this.target as gr.valdelor.sportsbook.viewModels.CardsViewModel.UiState.Expandable
+            val composer = composer as Composer
+            val flags = flags as Int
+
+            if (composer.G(flags and 1, flags and 3 != 2)) {
+                val sportsbookScope = com.selrinix.sportsbook.market.ArrowCardStyle
+                ComposerKt.sourceInformationMarkerStart(composer, 124846080, "")
+                // The arrow callback is rebuilt only when u reports the ui state changed, or when
+                // the slot is still empty.
+                val uiStateChanged = composer.u(uiState)
+                var rememberedArrowClick = composer.N()
+                if (uiStateChanged || rememberedArrowClick === Composer.Empty) {
+                    rememberedArrowClick = copilot.views.chat.ActionLambda(uiState, 19)
+                    composer.H(rememberedArrowClick)
+                }
+                val onArrowClick = rememberedArrowClick as Function0<Unit>
+                ComposerKt.sourceInformationMarkerEnd(composer)
+                val modifier = androidx.compose.foundation.layout.f2.h(
+                    y2.e(Modifier, 1.0f),
+                    KdsTheme.spacing(composer).medium, 0.0f, 2
+                )
+
+                val modifier2 = y2.g(
+                    com.selrinix.sportsbook.modifier.CardModifiers.arrowCard(
+                        modifier,
+                        com.selrinix.sportsbook.market.MarketCardDefaults.borderColor(composer),
+                        com.selrinix.sportsbook.market.MarketCardDefaults.borderWidth(composer),
+                        sportsbookScope.backgroundColor(composer),
+                        1
+                    ), 582
+                )
+                val bottomPadding = KdsTheme.spacing(composer).small
+
+                gr.valdelor.sportsbook.ui.composables.ArrowRowComposables.ArrowRow(
+                    0, composer,
+                    androidx.compose.foundation.layout.f2.j(
+                        modifier2,
+                        KdsTheme.spacing(composer).small, 0.0f, KdsTheme.spacing(composer).small,
+                        bottomPadding, 2
+                    ),
+                    onArrowClick
+                )
+            } else {
+                composer.n()
+            }
+            Unit
+        }
+
+        24 -> {
+            val modalSource = (this.target as MarketCardUiModel)
+            val composer = composer as Composer
+            val flags = flags as Int
+
+            if (composer.G(flags and 1, flags and 3 != 2)) {
+                // This replace group wraps only the modifier choice. It is closed by r before
+                // MarketCard, so the highlighted and plain paths keep separate slot layouts.
+                composer.startReplaceGroup(-1046491239)
+                val fullWidth = y2.e(Modifier, 1.0f)
+                val startPadding = KdsTheme.spacing(composer).medium
+                val endPadding = KdsTheme.spacing(composer).medium
+                val modifier = androidx.compose.foundation.layout.f2.j(
+                    fullWidth,
+                    startPadding,
+                    KdsTheme.spacing(composer).medium,
+                    endPadding,
+                    0.0f,
+                    8
+                )
+                // Highlighted cards apply highlightedCard on top of the padded modifier; the rest
+                // use card. Both take shadow colour, border width, elevation and the style's
+                // background colour.
+                val applyMarketCardModifiers = if (modalSource.style.highlighted) {
+                    val sportsbookScope = com.selrinix.sportsbook.market.HighlightedCardStyle
+                    modifier.then(
+                        com.selrinix.sportsbook.modifier.CardModifiers.highlightedCard(
+                            Modifier,
+                            com.selrinix.sportsbook.market.MarketCardDefaults.shadowColor(composer),
+                            com.selrinix.sportsbook.market.MarketCardDefaults.borderWidth(composer),
+                            sportsbookScope.backgroundColor(composer),
+                            com.selrinix.sportsbook.market.MarketCardDefaults.elevation(composer)
+                        )
+                    )
+                } else {
+                    val sportsbookScope = com.selrinix.sportsbook.market.CardStyle
+                    val shadowColor = com.selrinix.sportsbook.market.MarketCardDefaults.shadowColor(composer)
+                    val borderWidth = com.selrinix.sportsbook.market.MarketCardDefaults.borderWidth(composer)
+                    val backgroundColor = sportsbookScope.backgroundColor(composer)
+                    modifier.then(
+                        com.selrinix.sportsbook.modifier.CardModifiers.card(
+                            shadowColor,
+                            borderWidth,
+                            com.selrinix.sportsbook.market.MarketCardDefaults.elevation(composer),
+                            backgroundColor
+                        )
+                    )
+                }
+                composer.r()
+                MarketCardComposables.MarketCard(
+                    modalSource,
+                    y2.i(applyMarketCardModifiers, 48, 0.0f, 2),
+                    composer,
+                    0
+                )
+            } else {
+                composer.n()
+            }
+            Unit
+        }
+
+        25 -> {
+            val holder = this.target as gr.valdelor.sportsbook.viewholders.events.EventComposeHolder
+            holder.Content(composer as Composer, f2.i(1))
+            Unit
+        }
+
+        26 -> {
+            val themedEvent = this.target as gr.valdelor.sportsbook.ui.themedevent.ThemedEventUiModel
+            val composer = composer as Composer
+            val flags = flags as Int
+            if (composer.G(flags and 1, flags and 3 != 2)) {
+                KdsTheme.ProvideTheme(
+                    ThemeMode.Alternate(0),
+                    false,
+                    false,
+                    null,
+                    ComposableLambdaKt.b(
+                        265959684,
+                        androidx.compose.foundation.text.contextmenu.internal.c0(themedEvent, 17), composer
+                    ),
+                    composer,
+                    24576,
+                    14
+                )
+            } else {
+                composer.n()
+            }
+            Unit
+        }
+
+        // Returns whatever NotificationHandlerFactory.c returns, not Unit. The target must be a
+        // Context, and the two arguments a Message and a Channel, in that order.
+        27 -> {
+            NotificationHandlerFactory.c(
+                this.target as Context,
+                composer as Message,
+                flags as Channel
+            )
+        }
+
+        28 -> {
+            val question = (this.target as master.details.ui.questions.models.QuestionUiModel)
+            val composer = composer as Composer
+            val flags = flags as Int
+            if (composer.G(flags and 1, flags and 3 != 2)) {
+                // The header's title, subtitle and description are passed in that order. The local
+                // names do not match the values they hold.
+                val initialAnswer = question.header
+                val questions = initialAnswer.title
+                val onAnswerQuestion = initialAnswer.subtitle
+                val listState = initialAnswer.description
+                master.details.ui.questions.components.QuestionComposables.QuestionHeader(
+                    3072,
+                    composer,
+                    y2.e(Modifier, 1.0f),
+                    questions,
+                    onAnswerQuestion,
+                    listState
+                )
+            } else {
+                composer.n()
+            }
+            Unit
+        }
+
+        else -> {
+            val winner = (this.target as master.winners.ui.models.WinnerUiModel)
+            val composer = composer as Composer
+            val flags = flags as Int
+            if (composer.G(flags and 1, flags and 3 != 2)) {
+                com.selrinix.rewards.common.ui.tooltip.TooltipComposables.InfoTooltip(
+                    winner.pill.info, null, 0, 0.0f, false, null, null,
+                    composer, 0, 126
+                )
+            } else {
+                composer.n()
+            }
+            Unit
+        }
+    }
+}

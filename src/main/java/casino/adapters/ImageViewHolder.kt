@@ -1,0 +1,14 @@
+package casino.adapters
+
+import androidx.recyclerview.widget.RecyclerView
+
+import common.image_processing.ImageUtilsIf
+
+import gr.valdelor.sportsbook.databinding.HeadingIconBinding
+
+/**
+ * Plain holder for a heading icon row that carries the image helper used when binding.
+ */
+class ImageViewHolder(
+    val binding: HeadingIconBinding, val imageUtils: ImageUtilsIf
+) : RecyclerView.ViewHolder(binding.rootLayout)

@@ -1,0 +1,13 @@
+package casino.adapters
+
+import common.widgets.UrlLinkMovementMethod
+
+/**
+ * Forwards every clicked URL in the text to the adapter's onLinkClicked callback.
+ */
+class UrlForwardingClient(val handler: FooterRegulatoryItemsAdapter) :
+    UrlLinkMovementMethod() {
+    override fun onUrlClicked(url: String) {
+        handler.onLinkClicked.invoke(url)
+    }
+}

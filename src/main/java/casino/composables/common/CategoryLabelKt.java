@@ -1,0 +1,55 @@
+package casino.composables.common;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.e2;
+import androidx.compose.ui.Modifier;
+
+import com.betano.sportsbook.R;
+
+import org.jetbrains.annotations.Nullable;
+
+public final class CategoryLabelKt {
+    /**
+     * When bit 1 of defaults is set, the modifier argument is ignored and the empty Modifier is
+     * used.
+     */
+    public static final void CategoryLabel(@Nullable Modifier modifier, @Nullable Composer composer, int changed, int defaults) {
+        int dirty;
+        Composer restartComposer;
+        Modifier resolvedModifier;
+        Composer startedComposer = composer.startRestartGroup(556546389);
+        int modifierDefaulted = defaults & 1;
+        // A defaulted modifier is marked as static (6), so it is never compared.
+        if (modifierDefaulted != 0) {
+            dirty = changed | 6;
+        } else if ((changed & 6) == 0) {
+            // 4 marks the modifier as changed and 2 as unchanged; this only runs when the caller
+            // left the slot undecided.
+            dirty = changed | (startedComposer.u(modifier) ? 4 : 2);
+        } else {
+            dirty = changed;
+        }
+        // The body is skipped only when the modifier is known unchanged (bits 3 == 2) and the call
+        // is not forced.
+        if (startedComposer.G(dirty & 1, (dirty & 3) != 2)) {
+            Modifier modifierValue = modifierDefaulted != 0 ? Modifier.a_2.a : modifier;
+            String label = androidx.compose.ui.res.g.d(startedComposer, R.string.casino___category_label_new_caps);
+            int dirtyFlags = dirty;
+            resolvedModifier = modifierValue;
+            restartComposer = startedComposer;
+            // The shift moves the modifier's two flag bits into the second parameter slot (bits
+            // 3..4) for CardNotificationLabel. The colour 0L is passed as is.
+            CardNotificationLabel.CardNotificationLabel((dirtyFlags << 3) & 112, 0L, startedComposer, resolvedModifier, label);
+        } else {
+            restartComposer = startedComposer;
+            resolvedModifier = modifier;
+            restartComposer.n();
+        }
+        // The original changed and defaults are registered, not dirty, so the replay recomputes
+        // its flags.
+        e2 scope = restartComposer.D();
+        if (scope != null) {
+            scope.d = new CategoryLabelWrapper(resolvedModifier, changed, defaults);
+        }
+    }
+}

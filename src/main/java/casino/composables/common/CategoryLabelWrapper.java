@@ -1,0 +1,34 @@
+package casino.composables.common;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.f2;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda for CategoryLabel. The defaults mask is carried through so a defaulted modifier
+ * stays defaulted on replay.
+ */
+public final class CategoryLabelWrapper implements Function2 {
+    public final Modifier modifier;
+    public final int changed;
+    public final int defaults;
+
+    public CategoryLabelWrapper(Modifier modifier, int changed, int defaults) {
+        this.modifier = modifier;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // Bit 1 forces the restarted call.
+        int changedFlags = f2.i(this.changed | 1);
+        CategoryLabelKt.CategoryLabel(this.modifier, composer, changedFlags, this.defaults);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,32 @@
+package casino.composables.common.evdeNex
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import casino.composables.common.evdeNex.uiModel.BonusInfoType
+import com.raltefen.kds.KdsTheme
+
+/**
+ * The list is lazy, so only providers that are on screen are composed.
+ */
+@Composable
+fun InfoTypeList(
+    infoType: BonusInfoType.MultipleProviders,
+    modifier: Modifier,
+    onProviderClick: (BonusProviderUiItem, String?) -> Unit,
+) {
+    LazyColumn(
+        modifier = modifier.fillMaxWidth(),
+        verticalArrangement = Arrangement.spacedBy(KdsTheme.spacing.sm)
+    ) {
+        // Each row calls onProviderClick while it is being composed, with no click involved, so
+        // the callback runs on every recomposition of a visible item and is passed a null second
+        // argument.
+        items(infoType.providers) { item ->
+            onProviderClick(item, null)
+        }
+    }
+}

@@ -1,0 +1,130 @@
+package casino.composables.common.evdeNex;
+
+import BranoLio.ui.LayoutMarkers;
+import BranoLio.ui.MultiTypeCallback;
+
+import androidx.compose.foundation.layout.a3;
+import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.t2;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.material3.ad;
+import androidx.compose.material3.d4;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.f2;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.y1;
+
+import com.raltefen.kds.KdsTheme;
+
+import copilot.views.components.CopilotMessageComponentsKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Holds several unrelated composable bodies in one class; the kind field picks which one invoke
+ * runs, and each constructor fixes it.
+ */
+public final class ErrorSnackbarLambda implements Function2 {
+    public final int kind;
+    public final String message;
+
+    public ErrorSnackbarLambda(String message) {
+        this.kind = 0;
+        this.message = message;
+    }
+
+    /**
+     * The int argument is never read; calling this overload only selects kind 1, the message-time
+     * body.
+     */
+    public ErrorSnackbarLambda(String message, int i) {
+        this.kind = 1;
+        this.message = message;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        String str = this.message;
+        // Any kind other than 0 falls through to the message-time body, so only 0 and 1 are
+        // meaningful here.
+        switch (this.kind) {
+            case 0: {
+                Composer composer = (Composer) obj;
+                int changed = (Integer) obj2;
+                // The low bits of changed carry the skip state; when they equal 2 and the composer
+                // allows skipping, the whole row is skipped and composer.n() runs instead.
+                if (composer.G(changed & 1, (changed & 3) != 2)) {
+                    // Full-width row: error icon, spacer, message text
+                    Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+                    Modifier rowModifier = y2.e(modifierCompanion, 1.0F);
+                    ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
+                    t2 measurePolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.k, composer, 48);
+                    int compositeKeyHash = MultiTypeCallback.hashComposerState(-1159599143, composer, composer,
+                            "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+                    w1 localMap = composer.g();
+                    Modifier materializedModifier = ComposedModifierKt.c(composer, rowModifier);
+                    ComposeUiNode.c0.getClass();
+                    Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
+                    // A row node can only be emitted under a compatible applier; when there is
+                    // none, composition is aborted rather than building a detached node.
+                    if (composer.C() == null) {
+                        androidx.compose.runtime.g.d();
+                        throw null;
+                    }
+                    composer.l();
+                    // While inserting, a fresh node is created from the factory; on recomposition
+                    // the existing node is reused.
+                    if (composer.B()) {
+                        composer.S(nodeFactory);
+                    } else {
+                        composer.h();
+                    }
+                    // Measure policy, locals, composite key hash and modifier are written onto the
+                    // node so the same node updates in place on later passes.
+                    i3.c(composer, measurePolicy, ComposeUiNode.Companion.f);
+                    i3.c(composer, localMap, ComposeUiNode.Companion.e);
+                    i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g);
+                    i3.b(composer, ComposeUiNode.Companion.h);
+                    i3.c(composer, materializedModifier, ComposeUiNode.Companion.d);
+                    ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
+                    ComposerKt.sourceInformationMarkerStart(composer, -1876327171, "");
+                    androidx.compose.ui.graphics.vector.c errorIcon = androidx.compose.ui.res.h.b(com.betano.sportsbook.R.drawable.ic_error_red,
+                            composer, 6);
+                    long iconTint = KdsTheme.getColorScheme(composer).getIcon().error.tint;
+                    // The test tag lets UI tests locate the icon; the content description is null,
+                    // so screen readers rely on the message text instead.
+                    d4.c(errorIcon, null, y1.a(modifierCompanion, "casinoErrorSnackbarIcon"), iconTint, composer, 432, 0);
+                    a3.a(composer, y2.t(modifierCompanion, KdsTheme.getSemanticsLocal(composer).smallSpacing));
+                    androidx.compose.ui.text.d1 textStyle = KdsTheme.getSemanticsLocalB(composer).body.medium;
+                    long textColor = KdsTheme.getColorScheme(composer).getText().snackbar;
+                    Modifier modifierA = y1.a(modifierCompanion, "casinoErrorSnackbarMessage");
+                    ad.c(str, modifierA, textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle,
+                            composer, 48, 0, 131064);
+                    // Closes the row node and the marker groups opened above; it must stay paired
+                    // with those starts or the composer's group stack goes out of balance.
+                    LayoutMarkers.endRow(composer, composer, composer, composer, composer);
+                } else {
+                    composer.n();
+                }
+                break;
+            }
+            default: {
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                // f2.i(1) passes a changed mask with the force bit set, so the callee always
+                // recomposes rather than skipping.
+                CopilotMessageComponentsKt.MessageTime(composer, f2.i(1), str);
+                break;
+            }
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,264 @@
+package casino.composables.common.evdeNex
+
+import BranoLio.ui.ComposeGroupEnd
+import BranoLio.ui.ComposeGroupStart
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.a3
+import androidx.compose.foundation.layout.f2
+import androidx.compose.foundation.layout.y2
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.ad
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.i3
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
+import arch.compose_theme.TextStyles
+import com.betano.sportsbook.R
+import com.raltefen.kds.KdsTokens
+import com.raltefen.kds.components.headingComponent.HeadingComponentKt
+import com.raltefen.kds.components.headingComponent.HeadingUiModel
+import com.raltefen.kds.ui.models.KDSHeadingLevel
+import com.selrinix.sportsbook.event.GoalIndicator
+
+/**
+ * Single lambda class for several composable bodies, picked by variant; p1 is the receiver scope,
+ * p2 the Composer and p3 the changed-flags Int. Any other value of variant falls into the else
+ * branch, so it never fails on an unknown index.
+ */
+class EvdeNexComposables(val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        when (variant) {
+            0 -> {
+                p1 as LazyItemScope
+                val composer = p2 as Composer
+                val changed = p3 as Int
+                // Bit 0 of changed and the pair masked by 0x11 decide whether the body runs; when
+                // the masked value equals 16 the caller reports nothing changed and G may let the
+                // group be skipped.
+                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                    a3.a(composer, y2.g(Modifier, KdsTokens.spacing(composer).large))
+                } else {
+                    // On a skip the composer is told to reuse the previous output, so nothing is
+                    // emitted this pass.
+                    composer.n()
+                }
+                return Unit
+            }
+            1 -> {
+                p1 as androidx.compose.foundation.layout.y
+                val composer = p2 as Composer
+                val changed = p3 as Int
+                // These bodies emit nothing even when run; only the skip branch does any work.
+                if (!composer.G(changed and 1, (changed and 0x11) != 16)) {
+                    composer.n()
+                }
+                return Unit
+            }
+            2 -> {
+                // The casts only check argument types and throw ClassCastException on a mismatch;
+                // the values are otherwise ignored and the call is a no-op.
+                p1 as Int
+                p2 as String
+                p3 as Int
+                return Unit
+            }
+            3 -> {
+                p1 as androidx.compose.foundation.layout.o
+                val composer = p2 as Composer
+                val changed = p3 as Int
+                if (!composer.G(changed and 1, (changed and 0x11) != 16)) {
+                    composer.n()
+                }
+                return Unit
+            }
+            4 -> {
+                p1 as Int
+                p2 as String
+                p3 as String
+                return Unit
+            }
+            5 -> {
+                p1 as RowScope
+                val composer = p2 as Composer
+                val changed = p3 as Int
+                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                    val text = androidx.compose.ui.res.g.d(composer, R.string.master_discard_changes)
+                    val style = TextStyles.buttonLabel
+                    ad.c(
+                        text, null, KdsTokens.colors(composer).text.base.primary, null, 0L, null, null, null, 0L, null,
+                        null, 0L, 0, false, 0, 0, null, style, composer, 0, 12582912, 131066
+                    )
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+            6 -> {
+                // Unlike the LazyItemScope bodies, the changed flags are cast but never tested, so
+                // this content is emitted on every recomposition.
+                p1 as AnimatedVisibilityScope
+                val composer = p2 as Composer
+                p3 as Int
+                GoalIndicator.show(48, 1, composer, null, false)
+                return Unit
+            }
+            7 -> {
+                p1 as LazyItemScope
+                val composer = p2 as Composer
+                val changed = p3 as Int
+                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                    val top = KdsTokens.spacing(composer).large
+                    val bottom = KdsTokens.spacing(composer).xLarge
+                    // The trailing 5 is a bitmask of which padding arguments take their defaults;
+                    // here only top and bottom are set, from the large and xLarge spacing tokens.
+                    val modifier = f2.j(Modifier, 0.0f, top, 0.0f, bottom, 5)
+                    val arrangement = androidx.compose.foundation.layout.c.a
+                    val verticalArrangement =
+                        androidx.compose.foundation.layout.c.g(KdsTokens.spacing(composer).xSmall)
+                    // Inlined Column: start groups, create the layout node and set its properties
+                    ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "")
+                    // The horizontal alignment is passed alongside the xSmall vertical spacing so
+                    // the title and subtitle stack with a fixed gap.
+                    val measurePolicy = androidx.compose.foundation.layout.v.a(
+                        verticalArrangement,
+                        androidx.compose.ui.b_2.a_2.n, composer, 48
+                    )
+                    val compositeKeyHash = ComposeGroupStart.startLayout(
+                        -1159599143, composer, composer,
+                        "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
+                    )
+                    val localMap = composer.g()
+                    val materializedModifier = ComposedModifierKt.c(composer, modifier)
+                    val nodeFactory = ComposeUiNode.Companion.b
+                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    // Emitting a layout node needs an applier; a null one hits the runtime's error
+                    // path and the NullPointerException is thrown.
+                    if (composer.C() == null) {
+                        androidx.compose.runtime.g.d()
+                        throw NullPointerException()
+                    }
+                    composer.l()
+                    // While inserting, a new node is created from the factory; on recomposition
+                    // the existing node is reused instead.
+                    if (composer.B()) {
+                        composer.S(nodeFactory)
+                    } else {
+                        composer.h()
+                    }
+                    // The node's measure policy, locals, key hash and modifier are written each
+                    // pass; i3.c only writes a value when it differs from the stored one.
+                    i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
+                    i3.c(composer, localMap, ComposeUiNode.Companion.e)
+                    i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g)
+                    i3.b(composer, ComposeUiNode.Companion.h)
+                    i3.c(composer, materializedModifier, ComposeUiNode.Companion.d)
+                    ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "")
+                    ComposerKt.sourceInformationMarkerStart(composer, -276300172, "")
+                    val titleModifier = y2.e(Modifier, 1.0f)
+                    val title = androidx.compose.ui.res.g.d(
+                        composer,
+                        R.string.notification_center___pagination_empty_title
+                    )
+                    val titleColor = KdsTokens.colors(composer).text.base.secondary
+                    val titleStyle = KdsTokens.typography(composer).headline.small
+                    ad.c(
+                        title, titleModifier, titleColor, null, 0L, null, null, null, 0L, null,
+                        androidx.compose.ui.text.style.g(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0,
+                        130040
+                    )
+                    val subtitleModifier = y2.e(Modifier, 1.0f)
+                    val subtitle = androidx.compose.ui.res.g.d(
+                        composer,
+                        R.string.notification_center___pagination_empty_subtitle
+                    )
+                    val subtitleColor = KdsTokens.colors(composer).text.base.tertiary
+                    val subtitleStyle = KdsTokens.typography(composer).body.medium
+                    ad.c(
+                        subtitle, subtitleModifier, subtitleColor, null, 0L, null, null, null, 0L, null,
+                        androidx.compose.ui.text.style.g(3), 0L, 0, false, 0, 0, null, subtitleStyle, composer, 48, 0,
+                        130040
+                    )
+                    // Closes every group opened for the column and its content; dropping or
+                    // reordering it leaves the composer's group stack unbalanced.
+                    ComposeGroupEnd.endColumn(composer, composer, composer, composer, composer)
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+            8 -> {
+                p1 as LazyItemScope
+                val composer = p2 as Composer
+                val changed = p3 as Int
+                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                    val level = KDSHeadingLevel.H5
+                    val text = androidx.compose.ui.res.g.d(composer, R.string.social___account_privacy)
+                    val colorValue = KdsTokens.colors(composer).text.base.primary
+                    val color = androidx.compose.ui.graphics.e0(colorValue)
+                    // The 492 tells the model which constructor arguments fall back to defaults;
+                    // only level, text and color are given here.
+                    val uiModel = HeadingUiModel(level, text, null, color, 0, 0, 492)
+                    val bottom = KdsTokens.spacing(composer).medium
+                    HeadingComponentKt.Heading(
+                        uiModel,
+                        y2.e(f2.j(Modifier, 0.0f, 0.0f, 0.0f, bottom, 7), 1.0f), composer, 0, 0
+                    )
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+            9 -> {
+                p1 as androidx.compose.foundation.layout.y
+                val composer = p2 as Composer
+                val changed = p3 as Int
+                if (!composer.G(changed and 1, (changed and 0x11) != 16)) {
+                    composer.n()
+                }
+                return Unit
+            }
+            10 -> {
+                p1 as androidx.compose.foundation.layout.y
+                val composer = p2 as Composer
+                val changed = p3 as Int
+                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                    ad.c(
+                        "Extra Info", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        null, null, composer, 6, 0, 262142
+                    )
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+            11 -> {
+                p1 as LazyItemScope
+                val composer = p2 as Composer
+                val changed = p3 as Int
+                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                    a3.a(composer, y2.t(Modifier, KdsTokens.spacing(composer).small))
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+            else -> {
+                // All other variant values end up here; like variant 6 it ignores the changed
+                // flags and always emits.
+                p1 as AnimatedVisibilityScope
+                val composer = p2 as Composer
+                p3 as Int
+                val text = androidx.compose.ui.res.g.d(composer, R.string.trivia___question)
+                val style = KdsTokens.typography(composer).label.medium
+                ad.c(
+                    text, null, KdsTokens.colors(composer).text.base.tertiary, null, 0L, null, null, null, 0L, null,
+                    null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066
+                )
+                return Unit
+            }
+        }
+    }
+}

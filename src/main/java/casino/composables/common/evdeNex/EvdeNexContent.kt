@@ -1,0 +1,230 @@
+package casino.composables.common.evdeNex
+
+import BranoLio.ui.LayoutGroupEnds
+import BranoLio.ui.LayoutGroups
+import BranoLio.ui.models.SpacerGroups
+import androidx.compose.foundation.layout.f2
+import androidx.compose.foundation.layout.r2
+import androidx.compose.foundation.layout.u2
+import androidx.compose.foundation.layout.y2
+import androidx.compose.material3.ad
+import androidx.compose.material3.g9
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.i3
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
+import com.betano.sportsbook.R
+import com.raltefen.kds.KdsTheme
+import com.raltefen.kds.components.headingComponent.HeadingComponentKt
+import com.raltefen.kds.components.headingComponent.HeadingUiModel
+import com.raltefen.kds.ui.models.KDSHeadingLevel
+import com.selrinix.rewards.common.ui.labels.StateLabel
+import com.selrinix.rewards.common.ui.labels.StateLabelSize
+import com.selrinix.rewards.common.ui.labels.StatusLabel
+import com.selrinix.ui.feedbackMessage.FeedbackMessageType
+import com.selrinix.ui.feedbackMessage.FeedbackMessageView
+import com.selrinix.ui.snackbar.CustomSnackbarVisuals
+import common.views.toolbar.ToolbarIndexedAction
+
+/**
+ * Composable content blocks used by the bonus stacking screens; [variant] selects the block.
+ */
+class EvdeNexContent(val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        // Each branch casts p1, p2 and p3 to the types its block expects, so a mismatched argument
+        // throws ClassCastException before anything is drawn.
+        when (variant) {
+            0 -> {
+                val data = p1 as g9
+                val composer = p2 as Composer
+                var changed = p3 as Int
+                // Bits 1-2 of changed are filled in here only when the caller left them at zero: 4
+                // or 2, chosen by composer.u(data).
+                if ((changed and 6) == 0) {
+                    changed = changed or (if (composer.u(data)) 4 else 2)
+                }
+                // 0x13 is 0b10011 and 18 is 0b10010, so the second argument is false only when
+                // bits 1 and 4 are set and bit 0 is clear.
+                if (composer.G(changed and 1, (changed and 0x13) != 18)) {
+                    SnackbarMessage.content(0, composer, null, data.a().message)
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+            1 -> {
+                p1 as androidx.compose.foundation.layout.y
+                val composer = p2 as Composer
+                val changed = p3 as Int
+                // This block emits nothing; its only work is calling n() when G() returns false.
+                // 0x11 against 16 tests bit 4 set with bit 0 clear.
+                if (!composer.G(changed and 1, (changed and 0x11) != 16)) {
+                    composer.n()
+                }
+                return Unit
+            }
+            2 -> {
+                // These casts only check the argument types. A wrong type throws, and nothing else
+                // happens.
+                p1 as Int
+                p2 as String
+                p3 as String
+                return Unit
+            }
+            3 -> {
+                p1 as androidx.compose.animation.i
+                val composer = p2 as Composer
+                p3 as Int
+                sourceInformationMarkerStart(composer, 844473419, "")
+                // Row holding the checkmark icon followed by a spacer
+                val measurePolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.j, composer, 0)
+                // The layout opened here is closed by LayoutGroupEnds.endLayout at the end of this
+                // branch. Both calls must stay paired, with every child emitted between them.
+                val compositeKeyHash = LayoutGroups.startLayout(-1159599143, composer, composer,
+                        "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
+                val localMap = composer.g()
+                val modifier = ComposedModifierKt.c(composer, Modifier)
+                val factory = ComposeUiNode.Companion.b
+                sourceInformationMarkerStart(composer, -553112988, "")
+                if (composer.C() == null) {
+                    androidx.compose.runtime.g.d()
+                }
+                composer.l()
+                if (composer.B()) {
+                    composer.S(factory)
+                } else {
+                    composer.h()
+                }
+                // The node's policy, locals, key hash and modifier are applied only after the B()
+                // branch above has run.
+                i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
+                i3.c(composer, localMap, ComposeUiNode.Companion.e)
+                i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g)
+                i3.b(composer, ComposeUiNode.Companion.h)
+                i3.c(composer, modifier, ComposeUiNode.Companion.d)
+                sourceInformationMarkerStart(composer, 1456264949, "")
+                sourceInformationMarkerStart(composer, -705897711, "")
+                val iconModifier = y2.o(Modifier, 10)
+                val icon = androidx.compose.ui.res.h.b(R.drawable.ic_social_checkmark, composer, 6)
+                val tint = androidx.compose.ui.graphics.e0.e_3
+                androidx.compose.foundation.x0.b(icon, "check", iconModifier, null, null,
+                        androidx.compose.ui.graphics.t(tint, 5), composer, 1573296, 56)
+                // The spacer is the second child, so the 4 gap always follows the icon.
+                SpacerGroups.spacerWidth(Modifier, 4, composer, composer, composer)
+                LayoutGroupEnds.endLayout(composer, composer, composer)
+                return Unit
+            }
+            4 -> {
+                val snackbarData = p1 as g9
+                val composer = p2 as Composer
+                var changed = p3 as Int
+                if ((changed and 6) == 0) {
+                    // Same bit handling as the block above. The value stored here is what the
+                    // dataChanged test below reads.
+                    changed = changed or (if (composer.u(snackbarData)) 4 else 2)
+                }
+                if (composer.G(changed and 1, (changed and 0x13) != 18)) {
+                    // Only CustomSnackbarVisuals produce output. Any other visuals, or null, open
+                    // an empty group.
+                    val customSnackbarVisuals = snackbarData.a() as? CustomSnackbarVisuals
+                    if (customSnackbarVisuals == null) {
+                        // The two group keys differ by one so that each branch keeps its own
+                        // group. composer.r() below closes whichever was opened.
+                        composer.startReplaceGroup(-1851825563)
+                    } else {
+                        composer.startReplaceGroup(-1851825562)
+                        val text = customSnackbarVisuals.errorMessage
+                        val messageType = FeedbackMessageType.ERROR
+                        val start = KdsTheme.spatial(composer).spaceRegular
+                        val end = KdsTheme.spatial(composer).spaceRegular
+                        val top = KdsTheme.spatial(composer).spaceRegular
+                        // The inner padding gives regular spacing on start, top and end. The outer
+                        // padding adds header_height on top, so the message sits below a
+                        // header-high band.
+                        val modifier = f2.j(f2.j(Modifier, start, top, end, 0.0f, 8), 0.0f,
+                                androidx.compose.ui.res.e.a(composer, R.dimen.header_height),
+                                0.0f, 0.0f, 13)
+                        sourceInformationMarkerStart(composer, -1543153885, "")
+                        // A new dismiss callback wrapping snackbarData is stored when the recorded
+                        // bits equal 4 or when nothing is stored yet. Otherwise the stored
+                        // callback is reused.
+                        val dataChanged = (changed and 0xe) == 4
+                        var remembered = composer.N()
+                        if (dataChanged || remembered === Composer.Empty) {
+                            remembered = ToolbarIndexedAction(snackbarData, 20)
+                            composer.H(remembered)
+                        }
+                        val onDismiss = remembered as () -> Unit
+                        sourceInformationMarkerEnd(composer)
+                        FeedbackMessageView.content(text, messageType, modifier, onDismiss, composer, 48)
+                    }
+                    composer.r()
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+            5 -> {
+                p1 as androidx.compose.foundation.lazy.e
+                val composer = p2 as Composer
+                val changed = p3 as Int
+                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                    val level = KDSHeadingLevel.H5
+                    val title = androidx.compose.ui.res.g.d(composer, R.string.social___visibility_permissions)
+                    val colorValue = KdsTheme.colors(composer).text.secondary.a
+                    val color = androidx.compose.ui.graphics.e0(colorValue)
+                    // The title uses the secondary text colour, with large spacing above it and
+                    // small spacing below.
+                    val headingUiModel = HeadingUiModel(level, title, null, color, 0, 0, 492)
+                    val bottom = KdsTheme.spatial(composer).spaceSmall
+                    val top = KdsTheme.spatial(composer).spaceLarge
+                    HeadingComponentKt.heading(headingUiModel,
+                            y2.e(f2.j(Modifier, 0.0f, top, 0.0f, bottom, 5), 1.0f), composer, 0, 0)
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+            6 -> {
+                p1 as u2
+                val composer = p2 as Composer
+                val changed = p3 as Int
+                if (!composer.G(changed and 1, (changed and 0x11) != 16)) {
+                    composer.n()
+                }
+                return Unit
+            }
+            7 -> {
+                p1 as u2
+                val composer = p2 as Composer
+                val changed = p3 as Int
+                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                    // The "User actions" text is a fixed literal, not a string resource.
+                    ad.c("User actions", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                            null, null, composer, 6, 0, 262142)
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+            else -> {
+                // Every variant outside 0..7, including negative values, lands here.
+                p1 as androidx.compose.animation.i
+                val composer = p2 as Composer
+                p3 as Int
+                val label = androidx.compose.ui.res.g.d(composer, R.string.sb_tournaments__participating_label)
+                val stateLabelSize = StateLabelSize.SMALL
+                val status = StatusLabel.InProgress
+                val top = KdsTheme.spatial(composer).spaceRegular
+                StateLabel.content(label, status, f2.j(Modifier, 0.0f, top, 0.0f, 0.0f, 13), stateLabelSize,
+                        false, composer, 3072, 16)
+                return Unit
+            }
+        }
+    }
+}

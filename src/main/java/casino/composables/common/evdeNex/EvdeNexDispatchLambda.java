@@ -1,0 +1,57 @@
+package casino.composables.common.evdeNex;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.f2;
+
+import ralmeTec.ui.composables.imageCardWithProgress.ImageCardWithProgressLoading;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import social.leaderboardPoints.presentation.pointsDetails.PointsDetailsScreenKt;
+
+/**
+ * One Function2 shared by three composables; kind picks which one runs and value is its single int
+ * argument.
+ */
+public final class EvdeNexDispatchLambda implements Function2 {
+    public final int kind;
+    public final int value;
+
+    /**
+     * This constructor always picks kind 1, the loading content, with value used as its changed
+     * flags.
+     */
+    public EvdeNexDispatchLambda(int i) {
+        this.kind = 1;
+        this.value = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object p0, Object p1) {
+        Composer $composer = (Composer) p0;
+        ((Number) p1).intValue();
+        switch (this.kind) {
+            case 0:
+                // Here value is the counter argument, not a flag, so fixed flags of 7 are passed.
+                EvdeNexItemKt.renderItemCounter(this.value, $composer, f2.i(7));
+                break;
+            case 1:
+                ImageCardWithProgressLoading.LoadingContent($composer, f2.i(this.value | 1));
+                break;
+            default:
+                // Every kind other than 0 and 1 ends up here.
+                PointsDetailsScreenKt.PointsValueText(this.value, $composer, f2.i(1));
+                break;
+        }
+        return Unit.a;
+    }
+
+    /**
+     * The flags argument is ignored; only value and kind are stored.
+     */
+    public EvdeNexDispatchLambda(int i, int flags, int kind) {
+        this.kind = kind;
+        this.value = i;
+    }
+}

@@ -1,0 +1,195 @@
+package casino.composables.common.evdeNex
+
+import androidx.compose.foundation.ClickableKt
+import androidx.compose.foundation.layout.f2
+import androidx.compose.foundation.layout.y2
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.ad
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.i3
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.platform.y1
+import com.raltefen.kds.KdsTheme
+import com.selrinix.casino.model.CasinoGameViewModel
+
+/**
+ * Item content of a lazy list; [selector] picks between the casino game item
+ * and the sportsbook calendar tile.
+ */
+class LazyItemContent2(
+    @JvmField val selector: Int,
+    @JvmField val items: List<*>,
+    @JvmField val handler: Function<*>
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
+
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
+        // Selector 0 renders a CasinoGameViewModel; every other value renders a calendar tile.
+        when (selector) {
+
+            0 -> {
+                val itemScope = p1 as LazyItemScope
+                val index = (p2 as Number).toInt()
+                val composer = p3 as Composer
+                val changed = (p4 as Number).toInt()
+                val onGameClick = handler as Function2<*, *, *>
+                // When the caller left bits 1–2 clear, they are filled here: 4 if u(itemScope) is
+                // true, else 2.
+                var dirty = if ((changed and 6) == 0) {
+                    changed or (if (composer.u(itemScope)) 4 else 2)
+                } else {
+                    changed
+                }
+                // Likewise bits 4–5 for index: 32 if y(index) is true, else 16.
+                if ((changed and 0x30) == 0) {
+                    dirty = dirty or (if (composer.y(index)) 32 else 16)
+                }
+                // 0x93 keeps bits 0, 1, 4 and 7; the second argument is false only when bit 0 is
+                // clear and bits 1, 4 and 7 are all set (146), e.g. dirty 0x92.
+                if (composer.G(dirty and 1, (dirty and 0x93) != 146)) {
+                    // A non-CasinoGameViewModel item throws ClassCastException; an index outside
+                    // items throws IndexOutOfBoundsException.
+                    val item = items[index] as CasinoGameViewModel
+                    composer.startReplaceGroup(-1326730713)
+                    if (item.imageUrl.length > 0) {
+                        composer.startReplaceGroup(-1326699962)
+                        ComposerKt.sourceInformationMarkerStart(composer, 1065582559, "")
+                        val invalid = composer.u(onGameClick) or composer.u(item) or
+                            (if ((((dirty and 0x70) xor 0x30) <= 32 || !composer.y(index)) && (dirty and 0x30) != 32) false else true)
+                        var remembered = composer.N()
+                        // The action is rebuilt when any captured value is invalid or nothing is
+                        // stored yet, so it always holds the current handler, item and index.
+                        if (invalid || remembered === Composer.Empty) {
+                            remembered = OnGameClickAction(onGameClick, item, index)
+                            composer.H(remembered)
+                        }
+                        val onClick = remembered as Function0<*>
+                        ComposerKt.sourceInformationMarkerEnd(composer)
+                        val clickableModifier = ClickableKt.b(Modifier, false, null, null, onClick, 15)
+                        ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "")
+                        val measurePolicy = androidx.compose.foundation.layout.v.a(
+                            androidx.compose.foundation.layout.c.d_3,
+                            androidx.compose.ui.b_2.a_2.m,
+                            composer,
+                            0
+                        )
+                        val compositeKeyHash = BranoLio.ui.LayoutOutlines.startLayout(
+                            -1159599143, composer, composer,
+                            "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
+                        )
+                        val localMap = composer.g()
+                        val materializedModifier = ComposedModifierKt.c(composer, clickableModifier)
+                        val nodeFactory = ComposeUiNode.Companion.b
+                        ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                        if (composer.C() == null) {
+                            androidx.compose.runtime.g.d()
+                        }
+                        composer.l()
+                        if (composer.B()) {
+                            composer.S(nodeFactory)
+                        } else {
+                            composer.h()
+                        }
+                        i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
+                        i3.c(composer, localMap, ComposeUiNode.Companion.e)
+                        i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g)
+                        i3.b(composer, ComposeUiNode.Companion.h)
+                        i3.c(composer, materializedModifier, ComposeUiNode.Companion.d)
+                        ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "")
+                        ComposerKt.sourceInformationMarkerStart(composer, 494159841, "")
+                        val imageSource = com.selrinix.ui.image.ImageSource.Url(item.imageUrl)
+                        val fallbackUrl = item.fallbackImageUrl
+                        val fallbackSource = BranoLio.ui.ImageOutlines.urlSource(fallbackUrl, "<this>", fallbackUrl)
+                        val shape = androidx.compose.foundation.shape.h.b(KdsTheme.shapes(composer).medium)
+                        com.selrinix.casino.ui.composables.common.CasinoImages.GameImage(
+                            imageSource,
+                            androidx.compose.foundation.layout.e.a(
+                                1.8f,
+                                y2.t(y1.a(Modifier, "casinoMultipleGamesItemImage"), EvdeNexDimens.gameImageWidth),
+                                false
+                            ),
+                            fallbackSource, null, null, shape,
+                            0, false, null, null, composer, 48, 0, 16248
+                        )
+                        val title = item.title
+                        val titleModifier = f2.j(
+                            y1.a(Modifier, "casinoMultipleGamesItemTitle"), 0.0f,
+                            KdsTheme.spacing(composer).small, 0.0f, 0.0f, 13
+                        )
+                        val textStyle = KdsTheme.typography(composer).body.medium
+                        ad.c(
+                            title, titleModifier, KdsTheme.colors(composer).text.secondary.color, null, 0L, null, null, null,
+                            0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131064
+                        )
+                        // Closes the layout opened by startLayout; both must run on this path or
+                        // the groups go out of balance.
+                        BranoLio.ui.models.ComposerOutlines.endLayout(composer, composer, composer, composer, composer)
+                    } else {
+                        // An empty imageUrl emits an empty group and nothing visible for this
+                        // item.
+                        composer.startReplaceGroup(-1328632161)
+                        composer.r()
+                    }
+                    // Closes the group opened before the imageUrl check, on both paths.
+                    composer.r()
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+
+            else -> {
+                val itemScope = p1 as LazyItemScope
+                val index = (p2 as Number).toInt()
+                val composer = p3 as Composer
+                val changed = (p4 as Number).toInt()
+                val onTileClick = handler as Function1<*, *>
+                var dirty = if ((changed and 6) == 0) {
+                    changed or (if (composer.u(itemScope)) 4 else 2)
+                } else {
+                    changed
+                }
+                if ((changed and 0x30) == 0) {
+                    dirty = dirty or (if (composer.y(index)) 32 else 16)
+                }
+                if (composer.G(dirty and 1, (dirty and 0x93) != 146)) {
+                    // A non-CalendarTileUiModel item throws ClassCastException.
+                    val item = items[index] as gr.valdelor.sportsbook.foryou.model.calendar.ui.CalendarTileUiModel
+                    composer.startReplaceGroup(1400560227)
+                    val uiModel = com.selrinix.sportsbook.model.calendar.SportsbookCalendarTileUiModel(
+                        item.title,
+                        item.subtitle,
+                        item.dateLabel,
+                        item.timeLabel,
+                        true,
+                    )
+                    val icon = androidx.compose.ui.res.h.b(
+                        com.betano.sportsbook.R.drawable.ic_calendar_star,
+                        composer, 6
+                    )
+                    ComposerKt.sourceInformationMarkerStart(composer, 2123403117, "")
+                    // Unlike selector 0, index takes no part here, because the action captures
+                    // only the handler and the item.
+                    val invalid = composer.u(onTileClick) or composer.u(item)
+                    var remembered = composer.N()
+                    if (invalid || remembered === Composer.Empty) {
+                        remembered = gr.valdelor.sportsbook.foryou.ui.calendar.CalendarTileClickAction(onTileClick, item, 0)
+                        composer.H(remembered)
+                    }
+                    val onClick = remembered as Function0<*>
+                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    com.selrinix.sportsbook.calendar.SportsbookCalendarTabListUI.ScheduledTile(
+                        uiModel, null, icon, onClick, composer, 0
+                    )
+                    // Closes the group opened before building the tile.
+                    composer.r()
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+        }
+    }
+}

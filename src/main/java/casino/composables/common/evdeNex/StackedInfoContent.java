@@ -1,0 +1,106 @@
+package casino.composables.common.evdeNex;
+
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.q1;
+import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.t2;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.material3.ad;
+import androidx.compose.material3.d4;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import com.betano.sportsbook.R;
+import com.raltefen.kds.KdsTheme;
+
+import BranoLio.ui.InsetsPaddingListener;
+import BranoLio.ui.MultiTypeCallback;
+
+import kotlin.jvm.functions.Function0;
+
+import org.jetbrains.annotations.Nullable;
+
+public final class StackedInfoContent {
+    /**
+     * Draws a full-width row with an info icon followed by the stacked-bonus text, which takes the
+     * remaining width.
+     */
+    public static final void StackedInfo(int i, @Nullable Composer composer, @Nullable Modifier modifier) {
+        Composer group = composer.startRestartGroup(-1294775328);
+        // The modifier is always treated as defaulted
+        int dirty = i | 6;
+        Modifier nextModifier;
+        // Skips the body only when the group can be skipped, meaning bit 0 is clear and the
+        // parameter bits equal 2.
+        if (group.G(dirty & 1, (dirty & 3) != 2)) {
+            Modifier.a_2 companion = Modifier.a_2.a;
+            Modifier rowModifier = f2.g(y2.e(companion, 1.0F), KdsTheme.spacing(group).horizontalPadding,
+                    KdsTheme.spacing(group).innerPadding);
+            ComposerKt.sourceInformationMarkerStart(group, 844473419, "");
+            t2 measurePolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.j, group, 0);
+            int compositeKeyHash = MultiTypeCallback.layoutKeyHash(-1159599143, group, group,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 localMap = group.g();
+            Modifier materializedModifier = ComposedModifierKt.c(group, rowModifier);
+            ComposeUiNode.c0.getClass();
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(group, -553112988, "");
+            // A node can only be emitted when the composer has an applier; without one this
+            // throws.
+            if (group.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            group.l();
+            // A new layout node is created while inserting; on recomposition the existing node is
+            // reused.
+            if (group.B()) {
+                group.S(nodeFactory);
+            } else {
+                group.h();
+            }
+            // These setters run on both paths, so the policy, locals, key and modifier always stay
+            // current on the node.
+            i3.c(group, measurePolicy, ComposeUiNode.Companion.f);
+            i3.c(group, localMap, ComposeUiNode.Companion.e);
+            i3.c(group, compositeKeyHash, ComposeUiNode.Companion.g);
+            i3.b(group, ComposeUiNode.Companion.h);
+            i3.c(group, materializedModifier, ComposeUiNode.Companion.d);
+            ComposerKt.sourceInformationMarkerStart(group, 1456264949, "");
+            ComposerKt.sourceInformationMarkerStart(group, 589025446, "");
+            androidx.compose.ui.graphics.vector.c icon = androidx.compose.ui.res.h.b(R.drawable.ic_info_bonus, group, 6);
+            long iconTint = KdsTheme.colors(group).icons().info.tint;
+            d4.c(icon, null, y2.o(f2.f(companion, KdsTheme.spacing(group).iconPadding), KdsTheme.sizes(group).iconSize),
+                    iconTint, group, 48, 0);
+            String text = androidx.compose.ui.res.g.d(group, R.string.cbs__stacked_info);
+            androidx.compose.ui.text.d1 textStyle = KdsTheme.typography(group).label.regular;
+            long textColor = KdsTheme.colors(group).getText().body;
+            // The weight passed to q1 has to be positive; 1.0 always passes this check.
+            if (!(1.0F > 0.0)) {
+                androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero");
+            }
+            ad.c(text, f2.j(new q1(1.0F, true), KdsTheme.spacing(group).innerPadding,
+                    KdsTheme.spacing(group).textTopPadding, 0.0F, 0.0F, 12), textColor, null, 0L, null, null, null, 0L,
+                    null, null, 0L, 0, false, 0, 0, null, textStyle, group, 0, 0, 131064);
+            InsetsPaddingListener.endLayoutGroups(group, group, group, group, group);
+            // The companion Modifier is handed to the restart lambda because this call ignores the
+            // incoming modifier.
+            nextModifier = companion;
+        } else {
+            group.n();
+            nextModifier = modifier;
+        }
+        e2 scope = group.D();
+        // The scope is null when nothing read inside can trigger recomposition; in that case no
+        // restart lambda is stored.
+        if (scope != null) {
+            scope.d = new StackingActionLambda(nextModifier, i, 0);
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package casino.composables.common.evdeNex.skeletons;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda that re-invokes drawTextSkeleton with the captured arguments when its recompose
+ * scope is invalidated.
+ */
+public final class SkeletonContentLambda implements Function2 {
+    public final Modifier $content;
+    public final float $width;
+    public final float $height;
+    public final Function0<Unit> $modifier;
+    public final int $$changed;
+
+    /**
+     * The fifth int argument is accepted but never stored; only the last one reaches
+     * drawTextSkeleton.
+     */
+    public SkeletonContentLambda(Modifier modifier, float f, float f2, Function0<Unit> function0, int i, int i2) {
+        this.$content = modifier;
+        this.$width = f;
+        this.$height = f2;
+        this.$modifier = function0;
+        this.$$changed = i2;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        Composer composer = (Composer) object;
+        // The forced flags are always 1 here, not derived from the caller's changed mask, so every
+        // restart recomposes the skeleton.
+        int i = RecomposeScopeImplKt.updateChangedFlags(1);
+        SkeletonComponents.drawTextSkeleton(this.$content, this.$width, this.$height, this.$modifier, composer, i, this.$$changed);
+        return Unit.INSTANCE;
+    }
+}

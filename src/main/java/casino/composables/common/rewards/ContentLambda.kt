@@ -1,0 +1,390 @@
+package casino.composables.common.rewards
+
+import BranoLio.ui.LayoutOutline
+import BranoLio.ui.NodeOutline
+import BranoLio.ui.models.ModifierOutline
+import androidx.compose.foundation.layout.f2
+import androidx.compose.foundation.layout.i2
+import androidx.compose.foundation.layout.o
+import androidx.compose.foundation.layout.r2
+import androidx.compose.foundation.layout.t
+import androidx.compose.foundation.layout.y2
+import androidx.compose.material3.ad
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.d3
+import androidx.compose.runtime.g
+import androidx.compose.runtime.i3
+import androidx.compose.runtime.l1
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.platform.y1
+import casino.composables.common.rewards.uiModel.BaseFooterActionButtonModel
+import com.betano.sportsbook.R
+import com.raltefen.kds.KdsTheme
+import com.selrinix.ui.utils.UiText
+import common.composables.buttons.action.ActionButtonKt
+import common.composables.buttons.action.ActionButtonModel
+import gr.valdelor.sportsbook.adapters.ActionHandler
+import gr.valdelor.sportsbook.betslip.ui.collapsed.CollapsedLambdaDispatcher
+import gr.valdelor.sportsbook.fragments.SwitchedFunction0
+import gr.valdelor.sportsbook.fragments.missions.MissionsActionFunction
+import gr.valdelor.sportsbook.viewModels.DispatchFunction0
+import master.common.MasterV2Callback
+import social.host.SocialHostActionLambda
+import social.leaderboard.DispatchFunction1
+import telnoFen.common.ui.composables.ErrorAndOfferComposables
+import telnoFen.common.ui.composables.LoadingIndicatorKt
+import telnoFen.common.ui.composables.TelnoFenComposables
+import telnoFen.sportsbook.ui.StakeOfferViewModel
+import telnoFen.sportsbook.ui.StakeOffersState
+import telnoFen.sportsbook.ui.composables.StakeOffersContentKt
+import streamPlayer.domain.entities.StreamOverlayContent
+import streamPlayer.presentation.components.widgets.StreamPlayerWidgetToggleKt
+
+/**
+ * Shared composable content lambda; [caseIndex] selects which body runs with the captured values.
+ */
+@Suppress("UNCHECKED_CAST")
+class ContentLambda(
+    @JvmField val firstCapture: Any?,
+    @JvmField val caseIndex: Int,
+    @JvmField val secondCapture: Any?,
+    @JvmField val thirdCapture: Any?,
+) : Function3<Any?, Any?, Any?, Any?> {
+
+    /**
+     * Each branch casts its three captures and the three arguments to fixed types, so a caller
+     * that pairs a caseIndex with captures of other types fails with a ClassCastException. Every
+     * branch returns Unit.
+     */
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        val empty = Composer.a_2.a
+        when (caseIndex) {
+            0 -> {
+                val messageText = firstCapture as UiText
+                val buttonModel = secondCapture as BaseFooterActionButtonModel
+                val onButtonClick = thirdCapture as Function0<Unit>
+                val scope = p1 as t
+                val composer = p2 as Composer
+                var changed = p3 as Int
+                // The low three bits of changed are left at zero when the caller has not yet
+                // checked the scope. In that case 4 is set if the scope differs from the previous
+                // composition, otherwise 2.
+                if ((changed and 6) == 0) {
+                    changed = changed or if (composer.u(scope)) 4 else 2
+                }
+                // Rendering is skipped only when the masked bits equal 18, meaning the scope is
+                // unchanged and no force flag is set. The low bit is passed so the composer can
+                // decide whether to recompose anyway.
+                if (composer.G(changed and 1, (changed and 0x13) != 18)) {
+                    // The button's maximum width is 60% of the scope's measured width, so a 400 dp
+                    // footer allows a button up to 240 dp wide.
+                    val footerWidth = scope.e() * 0.6f
+                    val modifierCompanion = Modifier.a_2.a
+                    val rowModifier = y2.e(modifierCompanion, 1.0f)
+                    ComposerKt.sourceInformationMarkerStart(composer, 844473419, "")
+                    val measurePolicy = r2.a(
+                        androidx.compose.foundation.layout.c.b,
+                        androidx.compose.ui.b_2.a_2.k,
+                        composer,
+                        48,
+                    )
+                    val compositeKeyHash = LayoutOutline.startLayout(
+                        -1159599143,
+                        composer,
+                        composer,
+                        "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh",
+                    )
+                    val localMap = composer.g()
+                    val materializedModifier = ComposedModifierKt.c(composer, rowModifier)
+                    val nodeFactory = ComposeUiNode.Companion.b
+                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    // The node can only be emitted inside a composition that has an applier.
+                    // Without one, the code fails right away instead of building a detached layout
+                    // node.
+                    if (composer.C() == null) {
+                        g.d()
+                        throw NullPointerException()
+                    }
+                    composer.l()
+                    // While inserting, a new node is created from the factory. On recomposition
+                    // the existing node is reused, and only the properties set below are updated.
+                    if (composer.B()) {
+                        composer.S(nodeFactory)
+                    } else {
+                        composer.h()
+                    }
+                    // The measure policy, locals, key hash and modifier are written onto the node
+                    // in this order. These writes must happen between the node start and endNode.
+                    i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
+                    i3.c(composer, localMap, ComposeUiNode.Companion.e)
+                    i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g)
+                    i3.b(composer, ComposeUiNode.Companion.h)
+                    i3.c(composer, materializedModifier, ComposeUiNode.Companion.d)
+                    ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "")
+                    ComposerKt.sourceInformationMarkerStart(composer, 1186714177, "")
+                    val message = messageText.resolveComposable(composer)
+                    // This constant check always passes for 1.0f. It mirrors the weight
+                    // validation, which throws for a weight of zero or less.
+                    if (!(1.0f > 0.0)) {
+                        androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero")
+                    }
+                    // With a weight of 1 and fill set, the text takes all the width left after the
+                    // button.
+                    val textModifier = ModifierOutline.weightWithTestTag(1.0f, true, "active_reward_base_footer_text")
+                    val textStyle = KdsTheme.textSemantics(composer).body.regular
+                    ad.c(
+                        message, textModifier, KdsTheme.colorScheme(composer).text.subtle.primary, null, 0L, null,
+                        null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131064,
+                    )
+                    val buttonModifier = y1.a(
+                        y2.v(
+                            y2.g(
+                                modifierCompanion,
+                                ModifierOutline.resolveSpacing(
+                                    modifierCompanion,
+                                    KdsTheme.componentSemantics(composer).spacing,
+                                    composer,
+                                    composer,
+                                ).buttonHeight,
+                            ),
+                            0.0f,
+                            footerWidth,
+                            1,
+                        ),
+                        "active_reward_base_footer_button",
+                    )
+                    // Both labels are resolved before being uppercased, so the case change applies
+                    // to the final localized string and not to a resource key.
+                    val buttonText = buttonModel.text.resolveComposable(composer).uppercase()
+                    val disabledText = buttonModel.disabledText.resolveComposable(composer).uppercase()
+                    val isEnabled = buttonModel.isEnabled
+                    val status = buttonModel.status
+                    ActionButtonKt.ActionButton(
+                        onButtonClick,
+                        ActionButtonModel(buttonText, disabledText, isEnabled, status),
+                        buttonModifier,
+                        1,
+                        composer,
+                        3072,
+                        0,
+                    )
+                    // This closes the layout node and the source markers opened above. Each start
+                    // needs a matching end, or the composer's group stack gets out of balance.
+                    NodeOutline.endNode(composer, composer, composer, composer, composer)
+                } else {
+                    // Skipping leaves the previously emitted content in place.
+                    composer.n()
+                }
+                return Unit
+            }
+            1 -> {
+                val contentPadding = firstCapture as i2
+                val viewModel = secondCapture as StakeOfferViewModel
+                val uiState = thirdCapture as d3
+                val scope = p1 as o
+                val composer = p2 as Composer
+                var changed = p3 as Int
+                if ((changed and 6) == 0) {
+                    changed = changed or if (composer.u(scope)) 4 else 2
+                }
+                if (composer.G(changed and 1, (changed and 0x13) != 18)) {
+                    // The state is checked in a fixed order: loading first, then error, then
+                    // content. An error is never shown while isLoading is true.
+                    if ((uiState.value as StakeOffersState).isLoading) {
+                        // Each branch sits in its own replace group with a distinct key, so
+                        // switching between states replaces the subtree instead of trying to
+                        // reconcile it.
+                        composer.startReplaceGroup(-964696794)
+                        // The loading and error views share the same modifier: fill the size,
+                        // apply the content padding, add header_height of top padding, then add 16
+                        // on every side.
+                        LoadingIndicatorKt.LoadingIndicator(
+                            0,
+                            composer,
+                            f2.f(
+                                f2.j(
+                                    f2.e(y2.c, contentPadding),
+                                    0.0f,
+                                    androidx.compose.ui.res.e.a(composer, R.dimen.header_height),
+                                    0.0f,
+                                    0.0f,
+                                    13,
+                                ),
+                                16,
+                            ),
+                        )
+                        composer.r()
+                    } else if ((uiState.value as StakeOffersState).errorState.hasError) {
+                        composer.startReplaceGroup(-964275907)
+                        val errorModifier = f2.f(
+                            f2.j(
+                                f2.e(y2.c, contentPadding),
+                                0.0f,
+                                androidx.compose.ui.res.e.a(composer, R.dimen.header_height),
+                                0.0f,
+                                0.0f,
+                                13,
+                            ),
+                            16,
+                        )
+                        val error = (uiState.value as StakeOffersState).errorState.error
+                        ComposerKt.sourceInformationMarkerStart(composer, -585283152, "")
+                        // Each handler is remembered in the slot table and rebuilt only when the
+                        // viewModel instance changes or the slot is still empty. This keeps lambda
+                        // identity stable across recompositions, so children do not recompose
+                        // needlessly.
+                        val viewModelChanged = composer.P(viewModel)
+                        var errorAction = composer.N()
+                        if (viewModelChanged || errorAction === empty) {
+                            errorAction = ActionHandler(viewModel, 14)
+                            composer.H(errorAction)
+                        }
+                        val onErrorAction = errorAction as Function1<Any?, Unit>
+                        ComposerKt.sourceInformationMarkerEnd(composer)
+                        ErrorAndOfferComposables.ErrorContent(error, onErrorAction, errorModifier, composer, 0)
+                        composer.r()
+                    } else {
+                        composer.startReplaceGroup(-963514299)
+                        val offersContent = (uiState.value as StakeOffersState).offersContent
+                        ComposerKt.sourceInformationMarkerStart(composer, -585267845, "")
+                        val viewModelChanged = composer.P(viewModel)
+                        var streamAction = composer.N()
+                        if (viewModelChanged || streamAction === empty) {
+                            streamAction = io.getstream.chat.android.client.di.a_2(viewModel, 12)
+                            composer.H(streamAction)
+                        }
+                        val onStreamAction = streamAction as Function0<Unit>
+                        ComposerKt.sourceInformationMarkerEnd(composer)
+                        ComposerKt.sourceInformationMarkerStart(composer, -585262372, "")
+                        val viewModelChangedForDispatch = composer.P(viewModel)
+                        var dispatchAction = composer.N()
+                        if (viewModelChangedForDispatch || dispatchAction === empty) {
+                            dispatchAction = DispatchFunction0(viewModel, 10)
+                            composer.H(dispatchAction)
+                        }
+                        val onDispatchAction = dispatchAction as Function0<Unit>
+                        ComposerKt.sourceInformationMarkerEnd(composer)
+                        ComposerKt.sourceInformationMarkerStart(composer, -585256258, "")
+                        val viewModelChangedForLeaderboard = composer.P(viewModel)
+                        var leaderboardAction = composer.N()
+                        if (viewModelChangedForLeaderboard || leaderboardAction === empty) {
+                            leaderboardAction = DispatchFunction1(viewModel, 6)
+                            composer.H(leaderboardAction)
+                        }
+                        val onLeaderboardAction = leaderboardAction as Function1<Any?, Unit>
+                        ComposerKt.sourceInformationMarkerEnd(composer)
+                        ComposerKt.sourceInformationMarkerStart(composer, -585245607, "")
+                        val viewModelChangedForHost = composer.P(viewModel)
+                        var hostAction = composer.N()
+                        if (viewModelChangedForHost || hostAction === empty) {
+                            hostAction = SocialHostActionLambda(viewModel, 5)
+                            composer.H(hostAction)
+                        }
+                        val onHostAction = hostAction as Function0<Unit>
+                        ComposerKt.sourceInformationMarkerEnd(composer)
+                        ComposerKt.sourceInformationMarkerStart(composer, -585237569, "")
+                        val viewModelChangedForMaster = composer.P(viewModel)
+                        var masterAction = composer.N()
+                        if (viewModelChangedForMaster || masterAction === empty) {
+                            masterAction = MasterV2Callback(viewModel, 8)
+                            composer.H(masterAction)
+                        }
+                        val onMasterAction = masterAction as Function1<Any?, Unit>
+                        ComposerKt.sourceInformationMarkerEnd(composer)
+                        // Only the low bits of changed, which hold the scope's state, are
+                        // forwarded, because the scope is the only parameter passed through
+                        // unchanged.
+                        StakeOffersContentKt.StakeOffersContent(
+                            scope,
+                            offersContent,
+                            onStreamAction,
+                            onDispatchAction,
+                            onLeaderboardAction,
+                            onHostAction,
+                            onMasterAction,
+                            composer,
+                            changed and 0xe,
+                        )
+                        // The info sheet is emitted after the offers content, so in the column
+                        // scope it is composed on top of, and following, the offers list.
+                        val sheetContent = (uiState.value as StakeOffersState).offersContent.details.infoSheet.content
+                        val isSheetVisible = (uiState.value as StakeOffersState).offersContent.details.infoSheet.isVisible
+                        ComposerKt.sourceInformationMarkerStart(composer, -585219645, "")
+                        val viewModelChangedForCollapsed = composer.P(viewModel)
+                        var collapsedAction = composer.N()
+                        if (viewModelChangedForCollapsed || collapsedAction === empty) {
+                            collapsedAction = CollapsedLambdaDispatcher(viewModel, 21)
+                            composer.H(collapsedAction)
+                        }
+                        val onCollapsedAction = collapsedAction as Function0<Unit>
+                        ComposerKt.sourceInformationMarkerEnd(composer)
+                        ComposerKt.sourceInformationMarkerStart(composer, -585214055, "")
+                        val viewModelChangedForSwitch = composer.P(viewModel)
+                        var switchedAction = composer.N()
+                        if (viewModelChangedForSwitch || switchedAction === empty) {
+                            switchedAction = SwitchedFunction0(viewModel, 17)
+                            composer.H(switchedAction)
+                        }
+                        val onSwitchedAction = switchedAction as Function0<Unit>
+                        ComposerKt.sourceInformationMarkerEnd(composer)
+                        TelnoFenComposables.InfoSheet(
+                            sheetContent,
+                            isSheetVisible,
+                            onCollapsedAction,
+                            onSwitchedAction,
+                            null,
+                            composer,
+                            0,
+                        )
+                        composer.r()
+                    }
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+            else -> {
+                val modifier = firstCapture as Modifier
+                val buttonContent = secondCapture as StreamOverlayContent.ButtonContent
+                val toggleState: d3 = thirdCapture as l1
+                val scope = p1 as o
+                val composer = p2 as Composer
+                val changed = p3 as Int
+                // This branch never folds in the scope's changed state. It skips only when the
+                // masked bits equal 16, meaning nothing is forced and the scope bits were already
+                // set as unchanged by the caller.
+                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                    val activeIconRes = buttonContent.activeIconRes
+                    val inactiveIconRes = buttonContent.inactiveIconRes
+                    val isToggled = toggleState.value as Boolean
+                    ComposerKt.sourceInformationMarkerStart(composer, -2146194415, "")
+                    // Here the click handler is keyed on buttonContent and not on a view model. A
+                    // new content object therefore produces a new handler.
+                    val contentChanged = composer.u(buttonContent)
+                    var clickAction = composer.N()
+                    if (contentChanged || clickAction === empty) {
+                        clickAction = MissionsActionFunction(buttonContent, 14)
+                        composer.H(clickAction)
+                    }
+                    val onClick = clickAction as Function0<Unit>
+                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    StreamPlayerWidgetToggleKt.Toggle(
+                        activeIconRes,
+                        inactiveIconRes,
+                        0,
+                        composer,
+                        modifier,
+                        onClick,
+                        isToggled,
+                    )
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+        }
+    }
+}

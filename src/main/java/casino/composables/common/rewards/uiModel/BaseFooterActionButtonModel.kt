@@ -1,0 +1,15 @@
+package casino.composables.common.rewards.uiModel
+
+import com.selrinix.ui.utils.r
+import common.composables.buttons.action.ActionButtonStatus
+
+/**
+ * Holds both labels so the footer can switch between text and disabledText by isEnabled without
+ * rebuilding the model.
+ */
+data class BaseFooterActionButtonModel(
+    val text: r,
+    val disabledText: r,
+    val isEnabled: Boolean,
+    val status: ActionButtonStatus
+)

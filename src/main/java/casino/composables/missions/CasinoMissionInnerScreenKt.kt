@@ -1,0 +1,38 @@
+package casino.composables.missions
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import casino.viewModels.missions.inner.CasinoMissionInnerScreenViewModel
+import com.selrinix.mvi.MviCollector
+
+@Composable
+fun CasinoMissionInnerScreen(
+    viewModel: CasinoMissionInnerScreenViewModel,
+    actions: CasinoMissionInnerActions,
+) {
+    /* Effects */
+    val effectFlow = kotlinx.coroutines.flow.g.u(viewModel.effectChannel)
+    // Keyed on actions so the handler is rebuilt only when a different callbacks instance arrives.
+    val effectHandlers: (CasinoMissionInnerScreenEffect) -> Unit = remember(actions) {
+        { effect ->
+            when (effect) {
+                // The when covers every effect, so a new effect variant must get a branch here.
+                CasinoMissionInnerScreenEffect.NavigateBack -> actions.onNavigateBack()
+                CasinoMissionInnerScreenEffect.Login -> actions.onLogin()
+                CasinoMissionInnerScreenEffect.Close -> actions.onClose()
+            }
+        }
+    }
+
+    // Collects one-shot effects from the view model's channel and routes each to its handler.
+    MviCollector.collectEffectsFromComposable(
+        effectFlow = effectFlow,
+        effectHandlers = effectHandlers,
+    )
+
+    /* Screen Composables */
+    with(MissionComposables) {
+        // Passing null here leaves the inner screen without its optional second argument.
+        MissionInnerScreen(viewModel, null)
+    }
+}

@@ -1,0 +1,46 @@
+package casino.composables.missions;
+
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.runtime.d3;
+import androidx.compose.ui.graphics.e0;
+
+import notificationCenter.features.notificationDetails.presentation.NotificationDetailSkeleton;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Supplies the current animated colour as a fresh e0 on each call. Readers therefore always
+ * observe the latest frame of the infinite transition.
+ */
+public final class MissionAnimatedColorSupplier implements Function0 {
+    public final int variant;
+    public final d3 colorState;
+
+    public MissionAnimatedColorSupplier(InfiniteTransition.a_2 transitionState, int variant) {
+        this.variant = variant;
+        this.colorState = transitionState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                long color = ((e0) this.colorState.getValue()).a;
+                return new e0(color);
+            case 1:
+                long color2 = ((e0) this.colorState.getValue()).a;
+                return new e0(color2);
+            case 2:
+                long color3 = ((e0) this.colorState.getValue()).a;
+                return new e0(color3);
+            case 3:
+                // Variant 3 reads the colour through NotificationDetailSkeleton.colorValueOf
+                // instead of unboxing getValue directly.
+                long color4 = NotificationDetailSkeleton.colorValueOf(this.colorState);
+                return new e0(color4);
+            default:
+                long color5 = ((e0) this.colorState.getValue()).a;
+                return new e0(color5);
+        }
+    }
+}

@@ -1,0 +1,384 @@
+package casino.composables.missions
+
+import BranoLio.ui.GroupEnds
+import BranoLio.ui.LayoutGroups
+import BranoLio.ui.NodeSetters
+import BranoLio.ui.PairCallback
+import BranoLio.ui.models.StringGroups
+import renlaFen.presentation.SingleCallback
+import androidx.compose.foundation.ClickableKt
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.FlowRowScope
+import androidx.compose.foundation.layout.a3
+import androidx.compose.foundation.layout.f2
+import androidx.compose.foundation.layout.r2
+import androidx.compose.foundation.layout.u2
+import androidx.compose.foundation.layout.y2
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.material3.ad
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.i3
+import androidx.compose.foundation.layout.Alignment
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.platform.y1
+import androidx.compose.ui.text.d1
+import com.raltefen.kds.KdsTheme
+import com.raltefen.kds.globals.ColorPalette
+import com.selrinix.rewards.loyalty.screens.marketplace.common.presentation.components.MarketplaceItemCard
+import com.selrinix.rewards.loyalty.screens.marketplace.common.presentation.model.MarketplaceItemUiModel
+import com.selrinix.ui.image.ImageSource
+import com.selrinix.ui.image.LoadImage
+import com.selrinix.ui.utils.UiText
+import gr.valdelor.sportsbook.adapters.hottab.ActionDispatcher
+import gr.valdelor.sportsbook.preeventpage.footer.FooterArticleTarget
+import gr.valdelor.sportsbook.preeventpage.footer.FooterArticleUiModel
+import kotlin.Unit
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function3
+import social.core.presentation.delegates.reaction.ReactionState
+import social.followrequests.presentation.models.RequestProfileUiModel
+import social.ui.components.common.button.ButtonStyle
+import social.ui.components.common.button.SocialButton
+import social.ui.components.common.error.ErrorCard
+
+/**
+ * Runs one of five composable bodies, picked by caseIndex when the object is built. The casts in
+ * invoke must match the argument types the creator passed for that index, or a ClassCastException
+ * is thrown when it is invoked. Any index other than 0 to 3 falls through to the reaction error
+ * item.
+ */
+class MissionContentLambda(
+    val firstArg: Any?,
+    val secondArg: Any?,
+    val caseIndex: Int,
+) : Function3<Any?, Any?, Any?, Unit> {
+    override fun invoke(
+        p1: Any?,
+        p2: Any?,
+        p3: Any?,
+    ): Unit =
+        when (caseIndex) {
+            // firstArg and secondArg are fixed per instance. p1 to p3 are the layout scope, the
+            // composer and the change flags supplied on each invocation.
+            0 -> imageTitleCard(firstArg as UiText, secondArg as ImageSource, p1 as ColumnScope, p2 as Composer, p3 as Int)
+            1 -> marketplaceGridItem(firstArg as MarketplaceItemUiModel, secondArg as Function0<Unit>, p1 as LazyGridItemScope, p2 as Composer, p3 as Int)
+            2 -> footerLinks(firstArg as List<*>, secondArg as ActionDispatcher, p1 as FlowRowScope, p2 as Composer, p3 as Int)
+            3 -> followRequestActions(firstArg as Function1<*, *>, secondArg as RequestProfileUiModel, p1 as u2, p2 as Composer, p3 as Int)
+            else -> reactionErrorItem(firstArg as ReactionState.Error, secondArg as Function1<*, *>, p1 as LazyItemScope, p2 as Composer, p3 as Int)
+        }
+
+    // Row with a bordered image box followed by the title text.
+    private fun imageTitleCard(
+        title: UiText,
+        image: ImageSource,
+        scope: ColumnScope,
+        composer: Composer,
+        changed: Int,
+    ) {
+        // This condition is false only when bits 0x11 of changed equal exactly 16. In that case
+        // the else branch runs instead of the body.
+        if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+            val arrangement = androidx.compose.foundation.layout.c.b
+            val rowModifier =
+                f2.i(
+                    y2.x(y2.e(Modifier, 1.0f), 3),
+                    KdsTheme.spacing(composer).small,
+                    KdsTheme.spacing(composer).small,
+                    KdsTheme.spacing(composer).large,
+                    KdsTheme.spacing(composer).small,
+                )
+            // The row node is built here, and the box node below repeats the same steps. Each
+            // node's start calls must be closed in reverse order by the GroupEnds calls further
+            // down.
+            ComposerKt.sourceInformationMarkerStart(composer, 844473419, "")
+            val rowPolicy = r2.a(arrangement, Alignment.CenterVertically, composer, 54)
+            val rowKeyHash =
+                LayoutGroups.start(
+                    -1159599143,
+                    composer,
+                    composer,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh",
+                )
+            val rowLocals = composer.g()
+            val materializedRow = ComposedModifierKt.c(composer, rowModifier)
+            val factory = ComposeUiNode.Companion.b
+            ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+            if (composer.C() == null) {
+                androidx.compose.runtime.g.d()
+            }
+            composer.l()
+            if (composer.B()) {
+                composer.S(factory)
+            } else {
+                composer.h()
+            }
+            // These setters are reused for the box node, so the row and the box are configured in
+            // the same order: measure policy, locals, key hash, attach, then modifier.
+            val setMeasurePolicy = ComposeUiNode.Companion.f
+            i3.c(composer, rowPolicy, setMeasurePolicy)
+            val setLocals = ComposeUiNode.Companion.e
+            i3.c(composer, rowLocals, setLocals)
+            val setKeyHash = ComposeUiNode.Companion.g
+            i3.c(composer, rowKeyHash, setKeyHash)
+            val onAttach = ComposeUiNode.Companion.h
+            i3.b(composer, onAttach)
+            val setModifier = ComposeUiNode.Companion.d
+            i3.c(composer, materializedRow, setModifier)
+            ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "")
+            ComposerKt.sourceInformationMarkerStart(composer, -730736882, "")
+            // The box gets the raised surface colour and a 1-unit subtle border, both clipped to
+            // the same medium-radius shape, so the fill and the border share their corners.
+            val boxModifier =
+                androidx.compose.foundation.l.a(
+                    androidx.compose.foundation.g.c(
+                        y2.x(y2.A(Modifier, null, 3), 3),
+                        KdsTheme.colors(composer).surface.raised.base.color,
+                        androidx.compose.foundation.shape.h.b(KdsTheme.radii(composer).medium),
+                    ),
+                    1f,
+                    KdsTheme.colors(composer).border.subtle.stroke,
+                    androidx.compose.foundation.shape.h.b(KdsTheme.radii(composer).medium),
+                )
+            ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "")
+            val boxPolicy = androidx.compose.foundation.layout.k.d(Alignment.TopStart, false)
+            val boxKeyHash =
+                LayoutGroups.start(
+                    -1159599143,
+                    composer,
+                    composer,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh",
+                )
+            val boxLocals = composer.g()
+            val materializedBox = ComposedModifierKt.c(composer, boxModifier)
+            ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+            if (composer.C() == null) {
+                androidx.compose.runtime.g.d()
+            }
+            composer.l()
+            if (composer.B()) {
+                composer.S(factory)
+            } else {
+                composer.h()
+            }
+            i3.c(composer, boxPolicy, setMeasurePolicy)
+            i3.c(composer, boxLocals, setLocals)
+            // This replaces the separate key-hash and attach calls used for the row. The order
+            // must stay ahead of the modifier setter, as it is for the row.
+            NodeSetters.setKeyHash(boxKeyHash, composer, setKeyHash, composer, onAttach)
+            i3.c(composer, materializedBox, setModifier)
+            ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "")
+            ComposerKt.sourceInformationMarkerStart(composer, 684050861, "")
+            LoadImage(
+                image,
+                y2.o(f2.f(Modifier, KdsTheme.spacing(composer).large), 40f),
+                null, null, null, null, null, null, null,
+                0, false, null, null, false, null, null, null, null,
+                composer, 0, 0, 262140,
+            )
+            // Closes the image and box groups, so the spacer and title are laid out as siblings of
+            // the box inside the row.
+            GroupEnds.endNodes(composer, composer, composer, composer, composer)
+            // Fixed 8-unit gap between the image box and the title.
+            a3.a(composer, y2.t(Modifier, 8f))
+            ad.c(
+                title.asString(composer), null, KdsTheme.colors(composer).text.primary.tint, null, 0L, null, null,
+                null, 0L, null, null, 0L, 2, false, 1, 0, null, KdsTheme.typography(composer).label.bold,
+                composer, 0, 24960, 110586,
+            )
+            // Closes the row opened at the top. It must pair with the first GroupEnds call, or the
+            // group structure is unbalanced.
+            GroupEnds.endNodes(composer, composer, composer, composer, composer)
+        } else {
+            composer.n()
+        }
+    }
+
+    private fun marketplaceGridItem(
+        item: MarketplaceItemUiModel,
+        onClick: Function0<Unit>,
+        scope: LazyGridItemScope,
+        composer: Composer,
+        changed: Int,
+    ) {
+        // Same skip test as the other bodies. The card always fills the full width of its grid
+        // cell.
+        if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+            MarketplaceItemCard(item, onClick, y2.e(Modifier, 1.0f), composer, 384)
+        } else {
+            composer.n()
+        }
+    }
+
+    // Footer links, separated by "|" except after the last one.
+    private fun footerLinks(
+        links: List<*>,
+        dispatcher: ActionDispatcher,
+        scope: FlowRowScope,
+        composer: Composer,
+        changed: Int,
+    ) {
+        if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+            // Each iteration opens exactly one replace group on either branch and closes it with
+            // the composer.r() call at the end. This keeps the group structure the same for every
+            // link.
+            links.forEachIndexed { index, element ->
+                val link = element as FooterArticleUiModel
+                // Live-chat links take their title from a string resource, and every other link
+                // uses its own title. Each kind also has its own test tag.
+                val isLiveChat = link.target is FooterArticleTarget.LiveChat
+                val testTag = if (isLiveChat) "pre_event_footer_live_chat" else "pre_event_footer_article"
+                val title: String
+                if (isLiveChat) {
+                    title =
+                        StringGroups.stringInGroup(
+                            composer,
+                            -110621844,
+                            com.betano.sportsbook.R.string.live_chat_title,
+                            composer,
+                        )
+                } else {
+                    // The group is closed right away. The matching structure on both branches
+                    // keeps the slot layout stable when a link switches between the live-chat
+                    // target and other targets.
+                    composer.startReplaceGroup(-110522241)
+                    composer.r()
+                    title = link.title
+                }
+                val modifier = y1.a(Modifier, testTag)
+                ComposerKt.sourceInformationMarkerStart(composer, 689177657, "")
+                // The click lambda is recreated only if the dispatcher or the link changed, or the
+                // slot is still empty. Otherwise the remembered instance is reused.
+                val invalid = composer.u(dispatcher) or composer.u(link)
+                var onClick = composer.N()
+                if (invalid || onClick === Composer.Empty) {
+                    onClick = androidx.compose.foundation.text.contextmenu.internal.b(dispatcher, link, 29)
+                    composer.H(onClick)
+                }
+                val clickAction = onClick as Function0<Unit>
+                ComposerKt.sourceInformationMarkerEnd(composer)
+                val linkModifier =
+                    f2.f(
+                        ClickableKt.b(modifier, false, null, null, clickAction, 15),
+                        KdsTheme.spacing(composer).small,
+                    )
+                val baseStyle = KdsTheme.typography(composer).body.regular
+                val unspecified = androidx.compose.ui.unit.p.c
+                val linkStyle =
+                    d1.b(
+                        baseStyle, 0L, 0L, null, null, null, null, 0L, null, null, null, 0, unspecified, null, null, 0,
+                        16646143,
+                    )
+                ad.c(
+                    title, linkModifier, ColorPalette.link, null, 0L, null, null, null, 0L, null,
+                    null, 0L, 0, false, 0, 0, null, linkStyle, composer, 0, 0, 131064,
+                )
+                // No separator is drawn after the last link. With a single link, no "|" is drawn
+                // at all. With an empty list, nothing is emitted.
+                if (index != links.lastIndex) {
+                    composer.startReplaceGroup(-110022831)
+                    val separatorModifier = f2.h(Modifier, KdsTheme.spacing(composer).small, 0.0f, 2)
+                    val separatorStyle =
+                        d1.b(
+                            KdsTheme.typography(composer).body.regular, 0L, 0L, null, null, null, null, 0L, null,
+                            null, null, 0, unspecified, null, null, 0, 16646143,
+                        )
+                    ad.c(
+                        "|", separatorModifier, ColorPalette.separator, null, 0L, null, null, null, 0L,
+                        null, null, 0L, 0, false, 0, 0, null, separatorStyle, composer, 6, 0, 131064,
+                    )
+                } else {
+                    // This empty group mirrors the separator group so that both branches leave the
+                    // same number of groups open for the composer.r() call below.
+                    composer.startReplaceGroup(-119473460)
+                }
+                composer.r()
+            }
+        } else {
+            composer.n()
+        }
+    }
+
+    // Reject and accept buttons of a follow request row.
+    private fun followRequestActions(
+        onAction: Function1<*, *>,
+        request: RequestProfileUiModel,
+        scope: u2,
+        composer: Composer,
+        changed: Int,
+    ) {
+        if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+            val rejectModifier = y1.a(Modifier, "profile-requests-reject-btn")
+            val rejectLabel =
+                androidx.compose.ui.res.g.d(composer, com.betano.sportsbook.R.string.social___reject)
+            val rejectStyle = ButtonStyle.Contrast.ContrastDefault
+            ComposerKt.sourceInformationMarkerStart(composer, 216962515, "")
+            // Each button keeps its own remembered callback slot. Both slots depend on the same
+            // onAction and request, so a change to either input rebuilds both callbacks.
+            val rejectInvalid = composer.u(onAction) or composer.u(request)
+            var onReject = composer.N()
+            if (rejectInvalid || onReject === Composer.Empty) {
+                onReject = androidx.compose.foundation.lazy.grid.u(onAction, request, 24)
+                composer.H(onReject)
+            }
+            val rejectAction = onReject as Function0<Unit>
+            ComposerKt.sourceInformationMarkerEnd(composer)
+            SocialButton(
+                rejectStyle, rejectAction, rejectModifier, rejectLabel, false, null, null, false,
+                false, false, composer, 390, 1008,
+            )
+            // The gap between reject and accept comes from the theme's dimensions, not from its
+            // spacing.
+            a3.a(composer, y2.t(Modifier, KdsTheme.dimensions(composer).gap))
+            val acceptModifier = y1.a(Modifier, "profile-requests-accept-btn")
+            val acceptLabel =
+                androidx.compose.ui.res.g.d(composer, com.betano.sportsbook.R.string.social___accept)
+            val acceptStyle = ButtonStyle.SolidStyle
+            ComposerKt.sourceInformationMarkerStart(composer, 216976371, "")
+            val acceptInvalid = composer.u(onAction) or composer.u(request)
+            var onAccept = composer.N()
+            if (acceptInvalid || onAccept === Composer.Empty) {
+                onAccept = PairCallback(onAction, request, 23)
+                composer.H(onAccept)
+            }
+            val acceptAction = onAccept as Function0<Unit>
+            ComposerKt.sourceInformationMarkerEnd(composer)
+            SocialButton(
+                acceptStyle, acceptAction, acceptModifier, acceptLabel, false, null, null, false,
+                false, false, composer, 390, 1008,
+            )
+        } else {
+            composer.n()
+        }
+    }
+
+    private fun reactionErrorItem(
+        state: ReactionState.Error,
+        onRetry: Function1<*, *>,
+        scope: LazyItemScope,
+        composer: Composer,
+        changed: Int,
+    ) {
+        // Only onRetry is checked for the remembered retry callback. The state is passed straight
+        // to ErrorCard and does not affect that callback.
+        if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+            val error = state.error
+            ComposerKt.sourceInformationMarkerStart(composer, -442047463, "")
+            val invalid = composer.u(onRetry)
+            var retry = composer.N()
+            if (invalid || retry === Composer.Empty) {
+                retry = SingleCallback(15, onRetry)
+                composer.H(retry)
+            }
+            val retryAction = retry as Function0<Unit>
+            ComposerKt.sourceInformationMarkerEnd(composer)
+            ErrorCard(error, null, null, retryAction, composer, 0, 6)
+        } else {
+            composer.n()
+        }
+    }
+}

@@ -1,0 +1,417 @@
+package casino.composables.missions;
+
+import androidx.compose.foundation.layout.a3;
+import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.t2;
+import androidx.compose.foundation.layout.v2;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.material3.ad;
+import androidx.compose.material3.sd;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.d3;
+import androidx.compose.runtime.f2;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.l1;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.e0;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.y1;
+import androidx.compose.ui.text.d1;
+
+import com.raltefen.kds.KdsTheme;
+import com.raltefen.kds.utils.ColorResourceUtils;
+import com.selrinix.modifier.ClickableModifiers;
+import com.selrinix.rewards.common.models.reward.Reward;
+import com.selrinix.sportsbook.smartpicks.presentation.ui.SmartPicksInfoTooltipHideAction;
+import com.selrinix.ui.image.ImageSource;
+import com.selrinix.ui.rewards.models.RewardType;
+import com.selrinix.ui.utils.UiText;
+
+import gr.valdelor.sportsbook.myBets.actions.BetCardDataProviders;
+import gr.valdelor.sportsbook.myBets.ui.MyBetsListKt;
+import gr.valdelor.sportsbook.myBets.ui.ShareBetCardConfiguration;
+
+import casino.composables.reliablefreespins.BooleanToggleAction;
+import casino.composables.reliablefreespins.ExpandIndicator;
+import casino.composables.reliablefreespins.RewardIcon;
+import casino.composables.reliablefreespins.RewardIconStyle;
+
+import BranoLio.ui.ComposeGroupHelpers;
+import BranoLio.ui.InsetsPaddingListener;
+import BranoLio.ui.NodeSetters;
+import BranoLio.ui.models.LayoutHelpers;
+import BranoLio.ui.models.ModelUtils2;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.f0;
+
+/**
+ * One class holds four unrelated composable bodies, chosen by variant; each constructor fixes the
+ * variant and decides what the shared Object fields hold, so the casts in invoke must match the
+ * constructor that set that variant.
+ */
+public final class MissionContentLambda2 implements Function2 {
+    // Selects which captured composable body this instance runs
+    public final int variant;
+    /**
+     * The field meanings depend on variant: for example, first is the pill text in variant 0, the
+     * test tag in variant 1, the title in variant 2 and the bet list in variant 3.
+     */
+    public final Object first;
+    public final Object third;
+    public final Object fourth;
+    public final Object second;
+    public final kotlin.g fifth;
+
+    /**
+     * Variant 0 ignores the changed argument and always passes f2.i(7) to the pill, so the
+     * caller's change flags are never forwarded.
+     */
+    public MissionContentLambda2(UiText text, ImageSource icon, Modifier modifier, UiText secondaryText,
+            Function0 onClick, int changed) {
+        this.variant = 0;
+        this.first = text;
+        this.third = icon;
+        this.fourth = modifier;
+        this.second = secondaryText;
+        this.fifth = onClick;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composerArg, Object changedArg) {
+        switch (variant) {
+            case 0:
+                {
+                    UiText text = (UiText) first;
+                    ImageSource icon = (ImageSource) third;
+                    Modifier modifier = (Modifier) this.fourth;
+                    UiText secondaryText = (UiText) this.second;
+                    Function0 onClick = (Function0) this.fifth;
+                    Composer composer = (Composer) composerArg;
+                    ((Integer) changedArg).getClass();
+                    HighlightPill.PillWithSecondaryText(text, icon, modifier, secondaryText, onClick, composer,
+                            f2.i(7));
+                    return Unit.INSTANCE;
+                }
+            case 1:
+                {
+                    String testTag = (String) first;
+                    l1 expanded = (l1) this.second;
+                    RewardType rewardType = ((Reward) third).rewardType;
+                    ComposableLambdaImpl headerContent = (ComposableLambdaImpl) this.fourth;
+                    ComposableLambdaImpl expandedContent = (ComposableLambdaImpl) this.fifth;
+                    Composer composer = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
+                    // Header and expanded content are both invoked with the same flag value of 6.
+                    Integer contentFlags = 6;
+                    // Composition is skipped when the low bit says nothing changed and the two
+                    // lowest bits equal 2; the else branch calls composer.n() to keep the skipped
+                    // group balanced.
+                    if (composer.G(changed & 1, (changed & 3) != 2)) {
+                        Modifier.a_2 companion = Modifier.a_2.a;
+                        Modifier animatedModifier = androidx.compose.animation.k.a(y2.e(companion, 1.0F), null, 3);
+                        // The test tag is optional: with a null tag the column keeps only the
+                        // full-width animated modifier.
+                        Modifier columnModifier = testTag != null ? animatedModifier.then(y1.a(companion, testTag))
+                                : animatedModifier;
+                        ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
+                        androidx.compose.foundation.layout.x columnPolicy = androidx.compose.foundation.layout.v.a(
+                                androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composer, 0);
+                        int columnKeyHash = ComposeGroupHelpers.startLayoutGroup(-1159599143, composer, composer,
+                                "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+                        w1 columnLocals = composer.g();
+                        Modifier materializedColumn = ComposedModifierKt.c(composer, columnModifier);
+                        ComposeUiNode.c0.getClass();
+                        Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+                        ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
+                        // Emitting a layout node needs an applier; without one this throws before
+                        // any node is created.
+                        if (composer.C() == null) {
+                            androidx.compose.runtime.g.d();
+                            throw null;
+                        }
+                        composer.l();
+                        // While inserting, a new node is created from the factory; during
+                        // recomposition the existing node is reused.
+                        if (composer.B()) {
+                            composer.S(nodeFactory);
+                        } else {
+                            composer.h();
+                        }
+                        Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+                        // Measure policy, locals, key hash, attach and modifier are applied in
+                        // this same order for the column, the row and the box below.
+                        i3.c(composer, columnPolicy, setMeasurePolicy);
+                        Function2<ComposeUiNode, androidx.compose.runtime.p, Unit> setLocals = ComposeUiNode.Companion.e;
+                        i3.c(composer, columnLocals, setLocals);
+                        Integer boxedColumnKeyHash = columnKeyHash;
+                        Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
+                        i3.c(composer, boxedColumnKeyHash, setKeyHash);
+                        Function1<ComposeUiNode, Unit> attach = ComposeUiNode.Companion.h;
+                        i3.b(composer, attach);
+                        Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
+                        i3.c(composer, materializedColumn, setModifier);
+                        ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
+                        ComposerKt.sourceInformationMarkerStart(composer, -1678224259, "");
+                        Modifier fullWidth = y2.e(companion, 1.0F);
+                        ComposerKt.sourceInformationMarkerStart(composer, 500057416, "");
+                        // The toggle is rebuilt only when the expanded state object changes or
+                        // nothing is remembered yet, so the click handler stays stable across
+                        // recompositions.
+                        boolean expandedChanged = composer.u(expanded);
+                        Object toggle = composer.N();
+                        if (expandedChanged || toggle == Composer.a_2.a) {
+                            toggle = new BooleanToggleAction(0, expanded);
+                            composer.H(toggle);
+                        }
+                        Function0 onToggle = (Function0) toggle;
+                        ComposerKt.sourceInformationMarkerEnd(composer);
+                        d3 expandedState = expanded;
+                        // The whole full-width header row is the click target for expanding and
+                        // collapsing, not just the chevron.
+                        Modifier clickableRow = ClickableModifiers.clickable(onToggle, false, fullWidth, 3);
+                        // Header background: reward gradient colour fading into the card background
+                        e0[] gradientColors = new e0[2];
+                        // The first stop comes from the reward type's gradient colour resource and
+                        // the second from the theme card background, giving a two-stop gradient
+                        // across the header.
+                        long gradientStart = ColorResourceUtils.resolveColor(rewardType.getGradientColorRes(), 0L, null,
+                                composer, 0, 6);
+                        gradientColors[0] = new e0(gradientStart);
+                        long gradientEnd = KdsTheme.getColorScheme(composer).getSurface().card.background.value;
+                        gradientColors[1] = new e0(gradientEnd);
+                        Modifier headerModifier = androidx.compose.foundation.layout.f2.f(androidx.compose.foundation.g.b(
+                                clickableRow,
+                                androidx.compose.ui.graphics.y.a_2.a(kotlin.collections.t.k(gradientColors), 0.0F, 14),
+                                null, 6), KdsTheme.getSemanticsLocal(composer).itemSpacing);
+                        ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
+                        t2 rowPolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.k,
+                                composer, 48);
+                        int rowKeyHash = ComposeGroupHelpers.startLayoutGroup(-1159599143, composer, composer,
+                                "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+                        w1 rowLocals = composer.g();
+                        Modifier materializedRow = ComposedModifierKt.c(composer, headerModifier);
+                        ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
+                        if (composer.C() == null) {
+                            androidx.compose.runtime.g.d();
+                            throw null;
+                        }
+                        composer.l();
+                        if (composer.B()) {
+                            composer.S(nodeFactory);
+                        } else {
+                            composer.h();
+                        }
+                        i3.c(composer, rowPolicy, setMeasurePolicy);
+                        i3.c(composer, rowLocals, setLocals);
+                        NodeSetters.setKeyHashAndAttach(rowKeyHash, composer, setKeyHash, composer, attach);
+                        i3.c(composer, materializedRow, setModifier);
+                        ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
+                        ComposerKt.sourceInformationMarkerStart(composer, -79848083, "");
+                        // Row order is icon (size 48), spacer, caller header content, spacer, then
+                        // the chevron; the spacers use the theme item spacing.
+                        RewardIcon.RewardTypeIcon(RewardIconStyle.standard, 48, composer, null, rewardType);
+                        a3.a(composer, y2.t(companion, KdsTheme.getSemanticsLocal(composer).itemSpacing));
+                        headerContent.invoke(v2.a, composer, contentFlags);
+                        a3.a(composer, y2.t(companion, KdsTheme.getSemanticsLocal(composer).itemSpacing));
+                        ExpandIndicator.ExpandChevron((Boolean) expandedState.getValue(),
+                                y1.a(companion, "rfs_eligibilities_card_expand_collapse_button"), 0, 0L, 0.0F, composer,
+                                48);
+                        ModelUtils2.spacerAndEndRow(companion, KdsTheme.getSemanticsLocal(composer).itemSpacing, composer,
+                                composer, composer);
+                        // These three marker ends close the row body groups opened before the
+                        // icon, and must stay paired with those starts.
+                        ComposerKt.sourceInformationMarkerEnd(composer);
+                        ComposerKt.sourceInformationMarkerEnd(composer);
+                        ComposerKt.sourceInformationMarkerEnd(composer);
+                        // Expanded and collapsed states use different replace group keys, so the
+                        // expanded body is removed from the slot table when the card collapses.
+                        if ((Boolean) expandedState.getValue()) {
+                            composer.startReplaceGroup(-1676953818);
+                            Modifier expandedModifier = androidx.compose.foundation.layout.f2.f(y2.e(companion, 1.0F),
+                                    KdsTheme.getSemanticsLocal(composer).contentPadding);
+                            ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
+                            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.a,
+                                    false);
+                            int boxKeyHash = ComposeGroupHelpers.startLayoutGroup(-1159599143, composer, composer,
+                                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+                            w1 boxLocals = composer.g();
+                            Modifier materializedBox = ComposedModifierKt.c(composer, expandedModifier);
+                            ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
+                            if (composer.C() == null) {
+                                androidx.compose.runtime.g.d();
+                                throw null;
+                            }
+                            composer.l();
+                            if (composer.B()) {
+                                composer.S(nodeFactory);
+                            } else {
+                                composer.h();
+                            }
+                            i3.c(composer, boxPolicy, setMeasurePolicy);
+                            i3.c(composer, boxLocals, setLocals);
+                            NodeSetters.setKeyHashAndAttach(boxKeyHash, composer, setKeyHash, composer, attach);
+                            i3.c(composer, materializedBox, setModifier);
+                            ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
+                            ComposerKt.sourceInformationMarkerStart(composer, 1373122249, "");
+                            expandedContent.invoke(androidx.compose.foundation.layout.p.a, composer, contentFlags);
+                            LayoutHelpers.endBoxGroups(composer, composer, composer, composer, composer);
+                        } else {
+                            composer.startReplaceGroup(-1682351662);
+                            // The collapsed branch opens a group and closes it at once, keeping
+                            // group structure balanced with no content.
+                            composer.r();
+                        }
+                        // This closes the column groups opened at the top; it must run on both the
+                        // expanded and collapsed paths.
+                        InsetsPaddingListener.endColumnGroups(composer, composer, composer, composer, composer);
+                    } else {
+                        composer.n();
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 2:
+                {
+                    String title = (String) first;
+                    String actionText = (String) this.second;
+                    Function0 onActionClick = (Function0) this.fifth;
+                    f0 scope = (f0) third;
+                    sd tooltipState = (sd) this.fourth;
+                    Composer composer = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
+                    if (composer.G(changed & 1, (changed & 3) != 2)) {
+                        float verticalPadding = KdsTheme.getSemanticsLocal(composer).verticalPadding;
+                        Modifier.a_2 companion = Modifier.a_2.a;
+                        // Only vertical padding is applied to the column, taken from the theme
+                        // vertical padding.
+                        Modifier columnModifier = androidx.compose.foundation.layout.f2.h(companion, 0.0F,
+                                verticalPadding, 1);
+                        ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
+                        androidx.compose.foundation.layout.x columnPolicy = androidx.compose.foundation.layout.v.a(
+                                androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composer, 0);
+                        int columnKeyHash = ComposeGroupHelpers.startLayoutGroup(-1159599143, composer, composer,
+                                "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+                        w1 columnLocals = composer.g();
+                        Modifier materializedColumn = ComposedModifierKt.c(composer, columnModifier);
+                        ComposeUiNode.c0.getClass();
+                        Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+                        ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
+                        if (composer.C() == null) {
+                            androidx.compose.runtime.g.d();
+                            throw null;
+                        }
+                        composer.l();
+                        if (composer.B()) {
+                            composer.S(nodeFactory);
+                        } else {
+                            composer.h();
+                        }
+                        i3.c(composer, columnPolicy, ComposeUiNode.Companion.f);
+                        i3.c(composer, columnLocals, ComposeUiNode.Companion.e);
+                        i3.c(composer, columnKeyHash, ComposeUiNode.Companion.g);
+                        i3.b(composer, ComposeUiNode.Companion.h);
+                        i3.c(composer, materializedColumn, ComposeUiNode.Companion.d);
+                        ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
+                        ComposerKt.sourceInformationMarkerStart(composer, -114157897, "");
+                        d1 titleStyle = KdsTheme.getSemanticsLocalB(composer).body.regular;
+                        ad.c(title, null, KdsTheme.getColorScheme(composer).getText().heading.primary, null, 0L, null,
+                                null, null, 0L, null, new androidx.compose.ui.text.style.g(5), 0L, 0, false, 0, 0, null,
+                                titleStyle, composer, 0, 0, 130042);
+                        // The action text is shown only when it has a click handler
+                        if (actionText != null && onActionClick != null) {
+                            // A distinct group key for the action branch lets Compose tell the
+                            // shown and hidden action link apart.
+                            composer.startReplaceGroup(-113832801);
+                            d1 actionStyle = KdsTheme.getSemanticsLocalB(composer).body.link;
+                            long actionColor = KdsTheme.getColorScheme(composer).getText().link;
+                            Modifier actionModifier = androidx.compose.foundation.layout.f2.j(companion, 0.0F,
+                                    KdsTheme.getSemanticsLocal(composer).itemSpacing, 0.0F, 0.0F, 13);
+                            ComposerKt.sourceInformationMarkerStart(composer, 966169812, "");
+                            // The hide action is rebuilt when the scope, the tooltip state or the
+                            // click handler changes, so it never calls a stale handler.
+                            boolean inputsChanged = composer.P(scope) | composer.P(tooltipState)
+                                    | composer.u(onActionClick);
+                            Object hideAction = composer.N();
+                            if (inputsChanged || hideAction == Composer.a_2.a) {
+                                hideAction = new SmartPicksInfoTooltipHideAction(scope, onActionClick, tooltipState);
+                                composer.H(hideAction);
+                            }
+                            Function0 onClick = (Function0) hideAction;
+                            ComposerKt.sourceInformationMarkerEnd(composer);
+                            ad.c(actionText, ClickableModifiers.clickable(onClick, false, actionModifier, 3), actionColor,
+                                    null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, actionStyle,
+                                    composer, 0, 0, 131064);
+                        } else {
+                            // The no-action branch opens an empty group with its own key; the
+                            // composer.r() after the if closes whichever group was opened.
+                            composer.startReplaceGroup(-132956484);
+                        }
+                        composer.r();
+                        InsetsPaddingListener.endColumnGroups(composer, composer, composer, composer, composer);
+                    } else {
+                        composer.n();
+                    }
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    // Variant 3 passes f2.i(1) to MyBetsList no matter what changed argument it is
+                    // given.
+                    List bets = (List) first;
+                    ShareBetCardConfiguration configuration = (ShareBetCardConfiguration) this.second;
+                    BetCardDataProviders dataProviders = (BetCardDataProviders) third;
+                    Modifier modifier = (Modifier) this.fourth;
+                    Function1 onAction = (Function1) this.fifth;
+                    Composer composer = (Composer) composerArg;
+                    ((Integer) changedArg).getClass();
+                    MyBetsListKt.MyBetsList(bets, configuration, dataProviders, modifier, onAction, composer, f2.i(1));
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+
+    public MissionContentLambda2(String testTag, l1 expanded, Reward reward, ComposableLambdaImpl headerContent,
+            ComposableLambdaImpl expandedContent) {
+        this.variant = 1;
+        this.first = testTag;
+        this.second = expanded;
+        this.third = reward;
+        this.fourth = headerContent;
+        this.fifth = expandedContent;
+    }
+
+    /**
+     * Variant 2 stores the click handler in fifth and the coroutine scope in third, unlike the
+     * field order of the other constructors.
+     */
+    public MissionContentLambda2(String title, String actionText, Function0 onActionClick, f0 scope,
+            sd tooltipState) {
+        this.variant = 2;
+        this.first = title;
+        this.second = actionText;
+        this.fifth = onActionClick;
+        this.third = scope;
+        this.fourth = tooltipState;
+    }
+
+    public MissionContentLambda2(List bets, ShareBetCardConfiguration configuration,
+            BetCardDataProviders dataProviders, Modifier modifier, Function1 onAction, int changed) {
+        this.variant = 3;
+        this.first = bets;
+        this.second = configuration;
+        this.third = dataProviders;
+        this.fourth = modifier;
+        this.fifth = onAction;
+    }
+}

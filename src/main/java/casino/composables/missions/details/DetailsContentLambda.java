@@ -1,0 +1,598 @@
+package casino.composables.missions.details;
+
+import BranoLio.ui.MultiTypeCallback;
+import BranoLio.ui.SerializerHelpers;
+import BranoLio.ui.InsetsPaddingListener;
+
+import androidx.compose.foundation.layout.a3;
+import androidx.compose.foundation.layout.q1;
+import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.t2;
+import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.material3.ad;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.d3;
+import androidx.compose.runtime.f2;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.l1;
+import androidx.compose.runtime.p;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.h1;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.y1;
+import androidx.compose.ui.text.d1;
+import androidx.datastore.core.d0;
+
+import casino.viewModels.missions.details.MissionBanner;
+
+import com.selrinix.rewards.common.ui.timer.TimerSize;
+import com.selrinix.sportsbook.betting_common.presentation.bookcode.BookCodeTabType;
+import com.selrinix.sportsbook.betting_common.presentation.bookcode.BookCodeTabBar;
+
+import copilot.views.components.CollapsibleHeaderKt;
+import copilot.views.components.HeaderState;
+
+import gr.valdelor.sportsbook.helpers.MissionsLauncher;
+import gr.valdelor.sportsbook.models.MissionCampaignDto;
+import gr.valdelor.sportsbook.models.field.PlayerUIModel;
+import gr.valdelor.sportsbook.viewModels.EventRowsState;
+import gr.valdelor.sportsbook.viewModels.PlayerLineupStatItem;
+import gr.valdelor.sportsbook.viewModels.PlayerLineupStatRow;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+import streamPlayer.StreamPlayerViewModel;
+
+// Shared composable body; `which` selects the composable called with the captured arguments.
+public final class DetailsContentLambda implements Function2 {
+    /**
+     * Selects which composable invoke() calls: 0 to 8 pick a fixed target and any other value
+     * falls through to the stream player content, so an out-of-range tag never fails and always
+     * renders that player.
+     */
+    public final int which;
+    /**
+     * Slot four holds a Modifier in most cases, but in cases 4, 6 and 7 it carries a content or
+     * callback function, so its type depends on which.
+     */
+    public final Object fourth;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    /**
+     * The flags argument is never read; the modifier goes into slot four and the three objects go
+     * into slots one to three in their given order.
+     */
+    public DetailsContentLambda(int flags, int which, Modifier modifier, Object first, Object second, kotlin.g third) {
+        this.which = which;
+        this.fourth = modifier;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        // Every field is copied to a local before the switch, and each case casts the locals to
+        // its own types; a constructor that pairs a tag with mismatched slot types fails here with
+        // a ClassCastException rather than at construction.
+        int which = this.which;
+        Object third = this.third;
+        Object second = this.second;
+        Object first = this.first;
+        Object fourth = this.fourth;
+        switch (which) {
+            case 0:
+                {
+                    MissionBanner model = (MissionBanner) first;
+                    telnoFen.common.domain.model.StakeOfferBadge onActionTaken = (telnoFen.common.domain.model.StakeOfferBadge) second;
+                    TimerSize timerTextSize = (TimerSize) third;
+                    Modifier modifier = (Modifier) fourth;
+                    Composer composer = (Composer) composerArg;
+                    ((Integer) changedArg).getClass();
+                    // The mask passed on is a constant that f2.i converts, not derived from the
+                    // incoming changed value, so the target always sees the same parameter
+                    // stability flags.
+                    MissionDetailsCardHost.MissionDetailsCard(model, onActionTaken, timerTextSize, modifier, composer, f2.i(385));
+                    return Unit.a;
+                }
+            case 1:
+                {
+                    ArrayList missionsGroups = (ArrayList) first;
+                    Function2 onMissionClick = (Function2) second;
+                    Function3 onRibbonClicked = (Function3) third;
+                    Modifier modifier = (Modifier) fourth;
+                    Composer composer = (Composer) composerArg;
+                    ((Integer) changedArg).getClass();
+                    // Slot one must be an ArrayList rather than any List, or the cast above
+                    // throws.
+                    com.selrinix.casino.betanojackpots.presentation.composables.common.BetanoJackpotsGamesRowFactory.BetanoJackpotsGamesRowList(
+                            missionsGroups, onMissionClick, onRibbonClicked, modifier, composer, f2.i(1));
+                    return Unit.a;
+                }
+            case 2:
+                {
+                    List tabItems = (List) first;
+                    BookCodeTabType selectedTab = (BookCodeTabType) second;
+                    Function1 onTabChanged = (Function1) third;
+                    Modifier modifier = (Modifier) fourth;
+                    Composer composer = (Composer) composerArg;
+                    ((Integer) changedArg).getClass();
+                    BookCodeTabBar.BookCodeTabRow(tabItems, selectedTab, onTabChanged, modifier, composer, f2.i(1));
+                    return Unit.a;
+                }
+            case 3:
+                {
+                    // This target takes the modifier first, so the slot-four value is passed ahead
+                    // of the others.
+                    Modifier modifier = (Modifier) fourth;
+                    List optInOptions = (List) first;
+                    common.login.chip.models.ChipItem selectedOption = (common.login.chip.models.ChipItem) second;
+                    Function1 onOptionSelected = (Function1) third;
+                    Composer composer = (Composer) composerArg;
+                    ((Integer) changedArg).getClass();
+                    common.login.LoginIdentifiersKt.LoginIdentifiers(modifier, optInOptions, selectedOption, onOptionSelected,
+                            composer, f2.i(1));
+                    return Unit.a;
+                }
+            case 4:
+                {
+                    HeaderState headerState = (HeaderState) first;
+                    ComposableLambdaImpl content = (ComposableLambdaImpl) second;
+                    ComposableLambdaImpl collapsedContent = (ComposableLambdaImpl) third;
+                    Function2 bottomContent = (Function2) fourth;
+                    Composer composer = (Composer) composerArg;
+                    ((Integer) changedArg).getClass();
+                    // Unlike most cases, this target receives no Modifier; slot four supplies its
+                    // bottom content function.
+                    CollapsibleHeaderKt.CollapsibleHeader(headerState, content, collapsedContent, bottomContent, composer,
+                            f2.i(3505));
+                    return Unit.a;
+                }
+            case 5:
+                {
+                    // Slot order here differs from the argument order: data, then modifier from
+                    // slot four, then dismiss and click from slots two and three.
+                    gr.valdelor.sportsbook.foryou.model.ForYouOptOutUserUiModel data = (gr.valdelor.sportsbook.foryou.model.ForYouOptOutUserUiModel) first;
+                    Modifier modifier = (Modifier) fourth;
+                    Function0 onDismiss = (Function0) second;
+                    Function1 onClick = (Function1) third;
+                    Composer composer = (Composer) composerArg;
+                    ((Integer) changedArg).getClass();
+                    gr.valdelor.sportsbook.foryou.ui.ForYouOptOutUserViews.ForYouOptOutUser(data, modifier, onDismiss, onClick,
+                            composer, f2.i(1));
+                    return Unit.a;
+                }
+            case 6:
+                {
+                    MissionCampaignDto model = (MissionCampaignDto) first;
+                    MissionsLauncher missionsLauncher = (MissionsLauncher) second;
+                    MissionCampaignDto lobby = (MissionCampaignDto) third;
+                    Function1 triggerRefresh = (Function1) fourth;
+                    Composer composer = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
+                    // The low changed bits decide whether the body runs; when bit 1 is clear and
+                    // bits 0 to 1 equal 2, nothing changed and the group is skipped. For example,
+                    // changed 2 gives (2 & 3) == 2, so the skip path runs.
+                    if (composer.G(changed & 1, (changed & 3) != 2)) {
+                        // The nested content is wrapped as a composable lambda with a fixed key so
+                        // its identity stays stable across recompositions, and it reuses all four
+                        // captured slots under tag 5 of that other lambda class.
+                        com.raltefen.kds.KdsTheme.KdsThemeProvider(new com.raltefen.kds.KdsVariant.Standard(0), false, false, null,
+                                (Function2) ComposableLambdaKt.b(-1528803525,
+                                new com.selrinix.casino.ui.composables.gamePlayPage.GamePlayComposableLambda(5, model,
+                                        missionsLauncher, lobby, triggerRefresh),
+                                composer), composer, 24576, 14);
+                    } else {
+                        // Skipping through the composer keeps the slot table in step when the body
+                        // is not re-executed.
+                        composer.n();
+                    }
+                    return Unit.a;
+                }
+            case 7:
+                {
+                    EventRowsState uiModel = (EventRowsState) first;
+                    PlayerUIModel playerUiModel = (PlayerUIModel) second;
+                    Function0 onDismiss = (Function0) third;
+                    Function2 onToggleChanged = (Function2) fourth;
+                    Composer composer = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
+                    // The same skip test as case 6: the whole dialog body runs only when the
+                    // parameters changed or the composer forces it.
+                    if (composer.G(changed & 1, (changed & 3) != 2)) {
+                        uiModel.getClass();
+                        // Only the live state variant shows the live/tournament toggle; the stats
+                        // row selection below also branches on this flag.
+                        boolean isLive = uiModel instanceof EventRowsState.LiveEventState;
+                        long id = playerUiModel.getId();
+                        ComposerKt.sourceInformationMarkerStart(composer, -61315439, "");
+                        // The remembered toggle state is keyed on the player id, so opening the
+                        // dialog for another player resets it to the isLive default instead of
+                        // keeping the previous choice.
+                        boolean idChanged = composer.z(id);
+                        Object remembered = composer.N();
+                        Composer.a_2.a emptyMarker = Composer.a_2.a;
+                        // Recreation happens when the id changed or nothing is stored yet; the
+                        // empty marker means the slot has never been written.
+                        d3 showLiveStats = (l1) (idChanged || remembered == emptyMarker
+                                ? unnamed.StateHelpers.rememberBoolean(isLive, composer) : remembered);
+                        ComposerKt.sourceInformationMarkerEnd(composer);
+                        ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
+                        androidx.compose.foundation.layout.c.l verticalArrangement = androidx.compose.foundation.layout.c.d_3;
+                        androidx.compose.ui.d.a_2 horizontalAlignment = androidx.compose.ui.b_2.a_2.m;
+                        // Outer column with the shared vertical arrangement and horizontal
+                        // alignment; the same pair is reused for the inner padded column.
+                        x columnPolicy = androidx.compose.foundation.layout.v.a(verticalArrangement, horizontalAlignment,
+                                composer, 0);
+                        int keyHash = MultiTypeCallback.layoutKeyHash(-1159599143, composer, composer,
+                                "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+                        w1 localMap = composer.g();
+                        Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+                        Modifier modifier = ComposedModifierKt.c(composer, modifierCompanion);
+                        ComposeUiNode.c0.getClass();
+                        Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+                        ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
+                        // Emitting a layout node needs an applier; a null applier aborts through
+                        // the runtime helper, and the throw only satisfies the compiler since that
+                        // call does not return normally.
+                        if (composer.C() == null) {
+                            androidx.compose.runtime.g.d();
+                            throw null;
+                        }
+                        composer.l();
+                        // A new node is created only while the composer is inserting; on
+                        // recomposition the existing node is reused.
+                        if (composer.B()) {
+                            composer.S(nodeFactory);
+                        } else {
+                            composer.h();
+                        }
+                        // Node properties are applied in a fixed order: measure policy, local map,
+                        // key hash, init, then modifier. The modifier comes last so it is set on
+                        // an initialised node.
+                        Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+                        i3.c(composer, columnPolicy, setMeasurePolicy);
+                        Function2<ComposeUiNode, p, Unit> setLocalMap = ComposeUiNode.Companion.e;
+                        i3.c(composer, localMap, setLocalMap);
+                        Integer keyHashValue = keyHash;
+                        Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
+                        i3.c(composer, keyHashValue, setKeyHash);
+                        Function1<ComposeUiNode, Unit> initNode = ComposeUiNode.Companion.h;
+                        i3.b(composer, initNode);
+                        Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
+                        i3.c(composer, modifier, setModifier);
+                        ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
+                        ComposerKt.sourceInformationMarkerStart(composer, -1554654892, "");
+                        gr.valdelor.sportsbook.ui.composables.player.PlayerStatsComposables.PlayerHeader(playerUiModel,
+                                onDismiss, composer, 0);
+                        // Content below the header sits on the theme's primary background; padding
+                        // is 16 on the left, right and bottom and 12 on top.
+                        Modifier backgroundModifier = androidx.compose.foundation.g.c(modifierCompanion,
+                                com.raltefen.kds.KdsTheme.colors(composer).getBackground().primary, h1.a);
+                        float padding = 16;
+                        Modifier paddedModifier = androidx.compose.foundation.layout.f2.i(backgroundModifier, padding, 12,
+                                padding, padding);
+                        ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
+                        x innerColumnPolicy = androidx.compose.foundation.layout.v.a(verticalArrangement, horizontalAlignment,
+                                composer, 0);
+                        int innerKeyHash = MultiTypeCallback.layoutKeyHash(-1159599143, composer, composer,
+                                "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+                        w1 innerLocalMap = composer.g();
+                        Modifier innerModifier = ComposedModifierKt.c(composer, paddedModifier);
+                        ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
+                        if (composer.C() == null) {
+                            androidx.compose.runtime.g.d();
+                            throw null;
+                        }
+                        composer.l();
+                        if (composer.B()) {
+                            composer.S(nodeFactory);
+                        } else {
+                            composer.h();
+                        }
+                        i3.c(composer, innerColumnPolicy, setMeasurePolicy);
+                        i3.c(composer, innerLocalMap, setLocalMap);
+                        // Sets the key hash and runs node init in one helper, the same two steps
+                        // the outer column does separately.
+                        SerializerHelpers.setKeyHashAndInit(innerKeyHash, composer, setKeyHash, composer, initNode);
+                        i3.c(composer, innerModifier, setModifier);
+                        ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
+                        ComposerKt.sourceInformationMarkerStart(composer, 410765387, "");
+                        // The title row fills the full width so the weighted title can push the
+                        // toggle to the end.
+                        Modifier fullWidth = y2.e(modifierCompanion, 1.0F);
+                        ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
+                        androidx.compose.foundation.layout.c.k horizontalArrangement = androidx.compose.foundation.layout.c.b;
+                        androidx.compose.ui.d.b_2 verticalAlignment = androidx.compose.ui.b_2.a_2.k;
+                        // Row policy with flag 48 for the chosen arrangement and alignment; the
+                        // stat rows below use 54.
+                        t2 titleRowPolicy = r2.a(horizontalArrangement, verticalAlignment, composer, 48);
+                        int titleRowKeyHash = MultiTypeCallback.layoutKeyHash(-1159599143, composer, composer,
+                                "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+                        w1 titleRowLocalMap = composer.g();
+                        Modifier titleRowModifier = ComposedModifierKt.c(composer, fullWidth);
+                        ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
+                        if (composer.C() == null) {
+                            androidx.compose.runtime.g.d();
+                            throw null;
+                        }
+                        composer.l();
+                        if (composer.B()) {
+                            composer.S(nodeFactory);
+                        } else {
+                            composer.h();
+                        }
+                        i3.c(composer, titleRowPolicy, setMeasurePolicy);
+                        i3.c(composer, titleRowLocalMap, setLocalMap);
+                        SerializerHelpers.setKeyHashAndInit(titleRowKeyHash, composer, setKeyHash, composer, initNode);
+                        i3.c(composer, titleRowModifier, setModifier);
+                        ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
+                        ComposerKt.sourceInformationMarkerStart(composer, 1370237000, "");
+                        // The weight is a constant 1, so this check always passes; the same sign
+                        // is reused for every stat item weight below.
+                        double weight = 1.0F;
+                        int weightSign = weight > 0.0 ? 1 : weight == 0.0 ? 0 : -1;
+                        if (weightSign <= 0) {
+                            androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero");
+                        }
+                        // Fill is true, so the title takes all width left after the toggle.
+                        q1 titleWeight = new q1(1.0F, true);
+                        // The title text follows the remembered toggle state, not isLive alone, so
+                        // a live event can show the tournament title after the toggle changes.
+                        String title = androidx.compose.ui.res.g.d(composer,
+                                ((Boolean) showLiveStats.getValue()).booleanValue()
+                                ? com.betano.sportsbook.R.string.player_stats_dialog_live_stats_title
+                                : com.betano.sportsbook.R.string.player_stats_dialog_tournament_stats_title);
+                        d1 titleStyle = com.selrinix.ui.extensions.TextStyleExtensions.withDefaultTextIndent(
+                                com.raltefen.kds.KdsTheme.typography(composer).title.medium);
+                        // maxLines is set to 1, so a long title is cut instead of wrapping and
+                        // pushing the toggle down.
+                        ad.c(title, titleWeight, com.raltefen.kds.KdsTheme.colors(composer).getText().secondary.color, null, 0L,
+                                null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, titleStyle, composer, 0, 24576,
+                                114680);
+                        if (isLive) {
+                            // Each branch opens a replace group with its own key, so switching
+                            // between live and non-live replaces the toggle subtree instead of
+                            // reusing slots.
+                            composer.startReplaceGroup(1370957749);
+                            a3.a(composer, y2.t(modifierCompanion, 4));
+                            String liveLabel = androidx.compose.ui.res.g.d(composer,
+                                    com.betano.sportsbook.R.string.player_stats_live);
+                            String tournamentLabel = androidx.compose.ui.res.g.d(composer,
+                                    com.betano.sportsbook.R.string.player_stats_tournament);
+                            Modifier toggleModifier = y1.a(modifierCompanion, "player_stats_modal_live_season_toggle");
+                            // The switch is on when tournament stats are shown, which is the
+                            // inverse of the remembered live flag.
+                            boolean tournamentSelected = !(Boolean) showLiveStats.getValue();
+                            ComposerKt.sourceInformationMarkerStart(composer, 1706815000, "");
+                            // The callback is rebuilt only when the state holder, the outer
+                            // callback or the player changes; otherwise the cached instance is
+                            // reused so the switch sees a stable lambda.
+                            boolean inputsChanged = composer.u(showLiveStats) | composer.u(onToggleChanged)
+                                    | composer.u(playerUiModel);
+                            Object onToggle = composer.N();
+                            if (inputsChanged || onToggle == emptyMarker) {
+                                // The new callback captures the outer toggle callback, the player
+                                // and the state holder, so toggling can both update the remembered
+                                // flag and report to the caller.
+                                onToggle = new d0(onToggleChanged, 4, playerUiModel, showLiveStats);
+                                composer.H(onToggle);
+                            }
+                            Function1 onToggleFunction = (Function1) onToggle;
+                            ComposerKt.sourceInformationMarkerEnd(composer);
+                            com.selrinix.sportsbook.switches.SwitchComponents.ToggleSwitch(toggleModifier,
+                                    tournamentSelected, onToggleFunction, liveLabel, tournamentLabel, 0L, 0L, 0L, 0L, 0.0F,
+                                    0L, 0L, null, 0, null, composer, 6);
+                        } else {
+                            composer.startReplaceGroup(1364195471);
+                        }
+                        // Closes the replace group from either branch above; both branches open
+                        // exactly one group.
+                        composer.r();
+                        // Closes the groups opened for the title row.
+                        InsetsPaddingListener.endLayoutGroups(composer, composer, composer, composer, composer);
+                        // Pre-event state shows one list of rows and has no toggle; live state
+                        // picks its rows from the toggle below.
+                        if (uiModel instanceof EventRowsState.PreEventState) {
+                            composer.startReplaceGroup(412803946);
+                            // Each row is preceded by an 8-unit vertical spacer, including the
+                            // first, so the rows sit below the title row with a gap.
+                            for (PlayerLineupStatRow row : ((EventRowsState.PreEventState) uiModel).preEventRows) {
+                                float spacing = 8;
+                                a3.a(composer, y2.g(modifierCompanion, spacing));
+                                androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
+                                // Items in a row are spaced 8 apart horizontally, matching the
+                                // vertical spacer between rows.
+                                androidx.compose.foundation.layout.c.i spacedArrangement = androidx.compose.foundation.layout.c.g(spacing);
+                                ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
+                                t2 rowPolicy = r2.a(spacedArrangement, verticalAlignment, composer, 54);
+                                int rowKeyHash = MultiTypeCallback.layoutKeyHash(-1159599143, composer, composer,
+                                        "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+                                w1 rowLocalMap = composer.g();
+                                Modifier rowModifier = ComposedModifierKt.c(composer, modifierCompanion);
+                                ComposeUiNode.c0.getClass();
+                                Function0<ComposeUiNode> rowNodeFactory = ComposeUiNode.Companion.b;
+                                ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
+                                if (composer.C() == null) {
+                                    androidx.compose.runtime.g.d();
+                                    throw null;
+                                }
+                                composer.l();
+                                if (composer.B()) {
+                                    composer.S(rowNodeFactory);
+                                } else {
+                                    composer.h();
+                                }
+                                i3.c(composer, rowPolicy, ComposeUiNode.Companion.f);
+                                i3.c(composer, rowLocalMap, ComposeUiNode.Companion.e);
+                                i3.c(composer, rowKeyHash, ComposeUiNode.Companion.g);
+                                i3.b(composer, ComposeUiNode.Companion.h);
+                                i3.c(composer, rowModifier, ComposeUiNode.Companion.d);
+                                ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
+                                ComposerKt.sourceInformationMarkerStart(composer, -1902489988, "");
+                                // The item loop runs inside its own replace group so a change in
+                                // the number of items only affects this row's slots.
+                                composer.startReplaceGroup(-199917667);
+                                for (PlayerLineupStatItem statItem : row.items) {
+                                    if (weightSign <= 0) {
+                                        androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero");
+                                    }
+                                    // Each item gets weight 1 with fill, so a row of three items
+                                    // splits the width into equal thirds after spacing.
+                                    q1 itemWeight = new q1(1.0F, true);
+                                    gr.valdelor.sportsbook.ui.composables.player.PlayerStatsComposables.StatsList(
+                                            statItem.label, statItem.value, itemWeight, composer, 0);
+                                }
+                                MultiTypeCallback.endLayoutGroups(composer, composer, composer, composer, composer);
+                                ComposerKt.sourceInformationMarkerEnd(composer);
+                            }
+                            composer.r();
+                        } else {
+                            // Any state that is neither pre-event nor live ends in an
+                            // exhaustiveness failure, so a new EventRowsState variant must get its
+                            // own branch here.
+                            if (!isLive) {
+                                throw BranoLio.ui.models.ModelUtils2.noWhenBranch(composer, -263779533);
+                            }
+                            composer.startReplaceGroup(413788010);
+                            boolean liveSelected = (Boolean) showLiveStats.getValue();
+                            EventRowsState.LiveEventState liveState = (EventRowsState.LiveEventState) uiModel;
+                            // The rows come from the remembered toggle: live rows when it is true
+                            // and tournament rows when it is false; an empty list leaves only the
+                            // title and toggle.
+                            for (PlayerLineupStatRow row : liveSelected ? liveState.liveRows : liveState.tournamentRows) {
+                                float spacing = 8;
+                                a3.a(composer, y2.g(modifierCompanion, spacing));
+                                androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
+                                androidx.compose.foundation.layout.c.i spacedArrangement = androidx.compose.foundation.layout.c.g(spacing);
+                                ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
+                                t2 rowPolicy = r2.a(spacedArrangement, verticalAlignment, composer, 54);
+                                int rowKeyHash = MultiTypeCallback.layoutKeyHash(-1159599143, composer, composer,
+                                        "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+                                w1 rowLocalMap = composer.g();
+                                Modifier rowModifier = ComposedModifierKt.c(composer, modifierCompanion);
+                                ComposeUiNode.c0.getClass();
+                                Function0<ComposeUiNode> rowNodeFactory = ComposeUiNode.Companion.b;
+                                ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
+                                if (composer.C() == null) {
+                                    androidx.compose.runtime.g.d();
+                                    throw null;
+                                }
+                                composer.l();
+                                if (composer.B()) {
+                                    composer.S(rowNodeFactory);
+                                } else {
+                                    composer.h();
+                                }
+                                i3.c(composer, rowPolicy, ComposeUiNode.Companion.f);
+                                i3.c(composer, rowLocalMap, ComposeUiNode.Companion.e);
+                                i3.c(composer, rowKeyHash, ComposeUiNode.Companion.g);
+                                i3.b(composer, ComposeUiNode.Companion.h);
+                                i3.c(composer, rowModifier, ComposeUiNode.Companion.d);
+                                ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
+                                ComposerKt.sourceInformationMarkerStart(composer, -1061702235, "");
+                                composer.startReplaceGroup(1351225172);
+                                for (PlayerLineupStatItem statItem : row.items) {
+                                    if (weightSign <= 0) {
+                                        androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero");
+                                    }
+                                    q1 itemWeight = new q1(1.0F, true);
+                                    gr.valdelor.sportsbook.ui.composables.player.PlayerStatsComposables.StatsList(
+                                            statItem.label, statItem.value, itemWeight, composer, 0);
+                                }
+                                MultiTypeCallback.endLayoutGroups(composer, composer, composer, composer, composer);
+                                ComposerKt.sourceInformationMarkerEnd(composer);
+                            }
+                            composer.r();
+                        }
+                        // These two calls close the inner padded column and the outer column, in
+                        // the reverse order they were opened.
+                        InsetsPaddingListener.endLayoutGroups(composer, composer, composer, composer, composer);
+                        InsetsPaddingListener.endLayoutGroups(composer, composer, composer, composer, composer);
+                    } else {
+                        composer.n();
+                    }
+                    return Unit.a;
+                }
+            case 8:
+                {
+                    com.selrinix.notificationcenter.features.notificationsList.presentation.models.notification.NotificationUiModel notification = (com.selrinix.notificationcenter.features.notificationsList.presentation.models.notification.NotificationUiModel) first;
+                    Function0 onDeactivateNotification = (Function0) second;
+                    Function1 onActivatePendingNotification = (Function1) third;
+                    Modifier modifier = (Modifier) fourth;
+                    Composer composer = (Composer) composerArg;
+                    ((Integer) changedArg).getClass();
+                    notificationCenter.features.notificationsList.presentation.components.notification.important.ImportantNotificationCards.NotificationCard(
+                            notification, onDeactivateNotification, onActivatePendingNotification, modifier, composer,
+                            f2.i(3073));
+                    return Unit.a;
+                }
+            default:
+                {
+                    // The default branch handles every tag outside 0 to 8 and passes the modifier
+                    // first.
+                    Modifier modifier = (Modifier) fourth;
+                    StreamPlayerViewModel.StreamPlayerViewState state = (StreamPlayerViewModel.StreamPlayerViewState) first;
+                    Function1 onAction = (Function1) second;
+                    Function0 onClose = (Function0) third;
+                    Composer composer = (Composer) composerArg;
+                    ((Integer) changedArg).getClass();
+                    streamPlayer.presentation.components.web.StreamPlayerWeb.Content(modifier, state, onAction, onClose,
+                            composer, f2.i(7));
+                    return Unit.a;
+                }
+        }
+    }
+
+    /**
+     * The fourth argument is stored as given; the only case that reads slot four as a non-Modifier
+     * is picked by the which tag.
+     */
+    public DetailsContentLambda(int which, Object first, Object second, Object third, kotlin.g fourth) {
+        this.which = which;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+    }
+
+    /**
+     * Always builds tag 5, the opt-out card; the flags argument is not read.
+     */
+    public DetailsContentLambda(gr.valdelor.sportsbook.foryou.model.ForYouOptOutUserUiModel first, Modifier fourth,
+            Function0 second, Function1 third, int flags) {
+        this.which = 5;
+        this.first = first;
+        this.fourth = fourth;
+        this.second = second;
+        this.third = third;
+    }
+
+    /**
+     * General form with the tag last; the slots must match the types the chosen case casts to, or
+     * invoke() throws.
+     */
+    public DetailsContentLambda(Object first, Object second, Object third, Object fourth, int flags, int which) {
+        this.which = which;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+    }
+}

@@ -1,0 +1,134 @@
+package casino.composables.reliablefreespins;
+
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.foundation.layout.a3;
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import com.raltefen.kds.KdsTheme;
+import com.selrinix.ui.utils.ShimmerAnimationKt;
+
+import calendar.v3.presentation.ui.components.ComposableRestartLambda;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import org.jetbrains.annotations.Nullable;
+
+import BranoLio.ui.MultiTypeCallback;
+import BranoLio.ui.models.LayoutHelpers;
+import BranoLio.ui.models.MarketCardUtils;
+
+import unnamed.UtilityHelpers;
+
+public final class AnimatedCardKt {
+    /**
+     * Shimmering placeholder card: two thin bars (95% and 85% width) and a 190 dp block, all
+     * sharing one infinite transition so they pulse together.
+     */
+    public static final void AnimatedCard(int i, @Nullable Composer composer, @Nullable Modifier modifier) {
+        Composer $composer = composer.startRestartGroup(-469770809);
+        // Only the modifier is compared; there are no defaults, so the modifier must always be
+        // given.
+        int i_3 = ($composer.u(modifier) ? 4 : 2) | i;
+        if ($composer.G(i_3 & 1, (i_3 & 3) != 2)) {
+            // 16 serves as the corner radius, horizontal padding and the gap above the large
+            // block, so changing it moves all three.
+            float padding = 16;
+            androidx.compose.foundation.shape.g rfsCardShape = androidx.compose.foundation.shape.h.b(padding);
+            InfiniteTransition.a_2 infiniteTransition = ShimmerAnimationKt.animateShimmerColor(KdsTheme.getColorScheme($composer).getBackground().shimmer.base,
+                    KdsTheme.getColorScheme($composer).getBackground().shimmer.highlight, 0, $composer, 0, 4);
+            Modifier modifier_2 = f2.j(modifier, padding, 24, padding, 0.0F, 8);
+            ComposerKt.sourceInformationMarkerStart($composer, 1341605231, "");
+            androidx.compose.foundation.layout.x columnPolicy = androidx.compose.foundation.layout.v.a(androidx.compose.foundation.layout.c.d_3,
+                    androidx.compose.ui.b_2.a_2.m, $composer, 48);
+            int hashCode = MultiTypeCallback.hashComposerState(-1159599143, $composer, $composer,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 localMap = $composer.g();
+            Modifier materializedModifier = ComposedModifierKt.c($composer, modifier_2);
+            Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart($composer, -553112988, "");
+            // A node may only be emitted inside a composition that has an applier; this throws
+            // otherwise.
+            if ($composer.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            $composer.l();
+            // B() is true on first composition, when the layout node has to be created; later
+            // passes reuse the existing node.
+            if ($composer.B()) {
+                $composer.S(function0);
+            } else {
+                $composer.h();
+            }
+            // The measure policy, locals, hash and modifier must be set in this order after the
+            // node exists, because the modifier resolves against the locals.
+            i3.c($composer, columnPolicy, ComposeUiNode.Companion.f);
+            i3.c($composer, localMap, ComposeUiNode.Companion.e);
+            i3.c($composer, hashCode, ComposeUiNode.Companion.g);
+            i3.b($composer, ComposeUiNode.Companion.h);
+            i3.c($composer, materializedModifier, ComposeUiNode.Companion.d);
+            ComposerKt.sourceInformationMarkerStart($composer, 2093002350, "");
+            ComposerKt.sourceInformationMarkerStart($composer, -317316892, "");
+            Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+            Modifier widthModifier = y2.e(modifierCompanion, 0.95F);
+            float barHeight = 20;
+            Modifier modifier2 = androidx.compose.ui.draw.e.a(y2.g(widthModifier, barHeight), rfsCardShape);
+            ComposerKt.sourceInformationMarkerStart($composer, -148778704, "");
+            // Each draw lambda is cached in the slot table and rebuilt only when the transition
+            // instance changes, so it is not allocated on every recomposition.
+            boolean invalid_2 = $composer.u(infiniteTransition);
+            Object object = $composer.N();
+            Object next = Composer.a_2.a;
+            if (invalid_2 || object == next) {
+                object = new DynamicContentUiModel(infiniteTransition, 0);
+                $composer.H(object);
+            }
+            // The three slots are read in a fixed order; reordering or removing one shifts the
+            // cached objects between bars.
+            UtilityHelpers.applyDrawModifier($composer, modifier2, (Function1) object, $composer);
+            Modifier modifier3 = androidx.compose.ui.draw.e.a(y2.g(MarketCardUtils.applyPaddingModifiers(modifierCompanion, 8, $composer,
+                    modifierCompanion, 0.85F), barHeight), rfsCardShape);
+            ComposerKt.sourceInformationMarkerStart($composer, -148769008, "");
+            boolean invalid_3 = $composer.u(infiniteTransition);
+            object = $composer.N();
+            if (invalid_3 || object == next) {
+                object = new PreEventOffers(infiniteTransition, 0);
+                $composer.H(object);
+            }
+            UtilityHelpers.applyDrawModifier($composer, modifier3, (Function1) object, $composer);
+            Modifier modifier4 = androidx.compose.ui.draw.e.a(y2.g(MarketCardUtils.applyPaddingModifiers(modifierCompanion, padding, $composer,
+                    modifierCompanion, 1.0F), 190), rfsCardShape);
+            ComposerKt.sourceInformationMarkerStart($composer, -148759408, "");
+            boolean invalid = $composer.u(infiniteTransition);
+            object = $composer.N();
+            if (invalid || object == next) {
+                object = new HighlightPill(infiniteTransition, 0);
+                $composer.H(object);
+            }
+            Function1 drawerFunction = (Function1) object;
+            ComposerKt.sourceInformationMarkerEnd($composer);
+            a3.a($composer, androidx.compose.ui.draw.j.a(modifier4, drawerFunction));
+            ComposerKt.sourceInformationMarkerEnd($composer);
+            // Closes the column, node and marker groups opened above; the count must match the
+            // starts.
+            LayoutHelpers.endGroups($composer, $composer, $composer, $composer);
+        } else {
+            $composer.n();
+        }
+        e2 restartScope = $composer.D();
+        if (restartScope != null) {
+            // Recomposes this card with the same arguments
+            restartScope.d = new ComposableRestartLambda(modifier, i, 1);
+        }
+    }
+}

@@ -1,0 +1,407 @@
+package casino.composables.reliablefreespins;
+
+import BranoLio.ui.DualRoleCallback;
+import BranoLio.ui.LayoutGroupMarkers;
+import BranoLio.ui.MultiTypeCallback;
+import BranoLio.ui.SerializerHelpers;
+import renlaFen.presentation.components.common.MultiComposableLambda;
+import renlaFen.presentation.components.common.PagerComposableLambda;
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.foundation.layout.a3;
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.t2;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.shape.g;
+import androidx.compose.foundation.shape.h;
+import androidx.compose.material3.k5;
+import androidx.compose.material3.l7;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.e;
+import androidx.compose.ui.draw.j;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import arena.presentation.screens.battle.AnimatedColorGetter;
+import arena.presentation.screens.battle.ColorStateGetter;
+import calendar.v3.presentation.ui.components.ComposableDispatcher;
+import com.raltefen.kds.KdsTheme;
+import com.selrinix.modifier.TabletModifiersKt;
+import com.selrinix.ui.utils.DeviceSizeUtils;
+import com.selrinix.ui.utils.PulseLoaderKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import org.jetbrains.annotations.Nullable;
+
+import unnamed.UtilityHelpers;
+
+/**
+ * Placeholder layouts for the free-spins screen. Every shape is tinted from one shared pulse
+ * animation, so the whole skeleton fades between the same two theme colours in step.
+ */
+public final class FreeSpinsLayouts {
+   /**
+    * The modifier is applied to the outer column only. The bit flags in changed are passed back
+    * through ComposableDispatcher, so a restart sees the same inputs.
+    */
+   public static final void FreeSpinsPanel(int changed, @Nullable Composer composer, @Nullable Modifier modifier) {
+      Composer composerStartRestartGroup = composer.startRestartGroup(-669146521);
+      // The panel skips its body only when bits 0-1 of changed equal 2. For example, 0b10 means
+      // the modifier is known unchanged and the body is skipped, while 0b11 forces it to run.
+      if (composerStartRestartGroup.G(changed & 1, (changed & 3) != 2)) {
+         g shape = h.b(8);
+         // Both ends of the pulse come from the theme placeholder colours. A theme change alters
+         // them, so they are read on every composition.
+         InfiniteTransition.a_2 pulse = PulseLoaderKt.animatePulse(KdsTheme.getColorScheme(composerStartRestartGroup).getPlaceholder().pulse.start, KdsTheme.getColorScheme(composerStartRestartGroup).getPlaceholder().pulse.end, 0, composerStartRestartGroup, 0, 4);
+         ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1341605231, "");
+         androidx.compose.foundation.layout.x columnMeasureResultA = androidx.compose.foundation.layout.v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.n, composerStartRestartGroup, 48);
+         int composeUiElementName = MultiTypeCallback.hashComposerState(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+         w1 rebuildArgument = composerStartRestartGroup.g();
+         Modifier applyPlatformColor = ComposedModifierKt.c(composerStartRestartGroup, modifier);
+         Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+         ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
+         // Creating a layout node needs an applier. Without one, the runtime helper is called and
+         // the throw that follows is never reached.
+         if (composerStartRestartGroup.C() == null) {
+            androidx.compose.runtime.g.d();
+            throw null;
+         }
+         composerStartRestartGroup.l();
+         // While inserting, a new node is created with the constructor. On recomposition the
+         // existing node is reused and only its properties are updated below.
+         if (composerStartRestartGroup.B()) {
+            composerStartRestartGroup.S(constructor);
+         } else {
+            composerStartRestartGroup.h();
+         }
+         Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+         i3.c(composerStartRestartGroup, columnMeasureResultA, setMeasurePolicy);
+         Function2<ComposeUiNode, androidx.compose.runtime.p, Unit> setCompositionContext = ComposeUiNode.Companion.e;
+         i3.c(composerStartRestartGroup, rebuildArgument, setCompositionContext);
+         Integer hashValue = composeUiElementName;
+         Function2<ComposeUiNode, Integer, Unit> setHash = ComposeUiNode.Companion.g;
+         i3.c(composerStartRestartGroup, hashValue, setHash);
+         Function1<ComposeUiNode, Unit> reset = ComposeUiNode.Companion.h;
+         i3.b(composerStartRestartGroup, reset);
+         Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
+         i3.c(composerStartRestartGroup, applyPlatformColor, setModifier);
+         ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 2093002350, "");
+         ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 20609410, "");
+         ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1524686050, "");
+         // The colour getter is remembered per pulse instance. Without the changed check, a new
+         // pulse would keep feeding the old animation's colour.
+         boolean changedPulse = composerStartRestartGroup.u(pulse);
+         Object colorGetterValue = composerStartRestartGroup.N();
+         Composer.a_2.a emptyKey = Composer.a_2.a;
+         if (changedPulse || colorGetterValue == emptyKey) {
+            colorGetterValue = new AnimatedColorGetter(pulse, 1);
+            composerStartRestartGroup.H(colorGetterValue);
+         }
+         Function0 colorGetter = (Function0) colorGetterValue;
+         ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
+         Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+         // The button block fills the width and takes the sheet height from Dimens. The slot row
+         // below gets the tablet max width instead.
+         SpinButton(colorGetter, shape, y2.g(y2.e(modifierCompanion, 1.0f), Dimens.sheetHeight(composerStartRestartGroup)), composerStartRestartGroup, 0);
+         ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1524693698, "");
+         boolean changedPulse2 = composerStartRestartGroup.u(pulse);
+         Object stateGetterValue = composerStartRestartGroup.N();
+         if (changedPulse2 || stateGetterValue == emptyKey) {
+            stateGetterValue = new ColorStateGetter(pulse, 1);
+            composerStartRestartGroup.H(stateGetterValue);
+         }
+         Function0 stateColorGetter = (Function0) stateGetterValue;
+         ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
+         Modifier sizedModifier = TabletModifiersKt.maxWidthIfTablet(modifierCompanion, Dimens.maxWidth, composerStartRestartGroup);
+         float padding = 16;
+         // The padding covers start, top and end at 16 each. Bottom stays 0 because flag 8 marks
+         // that argument as defaulted.
+         SpinSlotRow(stateColorGetter, shape, f2.j(sizedModifier, padding, padding, padding, 0.0f, 8), composerStartRestartGroup, 0);
+         LayoutGroupMarkers.endLayoutGroups(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
+      } else {
+         composerStartRestartGroup.n();
+      }
+      e2 scopeUpdateScope = composerStartRestartGroup.D();
+      if (scopeUpdateScope != null) {
+         scopeUpdateScope.d = new ComposableDispatcher(modifier, changed, 1);
+      }
+   }
+
+   /**
+    * Draws a fake spin button: a circle, a bar, and a row of two badges. onSpin is used only as
+    * the colour source for every shape here.
+    */
+   public static final void SpinButton(final Function0 onSpin, final g shape, final Modifier modifier, Composer composer, final int changed) {
+      Composer composerStartRestartGroup = composer.startRestartGroup(-194636864);
+      // Dirty bits per argument: onSpin is in bits 1-3 (4 changed, 2 same), shape in bits 4-6
+      // (32/16), modifier in bits 7-9 (256/128).
+      int dirty = changed | (composerStartRestartGroup.P(onSpin) ? 4 : 2) | (composerStartRestartGroup.u(shape) ? 32 : 16) | (composerStartRestartGroup.u(modifier) ? 256 : 128);
+      // The 147 mask checks the "same" bits of all three arguments plus the force bit. The body is
+      // skipped only at exactly 146, which is 2|16|128, meaning every argument is unchanged.
+      if (composerStartRestartGroup.G(dirty & 1, (dirty & 147) != 146)) {
+         var alignment = androidx.compose.foundation.layout.c.f;
+         ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1341605231, "");
+         androidx.compose.foundation.layout.x columnMeasureResultA = androidx.compose.foundation.layout.v.a(alignment, androidx.compose.ui.b_2.a_2.n, composerStartRestartGroup, 54);
+         int composeUiElementName = MultiTypeCallback.hashComposerState(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+         w1 rebuildArgument = composerStartRestartGroup.g();
+         Modifier applyPlatformColor = ComposedModifierKt.c(composerStartRestartGroup, modifier);
+         Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+         ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
+         if (composerStartRestartGroup.C() == null) {
+            androidx.compose.runtime.g.d();
+            throw null;
+         }
+         composerStartRestartGroup.l();
+         if (composerStartRestartGroup.B()) {
+            composerStartRestartGroup.S(constructor);
+         } else {
+            composerStartRestartGroup.h();
+         }
+         Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+         i3.c(composerStartRestartGroup, columnMeasureResultA, setMeasurePolicy);
+         Function2<ComposeUiNode, androidx.compose.runtime.p, Unit> setCompositionContext = ComposeUiNode.Companion.e;
+         i3.c(composerStartRestartGroup, rebuildArgument, setCompositionContext);
+         Integer hashValue = composeUiElementName;
+         Function2<ComposeUiNode, Integer, Unit> setHash = ComposeUiNode.Companion.g;
+         i3.c(composerStartRestartGroup, hashValue, setHash);
+         Function1<ComposeUiNode, Unit> reset = ComposeUiNode.Companion.h;
+         i3.b(composerStartRestartGroup, reset);
+         Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
+         i3.c(composerStartRestartGroup, applyPlatformColor, setModifier);
+         ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 2093002350, "");
+         ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1705055064, "");
+         float padding = 4;
+         Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+         Modifier drawModifier = e.a(y2.o(f2.f(modifierCompanion, padding), Dimens.paddingSize), h.a);
+         ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -1191918513, "");
+         // (dirty & 14) == 4 is true only when onSpin was reported changed. Then the cached draw
+         // lambda is rebuilt around the new provider.
+         boolean changedInstance = (dirty & 14) == 4;
+         Object action = composerStartRestartGroup.N();
+         Composer.a_2.a emptyKey = Composer.a_2.a;
+         if (changedInstance || action == emptyKey) {
+            action = new ScopedActionLambda(0, onSpin);
+            composerStartRestartGroup.H(action);
+         }
+         UtilityHelpers.applyDrawModifier(composerStartRestartGroup, drawModifier, (Function1) action, composerStartRestartGroup);
+         a3.a(composerStartRestartGroup, y2.g(modifierCompanion, padding));
+         ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -1206601372, "");
+         // The bar is 100 wide and 20 tall on phones, and 140 by 24 on tablets. spacing doubles as
+         // the tablet height and the gap between the badges.
+         float width = TabletModifiersKt.selectFloatIfTablet(100, 140, composerStartRestartGroup);
+         ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
+         ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1226159688, "");
+         float spacing = 24;
+         float height = TabletModifiersKt.selectFloatIfTablet(20, spacing, composerStartRestartGroup);
+         ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
+         Modifier sizedModifier = e.a(y2.q(modifierCompanion, width, height), shape);
+         ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -1191905905, "");
+         // The second draw lambda uses its own remembered slot and the same changed test. Both
+         // slots must stay in this order for cached values to line up.
+         boolean changedInstance2 = (dirty & 14) == 4;
+         Object actionValue2 = composerStartRestartGroup.N();
+         if (changedInstance2 || actionValue2 == emptyKey) {
+            actionValue2 = new l7(1, onSpin);
+            composerStartRestartGroup.H(actionValue2);
+         }
+         UtilityHelpers.applyDrawModifier(composerStartRestartGroup, sizedModifier, (Function1) actionValue2, composerStartRestartGroup);
+         a3.a(composerStartRestartGroup, y2.g(modifierCompanion, 8));
+         ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 844473419, "");
+         t2 rowMeasure = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.j, composerStartRestartGroup, 0);
+         int composeUiElementName2 = MultiTypeCallback.hashComposerState(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+         w1 rebuildArgument2 = composerStartRestartGroup.g();
+         Modifier rowModifier = ComposedModifierKt.c(composerStartRestartGroup, modifierCompanion);
+         ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
+         // The inner row repeats the node-creation protocol. It reuses the constructor and setters
+         // taken for the outer column.
+         if (composerStartRestartGroup.C() == null) {
+            androidx.compose.runtime.g.d();
+            throw null;
+         }
+         composerStartRestartGroup.l();
+         if (composerStartRestartGroup.B()) {
+            composerStartRestartGroup.S(constructor);
+         } else {
+            composerStartRestartGroup.h();
+         }
+         i3.c(composerStartRestartGroup, rowMeasure, setMeasurePolicy);
+         i3.c(composerStartRestartGroup, rebuildArgument2, setCompositionContext);
+         SerializerHelpers.setComposeContent(composeUiElementName2, composerStartRestartGroup, setHash, composerStartRestartGroup, reset);
+         i3.c(composerStartRestartGroup, rowModifier, setModifier);
+         ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1456264949, "");
+         ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1550979431, "");
+         // The mask 126 keeps only the onSpin and shape bits, so each badge sees their change
+         // state and not the modifier's.
+         int badgeFlags = dirty & 126;
+         ColorBadge(onSpin, shape, composerStartRestartGroup, badgeFlags);
+         a3.a(composerStartRestartGroup, y2.t(modifierCompanion, spacing));
+         ColorBadge(onSpin, shape, composerStartRestartGroup, badgeFlags);
+         // Two end calls close the row first and then the outer column. Removing one would
+         // unbalance the group stack.
+         LayoutGroupMarkers.endLayoutGroups(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
+         LayoutGroupMarkers.endLayoutGroups(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
+      } else {
+         composerStartRestartGroup.n();
+      }
+      e2 scopeUpdateScope = composerStartRestartGroup.D();
+      if (scopeUpdateScope != null) {
+         // The restart lambda receives the original changed and not dirty, so the argument checks
+         // run again on restart.
+         scopeUpdateScope.d = new ScopedModifierContent(changed, 0, shape, modifier, onSpin);
+      }
+   }
+
+   /**
+    * Skeleton for the slot list: a rounded header line followed by a column of full-width tiles,
+    * all tinted by onSpin.
+    */
+   public static final void SpinSlotRow(final Function0 onSpin, final g shape, final Modifier modifier, Composer composer, final int changed) {
+      Composer composerStartRestartGroup = composer.startRestartGroup(969683855);
+      int dirty = (composerStartRestartGroup.P(onSpin) ? 4 : 2) | changed | (composerStartRestartGroup.u(shape) ? 32 : 16) | (composerStartRestartGroup.u(modifier) ? 256 : 128);
+      if (composerStartRestartGroup.G(dirty & 1, (dirty & 147) != 146)) {
+         var alignment = androidx.compose.foundation.layout.c.f;
+         ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1341605231, "");
+         androidx.compose.foundation.layout.x columnMeasureResultA = androidx.compose.foundation.layout.v.a(alignment, androidx.compose.ui.b_2.a_2.n, composerStartRestartGroup, 54);
+         int composeUiElementName = MultiTypeCallback.hashComposerState(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+         w1 rebuildArgument = composerStartRestartGroup.g();
+         Modifier applyPlatformColor = ComposedModifierKt.c(composerStartRestartGroup, modifier);
+         Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+         ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
+         if (composerStartRestartGroup.C() == null) {
+            androidx.compose.runtime.g.d();
+            throw null;
+         }
+         composerStartRestartGroup.l();
+         if (composerStartRestartGroup.B()) {
+            composerStartRestartGroup.S(constructor);
+         } else {
+            composerStartRestartGroup.h();
+         }
+         Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+         i3.c(composerStartRestartGroup, columnMeasureResultA, setMeasurePolicy);
+         Function2<ComposeUiNode, androidx.compose.runtime.p, Unit> setCompositionContext = ComposeUiNode.Companion.e;
+         i3.c(composerStartRestartGroup, rebuildArgument, setCompositionContext);
+         Integer hashValue = composeUiElementName;
+         Function2<ComposeUiNode, Integer, Unit> setHash = ComposeUiNode.Companion.g;
+         i3.c(composerStartRestartGroup, hashValue, setHash);
+         Function1<ComposeUiNode, Unit> reset = ComposeUiNode.Companion.h;
+         i3.b(composerStartRestartGroup, reset);
+         Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
+         i3.c(composerStartRestartGroup, applyPlatformColor, setModifier);
+         ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 2093002350, "");
+         ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -476161073, "");
+         float padding = 16;
+         Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+         // The header is a full-width rounded bar, 16 high, with the same 16 used as the corner
+         // radius.
+         Modifier shapedModifier = DualRoleCallback.applyRoundedShape(padding, -1400828226, composerStartRestartGroup, y2.e(y2.g(modifierCompanion, padding), 1.0f), "");
+         boolean changedInstance = (dirty & 14) == 4;
+         Object tapValue = composerStartRestartGroup.N();
+         Composer.a_2.a emptyKey = Composer.a_2.a;
+         if (changedInstance || tapValue == emptyKey) {
+            tapValue = new k5(3, onSpin);
+            composerStartRestartGroup.H(tapValue);
+         }
+         Function1 onTap = (Function1) tapValue;
+         ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
+         Modifier gesturedModifier = j.a(shapedModifier, onTap);
+         a3.a(composerStartRestartGroup, gesturedModifier);
+         // A replace group wraps the loop so the tile count can change between 7 and 10 when the
+         // screen class changes, without mixing up remembered slots.
+         composerStartRestartGroup.startReplaceGroup(-1400825389);
+         ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -767459130, "");
+         boolean isLargeScreen = DeviceSizeUtils.isLargeScreen(composerStartRestartGroup);
+         ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
+         // Large screens show 10 tiles and others show 7. Each tile adds an 8-high gap, then an
+         // 80-high full-width shape.
+         int count = isLargeScreen ? 10 : 7;
+         for (int iter = 0; iter < count; iter++) {
+            a3.a(composerStartRestartGroup, y2.g(modifierCompanion, 8));
+            float iconSize = Dimens.iconSize;
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 2143476410, "");
+            ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
+            Modifier drawModifier = e.a(y2.e(y2.g(modifierCompanion, 80), 1.0f), shape);
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -931383178, "");
+            // The remember call inside the loop runs once per iteration in a fixed order. Each
+            // tile has its own slot, and all of them are rebuilt together when onSpin changes.
+            boolean changedInstance2 = (dirty & 14) == 4;
+            Object itemLambda = composerStartRestartGroup.N();
+            if (changedInstance2 || itemLambda == emptyKey) {
+               itemLambda = new MixedActionLambda(0, onSpin);
+               composerStartRestartGroup.H(itemLambda);
+            }
+            Function1 itemAction = (Function1) itemLambda;
+            ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
+            Modifier itemGestured = j.a(drawModifier, itemAction);
+            a3.a(composerStartRestartGroup, itemGestured);
+         }
+         // The replace group is closed before the outer layout markers. This order matches how
+         // they were opened.
+         MultiTypeCallback.endComposerMarkers(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
+         ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
+      } else {
+         composerStartRestartGroup.n();
+      }
+      e2 scopeUpdateScope = composerStartRestartGroup.D();
+      if (scopeUpdateScope != null) {
+         scopeUpdateScope.d = new MultiComposableLambda(onSpin, shape, modifier, changed);
+      }
+   }
+
+   /**
+    * A single placeholder pill whose colour comes from colorProvider. It is 73 by 24 on phones and
+    * 100 by 36 on tablets.
+    */
+   public static final void ColorBadge(final Function0<androidx.compose.ui.graphics.e0> colorProvider, final g shape, Composer composer, final int changed) {
+      int dirty;
+      Composer composerStartRestartGroup = composer.startRestartGroup(245941119);
+      // A caller that already knows an argument's state passes it in changed. The argument is
+      // compared only when those bits are 0.
+      if ((changed & 6) == 0) {
+         dirty = (composerStartRestartGroup.P(colorProvider) ? 4 : 2) | changed;
+      } else {
+         dirty = changed;
+      }
+      if ((changed & 48) == 0) {
+         dirty |= composerStartRestartGroup.u(shape) ? 32 : 16;
+      }
+      // The 19 mask covers the two argument "same" bits and the force bit. The result is 18 (2|16)
+      // only when both colorProvider and shape are unchanged.
+      if (composerStartRestartGroup.G(dirty & 1, (dirty & 19) != 18)) {
+         float iconSize = Dimens.iconSize;
+         ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1335784446, "");
+         float cardWidth = TabletModifiersKt.selectFloatIfTablet(73, 100, composerStartRestartGroup);
+         ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
+         ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 834583464, "");
+         float cardHeight = TabletModifiersKt.selectFloatIfTablet(24, 36, composerStartRestartGroup);
+         ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
+         Modifier drawModifier = e.a(y2.q(Modifier.a_2.a, cardWidth, cardHeight), shape);
+         ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 126224784, "");
+         boolean changedColorProvider = (dirty & 14) == 4;
+         Object action = composerStartRestartGroup.N();
+         if (changedColorProvider || action == Composer.a_2.a) {
+            // The draw lambda is rebuilt only when colorProvider changed or nothing was cached
+            // yet. A changed shape reaches the modifier directly.
+            action = new androidx.camera.lifecycle.c(colorProvider, 9);
+            composerStartRestartGroup.H(action);
+         }
+         UtilityHelpers.applyDrawModifier(composerStartRestartGroup, drawModifier, (Function1) action, composerStartRestartGroup);
+      } else {
+         composerStartRestartGroup.n();
+      }
+      e2 scopeUpdateScope = composerStartRestartGroup.D();
+      if (scopeUpdateScope != null) {
+         // The restart receives the caller's changed so the argument checks are repeated exactly.
+         scopeUpdateScope.d = new PagerComposableLambda(colorProvider, shape, changed, 3);
+      }
+   }
+}

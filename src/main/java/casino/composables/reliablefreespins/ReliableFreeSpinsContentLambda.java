@@ -1,0 +1,250 @@
+package casino.composables.reliablefreespins;
+
+import androidx.compose.foundation.layout.a3;
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.l3;
+import androidx.compose.foundation.layout.q1;
+import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.t2;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.material3.ad;
+import androidx.compose.material3.ca;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.y1;
+import androidx.compose.ui.text.d1;
+
+import com.raltefen.kds.ColorPalette;
+import com.raltefen.kds.KdsTheme;
+import com.selrinix.ui.image.ImageKt;
+import com.selrinix.ui.image.ImageSource;
+
+import common.helpers.RealityCheckManager;
+import common.login.models.LoginIdData;
+import common.services.responsible_gaming.casino_game_page.RealityCheckKt;
+
+import casino.viewModels.reliablefreespins.RfsEligibleGameUiModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import BranoLio.ui.ComposeNodeHelpers;
+import BranoLio.ui.ImageSourceHelpers;
+import BranoLio.ui.MultiTypeCallback;
+import BranoLio.ui.NodeGroupHelpers;
+import BranoLio.ui.models.TextHelpers;
+
+/**
+ * Content lambdas picked by lambdaId: a game row (0), a themed login wrapper (1) and reality-check
+ * content (2).
+ */
+public final class ReliableFreeSpinsContentLambda implements Function2 {
+    public final boolean flag;
+    public final Object model;
+    public final int lambdaId;
+
+    public ReliableFreeSpinsContentLambda(boolean flag, RfsEligibleGameUiModel model) {
+        this.lambdaId = 0;
+        this.flag = flag;
+        this.model = model;
+    }
+
+    public ReliableFreeSpinsContentLambda(LoginIdData model, boolean flag) {
+        this.lambdaId = 1;
+        this.model = model;
+        this.flag = flag;
+    }
+
+    /**
+     * The trailing int only tells this constructor apart from the one taking a login model; it is
+     * not stored.
+     */
+    public ReliableFreeSpinsContentLambda(RealityCheckManager.RealityCheckState model, boolean flag, int i) {
+        this.lambdaId = 2;
+        this.model = model;
+        this.flag = flag;
+    }
+
+    /* Invoke function */
+    @Override
+    public final Object invoke(Object object, Object object_2) {
+        switch (lambdaId) {
+            case 0: {
+                RfsEligibleGameUiModel rfsViewModel2 = (RfsEligibleGameUiModel) model;
+                Composer composer = (Composer) object;
+                int changed = (Integer) object_2;
+                // Low bit of changed plus "not all-unchanged" decides whether the row may be
+                // skipped.
+                if (composer.G(changed & 1, (changed & 3) != 2)) {
+                    Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+                    // The test tags here are looked up by UI tests, so renaming them breaks those
+                    // lookups.
+                    Modifier quSurface = y1.a(modifierCompanion, "rfs_game_selection_game_item");
+                    float p_2 = 8;
+                    Modifier modifier = f2.f(quSurface, p_2);
+                    ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
+                    t2 rowPolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.k, composer,
+                            48);
+                    int hashCode = MultiTypeCallback.hashComposerState(-1159599143, composer, composer,
+                            "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+                    w1 pvs = composer.g();
+                    Modifier qu_2 = ComposedModifierKt.c(composer, modifier);
+                    Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.b;
+                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
+                    if (composer.C() == null) {
+                        androidx.compose.runtime.g.d();
+                        throw null;
+                    }
+                    composer.l();
+                    if (composer.B()) {
+                        composer.S(function0);
+                    } else {
+                        composer.h();
+                    }
+                    Function2<ComposeUiNode, MeasurePolicy, Unit> function2 = ComposeUiNode.Companion.f;
+                    i3.c(composer, rowPolicy, function2);
+                    Function2<ComposeUiNode, androidx.compose.runtime.p, Unit> function22 = ComposeUiNode.Companion.e;
+                    i3.c(composer, pvs, function22);
+                    Integer boxedHashCode = hashCode;
+                    Function2<ComposeUiNode, Integer, Unit> function23 = ComposeUiNode.Companion.g;
+                    i3.c(composer, boxedHashCode, function23);
+                    Function1<ComposeUiNode, Unit> function1 = ComposeUiNode.Companion.h;
+                    i3.b(composer, function1);
+                    Function2<ComposeUiNode, Modifier, Unit> function02 = ComposeUiNode.Companion.d;
+                    i3.c(composer, qu_2, function02);
+                    ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
+                    ComposerKt.sourceInformationMarkerStart(composer, -689807977, "");
+                    // Thumbnail box has a fixed size from RfsDimens, so the image fills it and the
+                    // row height does not depend on the image.
+                    Modifier thumbSizeModifier = y2.q(modifierCompanion, RfsDimens.gameThumbWidth, RfsDimens.gameThumbHeight);
+                    ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
+                    MeasurePolicy boxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.a,
+                            false);
+                    int boxHashCode = MultiTypeCallback.hashComposerState(-1159599143, composer, composer,
+                            "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+                    w1 boxLocals = composer.g();
+                    Modifier boxModifier = ComposedModifierKt.c(composer, thumbSizeModifier);
+                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
+                    if (composer.C() == null) {
+                        androidx.compose.runtime.g.d();
+                        throw null;
+                    }
+                    composer.l();
+                    if (composer.B()) {
+                        composer.S(function0);
+                    } else {
+                        composer.h();
+                    }
+                    i3.c(composer, boxPolicy, function2);
+                    i3.c(composer, boxLocals, function22);
+                    ComposeNodeHelpers.setCompositeHash(boxHashCode, composer, function23, composer, function1);
+                    i3.c(composer, boxModifier, function02);
+                    ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
+                    ComposerKt.sourceInformationMarkerStart(composer, -1639696541, "");
+                    String imageUrl = rfsViewModel2.imageUrl;
+                    // The image is given a fallback drawable, used when the URL fails to load.
+                    ImageSource.Url url = ImageSourceHelpers.urlSource(imageUrl, "<this>", imageUrl);
+                    // The 8 dp value is both the row padding and the thumbnail corner radius.
+                    androidx.compose.foundation.shape.g rfsGameThumbShape = androidx.compose.foundation.shape.h.b(p_2);
+                    Modifier thumbModifier = y1.a(y2.c, "rfs_game_selection_game_thumb");
+                    Integer fallbackImage = com.betano.sportsbook.R.drawable.img_fallback;
+                    ImageKt.Image(url, thumbModifier, androidx.compose.ui.layout.h.a_2.a, null, null,
+                            null, fallbackImage, rfsGameThumbShape, null, 0, false, null, null, false, null, null, null, null, composer,
+                            432, 0, 261944);
+                    NodeGroupHelpers.endNodeGroups(composer, composer, composer, composer, composer);
+                    float spacerWidth = 16;
+                    a3.a(composer, y2.t(modifierCompanion, spacerWidth));
+                    // Always false, because the constant weight 1 is positive; it is the standard
+                    // weight argument guard.
+                    if (!(1.0F > 0.0)) {
+                        androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero");
+                    }
+                    // Weight 1 lets the text column take all width left after the thumbnail, the
+                    // two 16 dp spacers and the 24 dp radio button.
+                    q1 weight_2 = TextHelpers.createMarkedLayout(1.0F, 1341605231, composer,
+                            "CC(Column)N(modifier,verticalArrangement,horizontalAlignment,content)87@4443L61,88@4509L134:Column.kt#2w3rfo",
+                            true);
+                    androidx.compose.foundation.layout.x columnPolicy = androidx.compose.foundation.layout.v.a(androidx.compose.foundation.layout.c.d_3,
+                            androidx.compose.ui.b_2.a_2.m, composer, 48);
+                    int columnHashCode = MultiTypeCallback.hashComposerState(-1159599143, composer, composer,
+                            "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+                    w1 columnLocals = composer.g();
+                    Modifier qu_3 = ComposedModifierKt.c(composer, weight_2);
+                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
+                    if (composer.C() == null) {
+                        androidx.compose.runtime.g.d();
+                        throw null;
+                    }
+                    composer.l();
+                    if (composer.B()) {
+                        composer.S(function0);
+                    } else {
+                        composer.h();
+                    }
+                    i3.c(composer, columnPolicy, function2);
+                    i3.c(composer, columnLocals, function22);
+                    ComposeNodeHelpers.setCompositeHash(columnHashCode, composer, function23, composer, function1);
+                    i3.c(composer, qu_3, function02);
+                    ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
+                    ComposerKt.sourceInformationMarkerStart(composer, -2066835444, "");
+                    String titleText = rfsViewModel2.title;
+                    d1 titleStyle = d1.b(KdsTheme.getTypography(composer).body.bold, KdsTheme.getColorScheme(composer).getText().content.primary, 0L,
+                            null, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777214);
+                    ad.c(titleText, y1.a(modifierCompanion, "rfs_game_selection_game_title"), 0L, null, 0L, null, null, null, 0L, null,
+                            null, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 131068);
+                    // 2 dp gap between title and provider name.
+                    a3.a(composer, y2.g(modifierCompanion, 2));
+                    String titleText2 = rfsViewModel2.providerName;
+                    d1 titleStyle2 = d1.b(KdsTheme.getTypography(composer).caption.regular, KdsTheme.getColorScheme(composer).getText().content.tertiary, 0L,
+                            null, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777214);
+                    ad.c(titleText2, y1.a(modifierCompanion, "rfs_game_selection_game_provider"), 0L, null, 0L, null, null, null, 0L, null,
+                            null, 0L, 0, false, 0, 0, null, titleStyle2, composer, 48, 0, 131068);
+                    NodeGroupHelpers.endNodeGroups(composer, composer, composer, composer, composer);
+                    a3.a(composer, y2.t(modifierCompanion, spacerWidth));
+                    long selectedColor = KdsTheme.getColorScheme(composer).getControls().radio.selected;
+                    long unselectedColor = KdsTheme.getColorScheme(composer).getControls().outline.inactive;
+                    // The radio button is 24 dp and centred vertically within the row.
+                    Modifier radioBtnModifier = y1.a(y2.o(modifierCompanion, 24).then(new l3(androidx.compose.ui.b_2.a_2.j)),
+                            "rfs_game_selection_game_radiobutton");
+                    // The flag is the selected state of this game row.
+                    RfsComponentsKt.RadioButton(flag, selectedColor, unselectedColor, radioBtnModifier, composer, 0);
+                    NodeGroupHelpers.endNodeGroups(composer, composer, composer, composer, composer);
+                } else {
+                    composer.n();
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                LoginIdData login = (LoginIdData) model;
+                Composer composer = (Composer) object;
+                int changed = (Integer) object_2;
+                if (composer.G(changed & 1, (changed & 3) != 2)) {
+                    // Wraps the login content in its own design palette theme.
+                    KdsTheme.Theme(new ColorPalette.DesignPalette(0), false, true, null,
+                            (Function2) ComposableLambdaKt.b(414159333, new ca(2, login, flag), composer), composer,
+                            24960, 10);
+                } else {
+                    composer.n();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                RealityCheckManager.RealityCheckState state = (RealityCheckManager.RealityCheckState) model;
+                Composer composer = (Composer) object;
+                // Bit 1 forces the reality-check content to recompose.
+                RealityCheckKt.RealityCheckContent(state, flag, composer,
+                        androidx.compose.runtime.f2.i(1));
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package casino.controllers
+
+import com.android.volley.VolleyError
+import com.selrinix.casino.network.model.CasinoFilteredGamesCountDto
+import com.selrinix.network.states.ResultState
+import common.helpers.ResultCallbackTask
+import common.helpers.extensions.toFailureResult
+import kotlin.coroutines.resume
+import kotlinx.coroutines.CancellableContinuation
+
+/**
+ * Error callback that resumes the filtered-games-count coroutine with a failure result made from
+ * the Volley error.
+ */
+class CasinoFilteredGamesCountContinuation(
+    private val continuation: CancellableContinuation<ResultState<CasinoFilteredGamesCountDto>>
+) : ResultCallbackTask<VolleyError>() {
+
+    /**
+     * A second call would resume an already resumed continuation and throw.
+     */
+    override fun onResult(error: VolleyError) {
+        continuation.resume(Result.toFailureResult(error))
+    }
+}

@@ -1,0 +1,32 @@
+package casino.extensions
+
+import com.selrinix.casino.data.mapper.CasinoCategoryMapper
+import com.selrinix.casino.model.CasinoCategory
+import com.selrinix.casino.model.enums.CasinoCategoryType
+import com.selrinix.casino.network.model.CategoryDto
+
+/**
+ * Builds a provider jackpot category locally from a slug, with no jackpot pools attached.
+ */
+internal fun providerJackpotCategory(
+    slug: String,
+    title: String = "",
+    position: Int = 0,
+    jackpotPoolCode: String = "",
+    jackpotPoolName: String = ""
+): CasinoCategory {
+    val categoryDto = CategoryDto(
+        name = title,
+        slug = slug,
+        categoryType = CasinoCategoryType.PROVIDER_JACKPOTS.value
+    )
+    // Position is not a mapper input, so it is set on the result after mapping.
+    return CasinoCategoryMapper.toCasinoCategoryWithJackpot(
+        dto = categoryDto,
+        jackpotPools = listOf(),
+        jackpotPoolCode = jackpotPoolCode,
+        jackpotPoolName = jackpotPoolName,
+    ).apply {
+        this.position = position
+    }
+}

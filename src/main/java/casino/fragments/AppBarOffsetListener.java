@@ -1,0 +1,33 @@
+package casino.fragments;
+
+import androidx.compose.ui.platform.ComposeView;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import kotlinx.coroutines.flow.StateFlowImpl;
+
+/**
+ * Publishes whether the compose view is still on screen while the app bar scrolls.
+ */
+public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
+
+    public final ComposeView composeView;
+    public final StateFlowImpl visibilityState;
+
+    public AppBarOffsetListener(ComposeView composeView, StateFlowImpl visibilityState) {
+
+        this.composeView = composeView;
+        this.visibilityState = visibilityState;
+    }
+
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
+
+        int composeViewBottom = composeView.getBottom();
+        // verticalOffset is zero or negative as the bar collapses. For example, bottom 120 with
+        // offset -120 gives 0, which counts as hidden.
+        boolean isVisible = verticalOffset + composeViewBottom > 0;
+
+
+        this.visibilityState.j(null, isVisible);
+    }
+}

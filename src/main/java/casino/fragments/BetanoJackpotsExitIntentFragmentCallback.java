@@ -1,0 +1,10 @@
+package casino.fragments;
+
+/**
+ * Visitor hook that receives a BetanoJackpotsExitIntentFragment instance.
+ */
+public interface BetanoJackpotsExitIntentFragmentCallback {
+
+    void visit(BetanoJackpotsExitIntentFragment element);
+
+}

@@ -1,0 +1,95 @@
+package casino.fragments;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import casino.composables.betanoJackpots.BetanoJackpotsOptInScreen;
+import casino.viewModels.BetanoJackpotsOptInViewModel;
+
+import com.selrinix.casino.ui.composables.common.TopBottomSheetSpacerKt;
+
+import BranoLio.ui.InsetsPaddingListener;
+import BranoLio.ui.MultiTypeCallback;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Compose content for the opt-in sheet: a top spacer above the opt-in screen, stacked in one
+ * layout.
+ */
+public final class BetanoJackpotsOptInContent implements Function2 {
+   public final BetanoJackpotsOptInFragment fragment;
+
+   public BetanoJackpotsOptInContent(BetanoJackpotsOptInFragment fragment) {
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      Composer composer = (Composer)composerArg;
+      int changed = (Integer)changedArg;
+      // Skips the body when the inputs are unchanged and the composer allows skipping.
+      if (composer.G(changed & 1, (changed & 3) != 2)) {
+         ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
+         androidx.compose.foundation.layout.x measurePolicy = androidx.compose.foundation.layout.v.a(androidx.compose.foundation.layout.c.d_3,
+                 androidx.compose.ui.b_2.a_2.m, composer, 0);
+         int compositeKeyHash = MultiTypeCallback.hashComposerState(-1159599143, composer, composer,
+                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+         androidx.compose.runtime.w1 localMap = composer.g();
+         Modifier modifier = ComposedModifierKt.c(composer, Modifier.a_2.a);
+         ComposeUiNode.c0.getClass();
+         Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+         ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
+         // Inserting a layout node needs an applier; without one this throws.
+         if (composer.C() == null) {
+            androidx.compose.runtime.g.d();
+            throw null;
+         }
+
+         composer.l();
+         // Creates the node while inserting, otherwise reuses the existing one before its
+         // properties are updated.
+         if (composer.B()) {
+            composer.S(nodeFactory);
+         } else {
+            composer.h();
+         }
+
+         androidx.compose.runtime.i3.c(composer, measurePolicy, ComposeUiNode.Companion.f);
+         androidx.compose.runtime.i3.c(composer, localMap, ComposeUiNode.Companion.e);
+         androidx.compose.runtime.i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g);
+         androidx.compose.runtime.i3.b(composer, ComposeUiNode.Companion.h);
+         androidx.compose.runtime.i3.c(composer, modifier, ComposeUiNode.Companion.d);
+         ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
+         ComposerKt.sourceInformationMarkerStart(composer, -738432878, "");
+         // Height of the tappable spacer above the sheet content.
+         float spacerHeight = 56;
+         ComposerKt.sourceInformationMarkerStart(composer, 530372418, "");
+         BetanoJackpotsOptInFragment fragment = this.fragment;
+         // The click lambda is rebuilt only when the fragment instance changes or nothing was
+         // remembered yet.
+         boolean fragmentChanged = composer.P(fragment);
+         Object remembered = composer.N();
+         if (fragmentChanged || remembered == Composer.a_2.a) {
+            remembered = new androidx.activity.k(fragment, 14);
+            composer.H(remembered);
+         }
+
+         Function0 onClick = (Function0)remembered;
+         ComposerKt.sourceInformationMarkerEnd(composer);
+         TopBottomSheetSpacerKt.TopBottomSheetSpacer(spacerHeight, onClick, composer, 54);
+         // The view model is read lazily on each composition from the fragment's holder.
+         BetanoJackpotsOptInScreen.render((BetanoJackpotsOptInViewModel)fragment.viewModel.getValue(), null, composer, 0);
+         InsetsPaddingListener.endSourceMarkers(composer, composer, composer, composer, composer);
+      } else {
+         composer.n();
+      }
+
+      return Unit.INSTANCE;
+   }
+}

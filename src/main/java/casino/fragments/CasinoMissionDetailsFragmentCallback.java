@@ -1,0 +1,10 @@
+package casino.fragments;
+
+/**
+ * Visitor hook that receives a CasinoMissionDetailsFragment instance.
+ */
+public interface CasinoMissionDetailsFragmentCallback {
+
+    void visit(CasinoMissionDetailsFragment element);
+
+}

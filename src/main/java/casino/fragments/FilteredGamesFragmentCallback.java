@@ -1,0 +1,10 @@
+package casino.fragments;
+
+/**
+ * Visitor hook that receives a CasinoFilteredGamesFragment instance.
+ */
+public interface FilteredGamesFragmentCallback {
+
+    void visit(CasinoFilteredGamesFragment element);
+
+}

@@ -1,0 +1,113 @@
+package casino.fragments;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+/**
+ * Hilt base for a bottom sheet with a view binding; injection is inlined in both onAttach
+ * overloads.
+ */
+public abstract class Hilt_BetanoJackpotsInfoFragment<T extends ViewBinding> extends CasinoConfigurableBottomSheet<T>
+        implements GeneratedComponentManager {
+    public volatile FragmentComponentManager generatedComponent;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public boolean contextInjected = false;
+
+    /**
+     * Builds the wrapper once and reads the context-fix flag from the unwrapped context at the
+     * same time.
+     */
+    public final void initComponentContext() {
+        if (componentContext == null) {
+            Context base = super.getContext();
+            componentContext = new ViewComponentManager.FragmentContextWrapper(base, this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        Context ctx = super.getContext();
+        // When detached, null is returned unless the fix is disabled, in which case the existing
+        // wrapper is kept.
+        if (ctx == null && !contextInjected) {
+            return null;
+        }
+        initComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
+        return DefaultViewModelFactories.getFragmentFactory(this, factory);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking on a volatile field, so the component manager is created exactly
+        // once.
+        if (generatedComponent == null) {
+            synchronized (componentLock) {
+                if (generatedComponent == null) {
+                    generatedComponent = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return generatedComponent.generatedComponent();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentContext();
+        // Guards against double injection, since both onAttach overloads run this same block.
+        if (!injected) {
+            injected = true;
+            BetanoJackpotsInfoFragmentCallback callback = (BetanoJackpotsInfoFragmentCallback)
+                    generatedComponent();
+            callback.visit((BetanoJackpotsInfoFragment) this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Child views inflate with a Hilt context wrapper, so they can resolve fragment-scoped
+        // bindings.
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+
+        ViewComponentManager.FragmentContextWrapper ctx = componentContext;
+        // A null wrapper means first attach; otherwise it must resolve to the same activity as
+        // before.
+        boolean sameActivity = (ctx == null) || FragmentComponentManager.findActivity(ctx) == activity;
+
+        androidx.compose.ui.input.key.h.g(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentContext();
+
+        if (!injected) {
+            injected = true;
+            BetanoJackpotsInfoFragmentCallback callback = (BetanoJackpotsInfoFragmentCallback)
+                    generatedComponent();
+            callback.visit((BetanoJackpotsInfoFragment) this);
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package casino.fragments;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+/**
+ * Base for the fragment; it swaps in a wrapping context and injects its dependencies once, when
+ * the fragment is first attached.
+ */
+public abstract class Hilt_PlaySomethingFragment extends BaseFragment {
+    public dagger.hilt.android.internal.managers.h.a_2 componentManager;
+
+    public boolean contextFlag;
+
+    public boolean injected;
+
+    @Override
+    public final Context getContext() {
+        // Returns null only while detached and the flag is unset; otherwise the wrapper is created
+        // on demand and returned.
+        if (super.getContext() == null && !contextFlag) {
+            return null;
+        }
+        ensureComponentManager();
+        return componentManager;
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.h.a_2(inflater, this));
+    }
+
+    public final void ensureComponentManager() {
+        if (componentManager == null) {
+            componentManager = new dagger.hilt.android.internal.managers.h.a_2(super.getContext(), this);
+            contextFlag = dagger.hilt.android.flags.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final void inject() {
+        // The flag is set before the injector runs, so attaching a second time never injects
+        // again.
+        if (!injected) {
+            injected = true;
+            ((PlaySomethingFragmentInjector) n1()).visit((PlaySomethingFragment) this);
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+
+        dagger.hilt.android.internal.managers.h.a_2 componentManager = this.componentManager;
+        // Fails when a retained instance is attached to a different activity than the one its
+        // wrapper was built around.
+        androidx.compose.ui.input.key.h.g(componentManager == null || dagger.hilt.android.internal.managers.e.b(componentManager) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        inject();
+    }
+}

@@ -1,0 +1,102 @@
+package casino.fragments;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import gr.valdelor.sportsbook.fragments.BaseBottomSheetFragment;
+
+/**
+ * Bottom sheet base that also owns its component holder, built lazily under a lock, and wraps the
+ * view model factory.
+ */
+public abstract class Hilt_VirtualGamesInfoBottomSheetFragment extends BaseBottomSheetFragment implements dagger.hilt.internal.b_2 {
+    public dagger.hilt.android.internal.managers.h.a_2 componentManager;
+
+    public boolean contextFlag;
+
+    /**
+     * Marked volatile so a thread that sees it set outside the lock also sees a fully built
+     * object.
+     */
+    public volatile dagger.hilt.android.internal.managers.e component;
+
+    public final Object lock = new Object();
+
+    public boolean injected;
+
+    @Override
+    public final Context getContext() {
+        // Returns null only while detached and the flag is unset; otherwise the wrapper is created
+        // on demand and returned.
+        if (super.getContext() == null && !contextFlag) {
+            return null;
+        }
+        ensureComponentManager();
+        return componentManager;
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        // Injection is written inline rather than in a shared method; it must match the copy in
+        // onAttach(Activity) so both paths inject once.
+        if (!injected) {
+            injected = true;
+            ((VirtualGamesInfoBottomSheetFragmentInjector) n1()).injectVirtualGamesInfoBottomSheetFragment((VirtualGamesInfoBottomSheetFragment) this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated through this inflater see the wrapping context, not the raw host.
+        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.h.a_2(inflater, this));
+    }
+
+    public final void ensureComponentManager() {
+        if (componentManager == null) {
+            componentManager = new dagger.hilt.android.internal.managers.h.a_2(super.getContext(), this);
+            contextFlag = dagger.hilt.android.flags.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object n1() {
+        // Double-checked lazy creation of the component manager
+        if (component == null) {
+            // The second null check inside the lock keeps two racing threads from each building a
+            // holder.
+            synchronized (lock) {
+                if (component == null) {
+                    component = new dagger.hilt.android.internal.managers.e(this);
+                }
+            }
+        }
+        return component.n1();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+
+        dagger.hilt.android.internal.managers.h.a_2 componentManager = this.componentManager;
+        // Fails when a retained instance is attached to a different activity than the one its
+        // wrapper was built around.
+        androidx.compose.ui.input.key.h.g(componentManager == null || dagger.hilt.android.internal.managers.e.b(componentManager) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        if (!injected) {
+            injected = true;
+            ((VirtualGamesInfoBottomSheetFragmentInjector) n1()).injectVirtualGamesInfoBottomSheetFragment((VirtualGamesInfoBottomSheetFragment) this);
+        }
+    }
+
+    @Override
+    public final androidx.lifecycle.b1.c getDefaultViewModelProviderFactory() {
+        // Wraps the default factory from the superclass, so this fragment's view models are built
+        // through the helper rather than the plain default.
+        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,8 @@
+package casino.fragments
+
+/**
+ * Suspends until the collecting coroutine is cancelled.
+ */
+internal suspend fun CasinoProviderFragment.observeLoading() {
+    casinoProviderViewModel.loading.collect(LoadingStateCollector(this))
+}

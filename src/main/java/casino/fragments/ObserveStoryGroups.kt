@@ -1,0 +1,10 @@
+package casino.fragments
+
+/**
+ * Suspends for as long as stateFlow is collected.
+ */
+internal suspend fun CasinoProviderFragment.observeStoryGroups() {
+    with(casinoProviderViewModel) {
+        stateFlow.collect(StoryGroupsCollector(this@observeStoryGroups))
+    }
+}

@@ -1,0 +1,25 @@
+package casino.fragments
+
+import androidx.compose.material3.v8
+import androidx.compose.runtime.MutableState
+import common.realitycheck.RealityCheckButton
+import kotlinx.coroutines.CoroutineScope
+
+/** Button click callback: runs the sheet action once, then reports the button to the fragment. */
+class RealityCheckButtonClickHandler(
+    val scope: CoroutineScope,
+    val acknowledgedState: MutableState<Boolean>,
+    val sheetState: v8,
+    val fragment: RealityCheckFragment,
+) : Function1<RealityCheckButton, Unit> {
+    override fun invoke(button: RealityCheckButton) {
+        // Guard makes the handler fire once; repeated taps before the sheet closes are ignored.
+        if (acknowledgedState.value) return
+        acknowledgedState.value = true
+        val sheetAction = `RealityCheckFragment$createComposeBottomSheetView$1$1$1$2$1$1$1`(sheetState, null)
+        // The fragment hears about the button only after the sheet coroutine completes, whether it
+        // finished or was cancelled.
+        kotlinx.coroutines.g.c(scope, null, null, sheetAction, 3)
+            .invokeOnCompletion(ag.obraria.virtualstadium.datasdk.mapper.a_2(fragment, button, 3))
+    }
+}

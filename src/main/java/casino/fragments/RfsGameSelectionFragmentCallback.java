@@ -1,0 +1,10 @@
+package casino.fragments;
+
+/**
+ * Visitor hook that receives an RfsGameSelectionFragment instance.
+ */
+public interface RfsGameSelectionFragmentCallback {
+
+    void visit(RfsGameSelectionFragment element);
+
+}

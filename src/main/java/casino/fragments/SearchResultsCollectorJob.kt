@@ -1,0 +1,10 @@
+package casino.fragments
+
+internal class SearchResultsCollectorJob(
+    private val fragment: CasinoSearchFragment
+) {
+    /**
+     * Suspends until the collecting scope is cancelled, since the UI state flow does not complete.
+     */
+    suspend fun run() = fragment.casinoSearchViewModel.uiState.collect(SearchResultsCollector(fragment))
+}

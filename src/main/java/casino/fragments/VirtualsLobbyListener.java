@@ -1,0 +1,5 @@
+package casino.fragments;
+
+public interface VirtualsLobbyListener {
+    void onVirtualsLobbyAction(VirtualsLobbyCasinoFragment fragment);
+}

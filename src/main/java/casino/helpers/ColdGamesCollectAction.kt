@@ -1,0 +1,67 @@
+package casino.helpers
+
+import com.selrinix.casino.model.CasinoGameViewModel
+import com.selrinix.casino.model.enums.CasinoCategoryDataSourceType
+import com.selrinix.casino.ui.mapper.toUiModel
+import com.selrinix.logging.Logger3
+import casino.viewModels.CasinoComponent
+
+/**
+ * Applies a newly collected cold games list to the shared lobby items of the manager it is given.
+ */
+internal class ColdGamesCollectAction(
+    private val manager: CasinoLobbyItemsManager
+) {
+    suspend fun onCollected(coldGames: List<CasinoGameViewModel>) {
+        Logger3.logVerbose("CasinoLobbyItemsManager", message = "Collected Cold games (isLiveContentProvider: ${manager.isLiveContentProvider})")
+        // The filtered list is stored, but categories below are rebuilt from the unfiltered
+        // coldGames argument.
+        manager.coldGames = CasinoLobbyItemsManager.filterGames(coldGames, manager.gamesFilter)
+        if (manager.items.isNotEmpty()) {
+            var wasColdCategoryFound = false
+            // Both single categories and hot/cold groups are scanned, and one pass can update
+            // several of them.
+            val newItems = manager.items.map { item ->
+                when (item) {
+                    is CasinoComponent.CategoryComponent -> {
+                        if (item.category.dataSource == CasinoCategoryDataSourceType.COLD_GAMES) {
+                            wasColdCategoryFound = true
+                            val games = CasinoLobbyItemsManager.gamesFor(item.category, coldGames)
+                            val category = item.category.copy(games = games)
+                            // A single category is rebuilt through create with fresh UI models,
+                            // while a grouped category below only gets new games.
+                            CasinoComponent.CategoryComponent.create(
+                                category = category,
+                                // UI models are built against the category as it was before the update
+                                games = games.map { manager.mapperContext.toUiModel(it, item.category, 4) }
+                            )
+                        } else {
+                            item
+                        }
+                    }
+                    is CasinoComponent.HotColdCategoriesComponent -> {
+                        val categories = item.categories.map { category ->
+                            if (category.dataSource == CasinoCategoryDataSourceType.COLD_GAMES) {
+                                wasColdCategoryFound = true
+                                category.copy(games = CasinoLobbyItemsManager.gamesFor(category, coldGames))
+                            } else {
+                                category
+                            }
+                        }
+                        item.copy(categories = categories)
+                    }
+                    else -> item
+                }
+            }
+
+            // If no cold category exists, items and state stay untouched and no new Loaded state
+            // is emitted.
+            if (wasColdCategoryFound) {
+                manager.items = newItems.toList()
+                // The state receives its own copy of the list, separate from the one kept in
+                // manager.items.
+                manager.itemsState.value = CasinoLobbyItemsManager.ItemsState.Loaded(manager.items.toList(), false)
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package casino.helpers
+
+import common.helpers.TerritoryManager
+import javax.inject.Inject
+
+/**
+ * Hidden by default, might be enabled if country configuration allows it.
+ */
+class PixelPlusRules @Inject constructor(
+    private val localConfiguration: TerritoryManager,
+) {
+
+    /**
+     * Any missing level of the cached configuration yields false. It is read afresh on each call.
+     */
+    fun isPixelPlusEnabled(): Boolean = with(localConfiguration) {
+        cachedConfiguration?.casinoConfiguration?.pixelPlusConfig?.isEnabled == true
+    }
+}

@@ -1,0 +1,23 @@
+package casino.mappers
+
+import renlaFen.presentation.fragment.isNearZero
+import common.helpers.CurrencyFormatter
+
+/**
+ * Formats a "min - max" label; the lower bound uses formatDecimal and the upper formatNumber.
+ */
+class AmountRangeMapper(
+    private val currencyFormatter: CurrencyFormatter,
+) {
+    fun formatRange(lowestValue: Double, highestValue: Double): String {
+        // Either bound at or near zero gives an empty label rather than a range like "0 - 50".
+        return if (lowestValue <= 0f || lowestValue.isNearZero() || highestValue <= 0f || highestValue.isNearZero()) {
+            ""
+        } else {
+            val min = currencyFormatter.formatDecimal(lowestValue, true)
+            val max = currencyFormatter.formatNumber(highestValue, true)
+
+            "$min - $max"
+        }
+    }
+}

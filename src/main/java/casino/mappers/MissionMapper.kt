@@ -1,0 +1,58 @@
+package casino.mappers
+
+import BranoLio.ui.createImageRequest
+import casino.viewModels.missions.details.MissionProgressUiModel
+import casino.viewModels.missions.details.OfferParticipatingEvent
+import com.selrinix.rewards.common.models.OfferProgress
+import com.selrinix.sportsbook.network.model.CasinoMissionPlayableDto
+import com.selrinix.sportsbook.network.model.CasinoMissionProgressDto
+import com.selrinix.ui.image.ImageSource
+import com.selrinix.ui.utils.fromString
+import common.helpers.CurrencyFormatter
+import gr.valdelor.sportsbook.mappers.missions.MissionTextFormatter
+import gr.valdelor.sportsbook.models.casinoMissions.dto.PlayableType
+import gr.valdelor.sportsbook.models.missions.dto.progress.UserStatus
+
+/**
+ * A missing start or end counts as out of range; both bounds are inclusive, so now equal to start
+ * or end is inside.
+ */
+fun isWithinRange(now: Long, start: Long?, end: Long?): Boolean {
+    if (start == null || end == null) return false
+    return now in start..end
+}
+
+fun CasinoMissionPlayableDto.toPlayable(): OfferParticipatingEvent {
+    // An unrecognised type falls back to CASINO_LOBBY.
+    val type = PlayableType.fromInt(this.type) ?: PlayableType.CASINO_LOBBY
+
+    // A type with a bundled drawable uses it and ignores imageUrl; otherwise a missing imageUrl
+    // becomes an image request for an empty string.
+    return OfferParticipatingEvent(
+        name = this.name.fromString(),
+        providerEventId = this.playableId?.toString() ?: "",
+        imageUrl = type.imageResId?.let(ImageSource::Drawable) ?: (this.imageUrl ?: "").createImageRequest(),
+        eventType = type.eventType,
+        search = this.url ?: "",
+    )
+}
+
+/**
+ * A null dto still yields a model: zero current and target progress and the status that
+ * UserStatus.fromInt gives for null.
+ */
+fun toProgress(dto: CasinoMissionProgressDto?): MissionProgressUiModel = MissionProgressUiModel(
+    progressText = MissionTextFormatter.formatProgress(dto?.currentProgress),
+    targetText = MissionTextFormatter.formatTarget(dto?.targetProgress),
+    progress = OfferProgress(
+        current = dto?.currentProgress ?: 0f,
+        target = dto?.targetProgress ?: 0f,
+        percentage = dto?.progressPercentage,
+        max = 1,
+        progressDrawable = UserStatus.fromInt(dto?.status).uiUserStatus.progressDrawable,
+    ),
+    userStatus = UserStatus.fromInt(dto?.status).uiUserStatus,
+    progressValueText = dto?.targetProgress?.let { target ->
+        dto.currentProgress?.let { current -> CurrencyFormatter.formatFloat(target - current) }
+    } ?: "",
+)

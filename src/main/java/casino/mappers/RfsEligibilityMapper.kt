@@ -1,0 +1,69 @@
+package casino.mappers
+
+import casino.models.RfsEligibilityDetailsDto
+import casino.viewModels.reliablefreespins.RfsEligibility
+import casino.viewModels.reliablefreespins.RfsEligibleGame
+import casino.viewModels.reliablefreespins.RfsEligibilityStatus
+import casino.viewModels.reliablefreespins.RfsWinningsType
+import com.selrinix.casino.data.mapper.CasinoGameMapper
+import com.selrinix.casino.network.model.CasinoProviderDto
+import com.selrinix.casino.network.model.GameDto
+import com.selrinix.rewards.common.models.reward.Reward
+import com.selrinix.rewards.common.models.reward.RewardClassification
+import com.selrinix.ui.rewards.models.RewardType
+
+object RfsEligibilityMapper {
+    /**
+     * A null dto gives null; every other field is mapped without null checks here.
+     */
+    fun toEligibility(dto: RfsEligibilityDetailsDto?): RfsEligibility? {
+        if (dto == null) return null
+
+        // An unrecognised status defaults to ACTIVE, so unknown server statuses are shown as
+        // active.
+        return RfsEligibility(
+            eligibilityId = dto.eligibilityId,
+            status = RfsEligibilityStatus.map[dto.status] ?: RfsEligibilityStatus.ACTIVE,
+            campaignId = dto.campaignId,
+            rewardId = dto.rewardId,
+            interimScreenDelay = dto.interimScreenDelay,
+            selectedGameId = dto.selectedGameId,
+            expirationDate = dto.expirationDate,
+            reward = dto.reward.run {
+                // The reward type is resolved through RewardType.findById, and an unknown
+                // classification id maps to the undefined classification.
+                Reward(
+                    amount = amount,
+                    text = text,
+                    count = count,
+                    type = RewardType.findById(type),
+                    classification = RewardClassification.fromIdOrUndefined(classification),
+                )
+            },
+            games = dto.games.map { game ->
+                RfsEligibleGame(
+                    gameId = game.game.id,
+                    active = game.active,
+                    game = game.game.let { rfsGame ->
+                        CasinoGameMapper.toCasinoGameViewModel(
+                            GameDto(
+                                provider = CasinoProviderDto(
+                                    id = rfsGame.providerId,
+                                    name = rfsGame.providerName,
+                                ),
+                                id = rfsGame.id,
+                                gameCode = rfsGame.gameCode,
+                                image = rfsGame.imageUrl,
+                                imageNew = rfsGame.newImageUrl,
+                                title = rfsGame.title,
+                                isLive = rfsGame.isLive,
+                                supportsPortraitSplitScreen = rfsGame.supportsPortraitSplitScreen,
+                            ),
+                        )
+                    },
+                )
+            },
+            winningsType = RfsWinningsType.map[dto.winningsType] ?: RfsWinningsType.NONE,
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package casino.presenters
+
+/**
+ * The first load refreshes without showing the loader.
+ */
+internal fun CasinoProviderViewModel.initialRefresh() {
+    refresh(showLoader = false)
+}

@@ -1,0 +1,30 @@
+package casino.presenters
+
+import com.selrinix.casino.data.mapper.CasinoCategoryMapper
+import com.selrinix.casino.model.enums.CasinoCategoryType
+import com.selrinix.casino.network.model.CategoryDto
+
+class OnViewAllBetanoJackpotsGamesClicked(
+    private val lobbyItemId: Int,
+    private val model: CasinoProviderViewModel,
+    private val slug: String,
+) {
+    suspend fun run() {
+        // Id -1 and an empty name mark this category as built locally; only slug and category type
+        // carry meaning here.
+        val dto = CategoryDto(
+            -1,
+            "",
+            slug = this.slug,
+            categoryType = CasinoCategoryType.BETANO_JACKPOTS.value,
+        )
+        val catvm = CasinoCategoryMapper.toCasinoCategoryWithJackpot(dto)
+        model.eventFlow.emit(
+            CasinoProviderViewModel.Action2.CategorySelected(
+                model.tab.id,
+                catvm,
+                model.buildPersonalizedLobbyData(this.lobbyItemId)
+            )
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package casino.presenters
+
+import androidx.lifecycle.viewModelScope
+import casino.presenters.CasinoProviderViewModel.StoriesState
+import kotlinx.coroutines.launch
+
+/**
+ * Returns the launched Job at once; the refresh runs in viewModelScope, so callers cannot await
+ * its result by suspending here.
+ */
+internal suspend fun CasinoProviderViewModel.refreshStories(storySectionId: Int) = viewModelScope.launch {
+    val storyGroupsResult = retrieveStoryGroupsUseCase(storySectionId)
+
+    val storyResults = retrieveStoryGroupThumbnailsUseCase(storyGroupsResult)
+    // An empty thumbnail list hides stories and leaves storyGroups at its previous value.
+    if (storyResults.isEmpty()) {
+        filtersState2.value = StoriesState.Hidden
+        return@launch
+    }
+    storyGroups = storyGroupsResult
+    filtersState2.value = StoriesState.NormalStories(storyResults)
+}

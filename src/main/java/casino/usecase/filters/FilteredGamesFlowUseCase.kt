@@ -1,0 +1,18 @@
+package casino.usecase.filters
+
+import casino.repositories.CasinoFilteredGamesRepository
+import com.selrinix.casino.model.CasinoGameViewModel
+import com.selrinix.utils.Result2
+import com.selrinix.utils.concurrency.DispatcherProvider
+import kotlinx.coroutines.flow.Flow
+
+class FilteredGamesFlowUseCase(
+    private val casinoFilteredGamesRepository: CasinoFilteredGamesRepository,
+    dispatcherProvider: DispatcherProvider,
+) {
+    /**
+     * Exposes the repository flow as it is; the dispatcher parameter is not used.
+     */
+    val filteredGamesFlow: Flow<Result2<List<CasinoGameViewModel>>> =
+        casinoFilteredGamesRepository.getFilteredGamesFlow()
+}

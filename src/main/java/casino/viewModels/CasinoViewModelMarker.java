@@ -1,0 +1,7 @@
+package casino.viewModels;
+
+/**
+ * Marker type with no members.
+ */
+public interface CasinoViewModelMarker {
+}

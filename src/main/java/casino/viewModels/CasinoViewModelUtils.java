@@ -1,0 +1,7 @@
+package casino.viewModels;
+
+/**
+ * Holds no members.
+ */
+public final class CasinoViewModelUtils {
+}

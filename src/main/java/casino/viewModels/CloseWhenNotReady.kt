@@ -1,0 +1,19 @@
+package casino.viewModels
+
+import ag.obraria.virtualstadium.datasdk.model.b0
+import com.selrinix.casino.betanojackpots.domain.model.BetanoJackpotsState
+import com.selrinix.logging.Logger3
+
+/**
+ * Logs the non-ready [state] and closes the opt-in sheet.
+ */
+internal suspend fun BetanoJackpotsOptInViewModel.closeWhenNotReady(state: BetanoJackpotsState) {
+    // Logging before the effect keeps the non-ready state in the log even if the sheet closes at
+    // once.
+    Logger3.logDebug(
+        "BetanoJackpotsOptInViewModel",
+        "Acme Jackpots not ready ($state), closing opt-in sheet",
+    )
+    // The effect is built from a fixed argument of 5; the ready state never reaches this call.
+    setEffect(b0(5))
+}

@@ -1,0 +1,16 @@
+package casino.viewModels
+
+import com.selrinix.casino.ui.mapper.CasinoGameMapper
+
+private class OnShowToolTipClickedMappedGame1(
+  private val currentState: CasinoGameInfoViewModel.State2,
+) {
+  /**
+   * Throws unless state is HasData; the mapped game is always given index zero, not its list
+   * position.
+   */
+  suspend operator fun invoke() = (currentState as CasinoGameInfoViewModel.State2.HasData)
+    .game
+    .let(CasinoGameMapper::fromUiModelJ)
+    .also { it.indexInList = 0 }
+}

@@ -1,0 +1,64 @@
+package casino.viewModels.delegate.topnotification
+
+import casino.usecase.topnotifications.FetchTopNotificationUseCase
+import casino.viewModels.CasinoViewAction
+import casino.viewModels.CasinoViewEffect
+import casino.viewModels.delegate.BaseViewModelDelegate
+import common.helpers.DataStoreWrapper
+import kotlinx.coroutines.launch
+
+class TopNotificationViewModelDelegate(
+    private val fetchTopNotificationUseCase: FetchTopNotificationUseCase,
+    private val topNotificationHelper: DataStoreWrapper
+) : BaseViewModelDelegate() {
+    override fun onStop() {
+        scope.launch {
+            fetchTopNotificationUseCase.fetchTopNotification()?.let {
+                // Toasts skip the read check, so they appear on every stop that fetches one.
+                if (it.isToast) {
+                    if (it.title.isNotBlank()) {
+                        setEffect { CasinoViewEffect.Toast(it) }
+                    }
+                } else {
+                    if (it.title.isNotBlank()) {
+                        // The title's hashCode is the read marker, so a changed title shows again;
+                        // a different title with the same hash counts as read.
+                        val notificationTitleHashcode: Int = it.title.hashCode()
+                        // The -1 check is covered by the inequality, except that a title hashing
+                        // to -1 always shows.
+                        if (topNotificationHelper.dataStore.getInt(
+                                "TOP_NOTIFICATION_URL",
+                                -1
+                            ) == -1 || topNotificationHelper.dataStore.getInt(
+                                "TOP_NOTIFICATION_URL",
+                                -1
+                            ) != notificationTitleHashcode
+                        ) {
+                            setEffect { CasinoViewEffect.ShowTopNotifications(it) }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun processEvent(event: CasinoViewAction) = when (event) {
+        is CasinoViewAction.MarkTopNotificationAsRead -> true
+        else -> false
+    }
+
+    override fun sendEvent(event: CasinoViewAction) {
+        when (event) {
+            is CasinoViewAction.MarkTopNotificationAsRead -> {
+                val notificationTitleHashcode: Int = event.title.hashCode()
+                // Stores the hash under the same key that onStop compares against.
+                topNotificationHelper.dataStore.setInt(
+                    notificationTitleHashcode,
+                    "TOP_NOTIFICATION_URL"
+                )
+            }
+
+            else -> Unit
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package casino.viewModels.missions.details
+
+/**
+ * Matches the three click intents: game, provider and category.
+ */
+enum class CasinoOfferEventType { GAME, PROVIDER, CATEGORY }

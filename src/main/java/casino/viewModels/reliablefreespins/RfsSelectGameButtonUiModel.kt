@@ -1,0 +1,61 @@
+package casino.viewModels.reliablefreespins
+
+import androidx.compose.runtime.Composable
+import com.betano.sportsbook.R
+import com.raltefen.kds.KdsTheme
+import com.selrinix.rewards.common.ui.buttons.commonAction.ActionButtonState
+import com.selrinix.rewards.common.ui.buttons.commonAction.ButtonColors
+import com.selrinix.rewards.common.ui.buttons.commonAction.ButtonColorsProvider
+import com.selrinix.ui.utils.UiText
+
+/**
+ * Each state carries one fixed button look, shared by every screen using the enum.
+ */
+enum class RfsSelectGameButtonUiModel(val uiState: ActionButtonState) {
+    DISABLED(
+        uiState = ActionButtonState.DisabledState(
+            text = UiText.ResourceText(R.string.rfs__select_game_button_caps),
+            colorsVariant = ButtonColorsProvider.TextButtonColors.TextOutlined
+        )
+    ),
+    READY(
+        uiState = ActionButtonState.DefaultState(
+            text = UiText.ResourceText(R.string.rfs__select_game_button_caps),
+            colorsVariant = ButtonColorsProvider.FilledButtonColors.FilledOutlined
+        )
+    ),
+    /**
+     * Loading has no text, only tonal colors, so the button shows just its progress state.
+     */
+    LOADING(
+        uiState = ActionButtonState.LoadingState(
+            colorsVariant = ButtonColorsProvider.TonalButtonColors.TonalOutlined
+        )
+    ),
+    /**
+     * Success uses its own color variant resolved from the theme at composition time, so colors
+     * follow the current KDS theme.
+     */
+    SUCCESS(
+        uiState = ActionButtonState.CustomState(
+            text = UiText.ResourceText(R.string.rfs__success_button_caps),
+            colorsVariant = object : ButtonColorsProvider.ButtonColorsVariant {
+                @Composable
+                override fun resolveColors(): ButtonColors {
+                    return ButtonColors(
+                        contentColor = KdsTheme.colorScheme.text.onSuccess,
+                        containerColor = KdsTheme.colorScheme.alternate().success.main.color,
+                        iconTint = KdsTheme.colorScheme.success.main.color
+                    )
+                }
+            },
+            iconRes = R.drawable.ic_check
+        )
+    );
+
+    val isLoading: Boolean
+        get() = this == LOADING
+
+    val isSuccess: Boolean
+        get() = this == SUCCESS
+}

@@ -1,0 +1,104 @@
+package casino.viewholders
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import casino.adapters.CasinoCategoryAdapter
+import casino.helpers.GameTileRules
+import com.selrinix.casino.model.CasinoGameViewModel
+import com.selrinix.casino.ui.uimodels.LegacyPixelPlusGameMetaData
+import common.helpers.SafeClickListener
+import common.helpers.extensions.setOnSafeClickListener
+import common.image_processing.ImageUtilsIf
+import gr.valdelor.sportsbook.databinding.IncludedCardBinding
+import kotlinx.coroutines.flow.MutableStateFlow
+
+internal class GameTileViewHolder2(
+    binding: IncludedCardBinding,
+    private val imageUtils: ImageUtilsIf,
+    private val gameTileRules: GameTileRules,
+    private val enabled: Boolean,
+    private val listener: CasinoCategoryAdapter.GameListener?
+) : RecyclerView.ViewHolder(binding.rootLayout) {
+
+    var game: CasinoGameViewModel? = null
+    val state = MutableStateFlow(LegacyPixelPlusGameMetaData(0))
+
+    init {
+        val root = binding.rootLayout
+        val card = binding.includedView.llGameTileWrapper
+
+        // Clicks closer together than 400 ms are handled once; nothing happens while no game is
+        // bound.
+        itemView.setOnClickListener(SafeClickListener(400) { game?.let { current -> listener?.onGameClick(current, false) } })
+
+        if (gameTileRules.supportsLongClick(enabled)) {
+            root.setOnLongClickListener {
+                val current = game
+                // Ignores the long press while the holder has no adapter position (for example
+                // during removal) or no game is bound.
+                if (absoluteAdapterPosition != RecyclerView.NO_POSITION && current != null) {
+                    listener?.onGameLongClick(current)
+                }
+                // Always consumes the long press, so a normal click does not also fire.
+                true
+            }
+            binding.includedView.casinoInfo.itemCasinoMoreInfo.setOnSafeClickListener {
+                val current = game
+                if (absoluteAdapterPosition != RecyclerView.NO_POSITION && current != null) {
+                    listener?.onGameClick(current, true)
+                }
+            }
+        }
+
+        val lp = card.layoutParams as? ConstraintLayout.LayoutParams
+        // Fixes the tile card to a 3:4 width to height ratio; if the params are not
+        // ConstraintLayout params, nothing changes.
+        lp?.dimensionRatio = "3:4"
+        card.layoutParams = lp
+
+        binding.includedView.composeView.setContent {
+            // These remembered values are built once, when the content is first composed, from the
+            // game bound at that moment. Binding a later game does not update them; only `state`
+            // is collected and recomposes.
+            var className: String? by remember {
+                mutableStateOf(game?.tags?.map { formatClassNameIfAny(it) }?.joinToString() ?: "")
+            }
+
+            var isNew by remember {
+                mutableStateOf(
+                    derivedStateOf {
+                        // Computing isNew or isHot also overwrites className with the lowercased
+                        // tags, replacing the formatted value set above.
+                        className = game?.tags?.map { it.lowercase() }?.joinToString() ?: ""
+                        TagValues.TAG_NEW in game?.tags.orEmpty()
+                    }.value)
+            }
+            var isHot by remember {
+                mutableStateOf(
+                    derivedStateOf {
+                        className = game?.tags?.map { it.lowercase() }?.joinToString() ?: ""
+                        TagValues.TAG_HOT in game?.tags.orEmpty()
+                    }.value)
+            }
+
+            val gameMetaData by state.collectAsState()
+            LobbyBottomGradient(
+                modifier = Modifier.fillMaxWidth().wrapContentHeight(),
+                className = className,
+                gameMetaData = gameMetaData,
+                isHot = isHot,
+                isNew = isNew
+            )
+
+        }
+    }
+}

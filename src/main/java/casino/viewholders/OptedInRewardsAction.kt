@@ -1,0 +1,17 @@
+package casino.viewholders
+
+import gr.valdelor.sportsbook.databinding.OfferCardBinding3
+
+/**
+ * Sets the visibility of the two opted-in views from the flags captured when this action was
+ * built.
+ */
+class OptedInRewardsAction(val owner: MissionViewHolder, val binding: OfferCardBinding3, val optedIn: Boolean, val moreRewards: Boolean) : () -> Unit {
+
+    override fun invoke() {
+        owner.apply {
+            this@OptedInRewardsAction.binding.optedInRewardView.setVisible(this@OptedInRewardsAction.optedIn)
+            this@OptedInRewardsAction.binding.optedInMoreRewards.setVisible(this@OptedInRewardsAction.moreRewards)
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package casino.viewholders
+
+import androidx.recyclerview.widget.RecyclerView
+import androidx.compose.foundation.text.contextmenu.internal.c0
+import renlaFen.presentation.SwitchLambda
+import casino.adapters.ComposeContentLambda
+import casino.helpers.GameTileRules
+import com.selrinix.casino.model.TopWin
+import common.helpers.extensions.setOnSafeClickListenerWithDelay
+import common.image_processing.ImageUtilsIf
+import gr.valdelor.sportsbook.databinding.LottieCardGridBinding
+
+class TopWinViewHolder(
+    private val binding: LottieCardGridBinding,
+    private val imageUtils: ImageUtilsIf,
+    private val gameTileRules: GameTileRules,
+    private val onGameClicked: SwitchLambda,
+    private val onShareTopWinClicked: ComposeContentLambda,
+    private val onDisplayGameInfo: c0
+) : RecyclerView.ViewHolder(binding.root) {
+    var topWin: TopWin? = null
+    init {
+        // Each click target is debounced for 1000 ms so that repeated taps don't fire twice. The
+        // click reads the current topWin, so it sees the latest bind.
+        setOnSafeClickListenerWithDelay(1000, binding.root) { onGameClicked(binding, topWin) }
+        setOnSafeClickListenerWithDelay(1000, binding.ivShare) {
+            onShareTopWinClicked(topWin)
+        }
+        // The info and long-press handlers are only attached when the rules say the game is
+        // enabled. They are set once here and not on each bind.
+        if (gameTileRules.isGameEnabled(true)) {
+            setOnSafeClickListenerWithDelay(1000, binding.infoPanel.itemCasinoMoreInfo) {
+                onDisplayGameInfo(binding, topWin?.game)
+            }
+
+            binding.root.setOnLongClickListener {
+                gameTileRules.onGameTilePress(view = it)
+                // Returning true consumes the long press, so no click is fired afterwards.
+                true
+            }
+        }
+    }
+
+}

@@ -1,0 +1,29 @@
+package casino.views.bonus;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Base view that lazily creates its Hilt component manager on first request.
+ */
+public abstract class Hilt_InGameNotificationView extends FrameLayout implements dagger.hilt.internal.b_2 {
+    public ViewComponentManager componentManager;
+    public boolean injected;
+
+    public Hilt_InGameNotificationView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Created on first use rather than in the constructor; this is not synchronized, so it
+        // relies on calls coming from the main thread.
+        if (componentManager == null) {
+            componentManager = new ViewComponentManager(this);
+        }
+        return componentManager.generatedComponent();
+    }
+}

@@ -1,0 +1,29 @@
+package casino.widgets.game_offers_entry_point;
+
+import gr.valdelor.sportsbook.betting.ui.bottomsheet.BottomSheetActionListener;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Adapts a Function0 to the bottom-sheet listener; only confirm does anything.
+ */
+public final class BottomSheetCallbackAdapter implements BottomSheetActionListener {
+    public final Object callback;
+
+    public BottomSheetCallbackAdapter(Object callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onConfirm() {
+        ((Function0)this.callback).invoke();
+    }
+
+    @Override
+    public void onCancel() {
+    }
+
+    @Override
+    public void onDismiss() {
+    }
+}

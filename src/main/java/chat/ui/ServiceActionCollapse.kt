@@ -1,0 +1,10 @@
+package chat.ui
+
+import analytics.ChatViewModel2
+
+/**
+ * Does nothing when no session exists.
+ */
+fun ServiceActionCollapse(viewModel: ChatViewModel2) {
+    viewModel.sessionFlow.value?.collapse()
+}

@@ -1,0 +1,77 @@
+package com.bellera.sdk.internal
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ButtonElevation
+import androidx.compose.material3.Text
+import androidx.compose.material3.ae
+import androidx.compose.material3.i4
+import androidx.compose.material3.l0
+import androidx.compose.material3.r0
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.g
+
+@Preview
+@Composable
+fun ContinueButtonPreview() {
+    Button(
+        label = "Continuer",
+        onClick = { },
+    )
+}
+
+/**
+ * Primary action button that fills the available width up to 400dp, with fixed container and
+ * content colors.
+ */
+@Composable
+fun Button(
+    label: String,
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    elevation: ButtonElevation = l0.b(),
+    border: BorderStroke? = null,
+    shape: g? = null,
+    contentPadding: PaddingValues = l0.a,
+    interactionSource: MutableInteractionSource? = remember { MutableInteractionSource() },
+) {
+    // Width is capped at 400dp first, so the full-width fill never goes past that cap on wide
+    // screens.
+    val modifier1 = modifier
+        .widthIn(max = 400.dp)
+        .fillMaxWidth(fraction = 1.0f)
+    r0.a(
+        onClick = onClick,
+        modifier = modifier1,
+        enabled = enabled,
+        shape = RoundedCornerShape(
+            percent = shape?.a ?: 7
+        ),
+        colors = l0.a(
+            containerColor = i4.a.a,
+            contentColor = i4.a.b,
+            // disabled state keeps the colors, with a half transparent container
+            disabledContainerColor = i4.a.a.copy(alpha = 0.5f),
+            disabledContentColor = i4.a.b,
+        ),
+        elevation = elevation,
+        border = border,
+        contentPadding = contentPadding,
+        interactionSource = interactionSource,
+        content = {
+            Text(
+                text = label.uppercase(),
+                style = ae.a.current.n,
+            )
+        },
+    )
+}

@@ -1,0 +1,17 @@
+package com.bellera.sdk.internal
+
+import androidx.camera.lifecycle.j
+import com.google.common.util.concurrent.ListenableFuture
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+
+internal class FutureResumeRunnable(
+    val continuation: Continuation<j>,
+    val future: ListenableFuture<j>,
+) : Runnable {
+    /**
+     * Future.get blocks, so this should run only once the future has completed, which resumes the
+     * continuation with its value.
+     */
+    override fun run() = continuation.resume(future.get())
+}

@@ -1,0 +1,6 @@
+package com.bellera.sdk.model
+
+/**
+ * All possible events
+ */
+sealed class BelleraEvent

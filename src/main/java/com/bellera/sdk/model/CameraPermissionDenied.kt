@@ -1,0 +1,6 @@
+package com.bellera.sdk.model
+
+/**
+ * Event with no payload; a single shared instance for every emission.
+ */
+object CameraPermissionDenied : BelleraEvent()

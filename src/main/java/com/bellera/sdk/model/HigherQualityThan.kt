@@ -1,0 +1,18 @@
+package com.bellera.sdk.model
+
+import androidx.camera.video.d
+import androidx.camera.video.o
+
+/**
+ * Fallback rule 2 around the requested quality; a new fallback object is built on each read.
+ */
+data class HigherQualityThan(override val quality: VideoQuality) : QualityFallbackStrategy()
+{
+    // Fallback rule 2: higher quality only
+    override val fallbackStrategy: o
+        get() = d(quality.toCameraQuality(), 2)
+
+    override fun toString(): String {
+        return "HigherQualityThan('$quality')"
+    }
+}

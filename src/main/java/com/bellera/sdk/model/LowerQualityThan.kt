@@ -1,0 +1,18 @@
+package com.bellera.sdk.model
+
+import androidx.camera.video.d
+import androidx.camera.video.o
+
+/**
+ * Fallback rule 4 around the requested quality; a new fallback object is built on each read.
+ */
+data class LowerQualityThan(override val quality: VideoQuality) : QualityFallbackStrategy()
+{
+    // Fallback rule 4: lower quality only
+    override val fallbackStrategy: o
+        get() = d(quality.toCameraQuality(), 4)
+
+    override fun toString(): String {
+        return "LowerQualityThan('$quality')"
+    }
+}

@@ -1,0 +1,6 @@
+package com.callaria.geolocation.auth.repository;
+
+/**
+ * Repository type with no members of its own.
+ */
+public interface AuthRepository {}

@@ -1,0 +1,6 @@
+package com.callaria.geolocation.collection;
+
+/**
+ * Marker type for collection events; it declares no members.
+ */
+public interface CollectionEvent {}

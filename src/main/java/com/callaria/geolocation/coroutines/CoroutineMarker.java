@@ -1,0 +1,6 @@
+package com.callaria.geolocation.coroutines;
+
+/**
+ * Marker interface with no members.
+ */
+public interface CoroutineMarker {}

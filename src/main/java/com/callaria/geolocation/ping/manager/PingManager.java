@@ -1,0 +1,6 @@
+package com.callaria.geolocation.ping.manager;
+
+/**
+ * Manager type with no members.
+ */
+public interface PingManager {}

@@ -1,0 +1,6 @@
+package com.callaria.geolocation.ping.security.repository;
+
+/**
+ * Repository type with no members.
+ */
+public interface SecurityRepository {}

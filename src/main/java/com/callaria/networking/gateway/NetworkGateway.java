@@ -1,0 +1,6 @@
+package com.callaria.networking.gateway;
+
+/**
+ * Gateway type with no members.
+ */
+public interface NetworkGateway {}

@@ -1,0 +1,44 @@
+package com.elvivik.socialcloud.sdk.chat.channel
+
+import com.elvivik.socialcloud.sdk.core.AmityTags
+import com.elvivik.socialcloud.sdk.core.file.AmityImage
+import com.google.gson.JsonObject
+
+class AmityCommunityChannelWithDisplayName {
+
+    class Builder internal constructor(private val displayName: String) {
+        private var metadata: JsonObject? = null
+        private var avatarFileId: String? = null
+        private var tags: AmityTags? = null
+        /**
+         * Null means no initial member list.
+         */
+        private var userIds: List<String>? = null
+
+        fun metadata(metadata: JsonObject): Builder {
+            this.metadata = metadata
+            return this
+        }
+
+        fun avatar(avatar: AmityImage): Builder {
+            this.avatarFileId = avatar.fileId
+            return this
+        }
+
+        fun tags(tags: AmityTags): Builder {
+            this.tags = tags
+            return this
+        }
+
+        fun userIds(userIds: List<String>): Builder {
+            this.userIds = userIds
+            return this
+        }
+
+        fun build(): AmityChannelCreator {
+            val option =
+                ChannelCreateOption(displayName, avatarFileId, metadata, tags, userIds)
+            return AmityChannelCreator(AmityChannelCreator.CreationType.COMMUNITY, option)
+        }
+    }
+}

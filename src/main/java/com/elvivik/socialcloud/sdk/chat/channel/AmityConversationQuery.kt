@@ -1,0 +1,64 @@
+package com.elvivik.socialcloud.sdk.chat.channel
+
+import com.elvivik.socialcloud.sdk.core.AmityTags
+import com.google.common.collect.Sets
+
+/**
+ * Query for conversation channels only; the filter is always MEMBER, so only channels the current
+ * user belongs to are covered.
+ */
+class AmityConversationQuery private constructor(
+    includeDeleted: Boolean?,
+    includingTags: AmityTags,
+    excludingTags: AmityTags,
+    sortBy: AmityChannelSortOption
+) : AmityChannelQuery(
+    includingDeleted = includeDeleted,
+    filter = AmityChannelFilter.MEMBER,
+    type = Sets.newHashSet(AmityChannel.Type.CONVERSATION),
+    includingTags = includingTags,
+    excludingTags = excludingTags,
+    sortBy = sortBy
+) {
+    class Builder {
+        /**
+         * Sort order has no public setter here, so it is always LAST_ACTIVITY.
+         */
+        private var sortBy: AmityChannelSortOption = AmityChannelSortOption.LAST_ACTIVITY
+        /**
+         * Null means deleted channels were not specified either way.
+         */
+        private var isDeleted: Boolean? = null
+        /**
+         * Empty tag sets are the default, so tag filtering stays off unless a caller sets them.
+         */
+        private var includingTags: AmityTags = AmityTags()
+        private var excludingTags: AmityTags = AmityTags()
+
+        fun includeDeleted(isDeleted: Boolean): Builder {
+            // Only false is recorded. Passing true leaves the value null, the same as never
+            // calling this method.
+            if (!isDeleted) this.isDeleted = false
+            return this
+        }
+
+        fun includingTags(includingTags: AmityTags): Builder {
+            this.includingTags = includingTags
+            return this
+        }
+
+        fun excludingTags(excludingTags: AmityTags): Builder {
+            this.excludingTags = excludingTags
+            return this
+        }
+
+        fun build(): AmityConversationQuery {
+            return AmityConversationQuery(
+                includeDeleted = isDeleted,
+                includingTags = includingTags,
+                excludingTags = excludingTags,
+                sortBy = sortBy
+            )
+        }
+    }
+}

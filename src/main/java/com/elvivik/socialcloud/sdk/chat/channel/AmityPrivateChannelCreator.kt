@@ -1,0 +1,22 @@
+package com.elvivik.socialcloud.sdk.chat.channel
+
+class AmityPrivateChannelCreator {
+
+    /**
+     * Create custom channel with specified [channelId].
+     *
+     * @param channelId: pass this param if you want the channel id you custom yourself.
+     * */
+    fun withChannelId(channelId: String): AmityPrivateChannelWithChannelId.Builder {
+        // The channel id chosen by the caller becomes the id of the created private channel.
+        return AmityPrivateChannelWithChannelId.Builder(channelId)
+    }
+
+    /**
+     * Create channel with specified [displayName].
+     * */
+    fun withDisplayName(displayName: String): AmityPrivateChannelWithDisplayName.Builder {
+        // No channel id is given here, so the builder carries only the display name.
+        return AmityPrivateChannelWithDisplayName.Builder(displayName)
+    }
+}

@@ -1,0 +1,33 @@
+package com.elvivik.socialcloud.sdk.chat.message
+
+import com.elvivik.socialcloud.sdk.core.AmityTags
+import com.elvivik.socialcloud.sdk.core.mention.AmityMentioneeTarget
+import com.google.gson.JsonObject
+
+class AmityCustomTextMessageEditor(
+    messageId: String,
+    override val data: JsonObject?,
+    override val tags: AmityTags?
+) : AmityMessageEditor(messageId) {
+
+    /**
+     * This editor never changes mentionees or metadata; only data and tags are supplied.
+     */
+    override val mentionees: List<AmityMentioneeTarget>?
+        get() = null
+
+    override val metadata: JsonObject?
+        get() = null
+
+    class Builder(private val messageId: String) {
+        private var data: JsonObject? = null
+        private var tags: AmityTags? = null
+
+        fun data(data: JsonObject) = apply { this.data = data }
+        fun tags(tags: AmityTags) = apply { this.tags = tags }
+        /**
+         * Fields never set stay null.
+         */
+        fun build() = AmityCustomTextMessageEditor(messageId, data, tags)
+    }
+}

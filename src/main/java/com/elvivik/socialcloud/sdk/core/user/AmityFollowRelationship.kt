@@ -1,0 +1,58 @@
+package com.elvivik.socialcloud.sdk.core.user
+
+import android.os.Parcel
+import android.os.Parcelable
+
+data class AmityFollowRelationship(
+    private val sourceUser : AmityUser? = null,
+    private val targetUser : AmityUser? = null,
+    private val status: AmityFollowStatus = AmityFollowStatus.NONE
+) : Parcelable {
+
+    fun getSourceUser(): AmityUser? {
+        return sourceUser
+    }
+
+    fun getTargetUser(): AmityUser? {
+        return targetUser
+    }
+
+    fun getStatus(): AmityFollowStatus {
+        return status
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(parcel: Parcel, p1: Int) {
+        sourceUser?.let {
+            parcel.writeInt(1)
+            sourceUser.writeToParcel(parcel, 0)
+        } ?: parcel.writeInt(0)
+
+        targetUser?.let {
+            parcel.writeInt(1)
+            targetUser.writeToParcel(parcel, 0)
+        } ?: parcel.writeInt(0)
+
+        parcel.writeString(status.name)
+    }
+
+    companion object CREATOR : Parcelable.Creator<AmityFollowRelationship> {
+        override fun createFromParcel(parcel: Parcel): AmityFollowRelationship {
+            return AmityFollowRelationship(
+                    sourceUser = parcel.takeIf { it.readInt() != 0 }?.let { AmityUser.CREATOR.createFromParcel(it) },
+                    targetUser = parcel.takeIf { it.readInt() != 0 }?.let { AmityUser.CREATOR.createFromParcel(it) },
+                    status = AmityFollowStatus.valueOf(parcel.readString()!!)
+            )
+        }
+
+        override fun newArray(size: Int): Array<AmityFollowRelationship?> {
+            return arrayOfNulls(size)
+        }
+
+    }
+
+
+}

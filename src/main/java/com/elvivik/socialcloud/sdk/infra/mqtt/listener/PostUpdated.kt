@@ -1,0 +1,9 @@
+package com.elvivik.socialcloud.sdk.infra.mqtt.listener
+
+class PostUpdated : PostEventListener() {
+
+    /**
+     * Adds no handling of its own; the base post listener does all processing.
+     */
+    override val eventName = "post.updated"
+}

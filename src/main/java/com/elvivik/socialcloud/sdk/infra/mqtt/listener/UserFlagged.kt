@@ -1,0 +1,9 @@
+package com.elvivik.socialcloud.sdk.infra.mqtt.listener
+
+class UserFlagged: UserEventListener() {
+
+    /**
+     * The capital F is part of the matched event name, unlike the other user events.
+     */
+    override val eventName = "user.Flagged"
+}

@@ -1,0 +1,62 @@
+package com.elvivik.socialcloud.sdk.social.community
+
+import com.syvavia.core.utils.StringUtils
+
+class AmityCommunityQueryWithKeywordBuilder internal constructor() {
+    class Builder internal constructor() {
+
+        /**
+         * Keyword and category stay nullable until build turns them into empty strings.
+         */
+        private var keyword: String? = null
+        private var categoryId: String? = null
+        private var isDeleted: Boolean? = null
+        /**
+         * Unless changed, queries use every community and sort by display name.
+         */
+        private var filter: AmityCommunityFilter = AmityCommunityFilter.ALL
+        private var sortBy: AmityCommunitySortOption = AmityCommunitySortOption.DISPLAY_NAME
+
+        fun withKeyword(keyword: String): Builder {
+            this.keyword = keyword
+            return this
+        }
+
+        fun categoryId(categoryId: String): Builder {
+            this.categoryId = categoryId
+            return this
+        }
+
+        fun filter(filter: AmityCommunityFilter): Builder {
+            this.filter = filter
+            return this
+        }
+
+        fun sortBy(sortBy: AmityCommunitySortOption): Builder {
+            this.sortBy = sortBy
+            return this
+        }
+
+        fun includeDeleted(isDeleted: Boolean): Builder {
+            // Only false is stored; passing true leaves the stored value as it was, which stays
+            // null unless false was set earlier.
+            if (!isDeleted) {
+                this.isDeleted = isDeleted
+            }
+            return this
+        }
+
+        fun build(): AmityCommunityQuery {
+
+            // Null keyword and category go out as empty strings, while isDeleted may still be
+            // null.
+            return AmityCommunityQuery(
+                    StringUtils.emptyIfNull(keyword),
+                    StringUtils.emptyIfNull(categoryId),
+                    filter,
+                    sortBy,
+                    isDeleted
+            )
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.lansano.otpublishers.headless.cmp.ui.tv.fragments
+
+import android.os.Bundle
+import android.view.View
+import android.view.accessibility.AccessibilityNodeInfo
+
+/**
+ * Maps an accessibility click to showing the group details. Other actions keep the default
+ * handling.
+ */
+class PreferenceFirstClickDelegate(
+    val fragment: SubGroupDetailFragment
+) : View.AccessibilityDelegate() {
+
+    override fun performAccessibilityAction(
+        host: View,
+        action: Int,
+        args: Bundle?
+    ): Boolean {
+        if (action == AccessibilityNodeInfo.ACTION_CLICK) {
+            fragment.showGroupDetails()
+            return true
+        }
+
+        return super.performAccessibilityAction(host, action, args)
+    }
+}

@@ -1,0 +1,33 @@
+package com.lansano.otpublishers.headless.cmp.ui.tv.fragments
+
+import android.view.View
+import android.view.accessibility.AccessibilityEvent
+import com.lansano.otpublishers.headless.Internal.Log.OTLogger
+
+class e0(val a: H) : View.OnFocusChangeListener {
+
+    override fun onFocusChange(v: View?, hasFocus: Boolean) {
+        if (hasFocus) {
+            OTLogger.a(3, "TV_PC_CONTENT", "Forwarding focus to last focused item, called from Button section.")
+
+            // While z is false and the section is BUTTONS, only the button list is redrawn; focus
+            // is not restored.
+            if (!a.z && app.compose.holders.A == H.a_2.BUTTONS) {
+                a.k_3?.notifyDataSetChanged()
+            } else {
+                a.z = true
+                // Re-focus the stored view if one is set, otherwise let m_2 restore focus.
+                app.compose.holders.D?.let {
+                    it.requestFocus()
+                    it.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
+
+                    // D is cleared after use, so a stored view is refocused at most once.
+                    app.compose.holders.D = null
+                } ?: run {
+                    app.compose.holders.D = null
+                    a.m_2?.a2()
+                }
+            }
+        }
+    }
+}

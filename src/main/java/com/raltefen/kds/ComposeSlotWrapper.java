@@ -1,0 +1,46 @@
+package com.raltefen.kds;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposeSlotWrapper implements Function2 {
+    public final int kind;
+    public final Function2 content;
+
+    public ComposeSlotWrapper(int kind, Function2 content) {
+        this.kind = kind;
+        this.content = content;
+    }
+
+    /**
+     * Both branches behave identically; kind only distinguishes instances.
+     */
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        int kind = this.kind;
+        Composer composer = (Composer) obj;
+        int intValue = ((Integer) obj2).intValue();
+        switch (kind) {
+            case 0:
+                // Bit 0 of the flags is passed on; when the low two bits equal 2 the second
+                // argument is false and, if G returns false, content is skipped and n() runs
+                // instead.
+                if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+                    // The inner slot always receives 0 as its flags, whatever was passed in.
+                    this.content.invoke(composer, 0);
+                    return Unit.INSTANCE;
+                }
+                composer.n();
+                return Unit.INSTANCE;
+            default:
+                if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+                    this.content.invoke(composer, 0);
+                    return Unit.INSTANCE;
+                }
+                composer.n();
+                return Unit.INSTANCE;
+        }
+    }
+}

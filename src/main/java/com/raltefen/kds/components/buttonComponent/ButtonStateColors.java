@@ -1,0 +1,64 @@
+package com.raltefen.kds.components.buttonComponent;
+
+import BranoLio.ui.DualRoleCallback;
+
+import BranoLio.ui.models.MediaHelper;
+
+import androidx.compose.ui.graphics.e0;
+
+import kotlin.q;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import unnamed.CompositeHelpers;
+
+/**
+ * Colors for the three interaction states, each a packed color long compared through e0.d.
+ */
+public final class ButtonStateColors {
+    public final long defaultColor;
+    public final long hoveredColor;
+    public final long activeColor;
+
+    public ButtonStateColors(long defaultColor, long hoveredColor, long activeColor) {
+        this.defaultColor = defaultColor;
+        this.hoveredColor = hoveredColor;
+        this.activeColor = activeColor;
+    }
+
+    @Override
+    public final int hashCode() {
+        // These two reads have no effect on the result.
+        int colorConstant = e0.l;
+        q.a_2 companion = q.b;
+        // Same 31-multiplier scheme as a data class, so equal instances get equal hashes.
+        return Long.hashCode(this.activeColor) + CompositeHelpers.hashLong(Long.hashCode(this.defaultColor) * 31, 31, this.hoveredColor);
+    }
+
+    @Override
+    @NotNull
+    public final String toString() {
+        return DualRoleCallback.joinStrings(MediaHelper.concatStrings("KdsButtonStateColors(default=", e0.j(this.defaultColor), ", hovered=", e0.j(this.hoveredColor), ", active="), e0.j(this.activeColor), ")");
+    }
+
+    @Override
+    public final boolean equals(@Nullable Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ButtonStateColors)) {
+            return false;
+        }
+        ButtonStateColors buttonStateColors = (ButtonStateColors) other;
+        // Fields are compared in the same order as in the hash, and the method stops at the first
+        // mismatch.
+        if (!e0.d(this.defaultColor, buttonStateColors.defaultColor)) {
+            return false;
+        }
+        if (e0.d(this.hoveredColor, buttonStateColors.hoveredColor)) {
+            return e0.d(this.activeColor, buttonStateColors.activeColor);
+        }
+        return false;
+    }
+}

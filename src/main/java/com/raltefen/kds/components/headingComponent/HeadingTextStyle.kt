@@ -1,0 +1,19 @@
+package com.raltefen.kds.components.headingComponent
+
+import androidx.compose.runtime.Composable
+import com.raltefen.kds.KdsTheme
+import com.raltefen.kds.ui.models.KDSHeadingLevel
+
+/**
+ * Maps each heading level to its matching typography style from the current theme; every enum
+ * value must be covered for the when to compile as an expression.
+ */
+@Composable
+fun KDSHeadingLevel.toTextStyle() = when (this) {
+    KDSHeadingLevel.H1 -> KdsTheme.getSemanticsLocalB().typography.h1
+    KDSHeadingLevel.H2 -> KdsTheme.getSemanticsLocalB().typography.h2
+    KDSHeadingLevel.H3 -> KdsTheme.getSemanticsLocalB().typography.h3
+    KDSHeadingLevel.H4 -> KdsTheme.getSemanticsLocalB().typography.h4
+    KDSHeadingLevel.H5 -> KdsTheme.getSemanticsLocalB().typography.h5
+    KDSHeadingLevel.H6 -> KdsTheme.getSemanticsLocalB().typography.h6
+}

@@ -1,0 +1,9 @@
+package com.raltefen.kds.semantics
+
+/**
+ * Holds the [positive] and [negative] shadow sets.
+ */
+data class KdsBoxShadows(
+    val positive: ShadowSize,
+    val negative: ShadowSize
+)

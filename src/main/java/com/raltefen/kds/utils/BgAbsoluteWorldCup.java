@@ -1,0 +1,81 @@
+package com.raltefen.kds.utils;
+
+import BranoLio.ui.SerializerHelpers;
+import BranoLio.ui.models.AppendHelpers;
+import BranoLio.ui.models.StringBuilderHelpers;
+import androidx.compose.ui.graphics.e0;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/** Fixed palette of six absolute background colours. */
+public final class BgAbsoluteWorldCup {
+
+    public final long purple;
+
+    public final long lightPurple;
+
+    public final long pink;
+
+    public final long red;
+
+    public final long yellow;
+
+    public final long green;
+
+    /**
+     * Six colours in a fixed order; hash, printed text and equality all follow purple,
+     * lightPurple, pink, red, yellow, green.
+     */
+    public BgAbsoluteWorldCup(long purple, long lightPurple, long pink, long red, long yellow, long green) {
+        this.purple = purple;
+        this.lightPurple = lightPurple;
+        this.pink = pink;
+        this.red = red;
+        this.yellow = yellow;
+        this.green = green;
+    }
+
+    @Override
+    public final int hashCode() {
+        // static reads that do not affect the result
+        int companion = e0.l;
+        kotlin.q.a_2 defaults = kotlin.q.b;
+        // The four nested helpers fold purple through yellow, each multiplying by 31, then green
+        // is added; adding a colour means adding one more nesting step.
+        return Long.hashCode(this.green) + unnamed.HashHelpers.addLongHash(unnamed.HashHelpers.addLongHash(unnamed.HashHelpers.addLongHash(unnamed.HashHelpers.addLongHash(Long.hashCode(this.purple) * 31, 31, this.lightPurple), 31, this.pink), 31, this.red), 31, this.yellow);
+    }
+
+    @Override
+    @NotNull
+    public final String toString() {
+        String colorToString = e0.j(this.purple);
+        String colorToString2 = e0.j(this.lightPurple);
+        String colorToString3 = e0.j(this.pink);
+        String colorToString4 = e0.j(this.red);
+        String colorToString5 = e0.j(this.yellow);
+        String colorToString6 = e0.j(this.green);
+        // The first helper writes purple, lightPurple and the pink label, appendFour covers pink
+        // and red, and joinFourStrings ends with yellow and green.
+        StringBuilder builder = StringBuilderHelpers.newBuilder("BgAbsoluteWorldCup(purple=", colorToString, ", lightPurple=", colorToString2, ", pink=");
+        AppendHelpers.appendFour(builder, colorToString3, ", red=", colorToString4, ", yellow=");
+        return SerializerHelpers.joinFourStrings(builder, colorToString5, ", green=", colorToString6, ")");
+    }
+
+    @Override
+    public final boolean equals(@Nullable Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof BgAbsoluteWorldCup)) {
+            return false;
+        }
+        // Other's purple is read once into a local; the remaining fields are read inline.
+        long otherPurple = ((BgAbsoluteWorldCup) obj).purple;
+        // Unlike the other tokens, this returns true only when all six match, which gives the same
+        // result as rejecting on the first mismatch.
+        if (e0.d(this.purple, otherPurple) && e0.d(this.lightPurple, ((BgAbsoluteWorldCup) obj).lightPurple) && e0.d(this.pink, ((BgAbsoluteWorldCup) obj).pink) && e0.d(this.red, ((BgAbsoluteWorldCup) obj).red) && e0.d(this.yellow, ((BgAbsoluteWorldCup) obj).yellow) && e0.d(this.green, ((BgAbsoluteWorldCup) obj).green)) {
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,60 @@
+package com.raltefen.kds.utils;
+
+import androidx.compose.ui.graphics.e0;
+import BranoLio.ui.DualRoleCallback;
+import BranoLio.ui.models.MediaHelper;
+import unnamed.HashUtils;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Immutable set of three colours, one per interaction state. equals and hashCode both cover all
+ * three.
+ */
+public final class BgContainerLowestColors {
+    public final long defaultColor;    // Default color
+    public final long hoveredColor;    // Hovered color
+    public final long activeColor;     // Active color
+
+    public BgContainerLowestColors(long defaultColor, long hoveredColor, long activeColor) {
+        this.defaultColor = defaultColor;    // Initialize default color
+        this.hoveredColor = hoveredColor;    // Initialize hovered color
+        this.activeColor = activeColor;      // Initialize active color
+    }
+
+    /**
+     * Field order matters here. Swapping defaultColor and hoveredColor generally changes the hash,
+     * so any reordering must also be reflected in equals and toString.
+     */
+    public final int hashCode() {
+        int defaultColorHash = Long.hashCode(this.defaultColor) * 31;    // Calculate default color hash
+        int hoveredColorHash = HashUtils.hashLong(defaultColorHash, 31, this.hoveredColor);  // Calculate hovered color hash
+        return Long.hashCode(this.activeColor) + hoveredColorHash;    // Return final hash code
+    }
+
+    @NotNull
+    public final String toString() {
+        String defaultColorStr = e0.j(this.defaultColor);  // Convert default color to string
+        String hoveredColorStr = e0.j(this.hoveredColor);  // Convert hovered color to string
+        String activeColorStr = e0.j(this.activeColor);    // Convert active color to string
+        // The printed labels omit the "Color" suffix of the fields.
+        StringBuilder builder = MediaHelper.newBuilder("BgContainerLowest(default=", defaultColorStr, ", hovered=", hoveredColorStr, ", active=");
+        return DualRoleCallback.joinThreeStrings(builder, activeColorStr, ")");    // Return formatted string
+    }
+
+    public final boolean equals(@Nullable Object other) {
+        if (this == other) return true;    // Reference equality check
+        // An instanceof check also rejects null, so equals(null) returns false.
+        if (!(other instanceof BgContainerLowestColors)) return false;    // Type check
+
+        BgContainerLowestColors otherColors = (BgContainerLowestColors) other;    // Cast to BgContainerLowestColors
+
+        // Compare all color fields
+        if (!e0.d(this.defaultColor, otherColors.defaultColor)) return false;
+        if (!e0.d(this.hoveredColor, otherColors.hoveredColor)) return false;
+        if (!e0.d(this.activeColor, otherColors.activeColor)) return false;
+
+        return true;  // Objects are equal
+    }
+}

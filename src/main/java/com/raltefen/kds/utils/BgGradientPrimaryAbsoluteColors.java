@@ -1,0 +1,55 @@
+package com.raltefen.kds.utils;
+
+import BranoLio.ui.models.ColorImageHelper;
+import androidx.compose.ui.graphics.e0;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Start and end colours as packed longs; order matters because equality and hashing treat them as
+ * distinct slots.
+ */
+public final class BgGradientPrimaryAbsoluteColors {
+    public final long start;
+    public final long end;
+
+    public BgGradientPrimaryAbsoluteColors(long start, long end) {
+        this.start = start;
+        this.end = end;
+    }
+
+    @Override
+    public final boolean equals(@Nullable Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof BgGradientPrimaryAbsoluteColors)) {
+            return false;
+        }
+        BgGradientPrimaryAbsoluteColors bgGradientPrimaryAbsoluteColors = (BgGradientPrimaryAbsoluteColors) obj;
+        // start is checked before end; either mismatch returns false.
+        if (!e0.d(this.start, bgGradientPrimaryAbsoluteColors.start)) {
+            return false;
+        }
+        if (!e0.d(this.end, bgGradientPrimaryAbsoluteColors.end)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Read only for their class initialization; the values are unused.
+        int i = e0.l;
+        kotlin.q.a_2 companion = kotlin.q.b;
+        // start times 31 plus end, so a pair with start and end swapped gives a different hash.
+        return Long.hashCode(this.end) + (Long.hashCode(this.start) * 31);
+    }
+
+    @Override
+    @NotNull
+    public final String toString() {
+        // Both values are rendered by e0.j in start, end order.
+        return ColorImageHelper.concatFive("BgGradientPrimaryAbsolute(start=", e0.j(this.start), ", end=", e0.j(this.end), ")");
+    }
+}

@@ -1,0 +1,71 @@
+package com.raltefen.kds.utils;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import unnamed.CompositeHelpers;
+import BranoLio.ui.DualRoleCallback;
+import BranoLio.ui.models.MediaHelper;
+import androidx.compose.ui.graphics.e0;
+import kotlin.q;
+
+/**
+ * Immutable trio of colours for the default, hovered and active states. The text label "default"
+ * maps to the field defaultColor.
+ */
+public final class BgGrayEmphasisColors {
+    public final long defaultColor;
+    public final long hovered;
+    public final long active;
+
+    public BgGrayEmphasisColors(long defaultColor, long hovered, long active) {
+        this.defaultColor = defaultColor;
+        this.hovered = hovered;
+        this.active = active;
+    }
+
+    @Override
+    public int hashCode() {
+        // Static reads whose values are not used.
+        int colorConstant = e0.l;
+        q.a_2 companion = q.b;
+        // Folds defaultColor and hovered, and active is added last without a multiplier.
+        int result = CompositeHelpers.combineHash(Long.hashCode(defaultColor) * 31, 31, hovered);
+        return Long.hashCode(active) + result;
+    }
+
+    @NotNull
+    @Override
+    public String toString() {
+        String defaultText = e0.j(defaultColor);
+        String hoveredText = e0.j(hovered);
+        String activeText = e0.j(active);
+        // Output has the form "BgGrayEmphasis(default=…, hovered=…, active=…)".
+        return DualRoleCallback.appendTwoToString(MediaHelper.concatToBuilder("BgGrayEmphasis(default=", defaultText, ", hovered=",
+                hoveredText, ", active="), activeText, ")");
+    }
+
+    @Override
+    public boolean equals(@Nullable Object other) {
+        if (this == other) {
+            return true;
+        }
+
+        if (!(other instanceof BgGrayEmphasisColors)) {
+            return false;
+        }
+        BgGrayEmphasisColors otherAsBgGrayEmphasisColors = (BgGrayEmphasisColors) other;
+
+        // All three states must match under e0.d.
+        if (!e0.d(defaultColor, otherAsBgGrayEmphasisColors.defaultColor)) {
+            return false;
+        }
+        if (!e0.d(hovered, otherAsBgGrayEmphasisColors.hovered)) {
+            return false;
+        }
+        if (!e0.d(active, otherAsBgGrayEmphasisColors.active)) {
+            return false;
+        }
+
+        return true;
+    }
+}

@@ -1,0 +1,63 @@
+package com.raltefen.kds.utils;
+
+import BranoLio.ui.DualRoleCallback;
+import BranoLio.ui.models.StringBuilderHelpers;
+import androidx.compose.ui.graphics.e0;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/** Colour token with default, hovered and active states. */
+public final class BgGrayStrong {
+
+    public final long defaultColor;
+
+    public final long hovered;
+
+    public final long active;
+
+    /**
+     * Each argument is stored as given; nothing checks that the three longs hold valid packed
+     * colours.
+     */
+    public BgGrayStrong(long defaultColor, long hovered, long active) {
+        this.defaultColor = defaultColor;
+        this.hovered = hovered;
+        this.active = active;
+    }
+
+    @Override
+    public final int hashCode() {
+        // static reads that do not affect the result
+        int companion = e0.l;
+        kotlin.q.a_2 defaults = kotlin.q.b;
+        // Field order defaultColor, hovered, active feeds the 31-based hash, so reordering the
+        // terms changes every hash value.
+        return Long.hashCode(this.active) + unnamed.HashHelpers.addLongHash(Long.hashCode(this.defaultColor) * 31, 31, this.hovered);
+    }
+
+    @Override
+    @NotNull
+    public final String toString() {
+        // Colours print through e0.j rather than as raw longs, so the output shows the colour, not
+        // its packed bits.
+        String colorToString = e0.j(this.defaultColor);
+        String colorToString2 = e0.j(this.hovered);
+        return DualRoleCallback.appendAndBuild(StringBuilderHelpers.newBuilder("BgGrayStrong(default=", colorToString, ", hovered=", colorToString2, ", active="), e0.j(this.active), ")");
+    }
+
+    @Override
+    public final boolean equals(@Nullable Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof BgGrayStrong)) {
+            return false;
+        }
+        // Colours compare with e0.d field by field; a difference in any one state makes the tokens
+        // unequal.
+        if (!e0.d(this.defaultColor, ((BgGrayStrong) obj).defaultColor) || !e0.d(this.hovered, ((BgGrayStrong) obj).hovered) || !e0.d(this.active, ((BgGrayStrong) obj).active)) {
+            return false;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,60 @@
+package com.raltefen.kds.utils;
+
+import BranoLio.ui.DualRoleCallback;
+import BranoLio.ui.models.StringBuilderHelpers;
+import androidx.compose.ui.graphics.e0;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/** Colour token with default, hovered and active states. */
+public final class BgGraySubtle {
+
+    public final long defaultColor;
+
+    public final long hovered;
+
+    public final long active;
+
+    public BgGraySubtle(long defaultColor, long hovered, long active) {
+        this.defaultColor = defaultColor;
+        this.hovered = hovered;
+        this.active = active;
+    }
+
+    @Override
+    public final int hashCode() {
+        // defaultColor is read into a local first, but the hash result is the same as using the
+        // field directly.
+        long defaultValue = this.defaultColor;
+        // static reads that do not affect the result
+        int companion = e0.l;
+        kotlin.q.a_2 defaults = kotlin.q.b;
+        // The 31-based fold over defaultColor, hovered and active must stay aligned with the
+        // fields compared in equals.
+        return Long.hashCode(this.active) + unnamed.HashHelpers.addLongHash(Long.hashCode(defaultValue) * 31, 31, this.hovered);
+    }
+
+    @Override
+    @NotNull
+    public final String toString() {
+        String colorToString = e0.j(this.defaultColor);
+        String colorToString2 = e0.j(this.hovered);
+        // Printed label "default" stands for defaultColor; e0.j renders each state.
+        return DualRoleCallback.appendAndBuild(StringBuilderHelpers.newBuilder("BgGraySubtle(default=", colorToString, ", hovered=", colorToString2, ", active="), e0.j(this.active), ")");
+    }
+
+    @Override
+    public final boolean equals(@Nullable Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof BgGraySubtle)) {
+            return false;
+        }
+        // Equality requires all three states equal under e0.d.
+        if (!e0.d(this.defaultColor, ((BgGraySubtle) obj).defaultColor) || !e0.d(this.hovered, ((BgGraySubtle) obj).hovered) || !e0.d(this.active, ((BgGraySubtle) obj).active)) {
+            return false;
+        }
+        return true;
+    }
+}

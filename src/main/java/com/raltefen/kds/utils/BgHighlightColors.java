@@ -1,0 +1,67 @@
+package com.raltefen.kds.utils;
+
+import androidx.compose.ui.graphics.e0;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Same seven-slot layout as the accent set: three interaction states, then pale, soft, medium and
+ * emphasis levels.
+ */
+public final class BgHighlightColors {
+    public final long defaultColor;
+    public final long hovered;
+    public final long active;
+    public final long pale;
+    public final long soft;
+    public final long medium;
+    public final long emphasis;
+
+    public BgHighlightColors(long defaultColor, long hovered, long active, long pale, long soft, long medium, long emphasis) {
+        this.defaultColor = defaultColor;
+        this.hovered = hovered;
+        this.active = active;
+        this.pale = pale;
+        this.soft = soft;
+        this.medium = medium;
+        this.emphasis = emphasis;
+    }
+
+    @Override
+    public final int hashCode() {
+                // Folds fields in declaration order with multiplier 31; keep this in step with the
+                // fields compared in equals.
+                int result = Long.hashCode(defaultColor);
+        result = 31 * result + Long.hashCode(hovered);
+        result = 31 * result + Long.hashCode(active);
+        result = 31 * result + Long.hashCode(pale);
+        result = 31 * result + Long.hashCode(soft);
+        result = 31 * result + Long.hashCode(medium);
+        result = 31 * result + Long.hashCode(emphasis);
+        return result;
+    }
+
+    @Override
+    @NotNull
+    public final String toString() {
+                // The text prints defaultColor under the label "default", with every value
+                // formatted by e0.j.
+                return "BgHighlight(default=" + e0.j(defaultColor) + ", hovered=" + e0.j(hovered) + ", active=" + e0.j(active) + ", pale=" + e0.j(pale) + ", soft=" + e0.j(soft) + ", medium=" + e0.j(medium) + ", emphasis=" + e0.j(emphasis) + ")";
+    }
+
+    @Override
+    public final boolean equals(@Nullable Object other) {
+                if (this == other) return true;
+        if (!(other instanceof BgHighlightColors)) return false;
+        BgHighlightColors rhs = (BgHighlightColors) other;
+        // Comparison goes through e0.d for every field and returns at the first unequal one.
+        if (!e0.d(defaultColor, rhs.defaultColor)) return false;
+        if (!e0.d(hovered, rhs.hovered)) return false;
+        if (!e0.d(active, rhs.active)) return false;
+        if (!e0.d(pale, rhs.pale)) return false;
+        if (!e0.d(soft, rhs.soft)) return false;
+        if (!e0.d(medium, rhs.medium)) return false;
+        if (!e0.d(emphasis, rhs.emphasis)) return false;
+        return true;
+    }
+}

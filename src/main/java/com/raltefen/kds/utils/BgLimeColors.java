@@ -1,0 +1,89 @@
+package com.raltefen.kds.utils;
+
+import androidx.compose.ui.graphics.Color;
+import BranoLio.ui.SerializerHelpers;
+import BranoLio.ui.models.MediaHelper;
+import BranoLio.ui.models.TextHelpers;
+import kotlin.ULong;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import unnamed.CompositeHelpers;
+
+/**
+ * Immutable set of six packed color values for one palette. Equality and hashing cover all six
+ * fields, so instances can serve as map keys or recomposition inputs.
+ */
+public final class BgLimeColors {
+    public final long pale;
+    public final long soft;
+    public final long subtle;
+    public final long bold;
+    public final long strong;
+    public final long emphasis;
+
+    public BgLimeColors(long pale, long soft, long subtle, long bold, long strong, long emphasis) {
+        this.pale = pale;
+        this.soft = soft;
+        this.subtle = subtle;
+        this.bold = bold;
+        this.strong = strong;
+        this.emphasis = emphasis;
+    }
+
+    public int hashCode() {
+        // Unused locals. The hash depends only on the six long fields, so removing these lines
+        // would not change the result.
+        int stable = Color.l;
+        ULong.Companion companion = ULong.Companion;
+        // This is a 31-multiplier chain over all six fields in declaration order. Reordering the
+        // fields changes every hash, so equals and hashCode must stay in step.
+        return CompositeHelpers.hashLong(CompositeHelpers.hashLong(CompositeHelpers.hashLong(CompositeHelpers.hashLong(Long.hashCode(this.pale) * 31, 31, this.soft), 31, this.subtle), 31, this.bold), 31, this.strong) + Long.hashCode(this.emphasis);
+    }
+
+    @NotNull
+    public String toString() {
+        String pale = Color.j(this.pale);
+        String soft = Color.j(this.soft);
+        String subtle = Color.j(this.subtle);
+        String bold = Color.j(this.bold);
+        String strong = Color.j(this.strong);
+        String emphasis = Color.j(this.emphasis);
+        // The labels must match the field order. The output is built in three chained pieces that
+        // all share one builder.
+        StringBuilder sb = MediaHelper.concatStrings("BgLime(pale=", pale, ", soft=", soft, ", subtle=");
+        TextHelpers.appendAll(sb, subtle, ", bold=", bold, ", strong=");
+        return SerializerHelpers.joinFourStrings(sb, strong, ", emphasis=", emphasis, ")");
+    }
+
+    @Override // java.lang.Object
+    public boolean equals(@Nullable Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof BgLimeColors)) {
+            return false;
+        }
+        BgLimeColors obj = (BgLimeColors) o;
+        // The comparison goes through Color.d rather than a plain ==. A new field has to be added
+        // here and to hashCode as well.
+        if (!Color.d(this.pale, obj.pale)) {
+            return false;
+        }
+        if (!Color.d(this.soft, obj.soft)) {
+            return false;
+        }
+        if (!Color.d(this.subtle, obj.subtle)) {
+            return false;
+        }
+        if (!Color.d(this.bold, obj.bold)) {
+            return false;
+        }
+        if (!Color.d(this.strong, obj.strong)) {
+            return false;
+        }
+        if (!Color.d(this.emphasis, obj.emphasis)) {
+            return false;
+        }
+        return true;
+    }
+}

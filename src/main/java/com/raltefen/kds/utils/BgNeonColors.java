@@ -1,0 +1,85 @@
+package com.raltefen.kds.utils;
+
+import androidx.compose.ui.graphics.Color;
+import BranoLio.ui.SerializerHelpers;
+import BranoLio.ui.models.MediaHelper;
+import BranoLio.ui.models.TextHelpers;
+import kotlin.ULong;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import unnamed.CompositeHelpers;
+
+/**
+ * Six packed tones for one palette. Equality and hashing are value-based across all six fields.
+ */
+public final class BgNeonColors {
+    public final long pale;
+    public final long soft;
+    public final long subtle;
+    public final long bold;
+    public final long strong;
+    public final long emphasis;
+
+    public BgNeonColors(long pale, long soft, long subtle, long bold, long strong, long emphasis) {
+        this.pale = pale;
+        this.soft = soft;
+        this.subtle = subtle;
+        this.bold = bold;
+        this.strong = strong;
+        this.emphasis = emphasis;
+    }
+
+    public int hashCode() {
+        // Unused locals. They do not change the hash.
+        int stable = Color.l;
+        ULong.Companion companion = ULong.Companion;
+        // Fields are folded with a multiplier of 31 from pale through emphasis. The order must
+        // stay in step with the fields compared in equals.
+        return CompositeHelpers.hashLong(CompositeHelpers.hashLong(CompositeHelpers.hashLong(CompositeHelpers.hashLong(Long.hashCode(this.pale) * 31, 31, this.soft), 31, this.subtle), 31, this.bold), 31, this.strong) + Long.hashCode(this.emphasis);
+    }
+
+    @NotNull
+    public String toString() {
+        String pale = Color.j(this.pale);
+        String soft = Color.j(this.soft);
+        String subtle = Color.j(this.subtle);
+        String bold = Color.j(this.bold);
+        String strong = Color.j(this.strong);
+        String emphasis = Color.j(this.emphasis);
+        // The labels are paired positionally with the values across the three builder calls.
+        StringBuilder sb = MediaHelper.concatStrings("BgNeon(pale=", pale, ", soft=", soft, ", subtle=");
+        TextHelpers.appendAll(sb, subtle, ", bold=", bold, ", strong=");
+        return SerializerHelpers.joinFourStrings(sb, strong, ", emphasis=", emphasis, ")");
+    }
+
+    @Override // java.lang.Object
+    public boolean equals(@Nullable Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof BgNeonColors)) {
+            return false;
+        }
+        BgNeonColors obj = (BgNeonColors) o;
+        // A new field must be compared here and also hashed.
+        if (!Color.d(this.pale, obj.pale)) {
+            return false;
+        }
+        if (!Color.d(this.soft, obj.soft)) {
+            return false;
+        }
+        if (!Color.d(this.subtle, obj.subtle)) {
+            return false;
+        }
+        if (!Color.d(this.bold, obj.bold)) {
+            return false;
+        }
+        if (!Color.d(this.strong, obj.strong)) {
+            return false;
+        }
+        if (!Color.d(this.emphasis, obj.emphasis)) {
+            return false;
+        }
+        return true;
+    }
+}

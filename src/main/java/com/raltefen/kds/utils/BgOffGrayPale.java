@@ -1,0 +1,81 @@
+package com.raltefen.kds.utils;
+
+import androidx.compose.ui.graphics.Color;
+import BranoLio.ui.DualRoleCallback;
+import BranoLio.ui.models.MediaHelper;
+import kotlin.ULong;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import unnamed.CompositeHelpers;
+
+/**
+ * Holds three packed Compose color values, one per interaction state, and compares them by value
+ * so two instances with the same colors are equal.
+ */
+public final class BgOffGrayPale {
+
+    /**
+     * The underlying color of the component. Used in the default state.
+     */
+    public final long defaultColor;
+
+    /**
+     * The underlying color of the component. Used in the hovered state.
+     */
+    public final long hovered;
+
+    /**
+     * The underlying color of the component. Used in the active state.
+     */
+    public final long active;
+
+    /**
+     * Each argument is a packed Color value as a raw long. No range check is made here, so any
+     * long is stored as given.
+     */
+    public BgOffGrayPale(long defaultColor, long hovered, long active) {
+        this.defaultColor = defaultColor;
+        this.hovered = hovered;
+        this.active = active;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Only touches Color and ULong; the values are unused.
+        int colorStable = Color.l;
+        ULong.Companion uLongCompanion = ULong.Companion;
+        // The hash uses the 31-multiplier pattern over defaultColor, then hovered, then active.
+        // Reordering the fields changes every hash value.
+        int hash = CompositeHelpers.combineHash(Long.hashCode(this.defaultColor) * 31, 31, this.hovered);
+        return Long.hashCode(this.active) + hash;
+    }
+
+    @Override
+    @NotNull
+    public final String toString() {
+        // Color.j renders each packed long for display. The label "default=" differs from the
+        // field name defaultColor.
+        StringBuilder sbP = MediaHelper.builderOf("BgOffGrayPale(default=", Color.j(this.defaultColor), ", hovered=", Color.j(this.hovered), ", active=");
+        return DualRoleCallback.finish(sbP, Color.j(this.active), ")");
+    }
+
+    @Override
+    public final boolean equals(@Nullable Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof BgOffGrayPale)) {
+            return false;
+        }
+        BgOffGrayPale bgOffGrayPale = (BgOffGrayPale) obj;
+        // The fields are compared through Color.d, not ==, and this must stay in step with
+        // hashCode so that equal objects hash alike.
+        if (!Color.d(this.defaultColor, bgOffGrayPale.defaultColor)) {
+            return false;
+        }
+        if (!Color.d(this.hovered, bgOffGrayPale.hovered)) {
+            return false;
+        }
+        return Color.d(this.active, bgOffGrayPale.active);
+    }
+}

@@ -1,0 +1,78 @@
+package com.raltefen.kds.utils;
+
+import androidx.compose.ui.graphics.Color;
+import BranoLio.ui.DualRoleCallback;
+import BranoLio.ui.models.MediaHelper;
+import kotlin.ULong;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import unnamed.CompositeHelpers;
+
+/**
+ * Three packed Compose color values for the default, hovered and active states, with value
+ * equality.
+ */
+public final class BgOffWhitePale {
+
+    /**
+     * The underlying color of the component. Used in the default state.
+     */
+    public final long defaultColor;
+
+    /**
+     * The underlying color of the component. Used in the hovered state.
+     */
+    public final long hovered;
+
+    /**
+     * The underlying color of the component. Used in the active state.
+     */
+    public final long active;
+
+    /**
+     * Each argument is a raw packed Color long, stored as given.
+     */
+    public BgOffWhitePale(long defaultColor, long hovered, long active) {
+        this.defaultColor = defaultColor;
+        this.hovered = hovered;
+        this.active = active;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Only touches Color and ULong; the values are unused.
+        int colorStable = Color.l;
+        ULong.Companion uLongCompanion = ULong.Companion;
+        // The 31-multiplier hash runs over defaultColor, then hovered, with active added last. Its
+        // field order must agree with equals.
+        int hash = CompositeHelpers.combineHash(Long.hashCode(this.defaultColor) * 31, 31, this.hovered);
+        return Long.hashCode(this.active) + hash;
+    }
+
+    @Override
+    @NotNull
+    public final String toString() {
+        // The printed label for defaultColor is "default=".
+        StringBuilder sbP = MediaHelper.builderOf("BgOffWhitePale(default=", Color.j(this.defaultColor), ", hovered=", Color.j(this.hovered), ", active=");
+        return DualRoleCallback.finish(sbP, Color.j(this.active), ")");
+    }
+
+    @Override
+    public final boolean equals(@Nullable Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof BgOffWhitePale)) {
+            return false;
+        }
+        BgOffWhitePale bgOffWhitePale = (BgOffWhitePale) obj;
+        // The method returns early on the first state color that differs.
+        if (!Color.d(this.defaultColor, bgOffWhitePale.defaultColor)) {
+            return false;
+        }
+        if (!Color.d(this.hovered, bgOffWhitePale.hovered)) {
+            return false;
+        }
+        return Color.d(this.active, bgOffWhitePale.active);
+    }
+}

@@ -1,0 +1,98 @@
+package com.raltefen.kds.utils;
+
+import BranoLio.ui.models.MediaHelper;
+import BranoLio.ui.models.TextHelpers;
+import BranoLio.ui.DualRoleCallback;
+import androidx.compose.ui.graphics.e0;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import unnamed.CompositeHelpers;
+
+/**
+ * Seven packed colour values for one role; every field takes part in equals, hashCode and
+ * toString.
+ */
+public final class BgPrimaryColors {
+    public final long defaultValue;
+    public final long hovered;
+    public final long active;
+    public final long pale;
+    public final long soft;
+    public final long medium;
+    public final long emphasis;
+
+    public BgPrimaryColors(long defaultValue, long hovered, long active, long pale, long soft, long medium, long emphasis) {
+        this.defaultValue = defaultValue;
+        this.hovered = hovered;
+        this.active = active;
+        this.pale = pale;
+        this.soft = soft;
+        this.medium = medium;
+        this.emphasis = emphasis;
+    }
+
+    @Override
+    public final boolean equals(@Nullable Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof BgPrimaryColors)) {
+            return false;
+        }
+        BgPrimaryColors bgPrimaryColors = (BgPrimaryColors) obj;
+        // Each field goes through e0.d in declaration order; any new field needs a check here and
+        // in hashCode to keep the two consistent.
+        if (!e0.d(this.defaultValue, bgPrimaryColors.defaultValue)) {
+            return false;
+        }
+        if (!e0.d(this.hovered, bgPrimaryColors.hovered)) {
+            return false;
+        }
+        if (!e0.d(this.active, bgPrimaryColors.active)) {
+            return false;
+        }
+        if (!e0.d(this.pale, bgPrimaryColors.pale)) {
+            return false;
+        }
+        if (!e0.d(this.soft, bgPrimaryColors.soft)) {
+            return false;
+        }
+        if (!e0.d(this.medium, bgPrimaryColors.medium)) {
+            return false;
+        }
+        if (!e0.d(this.emphasis, bgPrimaryColors.emphasis)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Read only for their class initialization; the values are unused.
+        int i = e0.l;
+        kotlin.q.a_2 companion = kotlin.q.b;
+        // The chain folds fields in declaration order: defaultValue seeds it times 31, each middle
+        // field is folded with multiplier 31, and emphasis is added last without a multiplier.
+        return Long.hashCode(this.emphasis) + CompositeHelpers.hashLong(CompositeHelpers.hashLong(CompositeHelpers.hashLong(CompositeHelpers.hashLong(CompositeHelpers.hashLong(Long.hashCode(this.defaultValue) * 31, 31, this.hovered), 31, this.active), 31, this.pale), 31, this.soft), 31, this.medium);
+    }
+
+    @Override
+    @NotNull
+    public final String toString() {
+        // All seven values are rendered up front so the builder calls below only join ready
+        // strings.
+        String defaultText = e0.j(this.defaultValue);
+        String hoveredText = e0.j(this.hovered);
+        String activeText = e0.j(this.active);
+        String paleText = e0.j(this.pale);
+        String softText = e0.j(this.soft);
+        String mediumText = e0.j(this.medium);
+        String emphasisText = e0.j(this.emphasis);
+        // The text is built in five-part chunks; each chunk ends with the label of the next field,
+        // whose value opens the following call.
+        StringBuilder builder = MediaHelper.concatStrings("BgPrimary(default=", defaultText, ", hovered=", hoveredText, ", active=");
+        TextHelpers.appendAll(builder, activeText, ", pale=", paleText, ", soft=");
+        TextHelpers.appendAll(builder, softText, ", medium=", mediumText, ", emphasis=");
+        return DualRoleCallback.appendTwoStrings(builder, emphasisText, ")");
+    }
+}

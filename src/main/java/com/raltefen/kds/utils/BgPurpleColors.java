@@ -1,0 +1,89 @@
+package com.raltefen.kds.utils;
+
+import BranoLio.ui.models.MediaHelper;
+import BranoLio.ui.models.TextHelpers;
+import BranoLio.ui.SerializerHelpers;
+import androidx.compose.ui.graphics.e0;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import unnamed.CompositeHelpers;
+
+/**
+ * Six packed colour values from pale to emphasis; the declaration order drives the hash chain and
+ * the text.
+ */
+public final class BgPurpleColors {
+    public final long pale;
+    public final long soft;
+    public final long subtle;
+    public final long bold;
+    public final long strong;
+    public final long emphasis;
+
+    public BgPurpleColors(long pale, long soft, long subtle, long bold, long strong, long emphasis) {
+        this.pale = pale;
+        this.soft = soft;
+        this.subtle = subtle;
+        this.bold = bold;
+        this.strong = strong;
+        this.emphasis = emphasis;
+    }
+
+    @Override
+    public final boolean equals(@Nullable Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof BgPurpleColors)) {
+            return false;
+        }
+        BgPurpleColors bgPurpleColors = (BgPurpleColors) obj;
+        // Each field is compared with e0.d in declaration order, returning false at the first
+        // mismatch.
+        if (!e0.d(this.pale, bgPurpleColors.pale)) {
+            return false;
+        }
+        if (!e0.d(this.soft, bgPurpleColors.soft)) {
+            return false;
+        }
+        if (!e0.d(this.subtle, bgPurpleColors.subtle)) {
+            return false;
+        }
+        if (!e0.d(this.bold, bgPurpleColors.bold)) {
+            return false;
+        }
+        if (!e0.d(this.strong, bgPurpleColors.strong)) {
+            return false;
+        }
+        if (!e0.d(this.emphasis, bgPurpleColors.emphasis)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Read only for their class initialization; the values are unused.
+        int i = e0.l;
+        kotlin.q.a_2 companion = kotlin.q.b;
+        // pale seeds the chain times 31, soft through strong are folded in with multiplier 31, and
+        // emphasis is added last.
+        return Long.hashCode(this.emphasis) + CompositeHelpers.hashLong(CompositeHelpers.hashLong(CompositeHelpers.hashLong(CompositeHelpers.hashLong(Long.hashCode(this.pale) * 31, 31, this.soft), 31, this.subtle), 31, this.bold), 31, this.strong);
+    }
+
+    @Override
+    @NotNull
+    public final String toString() {
+        String paleText = e0.j(this.pale);
+        String softText = e0.j(this.soft);
+        String subtleText = e0.j(this.subtle);
+        String boldText = e0.j(this.bold);
+        String strongText = e0.j(this.strong);
+        String emphasisText = e0.j(this.emphasis);
+        // Chunks end with the next field's label; the last call closes with the strong value, the
+        // emphasis pair and the parenthesis.
+        StringBuilder builder = MediaHelper.concatStrings("BgPurple(pale=", paleText, ", soft=", softText, ", subtle=");
+        TextHelpers.appendAll(builder, subtleText, ", bold=", boldText, ", strong=");
+        return SerializerHelpers.joinFourStrings(builder, strongText, ", emphasis=", emphasisText, ")");
+    }
+}

@@ -1,0 +1,81 @@
+package com.raltefen.kds.utils;
+
+import androidx.compose.ui.graphics.e0;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Immutable set of six colour steps. The fields are ordered from pale to emphasis, and that order
+ * fixes the constructor arguments.
+ */
+public final class BgRuby {
+    // Packed Compose colour values.
+    public final long pale;
+
+    public final long soft;
+
+    public final long subtle;
+
+    public final long bold;
+
+    public final long strong;
+
+    public final long emphasis;
+
+    /**
+     * Arguments are positional and all long, so swapping two of them still compiles but silently
+     * swaps the colours.
+     */
+    public BgRuby(long pale, long soft, long subtle, long bold, long strong, long emphasis) {
+        this.pale = pale;
+        this.soft = soft;
+        this.subtle = subtle;
+        this.bold = bold;
+        this.strong = strong;
+        this.emphasis = emphasis;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Long.hashCode folds the high and low 32 bits together with XOR, so both halves of the
+        // packed value affect the hash.
+        int result = Long.hashCode(this.pale);
+        result = (result * 31) + Long.hashCode(this.soft);
+        result = (result * 31) + Long.hashCode(this.subtle);
+        result = (result * 31) + Long.hashCode(this.bold);
+        result = (result * 31) + Long.hashCode(this.strong);
+        return (result * 31) + Long.hashCode(this.emphasis);
+    }
+
+    @Override
+    @NotNull
+    public final String toString() {
+        return "BgRuby(pale=" + e0.j(this.pale) + ", soft=" + e0.j(this.soft) + ", subtle=" + e0.j(this.subtle) + ", bold=" + e0.j(this.bold) + ", strong=" + e0.j(this.strong) + ", emphasis=" + e0.j(this.emphasis) + ")";
+    }
+
+    @Override
+    public final boolean equals(@Nullable Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof BgRuby)) {
+            return false;
+        }
+        if (!e0.d(this.pale, ((BgRuby)other).pale)) {
+            return false;
+        }
+        if (!e0.d(this.soft, ((BgRuby)other).soft)) {
+            return false;
+        }
+        if (!e0.d(this.subtle, ((BgRuby)other).subtle)) {
+            return false;
+        }
+        if (!e0.d(this.bold, ((BgRuby)other).bold)) {
+            return false;
+        }
+        if (!e0.d(this.strong, ((BgRuby)other).strong)) {
+            return false;
+        }
+        return e0.d(this.emphasis, ((BgRuby)other).emphasis);
+    }
+}

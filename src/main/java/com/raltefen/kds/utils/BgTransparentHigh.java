@@ -1,0 +1,62 @@
+package com.raltefen.kds.utils;
+
+import BranoLio.ui.DualRoleCallback;
+import BranoLio.ui.models.StringBuilderHelpers;
+import androidx.compose.ui.graphics.e0;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/** Colour token with default, hovered and active states. */
+public final class BgTransparentHigh {
+
+    public final long defaultColor;
+
+    public final long hovered;
+
+    public final long active;
+
+    /**
+     * Each argument is stored as given; no state falls back to another when two share a value.
+     */
+    public BgTransparentHigh(long defaultColor, long hovered, long active) {
+        this.defaultColor = defaultColor;
+        this.hovered = hovered;
+        this.active = active;
+    }
+
+    @Override
+    public final int hashCode() {
+        // static reads that do not affect the result
+        int companion = e0.l;
+        kotlin.q.a_2 defaults = kotlin.q.b;
+        // The hash combines defaultColor, then hovered, then active with multiplier 31, matching
+        // the fields equals compares.
+        return Long.hashCode(this.active) + unnamed.HashHelpers.addLongHash(Long.hashCode(this.defaultColor) * 31, 31, this.hovered);
+    }
+
+    @Override
+    @NotNull
+    public final String toString() {
+        String colorToString = e0.j(this.defaultColor);
+        String colorToString2 = e0.j(this.hovered);
+        // The printed label "default" differs from the field name defaultColor; anything parsing
+        // this text must use the label.
+        return DualRoleCallback.appendAndBuild(StringBuilderHelpers.newBuilder("BgTransparentHigh(default=", colorToString, ", hovered=", colorToString2, ", active="), e0.j(this.active), ")");
+    }
+
+    @Override
+    public final boolean equals(@Nullable Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof BgTransparentHigh)) {
+            return false;
+        }
+        // All three states must match under e0.d for equality, keeping equal tokens consistent
+        // with hashCode.
+        if (!e0.d(this.defaultColor, ((BgTransparentHigh) o).defaultColor) || !e0.d(this.hovered, ((BgTransparentHigh) o).hovered) || !e0.d(this.active, ((BgTransparentHigh) o).active)) {
+            return false;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,60 @@
+package com.raltefen.kds.utils;
+
+import BranoLio.ui.DualRoleCallback;
+import BranoLio.ui.models.StringBuilderHelpers;
+import androidx.compose.ui.graphics.e0;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/** Colour token with default, hovered and active states. */
+public final class BgTransparentInverted {
+
+    public final long defaultColor;
+
+    public final long hovered;
+
+    public final long active;
+
+    /**
+     * Stored as given, in the order default, hovered, active; callers must keep that order.
+     */
+    public BgTransparentInverted(long defaultColor, long hovered, long active) {
+        this.defaultColor = defaultColor;
+        this.hovered = hovered;
+        this.active = active;
+    }
+
+    @Override
+    public final int hashCode() {
+        // static reads that do not affect the result
+        int companion = e0.l;
+        kotlin.q.a_2 defaults = kotlin.q.b;
+        // Hash folds defaultColor, then hovered, with multiplier 31, then adds active, the same
+        // fields equals checks.
+        return Long.hashCode(this.active) + unnamed.HashHelpers.addLongHash(Long.hashCode(this.defaultColor) * 31, 31, this.hovered);
+    }
+
+    @Override
+    @NotNull
+    public final String toString() {
+        String colorToString = e0.j(this.defaultColor);
+        String colorToString2 = e0.j(this.hovered);
+        // The text uses "default" for defaultColor, printed through e0.j like the other states.
+        return DualRoleCallback.appendAndBuild(StringBuilderHelpers.newBuilder("BgTransparentInverted(default=", colorToString, ", hovered=", colorToString2, ", active="), e0.j(this.active), ")");
+    }
+
+    @Override
+    public final boolean equals(@Nullable Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof BgTransparentInverted)) {
+            return false;
+        }
+        // Every state must match under e0.d; one mismatch makes the tokens unequal.
+        if (!e0.d(this.defaultColor, ((BgTransparentInverted) o).defaultColor) || !e0.d(this.hovered, ((BgTransparentInverted) o).hovered) || !e0.d(this.active, ((BgTransparentInverted) o).active)) {
+            return false;
+        }
+        return true;
+    }
+}

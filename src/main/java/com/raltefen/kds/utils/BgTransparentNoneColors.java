@@ -1,0 +1,65 @@
+package com.raltefen.kds.utils;
+
+import androidx.compose.ui.graphics.Color;
+import BranoLio.ui.DualRoleCallback;
+import BranoLio.ui.models.MediaHelper;
+import kotlin.ULong;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import unnamed.CompositeHelpers;
+
+/**
+ * Holds the three interaction-state colors: default, hovered and active. The field is named
+ * defaultColor because default is a Java keyword.
+ */
+public final class BgTransparentNoneColors {
+    public final long defaultColor;
+    public final long hovered;
+    public final long active;
+
+    public BgTransparentNoneColors(long defaultColor, long hovered, long active) {
+        this.defaultColor = defaultColor;
+        this.hovered = hovered;
+        this.active = active;
+    }
+
+    public int hashCode() {
+        // Unused locals. They do not affect the returned hash.
+        int stable = Color.l;
+        ULong.Companion companion = ULong.Companion;
+        // The hash is 31*(31*h(default)+h(hovered))+h(active), assuming the helper computes
+        // acc*31+hash. Keep the field order in step with equals.
+        return Long.hashCode(this.active) + CompositeHelpers.hashLong(Long.hashCode(this.defaultColor) * 31, 31, this.hovered);
+    }
+
+    @NotNull
+    public String toString() {
+        String defaultString = Color.j(this.defaultColor);
+        String hovered = Color.j(this.hovered);
+        String active = Color.j(this.active);
+        // The label reads "default=" even though the field is defaultColor.
+        StringBuilder sbConcatStrings = MediaHelper.concatStrings("BgTransparentNone(default=", defaultString, ", hovered=", hovered, ", active=");
+        return DualRoleCallback.appendTwoStrings(sbConcatStrings, active, ")");
+    }
+
+    @Override // java.lang.Object
+    public boolean equals(@Nullable Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof BgTransparentNoneColors)) {
+            return false;
+        }
+        BgTransparentNoneColors obj = (BgTransparentNoneColors) o;
+        if (!Color.d(this.defaultColor, obj.defaultColor)) {
+            return false;
+        }
+        if (!Color.d(this.hovered, obj.hovered)) {
+            return false;
+        }
+        if (!Color.d(this.active, obj.active)) {
+            return false;
+        }
+        return true;
+    }
+}

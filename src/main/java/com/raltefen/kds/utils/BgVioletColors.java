@@ -1,0 +1,88 @@
+package com.raltefen.kds.utils;
+
+import androidx.compose.ui.graphics.e0;
+import BranoLio.ui.SerializerHelpers;
+import BranoLio.ui.models.MediaHelper;
+import BranoLio.ui.models.TextHelpers;
+import unnamed.HashUtils;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Immutable set of six violet background shades, each held as a packed long. Equality and hashing
+ * cover all six fields, in declaration order.
+ */
+public final class BgVioletColors {
+    public final long pale;
+    public final long soft;
+    public final long subtle;
+    public final long bold;
+    public final long strong;
+    public final long emphasis;
+
+    public BgVioletColors(long pale, long soft, long subtle, long bold, long strong, long emphasis) {
+        this.pale = pale;
+        this.soft = soft;
+        this.subtle = subtle;
+        this.bold = bold;
+        this.strong = strong;
+        this.emphasis = emphasis;
+    }
+
+    /**
+     * Folds the fields in declaration order, seeding with pale times 31 and adding emphasis last.
+     * Any field added to equals must also be folded in here, or equal objects could hash apart.
+     */
+    public final int hashCode() {
+        // This value is read but never used.
+        int i = e0.l;
+        return Long.hashCode(this.emphasis) + HashUtils.hashLong(HashUtils.hashLong(HashUtils.hashLong(HashUtils.hashLong(Long.hashCode(this.pale) * 31, 31, this.soft), 31, this.subtle), 31, this.bold), 31, this.strong);
+    }
+
+    @NotNull
+    public final String toString() {
+        String paleStr = e0.j(this.pale);
+        String softStr = e0.j(this.soft);
+        String subtleStr = e0.j(this.subtle);
+        String boldStr = e0.j(this.bold);
+        String strongStr = e0.j(this.strong);
+        String emphasisStr = e0.j(this.emphasis);
+        // The label text and field order must stay in step with the constructor so logs read
+        // correctly.
+        StringBuilder builder = MediaHelper.newBuilder("BgViolet(pale=", paleStr, ", soft=", softStr, ", subtle=");
+        TextHelpers.appendAll(builder, subtleStr, ", bold=", boldStr, ", strong=");
+        return SerializerHelpers.appendAllToString(builder, strongStr, ", emphasis=", emphasisStr, ")");
+    }
+
+    public final boolean equals(@Nullable Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        // An instanceof check also rejects null, so equals(null) returns false.
+        if (!(obj instanceof BgVioletColors)) {
+            return false;
+        }
+        BgVioletColors bgVioletColors = (BgVioletColors) obj;
+        // Fields are compared one by one and the method returns at the first mismatch.
+        if (!e0.d(this.pale, bgVioletColors.pale)) {
+            return false;
+        }
+        if (!e0.d(this.soft, bgVioletColors.soft)) {
+            return false;
+        }
+        if (!e0.d(this.subtle, bgVioletColors.subtle)) {
+            return false;
+        }
+        if (!e0.d(this.bold, bgVioletColors.bold)) {
+            return false;
+        }
+        if (!e0.d(this.strong, bgVioletColors.strong)) {
+            return false;
+        }
+        if (!e0.d(this.emphasis, bgVioletColors.emphasis)) {
+            return false;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,78 @@
+package com.raltefen.kds.utils;
+
+import androidx.compose.ui.graphics.Color;
+import BranoLio.ui.SerializerHelpers;
+import BranoLio.ui.models.MediaHelper;
+import kotlin.ULong;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import unnamed.CompositeHelpers;
+
+/**
+ * Four packed Compose color values for accent borders, hashed and compared in declaration order.
+ */
+public final class BorderAccent {
+
+    /**
+     * Border color soft.
+     */
+    public final long soft;
+
+    /**
+     * Border color subtle.
+     */
+    public final long subtle;
+
+    /**
+     * Border color bold.
+     */
+    public final long bold;
+
+    /**
+     * Border color emphasis.
+     */
+    public final long emphasis;
+
+    /**
+     * The arguments are stored unchanged as raw packed Color longs.
+     */
+    public BorderAccent(long soft, long subtle, long bold, long emphasis) {
+        this.soft = soft;
+        this.subtle = subtle;
+        this.bold = bold;
+        this.emphasis = emphasis;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Only touches Color and ULong; the values are unused.
+        int colorStable = Color.l;
+        ULong.Companion uLongCompanion = ULong.Companion;
+        // The hash chains soft, subtle and bold through combineHash, then adds emphasis. A new
+        // field needs a matching change in equals.
+        int hash = CompositeHelpers.combineHash(CompositeHelpers.combineHash(Long.hashCode(this.soft) * 31, 31, this.subtle), 31, this.bold);
+        return Long.hashCode(this.emphasis) + hash;
+    }
+
+    @Override
+    @NotNull
+    public final String toString() {
+        // The description is split across two helper calls and lists the fields in declaration
+        // order.
+        StringBuilder sbP = MediaHelper.builderOf("BorderAccent(soft=", Color.j(this.soft), ", subtle=", Color.j(this.subtle), ", bold=");
+        return SerializerHelpers.finish(sbP, Color.j(this.bold), ", emphasis=", Color.j(this.emphasis), ")");
+    }
+
+    @Override
+    public final boolean equals(@Nullable Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof BorderAccent)) {
+            return false;
+        }
+        BorderAccent borderAccent = (BorderAccent) obj;
+        // All four fields must match under Color.d.
+        return Color.d(this.soft, borderAccent.soft) && Color.d(this.subtle, borderAccent.subtle) && Color.d(this.bold, borderAccent.bold) && Color.d(this.emphasis, borderAccent.emphasis);
+    }
+}

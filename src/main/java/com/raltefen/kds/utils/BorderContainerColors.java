@@ -1,0 +1,67 @@
+package com.raltefen.kds.utils;
+
+import BranoLio.ui.models.MediaHelper;
+import BranoLio.ui.DualRoleCallback;
+import androidx.compose.ui.graphics.e0;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import unnamed.CompositeHelpers;
+
+/**
+ * Three packed colour values; the field order fixes the hash chain and the text order.
+ */
+public final class BorderContainerColors {
+    public final long lowest;
+    public final long low;
+    public final long medium;
+
+    public BorderContainerColors(long lowest, long low, long medium) {
+        this.lowest = lowest;
+        this.low = low;
+        this.medium = medium;
+    }
+
+    @Override
+    public final boolean equals(@Nullable Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof BorderContainerColors)) {
+            return false;
+        }
+        BorderContainerColors borderContainerColors = (BorderContainerColors) obj;
+        // Fields are compared in declaration order, stopping at the first mismatch.
+        if (!e0.d(this.lowest, borderContainerColors.lowest)) {
+            return false;
+        }
+        if (!e0.d(this.low, borderContainerColors.low)) {
+            return false;
+        }
+        if (!e0.d(this.medium, borderContainerColors.medium)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Read only for their class initialization; the values are unused.
+        int i = e0.l;
+        kotlin.q.a_2 companion = kotlin.q.b;
+        // lowest seeds the hash times 31, low is folded in with multiplier 31, and medium is added
+        // last, matching the field order.
+        return Long.hashCode(this.medium) + CompositeHelpers.hashLong(Long.hashCode(this.lowest) * 31, 31, this.low);
+    }
+
+    @Override
+    @NotNull
+    public final String toString() {
+        String lowestText = e0.j(this.lowest);
+        String lowText = e0.j(this.low);
+        String mediumText = e0.j(this.medium);
+        // This chunk ends with the medium label, so the closing call supplies only its value and
+        // the parenthesis.
+        StringBuilder builder = MediaHelper.concatStrings("BorderContainer(lowest=", lowestText, ", low=", lowText, ", medium=");
+        return DualRoleCallback.appendTwoStrings(builder, mediumText, ")");
+    }
+}

@@ -1,0 +1,73 @@
+package com.raltefen.kds.utils;
+
+import BranoLio.ui.models.MediaHelper;
+import BranoLio.ui.SerializerHelpers;
+import androidx.compose.ui.graphics.e0;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import unnamed.CompositeHelpers;
+
+/**
+ * Four packed colour values; the field order fixes the hash chain and the text.
+ */
+public final class BorderDenimColors {
+    public final long soft;
+    public final long subtle;
+    public final long bold;
+    public final long emphasis;
+
+    public BorderDenimColors(long soft, long subtle, long bold, long emphasis) {
+        this.soft = soft;
+        this.subtle = subtle;
+        this.bold = bold;
+        this.emphasis = emphasis;
+    }
+
+    @Override
+    public final boolean equals(@Nullable Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof BorderDenimColors)) {
+            return false;
+        }
+        BorderDenimColors borderDenimColors = (BorderDenimColors) obj;
+        // Fields are compared through e0.d in declaration order; the first mismatch returns false.
+        if (!e0.d(this.soft, borderDenimColors.soft)) {
+            return false;
+        }
+        if (!e0.d(this.subtle, borderDenimColors.subtle)) {
+            return false;
+        }
+        if (!e0.d(this.bold, borderDenimColors.bold)) {
+            return false;
+        }
+        if (!e0.d(this.emphasis, borderDenimColors.emphasis)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Read only for their class initialization; the values are unused.
+        int i = e0.l;
+        kotlin.q.a_2 companion = kotlin.q.b;
+        // soft seeds the chain times 31, subtle and bold are folded in with multiplier 31, and
+        // emphasis is added last.
+        return Long.hashCode(this.emphasis) + CompositeHelpers.hashLong(CompositeHelpers.hashLong(Long.hashCode(this.soft) * 31, 31, this.subtle), 31, this.bold);
+    }
+
+    @Override
+    @NotNull
+    public final String toString() {
+        String softText = e0.j(this.soft);
+        String subtleText = e0.j(this.subtle);
+        String boldText = e0.j(this.bold);
+        String emphasisText = e0.j(this.emphasis);
+        // The first chunk stops at the bold label; the closing call adds the bold value, the
+        // emphasis pair and the parenthesis.
+        StringBuilder builder = MediaHelper.concatStrings("BorderDenim(soft=", softText, ", subtle=", subtleText, ", bold=");
+        return SerializerHelpers.joinFourStrings(builder, boldText, ", emphasis=", emphasisText, ")");
+    }
+}

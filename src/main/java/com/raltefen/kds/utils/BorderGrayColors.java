@@ -1,0 +1,101 @@
+package com.raltefen.kds.utils;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import unnamed.CompositeHelpers;
+import BranoLio.ui.DualRoleCallback;
+import BranoLio.ui.models.MediaHelper;
+import BranoLio.ui.models.TextHelpers;
+import androidx.compose.ui.graphics.e0;
+import kotlin.q;
+
+/**
+ * Immutable set of seven gray border colours. equals, hashCode and toString must all list the
+ * seven fields in the same order.
+ */
+public final class BorderGrayColors {
+    public final long pale;
+    public final long soft;
+    public final long subtle;
+    public final long medium;
+    public final long bold;
+    public final long strong;
+    public final long emphasis;
+
+    public BorderGrayColors(long pale, long soft, long subtle, long medium, long bold, long strong, long emphasis) {
+        this.pale = pale;
+        this.soft = soft;
+        this.subtle = subtle;
+        this.medium = medium;
+        this.bold = bold;
+        this.strong = strong;
+        this.emphasis = emphasis;
+    }
+
+    @Override
+    public int hashCode() {
+        // Static reads whose values are not used.
+        int colorConstant = e0.l;
+        q.a_2 companion = q.b;
+        // Five nested folds cover pale to strong, and emphasis is added last without a multiplier.
+        // Changing the nesting or the order changes every hash value.
+        int result = CompositeHelpers.combineHash(CompositeHelpers.combineHash(CompositeHelpers.combineHash(CompositeHelpers.combineHash(CompositeHelpers.combineHash(Long.hashCode(pale) * 31, 31, soft), 31,
+                subtle), 31, medium), 31, bold), 31, strong);
+        return Long.hashCode(emphasis) + result;
+    }
+
+    @NotNull
+    @Override
+    public String toString() {
+        String paleText = e0.j(pale);
+        String softText = e0.j(soft);
+        String subtleText = e0.j(subtle);
+        String mediumText = e0.j(medium);
+        String boldText = e0.j(bold);
+        String strongText = e0.j(strong);
+        String emphasisText = e0.j(emphasis);
+        // Each builder call ends with the next label, so the following call supplies that label's
+        // value. The result has the form "BorderGray(pale=…, …, emphasis=…)".
+        StringBuilder builder = MediaHelper.concatToBuilder("BorderGray(pale=", paleText, ", soft=", softText, ", subtle=");
+        TextHelpers.appendFour(builder, subtleText, ", medium=", mediumText, ", bold=");
+        TextHelpers.appendFour(builder, boldText, ", strong=", strongText, ", emphasis=");
+        return DualRoleCallback.appendTwoToString(builder, emphasisText, ")");
+    }
+
+    @Override
+    public boolean equals(@Nullable Object other) {
+        if (this == other) {
+            return true;
+        }
+
+        if (!(other instanceof BorderGrayColors)) {
+            return false;
+        }
+        BorderGrayColors otherAsBorderGrayColors = (BorderGrayColors) other;
+
+        // Each field is compared with e0.d, and the method stops at the first mismatch.
+        if (!e0.d(pale, otherAsBorderGrayColors.pale)) {
+            return false;
+        }
+        if (!e0.d(soft, otherAsBorderGrayColors.soft)) {
+            return false;
+        }
+        if (!e0.d(subtle, otherAsBorderGrayColors.subtle)) {
+            return false;
+        }
+        if (!e0.d(medium, otherAsBorderGrayColors.medium)) {
+            return false;
+        }
+        if (!e0.d(bold, otherAsBorderGrayColors.bold)) {
+            return false;
+        }
+        if (!e0.d(strong, otherAsBorderGrayColors.strong)) {
+            return false;
+        }
+        if (!e0.d(emphasis, otherAsBorderGrayColors.emphasis)) {
+            return false;
+        }
+
+        return true;
+    }
+}

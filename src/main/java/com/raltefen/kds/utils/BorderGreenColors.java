@@ -1,0 +1,77 @@
+package com.raltefen.kds.utils;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import unnamed.CompositeHelpers;
+import BranoLio.ui.SerializerHelpers;
+import BranoLio.ui.models.MediaHelper;
+import androidx.compose.ui.graphics.e0;
+import kotlin.q;
+
+/**
+ * Immutable set of four green border colours. This set has no pale or strong level, unlike
+ * BorderGrayColors.
+ */
+public final class BorderGreenColors {
+    public final long soft;
+    public final long subtle;
+    public final long bold;
+    public final long emphasis;
+
+    public BorderGreenColors(long soft, long subtle, long bold, long emphasis) {
+        this.soft = soft;
+        this.subtle = subtle;
+        this.bold = bold;
+        this.emphasis = emphasis;
+    }
+
+    @Override
+    public int hashCode() {
+        // Static reads whose values are not used.
+        int colorConstant = e0.l;
+        q.a_2 companion = q.b;
+        // Folds soft, subtle and bold in order, and emphasis is added last without a multiplier.
+        int result = CompositeHelpers.combineHash(CompositeHelpers.combineHash(Long.hashCode(soft) * 31, 31, subtle), 31, bold);
+        return Long.hashCode(emphasis) + result;
+    }
+
+    @NotNull
+    @Override
+    public String toString() {
+        String softText = e0.j(soft);
+        String subtleText = e0.j(subtle);
+        String boldText = e0.j(bold);
+        String emphasisText = e0.j(emphasis);
+        // Output has the form "BorderGreen(soft=…, subtle=…, bold=…, emphasis=…)".
+        return SerializerHelpers.appendFourToString(MediaHelper.concatToBuilder("BorderGreen(soft=", softText, ", subtle=", subtleText,
+                ", bold="), boldText, ", emphasis=", emphasisText, ")");
+    }
+
+    @Override
+    public boolean equals(@Nullable Object other) {
+        if (this == other) {
+            return true;
+        }
+
+        if (!(other instanceof BorderGreenColors)) {
+            return false;
+        }
+        BorderGreenColors otherAsBorderGreenColors = (BorderGreenColors) other;
+
+        // All four fields must match under e0.d for two instances to be equal.
+        if (!e0.d(soft, otherAsBorderGreenColors.soft)) {
+            return false;
+        }
+        if (!e0.d(subtle, otherAsBorderGreenColors.subtle)) {
+            return false;
+        }
+        if (!e0.d(bold, otherAsBorderGreenColors.bold)) {
+            return false;
+        }
+        if (!e0.d(emphasis, otherAsBorderGreenColors.emphasis)) {
+            return false;
+        }
+
+        return true;
+    }
+}

@@ -1,0 +1,49 @@
+package com.raltefen.kds.utils;
+
+import BranoLio.ui.models.MiscHelpers2;
+import androidx.compose.ui.graphics.e0;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/** Single pale border colour token. */
+public final class BorderOffWhite {
+
+    public final long pale;
+
+    /**
+     * The single colour is stored as given; equality and hashing depend only on this value.
+     */
+    public BorderOffWhite(long pale) {
+        this.pale = pale;
+    }
+
+    @Override
+    public final int hashCode() {
+        // static reads that do not affect the result
+        int companion = e0.l;
+        kotlin.q.a_2 defaults = kotlin.q.b;
+        // The hash is just the hash of the one long, so equal colours always hash alike.
+        return Long.hashCode(this.pale);
+    }
+
+    @Override
+    @NotNull
+    public final String toString() {
+        return MiscHelpers2.concatThree("BorderOffWhite(pale=", e0.j(this.pale), ")");
+    }
+
+    @Override
+    public final boolean equals(@Nullable Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof BorderOffWhite)) {
+            return false;
+        }
+        // Equality rests on e0.d over the single field.
+        if (!e0.d(this.pale, ((BorderOffWhite) o).pale)) {
+            return false;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,68 @@
+package com.raltefen.kds.utils;
+
+import BranoLio.ui.SerializerHelpers;
+import BranoLio.ui.models.StringBuilderHelpers;
+import androidx.compose.ui.graphics.e0;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/** Border colour token with four intensity levels. */
+public final class BorderPrimary {
+
+    public final long soft;
+
+    public final long subtle;
+
+    public final long bold;
+
+    public final long emphasis;
+
+    /**
+     * Arguments run soft, subtle, bold, emphasis; a swap gives an unequal token with the wrong
+     * labels.
+     */
+    public BorderPrimary(long soft, long subtle, long bold, long emphasis) {
+        this.soft = soft;
+        this.subtle = subtle;
+        this.bold = bold;
+        this.emphasis = emphasis;
+    }
+
+    @Override
+    public final int hashCode() {
+        // static reads that do not affect the result
+        int companion = e0.l;
+        kotlin.q.a_2 defaults = kotlin.q.b;
+        // soft and subtle are folded first, then bold, each step multiplying by 31, and emphasis
+        // is added last, so the field order fixes the hash.
+        return Long.hashCode(this.emphasis) + unnamed.HashHelpers.addLongHash(unnamed.HashHelpers.addLongHash(Long.hashCode(this.soft) * 31, 31, this.subtle), 31, this.bold);
+    }
+
+    @Override
+    @NotNull
+    public final String toString() {
+        String colorToString = e0.j(this.soft);
+        String colorToString2 = e0.j(this.subtle);
+        String colorToString3 = e0.j(this.bold);
+        String colorToString4 = e0.j(this.emphasis);
+        // The builder is begun with soft, subtle and the bold label, and joinFourStrings finishes
+        // it with the bold value and emphasis.
+        StringBuilder builder = StringBuilderHelpers.newBuilder("BorderPrimary(soft=", colorToString, ", subtle=", colorToString2, ", bold=");
+        return SerializerHelpers.joinFourStrings(builder, colorToString3, ", emphasis=", colorToString4, ")");
+    }
+
+    @Override
+    public final boolean equals(@Nullable Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof BorderPrimary)) {
+            return false;
+        }
+        // All four levels must match under e0.d for equality.
+        if (!e0.d(this.soft, ((BorderPrimary) o).soft) || !e0.d(this.subtle, ((BorderPrimary) o).subtle) || !e0.d(this.bold, ((BorderPrimary) o).bold) || !e0.d(this.emphasis, ((BorderPrimary) o).emphasis)) {
+            return false;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,70 @@
+package com.raltefen.kds.utils;
+
+import androidx.compose.ui.graphics.Color;
+import BranoLio.ui.SerializerHelpers;
+import BranoLio.ui.models.MediaHelper;
+import kotlin.ULong;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import unnamed.CompositeHelpers;
+
+/**
+ * Four border tones for one palette. Equality and hashing are value-based over all four fields.
+ */
+public final class BorderSkyColors {
+    public final long soft;
+    public final long subtle;
+    public final long bold;
+    public final long emphasis;
+
+    public BorderSkyColors(long soft, long subtle, long bold, long emphasis) {
+        this.soft = soft;
+        this.subtle = subtle;
+        this.bold = bold;
+        this.emphasis = emphasis;
+    }
+
+    public int hashCode() {
+        // Unused locals. The hash depends only on the fields.
+        int stable = Color.l;
+        ULong.Companion companion = ULong.Companion;
+        // The fields are folded with a multiplier of 31 in the order soft, subtle, bold, emphasis.
+        // Changing that order changes every hash value.
+        return CompositeHelpers.hashLong(CompositeHelpers.hashLong(Long.hashCode(this.soft) * 31, 31, this.subtle), 31, this.bold) + Long.hashCode(this.emphasis);
+    }
+
+    @NotNull
+    public String toString() {
+        String soft = Color.j(this.soft);
+        String subtle = Color.j(this.subtle);
+        String bold = Color.j(this.bold);
+        String emphasis = Color.j(this.emphasis);
+        StringBuilder sb = MediaHelper.concatStrings("BorderSky(soft=", soft, ", subtle=", subtle, ", bold=");
+        return SerializerHelpers.joinFourStrings(sb, bold, ", emphasis=", emphasis, ")");
+    }
+
+    @Override // java.lang.Object
+    public boolean equals(@Nullable Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof BorderSkyColors)) {
+            return false;
+        }
+        BorderSkyColors obj = (BorderSkyColors) o;
+        // A new field must be compared here and also folded into hashCode.
+        if (!Color.d(this.soft, obj.soft)) {
+            return false;
+        }
+        if (!Color.d(this.subtle, obj.subtle)) {
+            return false;
+        }
+        if (!Color.d(this.bold, obj.bold)) {
+            return false;
+        }
+        if (!Color.d(this.emphasis, obj.emphasis)) {
+            return false;
+        }
+        return true;
+    }
+}

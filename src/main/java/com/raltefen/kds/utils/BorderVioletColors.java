@@ -1,0 +1,75 @@
+package com.raltefen.kds.utils;
+
+import androidx.compose.ui.graphics.e0;
+import BranoLio.ui.models.MediaHelper;
+import unnamed.HashUtils;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Immutable set of four violet border shades. Unlike the background set, it has no pale or strong
+ * field.
+ */
+public final class BorderVioletColors {
+    public final long soft;
+    public final long subtle;
+    public final long bold;
+    public final long emphasis;
+
+    public BorderVioletColors(long soft, long subtle, long bold, long emphasis) {
+        this.soft = soft;
+        this.subtle = subtle;
+        this.bold = bold;
+        this.emphasis = emphasis;
+    }
+
+    /**
+     * Seeds with soft times 31, folds in subtle and then bold, and adds emphasis last. Keep this
+     * in step with the fields that equals compares.
+     */
+    public final int hashCode() {
+        int i = e0.l;
+        return Long.hashCode(this.emphasis) + HashUtils.hashLong(HashUtils.hashLong(Long.hashCode(this.soft) * 31, 31, this.subtle), 31, this.bold);
+    }
+
+    @NotNull
+    public final String toString() {
+        String softStr = e0.j(this.soft);
+        String subtleStr = e0.j(this.subtle);
+        String boldStr = e0.j(this.bold);
+        String emphasisStr = e0.j(this.emphasis);
+        // The label and field order match the constructor. The last two fields are appended
+        // directly.
+        StringBuilder builder = MediaHelper.newBuilder("BorderViolet(soft=", softStr, ", subtle=", subtleStr, ", bold=");
+        builder.append(boldStr);
+        builder.append(", emphasis=");
+        builder.append(emphasisStr);
+        builder.append(")");
+        return builder.toString();
+    }
+
+    public final boolean equals(@Nullable Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        // An instanceof check also rejects null.
+        if (!(obj instanceof BorderVioletColors)) {
+            return false;
+        }
+        BorderVioletColors borderVioletColors = (BorderVioletColors) obj;
+        if (!e0.d(this.soft, borderVioletColors.soft)) {
+            return false;
+        }
+        if (!e0.d(this.subtle, borderVioletColors.subtle)) {
+            return false;
+        }
+        if (!e0.d(this.bold, borderVioletColors.bold)) {
+            return false;
+        }
+        if (!e0.d(this.emphasis, borderVioletColors.emphasis)) {
+            return false;
+        }
+        return true;
+    }
+}

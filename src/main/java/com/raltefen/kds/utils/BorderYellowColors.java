@@ -1,0 +1,73 @@
+package com.raltefen.kds.utils;
+
+import androidx.compose.ui.graphics.e0;
+import BranoLio.ui.models.MediaHelper;
+import unnamed.HashUtils;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Immutable set of four yellow border shades: soft, subtle, bold and emphasis.
+ */
+public final class BorderYellowColors {
+    public final long soft;
+    public final long subtle;
+    public final long bold;
+    public final long emphasis;
+
+    public BorderYellowColors(long soft, long subtle, long bold, long emphasis) {
+        this.soft = soft;
+        this.subtle = subtle;
+        this.bold = bold;
+        this.emphasis = emphasis;
+    }
+
+    /**
+     * Seeds with soft times 31, folds in subtle and then bold, and adds emphasis last. It must
+     * cover every field that equals checks.
+     */
+    public final int hashCode() {
+        int i = e0.l;
+        return Long.hashCode(this.emphasis) + HashUtils.hashLong(HashUtils.hashLong(Long.hashCode(this.soft) * 31, 31, this.subtle), 31, this.bold);
+    }
+
+    @NotNull
+    public final String toString() {
+        String softStr = e0.j(this.soft);
+        String subtleStr = e0.j(this.subtle);
+        String boldStr = e0.j(this.bold);
+        String emphasisStr = e0.j(this.emphasis);
+        // The label and field order match the constructor.
+        StringBuilder builder = MediaHelper.newBuilder("BorderYellow(soft=", softStr, ", subtle=", subtleStr, ", bold=");
+        builder.append(boldStr);
+        builder.append(", emphasis=");
+        builder.append(emphasisStr);
+        builder.append(")");
+        return builder.toString();
+    }
+
+    public final boolean equals(@Nullable Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        // Rejects null and any other type.
+        if (!(obj instanceof BorderYellowColors)) {
+            return false;
+        }
+        BorderYellowColors borderYellowColors = (BorderYellowColors) obj;
+        if (!e0.d(this.soft, borderYellowColors.soft)) {
+            return false;
+        }
+        if (!e0.d(this.subtle, borderYellowColors.subtle)) {
+            return false;
+        }
+        if (!e0.d(this.bold, borderYellowColors.bold)) {
+            return false;
+        }
+        if (!e0.d(this.emphasis, borderYellowColors.emphasis)) {
+            return false;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,80 @@
+package com.raltefen.kds.utils;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import unnamed.CompositeHelpers;
+import BranoLio.ui.SerializerHelpers;
+import BranoLio.ui.models.MediaHelper;
+import androidx.compose.ui.graphics.e0;
+import kotlin.q;
+
+/**
+ * Immutable set of four colour values stored as raw longs. Equality, hashing and text all cover
+ * every field in declaration order, so a new field must be added to all three.
+ */
+public final class FgFeedbackColors {
+    public final long info;
+    public final long warning;
+    public final long success;
+    public final long error;
+
+    public FgFeedbackColors(long info, long warning, long success, long error) {
+        this.info = info;
+        this.warning = warning;
+        this.success = success;
+        this.error = error;
+    }
+
+    @Override
+    public int hashCode() {
+        // Static reads whose values are not used.
+        int colorConstant = e0.l;
+        q.a_2 companion = q.b;
+        // Folds info, warning and success in field order, and error is added last without a
+        // multiplier. Reordering the fields changes every hash value.
+        int result = CompositeHelpers.combineHash(CompositeHelpers.combineHash(Long.hashCode(info) * 31, 31, warning), 31, success);
+        return Long.hashCode(error) + result;
+    }
+
+    @NotNull
+    @Override
+    public String toString() {
+        String infoText = e0.j(info);
+        String warningText = e0.j(warning);
+        String successText = e0.j(success);
+        String errorText = e0.j(error);
+        // Output has the form "FgFeedback(info=…, warning=…, success=…, error=…)", with each
+        // colour rendered by e0.j.
+        return SerializerHelpers.appendFourToString(MediaHelper.concatToBuilder("FgFeedback(info=", infoText, ", warning=", warningText,
+                ", success="), successText, ", error=", errorText, ")");
+    }
+
+    @Override
+    public boolean equals(@Nullable Object other) {
+        if (this == other) {
+            return true;
+        }
+
+        if (!(other instanceof FgFeedbackColors)) {
+            return false;
+        }
+        FgFeedbackColors otherAsFgFeedbackColors = (FgFeedbackColors) other;
+
+        // Fields are compared with e0.d instead of ==, so equality follows the colour comparison
+        // and hashCode must stay consistent with it.
+        if (!e0.d(info, otherAsFgFeedbackColors.info)) {
+            return false;
+        }
+        if (!e0.d(warning, otherAsFgFeedbackColors.warning)) {
+            return false;
+        }
+        if (!e0.d(success, otherAsFgFeedbackColors.success)) {
+            return false;
+        }
+        if (!e0.d(error, otherAsFgFeedbackColors.error)) {
+            return false;
+        }
+
+        return true;
+    }
+}

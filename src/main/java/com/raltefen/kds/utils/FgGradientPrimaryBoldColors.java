@@ -1,0 +1,55 @@
+package com.raltefen.kds.utils;
+
+import androidx.compose.ui.graphics.e0;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Holds the start and end values of one gradient as longs. The order of the two values is
+ * significant for equality.
+ */
+public final class FgGradientPrimaryBoldColors {
+
+    public final long start;
+
+    public final long end;
+
+    public FgGradientPrimaryBoldColors(
+            long start,
+            long end
+    ) {
+        this.start = start;
+        this.end = end;
+    }
+
+    @Override
+    public int hashCode() {
+        // The hash is 31 * hash(start) + hash(end), so swapping the two values usually yields a
+        // different hash.
+        int result = Long.hashCode(start);
+        result = 31 * result + Long.hashCode(end);
+        return result;
+    }
+
+    @Override
+    @NotNull
+    public String toString() {
+        String startStr = e0.j(start);
+        String endStr = e0.j(end);
+        StringBuilder sb = new StringBuilder("FgGradientPrimaryBold(start=");
+        sb.append(startStr).append(", end=").append(endStr).append(")");
+        return sb.toString();
+    }
+
+    @Override
+    public boolean equals(@Nullable Object other) {
+        if (this == other) return true;
+        if (!(other instanceof FgGradientPrimaryBoldColors)) return false;
+        FgGradientPrimaryBoldColors that = (FgGradientPrimaryBoldColors) other;
+        // Both ends must match under e0.d. Keep this in step with hashCode.
+        if (!e0.d(start, that.start)) return false;
+        if (!e0.d(end, that.end)) return false;
+        return true;
+    }
+
+}

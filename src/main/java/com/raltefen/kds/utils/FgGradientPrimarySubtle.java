@@ -1,0 +1,55 @@
+package com.raltefen.kds.utils;
+
+import BranoLio.ui.models.ColorImageHelper;
+import androidx.compose.ui.graphics.e0;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/** Gradient colour token with start and end colours. */
+public final class FgGradientPrimarySubtle {
+
+    public final long start;
+
+    public final long end;
+
+    /**
+     * start and end are kept apart; swapping them gives an unequal token.
+     */
+    public FgGradientPrimarySubtle(long start, long end) {
+        this.start = start;
+        this.end = end;
+    }
+
+    @Override
+    public final int hashCode() {
+        // static reads that do not affect the result
+        int companion = e0.l;
+        kotlin.q.a_2 defaults = kotlin.q.b;
+        // The hash weights start by 31, so reversed gradients almost always hash differently.
+        return Long.hashCode(this.end) + (Long.hashCode(this.start) * 31);
+    }
+
+    @Override
+    @NotNull
+    public final String toString() {
+        String colorToString = e0.j(this.start);
+        String colorToString2 = e0.j(this.end);
+        // Output order is start, then end.
+        return ColorImageHelper.concatFive("FgGradientPrimarySubtle(start=", colorToString, ", end=", colorToString2, ")");
+    }
+
+    @Override
+    public final boolean equals(@Nullable Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof FgGradientPrimarySubtle)) {
+            return false;
+        }
+        // Both colours must match under e0.d, in position.
+        if (!e0.d(this.start, ((FgGradientPrimarySubtle) o).start) || !e0.d(this.end, ((FgGradientPrimarySubtle) o).end)) {
+            return false;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,52 @@
+package com.raltefen.kds.utils;
+
+import androidx.compose.ui.graphics.e0;
+import BranoLio.ui.models.ColorImageHelper;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Immutable pair of red foreground shades.
+ */
+public final class FgRedColors {
+    public final long bold;
+    public final long emphasis;
+
+    public FgRedColors(long bold, long emphasis) {
+        this.bold = bold;
+        this.emphasis = emphasis;
+    }
+
+    public final int hashCode() {
+        int i = e0.l;
+        // bold is multiplied by 31 and emphasis is added. For example, bold=1 and emphasis=1 give
+        // 32.
+        return Long.hashCode(this.emphasis) + (Long.hashCode(this.bold) * 31);
+    }
+
+    @NotNull
+    public final String toString() {
+        String boldStr = e0.j(this.bold);
+        String emphasisStr = e0.j(this.emphasis);
+        return ColorImageHelper.concatAll("FgRed(bold=", boldStr, ", emphasis=", emphasisStr, ")");
+    }
+
+    public final boolean equals(@Nullable Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        // Rejects null and any other type.
+        if (!(obj instanceof FgRedColors)) {
+            return false;
+        }
+        FgRedColors fgRedColors = (FgRedColors) obj;
+        if (!e0.d(this.bold, fgRedColors.bold)) {
+            return false;
+        }
+        if (!e0.d(this.emphasis, fgRedColors.emphasis)) {
+            return false;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,72 @@
+package com.raltefen.kds.utils;
+
+import androidx.compose.ui.graphics.e0;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Immutable set of five colour steps, ordered from none to emphasis.
+ */
+public final class OverlayAbsoluteBlack {
+    // Packed Compose colour values.
+    public final long none;
+
+    public final long low;
+
+    public final long medium;
+
+    public final long bold;
+
+    public final long emphasis;
+
+    /**
+     * All five parameters are long and positional, so a misordered call compiles without error.
+     */
+    public OverlayAbsoluteBlack(long none, long low, long medium, long bold, long emphasis) {
+        this.none = none;
+        this.low = low;
+        this.medium = medium;
+        this.bold = bold;
+        this.emphasis = emphasis;
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = Long.hashCode(this.none);
+        result = (result * 31) + Long.hashCode(this.low);
+        result = (result * 31) + Long.hashCode(this.medium);
+        result = (result * 31) + Long.hashCode(this.bold);
+        return (result * 31) + Long.hashCode(this.emphasis);
+    }
+
+    @Override
+    @NotNull
+    public final String toString() {
+        return "OverlayAbsoluteBlack(none=" + e0.j(this.none) + ", low=" + e0.j(this.low) + ", medium=" + e0.j(this.medium) + ", bold=" + e0.j(this.bold) + ", emphasis=" + e0.j(this.emphasis) + ")";
+    }
+
+    @Override
+    public final boolean equals(@Nullable Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof OverlayAbsoluteBlack)) {
+            return false;
+        }
+        // Fields are compared in the same order they are hashed. Keep both lists in step when
+        // adding a field.
+        if (!e0.d(this.none, ((OverlayAbsoluteBlack)other).none)) {
+            return false;
+        }
+        if (!e0.d(this.low, ((OverlayAbsoluteBlack)other).low)) {
+            return false;
+        }
+        if (!e0.d(this.medium, ((OverlayAbsoluteBlack)other).medium)) {
+            return false;
+        }
+        if (!e0.d(this.bold, ((OverlayAbsoluteBlack)other).bold)) {
+            return false;
+        }
+        return e0.d(this.emphasis, ((OverlayAbsoluteBlack)other).emphasis);
+    }
+}

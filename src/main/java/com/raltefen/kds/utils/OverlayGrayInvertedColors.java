@@ -1,0 +1,91 @@
+package com.raltefen.kds.utils;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import unnamed.CompositeHelpers;
+import BranoLio.ui.DualRoleCallback;
+import BranoLio.ui.models.MediaHelper;
+import BranoLio.ui.models.TextHelpers;
+import androidx.compose.ui.graphics.e0;
+import kotlin.q;
+
+/**
+ * Immutable set of five overlay colour values stored as raw longs. equals, hashCode and toString
+ * each list the fields in the same order, and all three must change together when a field is
+ * added.
+ */
+public final class OverlayGrayInvertedColors {
+    public final long none;
+    public final long low;
+    public final long medium;
+    public final long bold;
+    public final long emphasis;
+
+    public OverlayGrayInvertedColors(long none, long low, long medium, long bold, long emphasis) {
+        this.none = none;
+        this.low = low;
+        this.medium = medium;
+        this.bold = bold;
+        this.emphasis = emphasis;
+    }
+
+    @Override
+    public int hashCode() {
+        // Static reads whose values are not used.
+        int colorConstant = e0.l;
+        q.a_2 companion = q.b;
+        // Folds none, low, medium and bold in order, and emphasis is added last without a
+        // multiplier. Swapping two fields gives a different hash.
+        int result = CompositeHelpers.combineHash(CompositeHelpers.combineHash(CompositeHelpers.combineHash(Long.hashCode(none) * 31, 31, low), 31, medium), 31, bold);
+        return Long.hashCode(emphasis) + result;
+    }
+
+    @NotNull
+    @Override
+    public String toString() {
+        String noneText = e0.j(none);
+        String lowText = e0.j(low);
+        String mediumText = e0.j(medium);
+        String boldText = e0.j(bold);
+        String emphasisText = e0.j(emphasis);
+        // The text is built in three chained steps, and each step ends with the label of the next
+        // field. The value for that label is appended by the following call, so the calls must
+        // keep this order.
+        StringBuilder builder = MediaHelper.concatToBuilder("OverlayGrayInverted(none=", noneText, ", low=", lowText,
+                ", medium=");
+        TextHelpers.appendFour(builder, mediumText, ", bold=", boldText, ", emphasis=");
+        return DualRoleCallback.appendTwoToString(builder, emphasisText, ")");
+    }
+
+    @Override
+    public boolean equals(@Nullable Object other) {
+        if (this == other) {
+            return true;
+        }
+
+        if (!(other instanceof OverlayGrayInvertedColors)) {
+            return false;
+        }
+        OverlayGrayInvertedColors otherAsOverlayGrayInvertedColors = (OverlayGrayInvertedColors) other;
+
+        // Each field is compared with e0.d and the method returns at the first mismatch. Every
+        // field must match for two instances to be equal.
+        if (!e0.d(none, otherAsOverlayGrayInvertedColors.none)) {
+            return false;
+        }
+        if (!e0.d(low, otherAsOverlayGrayInvertedColors.low)) {
+            return false;
+        }
+        if (!e0.d(medium, otherAsOverlayGrayInvertedColors.medium)) {
+            return false;
+        }
+        if (!e0.d(bold, otherAsOverlayGrayInvertedColors.bold)) {
+            return false;
+        }
+        if (!e0.d(emphasis, otherAsOverlayGrayInvertedColors.emphasis)) {
+            return false;
+        }
+
+        return true;
+    }
+}

@@ -1,0 +1,86 @@
+package com.raltefen.kds.utils;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import unnamed.CompositeHelpers;
+import BranoLio.ui.DualRoleCallback;
+import BranoLio.ui.models.MediaHelper;
+import BranoLio.ui.models.TextHelpers;
+import androidx.compose.ui.graphics.e0;
+import kotlin.q;
+
+/**
+ * Immutable set of five pale overlay colours. It has the same shape as the other OverlayGray sets,
+ * but the text prefix is "OverlayGrayPale".
+ */
+public final class OverlayGrayPaleColors {
+    public final long none;
+    public final long low;
+    public final long medium;
+    public final long bold;
+    public final long emphasis;
+
+    public OverlayGrayPaleColors(long none, long low, long medium, long bold, long emphasis) {
+        this.none = none;
+        this.low = low;
+        this.medium = medium;
+        this.bold = bold;
+        this.emphasis = emphasis;
+    }
+
+    @Override
+    public int hashCode() {
+        // Static reads whose values are not used.
+        int colorConstant = e0.l;
+        q.a_2 companion = q.b;
+        // Folds none through bold in order, and emphasis is added last without a multiplier.
+        int result = CompositeHelpers.combineHash(CompositeHelpers.combineHash(CompositeHelpers.combineHash(Long.hashCode(none) * 31, 31, low), 31, medium), 31, bold);
+        return Long.hashCode(emphasis) + result;
+    }
+
+    @NotNull
+    @Override
+    public String toString() {
+        String noneText = e0.j(none);
+        String lowText = e0.j(low);
+        String mediumText = e0.j(medium);
+        String boldText = e0.j(bold);
+        String emphasisText = e0.j(emphasis);
+        // Each chained call ends with the label whose value the next call writes, so the calls
+        // must keep their order.
+        StringBuilder builder = MediaHelper.concatToBuilder("OverlayGrayPale(none=", noneText, ", low=", lowText, ", medium=");
+        TextHelpers.appendFour(builder, mediumText, ", bold=", boldText, ", emphasis=");
+        return DualRoleCallback.appendTwoToString(builder, emphasisText, ")");
+    }
+
+    @Override
+    public boolean equals(@Nullable Object other) {
+        if (this == other) {
+            return true;
+        }
+
+        if (!(other instanceof OverlayGrayPaleColors)) {
+            return false;
+        }
+        OverlayGrayPaleColors otherAsOverlayGrayPaleColors = (OverlayGrayPaleColors) other;
+
+        // Every field must match under e0.d, and the check ends at the first difference.
+        if (!e0.d(none, otherAsOverlayGrayPaleColors.none)) {
+            return false;
+        }
+        if (!e0.d(low, otherAsOverlayGrayPaleColors.low)) {
+            return false;
+        }
+        if (!e0.d(medium, otherAsOverlayGrayPaleColors.medium)) {
+            return false;
+        }
+        if (!e0.d(bold, otherAsOverlayGrayPaleColors.bold)) {
+            return false;
+        }
+        if (!e0.d(emphasis, otherAsOverlayGrayPaleColors.emphasis)) {
+            return false;
+        }
+
+        return true;
+    }
+}

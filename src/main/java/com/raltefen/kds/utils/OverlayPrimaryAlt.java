@@ -1,0 +1,74 @@
+package com.raltefen.kds.utils;
+
+import BranoLio.ui.DualRoleCallback;
+import BranoLio.ui.models.AppendHelpers;
+import BranoLio.ui.models.StringBuilderHelpers;
+import androidx.compose.ui.graphics.e0;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/** Overlay colour token with five intensity levels. */
+public final class OverlayPrimaryAlt {
+
+    public final long none;
+
+    public final long low;
+
+    public final long medium;
+
+    public final long bold;
+
+    public final long emphasis;
+
+    /**
+     * Arguments run from none to emphasis; passing them out of order silently mislabels every
+     * level.
+     */
+    public OverlayPrimaryAlt(long none, long low, long medium, long bold, long emphasis) {
+        this.none = none;
+        this.low = low;
+        this.medium = medium;
+        this.bold = bold;
+        this.emphasis = emphasis;
+    }
+
+    @Override
+    public final int hashCode() {
+        // static reads that do not affect the result
+        int companion = e0.l;
+        kotlin.q.a_2 defaults = kotlin.q.b;
+        // The nested calls fold none, low, medium and bold in that order with multiplier 31, then
+        // add emphasis last; changing the nesting alters all hashes.
+        return Long.hashCode(this.emphasis) + unnamed.HashHelpers.addLongHash(unnamed.HashHelpers.addLongHash(unnamed.HashHelpers.addLongHash(Long.hashCode(this.none) * 31, 31, this.low), 31, this.medium), 31, this.bold);
+    }
+
+    @Override
+    @NotNull
+    public final String toString() {
+        String colorToString = e0.j(this.none);
+        String colorToString2 = e0.j(this.low);
+        String colorToString3 = e0.j(this.medium);
+        String colorToString4 = e0.j(this.bold);
+        String colorToString5 = e0.j(this.emphasis);
+        // The string is built in three pieces: the first helper starts the builder and the later
+        // helpers append the rest in field order.
+        StringBuilder builder = StringBuilderHelpers.newBuilder("OverlayPrimaryAlt(none=", colorToString, ", low=", colorToString2, ", medium=");
+        AppendHelpers.appendFour(builder, colorToString3, ", bold=", colorToString4, ", emphasis=");
+        return DualRoleCallback.appendAndBuild(builder, colorToString5, ")");
+    }
+
+    @Override
+    public final boolean equals(@Nullable Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof OverlayPrimaryAlt)) {
+            return false;
+        }
+        // Any single level differing under e0.d ends the check as unequal; all five must match.
+        if (!e0.d(this.none, ((OverlayPrimaryAlt) o).none) || !e0.d(this.low, ((OverlayPrimaryAlt) o).low) || !e0.d(this.medium, ((OverlayPrimaryAlt) o).medium) || !e0.d(this.bold, ((OverlayPrimaryAlt) o).bold) || !e0.d(this.emphasis, ((OverlayPrimaryAlt) o).emphasis)) {
+            return false;
+        }
+        return true;
+    }
+}

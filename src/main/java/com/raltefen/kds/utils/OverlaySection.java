@@ -1,0 +1,72 @@
+package com.raltefen.kds.utils;
+
+import BranoLio.ui.DualRoleCallback;
+import BranoLio.ui.models.AppendHelpers;
+import BranoLio.ui.models.StringBuilderHelpers;
+import androidx.compose.ui.graphics.e0;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/** Overlay colour token with five intensity levels. */
+public final class OverlaySection {
+
+    public final long none;
+
+    public final long low;
+
+    public final long medium;
+
+    public final long bold;
+
+    public final long emphasis;
+
+    /**
+     * Levels go from none to emphasis; their order defines the labels and hash.
+     */
+    public OverlaySection(long none, long low, long medium, long bold, long emphasis) {
+        this.none = none;
+        this.low = low;
+        this.medium = medium;
+        this.bold = bold;
+        this.emphasis = emphasis;
+    }
+
+    @Override
+    public final int hashCode() {
+        // static reads that do not affect the result
+        int companion = e0.l;
+        kotlin.q.a_2 defaults = kotlin.q.b;
+        // The fold over none, low, medium and bold uses multiplier 31 with emphasis added last; it
+        // must cover the same fields as equals.
+        return Long.hashCode(this.emphasis) + unnamed.HashHelpers.addLongHash(unnamed.HashHelpers.addLongHash(unnamed.HashHelpers.addLongHash(Long.hashCode(this.none) * 31, 31, this.low), 31, this.medium), 31, this.bold);
+    }
+
+    @Override
+    @NotNull
+    public final String toString() {
+        String colorToString = e0.j(this.none);
+        String colorToString2 = e0.j(this.low);
+        String colorToString3 = e0.j(this.medium);
+        String colorToString4 = e0.j(this.bold);
+        String colorToString5 = e0.j(this.emphasis);
+        // The text is assembled in three helper steps that must keep the labels in field order.
+        StringBuilder builder = StringBuilderHelpers.newBuilder("OverlaySection(none=", colorToString, ", low=", colorToString2, ", medium=");
+        AppendHelpers.appendFour(builder, colorToString3, ", bold=", colorToString4, ", emphasis=");
+        return DualRoleCallback.appendAndBuild(builder, colorToString5, ")");
+    }
+
+    @Override
+    public final boolean equals(@Nullable Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof OverlaySection)) {
+            return false;
+        }
+        // All five levels must match under e0.d for equality.
+        if (!e0.d(this.none, ((OverlaySection) o).none) || !e0.d(this.low, ((OverlaySection) o).low) || !e0.d(this.medium, ((OverlaySection) o).medium) || !e0.d(this.bold, ((OverlaySection) o).bold) || !e0.d(this.emphasis, ((OverlaySection) o).emphasis)) {
+            return false;
+        }
+        return true;
+    }
+}

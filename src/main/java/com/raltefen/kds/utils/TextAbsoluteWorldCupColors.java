@@ -1,0 +1,87 @@
+package com.raltefen.kds.utils;
+
+import androidx.compose.ui.graphics.Color;
+import BranoLio.ui.SerializerHelpers;
+import BranoLio.ui.models.MediaHelper;
+import BranoLio.ui.models.TextHelpers;
+import kotlin.ULong;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import unnamed.CompositeHelpers;
+
+/**
+ * Six named accent colors. Every field takes part in equals, hashCode and toString.
+ */
+public final class TextAbsoluteWorldCupColors {
+    public final long purple;
+    public final long lightPurple;
+    public final long pink;
+    public final long red;
+    public final long yellow;
+    public final long green;
+
+    public TextAbsoluteWorldCupColors(long purple, long lightPurple, long pink, long red, long yellow, long green) {
+        this.purple = purple;
+        this.lightPurple = lightPurple;
+        this.pink = pink;
+        this.red = red;
+        this.yellow = yellow;
+        this.green = green;
+    }
+
+    public int hashCode() {
+        // Unused locals. The hash depends only on the six fields.
+        int stable = Color.l;
+        ULong.Companion companion = ULong.Companion;
+        // This folds the six fields with a multiplier of 31 in order from purple to green. Equal
+        // instances must produce equal hashes, so hashCode and equals have to cover the same
+        // fields.
+        return CompositeHelpers.hashLong(CompositeHelpers.hashLong(CompositeHelpers.hashLong(CompositeHelpers.hashLong(Long.hashCode(this.purple) * 31, 31, this.lightPurple), 31, this.pink), 31, this.red), 31, this.yellow) + Long.hashCode(this.green);
+    }
+
+    @NotNull
+    public String toString() {
+        String purple = Color.j(this.purple);
+        String lightPurple = Color.j(this.lightPurple);
+        String pink = Color.j(this.pink);
+        String red = Color.j(this.red);
+        String yellow = Color.j(this.yellow);
+        String green = Color.j(this.green);
+        // The string is assembled across three helper calls on one builder. The labels must keep
+        // the same order as the values passed.
+        StringBuilder sb = MediaHelper.concatStrings("TextAbsoluteWorldCup(purple=", purple, ", lightPurple=", lightPurple, ", pink=");
+        TextHelpers.appendAll(sb, pink, ", red=", red, ", yellow=");
+        return SerializerHelpers.joinFourStrings(sb, yellow, ", green=", green, ")");
+    }
+
+    @Override // java.lang.Object
+    public boolean equals(@Nullable Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof TextAbsoluteWorldCupColors)) {
+            return false;
+        }
+        TextAbsoluteWorldCupColors obj = (TextAbsoluteWorldCupColors) o;
+        // Each color is compared with Color.d. The method returns on the first mismatch.
+        if (!Color.d(this.purple, obj.purple)) {
+            return false;
+        }
+        if (!Color.d(this.lightPurple, obj.lightPurple)) {
+            return false;
+        }
+        if (!Color.d(this.pink, obj.pink)) {
+            return false;
+        }
+        if (!Color.d(this.red, obj.red)) {
+            return false;
+        }
+        if (!Color.d(this.yellow, obj.yellow)) {
+            return false;
+        }
+        if (!Color.d(this.green, obj.green)) {
+            return false;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,87 @@
+package com.raltefen.kds.utils;
+
+import androidx.compose.ui.graphics.Color;
+import BranoLio.ui.DualRoleCallback;
+import BranoLio.ui.models.MediaHelper;
+import BranoLio.ui.models.TextHelpers;
+import kotlin.ULong;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import unnamed.CompositeHelpers;
+
+/**
+ * Five text tones. The fields are declared from emphasis to inverted, and that same order drives
+ * hashing and printing.
+ */
+public final class TextGrayColors {
+    public final long emphasis;
+    public final long strong;
+    public final long subtle;
+    public final long soft;
+    public final long inverted;
+
+    public TextGrayColors(long emphasis, long strong, long subtle, long soft, long inverted) {
+        this.emphasis = emphasis;
+        this.strong = strong;
+        this.subtle = subtle;
+        this.soft = soft;
+        this.inverted = inverted;
+    }
+
+    /**
+     * This is the only accessor shown. The field is also public.
+     */
+    public long getStrong() {
+        return this.strong;
+    }
+
+    public int hashCode() {
+        // Unused locals.
+        int stable = Color.l;
+        ULong.Companion companion = ULong.Companion;
+        // Emphasis, strong, subtle and soft are folded with a multiplier of 31, and then inverted
+        // is added last. Equal objects must hash equally, so this must stay in step with equals.
+        return Long.hashCode(this.inverted) + CompositeHelpers.hashLong(CompositeHelpers.hashLong(CompositeHelpers.hashLong(Long.hashCode(this.emphasis) * 31, 31, this.strong), 31, this.subtle), 31, this.soft);
+    }
+
+    @NotNull
+    public String toString() {
+        String emphasis = Color.j(this.emphasis);
+        String strong = Color.j(this.strong);
+        String subtle = Color.j(this.subtle);
+        String soft = Color.j(this.soft);
+        String inverted = Color.j(this.inverted);
+        // The labels pair with the values by position across the three builder calls.
+        StringBuilder sb = MediaHelper.concatStrings("TextGray(emphasis=", emphasis, ", strong=", strong, ", subtle=");
+        TextHelpers.appendAll(sb, subtle, ", soft=", soft, ", inverted=");
+        return DualRoleCallback.appendTwoStrings(sb, inverted, ")");
+    }
+
+    @Override // java.lang.Object
+    public boolean equals(@Nullable Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof TextGrayColors)) {
+            return false;
+        }
+        TextGrayColors obj = (TextGrayColors) o;
+        // A new field must be compared here and also added to hashCode.
+        if (!Color.d(this.emphasis, obj.emphasis)) {
+            return false;
+        }
+        if (!Color.d(this.strong, obj.strong)) {
+            return false;
+        }
+        if (!Color.d(this.subtle, obj.subtle)) {
+            return false;
+        }
+        if (!Color.d(this.soft, obj.soft)) {
+            return false;
+        }
+        if (!Color.d(this.inverted, obj.inverted)) {
+            return false;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,52 @@
+package com.raltefen.kds.view.components.tooltipXmlComponent
+
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import com.raltefen.kds.ui.models.KdsTooltipUiModel
+
+/**
+ * Shows a tooltip on an anchor view after a short delay, unless [hasBeenSeen] reports
+ * that it was already shown.
+ */
+class TooltipAutoDisplay(
+    anchor: View,
+    uiModel: KdsTooltipUiModel,
+    private val hasBeenSeen: () -> Boolean,
+    private val onMarkSeen: () -> Unit,
+    private val dismissable: Boolean,
+    private val durationMs: Long = 4000L,
+) {
+    private val delayMs = 600L
+    /**
+     * Width 0 is passed down in place of the model's width; the callback clears any scheduled
+     * task.
+     */
+    private val popup: KdsTooltipController = KdsTooltipController(
+        view = anchor,
+        uiModel = uiModel.copy(widthPx = 0),
+    ) {
+        scheduledTask?.let { handler.removeCallbacks(it) }
+        scheduledTask = null
+    }
+
+    private val handler = Handler(Looper.getMainLooper())
+    private var pendingShow: Runnable? = null
+    private var scheduledTask: Runnable? = null
+
+    /** Schedules the tooltip unless it was seen, is already pending or is showing. */
+    fun showIfEligible() {
+        // pendingShow is never cleared here, so after one show is scheduled later calls do
+        // nothing.
+        if (hasBeenSeen() || pendingShow != null || popup.isShowing) return
+
+        pendingShow = Runnable {
+            // The tooltip may already be showing by the time the delay ends, so it is checked
+            // again before showing and marking it seen.
+            if (!popup.isShowing) {
+                popup.show()
+                onMarkSeen()
+            }
+        }.also { handler.postDelayed(it, delayMs) }
+    }
+}

@@ -1,0 +1,7 @@
+package com.selrinix.android_utils.toast;
+
+/**
+ * Marker type for toast configuration; declares no members.
+ */
+public interface ToastConfig {
+}

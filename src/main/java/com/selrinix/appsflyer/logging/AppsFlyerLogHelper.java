@@ -1,0 +1,7 @@
+package com.selrinix.appsflyer.logging;
+
+/**
+ * Holds no members.
+ */
+public final class AppsFlyerLogHelper {
+}

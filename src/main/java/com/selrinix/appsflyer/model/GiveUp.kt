@@ -1,0 +1,6 @@
+package com.selrinix.appsflyer.model
+
+/**
+ * Carries only a text reason.
+ */
+data class GiveUp(val reason: String)

@@ -1,0 +1,18 @@
+package com.selrinix.appsflyer.port
+
+import kotlinx.coroutines.flow.t
+
+interface AppsFlyerConsentPort {
+    /**
+     * Emits consent status changes over time, where getConsent reads once and may be null.
+     */
+    fun consentFlow(): t<ConsentStatus>
+
+    fun getConsent(): Boolean?
+
+    enum class ConsentStatus {
+        UNKNOWN,
+        HAS_CONSENT,
+        NO_CONSENT,
+    }
+}

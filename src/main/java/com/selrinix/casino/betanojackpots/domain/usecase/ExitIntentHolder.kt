@@ -1,0 +1,10 @@
+package com.selrinix.casino.betanojackpots.domain.usecase
+
+import com.selrinix.casino.betanojackpots.domain.repository.ExitIntentRepository
+
+/**
+ * Wraps one repository with no logic of its own.
+ */
+class ExitIntentHolder(
+    val exitIntentRepository: ExitIntentRepository
+)

@@ -1,0 +1,1 @@
+package com.selrinix.casino.betanojackpots.network.model

@@ -1,0 +1,154 @@
+package com.selrinix.casino.betanojackpots.presentation.composables.winners;
+
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.TestTagKt;
+
+import casino.composables.common.evdeNex.ClickActionLambda;
+
+import com.selrinix.casino.betanojackpots.presentation.uimodels.BetanoJackpotWinnerUiModel;
+import com.selrinix.notificationcenter.features.notificationsList.presentation.models.filters.NotificationFilterUiModel;
+import com.selrinix.ui.chips.tabChip.TabChipKt;
+import com.selrinix.ui.utils.visibility.ItemsProducer;
+
+import common.composables.buttons.action.ActionButtonModel;
+import common.composables.buttons.action.ActionButtonStatus;
+import common.composables.buttons.action.ActionButtonsKt;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+
+// Lazy list item content shared by three lists; the variant picks which item composable is drawn.
+public final class LazyWinnersItemLambda implements Function4 {
+    /**
+     * 0 draws winner rows, 1 action buttons and 2 notification filter chips; items must hold the
+     * element type each branch casts to.
+     */
+    public final int variant;
+    public final List items;
+    /**
+     * Per variant: the list used for the last-index check, the more-info click handler, or the
+     * filter click callback.
+     */
+    public final Object subject;
+
+    public LazyWinnersItemLambda(int variant, List list, Object subject) {
+        this.variant = variant;
+        this.items = list;
+        this.subject = subject;
+    }
+
+    @Override
+    public final Object invoke(Object scopeObject, Object indexObject, Object composerObject, Object changedObject) {
+        int flags;
+        androidx.compose.foundation.lazy.e itemScope = (androidx.compose.foundation.lazy.e) scopeObject;
+        int index = ((Number) indexObject).intValue();
+        Composer composer = (Composer) composerObject;
+        int changed = ((Number) changedObject).intValue();
+        switch (this.variant) {
+            case 0:
+                // A scope bit of 4 means it changed and 2 means it is unchanged; it is only
+                // computed when the caller left those bits unset.
+                if ((changed & 6) == 0) {
+                    flags = (composer.u(itemScope) ? 4 : 2) | changed;
+                } else {
+                    flags = changed;
+                }
+                // Same for the index in bits 32 and 16.
+                if ((changed & 48) == 0) {
+                    flags |= composer.y(index) ? 32 : 16;
+                }
+                // Mask 147 covers the scope, index and force bits; 146 means nothing changed, so
+                // the body may be skipped and composer.n() is called instead.
+                if (composer.G(flags & 1, (flags & 147) != 146)) {
+                    BetanoJackpotWinnerUiModel betanoJackpotWinnerUiModel = (BetanoJackpotWinnerUiModel) this.items.get(index);
+                    composer.startReplaceGroup(-167110093);
+                    // The last row is drawn without a divider.
+                    boolean showDivider = index != CollectionsKt.getLastIndex((List) this.subject);
+                    Modifier.a_2 companion = Modifier.a_2.a;
+                    // The tag is the row index, such as betano_jackpots_winner_row_0, so tags
+                    // follow position rather than identity.
+                    StringBuilder sb = new StringBuilder("betano_jackpots_winner_row_");
+                    sb.append(index);
+                    WinnerComposables.WinnerItem(betanoJackpotWinnerUiModel, TestTagKt.testTag(companion, sb.toString()), showDivider, composer, 0);
+                    composer.r();
+                } else {
+                    composer.n();
+                }
+                return Unit.INSTANCE;
+            case 1:
+                if ((changed & 6) == 0) {
+                    flags = (composer.u(itemScope) ? 4 : 2) | changed;
+                } else {
+                    flags = changed;
+                }
+                if ((changed & 48) == 0) {
+                    flags |= composer.y(index) ? 32 : 16;
+                }
+                if (composer.G(flags & 1, (flags & 147) != 146)) {
+                    ActionButtonModel actionButtonModel = (ActionButtonModel) this.items.get(index);
+                    composer.startReplaceGroup(-1079278879);
+                    ag.obraria.virtualstadium.datasdk.services.y1 moreInfoClickHandler = (ag.obraria.virtualstadium.datasdk.services.y1) this.subject;
+                    ComposerKt.sourceInformationMarkerStart(composer, 1904848516, "");
+                    // The remembered click is rebuilt only when the handler or model changes, so
+                    // recompositions keep a stable lambda instance.
+                    boolean inputsChanged = composer.u(moreInfoClickHandler) | composer.u(actionButtonModel);
+                    Object rememberedClick = composer.N();
+                    if (inputsChanged || rememberedClick == Composer.a_2.a) {
+                        rememberedClick = new ItemsProducer(moreInfoClickHandler, actionButtonModel, 1);
+                        composer.H(rememberedClick);
+                    }
+                    Function0 onClick = (Function0) rememberedClick;
+                    ComposerKt.sourceInformationMarkerEnd(composer);
+                    Modifier.a_2 buttonCompanion = Modifier.a_2.a;
+                    // The button is enabled for any status except NONE.
+                    ActionButtonsKt.ActionButton(onClick, f2.j(y2.e(buttonCompanion, 1.0f), 0.0f, 16, 0.0f, 0.0f, 13), actionButtonModel, actionButtonModel.status != ActionButtonStatus.NONE, composer, 48);
+                    composer.r();
+                } else {
+                    composer.n();
+                }
+                return Unit.INSTANCE;
+            default:
+                if ((changed & 6) == 0) {
+                    flags = (composer.u(itemScope) ? 4 : 2) | changed;
+                } else {
+                    flags = changed;
+                }
+                if ((changed & 48) == 0) {
+                    flags |= composer.y(index) ? 32 : 16;
+                }
+                if (composer.G(flags & 1, (flags & 147) != 146)) {
+                    NotificationFilterUiModel notificationFilterUiModel = (NotificationFilterUiModel) this.items.get(index);
+                    composer.startReplaceGroup(1278534942);
+                    String title = notificationFilterUiModel.title.resolve(composer);
+                    boolean isSelected = notificationFilterUiModel.isSelected;
+                    Function1 onFilterClick = (Function1) this.subject;
+                    ComposerKt.sourceInformationMarkerStart(composer, -1621320896, "");
+                    // The filter model is compared with P rather than u, and the choice affects
+                    // when the select lambda is rebuilt.
+                    boolean selectionChanged = composer.u(onFilterClick) | composer.P(notificationFilterUiModel);
+                    Object rememberedSelect = composer.N();
+                    if (selectionChanged || rememberedSelect == Composer.a_2.a) {
+                        rememberedSelect = new ClickActionLambda(onFilterClick, notificationFilterUiModel, 4);
+                        composer.H(rememberedSelect);
+                    }
+                    Function0 onSelect = (Function0) rememberedSelect;
+                    ComposerKt.sourceInformationMarkerEnd(composer);
+                    // The modifier wraps the item scope with default arguments (mask 7).
+                    TabChipKt.TabChip(0, composer, androidx.compose.foundation.lazy.e.c(itemScope, Modifier.a_2.a, null, 7), title, onSelect, isSelected);
+                    composer.r();
+                } else {
+                    composer.n();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

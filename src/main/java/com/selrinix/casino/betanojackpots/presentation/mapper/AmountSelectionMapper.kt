@@ -1,0 +1,33 @@
+package com.selrinix.casino.betanojackpots.presentation.mapper
+
+import com.selrinix.casino.betanojackpots.presentation.uimodels.JackpotsContributionUiModel
+import com.selrinix.casino.betanojackpots.presentation.uimodels.SubmissionState
+
+internal class AmountSelectionMapper(
+    private val amountMapper: AmountUiModelMapper
+) {
+    fun mapSelection(
+        availableAmounts: List<Double>,
+        selectedAmount: Double?,
+        isSubmitting: Boolean
+    ): JackpotsContributionUiModel {
+        val amounts = amountMapper.mapAmounts(
+            amounts = availableAmounts,
+            selectedAmount = selectedAmount
+        )
+        // Order matters. Submitting wins over any selection, and Ready needs at least one matched
+        // amount. A selectedAmount absent from availableAmounts yields AwaitingSelection.
+        val priceState = when {
+            isSubmitting -> SubmissionState.Submitting
+            amounts.any { it.isSelected } -> SubmissionState.Ready
+            else -> SubmissionState.AwaitingSelection
+        }
+
+        // The button is disabled only while submitting, even when nothing is selected.
+        return JackpotsContributionUiModel(
+            amounts = amounts,
+            priceState = priceState,
+            isButtonEnabled = !isSubmitting
+        )
+    }
+}

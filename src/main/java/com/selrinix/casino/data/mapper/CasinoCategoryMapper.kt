@@ -1,0 +1,55 @@
+package com.selrinix.casino.data.mapper
+
+import com.selrinix.casino.model.CasinoCategory
+import com.selrinix.casino.model.CasinoGameViewModel
+import com.selrinix.casino.model.enums.CasinoCategoryDataSourceType
+import com.selrinix.casino.model.enums.CasinoCategoryLabel
+import com.selrinix.casino.model.enums.CasinoCategoryLayout
+import com.selrinix.casino.model.enums.CasinoCategoryType
+import com.selrinix.casino.network.model.CategoryDto
+
+/**
+ * Maps each game DTO itself and passes no jackpot pool, so the category gets empty pool code and
+ * name.
+ */
+fun CategoryDto.toCasinoCategory(): CasinoCategory =
+    toCasinoCategoryWithJackpot(
+        games.map { it.toCasinoGameViewModel() }
+    )
+
+/**
+ * Games come in already mapped so callers can supply them; unknown type, layout or label keys fall
+ * back to DEFAULT, CAROUSEL and NO_LABEL instead of failing.
+ */
+fun CategoryDto.toCasinoCategoryWithJackpot(
+    games: List<CasinoGameViewModel>,
+    jackpotPoolCode: String = "",
+    jackpotPoolName: String = "",
+): CasinoCategory =
+    CasinoCategory(
+        id = id,
+        title = title,
+        subTitle = subTitle,
+        imageUrl = imageUrl,
+        slug = slug,
+        backgroundImage = backgroundImage,
+        avatarImage = avatarImage,
+        type = (CasinoCategoryType.map[categoryType]
+            ?: CasinoCategoryType.DEFAULT),
+        layout = (CasinoCategoryLayout.map[layoutType]
+            ?: CasinoCategoryLayout.CAROUSEL),
+        dataSourceType = CasinoCategoryDataSourceType.fromValue(dataSource.dataSourceType),
+        algorithmTypeId = dataSource.algorithmTypeId,
+        games = games,
+        label = (CasinoCategoryLabel.map[label] ?: CasinoCategoryLabel.NO_LABEL),
+        numberOfGames = numberOfGames,
+        videoUrl = videoUrl,
+        videoPoster = videoPoster,
+        regulatoryText = regulatoryText,
+        jackpotPoolCode = jackpotPoolCode,
+        jackpotPoolName = jackpotPoolName,
+        providers = providers.map { it.toGameProvider() },
+        showTags = showTags,
+        excludedTags = excludedTags,
+        generatedId = generatedId
+    )

@@ -1,0 +1,19 @@
+package com.selrinix.casino.gamecollections.domain.repository;
+
+import com.selrinix.casino.model.CasinoGameViewModel;
+
+import java.util.List;
+
+import kotlinx.coroutines.flow.e;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface GameHistoryRepository {
+    @NotNull
+    e<List<CasinoGameViewModel>> getPlayedGames();
+
+    /**
+     * Adds a game to the history so it appears in the played games stream.
+     */
+    void recordPlay(@NotNull CasinoGameViewModel casinoGameViewModel);
+}

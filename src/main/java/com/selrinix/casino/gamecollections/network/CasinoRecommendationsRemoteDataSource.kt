@@ -1,0 +1,16 @@
+package com.selrinix.casino.gamecollections.network
+
+import com.selrinix.casino.gamecollections.network.model.HotColdGamesResponseDto
+
+/**
+ * Two recommendation feeds that share one hot and cold response shape.
+ */
+interface CasinoRecommendationsRemoteDataSource {
+
+    /**
+     * A successful result may still carry a null body.
+     */
+    suspend fun getPersonalizedRecommendations(): DataResult<HotColdGamesResponseDto?>
+
+    suspend fun getOperatorRecommendations(): DataResult<HotColdGamesResponseDto?>
+}

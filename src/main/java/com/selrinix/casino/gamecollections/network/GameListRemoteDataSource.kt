@@ -1,0 +1,12 @@
+package com.selrinix.casino.gamecollections.network
+
+import com.selrinix.casino.gamecollections.network.model.GameResponseDto
+import com.selrinix.casino.network.model.BaseResponseDto
+import com.selrinix.casino.network.utils.DataResult
+
+/**
+ * Game list access at the data source level, returning DataResult wrapping the base response.
+ */
+internal interface GameListRemoteDataSource {
+    suspend fun getGames(): DataResult<BaseResponseDto<GameResponseDto>>
+}

@@ -1,0 +1,13 @@
+package com.selrinix.casino.gamecollections.port;
+
+import kotlinx.coroutines.flow.t;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Reports whether the favourites section is switched on.
+ */
+public interface FavouritesPort {
+    @NotNull
+    t isEnabled();
+}

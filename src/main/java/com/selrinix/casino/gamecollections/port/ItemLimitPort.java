@@ -1,0 +1,15 @@
+package com.selrinix.casino.gamecollections.port;
+
+import kotlinx.coroutines.flow.t;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface ItemLimitPort {
+    /**
+     * Maximum number of items a collection shows, read synchronously.
+     */
+    int getItemLimit();
+
+    @NotNull
+    t isEnabled();
+}

@@ -1,0 +1,13 @@
+package com.selrinix.casino.gamecollections.port;
+
+import kotlinx.coroutines.flow.t;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Reports whether operator recommendations are switched on.
+ */
+public interface OperatorRecommendationsPort {
+    @NotNull
+    t isEnabled();
+}

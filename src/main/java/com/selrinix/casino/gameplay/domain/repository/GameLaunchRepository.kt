@@ -1,0 +1,12 @@
+package com.selrinix.casino.gameplay.domain.repository
+
+import com.selrinix.casino.model.GamePlayResult
+import com.selrinix.casino.model.enums.GameLaunchOrigin
+import com.selrinix.utils.Result2
+
+/**
+ * Outcomes of launching a game; any failure is returned inside the Result2, not thrown.
+ */
+interface GameLaunchRepository {
+    suspend fun launchGame(gameId: String, origin: GameLaunchOrigin): Result2<GamePlayResult>
+}

@@ -1,0 +1,98 @@
+package com.selrinix.casino.gameplay.domain.usecase
+
+import com.selrinix.casino.gameplay.domain.model.GameLaunchState
+import com.selrinix.casino.gameplay.domain.model.GameplayDialog
+import com.selrinix.casino.gameplay.domain.repository.GameLaunchRepository
+import com.selrinix.casino.model.CasinoGameViewModel
+import com.selrinix.casino.model.GamePlayResult
+import com.selrinix.casino.model.enums.GameLaunchOrigin
+import com.selrinix.utils.Result2
+
+class LaunchCasinoGameUseCase(
+    val repository: GameLaunchRepository
+) {
+    /**
+     * Turns a launch attempt into a GameLaunchState; a Failure from the repository always maps to
+     * a plain generic dialog.
+     */
+    suspend operator fun invoke(eventGame: CasinoGameViewModel, origin: GameLaunchOrigin): GameLaunchState {
+        val result = repository.launchGame(
+            gameId = eventGame.gameId,
+            origin = origin
+        )
+
+        return when (result) {
+            is Result2.Success -> result.value.toGameLaunchState()
+            is Result2.Failure -> GameLaunchState.Failed(dialog = GameplayDialog.GenericDialog())
+        }
+    }
+
+    /**
+     * Blank server messages become null so the dialog falls back to its default text, except for
+     * account and session-limit errors, whose text is passed as received.
+     */
+    private fun GamePlayResult.toGameLaunchState(): GameLaunchState = when (this) {
+        is GamePlayResult.GamePlayPageSuccess -> {
+            // A successful response without a usable launch URL becomes NoUrl, never Ready, so
+            // Ready always has a non-blank URL.
+            if (launchUrl.isBlank()) {
+                GameLaunchState.NoUrl(game = game)
+            } else {
+                GameLaunchState.Ready(
+                    game = game,
+                    launchUrl = launchUrl
+                )
+            }
+        }
+
+        // This case carries no game or error code, so the failed state gets neither.
+        GamePlayResult.GamePlayGenericError -> GameLaunchState.Failed(
+            dialog = GameplayDialog.GenericDialog()
+        )
+
+        is GamePlayResult.GamePlayGenericErrorWithMessage -> GameLaunchState.Failed(
+            game = game,
+            dialog = GameplayDialog.GenericDialog(
+                message = errorMessage.takeIf { it.isNotBlank() },
+                footer = footerText
+            ),
+            errorCode = errorCode
+        )
+
+        is GamePlayResult.GameNotFoundError -> GameLaunchState.Failed(
+            dialog = GameplayDialog.GenericDialog(
+                message = errorMessage.takeIf { it.isNotBlank() }
+            ),
+            errorCode = errorCode
+        )
+
+        is GamePlayResult.AccountError -> GameLaunchState.Failed(
+            game = game,
+            dialog = GameplayDialog.AccountDialog(
+                message = errorMessage,
+                buttonText = buttonText,
+                myAccountSuffix = myAccountSuffix
+            ),
+            errorCode = errorCode
+        )
+
+        is GamePlayResult.GamePlaySingleAccountBonusAbuseError -> GameLaunchState.Failed(
+            game = game,
+            dialog = GameplayDialog.BonusAbuseDialog(
+                message = errorMessage.takeIf { it.isNotBlank() },
+                footer = footerText,
+                myAccountSuffix = myAccountSuffix
+            ),
+            errorCode = errorCode
+        )
+
+        is GamePlayResult.SessionLimitsError -> GameLaunchState.Failed(
+            game = game,
+            dialog = GameplayDialog.SessionLimitsDialog(
+                headerText = errorMessage,
+                footer = footerText
+            ),
+            errorCode = errorCode
+        )
+    }
+}

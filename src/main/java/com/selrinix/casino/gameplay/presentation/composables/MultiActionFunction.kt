@@ -1,0 +1,49 @@
+package com.selrinix.casino.gameplay.presentation.composables
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.w
+
+import renlaFen.presentation.components.common.aiCard.SwitchLambda
+
+import com.selrinix.remoteconfig.log.RemoteConfigActivationException
+
+import common.multiplefactorauth.twofactorauth.TwoFactorAuthState
+
+/**
+ * The kind value picks one of four actions on p1; text is the value each one uses.
+ */
+class MultiActionFunction(@JvmField val text: String, @JvmField val kind: Int) : Function1<Any?, Any?> {
+  /**
+   * Any kind other than 0, 1 or 2 falls through to the list item branch.
+   */
+  override fun invoke(p1: Any?): Any? = when (kind) {
+    0 -> {
+      w.g(p1 as SemanticsPropertyReceiver, text)
+      Unit
+    }
+
+    1 -> {
+      // Returns a new exception wrapping p1, with text as the second argument.
+      RemoteConfigActivationException(p1 as Throwable, text)
+    }
+
+    // Returns a copy of p1 with currentState set to text; p1 itself is unchanged.
+    2 -> {
+      (p1 as TwoFactorAuthState).copy(currentState = text)
+    }
+
+    else -> {
+      (p1 as LazyListScope).item(
+        contentType = null,
+        content = ComposableLambdaKt.composableLambdaInstance(
+          -1664896249,
+          true,
+          SwitchLambda(text, 9)
+        )
+      )
+      Unit
+    }
+  }
+}

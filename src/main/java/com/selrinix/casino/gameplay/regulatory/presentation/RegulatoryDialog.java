@@ -1,0 +1,7 @@
+package com.selrinix.casino.gameplay.regulatory.presentation;
+
+/**
+ * Empty placeholder class.
+ */
+public final class RegulatoryDialog {
+}

@@ -1,0 +1,13 @@
+package com.selrinix.casino.livefeed.api.repository;
+
+import kotlinx.coroutines.flow.t;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Read-only view of live feed updates.
+ */
+public interface LiveFeedRepositoryApi {
+    @NotNull
+    t observeUpdates();
+}

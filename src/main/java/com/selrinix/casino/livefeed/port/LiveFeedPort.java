@@ -1,0 +1,13 @@
+package com.selrinix.casino.livefeed.port;
+
+import kotlinx.coroutines.flow.t;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Exposes whether the live feed is enabled, as a flow.
+ */
+public interface LiveFeedPort {
+    @NotNull
+    t isEnabled();
+}

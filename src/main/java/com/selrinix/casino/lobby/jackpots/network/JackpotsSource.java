@@ -1,0 +1,16 @@
+package com.selrinix.casino.lobby.jackpots.network;
+
+import java.util.Map;
+
+import kotlinx.coroutines.flow.e;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface JackpotsSource {
+    /**
+     * Each emission maps a key to a jackpot amount as a Double; consumers take each map as the
+     * latest snapshot.
+     */
+    @NotNull
+    e<Map<String, Double>> observeJackpots();
+}

@@ -1,0 +1,152 @@
+package com.selrinix.casino.lobby.uct.data
+
+import casino.di.UserStateHolder
+import com.selrinix.android_utils.chronos.TimeRemaining
+import com.selrinix.casino.lobby.api.uct.model.CasinoLobbyUctEvent
+import com.selrinix.casino.lobby.uct.domain.repository.UctDomainRepository
+import com.selrinix.casino.lobby.uct.network.CasinoLobbyUctRemoteDataSource
+import com.selrinix.casino.lobby.uct.network.model.CasinoLobbyUctTimelineDto
+import com.selrinix.logging.Logger3
+import com.selrinix.utils.concurrency.CoroutineScopeProvider
+import com.selrinix.utils.concurrency.DispatcherProvider
+import com.selrinix.utils.concurrency.Timer
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlin.time.Duration.Companion.seconds
+
+class CasinoLobbyUctEventsRepositoryImpl(
+    private val remoteDataSource: CasinoLobbyUctRemoteDataSource,
+    private val sessionStateProvider: UserStateHolder,
+    private val timer: Timer,
+    private val timeWrapper: TimeRemaining,
+    private val dispatcherProvider: DispatcherProvider,
+    coroutineScopeProvider: CoroutineScopeProvider
+) : UctDomainRepository {
+
+    private var timerJob: Job? = null
+
+    private val coroutineScope = coroutineScopeProvider.mainScope()
+
+    /**
+     * -1 means no timeline loaded yet, so isRefreshDue relies on forceRefresh until the first
+     * load.
+     */
+    private var nextEventTime: Long = -1L
+    /**
+     * Starts true so the first timer tick loads the timeline.
+     */
+    private var forceRefresh = true
+
+    private var ongoingEvents: List<CasinoLobbyUctEvent> = emptyList()
+    private var upcomingEvents: List<CasinoLobbyUctEvent> = emptyList()
+    private var recentEvents: List<CasinoLobbyUctEvent> = emptyList()
+
+    private val featureIsWorkingState = MutableStateFlow(false)
+
+    private val featureIsWorking = combine(
+        sessionStateProvider.userState,
+        featureIsWorkingState
+    ) { isLoggedIn, statusCheckResult -> isLoggedIn && statusCheckResult }
+        .stateIn(coroutineScope, SharingStarted.Eagerly, false)
+
+    private val ongoingEventsState = MutableStateFlow<List<CasinoLobbyUctEvent>>(listOf())
+    /**
+     * Exposes an empty list while logged out or while the feature check is false or pending.
+     */
+    private val ongoingEventsFlow = combine(
+        ongoingEventsState,
+        featureIsWorking
+    ) { ongoingEvents, featureIsWorking ->
+        if (featureIsWorking == false) emptyList() else ongoingEvents
+    }
+        .onStart { startTimerJob() }
+        .onCompletion { timerJob?.cancel() }
+        .stateIn(coroutineScope, SharingStarted.WhileSubscribed(1.seconds.inWholeMilliseconds), emptyList())
+
+    init {
+        startLogInStatusJob()
+
+        startFeatureStatusJob()
+    }
+
+    override fun observe(): StateFlow<List<CasinoLobbyUctEvent>> {
+        return ongoingEventsFlow
+    }
+
+    override fun saveOptIn(eventId: String, optIn: Boolean) {
+        // Opting into a known ongoing or upcoming event forces a reload on the next tick; opting
+        // out, or an unknown id, clears any pending forced refresh.
+        forceRefresh = if (optIn) {
+            ongoingEvents.any { it.id == eventId } || upcomingEvents.any { it.id == eventId }
+        } else {
+            false
+        }
+    }
+
+    override fun invalidate() {
+        forceRefresh = true
+    }
+
+    private suspend fun cacheDataLocally(dto: CasinoLobbyUctTimelineDto) {
+        val (ongoing, upcoming, recent) = withContext(dispatcherProvider.defaultDispatcher) { dto.buildTriple() }
+
+        ongoingEvents = ongoing
+        upcomingEvents = upcoming
+        recentEvents = recent
+    }
+
+    private fun updateNextEventTime() {
+        // The next refresh is the earliest end of an ongoing or upcoming event, or the earliest
+        // start of a recent one; with no events it is Long.MAX_VALUE, which never becomes due.
+        nextEventTime = minOf(
+            (ongoingEvents + upcomingEvents).minOfOrNull { it.endTimeMillis } ?: Long.MAX_VALUE,
+            recentEvents.minOfOrNull { it.startTimeMillis } ?: Long.MAX_VALUE
+        )
+    }
+
+    private fun isRefreshDue(): Boolean {
+        return forceRefresh || (nextEventTime > 0 && nextEventTime <= timeWrapper.getCurrentTime())
+    }
+
+    private fun startLogInStatusJob() {
+        coroutineScope.launch {
+            // Every user state emission, including the initial value, forces a refresh.
+            sessionStateProvider.userState.collect { invalidate() }
+        }
+    }
+
+    private fun startFeatureStatusJob() {
+        coroutineScope.launch {
+            // Checked once at construction; a failed call leaves the feature flag false.
+            featureIsWorkingState.value = remoteDataSource.isFeatureEnabled()
+        }
+    }
+
+    private fun startTimerJob() {
+        Logger3.logMessage(4, "CasinoLobbyUctEventsRepository", "Starting casino lobby UCT events timer")
+
+        // Cancels any previous timer so a resubscription never runs two ticking loops.
+        timerJob?.cancel()
+        timerJob = coroutineScope.launch {
+            // Reloads the timeline on each tick once the cached events are outdated
+            timer.ticks().collect {
+                if (isRefreshDue()) {
+                    // Cleared before fetching so a saveOptIn or invalidate during the request
+                    // schedules another reload.
+                    forceRefresh = false
+                    cacheDataLocally(remoteDataSource.getTimeline())
+                    updateNextEventTime()
+                    ongoingEventsState.value = ongoingEvents
+                }
+            }
+        }
+    }
+}

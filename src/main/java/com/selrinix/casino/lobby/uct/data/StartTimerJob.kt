@@ -1,0 +1,10 @@
+package com.selrinix.casino.lobby.uct.data
+
+import kotlinx.coroutines.launch
+
+internal inline fun CasinoLobbyUctEventsRepositoryImpl.startTimerJob() {
+    coroutineScope.launch {
+        // Ticks every second starting at once, so the first due check happens on start.
+        timer.tick(1000L, startAfter = 0L).collect(TimerTickCollector(this@startTimerJob))
+    }
+}

@@ -1,0 +1,30 @@
+package com.selrinix.casino.spotlight.presentation.composables
+
+import com.selrinix.casino.model.enums.SpotlightGameClickOrigin
+import com.selrinix.casino.spotlight.presentation.uimodels.SpotlightCard
+import com.selrinix.casino.spotlight.presentation.uimodels.SpotlightGameClickEvent
+import com.selrinix.casino.ui.uimodels.GameCardModel
+
+/**
+ * Click callback accepting any SpotlightCard, so it also covers cards that are not ManualCard.
+ */
+class ItemGameClickHandler(
+    val onGameClick: (SpotlightGameClickEvent) -> Unit,
+    val item: SpotlightCard,
+    val index: Int,
+) : (GameCardModel, Int, SpotlightGameClickOrigin) -> Unit {
+    /**
+     * Builds a new event on every click; the item and index stay fixed from construction.
+     */
+    override fun invoke(model: GameCardModel, position: Int, origin: SpotlightGameClickOrigin) {
+        onGameClick(
+            SpotlightGameClickEvent(
+                gameCardModel = model,
+                position = position,
+                origin = origin,
+                sectionGameContainer = item,
+                pagerIndex = index
+            )
+        )
+    }
+}

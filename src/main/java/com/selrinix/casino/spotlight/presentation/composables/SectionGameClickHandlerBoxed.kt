@@ -1,0 +1,31 @@
+package com.selrinix.casino.spotlight.presentation.composables
+
+import com.selrinix.casino.model.enums.SpotlightGameClickOrigin
+import com.selrinix.casino.spotlight.presentation.uimodels.SpotlightCard
+import com.selrinix.casino.spotlight.presentation.uimodels.SpotlightGameClickEvent
+import com.selrinix.casino.ui.uimodels.GameCardModel
+
+/**
+ * Click callback for a ManualCard that wraps each game click in a SpotlightGameClickEvent carrying
+ * the section and pager index.
+ */
+class SectionGameClickHandlerBoxed(
+    val onGameClick: (SpotlightGameClickEvent) -> Unit,
+    val section: SpotlightCard.ManualCard,
+    val index: Int,
+): (GameCardModel, Int, SpotlightGameClickOrigin) -> Unit {
+    /**
+     * Builds a new event on every click; the section and index stay fixed from construction.
+     */
+    override fun invoke(model: GameCardModel, position: Int, origin: SpotlightGameClickOrigin) {
+        onGameClick(
+            SpotlightGameClickEvent(
+                gameCardModel = model,
+                position = position,
+                origin = origin,
+                sectionGameContainer = section,
+                pagerIndex = index,
+            )
+        )
+    }
+}

@@ -1,0 +1,562 @@
+package com.selrinix.casino.spotlight.presentation.composables
+
+import androidx.compose.foundation.ClickableKt
+import androidx.compose.foundation.layout.q1
+import androidx.compose.foundation.layout.y2
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.material3.i9
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.f2
+import androidx.compose.runtime.i3
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.h1
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.platform.y1
+
+import BranoLio.ui.LayoutMarkers
+import BranoLio.ui.NodeEnders
+import BranoLio.ui.NodeUpdaters
+import BranoLio.ui.models.LocalReaders
+
+import com.raltefen.kds.ColorPalette
+import com.raltefen.kds.KdsTheme
+import com.selrinix.casino.spotlight.presentation.uimodels.SpotlightCard
+import com.selrinix.rewards.casino.ui.playables.PlayableImages
+import com.selrinix.rewards.loyalty.screens.marketplace.common.presentation.components.ItemStateDecorations
+import com.selrinix.rewards.loyalty.screens.marketplace.common.presentation.components.TopOfferCardComponents
+import com.selrinix.rewards.loyalty.screens.marketplace.common.presentation.model.MarketplaceItemState
+import com.selrinix.rewards.loyalty.screens.marketplace.common.presentation.model.MarketplaceTopOfferUiModel
+import com.selrinix.sportsbook.selections.Selections
+import com.selrinix.ui.feedbackMessage.FeedbackMessageType
+import com.selrinix.ui.feedbackMessage.FeedbackMessageView
+import com.selrinix.ui.image.ImageSource
+import com.selrinix.ui.image.Images
+
+import common.composables.component.VideoListItem
+import common.multiplefactorauth.twofactorauth.composables.try_another_way.TryAnotherWayBottomSheet
+import common.uimodel.VideoThemedComponentUIModel
+
+import ralmeTec.ui.DashboardState
+import ralmeTec.ui.composables.DashboardComposables2
+
+import gr.valdelor.sportsbook.models.field.LineupsUiModel
+import gr.valdelor.sportsbook.myBets.ui.BookCodeComposables
+import gr.valdelor.sportsbook.ui.composables.MarketSelectionsComposables
+import gr.valdelor.sportsbook.ui.composables.acca.AccaSelectionCardKt
+import gr.valdelor.sportsbook.viewModels.ContentLoadState
+import gr.valdelor.sportsbook.viewholders.FieldMenuListener
+import gr.valdelor.sportsbook.viewholders.LineupsComposable
+
+import master.details.ui.questions.components.QuestionComponents
+import master.details.ui.questions.models.MasterSelectionDialogUiModel
+
+import social.core.analytics.models.AnalyticsPageType
+import social.core.presentation.analytics.AnalyticsUserType
+import social.core.presentation.delegates.report.ReportContentDelegateImpl
+import social.core.presentation.delegates.report.ReportState
+import social.core.presentation.models.predefinedText.PredefinedTextContentUiModel
+import social.profile.presentation.models.ProfileUiModel
+import social.ui.components.common.error.SocialError
+
+/**
+ * One object stands for many unrelated two-argument callbacks; kind picks the branch in invoke,
+ * and the four stored slots mean different things per kind, so a new caller must store values in
+ * the slots its branch casts.
+ */
+class SpotlightComposableLambda : Function2<Any?, Any?, Any?> {
+
+    @JvmField
+    val kind: Int
+
+    @JvmField
+    val first: Any?
+
+    @JvmField
+    val second: Any?
+
+    @JvmField
+    val modifier: Any?
+
+    @JvmField
+    val third: Any?
+
+    constructor(changed: Int, kind: Int, modifier: Modifier?, first: Any?, second: Any?, third: kotlin.g?) {
+        // The changed argument is not kept; each branch passes its own fixed flags to the callee
+        // instead.
+        this.kind = kind
+        this.first = first
+        this.second = second
+        this.modifier = modifier
+        this.third = third
+    }
+
+    /**
+     * Fixes kind to 2, the top offer card branch, which reads second as the interaction source and
+     * third as the click callback.
+     */
+    constructor(
+        uiModel: MarketplaceTopOfferUiModel?,
+        modifier: Modifier?,
+        interactionSource: androidx.compose.foundation.interaction.m?,
+        onClick: Function1<*, *>?
+    ) {
+        this.kind = 2
+        this.first = uiModel
+        this.modifier = modifier
+        this.second = interactionSource
+        this.third = onClick
+    }
+
+    /**
+     * Same slot layout as the first constructor, but changed comes before kind and is likewise
+     * dropped.
+     */
+    constructor(first: Any?, second: Any?, third: Any?, modifier: Any?, changed: Int, kind: Int) {
+        this.kind = kind
+        this.first = first
+        this.second = second
+        this.third = third
+        this.modifier = modifier
+    }
+
+    /**
+     * Fixes kind 12, which falls to the else branch; there the modifier slot holds the profile,
+     * not a Modifier.
+     */
+    constructor(
+        delegate: ReportContentDelegateImpl?,
+        userType: AnalyticsUserType?,
+        pageType: AnalyticsPageType?,
+        profile: ProfileUiModel?
+    ) {
+        this.kind = 12
+        this.first = delegate
+        this.second = userType
+        this.third = pageType
+        this.modifier = profile
+    }
+
+    /**
+     * p1 is the Composer for every composable kind; only kind 2 reads p2 as change flags, and the
+     * else branch reads p1 and p2 as content and error instead.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        when (kind) {
+            0 -> {
+                // A wrong kind for the stored values fails here with a ClassCastException rather
+                // than at construction.
+                val spotlightCard = first as SpotlightCard.ManualCard
+                val onGameClick = second as Function3<*, *, *, *>
+                val onDisplayMoreInfo = third as Function3<*, *, *, *>
+                val modifier = modifier as Modifier
+                val composer = p1 as Composer
+                SpotlightCardComposable.Content(
+                    spotlightCard,
+                    onGameClick,
+                    onDisplayMoreInfo,
+                    modifier,
+                    composer,
+                    f2.i(1)
+                )
+                return Unit
+            }
+
+            1 -> {
+                val fallbackUrl = first as ImageSource.Url2
+                val contentDescription = second as ImageSource.Url2
+                val shape = third as androidx.compose.foundation.shape.g
+                val modifier = modifier as Modifier
+                val composer = p1 as Composer
+                PlayableImages.showFallbackImage(
+                    fallbackUrl,
+                    contentDescription,
+                    shape,
+                    modifier,
+                    composer,
+                    f2.i(1)
+                )
+                return Unit
+            }
+
+            2 -> {
+                val uiModel = first as MarketplaceTopOfferUiModel
+                val modifier = modifier as Modifier
+                val interactionSource = second as androidx.compose.foundation.interaction.m
+                val onClick = third as Function1<*, *>
+                val composer = p1 as Composer
+                val i = p2 as Int
+                // Bit 0 of the flags forces composition; when bits 0-1 equal 2 nothing changed and
+                // the group is skipped below.
+                if (composer.G(i and 1, (i and 3) != 2)) {
+                    val itemUuid = uiModel.id
+                    val itemState = uiModel.state
+                    // Every child test tag is built from this prefix, so tests find parts by item
+                    // id plus a suffix.
+                    val testTag = "marketplace_top_offer_card_$itemUuid"
+                    val background = androidx.compose.foundation.g.c(
+                        y2.g(modifier, TopOfferCardComponents.cardWidth),
+                        KdsTheme.colors(composer).backgrounds().card.color,
+                        h1.a
+                    )
+                    val indication = LocalReaders.readLocal(
+                        composer,
+                        2023513938,
+                        "CC(<get-current>):CompositionLocal.kt#9igjgp",
+                        androidx.compose.foundation.a1.a,
+                        composer
+                    ) as androidx.compose.foundation.y0
+                    ComposerKt.sourceInformationMarkerStart(composer, 1824550145, "")
+                    // The click lambda is remembered and rebuilt only when the callback or the
+                    // model changes, so the clickable modifier keeps a stable lambda across
+                    // recompositions.
+                    val invalid = composer.u(onClick) or composer.u(uiModel)
+                    var clickAction = composer.N()
+                    if (invalid || clickAction === Composer.a_2.a) {
+                        clickAction = i9(onClick, uiModel, 7)
+                        composer.H(clickAction)
+                    }
+                    val onCardClick = clickAction as Function0<*>
+                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    val cardModifier = y1.a(
+                        ClickableKt.a(background, interactionSource, indication, false, null, null, onCardClick, 28),
+                        testTag
+                    )
+
+                    // Outer box holding the image and the card content
+                    ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "")
+                    val boxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.a, false)
+                    val boxHash = LayoutMarkers.startLayout(
+                        -1159599143, composer, composer,
+                        "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
+                    )
+                    val boxLocals = composer.g()
+                    val boxModifier = ComposedModifierKt.c(composer, cardModifier)
+                    val factory = ComposeUiNode.Companion.b
+                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    // Emitting a node needs an applier; without one composition cannot proceed.
+                    if (composer.C() == null) {
+                        androidx.compose.runtime.g.d()
+                        throw NullPointerException()
+                    }
+                    composer.l()
+                    // While inserting, a new node is created from the factory; otherwise the
+                    // existing node is reused.
+                    if (composer.B()) {
+                        composer.S(factory)
+                    } else {
+                        composer.h()
+                    }
+                    val setMeasurePolicy = ComposeUiNode.Companion.f
+                    i3.c(composer, boxPolicy, setMeasurePolicy)
+                    val setLocals = ComposeUiNode.Companion.e
+                    i3.c(composer, boxLocals, setLocals)
+                    val setHash = ComposeUiNode.Companion.g
+                    i3.c(composer, boxHash, setHash)
+                    val applyHash = ComposeUiNode.Companion.h
+                    i3.b(composer, applyHash)
+                    val setModifier = ComposeUiNode.Companion.d
+                    i3.c(composer, boxModifier, setModifier)
+                    ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "")
+                    ComposerKt.sourceInformationMarkerStart(composer, 972448330, "")
+                    val image = uiModel.image
+                    val colorFilter = ItemStateDecorations.colorFilterFor(itemState)
+                    val fillMaxSize = y2.c
+                    Images.Image(
+                        image,
+                        y1.a(fillMaxSize, testTag + "_image"),
+                        androidx.compose.ui.layout.h.a_2.a,
+                        null, null, null, null, null, null,
+                        0, false, null, null, false,
+                        colorFilter,
+                        null, null, null,
+                        composer, 384, 0, 245752
+                    )
+                    val locked = MarketplaceItemState.LOCKED
+                    // LOCKED and LIMIT_REACHED both get the dimming overlay; only LOCKED also gets
+                    // the lock icon further down.
+                    if (itemState != locked && itemState != MarketplaceItemState.LIMIT_REACHED) {
+                        // The two branches use different group keys so switching state replaces
+                        // the group instead of reusing mismatched slots.
+                        composer.startReplaceGroup(969409554)
+                    } else {
+                        composer.startReplaceGroup(972770326)
+                        ItemStateDecorations.LockedOverlay(6, composer, fillMaxSize)
+                    }
+                    composer.r()
+
+                    // Column with the header, the lock area and the footer
+                    ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "")
+                    val columnPolicy = androidx.compose.foundation.layout.v.a(
+                        androidx.compose.foundation.layout.c.d_3,
+                        androidx.compose.ui.b_2.a_2.m,
+                        composer,
+                        0
+                    )
+                    val columnHash = LayoutMarkers.startLayout(
+                        -1159599143, composer, composer,
+                        "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
+                    )
+                    val columnLocals = composer.g()
+                    val columnModifier = ComposedModifierKt.c(composer, fillMaxSize)
+                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    if (composer.C() == null) {
+                        androidx.compose.runtime.g.d()
+                        throw NullPointerException()
+                    }
+                    composer.l()
+                    if (composer.B()) {
+                        composer.S(factory)
+                    } else {
+                        composer.h()
+                    }
+                    i3.c(composer, columnPolicy, setMeasurePolicy)
+                    i3.c(composer, columnLocals, setLocals)
+                    NodeUpdaters.setCompositeKeyHash(columnHash, composer, setHash, composer, applyHash)
+                    i3.c(composer, columnModifier, setModifier)
+                    ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "")
+                    ComposerKt.sourceInformationMarkerStart(composer, -2050450054, "")
+                    val companion = Modifier.a_2.a
+                    val fullWidth = y2.e(companion, 1.0f)
+                    val topPadding = KdsTheme.spacing(composer).verticalPadding
+                    TopOfferCardComponents.TopOfferHeader(
+                        uiModel,
+                        testTag,
+                        androidx.compose.foundation.layout.f2.j(
+                            fullWidth,
+                            KdsTheme.spacing(composer).horizontalPadding,
+                            topPadding,
+                            KdsTheme.spacing(composer).horizontalPadding,
+                            0.0f,
+                            8
+                        ),
+                        composer,
+                        0
+                    )
+                    // The weight is the constant 1, so this check never fires.
+                    if (!(1.0f > 0.0)) {
+                        androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero")
+                    }
+                    // The weighted middle box takes the space left between header and footer,
+                    // pushing the footer to the bottom.
+                    val weighted = y2.e(q1(1.0f, true), 1.0f)
+
+                    // Weighted box showing the lock icon for locked items
+                    ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "")
+                    val lockBoxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.e, false)
+                    val lockBoxHash = LayoutMarkers.startLayout(
+                        -1159599143, composer, composer,
+                        "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
+                    )
+                    val lockBoxLocals = composer.g()
+                    val lockBoxModifier = ComposedModifierKt.c(composer, weighted)
+                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    if (composer.C() == null) {
+                        androidx.compose.runtime.g.d()
+                        throw NullPointerException()
+                    }
+                    composer.l()
+                    if (composer.B()) {
+                        composer.S(factory)
+                    } else {
+                        composer.h()
+                    }
+                    i3.c(composer, lockBoxPolicy, setMeasurePolicy)
+                    i3.c(composer, lockBoxLocals, setLocals)
+                    NodeUpdaters.setCompositeKeyHash(lockBoxHash, composer, setHash, composer, applyHash)
+                    i3.c(composer, lockBoxModifier, setModifier)
+                    ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "")
+                    ComposerKt.sourceInformationMarkerStart(composer, 1723911743, "")
+                    if (itemState == locked) {
+                        composer.startReplaceGroup(1723959792)
+                        val lockSize = KdsTheme.dimensions(composer).iconSize
+                        ItemStateDecorations.LockIcon(lockSize, 0, composer, null, testTag + "_lock")
+                    } else {
+                        composer.startReplaceGroup(1719847766)
+                    }
+                    composer.r()
+                    // Closes the lock box; the two later calls close the column and the outer box,
+                    // so the three must stay in that order.
+                    NodeEnders.endNode(composer, composer, composer, composer, composer)
+                    TopOfferCardComponents.TopOfferFooter(uiModel, testTag, y2.e(companion, 1.0f), composer, 384)
+                    NodeEnders.endNode(composer, composer, composer, composer, composer)
+                    NodeEnders.endNode(composer, composer, composer, composer, composer)
+                } else {
+                    // Skipping keeps the previous output when nothing changed.
+                    composer.n()
+                }
+                return Unit
+            }
+
+            3 -> {
+                val text = first as String
+                val feedbackType = second as FeedbackMessageType
+                val modifier = modifier as Modifier
+                val onDismiss = third as Function0<*>
+                val composer = p1 as Composer
+                FeedbackMessageView.FeedbackMessage(
+                    text,
+                    feedbackType,
+                    modifier,
+                    onDismiss,
+                    composer,
+                    f2.i(49)
+                )
+                return Unit
+            }
+
+            4 -> {
+                val videoUiModel = first as VideoThemedComponentUIModel
+                val onRemove = second as Function1<*, *>
+                val onDoubleClickedVideo = third as Function1<*, *>
+                val modifier = modifier as Modifier
+                val composer = p1 as Composer
+                VideoListItem.VideoItem(
+                    videoUiModel,
+                    onRemove,
+                    onDoubleClickedVideo,
+                    modifier,
+                    composer,
+                    f2.i(3073)
+                )
+                return Unit
+            }
+
+            5 -> {
+                val methods = first as List<*>
+                val onMethodClick = second as Function0<*>
+                val onChooseDifferentProfile = third as Function1<*, *>
+                val onDismiss = modifier as Function0<*>
+                val composer = p1 as Composer
+                TryAnotherWayBottomSheet.OptionsSheet(
+                    methods,
+                    onMethodClick,
+                    onChooseDifferentProfile,
+                    onDismiss,
+                    composer,
+                    f2.i(1)
+                )
+                return Unit
+            }
+
+            6 -> {
+                val uiState = first as DashboardState
+                val listState = second as LazyListState
+                val modifier = modifier as Modifier
+                val onAction = third as Function1<*, *>
+                val composer = p1 as Composer
+                DashboardComposables2.DashboardShell(
+                    uiState,
+                    listState,
+                    modifier,
+                    onAction,
+                    composer,
+                    f2.i(1)
+                )
+                return Unit
+            }
+
+            7 -> {
+                val state = first as ContentLoadState
+                val title = second as String
+                val onRetry = third as Function1<*, *>
+                val modifier = modifier as Function1<*, *>
+                val composer = p1 as Composer
+                BookCodeComposables.BookCodeSection(state, title, onRetry, modifier, composer, f2.i(1))
+                return Unit
+            }
+
+            8 -> {
+                val marketTitle = first as String
+                val selections = second as Selections
+                val onSelectionOddsClick = third as Function1<*, *>
+                val modifier = modifier as Modifier
+                val composer = p1 as Composer
+                MarketSelectionsComposables.marketSelectionsCard(
+                    marketTitle,
+                    selections,
+                    onSelectionOddsClick,
+                    modifier,
+                    composer,
+                    f2.i(1)
+                )
+                return Unit
+            }
+
+            9 -> {
+                val teamName = first as String
+                val subOffers = second as List<*>
+                val modifier = modifier as Modifier
+                val index = third as Function1<*, *>
+                val composer = p1 as Composer
+                AccaSelectionCardKt.EventOffersText(teamName, subOffers, modifier, index, composer, f2.i(1))
+                return Unit
+            }
+
+            10 -> {
+                val uiModel = first as LineupsComposable
+                val version = second as LineupsUiModel
+                val colorPalette = third as ColorPalette
+                val fieldMenuListener = modifier as FieldMenuListener
+                val composer = p1 as Composer
+                uiModel.renderLineups(version, colorPalette, fieldMenuListener, composer, f2.i(1))
+                return Unit
+            }
+
+            11 -> {
+                val uiModel = first as MasterSelectionDialogUiModel
+                val onOptionSelected = second as Function2<*, *, *>
+                val onDismiss = third as Function0<*>
+                val modifier = modifier as Modifier
+                val composer = p1 as Composer
+                QuestionComponents.MasterQuestionSheet(
+                    uiModel,
+                    onOptionSelected,
+                    onDismiss,
+                    modifier,
+                    composer,
+                    f2.i(1)
+                )
+                return Unit
+            }
+
+            else -> {
+                // Here the slots hold report data and p1 and p2 are the report result; an error
+                // takes priority over content, and when both are null the state is left as it was.
+                val reportState = (first as ReportContentDelegateImpl).reportState
+                val userType = second as AnalyticsUserType
+                val analyticsPageType = third as AnalyticsPageType
+                val profile = modifier as ProfileUiModel
+                val content = p1 as PredefinedTextContentUiModel?
+                val error = p2 as SocialError?
+
+                // Retries the compare-and-set until the new modal state is stored
+                if (error != null) {
+                    // The loop retries the compare-and-set until no other writer changed the state
+                    // between the read and the write.
+                    var current: Any?
+                    do {
+                        current = reportState.value
+                    } while (!reportState.a(
+                            current,
+                            ReportState.ErrorModal.ErrorProfileModal(userType, analyticsPageType, error, profile)
+                        )
+                    )
+                } else if (content != null) {
+                    var current: Any?
+                    do {
+                        current = reportState.value
+                    } while (!reportState.a(
+                            current,
+                            ReportState.ReportModal.ReportProfileModal(userType, analyticsPageType, content, profile)
+                        )
+                    )
+                }
+
+                // Kind 2 and the else branch return Unit even when they skip or change nothing.
+                return Unit
+            }
+        }
+    }
+}

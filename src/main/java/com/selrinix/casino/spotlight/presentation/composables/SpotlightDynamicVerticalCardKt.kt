@@ -1,0 +1,126 @@
+@file:JvmName("SpotlightDynamicVerticalCardKt")
+
+package com.selrinix.casino.spotlight.presentation.composables
+
+import androidx.compose.material3.p4
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.a3
+import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.ui.Modifier
+
+import com.selrinix.casino.betanojackpots.presentation.composables.lobby.RestartGroupLambda
+import com.selrinix.casino.spotlight.presentation.uimodels.SpotlightCard
+
+/**
+ * Shows the game at index as a clickable card, and reports focus changes through an effect keyed
+ * on seat count, game count and the debug flag.
+ */
+fun SpotlightDynamicVerticalCard(
+    spotlightCard: SpotlightCard,
+    index: Int,
+    onFocusedIndexChange: Function1<*, *>,
+    onGameClick: Function3<*, *, *, *>,
+    onDisplayMoreInfo: Function3<*, *, *, *>,
+    modifier: Modifier?,
+    isDebugPanelEnabled: Boolean,
+    composer: Composer?,
+    changed: Int
+) {
+    val composer1 = composer!!.startRestartGroup(-821511204)
+    // Change flags of the parameters, merged with the caller's flags
+    val dirty = changed or (if (composer1.u(spotlightCard)) 4 else 2) or (if (composer1.y(index)) 32 else 16) or
+        (if (composer1.P(onFocusedIndexChange)) 256 else 128) or (if (composer1.P(onGameClick)) 2048 else 1024) or
+        (if (composer1.P(onDisplayMoreInfo)) 16384 else 8192) or (if (composer1.u(modifier)) 131072 else 65536)
+    val dirty1 = (if (composer1.w(isDebugPanelEnabled)) 1048576 else 524288) or dirty
+    // 0x92493 masks the low bit of each parameter pair; equal to 599186 means none of the
+    // parameters changed, so the body can be skipped.
+    if (composer1.G(dirty1 and 1, (0x92493 and dirty1) != 599186)) {
+        val games = spotlightCard.games
+        // These are wrapped as remembered latest values so the running effect sees new values
+        // without being restarted.
+        val currentIndex = a3.k(index, composer1)
+        val currentOnFocusedIndexChange = a3.k(onFocusedIndexChange, composer1)
+        ComposerKt.sourceInformationMarkerStart(composer1, 801737152, "")
+        val invalidEffect = ((0x380000 and dirty1) == 1048576) or composer1.u(games) or
+            composer1.u(currentIndex) or composer1.u(currentOnFocusedIndexChange)
+        var effect = composer1.N()
+        val empty = Composer.a_2.a
+        if (invalidEffect || effect === empty) {
+            effect = `SpotlightDynamicVerticalCardKt$SpotlightDynamicVerticalCard$1$1`(
+                isDebugPanelEnabled,
+                games,
+                currentIndex,
+                currentOnFocusedIndexChange,
+                null
+            )
+            composer1.H(effect)
+        }
+        ComposerKt.sourceInformationMarkerEnd(composer1)
+        // The effect restarts when the seat total, the number of games or the debug flag changes.
+        androidx.compose.runtime.e0.f(
+            spotlightCard.totalSeats,
+            games.size,
+            isDebugPanelEnabled,
+            effect as Function2<*, *, *>,
+            composer1
+        )
+        // An index past the list end renders nothing; the restart scope is set before returning so
+        // later recomposition still works.
+        val game = games.getOrNull(index)
+        if (game == null) {
+            val scope = composer1.D()
+            if (scope != null) {
+                scope.d = p4(
+                    spotlightCard,
+                    index,
+                    onFocusedIndexChange,
+                    onGameClick,
+                    onDisplayMoreInfo,
+                    modifier,
+                    isDebugPanelEnabled,
+                    changed
+                )
+                return
+            }
+            return
+        }
+        ComposerKt.sourceInformationMarkerStart(composer1, 801751879, "")
+        // The click is rebuilt when onGameClick, the game or the index changes; e.g. flag 2048
+        // marks onGameClick as changed.
+        val invalidClick = ((dirty1 and 0x1c00) == 2048) or composer1.u(game) or ((dirty1 and 0x70) == 32)
+        var onClick = composer1.N()
+        if (invalidClick || onClick === empty) {
+            onClick = SpotlightGameClick(onGameClick, game, index)
+            composer1.H(onClick)
+        }
+        ComposerKt.sourceInformationMarkerEnd(composer1)
+        SpotlightClickableCard.ClickableCard(
+            ((dirty1 shr 15) and 0xe) or 0x180,
+            composer1,
+            ComposableLambdaKt.b(
+                -1628542046,
+                SpotlightVerticalCardContent(index, spotlightCard, game, games, onGameClick, onDisplayMoreInfo),
+                composer1
+            ),
+            modifier,
+            onClick as Function0<*>
+        )
+    } else {
+        composer1.n()
+    }
+    // Registers how to recompose this call with the same arguments when its state is invalidated.
+    val scope = composer1.D()
+    if (scope != null) {
+        scope.d = RestartGroupLambda(
+            spotlightCard,
+            index,
+            onFocusedIndexChange,
+            onGameClick,
+            onDisplayMoreInfo,
+            modifier,
+            isDebugPanelEnabled,
+            changed
+        )
+    }
+}

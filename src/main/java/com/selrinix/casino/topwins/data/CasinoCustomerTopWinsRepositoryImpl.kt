@@ -1,0 +1,54 @@
+package com.selrinix.casino.topwins.data
+
+import android.util.Log
+import com.selrinix.casino.data.mapper.toCasinoGameViewModel
+import com.selrinix.casino.model.TopWin
+import com.selrinix.casino.topwins.api.customertopwins.repository.CustomerTopWinsRepository
+import com.selrinix.casino.topwins.network.TopWinsRemoteDataSource
+import com.selrinix.network.utils.toExecutionResult
+import com.selrinix.utils.Result2
+import com.selrinix.utils.concurrency.DispatcherProvider
+import kotlinx.coroutines.withContext
+
+class CasinoCustomerTopWinsRepositoryImpl(
+    private val remoteDataSource: TopWinsRemoteDataSource,
+    private val dispatcherProvider: DispatcherProvider
+) : CustomerTopWinsRepository {
+
+    override suspend fun getTopWins(): Result2<*> {
+        val result = remoteDataSource.getCustomerTopWins().toExecutionResult()
+
+        when (result) {
+            is Result2.Success -> {
+                // Mapping runs on the default dispatcher to keep the caller's context free during
+                // list conversion.
+                val topWins = withContext(dispatcherProvider.defaultDispatcher) {
+                    val topWinsDto = result.value.topWins
+                    // Entries whose game is null are dropped, so the result can be shorter than
+                    // the response list, or empty.
+                    topWinsDto.mapNotNull { winnersDto ->
+                        winnersDto.game?.let {
+                            TopWin(
+                                amount = winnersDto.amount,
+                                casinoGameViewModel = it.toCasinoGameViewModel(),
+                                shareUrl = winnersDto.shareUrl
+                            )
+                        }
+                    }
+                }
+                return Result2.Success(topWins)
+            }
+
+            is Result2.Failure -> {
+                // Failures are logged at INFO and returned unchanged, keeping the original
+                // exception for the caller.
+                logMessage(Log.INFO, "Failed to get the customer's top wins: ", result.exception.message, TAG)
+                return result
+            }
+        }
+    }
+
+    private companion object {
+        const val TAG = "CasinoCustomerTopWinsRepository"
+    }
+}

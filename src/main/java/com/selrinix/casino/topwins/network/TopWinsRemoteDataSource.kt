@@ -1,0 +1,11 @@
+package com.selrinix.casino.topwins.network
+
+/**
+ * Remote source for operator top winners and the customer's own top wins.
+ */
+internal interface TopWinsRemoteDataSource {
+
+    suspend fun getTopWinners(): Any?
+
+    suspend fun getCustomerTopWins(): Any?
+}

@@ -1,0 +1,13 @@
+package com.selrinix.casino.topwins.port;
+
+import kotlinx.coroutines.flow.t;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Exposes whether the top winners feature is enabled.
+ */
+public interface TopWinnersPort {
+  @NotNull
+  t isEnabled();
+}

@@ -1,0 +1,46 @@
+package com.selrinix.casino.ui.composables.common;
+
+import androidx.compose.foundation.layout.k2;
+import androidx.compose.foundation.z1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.f2;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart block that re-invokes CasinoBottomSheetContent with the values it last used.
+ */
+public final class BottomSheetLambda implements Function2 {
+  public final Modifier modifier;
+  public final k2 insets;
+  public final float contentHeight;
+  public final z1 scrollState;
+
+  /**
+   * The trailing int is not stored; the restart always passes f2.i(1).
+   */
+  public BottomSheetLambda(Modifier modifier, k2 scaffoldInsets, float contentHeight, z1 scrollState, int i) {
+    this.modifier = modifier;
+    this.insets = scaffoldInsets;
+    this.contentHeight = contentHeight;
+    this.scrollState = scrollState;
+  }
+
+  @Override
+  public final Object invoke(Object obj, Object obj2) {
+    Composer composer = (Composer) obj;
+
+    ((Integer) obj2).getClass();
+
+    CasinoBottomSheet.CasinoBottomSheetContent(
+        modifier,
+        insets,
+        contentHeight,
+        scrollState,
+        composer,
+        f2.i(1));
+    return Unit.a;
+  }
+}

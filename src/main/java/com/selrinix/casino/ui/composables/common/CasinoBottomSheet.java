@@ -1,0 +1,113 @@
+package com.selrinix.casino.ui.composables.common;
+
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.k2;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.u1;
+import androidx.compose.foundation.z1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.h1;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import com.raltefen.kds.KdsTheme;
+import com.selrinix.ui.bottomsheet.BottomSheetSurfaceKt;
+
+import kotlin.jvm.functions.Function0;
+
+import org.jetbrains.annotations.Nullable;
+
+public final class CasinoBottomSheet {
+  /**
+   * Sheet body: full width, at least contentHeight tall, surface-coloured, vertically scrollable,
+   * with a handle surface padded by insets.
+   */
+  public static final void CasinoBottomSheetContent(@Nullable Modifier modifier, @Nullable k2 insets, float contentHeight, @Nullable z1 scrollState, @Nullable Composer composer, int i) {
+    Composer startRestartGroup = composer.startRestartGroup(378513026);
+    // Only insets is compared for change; the other slots are forced to fixed bits, so modifier,
+    // height and scroll state never count as changed.
+    int i2 = i | 6 | (startRestartGroup.u(insets) ? 32 : 16) | 0x480;
+    z1 scrollState1;
+    Modifier modifier1;
+    // Skips the whole body when nothing changed and skipping is allowed.
+    if (startRestartGroup.G(i2 & 1, (i2 & 0x493) != 1170)) {
+      startRestartGroup.Q();
+      Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+      // On a skipping restart the passed values are kept; otherwise defaults replace them.
+      if ((i & 1) != 0 && !startRestartGroup.p()) {
+        startRestartGroup.n();
+        modifier1 = modifier;
+        scrollState1 = scrollState;
+      } else {
+        // Defaults overwrite the caller's height, scroll state and modifier, so those arguments
+        // take effect only when the restart path keeps them.
+        contentHeight = KdsTheme.getTextSemantics(startRestartGroup).sheetMinHeight;
+        scrollState1 = u1.b(0, startRestartGroup, 1);
+        modifier1 = modifierCompanion;
+      }
+      startRestartGroup.I();
+      // Order matters: width, then minimum height, then background, then scroll.
+      Modifier sheetModifier = u1.d(androidx.compose.foundation.g.c(y2.i(y2.e(modifier1, 1.0F), contentHeight, 0.0F, 2),
+          KdsTheme.getColorScheme(startRestartGroup).getSurface().background, h1.a), scrollState1, 14);
+      ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1042775818, "");
+      MeasurePolicy rememberBoxMeasurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.e, false);
+      int compositeKeyHash = BranoLio.ui.ComposeGroupHelper.startLayoutGroup(-1159599143, startRestartGroup, startRestartGroup,
+          "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+      w1 current = startRestartGroup.g();
+      Modifier composedModifier = ComposedModifierKt.c(startRestartGroup, sheetModifier);
+      ComposeUiNode.c0.getClass();
+      Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+      ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
+      // Having no applier is a fatal state and throws.
+      if (startRestartGroup.C() == null) {
+        androidx.compose.runtime.g.d();
+        throw null;
+      }
+      startRestartGroup.l();
+      // Creates the node when inserting, otherwise reuses the existing one.
+      if (startRestartGroup.B()) {
+        startRestartGroup.S(constructor);
+      } else {
+        startRestartGroup.h();
+      }
+      // Sets measure policy, locals, key hash and modifier on the node, in that order.
+      i3.c(startRestartGroup, rememberBoxMeasurePolicy, ComposeUiNode.Companion.f);
+      i3.c(startRestartGroup, current, ComposeUiNode.Companion.e);
+      i3.c(startRestartGroup, compositeKeyHash, ComposeUiNode.Companion.g);
+      i3.b(startRestartGroup, ComposeUiNode.Companion.h);
+      i3.c(startRestartGroup, composedModifier, ComposeUiNode.Companion.d);
+      ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1833054614, "");
+      ComposerKt.sourceInformationMarkerStart(startRestartGroup, -644473016, "");
+
+      BottomSheetSurfaceKt.BottomSheetSurface(
+          f2.e(modifierCompanion, insets),
+          KdsTheme.getTextSemantics(startRestartGroup).handleWidth,
+          KdsTheme.getTextSemantics(startRestartGroup).handleHeight,
+          null,
+          KdsTheme.getColorScheme(startRestartGroup).getBorder().handle.color,
+          KdsTheme.getColorScheme(startRestartGroup).getSurface().background,
+          KdsTheme.getSemanticsLocal(startRestartGroup).cornerRadius,
+          startRestartGroup,
+          0, 8);
+
+      BranoLio.ui.InsetsPaddingListener.endSourceMarkers(startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup);
+    } else {
+      startRestartGroup.n();
+      modifier1 = modifier;
+      scrollState1 = scrollState;
+    }
+
+    e2 endRestartGroup = startRestartGroup.D();
+    if (endRestartGroup != null) {
+      // Saves the effective values so a restart recomposes with the same inputs.
+      endRestartGroup.d = new BottomSheetLambda(modifier1, insets, contentHeight, scrollState1, i);
+
+    }
+  }
+}

@@ -1,0 +1,101 @@
+package com.selrinix.casino.ui.composables.common;
+
+import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.t2;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.material3.q7;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import kotlin.jvm.functions.Function0;
+
+import org.jetbrains.annotations.Nullable;
+
+public final class LabelTextKt {
+    /**
+     * Bit 4 of defaults means the modifier was omitted. Bit 8 means the size was omitted, in which
+     * case it becomes 32.
+     */
+    public static final void LabelText(float size, int changed, int defaults, long color, long trackColor,
+            @Nullable Composer composer, @Nullable Modifier modifier) {
+        Composer restarted = composer.startRestartGroup(-278291497);
+        // Bits 4/2 and 32/16 record whether color and trackColor changed.
+        int dirty = (restarted.z(color) ? 4 : 2) | changed | (restarted.z(trackColor) ? 32 : 16);
+        int defaultModifier = defaults & 4;
+        Modifier usedModifier;
+        int flags;
+        if (defaultModifier != 0) {
+            flags = dirty | 0x180;
+            usedModifier = modifier;
+        } else {
+            usedModifier = modifier;
+            flags = dirty | (restarted.u(modifier) ? 256 : 128);
+        }
+        int defaultSize = defaults & 8;
+        if (defaultSize != 0) {
+            flags |= 0xc00;
+        } else if ((changed & 0xc00) == 0) {
+            flags |= restarted.x(size) ? 2048 : 1024;
+        }
+        // The body is skipped only if nothing changed and no forced recomposition was requested.
+        if (restarted.G(flags & 1, (flags & 0x493) != 1170)) {
+            Modifier.a_2 companion = Modifier.a_2.a;
+            if (defaultModifier != 0) {
+                // An omitted modifier is replaced here, after the change checks, so the restart
+                // lambda stores the resolved value.
+                usedModifier = companion;
+            }
+            if (defaultSize != 0) {
+                size = 32;
+            }
+            ComposerKt.sourceInformationMarkerStart(restarted, 844473419, "");
+            t2 measurePolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.j, restarted, 0);
+            int keyHash = BranoLio.ui.LayoutMarkers.startLayout(-1159599143, restarted, restarted,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 localMap = restarted.g();
+            Modifier materialized = ComposedModifierKt.c(restarted, usedModifier);
+            ComposeUiNode.c0.getClass();
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(restarted, -553112988, "");
+            // A layout node needs an applier. Without one the call fails instead of emitting.
+            if (restarted.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            restarted.l();
+            // A new node is created while inserting. On later passes the existing node is reused.
+            if (restarted.B()) {
+                restarted.S(factory);
+            } else {
+                restarted.h();
+            }
+            i3.c(restarted, measurePolicy, ComposeUiNode.Companion.f);
+            i3.c(restarted, localMap, ComposeUiNode.Companion.e);
+            i3.c(restarted, keyHash, ComposeUiNode.Companion.g);
+            i3.b(restarted, ComposeUiNode.Companion.h);
+            i3.c(restarted, materialized, ComposeUiNode.Companion.d);
+            ComposerKt.sourceInformationMarkerStart(restarted, 1456264949, "");
+            ComposerKt.sourceInformationMarkerStart(restarted, 1791173926, "");
+            // The flag shifts move the color and trackColor change bits into the positions q7.a
+            // expects for those arguments.
+            q7.a(androidx.compose.foundation.layout.e.a(1.0F, y2.o(companion, size), false), color, 2, trackColor, 1,
+                    0.0F, restarted, flags << 3 & 0x70 | 0x180 | flags << 6 & 0x1c00, 32);
+            BranoLio.ui.GroupMarkers.endGroups(restarted, restarted, restarted, restarted, restarted);
+        } else {
+            restarted.n();
+        }
+        // Restart the composable with the same arguments on recomposition.
+        e2 scope = restarted.D();
+        if (scope != null) {
+            // The resolved modifier and size are passed along, so a restart never re-applies the
+            // defaults.
+            scope.d = new LabelTextLambda(color, trackColor, usedModifier, size, changed, defaults);
+        }
+    }
+}

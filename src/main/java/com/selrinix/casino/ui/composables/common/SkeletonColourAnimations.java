@@ -1,0 +1,28 @@
+package com.selrinix.casino.ui.composables.common;
+
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import com.raltefen.kds.KdsTheme;
+import com.selrinix.ui.utils.PulseLoaderKt;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Theme colours for skeleton loading placeholders.
+ */
+public final class SkeletonColourAnimations {
+  @NotNull
+  public static final InfiniteTransition.a_2 skeletonColourTransition(@Nullable Composer composer) {
+    InfiniteTransition.a_2 s = PulseLoaderKt.animatePulse(
+        BranoLio.ui.models.ComposeThemeGroups.startGroupWithSurface(-906616821, composer, composer,
+            "C(casinoSkeletonColour)12@376L6,13@424L6,11@330L122:CasinoColourAnimations.kt#fhci2e").skeleton.start,
+        KdsTheme.getColorScheme(composer).getSurface().skeleton.end,
+        0,
+        composer, 0, 4);
+    ComposerKt.sourceInformationMarkerEnd(composer);
+    return s;
+  }
+}

@@ -1,0 +1,342 @@
+package com.selrinix.casino.ui.composables.gameInfo
+
+import BranoLio.ui.ContentLambda
+import BranoLio.ui.ContentOutline
+import BranoLio.ui.LayoutOutline
+import BranoLio.ui.NodeOutline
+import BranoLio.ui.models.GroupOutline
+import BranoLio.ui.models.ReplaceGroupOutline
+import androidx.compose.foundation.layout.f2
+import androidx.compose.foundation.layout.u2
+import androidx.compose.foundation.layout.y2
+import androidx.compose.material3.ad
+import androidx.compose.material3.dd
+import androidx.compose.material3.od
+import androidx.compose.material3.qd
+import androidx.compose.material3.r2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.i3
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.y1
+import arch.compose_theme.TextStyles
+import arena.presentation.components.comments.ClickActionLambda
+import casino.adapters.WrappedContentLambda
+import com.raltefen.kds.KdsTheme
+import com.raltefen.kds.theme.ThemeMode
+import com.raltefen.kds.utils.KdsColors
+import com.selrinix.modifier.ClickModifiers
+import com.selrinix.updatemanager.models.UpdateButton
+import common.fragments.virtuals.VirtualSportsFragmentV2
+import copilot.models.CopilotAvatarState
+import gr.valdelor.sportsbook.betcopilot.ui.components.CopilotComponents
+import gr.valdelor.sportsbook.oneclickdeposit.OneClickDepositFragment
+import gr.valdelor.sportsbook.ui.composables.tabs.SegmentedTab
+import gr.valdelor.sportsbook.ui.composables.tabs.SportsSegmentedTabsView
+import java.util.Locale
+import unnamed.CompositionLocalOutline
+import unnamed.RaltefenTypography
+import unnamed.TypographyLocals
+
+/**
+ * Several composable lambdas in one class: [caseIndex] selects the body that [invoke] runs
+ * and [captured] is the value that body closes over.
+ */
+class ComposeLambdaDispatcher(
+    @JvmField val captured: Any?,
+    @JvmField val caseIndex: Int
+) : Function3<Any?, Any?, Any?, Any?> {
+
+    /**
+     * The three parameters mean different things per case: most bodies take (receiver or argument,
+     * Composer, changed-flags Int), case 2 takes two Strings, and the last case takes (index,
+     * Composer, flags); only case 2 returns nothing composable and only the last returns a value
+     * other than Unit.
+     */
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        // Read once before the switch because cases 4 and 5 both use it as the Box alignment; case
+        // 5's loading branch passes a different alignment on purpose.
+        val defaultAlignment = androidx.compose.ui.b_2.a_2.a
+        // Any caseIndex above 6 falls into the last branch, so a new body must get its own number
+        // before else or it will be treated as a tab-title lookup and fail the List cast.
+        return when (caseIndex) {
+            0 /* ComposableLambdaImpl */ -> {
+                val composableLambdaImpl = captured as ComposableLambdaImpl
+                val tooltipBox = p1 as qd
+                val composer = p2 as Composer
+                val int = p3 as Int
+                // Tooltip with square corners; the caret is 12 wide and 6 tall.
+                val shape = androidx.compose.foundation.shape.h.b(0)
+                dd.a
+                val textColor = KdsTheme.colors(composer).text.emphasis.inverse
+                val tooltipColors = dd.b(KdsTheme.colors(composer).background.tooltip, textColor, composer)
+                val caretSize = androidx.camera.camera2.internal.n0.c(12, 6)
+                // The changed flags are masked with 0xe so only the bits for the tooltip scope are
+                // passed on; 407 is the default mask telling the callee which optional arguments
+                // to fill in.
+                od.b(
+                    tooltipBox, null, r2(caretSize), 0.0f, shape, tooltipColors, 0.0f, 0.0f,
+                    ComposableLambdaKt.b(-1138142951, WrappedContentLambda(composableLambdaImpl, 3), composer),
+                    composer, int and 0xe, 407
+                )
+                Unit
+            }
+
+            1 /* UpdateButton */ -> {
+                val updateButton = captured as UpdateButton
+                val buttonScope = p1 as u2
+                val composer = p2 as Composer
+                val int = p3 as Int
+                // Skip check: bit 0 forces execution, and when the two lowest flag bits read
+                // exactly 16 nothing this body reads has changed, so the composer may skip and the
+                // else branch calls composer.n() to keep the slot table in step.
+                if (composer.G(
+                        int and 1,
+                        (int and 0x0000_0011) != 16
+                    )
+                ) {
+                    // Upper-cased with Locale.ROOT so the label does not change with the device
+                    // language's casing rules.
+                    val label = androidx.compose.ui.res.g.d(composer, updateButton.textRes).uppercase(Locale.ROOT)
+                    val textColor = KdsTheme.colors(composer).text.primary
+                    // The start and end markers must stay paired around the typography read, or
+                    // the composer's source-information groups become unbalanced.
+                    ComposerKt.sourceInformationMarkerStart(
+                        composer, -77295104,
+                        "C(<get-typography>)24@670L7:RaltefenTheme.kt"
+                    )
+                    val typography = CompositionLocalOutline.current(
+                        composer, 2023513938,
+                        "CC(<get-current>):CompositionLocal.kt#9igjgp", TypographyLocals.LocalTypography, composer
+                    ) as RaltefenTypography
+                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    ad.c(
+                        label, null, textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        typography.button, composer, 0, 0, 131066
+                    )
+                } else {
+                    composer.n()
+                }
+                Unit
+            }
+
+            2 /* VirtualSportsFragmentV2 */ -> {
+                val virtualSportsFragment = captured as VirtualSportsFragmentV2
+                val streamUrl = p1 as String
+                // The second String is cast only to check its type; its value is never used.
+                p2 as String
+                virtualSportsFragment.virtualSportsViewModel.loadStream(streamUrl)
+                Unit
+            }
+
+            3 /* CopilotAvatarState */ -> {
+                val avatarState = captured as CopilotAvatarState
+                val composer = p2 as Composer
+                // This body has no skip check, so it recomposes whenever its caller does.
+                val quote = androidx.compose.ui.res.g.d(composer, avatarState.quoteRes)
+                val quoteStyle = TextStyles.quote
+                val textColor = (CompositionLocalOutline.current(
+                    composer, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp",
+                    KdsTheme.LocalColors, composer
+                ) as KdsColors).text.emphasis.primary
+                // The test tag lets UI tests find the quote text.
+                ad.c(
+                    quote, y1.a(Modifier.a_2.a, "copilotAvatarQuote"), textColor, null, 0L, null, null, null, 0L,
+                    null, null, 0L, 0, false, 0, 0, null, quoteStyle, composer, 48, 12582912, 131064
+                )
+                Unit
+            }
+
+            // Emits a single Box that fills the available size at a fixed 2.0 value and hosts the
+            // captured content.
+            4 /* content lambda */ -> {
+                val content = captured as Function2<*, *, *>
+                val composer = p2 as Composer
+                val modifier = androidx.compose.ui.i.a(y2.c, 2.0f)
+                ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "")
+                val measurePolicy = androidx.compose.foundation.layout.k.d(defaultAlignment, false)
+                val compositeKeyHash = LayoutOutline.startLayoutGroup(
+                    -1159599143, composer, composer,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
+                )
+                val localMap = composer.g()
+                val materializedModifier = ComposedModifierKt.c(composer, modifier)
+                val nodeFactory = ComposeUiNode.Companion.b
+                ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                // A layout node may only be emitted inside a composition with an applier; the call
+                // below throws when there is none.
+                if (composer.C() == null) {
+                    androidx.compose.runtime.g.d()
+                }
+                composer.l()
+                // While inserting, a new node is created from the factory; on recomposition the
+                // existing node is reused.
+                if (composer.B()) {
+                    composer.S(nodeFactory)
+                } else {
+                    composer.h()
+                }
+                // These setters write only when the value differs, and the order matches the
+                // node's expected update sequence; measure policy, locals, key hash and modifier
+                // must all be set before content runs.
+                i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
+                i3.c(composer, localMap, ComposeUiNode.Companion.e)
+                i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g)
+                i3.b(composer, ComposeUiNode.Companion.h)
+                i3.c(composer, materializedModifier, ComposeUiNode.Companion.d)
+                ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "")
+                ComposerKt.sourceInformationMarkerStart(composer, -1952076545, "")
+                // Content composes inside the node group opened above; endLayout closes the
+                // markers and node in reverse order.
+                ContentOutline.invokeContent(0, content, composer, composer, composer)
+                NodeOutline.endLayout(composer, composer, composer)
+                Unit
+            }
+
+            5 -> {
+                val onClick = captured as Function0<*>
+                val it = p1 as Boolean
+                val composer = p2 as Composer
+                var int = p3 as Int
+                // Only when the caller did not supply stability bits for the Boolean is it
+                // compared here: 4 means changed, 2 means unchanged.
+                if ((int and 6) == 0) {
+                    int = int or if (composer.w(it)) 4 else 2
+                }
+                // Here 0x13 covers the Boolean and the composer bits, and 18 means both are
+                // unchanged.
+                if (composer.G(int and 1, (int and 0x13) != 18)) {
+                    // Each branch opens a replace group with its own key so switching between
+                    // loading and clickable replaces the content instead of trying to reuse the
+                    // other branch's slots.
+                    if (it) {
+                        composer.startReplaceGroup(1746496997)
+                        val modifier = f2.h(y2.c, KdsTheme.spacing(composer).horizontalPadding, 0.0f, 2)
+                        ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "")
+                        val measurePolicy = androidx.compose.foundation.layout.k.d(
+                            androidx.compose.ui.b_2.a_2.e,
+                            false
+                        )
+                        val compositeKeyHash = LayoutOutline.startLayoutGroup(
+                            -1159599143, composer, composer,
+                            "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
+                        )
+                        val localMap = composer.g()
+                        val materializedModifier = ComposedModifierKt.c(composer, modifier)
+                        val nodeFactory = ComposeUiNode.Companion.b
+                        ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                        if (composer.C() == null) {
+                            androidx.compose.runtime.g.d()
+                        }
+                        composer.l()
+                        if (composer.B()) {
+                            composer.S(nodeFactory)
+                        } else {
+                            composer.h()
+                        }
+                        i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
+                        i3.c(composer, localMap, ComposeUiNode.Companion.e)
+                        i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g)
+                        i3.b(composer, ComposeUiNode.Companion.h)
+                        i3.c(composer, materializedModifier, ComposeUiNode.Companion.d)
+                        ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "")
+                        ComposerKt.sourceInformationMarkerStart(composer, 1028079597, "")
+                        CopilotComponents.LoadingIndicator(6, 2, composer, null, true)
+                        GroupOutline.endLayoutAndGroup(composer, composer, composer, composer, composer)
+                    } else {
+                        composer.startReplaceGroup(1746860720)
+                        val fillModifier = y2.c
+                        ComposerKt.sourceInformationMarkerStart(composer, 333449553, "")
+                        // The click wrapper is remembered and rebuilt only when onClick changes or
+                        // on first composition, so recompositions do not hand clickable a fresh
+                        // lambda each time.
+                        val onClickChanged = composer.u(onClick)
+                        var rememberedClick = composer.N()
+                        if (onClickChanged || rememberedClick === Composer.a_2.a) {
+                            rememberedClick = ClickActionLambda(1, onClick)
+                            composer.H(rememberedClick)
+                        }
+                        val clickAction = rememberedClick as Function0<*>
+                        ComposerKt.sourceInformationMarkerEnd(composer)
+                        val modifier = ClickModifiers.clickable(clickAction, false, fillModifier, 3)
+                        ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "")
+                        val measurePolicy = androidx.compose.foundation.layout.k.d(defaultAlignment, false)
+                        val compositeKeyHash = LayoutOutline.startLayoutGroup(
+                            -1159599143, composer, composer,
+                            "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
+                        )
+                        val localMap = composer.g()
+                        val materializedModifier = ComposedModifierKt.c(composer, modifier)
+                        val nodeFactory = ComposeUiNode.Companion.b
+                        ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                        if (composer.C() == null) {
+                            androidx.compose.runtime.g.d()
+                        }
+                        composer.l()
+                        if (composer.B()) {
+                            composer.S(nodeFactory)
+                        } else {
+                            composer.h()
+                        }
+                        i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
+                        i3.c(composer, localMap, ComposeUiNode.Companion.e)
+                        i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g)
+                        i3.b(composer, ComposeUiNode.Companion.h)
+                        i3.c(composer, materializedModifier, ComposeUiNode.Companion.d)
+                        ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "")
+                        // The clickable Box has no children; its markers and node are closed at
+                        // once.
+                        ComposerKt.sourceInformationMarkerStart(composer, 673183738, "")
+                        ComposerKt.sourceInformationMarkerEnd(composer)
+                        ComposerKt.sourceInformationMarkerEnd(composer)
+                        composer.j()
+                        ReplaceGroupOutline.endGroups(composer, composer, composer)
+                    }
+                } else {
+                    composer.n()
+                }
+                Unit
+            }
+
+            6 /* OneClickDepositFragment */ -> {
+                val fragment = captured as OneClickDepositFragment
+                val composeView = p1 as ComposeView
+                val composer = p2 as Composer
+                val int = p3 as Int
+                // Same skip rule as case 1: an unchanged value of 16 lets the composer skip the
+                // whole theme.
+                if (composer.G(int and 1, (int and 0x11) != 16)) {
+                    // 24576 marks the content lambda as static for the theme call; 14 is the mask
+                    // for the optional theme arguments left at their defaults.
+                    KdsTheme.Theme(
+                        ThemeMode(0), false, false, null,
+                        ComposableLambdaKt.b(-2002882803, ContentLambda(fragment, 18), composer),
+                        composer, 24576, 14
+                    )
+                } else {
+                    composer.n()
+                }
+                Unit
+            }
+
+            else /* List<SegmentedTab> */ -> {
+                val tabs = captured as List<*>
+                val index = p1 as Int
+                val composer = p2 as Composer
+                SportsSegmentedTabsView.tabDefaults
+                composer.startReplaceGroup(-1242425379)
+                // Throws when index is outside the list and fails the cast when an element is not
+                // a SegmentedTab; the replace group must still be closed by composer.r() on the
+                // normal path.
+                val title = (tabs[index] as SegmentedTab).title
+                composer.r()
+                title
+            }
+        }
+    }
+}

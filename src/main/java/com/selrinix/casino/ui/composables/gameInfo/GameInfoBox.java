@@ -1,0 +1,100 @@
+package com.selrinix.casino.ui.composables.gameInfo;
+
+import BranoLio.ui.InsetsPaddingListener;
+import BranoLio.ui.LayoutGroupHelper;
+
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.i3;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import arena.presentation.components.ModifierRestartLambda;
+
+import com.raltefen.kds.KdsTheme;
+import com.selrinix.ui.bottomsheet.BottomSheetSurfaceKt;
+
+import kotlin.jvm.functions.Function0;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Full-width box filled with the theme's primary surface color, which shows a bottom-sheet
+ * surface.
+ */
+public final class GameInfoBox {
+    /**
+     * Restartable composable. The restart lambda registered at the end re-invokes this through
+     * ModifierRestartLambda with id 2.
+     */
+    public static final void content(int changed, @Nullable Composer $composer, @Nullable Modifier modifier) {
+        Composer composer = $composer.startRestartGroup(-1472115794);
+        // ORing 6 sets the low mask bits, so the skip check below depends only on the lowest two
+        // bits of the result.
+        int flags = changed | 6;
+        // When the check fails, the group is skipped and the previous content is kept (see the
+        // else branch).
+        if (composer.G(flags & 1, (flags & 3) != 2)) {
+            // The incoming modifier is replaced here. The restart lambda captures this replaced
+            // value.
+            modifier = Modifier.a_2.a;
+            // The box fills the width (fraction 1.0F), takes the primary surface background, and
+            // applies the u1 modifier with state from u1.b.
+            Modifier boxModifier = androidx.compose.foundation.u1.d(androidx.compose.foundation.g.c(y2.e(modifier, 1.0F),
+                    KdsTheme.getColorScheme(composer).surface().primary, androidx.compose.ui.graphics.h1.a),
+                    androidx.compose.foundation.u1.b(0, composer, 1), 14);
+            ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.e, false);
+            int compositeKeyHash = LayoutGroupHelper.startGroup(-1159599143, composer, composer,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            androidx.compose.runtime.w1 localMap = composer.g();
+            Modifier materializedModifier = ComposedModifierKt.c(composer, boxModifier);
+            ComposeUiNode.c0.getClass();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
+            // A layout node needs an applier. With none, g.d() raises an error, and the throw
+            // stops execution if it returns.
+            if (composer.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            composer.l();
+            // While inserting, a new ComposeUiNode is created. On recomposition the existing node
+            // is reused.
+            if (composer.B()) {
+                composer.S(constructor);
+            } else {
+                composer.h();
+            }
+            // Measure policy, locals, key hash and modifier are written into the node just created
+            // or reused, before its children are emitted.
+            i3.c(composer, measurePolicy, ComposeUiNode.Companion.f);
+            i3.c(composer, localMap, ComposeUiNode.Companion.e);
+            i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g);
+            i3.b(composer, ComposeUiNode.Companion.h);
+            i3.c(composer, materializedModifier, ComposeUiNode.Companion.d);
+            ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
+            ComposerKt.sourceInformationMarkerStart(composer, 1848259057, "");
+            long handleColor = KdsTheme.getColorScheme(composer).content().neutral.color;
+            long backgroundColor = KdsTheme.getColorScheme(composer).surface().primary;
+            // The surface gets a 10-unit vertical padding and dimensions 36 and 4, drawn in the
+            // neutral content color over the primary surface color.
+            BottomSheetSurfaceKt.BottomSheetSurface(f2.h(modifier, 0.0F, 10, 1), 36, 4, null, handleColor, backgroundColor, 0.0F, composer, 438, 72);
+            // Closes the source markers opened above. The number of closes must match the starts,
+            // or group tracking breaks.
+            InsetsPaddingListener.endSourceMarkers(composer, composer, composer, composer, composer);
+        } else {
+            composer.n();
+        }
+        // The scope is null when nothing was recorded. In that case no restart lambda is set.
+        e2 scope = composer.D();
+        if (scope != null) {
+            scope.d = new ModifierRestartLambda(modifier, changed, 2);
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.selrinix.casino.ui.composables.gameInfo
+
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.material3.TooltipState
+
+/**
+ * Runs the callback before show, so it fires even if show is cancelled while suspended.
+ */
+internal suspend fun showTooltipSecond(
+    onShowTooltipClicked: () -> Unit,
+    tooltipState: TooltipState
+) {
+    onShowTooltipClicked()
+    tooltipState.show(MutatePriority.Default)
+}

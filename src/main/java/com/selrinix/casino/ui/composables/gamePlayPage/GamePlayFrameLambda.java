@@ -1,0 +1,48 @@
+package com.selrinix.casino.ui.composables.gamePlayPage;
+
+import androidx.compose.animation.v;
+import androidx.compose.animation.x;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.f2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restartable body for AnimateOnEnter that replays the captured modifier, color, transitions and
+ * content.
+ */
+public final class GamePlayFrameLambda implements Function2 {
+    public final /* synthetic */ Modifier modifier;
+    public final /* synthetic */ long colorValue;
+
+    public final /* synthetic */ v enterTransition;
+    public final /* synthetic */ x exitTransition;
+    public final /* synthetic */ ComposableLambdaImpl content;
+
+    /**
+     * The changed argument is accepted but not stored, so the flags passed on recomposition never
+     * depend on the caller's mask.
+     */
+    public /* synthetic */ GamePlayFrameLambda(Modifier modifier, long colorValue, v enterTransition, x exitTransition,
+            ComposableLambdaImpl content, int changed) {
+        this.modifier = modifier;
+        this.colorValue = colorValue;
+        this.enterTransition = enterTransition;
+        this.exitTransition = exitTransition;
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
+        ((Number) p2).intValue();
+        // A fixed mask replaces the caller's changed bits, so AnimateOnEnter receives the same
+        // stability flags on every restart.
+        int changedFlags = f2.i(24577);
+        AnimateOnEnterKt.AnimateOnEnter(this.modifier, this.colorValue, this.enterTransition, this.exitTransition, this.content, composer, changedFlags);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,547 @@
+package com.selrinix.casino.ui.composables.gamePlayPage
+
+import BranoLio.ui.CompositeKeyHashes
+import BranoLio.ui.NodeGroupEnds
+import BranoLio.ui.NodeSetters
+
+import androidx.compose.foundation.ClickableKt
+import androidx.compose.foundation.layout.f2
+import androidx.compose.foundation.layout.i2
+import androidx.compose.foundation.layout.q1
+import androidx.compose.foundation.layout.r2
+import androidx.compose.foundation.layout.v
+import androidx.compose.foundation.layout.y2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.d3
+import androidx.compose.runtime.i3
+import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.runtime.j1
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.h1
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.platform.y1
+
+import com.betano.sportsbook.R
+import com.raltefen.kds.KdsTheme
+import com.selrinix.casino.ui.composables.common.buttons.ActionButtonKt
+import com.selrinix.casino.ui.composables.common.buttons.SecondaryButtonKt
+import com.selrinix.rewards.common.models.reward.RewardUiModel
+import com.selrinix.rewards.loyalty.screens.marketplace.common.presentation.components.MarketCards2
+import com.selrinix.rewards.loyalty.screens.marketplace.common.presentation.components.MarketplaceItemStateComponents
+import com.selrinix.rewards.loyalty.screens.marketplace.common.presentation.model.MarketplaceItemCardUiModel
+import com.selrinix.rewards.loyalty.screens.marketplace.common.presentation.model.MarketplaceItemState
+import com.selrinix.sportsbook.betting_common.presentation.bottomsheet.BottomSheetContainerKt
+import com.selrinix.sportsbook.starplayers.BetBuilderBoosterBadge
+import com.selrinix.ui.banner.BannerKt
+import com.selrinix.ui.banner.BannerType
+import com.selrinix.ui.image.ImageKt
+
+import renlaFen.presentation.components.common.ThunkFunction0
+import renlaFen.presentation.components.finalize.DelegatingAction
+import common.views.eventactions.views.EventActionFunction
+import dashboard.domain.models.common.OfferCardModel2
+import ralmeTec.domain.model.all.DashboardSection
+import ralmeTec.domain.model.all.MyDashboardIconCardSliderItem
+import ralmeTec.ui.DashboardEvent
+import ralmeTec.ui.analytics.AnalyticsMappersKt
+import ralmeTec.ui.analytics.MyDashboardAnalytics
+import ralmeTec.ui.composables.iconCardSlider.MyDashboardIconCardSlider
+
+import gr.valdelor.sportsbook.betting.ui.bookcode.BettingBookCodeBottomSheet
+import gr.valdelor.sportsbook.betting.ui.bookcode.BookCodeSheetContent
+
+import java.util.Locale
+
+import social.core.analytics.models.AnalyticsPageType
+import social.core.presentation.delegates.reaction.ReactionState
+import social.followers.presentation.models.FollowerTabItem
+import social.profileSettings.presentation.actions.editAvatar.EditAvatarScreenKt
+import social.profileSettings.presentation.actions.editAvatar.EditAvatarState
+import social.ui.components.common.error.SocialError
+import social.ui.components.followers.FollowersListKt
+import social.ui.components.reactions.ReactionsSheetKt
+import tournaments.shared.presentation.components.prizes.PrizeComposables
+import tournaments.sportsbook.presentation.components.TournamentComponents
+
+/**
+ * Lambda shared by several screens; [id] selects which body [invoke] runs,
+ * the other fields hold the values it captured.
+ */
+class GamePlayLambda : Function2<Any?, Any?, Any?> {
+
+    @JvmField
+    val id: Int
+
+    @JvmField
+    val firstArg: Any?
+
+    @JvmField
+    val secondArg: Any?
+
+    @JvmField
+    val thirdArg: Any?
+
+    constructor(reward: RewardUiModel?, text: String?, modifier: Modifier?, flags: Int) {
+        id = 10
+        firstArg = reward
+        secondArg = text
+        thirdArg = modifier
+    }
+
+    /**
+     * Runs the body chosen by id; p1 and p2 mean different things per body: for most they are the
+     * Composer and the changed bitmask, while for id 5 they are the page index and the offer card.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val baseModifier = Modifier.a_2.a
+        val empty = Composer.a_2.a
+        return when (id) {
+            0 -> {
+                val primaryButtonClick = firstArg as Function0<Unit>
+                val secondaryButtonTxt = secondArg as String
+                val secondaryButtonClick = thirdArg as Function0<Unit>
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                // Bit 0 of changed forces the body to run; when (changed and 3) == 2 the arguments
+                // are known unchanged and the composer may skip, which lands in the else branch.
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    // Row holding the back-to-lobby button and the secondary button
+                    val arrangement = androidx.compose.foundation.layout.c.h(16,
+                            androidx.compose.ui.b_2.a_2.n)
+                    ComposerKt.sourceInformationMarkerStart(composer, 844473419, "")
+                    val rowPolicy = r2.a(arrangement, androidx.compose.ui.b_2.a_2.j, composer, 6)
+                    val keyHash = CompositeKeyHashes.startAndGetKeyHash(-1159599143, composer, composer, "")
+                    val locals = composer.g()
+                    val rowModifier = ComposedModifierKt.c(composer, baseModifier)
+                    val factory = ComposeUiNode.Companion.b
+                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    // A node can only be emitted inside a composer that has an applier; without
+                    // one the layout tree cannot be built, so this fails fast instead of emitting
+                    // a node nobody applies.
+                    if (composer.C() == null) {
+                        androidx.compose.runtime.g.d()
+                        throw NullPointerException()
+                    }
+                    composer.l()
+                    // While inserting, the node is created from the factory; on recomposition the
+                    // existing node is reused and only its properties below are updated.
+                    if (composer.B()) {
+                        composer.S(factory)
+                    } else {
+                        composer.h()
+                    }
+                    // The setters run in this fixed order after the node exists: measure policy,
+                    // composition locals, key hash, init, then modifier.
+                    i3.c(composer, rowPolicy, ComposeUiNode.Companion.f)
+                    i3.c(composer, locals, ComposeUiNode.Companion.e)
+                    i3.c(composer, keyHash, ComposeUiNode.Companion.g)
+                    i3.b(composer, ComposeUiNode.Companion.h)
+                    i3.c(composer, rowModifier, ComposeUiNode.Companion.d)
+                    ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "")
+                    ComposerKt.sourceInformationMarkerStart(composer, -1297375997, "")
+                    val backToLobby = androidx.compose.ui.res.g.d(composer,
+                            R.string.casino_game_page___game_launch_errors_back_to_lobby_button_caps)
+                    // Locale.ROOT keeps the uppercase result independent of the device locale, so
+                    // language-specific case rules do not change the button labels.
+                    val locale = Locale.ROOT
+                    val backToLobbyUpper = backToLobby.uppercase(locale)
+                    ComposerKt.sourceInformationMarkerStart(composer, -1427317671, "")
+                    val primaryChanged = composer.u(primaryButtonClick)
+                    var primaryRemembered = composer.N()
+                    // The click wrapper is rebuilt only when the captured callback changed or the
+                    // slot is still empty, so recomposition keeps the same lambda instance for the
+                    // button.
+                    if (primaryChanged || primaryRemembered === empty) {
+                        primaryRemembered = ThunkFunction0(5, primaryButtonClick)
+                        composer.H(primaryRemembered)
+                    }
+                    val onPrimaryClick = primaryRemembered as Function0<Unit>
+                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    ActionButtonKt.ActionButton(backToLobbyUpper, onPrimaryClick, null, false, false,
+                            null, false, 0L, composer, 0, 252)
+                    val secondaryUpper = secondaryButtonTxt.uppercase(locale)
+                    ComposerKt.sourceInformationMarkerStart(composer, -1427311751, "")
+                    val secondaryChanged = composer.u(secondaryButtonClick)
+                    var secondaryRemembered = composer.N()
+                    if (secondaryChanged || secondaryRemembered === empty) {
+                        secondaryRemembered = DelegatingAction(3, secondaryButtonClick)
+                        composer.H(secondaryRemembered)
+                    }
+                    val onSecondaryClick = secondaryRemembered as Function0<Unit>
+                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    SecondaryButtonKt.SecondaryButton(secondaryUpper, onSecondaryClick, null, false, 0.0f, 0L,
+                            composer, 0, 124)
+                    // Closes the groups opened for the row, so the number of ends has to stay
+                    // matched with the starts above.
+                    NodeGroupEnds.endNodeGroups(composer, composer, composer, composer, composer)
+                } else {
+                    // Skipping leaves the previous row in place when nothing it reads changed.
+                    composer.n()
+                }
+                Unit
+            }
+            1 -> {
+                val item = firstArg as MarketplaceItemCardUiModel
+                val modifier = thirdArg as Modifier
+                val onClick = secondArg as Function1<Any?, Any?>
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    val shape = androidx.compose.foundation.shape.h.b(
+                            KdsTheme.getComponentSemantics(composer).cardCornerRadius)
+                    val itemId = item.id
+                    val state = item.state
+                    // The tag is derived from the item id, e.g. id 42 gives
+                    // "marketplace_item_card_42", and the image and lock children add "_image" and
+                    // "_lock" to it.
+                    val cardTag = "marketplace_item_card_$itemId"
+                    // Modifier order matters: height, then clip to the card shape, then
+                    // background, then border, all using the same shape so the fill and the border
+                    // follow the corners.
+                    val cardModifier = androidx.compose.foundation.l.a(androidx.compose.foundation.g.c(
+                            androidx.compose.ui.draw.e.a(y2.g(modifier, MarketCards2.cardHeight), shape),
+                            KdsTheme.getColorScheme(composer).backgroundColors().card.color, h1.a),
+                            KdsTheme.getComponentSemantics(composer).cardBorderWidth,
+                            KdsTheme.getColorScheme(composer).borderColors().card.color, shape)
+                    ComposerKt.sourceInformationMarkerStart(composer, -2001303432, "")
+                    // Both the callback and the item are checked, so the remembered click action
+                    // never holds a stale item after the card is recomposed with new data.
+                    val invalid = composer.u(onClick) or composer.u(item)
+                    var remembered = composer.N()
+                    if (invalid || remembered === empty) {
+                        remembered = androidx.credentials.playservices.controllers.identityauth.getsigninintent.a_2(
+                                onClick, item, 4)
+                        composer.H(remembered)
+                    }
+                    val clickAction = remembered as Function0<Unit>
+                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    // Clicks are attached after the border so the touch area covers the whole
+                    // drawn card, and the test tag sits outermost on the clickable node.
+                    val clickableModifier = y1.a(ClickableKt.b(cardModifier, false, null, null, clickAction, 15),
+                            cardTag)
+
+                    // Card box: image, state background and the content column
+                    ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "")
+                    val boxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.a, false)
+                    val boxKeyHash = CompositeKeyHashes.startAndGetKeyHash(-1159599143, composer, composer, "")
+                    val boxLocals = composer.g()
+                    val boxModifier = ComposedModifierKt.c(composer, clickableModifier)
+                    val factory = ComposeUiNode.Companion.b
+                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    if (composer.C() == null) {
+                        androidx.compose.runtime.g.d()
+                        throw NullPointerException()
+                    }
+                    composer.l()
+                    if (composer.B()) {
+                        composer.S(factory)
+                    } else {
+                        composer.h()
+                    }
+                    val setMeasurePolicy = ComposeUiNode.Companion.f
+                    i3.c(composer, boxPolicy, setMeasurePolicy)
+                    val setLocals = ComposeUiNode.Companion.e
+                    i3.c(composer, boxLocals, setLocals)
+                    val boxKeyHashValue: Int = boxKeyHash
+                    val setKeyHash = ComposeUiNode.Companion.g
+                    i3.c(composer, boxKeyHashValue, setKeyHash)
+                    val initNode = ComposeUiNode.Companion.h
+                    i3.b(composer, initNode)
+                    val setModifier = ComposeUiNode.Companion.d
+                    i3.c(composer, boxModifier, setModifier)
+                    ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "")
+                    ComposerKt.sourceInformationMarkerStart(composer, 809562591, "")
+                    val image = item.image
+                    val colorFilter = MarketplaceItemStateComponents.toColorFilter(state)
+                    val fillMaxSize = y2.c
+                    ImageKt.LoadImage(image, y1.a(fillMaxSize, cardTag + "_image"), androidx.compose.ui.layout.h.a_2.a,
+                            null, null, null, null, null, null, 0, false, null, null, false, colorFilter, null, null, null,
+                            composer, 384, 0, 245752)
+                    val locked = MarketplaceItemState.LOCKED
+                    // LOCKED and LIMIT_REACHED get an extra background layer over the image; the
+                    // two group keys differ so the composer can tell the branches apart when the
+                    // state switches.
+                    if (state != locked && state != MarketplaceItemState.LIMIT_REACHED) {
+                        composer.startReplaceGroup(806591271)
+                    } else {
+                        composer.startReplaceGroup(809884587)
+                        MarketplaceItemStateComponents.ItemBackground(6, composer, fillMaxSize)
+                    }
+                    // Ends whichever replace group was started above; each branch must open
+                    // exactly one.
+                    composer.r()
+
+                    // Content column: label, weighted lock area and timer
+                    ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "")
+                    val columnPolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m,
+                            composer, 0)
+                    val columnKeyHash = CompositeKeyHashes.startAndGetKeyHash(-1159599143, composer, composer, "")
+                    val columnLocals = composer.g()
+                    val columnModifier = ComposedModifierKt.c(composer, fillMaxSize)
+                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    if (composer.C() == null) {
+                        androidx.compose.runtime.g.d()
+                        throw NullPointerException()
+                    }
+                    composer.l()
+                    if (composer.B()) {
+                        composer.S(factory)
+                    } else {
+                        composer.h()
+                    }
+                    i3.c(composer, columnPolicy, setMeasurePolicy)
+                    i3.c(composer, columnLocals, setLocals)
+                    // Same setter order as the outer box: key hash and init are applied together
+                    // here, after the policy and locals and before the modifier.
+                    NodeSetters.setKeyHashAndInit(columnKeyHash, composer, setKeyHash, composer, initNode)
+                    i3.c(composer, columnModifier, setModifier)
+                    ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "")
+                    ComposerKt.sourceInformationMarkerStart(composer, 823244603, "")
+                    val fullWidth = y2.e(baseModifier, 1.0f)
+                    val topPadding = KdsTheme.getSemanticsLocal(composer).cardPadding
+                    // The label has padding at the start, top and end but none at the bottom, so
+                    // it sits right on the weighted area below.
+                    MarketCards2.LabelCard(item, cardTag,
+                            f2.j(fullWidth, KdsTheme.getSemanticsLocal(composer).cardPadding, topPadding,
+                                    KdsTheme.getSemanticsLocal(composer).cardPadding, 0.0f, 8), composer, 0)
+                    // Weight must be positive; with the constant 1.0 this check never fails.
+                    if (!(1.0f > 0.0f)) {
+                        androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero")
+                    }
+                    // The weight takes the column space left over by the label and the timer, so
+                    // the lock box fills the middle of the card.
+                    val weightedModifier = y2.e(q1(1.0f, true), 1.0f)
+                    ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "")
+                    val lockBoxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.e, false)
+                    val lockBoxKeyHash = CompositeKeyHashes.startAndGetKeyHash(-1159599143, composer, composer, "")
+                    val lockBoxLocals = composer.g()
+                    val lockBoxModifier = ComposedModifierKt.c(composer, weightedModifier)
+                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    if (composer.C() == null) {
+                        androidx.compose.runtime.g.d()
+                        throw NullPointerException()
+                    }
+                    composer.l()
+                    if (composer.B()) {
+                        composer.S(factory)
+                    } else {
+                        composer.h()
+                    }
+                    i3.c(composer, lockBoxPolicy, setMeasurePolicy)
+                    i3.c(composer, lockBoxLocals, setLocals)
+                    NodeSetters.setKeyHashAndInit(lockBoxKeyHash, composer, setKeyHash, composer, initNode)
+                    i3.c(composer, lockBoxModifier, setModifier)
+                    ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "")
+                    ComposerKt.sourceInformationMarkerStart(composer, 750987596, "")
+                    // Only LOCKED shows the lock overlay; LIMIT_REACHED gets the background but no
+                    // lock icon.
+                    if (state == locked) {
+                        composer.startReplaceGroup(751035645)
+                        val lockSize = KdsTheme.getTextSemantics(composer).lockIconSize
+                        MarketplaceItemStateComponents.LockedOverlay(lockSize, 0, composer, null, cardTag + "_lock")
+                    } else {
+                        composer.startReplaceGroup(746991075)
+                    }
+                    composer.r()
+                    // Closes the lock box; the next call closes the column and the last one closes
+                    // the card box, so the timer is placed inside the column under the lock area.
+                    NodeGroupEnds.endNodeGroups(composer, composer, composer, composer, composer)
+                    // The timer is laid out after the weighted box, so it stays at the bottom of
+                    // the card.
+                    MarketCards2.TimerCard(item, cardTag, y2.e(baseModifier, 1.0f), composer, 384)
+                    NodeGroupEnds.endNodeGroups(composer, composer, composer, composer, composer)
+                    NodeGroupEnds.endNodeGroups(composer, composer, composer, composer, composer)
+                } else {
+                    composer.n()
+                }
+                Unit
+            }
+            2 -> {
+                val text = secondArg as String
+                val modifier = firstArg as Modifier
+                val padding = thirdArg as i2
+                val composer = p1 as Composer
+                BetBuilderBoosterBadge.BoosterBadge(text, modifier, padding, composer,
+                        androidx.compose.runtime.f2.i(49))
+                Unit
+            }
+            3 -> {
+                val text = secondArg as String
+                val type = firstArg as BannerType
+                val modifier = thirdArg as Modifier
+                val composer = p1 as Composer
+                BannerKt.Banner(text, type, modifier, composer, androidx.compose.runtime.f2.i(433))
+                Unit
+            }
+            4 -> {
+                val item = thirdArg as MyDashboardIconCardSliderItem
+                val onClick = firstArg as Function0<Unit>
+                val modifier = secondArg as Modifier
+                val composer = p1 as Composer
+                MyDashboardIconCardSlider.IconCard(item, onClick, modifier, composer,
+                        androidx.compose.runtime.f2.i(49))
+                Unit
+            }
+            5 -> {
+                val onEvent = firstArg as Function1<Any?, Any?>
+                val section = thirdArg as DashboardSection.LargeCarousel
+                val lastIndex = secondArg as j1
+                val index = p1 as Int
+                val offer = p2 as OfferCardModel2
+                // Report a view only when the carousel moved to another page
+                if (index != lastIndex.v()) {
+                    val sectionId = section.sectionId
+                    onEvent.invoke(DashboardEvent.TriggerAnalyticsEvent(
+                            MyDashboardAnalytics.ItemAnalytics.ItemAnalyticsFactory.createItemView(
+                                    AnalyticsMappersKt.fromRewardGroup(offer, sectionId, index))))
+                    // Stored after the event is sent, so the next page change compares against
+                    // this page.
+                    lastIndex.e(index)
+                }
+                Unit
+            }
+            6 -> {
+                val sheet = firstArg as BettingBookCodeBottomSheet
+                val legs = thirdArg as List<*>
+                val bookCodeState = secondArg as d3
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    val title = androidx.compose.ui.res.g.d(composer, R.string.bets___share_book_code)
+                    ComposerKt.sourceInformationMarkerStart(composer, -365778960, "")
+                    // Only the sheet is captured by the share action, so only a change of sheet
+                    // instance rebuilds it.
+                    val invalid = composer.P(sheet)
+                    var remembered = composer.N()
+                    if (invalid || remembered === empty) {
+                        remembered = EventActionFunction(sheet, 4)
+                        composer.H(remembered)
+                    }
+                    val onShare = remembered as Function0<Unit>
+                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    // The composable body is wrapped with a fixed key so the content lambda keeps
+                    // its identity across recompositions; legs and bookCodeState are read inside
+                    // it.
+                    BottomSheetContainerKt.BottomSheetContainer(title, onShare, null,
+                            ComposableLambdaKt.b(60264903, BookCodeSheetContent(legs, sheet, bookCodeState), composer),
+                            composer, 3072, 4)
+                } else {
+                    composer.n()
+                }
+                Unit
+            }
+            7 -> {
+                val state = thirdArg as EditAvatarState
+                val onAction = secondArg as Function1<Any?, Any?>
+                val onDismiss = firstArg as Function0<Unit>
+                val composer = p1 as Composer
+                EditAvatarScreenKt.EditAvatarSheet(state, onAction, onDismiss, composer,
+                        androidx.compose.runtime.f2.i(1))
+                Unit
+            }
+            8 -> {
+                val error = firstArg as SocialError
+                val tab = thirdArg as FollowerTabItem
+                val onAction = secondArg as Function1<Any?, Any?>
+                val composer = p1 as Composer
+                FollowersListKt.FollowersErrorContent(error, tab, onAction, composer,
+                        androidx.compose.runtime.f2.i(1))
+                Unit
+            }
+            9 -> {
+                val reactionState = firstArg as ReactionState
+                val pageType = thirdArg as AnalyticsPageType
+                val onAction = secondArg as Function1<Any?, Any?>
+                val composer = p1 as Composer
+                ReactionsSheetKt.ReactionsBody(reactionState, pageType, onAction, composer,
+                        androidx.compose.runtime.f2.i(1))
+                Unit
+            }
+            10 -> {
+                val reward = firstArg as RewardUiModel
+                val text = secondArg as String
+                val modifier = thirdArg as Modifier
+                val composer = p1 as Composer
+                PrizeComposables.PrizePoolHeader(reward, text, modifier, composer,
+                        androidx.compose.runtime.f2.i(385))
+                Unit
+            }
+            else -> {
+                val topText = secondArg as String
+                val bottomText = firstArg as String
+                val modifier = thirdArg as Modifier
+                val composer = p1 as Composer
+                TournamentComponents.reversedTwoLineTextRow(androidx.compose.runtime.f2.i(1), composer,
+                        modifier, topText, bottomText)
+                Unit
+            }
+        }
+    }
+
+    /**
+     * The first three arguments map onto fields in a different order here (item into thirdArg,
+     * onClick into firstArg, modifier into secondArg) to match the casts in body 4.
+     */
+    constructor(item: MyDashboardIconCardSliderItem?, onClick: Function0<*>?, modifier: Modifier?, flags: Int) {
+        id = 4
+        thirdArg = item
+        firstArg = onClick
+        secondArg = modifier
+    }
+
+    /**
+     * Generic form: the caller chooses the body through id, and the values must have the types
+     * that body casts them to, or invoke throws ClassCastException.
+     */
+    constructor(first: Any?, id: Int, third: Any?, second: Any?) {
+        this.id = id
+        firstArg = first
+        thirdArg = third
+        secondArg = second
+    }
+
+    /**
+     * Used for bodies that take an enum-typed third value together with a callback as the second
+     * value.
+     */
+    constructor(first: Any?, third: Enum<*>?, callback: Function1<*, *>?, flags: Int, id: Int) {
+        this.id = id
+        firstArg = first
+        thirdArg = third
+        secondArg = callback
+    }
+
+    /**
+     * The text always goes into secondArg, which bodies 2, 3 and the fallback read as their text.
+     */
+    constructor(text: String?, first: Any?, third: Any?, flags: Int, id: Int) {
+        this.id = id
+        secondArg = text
+        firstArg = first
+        thirdArg = third
+    }
+
+    /**
+     * Selects body 0, the row with the back-to-lobby button and a secondary button that shows
+     * secondaryButtonTxt in upper case.
+     */
+    constructor(primaryButtonClick: Function0<*>?, secondaryButtonTxt: String?, secondaryButtonClick: Function0<*>?) {
+        id = 0
+        firstArg = primaryButtonClick
+        secondArg = secondaryButtonTxt
+        thirdArg = secondaryButtonClick
+    }
+
+    /**
+     * Selects body 7; the fields are filled in reverse order so they line up with the casts done
+     * there.
+     */
+    constructor(state: EditAvatarState?, onAction: Function1<*, *>?, onDismiss: Function0<*>?, flags: Int) {
+        id = 7
+        thirdArg = state
+        secondArg = onAction
+        firstArg = onDismiss
+    }
+}

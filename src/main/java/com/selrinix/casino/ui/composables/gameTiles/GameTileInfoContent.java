@@ -1,0 +1,89 @@
+package com.selrinix.casino.ui.composables.gameTiles;
+
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import com.selrinix.casino.ui.composables.common.CasinoImage;
+import com.selrinix.casino.ui.uimodels.CasinoMiniGameUiModel;
+
+import BranoLio.ui.InsetsPaddingListener;
+import BranoLio.ui.MultiTypeCallback;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Content lambda that renders a mini-game image filling a padded, clipped box.
+ */
+public final class GameTileInfoContent implements Function2 {
+
+    public final float padding;
+
+    public final androidx.compose.foundation.shape.g shape;
+
+    public final CasinoMiniGameUiModel game;
+
+    public GameTileInfoContent(float padding, androidx.compose.foundation.shape.g shape, CasinoMiniGameUiModel game) {
+        this.padding = padding;
+        this.shape = shape;
+        this.game = game;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        // The body is skipped when the parameters are unchanged and the composer allows skipping.
+        if (composer.G(changed & 1, (changed & 3) != 2)) {
+            androidx.compose.foundation.layout.h0 sizeSpec = y2.c;
+            // Padding is applied before clipping, so the shape clips the inset area and not the
+            // full size.
+            Modifier modifier = androidx.compose.ui.draw.e.a(f2.f(sizeSpec, this.padding), this.shape);
+            ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
+            MeasurePolicy policy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.a, false);
+            int hashComposerState = MultiTypeCallback.hashComposerState(-1159599143, composer, composer,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 compositionLocals = composer.g();
+            Modifier materializedModifier = ComposedModifierKt.c(composer, modifier);
+            ComposeUiNode.c0.getClass();
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
+            // A layout node can only be emitted into a UI applier.
+            if (composer.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            composer.l();
+            // A new node is created on insert; otherwise the existing one is reused.
+            if (composer.B()) {
+                composer.S(factory);
+            } else {
+                composer.h();
+            }
+            i3.c(composer, policy, ComposeUiNode.Companion.f);
+            i3.c(composer, compositionLocals, ComposeUiNode.Companion.e);
+            i3.c(composer, hashComposerState, ComposeUiNode.Companion.g);
+            i3.b(composer, ComposeUiNode.Companion.h);
+            i3.c(composer, materializedModifier, ComposeUiNode.Companion.d);
+            ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
+            ComposerKt.sourceInformationMarkerStart(composer, -185838461, "");
+            CasinoMiniGameUiModel model = this.game;
+            // The image fills the box and shows the model's placeholder until the URL loads.
+            CasinoImage.Render(model.image.getUrl(), sizeSpec, model.image.getPlaceholder(), androidx.compose.ui.layout.h.a_2.a,
+                    null, null, 0, true, null, null, composer, 12586032, 6, 15216);
+            InsetsPaddingListener.endSourceMarkers(composer, composer, composer, composer, composer);
+        } else {
+            composer.n();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,43 @@
+package com.selrinix.casino.ui.composables.gameTiles;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import gr.valdelor.sportsbook.ui.composables.TableHeaderComposables;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Shared restart lambda: variant 0 restarts TileValueText, any other value restarts
+ * tableHeaderText, both with the same text and modifier.
+ */
+public final class GameTileTextLambda implements Function2 {
+    public final /* synthetic */ int $variant;
+    public final /* synthetic */ String $text;
+    public final /* synthetic */ Modifier $modifier;
+    public final /* synthetic */ int $$changed;
+
+    public GameTileTextLambda(String text, Modifier modifier, int i, int i2) {
+        this.$variant = i2;
+        this.$text = text;
+        this.$modifier = modifier;
+        this.$$changed = i;
+    }
+
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.$variant;
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        switch (i) {
+            case 0:
+                // Bit 1 forces the body to run on restart.
+                TileValueKt.TileValueText(RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), composer, this.$modifier, this.$text);
+                return Unit.INSTANCE;
+            default:
+                TableHeaderComposables.tableHeaderText(RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), composer, this.$modifier, this.$text);
+                return Unit.INSTANCE;
+        }
+    }
+}

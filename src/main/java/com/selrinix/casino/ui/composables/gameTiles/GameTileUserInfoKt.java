@@ -1,0 +1,116 @@
+package com.selrinix.casino.ui.composables.gameTiles;
+
+import androidx.compose.foundation.layout.a3;
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.t2;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.material3.ad;
+import androidx.compose.material3.d4;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.d1;
+
+import com.betano.sportsbook.R;
+import com.raltefen.kds.KdsTheme;
+import com.selrinix.casino.ui.composables.slots.simple.SlotDigits;
+
+import BranoLio.ui.InsetsPaddingListener;
+import BranoLio.ui.MultiTypeCallback;
+import BranoLio.ui.ViewHelpers;
+
+import kotlin.jvm.functions.Function0;
+
+import org.jetbrains.annotations.Nullable;
+
+public final class GameTileUserInfoKt {
+    /**
+     * Row with a user icon, the animated active count and a "/total" text, on an elevated surface
+     * with rounded corners.
+     */
+    public static final void UserInfo(@Nullable Modifier modifier, int activeUsers, int totalUsers, @Nullable Composer composer, int $changed) {
+        int i;
+        Composer $composer = composer.startRestartGroup(1386102081);
+        // Each argument takes two bits in the changed mask: activeUsers bits 0 to 1, totalUsers
+        // bits 2 to 3, modifier bits 4 to 5. When the caller gives no info, the bits are filled
+        // from comparison with the remembered value: changed gives 4, 32 or 256, same gives 2, 16
+        // or 128.
+        if (($changed & 6) == 0) {
+            i = ($composer.y(activeUsers) ? 4 : 2) | $changed;
+        } else {
+            i = $changed;
+        }
+        if (($changed & 48) == 0) {
+            i |= $composer.y(totalUsers) ? 32 : 16;
+        }
+        if (($changed & 384) == 0) {
+            i |= $composer.u(modifier) ? 256 : 128;
+        }
+        // Skips the body only when no argument changed (mask 146) and no forced run (bit 1) was
+        // asked for.
+        if ($composer.G(i & 1, (i & 147) != 146)) {
+            Modifier modifier$iv = androidx.compose.foundation.g.c(modifier, KdsTheme.colors($composer).getSurface().elevated.value, androidx.compose.foundation.shape.h.b(KdsTheme.shapes($composer).cornerRadius));
+            float f = KdsTheme.spacing($composer).small;
+            // Spacing goes medium horizontally and small vertically, applied after the background
+            // so the background covers the padding.
+            Modifier modifier$iv2 = f2.g(modifier$iv, KdsTheme.spacing($composer).medium, f);
+            ComposerKt.sourceInformationMarkerStart($composer, 844473419, "");
+            t2 measurePolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.k, $composer, 48);
+            int compositeKeyHash = MultiTypeCallback.startLayoutMarker(-1159599143, $composer, $composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 localMap = $composer.g();
+            Modifier materializedModifier = ComposedModifierKt.c($composer, modifier$iv2);
+            ComposeUiNode.c0.getClass();
+            Function0<ComposeUiNode> factory$iv = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart($composer, -553112988, "");
+            // Layout nodes need an applier; without one the composition cannot place UI nodes, so
+            // it throws.
+            if ($composer.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            $composer.l();
+            // Inserting creates a new node from the factory, while an existing node is reused.
+            if ($composer.B()) {
+                $composer.S(factory$iv);
+            } else {
+                $composer.h();
+            }
+            // Apply measure policy, composition locals, key hash and modifier to the row node
+            i3.c($composer, measurePolicy, ComposeUiNode.Companion.f);
+            i3.c($composer, localMap, ComposeUiNode.Companion.e);
+            i3.c($composer, compositeKeyHash, ComposeUiNode.Companion.g);
+            i3.b($composer, ComposeUiNode.Companion.h);
+            i3.c($composer, materializedModifier, ComposeUiNode.Companion.d);
+            ComposerKt.sourceInformationMarkerStart($composer, 1456264949, "");
+            ComposerKt.sourceInformationMarkerStart($composer, 509932323, "");
+            float iconPadding = KdsTheme.spacing($composer).extraSmall;
+            Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+            Modifier iconModifier = y2.o(f2.f(modifierCompanion, iconPadding), KdsTheme.sizes($composer).iconSmall);
+            d4.c(androidx.compose.ui.res.h.b(R.drawable.ic_casino_user_new, $composer, 6), null, iconModifier, KdsTheme.colors($composer).getIcon().secondary.value, $composer, 48, 0);
+            a3.a($composer, y2.t(modifierCompanion, KdsTheme.spacing($composer).extraSmall));
+            d1 style$iv = d1.b(KdsTheme.typography($composer).label.small, KdsTheme.colors($composer).getText().secondary.color, 0L, null, null, null, null, 0L, null, null, null, 5, 0L, null, null, 0, 16744446);
+            // The mask (i & 14) forwards the activeUsers change bits so the digits skip animating
+            // when the count is unchanged.
+            SlotDigits.display(activeUsers, null, style$iv, KdsTheme.colors($composer).getText().secondary.color, false, true, $composer, (i & 14) | 0x1b0000);
+            // Total shows as "/" plus the number, one line, with the same style as the active
+            // count.
+            ad.c(ViewHelpers.concatIntToString(totalUsers, "/"), modifierCompanion, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, style$iv, $composer, 48, 24960, 110588);
+            InsetsPaddingListener.endSourceMarkers($composer, $composer, $composer, $composer, $composer);
+        } else {
+            // Nothing changed, so the previous output is kept without running the body.
+            $composer.n();
+        }
+        e2 endRestartGroup = $composer.D();
+        if (endRestartGroup != null) {
+            // Registers the restart lambda so this scope can recompose alone, with the original
+            // changed flags.
+            endRestartGroup.d = new GameTileUserInfoLambda(activeUsers, totalUsers, $changed, modifier);
+        }
+    }
+}

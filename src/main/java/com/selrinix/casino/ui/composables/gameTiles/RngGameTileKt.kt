@@ -1,0 +1,29 @@
+package com.selrinix.casino.ui.composables.gameTiles
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.selrinix.casino.model.GameTag
+import com.selrinix.casino.ui.uimodels.CasinoRngGameUiModel
+
+/**
+ * Renders an RNG game as a plain info tile; unlike the live tile it passes no extra content, so no
+ * seat counts, winning numbers or dealer image appear.
+ */
+@Composable
+fun RngGameTile(
+    casinoRngGameUiModel: CasinoRngGameUiModel,
+    modifier: Modifier = Modifier,
+    onClick: (() -> Unit)? = null,
+    onInfoClick: ((GameTag) -> Unit)? = null,
+) {
+    GameTileWithInfo(
+        title = casinoRngGameUiModel.title,
+        subtitle = casinoRngGameUiModel.subtitle,
+        background = casinoRngGameUiModel.background,
+        tag = casinoRngGameUiModel.tag,
+        modifier = modifier,
+        canDisplayMoreInfo = casinoRngGameUiModel.canDisplayMoreInfo,
+        onClick = onClick,
+        onInfoClick = onInfoClick,
+    )
+}

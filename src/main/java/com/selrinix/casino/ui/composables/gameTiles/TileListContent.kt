@@ -1,0 +1,113 @@
+package com.selrinix.casino.ui.composables.gameTiles
+
+import BranoLio.ui.InsetsPaddingListener
+import BranoLio.ui.MultiTypeCallback
+import BranoLio.ui.SerializerHelpers
+import BranoLio.ui.models.LayoutHelpers
+import androidx.compose.foundation.layout.f2
+import androidx.compose.foundation.layout.internal.throwIllegalArgumentException
+import androidx.compose.foundation.layout.r2
+import androidx.compose.foundation.layout.y2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.i3
+import androidx.compose.runtime.sourceInformationMarkerStart
+import androidx.compose.foundation.layout.Alignment
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.platform.y1
+import com.selrinix.casino.model.CasinoRouletteNumber
+
+fun GameTileMetadataSection(lastWinningNumbers: List<CasinoRouletteNumber>, primaryCount: Int, secondaryCount: Int, betRange: String, modifier: Modifier?, composer: Composer?, changed: Int) {
+    val modifier2: Modifier?
+    val composerStartRestartGroup = composer!!.startRestartGroup(1738460354)
+    // 24576 marks the modifier slot as static, so the incoming modifier never triggers
+    // recomposition.
+    val i4 = changed or (if (composerStartRestartGroup.P(lastWinningNumbers)) 4 else 2) or (if (composerStartRestartGroup.y(primaryCount)) 32 else 16) or (if (composerStartRestartGroup.y(secondaryCount)) 256 else 128) or (if (composerStartRestartGroup.u(betRange)) 2048 else 1024) or 24576
+    // 9363 covers the force bit plus four argument slots; 9362 means all four are unchanged, the
+    // only case that may skip.
+    if (composerStartRestartGroup.G(i4 and 1, (i4 and 9363) != 9362)) {
+        val fillModifier = y2.c
+        val f = 4f
+        // Tagged for UI tests; 4 units of padding on start, end and bottom, none on top.
+        val modifierA = y1.a(f2.j(fillModifier, f, 0.0f, f, f, 2), "game_tile_metadata_section")
+        sourceInformationMarkerStart(composerStartRestartGroup, 1042775818, "")
+        val measurePolicyD = androidx.compose.foundation.layout.k.d(Alignment.Companion.a, false)
+        val iHashComposerState = MultiTypeCallback.hashComposerState(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
+        val compositionContext = composerStartRestartGroup.g()
+        val modifierC = ComposedModifierKt.c(composerStartRestartGroup, modifierA)
+        val function0B = ComposeUiNode.Companion.b
+        sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "")
+        if (composerStartRestartGroup.C() == null) {
+            androidx.compose.runtime.g.d()
+            throw null
+        }
+        composerStartRestartGroup.l()
+        if (composerStartRestartGroup.B()) {
+            composerStartRestartGroup.S(function0B)
+        } else {
+            composerStartRestartGroup.h()
+        }
+        val setMeasurePolicy = ComposeUiNode.Companion.f
+        i3.c(composerStartRestartGroup, measurePolicyD, setMeasurePolicy)
+        val setCompositionLocals = ComposeUiNode.Companion.e
+        i3.c(composerStartRestartGroup, compositionContext, setCompositionLocals)
+        val setCompositeKeyHash = ComposeUiNode.Companion.g
+        i3.c(composerStartRestartGroup, iHashComposerState, setCompositeKeyHash)
+        val initNode = ComposeUiNode.Companion.h
+        i3.b(composerStartRestartGroup, initNode)
+        val setModifier = ComposeUiNode.Companion.d
+        i3.c(composerStartRestartGroup, modifierC, setModifier)
+        sourceInformationMarkerStart(composerStartRestartGroup, 1833054614, "")
+        sourceInformationMarkerStart(composerStartRestartGroup, 1357568947, "")
+        val horizontalB = androidx.compose.foundation.layout.c.g(f)
+        val vertical = Alignment.Companion.g
+        val modifierCompanion = Modifier
+        // The inner row is centred vertically and fills the full width of the outer box.
+        val modifierE = y2.e(androidx.compose.foundation.layout.p.a.a(vertical, modifierCompanion), 1.0f)
+        sourceInformationMarkerStart(composerStartRestartGroup, 844473419, "")
+        val measurePolicy = r2.a(horizontalB, Alignment.Companion.l, composerStartRestartGroup, 54)
+        val iHashComposerState2 = MultiTypeCallback.hashComposerState(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
+        val compositionContext2 = composerStartRestartGroup.g()
+        val modifierC2 = ComposedModifierKt.c(composerStartRestartGroup, modifierE)
+        sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "")
+        if (composerStartRestartGroup.C() == null) {
+            androidx.compose.runtime.g.d()
+            throw null
+        }
+        composerStartRestartGroup.l()
+        if (composerStartRestartGroup.B()) {
+            composerStartRestartGroup.S(function0B)
+        } else {
+            composerStartRestartGroup.h()
+        }
+        i3.c(composerStartRestartGroup, measurePolicy, setMeasurePolicy)
+        i3.c(composerStartRestartGroup, compositionContext2, setCompositionLocals)
+        SerializerHelpers.applyCompositeKeyHash(iHashComposerState2, composerStartRestartGroup, setCompositeKeyHash, composerStartRestartGroup, initNode)
+        i3.c(composerStartRestartGroup, modifierC2, setModifier)
+        sourceInformationMarkerStart(composerStartRestartGroup, 1456264949, "")
+        sourceInformationMarkerStart(composerStartRestartGroup, -1749459778, "")
+        // The weight is the constant 1.0, so this check can never fail.
+        if (!(1.0f > 0.0)) {
+            throwIllegalArgumentException("invalid weight; must be greater than zero")
+        }
+        // The bet range moves from bits 10-11 down to the first slot, and the text takes all
+        // leftover width with fill enabled.
+        GameTileText((i4 shr 9) and 14, composerStartRestartGroup, LayoutHelpers.modifierWithTag(1.0f, true, "game_tile_min_bet"), betRange)
+        // Shifting right by 3 moves the two counts into bits 1-4; shifting the list left by 6
+        // places it in bits 7-8.
+        GameTileInfoRow(primaryCount, secondaryCount, lastWinningNumbers, null, composerStartRestartGroup, ((i4 shr 3) and 126) or ((i4 shl 6) and 896))
+        InsetsPaddingListener.endSourceMarkers(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup)
+        InsetsPaddingListener.endSourceMarkers(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup)
+        // After composing, the restart records the default modifier, so a restarted call ignores
+        // the modifier passed in.
+        modifier2 = modifierCompanion
+    } else {
+        composerStartRestartGroup.n()
+        modifier2 = modifier
+    }
+    val recomposeScopeImplE = composerStartRestartGroup.D()
+    if (recomposeScopeImplE != null) {
+        recomposeScopeImplE.d = GameTileMetadataSectionRestart(lastWinningNumbers, primaryCount, secondaryCount, betRange, modifier2, changed)
+    }
+}

@@ -1,0 +1,106 @@
+package com.selrinix.casino.ui.composables.gameTiles;
+
+import androidx.compose.foundation.layout.a3;
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.t2;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.material3.ad;
+import androidx.compose.material3.d4;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.d1;
+
+import com.raltefen.kds.KdsTheme;
+import com.selrinix.casino.ui.composables.slots.simple.SlotDigits;
+
+import BranoLio.ui.InsetsPaddingListener;
+import BranoLio.ui.MultiTypeCallback;
+import BranoLio.ui.ViewHelpers;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Content of the user-count chip: an icon, the animated current count, then "/total" in a centred
+ * row.
+ */
+public final class UserTileContent implements Function2 {
+
+    public final int count;
+
+    public final int total;
+
+    public UserTileContent(int count, int total) {
+        this.count = count;
+        this.total = total;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        // Bit 1 of changed means the parameters changed; when only the skip bits are set and the
+        // composer can skip, content is not re-emitted.
+        if (composer.G(changed & 1, (changed & 3) != 2)) {
+            Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+            // Adds 4dp horizontal padding around the row.
+            Modifier paddedModifier = f2.h(modifierCompanion, 4, 0.0F, 2);
+            ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
+            t2 rowPolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.k, composer, 48);
+            int hashComposerState = MultiTypeCallback.hashComposerState(-1159599143, composer, composer,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 compositionLocals = composer.g();
+            Modifier materializedModifier = ComposedModifierKt.c(composer, paddedModifier);
+            ComposeUiNode.c0.getClass();
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
+            // A node can only be emitted inside a UI applier; any other applier is an error.
+            if (composer.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            composer.l();
+            // When inserting, the layout node is created with the factory; otherwise the existing
+            // node is reused.
+            if (composer.B()) {
+                composer.S(factory);
+            } else {
+                composer.h();
+            }
+            // The node is updated with the measure policy, locals, composite hash and modifier in
+            // that order, matching the Layout call.
+            i3.c(composer, rowPolicy, ComposeUiNode.Companion.f);
+            i3.c(composer, compositionLocals, ComposeUiNode.Companion.e);
+            i3.c(composer, hashComposerState, ComposeUiNode.Companion.g);
+            i3.b(composer, ComposeUiNode.Companion.h);
+            i3.c(composer, materializedModifier, ComposeUiNode.Companion.d);
+            ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
+            ComposerKt.sourceInformationMarkerStart(composer, -250152841, "");
+            Modifier iconModifier = y2.o(modifierCompanion, 8);
+            d4.c(androidx.compose.ui.res.h.b(com.betano.sportsbook.R.drawable.ic_casino_user, composer, 6), null,
+                    iconModifier, KdsTheme.getColorScheme(composer).getIcon().tint.primary, composer, 432, 0);
+            // 3dp gap between the icon and the count.
+            a3.a(composer, y2.t(modifierCompanion, 3));
+            d1 textStyle = d1.b(KdsTheme.getTypography(composer).body.extraSmall, KdsTheme.getColorScheme(composer).getText().caption.secondary, 0L, null, null,
+                    null, null, 0L, null, null, null, 5, 0L, null, null, 0, 16744446);
+            long textColor = KdsTheme.getColorScheme(composer).getText().caption.secondary;
+            // Animated digits reuse the same style and colour as the total so both parts read as
+            // one value.
+            SlotDigits.display(this.count, null, textStyle, textColor, false, true, composer, 1769472);
+            // The total prints as "/total", for example total 12 gives "/12" next to the count.
+            ad.c(ViewHelpers.concatIntToString(this.total, "/"), modifierCompanion, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1,
+                    0, null, textStyle, composer, 48, 24960, 110588);
+            InsetsPaddingListener.endSourceMarkers(composer, composer, composer, composer, composer);
+        } else {
+            composer.n();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package com.selrinix.casino.ui.composables.gameTiles.pixelPlusV2
+
+/**
+ * Size variants for a PixelPlusV2 label.
+ */
+internal enum class PixelPlusV2LabelSize {
+	Small,
+	Medium,
+	Large
+}

@@ -1,0 +1,38 @@
+package com.selrinix.casino.ui.composables.jackpots.card.decoration;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Size value wrapping a packed long; equality and the string form go through the unit helpers
+ * rather than comparing the raw long.
+ */
+public final class FixedSize {
+    public final long size;
+
+    public FixedSize(long size) {
+        this.size = size;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Long.hashCode(this.size);
+    }
+
+    @Override
+    @NotNull
+    public final String toString() {
+        return "Fixed(size=" + androidx.compose.ui.unit.i.d(this.size) + ")";
+    }
+
+    @Override
+    public final boolean equals(@Nullable Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof FixedSize)) {
+            return false;
+        }
+        return androidx.compose.ui.unit.i.a(this.size, ((FixedSize) other).size);
+    }
+}

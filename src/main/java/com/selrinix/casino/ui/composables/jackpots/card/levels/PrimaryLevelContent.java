@@ -1,0 +1,219 @@
+package com.selrinix.casino.ui.composables.jackpots.card.levels;
+
+import androidx.compose.foundation.layout.a3;
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.h0;
+import androidx.compose.foundation.layout.k2;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.lazy.layout.s1;
+import androidx.compose.material3.ad;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.y1;
+import androidx.compose.ui.text.d1;
+
+import com.raltefen.kds.globals.KdsFontFamilies;
+import com.raltefen.kds.semantics.KdsFontWeights;
+import com.selrinix.casino.ui.composables.slots.helpers.DigitTiming;
+import com.selrinix.casino.ui.composables.slots.helpers.SnapVisual;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable body for a jackpot level shown as a stacked column: label on top, amount below.
+ * Values are captured at construction and read on every recomposition.
+ */
+public final class PrimaryLevelContent implements Function2 {
+    public final com.selrinix.casino.ui.composables.slots.SlotAmountUiConfig $amountState;
+    public final com.selrinix.casino.model.JackpotPoolAmount $displayedAmount;
+    public final com.selrinix.casino.ui.composables.slots.helpers.SeenStateTracker $isSeen;
+    public final long $labelColor;
+    public final String $levelId;
+    public final String $primaryLabel;
+    public final boolean $showNotificationBadge;
+    public final long $valueColor;
+    public final LevelsStyle $this_with;
+
+    public PrimaryLevelContent(long labelColor, long valueColor,
+            com.selrinix.casino.model.JackpotPoolAmount displayedAmount, LevelsStyle style,
+            com.selrinix.casino.ui.composables.slots.SlotAmountUiConfig amountState,
+            com.selrinix.casino.ui.composables.slots.helpers.SeenStateTracker seenTracker, String primaryLabel,
+            String levelId, boolean showNotificationBadge) {
+        this.$this_with = style;
+        this.$primaryLabel = primaryLabel;
+        this.$labelColor = labelColor;
+        this.$amountState = amountState;
+        this.$displayedAmount = displayedAmount;
+        this.$valueColor = valueColor;
+        this.$isSeen = seenTracker;
+        this.$levelId = levelId;
+        this.$showNotificationBadge = showNotificationBadge;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = (Integer) obj2;
+        // Skips the body when the composer reports the inputs unchanged and skipping is allowed;
+        // bit 0 of the flags forces execution, and a low two-bit value of 2 means nothing changed.
+        if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+            h0 fillMaxWidth = y2.c;
+            LevelsStyle style = this.$this_with;
+            k2 contentPadding = style.levelContentPadding;
+            long currencyMinTextSize = style.currencyMinTextSize;
+            long currencyMaxTextSize = style.currencyMaxTextSize;
+            long amountMinTextSize = style.primaryAmountMinTextSize;
+            long amountMedTextSize = style.primaryAmountMedTextSize;
+            long amountMaxTextSize = style.primaryAmountMaxTextSize;
+            // Padding is applied after fill-max-width, so the padding sits inside the full-width
+            // bounds rather than widening them.
+            Modifier paddedModifier = f2.e(fillMaxWidth, contentPadding);
+            _c verticalArrangement = androidx.compose.foundation.layout.c.f;
+            ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
+            androidx.compose.foundation.layout.x measurePolicy = androidx.compose.foundation.layout.v.a(
+                    verticalArrangement, androidx.compose.ui.b_2.a_2.n, composer, 54);
+            int compositeKeyHash = BranoLio.ui.MultiTypeCallback.hashComposerState(-1159599143, composer,
+                    composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 localMap = composer.g();
+            Modifier materializedModifier = ComposedModifierKt.c(composer, paddedModifier);
+            ComposeUiNode.c0.getClass();
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
+            // A layout node can only be emitted when the composer has an applier; without one the
+            // runtime helper throws and the trailing throw is never reached.
+            if (composer.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            composer.l();
+            // While inserting, a new node is created from the factory; otherwise the existing node
+            // is reused and only the setters below update it.
+            if (composer.B()) {
+                composer.S(nodeFactory);
+            } else {
+                composer.h();
+            }
+            // These setters push measure policy, locals, key hash and modifier into the node. They
+            // compare with the last value, so unchanged inputs cause no node work.
+            i3.c(composer, measurePolicy, ComposeUiNode.Companion.f);
+            i3.c(composer, localMap, ComposeUiNode.Companion.e);
+            i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g);
+            i3.b(composer, ComposeUiNode.Companion.h);
+            i3.c(composer, materializedModifier, ComposeUiNode.Companion.d);
+            ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
+            ComposerKt.sourceInformationMarkerStart(composer, 289001110, "");
+            Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+            Modifier labelModifier = y1.a(modifierCompanion, "casinoJackpotLevelPrimaryLabel");
+            androidx.compose.ui.text.font.z labelFontWeight = KdsFontWeights.semiBoldFontWeight;
+            androidx.compose.ui.text.font.t labelFontFamily = KdsFontFamilies.mediumFont;
+            long labelTextSize = style.labelTextSize;
+            // Label is capped at one line with overflow mode 2; a long label is cut rather than
+            // pushing the amount down.
+            ad.c(this.$primaryLabel, labelModifier, this.$labelColor, null, labelTextSize, null, labelFontWeight,
+                    labelFontFamily, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 48, 24960, 241448);
+            // Fixed 6 vertical spacer between label and amount.
+            a3.a(composer, y2.g(modifierCompanion, 6));
+            com.selrinix.casino.ui.composables.slots.SlotAmountUiConfig amountState = this.$amountState;
+            com.selrinix.casino.ui.composables.slots.SlotAmountAnimationConfig slotAmountAnimationConfig = amountState.animation;
+            com.selrinix.casino.model.JackpotPoolAmount displayedAmount = this.$displayedAmount;
+            long valueColor = this.$valueColor;
+            // Null animation config means plain text; any config, even with default behaviours,
+            // routes to the animated amount and its seen-state handling.
+            if (slotAmountAnimationConfig == null) {
+                // No animation configured: show the amount as static text
+                composer.startReplaceGroup(289449834);
+                androidx.compose.ui.text.font.t amountFontFamily = KdsFontFamilies.boldFont;
+                androidx.compose.ui.text.font.z amountFontWeight = KdsFontWeights.boldFontWeight;
+                // Text sizes are listed from largest to smallest, three for the amount and two for
+                // the currency, so the amount can step down to fit the width.
+                LevelsAmountKt.LevelsAmount(displayedAmount,
+                        new d1(valueColor, 0L, amountFontWeight, null, amountFontFamily, 0L, 0L, 3, 0L, null, null,
+                                16744410),
+                        kotlin.collections.t.k(new androidx.compose.ui.unit.p[]{
+                                new androidx.compose.ui.unit.p(amountMaxTextSize),
+                                new androidx.compose.ui.unit.p(amountMedTextSize),
+                                new androidx.compose.ui.unit.p(amountMinTextSize)}),
+                        kotlin.collections.t.k(new androidx.compose.ui.unit.p[]{
+                                new androidx.compose.ui.unit.p(currencyMaxTextSize),
+                                new androidx.compose.ui.unit.p(currencyMinTextSize)}),
+                        style.currencySpacing,
+                        y2.e(y1.a(modifierCompanion, "casinoJackpotLevelPrimaryAmount"), 1.0F), true, false, composer,
+                        1769472, 128);
+                composer.r();
+            } else {
+                androidx.compose.ui.unit.p[] currencySizes = new androidx.compose.ui.unit.p[2];
+                androidx.compose.ui.unit.p[] amountSizes = new androidx.compose.ui.unit.p[3];
+                composer.startReplaceGroup(290556968);
+                com.selrinix.casino.ui.composables.slots.helpers.SeenStateTracker seenTracker = this.$isSeen;
+                String levelId = this.$levelId;
+                boolean isUnseen = seenTracker.isUnseen(levelId);
+                // The amount passed on depends on animateDecimals, so the same pool amount yields
+                // a different long when decimals are animated.
+                long amount = displayedAmount.amountFor(amountState.animateDecimals);
+                Function1<Double, String> formatNumeric = amountState.formatNumeric;
+                com.selrinix.casino.ui.composables.slots.animationbehaviors.AnimationBehavior introBehavior = slotAmountAnimationConfig.introBehavior;
+                com.selrinix.casino.ui.composables.slots.animationbehaviors.AnimationBehavior increaseBehavior = slotAmountAnimationConfig.increaseBehavior;
+                com.selrinix.casino.ui.composables.slots.animationbehaviors.AnimationBehavior decreaseBehavior = slotAmountAnimationConfig.decreaseBehavior;
+                String currency = displayedAmount.currency;
+                boolean isPrefix = displayedAmount.isPrefix;
+                boolean hasSpace = displayedAmount.hasSpace;
+                androidx.compose.ui.text.font.t amountFontFamily = KdsFontFamilies.boldFont;
+                androidx.compose.ui.text.font.z amountFontWeight = KdsFontWeights.boldFontWeight;
+                d1 textStyle = new d1(valueColor, 0L, amountFontWeight, null, amountFontFamily, 0L, 0L, 3, 0L, null,
+                        null, 16744410);
+                amountSizes[0] = new androidx.compose.ui.unit.p(amountMaxTextSize);
+                amountSizes[1] = new androidx.compose.ui.unit.p(amountMedTextSize);
+                amountSizes[2] = new androidx.compose.ui.unit.p(amountMinTextSize);
+                List amountTextSizes = kotlin.collections.t.k(amountSizes);
+                currencySizes[0] = new androidx.compose.ui.unit.p(currencyMaxTextSize);
+                currencySizes[1] = new androidx.compose.ui.unit.p(currencyMinTextSize);
+                List currencyTextSizes = kotlin.collections.t.k(currencySizes);
+                float currencySpacing = style.currencySpacing;
+                // Amount is nudged up by 2 in this column layout; the row layout passes 0.
+                float amountOffset = -2;
+                Modifier amountModifier = y2.e(y1.a(modifierCompanion, "casinoJackpotLevelPrimaryAmount"), 1.0F);
+                DigitTiming digitTiming = slotAmountAnimationConfig.digitTiming;
+                SnapVisual snapVisual = slotAmountAnimationConfig.snapVisual;
+                long snapDirectFlipMs = slotAmountAnimationConfig.snapDirectFlipMs;
+                boolean animateDecimals = amountState.animateDecimals;
+                long minorUnitFactor = amountState.minorUnitFactor;
+                ComposerKt.sourceInformationMarkerStart(composer, 702178481, "");
+                // Both must be compared: a new tracker or a different level id must rebuild the
+                // callback, or it would mark the wrong level as seen.
+                boolean changed = composer.u(seenTracker) | composer.u(levelId);
+                Object remembered = composer.N();
+                // The sentinel check covers first composition, when nothing is remembered yet.
+                if (changed || remembered == Composer.a_2.a) {
+                    remembered = new s1(seenTracker, levelId, 6);
+                    composer.H(remembered);
+                }
+                Function0 seenCallback = (Function0) remembered;
+                ComposerKt.sourceInformationMarkerEnd(composer);
+                InitialAmountValueProvider initialAmountValueProvider = slotAmountAnimationConfig.initialAmountValueProvider;
+                // levelId comes first as the identity of this animated amount, so two levels
+                // sharing a card keep separate animation state.
+                AnimatedCurrencyAmountKt.AnimatedCurrencyAmount(levelId, amount, formatNumeric, introBehavior,
+                        increaseBehavior, decreaseBehavior, currency, isPrefix, hasSpace, textStyle, amountTextSizes,
+                        currencyTextSizes, currencySpacing, amountOffset, amountModifier, true, false, digitTiming,
+                        snapVisual, snapDirectFlipMs, true, animateDecimals, minorUnitFactor, isUnseen,
+                        this.$showNotificationBadge, seenCallback, initialAmountValueProvider, composer, 384, 1794048,
+                        48, 131072);
+                composer.r();
+            }
+            BranoLio.ui.InsetsPaddingListener.endSourceMarkers(composer, composer, composer, composer, composer);
+        } else {
+            composer.n();
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,31 @@
+package com.selrinix.casino.ui.composables.jackpots.card.levels;
+
+import common.services.responsible_gaming.risk_level.model.QuestionOption;
+
+import java.util.Comparator;
+
+/**
+ * Two-mode comparator; the variant decides which object types the arguments are cast to, and a
+ * mismatch throws ClassCastException.
+ */
+public final class SortKeyComparator implements Comparator {
+    // 0 orders text units descending by value, any other value orders question options by display order
+    public final int variant;
+
+    public SortKeyComparator(int variant) {
+        this.variant = variant;
+    }
+
+    @Override
+    public final int compare(Object first, Object second) {
+        switch (variant) {
+            case 0:
+                // The arguments are swapped, so larger values sort first.
+                return kotlin.comparisons.a_2.b(androidx.compose.ui.unit.p.c(((androidx.compose.ui.unit.p) second).a),
+                        androidx.compose.ui.unit.p.c(((androidx.compose.ui.unit.p) first).a));
+            default:
+                return kotlin.comparisons.a_2.b(((QuestionOption) first).displayOrder,
+                        ((QuestionOption) second).displayOrder);
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.selrinix.casino.ui.composables.jackpots.utilities
+
+import androidx.compose.ui.unit.p
+
+/**
+ * Access-ordered map, so lookups refresh an entry and the least recently used one is evicted once
+ * more than 24 measurements are cached.
+ */
+class AutoSizeCache : LinkedHashMap<TextMemoKey, p>(16, 0.75f, true) {
+    private val cap = 24
+    override fun removeEldestEntry(eldest: MutableMap.MutableEntry<TextMemoKey, p>?) = size > cap
+}

@@ -1,0 +1,618 @@
+package com.selrinix.casino.ui.composables.lobby
+
+import BranoLio.ui.GroupEndHelper
+import BranoLio.ui.LayoutKeyHelper
+import BranoLio.ui.NodeUpdateHelper
+import BranoLio.ui.models.BranchHelper
+import ag.obraria.virtualstadium.braleria.settings.AnalyticEventType
+import androidx.camera.camera2.internal.n0
+import androidx.compose.foundation.layout.f2
+import androidx.compose.foundation.layout.u2
+import androidx.compose.foundation.layout.y2
+import androidx.compose.material3.ad
+import androidx.compose.material3.dd
+import androidx.compose.material3.oa
+import androidx.compose.material3.od
+import androidx.compose.material3.qd
+import androidx.compose.material3.r2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.d3
+import androidx.compose.runtime.i3
+import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.h1
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.node.ComposeUiNode
+import renbeTo.presentation.components.ComponentsLambda
+import com.betano.sportsbook.R
+import com.raltefen.kds.KdsTheme
+import com.selrinix.analytics.model.AnalyticsEvent
+import com.selrinix.casino.ui.uimodels.LoadState
+import com.selrinix.navigation.nav3.NavEntryTransitionState
+import com.selrinix.sportsbook.betbuilder.BetBuilderMarkets
+import com.selrinix.sportsbook.betting_common.model.WinningsSummary
+import com.selrinix.sportsbook.moregames.presentation.model.MoreGameUi
+import com.selrinix.sportsbook.moregames.presentation.ui.MoreGamesUiDefaults
+import com.selrinix.ui.image.ImageSource
+import com.selrinix.ui.image.RemoteImage
+import com.selrinix.ui.utils.TooltipModel
+import dashboard.ui.participating_games.ParticipatingGamesLambda
+import gr.valdelor.sportsbook.betcopilot.ui.model.BetCopilotBetBuilderComponent
+import gr.valdelor.sportsbook.controllers.ControllersLambda
+import gr.valdelor.sportsbook.homepage.topevents.ui.composable.TopEventsDimens
+import gr.valdelor.sportsbook.myBets.ui.body.WinningsSummaryTooltip
+import notificationCenter.features.notificationsList.presentation.NotificationScreen
+import notificationCenter.features.notificationsList.presentation.NotificationScreenActions
+import notificationCenter.features.notificationsList.presentation.NotificationScreenViewModel
+import notificationCenter.navigation.NavigationActions
+import social.ui.components.profile.highlights.activityHighlights.ActivityHighlightItem
+import telroTec.analytics.TelroTecTracker
+
+/**
+ * Holds one of several composable or callback bodies; caseIndex picks which branch invoke runs,
+ * and capturedValue is cast to the type that branch expects. A caseIndex outside 0..7 falls to the
+ * analytics branch, so capturedValue must then be a TelroTecTracker or the cast throws.
+ */
+class LobbyComposableLambda(
+    @JvmField val capturedValue: Any?,
+    @JvmField val caseIndex: Int,
+) : kotlin.jvm.functions.Function3<Any?, Any?, Any?, kotlin.Unit> {
+
+    /**
+     * The three arguments mean different things per branch: for composable branches they are
+     * (scope or state, Composer, changed flags); for the analytics branch they are (event type,
+     * bet payload, unused).
+     */
+    @Override
+    @kotlin.Suppress("UNCHECKED_CAST")
+    public override operator fun invoke(
+        firstArg: Any?,
+        secondArg: Any?,
+        thirdArg: Any?,
+    ) {
+        val horizontalAlignment = androidx.compose.ui.b_2.a_2.n
+        val backgroundShape = h1.a
+        val emptyValue = Composer.a_2.a
+        val modifierCompanion = Modifier.a_2.a
+        val changedMask = 4
+        val alwaysFalse = false
+        when (caseIndex) {
+        0 -> {
+                val onButtonClick = capturedValue as () -> kotlin.Unit
+                val currentState = firstArg as LoadState
+                val composer = secondArg as Composer
+                var changed = thirdArg as Int
+                // When bits 1..2 of the changed mask are zero the caller gave no stability info,
+                // so the state is compared here; 4 marks it changed and 2 marks it unchanged. Bit
+                // 8 selects the identity check over equals.
+                if ((changed and 6) == 0) {
+                    changed = changed or (if (!(if ((changed and 8) == 0) composer.u(currentState) else composer.P(currentState))) 2 else changedMask)
+                }
+                // Body is skipped only when the state bits say unchanged (0x13 masked equals 18)
+                // and the composer allows skipping; otherwise skipToGroupEnd keeps the slot table
+                // aligned.
+                if (composer.G(changed and 1, (changed and 0x13) != 18)) {
+                    val fillMaxSize = y2.c
+                    val padding = 16f
+                    // Padding is 16 on start, end and bottom and 24 on top, giving the card extra
+                    // space above it.
+                    val modifier = f2.i(fillMaxSize, padding, 24f, padding, padding)
+                    val verticalArrangement = androidx.compose.foundation.layout.c.f
+                    ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "")
+                    val columnPolicy = androidx.compose.foundation.layout.v.a(verticalArrangement, horizontalAlignment,
+                        composer, 54)
+                    val compositeKeyHash = LayoutKeyHelper.startLayout(-1159599143, composer, composer,
+                        "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
+                    val localMap = composer.g()
+                    val materializedModifier = ComposedModifierKt.c(composer, modifier)
+                    val nodeFactory = ComposeUiNode.Companion.b
+                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    // Emitting a layout node requires an Applier; without one the runtime error
+                    // call is made before any node is created.
+                    if (composer.C() == null) {
+                        androidx.compose.runtime.g.d()
+                    }
+                    composer.l()
+                    // While inserting, a new node is created from the factory; on recomposition
+                    // the existing node is reused instead.
+                    if (composer.B()) {
+                        composer.S(nodeFactory)
+                    } else {
+                        composer.h()
+                    }
+                    // The setters run in a fixed order: measure policy, locals, key hash, init,
+                    // then modifier, matching the order Layout uses.
+                    i3.c(composer, columnPolicy, ComposeUiNode.Companion.f)
+                    i3.c(composer, localMap, ComposeUiNode.Companion.e)
+                    i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g)
+                    i3.b(composer, ComposeUiNode.Companion.h)
+                    i3.c(composer, materializedModifier, ComposeUiNode.Companion.d)
+                    ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "")
+                    ComposerKt.sourceInformationMarkerStart(composer, -1887553885, "")
+                    // Personalization toggle card, chosen by the current load state
+                    if (currentState == LoadState.DefaultState) {
+                        composer.startReplaceGroup(-1030718790)
+                        InfoCard(
+                            androidx.compose.ui.res.g.d(composer, R.string.casino_personalization_toggle_title),
+                            androidx.compose.ui.res.g.d(composer, R.string.casino_personalization_toggle_subtitle),
+                            androidx.compose.ui.res.g.d(composer, R.string.casino_personalization_toggle_button_label),
+                            onButtonClick,
+                            null,
+                            composer,
+                            0,
+                        )
+                        composer.r()
+                    } else if (currentState == LoadState.LoadingState) {
+                        composer.startReplaceGroup(-1030702465)
+                        PromoCard(
+                            0,
+                            composer,
+                            null,
+                            androidx.compose.ui.res.g.d(composer, R.string.casino_personalization_toggle_title),
+                            androidx.compose.ui.res.g.d(composer, R.string.casino_personalization_toggle_subtitle),
+                            androidx.compose.ui.res.g.d(composer, R.string.casino_personalization_toggle_button_label),
+                        )
+                        composer.r()
+                    } else if (currentState == LoadState.SuccessState) {
+                        composer.startReplaceGroup(-1030688071)
+                        CheckmarkRow(
+                            0,
+                            composer,
+                            null,
+                            androidx.compose.ui.res.g.d(composer, R.string.casino_personalization_toggle_success_title),
+                            androidx.compose.ui.res.g.d(composer, R.string.casino_personalization_toggle_success_subtitle),
+                        )
+                        composer.r()
+                    } else {
+                        // LoadState is expected to have exactly these four values; any other value
+                        // fails the exhaustive match and throws.
+                        if (currentState != LoadState.ErrorState) {
+                            throw BranchHelper.noBranchMatched(composer, -1030720160)
+                        }
+                        composer.startReplaceGroup(-1030676724)
+                        InfoCard(
+                            androidx.compose.ui.res.g.d(composer, R.string.casino_personalization_toggle_error_title),
+                            androidx.compose.ui.res.g.d(composer, R.string.casino_personalization_toggle_error_subtitle),
+                            androidx.compose.ui.res.g.d(composer, R.string.casino_personalization_toggle_button_error_label),
+                            onButtonClick,
+                            null,
+                            composer,
+                            0,
+                        )
+                        composer.r()
+                    }
+                    // Closes the groups and markers opened for the column layout; the count must
+                    // match what was started above or composition breaks.
+                    GroupEndHelper.endGroups(composer, composer, composer, composer, composer)
+                } else {
+                    composer.n()
+                }
+            }
+        1 -> {
+                val tooltip = capturedValue as TooltipModel
+                val tooltipScope = firstArg as qd
+                val composer = secondArg as Composer
+                val changed = thirdArg as Int
+                val containerColor = KdsTheme.colors(composer).surfaces().tooltip
+                val tooltipDefault = dd.a
+                // The caret size comes from theme width and height, so the tooltip caret follows
+                // the design tokens.
+                val caretSize = n0.c(KdsTheme.sizes(composer).caretWidth, KdsTheme.sizes(composer).caretHeight)
+                val caret = r2(caretSize)
+                val shape = androidx.compose.foundation.shape.h.b(KdsTheme.radii(composer).tooltip)
+                val shadowElevation = KdsTheme.spacing(composer).small
+                // The changed mask passes only the scope bits (0xe); 0x30000000 and 21 are
+                // default-parameter flags for the arguments passed as null or zero.
+                od.a(
+                    tooltipScope,
+                    null,
+                    caret,
+                    0.0f,
+                    shape,
+                    0L,
+                    containerColor,
+                    KdsTheme.spacing(composer).extraSmall,
+                    shadowElevation,
+                    ComposableLambdaKt.b(886973389, androidx.compose.material3.e(tooltip, 4), composer),
+                    composer,
+                    (changed and 0xe) or 0x30000000,
+                    21,
+                )
+            }
+        2 -> {
+                val game = capturedValue as MoreGameUi
+                val composer = secondArg as Composer
+                val changed = thirdArg as Int
+                // This branch uses bits 0x11 rather than 0x13 because it has no own parameter to
+                // compare, only the captured game.
+                if (composer.G(1 and changed, (changed and 0x11) != 16)) {
+                    // Game card: background image, logo box and title
+                    ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "")
+                    val topStart = androidx.compose.ui.b_2.a_2.a
+                    val boxPolicy: MeasurePolicy = androidx.compose.foundation.layout.k.d(topStart, false)
+                    val boxKeyHash = LayoutKeyHelper.startLayout(-1159599143, composer, composer,
+                        "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
+                    val boxLocalMap = composer.g()
+                    val emptyModifier = Modifier.a_2.a
+                    val boxModifier = ComposedModifierKt.c(composer, emptyModifier)
+                    val nodeFactory = ComposeUiNode.Companion.b
+                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    if (composer.C() == null) {
+                        androidx.compose.runtime.g.d()
+                    }
+                    composer.l()
+                    if (composer.B()) {
+                        composer.S(nodeFactory)
+                    } else {
+                        composer.h()
+                    }
+                    val setMeasurePolicy = ComposeUiNode.Companion.f
+                    i3.c(composer, boxPolicy, setMeasurePolicy)
+                    val setLocalMap = ComposeUiNode.Companion.e
+                    i3.c(composer, boxLocalMap, setLocalMap)
+                    val setKeyHash = ComposeUiNode.Companion.g
+                    i3.c(composer, boxKeyHash, setKeyHash)
+                    val initNode = ComposeUiNode.Companion.h
+                    i3.b(composer, initNode)
+                    val setModifier = ComposeUiNode.Companion.d
+                    i3.c(composer, boxModifier, setModifier)
+                    ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "")
+                    ComposerKt.sourceInformationMarkerStart(composer, -179250485, "")
+                    val backgroundUrl = game.backgroundImageUrl
+                    val contentScale = androidx.compose.ui.layout.h.a_2.d
+                    // A null background URL still opens and closes an empty replace group so the
+                    // slot layout stays stable whether or not an image is shown.
+                    if (backgroundUrl == null) {
+                        composer.startReplaceGroup(-179255447)
+                        composer.r()
+                    } else {
+                        composer.startReplaceGroup(-179255446)
+                        // Clips to the card shape and paints the placeholder color behind the
+                        // image, so the card keeps its shape while the image loads or if it fails.
+                        val imageModifier = androidx.compose.foundation.g.c(
+                            androidx.compose.ui.draw.e.a(y2.c, MoreGamesUiDefaults.cardShape),
+                            KdsTheme.colors(composer).surfaces().media.placeholder,
+                            backgroundShape,
+                        )
+                        RemoteImage(ImageSource.Url(backgroundUrl), imageModifier, contentScale, null,
+                            null, null, null, null, null, 0, false, null, null, false, null, null, null, null,
+                            composer, 384, 0, 262136)
+                        composer.r()
+                    }
+                    val fillMaxSize = y2.c
+                    // The inner column is drawn over the background image inside the same box,
+                    // inset by the large spacing.
+                    val columnModifier = f2.f(fillMaxSize, KdsTheme.spacing(composer).large)
+                    val verticalArrangement = androidx.compose.foundation.layout.c.f
+                    ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "")
+                    val columnPolicy = androidx.compose.foundation.layout.v.a(verticalArrangement, horizontalAlignment,
+                        composer, 54)
+                    val columnKeyHash = LayoutKeyHelper.startLayout(-1159599143, composer, composer,
+                        "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
+                    val columnLocalMap = composer.g()
+                    val materializedColumnModifier = ComposedModifierKt.c(composer, columnModifier)
+                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    if (composer.C() == null) {
+                        androidx.compose.runtime.g.d()
+                    }
+                    composer.l()
+                    if (composer.B()) {
+                        composer.S(nodeFactory)
+                    } else {
+                        composer.h()
+                    }
+                    i3.c(composer, columnPolicy, setMeasurePolicy)
+                    i3.c(composer, columnLocalMap, setLocalMap)
+                    // Sets the key hash and runs the init step in one helper, in the same order as
+                    // the explicit calls in the outer box.
+                    NodeUpdateHelper.setKeyHashAndInit(columnKeyHash, composer, setKeyHash, composer, initNode)
+                    i3.c(composer, materializedColumnModifier, setModifier)
+                    ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "")
+                    ComposerKt.sourceInformationMarkerStart(composer, -18305900, "")
+                    val logoBoxModifier = y2.o(emptyModifier, KdsTheme.sizes(composer).iconSize)
+                    ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "")
+                    val logoBoxPolicy: MeasurePolicy = androidx.compose.foundation.layout.k.d(topStart, false)
+                    val logoBoxKeyHash = LayoutKeyHelper.startLayout(-1159599143, composer, composer,
+                        "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
+                    val logoBoxLocalMap = composer.g()
+                    val materializedLogoBoxModifier = ComposedModifierKt.c(composer, logoBoxModifier)
+                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    if (composer.C() == null) {
+                        androidx.compose.runtime.g.d()
+                    }
+                    composer.l()
+                    if (composer.B()) {
+                        composer.S(nodeFactory)
+                    } else {
+                        composer.h()
+                    }
+                    i3.c(composer, logoBoxPolicy, setMeasurePolicy)
+                    i3.c(composer, logoBoxLocalMap, setLocalMap)
+                    NodeUpdateHelper.setKeyHashAndInit(logoBoxKeyHash, composer, setKeyHash, composer, initNode)
+                    i3.c(composer, materializedLogoBoxModifier, setModifier)
+                    ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "")
+                    ComposerKt.sourceInformationMarkerStart(composer, 66855195, "")
+                    val logoUrl = game.logoUrl
+                    // The logo group is closed after the if/else by a single end call, so both
+                    // branches start a group that the shared end closes.
+                    if (logoUrl == null) {
+                        composer.startReplaceGroup(66882101)
+                    } else {
+                        composer.startReplaceGroup(66882102)
+                        RemoteImage(ImageSource.Url(logoUrl), fillMaxSize, contentScale, null, null,
+                            null, null, null, null, 0, false, null, null, false, null, null, null, null,
+                            composer, 432, 0, 262136)
+                    }
+                    composer.r()
+                    GroupEndHelper.endGroups(composer, composer, composer, composer, composer)
+                    val title = game.title
+                    val titleStyle = KdsTheme.typography(composer).body.medium
+                    // The title is limited to 2 lines with ellipsis overflow; text alignment is
+                    // passed as an inline value class wrapping 3.
+                    ad.c(title, f2.j(emptyModifier, 0.0f, KdsTheme.spacing(composer).small, 0.0f, 0.0f, 13),
+                        KdsTheme.colors(composer).text.card.primary, null, 0L, null, null, null, 0L, null,
+                        androidx.compose.ui.text.style.g(3), 0L, 2, false, 2, 0, null, titleStyle, composer, 0,
+                        24960, 109560)
+                    GroupEndHelper.endGroups(composer, composer, composer, composer, composer)
+                    GroupEndHelper.endGroups(composer, composer, composer, composer, composer)
+                } else {
+                    composer.n()
+                }
+            }
+        3 -> {
+                val component = capturedValue as BetCopilotBetBuilderComponent
+                val composer = secondArg as Composer
+                val changed = thirdArg as Int
+                // The alwaysFalse fallback makes the second argument false only when the parent
+                // reports no change.
+                if (composer.G(changed and 1, if ((changed and 0x11) != 16) true else alwaysFalse)) {
+                    val modifier = y2.e(modifierCompanion, 1.0f)
+                    BetBuilderMarkets(component.marketUiModels, modifier, composer, 48)
+                } else {
+                    composer.n()
+                }
+            }
+        4 -> {
+                val selectedIndex = capturedValue as Int?
+                val tabRowScope = firstArg as oa
+                val composer = secondArg as Composer
+                // The indicator fills the tab width, takes its height from the top-events dimens
+                // and is clipped before the background is drawn, so the color follows the clip
+                // shape.
+                androidx.compose.foundation.layout.k.a(
+                    0,
+                    composer,
+                    androidx.compose.foundation.g.c(
+                        androidx.compose.ui.draw.e.a(
+                            y2.g(
+                                y2.e(tabRowScope.a(modifierCompanion, false, selectedIndex), 1.0f),
+                                TopEventsDimens.indicatorHeight,
+                            ),
+                            androidx.compose.foundation.shape.h.a,
+                        ),
+                        KdsTheme.colors(composer).components().tabs.selected.indicator,
+                        backgroundShape,
+                    ),
+                )
+            }
+        5 -> {
+                val summary = capturedValue as WinningsSummary
+                val tooltipScope = firstArg as qd
+                val composer = secondArg as Composer
+                val changed = thirdArg as Int
+                // Only the scope's changed bits are passed down so the tooltip can skip when the
+                // scope is stable.
+                WinningsSummaryTooltip(tooltipScope, summary, null, composer, changed and 0xe)
+            }
+        6 -> {
+                val actions = capturedValue as NavigationActions
+                val composer = secondArg as Composer
+                val changed = thirdArg as Int
+                // Same skip rule as the other parameterless branches: only the captured actions
+                // drive recomposition.
+                if (composer.G(changed and 1, if ((changed and 0x11) != 16) true else alwaysFalse)) {
+                    // Hilt view model scoped to the current ViewModelStoreOwner
+                    composer.startReplaceableGroup(1890788296)
+                    // A ViewModelStoreOwner must be provided through the composition; without it
+                    // the screen cannot get a view model and fails here.
+                    val owner = androidx.lifecycle.viewmodel.compose.a_2.a(composer)
+                        ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                    val factory = androidx.hilt.navigation.compose.a_2.a(owner, composer)
+                    composer.startReplaceableGroup(1729797275)
+                    // Owners that supply default creation extras pass them on; other owners use
+                    // empty extras.
+                    val extras = if (owner is androidx.lifecycle.n) {
+                        owner.defaultViewModelCreationExtras
+                    } else {
+                        androidx.lifecycle.viewmodel.a_2.a_3.b
+                    }
+                    val viewModel = androidx.lifecycle.viewmodel.compose.b_2.b(NotificationScreenViewModel::class.java,
+                        owner, null, factory, extras, composer)
+                    // Closes the two replaceable groups opened for the view model lookup,
+                    // innermost first.
+                    composer.X()
+                    composer.X()
+                    val model = viewModel as NotificationScreenViewModel
+                    val onClose = actions.onClose
+                    ComposerKt.sourceInformationMarkerStart(composer, 553959567, "")
+                    // The back lambda is remembered and recreated only when actions change, so the
+                    // screen does not get a new callback on every recomposition.
+                    val backChanged = composer.u(actions)
+                    var backAction = composer.N()
+                    if (backChanged || backAction === emptyValue) {
+                        backAction = ParticipatingGamesLambda(actions, 20)
+                        composer.H(backAction)
+                    }
+                    val onBack = backAction as () -> kotlin.Unit
+                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    ComposerKt.sourceInformationMarkerStart(composer, 553962243, "")
+                    // Same remember pattern as onBack, keyed on actions, for the URL callback.
+                    val urlChanged = composer.u(actions)
+                    var urlAction = composer.N()
+                    if (urlChanged || urlAction === emptyValue) {
+                        urlAction = ControllersLambda(actions, 12)
+                        composer.H(urlAction)
+                    }
+                    val onGoToUrl = urlAction as (String) -> kotlin.Unit
+                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    val onGoToNotificationSettings = actions.onGoToNotificationSettings
+                    val onGoToBetslip = actions.onGoToBetslip
+                    NotificationScreen(
+                        model,
+                        NotificationScreenActions(onClose, onBack, onGoToBetslip, onGoToUrl, onGoToNotificationSettings),
+                        null,
+                        NavEntryTransitionState.current(composer),
+                        composer,
+                        0,
+                    )
+                } else {
+                    composer.n()
+                }
+            }
+        7 -> {
+                val state = capturedValue as d3
+                val flowRowScope: u2 = firstArg as androidx.compose.foundation.layout.y0
+                val composer = secondArg as Composer
+                var changed = thirdArg as Int
+                // Reads stability of the flow row scope when the caller did not provide it: 4
+                // means changed, 2 means same.
+                if ((changed and 6) == 0) {
+                    changed = changed or (if (composer.u(flowRowScope)) 4 else 2)
+                }
+                if (composer.G(changed and 1, (changed and 0x13) != 18)) {
+                    // Always emits four highlight items with equal weight, so each row entry fills
+                    // the row width evenly.
+                    repeat(4) {
+                        val modifier = flowRowScope.a(1.0f, modifierCompanion, true)
+                        ComposerKt.sourceInformationMarkerStart(composer, 378746470, "")
+                        val stateChanged = composer.u(state)
+                        var clickAction = composer.N()
+                        // Each of the four items remembers its own click lambda keyed on state;
+                        // all four share the same behavior.
+                        if (stateChanged || clickAction === emptyValue) {
+                            clickAction = ComponentsLambda(state, 13)
+                            composer.H(clickAction)
+                        }
+                        val onItemClick = clickAction as () -> kotlin.Unit
+                        ComposerKt.sourceInformationMarkerEnd(composer)
+                        ActivityHighlightItem(0, composer, modifier, onItemClick)
+                    }
+                } else {
+                    composer.n()
+                }
+            }
+        else -> {
+                val tracker = capturedValue as TelroTecTracker
+                val eventType = firstArg as AnalyticEventType
+                val betPayload = secondArg as ag.obraria.virtualstadium.datasdk.model.e
+                // Only the bet slip event types listed here are tracked; any other event type is
+                // ignored.
+                when (eventType) {
+                    AnalyticEventType.SelectBetSlipClick -> {
+                        trackBetSlipEvent(
+                            tracker = tracker,
+                            betPayload = betPayload,
+                            eventAction = "selectBetSlipClick",
+                        )
+                    }
+                    AnalyticEventType.HideStakeClick -> {
+                        trackBetSlipEvent(
+                            tracker = tracker,
+                            betPayload = betPayload,
+                            eventAction = "hideStakeClick",
+                        )
+                    }
+                    AnalyticEventType.ShowStakeClick -> {
+                        trackBetSlipEvent(
+                            tracker = tracker,
+                            betPayload = betPayload,
+                            eventAction = "showStakeClick",
+                        )
+                    }
+                    AnalyticEventType.ExpandBetSlipInChatMessageClick -> {
+                        trackBetSlipEvent(
+                            tracker = tracker,
+                            betPayload = betPayload,
+                            eventAction = "expandBetSlipInChatMessageClick",
+                        )
+                    }
+                    AnalyticEventType.CollapseBetSlipInChatMessageClick -> {
+                        trackBetSlipEvent(
+                            tracker = tracker,
+                            betPayload = betPayload,
+                            eventAction = "collapseBetSlipInChatMessageClick",
+                        )
+                    }
+                    AnalyticEventType.ExpandBetSlipInQuotedMessageClick -> {
+                        trackBetSlipEvent(
+                            tracker = tracker,
+                            betPayload = betPayload,
+                            eventAction = "expandBetSlipInQuotedMessageClick",
+                        )
+                    }
+                    AnalyticEventType.CollapseBetSlipInQuotedMessageClick -> {
+                        trackBetSlipEvent(
+                            tracker = tracker,
+                            betPayload = betPayload,
+                            eventAction = "collapseBetSlipInQuotedMessageClick",
+                        )
+                    }
+                    else -> Unit
+                }
+            }
+        }
+    }
+
+    /** Sends a Virtual Stadium chat bet slip event with the given action. */
+    private fun trackBetSlipEvent(
+        tracker: TelroTecTracker,
+        betPayload: ag.obraria.virtualstadium.datasdk.model.e,
+        eventAction: String,
+    ) {
+        // The event label is the enum name of the payload's field, so renaming that enum constant
+        // changes the tracked label.
+        val eventLabel = betPayload.c.name
+        val pageType = tracker.getPageType()
+        // The tracker must have eventName and sportId set before any event is sent; a null value
+        // throws instead of sending an event with a missing field.
+        val eventName = tracker.eventName
+            ?: throw UninitializedPropertyAccessException("lateinit property eventName has not been initialized")
+        val sportType = tracker.sportId
+            ?: throw UninitializedPropertyAccessException("lateinit property sportId has not been initialized")
+        // Event name and category are both the fixed chat name; event_action carries which bet
+        // slip click happened.
+        val analyticsEvent = AnalyticsEvent().apply {
+            this.eventName = "Virtual_Stadium_Chat"
+            properties.apply {
+                put(
+                    "event_label",
+                    eventLabel,
+                )
+                put(
+                    "event_action",
+                    eventAction,
+                )
+                put(
+                    "event_category",
+                    "Virtual_Stadium_Chat",
+                )
+                put(
+                    "pageType",
+                    pageType.pageType,
+                )
+                put(
+                    "eventName",
+                    eventName,
+                )
+                put(
+                    "sportType",
+                    sportType,
+                )
+            }
+        }
+
+        tracker.analyticsListener.onEvent(analyticsEvent)
+    }
+}

@@ -1,0 +1,83 @@
+package com.selrinix.casino.ui.composables.lobbyshortcuts;
+
+import BranoLio.ui.InsetsPaddingListener;
+import BranoLio.ui.MultiTypeCallback;
+
+import androidx.compose.foundation.layout.k;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.material3.d4;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Content for the filters icon: one Layout node holding an icon tinted with $tint and sized to
+ * LobbyShortcutsDimens.iconSize.
+ */
+public final class FiltersIconContent implements Function2 {
+    public final long $tint;
+
+    public FiltersIconContent(long j) {
+        this.$tint = j;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int i = (Integer) obj2;
+        // When this check fails, no node is emitted and control falls to the final branch, which
+        // returns without drawing anything.
+        if (composer.G(i & 1, (i & 3) != 2)) {
+            ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
+            MeasurePolicy measurePolicy = k.d(androidx.compose.ui.b_2.a_2.e, false);
+            int hash = MultiTypeCallback.hashComposerState(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 copy = composer.g();
+            Modifier modifier = ComposedModifierKt.c(composer, Modifier.a_2.a);
+            ComposeUiNode.c0.getClass();
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
+            // A null result here ends in a throw, so the node is never built without it.
+            if (composer.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            composer.l();
+            // A new node is made from factory only on the inserting pass; otherwise the existing
+            // node is reused.
+            if (composer.B()) {
+                composer.S(factory);
+            } else {
+                composer.h();
+            }
+            // These five writes set the policy, locals, hash and modifier on the node; keep them
+            // after the node starts and before the markers are closed.
+            i3.c(composer, measurePolicy, ComposeUiNode.Companion.f);
+            i3.c(composer, copy, ComposeUiNode.Companion.e);
+            i3.c(composer, hash, ComposeUiNode.Companion.g);
+            i3.b(composer, ComposeUiNode.Companion.h);
+            i3.c(composer, modifier, ComposeUiNode.Companion.d);
+            ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
+            ComposerKt.sourceInformationMarkerStart(composer, 1176821086, "");
+            Painter painter = androidx.compose.ui.res.d.a(com.betano.sportsbook.R.drawable.ic_casino_filters, composer, 0);
+            String title = androidx.compose.ui.res.g.d(composer, com.betano.sportsbook.R.string.casino_filters___screen_title);
+            // 384 is OR-ed with the Painter stability flag into the mask passed with this call.
+            d4.b(painter, title, y2.o(Modifier.a_2.a, LobbyShortcutsDimens.iconSize), this.$tint, composer, Painter.$stable | 384, 0);
+            // Closes the markers opened above; the number of closes must match the number of
+            // starts.
+            InsetsPaddingListener.endSourceMarkers(composer, composer, composer, composer, composer);
+            return Unit.a;
+        }
+        composer.n();
+        return Unit.a;
+    }
+}

@@ -1,0 +1,124 @@
+package com.selrinix.casino.ui.composables.slots.simple;
+
+import BranoLio.ui.MultiTypeCallback;
+
+import androidx.compose.animation.k;
+import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.t2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.d1;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.functions.Function0;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Draws a number as a horizontal row of per-digit slot wheels.
+ */
+public final class SlotDigits {
+    /**
+     * Each digit gets a start delay that is 40 ms shorter than the digit before it, so the
+     * rightmost digit starts first. The changed bits carry the caller's stability info for each
+     * parameter.
+     */
+    public static final void display(final int number, @Nullable Modifier modifier, @Nullable d1 textStyle, final long color, final boolean isAnimated, final boolean isHighlighted, @Nullable Composer composer, final int changed) {
+        Composer composerStartRestartGroup = composer.startRestartGroup(1095961998);
+        // The value 432 marks the modifier and its neighbouring slots as already settled. Each
+        // test that follows adds a changed or unchanged bit only when the caller left that
+        // parameter's bits unknown.
+        int flags = ((changed & 6) == 0 ? (composerStartRestartGroup.y(number) ? 4 : 2) | changed : changed) | 432;
+        if ((changed & 3072) == 0) {
+            flags |= composerStartRestartGroup.u(textStyle) ? 2048 : 1024;
+        }
+        if ((changed & 24576) == 0) {
+            flags |= composerStartRestartGroup.z(color) ? 16384 : 8192;
+        }
+        if ((196608 & changed) == 0) {
+            flags |= composerStartRestartGroup.w(isAnimated) ? 131072 : 65536;
+        }
+        if ((1572864 & changed) == 0) {
+            flags |= composerStartRestartGroup.w(isHighlighted) ? 1048576 : 524288;
+        }
+        // Skips the body only when every parameter is known unchanged and the composer allows
+        // skipping.
+        if (composerStartRestartGroup.G(flags & 1, (599187 & flags) != 599186)) {
+            composerStartRestartGroup.Q();
+            if ((changed & 1) == 0 || composerStartRestartGroup.p()) {
+                // Falls back to the empty Modifier when defaults apply, or on the first
+                // composition.
+                modifier = Modifier.a_2.a;
+            } else {
+                composerStartRestartGroup.n();
+            }
+            composerStartRestartGroup.I();
+            final Modifier animatedModifier = k.a(modifier, null, 3);
+            var horizontalArrangement = androidx.compose.foundation.layout.c.f;
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 844473419, "");
+            t2 measurePolicy = r2.a(horizontalArrangement, androidx.compose.ui.b_2.a_2.k, composerStartRestartGroup, 54);
+            int currentCompositeKeyHash = MultiTypeCallback.hashComposerState(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 localMap = composerStartRestartGroup.g();
+            Modifier materializedModifier = ComposedModifierKt.c(composerStartRestartGroup, animatedModifier);
+            ComposeUiNode.c0.getClass();
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
+            // A node can only be emitted under an applier. Without one, this aborts instead of
+            // building a detached layout.
+            if (composerStartRestartGroup.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            composerStartRestartGroup.l();
+            // The node is created while inserting and reused otherwise. The setters below run in
+            // both cases so that changed properties are reapplied.
+            if (composerStartRestartGroup.B()) {
+                composerStartRestartGroup.S(nodeFactory);
+            } else {
+                composerStartRestartGroup.h();
+            }
+            i3.c(composerStartRestartGroup, measurePolicy, ComposeUiNode.Companion.f);
+            i3.c(composerStartRestartGroup, localMap, ComposeUiNode.Companion.e);
+            i3.c(composerStartRestartGroup, currentCompositeKeyHash, ComposeUiNode.Companion.g);
+            i3.b(composerStartRestartGroup, ComposeUiNode.Companion.h);
+            i3.c(composerStartRestartGroup, materializedModifier, ComposeUiNode.Companion.d);
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1456264949, "");
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -684535852, "");
+            // Digits come from the decimal text of the number. A negative value includes the '-'
+            // sign character, which is also converted.
+            final String numberText = String.valueOf(number);
+            final ArrayList digitList = new ArrayList(numberText.length());
+            for (int index = 0; index < numberText.length(); index++) {
+                digitList.add(Integer.valueOf(kotlin.text.a_2.a(numberText.charAt(index))));
+            }
+            // Example: for the number 123 the delays are 80, 40 and 0 ms.
+            long startDelay = (digitList.size() - 1) * 40L;
+            composerStartRestartGroup.startReplaceGroup(809208050);
+            for (Number digitNumber : (ArrayList<Number>) digitList) {
+                int digitValue = digitNumber.intValue();
+                int shiftedFlags = flags << 3;
+                // The caller's flags are shifted into this callee's parameter slots. The second
+                // argument, the modifier, is always null here.
+                DigitWheelKt.animatedSlotDigit(digitValue, null, startDelay, textStyle, color, isAnimated, isHighlighted, composerStartRestartGroup, (flags >> 3 & 112) | (57344 & shiftedFlags) | (458752 & shiftedFlags) | (3670016 & shiftedFlags) | (shiftedFlags & 29360128));
+                startDelay -= 40L;
+            }
+            MultiTypeCallback.endComposerMarkers(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
+            ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
+        } else {
+            composerStartRestartGroup.n();
+        }
+        e2 restartScope = composerStartRestartGroup.D();
+        if (restartScope != null) {
+            // Captures the original changed bits, not the computed flags, so that a restart
+            // recomputes them.
+            restartScope.d = new SlotDigitsLambda(number, modifier, textStyle, color, isAnimated, isHighlighted, changed);
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package com.selrinix.casino.ui.composables.topwinners;
+
+import renlaFen.presentation.PollingService;
+
+import android.graphics.Shader;
+
+import androidx.compose.ui.graphics.e0;
+import androidx.compose.ui.graphics.l1;
+import androidx.compose.ui.graphics.m1;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Sweep gradient that alternates between the two colours nine times around the centre.
+ */
+public final class SweepGradientBrush extends l1 {
+    public final long colorA;
+    public final long colorB;
+
+    public SweepGradientBrush(long colorA, long colorB) {
+        this.colorA = colorA;
+        this.colorB = colorB;
+    }
+
+    @Override
+    @NotNull
+    public final Shader b(long size) {
+        // Starting and ending on colorB closes the loop without a seam.
+        List colors = kotlin.collections.t.k(new e0[]{new e0(this.colorB), new e0(this.colorA), new e0(this.colorB), new e0(this.colorA), new e0(this.colorB), new e0(this.colorA), new e0(this.colorB), new e0(this.colorA), new e0(this.colorB)});
+        float half = 0.5f;
+        // Fraction of a full turn for the diagonal angle of the given size
+        float angleFraction = (float) (((float) Math.atan2(Float.intBitsToFloat((int) (size & 4294967295L)), Float.intBitsToFloat((int) (size >> 32)))) / 6.283185307179586d);
+        // The stops are mirrored around each quarter turn, so the colour bands meet at the corner
+        // diagonals of a non-square rectangle.
+        return m1.c(PollingService.centerOf(size), colors, kotlin.collections.t.k(new Float[]{Float.valueOf(0.0f), Float.valueOf(angleFraction), Float.valueOf(0.25f), Float.valueOf(half - angleFraction), Float.valueOf(half), Float.valueOf(half + angleFraction), Float.valueOf(0.75f), Float.valueOf(1.0f - angleFraction), Float.valueOf(1.0f)}));
+    }
+
+    @Override
+    public final boolean equals(@Nullable Object obj) {
+        // Equal only when both colours match, which agrees with hashCode.
+        return (obj instanceof SweepGradientBrush) && e0.d(((SweepGradientBrush)obj).colorA, this.colorA) && e0.d(((SweepGradientBrush)obj).colorB, this.colorB);
+    }
+
+    @Override
+    public final int hashCode() {
+        int ignoredColorValue = e0.l;
+        kotlin.q.a_2 ignoredCompanion = kotlin.q.b;
+        return (Long.hashCode(this.colorA))*31 + (Long.hashCode(this.colorB));
+    }
+}

@@ -1,0 +1,42 @@
+package com.selrinix.casino.ui.composables.topwinners
+
+import androidx.compose.foundation.layout.y2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.ui.Modifier
+
+/**
+ * Item slot shared by the top winners grid (variant 0) and the top winners list (other variants).
+ */
+class TopWinnerItemContent(
+    val content: ComposableLambdaImpl,
+    val variant: Int
+) : (Any, Composer, Int) -> Unit {
+    /**
+     * The variant decides the slot signature. Variant 0 passes a modifier and the amount size, and
+     * every other variant passes nothing.
+     */
+    override fun invoke(item: Any, composer: Composer, changed: Int) {
+        when (variant) {
+            0 -> {
+                if (composer.G(changed and 1, (changed and 17) != 16)) {
+                    // Fixes the card to TopWinnerDimens.cardWidth and fills the rest with weight
+                    // 1f, so each grid cell holds a fixed-width card.
+                    val modifier = y2.c(y2.t(Modifier, TopWinnerDimens.cardWidth), 1f)
+                    val amountSize = TopWinnerAmountSize.SMALL
+                    // The grid always shows the SMALL amount size.
+                    content.invoke(modifier, amountSize, composer, 438)
+                } else {
+                    composer.n()
+                }
+            }
+            else -> {
+                if (composer.G(changed and 1, (changed and 17) != 16)) {
+                    content.invoke(composer, 0)
+                } else {
+                    composer.n()
+                }
+            }
+        }
+    }
+}

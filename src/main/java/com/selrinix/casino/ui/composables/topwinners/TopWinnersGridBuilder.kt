@@ -1,0 +1,46 @@
+package com.selrinix.casino.ui.composables.topwinners
+
+import renlaFen.presentation.helpers.autoVerticalPager.ListIndexLambda
+import androidx.compose.foundation.lazy.grid.k0
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.ComposableLambdaKt
+import com.selrinix.casino.model.TopWinner
+
+/**
+ * Adds the top winner items to a lazy grid.
+ */
+class TopWinnersGridBuilder(
+    val items: List<TopWinner>,
+    val showHeader: Boolean,
+    val onHeaderClick: (Boolean) -> Unit,
+    val headerContent: @Composable () -> Unit,
+    val itemContent: @Composable (TopWinner) -> Unit,
+    val onItemClick: (TopWinner) -> Unit
+) : (k0) -> Unit {
+    /**
+     * Emits one grid item per entry in items. The count comes from items.size, so an empty list
+     * adds no cells, and the header is never drawn on its own.
+     */
+    override fun invoke(builder: k0) {
+        // The key and span arguments are null. Each cell's content type comes from ListIndexLambda
+        // over the same list.
+        builder.i(
+            items.size,
+            null,
+            null,
+            ListIndexLambda(items, 1),
+            ComposableLambdaKt.composableLambdaInstance(
+                -1942245546,
+                true,
+                TopWinnerGridItem(
+                    items,
+                    showHeader,
+                    onHeaderClick,
+                    headerContent,
+                    itemContent,
+                    onItemClick
+                )
+            )
+        )
+    }
+}

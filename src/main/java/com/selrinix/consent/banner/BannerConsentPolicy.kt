@@ -1,0 +1,16 @@
+package com.selrinix.consent.banner
+
+import common.helpers.cookieConsent.BuildConfigWrapperHolder
+
+/**
+ * Checks whether the current build type is the benchmark one.
+ */
+class BannerConsentPolicy(
+    private val buildInfo: BuildConfigWrapperHolder,
+) : BannerVisibility {
+    /**
+     * True only for the benchmark build, as read from the build-info holder.
+     */
+    override val isBannerShown: Boolean
+        get() = buildInfo.isBuildBenchmark
+}

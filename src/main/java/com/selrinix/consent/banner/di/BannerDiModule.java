@@ -1,0 +1,9 @@
+package com.selrinix.consent.banner.di;
+
+import dagger.internal.e;
+
+/**
+ * Binding holder for the banner's dependency wiring; it declares no members itself.
+ */
+public final class BannerDiModule implements e {
+}

@@ -1,0 +1,14 @@
+package com.selrinix.consent.onetrust;
+
+import kotlin.Pair;
+import kotlin.collections.k0;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Maps one two-letter code to another; only three pairs are known and other codes have no entry.
+ */
+public final class CountryCodeMapHolder {
+    @NotNull
+    public static final Object countryCodeMap = k0.g(new Pair<>("BC", "ZW"), new Pair<>("BP", "ZM"), new Pair<>("ND", "BW"));
+}

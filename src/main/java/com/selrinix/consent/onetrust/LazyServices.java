@@ -1,0 +1,25 @@
+package com.selrinix.consent.onetrust;
+
+import ag.obraria.virtualstadium.datasdk.model.f;
+import ag.obraria.virtualstadium.datasdk.services.q0;
+import ag.obraria.virtualstadium.datasdk.services.r0;
+
+import kotlin.i;
+import kotlin.j;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Holds three lazily created services; each is built only on its first access and then reused.
+ */
+public final class LazyServices {
+    /**
+     * Each factory is passed the same fixed argument, so the three only differ by factory type.
+     */
+    @NotNull
+    public static final i lazyPrimary = j.b(new q0(9));
+    @NotNull
+    public static final i lazySecondary = j.b(new r0(9));
+    @NotNull
+    public static final i lazyTertiary = j.b(new f(9));
+}

@@ -1,0 +1,8 @@
+package com.selrinix.consent.onetrust
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * A named subclass keeps the generic map type available to Gson at runtime.
+ */
+class VendorDataMapTypeToken : TypeToken<Map<String, VendorData>>()

@@ -1,0 +1,92 @@
+package com.selrinix.datastore
+
+import android.content.Context
+import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.flow.first
+
+/**
+ * Base for typed stores backed by one named DatastoreManager; suspend and blocking variants read
+ * and write the same keys.
+ */
+abstract class BaseDataStore(
+    context: Context,
+    storeName: String,
+) {
+
+    private val manager = DatastoreManager(context, storeName)
+
+    protected suspend fun getString(key: String): String? {
+        return manager.observe(key).first()
+    }
+
+    protected fun getStringBlocking(key: String, defaultValue: String?): String? {
+        return manager.getBlocking(key) ?: defaultValue
+    }
+
+    protected suspend fun getBoolean(key: String, defaultValue: Boolean): Boolean {
+        return manager.getObject(key, Boolean::class.java) ?: defaultValue
+    }
+
+    protected fun getBooleanBlocking(key: String, defaultValue: Boolean): Boolean {
+        return manager.getObjectBlocking(Boolean::class.java, key) ?: defaultValue
+    }
+
+    suspend fun putValue(key: String, value: Any?) {
+        when (value) {
+            // A null value is ignored, so it never clears an existing key; use clearKey for that.
+            null -> return
+            is String -> manager.putString(key, value)
+            is Int, is Float, is Long, is Boolean -> manager.putObject(key, value)
+            is Set<*> -> manager.putObject(key, value)
+        }
+    }
+
+    fun setBlocking(key: String, value: Any?) {
+        when (value) {
+            null -> Unit
+            is String -> manager.setBlocking(key, value)
+            is Int, is Float, is Long, is Boolean -> manager.putObjectBlocking(value, key)
+            is Set<*> -> manager.putObjectBlocking(value, key)
+        }
+    }
+
+    protected suspend fun getStringSet(key: String, defaultValue: Set<String>?): Set<String>? {
+        // The raw class of Set<String> is used to look the stored value up
+        val type = object : TypeToken<Set<String>>() {}.rawType as Class<Set<String>>
+        return manager.getObject<Set<String>>(key, type) ?: defaultValue
+
+    }
+
+    /**
+     * Unlike getBoolean, the default comes before the key, so callers must keep this argument
+     * order.
+     */
+    protected suspend fun getInt(defaultValue: Int, key: String): Int {
+        return manager.getObject(key, Int::class.java) ?: defaultValue
+    }
+
+    protected suspend fun getLong(defaultValue: Long, key: String): Long {
+        return manager.getObject(key, Long::class.java) ?: defaultValue
+    }
+
+    protected suspend fun clearAll() {
+        manager.clearAll()
+    }
+
+    protected suspend fun clearKey(key: String) {
+        manager.clearKey(key)
+    }
+
+    protected fun containsKeyBlocking(key: String): Boolean = manager.containsBlocking(key)
+
+    protected fun clearKeyBlocking(key: String) = manager.clearKeyBlocking(key)
+
+    protected fun clearAllBlocking() = manager.clearAllBlocking()
+
+    protected fun clearAllBlockingReturn(): Boolean = manager.clearAllBlockingReturn()
+
+    protected fun getAllBlocking(): List<KeyValue<String, Any>> = manager.getAllBlocking()
+
+    protected fun keysBlocking(): List<String> = manager.keysBlocking()
+
+}

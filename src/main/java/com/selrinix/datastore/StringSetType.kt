@@ -1,0 +1,9 @@
+package com.selrinix.datastore
+
+import com.google.gson.reflect.TypeToken
+
+/**
+* The [TypeToken] for a `Set<String>` used to serialize or deserialize string sets
+* stored in the DataStore.
+*/
+class StringSetType : TypeToken<Set<String>>()

@@ -1,0 +1,83 @@
+package com.selrinix.logging
+
+import com.selrinix.logging.attributes.LogAttributes
+import com.selrinix.logging.targets.LoggerType
+
+var backend: Logger2 = NoOpLogBackend()
+
+
+
+/**
+ * Routes to the backend's logVerbose, not logWarn; the public name and backend method differ.
+ */
+fun logWarn(tag: String = "", message: String?, vararg targets: LoggerType = LoggerType.entries.toTypedArray()) {
+    backend.logVerbose(tag, message, *targets)
+}
+
+fun addExtras(extras: LogAttributes) = backend.addAttributes(extras)
+
+fun logWarn(message: String?) = logWarn("",message, *LoggerType.entries.toTypedArray())
+
+/**
+ * Forwards to the Throwable overload with every LoggerType as target.
+ */
+fun logException(e : Exception?) = logException(message = e,targets = LoggerType.entries.toTypedArray())
+
+/**
+ * Routes to the backend's logError.
+ */
+fun logInfo(tag: String = "", message: String?, vararg targets: LoggerType = LoggerType.entries.toTypedArray()) {
+    backend.logError(tag, message, *targets)
+}
+
+fun logException(tag: String = "", message: Throwable?, vararg targets: LoggerType = LoggerType.entries.toTypedArray()) {
+    backend.logException(tag, message, *targets)
+}
+
+
+// Uses the fixed tag "Error"
+fun logInfo(message: String?) = logInfo("Error", message,*LoggerType.entries.toTypedArray())
+
+fun logInfo(message: String?, vararg targets: LoggerType) = logInfo("", message, *targets)
+
+fun logError(message: String?) = logError("", message,*LoggerType.entries.toTypedArray())
+fun logError(tag: String, message: String?) = logError(tag, message,*LoggerType.entries.toTypedArray())
+
+fun logError(message: String?, vararg targets: LoggerType) = logError("", message, *targets)
+
+/**
+ * Routes to the backend's logWarn, so each public level lands on a different backend method.
+ */
+fun logError(tag: String = "", message: String?, vararg targets: LoggerType = LoggerType.entries.toTypedArray()) {
+    backend.logWarn(tag, message, *targets)
+}
+
+/**
+ * Routes to logDebug on the backend, with all targets.
+ */
+fun logVerbose(tag: String, message: String?) {
+    backend.logDebug(tag, message,*LoggerType.entries.toTypedArray())
+}
+
+/**
+ * Routes to the backend's logInfo; an empty targets array reaches no target.
+ */
+fun logDebug(tag: String, message: String?, vararg targets: LoggerType) {
+    backend.logInfo(tag, message, *targets)
+}
+
+fun logDebug(message: String?, vararg targets: LoggerType) {
+    logDebug("", message, *targets)
+}
+
+fun logDebug(message: String?) {
+    logDebug(message = message, *LoggerType.entries.toTypedArray())
+}
+
+fun logDebug(tag: String, message: String?) {
+    logDebug(tag, message, *LoggerType.entries.toTypedArray())
+}
+
+fun logException(e: Throwable?,vararg targets: LoggerType = LoggerType.entries.toTypedArray(),) {
+    logException(message = e,targets = targets)
+}

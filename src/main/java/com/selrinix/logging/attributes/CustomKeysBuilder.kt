@@ -1,0 +1,17 @@
+package com.selrinix.logging.attributes
+
+/**
+ * Collects only non-null values; null arguments are skipped rather than stored.
+ */
+class CustomKeysBuilder {
+
+	private val customKeys = LogAttributes()
+
+	fun setIfNotNull(key: CustomKey, value: String?) {
+		value?.let {
+			customKeys.put(key, it)
+		}
+	}
+
+	fun getCustomKeys() = customKeys
+}

@@ -1,0 +1,15 @@
+package com.selrinix.logging.startup
+
+import com.selrinix.contracts.SuspendingAction
+import com.selrinix.logging.Logger3
+import common.helpers.AppUtils
+
+/**
+ * Uses AppUtils.getUID() as the logger user id.
+ */
+class IdentifyUserInitializerImpl : SuspendingAction {
+
+    override suspend fun execute() {
+        Logger3.setUserId(AppUtils.getUID())
+    }
+}

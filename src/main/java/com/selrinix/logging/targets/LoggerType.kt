@@ -1,0 +1,9 @@
+package com.selrinix.logging.targets
+
+/**
+ * Log destinations.
+ */
+enum class LoggerType {
+    CONSOLE,
+    CRASHLYTICS
+}

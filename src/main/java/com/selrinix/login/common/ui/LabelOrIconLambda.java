@@ -1,0 +1,58 @@
+package com.selrinix.login.common.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.f2;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import braleria.BetShareLabelKt;
+
+/**
+ * Restart lambda shared by LoginLabel (kind 0, String value) and BetShareLabel (other kinds,
+ * Integer value).
+ */
+public final class LabelOrIconLambda implements Function2 {
+    public final int kind;
+    public final Modifier modifier;
+    public final Object value;
+    public final boolean compact;
+    public final int changed;
+    public final int defaultsMask;
+
+    public LabelOrIconLambda(Modifier modifier, Object obj, boolean z, int i, int defaults, int kind) {
+        this.kind = kind;
+        this.modifier = modifier;
+        this.value = obj;
+        this.compact = z;
+        this.changed = i;
+        this.defaultsMask = defaults;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (kind) {
+            case 0:
+                {
+                    String str = (String) this.value;
+                    Composer composer = (Composer) obj;
+                    ((Integer) obj2).intValue();
+                    LoginLabelKt.LoginLabel(f2.i(this.changed | 1), defaultsMask, composer, modifier, str,
+                            this.compact);
+                    return Unit.a;
+                }
+            default:
+                {
+                    // value must be an Integer in this branch or the cast fails.
+                    Integer valueOf2 = (Integer) this.value;
+                    Composer composer = (Composer) obj;
+                    ((java.lang.Number) obj2).intValue();
+                    int changedFlags = f2.i(this.changed | 1);
+                    BetShareLabelKt.BetShareLabel(modifier, valueOf2, this.compact, composer, changedFlags,
+                            defaultsMask);
+                    return Unit.a;
+                }
+        }
+    }
+}

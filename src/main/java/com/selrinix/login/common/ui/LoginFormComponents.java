@@ -1,0 +1,284 @@
+package com.selrinix.login.common.ui;
+
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.layout.a3;
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.t2;
+import androidx.compose.foundation.layout.v2;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.material3.InteractiveComponentSizeKt;
+import androidx.compose.material3.ad;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.e3;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.e0;
+import androidx.compose.ui.graphics.h1;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.y1;
+import androidx.compose.ui.text.d1;
+
+import renlaFen.presentation.components.common.aiCard.DefaultValueSupplier;
+
+import arena.presentation.screens.listing.ListingBarLambda;
+
+import com.betano.sportsbook.R;
+
+import com.raltefen.kds.KdsTheme;
+
+import BranoLio.ui.InsetsPaddingListener;
+import BranoLio.ui.MultiTypeCallback;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import org.jetbrains.annotations.Nullable;
+
+public final class LoginFormComponents {
+    public static final void LoginForm(@Nullable Modifier modifier,
+            @Nullable Function2<? super Composer, ? super Integer, Unit> content, long color, boolean isEnabled,
+            boolean isLoading, @Nullable Function0<Unit> onLoginClick, @Nullable Function0<Unit> onRegisterClick,
+            @Nullable Composer composer, int changed, int defaults) {
+        // Changed bits are packed per parameter, three bits each, starting above the force bit.
+        Composer currentComposer = composer.startRestartGroup(1622441651);
+        // The modifier slot is always marked static, since the composable always uses the
+        // companion modifier.
+        int dirty = changed | 6;
+        int contentDefault = defaults & 2;
+        Function2 currentContent;
+        if (contentDefault != 0) {
+            // A defaulted content counts as static, so its slot is not compared.
+            dirty = changed | 0x36;
+            currentContent = content;
+        } else if ((changed & 0x30) == 0) {
+            currentContent = content;
+            dirty |= currentComposer.P(content) ? 32 : 16;
+        } else {
+            currentContent = content;
+        }
+        int colorDefault = defaults & 4;
+        if (colorDefault != 0) {
+            dirty |= 0x180;
+        } else if ((changed & 0x180) == 0) {
+            // Color is compared by value; 256 means it differs, 128 means it matches.
+            dirty |= currentComposer.z(color) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= currentComposer.w(isEnabled) ? 2048 : 1024;
+        }
+        int loadingDefault = defaults & 0x10;
+        int dirtyWithLoading;
+        if (loadingDefault != 0) {
+            dirtyWithLoading = dirty | 0x6000;
+        } else {
+            dirtyWithLoading = dirty | (currentComposer.w(isLoading) ? 16384 : 8192);
+        }
+        int loginClickDefault = defaults & 0x20;
+        int dirtyWithLoginClick;
+        Function0 currentLoginClick;
+        if (loginClickDefault != 0) {
+            dirtyWithLoginClick = dirtyWithLoading | 0x30000;
+            currentLoginClick = onLoginClick;
+        } else {
+            currentLoginClick = onLoginClick;
+            dirtyWithLoginClick = dirtyWithLoading | (currentComposer.P(onLoginClick) ? 131072 : 65536);
+        }
+        int dirtyAll;
+        // The mask picks the "differs" bit of each slot; if all read as "same", the body can be
+        // skipped.
+        boolean shouldRun = (0x92493 & (dirtyAll = dirtyWithLoginClick | (currentComposer.P(onRegisterClick) ? 1048576 : 524288))) != 599186;
+        Modifier usedModifier;
+        // Runs the body unless every input matched and recomposition was not forced.
+        if (currentComposer.G(dirtyAll & 1, shouldRun)) {
+            if (contentDefault != 0) {
+                // A defaulted content becomes null, which swaps it for a spacer below.
+                currentContent = null;
+            }
+            if (colorDefault != 0) {
+                color = e0.j;
+            }
+            isLoading = loadingDefault != 0 ? false : isLoading;
+            if (loginClickDefault != 0) {
+                ComposerKt.sourceInformationMarkerStart(currentComposer, 93306517, "");
+                Object remembered = currentComposer.N();
+                // The default login click is created once and remembered, so its identity stays
+                // stable across recompositions.
+                if (remembered == Composer.a_2.a) {
+                    remembered = new DefaultValueSupplier(10);
+                    currentComposer.H(remembered);
+                }
+                currentLoginClick = (Function0) remembered;
+                ComposerKt.sourceInformationMarkerEnd(currentComposer);
+            }
+            Modifier.a_2 companion = Modifier.a_2.a;
+            // Full-width row with the background color, wrapped in the theme's horizontal and
+            // vertical padding.
+            Modifier rowModifier = f2.g(androidx.compose.foundation.g.c(y2.x(y2.e(companion, 1.0F), 3), color, h1.a),
+                    KdsTheme.getSpacing(currentComposer).horizontalPadding, KdsTheme.getSpacing(currentComposer).verticalPadding);
+            androidx.compose.foundation.layout.c.g arrangement = androidx.compose.foundation.layout.c.h;
+            ComposerKt.sourceInformationMarkerStart(currentComposer, 844473419, "");
+            t2 measurePolicy = r2.a(arrangement, androidx.compose.ui.b_2.a_2.k, currentComposer, 54);
+            int hash = MultiTypeCallback.hashComposerState(-1159599143, currentComposer, currentComposer,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 compositionLocals = currentComposer.g();
+            Modifier materializedModifier = ComposedModifierKt.c(currentComposer, rowModifier);
+            ComposeUiNode.c0.getClass();
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(currentComposer, -553112988, "");
+            // A layout node needs an applier; without one this throws.
+            if (currentComposer.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            currentComposer.l();
+            // Creates a node when inserting, otherwise reuses the existing one.
+            if (currentComposer.B()) {
+                currentComposer.S(nodeFactory);
+            } else {
+                currentComposer.h();
+            }
+            i3.c(currentComposer, measurePolicy, ComposeUiNode.Companion.f);
+            i3.c(currentComposer, compositionLocals, ComposeUiNode.Companion.e);
+            i3.c(currentComposer, hash, ComposeUiNode.Companion.g);
+            i3.b(currentComposer, ComposeUiNode.Companion.h);
+            i3.c(currentComposer, materializedModifier, ComposeUiNode.Companion.d);
+            ComposerKt.sourceInformationMarkerStart(currentComposer, 1456264949, "");
+            ComposerKt.sourceInformationMarkerStart(currentComposer, 183174217, "");
+            v2 rowScope = v2.a;
+            if (currentContent != null) {
+                currentComposer.startReplaceGroup(183158251);
+                // Shifting by 3 moves the content's changed bits into the first parameter slot.
+                currentContent.invoke(currentComposer, dirtyAll >> 3 & 0xe);
+                currentComposer.r();
+            } else {
+                // Without content, a weighted spacer takes its place.
+                currentComposer.startReplaceGroup(183204565);
+                a3.a(currentComposer, rowScope.a(1.0F, companion, true));
+                currentComposer.r();
+            }
+            // The register link and optional divider appear only while isLoading is true.
+            if (isLoading) {
+                currentComposer.startReplaceGroup(183313716);
+                // Shifting by 15 moves the login-click slot to the first position, the link's
+                // handler slot.
+                RegisterLink(dirtyAll >> 15 & 0xe, currentComposer, rowScope.a(1.0F, companion, true), currentLoginClick);
+                if (isEnabled) {
+                    currentComposer.startReplaceGroup(183504645);
+                    androidx.compose.material3.a3.b(f2.h(y2.g(companion, KdsTheme.getSizes(currentComposer).dividerHeight),
+                            KdsTheme.getSpacing(currentComposer).horizontalPadding, 0.0F, 2), KdsTheme.getComponentSemantics(currentComposer).dividerThickness,
+                            KdsTheme.getColorScheme(currentComposer).getStroke().neutral.subtle, currentComposer, 0, 0);
+                } else {
+                    // An empty group keeps group structure balanced when the divider is skipped.
+                    currentComposer.startReplaceGroup(180451827);
+                }
+                currentComposer.r();
+            } else {
+                currentComposer.startReplaceGroup(180451827);
+            }
+            currentComposer.r();
+            if (isEnabled) {
+                // Trailing button sized to the theme's touch target.
+                currentComposer.startReplaceGroup(183884767);
+                e3 minimumSize = InteractiveComponentSizeKt.c;
+                float touchTargetSize = KdsTheme.getSizes(currentComposer).touchTargetSize;
+                // Raises the minimum interactive size to the theme touch target for the trailing
+                // content.
+                androidx.compose.runtime.o.a(minimumSize.a(new androidx.compose.ui.unit.g(touchTargetSize)),
+                        (Function2) ComposableLambdaKt.b(181302748,
+                        new ListingBarLambda(1, onRegisterClick), currentComposer), currentComposer, 56);
+                currentComposer.r();
+            } else {
+                currentComposer.startReplaceGroup(184496552);
+                // Without the button, an equal-width spacer keeps the row layout aligned.
+                InsetsPaddingListener.spacerWithWidth(companion, KdsTheme.getSizes(currentComposer).touchTargetSize, currentComposer);
+            }
+            InsetsPaddingListener.endSourceMarkers(currentComposer, currentComposer, currentComposer, currentComposer, currentComposer);
+            usedModifier = companion;
+        } else {
+            // Skipped run: earlier children are left in place.
+            currentComposer.n();
+            usedModifier = modifier;
+        }
+        e2 scope = currentComposer.D();
+        if (scope != null) {
+            // The restart lambda receives the original flags, not the computed dirty bits.
+            scope.d = new LoginFormInvoker(usedModifier, currentContent, color, isEnabled, isLoading, currentLoginClick, onRegisterClick, changed, defaults);
+        }
+    }
+
+    /**
+     * "Don't have an account" caption followed by a clickable "register here" label.
+     */
+    public static final void RegisterLink(int changed, Composer composer, Modifier modifier, Function0 onSignUpClick) {
+        Composer currentComposer = composer.startRestartGroup(-370036140);
+
+        int dirty;
+        if ((changed & 6) == 0) {
+            // Click handler: 4 means changed, 2 means the same; skipped if the caller already
+            // knows.
+            dirty = (currentComposer.P(onSignUpClick) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= currentComposer.u(modifier) ? 32 : 16;
+        }
+        // Body is skipped only when both inputs match and recomposition is not forced.
+        if (currentComposer.G(dirty & 1, (dirty & 0x13) != 18)) {
+            ComposerKt.sourceInformationMarkerStart(currentComposer, 1341605231, "");
+            androidx.compose.foundation.layout.x measurePolicy = androidx.compose.foundation.layout.v.a(androidx.compose.foundation.layout.c.d_3,
+                    androidx.compose.ui.b_2.a_2.o, currentComposer, 48);
+            int hash = MultiTypeCallback.hashComposerState(-1159599143, currentComposer, currentComposer,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 compositionLocals = currentComposer.g();
+            Modifier materializedModifier = ComposedModifierKt.c(currentComposer, modifier);
+            ComposeUiNode.c0.getClass();
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(currentComposer, -553112988, "");
+            if (currentComposer.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            currentComposer.l();
+            if (currentComposer.B()) {
+                currentComposer.S(nodeFactory);
+            } else {
+                currentComposer.h();
+            }
+            i3.c(currentComposer, measurePolicy, ComposeUiNode.Companion.f);
+            i3.c(currentComposer, compositionLocals, ComposeUiNode.Companion.e);
+            i3.c(currentComposer, hash, ComposeUiNode.Companion.g);
+            i3.b(currentComposer, ComposeUiNode.Companion.h);
+            i3.c(currentComposer, materializedModifier, ComposeUiNode.Companion.d);
+            ComposerKt.sourceInformationMarkerStart(currentComposer, 2093002350, "");
+            ComposerKt.sourceInformationMarkerStart(currentComposer, -747407870, "");
+            String noAccountText = androidx.compose.ui.res.g.d(currentComposer, R.string.generic___dont_have_account);
+            d1 textStyleCaptionRegular = KdsTheme.getTypography(currentComposer).caption.regular;
+            ad.c(noAccountText, null, KdsTheme.getColorScheme(currentComposer).getText().secondary.main, null, 0L, null, null, null, 0L, null, null, 0L,
+                    0, false, 0, 0, null, textStyleCaptionRegular, currentComposer, 0, 0, 131066);
+            String registerHereText = androidx.compose.ui.res.g.d(currentComposer, R.string.generic___register_here);
+            d1 textStyleCaptionBold = KdsTheme.getTypography(currentComposer).caption.bold;
+            long colorAction = KdsTheme.getColorScheme(currentComposer).getText().action;
+            // The test tag lets UI tests find the register link.
+            ad.c(registerHereText, y1.a(ClickableKt.b(Modifier.a_2.a, false, null, null, onSignUpClick, 15), "login_otp_register_here"),
+                    colorAction, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleCaptionBold, currentComposer, 0, 0,
+                    131064);
+            InsetsPaddingListener.endSourceMarkers(currentComposer, currentComposer, currentComposer, currentComposer, currentComposer);
+        } else {
+            currentComposer.n();
+        }
+
+        e2 scope = currentComposer.D();
+        if (scope != null) {
+            // Kind 0 makes the restart call RegisterLink again.
+            scope.d = new AuthScreenInvoker(onSignUpClick, modifier, changed, 0);
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package com.selrinix.login.common.ui;
+
+import androidx.compose.material3.ad;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.e2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.d1;
+
+import com.raltefen.kds.KdsTheme;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Composable login label: shows an error message when z is true, otherwise secondary caption text.
+ */
+public final class LoginLabelKt {
+    public static final void LoginLabel(int i, int defaults, @Nullable Composer composer,
+            @Nullable Modifier modifier, @Nullable String str, boolean z) {
+        composer = composer.startRestartGroup(418719512);
+        // Bit 1 of defaults means the caller omitted the modifier, so it is treated as unchanged
+        // and Modifier is used.
+        int defaultModifier = defaults & 1;
+        int dirty;
+        if (defaultModifier != 0) {
+            dirty = i | 6;
+        } else if ((i & 6) == 0) {
+            dirty = (composer.u(modifier) ? 4 : 2) | i;
+        } else {
+            dirty = i;
+        }
+        int i2;
+        // Each parameter uses two flag bits (modifier 6, text 48, flag 384); they are computed
+        // only when the caller left them uncertain.
+        if ((i & 48) == 0) {
+            if (composer.u(str)) {
+                i2 = 32;
+            } else {
+                i2 = 16;
+            }
+            dirty |= i2;
+        }
+        if ((i & 384) == 0) {
+            if (composer.w(z)) {
+                i2 = 256;
+            } else {
+                i2 = 128;
+            }
+            dirty |= i2;
+        }
+        // Mask 147 covers the force bit plus the "changed" bit of each parameter; 146 means all
+        // three are unchanged.
+        if (composer.G(dirty & 1, (dirty & 147) != 146)) {
+            if (defaultModifier != 0) {
+                modifier = Modifier.Companion.a;
+            }
+            // A null text renders nothing, but a restart scope is still registered so a later
+            // non-null value can recompose.
+            if (str == null) {
+                e2 endRestartGroup = composer.D();
+                if (endRestartGroup != null) {
+                    endRestartGroup.d = new LoginLabelLambda(i, defaults, modifier, str, z);
+                    return;
+                }
+                return;
+            }
+            // Shifting right by 3 moves the text flags into slot 0 and the left shift moves the
+            // modifier flags into slot 1, matching the callee's parameter order.
+            int i9 = dirty >> 3;
+            if (z) {
+                // Separate replace groups keep the two branches' slot state apart when z toggles.
+                composer.startReplaceGroup(1488125406);
+                ErrorMessage.render((i9 & 14) | ((dirty << 3) & 112), composer, modifier, str);
+                composer.r();
+            } else {
+                composer.startReplaceGroup(1488219460);
+                d1 style = KdsTheme.getSemanticsLocalB(composer).c.b;
+                ad.c(str, modifier, KdsTheme.getColorScheme(composer).getText().s.c, null, 0L, null, null, null, 0L,
+                        null, null, 0L, 0, false, 0, 0, null, style, composer, (i9 & 14) | ((dirty << 3) & 112), 0,
+                        131064);
+                composer.r();
+            }
+        } else {
+            composer.n();
+        }
+        e2 endRestartGroup2 = composer.D();
+        if (endRestartGroup2 != null) {
+            endRestartGroup2.d = new LabelOrIconLambda(modifier, str, z, i, defaults, 0);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.selrinix.modifier
+
+import androidx.compose.foundation.clickable
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.Role
+
+class ClickableModifier(
+    val enabled: Boolean,
+    val role: Role?,
+    val color: Long,
+    val onClick: () -> Unit
+) {
+    /** Builds a fresh clickable modifier whose click handler comes from rememberDebouncedClick. */
+    @Composable
+    operator fun invoke(modifier: Modifier): Modifier {
+        // The click handler comes from rememberDebouncedClick, keyed with color and onClick; role
+        // and enabled are passed straight to clickable.
+        return Modifier.clickable(
+            enabled = enabled,
+            onClickLabel = null,
+            role = role,
+            onClick = rememberDebouncedClick(color, onClick = onClick)
+        )
+    }
+}

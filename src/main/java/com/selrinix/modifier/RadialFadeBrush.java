@@ -1,0 +1,27 @@
+package com.selrinix.modifier;
+
+import android.graphics.Shader;
+
+import androidx.compose.ui.graphics.e0;
+import androidx.compose.ui.graphics.l1;
+import androidx.compose.ui.graphics.m1;
+
+/**
+ * Radial brush centred in the area, fading from full alpha at the centre to 0.2 at the edge.
+ */
+public final class RadialFadeBrush extends l1 {
+    @Override
+    public final Shader b(long size) {
+        // The size packs width in the high 32 bits and height in the low 32 bits as float bits.
+        // For example, 200 by 100 gives a centre of 100,50 and a radius of 120.
+        float halfWidth = Float.intBitsToFloat((int) (size >> 32)) / 2.0f;
+        float halfHeight = Float.intBitsToFloat((int) (size & 4294967295L)) / 2.0f;
+        float radius = Math.max(halfWidth, halfHeight) * 1.2f;
+        // Pack the center point as two floats in one long
+        long center = (((long) Float.floatToRawIntBits(halfWidth)) << 32) | (((long) Float.floatToRawIntBits(halfHeight)) & 4294967295L);
+        e0[] colors = {new e0(e0.c(e0.e_3, 1.0f)), new e0(e0.c(e0.e_3, 0.7f)), new e0(e0.c(e0.e_3, 0.2f))};
+        // Each color stop lines up with the stop position at the same index, which must have the
+        // same count.
+        return m1.b(center, radius, kotlin.collections.t.k(colors), kotlin.collections.t.k(new Float[]{Float.valueOf(0.0f), Float.valueOf(0.5f), Float.valueOf(1.0f)}));
+    }
+}

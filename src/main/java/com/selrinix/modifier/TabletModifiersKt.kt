@@ -1,0 +1,102 @@
+package com.selrinix.modifier
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.y2
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.composed
+import androidx.compose.ui.layout.layout
+import androidx.compose.ui.platform.NoInspectorInfo
+import com.selrinix.ui.utils.DeviceSizeUtils
+
+/**
+ * Plain clickable with no ripple and no interaction source of its own.
+ */
+fun Modifier.clickable(onClick: () -> Unit, enabled: Boolean = true): Modifier = this.then(
+    Modifier.clickable(
+        interactionSource = null,
+        indication = null,
+        enabled = enabled,
+        onClick = onClick
+    )
+)
+
+fun Modifier.combinedClickableWithDelay(onClick: () -> Unit, onLongClick: () -> Unit, enabled: Boolean, debounceMillis: Long = 0L): Modifier {
+    // A new source is created on every call, but ClickableDelayModifier keeps the first one it
+    // remembers.
+    val interactionSource = MutableInteractionSource()
+    return composed(NoInspectorInfo, ClickableDelayModifier(debounceMillis, onClick, enabled, onLongClick, interactionSource))
+}
+
+/**
+ * Gives the modifier a fixed width of [maxWidthDp] on tablets.
+ */
+@Composable
+fun Modifier.fixedWidthIfTablet(maxWidthDp: Float): Modifier =
+    if (DeviceSizeUtils.isLargeScreen()) {
+        // Tablets get an exact width; phones fill the full available width.
+        this.then(y2.t(Modifier, maxWidthDp))
+    } else {
+        this.then(y2.e(Modifier, 1.0f))
+    }
+
+/**
+ * Returns [phoneValue] on phones and [tabletValue] on tablets.
+ */
+@Composable
+fun selectIntIfTablet(phoneValue: Int, tabletValue: Int): Int {
+    // Reads the screen size in composition, so the value changes when the device class changes.
+    return (if (DeviceSizeUtils.isLargeScreen()) {
+        tabletValue
+    } else {
+        phoneValue
+    })
+}
+
+/**
+ * Returns [phoneValue] on phones and [tabletValue] on tablets as Float.
+ */
+@Composable
+fun selectFloatIfTablet(phoneValue: Float, tabletValue: Float): Float {
+    return (if (DeviceSizeUtils.isLargeScreen()) {
+        tabletValue
+    } else {
+        phoneValue
+    })
+}
+
+/**
+ * Lazy item variant: caps the width at [maxWidthTablet] on tablets.
+ * When [position] is 1, 1.0 is used instead of [maxWidth].
+ */
+@Composable
+fun LazyItemScope.maxWidthIfTablet(maxWidthTablet: Float, position: Int, maxWidth: Float, modifier: Modifier): Modifier =
+    modifier.composed(
+        NoInspectorInfo,
+        MaxWidthTabletModifier(modifier, maxWidthTablet, this, if (position == 1) {
+            // Position 1 gets the 1.0 fallback regardless of maxWidth; other positions use
+            // maxWidth.
+            1.0f
+        } else {
+            maxWidth
+        })
+    )
+
+/**
+ * Caps the width at [maxWidthTablet] on tablets.
+ */
+@Composable
+fun Modifier.maxWidthIfTablet(maxWidthTablet: Float): Modifier =
+    if (DeviceSizeUtils.isLargeScreen()) {
+        // On tablets the width may shrink but not exceed maxWidthTablet; phones fill the width.
+        this.then(y2.v(Modifier, 0.0f, maxWidthTablet, 1))
+    } else {
+        this.then(y2.e(Modifier, 1.0f))
+    }
+
+/**
+ * Only horizontal paddings are removed; top and bottom stay zero.
+ */
+fun removePadding(paddingDp: Float): Modifier = Modifier.layout(NegativePaddingLayout(paddingDp, 0f, paddingDp, 0f))

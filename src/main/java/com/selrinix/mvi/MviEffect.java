@@ -1,0 +1,7 @@
+package com.selrinix.mvi;
+
+/**
+ * Marker type for one-off effects in the MVI pattern.
+ */
+public interface MviEffect {
+}

@@ -1,0 +1,7 @@
+package com.selrinix.mvi;
+
+/**
+ * Marker type for intents dispatched in the MVI pattern.
+ */
+public interface MviIntent {
+}

@@ -1,0 +1,20 @@
+package com.selrinix.network.base;
+
+import kotlinx.coroutines.flow.t;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Supplies the session's base URL and an optional token. The token may be null.
+ */
+public interface NetworkSessionProvider {
+    @NotNull
+    t getFlow();
+
+    @NotNull
+    String getBaseUrl();
+
+    @Nullable
+    String getToken();
+}

@@ -1,0 +1,7 @@
+package com.selrinix.network.cache;
+
+import okhttp3.Interceptor;
+
+public interface CacheInterceptor extends Interceptor{
+
+}

@@ -1,0 +1,6 @@
+package com.selrinix.network.cache;
+
+import okhttp3.Interceptor;
+
+public interface CacheNetworkInterceptor extends Interceptor {
+}

@@ -1,0 +1,5 @@
+package com.selrinix.network.cache;
+
+public interface CacheTtlProvider {
+    long getTtlSeconds();
+}

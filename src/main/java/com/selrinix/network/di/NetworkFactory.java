@@ -1,0 +1,4 @@
+package com.selrinix.network.di;
+
+public final class NetworkFactory implements dagger.internal.e {
+}

@@ -1,0 +1,13 @@
+package com.selrinix.network.di;
+
+import androidx.camera.core.imagecapture.b0;
+
+import io.smooch.core.network.s;
+
+public final class SmoochClientFactory implements dagger.internal.e {
+    @Override
+    public Object get() {
+        new b0();
+        return new s("x-smooch-sdk");
+    }
+}

@@ -1,0 +1,5 @@
+package com.selrinix.network.helpers;
+
+public interface NapiHelper {
+    public abstract boolean isNapiConditionMet();
+}

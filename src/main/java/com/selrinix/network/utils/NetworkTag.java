@@ -1,0 +1,7 @@
+package com.selrinix.network.utils;
+
+/**
+ * Marker interface.
+ */
+public interface NetworkTag {
+}

@@ -1,0 +1,3 @@
+package com.selrinix.network.utils;
+
+public interface Outcome<T, E> { }

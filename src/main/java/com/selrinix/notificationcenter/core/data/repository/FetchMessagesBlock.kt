@@ -1,0 +1,10 @@
+package com.selrinix.notificationcenter.core.data.repository
+
+/**
+ * Loads the standard message list through the shared normal-message flow, honouring forceRefresh.
+ */
+internal suspend fun
+    NotificationCenterRepositoryImpl.fetchMessagesBlock(forceRefresh: Boolean) =
+    fetchNormalMessages(forceRefresh) {
+        fetchMessagesRequest()
+    }

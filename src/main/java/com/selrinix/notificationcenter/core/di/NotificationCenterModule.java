@@ -1,0 +1,4 @@
+package com.selrinix.notificationcenter.core.di;
+
+public final class NotificationCenterModule {
+}

@@ -1,0 +1,7 @@
+package com.selrinix.notificationcenter.core.domain.usecases
+
+import com.selrinix.notificationcenter.core.domain.repository.MessageRepository
+
+class ArchiveMessageUseCase(
+    private val repository: MessageRepository
+)

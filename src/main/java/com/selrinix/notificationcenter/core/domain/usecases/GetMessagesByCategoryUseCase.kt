@@ -1,0 +1,29 @@
+package com.selrinix.notificationcenter.core.domain.usecases
+
+import com.selrinix.notificationcenter.core.domain.model.Messages
+import com.selrinix.notificationcenter.core.domain.model.categories.MessageCategoryType
+import com.selrinix.notificationcenter.core.domain.repository.MessageRepository
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Loads messages for the given category type.
+ */
+class GetMessagesByCategoryUseCase(
+    private val repository: MessageRepository
+) {
+    val messagesFlow: Flow<Messages> = repository.getUnreadCountFlow()
+
+    suspend fun loadMessagesByCategory(
+        messageCategoryType: MessageCategoryType,
+        pageSize: Int,
+        forceRefresh: Boolean
+    ) = when(messageCategoryType) {
+        MessageCategoryType.ALL -> {
+            repository.syncMessages(forceRefresh)
+        }
+
+        MessageCategoryType.DYNAMIC -> {
+            repository.loadPage(pageSize, forceRefresh)
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.selrinix.notificationcenter.core.domain.usecases
+
+import com.selrinix.notificationcenter.core.domain.repository.MessageRepository
+import notificationCenter.di.NotificationCenterDependencies
+
+class UpdateNewMessagesUseCase(
+    private val repository: MessageRepository,
+    private val userProvider: NotificationCenterDependencies
+) {
+    suspend fun execute() {
+        val numberOfNewMessages = repository.getUnreadCount()
+        if (numberOfNewMessages.status.isSuccess() && numberOfNewMessages.isValidResult) {
+            val newMessagesCount = numberOfNewMessages.value
+            userProvider.userHelper.updateNewMessagesCount(newMessagesCount)
+        }
+    }
+}

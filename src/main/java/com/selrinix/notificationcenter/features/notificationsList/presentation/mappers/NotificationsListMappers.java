@@ -1,0 +1,5 @@
+package com.selrinix.notificationcenter.features.notificationsList.presentation.mappers;
+
+public final class NotificationsListMappers {
+
+}

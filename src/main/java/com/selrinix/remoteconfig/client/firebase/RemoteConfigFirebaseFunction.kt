@@ -1,0 +1,70 @@
+package com.selrinix.remoteconfig.client.firebase
+
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.text.font.z
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import com.selrinix.ui.compose.SpanInput
+import com.selrinix.ui.compose.SpanOutput
+
+/**
+ * One function type serving several unrelated uses, chosen by kind; input must match the type that
+ * kind casts to, or a ClassCastException is thrown.
+ */
+internal class RemoteConfigFirebaseFunction(
+    private val interval: Long,
+    private val kind: Int
+) : (Any?) -> Any? {
+    override fun invoke(input: Any?): Any? {
+        return when (kind) {
+            // Applies interval as the minimum fetch interval in seconds and returns Unit.
+            0 -> {
+                val builder = input as FirebaseRemoteConfigSettings.Builder
+                builder.setMinimumFetchIntervalInSeconds(interval)
+                Unit
+            }
+
+            // Ignores the SpanOutput and builds a SpanInput from interval.
+            1 -> {
+                input as SpanOutput
+                SpanInput(
+                    interval,
+                    0L,
+                    z.k,
+                    null,
+                    null,
+                    58
+                )
+            }
+
+            // Same as kind 1 but passes null where kind 1 passes z.k.
+            2 -> {
+                input as SpanOutput
+                SpanInput(
+                    interval,
+                    0L,
+                    null,
+                    null,
+                    null,
+                    62
+                )
+            }
+
+            else -> {
+                // Every kind other than 0, 1 and 2 lands here and draws on the DrawScope.
+                val canvas = input as DrawScope
+                DrawScope.c1(
+                    canvas,
+                    interval,
+                    0L,
+                    0L,
+                    0.0f,
+                    null,
+                    null,
+                    0,
+                    126
+                )
+                Unit
+            }
+        }
+    }
+}

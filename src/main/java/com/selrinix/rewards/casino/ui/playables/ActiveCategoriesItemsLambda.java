@@ -1,0 +1,91 @@
+package com.selrinix.rewards.casino.ui.playables;
+
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.Modifier;
+
+import casino.composables.common.evdeNex.EvdeNexFunction;
+
+import com.raltefen.kds.KdsTheme;
+import com.selrinix.rewards.casino.ui.playables.model.OfferCategoryModel;
+import com.selrinix.ui.rewards.RewardStyleKt;
+
+import BranoLio.ui.models.MediaHelper;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.t;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+
+/**
+ * Draws the category at one lazy-list index and puts a gap after it unless it is the last
+ * category.
+ */
+public final class ActiveCategoriesItemsLambda implements Function4 {
+    public final List $allCategories;
+    public final List $categories;
+    public final Function1 $onItemClick;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        androidx.compose.foundation.lazy.e itemScope = (androidx.compose.foundation.lazy.e) obj;
+        int index = ((Number) obj2).intValue();
+        Composer composer = (Composer) obj3;
+        int changed = ((Number) obj4).intValue();
+        int dirty;
+        // When the caller gives no stability bits for the scope, they are worked out here: 4 if
+        // changed, 2 if not.
+        if ((changed & 6) == 0) {
+            dirty = (composer.u(itemScope) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        // The same applies to the index slot: 32 if changed, 16 if not.
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.y(index) ? 32 : 16;
+        }
+        // Drawing is skipped only when nothing is flagged changed; otherwise the item is composed.
+        if (composer.G(dirty & 1, (dirty & 0x93) != 146)) {
+            OfferCategoryModel category = (OfferCategoryModel) this.$categories.get(index);
+            composer.startReplaceGroup(1206211133);
+            float height = RewardStyleKt.sheetHeight;
+            Modifier.a_2 companion = Modifier.a_2.a;
+            Modifier modifier = y2.t(companion, height);
+            String tag = "active_reward_multiple_categories_item_" + index;
+            ComposerKt.sourceInformationMarkerStart(composer, 1701485375, "");
+            Function1 onItemClick = this.$onItemClick;
+            // The click lambda is rebuilt only when the callback or the category changes, so
+            // recompositions reuse the remembered one.
+            boolean invalid = composer.u(onItemClick) | composer.u(category);
+            Object remembered = composer.N();
+            if (invalid || remembered == Composer.a_2.a) {
+                remembered = new EvdeNexFunction(onItemClick, category, 1);
+                composer.H(remembered);
+            }
+            Function1 onClick = (Function1) remembered;
+            ComposerKt.sourceInformationMarkerEnd(composer);
+            CategoryItem.showCategoryItem(category, modifier, tag, onClick, composer, 0, 0);
+            // Every item except the last one is followed by a gap
+            if (index != t.j(this.$allCategories)) {
+                composer.startReplaceGroup(1206540755);
+                MediaHelper.applyModifierAndEnd(companion, KdsTheme.spacing(composer).itemGap, composer);
+            } else {
+                composer.startReplaceGroup(1205047516);
+                composer.r();
+            }
+            composer.r();
+        } else {
+            composer.n();
+        }
+        return Unit.INSTANCE;
+    }
+
+    public ActiveCategoriesItemsLambda(List list, Function1 function1, List list2) {
+        this.$categories = list;
+        this.$onItemClick = function1;
+        this.$allCategories = list2;
+    }
+}

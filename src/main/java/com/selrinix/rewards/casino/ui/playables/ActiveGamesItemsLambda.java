@@ -1,0 +1,157 @@
+package com.selrinix.rewards.casino.ui.playables;
+
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.v;
+import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.material3.ad;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.y1;
+import androidx.compose.ui.text.d1;
+
+import casino.composables.common.evdeNex.StackingCallback;
+
+import com.raltefen.kds.KdsTheme;
+import com.selrinix.rewards.casino.ui.playables.model.OfferGameModel;
+import com.selrinix.ui.image.ImageSource;
+import com.selrinix.ui.rewards.RewardStyleKt;
+
+import BranoLio.ui.ComposeGroupHelpers;
+import BranoLio.ui.ImageSources;
+import BranoLio.ui.models.LayoutHelpers;
+import BranoLio.ui.models.MediaHelper;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+
+/**
+ * Draws the game at one lazy-list index as an image and name in a column, with a gap after every
+ * game but the last.
+ */
+public final class ActiveGamesItemsLambda implements Function4 {
+    public final List $allGames;
+    public final List $games;
+    public final Function1 $onItemClick;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        androidx.compose.foundation.lazy.e itemScope = (androidx.compose.foundation.lazy.e) obj;
+        int index = ((Number) obj2).intValue();
+        Composer composer = (Composer) obj3;
+        int changed = ((Number) obj4).intValue();
+        int dirty;
+        // Scope bits: 4 if changed, 2 if not, unless the caller already supplied them.
+        if ((changed & 6) == 0) {
+            dirty = (composer.u(itemScope) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.y(index) ? 32 : 16;
+        }
+        // Composition is skipped only when neither argument changed.
+        if (composer.G(dirty & 1, (dirty & 0x93) != 146)) {
+            OfferGameModel game = (OfferGameModel) this.$games.get(index);
+            composer.startReplaceGroup(1731864388);
+            int length = game.imageUrl.length();
+            Modifier.a_2 companion = Modifier.a_2.a;
+            // Games without an image are not shown
+            if (length == 0) {
+                composer.startReplaceGroup(1730056808);
+                composer.r();
+            } else {
+                composer.startReplaceGroup(1731894054);
+                ComposerKt.sourceInformationMarkerStart(composer, 2134078031, "");
+                Function1 onItemClick = this.$onItemClick;
+                // The click lambda is rebuilt only when the callback or the game changes.
+                boolean invalid = composer.u(onItemClick) | composer.u(game);
+                Object remembered = composer.N();
+                if (invalid || remembered == Composer.a_2.a) {
+                    remembered = new StackingCallback(1, game, onItemClick);
+                    composer.H(remembered);
+                }
+                Function0 onClick = (Function0) remembered;
+                ComposerKt.sourceInformationMarkerEnd(composer);
+                Modifier clickableModifier = ClickableKt.b(companion, false, null, null, onClick, 15);
+                ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
+                x measurePolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composer, 0);
+                int keyHash = ComposeGroupHelpers.startLayoutGroup(-1159599143, composer, composer,
+                        "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+                w1 localMap = composer.g();
+                Modifier materializedModifier = ComposedModifierKt.c(composer, clickableModifier);
+                ComposeUiNode.c0.getClass();
+                Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+                ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
+                // Throws when there is no applier, so this must run inside a UI composition.
+                if (composer.C() == null) {
+                    androidx.compose.runtime.g.d();
+                    throw null;
+                }
+                composer.l();
+                // A new node is created while inserting; otherwise the existing node is reused.
+                if (composer.B()) {
+                    composer.S(nodeFactory);
+                } else {
+                    composer.h();
+                }
+                // Measure policy, locals, hash and modifier are set on the node before the
+                // children are emitted.
+                i3.c(composer, measurePolicy, ComposeUiNode.Companion.f);
+                i3.c(composer, localMap, ComposeUiNode.Companion.e);
+                i3.c(composer, keyHash, ComposeUiNode.Companion.g);
+                i3.b(composer, ComposeUiNode.Companion.h);
+                i3.c(composer, materializedModifier, ComposeUiNode.Companion.d);
+                ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
+                ComposerKt.sourceInformationMarkerStart(composer, 1796503228, "");
+                String imageUrl = game.imageUrl;
+                ImageSource.Remote image = ImageSources.fromUrl(imageUrl, "<this>", imageUrl);
+                String placeholderUrl = game.placeholderUrl;
+                ImageSource.Remote placeholder = ImageSources.fromUrl(placeholderUrl, "<this>", placeholderUrl);
+                androidx.compose.foundation.shape.g shape = androidx.compose.foundation.shape.h.b(KdsTheme.shapes(composer).imageCorner);
+                float itemWidth = RewardStyleKt.gameItemWidth;
+                // The image keeps a 1.8 aspect ratio at the fixed game width, so for example a
+                // width of 180 gives a height of 100.
+                GameImageKt.GameImage(image, placeholder, shape,
+                        y1.a(androidx.compose.foundation.layout.e.a(1.8F, y2.t(companion, itemWidth), false),
+                        "active_reward_multiple_games_item_image_" + index), composer, 0);
+                String name = game.name;
+                Modifier nameModifier = y1.a(y2.t(f2.j(companion, 0.0F, KdsTheme.spacing(composer).textPadding, 0.0F, 0.0F, 13), itemWidth),
+                        "active_reward_multiple_games_item_name_" + index);
+                d1 textStyle = KdsTheme.typography(composer).body.regular;
+                // The name is limited to one line.
+                ad.c(name, nameModifier, KdsTheme.colors(composer).getText().label.defaultColor, null, 0L, null, null, null, 0L, null,
+                        null, 0L, 2, false, 1, 0, null, textStyle, composer, 0, 24960, 110584);
+                LayoutHelpers.endLayoutGroups(composer, composer, composer, composer, composer);
+            }
+            // Every item except the last one is followed by a gap
+            if (index != kotlin.collections.t.j(this.$allGames)) {
+                composer.startReplaceGroup(1733182879);
+                MediaHelper.applyModifierAndEnd(companion, KdsTheme.spacing(composer).itemGap, composer);
+            } else {
+                composer.startReplaceGroup(1730056808);
+                composer.r();
+            }
+            composer.r();
+        } else {
+            composer.n();
+        }
+        return Unit.INSTANCE;
+    }
+
+    public ActiveGamesItemsLambda(List list, Function1 function1, List list2) {
+        this.$games = list;
+        this.$onItemClick = function1;
+        this.$allGames = list2;
+    }
+}

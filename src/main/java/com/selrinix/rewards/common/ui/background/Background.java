@@ -1,0 +1,130 @@
+package com.selrinix.rewards.common.ui.background;
+
+import androidx.compose.foundation.layout.a3;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.e2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.e0;
+import androidx.compose.ui.graphics.y;
+
+import com.raltefen.kds.KdsTheme;
+
+import kotlin.collections.t;
+
+import org.jetbrains.annotations.Nullable;
+
+public final class Background {
+
+    /**
+     * modifier must not be null, since then() is called on it. Bits 2, 4 and 8 of defaults mean
+     * minWidth, minHeight and brush use their defaults.
+     */
+    public static final void GradientBackground(
+
+            @Nullable Modifier modifier,
+            @Nullable androidx.compose.ui.unit.g minWidth,
+            @Nullable androidx.compose.ui.unit.g minHeight,
+            @Nullable y brush,
+            @Nullable Composer composer,
+            int changed,
+            int defaults
+
+    ) {
+
+        Composer composer0 = composer.startRestartGroup(-1043110422);
+
+        int dirty;
+
+        if ((changed & 6) == 0) {
+            dirty = (composer0.u(modifier) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+
+        // A defaulted parameter is marked static (48) and never compared.
+        int minWidthDefault = defaults & 2;
+        if (minWidthDefault != 0) {
+            dirty |= 48;
+        } else if ((changed & 48) == 0) {
+            dirty |= (composer0.u(minWidth) ? 32 : 16);
+        }
+
+        int minHeightDefault = defaults & 4;
+        if (minHeightDefault != 0) {
+            dirty |= 384;
+        } else if ((changed & 384) == 0) {
+            dirty |= (composer0.u(minHeight) ? 256 : 128);
+        }
+
+        if ((changed & 3072) == 0) {
+            // A defaulted brush is marked unchanged without comparing the argument.
+            dirty |= ((defaults & 8) == 0 && composer0.u(brush)) ? 2048 : 1024;
+        }
+
+        // 0x493 keeps the force bit and the unchanged bits of all four parameters; equal to 1170
+        // means all are unchanged and drawing can be skipped.
+        if (composer0.G(dirty & 1, (dirty & 0x493) != 1170)) {
+
+            composer0.Q();
+
+            // On a forced restart with no invalid scope, defaults are not recomputed, so the
+            // values from the first run stay.
+            if ((changed & 1) != 0 && !composer0.p()) {
+                composer0.n();
+            } else {
+
+                if (minWidthDefault != 0) {
+                    minWidth = null;
+                }
+
+                if (minHeightDefault != 0) {
+                    minHeight = null;
+                }
+
+                // Default brush is a gradient between two theme colors
+                if ((defaults & 8) != 0) {
+                    e0[] colors = new e0[2];
+                    long startColor = KdsTheme.getColorScheme(composer0).getPalette().gradient.start;
+                    colors[0] = new e0(startColor);
+                    long endColor = KdsTheme.getColorScheme(composer0).getPalette().gradient.end;
+                    colors[1] = new e0(endColor);
+                    // Mode 14 leaves start, end and tile mode at their defaults.
+                    brush = y.a_2.g(t.k(colors), 0.0f, 0.0f, 14);
+                }
+            }
+            composer0.I();
+
+            Modifier defaultModifier = Modifier.a_2.a;
+
+            Modifier widthModifier;
+            // Null minWidth leaves the width unconstrained.
+            if (minWidth == null || (widthModifier = y2.t(defaultModifier, minWidth.a)) == null) {
+                widthModifier = defaultModifier;
+            }
+
+            Modifier sizedModifier = modifier.then(widthModifier);
+
+            // Null minHeight leaves the height unconstrained.
+            if (minHeight != null) {
+                Modifier heightModifier = y2.g(defaultModifier, minHeight.a);
+                if (heightModifier != null) {
+                    defaultModifier = heightModifier;
+                }
+            }
+
+            a3.a(composer0, androidx.compose.foundation.g.b(sizedModifier.then(defaultModifier), brush, null, 6));
+        } else {
+            composer0.n();
+        }
+
+        e2 scope = composer0.D();
+        if (scope != null) {
+            // The restart lambda captures the resolved values, so defaulted arguments are already
+            // filled in on the next run.
+            scope.d = new BackgroundBoxLambda(modifier, minWidth, minHeight, brush, changed, defaults);
+        }
+
+    }
+
+}

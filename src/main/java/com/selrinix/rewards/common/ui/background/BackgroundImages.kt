@@ -1,0 +1,43 @@
+package com.selrinix.rewards.common.ui.background
+
+import renlaFen.presentation.components.common.aiCard.ImageLoadingBlock
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
+import com.selrinix.ui.image.LoadImage
+import com.selrinix.ui.image.ImageSource
+
+/**
+ * Default alpha 0.35 dims the image.
+ */
+@Composable
+fun drawImage(
+    imageSource: ImageSource,
+    modifier: Modifier? = null,
+    alpha: Float = 0.35f,
+) {
+    // The modifier parameter is not applied; the image always uses alpha then fillMaxSize.
+    LoadImage(
+        imageSource,
+        Modifier.alpha(alpha).fillMaxSize(),
+    )
+}
+
+@Composable
+fun drawImageFromUrl(
+    imageUrl: String,
+    modifier: Modifier = Modifier,
+    alpha: Float = 1f,
+    cornerRadius: Float = 20f,
+) {
+    // Alpha is applied after the caller's modifier, so it fades the whole box.
+    BoxWithConstraints(
+        modifier =
+            modifier
+                .alpha(alpha),
+        content =
+            ImageLoadingBlock(cornerRadius, imageUrl),
+    )
+}

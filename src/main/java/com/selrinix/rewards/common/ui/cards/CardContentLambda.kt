@@ -1,0 +1,221 @@
+package com.selrinix.rewards.common.ui.cards
+
+import BranoLio.ui.LayoutGroupEnd
+import BranoLio.ui.LayoutGroupStart
+import BranoLio.ui.LayoutNodeSetup
+import android.view.View
+import androidx.compose.foundation.layout.f2
+import androidx.compose.foundation.layout.i2
+import androidx.compose.foundation.layout.r2
+import androidx.compose.foundation.layout.y2
+import androidx.compose.foundation.x0
+import androidx.compose.material3.ad
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.i3
+import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.s0
+import androidx.compose.ui.graphics.y
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.text.d1
+import com.betano.sportsbook.R
+import com.raltefen.kds.KdsTheme
+import com.selrinix.casino.ui.composables.gamePlayPage.GamePlayPageLambda
+import com.selrinix.modifier.ClickableModifier
+import com.selrinix.rewards.common.models.OfferCardModel
+import com.selrinix.rewards.common.ui.progressbar.container.ProgressBarContainer
+import gr.valdelor.sportsbook.adapters.hottab.HotTabHandler
+import gr.valdelor.sportsbook.blog.ui.BlogContent
+import gr.valdelor.sportsbook.blog.viewmodel.BlogViewModel
+import trivia.presentation.components.GradientSurface
+
+/**
+ * One function object serving three unrelated composable bodies; variant picks which body runs and
+ * how primary, secondary and tertiary are cast.
+ */
+class CardContentLambda(
+    @JvmField val primary: Any?,
+    @JvmField val variant: Int,
+    @JvmField val secondary: Any?,
+    @JvmField val tertiary: Any?,
+) : (Any?, Any?, Any?) -> Any? {
+
+    /**
+     * Shorthand for the clickable gradient row body: always selects variant 2, with onClick as
+     * primary and the two brushes as secondary and tertiary.
+     */
+    constructor(onClick: Function0<*>?, primaryBrush: y?, secondaryBrush: y?) :
+        this(onClick, 2, primaryBrush, secondaryBrush)
+
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        return when (variant) {
+            0 -> {
+                val offerCardModel = primary as OfferCardModel?
+                val rewardLabel = secondary as String?
+                val availableUntilLabel = tertiary as String?
+                val scope = p1 as androidx.compose.foundation.layout.o
+                val composer = p2 as Composer
+                val changed = p3 as Int
+                // The low bit of changed forces composition; bits 0x11 equal to 16 mean nothing
+                // changed, so the body is skipped.
+                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                    // offerCardModel must be non-null in this variant; a null value throws here.
+                    val imageUrl = offerCardModel!!.imageUrl
+                    val modifier = y2.e(Modifier, 1.0f)
+                    ProgressBarContainer.Render(
+                        196656, composer,
+                        ComposableLambdaKt.b(2144564993, androidx.compose.foundation.text.r(offerCardModel, 10), composer),
+                        modifier, imageUrl, rewardLabel, availableUntilLabel,
+                    )
+                } else {
+                    // Skipping keeps the slot table aligned with the previous composition.
+                    composer.skipToGroupEnd()
+                }
+                Unit
+            }
+            1 -> {
+                val viewModel = primary as BlogViewModel?
+                val getTag = secondary as HotTabHandler?
+                val recyclerView = tertiary as View?
+                val paddingValues = p1 as i2
+                val composer = p2 as Composer
+                var changed = p3 as Int
+                // Bits 6 are zero when the caller did not report paddingValues stability, so it is
+                // compared here: 4 means changed, 2 means same.
+                if ((changed and 6) == 0) {
+                    changed = changed or if (composer.changed(paddingValues)) 4 else 2
+                }
+                // Mask 0x13 compared to 18 is skipped only when paddingValues is unchanged and the
+                // caller's bits agree.
+                if (composer.G(changed and 1, (changed and 0x13) != 18)) {
+                    BlogContent.Render(f2.e(Modifier, paddingValues), viewModel, getTag, recyclerView, composer, 0)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                Unit
+            }
+            else -> {
+                val onClick = primary as Function0<*>?
+                val primaryBrush = secondary as y?
+                val secondaryBrush = tertiary as y?
+                val scope = p1 as androidx.compose.animation.i
+                val composer = p2 as Composer
+                val modifier = y2.A(y2.g(Modifier, 26f), null, 3)
+
+                // Remembered click action, recreated when the callback changes
+                ComposerKt.sourceInformationMarkerStart(composer, -1183723673, "")
+                // The remembered click action is rebuilt only when onClick differs or nothing was
+                // stored yet, so recompositions reuse the same instance.
+                val onClickChanged = composer.changed(onClick)
+                var remembered = composer.rememberedValue()
+                if (onClickChanged || remembered === Composer.Empty) {
+                    remembered = GamePlayPageLambda(7, onClick)
+                    composer.updateRememberedValue(remembered)
+                }
+                val clickAction = remembered as Function0<*>
+                ComposerKt.sourceInformationMarkerEnd(composer)
+                val clickableModifier = ClickableModifier.noIndicationClickable(clickAction, false, modifier, 3)
+
+                // Box node
+                ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "")
+                // The surrounding Box, non-propagating minimum constraints.
+                val boxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.e, false)
+                val boxKeyHash = LayoutGroupStart.compositeKeyHash(
+                    -1159599143, composer, composer,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh",
+                )
+                val boxLocals = composer.g()
+                val boxModifier = ComposedModifierKt.c(composer, clickableModifier)
+                val constructor = ComposeUiNode.Companion.b
+                ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                // Nodes can only be emitted with an applier attached; without one this throws.
+                if (composer.applier == null) {
+                    androidx.compose.runtime.g.d()
+                    throw NullPointerException()
+                }
+                // Each emitted node must be matched by a later end call; the two endGroups calls
+                // close the Box and the Row.
+                composer.startReusableNode()
+                // A new node is created on first composition, otherwise the existing node is
+                // reused.
+                if (composer.inserting) {
+                    composer.createNode(constructor)
+                } else {
+                    composer.useNode()
+                }
+                val setMeasurePolicy = ComposeUiNode.Companion.f
+                // Setter order is fixed: measure policy, locals, key hash, apply, then modifier.
+                i3.c(composer, boxPolicy, setMeasurePolicy)
+                val setLocals = ComposeUiNode.Companion.e
+                i3.c(composer, boxLocals, setLocals)
+                val setKeyHash = ComposeUiNode.Companion.g
+                i3.c(composer, boxKeyHash, setKeyHash)
+                val applyNode = ComposeUiNode.Companion.h
+                i3.b(composer, applyNode)
+                val setModifier = ComposeUiNode.Companion.d
+                i3.c(composer, boxModifier, setModifier)
+                ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "")
+                ComposerKt.sourceInformationMarkerStart(composer, -449112977, "")
+                // The gradient fills the Box behind the Row, painted from primaryBrush to
+                // secondaryBrush.
+                GradientSurface.Render(
+                    androidx.compose.foundation.layout.p.a.b(Modifier), null, 0L, 0.0f, 0.0f, 0.0f, null,
+                    primaryBrush, secondaryBrush, true, null, composer, 918552576, 1150,
+                )
+
+                // Row node
+                val rowModifier = f2.g(
+                    Modifier,
+                    KdsTheme.dimens(composer).horizontalPadding,
+                    KdsTheme.dimens(composer).verticalPadding,
+                )
+                val arrangement = androidx.compose.foundation.layout.c.g(KdsTheme.dimens(composer).itemSpacing)
+                ComposerKt.sourceInformationMarkerStart(composer, 844473419, "")
+                val rowPolicy = r2.a(arrangement, androidx.compose.ui.b_2.a_2.k, composer, 48)
+                val rowKeyHash = LayoutGroupStart.compositeKeyHash(
+                    -1159599143, composer, composer,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh",
+                )
+                val rowLocals = composer.g()
+                val rowMaterializedModifier = ComposedModifierKt.c(composer, rowModifier)
+                ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                if (composer.applier == null) {
+                    androidx.compose.runtime.g.d()
+                    throw NullPointerException()
+                }
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
+                } else {
+                    composer.useNode()
+                }
+                i3.c(composer, rowPolicy, setMeasurePolicy)
+                i3.c(composer, rowLocals, setLocals)
+                LayoutNodeSetup.setKeyHash(rowKeyHash, composer, setKeyHash, composer, applyNode)
+                i3.c(composer, rowMaterializedModifier, setModifier)
+                ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "")
+                ComposerKt.sourceInformationMarkerStart(composer, 745889179, "")
+                val resource = androidx.compose.ui.res.g.d(composer, R.string.trivia___chat_new_messages)
+                val textStyle: d1 = KdsTheme.typography(composer).body.regular
+                ad.c(
+                    resource, null, KdsTheme.colors(composer).text.inverse.primary, null, 0L, null, null, null, 0L,
+                    null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066,
+                )
+                // The left arrow icon is rotated by -90 degrees and sized 16 so it points upward.
+                x0.b(
+                    androidx.compose.ui.res.h.b(R.drawable.ic_prisma_arrow_left, composer, 6),
+                    null,
+                    s0.c(y2.o(Modifier, 16f), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, -90.0f, 0.0f, 0L, null, false, 524031),
+                    null, null, null, composer, 48, 120,
+                )
+                // Closes the Row, its content groups and its markers; the next call does the same
+                // for the Box.
+                LayoutGroupEnd.endGroups(composer, composer, composer, composer, composer)
+                LayoutGroupEnd.endGroups(composer, composer, composer, composer, composer)
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,213 @@
+package com.selrinix.rewards.common.ui.cards
+
+import BranoLio.ui.models.ColorGroupStart
+import BranoLio.ui.models.PaletteGroupStart
+import androidx.compose.animation.core.y1
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.ui.graphics.e0
+import androidx.compose.ui.text.d1
+import com.raltefen.kds.KdsTheme
+
+/**
+ * Visual settings for a card header; composer-taking members read theme values inside their own
+ * replace group.
+ */
+abstract class CardStyle {
+    abstract fun animation(composer: Composer?): androidx.compose.animation.core.g<*>
+
+    abstract fun headerIconSize(): Float
+
+    abstract fun background(composer: Composer?): Long
+
+    abstract fun headerPaddings(composer: Composer?): Float
+
+    abstract fun headerStyle(composer: Composer?): d1
+
+    abstract fun titleIcon(composer: Composer?): ((Composer, Int) -> Unit)?
+
+    abstract fun iconColor(composer: Composer?): Long
+
+    /**
+     * Header style fixed at construction instead of read from the theme.
+     */
+    class CustomCardStyle(
+        @JvmField val customHeaderStyle: d1,
+        @JvmField val customIconColor: Long,
+        @JvmField val customHeaderPaddings: Float,
+        @JvmField val customHeaderIconSize: Float,
+        @JvmField val customHeaderbackground: Long,
+        customHeaderTitleIcon: ComposableLambdaImpl?,
+        @JvmField val customAnimation: y1<*>,
+    ) : CardStyle() {
+        @Suppress("UNCHECKED_CAST")
+        @JvmField
+        val customHeaderTitleIcon: ((Composer, Int) -> Unit)? = customHeaderTitleIcon as ((Composer, Int) -> Unit)?
+
+        @JvmField
+        val iconSize: Float = customHeaderIconSize
+
+        override fun animation(composer: Composer?): androidx.compose.animation.core.g<*> {
+            composer!!.startReplaceGroup(590153530)
+            composer.endReplaceGroup()
+            return customAnimation
+        }
+
+        override fun headerIconSize(): Float {
+            return iconSize
+        }
+
+        override fun background(composer: Composer?): Long {
+            composer!!.startReplaceGroup(-653958319)
+            composer.endReplaceGroup()
+            return customHeaderbackground
+        }
+
+        override fun headerPaddings(composer: Composer?): Float {
+            composer!!.startReplaceGroup(-1131635614)
+            composer.endReplaceGroup()
+            return customHeaderPaddings
+        }
+
+        override fun headerStyle(composer: Composer?): d1 {
+            composer!!.startReplaceGroup(886999973)
+            composer.endReplaceGroup()
+            return customHeaderStyle
+        }
+
+        override fun titleIcon(composer: Composer?): ((Composer, Int) -> Unit)? {
+            composer!!.startReplaceGroup(15376748)
+            composer.endReplaceGroup()
+            return customHeaderTitleIcon
+        }
+
+        override fun iconColor(composer: Composer?): Long {
+            composer!!.startReplaceGroup(-781957890)
+            composer.endReplaceGroup()
+            return customIconColor
+        }
+
+        /**
+         * Mixes every field with factor 31, in the same field set equals compares.
+         */
+        override fun hashCode(): Int {
+            var result = customHeaderStyle.hashCode() * 31
+            result = (result + customIconColor.hashCode()) * 31
+            result = (result + customHeaderPaddings.hashCode()) * 31
+            result = (result + customHeaderIconSize.hashCode()) * 31
+            result = (result + customHeaderbackground.hashCode()) * 31
+            result = (result + (customHeaderTitleIcon?.hashCode() ?: 0)) * 31
+            return customAnimation.hashCode() + result
+        }
+
+        override fun toString(): String {
+            val iconColorText = e0.j(customIconColor)
+            val paddingsText = androidx.compose.ui.unit.g.c(customHeaderPaddings)
+            val iconSizeText = androidx.compose.ui.unit.g.c(customHeaderIconSize)
+            val backgroundText = e0.j(customHeaderbackground)
+            val builder = StringBuilder("Custom(customHeaderStyle=")
+            builder.append(customHeaderStyle)
+            builder.append(", customIconColor=")
+            builder.append(iconColorText)
+            builder.append(", customHeaderPaddings=")
+            builder.append(paddingsText).append(", customHeaderIconSize=").append(iconSizeText)
+                .append(", customHeaderbackground=")
+            return builder.append(backgroundText).append(", customHeaderTitleIcon=").append(customHeaderTitleIcon)
+                .append(", customAnimation=").append(customAnimation).append(")").toString()
+        }
+
+        override fun equals(other: Any?): Boolean {
+            if (this !== other) {
+                if (other is CustomCardStyle) {
+                    // Colours and dimensions are compared with their own equality helpers, not raw
+                    // numbers.
+                    if (customHeaderStyle == other.customHeaderStyle &&
+                        e0.d(customIconColor, other.customIconColor) &&
+                        androidx.compose.ui.unit.g.b(customHeaderPaddings, other.customHeaderPaddings) &&
+                        androidx.compose.ui.unit.g.b(customHeaderIconSize, other.customHeaderIconSize) &&
+                        e0.d(customHeaderbackground, other.customHeaderbackground) &&
+                        customHeaderTitleIcon == other.customHeaderTitleIcon &&
+                        customAnimation == other.customAnimation
+                    ) {
+                        return true
+                    }
+                }
+                return false
+            }
+            return true
+        }
+    }
+
+    /**
+     * Header style taken from the current theme; all instances are equal.
+     */
+    object DefaultCardStyle : CardStyle() {
+        const val HEADER_ICON_SIZE = 24f
+
+        override fun animation(composer: Composer?): androidx.compose.animation.core.g<*> {
+            composer!!.startReplaceGroup(1742016686)
+            val spring = androidx.compose.animation.core.h.d(0.0f, 0.0f, null, 7)
+            composer.endReplaceGroup()
+            return spring
+        }
+
+        override fun headerIconSize(): Float {
+            return HEADER_ICON_SIZE
+        }
+
+        override fun background(composer: Composer?): Long {
+            // This call opens the replace group that the next line closes.
+            val color = ColorGroupStart.colors(composer, 1829255031, composer).background.neutral.base
+            composer!!.endReplaceGroup()
+            return color
+        }
+
+        override fun headerPaddings(composer: Composer?): Float {
+            composer!!.startReplaceGroup(-93839226)
+            val padding = KdsTheme.dimens(composer).headerPadding
+            composer.endReplaceGroup()
+            return padding
+        }
+
+        override fun headerStyle(composer: Composer?): d1 {
+            composer!!.startReplaceGroup(-1940645469)
+            val style = d1.b(
+                KdsTheme.typography(composer).title.bold, KdsTheme.colors(composer).text.inverse.primary, 0L,
+                null, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777214,
+            )
+            composer.endReplaceGroup()
+            return style
+        }
+
+        override fun titleIcon(composer: Composer?): ((Composer, Int) -> Unit)? {
+            composer!!.startReplaceGroup(1103805628)
+            composer.endReplaceGroup()
+            return null
+        }
+
+        override fun iconColor(composer: Composer?): Long {
+            // The palette call opens the group closed right after it.
+            val color = PaletteGroupStart.palette(composer, -2138731670, composer).content.secondary
+            composer!!.endReplaceGroup()
+            return color
+        }
+
+        override fun equals(other: Any?): Boolean {
+            if (this === other) {
+                return true
+            }
+            if (other !is DefaultCardStyle) {
+                return false
+            }
+            return true
+        }
+
+        override fun hashCode(): Int {
+            return 1464048869
+        }
+
+        override fun toString(): String {
+            return "Default"
+        }
+    }
+}

@@ -1,0 +1,172 @@
+package com.selrinix.rewards.common.ui.labels;
+
+import BranoLio.ui.GroupEndHelpers;
+import BranoLio.ui.MultiTypeCallback;
+import BranoLio.ui.NodeSetupHelpers;
+import BranoLio.ui.models.LayoutHelpers;
+
+import androidx.compose.foundation.layout.k;
+import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.t2;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.material3.ad;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.p;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.t;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.y1;
+import androidx.compose.ui.text.d1;
+
+import com.raltefen.kds.KdsTheme;
+import com.selrinix.casino.betanojackpots.presentation.composables.lobby.LobbyItemLambda;
+import com.selrinix.ui.image.ImageKt;
+import com.selrinix.ui.image.ImageSource;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Row of an optional category icon followed by optional text; either part is skipped when its
+ * argument is null.
+ */
+public final class CategoryLabel {
+    /**
+     * The modifier argument is never applied to the layout; the row uses only its test tag
+     * modifier.
+     */
+    public static final void Render(int changed, @Nullable Composer composer, @Nullable Modifier modifier, @Nullable ImageSource imageSource, @Nullable String text) {
+        Composer restartGroup = composer.startRestartGroup(-950810490);
+        // Records in the dirty bits whether imageSource changed (4) or stayed the same (2).
+        int changedWithImage = changed | (restartGroup.u(imageSource) ? 4 : 2);
+        // Text is compared only when the caller left its bits unset; 0x180 marks the modifier slot
+        // as static.
+        int dirty = ((changed & 0x30) == 0 ? changedWithImage | (restartGroup.u(text) ? 32 : 16) : changedWithImage) | 0x180;
+        Modifier resultModifier;
+        // The body runs unless every checked parameter is known unchanged (dirty & 0x93 == 146)
+        // and skipping is allowed.
+        if (restartGroup.G(dirty & 1, (dirty & 0x93) != 146)) {
+            androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
+            androidx.compose.foundation.layout.c.i spacing = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(restartGroup).itemGap);
+            Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+            // Test tag lets UI tests find the category row.
+            Modifier rowModifier = y1.a(modifierCompanion, "marketplace_item_details_category");
+            ComposerKt.sourceInformationMarkerStart(restartGroup, 844473419, "");
+            t2 rowPolicy = r2.a(spacing, androidx.compose.ui.b_2.a_2.k, restartGroup, 48);
+            int rowKeyHash = MultiTypeCallback.hashComposerState(-1159599143, restartGroup, restartGroup,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 rowLocals = restartGroup.g();
+            Modifier rowMaterialized = ComposedModifierKt.c(restartGroup, rowModifier);
+            ComposeUiNode.c0.getClass();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(restartGroup, -553112988, "");
+            // A layout node needs an applier; without one the composer cannot build nodes, so this
+            // fails fast.
+            if (restartGroup.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            restartGroup.l();
+            // While inserting, a new node is created; otherwise the existing node is reused.
+            if (restartGroup.B()) {
+                restartGroup.S(constructor);
+            } else {
+                restartGroup.h();
+            }
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+            // Measure policy, locals, key hash, deferred apply and modifier are set on the node in
+            // this order, as Compose's Layout does.
+            i3.c(restartGroup, rowPolicy, setMeasurePolicy);
+            Function2<ComposeUiNode, p, Unit> setLocals = ComposeUiNode.Companion.e;
+            i3.c(restartGroup, rowLocals, setLocals);
+            Integer rowKeyHashBoxed = rowKeyHash;
+            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
+            i3.c(restartGroup, rowKeyHashBoxed, setKeyHash);
+            Function1<ComposeUiNode, Unit> applyDeferred = ComposeUiNode.Companion.h;
+            i3.b(restartGroup, applyDeferred);
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
+            i3.c(restartGroup, rowMaterialized, setModifier);
+            ComposerKt.sourceInformationMarkerStart(restartGroup, 1456264949, "");
+            ComposerKt.sourceInformationMarkerStart(restartGroup, 1819552160, "");
+            // Replace groups with distinct keys for the null and non-null image paths keep slot
+            // tables consistent when imageSource toggles between null and non-null.
+            if (imageSource == null) {
+                restartGroup.startReplaceGroup(1819552034);
+                restartGroup.r();
+            } else {
+                restartGroup.startReplaceGroup(1819552035);
+                Modifier iconContainerModifier = y1.a(androidx.compose.foundation.g.c(y2.o(modifierCompanion, KdsTheme.getTextSemantics(restartGroup).iconContainerSize),
+                        KdsTheme.getColorScheme(restartGroup).getSurface().categoryIcon.color,
+                        androidx.compose.foundation.shape.h.b(KdsTheme.getComponentSemantics(restartGroup).iconCornerRadius)),
+                        "marketplace_item_details_category_icon");
+                ComposerKt.sourceInformationMarkerStart(restartGroup, 1042775818, "");
+                MeasurePolicy boxPolicy = k.d(androidx.compose.ui.b_2.a_2.e, false);
+                int boxKeyHash = MultiTypeCallback.hashComposerState(-1159599143, restartGroup, restartGroup,
+                        "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+                w1 boxLocals = restartGroup.g();
+                Modifier boxMaterialized = ComposedModifierKt.c(restartGroup, iconContainerModifier);
+                ComposerKt.sourceInformationMarkerStart(restartGroup, -553112988, "");
+                if (restartGroup.C() == null) {
+                    androidx.compose.runtime.g.d();
+                    throw null;
+                }
+                restartGroup.l();
+                if (restartGroup.B()) {
+                    restartGroup.S(constructor);
+                } else {
+                    restartGroup.h();
+                }
+                i3.c(restartGroup, boxPolicy, setMeasurePolicy);
+                i3.c(restartGroup, boxLocals, setLocals);
+                NodeSetupHelpers.setKeyHashAndApply(boxKeyHash, restartGroup, setKeyHash, restartGroup, applyDeferred);
+                i3.c(restartGroup, boxMaterialized, setModifier);
+                ComposerKt.sourceInformationMarkerStart(restartGroup, 1833054614, "");
+                ComposerKt.sourceInformationMarkerStart(restartGroup, 928177108, "");
+                long iconTint = KdsTheme.getColorScheme(restartGroup).getIcon().category.color;
+                // Tints the loaded icon with the category colour; the 5 selects the blend mode
+                // passed to the colour filter.
+                t colorFilter = new t(iconTint, 5);
+                ImageKt.LoadImage(imageSource, y2.o(modifierCompanion, KdsTheme.getTextSemantics(restartGroup).iconSize),
+                        androidx.compose.ui.layout.h.a_2.b, null, null, null, null, null, null, 0, false, null, null,
+                        false, colorFilter, null, null, null, restartGroup, 384, 0, 245752);
+                LayoutHelpers.endGroupsAndRelease(restartGroup, restartGroup, restartGroup, restartGroup, restartGroup);
+            }
+            // Text path uses its own pair of replace-group keys, independent of the icon's.
+            if (text == null) {
+                restartGroup.startReplaceGroup(1820215248);
+            } else {
+                restartGroup.startReplaceGroup(1820215249);
+                d1 textStyle = KdsTheme.getSemanticsLocalB(restartGroup).label.regular;
+                ad.c(text, null, KdsTheme.getColorScheme(restartGroup).getText().secondary.color, null, 0L, null, null, null, 0L, null, null,
+                        0L, 0, false, 0, 0, null, textStyle, restartGroup, 0, 0, 131066);
+            }
+            // Closes whichever text replace group was opened above.
+            restartGroup.r();
+            GroupEndHelpers.endLayoutGroups(restartGroup, restartGroup, restartGroup, restartGroup, restartGroup);
+            // The companion is handed to the restart lambda, so a restart never sees the caller's
+            // modifier.
+            resultModifier = modifierCompanion;
+        } else {
+            // Skipping recomposition keeps prior output; the given modifier is passed on
+            // unchanged.
+            restartGroup.n();
+            resultModifier = modifier;
+        }
+        e2 scope = restartGroup.D();
+        if (scope != null) {
+            // Registers a restart lambda so the scope can recompose this label alone with the same
+            // inputs.
+            scope.d = new LobbyItemLambda(imageSource, text, resultModifier, changed, 1);
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package com.selrinix.rewards.common.ui.labels;
+
+import BranoLio.ui.DualRoleCallback;
+import BranoLio.ui.models.MediaHelper;
+import BranoLio.ui.models.TextHelpers;
+
+import androidx.compose.ui.graphics.e0;
+
+import kotlin.q;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Colour set for a state label; each long holds a packed Compose colour.
+ */
+public final class StateLabelColors {
+    public final long containerColor;
+    public final long onContainerColor;
+    public final long iconColor;
+    public final long iconBackgroundColor;
+    public final long borderColor;
+
+    public StateLabelColors(long containerColor, long onContainerColor, long iconColor, long iconBackgroundColor, long borderColor) {
+        this.containerColor = containerColor;
+        this.onContainerColor = onContainerColor;
+        this.iconColor = iconColor;
+        this.iconBackgroundColor = iconBackgroundColor;
+        this.borderColor = borderColor;
+    }
+
+    /**
+     * Combines all five colours with the usual 31 multiplier, in field order, matching equals.
+     */
+    public final int hashCode() {
+        // These two reads have no effect on the result.
+        int colorMarker = e0.l;
+        q.a_2 companion = q.b;
+        return Long.hashCode(this.borderColor) + unnamed.CompositeHelpers.hashLong(unnamed.CompositeHelpers.hashLong(unnamed.CompositeHelpers.hashLong(Long.hashCode(this.containerColor) * 31, 31, this.onContainerColor), 31, this.iconColor), 31, this.iconBackgroundColor);
+    }
+
+    @NotNull
+    public final String toString() {
+        // Colours print in Compose's colour format, not as raw longs.
+        String containerText = e0.j(this.containerColor);
+        String onContainerText = e0.j(this.onContainerColor);
+        String iconText = e0.j(this.iconColor);
+        String iconBackgroundText = e0.j(this.iconBackgroundColor);
+        String borderText = e0.j(this.borderColor);
+        // The printed name is StateLabelColorsModel, which differs from the class name.
+        StringBuilder concatStrings = MediaHelper.concatStrings("StateLabelColorsModel(containerColor=", containerText, ", onContainerColor=", onContainerText, ", iconColor=");
+        TextHelpers.appendAll(concatStrings, iconText, ", iconBackgroundColor=", iconBackgroundText, ", borderColor=");
+        return DualRoleCallback.appendTwoStrings(concatStrings, borderText, ")");
+    }
+
+    @Override // java.lang.Object
+    public final boolean equals(@Nullable Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof StateLabelColors)) {
+            return false;
+        }
+        StateLabelColors stateLabelColors = (StateLabelColors) other;
+        // All five colours must match by colour equality for instances to be equal.
+        if (!e0.d(this.containerColor, stateLabelColors.containerColor) || !e0.d(this.onContainerColor, stateLabelColors.onContainerColor) || !e0.d(this.iconColor, stateLabelColors.iconColor) || !e0.d(this.iconBackgroundColor, stateLabelColors.iconBackgroundColor) || !e0.d(this.borderColor, stateLabelColors.borderColor)) {
+            return false;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,252 @@
+package com.selrinix.rewards.common.ui.layouts.shell;
+
+import BranoLio.ui.InsetsPaddingListener;
+import BranoLio.ui.MultiTypeCallback;
+import BranoLio.ui.ResponseParser;
+import BranoLio.ui.SerializerHelpers;
+
+import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.t2;
+import androidx.compose.foundation.layout.v;
+import androidx.compose.foundation.layout.v2;
+import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.p;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import com.betano.sportsbook.R;
+import com.raltefen.kds.KdsTheme;
+import com.selrinix.rewards.common.ui.buttons.commonAction.ButtonColorsProvider;
+import com.selrinix.rewards.common.ui.buttons.commonAction.CommonActionButtonKt;
+import com.selrinix.rewards.common.ui.errorpage.ErrorPage;
+import com.selrinix.ui.utils.UiText;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import org.jetbrains.annotations.Nullable;
+
+public final class ErrorShellLayout {
+	/**
+	 * Shows an error page above optional close and retry buttons; a button is shown only when its
+	 * callback is non-null. defaultsMask bits 2, 4, 16, 32, 64 and 128 mark iconRes, onRetry,
+	 * retryText, closeText, titleText and subtitleText as not supplied.
+	 */
+	public static final void showErrorShell(@Nullable Modifier modifier, int iconRes, @Nullable Function0<Unit> onRetry, @Nullable Function0<Unit> onClose, @Nullable UiText retryText, @Nullable UiText closeText, @Nullable UiText titleText, @Nullable UiText subtitleText, @Nullable Composer composer, int changed, int defaultsMask) {
+		Composer restartComposer = composer.startRestartGroup(-1556865762);
+
+		// Collect which arguments changed since the last composition
+		int dirty = changed;
+		// Each parameter owns a group of bits in dirty: bit 4 means changed and bit 2 means
+		// unchanged for modifier, then 32/16 for iconRes, 256/128 for onRetry, and so on.
+		if ((changed & 6) == 0) {
+			dirty |= restartComposer.u(modifier) ? 4 : 2;
+		}
+		if ((changed & 48) == 0) {
+			// A defaulted iconRes is always recorded as unchanged (16), because its real value is
+			// only filled in below.
+			dirty |= (defaultsMask & 2) == 0 && restartComposer.y(iconRes) ? 32 : 16;
+		}
+		boolean retryDefaulted = (defaultsMask & 4) != 0;
+		if (retryDefaulted) {
+			// A defaulted onRetry is recorded as static (384), so it is never compared.
+			dirty |= 384;
+		} else if ((changed & 384) == 0) {
+			dirty |= restartComposer.P(onRetry) ? 256 : 128;
+		}
+		if ((changed & 3072) == 0) {
+			dirty |= restartComposer.P(onClose) ? 2048 : 1024;
+		}
+		if ((changed & 24576) == 0) {
+			dirty |= (defaultsMask & 16) == 0 && restartComposer.u(retryText) ? 16384 : 8192;
+		}
+		if ((changed & 196608) == 0) {
+			dirty |= (defaultsMask & 32) == 0 && restartComposer.u(closeText) ? 131072 : 65536;
+		}
+		if ((changed & 1572864) == 0) {
+			dirty |= (defaultsMask & 64) == 0 && restartComposer.u(titleText) ? 1048576 : 524288;
+		}
+		if ((12582912 & changed) == 0) {
+			dirty |= (defaultsMask & 128) == 0 && restartComposer.u(subtitleText) ? 8388608 : 4194304;
+		}
+		// The body is skipped only when every parameter is unchanged and the composer permits
+		// skipping; 4793490 is the all-unchanged pattern for the tracked bits.
+		if (restartComposer.G(dirty & 1, (4793491 & dirty) != 4793490)) {
+			restartComposer.Q();
+			// On a restart where the defaults were already applied, only the dirty bits are
+			// cleared, so the values restored by the restart lambda are kept.
+			if ((changed & 1) != 0 && !restartComposer.p()) {
+				restartComposer.n();
+				if ((defaultsMask & 2) != 0) {
+					// These masks clear a defaulted parameter's bits: -113 clears bits 16 to 64,
+					// which belong to iconRes.
+					dirty &= -113;
+				}
+				if ((defaultsMask & 16) != 0) {
+					dirty &= -57345;
+				}
+				if ((defaultsMask & 32) != 0) {
+					dirty &= -458753;
+				}
+				if ((defaultsMask & 64) != 0) {
+					dirty &= -3670017;
+				}
+				if ((defaultsMask & 128) != 0) {
+					dirty &= -29360129;
+				}
+			} else {
+				// Apply default argument values
+				if ((defaultsMask & 2) != 0) {
+					dirty &= -113;
+					iconRes = R.drawable.ic_generic_error;
+				}
+				if (retryDefaulted) {
+					// With no retry callback given, the retry button is left out.
+					onRetry = null;
+				}
+				if ((defaultsMask & 16) != 0) {
+					dirty &= -57345;
+					retryText = new UiText.ResourceText(R.string.offers_shell___try_again_button_caps);
+				}
+				if ((defaultsMask & 32) != 0) {
+					dirty &= -458753;
+					closeText = new UiText.ResourceText(R.string.offers_shell___close_button_caps);
+				}
+				if ((defaultsMask & 64) != 0) {
+					dirty &= -3670017;
+					titleText = new UiText.ResourceText(R.string.offers_shell___error_page_title);
+				}
+				if ((defaultsMask & 128) != 0) {
+					dirty &= -29360129;
+					subtitleText = new UiText.ResourceText(R.string.offers_shell___error_page_subtitle);
+				}
+			}
+			restartComposer.I();
+
+			// Column: the error page above a row of action buttons
+			androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
+			ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
+			x columnPolicy = v.a(androidx.compose.foundation.layout.c.f, androidx.compose.ui.b_2.a_2.m, restartComposer, 6);
+			int columnHash = MultiTypeCallback.hashComposerState(-1159599143, restartComposer, restartComposer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+			w1 columnLocals = restartComposer.g();
+			Modifier columnModifier = ComposedModifierKt.c(restartComposer, modifier);
+			ComposeUiNode.c0.getClass();
+			Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+			ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
+			// A layout node can only be inserted when the composer has an applier; without one,
+			// composition fails here.
+			if (restartComposer.C() == null) {
+				androidx.compose.runtime.g.d();
+				throw null;
+			}
+			restartComposer.l();
+			// While inserting, a new node is created; otherwise the existing node is reused and
+			// only updated.
+			if (restartComposer.B()) {
+				restartComposer.S(constructor);
+			} else {
+				restartComposer.h();
+			}
+			Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+			i3.c(restartComposer, columnPolicy, setMeasurePolicy);
+			Function2<ComposeUiNode, p, Unit> setLocals = ComposeUiNode.Companion.e;
+			i3.c(restartComposer, columnLocals, setLocals);
+			Integer boxedColumnHash = columnHash;
+			Function2<ComposeUiNode, Integer, Unit> setHash = ComposeUiNode.Companion.g;
+			i3.c(restartComposer, boxedColumnHash, setHash);
+			Function1<ComposeUiNode, Unit> nodeUpdate = ComposeUiNode.Companion.h;
+			i3.b(restartComposer, nodeUpdate);
+			Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
+			i3.c(restartComposer, columnModifier, setModifier);
+			ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "");
+			ComposerKt.sourceInformationMarkerStart(restartComposer, -1750912260, "");
+			// titleText and subtitleText are dereferenced here, so after defaults are applied they
+			// must not be null.
+			String title = titleText.resolveComposable(restartComposer);
+			String subtitle = subtitleText.resolveComposable(restartComposer);
+			Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+			Modifier fillWidth = y2.e(modifierCompanion, 1.0f);
+			// The weight given to the error page is 1, so this check always passes; a zero or
+			// negative weight would fail.
+			if (!(1.0f > 0.0)) {
+				androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero");
+			}
+			// The error page takes all the weight, so the button row stays at its natural height
+			// at the bottom. dirty >> 3 & 14 passes on the iconRes change bits.
+			ErrorPage.ErrorPageContent(iconRes, ResponseParser.applyModifier(1.0f, fillWidth, true), title, subtitle, 0L, 0.0f, restartComposer, dirty >> 3 & 14, 48);
+
+			// Row of action buttons
+			androidx.compose.foundation.layout.c.i buttonArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(restartComposer).spacing);
+			Modifier rowModifier = y2.e(modifierCompanion, 1.0f);
+			ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
+			t2 rowPolicy = r2.a(buttonArrangement, androidx.compose.ui.b_2.a_2.j, restartComposer, 0);
+			int rowHash = MultiTypeCallback.hashComposerState(-1159599143, restartComposer, restartComposer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+			w1 rowLocals = restartComposer.g();
+			Modifier materializedRowModifier = ComposedModifierKt.c(restartComposer, rowModifier);
+			ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
+			if (restartComposer.C() == null) {
+				androidx.compose.runtime.g.d();
+				throw null;
+			}
+			restartComposer.l();
+			if (restartComposer.B()) {
+				restartComposer.S(constructor);
+			} else {
+				restartComposer.h();
+			}
+			i3.c(restartComposer, rowPolicy, setMeasurePolicy);
+			i3.c(restartComposer, rowLocals, setLocals);
+			SerializerHelpers.setComposeContent(rowHash, restartComposer, setHash, restartComposer, nodeUpdate);
+			i3.c(restartComposer, materializedRowModifier, setModifier);
+			ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
+			ComposerKt.sourceInformationMarkerStart(restartComposer, -935179701, "");
+			v2 rowScope = v2.a;
+			// Separate group keys for the present and absent branches keep the slot table aligned
+			// when a callback appears or goes away.
+			if (onClose == null) {
+				restartComposer.startReplaceGroup(-935171333);
+				restartComposer.r();
+			} else {
+				restartComposer.startReplaceGroup(-935171332);
+				// Shifting dirty left by 3 moves the closeText bits into the parameter slot the
+				// button expects; 438 marks the fixed leading arguments as static.
+				CommonActionButtonKt.CommonActionButton(ButtonColorsProvider.FilledButtonColors.FilledOutlined.INSTANCE, true, false, onClose, rowScope.a(1.0f, modifierCompanion, true), null, closeText, null, null, null, null, restartComposer, dirty << 3 & 3670016 | 438, 4000);
+				Unit result = Unit.INSTANCE;
+				restartComposer.r();
+			}
+			// The retry button is placed after the close button, so it sits on the trailing side
+			// of the row; both share the width equally with weight 1.
+			if (onRetry == null) {
+				restartComposer.startReplaceGroup(-934787615);
+				restartComposer.r();
+			} else {
+				restartComposer.startReplaceGroup(-934787614);
+				// Shifting left by 6 moves the retryText bits into the same button slot that
+				// closeText used above.
+				CommonActionButtonKt.CommonActionButton(ButtonColorsProvider.FilledButtonColors.FilledMain.INSTANCE, true, false, onRetry, rowScope.a(1.0f, modifierCompanion, true), null, retryText, null, null, null, null, restartComposer, dirty << 6 & 3670016 | 438, 4000);
+				Unit result = Unit.INSTANCE;
+				restartComposer.r();
+			}
+			InsetsPaddingListener.endSourceMarkers(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
+			InsetsPaddingListener.endSourceMarkers(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
+		} else {
+			restartComposer.n();
+		}
+		e2 endRestartGroup = restartComposer.D();
+		if (endRestartGroup != null) {
+			// Captures the original, pre-default arguments and flags, so a restart applies the
+			// defaults again the same way.
+			endRestartGroup.d = new ShellContentLambda(modifier, iconRes, onRetry, onClose, retryText, closeText, titleText, subtitleText, changed, defaultsMask);
+		}
+	}
+}

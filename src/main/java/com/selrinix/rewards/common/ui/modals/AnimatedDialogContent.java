@@ -1,0 +1,173 @@
+package com.selrinix.rewards.common.ui.modals;
+
+import renlaFen.presentation.components.common.SwitchingFunction0;
+import renlaFen.presentation.screens.ComposeSwitchLambda;
+
+import android.view.View;
+import android.view.ViewParent;
+import android.view.Window;
+
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.foundation.layout.h0;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer$a_2$a;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.e0;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.l1;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import arena.presentation.components.comments.CommentsBlockLambda;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+import BranoLio.ui.MultiTypeCallback;
+import BranoLio.ui.InsetsPaddingListener;
+import unnamed.UtilityHelpers;
+import unnamed.CompositeHelpers;
+
+/**
+ * Dialog content. It looks up the hosting dialog's window, lays out a box on the caller's
+ * modifier, and shows a background layer and a content layer. Each layer sits in its own
+ * AnimatedVisibility, and both read the same visibility state.
+ */
+public final class AnimatedDialogContent implements Function2 {
+    public final Modifier modifier;
+    public final boolean visible;
+    public final DialogTransitionConfig transitions;
+    public final boolean initialVisibility;
+    public final Function0 onDismiss;
+    public final ComposableLambdaImpl content;
+    public final l1 state;
+
+    public AnimatedDialogContent(Modifier modifier, boolean visible, DialogTransitionConfig transitions, boolean initialVisibility, Function0 onDismiss, ComposableLambdaImpl content, l1 state) {
+        this.modifier = modifier;
+        this.visible = visible;
+        this.transitions = transitions;
+        this.initialVisibility = initialVisibility;
+        this.onDismiss = onDismiss;
+        this.content = content;
+        this.state = state;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int intValue = (Integer) changedArg;
+        // The body runs only when this check on the low bits of the changed flags passes.
+        // Otherwise the else branch runs.
+        if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+            ComposerKt.sourceInformationMarkerStart(composer, -742241312, "");
+            // The dialog's own view is hosted by the dialog layout, which exposes the window
+            ViewParent parent = ((View) UtilityHelpers.readCompositionLocal(composer, 2023513938,
+                    "CC(<get-current>):CompositionLocal.kt#9igjgp", AndroidCompositionLocals_androidKt.f, composer))
+                    .getParent();
+            androidx.compose.ui.window.k dialogLayout;
+            // Outside a dialog layout, window stays null. That null is still passed into
+            // SwitchingFunction0 below, so the setup must accept it.
+            if (parent instanceof androidx.compose.ui.window.k) {
+                dialogLayout = (androidx.compose.ui.window.k) parent;
+            } else {
+                dialogLayout = null;
+            }
+            Window window;
+            if (dialogLayout != null) {
+                window = dialogLayout.getWindow_2();
+            } else {
+                window = null;
+            }
+            ComposerKt.sourceInformationMarkerEnd(composer);
+            ComposerKt.sourceInformationMarkerStart(composer, -220560563, "");
+            boolean windowChanged = composer.P(window);
+            Object windowEffect = composer.N();
+            Composer$a_2$a empty = Composer.a_2.a;
+            // The setup callback is rebuilt when the window check reports a change or the slot is
+            // still empty. This keeps a new window from getting the callback built for the old
+            // one.
+            if (windowChanged || windowEffect == empty) {
+                windowEffect = new SwitchingFunction0(window, 15);
+                composer.H(windowEffect);
+            }
+            Function0 windowSetup = (Function0) windowEffect;
+            ComposerKt.sourceInformationMarkerEnd(composer);
+            e0.i(windowSetup, composer);
+            h0 fillModifier = y2.c;
+            // The caller's modifier comes first in the chain, and y2.c is appended after it.
+            Modifier layoutModifier = this.modifier.then(fillModifier);
+            ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
+            MeasurePolicy policy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.e, false);
+            int compositeKeyHash = MultiTypeCallback.startLayoutGroup(-1159599143, composer, composer,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 localMap = composer.g();
+            Modifier materializedModifier = ComposedModifierKt.c(composer, layoutModifier);
+            ComposeUiNode.c0.getClass();
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
+            // Composing this layout throws when composer.C() returns null.
+            if (composer.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            composer.l();
+            // nodeFactory is used only on the branch where composer.B() is true.
+            if (composer.B()) {
+                composer.S(nodeFactory);
+            } else {
+                composer.h();
+            }
+            i3.c(composer, policy, ComposeUiNode.Companion.f);
+            i3.c(composer, localMap, ComposeUiNode.Companion.e);
+            i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g);
+            i3.b(composer, ComposeUiNode.Companion.h);
+            i3.c(composer, materializedModifier, ComposeUiNode.Companion.d);
+            ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
+            ComposerKt.sourceInformationMarkerStart(composer, 1674404784, "");
+            ComposerKt.sourceInformationMarkerStart(composer, 1716579968, "");
+            Object rememberedState = composer.N();
+            // A stored value is used as is. initialVisibility matters only while the slot is
+            // empty, so changing it later does not replace an existing state.
+            l1 visibleState = (l1) (rememberedState == empty ? CompositeHelpers.createBooleanState(initialVisibility, composer) : rememberedState);
+            ComposerKt.sourceInformationMarkerEnd(composer);
+            Unit unit = Unit.INSTANCE;
+            ComposerKt.sourceInformationMarkerStart(composer, 1716582476, "");
+            Object rememberedEffect = composer.N();
+            // The show effect is built only when the slot is empty. It keeps the visibleState it
+            // captured at that point.
+            if (rememberedEffect == empty) {
+                rememberedEffect = new AnimatedDialogKt$AnimatedDialog$2$2$1$1(visibleState, null);
+                composer.H(rememberedEffect);
+            }
+            Function2 showEffect = (Function2) rememberedEffect;
+            ComposerKt.sourceInformationMarkerEnd(composer);
+            e0.e(composer, unit, showEffect);
+            boolean stateVisible = (Boolean) visibleState.getValue();
+            boolean visible = this.visible;
+            // Both layers need the stored state and the visible argument to be true. For example,
+            // state true with visible false hides both.
+            boolean showBackground = stateVisible && visible;
+            DialogTransitionConfig transitions = this.transitions;
+            // The background layer uses backgroundEnter and backgroundExit and is given onDismiss.
+            // The content layer below uses contentEnter and contentExit and wraps content with
+            // state. The two layers differ only in transitions and what they render.
+            AnimatedVisibilityKt.h(showBackground, null, transitions.backgroundEnter, transitions.backgroundExit, null,
+                    (Function3) ComposableLambdaKt.b(1116732960, new CommentsBlockLambda(3, onDismiss), composer), composer, 196608, 18);
+            AnimatedVisibilityKt.h((Boolean) visibleState.getValue() && visible, null, transitions.contentEnter, transitions.contentExit, null,
+                    (Function3) ComposableLambdaKt.b(1525017929, new ComposeSwitchLambda(content, state, 5), composer), composer, 196608, 18);
+            InsetsPaddingListener.endLayoutGroups(composer, composer, composer, composer, composer);
+        } else {
+            composer.n();
+        }
+        return Unit.INSTANCE;
+    }
+}

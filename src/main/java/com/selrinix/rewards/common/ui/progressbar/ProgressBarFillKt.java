@@ -1,0 +1,145 @@
+package com.selrinix.rewards.common.ui.progressbar;
+
+import BranoLio.ui.MultiTypeCallback;
+import BranoLio.ui.models.LayoutHelpers;
+
+import androidx.compose.foundation.layout.a3;
+import androidx.compose.foundation.layout.p;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.y;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import com.raltefen.kds.KdsTheme;
+
+import kotlin.jvm.functions.Function0;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Draws a horizontal bar: a track of the given height and colour, with a brush-filled portion on
+ * its left whose width follows progress.
+ */
+public final class ProgressBarFillKt {
+    /**
+     * progress is a percentage; 50 gives half the track width. Values outside 0..100 are passed to
+     * the width fraction unclamped.
+     */
+    public static final void ProgressBarFill(float height, float cornerRadius, int progress, int changed, int defaults, long color,
+            @Nullable Composer composer, @Nullable Modifier modifier, @Nullable y brush) {
+        Composer composerStartRestartGroup = composer.startRestartGroup(621506762);
+        int dirty;
+        // Each parameter owns a slot in the changed bits; a slot of zero means the caller did not
+        // know whether the value changed, so it is compared here.
+        if ((changed & 6) == 0) {
+            dirty = (composerStartRestartGroup.y(progress) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= composerStartRestartGroup.u(modifier) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            // A defaulted colour is treated as changed, since its real value is only read from the
+            // theme below.
+            dirty |= ((defaults & 4) == 0 && composerStartRestartGroup.z(color)) ? 256 : 128;
+        }
+        if ((changed & 3072) == 0) {
+            dirty |= composerStartRestartGroup.u(brush) ? 2048 : 1024;
+        }
+        // Defaults bits 4, 16 and 32 mean color, height and cornerRadius were omitted by the
+        // caller.
+        int heightDefault = defaults & 16;
+        if (heightDefault != 0) {
+            dirty |= 24576;
+        } else if ((changed & 24576) == 0) {
+            dirty |= composerStartRestartGroup.x(height) ? 16384 : 8192;
+        }
+        int cornerRadiusDefault = defaults & 32;
+        if (cornerRadiusDefault != 0) {
+            dirty |= 196608;
+        } else if ((196608 & changed) == 0) {
+            dirty |= composerStartRestartGroup.x(cornerRadius) ? 131072 : 65536;
+        }
+        // Skips the body only when no compared parameter changed and the runtime allows skipping.
+        if (composerStartRestartGroup.G(dirty & 1, (74899 & dirty) != 74898)) {
+            composerStartRestartGroup.Q();
+            // Defaults are resolved only on first composition or when the runtime asks; otherwise
+            // the previous values are kept.
+            if ((changed & 1) == 0 || composerStartRestartGroup.p()) {
+                if ((defaults & 4) != 0) {
+                    // Theme lookup must stay inside this group because it reads composition
+                    // locals.
+                    color = KdsTheme.getColorScheme(composerStartRestartGroup).getComponents().progressBar.track;
+                }
+                if (heightDefault != 0) {
+                    height = ProgressBarSpacing.Height;
+                }
+                if (cornerRadiusDefault != 0) {
+                    cornerRadius = ProgressBarSpacing.CornerRadius;
+                }
+            } else {
+                composerStartRestartGroup.n();
+            }
+            composerStartRestartGroup.I();
+            // The track: full size, painted with the track colour.
+            Modifier trackModifier = androidx.compose.foundation.g.c(y2.g(modifier, height), color,
+                    androidx.compose.foundation.shape.h.b(cornerRadius));
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1042775818, "");
+            // Box-like policy with top-start alignment, so the fill starts at the left edge of the
+            // track.
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.foundation.layout.Alignment.Companion.a, false);
+            int compositeKeyHash = MultiTypeCallback.startLayoutGroup(-1159599143, composerStartRestartGroup, composerStartRestartGroup,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 localMap = composerStartRestartGroup.g();
+            Modifier materializedModifier = ComposedModifierKt.c(composerStartRestartGroup, trackModifier);
+            ComposeUiNode.c0.getClass();
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
+            // Layout nodes need an applier; without one the runtime throws instead of building a
+            // node.
+            if (composerStartRestartGroup.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            composerStartRestartGroup.l();
+            // During insertion a new node is created; on recomposition the existing one is reused
+            // and only its properties are updated.
+            if (composerStartRestartGroup.B()) {
+                composerStartRestartGroup.S(factory);
+            } else {
+                composerStartRestartGroup.h();
+            }
+            i3.c(composerStartRestartGroup, measurePolicy, ComposeUiNode.Companion.f);
+            i3.c(composerStartRestartGroup, localMap, ComposeUiNode.Companion.e);
+            i3.c(composerStartRestartGroup, compositeKeyHash, ComposeUiNode.Companion.g);
+            i3.b(composerStartRestartGroup, ComposeUiNode.Companion.h);
+            i3.c(composerStartRestartGroup, materializedModifier, ComposeUiNode.Companion.d);
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1833054614, "");
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 949414687, "");
+            // The filled part: width is the progress percentage of the track.
+            Modifier fillModifier = androidx.compose.foundation.g.b(y2.e(y2.c(Modifier.Companion, 1.0f), progress / 100.0f), brush,
+                    androidx.compose.foundation.shape.h.b(cornerRadius), 4);
+            androidx.compose.ui.d alignment = androidx.compose.foundation.layout.Alignment.Companion.d;
+            // Fill sits centred vertically in the track and spans its full height.
+            a3.a(composerStartRestartGroup, p.a.a(alignment, fillModifier));
+            ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
+            LayoutHelpers.endGroups(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
+        } else {
+            composerStartRestartGroup.n();
+        }
+        // The scope is null when nothing read here can trigger a recomposition; then no restart
+        // callback is needed.
+        e2 scopeUpdateScope = composerStartRestartGroup.D();
+        if (scopeUpdateScope != null) {
+            scopeUpdateScope.d = new ProgressBarFillLambda(height, cornerRadius, progress, changed, defaults, color, modifier, brush);
+        }
+    }
+}

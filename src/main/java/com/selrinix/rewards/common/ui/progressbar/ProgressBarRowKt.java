@@ -1,0 +1,128 @@
+package com.selrinix.rewards.common.ui.progressbar;
+
+import BranoLio.ui.MultiTypeCallback;
+
+import androidx.compose.foundation.layout.a3;
+import androidx.compose.foundation.layout.q1;
+import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.t2;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.h1;
+import androidx.compose.ui.graphics.y;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import com.raltefen.kds.KdsTheme;
+
+import kotlin.jvm.functions.Function0;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Draws segmentCount equal-width pieces in a row, spaced by the theme spacing.
+ */
+public final class ProgressBarRowKt {
+    public static final void SegmentedProgressBar(float height, float cornerRadius, int segmentCount, int filledCount, int changed, long color,
+            @Nullable Composer composer, @Nullable Modifier modifier, @Nullable y brush) {
+        Composer composerStartRestartGroup = composer.startRestartGroup(704722847);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composerStartRestartGroup.y(segmentCount) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= composerStartRestartGroup.y(filledCount) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            dirty |= composerStartRestartGroup.u(modifier) ? 256 : 128;
+        }
+        // Height, corner radius and colour are marked as static here because the body always
+        // replaces them with defaults.
+        int dirtyAll = dirty | 27648;
+        if ((196608 & changed) == 0) {
+            dirtyAll = 93184 | dirty;
+        }
+        if ((1572864 & changed) == 0) {
+            dirtyAll |= composerStartRestartGroup.u(brush) ? 1048576 : 524288;
+        }
+        if (composerStartRestartGroup.G(dirtyAll & 1, (599187 & dirtyAll) != 599186)) {
+            composerStartRestartGroup.Q();
+            // Only on a skippable restart are the previous values kept; otherwise the passed
+            // height, cornerRadius and color are always overwritten.
+            if ((changed & 1) != 0 && !composerStartRestartGroup.p()) {
+                composerStartRestartGroup.n();
+            } else {
+                height = ProgressBarSpacing.Height;
+                cornerRadius = ProgressBarSpacing.CornerRadius;
+                color = KdsTheme.getColorScheme(composerStartRestartGroup).getComponents().progressBar.track;
+            }
+            composerStartRestartGroup.I();
+            androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
+            // Gap between segments comes from the theme spacing, so it changes with the theme.
+            androidx.compose.foundation.layout.c.i spacedArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composerStartRestartGroup).spacing);
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 844473419, "");
+            t2 measurePolicy = r2.a(spacedArrangement, androidx.compose.foundation.layout.Alignment.Companion.j, composerStartRestartGroup, 0);
+            int compositeKeyHash = MultiTypeCallback.startLayoutGroup(-1159599143, composerStartRestartGroup, composerStartRestartGroup,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 localMap = composerStartRestartGroup.g();
+            Modifier materializedModifier = ComposedModifierKt.c(composerStartRestartGroup, modifier);
+            ComposeUiNode.c0.getClass();
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
+            if (composerStartRestartGroup.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            composerStartRestartGroup.l();
+            if (composerStartRestartGroup.B()) {
+                composerStartRestartGroup.S(factory);
+            } else {
+                composerStartRestartGroup.h();
+            }
+            i3.c(composerStartRestartGroup, measurePolicy, ComposeUiNode.Companion.f);
+            i3.c(composerStartRestartGroup, localMap, ComposeUiNode.Companion.e);
+            i3.c(composerStartRestartGroup, compositeKeyHash, ComposeUiNode.Companion.g);
+            i3.b(composerStartRestartGroup, ComposeUiNode.Companion.h);
+            i3.c(composerStartRestartGroup, materializedModifier, ComposeUiNode.Companion.d);
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1456264949, "");
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -2110900298, "");
+            // Replace group around the loop lets the number of segments vary between compositions.
+            composerStartRestartGroup.startReplaceGroup(-1037924883);
+            // Segments numbered from 1; those up to filledCount get the brush, the rest the track colour.
+            int segment = 0;
+            // segmentCount of zero or less draws no segments. With 5 segments and filledCount 2,
+            // segments 1 and 2 get the brush and 3 to 5 the colour.
+            while (segment < segmentCount) {
+                segment++;
+                // Constant weight of 1 always passes this check; every segment gets an equal share
+                // of the row.
+                if (!(1.0f > 0.0)) {
+                    androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
+                }
+                // Clipping to the rounded shape first means both the brush and the colour
+                // background are drawn with rounded corners.
+                Modifier segmentModifier = androidx.compose.ui.draw.e.a(y2.g(new q1(1.0f, true), height),
+                        androidx.compose.foundation.shape.h.b(cornerRadius));
+                Modifier.Companion companion = Modifier.Companion;
+                a3.a(composerStartRestartGroup,
+                        segmentModifier.then(segment <= filledCount ? androidx.compose.foundation.g.b(companion, brush, null, 6)
+                        : androidx.compose.foundation.g.c(companion, color, h1.a)));
+            }
+            MultiTypeCallback.endGroups(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
+            ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
+        } else {
+            composerStartRestartGroup.n();
+        }
+        e2 scopeUpdateScope = composerStartRestartGroup.D();
+        if (scopeUpdateScope != null) {
+            scopeUpdateScope.d = new SegmentedProgressBarLambda2(height, cornerRadius, segmentCount, filledCount, changed, color, modifier, brush);
+        }
+    }
+}

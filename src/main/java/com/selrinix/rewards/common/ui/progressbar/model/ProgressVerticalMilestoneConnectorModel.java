@@ -1,0 +1,65 @@
+package com.selrinix.rewards.common.ui.progressbar.model;
+
+import BranoLio.ui.DualRoleCallback;
+import BranoLio.ui.models.InsightCardsUtils;
+import BranoLio.ui.models.MediaHelper;
+
+import androidx.compose.ui.graphics.e0;
+import androidx.compose.ui.unit.g;
+
+import kotlin.q;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Vertical connector drawn between milestones; width is always 4 and only color and height vary.
+ */
+public final class ProgressVerticalMilestoneConnectorModel {
+    public final long color;
+    public final float height;
+    public final float width;
+
+    public ProgressVerticalMilestoneConnectorModel(final long color, final float height) {
+        this.color = color;
+        this.height = height;
+        this.width = 4;
+    }
+
+    @Override
+    public final boolean equals(@Nullable final Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (o instanceof ProgressVerticalMilestoneConnectorModel) {
+            final ProgressVerticalMilestoneConnectorModel other = (ProgressVerticalMilestoneConnectorModel) o;
+            // Colors and dimensions are compared with their own equality helpers rather than raw
+            // field comparison.
+            return e0.d(this.color, other.color) && g.b(this.height, other.height) && g.b(this.width, other.width);
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        // These locals are read but never used; they have no effect on the result.
+        int l = e0.l;
+        q.a_2 companion = q.b;
+        // The hash chains each field with multiplier 31 in the same order as equals compares them,
+        // so both stay consistent.
+        int colorHash = Long.hashCode(this.color) * 31;
+        int combined = MediaHelper.combineFloatHash(this.height, colorHash, 31);
+        return Float.hashCode(this.width) + combined;
+    }
+
+    @Override
+    @NotNull
+    public final String toString() {
+        final String colorText = e0.j(this.color);
+        final String heightText = g.c(this.height);
+        final String widthText = g.c(this.width);
+        return DualRoleCallback.appendAndFinish(InsightCardsUtils.newBuilder(
+                "ProgressVerticalMilestoneConnectorModel(color=", colorText, ", height=", heightText, ", width="),
+                widthText, ")");
+    }
+}

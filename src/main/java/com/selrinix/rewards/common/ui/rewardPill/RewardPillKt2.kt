@@ -1,0 +1,149 @@
+package com.selrinix.rewards.common.ui.rewardPill
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.foundation.layout.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.text.style.TextOverflow
+import com.raltefen.kds.kdsSpacing
+import com.selrinix.ui.rewards.bb_badge.BetBuilderBadgeRenderer
+import com.selrinix.utils.primitives.hasText
+import androidx.compose.material3.Text
+
+@Composable
+public fun RewardPillRow(
+  uiModel: RewardPillModels.RewardUiModel,
+  rewardColors: RewardColors,
+  rewardSizes: RewardSizes,
+  modifier: Modifier,
+) {
+  val enabled = uiModel.enabled
+  val labels = uiModel.labels
+  // Read once per composition; a new enabled value recomposes the row and picks up the new color.
+  val contentColor =
+    rewardColors.contentColorState(enabled).value
+  Row(
+    modifier = modifier,
+    verticalAlignment = Alignment.CenterVertically,
+    horizontalArrangement = Arrangement.spacedBy(rewardSizes.spacing)
+  ) {
+    // Weight 1.5 against 1.0 for prefix and suffix gives the type label the larger share of
+    // leftover width; fill = false lets it stay narrower when its text is short.
+    Text(
+      modifier = Modifier.weight(weight = 1.5f, fill = false).testTag(RewardPillTestIds.TYPE.value),
+      text = labels.typeLabel,
+      overflow = TextOverflow.Ellipsis,
+      maxLines = 1,
+      style = rewardSizes.primaryTextStyle.copy(color =
+          contentColor)
+    )
+    // The prefix is only shown when it contains actual text
+    val prefix = uiModel.prefix
+    if (prefix != null && hasText(prefix)) {
+      Text(
+        modifier = Modifier.weight(weight = 1.0f, fill = false),
+        text = prefix,
+        overflow = TextOverflow.Ellipsis,
+        maxLines = 1,
+        style = rewardSizes.secondaryTextStyle.copy(color =
+            (rewardColors.contentSecondaryColorState(enabled).value))
+      )
+    }
+    // Carries no weight, so the amount is measured at its full width first and only the weighted
+    // type, prefix and suffix texts shrink and ellipsize around it.
+    Text(
+      modifier = Modifier.testTag(RewardPillTestIds.AMOUNT.value),
+      text = labels.amountLabel,
+      overflow = TextOverflow.Ellipsis,
+      maxLines = 1,
+      style = rewardSizes.primaryTextStyle.copy(color =
+          contentColor)
+    )
+    val suffix = uiModel.suffix
+    // Unlike the prefix, a non-null suffix is shown even when it has no visible text.
+    if (suffix != null) {
+      Text(
+        modifier = Modifier.weight(weight = 1.0f, fill = false),
+        text = suffix,
+        overflow = TextOverflow.Ellipsis,
+        maxLines = 1,
+        style = rewardSizes.primaryTextStyle.copy(color =
+            contentColor)
+      )
+    }
+  }
+}
+
+@Composable
+public fun RewardPillColumn(
+  uiModel: RewardPillModels.RewardUiModel,
+  rewardSizes: RewardSizes,
+  rewardColors: RewardColors,
+  modifier: Modifier,
+) {
+  Column(
+    modifier = modifier
+  ) {
+    val localEnabled = uiModel.enabled
+    val localLabels = uiModel.labels
+    // Delegated reads subscribe to the color states, so a change recomposes only where the colors
+    // are read.
+    val contentColor by rewardColors.contentColorState(localEnabled)
+    val secondaryColor by rewardColors.contentSecondaryColorState(localEnabled)
+    Text(
+      modifier = Modifier.testTag(RewardPillTestIds.TYPE.value),
+      text = localLabels.typeLabel,
+      overflow = TextOverflow.Ellipsis,
+      maxLines = 1,
+      style = rewardSizes.primaryTextStyle.copy(color =
+          contentColor)
+    )
+    Row(
+      verticalAlignment = Alignment.CenterVertically,
+      horizontalArrangement = Arrangement.spacedBy(space = kdsSpacing().rowGap)
+    ) {
+      val prefix = uiModel.prefix
+      // Here any non-null prefix is shown, including blank ones, unlike the row layout, which also
+      // requires text.
+      if (prefix != null) {
+        Text(
+          text = prefix,
+          overflow = TextOverflow.Ellipsis,
+          maxLines = 1,
+          style = rewardSizes.secondaryTextStyle.copy(color =
+              secondaryColor)
+        )
+      }
+      Text(
+        modifier = Modifier.testTag(RewardPillTestIds.AMOUNT.value),
+        text = localLabels.amountLabel,
+        overflow = TextOverflow.Ellipsis,
+        maxLines = 1,
+        style = rewardSizes.amountTextStyle.copy(color =
+            contentColor)
+      )
+      val suffix = uiModel.suffix
+      if (suffix != null) {
+        // Uses the same test tag as the type label, so a non-null suffix gives two nodes with that
+        // tag.
+        Text(
+          modifier = Modifier.testTag(RewardPillTestIds.TYPE.value),
+          text = suffix,
+          overflow = TextOverflow.Ellipsis,
+          maxLines = 1,
+          style = rewardSizes.amountTextStyle.copy(color =
+              contentColor)
+        )
+      }
+      // The badge follows the amount and suffix at the end of the second line; the row layout
+      // never shows it.
+      if (uiModel.showBetBuilderBadge) {
+        BetBuilderBadgeRenderer(rewardSizes.betBuilderBadgeSizes)
+      }
+    }
+  }
+}

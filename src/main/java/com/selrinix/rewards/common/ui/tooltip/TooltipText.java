@@ -1,0 +1,73 @@
+package com.selrinix.rewards.common.ui.tooltip;
+
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.material3.d4;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.y1;
+import androidx.compose.ui.res.h;
+
+import com.raltefen.kds.KdsTheme;
+import com.selrinix.modifier.TabletModifiersKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable content for tooltip text: fixed width from the theme, padding, an optional test tag
+ * and a click action built from onClick and the shared state.
+ */
+public final class TooltipText implements Function2 {
+    public final float padding;
+    public final String tag;
+    public final Function0 onClick;
+    public final int textRes;
+    public final MutableState state;
+
+    public TooltipText(float padding, String tag, Function0 onClick, int textRes, MutableState state) {
+        this.padding = padding;
+        this.tag = tag;
+        this.onClick = onClick;
+        this.textRes = textRes;
+        this.state = state;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = ((Integer) obj2).intValue();
+        // The low bit and the two-bit changed mask decide whether this pass must draw; when both
+        // report unchanged, the group is skipped.
+        if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+            float width = KdsTheme.getTextSemantics(composer).tooltipWidth;
+            Modifier companion = Modifier.a_2.a;
+            Modifier paddedModifier = f2.f(y2.o(companion, width), this.padding);
+            String tag = this.tag;
+            // A null tag leaves the modifier without a tag rather than tagging with null.
+            Modifier taggedModifier = paddedModifier.then(tag != null ? y1.a(companion, tag) : companion);
+            ComposerKt.sourceInformationMarkerStart(composer, 2046732550, "");
+            // The click handler is remembered and only rebuilt when onClick changes
+            Function0 onClick = this.onClick;
+            boolean changed = composer.u(onClick);
+            Object remembered = composer.N();
+            // The empty sentinel means nothing was stored yet, so the first composition always
+            // builds the action.
+            if (changed || remembered == Composer.a_2.a) {
+                remembered = new androidx.credentials.playservices.controllers.identityauth.getsigninintent.a_2(onClick, this.state, 3);
+                composer.H(remembered);
+            }
+            Function0 clickAction = (Function0) remembered;
+            ComposerKt.sourceInformationMarkerEnd(composer);
+            Modifier clickableModifier = TabletModifiersKt.clickable(clickAction, false, taggedModifier, 3);
+            d4.c(h.b(this.textRes, composer, 6), null, clickableModifier, KdsTheme.getColorScheme(composer).getText().subtle.value, composer, 48, 0);
+        } else {
+            // Skipping keeps the previously emitted text untouched.
+            composer.n();
+        }
+        return Unit.INSTANCE;
+    }
+}

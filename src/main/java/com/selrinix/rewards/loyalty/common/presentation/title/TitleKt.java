@@ -1,0 +1,198 @@
+package com.selrinix.rewards.loyalty.common.presentation.title;
+
+import BranoLio.ui.InsetsPaddingListener;
+import BranoLio.ui.MultiTypeCallback;
+
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.g;
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.shape.h;
+import androidx.compose.material3.d4;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.h1;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.semantics.Role;
+
+import com.betano.sportsbook.R;
+import com.raltefen.kds.KdsTheme;
+import com.selrinix.rewards.common.ui.header.HeaderWithExtraContentKt;
+import com.selrinix.rewards.common.ui.header.SkeletonSlots;
+import com.selrinix.ui.onboarding.OnboardingSpotlightKt;
+
+import arena.presentation.screens.listing.ListingContentLambda;
+import renbeTo.presentation.components.BetSlipFooterContent;
+
+import kotlin.jvm.functions.Function0;
+
+import org.jetbrains.annotations.Nullable;
+
+public final class TitleKt {
+    /**
+     * Height in dp of the loyalty header.
+     */
+    public static final float headerHeight;
+
+    static {
+        headerHeight = 76;
+    }
+
+    /**
+     * Round accent-coloured button with a question icon that calls onClick; it is marked as an
+     * onboarding spotlight target.
+     */
+    public static final void howToEarnButton(int changed, Composer composer, Modifier modifier, Function0 onClick) {
+        Composer composerStartRestartGroup = composer.startRestartGroup(370552797);
+        // 4 means onClick changed, 2 means unchanged; 48 marks the modifier as static so it is
+        // never compared.
+        int dirty = (composerStartRestartGroup.P(onClick) ? 4 : 2) | changed | 48;
+        // Mask 19 keeps the onClick and modifier bits; 18 means neither changed, so drawing is
+        // skipped.
+        if (!composerStartRestartGroup.G(dirty & 1, (dirty & 19) != 18)) {
+            composerStartRestartGroup.n();
+        } else {
+            // The incoming modifier is replaced by the empty one, so callers cannot style this
+            // button and the replay captures the empty modifier.
+            modifier = Modifier.a_2.a;
+            Modifier paddedModifier = f2.f(ClickableKt.b(g.c(androidx.compose.ui.draw.e.a(OnboardingSpotlightKt.onboardingSpotlight(modifier), h.b(KdsTheme.getComponentSemantics(composerStartRestartGroup).cornerRadius)), KdsTheme.getColorScheme(composerStartRestartGroup).getBackground().raised.accent.value, h1.a), false, null, new Role(0), onClick, 11), KdsTheme.getSemanticsLocal(composerStartRestartGroup).padding);
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1042775818, "");
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.a, false);
+            int compositeKeyHash = MultiTypeCallback.hashComposerState(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 localMap = composerStartRestartGroup.g();
+            Modifier materializedModifier = ComposedModifierKt.c(composerStartRestartGroup, paddedModifier);
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
+            // Emitting a layout node requires an applier; without one composition cannot continue.
+            if (composerStartRestartGroup.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            composerStartRestartGroup.l();
+            // While inserting, a new node is created; otherwise the existing node is reused and
+            // only its properties are updated.
+            if (composerStartRestartGroup.B()) {
+                composerStartRestartGroup.S(nodeFactory);
+            } else {
+                composerStartRestartGroup.h();
+            }
+            // Measure policy, locals, key hash and modifier are written into the node in this
+            // order before its content is emitted.
+            i3.c(composerStartRestartGroup, measurePolicy, ComposeUiNode.Companion.f);
+            i3.c(composerStartRestartGroup, localMap, ComposeUiNode.Companion.e);
+            i3.c(composerStartRestartGroup, compositeKeyHash, ComposeUiNode.Companion.g);
+            i3.b(composerStartRestartGroup, ComposeUiNode.Companion.h);
+            i3.c(composerStartRestartGroup, materializedModifier, ComposeUiNode.Companion.d);
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1833054614, "");
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -1287508542, "");
+            Painter painter = androidx.compose.ui.res.d.a(R.drawable.ic_question, composerStartRestartGroup, 0);
+            long iconTint = KdsTheme.getColorScheme(composerStartRestartGroup).getIcon().accent.value;
+            d4.b(painter, "How to earn", y2.o(modifier, KdsTheme.getTextSemantics(composerStartRestartGroup).iconSize), iconTint, composerStartRestartGroup, Painter.$stable | 48, 0);
+            InsetsPaddingListener.endSourceMarkers(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
+        }
+        // A null scope means nothing can restart this group, so no replay lambda is registered.
+        e2 scope = composerStartRestartGroup.D();
+        if (scope != null) {
+            scope.d = new TitleVariantContent(onClick, modifier, changed, 0);
+        }
+    }
+
+    /**
+     * Loyalty header with a fixed title, an optional info action and optional subtitle lines; a
+     * bit in defaults means the matching parameter was omitted.
+     */
+    public static final void loyaltyHeader(int changed, int defaults, @Nullable Composer composer, @Nullable Modifier modifier, @Nullable String primaryText, @Nullable String secondaryText, @Nullable String tertiaryText, @Nullable Function0 onInfoClick, boolean highlighted) {
+        Composer composerStartRestartGroup = composer.startRestartGroup(-1334407949);
+        // Per parameter, the pair 4/2, 32/16 and so on records changed or unchanged for
+        // primaryText and modifier.
+        int dirty = (composerStartRestartGroup.u(primaryText) ? 4 : 2) | changed | (composerStartRestartGroup.u(modifier) ? 32 : 16);
+        // Bits of defaults mark the parameters that were left at their default values
+        int highlightedDefault = defaults & 4;
+        int dirtyWithHighlighted;
+        if (highlightedDefault != 0) {
+            // 384 marks highlighted as static because its default is used instead of the passed
+            // value.
+            dirtyWithHighlighted = dirty | 384;
+        } else {
+            dirtyWithHighlighted = dirty | (composerStartRestartGroup.w(highlighted) ? 256 : 128);
+        }
+        int dirtyFlags = dirtyWithHighlighted | (composerStartRestartGroup.P(onInfoClick) ? 2048 : 1024);
+        int secondaryDefault = defaults & 16;
+        String secondary;
+        if (secondaryDefault != 0) {
+            dirtyFlags |= 24576;
+            secondary = secondaryText;
+        } else if ((changed & 24576) == 0) {
+            secondary = secondaryText;
+            dirtyFlags |= composerStartRestartGroup.u(secondaryText) ? 16384 : 8192;
+        } else {
+            secondary = secondaryText;
+        }
+        int tertiaryDefault = defaults & 32;
+        if (tertiaryDefault != 0) {
+            dirtyFlags |= 196608;
+        } else if ((196608 & changed) == 0) {
+            dirtyFlags |= composerStartRestartGroup.u(tertiaryText) ? 131072 : 65536;
+        }
+        String tertiary;
+        // Mask 74899 covers every tracked parameter; 74898 is the value when all are unchanged,
+        // which lets the body be skipped.
+        if (composerStartRestartGroup.G(dirtyFlags & 1, (dirtyFlags & 74899) != 74898)) {
+            if (highlightedDefault != 0) {
+                // Defaulted parameters are replaced only inside the executing branch; a skipped
+                // pass keeps the values it was given.
+                highlighted = false;
+            }
+            SkeletonSlots subtitleSlot = null;
+            if (secondaryDefault != 0) {
+                secondary = null;
+            }
+            if (tertiaryDefault != 0) {
+                tertiary = null;
+            } else {
+                tertiary = tertiaryText;
+            }
+            Modifier fillWidthModifier = y2.e(modifier, 1.0f);
+            SkeletonSlots actionSlot;
+            // The group keys differ between the null and non-null branches so composition can tell
+            // the two layouts apart when onInfoClick toggles.
+            if (onInfoClick == null) {
+                composerStartRestartGroup.startReplaceGroup(870523070);
+                composerStartRestartGroup.r();
+                actionSlot = null;
+            } else {
+                composerStartRestartGroup.startReplaceGroup(870523071);
+                actionSlot = new SkeletonSlots(HeaderComposables.headerContent, ComposableLambdaKt.b(-331701215, new BetSlipFooterContent(1, onInfoClick), composerStartRestartGroup));
+                composerStartRestartGroup.r();
+            }
+            // Without primaryText no subtitle is shown, even if secondary or tertiary text is
+            // present.
+            if (primaryText == null) {
+                composerStartRestartGroup.startReplaceGroup(870998641);
+            } else {
+                composerStartRestartGroup.startReplaceGroup(870998642);
+                subtitleSlot = new SkeletonSlots(HeaderComposables.subtitleContent, ComposableLambdaKt.b(919455599, new ListingContentLambda(primaryText, 2, secondary, tertiary), composerStartRestartGroup));
+            }
+            composerStartRestartGroup.r();
+            // Only the highlighted bits are forwarded; 6 marks the constant title as static.
+            HeaderWithExtraContentKt.headerWithExtraContent("ACME REWARDS", fillWidthModifier, highlighted, actionSlot, subtitleSlot, composerStartRestartGroup, (dirtyFlags & 896) | 6, 0);
+        } else {
+            composerStartRestartGroup.n();
+            tertiary = tertiaryText;
+        }
+        e2 scope = composerStartRestartGroup.D();
+        if (scope != null) {
+            // The replay reuses the original changed and defaults, so defaulted values are applied
+            // again on restart.
+            scope.d = new TitleWrapper(changed, defaults, modifier, primaryText, secondary, tertiary, onInfoClick, highlighted);
+        }
+    }
+}

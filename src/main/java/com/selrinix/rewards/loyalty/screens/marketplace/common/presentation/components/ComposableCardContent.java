@@ -1,0 +1,490 @@
+package com.selrinix.rewards.loyalty.screens.marketplace.common.presentation.components;
+
+import renlaFen.presentation.SafeDispatchAction;
+
+import androidx.compose.foundation.layout.IntrinsicSize;
+import androidx.compose.foundation.layout.a3;
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.h0;
+import androidx.compose.foundation.layout.m1;
+import androidx.compose.foundation.layout.q1;
+import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.t2;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.material3.ad;
+import androidx.compose.material3.d4;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.h1;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.y1;
+import androidx.compose.ui.text.d1;
+
+import gr.valdelor.sportsbook.adapters.SwitchingFunction1;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable body shared by three card pieces; variant picks the branch, and captured must hold
+ * the type that branch casts to or invoke throws ClassCastException.
+ */
+public final class ComposableCardContent implements Function2 {
+    public final int variant;
+    public final boolean isSelected;
+    public final Object captured;
+
+    /**
+     * Takes variant from the caller, so variant 2 can also arrive here; any value other than 0 or
+     * 1 falls to the default branch and expects a ForYouBetsUiModel.
+     */
+    public ComposableCardContent(int variant, Object captured, boolean isSelected) {
+        this.variant = variant;
+        this.isSelected = isSelected;
+        this.captured = captured;
+    }
+
+    @Override
+    public final Object invoke(Object o1, Object o2) {
+        // Fields are copied to locals once so each branch reads one consistent snapshot.
+        int currentVariant = variant;
+        boolean selected = isSelected;
+        Object captured = this.captured;
+        switch (currentVariant) {
+            case 0:
+                {
+                    String label = (String) captured;
+                    Composer composer = (Composer) o1;
+                    int intValue = (Integer) o2;
+                    // Low bit of the changed flags is passed along with whether bits 0-1 differ
+                    // from 2; when the call reports it may skip, the else branch skips the whole
+                    // group instead of re-emitting.
+                    if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+                        d1 textStyle;
+                        // Each arm opens a replace group with its own key, so toggling selection
+                        // swaps the group instead of diffing bold against regular; both arms must
+                        // be closed by the single r() below.
+                        if (selected) {
+                            composer.startReplaceGroup(971091476);
+                            textStyle = com.raltefen.kds.KdsTheme.getTextSemantics(composer).label.bold;
+                        } else {
+                            composer.startReplaceGroup(971092471);
+                            textStyle = com.raltefen.kds.KdsTheme.getTextSemantics(composer).label.regular;
+                        }
+                        composer.r();
+                        // Label is capped at one line; the style is the only thing that changes
+                        // with selection.
+                        ad.c(label, null, com.raltefen.kds.KdsTheme.getColorScheme(composer).getText().primary.normal, null, 0L,
+                                null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, textStyle, composer, 0, 24576,
+                                114682);
+                    } else {
+                        composer.n();
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 1:
+                {
+                    SafeDispatchAction action = (SafeDispatchAction) captured;
+                    Composer composer = (Composer) o1;
+                    int intValue = (Integer) o2;
+                    if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+                        // Wraps the settings content in its own theme provider with a fresh
+                        // palette; selected and action are handed through to the inner lambda
+                        // unchanged.
+                        com.raltefen.kds.KdsTheme.KdsThemeProvider(new com.raltefen.kds.DesignPalette(0), false, false, null,
+                                (Function2) ComposableLambdaKt.b(2141202484,
+                                new com.selrinix.ui.settings.Settings_Content_Lambda(selected, action), composer),
+                                composer, 24576, 14);
+                    } else {
+                        composer.n();
+                    }
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    gr.valdelor.sportsbook.foryou.model.bets.ui.ForYouBetsUiModel model =
+                            (gr.valdelor.sportsbook.foryou.model.bets.ui.ForYouBetsUiModel) captured;
+                    Composer composer = (Composer) o1;
+                    int intValue = (Integer) o2;
+                    // One drawable serves as both the placeholder and the error image for the
+                    // background.
+                    Integer fallbackImage = com.betano.sportsbook.R.drawable.bets_for_you_sport_fallback;
+                    if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+                        // Min intrinsic height lets the image column and the text column share the
+                        // height of the taller one, so the background image fills the full card.
+                        IntrinsicSize size = IntrinsicSize.Min;
+                        Modifier.a_2 baseModifier = Modifier.a_2.a;
+                        Modifier rowModifier = m1.b(baseModifier, size);
+                        Painter backgroundPainter = androidx.compose.ui.res.d.a(
+                                com.betano.sportsbook.R.drawable.bets_for_you_background, composer, 0);
+                        androidx.compose.ui.layout.h contentScale = androidx.compose.ui.layout.h.a_2.g;
+                        // The card background is painted behind the whole row, under both the
+                        // image box and the text column.
+                        Modifier paintedRowModifier = androidx.compose.ui.draw.q.a(rowModifier, backgroundPainter, null,
+                                contentScale, 0.0F, null, 54);
+                        ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
+                        androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
+                        androidx.compose.foundation.layout.c.k startArrangement = androidx.compose.foundation.layout.c.b;
+                        t2 rowPolicy = r2.a(startArrangement, androidx.compose.ui.b_2.a_2.j, composer, 0);
+                        int rowKeyHash = BranoLio.ui.LayoutKeyHash.start(-1159599143, composer, composer,
+                                "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+                        w1 rowLocals = composer.g();
+                        Modifier rowMaterialized = ComposedModifierKt.c(composer, paintedRowModifier);
+                        ComposeUiNode.c0.getClass();
+                        Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+                        ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
+                        // A layout node can only be emitted under an applier; with none, this
+                        // throws rather than building an orphan node.
+                        if (composer.C() == null) {
+                            androidx.compose.runtime.g.d();
+                            throw null;
+                        }
+                        composer.l();
+                        // When inserting, a new node is created; on recomposition the existing
+                        // node is reused, and the setters below only write values that changed.
+                        if (composer.B()) {
+                            composer.S(nodeFactory);
+                        } else {
+                            composer.h();
+                        }
+                        Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+                        // Setter order is measure policy, locals, key hash plus init, then
+                        // modifier; every node emitted below keeps that same order.
+                        i3.c(composer, rowPolicy, setMeasurePolicy);
+                        Function2<ComposeUiNode, androidx.compose.runtime.p, Unit> setLocals = ComposeUiNode.Companion.e;
+                        i3.c(composer, rowLocals, setLocals);
+                        Integer rowKeyHashBoxed = rowKeyHash;
+                        Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
+                        i3.c(composer, rowKeyHashBoxed, setKeyHash);
+                        Function1<ComposeUiNode, Unit> initNode = ComposeUiNode.Companion.h;
+                        i3.b(composer, initNode);
+                        Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
+                        i3.c(composer, rowMaterialized, setModifier);
+                        ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
+                        ComposerKt.sourceInformationMarkerStart(composer, -868987674, "");
+                        // Image box spans the full row height, which only resolves because of the
+                        // Min intrinsic height on the row.
+                        Modifier imageBoxModifier = y2.c(baseModifier, 1.0F);
+                        ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
+                        androidx.compose.ui.d topStart = androidx.compose.ui.b_2.a_2.a;
+                        MeasurePolicy imageBoxPolicy = androidx.compose.foundation.layout.k.d(topStart, false);
+                        int imageBoxKeyHash = BranoLio.ui.LayoutKeyHash.start(-1159599143, composer, composer,
+                                "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+                        w1 imageBoxLocals = composer.g();
+                        Modifier imageBoxMaterialized = ComposedModifierKt.c(composer, imageBoxModifier);
+                        ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
+                        if (composer.C() == null) {
+                            androidx.compose.runtime.g.d();
+                            throw null;
+                        }
+                        composer.l();
+                        if (composer.B()) {
+                            composer.S(nodeFactory);
+                        } else {
+                            composer.h();
+                        }
+                        i3.c(composer, imageBoxPolicy, setMeasurePolicy);
+                        i3.c(composer, imageBoxLocals, setLocals);
+                        BranoLio.ui.LayoutNodeUpdate.setKeyHashAndInit(imageBoxKeyHash, composer, setKeyHash,
+                                composer, initNode);
+                        i3.c(composer, imageBoxMaterialized, setModifier);
+                        ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
+                        ComposerKt.sourceInformationMarkerStart(composer, -626883396, "");
+                        Modifier backgroundImageModifier = y2.c(baseModifier, 1.0F);
+                        // Background is cropped to fill the box so the image column keeps a fixed
+                        // look whatever the source aspect ratio.
+                        com.selrinix.ui.image.ImageComposables.NetworkImage(model.backgroundImageUrl,
+                                backgroundImageModifier, androidx.compose.ui.layout.h.a_2.c, null, null, fallbackImage,
+                                fallbackImage, null, null, 0, false, null, null, false, null, null, null, null,
+                                composer, 1769904, 0, 262040);
+                        // Pads only end by 20 and bottom by 25, keeping the flag badge clear of
+                        // the bottom-right corner.
+                        Modifier flagPadding = f2.j(baseModifier, 0.0F, 0.0F, 20, 25, 3);
+                        androidx.compose.ui.d bottomEnd = androidx.compose.ui.b_2.a_2.i;
+                        androidx.compose.foundation.layout.p boxScope = androidx.compose.foundation.layout.p.a;
+                        Modifier flagBoxModifier = boxScope.a(bottomEnd, flagPadding);
+                        ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
+                        MeasurePolicy flagBoxPolicy = androidx.compose.foundation.layout.k.d(topStart, false);
+                        int flagBoxKeyHash = BranoLio.ui.LayoutKeyHash.start(-1159599143, composer, composer,
+                                "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+                        w1 flagBoxLocals = composer.g();
+                        Modifier flagBoxMaterialized = ComposedModifierKt.c(composer, flagBoxModifier);
+                        ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
+                        if (composer.C() == null) {
+                            androidx.compose.runtime.g.d();
+                            throw null;
+                        }
+                        composer.l();
+                        if (composer.B()) {
+                            composer.S(nodeFactory);
+                        } else {
+                            composer.h();
+                        }
+                        i3.c(composer, flagBoxPolicy, setMeasurePolicy);
+                        i3.c(composer, flagBoxLocals, setLocals);
+                        BranoLio.ui.LayoutNodeUpdate.setKeyHashAndInit(flagBoxKeyHash, composer, setKeyHash,
+                                composer, initNode);
+                        i3.c(composer, flagBoxMaterialized, setModifier);
+                        ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
+                        ComposerKt.sourceInformationMarkerStart(composer, -862503182, "");
+                        // 32 dp circle: clipped to the shape, filled with the strong neutral
+                        // background, then outlined with a 1 dp border.
+                        Modifier circleSize = y2.o(baseModifier, 32);
+                        androidx.compose.foundation.shape.g circleShape = androidx.compose.foundation.shape.h.a;
+                        Modifier circleModifier = androidx.compose.foundation.l.a(androidx.compose.foundation.g.c(
+                                androidx.compose.ui.draw.e.a(circleSize, circleShape),
+                                com.raltefen.kds.KdsTheme.getColorScheme(composer).getBackground().neutral.strong, h1.a), 1,
+                                com.raltefen.kds.KdsTheme.getColorScheme(composer).getBorder().neutral.normal, circleShape);
+                        ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
+                        MeasurePolicy circlePolicy = androidx.compose.foundation.layout.k.d(topStart, false);
+                        int circleKeyHash = BranoLio.ui.LayoutKeyHash.start(-1159599143, composer, composer,
+                                "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+                        w1 circleLocals = composer.g();
+                        Modifier circleMaterialized = ComposedModifierKt.c(composer, circleModifier);
+                        ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
+                        if (composer.C() == null) {
+                            androidx.compose.runtime.g.d();
+                            throw null;
+                        }
+                        composer.l();
+                        if (composer.B()) {
+                            composer.S(nodeFactory);
+                        } else {
+                            composer.h();
+                        }
+                        i3.c(composer, circlePolicy, setMeasurePolicy);
+                        i3.c(composer, circleLocals, setLocals);
+                        BranoLio.ui.LayoutNodeUpdate.setKeyHashAndInit(circleKeyHash, composer, setKeyHash,
+                                composer, initNode);
+                        i3.c(composer, circleMaterialized, setModifier);
+                        ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
+                        ComposerKt.sourceInformationMarkerStart(composer, -1008554850, "");
+                        // Flag is centred inside the 32 dp circle and clipped to the same circle
+                        // shape; a missing URL falls back to the default flag drawable.
+                        Modifier flagSize = y2.o(baseModifier, com.raltefen.kds.KdsTheme.getDimensions(composer).iconSize);
+                        Modifier flagModifier = boxScope.a(androidx.compose.ui.b_2.a_2.e, flagSize);
+                        com.selrinix.ui.image.ImageComposables.NetworkImage(model.region.getFlagUrl(), flagModifier,
+                                contentScale, null, null, com.betano.sportsbook.R.drawable.ic_flag_default, null,
+                                circleShape, null, 0, false, null, null, false, null, null, null, null, composer, 384,
+                                0, 261976);
+                        // Three ends close the circle, flag box and image box, innermost first;
+                        // they must match the three nodes opened above.
+                        BranoLio.ui.LayoutNodeEnd.endLayoutNode(composer, composer, composer, composer, composer);
+                        BranoLio.ui.LayoutNodeEnd.endLayoutNode(composer, composer, composer, composer, composer);
+                        BranoLio.ui.LayoutNodeEnd.endLayoutNode(composer, composer, composer, composer, composer);
+                        h0 fillElement = y2.c;
+                        float smallSpacing = 4;
+                        float mediumSpacing = 12;
+                        // Column padding is 4 at the start and 12 elsewhere, and children are
+                        // spaced 2 apart.
+                        Modifier columnModifier = f2.i(fillElement, smallSpacing, mediumSpacing, mediumSpacing,
+                                mediumSpacing);
+                        androidx.compose.foundation.layout.c.i columnArrangement = androidx.compose.foundation.layout.c.g(2);
+                        ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
+                        androidx.compose.foundation.layout.x columnPolicy = androidx.compose.foundation.layout.v.a(
+                                columnArrangement, androidx.compose.ui.b_2.a_2.m, composer, 6);
+                        int columnKeyHash = BranoLio.ui.LayoutKeyHash.start(-1159599143, composer, composer,
+                                "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+                        w1 columnLocals = composer.g();
+                        Modifier columnMaterialized = ComposedModifierKt.c(composer, columnModifier);
+                        ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
+                        if (composer.C() == null) {
+                            androidx.compose.runtime.g.d();
+                            throw null;
+                        }
+                        composer.l();
+                        if (composer.B()) {
+                            composer.S(nodeFactory);
+                        } else {
+                            composer.h();
+                        }
+                        i3.c(composer, columnPolicy, setMeasurePolicy);
+                        i3.c(composer, columnLocals, setLocals);
+                        BranoLio.ui.LayoutNodeUpdate.setKeyHashAndInit(columnKeyHash, composer, setKeyHash,
+                                composer, initNode);
+                        i3.c(composer, columnMaterialized, setModifier);
+                        ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
+                        ComposerKt.sourceInformationMarkerStart(composer, -999329073, "");
+                        androidx.compose.foundation.layout.c.i headerArrangement = androidx.compose.foundation.layout.c.g(
+                                smallSpacing);
+                        ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
+                        t2 headerPolicy = r2.a(headerArrangement, androidx.compose.ui.b_2.a_2.l, composer, 54);
+                        int headerKeyHash = BranoLio.ui.LayoutKeyHash.start(-1159599143, composer, composer,
+                                "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+                        w1 headerLocals = composer.g();
+                        Modifier headerMaterialized = ComposedModifierKt.c(composer, baseModifier);
+                        ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
+                        if (composer.C() == null) {
+                            androidx.compose.runtime.g.d();
+                            throw null;
+                        }
+                        composer.l();
+                        if (composer.B()) {
+                            composer.S(nodeFactory);
+                        } else {
+                            composer.h();
+                        }
+                        i3.c(composer, headerPolicy, setMeasurePolicy);
+                        i3.c(composer, headerLocals, setLocals);
+                        BranoLio.ui.LayoutNodeUpdate.setKeyHashAndInit(headerKeyHash, composer, setKeyHash,
+                                composer, initNode);
+                        i3.c(composer, headerMaterialized, setModifier);
+                        ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
+                        ComposerKt.sourceInformationMarkerStart(composer, 1488374444, "");
+                        Modifier sportIconModifier = y2.o(baseModifier, 16);
+                        // Sport icon is 16 dp and decorative, so its content description is empty.
+                        d4.c(androidx.compose.ui.res.h.b(model.sportIcon, composer, 6), "", sportIconModifier,
+                                com.raltefen.kds.KdsTheme.getColorScheme(composer).getIcon().onImage.normal, composer, 432, 0);
+                        String competitionName = model.competitionName;
+                        d1 captionStyle = arch.compose_theme.TextStyles.Caption2;
+                        // Competition name allows two lines and, with the next ones, uses the
+                        // on-image text colour.
+                        ad.c(competitionName, null, com.raltefen.kds.KdsTheme.getColorScheme(composer).getText().onImage.strong,
+                                null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, captionStyle,
+                                composer, 0, 12607872, 110586);
+                        BranoLio.ui.LayoutNodeEnd.endLayoutNode(composer, composer, composer, composer, composer);
+                        ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
+                        t2 participantsPolicy = r2.a(startArrangement, androidx.compose.ui.b_2.a_2.k, composer, 48);
+                        int participantsKeyHash = BranoLio.ui.LayoutKeyHash.start(-1159599143, composer, composer,
+                                "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+                        w1 participantsLocals = composer.g();
+                        Modifier participantsMaterialized = ComposedModifierKt.c(composer, baseModifier);
+                        ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
+                        if (composer.C() == null) {
+                            androidx.compose.runtime.g.d();
+                            throw null;
+                        }
+                        composer.l();
+                        if (composer.B()) {
+                            composer.S(nodeFactory);
+                        } else {
+                            composer.h();
+                        }
+                        i3.c(composer, participantsPolicy, setMeasurePolicy);
+                        i3.c(composer, participantsLocals, setLocals);
+                        BranoLio.ui.LayoutNodeUpdate.setKeyHashAndInit(participantsKeyHash, composer, setKeyHash,
+                                composer, initNode);
+                        i3.c(composer, participantsMaterialized, setModifier);
+                        ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
+                        ComposerKt.sourceInformationMarkerStart(composer, 2074406400, "");
+                        String firstParticipant = model.firstParticipant;
+                        d1 captionBoldStyle = arch.compose_theme.TextStyles.Caption2Bold;
+                        long onImageColor = com.raltefen.kds.KdsTheme.getColorScheme(composer).getText().onImage.strong;
+                        // Weight 1 always passes this check; it reserves remaining width for the
+                        // first participant so the second name stays visible.
+                        if (!(1.0F > 0.0)) {
+                            androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero");
+                        }
+                        ad.c(firstParticipant, new q1(1.0F, false), onImageColor, null, 0L, null, null, null, 0L, null,
+                                null, 0L, 2, false, 1, 0, null, captionBoldStyle, composer, 0, 12607872, 110584);
+                        // American format puts an "at" icon between the participants; both arms
+                        // open a keyed group so the icon's presence doesn't misalign later slots.
+                        if (model.isAmericanFormat) {
+                            composer.startReplaceGroup(2074805214);
+                            a3.a(composer, y2.t(baseModifier, smallSpacing));
+                            Modifier atIconModifier = y2.o(baseModifier, mediumSpacing);
+                            d4.c(androidx.compose.ui.res.h.b(com.betano.sportsbook.R.drawable.ic_american_at, composer,
+                                    6), "", atIconModifier,
+                                    com.raltefen.kds.KdsTheme.getColorScheme(composer).getText().onImage.strong, composer,
+                                    432, 0);
+                        } else {
+                            composer.startReplaceGroup(2066898788);
+                        }
+                        composer.r();
+                        // Closes the participants row; the second participant then sits under it
+                        // in the column.
+                        BranoLio.ui.LayoutNodeEnd.endLayoutNode(composer, composer, composer, composer, composer);
+                        ad.c(model.secondParticipant, null,
+                                com.raltefen.kds.KdsTheme.getColorScheme(composer).getText().onImage.strong, null, 0L, null,
+                                null, null, 0L, null, null, 0L, 2, false, 1, 0, null, captionBoldStyle, composer, 0,
+                                12607872, 110586);
+                        // Fills the leftover height with at least 12 dp of space, pushing market
+                        // and selection text to the bottom.
+                        a3.a(composer, y2.e(y2.g(baseModifier, mediumSpacing), 1.0F));
+                        ad.c(model.marketName, null,
+                                com.raltefen.kds.KdsTheme.getColorScheme(composer).getText().onImage.strong, null, 0L, null,
+                                null, null, 0L, null, null, 0L, 2, false, 1, 0, null, captionStyle, composer, 0,
+                                12607872, 110586);
+                        ad.c(model.selectionName, null,
+                                com.raltefen.kds.KdsTheme.getColorScheme(composer).getText().onImage.strong, null, 0L, null,
+                                null, null, 0L, null, null, 0L, 2, false, 1, 0, null, captionBoldStyle, composer, 0,
+                                12607872, 110586);
+                        ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
+                        MeasurePolicy selectionBoxPolicy = androidx.compose.foundation.layout.k.d(topStart, false);
+                        int selectionBoxKeyHash = BranoLio.ui.LayoutKeyHash.start(-1159599143, composer, composer,
+                                "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+                        w1 selectionBoxLocals = composer.g();
+                        Modifier selectionBoxMaterialized = ComposedModifierKt.c(composer, fillElement);
+                        ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
+                        if (composer.C() == null) {
+                            androidx.compose.runtime.g.d();
+                            throw null;
+                        }
+                        composer.l();
+                        if (composer.B()) {
+                            composer.S(nodeFactory);
+                        } else {
+                            composer.h();
+                        }
+                        i3.c(composer, selectionBoxPolicy, setMeasurePolicy);
+                        i3.c(composer, selectionBoxLocals, setLocals);
+                        BranoLio.ui.LayoutNodeUpdate.setKeyHashAndInit(selectionBoxKeyHash, composer, setKeyHash,
+                                composer, initNode);
+                        i3.c(composer, selectionBoxMaterialized, setModifier);
+                        ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
+                        ComposerKt.sourceInformationMarkerStart(composer, 289309379, "");
+                        // Copies the model's selection with the card's isSelected flag; the
+                        // bitmask tells copy which other fields keep their current values.
+                        com.selrinix.sportsbook.selection.model.SelectionUiData selectionData =
+                                com.selrinix.sportsbook.selection.model.SelectionUiData.copy(model.selection, null,
+                                isSelected, null, null, null, null, null, -1048577);
+                        Modifier selectionWidth = y2.e(baseModifier, 1.0F);
+                        // The test tag gives tests a stable way to find the selection button.
+                        Modifier selectionModifier = y1.a(boxScope.a(androidx.compose.ui.b_2.a_2.h, selectionWidth),
+                                "bets-for-you-selection");
+                        ComposerKt.sourceInformationMarkerStart(composer, -544845165, "");
+                        // Click handler is remembered and rebuilt only when the model instance
+                        // changes, so recomposing does not hand SelectionItem a new lambda every
+                        // time.
+                        boolean modelChanged = composer.u(model);
+                        Object remembered = composer.N();
+                        if (modelChanged || remembered == Composer.a_2.a) {
+                            remembered = new SwitchingFunction1(model, 6);
+                            composer.H(remembered);
+                        }
+                        Function1 onSelectionClick = (Function1) remembered;
+                        ComposerKt.sourceInformationMarkerEnd(composer);
+                        com.selrinix.sportsbook.selection.SelectionComposablesKt.SelectionItem(selectionData,
+                                selectionModifier, false, null, onSelectionClick, composer, 0, 12);
+                        // Closes the selection box, the column, then the outer row, matching their
+                        // open order.
+                        BranoLio.ui.LayoutNodeEnd.endLayoutNode(composer, composer, composer, composer, composer);
+                        BranoLio.ui.LayoutNodeEnd.endLayoutNode(composer, composer, composer, composer, composer);
+                        BranoLio.ui.LayoutNodeEnd.endLayoutNode(composer, composer, composer, composer, composer);
+                    } else {
+                        composer.n();
+                    }
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+
+    /**
+     * Constructor for the bets card; it always selects the default branch.
+     */
+    public ComposableCardContent(gr.valdelor.sportsbook.foryou.model.bets.ui.ForYouBetsUiModel captured,
+            boolean isSelected) {
+        variant = 2;
+        this.captured = captured;
+        this.isSelected = isSelected;
+    }
+}

@@ -1,0 +1,90 @@
+package com.selrinix.rewards.loyalty.screens.marketplace.itemDetails.presentation
+
+import androidx.lifecycle.viewModelScope
+import com.selrinix.mvi.CoreViewModel
+import com.selrinix.rewards.loyalty.screens.marketplace.itemDetails.presentation.model.MarketplaceNotification
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class MarketplaceItemDetailsViewModel(
+    initialState: State
+) : CoreViewModel<State, MarketplaceItemDetailsEffect, ItemDetailsIntent>(initialState) {
+
+    interface Factory {
+        fun create(itemId: String): MarketplaceItemDetailsViewModel
+    }
+
+    /**
+     * Holds the pending auto-hide timer, so a new or dismissed notification can cancel the old one
+     * before it clears state.
+     */
+    private var notificationJob: Job? = null
+
+    override suspend fun handleEvent(event: ItemDetailsIntent) {
+        when (event) {
+            is ItemDetailsIntent.BackClicked -> {
+                sendEffect { MarketplaceItemDetailsEffect.NavigateBack }
+            }
+
+            is ItemDetailsIntent.CloseClicked -> {
+                sendEffect { MarketplaceItemDetailsEffect.NavigateClose }
+            }
+
+            is ItemDetailsIntent.ClaimClicked -> {
+                updateState { it.copy(uiModel = it.uiModel) }
+            }
+
+            is ItemDetailsIntent.HowToEarnClicked -> Unit
+
+            is ItemDetailsIntent.TransactionsClicked -> Unit
+
+            is ItemDetailsIntent.ScrollToCodeClicked -> Unit
+
+            is ItemDetailsIntent.NotificationDismissed -> {
+                // Cancelling first stops the old timer from later clearing a notification shown
+                // afterwards.
+                notificationJob?.cancel()
+                updateState { it.copy(notification = null) }
+            }
+
+            is ItemDetailsIntent.NotificationRequested -> {
+                updateState { it.copy(uiModel = it.uiModel) }
+                // The previous timer is cancelled before showing again, so each notification stays
+                // the full five seconds from its own request.
+                notificationJob?.cancel()
+                updateState { it.copy(notification = MarketplaceNotification.Empty) }
+                // The notification hides itself after five seconds
+                notificationJob = viewModelScope.launch {
+                    // The delay is in milliseconds: 5000 ms is five seconds.
+                    delay(5000)
+                    updateState { it.copy(notification = null) }
+                }
+            }
+
+            is ItemDetailsIntent.OptInClicked -> {
+                updateState { it.copy(uiModel = it.uiModel) }
+            }
+
+            is ItemDetailsIntent.TermsToggled -> {
+                // Each toggle flips the flag, so two toggles return the terms to their prior
+                // state.
+                updateState { it.copy(isTermsExpanded = !it.isTermsExpanded) }
+            }
+
+            is ItemDetailsIntent.TermsLinkClicked -> {
+                val uiModel = currentState.uiModel
+            }
+
+            is ItemDetailsIntent.CopyCodeClicked -> Unit
+
+            is ItemDetailsIntent.LoadItem -> {
+                updateState { state ->
+                    state.copy(
+                        uiModel = null
+                    )
+                }
+            }
+        }
+    }
+}

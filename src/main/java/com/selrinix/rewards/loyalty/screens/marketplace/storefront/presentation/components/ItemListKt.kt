@@ -1,0 +1,75 @@
+package com.selrinix.rewards.loyalty.screens.marketplace.storefront.presentation.components
+
+import renlaFen.presentation.ListContentLambda
+import androidx.compose.foundation.layout.f2
+import androidx.compose.foundation.layout.i2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.e2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.y1
+import arena.presentation.components.player.RecomposeLambda
+import com.raltefen.kds.KdsTheme
+
+fun ItemList(
+    items: ArrayList<*>,
+    onItemClick: Function1<*, *>,
+    modifier: Modifier?,
+    contentPadding: i2?,
+    testTag: String?,
+    composer: Composer?,
+    changed: Int,
+) {
+    val restartComposer = composer!!.startRestartGroup(-1798091068)
+    // Each parameter takes two bits of the dirty mask: the higher bit means changed, the lower
+    // means unchanged. 0x400 marks contentPadding as not compared, so it is always treated as
+    // coming from the default.
+    val dirty = changed or (if (restartComposer.changed(items)) 4 else 2) or
+        (if (restartComposer.changedInstance(onItemClick)) 32 else 16) or
+        (if (restartComposer.changed(modifier)) 256 else 128) or 0x400 or
+        (if (restartComposer.changed(testTag)) 16384 else 8192)
+    val padding: i2?
+    if (restartComposer.G(dirty and 1, (dirty and 0x2493) != 9362)) {
+        restartComposer.startDefaults()
+        val dirtyWithDefaults: Int
+        // On a recomposition that skips defaults, the caller's padding is kept as is; clearing
+        // 0x1c00 drops the padding slot's bits either way.
+        if ((changed and 1) != 0 && !restartComposer.defaultsInvalid) {
+            restartComposer.skipToGroupEnd()
+            dirtyWithDefaults = dirty and 0x1c00.inv()
+            padding = contentPadding
+        } else {
+            // Default content padding: horizontal spacing from the theme only
+            padding = f2.a(KdsTheme.dimensions(restartComposer).horizontalPadding, 0.0f, 2)
+            dirtyWithDefaults = dirty and 0x1c00.inv()
+        }
+        restartComposer.endDefaults()
+        val spacing: androidx.compose.foundation.layout.c.i =
+            androidx.compose.foundation.layout.c.g(KdsTheme.dimensions(restartComposer).itemSpacing)
+        val listModifier = if (testTag != null) modifier!!.then(y1.a(Modifier, testTag)) else modifier
+        ComposerKt.sourceInformationMarkerStart(restartComposer, -1388648504, "")
+        // The item lambda is rebuilt only when items or onItemClick changed, so a new list
+        // reference alone refreshes the lazy list content.
+        val invalid = ((dirtyWithDefaults and 0xe) == 4) or ((dirtyWithDefaults and 0x70) == 32)
+        var content = restartComposer.rememberedValue()
+        if (invalid || content === Composer.Empty) {
+            content = ListContentLambda(items, onItemClick, 9)
+            restartComposer.updateRememberedValue(content)
+        }
+        val listContent = content as Function1<*, *>
+        ComposerKt.sourceInformationMarkerEnd(restartComposer)
+        androidx.compose.foundation.lazy.d.b(
+            listModifier, null, padding, spacing, null, null, false, null, listContent, restartComposer,
+            0, 490
+        )
+    } else {
+        restartComposer.skipToGroupEnd()
+        padding = contentPadding
+    }
+    // The restart scope captures the resolved padding, so a default padding stays fixed across
+    // restarts.
+    val scope: e2? = restartComposer.D()
+    if (scope != null) {
+        scope.d = RecomposeLambda(items, onItemClick, modifier, padding, testTag, changed)
+    }
+}

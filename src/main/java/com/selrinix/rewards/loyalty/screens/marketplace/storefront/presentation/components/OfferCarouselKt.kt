@@ -1,0 +1,195 @@
+package com.selrinix.rewards.loyalty.screens.marketplace.storefront.presentation.components
+
+import BranoLio.ui.InsetsPaddingListener
+import BranoLio.ui.MultiTypeCallback
+import BranoLio.ui.models.ComposerHelpers
+import BranoLio.ui.models.ModelUtils
+import androidx.compose.animation.core.q1
+import androidx.compose.foundation.interaction.m
+import androidx.compose.foundation.layout.v
+import androidx.compose.foundation.layout.x
+import androidx.compose.foundation.layout.y2
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.pager.a0
+import androidx.compose.foundation.pager.l
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.e2
+import androidx.compose.runtime.i3
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.runtime.w1
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.platform.y1
+import com.raltefen.kds.KdsTheme
+import com.selrinix.casino.gameplay.presentation.composables.GameListLambda
+import com.selrinix.casino.ui.composables.gameInfo.MultiContentLambda
+import com.selrinix.ui.carousel.AutoScrollKt
+import com.selrinix.ui.carousel.AutoSlideConfig
+import com.selrinix.ui.pager.PagerIndicatorKt2
+import com.selrinix.ui.utils.pager.InfiniteScrollPagerKt
+import com.selrinix.ui.utils.pager.PagerStateHolder
+import com.selrinix.ui.utils.visibility.LifecycleVisibilityKt
+
+fun OfferPagerDots(
+    pagerHolder: PagerStateHolder?,
+    count: Int,
+    modifier: Modifier?,
+    composer: Composer?,
+    changed: Int,
+) {
+    val restartComposer = composer!!.startRestartGroup(-624272842)
+    val dirty = changed or (if (restartComposer.changed(pagerHolder)) 4 else 2) or
+        (if (restartComposer.changed(count)) 32 else 16)
+    if (restartComposer.G(dirty and 1, (dirty and 0x93) != 146)) {
+        PagerIndicatorKt2.PagerIndicator(
+            count,
+            pagerHolder!!.pagerState.k() % pagerHolder.pageCount,
+            ((dirty shr 3) and 0xe) or 0x180,
+            0,
+            restartComposer,
+            modifier
+        )
+    } else {
+        restartComposer.skipToGroupEnd()
+    }
+    val scope: e2? = restartComposer.D()
+    if (scope != null) {
+        scope.d = MultiContentLambda(count, changed, 2, modifier, pagerHolder)
+    }
+}
+
+fun OfferCarousel(
+    offers: List<*>,
+    onOfferClick: Function1<*, *>,
+    modifier: Modifier?,
+    option: Int,
+    composer: Composer?,
+    changed: Int,
+) {
+    var current = option
+    val restartComposer = composer!!.startRestartGroup(1879707031)
+    val dirty = changed or (if (restartComposer.changed(offers)) 4 else 2) or
+        (if (restartComposer.changedInstance(onOfferClick)) 32 else 16) or
+        (if (restartComposer.changed(modifier)) 256 else 128) or 0xc00
+    if (restartComposer.G(dirty and 1, (dirty and 0x493) != 1170)) {
+        // An empty list renders nothing and returns early, but still registers a restart scope so
+        // the carousel reappears once offers arrive.
+        if (offers.isEmpty()) {
+            val scope: e2? = restartComposer.D()
+            if (scope != null) {
+                scope.d = GameListLambda(changed, 1, modifier, offers, onOfferClick)
+                return
+            }
+            return
+        }
+        val pagerHolder: PagerStateHolder =
+            InfiniteScrollPagerKt.rememberInfinitePagerState(offers.size, 0, 14, restartComposer)
+        ComposerKt.sourceInformationMarkerStart(restartComposer, -1782762818, "")
+        val remembered = restartComposer.rememberedValue()
+        // The interaction source is kept across recompositions and shared by the cards and auto
+        // scroll, so touching a card can be seen by the auto slide.
+        val interactionSource = (
+            if (remembered === Composer.Empty) ComposerHelpers.newInteractionSource(restartComposer) else remembered
+            ) as m
+        ComposerKt.sourceInformationMarkerEnd(restartComposer)
+        val visible = LifecycleVisibilityKt.isScreenVisible(restartComposer)
+        val hasMultipleOffers = offers.size > 1
+        // Auto scrolling only runs while the screen is visible and there is more than one offer
+        if (hasMultipleOffers && visible) {
+            // This call opens the replace group that endReplaceGroup below closes; the else branch
+            // opens its own group so both paths stay balanced.
+            var autoSlide = ModelUtils.rememberedInReplaceGroup(
+                restartComposer, 569123226, restartComposer, -1782755820, ""
+            )
+            if (autoSlide === Composer.Empty) {
+                // The config is created once per composition slot; with 5 as its first value it
+                // keeps that value until the group leaves composition.
+                autoSlide = AutoSlideConfig(5, interactionSource)
+                restartComposer.updateRememberedValue(autoSlide)
+            }
+            val autoSlideConfig = autoSlide as AutoSlideConfig
+            ComposerKt.sourceInformationMarkerEnd(restartComposer)
+            AutoScrollKt.AutoScroll(pagerHolder.pagerState, autoSlideConfig, emptyArray<Boolean>(), restartComposer, 0)
+        } else {
+            restartComposer.startReplaceGroup(566703211)
+        }
+        restartComposer.endReplaceGroup()
+        val spacing: androidx.compose.foundation.layout.c.i =
+            androidx.compose.foundation.layout.c.g(KdsTheme.dimensions(restartComposer).itemSpacing)
+        ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "")
+        val measurePolicy: x = v.a(spacing, androidx.compose.ui.b_2.a_2.n, restartComposer, 48)
+        val keyHash = MultiTypeCallback.compositeKeyHash(
+            -1159599143, restartComposer, restartComposer,
+            "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
+        )
+        val localMap: w1 = restartComposer.currentCompositionLocalMap
+        val materializedModifier = ComposedModifierKt.c(restartComposer, modifier)
+        val factory: Function0<ComposeUiNode> = ComposeUiNode.Companion.b
+        ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "")
+        // Creating a layout node requires an applier; without one composition cannot continue, so
+        // this path always throws.
+        if (restartComposer.applier == null) {
+            androidx.compose.runtime.g.d()
+            throw NullPointerException()
+        }
+        restartComposer.startReusableNode()
+        // A new node is created only while inserting; on recomposition the existing node is reused
+        // and only its properties are updated below.
+        if (restartComposer.inserting) {
+            restartComposer.createNode(factory)
+        } else {
+            restartComposer.useNode()
+        }
+        i3.c(restartComposer, measurePolicy, ComposeUiNode.Companion.f)
+        i3.c(restartComposer, localMap, ComposeUiNode.Companion.e)
+        i3.c(restartComposer, keyHash, ComposeUiNode.Companion.g)
+        i3.b(restartComposer, ComposeUiNode.Companion.h)
+        i3.c(restartComposer, materializedModifier, ComposeUiNode.Companion.d)
+        ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "")
+        ComposerKt.sourceInformationMarkerStart(restartComposer, -666692959, "")
+        val pagerState: PagerState = pagerHolder.pagerState
+        val pagerModifier = y1.a(y2.e(Modifier, 1.0f), "marketplace_top_offers_carousel")
+        ComposerKt.sourceInformationMarkerStart(restartComposer, -1545522632, "")
+        // Page keys are recomputed when offers or the pager holder change, so keys stay in step
+        // with the list the pages index into.
+        val invalid = ((dirty and 0xe) == 4) or restartComposer.changed(pagerHolder)
+        var pageKeyValue = restartComposer.rememberedValue()
+        if (invalid || pageKeyValue === Composer.Empty) {
+            pageKeyValue = q1(offers, pagerHolder, 9)
+            restartComposer.updateRememberedValue(pageKeyValue)
+        }
+        val pageKey = pageKeyValue as Function1<*, *>
+        ComposerKt.sourceInformationMarkerEnd(restartComposer)
+        val pageContent: ComposableLambdaImpl = ComposableLambdaKt.b(
+            -1404354048,
+            StorefrontContentLambda(offers, pagerHolder, onOfferClick, interactionSource, 0),
+            restartComposer
+        )
+        // The pager shows one page at a time; pageContent reads offers through the wrapped index,
+        // so pages repeat around the list.
+        a0.a(
+            pagerState, pagerModifier, null, l.a_2.a, 1, 0.0f, null, null, false, pageKey, null, null, null,
+            pageContent, restartComposer, 27696, 24576, 15332
+        )
+        // Dots appear only when there is more than one offer, matching the auto scroll condition
+        // above.
+        if (hasMultipleOffers) {
+            restartComposer.startReplaceGroup(-665991430)
+            OfferPagerDots(pagerHolder, offers.size, y1.a(Modifier, "marketplace_top_offers_dots"), restartComposer, 384)
+        } else {
+            restartComposer.startReplaceGroup(-669623359)
+        }
+        restartComposer.endReplaceGroup()
+        InsetsPaddingListener.endColumn(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer)
+        // current is only overwritten when the body ran; the restart lambda passes it back as
+        // option on the next restart.
+        current = 5
+    } else {
+        restartComposer.skipToGroupEnd()
+    }
+    val scope: e2 = restartComposer.D() ?: return
+    scope.d = androidx.lifecycle.compose.e(current, changed, modifier, offers, onOfferClick)
+}

@@ -1,0 +1,11 @@
+package com.selrinix.rewards.loyalty.screens.overview.presentation
+
+import com.selrinix.mvi.UiEvent
+
+/**
+ * Screen intents; the fab click is currently handled as a no-op.
+ */
+sealed class OverviewIntent : UiEvent {
+    data object RefreshClicked : OverviewIntent()
+    data object FreeToPlayFabClicked : OverviewIntent()
+}

@@ -1,0 +1,382 @@
+package com.selrinix.rewards.loyalty.screens.overview.presentation.components;
+
+import BranoLio.ui.InsetsPaddingListener;
+import BranoLio.ui.MultiTypeCallback;
+import BranoLio.ui.ResponseParser;
+import BranoLio.ui.SerializerHelpers;
+
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.k;
+import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.s;
+import androidx.compose.foundation.layout.t2;
+import androidx.compose.foundation.layout.v;
+import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.shape.h;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.g;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.p;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import arena.presentation.components.errors.ErrorActionLambda;
+import arena.presentation.screens.battle.BattleScreenLambda2;
+
+import calendar.v3.presentation.ui.components.AnimatedColorSupplierThree;
+
+import com.raltefen.kds.KdsTheme;
+import com.selrinix.rewards.loyalty.screens.overview.presentation.levelcard.LevelCardDimens;
+import com.selrinix.rewards.loyalty.screens.overview.presentation.levels.LevelsDimens;
+import com.selrinix.ui.skeleton.SkeletonKt;
+import com.selrinix.ui.utils.PulseLoaderKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Skeleton placeholders for the loyalty overview. Each composable records a restart callback
+ * holding its original arguments.
+ */
+public final class OverviewSkeletons {
+
+    /**
+     * Full-width column: a weighted box holding a level item skeleton, then a header skeleton,
+     * then a card skeleton CardWidth high.
+     */
+    public static final void LevelsSkeleton(int changed, Composer composer, Modifier modifier, Function0 colorProvider) {
+        Composer restartComposer = composer.startRestartGroup(881232636);
+        int dirty;
+        // Bits 1-2 carry the colorProvider state; it is compared only when the caller left them
+        // unset.
+        if ((changed & 6) == 0) {
+            dirty = changed | (restartComposer.P(colorProvider) ? 4 : 2);
+        } else {
+            dirty = changed;
+        }
+        // Bits 4-5 carry the modifier state in the same way.
+        if ((changed & 0x30) == 0) {
+            dirty |= restartComposer.u(modifier) ? 32 : 16;
+        }
+        // The body is skipped only when both arguments report unchanged (mask 0x13 equals 18) and
+        // no forced recompose bit is set.
+        if (restartComposer.G(dirty & 1, (dirty & 0x13) != 18)) {
+            Modifier columnModifier = y2.c(modifier, 1.0F);
+            androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
+            androidx.compose.foundation.layout.c.i columnArrangement = androidx.compose.foundation.layout.c.i(
+                    KdsTheme.getSemanticsLocal(restartComposer).contentPadding, androidx.compose.ui.b_2.a_2.l);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
+            x columnPolicy = v.a(columnArrangement, androidx.compose.ui.b_2.a_2.n, restartComposer, 48);
+            int columnKeyHash = MultiTypeCallback.hashComposerState(-1159599143, restartComposer, restartComposer,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 columnLocals = restartComposer.g();
+            Modifier columnMaterialized = ComposedModifierKt.c(restartComposer, columnModifier);
+            ComposeUiNode.c0.getClass();
+            Function0<ComposeUiNode> nodeConstructor = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
+            // Emitting a node needs an applier; without one this fails and never returns.
+            if (restartComposer.C() == null) {
+                g.d();
+                throw null;
+            }
+            restartComposer.l();
+            // A new node is created while inserting; otherwise the existing node is reused.
+            if (restartComposer.B()) {
+                restartComposer.S(nodeConstructor);
+            } else {
+                restartComposer.h();
+            }
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+            i3.c(restartComposer, columnPolicy, setMeasurePolicy);
+            Function2<ComposeUiNode, p, Unit> setLocals = ComposeUiNode.Companion.e;
+            i3.c(restartComposer, columnLocals, setLocals);
+            Integer columnHash = columnKeyHash;
+            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
+            i3.c(restartComposer, columnHash, setKeyHash);
+            Function1<ComposeUiNode, Unit> onNodeInit = ComposeUiNode.Companion.h;
+            i3.b(restartComposer, onNodeInit);
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
+            i3.c(restartComposer, columnMaterialized, setModifier);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "");
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -359271707, "");
+            Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+            Modifier fullWidth = y2.e(modifierCompanion, 1.0F);
+            // The constant weight 1.0 always passes this check.
+            if (!(1.0F > 0.0)) {
+                androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero");
+            }
+            Modifier weighted = ResponseParser.weight(1.0F, fullWidth, true);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1042775818, "");
+            MeasurePolicy boxPolicy = k.d(androidx.compose.ui.b_2.a_2.e, false);
+            int boxKeyHash = MultiTypeCallback.hashComposerState(-1159599143, restartComposer, restartComposer,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 boxLocals = restartComposer.g();
+            Modifier boxMaterialized = ComposedModifierKt.c(restartComposer, weighted);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
+            if (restartComposer.C() == null) {
+                g.d();
+                throw null;
+            }
+            restartComposer.l();
+            if (restartComposer.B()) {
+                restartComposer.S(nodeConstructor);
+            } else {
+                restartComposer.h();
+            }
+            i3.c(restartComposer, boxPolicy, setMeasurePolicy);
+            i3.c(restartComposer, boxLocals, setLocals);
+            SerializerHelpers.setComposeContent(boxKeyHash, restartComposer, setKeyHash, restartComposer, onNodeInit);
+            i3.c(restartComposer, boxMaterialized, setModifier);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1833054614, "");
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 478487546, "");
+            androidx.compose.foundation.shape.g levelShape = h.b(KdsTheme.getComponentSemantics(restartComposer).levelRadius);
+            Modifier skeletonLevelBox = y2.q(modifierCompanion, LevelsDimens.ItemWidth, LevelsDimens.ItemHeight);
+            // passes the color provider's change flags on to the skeleton boxes
+            int colorProviderFlags = dirty << 12 & 0xe000;
+            SkeletonKt.SkeletonBox(skeletonLevelBox, null, null, levelShape, colorProvider, restartComposer,
+                    colorProviderFlags | 6, 6);
+            InsetsPaddingListener.endSourceMarkers(restartComposer, restartComposer, restartComposer, restartComposer,
+                    restartComposer);
+            // Only the colorProvider bits are passed on; the header is given a null modifier.
+            HeaderSkeleton(dirty & 0xe, restartComposer, null, colorProvider);
+            float cardSize = LevelCardDimens.CardWidth;
+            androidx.compose.foundation.shape.g cardShape = h.b(KdsTheme.getComponentSemantics(restartComposer).cardRadius);
+            SkeletonKt.SkeletonBox(y2.e(modifierCompanion, 1.0F), null, new androidx.compose.ui.unit.g(cardSize), cardShape,
+                    colorProvider, restartComposer, colorProviderFlags | 0x186, 2);
+            InsetsPaddingListener.endSourceMarkers(restartComposer, restartComposer, restartComposer, restartComposer,
+                    restartComposer);
+        } else {
+            // Nothing changed, so the previous output is kept.
+            restartComposer.n();
+        }
+        e2 scope = restartComposer.D();
+        if (scope != null) {
+            // The restart callback keeps the original changed flags, not dirty.
+            scope.d = new ErrorActionLambda(colorProvider, modifier, changed, 3, (byte) 0);
+        }
+    }
+
+    /**
+     * Pulsing shimmer box that fills its modifier; the modifier must not be null because then is
+     * called on it.
+     */
+    public static final void ShimmerBox(int changed, @Nullable Composer composer, @Nullable Modifier modifier) {
+        Composer restartComposer = composer.startRestartGroup(-961783399);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (restartComposer.u(modifier) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if (restartComposer.G(dirty & 1, (dirty & 3) != 2)) {
+            InfiniteTransition.a_2 animateValue = PulseLoaderKt.animatePulseDefault(0L, 0L, restartComposer, 3);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -855873558, "");
+            boolean animationChanged = restartComposer.u(animateValue);
+            // The color supplier is cached and rebuilt only when the pulse animation object
+            // changes or nothing is cached yet.
+            Object cached = restartComposer.N();
+            if (animationChanged || cached == Composer.a_2.a) {
+                cached = new AnimatedColorSupplierThree(animateValue, 1);
+                restartComposer.H(cached);
+            }
+            Function0 colorProvider = (Function0) cached;
+            ComposerKt.sourceInformationMarkerEnd(restartComposer);
+            s.a(modifier.then(y2.c), null,
+                    ComposableLambdaKt.b(244110959, new BattleScreenLambda2(colorProvider, 3), restartComposer),
+                    restartComposer, 3072, 6);
+        } else {
+            restartComposer.n();
+        }
+        e2 scope = restartComposer.D();
+        if (scope != null) {
+            scope.d = new SwitchableContentLambda(modifier, changed);
+        }
+    }
+
+    /**
+     * Box of the given height holding a LevelsSkeleton of the given width, aligned by alignment.
+     */
+    public static final void LevelCard(Function0 colorProvider, androidx.compose.ui.d.a_2 alignment, float width,
+            float height, Modifier modifier, Composer composer, int changed) {
+        Composer restartComposer = composer.startRestartGroup(425918061);
+        // The width and height states are always compared, and 0x6000 marks the modifier as fixed.
+        // The alignment argument is not part of the skip check.
+        int dirty = (restartComposer.P(colorProvider) ? 4 : 2) | changed | (restartComposer.x(width) ? 256 : 128)
+                | (restartComposer.x(height) ? 2048 : 1024) | 0x6000;
+        // 0x2493 masks every argument's "changed" bit; 9362 means all of them are unchanged.
+        if (restartComposer.G(dirty & 1, (dirty & 0x2493) != 9362)) {
+            // the modifier argument is always replaced by the default Modifier
+            modifier = Modifier.a_2.a;
+            Modifier boxModifier = androidx.compose.ui.draw.e.b(y2.c(y2.t(modifier, height), 1.0F));
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1042775818, "");
+            MeasurePolicy boxPolicy = k.d(androidx.compose.ui.b_2.a_2.a, false);
+            int boxKeyHash = MultiTypeCallback.hashComposerState(-1159599143, restartComposer, restartComposer,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 boxLocals = restartComposer.g();
+            Modifier boxMaterialized = ComposedModifierKt.c(restartComposer, boxModifier);
+            ComposeUiNode.c0.getClass();
+            Function0<ComposeUiNode> nodeConstructor = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
+            if (restartComposer.C() == null) {
+                g.d();
+                throw null;
+            }
+            restartComposer.l();
+            if (restartComposer.B()) {
+                restartComposer.S(nodeConstructor);
+            } else {
+                restartComposer.h();
+            }
+            i3.c(restartComposer, boxPolicy, ComposeUiNode.Companion.f);
+            i3.c(restartComposer, boxLocals, ComposeUiNode.Companion.e);
+            i3.c(restartComposer, boxKeyHash, ComposeUiNode.Companion.g);
+            i3.b(restartComposer, ComposeUiNode.Companion.h);
+            i3.c(restartComposer, boxMaterialized, ComposeUiNode.Companion.d);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1833054614, "");
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 982163461, "");
+            // Only the colorProvider bits are forwarded to LevelsSkeleton.
+            LevelsSkeleton(dirty & 0xe, restartComposer, y2.n(y2.z(modifier, alignment, true), width), colorProvider);
+            InsetsPaddingListener.endSourceMarkers(restartComposer, restartComposer, restartComposer, restartComposer,
+                    restartComposer);
+        } else {
+            restartComposer.n();
+        }
+        // After a recompose this holds the default Modifier; after a skip it holds the argument
+        // that was passed.
+        Modifier modifier_2 = modifier;
+        e2 scope = restartComposer.D();
+        if (scope != null) {
+            scope.d = new SkeletonSectionLambda(colorProvider, alignment, width, height, modifier_2, changed);
+        }
+    }
+
+    /**
+     * Header placeholder: an 80-high padded column with a row of avatar and name boxes, then a
+     * level bar and a points line.
+     */
+    public static final void HeaderSkeleton(int changed, Composer composer, Modifier modifier, Function0 colorProvider) {
+        Composer restartComposer = composer.startRestartGroup(2126677608);
+        // 0x30 marks the modifier as fixed, so only colorProvider decides whether the body is
+        // skipped.
+        int dirty = ((changed & 6) == 0 ? (restartComposer.P(colorProvider) ? 4 : 2) | changed : changed) | 0x30;
+        Modifier baseModifier;
+        if (restartComposer.G(dirty & 1, (dirty & 0x13) != 18)) {
+            androidx.compose.foundation.shape.g skeletonShape = h.b(KdsTheme.getComponentSemantics(restartComposer).headerRadius);
+            baseModifier = Modifier.a_2.a;
+            // Full width, height 80, horizontal content padding on both sides.
+            Modifier paddedSkeletonSize = f2.h(y2.g(y2.e(baseModifier, 1.0F), 80),
+                    KdsTheme.getSemanticsLocal(restartComposer).contentPadding, 0.0F, 2);
+            androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
+            float columnSpacing = KdsTheme.getSemanticsLocal(restartComposer).columnSpacing;
+            androidx.compose.ui.d.b_2 verticalAlignment = androidx.compose.ui.b_2.a_2.k;
+            androidx.compose.foundation.layout.c.i columnArrangement = androidx.compose.foundation.layout.c.i(columnSpacing,
+                    verticalAlignment);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
+            x columnPolicy = v.a(columnArrangement, androidx.compose.ui.b_2.a_2.n, restartComposer, 48);
+            int columnKeyHash = MultiTypeCallback.hashComposerState(-1159599143, restartComposer, restartComposer,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 columnLocals = restartComposer.g();
+            Modifier columnMaterialized = ComposedModifierKt.c(restartComposer, paddedSkeletonSize);
+            ComposeUiNode.c0.getClass();
+            Function0<ComposeUiNode> nodeConstructor = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
+            if (restartComposer.C() == null) {
+                g.d();
+                throw null;
+            }
+            restartComposer.l();
+            if (restartComposer.B()) {
+                restartComposer.S(nodeConstructor);
+            } else {
+                restartComposer.h();
+            }
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+            i3.c(restartComposer, columnPolicy, setMeasurePolicy);
+            Function2<ComposeUiNode, p, Unit> setLocals = ComposeUiNode.Companion.e;
+            i3.c(restartComposer, columnLocals, setLocals);
+            Integer columnHash = columnKeyHash;
+            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
+            i3.c(restartComposer, columnHash, setKeyHash);
+            Function1<ComposeUiNode, Unit> onNodeInit = ComposeUiNode.Companion.h;
+            i3.b(restartComposer, onNodeInit);
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
+            i3.c(restartComposer, columnMaterialized, setModifier);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "");
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1955878372, "");
+            androidx.compose.foundation.layout.c.i rowArrangement = androidx.compose.foundation.layout.c.g(
+                    KdsTheme.getSemanticsLocal(restartComposer).rowSpacing);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
+            t2 rowPolicy = r2.a(rowArrangement, verticalAlignment, restartComposer, 48);
+            int rowKeyHash = MultiTypeCallback.hashComposerState(-1159599143, restartComposer, restartComposer,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 rowLocals = restartComposer.g();
+            Modifier fullRowSize = ComposedModifierKt.c(restartComposer, baseModifier);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
+            if (restartComposer.C() == null) {
+                g.d();
+                throw null;
+            }
+            restartComposer.l();
+            if (restartComposer.B()) {
+                restartComposer.S(nodeConstructor);
+            } else {
+                restartComposer.h();
+            }
+            i3.c(restartComposer, rowPolicy, setMeasurePolicy);
+            i3.c(restartComposer, rowLocals, setLocals);
+            SerializerHelpers.setComposeContent(rowKeyHash, restartComposer, setKeyHash, restartComposer, onNodeInit);
+            i3.c(restartComposer, fullRowSize, setModifier);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1427989595, "");
+            // Square avatar, both sides set to the title line height.
+            float squareWidth = KdsTheme.getTextSemantics(restartComposer).titleLineHeight;
+            float squareHeight = KdsTheme.getTextSemantics(restartComposer).titleLineHeight;
+            Modifier squareModifier = f2.h(baseModifier, 0.0F, KdsTheme.getSemanticsLocal(restartComposer).verticalPadding, 1);
+            androidx.compose.ui.unit.g squareWidthDp = new androidx.compose.ui.unit.g(squareWidth);
+            androidx.compose.ui.unit.g squareHeightDp = new androidx.compose.ui.unit.g(squareHeight);
+            int colorProviderFlags = 0xe000 & dirty << 12;
+            SkeletonKt.SkeletonBox(squareModifier, squareWidthDp, squareHeightDp, skeletonShape, colorProvider,
+                    restartComposer, colorProviderFlags, 0);
+            float titleHeight = KdsTheme.getTextSemantics(restartComposer).titleLineHeight;
+            // Fixed 135-wide name box, one title line high.
+            androidx.compose.ui.unit.g nameWidth = new androidx.compose.ui.unit.g(135);
+            androidx.compose.ui.unit.g nameHeight = new androidx.compose.ui.unit.g(titleHeight);
+            int fixedWidthFlags = colorProviderFlags | 0x30;
+            SkeletonKt.SkeletonBox(null, nameWidth, nameHeight, skeletonShape, colorProvider, restartComposer,
+                    fixedWidthFlags, 1);
+            InsetsPaddingListener.endSourceMarkers(restartComposer, restartComposer, restartComposer, restartComposer,
+                    restartComposer);
+            float levelBadgeHeight = KdsTheme.getTextSemantics(restartComposer).bodyLineHeight;
+            SkeletonKt.SkeletonBox(y2.e(baseModifier, 1.0F), null, new androidx.compose.ui.unit.g(levelBadgeHeight),
+                    skeletonShape, colorProvider, restartComposer, colorProviderFlags | 6, 2);
+            float remainingPoints = KdsTheme.getTextSemantics(restartComposer).captionLineHeight;
+            // Fixed 138-wide caption box with vertical padding.
+            SkeletonKt.SkeletonBox(f2.h(baseModifier, 0.0F, KdsTheme.getSemanticsLocal(restartComposer).verticalPadding, 1),
+                    new androidx.compose.ui.unit.g(138), new androidx.compose.ui.unit.g(remainingPoints), skeletonShape,
+                    colorProvider, restartComposer, fixedWidthFlags, 0);
+            InsetsPaddingListener.endSourceMarkers(restartComposer, restartComposer, restartComposer, restartComposer,
+                    restartComposer);
+        } else {
+            restartComposer.n();
+            // When the body is skipped, the caller's modifier is kept for the restart callback.
+            // After a full run, the default Modifier is kept instead.
+            baseModifier = modifier;
+        }
+        e2 scope = restartComposer.D();
+        if (scope != null) {
+            scope.d = new SwitchableSkeletonLambda(colorProvider, baseModifier, changed);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.selrinix.rewards.loyalty.screens.transactions.presentation
+
+import com.selrinix.mvi.CoreViewModel
+
+class LoyaltyTransactionsViewModel : CoreViewModel<LoyaltyTransactionsState, TransactionAction>(
+    LoyaltyTransactionsState()
+) {
+    /**
+     * A back click leaves the state unchanged and only emits NavigateBack. The route turns that
+     * effect into actions.onBack.
+     */
+    override suspend fun handleEvent(event: TransactionAction) {
+        when (event) {
+            is TransactionAction.BackClicked -> {
+                setEffect { LoyaltyTransactionsEffect.NavigateBack }
+            }
+        }
+    }
+}

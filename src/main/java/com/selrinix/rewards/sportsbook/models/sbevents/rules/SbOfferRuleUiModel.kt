@@ -1,0 +1,12 @@
+package com.selrinix.rewards.sportsbook.models.sbevents.rules
+
+import com.selrinix.rewards.common.models.FormattedString
+
+/**
+ * All fields default, so an empty rule has no title, no values and BetType.Default.
+ */
+data class SbOfferRuleUiModel(
+    val title: String = "",
+    val values: List<FormattedString> = listOf(),
+    val type: BetType = BetType.Default
+)

@@ -1,0 +1,260 @@
+package com.selrinix.rewards.sportsbook.ui.events
+
+import BranoLio.ui.LayoutOutlines
+import BranoLio.ui.NodeOutlines
+import BranoLio.ui.RowOutlines
+import BranoLio.ui.models.GroupOutlines
+import BranoLio.ui.models.SpacerOutlines
+import BranoLio.ui.models.WeightOutlines
+
+import androidx.compose.foundation.layout.a3
+import androidx.compose.foundation.layout.f2
+import androidx.compose.foundation.layout.r2
+import androidx.compose.foundation.layout.v
+import androidx.compose.foundation.layout.y
+import androidx.compose.foundation.layout.y2
+import androidx.compose.material3.ad
+import androidx.compose.material3.d4
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.i3
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.e0
+import androidx.compose.ui.graphics.t
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.platform.y1
+import androidx.compose.ui.res.h
+
+import com.betano.sportsbook.R
+import com.raltefen.kds.KdsTheme
+import com.selrinix.rewards.sportsbook.models.sbevents.event.SbEventUiModel
+import com.selrinix.ui.image.ImageKt
+import com.selrinix.ui.image.ImageSource
+
+/**
+ * Card content for a single event.
+ * Renders a row: image → optional score column → participants column → trailing arrow.
+ */
+class EventCardContent(
+    @JvmField val eventHeader: CampaignViewHolder,
+    @JvmField val tintColor: e0?,
+    @JvmField val image: ImageSource,
+    @JvmField val event: SbEventUiModel
+) : Function3<y, Composer, Int, Unit> {
+    /**
+     * Skips all work when the low bit of changed is clear and bits 0x11 equal 16, meaning nothing
+     * changed and the composer allows skipping; otherwise the whole row is emitted again.
+     */
+    override fun invoke(scope: y, composer: Composer, changed: Int) {
+        if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+            val tags = eventHeader
+            val cardTag = tags.cardTag
+            val emptyModifier = Modifier.a_2.a
+            // The card tag, if any, is attached before padding, so the tagged node covers the
+            // padded area; every other child modifier starts from the bare emptyModifier.
+            val rowModifier = f2.f(
+                if (cardTag != null) y1.a(emptyModifier, cardTag) else emptyModifier,
+                KdsTheme.spacing(composer).medium
+            )
+            ComposerKt.sourceInformationMarkerStart(composer, 844473419, "")
+            // The argument 48 is the changed mask for the alignment argument; changing the order
+            // of these two arguments without updating it would mark the wrong argument as static.
+            val rowPolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.k, composer, 48)
+            val rowKeyHash = LayoutOutlines.startLayout(-1159599143, composer, composer,
+                "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
+            val rowLocals = composer.g()
+            val materializedRow = ComposedModifierKt.c(composer, rowModifier)
+            val nodeFactory = ComposeUiNode.Companion.b
+            ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+            // Emitting a node needs an applier; composer.C() returning null means there is nowhere
+            // to insert it, so the runtime call stops here before any node is built.
+            if (composer.C() == null) {
+                androidx.compose.runtime.g.d()
+            }
+            composer.l()
+            // A node is created only while inserting; on recomposition the existing node is
+            // reused, and the setters below update only values that differ.
+            if (composer.B()) {
+                composer.S(nodeFactory)
+            } else {
+                composer.h()
+            }
+            val setMeasurePolicy = ComposeUiNode.Companion.f
+            // The setters run in a fixed order: measure policy, locals, key hash, apply check,
+            // then modifier. The same order is repeated for every layout in this file.
+            i3.c(composer, rowPolicy, setMeasurePolicy)
+            val setLocals = ComposeUiNode.Companion.e
+            i3.c(composer, rowLocals, setLocals)
+            val setKeyHash = ComposeUiNode.Companion.g
+            i3.c(composer, rowKeyHash, setKeyHash)
+            val applyCheck = ComposeUiNode.Companion.h
+            i3.b(composer, applyCheck)
+            val setModifier = ComposeUiNode.Companion.d
+            i3.c(composer, materializedRow, setModifier)
+            ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "")
+            ComposerKt.sourceInformationMarkerStart(composer, 1492926625, "")
+
+            // Event image, optionally tinted with the given color
+            var imageModifier = y2.o(emptyModifier, KdsTheme.sizes(composer).eventImage)
+            val imageTag = tags.imageTag
+            if (imageTag != null) {
+                imageModifier = imageModifier.then(y1.a(emptyModifier, imageTag))
+            }
+            val tint = tintColor
+            // The tint is applied through a colour filter using mode 5, and only when a tint
+            // colour is given; with no tint the image is drawn unfiltered.
+            val colorFilter = if (tint != null) t(tint.a, 5) else null
+            // Used when the image source fails to load, so the card never shows an empty image
+            // slot.
+            val fallbackRes: Int? = R.drawable.ic_offer_fallback_image_square
+            ImageKt.LoadImage(image, imageModifier, null, null, null, null, fallbackRes, null, null, 0, false, null,
+                null, false, colorFilter, null, null, null, composer, 0, 0, 245692)
+            a3.a(composer, y2.t(emptyModifier, KdsTheme.spacing(composer).medium))
+
+            val event = this.event
+            val hasScore = event.hasScore
+            val style = event.style
+            val startAlignment = androidx.compose.ui.b_2.a_2.m
+
+            // Score column between two dividers, shown only when the event has a score
+            if (hasScore) {
+                // The two branches open replace groups with different keys, so switching hasScore
+                // replaces the score column instead of trying to match its slots against empty
+                // ones.
+                composer.startReplaceGroup(1493344659)
+                androidx.compose.material3.a3.b(y2.g(emptyModifier, KdsTheme.sizes(composer).dividerHeight),
+                    KdsTheme.sizes(composer).dividerThickness, KdsTheme.colors(composer).element().divider.primary,
+                    composer, 0, 0)
+                a3.a(composer, y2.t(emptyModifier, KdsTheme.spacing(composer).medium))
+                ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "")
+                val scorePolicy = v.a(androidx.compose.foundation.layout.c.d_3, startAlignment, composer, 0)
+                val scoreKeyHash = LayoutOutlines.startLayout(-1159599143, composer, composer,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
+                val scoreLocals = composer.g()
+                val materializedScore = ComposedModifierKt.c(composer, emptyModifier)
+                ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                if (composer.C() == null) {
+                    androidx.compose.runtime.g.d()
+                }
+                composer.l()
+                if (composer.B()) {
+                    composer.S(nodeFactory)
+                } else {
+                    composer.h()
+                }
+                i3.c(composer, scorePolicy, setMeasurePolicy)
+                i3.c(composer, scoreLocals, setLocals)
+                NodeOutlines.setKeyHashAndCheck(scoreKeyHash, composer, setKeyHash, composer, applyCheck)
+                i3.c(composer, materializedScore, setModifier)
+                ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "")
+                ComposerKt.sourceInformationMarkerStart(composer, 681212869, "")
+                // Both scores take their alpha from style.contentAlpha(), so a dimmed event dims
+                // its scores and its participant names alike.
+                val topModifier = androidx.compose.ui.draw.a_2.a(emptyModifier, style.contentAlpha())
+                val topColor = KdsTheme.colors(composer).getText().neutral.tertiary
+                val topStyle = KdsTheme.typography(composer).title.medium
+                // Text alignment g(3) is used for both scores, so they line up with each other
+                // inside the column.
+                ad.c(event.topScore, topModifier, topColor, null, 0L, null, null, null, 0L, null,
+                    androidx.compose.ui.text.style.g(3), 0L, 0, false, 0, 0, null, topStyle, composer, 0, 0, 130040)
+                val bottomModifier = androidx.compose.ui.draw.a_2.a(emptyModifier, style.contentAlpha())
+                val bottomColor = KdsTheme.colors(composer).getText().neutral.tertiary
+                val bottomStyle = KdsTheme.typography(composer).title.medium
+                ad.c(event.bottomScore, bottomModifier, bottomColor, null, 0L, null, null, null, 0L, null,
+                    androidx.compose.ui.text.style.g(3), 0L, 0, false, 0, 0, null, bottomStyle, composer, 0, 0, 130040)
+                RowOutlines.endChildLayout(composer, composer, composer, composer, composer)
+                // The spacer after the score column and the size lookup are combined in one
+                // helper, which yields the dividerHeight for the second divider; the result is
+                // spacer, divider, spacer, matching the first side.
+                androidx.compose.material3.a3.b(y2.g(emptyModifier,
+                    SpacerOutlines.widthSpacerThenSizes(emptyModifier, KdsTheme.spacing(composer).medium, composer, composer).dividerHeight),
+                    KdsTheme.sizes(composer).dividerThickness, KdsTheme.colors(composer).element().divider.primary,
+                    composer, 0, 0)
+                GroupOutlines.widthSpacerEndGroup(emptyModifier, KdsTheme.spacing(composer).medium, composer)
+            } else {
+                composer.startReplaceGroup(1484970722)
+                // The empty branch still opens and closes a group, so the slot table keeps the
+                // same shape whether or not the score column is present.
+                composer.r()
+            }
+
+            // Participants column
+            val participantsTag = tags.participantsTag
+            val participantsModifier = if (participantsTag != null) y1.a(emptyModifier, participantsTag) else emptyModifier
+            ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "")
+            val participantsPolicy = v.a(androidx.compose.foundation.layout.c.d_3, startAlignment, composer, 0)
+            val participantsKeyHash = LayoutOutlines.startLayout(-1159599143, composer, composer,
+                "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
+            val participantsLocals = composer.g()
+            val materializedParticipants = ComposedModifierKt.c(composer, participantsModifier)
+            ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+            if (composer.C() == null) {
+                androidx.compose.runtime.g.d()
+            }
+            composer.l()
+            if (composer.B()) {
+                composer.S(nodeFactory)
+            } else {
+                composer.h()
+            }
+            i3.c(composer, participantsPolicy, setMeasurePolicy)
+            i3.c(composer, participantsLocals, setLocals)
+            NodeOutlines.setKeyHashAndCheck(participantsKeyHash, composer, setKeyHash, composer, applyCheck)
+            i3.c(composer, materializedParticipants, setModifier)
+            ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "")
+            ComposerKt.sourceInformationMarkerStart(composer, 1056535556, "")
+            // Opening a group around the loop lets the number of participants change between
+            // compositions without shifting the slots that follow.
+            composer.startReplaceGroup(-1074296245)
+            event.participants.forEachIndexed { i, participant ->
+                // Gap before every participant but the first
+                if (i > 0) {
+                    composer.startReplaceGroup(-862432998)
+                    RowOutlines.gapEndGroup(emptyModifier, KdsTheme.spacing(composer).small, composer)
+                } else {
+                    composer.startReplaceGroup(-872370978)
+                    composer.r()
+                }
+                val participantModifier = androidx.compose.ui.draw.a_2.a(
+                    y2.x(y2.e(emptyModifier, 0.85f), 3), style.contentAlpha())
+                val participantColor = KdsTheme.colors(composer).getText().neutral.primary
+                val participantStyle = KdsTheme.typography(composer).body.small
+                ad.c(participant, participantModifier, participantColor, null, 0L, null, null, null, 0L, null,
+                    androidx.compose.ui.text.style.g(5), 0L, 2, false, 1, 0, null, participantStyle,
+                    composer, 0, 24960, 109560)
+            }
+            LayoutOutlines.endLayout(composer, composer, composer, composer, composer)
+            ComposerKt.sourceInformationMarkerEnd(composer)
+
+            // The weight is the constant 1.0, so this check always passes; it keeps the rule that
+            // a weight must be above zero.
+            if (!(1.0f > 0.0)) {
+                androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero")
+            }
+            // The weighted spacer takes all leftover row width, which pushes the arrow to the
+            // trailing edge however short the names are.
+            WeightOutlines.weightSpacer(1.0f, true, composer)
+
+            // Trailing arrow icon, rotated to point right
+            val arrow = h.b(R.drawable.ic_up, composer, 6)
+            val arrowTint = KdsTheme.colors(composer).element().icon.secondary
+            d4.c(
+                arrow,
+                "",
+                androidx.compose.ui.draw.r.a(
+                    y2.o(f2.h(emptyModifier, 0.0f, KdsTheme.spacing(composer).medium, 1), KdsTheme.sizes(composer).icon),
+                    90.0f
+                ),
+                arrowTint,
+                composer,
+                48,
+                0
+            )
+            RowOutlines.endChildLayout(composer, composer, composer, composer, composer)
+        } else {
+            // Nothing changed, so the composer skips this group and keeps the last output.
+            composer.n()
+        }
+    }
+}

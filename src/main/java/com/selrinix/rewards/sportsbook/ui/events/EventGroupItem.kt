@@ -1,0 +1,96 @@
+package com.selrinix.rewards.sportsbook.ui.events
+
+import BranoLio.ui.LayoutOutlines
+
+import androidx.compose.foundation.layout.v
+import androidx.compose.foundation.layout.y2
+import androidx.compose.foundation.text.f3
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.i3
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
+
+import com.raltefen.kds.KdsTheme
+import com.selrinix.rewards.sportsbook.models.sbevents.event.SbEventUiModel
+
+import java.util.ArrayList
+
+/**
+ * LazyRow item content: renders the events of one group stacked in a column,
+ * each with its own remembered click handler.
+ */
+class EventGroupItem(
+    @JvmField val groups: ArrayList<List<SbEventUiModel>>,
+    @JvmField val cardWidth: Float,
+    @JvmField val cardContent: Function2<*, *, *>,
+    @JvmField val state: CampaignViewHolder
+) : Function4<androidx.compose.foundation.lazy.e, Int, Composer, Int, Unit> {
+    override fun invoke(item: androidx.compose.foundation.lazy.e, idx: Int, composer: Composer, flags: Int) {
+        var dirty = flags
+        // When the caller has not yet set the idx bits, they are filled from whether idx changed:
+        // 32 for changed, 16 for unchanged.
+        if ((dirty and 0x30) == 0) {
+            dirty = dirty or (if (composer.y(idx)) 32 else 16)
+        }
+        // Skips when bit 1 is clear and the masked bits equal 144, that is idx is unchanged and
+        // skipping is allowed.
+        if (composer.G(dirty and 1, (dirty and 0x91) != 144)) {
+            val group = groups[idx]
+            // Each group is 70% of the card width wide; for a card width of 300 that gives 210.
+            val groupWidth = cardWidth * 0.70f
+            val modifier = y2.x(y2.t(Modifier.a_2.a, groupWidth), 3)
+            // Events in the group are stacked with medium spacing between them and start
+            // alignment.
+            val arrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(composer).medium)
+            ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "")
+            val columnPolicy = v.a(arrangement, androidx.compose.ui.b_2.a_2.m, composer, 0)
+            val keyHash = LayoutOutlines.startLayout(-1159599143, composer, composer,
+                "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
+            val locals = composer.g()
+            val materializedModifier = ComposedModifierKt.c(composer, modifier)
+            val nodeFactory = ComposeUiNode.Companion.b
+            ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+            if (composer.C() == null) {
+                androidx.compose.runtime.g.d()
+            }
+            composer.l()
+            if (composer.B()) {
+                composer.S(nodeFactory)
+            } else {
+                composer.h()
+            }
+            i3.c(composer, columnPolicy, ComposeUiNode.Companion.f)
+            i3.c(composer, locals, ComposeUiNode.Companion.e)
+            i3.c(composer, keyHash, ComposeUiNode.Companion.g)
+            i3.b(composer, ComposeUiNode.Companion.h)
+            i3.c(composer, materializedModifier, ComposeUiNode.Companion.d)
+            ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "")
+            ComposerKt.sourceInformationMarkerStart(composer, -130982119, "")
+            composer.startReplaceGroup(-281319677)
+            group.forEachIndexed { stepId, event ->
+                val compositeKey = idx * 2 + stepId
+                ComposerKt.sourceInformationMarkerStart(composer, 287299941, "")
+                val cardContent = this.cardContent
+                // The click handler is rebuilt when the card content, the event or the key
+                // changes; otherwise the remembered instance is reused, so EventItem sees the same
+                // handler and can skip recomposing.
+                val changed = composer.u(cardContent) or composer.u(event) or composer.y(compositeKey)
+                var remembered = composer.N()
+                // The empty-slot sentinel means nothing has been stored yet, on first composition.
+                if (changed || remembered === Composer.a_2.a) {
+                    remembered = f3(cardContent, event, compositeKey, 2)
+                    composer.H(remembered)
+                }
+                val onClick = remembered as Function1<*, *>
+                ComposerKt.sourceInformationMarkerEnd(composer)
+                EventItemKt.EventItem(event, onClick, null, state, composer, 0)
+            }
+            LayoutOutlines.endLayout(composer, composer, composer, composer, composer)
+            ComposerKt.sourceInformationMarkerEnd(composer)
+        } else {
+            composer.n()
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.selrinix.rewards.sportsbook.ui.events
+
+import androidx.compose.foundation.lazy.m0
+import androidx.compose.runtime.internal.ComposableLambdaKt
+
+import com.selrinix.rewards.sportsbook.models.sbevents.event.SbEventUiModel
+
+import java.util.ArrayList
+
+/**
+ * LazyRow content: adds one item per group of events.
+ */
+class EventRowBuilder(
+    @JvmField val groups: ArrayList<List<SbEventUiModel>>,
+    @JvmField val cardWidth: Float,
+    @JvmField val cardContent: Function2<*, *, *>,
+    @JvmField val state: CampaignViewHolder
+) : Function1<m0, Unit> {
+    /**
+     * Only groups.size is read here; each item finds its events by index, so the list must not be
+     * changed between this call and the items being composed.
+     */
+    override fun invoke(scope: m0) {
+        val groups = this.groups
+        m0.b(
+            scope,
+            groups.size,
+            null,
+            ComposableLambdaKt.composableLambdaInstance(-1961030590, true, EventGroupItem(groups, cardWidth, cardContent, state)),
+            6
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package com.selrinix.sentinel.di;
+
+import android.content.Context;
+
+import androidx.credentials.p;
+
+import dagger.internal.e;
+
+public final class SentinelContextModule implements e {
+    /**
+     * Dagger provider that hands out the Context stored in the holder, with an unchecked cast.
+     */
+    public static Context provideContext(p holder) {
+        return (Context) holder.b;
+    }
+}

@@ -1,0 +1,49 @@
+package com.selrinix.sentinel.domain.detector
+
+import android.os.Build
+import com.selrinix.logging.Logger
+import com.selrinix.utils.concurrency.DispatcherProvider
+import com.scottyab.rootbeer.Const
+import com.scottyab.rootbeer.RootBeer
+import kotlinx.coroutines.withContext
+
+public class RootDetector(
+    private val rootBeer: RootBeer,
+    private val dispatcherProvider: DispatcherProvider,
+) : RootChecker {
+
+    private companion object {
+        private const val TAG = "\uD83D\uDD10 RootDetector"
+    }
+
+    /**
+     * Runs on the IO dispatcher because the checks below probe the file system and system
+     * properties.
+     */
+    override suspend fun isRooted(): Boolean = withContext(dispatcherProvider.ioDispatcher) {
+        Logger.debug(TAG, "Using RootBeer for root detection")
+        val isRooted = rootBeer.g()
+        val isRootedWithoutBusyBox = rootBeer.f(ArrayList(Const.a.asList()))
+        val checkForBusyBox = ArrayList<String>()
+        checkForBusyBox.addAll(Const.b.asList())
+        // Any single positive check marks the device as rooted, and the busybox paths widen the
+        // search beyond the first path list.
+        val isRootedWithBusyBoxCheck =
+            isRootedWithoutBusyBox || rootBeer.f(checkForBusyBox) || RootBeer.a("su") ||
+                RootBeer.a("busybox") || RootBeer.b() ||
+                RootBeer.c() || Build.TAGS?.contains("test-keys") == true ||
+                RootBeer.e() || RootBeer.d() || RootBeer.a("magisk")
+
+        // Both results go into the warning log so the check that fired can be traced.
+        if (isRooted || isRootedWithBusyBoxCheck) {
+            Logger.warn(
+                TAG,
+                "Root detected - isRooted: $isRooted, isRootedWithBusyBox: $isRootedWithBusyBoxCheck",
+            )
+            true
+        } else {
+            Logger.debug(TAG, "Device appears to be unrooted")
+            false
+        }
+    }
+}

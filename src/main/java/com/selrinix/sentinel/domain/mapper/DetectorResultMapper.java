@@ -1,0 +1,6 @@
+package com.selrinix.sentinel.domain.mapper;
+
+/**
+ * Has no members.
+ */
+public final class DetectorResultMapper {}

@@ -1,0 +1,27 @@
+package com.selrinix.signalr
+
+import androidx.camera.camera2.internal.n0
+import com.selrinix.logging.Logger3
+import com.selrinix.logging.attributes.CustomKey
+import common.helpers.CrashLogHelper
+import io.reactivex.rxjava3.functions.Consumer
+
+/**
+ * Same steps as InvokeErrorHandler: log the state, set crash keys, notify onInvokeFailure.
+ */
+class InvokeFailureHandler(
+    private val builder: StringBuilder,
+    private val owner: SignalRConnection,
+    private val target: String
+) : Consumer<Throwable> {
+    override fun accept(err: Throwable) {
+        val conn = owner.connection
+        // The state is read at failure time, not when the invoke was issued.
+        builder.append("Subscribe Invoke exception state: ${conn?.connectionState}")
+        Logger3.logError(4, SignalRConnection.TAG, builder.toString())
+        CrashLogHelper.putCustomKey(CustomKey.ERROR_EVENT_STREAM_DESCRIPTION, "Invocation Fail")
+        CrashLogHelper.errorSource = "SignalRv2Error"
+        n0.f()
+        owner.connectionListener?.onInvokeFailure(target)
+    }
+}

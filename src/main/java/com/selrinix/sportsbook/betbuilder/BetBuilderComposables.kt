@@ -1,0 +1,210 @@
+package com.selrinix.sportsbook.betbuilder
+
+import BranoLio.ui.ComposeLayoutEnd
+import BranoLio.ui.ComposeLayoutStart
+import androidx.compose.foundation.layout.u2
+import androidx.compose.foundation.layout.y2
+import androidx.compose.foundation.lazy.grid.v
+import androidx.compose.foundation.x0
+import androidx.compose.material3.ad
+import androidx.compose.material3.d4
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.i3
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.graphics.t
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.text.d1
+import androidx.compose.ui.text.font.z
+import com.betano.sportsbook.R
+import com.raltefen.kds.KdsTheme
+import java.util.Locale
+import arch.compose_theme.TextStyles
+import arch.compose_theme.ThemeColors
+
+// Composable content lambdas; caseId selects which content is emitted.
+class BetBuilderComposables(@JvmField val caseId: Int) : Function3<Any?, Any?, Any?, Any> {
+    /**
+     * Each caseId emits one fixed piece of content, and the returned Unit is only there to satisfy
+     * Function3.
+     */
+    override fun invoke(arg1: Any?, arg2: Any?, arg3: Any?): Any {
+        when (caseId) {
+            0 -> {
+                val boxScope = arg1 as androidx.compose.foundation.layout.o
+                val composer = arg2 as Composer
+                var changed = arg3 as Int
+                // When the caller left the scope bits (mask 6) unset, they are filled in as 4 if
+                // the scope differs from the last composition and 2 if it is the same.
+                if ((changed and 6) == 0) {
+                    changed = changed or (if (composer.u(boxScope)) 4 else 2)
+                }
+                // The body is skipped when bit 1 is clear and the masked bits equal 18, which
+                // means every tracked argument is unchanged. Otherwise the image is emitted again.
+                if (composer.G(changed and 1, (changed and 0x13) != 18)) {
+                    val painter = androidx.compose.ui.res.d.a(R.drawable.ic_bet_builder_bg, composer, 0)
+                    val modifier = boxScope.b(Modifier)
+                    // The background drawable is tinted with the muted secondary surface colour
+                    // and given an empty content description, so accessibility services treat it
+                    // as decorative.
+                    val tint = t(KdsTheme.getColorScheme(composer).surface.secondary.base.muted, 5)
+                    x0.a(
+                        painter,
+                        "",
+                        modifier,
+                        null,
+                        androidx.compose.ui.layout.h.a.g,
+                        0.0f,
+                        tint,
+                        composer,
+                        Painter.`$stable` or 0x6030,
+                        40
+                    )
+                } else {
+                    // Skipping keeps whatever this group emitted in the previous composition.
+                    composer.n()
+                }
+            }
+            1 -> {
+                val rowScope = arg1 as u2
+                val composer = arg2 as Composer
+                val changed = arg3 as Int
+                // This case tracks no scope stability, so only the 0x11 bits are compared against
+                // 16 to decide whether to skip.
+                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                    ad.c(
+                        androidx.compose.ui.res.g.d(composer, R.string.maintenance___view_details),
+                        null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        d1(
+                            KdsTheme.getColorScheme(composer).text.neutral.main,
+                            androidx.camera.core.x0.l(12),
+                            z.j,
+                            null, null, 0L, 0L, 0, 0L, null, null, 16777208
+                        ),
+                        composer,
+                        0,
+                        0,
+                        131070
+                    )
+                } else {
+                    composer.n()
+                }
+            }
+            2 -> {
+                val rowScope = arg1 as u2
+                val composer = arg2 as Composer
+                val changed = arg3 as Int
+                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                    // Uppercasing with Locale.ROOT gives the same casing on every device language;
+                    // the Turkish dotted and dotless i are the usual problem with locale-dependent
+                    // casing.
+                    val text = androidx.compose.ui.res.g.d(composer, R.string.two_factor_auth_bottom_sheet___try_another_way)
+                        .uppercase(Locale.ROOT)
+                    val style = TextStyles.Caption1
+                    ad.c(
+                        text, null, ThemeColors.Fog, null, 0L, null, null, null, 0L, null, null, 0L, 0,
+                        false, 0, 0, null, style, composer, 384, 12582912, 131066
+                    )
+                } else {
+                    composer.n()
+                }
+            }
+            3 -> {
+                val boxScope = arg1 as androidx.compose.foundation.layout.o
+                val composer = arg2 as Composer
+                val changed = arg3 as Int
+                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                    // The accent fill is drawn behind a fixed-size box, and the shape argument
+                    // controls how its corners are clipped.
+                    val background = androidx.compose.foundation.g.c(
+                        y2.c,
+                        KdsTheme.getColorScheme(composer).fill.accent.light.color,
+                        androidx.compose.foundation.shape.h.a
+                    )
+                    ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "")
+                    val measurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b.a.e, false)
+                    val keyHash = ComposeLayoutStart.compositeKeyHash(
+                        -1159599143, composer, composer,
+                        "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
+                    )
+                    val localMap = composer.g()
+                    val materialized = ComposedModifierKt.c(composer, background)
+                    val factory = ComposeUiNode.Companion.b
+                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    // A node can only be inserted when an applier is present, so this call fails
+                    // early instead of emitting into nothing.
+                    if (composer.C() == null) {
+                        androidx.compose.runtime.g.d()
+                    }
+                    composer.l()
+                    // While inserting, the factory creates a new layout node. Otherwise the
+                    // existing node is reused, and the updates below are applied only where values
+                    // changed.
+                    if (composer.B()) {
+                        composer.S(factory)
+                    } else {
+                        composer.h()
+                    }
+                    // The measure policy, locals, key hash, density update and materialized
+                    // modifier are written in this order, matching the node update sequence of the
+                    // Layout call shown in the key string.
+                    i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
+                    i3.c(composer, localMap, ComposeUiNode.Companion.e)
+                    i3.c(composer, keyHash, ComposeUiNode.Companion.g)
+                    i3.b(composer, ComposeUiNode.Companion.h)
+                    i3.c(composer, materialized, ComposeUiNode.Companion.d)
+                    ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "")
+                    ComposerKt.sourceInformationMarkerStart(composer, -1321202327, "")
+                    // The icon uses the add-favourites text as its content description. Its size
+                    // comes from the semantic icon size, not from the drawable's own size.
+                    d4.c(
+                        androidx.compose.ui.res.h.b(R.drawable.ic_plus_add, composer, 6),
+                        androidx.compose.ui.res.g.d(composer, R.string.sports_for_you_add_favourites),
+                        y2.o(Modifier, KdsTheme.getSemanticsLocal(composer).iconSize),
+                        0L,
+                        composer,
+                        0,
+                        8
+                    )
+                    // closeNode ends the node and the source markers opened above, so every marker
+                    // start in this case needs a matching close.
+                    ComposeLayoutEnd.closeNode(composer, composer, composer, composer, composer)
+                } else {
+                    composer.n()
+                }
+            }
+            4 -> {
+                val gridItemScope = arg1 as v
+                val composer = arg2 as Composer
+                val changed = arg3 as Int
+                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                    // This grid item emits only a 32-unit spacer, giving fixed spacing between
+                    // grid rows.
+                    androidx.compose.foundation.layout.k.a(6, composer, y2.g(Modifier, 32f))
+                } else {
+                    composer.n()
+                }
+            }
+            else -> {
+                val rowScope = arg1 as u2
+                val composer = arg2 as Composer
+                val changed = arg3 as Int
+                // In this fallback, any caseId outside 0–4 renders the submit label.
+                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                    val text = androidx.compose.ui.res.g.d(composer, R.string.delighted___submit)
+                    val style = TextStyles.Caption1
+                    ad.c(
+                        text, null, KdsTheme.getColorScheme(composer).text.inverse, null, 0L, null, null, null, 0L,
+                        null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 12582912, 131066
+                    )
+                } else {
+                    composer.n()
+                }
+            }
+        }
+
+        return Unit
+    }
+}

@@ -1,0 +1,296 @@
+package com.selrinix.sportsbook.betbuilder
+
+import BranoLio.ui.GroupEndHelpers
+import BranoLio.ui.LayoutGroupHelpers
+import BranoLio.ui.NodeEndHelpers
+import BranoLio.ui.NodeKeyHelpers
+import BranoLio.ui.RowLayoutHelpers
+import androidx.compose.foundation.layout.f2
+import androidx.compose.foundation.layout.r2
+import androidx.compose.foundation.layout.y2
+import androidx.compose.material3.ad
+import androidx.compose.material3.i9
+import androidx.compose.material3.y3
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.d3
+import androidx.compose.runtime.i3
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.platform.y1
+import com.betano.sportsbook.R
+import com.raltefen.kds.KdsTheme
+import com.selrinix.sportsbook.selection.SelectionComposablesKt
+import com.selrinix.sportsbook.selection.model.SelectionUiData
+import social.ui.components.profile.mainCard.MainCardBodyLambda
+
+/**
+ * Composable content used in two places: [variant] 0 draws a selection inside an event card scaffold,
+ * [variant] 1 decorates a rounded input box with a placeholder and a trailing button.
+ */
+class BetBuilderContentLambda : Function3<Any?, Any?, Any?, Any?> {
+    /**
+     * Chosen by the constructor: 0 for the SelectionUiData constructor, 1 for the d3 constructor;
+     * invoke casts payload and the arguments according to it.
+     */
+    val variant: Int
+    /**
+     * Holds SelectionUiData when variant is 0 and d3 when variant is 1; a mismatch fails the cast
+     * in invoke.
+     */
+    val payload: Any?
+    val selected: Boolean
+    val text: String
+    val callback: Function1<Any?, Unit>
+
+    /**
+     * Selection variant: invoke reads p2 as the Composer and p3 as the changed flags, and ignores
+     * p1.
+     */
+    constructor(data: SelectionUiData, selected: Boolean, text: String, callback: Function1<Any?, Unit>) {
+        variant = 0
+        payload = data
+        this.selected = selected
+        this.text = text
+        this.callback = callback
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        val variant = this.variant
+        val companion = Modifier.a_2.a
+        val payload = this.payload
+        val text = this.text
+        when (variant) {
+            0 -> {
+                val data = payload as SelectionUiData
+                val composer = p2 as Composer
+                val changed = p3 as Int
+                // Skips the body and calls composer.n() when the low bit of the flags is clear and
+                // (changed and 0x11) equals 16.
+                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                    // The selected flag from this lambda replaces the one in data, so the caller's
+                    // SelectionUiData is never used as is.
+                    val updatedData = data.copy(selected = selected)
+                    val modifier = y2.e(companion, 1.0f)
+                    val bottomPadding = KdsTheme.spacing(composer).contentSpacing
+                    SelectionComposablesKt.SelectionItem(
+                        updatedData,
+                        y1.a(f2.j(modifier, 0.0f, KdsTheme.spacing(composer).itemSpacing, 0.0f, bottomPadding, 5), text),
+                        false,
+                        null,
+                        callback,
+                        composer,
+                        0,
+                        12
+                    )
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+            else -> {
+                // Input variant: p1 is the inner text field slot, p2 the Composer, p3 the changed
+                // flags, and the d3 state is only forwarded to the button content.
+                val state = payload as d3
+                val innerBox = p1 as Function2<Any?, Any?, Any?>
+                val composer = p2 as Composer
+                val changed = p3 as Int
+                // When the caller has not already given the state of innerBox (bits 0x6),
+                // composer.P decides whether it changed: 4 if it did, 2 if not.
+                val dirty = if ((changed and 6) == 0) changed or (if (composer.P(innerBox)) 4 else 2) else changed
+                // Mask 0x13 with expected value 18 checks the innerBox bits together with the low
+                // bit before the body is skipped.
+                if (composer.G(dirty and 1, (dirty and 0x13) != 18)) {
+                    val borderColor = KdsTheme.colors(composer).strokes().input.defaultColor
+                    // One radius value is used for both the border shape and the background shape,
+                    // so the stroke follows the filled area.
+                    val cornerRadius = 20f
+                    val modifier = androidx.compose.foundation.g.c(
+                        y2.g(
+                            y2.e(
+                                androidx.compose.foundation.l.a(
+                                    companion,
+                                    1f,
+                                    borderColor,
+                                    androidx.compose.foundation.shape.h.b(cornerRadius)
+                                ),
+                                1.0f
+                            ),
+                            40f
+                        ),
+                        KdsTheme.colors(composer).backgrounds().input.surface.color,
+                        androidx.compose.foundation.shape.h.b(cornerRadius)
+                    )
+
+                    // Outer box holding the whole input
+                    sourceInformationMarkerStart(composer, 1042775818, "")
+                    // Every layout group below repeats the same order: start the group, read
+                    // locals and the modifier, create or reuse the node, then set the measure
+                    // policy, locals, key hash, attach hook and modifier. Changing that order
+                    // breaks group balance.
+                    val outerPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.a, false)
+                    val outerKey = LayoutGroupHelpers.startLayout(
+                        -1159599143, composer, composer,
+                        "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
+                    )
+                    val outerLocals = composer.g()
+                    val outerModifier = androidx.compose.ui.c(composer, modifier)
+                    val nodeFactory = ComposeUiNode.Companion.b
+                    sourceInformationMarkerStart(composer, -553112988, "")
+                    // The node is only inserted when the composer has an applier; a null applier
+                    // throws instead of emitting.
+                    if (composer.C() == null) {
+                        androidx.compose.runtime.g.d()
+                        throw NullPointerException()
+                    }
+                    composer.l()
+                    // composer.B() is true while inserting, so the node is created through the
+                    // factory; on recomposition the existing node is reused.
+                    if (composer.B()) {
+                        composer.S(nodeFactory)
+                    } else {
+                        composer.h()
+                    }
+                    val setMeasurePolicy = ComposeUiNode.Companion.f
+                    i3.c(composer, outerPolicy, setMeasurePolicy)
+                    val setLocals = ComposeUiNode.Companion.e
+                    i3.c(composer, outerLocals, setLocals)
+                    val setKeyHash = ComposeUiNode.Companion.g
+                    i3.c(composer, outerKey, setKeyHash)
+                    val applyOnAttach = ComposeUiNode.Companion.h
+                    i3.b(composer, applyOnAttach)
+                    val setModifier = ComposeUiNode.Companion.d
+                    i3.c(composer, outerModifier, setModifier)
+                    sourceInformationMarkerStart(composer, 1833054614, "")
+                    sourceInformationMarkerStart(composer, -892370773, "")
+
+                    // Row with the text area and the trailing button
+                    val rowModifier = f2.j(y2.c, KdsTheme.spacing(composer).contentSpacing, 0.0f, 0.0f, 0.0f, 14)
+                    val arrangement = androidx.compose.foundation.layout.c.h
+                    sourceInformationMarkerStart(composer, 844473419, "")
+                    val rowPolicy = r2.a(arrangement, androidx.compose.ui.b_2.a_2.k, composer, 54)
+                    val rowKey = LayoutGroupHelpers.startLayout(
+                        -1159599143, composer, composer,
+                        "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
+                    )
+                    val rowLocals = composer.g()
+                    val rowNodeModifier = androidx.compose.ui.c(composer, rowModifier)
+                    sourceInformationMarkerStart(composer, -553112988, "")
+                    if (composer.C() == null) {
+                        androidx.compose.runtime.g.d()
+                        throw NullPointerException()
+                    }
+                    composer.l()
+                    if (composer.B()) {
+                        composer.S(nodeFactory)
+                    } else {
+                        composer.h()
+                    }
+                    i3.c(composer, rowPolicy, setMeasurePolicy)
+                    i3.c(composer, rowLocals, setLocals)
+                    NodeKeyHelpers.setCompositeKeyHash(rowKey, composer, setKeyHash, composer, applyOnAttach)
+                    i3.c(composer, rowNodeModifier, setModifier)
+                    sourceInformationMarkerStart(composer, 1456264949, "")
+                    sourceInformationMarkerStart(composer, 801808699, "")
+
+                    // Weighted box holding the placeholder and the inner text field
+                    val fillHeight = y2.c(companion, 1.0f)
+                    // Weight is fixed at 1.0, so this check never fails; the weighted box takes
+                    // all space left over after the button.
+                    if (!(1.0f > 0.0)) {
+                        androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero")
+                    }
+                    val weighted = RowLayoutHelpers.weightModifier(1.0f, fillHeight, true)
+                    sourceInformationMarkerStart(composer, 1042775818, "")
+                    val innerPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.d, false)
+                    val innerKey = LayoutGroupHelpers.startLayout(
+                        -1159599143, composer, composer,
+                        "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
+                    )
+                    val innerLocals = composer.g()
+                    val innerModifier = androidx.compose.ui.c(composer, weighted)
+                    sourceInformationMarkerStart(composer, -553112988, "")
+                    if (composer.C() == null) {
+                        androidx.compose.runtime.g.d()
+                        throw NullPointerException()
+                    }
+                    composer.l()
+                    if (composer.B()) {
+                        composer.S(nodeFactory)
+                    } else {
+                        composer.h()
+                    }
+                    i3.c(composer, innerPolicy, setMeasurePolicy)
+                    i3.c(composer, innerLocals, setLocals)
+                    NodeKeyHelpers.setCompositeKeyHash(innerKey, composer, setKeyHash, composer, applyOnAttach)
+                    i3.c(composer, innerModifier, setModifier)
+                    sourceInformationMarkerStart(composer, 1833054614, "")
+                    sourceInformationMarkerStart(composer, 543562320, "")
+                    // The placeholder is drawn only when the text is empty; the empty branch opens
+                    // its own replace group with a different key so the two cases do not reuse
+                    // each other's slots.
+                    if (text.length == 0) {
+                        composer.startReplaceGroup(543616879)
+                        val placeholder = androidx.compose.ui.res.g.d(composer, R.string.trivia___message_placeholder)
+                        val placeholderStyle = KdsTheme.typography(composer).body.regular
+                        ad.c(
+                            placeholder, null, KdsTheme.colors(composer).text.inputField.placeholder, null, 0L, null,
+                            null, null, 0L, null, null, 0L, 0, false, 0, 0, null, placeholderStyle, composer, 0, 0,
+                            131066
+                        )
+                    } else {
+                        composer.startReplaceGroup(538676130)
+                    }
+                    composer.r()
+                    // The inner field is drawn after the placeholder in the same box, so it sits
+                    // on top of it.
+                    RowLayoutHelpers.emitContent(dirty and 0xe, innerBox, composer, composer, composer)
+                    GroupEndHelpers.endGroups(composer, composer, composer)
+
+                    // Trailing button, enabled only when selected
+                    sourceInformationMarkerStart(composer, -666848369, "")
+                    val onAction = callback
+                    // The click lambda is rebuilt only when callback or text has changed, or when
+                    // no value has been cached yet; otherwise the remembered instance is reused.
+                    val invalid = composer.u(onAction) or composer.u(text)
+                    var cached = composer.N()
+                    if (invalid || cached == Composer.a_2.a) {
+                        cached = i9(onAction, text, 25)
+                        composer.H(cached)
+                    }
+                    val onClick = cached as Function0<Unit>
+                    sourceInformationMarkerEnd(composer)
+                    val buttonContent = androidx.compose.runtime.internal.b(
+                        -778058280,
+                        MainCardBodyLambda(state, 1),
+                        composer
+                    )
+                    // selected is the button's enabled flag, so the action cannot fire while
+                    // selected is false.
+                    y3.c(onClick, null, selected, null, null, buttonContent, composer, 1572864, 58)
+                    // Each call closes the nodes and groups opened above: the inner box, the row
+                    // and the outer box. Both calls are needed to leave the composer balanced.
+                    NodeEndHelpers.endNodes(composer, composer, composer, composer, composer)
+                    NodeEndHelpers.endNodes(composer, composer, composer, composer, composer)
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+        }
+    }
+
+    /**
+     * Parameter order differs from the selection constructor; that ordering together with the d3
+     * type is what selects variant 1.
+     */
+    constructor(callback: Function1<Any?, Unit>, text: String, selected: Boolean, state: d3) {
+        variant = 1
+        this.callback = callback
+        this.text = text
+        this.selected = selected
+        payload = state
+    }
+}

@@ -1,0 +1,212 @@
+package com.selrinix.sportsbook.betofday.presentation.components;
+
+import BranoLio.ui.GroupEndHelpers;
+import BranoLio.ui.ImageSourceHelpers;
+import BranoLio.ui.KdsColorHelpers;
+import BranoLio.ui.LayoutNodeHelpers;
+import BranoLio.ui.NodeUpdateHelpers;
+
+import ag.obraria.virtualstadium.datasdk.services.n2;
+
+import androidx.camera.core.x0;
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.t2;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.material3.ad;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.h1;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.d1;
+
+import renbeTo.presentation.ShapePathLambda;
+
+import com.betano.sportsbook.R;
+import com.raltefen.kds.KdsTheme;
+import com.selrinix.ui.image.ImageSource;
+import com.selrinix.ui.image.LoadImageKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+import org.jetbrains.annotations.Nullable;
+
+public final class BetOfDayHeaderKt {
+    // Sponsor badge: an optional logo in a row, followed by a column with the sponsor label and the sponsor logo.
+    public static final void BetOfDayHeader(int changed, @Nullable Composer composer, @Nullable Modifier modifier,
+            @Nullable String phoSrc) {
+        // Restart group: when skipped, the runtime calls the update scope set at the end to
+        // recompose this badge alone.
+        Composer composerStartRestartGroup = composer.startRestartGroup(1272664190);
+        // Bit 0x2 of the phoSrc slot is set when it changed (32) and 0x1 when unchanged (16); the
+        // modifier slot is forced to 6, so it is never compared.
+        int dirty = changed | 6 | (composerStartRestartGroup.u(phoSrc) ? 32 : 16);
+        Modifier usedModifier;
+        // Body runs unless both slots are unchanged and skipping is allowed; 0x13 masking to 18
+        // means "phoSrc unchanged and no force flag".
+        if (composerStartRestartGroup.G(dirty & 1, (dirty & 0x13) != 18)) {
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -1035388412, "");
+            // The shape builder is created once per composition slot and reused, so badgeShape
+            // compares equal across recompositions.
+            Object rememberedShapeBuilder = composerStartRestartGroup.N();
+            if (rememberedShapeBuilder == Composer.a_2.a) {
+                rememberedShapeBuilder = new ShapePathLambda(3);
+                composerStartRestartGroup.H(rememberedShapeBuilder);
+            }
+            Function3 shapeBuilder = (Function3) rememberedShapeBuilder;
+            ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
+            androidx.compose.foundation.shape.e badgeShape = new androidx.compose.foundation.shape.e(shapeBuilder);
+            Modifier.a_2 companion = Modifier.a_2.a;
+            // Clip to the shape first, then fix height to 20, fill the sponsor color, and pad
+            // start and end only; the trailing 10 is the default-argument mask leaving top and
+            // bottom at zero.
+            Modifier badgeModifier = f2.j(androidx.compose.foundation.g.c(y2.g(androidx.compose.ui.draw.e.a(companion, badgeShape), 20),
+                    KdsTheme.getColorScheme(composerStartRestartGroup).getSurfaces().sponsorBadge.color, h1.a),
+                    KdsTheme.getSemanticsLocal(composerStartRestartGroup).leading, 0.0F,
+                    KdsTheme.getSemanticsLocal(composerStartRestartGroup).trailing, 0.0F, 10);
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 844473419, "");
+            // Row measure policy with start arrangement and vertical centering.
+            t2 rowMeasurePolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.j,
+                    composerStartRestartGroup, 0);
+            int currentCompositeKeyHash = LayoutNodeHelpers.startLayoutGroup(-1159599143, composerStartRestartGroup,
+                    composerStartRestartGroup,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 localMap = composerStartRestartGroup.g();
+            Modifier materializedModifier = ComposedModifierKt.c(composerStartRestartGroup, badgeModifier);
+            ComposeUiNode.c0.getClass();
+            Function0<ComposeUiNode> nodeConstructor = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
+            // A node can only be emitted while an applier is present; without one the runtime
+            // error is raised and nothing below runs.
+            if (composerStartRestartGroup.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            composerStartRestartGroup.l();
+            // While inserting, a new node is created; on recomposition the existing node is
+            // reused.
+            if (composerStartRestartGroup.B()) {
+                composerStartRestartGroup.S(nodeConstructor);
+            } else {
+                composerStartRestartGroup.h();
+            }
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+            // Each setter is applied only when its value differs from the stored one, so unchanged
+            // props cost no node update.
+            i3.c(composerStartRestartGroup, rowMeasurePolicy, setMeasurePolicy);
+            Function2<ComposeUiNode, androidx.compose.runtime.p, Unit> setLocalMap = ComposeUiNode.Companion.e;
+            i3.c(composerStartRestartGroup, localMap, setLocalMap);
+            Integer keyHash = currentCompositeKeyHash;
+            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
+            i3.c(composerStartRestartGroup, keyHash, setKeyHash);
+            Function1<ComposeUiNode, Unit> initNode = ComposeUiNode.Companion.h;
+            // initNode runs after the key hash is set and before the modifier, matching the order
+            // of the standard Layout.
+            i3.b(composerStartRestartGroup, initNode);
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
+            i3.c(composerStartRestartGroup, materializedModifier, setModifier);
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1456264949, "");
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -1577811098, "");
+            // The logo is optional; the empty replace group in the else branch keeps slot
+            // positions stable when phoSrc switches between null and a value.
+            if (phoSrc != null) {
+                composerStartRestartGroup.startReplaceGroup(-1577800001);
+                // 18 by 18 logo, padded by 1 on every side.
+                Modifier logoModifier = f2.f(y2.o(companion, 18), 1);
+                ImageSource.Url imageSource = ImageSourceHelpers.createUrlSource(phoSrc, "<this>", phoSrc);
+                Integer flagDrawable = R.drawable.ic_default_flag;
+                Integer personPlaceholderDrawable = R.drawable.ic_person_placeholder;
+                // ic_default_flag and ic_person_placeholder are passed as the placeholder and
+                // error images for the URL load.
+                LoadImageKt.LoadImage(imageSource, logoModifier, androidx.compose.ui.layout.h.a_2.b, null, null,
+                        flagDrawable, personPlaceholderDrawable, null, null, 0, false, null, null, false, null, null,
+                        null, null, composerStartRestartGroup, 432, 0, 262040);
+            } else {
+                composerStartRestartGroup.startReplaceGroup(-1579995328);
+            }
+            // Closes whichever replace group was opened above.
+            composerStartRestartGroup.r();
+            // Start padding uses the inner spacing so the text sits apart from the logo; the
+            // trailing 10 again leaves top and bottom unset.
+            Modifier columnModifier = f2.j(companion, KdsTheme.getSemanticsLocal(composerStartRestartGroup).inner, 0.0F,
+                    KdsTheme.getSemanticsLocal(composerStartRestartGroup).trailing, 0.0F, 10);
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1341605231, "");
+            // Column measure policy; the 48 flag marks the horizontal alignment as static.
+            androidx.compose.foundation.layout.x columnMeasurePolicy = androidx.compose.foundation.layout.v.a(
+                    androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composerStartRestartGroup,
+                    48);
+            int currentCompositeKeyHash2 = LayoutNodeHelpers.startLayoutGroup(-1159599143, composerStartRestartGroup,
+                    composerStartRestartGroup,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 columnLocalMap = composerStartRestartGroup.g();
+            Modifier materializedColumnModifier = ComposedModifierKt.c(composerStartRestartGroup, columnModifier);
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
+            if (composerStartRestartGroup.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            composerStartRestartGroup.l();
+            if (composerStartRestartGroup.B()) {
+                composerStartRestartGroup.S(nodeConstructor);
+            } else {
+                composerStartRestartGroup.h();
+            }
+            i3.c(composerStartRestartGroup, columnMeasurePolicy, setMeasurePolicy);
+            i3.c(composerStartRestartGroup, columnLocalMap, setLocalMap);
+            // Same key-hash then initNode order as for the row.
+            NodeUpdateHelpers.setKeyHashAndInit(currentCompositeKeyHash2, composerStartRestartGroup, setKeyHash,
+                    composerStartRestartGroup, initNode);
+            i3.c(composerStartRestartGroup, materializedColumnModifier, setModifier);
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 2093002350, "");
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -576645231, "");
+            String sponsored = androidx.compose.ui.res.g.d(composerStartRestartGroup, R.string.bet_of_day_redesign_badge_sponsor);
+            d1 textStyle = KdsTheme.getSemanticsLocalB(composerStartRestartGroup).caption.base;
+            // Font size is fixed at 8 sp and overrides the caption style size.
+            long fontSize = x0.l(8);
+            long textColor = KdsColorHelpers.startGroupAndGetColors(-1801983519, composerStartRestartGroup,
+                    composerStartRestartGroup,
+                    "C(betOfDaySponsoredBadgeTextColor)84@2989L6:BetOfDayConsts.kt#vhd0r4").sponsoredBadgeText.a;
+            ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
+            androidx.compose.ui.text.style.g textAlign = new androidx.compose.ui.text.style.g(5);
+            // The body always runs with the default modifier, so the restart lambda receives it
+            // and not the caller's modifier.
+            usedModifier = companion;
+            ad.c(sponsored, null, textColor, null, fontSize, null, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0,
+                    null, textStyle, composerStartRestartGroup, 24576, 0, 130026);
+            // Sponsor logo sized 29 by 9 with unbounded intrinsic width; it has no content
+            // description.
+            androidx.compose.foundation.x0.a(androidx.compose.ui.res.d.a(R.drawable.ic_vector_logo_sponsorship_badge,
+                    composerStartRestartGroup, 0), null, y2.g(y2.t(y2.A(usedModifier, null, 3), 29), 9), null, null,
+                    0.0F, null, composerStartRestartGroup, Painter.$stable | 0x1b0, 120);
+            // Two calls close the column node and then the row node with their groups, mirroring
+            // the openings above.
+            GroupEndHelpers.endNodeGroups(composerStartRestartGroup, composerStartRestartGroup,
+                    composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
+            GroupEndHelpers.endNodeGroups(composerStartRestartGroup, composerStartRestartGroup,
+                    composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
+        } else {
+            // Skipped: nothing is emitted, and the previous node tree stays in place.
+            composerStartRestartGroup.n();
+            usedModifier = modifier;
+        }
+        // D() is null when nothing was read that could invalidate this scope, so no restart lambda
+        // is needed.
+        e2 scopeUpdateScope = composerStartRestartGroup.D();
+        if (scopeUpdateScope != null) {
+            // Restart lambda reuses the original changed flags so the restart reads the same
+            // stability information.
+            scopeUpdateScope.d = new n2(usedModifier, phoSrc, changed, 10);
+        }
+    }
+}

@@ -1,0 +1,227 @@
+package com.selrinix.sportsbook.betofday.presentation.components;
+
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.t2;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.y1;
+
+import arena.presentation.components.ComposeDispatchLambda;
+import arena.presentation.screens.battle.SwitchedComposeAction;
+
+import com.raltefen.kds.KdsTheme;
+import com.selrinix.ui.skeleton.SkeletonKt;
+import com.selrinix.ui.utils.PulseLoaderKt;
+
+import BranoLio.ui.InsetsPaddingListener;
+import BranoLio.ui.MultiTypeCallback;
+import BranoLio.ui.SerializerHelpers;
+import BranoLio.ui.models.LayoutHelpers;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import org.jetbrains.annotations.Nullable;
+
+public final class BetOfDaySkeletonKt {
+    /**
+     * Draws three fixed-size pulsing placeholder cards in a horizontal row while the
+     * bet-of-the-day content is not yet available. The caller's modifier is never applied; the
+     * layout is always built from Modifier.Companion.
+     */
+    public static final void BetOfDaySkeleton(int changed, @Nullable Composer composer, @Nullable Modifier modifier) {
+        Composer activeComposer = composer.startRestartGroup(402264493);
+        // Forcing the low bits of the changed mask marks the modifier parameter as already
+        // settled, so the skip check below depends only on whether this composable must recompose.
+        int dirty = changed | 6;
+        Modifier rootModifier;
+        // When nothing changed and skipping is allowed, the whole body is skipped and the previous
+        // output is kept.
+        if (activeComposer.G(dirty & 1, (dirty & 3) != 2)) {
+            // One pulse transition is created here and shared by all three blocks, so the
+            // placeholders animate in step between the theme's shimmer start and end colours.
+            InfiniteTransition.a_2 pulse = PulseLoaderKt.rememberPulseTransition(KdsTheme.getTokens(activeComposer).getSkeleton().shimmer.start,
+                    KdsTheme.getTokens(activeComposer).getSkeleton().shimmer.end, 0, activeComposer, 0, 4);
+            rootModifier = Modifier.Companion;
+            // The test tag lets UI tests find the skeleton. The root box fills the full available
+            // width.
+            Modifier boxModifier = y1.a(androidx.compose.ui.draw.e.b(y2.e(rootModifier, 1.0F)), "bet_of_day_skeleton");
+            ComposerKt.sourceInformationMarkerStart(activeComposer, 1042775818, "");
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.e, false);
+            int boxHash = MultiTypeCallback.startLayoutGroup(-1159599143, activeComposer, activeComposer,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 boxLocals = activeComposer.g();
+            Modifier boxMaterialized = ComposedModifierKt.c(activeComposer, boxModifier);
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(activeComposer, -553112988, "");
+            // Emitting a layout node needs an applier. Without one the runtime raises an error
+            // rather than composing into nothing.
+            if (activeComposer.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            activeComposer.l();
+            // While inserting, a new UI node is created from the constructor. On recomposition the
+            // existing node is reused instead.
+            if (activeComposer.B()) {
+                activeComposer.S(constructor);
+            } else {
+                activeComposer.h();
+            }
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+            // The node setters run in a fixed order: measure policy, composition locals, compound
+            // hash, update, and then the materialized modifier.
+            i3.c(activeComposer, boxPolicy, setMeasurePolicy);
+            Function2<ComposeUiNode, androidx.compose.runtime.p, Unit> setLocals = ComposeUiNode.Companion.e;
+            i3.c(activeComposer, boxLocals, setLocals);
+            Integer boxHashValue = boxHash;
+            Function2<ComposeUiNode, Integer, Unit> setHash = ComposeUiNode.Companion.g;
+            i3.c(activeComposer, boxHashValue, setHash);
+            Function1<ComposeUiNode, Unit> updateNode = ComposeUiNode.Companion.h;
+            i3.b(activeComposer, updateNode);
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
+            i3.c(activeComposer, boxMaterialized, setModifier);
+            ComposerKt.sourceInformationMarkerStart(activeComposer, 1833054614, "");
+            ComposerKt.sourceInformationMarkerStart(activeComposer, -2140290134, "");
+            Modifier rowModifier = y2.A(rootModifier, null, 1);
+            androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
+            // Gaps between the blocks come from the theme, so spacing follows the design tokens
+            // and is not a literal value.
+            androidx.compose.foundation.layout.c.i spacing = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(activeComposer).themeStyleLocal);
+            ComposerKt.sourceInformationMarkerStart(activeComposer, 844473419, "");
+            t2 rowPolicy = r2.a(spacing, androidx.compose.ui.b_2.a_2.j, activeComposer, 0);
+            int rowHash = MultiTypeCallback.startLayoutGroup(-1159599143, activeComposer, activeComposer,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 rowLocals = activeComposer.g();
+            Modifier rowMaterialized = ComposedModifierKt.c(activeComposer, rowModifier);
+            ComposerKt.sourceInformationMarkerStart(activeComposer, -553112988, "");
+            if (activeComposer.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            activeComposer.l();
+            if (activeComposer.B()) {
+                activeComposer.S(constructor);
+            } else {
+                activeComposer.h();
+            }
+            i3.c(activeComposer, rowPolicy, setMeasurePolicy);
+            i3.c(activeComposer, rowLocals, setLocals);
+            SerializerHelpers.setComposeContent(rowHash, activeComposer, setHash, activeComposer, updateNode);
+            i3.c(activeComposer, rowMaterialized, setModifier);
+            ComposerKt.sourceInformationMarkerStart(activeComposer, 1456264949, "");
+            ComposerKt.sourceInformationMarkerStart(activeComposer, 982420325, "");
+            // The replace group keeps the loop's slot layout stable across recompositions, because
+            // the loop always runs exactly three times.
+            activeComposer.startReplaceGroup(-106856354);
+            // Three skeleton placeholders side by side
+            for (int index = 0; index < 3; index++) {
+                ComposerKt.sourceInformationMarkerStart(activeComposer, 917417852, "");
+                boolean pulseChanged = activeComposer.u(pulse);
+                Object remembered = activeComposer.N();
+                // The remembered provider is rebuilt only when the pulse instance changes or the
+                // slot is empty. Otherwise each recomposition reuses the same lambda, so
+                // SkeletonBlock can skip.
+                if (pulseChanged || remembered == Composer.Companion.getEmpty()) {
+                    remembered = new SkeletonPulseProvider(pulse, 0);
+                    activeComposer.H(remembered);
+                }
+                Function0 pulseProvider = (Function0) remembered;
+                ComposerKt.sourceInformationMarkerEnd(activeComposer);
+                SkeletonBlock(pulseProvider, activeComposer, 0);
+            }
+            MultiTypeCallback.endComposerMarkers(activeComposer, activeComposer, activeComposer, activeComposer, activeComposer);
+            LayoutHelpers.endGroupsOrdered(activeComposer, activeComposer, activeComposer, activeComposer, activeComposer);
+            ComposerKt.sourceInformationMarkerEnd(activeComposer);
+        } else {
+            activeComposer.n();
+            rootModifier = modifier;
+        }
+        // The restart scope re-invokes this composable with the same modifier and flags when its
+        // state is invalidated.
+        e2 restartScope = activeComposer.D();
+        if (restartScope != null) {
+            restartScope.d = new ComposeDispatchLambda(rootModifier, changed, 3);
+        }
+    }
+
+    /**
+     * Renders one 344 by 260 rounded placeholder whose colour is read from the given provider.
+     * Start, top and bottom padding use contentPadding, and the end padding stays at zero.
+     */
+    public static final void SkeletonBlock(Function0<androidx.compose.ui.graphics.e0> function, Composer composer, int changed) {
+        Composer activeComposer = composer.startRestartGroup(-57143294);
+        // Bit 4 means the provider instance differs from the last composition and bit 2 means it
+        // is the same. Callers that pass the remembered lambda from BetOfDaySkeleton therefore let
+        // this block skip.
+        int dirty = (activeComposer.P(function) ? 4 : 2) | changed;
+        if (activeComposer.G(dirty & 1, (dirty & 3) != 2)) {
+            Modifier sizedModifier = y2.g(y2.t(Modifier.Companion, 344), 260);
+            ComposerKt.sourceInformationMarkerStart(activeComposer, 1747344886, "");
+            float startPadding = KdsTheme.getSemanticsLocal(activeComposer).contentPadding;
+            ComposerKt.sourceInformationMarkerEnd(activeComposer);
+            ComposerKt.sourceInformationMarkerStart(activeComposer, 1747344886, "");
+            float topPadding = KdsTheme.getSemanticsLocal(activeComposer).contentPadding;
+            ComposerKt.sourceInformationMarkerEnd(activeComposer);
+            ComposerKt.sourceInformationMarkerStart(activeComposer, 1747344886, "");
+            float bottomPadding = KdsTheme.getSemanticsLocal(activeComposer).contentPadding;
+            ComposerKt.sourceInformationMarkerEnd(activeComposer);
+            Modifier paddedModifier = f2.j(sizedModifier, startPadding, topPadding, 0.0F, bottomPadding, 4);
+            ComposerKt.sourceInformationMarkerStart(activeComposer, 1042775818, "");
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.a, false);
+            int boxHash = MultiTypeCallback.startLayoutGroup(-1159599143, activeComposer, activeComposer,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 boxLocals = activeComposer.g();
+            Modifier boxMaterialized = ComposedModifierKt.c(activeComposer, paddedModifier);
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(activeComposer, -553112988, "");
+            if (activeComposer.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            activeComposer.l();
+            if (activeComposer.B()) {
+                activeComposer.S(constructor);
+            } else {
+                activeComposer.h();
+            }
+            i3.c(activeComposer, boxPolicy, ComposeUiNode.Companion.f);
+            i3.c(activeComposer, boxLocals, ComposeUiNode.Companion.e);
+            i3.c(activeComposer, boxHash, ComposeUiNode.Companion.g);
+            i3.b(activeComposer, ComposeUiNode.Companion.h);
+            i3.c(activeComposer, boxMaterialized, ComposeUiNode.Companion.d);
+            ComposerKt.sourceInformationMarkerStart(activeComposer, 1833054614, "");
+            ComposerKt.sourceInformationMarkerStart(activeComposer, -594360262, "");
+            androidx.compose.foundation.layout.h0 fillModifier = y2.c;
+            ComposerKt.sourceInformationMarkerStart(activeComposer, -1202294906, "");
+            float cornerRadius = KdsTheme.getComponentSemantics(activeComposer).cornerRadius;
+            ComposerKt.sourceInformationMarkerEnd(activeComposer);
+            // The dirty bits are shifted into the SkeletonBox slot for its function parameter, so
+            // that composable can skip when the colour provider is unchanged. The constant 6 marks
+            // the static fill modifier as stable.
+            SkeletonKt.SkeletonBox(fillModifier, null, null, androidx.compose.foundation.shape.h.b(cornerRadius), function,
+                    activeComposer, dirty << 12 & 0xe000 | 6, 6);
+            InsetsPaddingListener.endSourceMarkers(activeComposer, activeComposer, activeComposer, activeComposer, activeComposer);
+        } else {
+            activeComposer.n();
+        }
+        e2 restartScope = activeComposer.D();
+        if (restartScope != null) {
+            // On restart, the recomposition is replayed with the original changed flags and the
+            // same colour provider.
+            restartScope.d = new SwitchedComposeAction(changed, 2, function);
+        }
+    }
+}

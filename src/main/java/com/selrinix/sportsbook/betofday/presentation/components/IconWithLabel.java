@@ -1,0 +1,127 @@
+package com.selrinix.sportsbook.betofday.presentation.components;
+
+import androidx.compose.foundation.layout.a3;
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.t2;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.x0;
+import androidx.compose.material3.ad;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.h1;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.d1;
+
+import com.raltefen.kds.KdsTheme;
+
+import kotlin.jvm.functions.Function0;
+
+import org.jetbrains.annotations.Nullable;
+
+public final class IconWithLabel {
+    // Row with a vector icon and an optional single-line label on a badge background
+    public static final void render(int changed, @Nullable Composer composer, @Nullable Modifier modifier,
+            @Nullable Integer iconRes, @Nullable String label) {
+        Composer scopeComposer = composer.startRestartGroup(97521053);
+        // Bit 0b110 of the first slot is forced on, and iconRes and label each add a "changed"
+        // (32/256) or "unchanged" (16/128) bit, so the skip check below compares only these two
+        // arguments.
+        int dirty = changed | 6 | (scopeComposer.u(iconRes) ? 32 : 16) | (scopeComposer.u(label) ? 256 : 128);
+        Modifier usedModifier;
+        // The mask 0x93 equal to 146 means both arguments reported unchanged with no forced bit,
+        // so the body is skipped.
+        if (scopeComposer.G(dirty & 1, (dirty & 0x93) != 146)) {
+            Modifier.a_2 companion = Modifier.a_2.a;
+            // The row is 20 high with the primary badge fill. The incoming modifier parameter
+            // plays no part in it.
+            Modifier rowModifier = androidx.compose.foundation.g.c(y2.g(companion, 20),
+                    KdsTheme.colors(scopeComposer).fills().badge.primary, h1.a);
+            ComposerKt.sourceInformationMarkerStart(scopeComposer, 844473419, "");
+            // The row uses vertical-center alignment. The final 48 marks that alignment argument
+            // as static.
+            t2 rowPolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.k, scopeComposer, 48);
+            int compositeKeyHash = BranoLio.ui.o.b(-1159599143, scopeComposer, scopeComposer,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 localMap = scopeComposer.g();
+            Modifier materialized = ComposedModifierKt.c(scopeComposer, rowModifier);
+            ComposeUiNode.c0.getClass();
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(scopeComposer, -553112988, "");
+            // A missing applier means the call is outside a valid composition, and execution stops
+            // here with an exception.
+            if (scopeComposer.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            scopeComposer.l();
+            // While inserting, a new layout node is created from the factory; otherwise the
+            // existing node is reused.
+            if (scopeComposer.B()) {
+                scopeComposer.S(nodeFactory);
+            } else {
+                scopeComposer.h();
+            }
+            // These calls push the measure policy, composition locals, key hash and materialized
+            // modifier onto the node. They must run after the node is created or reused.
+            i3.c(scopeComposer, rowPolicy, ComposeUiNode.Companion.f);
+            i3.c(scopeComposer, localMap, ComposeUiNode.Companion.e);
+            i3.c(scopeComposer, compositeKeyHash, ComposeUiNode.Companion.g);
+            i3.b(scopeComposer, ComposeUiNode.Companion.h);
+            i3.c(scopeComposer, materialized, ComposeUiNode.Companion.d);
+            ComposerKt.sourceInformationMarkerStart(scopeComposer, 1456264949, "");
+            ComposerKt.sourceInformationMarkerStart(scopeComposer, 1214732137, "");
+            a3.a(scopeComposer, y2.t(companion, KdsTheme.spacing(scopeComposer).extraSmall));
+            scopeComposer.startReplaceGroup(1214825291);
+            Modifier iconModifier = y2.o(companion, 18);
+            // `dirty & 0x70` forwards iconRes's change bits so the vector resource lookup can skip
+            // work when the id is the same.
+            androidx.compose.ui.graphics.vector.c icon = androidx.compose.ui.res.h.b(iconRes, scopeComposer, dirty & 0x70 | 6);
+            long iconTint = KdsTheme.colors(scopeComposer).content().icon.inverse;
+            // The icon is 18 square, tinted with the inverse icon color, and has no content
+            // description.
+            x0.b(icon, null, iconModifier, null, null, new androidx.compose.ui.graphics.t(iconTint, 5), scopeComposer, 48, 56);
+            scopeComposer.r();
+            // A null label still opens an empty replace group, so both branches keep the same
+            // group nesting before the shared `r()` below.
+            if (label != null) {
+                scopeComposer.startReplaceGroup(1215634980);
+                Modifier labelModifier = f2.j(companion, KdsTheme.spacing(scopeComposer).small, 0.0F, 0.0F, 0.0F, 14);
+                String labelText = label.toString();
+                d1 textStyle = KdsTheme.typography(scopeComposer).label.small;
+                ComposerKt.sourceInformationMarkerStart(scopeComposer, -1630710321, "");
+                long badgeTextColor = BranoLio.ui.s.f(957460525, scopeComposer, scopeComposer,
+                        "C(badgeTextColor)29@912L6:OffersConsts.kt#4h4ecl").text.inverse;
+                ComposerKt.sourceInformationMarkerEnd(scopeComposer);
+                ComposerKt.sourceInformationMarkerEnd(scopeComposer);
+                androidx.compose.ui.text.style.g textAlign = new androidx.compose.ui.text.style.g(5);
+                // While composing, the restart lambda is given the plain Modifier companion; when
+                // skipped, it keeps the modifier it was called with.
+                usedModifier = companion;
+                // The label is limited to one line with softWrap off, and the overflow argument is
+                // 2.
+                ad.c(labelText, labelModifier, badgeTextColor, null, 0L, null, null, null, 0L, null, textAlign, 0L, 2, false, 1, 0, null, textStyle,
+                        scopeComposer, 0, 24960, 109560);
+            } else {
+                usedModifier = companion;
+                scopeComposer.startReplaceGroup(1213164993);
+            }
+            scopeComposer.r();
+            BranoLio.ui.models.q.q(companion, KdsTheme.spacing(scopeComposer).medium, scopeComposer, scopeComposer, scopeComposer);
+            BranoLio.ui.p.p(scopeComposer, scopeComposer, scopeComposer);
+        } else {
+            scopeComposer.n();
+            usedModifier = modifier;
+        }
+        // The restart scope is null when nothing read state, and then no restart lambda is stored.
+        e2 scope = scopeComposer.D();
+        if (scope != null) {
+            scope.d = new IconWithLabelRecomposer(usedModifier, iconRes, label, changed);
+        }
+    }
+}

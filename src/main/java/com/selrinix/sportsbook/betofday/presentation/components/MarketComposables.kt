@@ -1,0 +1,587 @@
+package com.selrinix.sportsbook.betofday.presentation.components
+
+import BranoLio.ui.BoxGroupEnds
+import BranoLio.ui.LayoutGroupEnds
+import BranoLio.ui.LayoutMarkers
+import BranoLio.ui.NodeSetup
+import BranoLio.ui.models.BoxLayout
+import BranoLio.ui.models.IntStateFactory
+import androidx.compose.foundation.layout.a1
+import androidx.compose.foundation.layout.f2
+import androidx.compose.foundation.layout.r2
+import androidx.compose.foundation.layout.y2
+import androidx.compose.material3.a3
+import androidx.compose.material3.ad
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.i3
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.platform.y1
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.d1
+import androidx.compose.ui.text.q0
+import arena.presentation.components.player.MarketRowRestart
+import com.raltefen.kds.KdsTheme
+import com.raltefen.kds.globals.KdsFontFamilies
+import com.raltefen.kds.globals.KdsTypographyTokens
+import com.selrinix.sportsbook.betbuilder.BetBuilderBullet
+import com.selrinix.sportsbook.betofday.presentation.models.BetOfDayUiModel
+
+object MarketComposables {
+
+    @JvmStatic
+    fun marketRow(
+        modifier: Modifier?,
+        bulletRadius: androidx.compose.foundation.shape.g,
+        market: BetOfDayUiModel.PromotionMarketDetails,
+        hideDivider: Boolean,
+        composer: Composer?,
+        changed: Int
+    ) {
+        // Every early or skipped path must still reach the matching end of this restart group
+        // further down.
+        val restartComposer = composer!!.startRestartGroup(1117210155)
+        // Each parameter takes two bits in the change mask. When the caller leaves them unset, the
+        // composer compares the value: 2 or 1 of the pair means changed, 1 or 0 of it means
+        // unchanged.
+        var dirty = if (changed and 6 == 0) {
+            (if (restartComposer.u(modifier)) 4 else 2) or changed
+        } else {
+            changed
+        }
+        if (changed and 0x30 == 0) {
+            dirty = dirty or if (restartComposer.u(bulletRadius)) 32 else 16
+        }
+        if (changed and 0x180 == 0) {
+            dirty = dirty or if (restartComposer.u(market)) 256 else 128
+        }
+        if (changed and 0xc00 == 0) {
+            dirty = dirty or if (restartComposer.w(hideDivider)) 2048 else 1024
+        }
+        // 0x493 masks the low bits of all four parameter pairs plus the force bit. 1170 means
+        // every parameter is unchanged and nothing is forced, so the body can be skipped.
+        if (restartComposer.G(dirty and 1, dirty and 0x493 != 1170)) {
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -102858388, "")
+            val rememberedLines = restartComposer.N()
+            // The line count starts at 1 on the first composition and is kept across
+            // recompositions in the slot table.
+            val linesState = (if (rememberedLines === Composer.Empty) {
+                IntStateFactory.create(restartComposer, 1)
+            } else {
+                rememberedLines
+            }) as MutableIntState
+            ComposerKt.sourceInformationMarkerEnd(restartComposer)
+            val taggedModifier = y1.a(modifier, "bet_of_day_redesign_bet_builder_market")
+
+            // Outer column
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "")
+            val topArrangement = androidx.compose.foundation.layout.c.d_3
+            val columnPolicy = androidx.compose.foundation.layout.v.a(
+                topArrangement,
+                androidx.compose.ui.b_2.a_2.m, restartComposer, 0
+            )
+            val columnHash = LayoutMarkers.startLayout(
+                -1159599143, restartComposer, restartComposer,
+                "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
+            )
+            val columnLocals = restartComposer.g()
+            val columnModifier = ComposedModifierKt.c(restartComposer, taggedModifier)
+            val constructor = ComposeUiNode.Companion.b
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "")
+            // The node applier must be present before a layout node is emitted, otherwise this
+            // call throws.
+            if (restartComposer.C() == null) {
+                androidx.compose.runtime.g.d()
+            }
+            restartComposer.l()
+            // A new node is created while inserting. Otherwise the existing node is reused and
+            // only its properties are updated below.
+            if (restartComposer.B()) {
+                restartComposer.S(constructor)
+            } else {
+                restartComposer.h()
+            }
+            val setMeasurePolicy = ComposeUiNode.Companion.f
+            // The measure policy, locals, hash and modifier are set in this order on every layout
+            // node in this file. An update is only written when the value differs.
+            i3.c(restartComposer, columnPolicy, setMeasurePolicy)
+            val setLocals = ComposeUiNode.Companion.e
+            i3.c(restartComposer, columnLocals, setLocals)
+            val setHash = ComposeUiNode.Companion.g
+            i3.c(restartComposer, columnHash, setHash)
+            val applyNode = ComposeUiNode.Companion.h
+            i3.b(restartComposer, applyNode)
+            val setModifier = ComposeUiNode.Companion.d
+            i3.c(restartComposer, columnModifier, setModifier)
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "")
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1612747044, "")
+            // This one colour is used for the bullet border, the divider and the text.
+            val colorOutlineVariant = KdsTheme.getColorScheme(restartComposer).palette().outlineVariant.color
+            val fullWidth = y2.e(Modifier, 1.0f)
+
+            // Row holding the bullet column and the text
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "")
+            val rowPolicy = r2.a(
+                androidx.compose.foundation.layout.c.b,
+                androidx.compose.ui.b_2.a_2.j, restartComposer, 48
+            )
+            val rowHash = LayoutMarkers.startLayout(
+                -1159599143, restartComposer, restartComposer,
+                "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
+            )
+            val rowLocals = restartComposer.g()
+            val rowModifier = ComposedModifierKt.c(restartComposer, fullWidth)
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "")
+            if (restartComposer.C() == null) {
+                androidx.compose.runtime.g.d()
+            }
+            restartComposer.l()
+            if (restartComposer.B()) {
+                restartComposer.S(constructor)
+            } else {
+                restartComposer.h()
+            }
+            i3.c(restartComposer, rowPolicy, setMeasurePolicy)
+            i3.c(restartComposer, rowLocals, setLocals)
+            NodeSetup.applyKeyHash(rowHash, restartComposer, setHash, restartComposer, applyNode)
+            i3.c(restartComposer, rowModifier, setModifier)
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "")
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -1083820051, "")
+
+            // Column with the bullet and the divider below it
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "")
+            val bulletColumnPolicy = androidx.compose.foundation.layout.v.a(
+                topArrangement,
+                androidx.compose.ui.b_2.a_2.n, restartComposer, 48
+            )
+            val bulletColumnHash = LayoutMarkers.startLayout(
+                -1159599143, restartComposer, restartComposer,
+                "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
+            )
+            val bulletColumnLocals = restartComposer.g()
+            val bulletColumnModifier = ComposedModifierKt.c(restartComposer, Modifier)
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "")
+            if (restartComposer.C() == null) {
+                androidx.compose.runtime.g.d()
+            }
+            restartComposer.l()
+            if (restartComposer.B()) {
+                restartComposer.S(constructor)
+            } else {
+                restartComposer.h()
+            }
+            i3.c(restartComposer, bulletColumnPolicy, setMeasurePolicy)
+            i3.c(restartComposer, bulletColumnLocals, setLocals)
+            NodeSetup.applyKeyHash(bulletColumnHash, restartComposer, setHash, restartComposer, applyNode)
+            i3.c(restartComposer, bulletColumnModifier, setModifier)
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "")
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 426569508, "")
+            val bottomPadding = KdsTheme.getSemanticsLocal(restartComposer).bottomPadding
+            androidx.compose.foundation.layout.k.a(
+                0,
+                restartComposer,
+                androidx.compose.foundation.l.a(
+                    y2.o(
+                        f2.j(
+                            Modifier, 0.0f,
+                            KdsTheme.getSemanticsLocal(restartComposer).topPadding,
+                            0.0f,
+                            bottomPadding,
+                            5
+                        ), BetBuilderBullet.size
+                    ), BetBuilderBullet.borderWidth, colorOutlineVariant, bulletRadius
+                )
+            )
+            // Start and replace groups with distinct keys keep the divider and no-divider branches
+            // apart in the slot table. Both branches must close at the same end call.
+            if (!hideDivider) {
+                restartComposer.startReplaceGroup(426990425)
+                val lineCount = linesState.intValue
+                ComposerKt.sourceInformationMarkerStart(restartComposer, 429416853, "")
+                // The divider height is recalculated only when the line count differs from the
+                // last stored value, or on first use.
+                val linesChanged = restartComposer.y(lineCount)
+                var rememberedHeight = restartComposer.N()
+                if (linesChanged || rememberedHeight === Composer.Empty) {
+                    // Taller divider when the text wraps onto several lines
+                    val dividerHeight = if (linesState.intValue > 1) 10.0f else 3.0f
+                    val heightValue = androidx.compose.ui.unit.g(dividerHeight)
+                    restartComposer.H(heightValue)
+                    rememberedHeight = heightValue
+                }
+                // The remembered slot holds the height value computed above.
+                val grayDividerMarketDetails = (rememberedHeight as androidx.compose.ui.unit.g).a
+                ComposerKt.sourceInformationMarkerEnd(restartComposer)
+                a3.b(
+                    y2.g(
+                        y2.t(androidx.compose.ui.draw.a_2.a(Modifier, 0.32f), 1.0f),
+                        grayDividerMarketDetails
+                    ),
+                    0.0f,
+                    colorOutlineVariant,
+                    restartComposer,
+                    0,
+                    2
+                )
+            } else {
+                restartComposer.startReplaceGroup(423191623)
+            }
+            restartComposer.r()
+            // This closes the bullet column's nested groups and node opened above, in reverse
+            // order of opening.
+            LayoutGroupEnds.endGroups(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer)
+            androidx.compose.foundation.layout.a3.a(
+                restartComposer,
+                y2.t(Modifier, KdsTheme.getSemanticsLocal(restartComposer).horizontalGap)
+            )
+            val builder = AnnotatedString.Builder()
+            builder.e(market.marketName)
+            builder.e(" - ")
+            // The style is pushed right after the separator, so only the selection name is drawn
+            // in bold.
+            val boldIndex = builder.j(
+                q0(
+                    0L,
+                    0L,
+                    null,
+                    null,
+                    null,
+                    KdsFontFamilies.boldFont,
+                    null,
+                    0L,
+                    null,
+                    null,
+                    null,
+                    0L,
+                    null,
+                    null,
+                    65503
+                )
+            )
+            // The pop happens in finally so the style stack stays balanced even if appending
+            // throws.
+            try {
+                builder.e(market.selectionName)
+            } finally {
+                builder.g(boldIndex)
+            }
+            val text = builder.k()
+            // This is the paragraph style with only the line height swapped for the 16 token.
+            val textStyle = d1.b(
+                KdsTheme.getSemanticsLocalB(restartComposer).paragraph.textStyle,
+                0L,
+                0L,
+                null,
+                null,
+                null,
+                null,
+                0L,
+                null,
+                null,
+                null,
+                0,
+                KdsTypographyTokens.lineHeight16,
+                null,
+                null,
+                0,
+                16646143
+            )
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -866195321, "")
+            var lineCountCallback = restartComposer.N()
+            // The callback is created once and remembered, so the same instance writes line counts
+            // into linesState. When the count changes, the divider height above is recomposed.
+            if (lineCountCallback === Composer.Empty) {
+                lineCountCallback = SizeStateUpdater(linesState, 0)
+                restartComposer.H(lineCountCallback)
+            }
+            ComposerKt.sourceInformationMarkerEnd(restartComposer)
+            // Text is limited to 2 lines. Its layout result is passed to the remembered callback,
+            // which stores the laid-out line count.
+            @Suppress("UNCHECKED_CAST")
+            ad.d(
+                text,
+                null,
+                colorOutlineVariant,
+                0L,
+                null,
+                null,
+                null,
+                0L,
+                null,
+                0L,
+                2,
+                false,
+                2,
+                0,
+                null,
+                lineCountCallback as Function1<Any, Unit>,
+                textStyle,
+                restartComposer,
+                0,
+                12607872,
+                110586
+            )
+            // These two calls close the row, and then the outer column.
+            LayoutGroupEnds.endGroups(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer)
+            LayoutGroupEnds.endGroups(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer)
+        } else {
+            // When nothing changed, the composer skips the body and keeps what it drew before.
+            restartComposer.n()
+        }
+        val endRestartGroup = restartComposer.D()
+        if (endRestartGroup != null) {
+            // This registers how to recompose this row alone, using the same arguments and the
+            // original change mask.
+            endRestartGroup.d = MarketRowRestart(modifier, bulletRadius, market, hideDivider, changed)
+        }
+    }
+
+    @JvmStatic
+    fun promotionMarketDetails(
+        modifier: Modifier?,
+        bulletRadius: androidx.compose.foundation.shape.g,
+        promotionMarketDetailsListUiModel: BetOfDayUiModel.PromotionMarketDetails,
+        hideDivider: Boolean,
+        isDetailed: Boolean,
+        composer: Composer?,
+        changed: Int
+    ) {
+        val restartComposer = composer!!.startRestartGroup(-1397045106)
+        // Unlike the row, every parameter is checked here even if the caller passed its bits. The
+        // modifier's pair is left as the caller gave it.
+        val dirty = (if (restartComposer.u(bulletRadius)) 32 else 16) or changed or
+            (if (restartComposer.u(promotionMarketDetailsListUiModel)) 256 else 128) or
+            (if (restartComposer.w(hideDivider)) 2048 else 1024) or
+            (if (restartComposer.w(isDetailed)) 16384 else 8192)
+        // 0x2493 covers the five parameter pairs plus the force bit. 9362 means all five are
+        // unchanged.
+        if (restartComposer.G(dirty and 1, dirty and 0x2493 != 9362)) {
+            if (isDetailed) {
+                restartComposer.startReplaceGroup(-1137368257)
+                // Masking with 0x1ffe passes on only the change bits of the four shared parameters
+                // and drops isDetailed and the force bit.
+                marketRow(
+                    modifier,
+                    bulletRadius,
+                    promotionMarketDetailsListUiModel,
+                    hideDivider,
+                    restartComposer,
+                    dirty and 0x1ffe
+                )
+                restartComposer.r()
+            } else {
+                restartComposer.startReplaceGroup(-1137154388)
+                // Shifting right by 6 moves the market's pair from bits 7-8 down to 1-2, which is
+                // where marketTitle expects its first parameter.
+                marketTitle(promotionMarketDetailsListUiModel, null, restartComposer, dirty shr 6 and 0xe)
+                restartComposer.r()
+            }
+        } else {
+            restartComposer.n()
+        }
+        val endRestartGroup = restartComposer.D()
+        if (endRestartGroup != null) {
+            // On recompose, this is called again with the original change mask, not the dirty one.
+            endRestartGroup.d = PromotionMarketDetailsRestart(
+                modifier,
+                bulletRadius,
+                promotionMarketDetailsListUiModel,
+                hideDivider,
+                isDetailed,
+                changed
+            )
+        }
+    }
+
+    @JvmStatic
+    fun marketTitle(
+        market: BetOfDayUiModel.PromotionMarketDetails,
+        modifier: Modifier?,
+        composer: Composer?,
+        changed: Int
+    ) {
+        val restartComposer = composer!!.startRestartGroup(1608549214)
+        // The modifier parameter is always treated as defaulted
+        val dirty = (if (changed and 6 == 0) {
+            // Only the market is compared. Its pair sits in the lowest bits because it is the
+            // first parameter here.
+            changed or if (restartComposer.u(market)) 4 else 2
+        } else {
+            changed
+        }) or 0x30
+        val usedModifier: Modifier?
+        if (restartComposer.G(dirty and 1, dirty and 0x13 != 18)) {
+            // The bullet is clipped to the theme's corner radius rather than taking a shape from
+            // the caller.
+            val bulletShape = androidx.compose.foundation.shape.h.b(KdsTheme.getSemanticsLocal(restartComposer).cornerRadius)
+            val bottomPadding = KdsTheme.getSemanticsLocal(restartComposer).bottomPadding
+            // This adds bottom padding only. The passed modifier is never applied to the layout.
+            val paddedModifier = f2.j(Modifier, 0.0f, 0.0f, 0.0f, bottomPadding, 7)
+
+            // Outer column
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "")
+            val topArrangement = androidx.compose.foundation.layout.c.d_3
+            val startAlignment = androidx.compose.ui.b_2.a_2.m
+            val columnPolicy = androidx.compose.foundation.layout.v.a(topArrangement, startAlignment, restartComposer, 0)
+            val columnHash = LayoutMarkers.startLayout(
+                -1159599143, restartComposer, restartComposer,
+                "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
+            )
+            val columnLocals = restartComposer.g()
+            val columnModifier = ComposedModifierKt.c(restartComposer, paddedModifier)
+            val constructor = ComposeUiNode.Companion.b
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "")
+            if (restartComposer.C() == null) {
+                androidx.compose.runtime.g.d()
+            }
+            restartComposer.l()
+            if (restartComposer.B()) {
+                restartComposer.S(constructor)
+            } else {
+                restartComposer.h()
+            }
+            val setMeasurePolicy = ComposeUiNode.Companion.f
+            i3.c(restartComposer, columnPolicy, setMeasurePolicy)
+            val setLocals = ComposeUiNode.Companion.e
+            i3.c(restartComposer, columnLocals, setLocals)
+            val setHash = ComposeUiNode.Companion.g
+            i3.c(restartComposer, columnHash, setHash)
+            val applyNode = ComposeUiNode.Companion.h
+            i3.b(restartComposer, applyNode)
+            val setModifier = ComposeUiNode.Companion.d
+            i3.c(restartComposer, columnModifier, setModifier)
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "")
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -1809419005, "")
+            val colorOutlineVariant = KdsTheme.getColorScheme(restartComposer).palette().outlineVariant.color
+            val fullWidth = y2.e(Modifier, 1.0f)
+
+            // Row holding the bullet and the text
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "")
+            val rowPolicy = r2.a(
+                androidx.compose.foundation.layout.c.b,
+                androidx.compose.ui.b_2.a_2.j, restartComposer, 48
+            )
+            val rowHash = LayoutMarkers.startLayout(
+                -1159599143, restartComposer, restartComposer,
+                "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
+            )
+            val rowLocals = restartComposer.g()
+            val rowModifier = ComposedModifierKt.c(restartComposer, fullWidth)
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "")
+            if (restartComposer.C() == null) {
+                androidx.compose.runtime.g.d()
+            }
+            restartComposer.l()
+            if (restartComposer.B()) {
+                restartComposer.S(constructor)
+            } else {
+                restartComposer.h()
+            }
+            i3.c(restartComposer, rowPolicy, setMeasurePolicy)
+            i3.c(restartComposer, rowLocals, setLocals)
+            NodeSetup.applyKeyHash(rowHash, restartComposer, setHash, restartComposer, applyNode)
+            i3.c(restartComposer, rowModifier, setModifier)
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "")
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1637233684, "")
+
+            // Fixed-height column centring the bullet
+            val bulletColumnHeight = y2.g(Modifier, 16.0f)
+            val centerArrangement = androidx.compose.foundation.layout.c.f
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "")
+            val bulletColumnPolicy = androidx.compose.foundation.layout.v.a(
+                centerArrangement,
+                startAlignment, restartComposer, 6
+            )
+            val bulletColumnHash = LayoutMarkers.startLayout(
+                -1159599143, restartComposer, restartComposer,
+                "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
+            )
+            val bulletColumnLocals = restartComposer.g()
+            val bulletColumnModifier = ComposedModifierKt.c(restartComposer, bulletColumnHeight)
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "")
+            if (restartComposer.C() == null) {
+                androidx.compose.runtime.g.d()
+            }
+            restartComposer.l()
+            if (restartComposer.B()) {
+                restartComposer.S(constructor)
+            } else {
+                restartComposer.h()
+            }
+            i3.c(restartComposer, bulletColumnPolicy, setMeasurePolicy)
+            i3.c(restartComposer, bulletColumnLocals, setLocals)
+            NodeSetup.applyKeyHash(bulletColumnHash, restartComposer, setHash, restartComposer, applyNode)
+            i3.c(restartComposer, bulletColumnModifier, setModifier)
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "")
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -815532849, "")
+            BoxLayout.emit(
+                androidx.compose.foundation.l.a(
+                    y2.o(a1(androidx.compose.ui.b_2.a_2.n), 4.0f),
+                    6.0f,
+                    colorOutlineVariant,
+                    bulletShape
+                ), restartComposer, 0, restartComposer, restartComposer
+            )
+            // This closes the box group and then the fixed-height bullet column.
+            BoxGroupEnds.endGroups(restartComposer, restartComposer, restartComposer)
+            // The 8-unit spacer separates the bullet from the text.
+            androidx.compose.foundation.layout.a3.a(restartComposer, y2.t(Modifier, 8.0f))
+            val builder = AnnotatedString.Builder()
+            builder.e(market.marketName)
+            builder.e(" - ")
+            val boldIndex = builder.j(
+                q0(
+                    0L,
+                    0L,
+                    null,
+                    null,
+                    null,
+                    KdsFontFamilies.boldFont,
+                    null,
+                    0L,
+                    null,
+                    null,
+                    null,
+                    0L,
+                    null,
+                    null,
+                    65503
+                )
+            )
+            try {
+                builder.e(market.selectionName)
+            } finally {
+                builder.g(boldIndex)
+            }
+            val text = builder.k()
+            val textStyle = KdsTheme.getSemanticsLocalB(restartComposer).paragraph.textStyle
+            // Once the body has run, Modifier is what is passed on for restart. The caller's
+            // modifier is only kept on a skip.
+            usedModifier = Modifier
+            // Unlike the detailed row, no line-count callback is given here, so text wrapping
+            // affects nothing else.
+            ad.d(
+                text, null,
+                colorOutlineVariant, 0L, null, null, null, 0L, null,
+                0L, 2, false, 2, 0, null, null,
+                textStyle, restartComposer, 0, 24960, 241658
+            )
+            // These two calls close the row, and then the padded outer column.
+            LayoutGroupEnds.endGroups(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer)
+            LayoutGroupEnds.endGroups(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer)
+        } else {
+            restartComposer.n()
+            usedModifier = modifier
+        }
+        val endRestartGroup = restartComposer.D()
+        if (endRestartGroup != null) {
+            // Flag 5 marks the modifier as defaulted when this is restarted, in line with the 0x30
+            // forced into the mask above.
+            endRestartGroup.d = androidx.compose.foundation.u(market, usedModifier, changed, 5)
+        }
+    }
+
+}

@@ -1,0 +1,124 @@
+package com.selrinix.sportsbook.betofday.presentation.components;
+
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.l3;
+import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.t2;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.material3.ad;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.d1;
+
+import com.raltefen.kds.KdsTheme;
+import com.selrinix.sportsbook.betofday.presentation.models.BetOfDayUiModel;
+import com.selrinix.utils.primitives.StringExtensions;
+
+import kotlin.jvm.functions.Function0;
+
+import org.jetbrains.annotations.Nullable;
+
+public final class TextBanner {
+    // Row with an optional round image from a URL followed by an optional two-line text
+    public static final void render(int changed, @Nullable Composer composer, @Nullable Modifier modifier, @Nullable String text,
+            @Nullable String imageUrl) {
+        String candidateUrl = imageUrl;
+        // The function is only restartable: it both checks for skipping and registers a restart
+        // lambda.
+        Composer scopeComposer = composer.startRestartGroup(484883845);
+        // Each of text, imageUrl and modifier sets a "changed" or "unchanged" bit in its own slot.
+        // The skip test uses the same 0x93/146 mask.
+        int dirty = (scopeComposer.u(text) ? 4 : 2) | changed | (scopeComposer.u(imageUrl) ? 32 : 16) | (scopeComposer.u(modifier) ? 256 : 128);
+        if (scopeComposer.G(dirty & 1, (dirty & 0x93) != 146)) {
+            ComposerKt.sourceInformationMarkerStart(scopeComposer, 844473419, "");
+            t2 rowPolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.j, scopeComposer, 0);
+            int compositeKeyHash = BranoLio.ui.o.b(-1159599143, scopeComposer, scopeComposer,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 localMap = scopeComposer.g();
+            // Unlike IconWithLabel, the caller's modifier is applied directly to the row.
+            Modifier materialized = ComposedModifierKt.c(scopeComposer, modifier);
+            ComposeUiNode.c0.getClass();
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(scopeComposer, -553112988, "");
+            Applier applier = scopeComposer.C();
+            String validUrl = null;
+            if (applier == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            scopeComposer.l();
+            if (scopeComposer.B()) {
+                scopeComposer.S(nodeFactory);
+            } else {
+                scopeComposer.h();
+            }
+            i3.c(scopeComposer, rowPolicy, ComposeUiNode.Companion.f);
+            i3.c(scopeComposer, localMap, ComposeUiNode.Companion.e);
+            i3.c(scopeComposer, compositeKeyHash, ComposeUiNode.Companion.g);
+            i3.b(scopeComposer, ComposeUiNode.Companion.h);
+            i3.c(scopeComposer, materialized, ComposeUiNode.Companion.d);
+            ComposerKt.sourceInformationMarkerStart(scopeComposer, 1456264949, "");
+            ComposerKt.sourceInformationMarkerStart(scopeComposer, -1371173410, "");
+            // A URL is used only when it is non-null and has content. Otherwise no image or spacer
+            // is emitted.
+            if (imageUrl != null && StringExtensions.hasContent(imageUrl)) {
+                validUrl = candidateUrl;
+            }
+            Modifier.a_2 companion = Modifier.a_2.a;
+            androidx.compose.ui.d.b_2 centerVertically = androidx.compose.ui.b_2.a_2.k;
+            if (validUrl == null) {
+                // The two group keys differ only in the last digit, so the runtime can tell the
+                // image and no-image branches apart across recompositions.
+                scopeComposer.startReplaceGroup(-1371146783);
+                scopeComposer.r();
+            } else {
+                scopeComposer.startReplaceGroup(-1371146782);
+                // The remote image is 20 square, clipped to the shape, and centered vertically. A
+                // medium spacer separates it from the text.
+                BetOfDayComponents.image(new BetOfDayUiModel.Icon.Remote(validUrl),
+                        androidx.compose.ui.draw.e.a(y2.o(companion, 20), androidx.compose.foundation.shape.h.a)
+                        .then(new l3(centerVertically)), null, scopeComposer, 0, 4);
+                BranoLio.ui.models.f.s(companion, KdsTheme.spacing(scopeComposer).medium, scopeComposer);
+            }
+            // Text with no content still opens an empty group, so the closing `r()` is balanced in
+            // both branches.
+            if (StringExtensions.hasContent(text)) {
+                scopeComposer.startReplaceGroup(-1370673040);
+                // A weight of 1 lets the text take the remaining width after the image, with small
+                // start padding.
+                Modifier textModifier = f2.j(y2.e(companion, 1.0F).then(new l3(centerVertically)), KdsTheme.spacing(scopeComposer).small, 0.0F, 0.0F,
+                        0.0F, 14);
+                d1 textStyle = KdsTheme.typography(scopeComposer).label.medium;
+                ComposerKt.sourceInformationMarkerStart(scopeComposer, -571680297, "");
+                long bannerTextColor = BranoLio.ui.s.f(1807273512, scopeComposer, scopeComposer,
+                        "C(bannerTextColor)25@784L6:OffersConsts.kt#4h4ecl").text.primary;
+                ComposerKt.sourceInformationMarkerEnd(scopeComposer);
+                ComposerKt.sourceInformationMarkerEnd(scopeComposer);
+                // The text is capped at two lines with softWrap off, where IconWithLabel allows
+                // one.
+                ad.c(text, textModifier, bannerTextColor, null, 0L, null, null, null, 0L, null, new androidx.compose.ui.text.style.g(5),
+                        0L, 2, false, 2, 0, null, textStyle, scopeComposer, 0, 24960, 109560);
+            } else {
+                scopeComposer.startReplaceGroup(-1372566303);
+            }
+            scopeComposer.r();
+            BranoLio.ui.r.l(scopeComposer, scopeComposer, scopeComposer, scopeComposer, scopeComposer);
+        } else {
+            scopeComposer.n();
+        }
+        e2 scope = scopeComposer.D();
+        if (scope != null) {
+            // The arguments are passed in text, imageUrl order. That matches the
+            // TextComposableAdapter variant 0 constructor, which forwards them back in the same
+            // order.
+            scope.d = new TextComposableAdapter(text, imageUrl, modifier, changed);
+        }
+    }
+}

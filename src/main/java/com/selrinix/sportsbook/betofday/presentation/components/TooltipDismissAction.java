@@ -1,0 +1,28 @@
+package com.selrinix.sportsbook.betofday.presentation.components;
+
+import androidx.compose.material3.sd;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class TooltipDismissAction implements Function0 {
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final sd tooltipState;
+
+    public TooltipDismissAction(kotlinx.coroutines.CoroutineScope coroutineScope, sd tooltipState) {
+        this.scope = coroutineScope;
+        this.tooltipState = tooltipState;
+    }
+
+    /**
+     * The tooltip action runs in a coroutine launched in the stored scope, so invoke returns at
+     * once without suspending the click handler. A cancelled scope means the action never runs.
+     */
+    @Override
+    public final Object invoke() {
+        // Runs the tooltip state action in the given scope
+        BetOfDayTooltipKt$BetOfDayTooltip$2$2$1$1$1 block = new BetOfDayTooltipKt$BetOfDayTooltip$2$2$1$1$1(this.tooltipState, null);
+        kotlinx.coroutines.g.c(scope, null, null, block, 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,65 @@
+package com.selrinix.sportsbook.betofday.presentation.components;
+
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.material3.TooltipStateImpl;
+import androidx.compose.material3.d4;
+import androidx.compose.material3.sd;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.Modifier;
+
+import com.raltefen.kds.KdsTheme;
+import com.selrinix.modifier.TabletModifiersKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable content for the tooltip trigger icon. Tapping the icon runs the tooltip state action
+ * through the stored coroutine scope.
+ */
+public final class TooltipIconContent implements Function2 {
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final sd tooltipState;
+    public final long iconColor;
+
+    public TooltipIconContent(kotlinx.coroutines.CoroutineScope coroutineScope, TooltipStateImpl tooltipStateImpl, long iconColor) {
+        this.scope = coroutineScope;
+        this.tooltipState = tooltipStateImpl;
+        this.iconColor = iconColor;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        if (composer.G(changed & 1, (changed & 3) != 2)) {
+            androidx.compose.ui.graphics.vector.c icon = androidx.compose.ui.res.h.b(com.betano.sportsbook.R.drawable.ic_strokelarge,
+                    composer, 6);
+            // The icon is square, and its size comes from the theme's icon size token.
+            float iconSize = KdsTheme.getSizes(composer).iconSize;
+            Modifier modifier = y2.o(Modifier.Companion, iconSize);
+            ComposerKt.sourceInformationMarkerStart(composer, -13189932, "");
+            kotlinx.coroutines.CoroutineScope coroutineScope = scope;
+            boolean scopeChanged = composer.P(coroutineScope);
+            sd state = this.tooltipState;
+            boolean anyChanged = scopeChanged | composer.P(state);
+            Object remembered = composer.N();
+            // A new click action is created only when the scope or the tooltip state instance
+            // changes. This keeps the clickable modifier's lambda stable across recompositions.
+            if (anyChanged || remembered == Composer.Companion.getEmpty()) {
+                remembered = new TooltipDismissAction(coroutineScope, state);
+                composer.H(remembered);
+            }
+            Function0 onClick = (Function0) remembered;
+            ComposerKt.sourceInformationMarkerEnd(composer);
+            // The null content description leaves the icon without a spoken label for
+            // accessibility services.
+            d4.c(icon, null, TabletModifiersKt.clickable(onClick, false, modifier, 3), this.iconColor, composer, 48, 0);
+        } else {
+            composer.n();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+package com.selrinix.sportsbook.betofday.presentation.mappers;
+
+import android.text.Html;
+
+import androidx.compose.animation.core.j1;
+
+import com.selrinix.network.helpers.serviceurl.ServiceUrlBuilder;
+
+import kotlin.text.Regex;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class HtmlTextUtils {
+    @NotNull
+    public static final Regex htmlEntityRegex = new Regex("&[A-Z]+;");
+
+    /**
+     * Returns the input only when it is a valid HTTP URL, otherwise null.
+     */
+    public static final String validatedUrl(String str) {
+        if (ServiceUrlBuilder.UrlValidator.isValidHttpUrl(str)) {
+            return str;
+        }
+        return null;
+    }
+
+    @NotNull
+    public static final String stripHtml(@Nullable String str) {
+        // Null and empty input both give an empty string, so callers never get null back.
+        if (str != null && str.length() != 0) {
+            return Html.fromHtml(htmlEntityRegex.replace(str, new j1(23)), 0).toString();
+        }
+        return "";
+    }
+}

@@ -1,0 +1,30 @@
+package com.selrinix.sportsbook.betting_common.presentation.bookcode
+
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.runtime.Composable
+
+/**
+ * Animates between tab bodies whenever currentTab changes; each tab forwards its clicks as
+ * BookCodeEvents.
+ */
+@Composable
+internal fun BookCodeTabContent(
+    state: BookCodeState,
+    onEvent: (BookCodeEvent) -> Unit,
+) = AnimatedContent(
+    targetState = state.currentTab,
+) { tabType ->
+    when (tabType) {
+        BookCodeTabType.GENERATE -> BookCodeSection(
+            state = state.generate,
+            onGenerateClick = { onEvent(BookCodeEvent.GenerateBookCode) },
+            onShareClick = { onEvent(BookCodeEvent.ShareCode) },
+            onCopyClick = { onEvent(BookCodeEvent.CopyToClipboard) }
+        )
+        BookCodeTabType.LOAD -> BookCodeScreen(
+            state = state.load,
+            onBookCodeChange = { onEvent(BookCodeEvent.ChangeLoadBookCode(value = it)) },
+            onLoadBookCodeClick = { onEvent(BookCodeEvent.LoadBookCode) },
+        )
+    }
+}

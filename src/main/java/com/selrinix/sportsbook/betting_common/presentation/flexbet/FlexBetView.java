@@ -1,0 +1,123 @@
+package com.selrinix.sportsbook.betting_common.presentation.flexbet;
+
+import BranoLio.ui.InsetsPaddingListener;
+import BranoLio.ui.MultiTypeCallback;
+
+import androidx.compose.foundation.layout.a3;
+import androidx.compose.foundation.layout.c;
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.q1;
+import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.t2;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.x0;
+import androidx.compose.material3.ad;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.g;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.h;
+import androidx.compose.ui.text.d1;
+
+import com.betano.sportsbook.R;
+import com.raltefen.kds.KdsTheme;
+
+import kotlin.jvm.functions.Function0;
+
+import org.jetbrains.annotations.Nullable;
+
+public final class FlexBetView {
+    public static final float iconSize = 24;
+
+    /**
+     * Draws one full-width row: the flex bet icon, the title, a weighted spacer, then the
+     * description filled in with minValue and maxValue. Bit 4 of defaultFlags means no modifier
+     * was passed, so the empty modifier is used.
+     */
+    public static final void FlexBetContent(int minValue, int maxValue, int changedFlags, int defaultFlags, @Nullable Composer composer, @Nullable Modifier modifier) {
+        Composer composer2 = composer.startRestartGroup(-1249065250);
+        // Two bits per argument: minValue uses bits 4 and 2, maxValue bits 32 and 16, set to the
+        // higher bit when the value differs from the one stored for this call.
+        int changed = changedFlags | (composer2.y(minValue) ? 4 : 2) | (composer2.y(maxValue) ? 32 : 16);
+        int modifierDefault = defaultFlags & 4;
+        int dirty;
+        Modifier modifier1;
+        if (modifierDefault != 0) {
+            // When the modifier is defaulted, both of its bits (384 = 256 | 128) are set so it is
+            // not compared.
+            dirty = changed | 384;
+            modifier1 = modifier;
+        } else {
+            modifier1 = modifier;
+            dirty = changed | (composer2.u(modifier) ? 256 : 128);
+        }
+        // 147 covers bit 1 and the low bit of each argument pair; a result of 146 means every
+        // argument is known unchanged, so the body is skipped unless a forced recomposition is
+        // asked for.
+        if (composer2.G(dirty & 1, (dirty & 147) != 146)) {
+            Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+            if (modifierDefault != 0) {
+                modifier1 = modifierCompanion;
+            }
+            Modifier fillMaxWidth = y2.e(modifier1, 1.0f);
+            ComposerKt.sourceInformationMarkerStart(composer2, 844473419, "");
+            t2 rowMeasurePolicy = r2.a(c.b, androidx.compose.ui.b_2.a_2.k, composer2, 48);
+            int hashComposerState = MultiTypeCallback.hashComposerState(-1159599143, composer2, composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 localMap = composer2.g();
+            Modifier materializedModifier = ComposedModifierKt.c(composer2, fillMaxWidth);
+            ComposeUiNode.c0.getClass();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(composer2, -553112988, "");
+            // A layout node may only be emitted with a node applier present; otherwise composition
+            // fails here.
+            if (composer2.C() == null) {
+                g.d();
+                throw null;
+            }
+            composer2.l();
+            // While inserting, a new node is created; otherwise the existing node is reused and
+            // only its properties are updated below.
+            if (composer2.B()) composer2.S(constructor);
+            else composer2.h();
+            // Measure policy, locals, composite hash and modifier are set on the node in this
+            // order before its children are emitted.
+            i3.c(composer2, rowMeasurePolicy, ComposeUiNode.Companion.f);
+            i3.c(composer2, localMap, ComposeUiNode.Companion.e);
+            i3.c(composer2, hashComposerState, ComposeUiNode.Companion.g);
+            i3.b(composer2, ComposeUiNode.Companion.h);
+            i3.c(composer2, materializedModifier, ComposeUiNode.Companion.d);
+            ComposerKt.sourceInformationMarkerStart(composer2, 1456264949, "");
+            ComposerKt.sourceInformationMarkerStart(composer2, -1661771326, "");
+            Modifier midModifier = y2.o(f2.h(modifierCompanion, KdsTheme.getSemanticsLocal(composer2).d, 0.0f, 2), iconSize);
+            x0.b(h.b(R.drawable.ic_flex_bet, composer2, 6), null, midModifier, null, null, null, composer2, 48, 120);
+            Modifier titleModifier = f2.j(modifierCompanion, 0.0f, 0.0f, KdsTheme.getSemanticsLocal(composer2).e, 0.0f, 11);
+            String string = androidx.compose.ui.res.g.d(composer2, R.string.flex_bet___title);
+            d1 textStyleHolder = KdsTheme.getSemanticsLocalB(composer2).d.d_3;
+            ad.c(string, titleModifier, KdsTheme.getColorScheme(composer2).getText().s.a, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleHolder, composer2, 0, 0, 131064);
+            // The weight is a fixed constant of 1, so this check never fails.
+            if (!(1.0f > 0.0)) {
+                androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero");
+            }
+            // The weighted spacer takes up the spare width and pushes the description to the end
+            // of the row.
+            a3.a(composer2, new q1(1.0f, true));
+            String string2 = androidx.compose.ui.res.g.c(R.string.flex_bet___description, new Object[]{Integer.valueOf(minValue), Integer.valueOf(maxValue)}, composer2);
+            d1 textStyleHolder2 = KdsTheme.getSemanticsLocalB(composer2).d.d_3;
+            ad.c(string2, null, KdsTheme.getColorScheme(composer2).getText().s.a, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleHolder2, composer2, 0, 0, 131066);
+            InsetsPaddingListener.endSourceMarkers(composer2, composer2, composer2, composer2, composer2);
+        } else {
+            composer2.n();
+        }
+        e2 scope = composer2.D();
+        if (scope != null) {
+            // The defaulted modifier is captured, so a replay keeps the empty modifier even though
+            // the default bit is still set.
+            scope.d = new FlexBetLambda(minValue, maxValue, changedFlags, defaultFlags, modifier1);
+        }
+    }
+}

@@ -1,0 +1,157 @@
+package com.selrinix.sportsbook.betting_common.presentation.leg;
+
+import BranoLio.ui.InsetsPaddingListener;
+import BranoLio.ui.MultiTypeCallback;
+import BranoLio.ui.models.CardSurfaceHandler;
+import BranoLio.ui.models.LayoutHelpers;
+
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.material3.ad;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.e0;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.y1;
+import androidx.compose.ui.semantics.q;
+
+import com.betano.sportsbook.R;
+import com.raltefen.kds.KdsTheme;
+import com.selrinix.casino.gameplay.presentation.ModeAction;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import org.jetbrains.annotations.Nullable;
+
+public final class BankerIcon {
+    /**
+     * Draws the banker pill: a rounded, bordered box holding the banker label. Background, text
+     * and border colors depend on the banker flag. Bit 1 of defaultFlags defaults the modifier and
+     * bit 2 defaults banker to true.
+     */
+    public static final void BankerIconContent(int changedFlags, int defaultFlags, @Nullable Composer composer, @Nullable Modifier modifier, boolean banker) {
+        Composer composer2 = composer.startRestartGroup(1576142766);
+        int modifierDefault = defaultFlags & 1;
+        int dirty;
+        Modifier modifier1;
+        if (modifierDefault != 0) {
+            // A defaulted modifier is marked with both of its bits (6) so it is not compared.
+            dirty = changedFlags | 6;
+            modifier1 = modifier;
+        } else if ((changedFlags & 6) == 0) {
+            modifier1 = modifier;
+            dirty = (composer2.u(modifier) ? 4 : 2) | changedFlags;
+        } else {
+            modifier1 = modifier;
+            dirty = changedFlags;
+        }
+        int bankerDefault = defaultFlags & 2;
+        if (bankerDefault != 0) {
+            dirty |= 48;
+        } else if ((changedFlags & 48) == 0) {
+            // Banker uses bits 32 and 16; 32 means the value changed.
+            dirty |= composer2.w(banker) ? 32 : 16;
+        }
+        // 19 covers bit 1 and the low bits of both arguments; 18 means both are unchanged, so the
+        // body is skipped unless recomposition is forced.
+        if (composer2.G(dirty & 1, (dirty & 19) != 18)) {
+            if (modifierDefault != 0) {
+                modifier1 = Modifier.a_2.a;
+            }
+            if (bankerDefault != 0) {
+                // Banker defaults to true, so an icon called with no banker argument shows the
+                // selected style.
+                banker = true;
+            }
+            androidx.compose.foundation.shape.g shape = androidx.compose.foundation.shape.h.b(KdsTheme.getComponentSemantics(composer2).d);
+            long j;
+            // Each color choice opens its own replace group and closes it with the call to r(), so
+            // the two branches keep separate slots.
+            if (banker) {
+                j = CardSurfaceHandler.currentKdsColors(composer2, -2008102644, composer2).j.c;
+                composer2.r();
+            } else {
+                j = CardSurfaceHandler.currentKdsColors(composer2, -2008056702, composer2).h.a.a;
+                composer2.r();
+            }
+            long j2;
+            if (banker) {
+                j2 = LayoutHelpers.replaceGroupText(composer2, -2007972630, composer2).t.b;
+                composer2.r();
+            } else {
+                j2 = LayoutHelpers.replaceGroupText(composer2, -2007925045, composer2).s.a;
+                composer2.r();
+            }
+            long j3;
+            if (banker) {
+                composer2.startReplaceGroup(-2007847917);
+                composer2.r();
+                // The banker style uses a fixed color constant for the border instead of a theme
+                // color.
+                j3 = e0.j;
+            } else {
+                j3 = CardSurfaceHandler.currentKdsTheme(composer2, -2007808826, composer2).j.a;
+                composer2.r();
+            }
+            Modifier testTag = y1.a(modifier1, "banker_icon");
+            ComposerKt.sourceInformationMarkerStart(composer2, -1450236347, "");
+            // The remembered semantics lambda is rebuilt only when banker changed (bits 32/16
+            // equal 32) or nothing is stored yet; otherwise the stored lambda is reused.
+            boolean changed = (dirty & 112) == 32;
+            Object rememberedValue = composer2.N();
+            if (changed || rememberedValue == Composer.a_2.a) {
+                rememberedValue = new ModeAction(banker, 1);
+                composer2.H(rememberedValue);
+            }
+            Function1 function1 = (Function1) rememberedValue;
+            ComposerKt.sourceInformationMarkerEnd(composer2);
+            // Modifier order matters: semantics and test tag come first, then the clip, background
+            // and border all using the same shape, then the minimum size last.
+            Modifier f = y2.o(androidx.compose.foundation.l.a(androidx.compose.foundation.g.c(androidx.compose.ui.draw.e.a(q.b(testTag, false, function1), shape), j, shape), KdsTheme.getComponentSemantics(composer2).v, j3, shape), KdsTheme.getTextSemantics(composer2).l);
+            ComposerKt.sourceInformationMarkerStart(composer2, 1042775818, "");
+            // A box layout with content centered and no propagation of minimum constraints.
+            MeasurePolicy policy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.e, false);
+            int hashComposerState = MultiTypeCallback.hashComposerState(-1159599143, composer2, composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 localMap = composer2.g();
+            Modifier materializedModifier = ComposedModifierKt.c(composer2, f);
+            ComposeUiNode.c0.getClass();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(composer2, -553112988, "");
+            // Emitting a layout node needs an applier; without one composition fails here.
+            if (composer2.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            composer2.l();
+            if (composer2.B()) {
+                composer2.S(constructor);
+            } else {
+                composer2.h();
+            }
+            i3.c(composer2, policy, ComposeUiNode.Companion.f);
+            i3.c(composer2, localMap, ComposeUiNode.Companion.e);
+            i3.c(composer2, hashComposerState, ComposeUiNode.Companion.g);
+            i3.b(composer2, ComposeUiNode.Companion.h);
+            i3.c(composer2, materializedModifier, ComposeUiNode.Companion.d);
+            ComposerKt.sourceInformationMarkerStart(composer2, 1833054614, "");
+            ComposerKt.sourceInformationMarkerStart(composer2, 2116455239, "");
+            String str = androidx.compose.ui.res.g.d(composer2, R.string.betslip___banker_button);
+            ad.c(str, null, j2, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, KdsTheme.getSemanticsLocalB(composer2).c.d_3, composer2, 0, 0, 131066);
+            InsetsPaddingListener.endSourceMarkers(composer2, composer2, composer2, composer2, composer2);
+        } else {
+            composer2.n();
+        }
+        e2 scope = composer2.D();
+        if (scope != null) {
+            // The replay keeps the resolved modifier and banker value, so defaults applied above
+            // stay in effect.
+            scope.d = new BankerIconLambda(changedFlags, defaultFlags, modifier1, banker);
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package com.selrinix.sportsbook.calendar;
+
+import BranoLio.ui.StringConcatHelper;
+import BranoLio.ui.models.MediaHelper;
+
+import androidx.compose.ui.graphics.e0;
+import androidx.compose.ui.unit.g;
+
+import kotlin.q;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import unnamed.CompositeHelpers;
+
+/**
+ * Colors are packed longs and the border size is a float dimension. Equality and text output go
+ * through the color and dimension helpers, not raw ==.
+ */
+public final class DayCardStyle {
+    public final long borderColor;
+    public final long primaryColor;
+    public final long subtleColor;
+    public final float borderSize;
+
+    public DayCardStyle(float borderSize, long borderColor, long primaryColor, long subtleColor) {
+        this.borderColor = borderColor;
+        this.primaryColor = primaryColor;
+        this.subtleColor = subtleColor;
+        this.borderSize = borderSize;
+    }
+
+    /**
+     * Hash combines the three colors and the size with factor 31. It must stay consistent with
+     * equals, which compares the same four fields.
+     */
+    @Override
+    public final int hashCode() {
+        // Static reads left over from inlined value-class code
+        int colorMarker = e0.l;
+        q.a_2 companion = q.b;
+        int result = CompositeHelpers.combineHash(CompositeHelpers.combineHash(Long.hashCode(this.borderColor) * 31, 31, this.primaryColor), 31, this.subtleColor);
+        return Float.hashCode(this.borderSize) + result;
+    }
+
+    @Override
+    @NotNull
+    public final String toString() {
+        String j = e0.j(this.borderColor);
+        String s = e0.j(this.primaryColor);
+        String s2 = e0.j(this.subtleColor);
+        String sizeText = g.c(this.borderSize);
+        return StringConcatHelper.concat(MediaHelper.concatStrings("DayCardStyle(borderColor=", j, ", primaryColor=", s, ", subtleColor="),
+                s2, ", borderSize=", sizeText, ")");
+    }
+
+    @Override
+    public final boolean equals(@Nullable Object another) {
+        if (this == another) {
+            return true;
+        }
+        if (!(another instanceof DayCardStyle)) {
+            return false;
+        }
+        DayCardStyle other = (DayCardStyle) another;
+        // Fields are compared in a fixed order, and the first mismatch returns false.
+        if (!e0.d(this.borderColor, other.borderColor)) {
+            return false;
+        }
+        if (!e0.d(this.primaryColor, other.primaryColor)) {
+            return false;
+        }
+        if (!e0.d(this.subtleColor, other.subtleColor)) {
+            return false;
+        }
+        return g.b(this.borderSize, other.borderSize);
+    }
+}

@@ -1,0 +1,29 @@
+package com.selrinix.sportsbook.danae.domain;
+
+import kotlinx.coroutines.flow.t;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Holds the state of one session: the session id, a clock, a status, events, an error and a
+ * loading flag, each exposed as its own flow.
+ */
+public interface DanaeSessionRepository {
+    void setSessionId(@NotNull String sessionId);
+    void updateSessionState(@NotNull String sessionId, boolean clockShouldStop);
+
+    @NotNull
+    t getClockFlow();
+
+    @NotNull
+    t getStatusFlow();
+
+    @NotNull
+    t getEventsFlow();
+
+    @NotNull
+    t getErrorFlow();
+
+    @NotNull
+    t getLoadingFlow();
+}

@@ -1,0 +1,17 @@
+package com.selrinix.sportsbook.danae.domain
+
+import com.selrinix.sportsbook.danae.model.SubscriptionChange
+
+/**
+ * The only default is onInvocationChange, so implementations may ignore subscription changes.
+ */
+interface LiveSubscriptionListener {
+
+    fun initialize(): Unit?
+
+    fun subscribe(target: String)
+
+    fun setSubscribed(target: String, subscribed: Boolean)
+
+    fun onInvocationChange(invocationChange: SubscriptionChange) {}
+}

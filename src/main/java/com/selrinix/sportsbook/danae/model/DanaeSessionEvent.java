@@ -1,0 +1,7 @@
+package com.selrinix.sportsbook.danae.model;
+
+/**
+ * A marker type for session events; it declares no members.
+ */
+public interface DanaeSessionEvent {
+}

@@ -1,0 +1,9 @@
+package com.selrinix.sportsbook.danae.model
+
+/**
+ * Both lineups are required and non-null, unlike most other models here.
+ */
+data class DanaeEventLineups(
+    val homeLineup: TeamLineup2,
+    val awayLineup: TeamLineup2,
+)

@@ -1,0 +1,9 @@
+package com.selrinix.sportsbook.danae.model
+
+/**
+ * Both flags are nullable, so a missing value is distinct from false.
+ */
+internal data class DanaeFoulBadgeBonuses(
+    val h: Boolean?,
+    val a: Boolean?,
+)

@@ -1,0 +1,18 @@
+package com.selrinix.sportsbook.danae.network.model.response
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The selectionChanges keys arrive as JSON strings and are parsed to Long. Any of the three fields
+ * can be absent and null.
+ */
+data class DanaeMarketChangesDto(
+    @SerializedName("marketChanges")
+    val marketChanges: List<DanaeMarketStatusDto>? = null,
+
+    @SerializedName("selectionChanges")
+    val selectionChanges: Map<Long, List<DanaeSelectionStatusDto>>? = null,
+
+    @SerializedName("totalMarketsAvailable")
+    val totalMarketsAvailable: Int? = null,
+) : DanaePayloadDto

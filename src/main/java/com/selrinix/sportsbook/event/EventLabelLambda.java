@@ -1,0 +1,40 @@
+package com.selrinix.sportsbook.event;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.f2;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Replays AlignedText with the captured text, color and modifier plus two stored int values.
+ */
+public final class EventLabelLambda implements Function2 {
+    public final String text;
+    public final long color;
+    public final Modifier modifier;
+    public final int changedFlags;
+    public final int flags;
+
+    /**
+     * The index argument is unused; flags goes into changedFlags and changed goes into flags.
+     */
+    public EventLabelLambda(String text, long color, Modifier modifier, int flags, int index, int changed) {
+        this.text = text;
+        this.color = color;
+        this.modifier = modifier;
+        this.changedFlags = flags;
+        this.flags = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        int updatedFlags = f2.i(1);
+        long j = this.color;
+        AlignedText.showAlignedText(this.text, j, this.modifier, this.changedFlags, composer, updatedFlags, this.flags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,57 @@
+package com.selrinix.sportsbook.event;
+
+import androidx.compose.foundation.layout.i2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.f2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.p1;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Replays simpleEventSkeleton with every captured layout argument.
+ */
+public final class EventLayoutLambda implements Function2 {
+    public final Function0 onClick;
+    public final Modifier modifier;
+    public final androidx.compose.foundation.layout.c.m verticalArrangement;
+    public final androidx.compose.ui.b_2.b_3 alignment;
+    public final long color;
+    public final p1 colorFilter;
+    public final i2 paddingValues;
+    public final boolean enabled;
+
+    /**
+     * The changedFlags argument is not stored; the replay always passes f2.i(49).
+     */
+    public EventLayoutLambda(Function0 onClick, Modifier modifier, androidx.compose.foundation.layout.c.m verticalArrangement, androidx.compose.ui.b_2.b_3 alignment, long color, p1 colorFilter, i2 paddingValues, boolean enabled, int changedFlags) {
+        this.onClick = onClick;
+        this.modifier = modifier;
+        this.verticalArrangement = verticalArrangement;
+        this.alignment = alignment;
+        this.color = color;
+        this.colorFilter = colorFilter;
+        this.paddingValues = paddingValues;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        Function0 function0 = this.onClick;
+        Modifier modifier = this.modifier;
+        androidx.compose.foundation.layout.c.m arrangement = this.verticalArrangement;
+        androidx.compose.ui.b_2.b_3 alignment = this.alignment;
+        long j = this.color;
+        p1 colorFilter = this.colorFilter;
+        i2 paddingValues = this.paddingValues;
+        boolean z = this.enabled;
+        // The argument order here must match simpleEventSkeleton exactly, with the composer coming
+        // just before the flags.
+        EventSkeletons.simpleEventSkeleton(function0, modifier, arrangement, alignment, j, colorFilter, paddingValues, z, composer, f2.i(49));
+        return Unit.INSTANCE;
+    }
+}

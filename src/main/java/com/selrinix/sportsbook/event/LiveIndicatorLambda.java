@@ -1,0 +1,39 @@
+package com.selrinix.sportsbook.event;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.f2;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Re-invokes LiveIndicator with the stored default flags, size value and tint.
+ */
+public final class LiveIndicatorLambda implements Function2 {
+    public final Modifier modifier;
+    public final long color;
+    public final long contentColor;
+    public final int defaultFlags;
+
+    /**
+     * The changed argument is not stored; the replay always passes f2.i(1) in its place.
+     */
+    public LiveIndicatorLambda(int changed, int defaultFlags, long color, long contentColor, Modifier modifier) {
+        this.modifier = modifier;
+        this.color = color;
+        this.contentColor = contentColor;
+        this.defaultFlags = defaultFlags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        Modifier modifier = this.modifier;
+        long j = this.color;
+        long j2 = this.contentColor;
+        LiveIndicatorKt.LiveIndicator(f2.i(1), defaultFlags, j, j2, composer, modifier);
+        return Unit.INSTANCE;
+    }
+}

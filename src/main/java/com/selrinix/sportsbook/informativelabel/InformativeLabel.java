@@ -1,0 +1,99 @@
+package com.selrinix.sportsbook.informativelabel;
+
+import BranoLio.ui.InsetsPaddingListener;
+import BranoLio.ui.MultiTypeCallback;
+
+import androidx.compose.foundation.layout.a3;
+import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.t2;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.material3.ad;
+import androidx.compose.material3.d4;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.g;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.h;
+import androidx.compose.ui.text.d1;
+import androidx.compose.ui.text.f0;
+
+import arena.presentation.components.comments.ModifierLambda;
+
+import com.betano.sportsbook.R;
+import com.raltefen.kds.KdsTheme;
+
+import kotlin.jvm.functions.Function0;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Draws a row with a 16-unit info icon, an 8-unit spacer and the text from textRes.
+ */
+public final class InformativeLabel {
+    public static final void informativeLabel(@Nullable Modifier modifier, @Nullable Composer composer, int textRes, int changed) {
+        int dirty;
+        Composer restartComposer = composer.startRestartGroup(847342312);
+        // Only textRes is compared; the modifier's change bits come from changed as given.
+        dirty = (restartComposer.y(textRes) ? 4 : 2) | changed;
+        // The mask 19 covers bit 0 and textRes's two bits; 18 means both are unchanged, so the row
+        // is skipped.
+        if (restartComposer.G(dirty & 1, (dirty & 19) != 18)) {
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
+            t2 rowPolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.j, restartComposer, 0);
+            int keyHash = MultiTypeCallback.startLayoutGroup(-1159599143, restartComposer, restartComposer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 localMap = restartComposer.g();
+            Modifier materializedModifier = ComposedModifierKt.c(restartComposer, modifier);
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
+            // A composer with no applier cannot build layout nodes, so this throws.
+            if (restartComposer.C() == null) {
+                g.d();
+                throw null;
+            }
+            restartComposer.l();
+            // Create the layout node on first composition, reuse it otherwise
+            if (restartComposer.B()) {
+                restartComposer.S(nodeFactory);
+            } else {
+                restartComposer.h();
+            }
+            // The measure policy, locals, key hash and modifier are written into the node in this
+            // order, with i3.b between the key hash and the modifier.
+            i3.c(restartComposer, rowPolicy, ComposeUiNode.Companion.f);
+            i3.c(restartComposer, localMap, ComposeUiNode.Companion.e);
+            i3.c(restartComposer, keyHash, ComposeUiNode.Companion.g);
+            i3.b(restartComposer, ComposeUiNode.Companion.h);
+            i3.c(restartComposer, materializedModifier, ComposeUiNode.Companion.d);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -243078308, "");
+            // Row content: info icon, spacer, then the label text
+            float iconSize = 16;
+            Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+            d4.c(h.b(R.drawable.ic_info_icon, restartComposer, 6), null, y2.o(modifierCompanion, iconSize), KdsTheme.getColorScheme(restartComposer).getIcons().base.primary, restartComposer, 432, 0);
+            a3.a(restartComposer, y2.t(modifierCompanion, 8));
+            // The text's minimum height matches the icon size so the icon and text line up.
+            Modifier textModifier = y2.x(y2.i(modifierCompanion, iconSize, 0.0f, 2), 2);
+            String text = androidx.compose.ui.res.g.d(restartComposer, textRes);
+            long textColor = KdsTheme.getColorScheme(restartComposer).getText().accent.primary;
+            // The body style is copied with only the f0(false) setting changed; 16252927 is the
+            // copy mask.
+            d1 textStyle = d1.b(KdsTheme.getTypography(restartComposer).body.regular, 0L, 0L, null, null, null, null, 0L, null, null, null, 0, 0L, new f0(false), null, 0, 16252927);
+            ad.c(text, textModifier, textColor, null, 0L, null, null, null, 0L, null, new androidx.compose.ui.text.style.g(5), 0L, 0, false, 0, 0, null, textStyle, restartComposer, 48, 0, 130040);
+            // Closes every source marker opened above, so the marker starts and this call must be
+            // changed together.
+            InsetsPaddingListener.endSourceMarkers(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
+        } else {
+            restartComposer.n();
+        }
+        e2 scope = restartComposer.D();
+        if (scope != null) {
+            // The restart lambda captures textRes, modifier and changed for replay.
+            scope.d = new ModifierLambda(textRes, modifier, changed);
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.selrinix.sportsbook.market;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.f2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.e0;
+import androidx.compose.ui.text.d1;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda for MarketText that keeps every argument plus the changed and defaults masks, so
+ * a rerun uses the same inputs.
+ */
+public final class MarketTextContent implements Function2 {
+    public final String text;
+    public final Modifier modifier;
+    public final int maxLines;
+    public final int overflow;
+    public final e0 color;
+    public final d1 style;
+    public final int changed;
+    public final int defaults;
+
+    public MarketTextContent(String text, Modifier modifier, int maxLines, int overflow, e0 color, d1 style, int changed, int defaults) {
+        this.text = text;
+        this.modifier = modifier;
+        this.maxLines = maxLines;
+        this.overflow = overflow;
+        this.color = color;
+        this.style = style;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // Bit 0 is set so the restarted call recomposes instead of skipping. The defaults mask is
+        // passed on unchanged so parameters that used defaults keep them.
+        int updatedChanged = f2.i(changed | 1);
+        MarketTextKt2.MarketText(text, modifier, maxLines, overflow, color, style, composer, updatedChanged, defaults);
+        return Unit.INSTANCE;
+    }
+}

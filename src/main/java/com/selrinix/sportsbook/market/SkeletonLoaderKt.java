@@ -1,0 +1,113 @@
+package com.selrinix.sportsbook.market;
+
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.q1;
+import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.t2;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import renbeTo.presentation.components.VariantModifierLambda;
+
+import com.raltefen.kds.KdsTheme;
+import com.selrinix.casino.ui.composables.gameInfo.GameInfoColorSupplier;
+import com.selrinix.ui.skeleton.SkeletonKt;
+import com.selrinix.ui.utils.PulseLoaderKt;
+
+import BranoLio.ui.MultiTypeCallback;
+
+import kotlin.jvm.functions.Function0;
+
+import org.jetbrains.annotations.Nullable;
+
+public final class SkeletonLoaderKt {
+    /**
+     * Full-width placeholder row of five equal skeleton boxes that pulse together. Padding and
+     * spacing come from the theme semantics.
+     */
+    public static final void SkeletonLoader(int changed, @Nullable Composer composer, @Nullable Modifier modifier) {
+        Composer restartComposer = composer.startRestartGroup(-1970869887);
+        // Marks modifier as changed (4) or unchanged (2) in the low bits of dirty, merged with the
+        // caller's flags.
+        int dirty = (restartComposer.u(modifier) ? 4 : 2) | changed;
+        // The body is skipped only when nothing forces recomposition and modifier is unchanged;
+        // skipping jumps to the group end.
+        if (restartComposer.G(dirty & 1, (dirty & 3) != 2)) {
+            // One pulse transition is shared by all five boxes, so they animate in phase.
+            InfiniteTransition.a_2 pulse = PulseLoaderKt.animatePulseDefault(0L, 0L, restartComposer, 3);
+            Modifier rowModifier = f2.g(y2.e(modifier, 1.0F), KdsTheme.getSemanticsLocal(restartComposer).paddingHorizontal,
+                    KdsTheme.getSemanticsLocal(restartComposer).paddingVertical);
+            androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
+            androidx.compose.foundation.layout.c.i spacing = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(restartComposer).itemSpacing);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
+            t2 rowMeasurePolicy = r2.a(spacing, androidx.compose.ui.b_2.a_2.k, restartComposer, 48);
+            int compositeKeyHash = MultiTypeCallback.hashComposerState(-1159599143, restartComposer, restartComposer,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 localMap = restartComposer.g();
+            Modifier materializedModifier = ComposedModifierKt.c(restartComposer, rowModifier);
+            ComposeUiNode.c0.getClass();
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
+            // Emitting the Row node requires an applier; the runtime error path throws otherwise.
+            if (restartComposer.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            restartComposer.l();
+            if (restartComposer.B()) {
+                restartComposer.S(factory);
+            } else {
+                restartComposer.h();
+            }
+            i3.c(restartComposer, rowMeasurePolicy, ComposeUiNode.Companion.f);
+            i3.c(restartComposer, localMap, ComposeUiNode.Companion.e);
+            i3.c(restartComposer, compositeKeyHash, ComposeUiNode.Companion.g);
+            i3.b(restartComposer, ComposeUiNode.Companion.h);
+            i3.c(restartComposer, materializedModifier, ComposeUiNode.Companion.d);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -2137870742, "");
+            restartComposer.startReplaceGroup(1455057081);
+            // Fixed count of five placeholders; each box takes weight 1 so they split the width
+            // equally. For example, 5 boxes over 300dp less four gaps share the rest evenly.
+            for (int z = 0; z < 5; z++) {
+                // Weight must be positive
+                if (!(1.0F > 0.0)) {
+                    androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero");
+                }
+                Modifier boxModifier = y2.g(new q1(1.0F, true), KdsTheme.getTextSemantics(restartComposer).lineHeight);
+                androidx.compose.foundation.shape.g shape = androidx.compose.foundation.shape.h.b(KdsTheme.getTextSemantics(restartComposer).cornerRadius);
+                ComposerKt.sourceInformationMarkerStart(restartComposer, -1538730250, "");
+                // The colour supplier is remembered and rebuilt only when the pulse instance
+                // changes or the slot is still empty, so boxes do not allocate a new lambda on
+                // every frame.
+                boolean changedInstance = restartComposer.u(pulse);
+                Object remembered = restartComposer.N();
+                if (changedInstance || remembered == Composer.a_2.a) {
+                    remembered = new GameInfoColorSupplier(pulse, 2);
+                    restartComposer.H(remembered);
+                }
+                Function0 colorProvider = (Function0) remembered;
+                ComposerKt.sourceInformationMarkerEnd(restartComposer);
+                SkeletonKt.SkeletonBox(boxModifier, null, null, shape, colorProvider, restartComposer, 0, 6);
+            }
+            MultiTypeCallback.endComposerMarkers(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
+            ComposerKt.sourceInformationMarkerEnd(restartComposer);
+        } else {
+            restartComposer.n();
+        }
+        // A restart scope exists only when this call can be recomposed; the lambda reruns
+        // SkeletonLoader with the same modifier and flags.
+        e2 scope = restartComposer.D();
+        if (scope != null) {
+            scope.d = new VariantModifierLambda(modifier, changed, 1);
+        }
+    }
+}

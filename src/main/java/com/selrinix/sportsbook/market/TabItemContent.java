@@ -1,0 +1,122 @@
+package com.selrinix.sportsbook.market;
+
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.t2;
+import androidx.compose.material3.ad;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.d1;
+
+import com.raltefen.kds.KdsTheme;
+import com.selrinix.sportsbook.tabs.FilterTabItem;
+import com.selrinix.ui.utils.UiText;
+
+import BranoLio.ui.MultiTypeCallback;
+import BranoLio.ui.RowMarkers;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable row body for one filter tab: an optional badge followed by the tab title, rendered as
+ * a horizontal Layout node.
+ */
+public final class TabItemContent implements Function2 {
+    public final FilterTabItem item;
+    public final int index;
+    public final int selectedIndex;
+
+    public TabItemContent(FilterTabItem item, int index, int selectedIndex) {
+        this.item = item;
+        this.index = index;
+        this.selectedIndex = selectedIndex;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int changed = (Integer) obj2;
+        // Skips the whole body only when bit 0 of changed is clear and bits 0-1 do not equal 2;
+        // otherwise it recomposes. In the skip case only skipToGroupEnd runs.
+        if (composer.G(changed & 1, (changed & 3) != 2)) {
+            ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
+            // Row measure policy built from the horizontal arrangement and vertical alignment
+            // passed in; the 48 flag tells the factory both arguments are static.
+            t2 rowMeasurePolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.k, composer, 48);
+            int compositeKeyHash = MultiTypeCallback.hashComposerState(-1159599143, composer, composer,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 localMap = composer.g();
+            Modifier.a_2 emptyModifier = Modifier.a_2.a;
+            Modifier materializedModifier = ComposedModifierKt.c(composer, emptyModifier);
+            ComposeUiNode.c0.getClass();
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
+            // A Layout node can only be emitted when the composer has an applier; without one the
+            // runtime error path throws before any node is touched.
+            if (composer.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            composer.l();
+            // On first insertion a new node is created from the factory; on recomposition the
+            // existing node is reused.
+            if (composer.B()) {
+                composer.S(factory);
+            } else {
+                composer.h();
+            }
+            // Policy, locals, key hash, density hook and modifier are written onto the node in
+            // this order, so a later setter sees the earlier ones in place.
+            i3.c(composer, rowMeasurePolicy, ComposeUiNode.Companion.f);
+            i3.c(composer, localMap, ComposeUiNode.Companion.e);
+            i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g);
+            i3.b(composer, ComposeUiNode.Companion.h);
+            i3.c(composer, materializedModifier, ComposeUiNode.Companion.d);
+            ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
+            ComposerKt.sourceInformationMarkerStart(composer, 1352343170, "");
+            FilterTabItem tabItem = item;
+            UiText badgeText = tabItem.badgeText;
+            // The two replace groups keep badge and no-badge compositions under distinct keys, so
+            // toggling badgeText does not reuse slots from the other branch.
+            if (badgeText == null) {
+                composer.startReplaceGroup(1352349585);
+                composer.r();
+            } else {
+                composer.startReplaceGroup(1352349586);
+                // The badge gets only end padding of spacingSmall; mask 11 leaves start, top and
+                // bottom at their defaults.
+                MarketTextKt.MarketText(badgeText,
+                        f2.j(emptyModifier, 0.0F, 0.0F, KdsTheme.getSemanticsLocal(composer).spacingSmall, 0.0F, 11),
+                        null, 0.0F, 0L, null, null, composer, 0, 124);
+                composer.r();
+            }
+            String title = tabItem.title;
+            // Title colour stays secondary whether selected or not; only the weight changes.
+            long textColor = KdsTheme.getColorScheme(composer).getText().secondary.value;
+            d1 textStyle;
+            // The selected tab uses the bold label style
+            if (index == selectedIndex) {
+                composer.startReplaceGroup(-94907640);
+                textStyle = KdsTheme.getSemanticsLocalB(composer).label.bold;
+            } else {
+                composer.startReplaceGroup(-94906677);
+                textStyle = KdsTheme.getSemanticsLocalB(composer).label.regular;
+            }
+            // Closes whichever of the two style replace groups was opened above.
+            composer.r();
+            ad.c(title, null, textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    textStyle, composer, 0, 0, 131066);
+            RowMarkers.endComposerMarkers(composer, composer, composer, composer, composer);
+        } else {
+            composer.n();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,18 @@
+package com.selrinix.sportsbook.modifier;
+
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.e0;
+import androidx.compose.ui.graphics.y;
+
+import kotlin.collections.t;
+
+public final class GradientBackground {
+    /**
+     * Paints a radial fade from the given color at center to transparent at the given radius.
+     */
+    public static final void drawTwoColorBackground(DrawScope drawScope, long color, float radius, long center) {
+        // fades from the given color to the transparent color
+        e0[] colors = {new e0(color), new e0(e0.j)};
+        DrawScope.e0(drawScope, y.a_2.e(t.k(colors), center, radius, 8), radius, center, 0.0f, 120);
+    }
+}

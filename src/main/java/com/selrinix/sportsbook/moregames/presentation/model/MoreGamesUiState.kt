@@ -1,0 +1,14 @@
+package com.selrinix.sportsbook.moregames.presentation.model
+
+/**
+ * Hidden shows no header, Loading shows header plus skeleton, Success shows header plus list.
+ */
+internal sealed interface MoreGamesUiState {
+    data object Hidden : MoreGamesUiState
+
+    data object Loading : MoreGamesUiState
+
+    data class Success(
+        val moreGames: ArrayList<MoreGameUi>,
+    ) : MoreGamesUiState
+}

@@ -1,0 +1,21 @@
+package com.selrinix.sportsbook.network.model
+
+import com.google.gson.annotations.SerializedName
+import com.selrinix.contracts.configuration.model.SportsConfig
+
+/**
+ * A null or missing zoneIds array becomes an empty list, while sportId stays nullable.
+ */
+data class ELeaguesSportConfigDto(
+	@SerializedName("sportId")
+	private val _sportId: String? = null,
+
+	@SerializedName("zoneIds")
+	private val _zoneIds: List<Long>? = emptyList()
+) : SportsConfig.EnabledSport {
+	override val sportId: String?
+		get() = _sportId
+
+	override val zoneIds: List<Long>
+		get() = _zoneIds ?: emptyList()
+}

@@ -1,0 +1,13 @@
+package com.selrinix.sportsbook.network.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Both fields may be absent in a response, so callers must handle null.
+ */
+internal data class FeedbackResponseDto(
+    @SerializedName("feedbackId")
+    val feedbackId: String?,
+    @SerializedName("message")
+    val message: String?
+)

@@ -1,0 +1,13 @@
+package com.selrinix.sportsbook.network.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Omits traceId, unlike the create request.
+ */
+internal data class FeedbackUpdateRequestDto(
+    @SerializedName("score")
+    override val score: Int,
+    @SerializedName("comment")
+    override val comment: String? = null
+) : FeedbackRequestDto

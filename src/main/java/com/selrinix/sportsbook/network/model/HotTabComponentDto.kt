@@ -1,0 +1,35 @@
+package com.selrinix.sportsbook.network.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Missing order and type become -1, which callers can tell apart from real values; missing
+ * visibleRows becomes 0 and strings become empty.
+ */
+data class HotTabComponentDto(
+    @SerializedName("type") private val type: Int?,
+    @SerializedName("url") private val url: String?,
+    @SerializedName("redirectTab") private val redirectTab: String?,
+    @SerializedName("visibleRows") private val visibleRows: Int?,
+    @SerializedName("order") private val order: Int?
+) {
+    fun getOrder(): Int {
+        return order ?: -1
+    }
+
+    fun getRedirectTab(): String {
+        return redirectTab ?: ""
+    }
+
+    fun getType(): Int {
+        return type ?: -1
+    }
+
+    fun getUrl(): String {
+        return url ?: ""
+    }
+
+    fun getVisibleRows(): Int {
+        return visibleRows ?: 0
+    }
+}

@@ -1,0 +1,24 @@
+package com.selrinix.sportsbook.network.model
+
+import com.google.gson.annotations.SerializedName
+
+data class PreEventThemeAssetsDto(
+    @SerializedName("backgroundImagePathTemplate")
+    private val backgroundImagePath: String? = null,
+
+    @SerializedName("color1")
+    private val color1: AssetsColorDto? = null,
+
+    @SerializedName("color2")
+    private val color2: AssetsColorDto? = null
+) {
+    /**
+     * Unlike the other asset DTOs, these getters pass null through, so callers must handle a
+     * missing image path or colour themselves.
+     */
+    fun getBackgroundImagePath(): String? = backgroundImagePath
+
+    fun getColor1(): AssetsColorDto? = color1
+
+    fun getColor2(): AssetsColorDto? = color2
+}

@@ -1,0 +1,60 @@
+package com.selrinix.sportsbook.popularaccas.presentation;
+
+import androidx.compose.foundation.gestures.f0;
+import androidx.compose.foundation.layout.c;
+import androidx.compose.foundation.layout.i2;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.f2;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda that re-invokes renderPopularAccas with the same captured arguments when its
+ * recompose scope is invalidated.
+ */
+public final class PopularAccasContentLambda implements Function2 {
+  public final Modifier modifier;
+  public final LazyListState listState;
+  public final i2 contentPadding;
+  public final c.e verticalArrangement;
+  public final androidx.compose.ui.b_2.c horizontalAlignment;
+  public final f0 flingBehavior;
+  public final boolean reverseLayout;
+  public final float spacing;
+  public final Function1 onItemClick;
+  public final Function1 onScrollEnd;
+  public final int changedFlags;
+
+  public PopularAccasContentLambda(Modifier modifier, LazyListState listState, i2 contentPadding, c.e verticalArrangement, androidx.compose.ui.b_2.c horizontalAlignment, f0 flingBehavior, boolean reverseLayout, float spacing, Function1 onItemClick, Function1 onScrollEnd, final int n) {
+    this.modifier = modifier;
+    this.listState = listState;
+    this.contentPadding = contentPadding;
+    this.verticalArrangement = verticalArrangement;
+    this.horizontalAlignment = horizontalAlignment;
+    this.flingBehavior = flingBehavior;
+    this.reverseLayout = reverseLayout;
+    this.spacing = spacing;
+    this.onItemClick = onItemClick;
+    this.onScrollEnd = onScrollEnd;
+    this.changedFlags = n;
+  }
+
+  /**
+   * The Integer argument is only null-checked through getClass and otherwise ignored; the changed
+   * mask comes from the captured flags instead.
+   */
+  @Override
+  public final Object invoke(final Object p1, final Object p2) {
+    final Composer composer = (Composer)p1;
+    ((Integer)p2).getClass();
+    // Setting bit 0 forces the callee to treat the call as changed, so a restart always
+    // re-executes the body rather than skipping it.
+    final int changed = f2.i(this.changedFlags | 0x1);
+    PopularAccasSectionKt.renderPopularAccas(this.modifier, this.listState, this.contentPadding, this.verticalArrangement, this.horizontalAlignment, this.flingBehavior, this.reverseLayout, this.spacing, this.onItemClick, this.onScrollEnd, composer, changed);
+    return Unit.a;
+  }
+}

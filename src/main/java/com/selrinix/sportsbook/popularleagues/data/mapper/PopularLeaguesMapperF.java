@@ -1,0 +1,5 @@
+package com.selrinix.sportsbook.popularleagues.data.mapper;
+
+public final class PopularLeaguesMapperF {
+
+}

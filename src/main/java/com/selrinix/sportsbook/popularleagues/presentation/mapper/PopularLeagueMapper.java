@@ -1,0 +1,48 @@
+package com.selrinix.sportsbook.popularleagues.presentation.mapper;
+
+import androidx.compose.ui.graphics.e0;
+
+import com.selrinix.sportsbook.popularleagues.model.PopularEntryPointImage;
+import com.selrinix.sportsbook.popularleagues.model.PopularEntryPointThemeStyle;
+import com.selrinix.sportsbook.popularleagues.presentation.model.PopularLinkImageUi;
+import com.selrinix.sportsbook.popularleagues.presentation.model.PopularLinkThemeStyleUi;
+import com.selrinix.ui.utils.ColorSimilarity;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Converts a league's entry-point theme style into its UI form. A result with nothing set is
+ * reported as null rather than as a blank style.
+ */
+public final class PopularLeagueMapper {
+
+    /**
+     * Shared all-null value used only as the comparison target in toPresentation.
+     */
+    @NotNull
+    public static final PopularLinkThemeStyleUi EMPTY = new PopularLinkThemeStyleUi(null, null, null, null);
+
+    /**
+     * Returns null when the input is null, and also when the built style equals EMPTY. Each
+     * optional part is mapped only when present.
+     */
+    public static PopularLinkThemeStyleUi toPresentation(PopularEntryPointThemeStyle other) {
+        if (other != null) {
+            PopularEntryPointImage backgroundImage = other.backgroundImage;
+            PopularLinkImageUi backgroundImageUi = backgroundImage != null ? new PopularLinkImageUi(backgroundImage.x1, backgroundImage.x2, backgroundImage.x3) : null;
+            String borderColor = other.borderColor;
+            // A border color string that parseColorOrNull cannot read leaves this slot null. A
+            // style holding only unreadable colors can therefore still come out as null.
+            e0 borderColorUi = borderColor != null ? ColorSimilarity.parseColorOrNull(borderColor) : null;
+            String textColor = other.textColor;
+            e0 textColorUi = textColor != null ? ColorSimilarity.parseColorOrNull(textColor) : null;
+            PopularEntryPointImage icon = other.icon;
+            PopularLinkThemeStyleUi it = new PopularLinkThemeStyleUi(backgroundImageUi, borderColorUi, textColorUi, icon != null ? new PopularLinkImageUi(icon.x1, icon.x2, icon.x3) : null);
+            // A style without any values is treated as no style
+            if (!it.equals(EMPTY)) {
+                return it;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,6 @@
+package com.selrinix.sportsbook.popularleagues.presentation.model
+
+/**
+ * Direction in which background gradient colors are laid out.
+ */
+enum class GradientDirection { Vertical, Horizontal }

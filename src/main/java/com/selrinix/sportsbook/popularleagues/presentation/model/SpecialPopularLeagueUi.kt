@@ -1,0 +1,20 @@
+package com.selrinix.sportsbook.popularleagues.presentation.model
+
+import androidx.compose.runtime.l1
+import com.selrinix.ui.image.ImageSource
+
+/**
+ * A special league card; its time state is held in an l1, not a plain value.
+ */
+data class SpecialPopularLeagueUi(
+    val image: ImageSource,
+    val title: String,
+    val sponsorType: LeagueSupporter?,
+    val type: l1<LeagueTimeState>,
+    val tabs: List<SpecialPopularLeagueTabUi>,
+    val style: SpecialPopularLeagueStyleUi,
+    val sportId: String,
+    val leagueId: String,
+    val regionId: String?,
+    val position: Int,
+)

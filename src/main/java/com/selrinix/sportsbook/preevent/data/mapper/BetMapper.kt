@@ -1,0 +1,11 @@
+package com.selrinix.sportsbook.preevent.data.mapper
+
+/**
+ * Keeps only the SelectionMapper; the other two mappers are parameters only.
+ */
+class BetMapper(
+    offerMapper: OfferMapper,
+    private val selectionMapper: SelectionMapper,
+    tutorialMapper: TutorialMapper
+) {
+}

@@ -1,0 +1,11 @@
+package com.selrinix.sportsbook.preevent.network.model.enums
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * This enum has a single constant, so only the wire value "0" maps to BY_TEAM.
+ */
+internal enum class TableGroupRule {
+    @SerializedName("0")
+    BY_TEAM
+}

@@ -1,0 +1,48 @@
+package com.selrinix.sportsbook.preevent.network.model.response
+
+import com.google.gson.annotations.SerializedName
+import com.selrinix.sportsbook.preevent.network.model.enums.AggressionLevel
+import com.selrinix.sportsbook.preevent.network.model.enums.HeatLevel
+
+data class MarketDto(
+  @SerializedName("i") val i: String? = null,
+  @SerializedName("d") val d: String? = null,
+  @SerializedName("t") val t: String? = null,
+  @SerializedName("tid") val tid: Int? = null,
+  @SerializedName("n") val n: String? = null,
+  @SerializedName("s") val s: Boolean? = null,
+  @SerializedName("h") val h: Float? = null,
+  @SerializedName("cl") val cl: Long? = null,
+  @SerializedName("r") val r: Int? = null,
+  @SerializedName("sl") val sl: List<SelectionDto>? = null,
+  @SerializedName("ssl") val ssl: List<SelectionDto>? = null,
+  @SerializedName("esl") val esl: List<SelectionDto>? = null,
+  @SerializedName("mce") val mce: Boolean? = null,
+  @SerializedName("ie") val ie: Boolean? = null,
+  @SerializedName("zr") val zr: Boolean? = null,
+  @SerializedName("insights") val insights: String? = null,
+  @SerializedName("placeInsightsAboveSelections") val placeInsightsAboveSelections: Boolean? = null,
+  @SerializedName("render") val render: String? = null,
+  @SerializedName("columnTitles") val columnTitles: List<Any>? = null,
+  @SerializedName("rows") val rows: List<Any>? = null,
+  @SerializedName("showOnTop") val showOnTop: Boolean? = null,
+  @SerializedName("maxColumns") val maxColumns: Int? = null,
+  @SerializedName("sixPackIncluded") val sixPackIncluded: Boolean? = null,
+  @SerializedName("labels") val labels: List<LabelsDto2>? = null,
+  @SerializedName("layoutType") val layoutType: Int? = null,
+  @SerializedName("typeId") val typeId: Int? = null,
+  @SerializedName("ranking") val ranking: Float? = null,
+  @SerializedName("headline") val headline: String? = null,
+  @SerializedName("pi") val pi: Int? = null,
+  @SerializedName("ti") val ti: Int? = null,
+  @SerializedName("playerIdB") val playerIdB: Int? = null,
+  @SerializedName("teamIdB") val teamIdB: Int? = null,
+  @SerializedName("isH2H") val isH2H: Boolean? = null,
+  @SerializedName("isCombo") val isCombo: Boolean? = null,
+  @SerializedName("isExtraTimeMarket") val isExtraTimeMarket: Boolean? = null,
+  @SerializedName("aiInsights") val aiInsights: AiInsightsDto2? = null,
+  @SerializedName("hotOrNot") val hotOrNot: HeatLevel? = null,
+  @SerializedName("tableLayout") val tableLayout: TableLayoutDto2? = null,
+  @SerializedName("safeOrAggressive") val safeOrAggressive: AggressionLevel? = null,
+  @SerializedName("renderingVariant") val renderingVariant: Int? = null,
+)

@@ -1,0 +1,25 @@
+package com.selrinix.sportsbook.preevent.presentation.model
+
+/**
+ * Carries price both as display text and as a number; the two must describe the same value.
+ */
+data class PreEventSelectionUiModel(
+    val id: String,
+    val eventId: String,
+    val name: String,
+    val shortName: String,
+    val price: String,
+    val numericPrice: Double,
+    val originalPrice: String?,
+    val isSuspended: Boolean,
+    val isSelected: Boolean,
+    val renderingLayout: Int?,
+    val columnIndex: Int?,
+    val playerId: Int?,
+    val teamId: Int?,
+    val typeId: Int?,
+    val handicap: Float,
+    val numericOriginalPrice: Double?,
+    val fullName: String,
+    val isBalanced: Boolean
+)

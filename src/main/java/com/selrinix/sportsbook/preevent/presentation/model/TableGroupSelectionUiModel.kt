@@ -1,0 +1,14 @@
+package com.selrinix.sportsbook.preevent.presentation.model
+
+/**
+ * Scalar fields default to null, but selections defaults to an empty list, so it is never null.
+ */
+data class TableGroupSelectionUiModel(
+    val handicap: Float? = null,
+    val marketType: String? = null,
+    val isBalanced: Boolean? = null,
+    val isMatchComboExcluded: Boolean? = null,
+    val line: String? = null,
+    val option: PreEventCollaborators? = null,
+    val selections: List<PreEventLabel> = listOf(),
+)

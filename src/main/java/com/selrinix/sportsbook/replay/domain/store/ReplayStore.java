@@ -1,0 +1,9 @@
+package com.selrinix.sportsbook.replay.domain.store;
+
+// ---------------------------------------------------------
+// Store
+// ---------------------------------------------------------
+
+public interface ReplayStore {
+
+}

@@ -1,0 +1,171 @@
+package com.selrinix.sportsbook.selection;
+
+import androidx.activity.compose.u;
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.p1;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import com.selrinix.modifier.TabletModifiersKt;
+import com.selrinix.sportsbook.selection.model.LayoutOrientation;
+import com.selrinix.sportsbook.selection.model.SelectionButtonLayoutOptions;
+import com.selrinix.sportsbook.selection.model.SelectionUiData;
+import com.selrinix.sportsbook.selection.style.SelectionStyle;
+
+import BranoLio.ui.InsetsPaddingListener;
+import BranoLio.ui.MultiTypeCallback;
+import BranoLio.ui.models.ModelUtils2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Body lambda drawing one selection: background, border and alpha, then click handling and
+ * padding, then a single-child layout whose content depends on the orientation.
+ */
+public final class SelectionLayoutLambda implements Function2 {
+        public final SelectionUiData model;
+        public final Modifier modifier;
+        public final p1 color;
+        public final Function1 onValueChange;
+        public final boolean enabled;
+
+        public SelectionLayoutLambda(SelectionUiData model, Modifier modifier, p1 color, Function1 onValueChange, boolean enabled) {
+            this.model = model;
+            this.modifier = modifier;
+            this.color = color;
+            this.onValueChange = onValueChange;
+            this.enabled = enabled;
+        }
+
+        @Override
+        public Object invoke(Object composerArg, Object changedArg) {
+            Composer composer = (Composer)composerArg;
+            int flags = (Integer)changedArg;
+            // Bits 0 and 1 of flags decide whether to compose. A value of exactly 2 in the low two
+            // bits, with bit 0 clear, lets the composer skip and takes the else branch.
+            if (composer.G(flags & 0x1, (flags & 0x3) != 0x2)) {
+                SelectionUiData model = this.model;
+                kotlin.i lazyStyle = model.lazyState;
+                // Both locals read the same lazyState, so the minimum or maximum height comes from
+                // the same style as the colors.
+                kotlin.i sizeStyle = model.lazyState;
+                SelectionStyle style = (SelectionStyle) lazyStyle.getValue();
+                SelectionButtonLayoutOptions layoutOptions = model.layoutOptions;
+                boolean suspended = model.suspended;
+                long backgroundColor = style.getBackgroundColor(composer);
+                Modifier modifier = this.modifier;
+                p1 color = this.color;
+                Modifier decorated = androidx.compose.ui.draw.a_2.a(androidx.compose.foundation.l.a(androidx.compose.foundation.g.c(modifier,
+                        backgroundColor, color), 1, style.getContentColor(composer), color), suspended ? 0.4F : 1.0F);
+                boolean clickEnabled = !suspended;
+                ComposerKt.sourceInformationMarkerStart(composer, 312687002, "");
+                Function1 onClickHandler = onValueChange;
+                // The click lambda is rebuilt only when the handler or the model changes.
+                // Otherwise the remembered instance is reused, keeping the modifier stable across
+                // recompositions.
+                boolean changed = composer.u(onClickHandler) | composer.u(model);
+                Object remembered = composer.N();
+                // The sentinel comparison covers the first composition, when nothing has been
+                // stored yet.
+                if (changed || remembered == Composer.a_2.a) {
+                    remembered = new u(onClickHandler, model, 7);
+                    composer.H(remembered);
+                }
+                Function0 onClick = (Function0) remembered;
+                ComposerKt.sourceInformationMarkerEnd(composer);
+
+                Modifier clickable = TabletModifiersKt.clickable(onClick, clickEnabled, decorated, 2);
+
+                float selectionItemPadding;
+                // If horizontal
+                if (layoutOptions.orientation == LayoutOrientation.Horizontal) {
+                    composer.startReplaceGroup(312695346);
+                    selectionItemPadding = style.getBorderWidth(composer);
+                } else {
+                    composer.startReplaceGroup(312696784);
+                    selectionItemPadding = style.getPadding(composer);
+                }
+                // Closes whichever replace group was opened above; both branches must open exactly
+                // one.
+                composer.r();
+                Modifier padded = f2.e(clickable, f2.a(selectionItemPadding, 0.0F, 2));
+
+                ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
+                MeasurePolicy measurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.e, false);
+                int compositeKeyHash = MultiTypeCallback.hashComposerState(-1159599143, composer, composer,
+                        "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+                w1 localMap = composer.g();
+                Modifier materialized = ComposedModifierKt.c(composer, padded);
+                ComposeUiNode.c0.getClass();
+                Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+                ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
+                // A node can only be emitted with an applier present; otherwise this fails
+                // immediately.
+                if (composer.C() == null) {
+                    androidx.compose.runtime.g.d();
+                    throw null;
+                }
+                composer.l();
+                // When inserting, a new node is created from the factory; when recomposing, the
+                // existing node is reused.
+                if (composer.B()) {
+                    composer.S(factory);
+                } else {
+                    composer.h();
+                }
+
+                // Measure policy, locals, hash, and modifier are set on the node before the child
+                // content is emitted.
+                i3.c(composer, measurePolicy, ComposeUiNode.Companion.f);
+                i3.c(composer, localMap, ComposeUiNode.Companion.e);
+                i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g);
+                i3.b(composer, ComposeUiNode.Companion.h);
+                i3.c(composer, materialized, ComposeUiNode.Companion.d);
+                ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
+                ComposerKt.sourceInformationMarkerStart(composer, -732331033, "");
+                // Content layout depends on the orientation
+                LayoutOrientation orientation = layoutOptions.orientation;
+                int ordinal = orientation.ordinal();
+                Modifier.a_2 companion = Modifier.a_2.a;
+                boolean enabled = this.enabled;
+                // Ordinal 0 uses SelectionContent with the style's minimum height; ordinal 1 uses
+                // SelectionColumn with the maximum height. Any further enum constant throws, so
+                // adding an orientation needs a new case.
+                switch (ordinal) {
+                    case 0:
+                        composer.startReplaceGroup(-732233012);
+                        SelectionComposablesKt.SelectionContent(model, style,
+                                y2.i(companion, ((SelectionStyle) sizeStyle.getValue()).getMinHeight(), 0.0F, 2), enabled,
+                                composer, 0);
+                        composer.r();
+                        break;
+                    case 1:
+                        composer.startReplaceGroup(-731861136);
+                        SelectionComposablesKt.SelectionColumn(model, style,
+                                y2.i(companion, ((SelectionStyle) sizeStyle.getValue()).getMaxHeight(), 0.0F, 2), enabled,
+                                composer, 0);
+                        composer.r();
+                        break;
+                    default:
+                        throw ModelUtils2.noWhenBranchMatched(composer, 1916039068);
+                }
+                // Closes the source markers and the node opened above; it must pair with the
+                // starts in this branch.
+                InsetsPaddingListener.endSourceMarkers(composer, composer, composer, composer, composer);
+            } else {
+                // Skipped branch: no calls to the composer besides skipping.
+                composer.n();
+            }
+            return Unit.a;
+        }
+    }

@@ -1,0 +1,46 @@
+package com.selrinix.sportsbook.selection;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.f2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.p1;
+
+import com.selrinix.sportsbook.selection.model.SelectionUiData;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda for SelectionItem. It forces bit 0 on the first flag word and passes changedExtra
+ * through as captured.
+ */
+public final class SelectionModelLambda implements Function2 {
+        public final SelectionUiData model;
+        public final Modifier modifier;
+        public final boolean enabled;
+        public final p1 color;
+        public final Function1 onValueChange;
+        public final int changed;
+        public final int changedExtra;
+
+        public SelectionModelLambda(SelectionUiData model, Modifier modifier, boolean enabled, p1 color, Function1 onValueChange, int changed, int changedExtra) {
+            this.model = model;
+            this.modifier = modifier;
+            this.enabled = enabled;
+            this.color = color;
+            this.onValueChange = onValueChange;
+            this.changed = changed;
+            this.changedExtra = changedExtra;
+        }
+
+        @Override
+        public Object invoke(Object composerArg, Object changedArg) {
+            Composer composer = (Composer)composerArg;
+            changedArg.getClass();
+            // For example, changed 0x10 becomes 0x11 before f2.i rewrites it.
+            int i = f2.i(changed | 1);
+            SelectionComposablesKt.SelectionItem(model, modifier, enabled, color, onValueChange, composer, i, changedExtra);
+            return Unit.a;
+        }
+    }

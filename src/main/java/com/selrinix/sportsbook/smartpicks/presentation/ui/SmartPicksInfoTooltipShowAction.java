@@ -1,0 +1,27 @@
+package com.selrinix.sportsbook.smartpicks.presentation.ui;
+
+import androidx.compose.material3.sd;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Click handler that starts a coroutine in the given scope to show the tooltip, so the suspending
+ * call never blocks the click.
+ */
+public final class SmartPicksInfoTooltipShowAction implements Function0 {
+    public final kotlinx.coroutines.f0 scope;
+    public final sd tooltipState;
+
+    public SmartPicksInfoTooltipShowAction(kotlinx.coroutines.f0 scope, sd tooltipState) {
+        this.scope = scope;
+        this.tooltipState = tooltipState;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Start mode and context are left at their defaults; the final 3 marks both as omitted.
+        kotlinx.coroutines.g.c(this.scope, null, null, new SmartPickCardKt$SmartPicksInfoTooltip$4$1$1$1(this.tooltipState, null), 3);
+        return Unit.a;
+    }
+}

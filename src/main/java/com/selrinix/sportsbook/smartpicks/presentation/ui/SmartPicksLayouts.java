@@ -1,0 +1,146 @@
+package com.selrinix.sportsbook.smartpicks.presentation.ui;
+
+import BranoLio.ui.InsetsPaddingListener;
+import BranoLio.ui.MultiTypeCallback;
+
+import renlaFen.presentation.screens.SwitchContentLambda;
+
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.foundation.gestures.f1;
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.k2;
+import androidx.compose.foundation.layout.r3;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.v0;
+import androidx.compose.material3.s0;
+import androidx.compose.material3.t0;
+import androidx.compose.material3.z0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import arena.presentation.screens.listing.ListingContentLambda2;
+
+import com.raltefen.kds.KdsTheme;
+import com.selrinix.ui.utils.PulseLoaderKt;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Loading placeholders for the smart-picks area, drawn with a pulsing skeleton colour.
+ */
+public final class SmartPicksLayouts {
+    public static final void renderCarousel(int i, @Nullable Composer composer, @Nullable Modifier modifier) {
+        Modifier modifier2;
+        Composer groupComposer = composer.startRestartGroup(-60972688);
+        // The modifier parameter is always treated as defaulted.
+        int i2 = i | 6;
+        // With the modifier pair fixed at 6, the body is skipped only when the force bit is clear
+        // and the composer allows skipping.
+        if (groupComposer.G(i2 & 1, (i2 & 3) != 2)) {
+            // The list state is remembered here, so scroll position survives recomposition but is
+            // reset when the group leaves composition.
+            LazyListState listState = v0.a(0, 0, groupComposer, 0, 3);
+            InfiniteTransition.a_2 pulse = PulseLoaderKt.animatePulse(KdsTheme.getColorScheme(groupComposer).getBackground().skeleton.start, KdsTheme.getColorScheme(groupComposer).getBackground().skeleton.end, 0, groupComposer, 0, 4);
+            float horizontal = KdsTheme.getSemanticsLocal(groupComposer).medium;
+            float vertical = KdsTheme.getSemanticsLocal(groupComposer).medium;
+            modifier2 = Modifier.a_2.a;
+            Modifier padded = f2.g(modifier2, horizontal, vertical);
+            ComposerKt.sourceInformationMarkerStart(groupComposer, 1341605231, "");
+            androidx.compose.foundation.layout.x columnPolicy = androidx.compose.foundation.layout.v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, groupComposer, 0);
+            int compositeKey = MultiTypeCallback.hashComposerState(-1159599143, groupComposer, groupComposer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 localMap = groupComposer.g();
+            Modifier materialized = ComposedModifierKt.c(groupComposer, padded);
+            ComposeUiNode.c0.getClass();
+            Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(groupComposer, -553112988, "");
+            // A layout node can only be emitted into an applier-backed composition; with none,
+            // this throws.
+            if (groupComposer.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            groupComposer.l();
+            // When inserting, the node is created; otherwise the existing node is reused.
+            if (groupComposer.B()) {
+                groupComposer.S(function0);
+            } else {
+                groupComposer.h();
+            }
+            // These setters push the measure policy, locals, compound key and modifier onto the
+            // node, updating it only when a value differs.
+            i3.c(groupComposer, columnPolicy, ComposeUiNode.Companion.f);
+            i3.c(groupComposer, localMap, ComposeUiNode.Companion.e);
+            i3.c(groupComposer, compositeKey, ComposeUiNode.Companion.g);
+            i3.b(groupComposer, ComposeUiNode.Companion.h);
+            i3.c(groupComposer, materialized, ComposeUiNode.Companion.d);
+            ComposerKt.sourceInformationMarkerStart(groupComposer, 2093002350, "");
+            ComposerKt.sourceInformationMarkerStart(groupComposer, 570325169, "");
+            androidx.compose.foundation.layout.k.a(0, groupComposer, androidx.compose.foundation.g.c(y2.q(modifier2, 201, 16), ((androidx.compose.ui.graphics.e0) pulse.d.getValue()).a, androidx.compose.foundation.shape.h.b(KdsTheme.getSemanticsLocal(groupComposer).medium)));
+            k2 contentPadding = f2.a(4, 0.0f, 2);
+            f1 flingBehavior = androidx.compose.foundation.gestures.snapping.f.b(listState, androidx.compose.foundation.gestures.snapping.o.b_2.a, groupComposer, 48, 0);
+            ComposerKt.sourceInformationMarkerStart(groupComposer, 18414047, "");
+            Object content = groupComposer.N();
+            // The item content is built once and cached, since it has no inputs that could change.
+            if (content == Composer.a_2.a) {
+                content = new r3(13);
+                groupComposer.H(content);
+            }
+            Function1 function1 = (Function1) content;
+            ComposerKt.sourceInformationMarkerEnd(groupComposer);
+            // Snap fling makes the skeleton list settle on item edges, like the real carousel.
+            androidx.compose.foundation.lazy.d.b(null, listState, contentPadding, null, null, flingBehavior, false, null, function1, groupComposer, 805306752, 441);
+            InsetsPaddingListener.closeLayout(groupComposer, groupComposer, groupComposer, groupComposer, groupComposer);
+        } else {
+            // The skip path restores the caller's modifier so the restart lambda sees the original
+            // argument.
+            modifier2 = modifier;
+            groupComposer.n();
+        }
+        e2 scope = groupComposer.D();
+        if (scope != null) {
+            // Registering the restart block lets this function be recomposed on its own with kind
+            // 0.
+            scope.d = new ComposableRestarter(modifier2, i, 0);
+        }
+    }
+
+    public static final void renderBanner(int i, @Nullable Composer composer, @Nullable Modifier modifier) {
+        Composer composer2;
+        Modifier modifier2;
+        Composer groupComposer = composer.startRestartGroup(49718234);
+        // The modifier parameter is always treated as defaulted.
+        int i2 = i | 6;
+        if (groupComposer.G(i2 & 1, (i2 & 3) != 2)) {
+            InfiniteTransition.a_2 pulse = PulseLoaderKt.animatePulse(KdsTheme.getColorScheme(groupComposer).getBackground().skeleton.start, KdsTheme.getColorScheme(groupComposer).getBackground().skeleton.end, 0, groupComposer, 0, 4);
+            modifier2 = Modifier.a_2.a;
+            // Fixed 332 by 164 size with top padding only; the final 9 marks the start and bottom
+            // paddings as defaulted.
+            Modifier padded = f2.j(y2.q(modifier2, 332, 164), 0.0f, KdsTheme.getSemanticsLocal(groupComposer).medium, 8, 0.0f, 9);
+            s0 cardColors = t0.b(KdsTheme.getColorScheme(groupComposer).getBackground().surface.primary.color, 0L, groupComposer, 0, 14);
+            z0.a(padded, androidx.compose.foundation.shape.h.b(KdsTheme.getSemanticsLocal(groupComposer).large), cardColors, null, null, (Function3) ComposableLambdaKt.b(-741517144, new ListingContentLambda2(pulse, 1), groupComposer), groupComposer, 196608, 24);
+            composer2 = groupComposer;
+        } else {
+            modifier2 = modifier;
+            composer2 = groupComposer;
+            composer2.n();
+        }
+        e2 scope = composer2.D();
+        if (scope != null) {
+            // Uses a restart block from another package with kind 5, which must map to this
+            // banner.
+            scope.d = new SwitchContentLambda(modifier2, i, 5);
+        }
+    }
+}

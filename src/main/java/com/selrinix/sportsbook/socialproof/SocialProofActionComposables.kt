@@ -1,0 +1,139 @@
+package com.selrinix.sportsbook.socialproof
+
+import androidx.compose.animation.core.h1
+import androidx.compose.foundation.layout.a3
+import androidx.compose.foundation.layout.f2
+import androidx.compose.foundation.layout.y2
+import androidx.compose.material3.g9
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.e0
+import androidx.compose.ui.graphics.y
+import com.betano.sportsbook.R
+import com.raltefen.kds.KdsTheme
+import com.selrinix.ui.image.AppImage
+import com.selrinix.ui.image.ImageSource
+import com.selrinix.ui.snackbar.AppSnackbar
+import com.selrinix.ui.snackbar.AppSnackbarVisuals
+import gr.valdelor.sportsbook.myBets.ui.header.OpenBetCardHeaderContent
+import kotlin.collections.t
+
+/**
+ * Several composable lambda bodies merged into one class; [variant] picks the body that runs.
+ */
+class SocialProofActionComposables(@JvmField val variant: Int) : Function3<Any?, Any?, Any?, Any> {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
+        when (variant) {
+            0 -> {
+                val composer = composerArg as Composer
+                val changed = changedArg as Int
+                if (!composer.G(changed and 1, (changed and 0x11) != 16)) {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
+            1 -> {
+                val snackbarData = receiver as g9
+                val composer = composerArg as Composer
+                var changed = changedArg as Int
+                if ((changed and 6) == 0) {
+                    changed = changed or if (composer.u(snackbarData)) 4 else 2
+                }
+                if (composer.G(changed and 1, (changed and 0x13) != 18)) {
+                    val visuals = snackbarData.a() as? AppSnackbarVisuals
+                    if (visuals == null) {
+                        composer.startReplaceGroup(-1808665208)
+                    } else {
+                        composer.startReplaceGroup(-1808665207)
+                        val message = visuals.message
+                        val actionLabel = visuals.actionLabel
+                        val type = visuals.type
+                        val start = KdsTheme.getSemanticsLocal(composer).spacingMedium
+                        val end = KdsTheme.getSemanticsLocal(composer).spacingMedium
+                        val bottom = KdsTheme.getSemanticsLocal(composer).spacingMedium
+                        val modifier = f2.j(Modifier, start, 0.0f, end, bottom, 2)
+                        sourceInformationMarkerStart(composer, -1831818635, "")
+                        // The remembered callbacks are rebuilt only when the snackbar data changed.
+                        val dataFlags = changed and 0xe
+                        var rememberedAction = composer.rememberedValue()
+                        if (dataFlags == 4 || rememberedAction === Composer.Empty) {
+                            rememberedAction = androidx.activity.f(snackbarData, 21)
+                            composer.updateRememberedValue(rememberedAction)
+                        }
+                        val onAction = rememberedAction as () -> Unit
+                        sourceInformationMarkerEnd(composer)
+                        sourceInformationMarkerStart(composer, -1831816049, "")
+                        var rememberedDismiss = composer.rememberedValue()
+                        if (dataFlags == 4 || rememberedDismiss === Composer.Empty) {
+                            rememberedDismiss = h1(snackbarData, 22)
+                            composer.updateRememberedValue(rememberedDismiss)
+                        }
+                        val onDismiss = rememberedDismiss as () -> Unit
+                        sourceInformationMarkerEnd(composer)
+                        AppSnackbar(message, modifier, actionLabel, type, onAction, onDismiss, composer, 0, 0)
+                    }
+                    composer.endReplaceGroup()
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
+            2 -> {
+                val composer = composerArg as Composer
+                val modifier = y2.g(y2.e(Modifier, 1.0f), KdsTheme.getSemanticsLocal(composer).spacingSmall)
+                val shadowColor = e0.c(KdsTheme.getColorScheme(composer).background.primary.color, 0.3f)
+                val transparent = e0.j
+                val colors = arrayOf(e0(shadowColor), e0(transparent))
+                a3.a(composer, androidx.compose.foundation.g.b(modifier, y.a_2.g(t.k(colors), 0.0f, 0.0f, 14), null, 6))
+                return Unit
+            }
+            3 -> {
+                val composer = composerArg as Composer
+                val changed = changedArg as Int
+                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                    val fillSize = y2.c
+                    val source = ImageSource.Resource(R.drawable.img_avatar_create)
+                    val placeholder: Int = R.drawable.img_avatar_create
+                    AppImage(
+                        source, fillSize, androidx.compose.ui.layout.h.a_2.b, null, null, null,
+                        placeholder, null, null, 0, false, null, null, false, null, null, null, null, composer, 432,
+                        0, 262072
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
+            4 -> {
+                val composer = composerArg as Composer
+                val changed = changedArg as Int
+                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                    OpenBetCardHeaderContent(0, composer, null)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
+            else -> {
+                val composer = composerArg as Composer
+                val changed = changedArg as Int
+                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                    a3.a(
+                        composer,
+                        androidx.compose.foundation.g.c(
+                            y2.c, KdsTheme.getColorScheme(composer).surface.overlay,
+                            androidx.compose.ui.graphics.h1.a
+                        )
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.selrinix.sportsbook.sportpicker;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.f2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.p1;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart block that calls SportTabRow with the same arguments as CellsLambda, held as separate
+ * fields.
+ */
+public final class GridCellsLambda implements Function2 {
+    public final List items;
+    public final Integer selectedIndex;
+    public final Function2 onTabSelected;
+    public final Modifier modifier;
+    public final p1 shape;
+    public final float itemSpacing;
+    public final float horizontalPadding;
+    public final float verticalPadding;
+    public final int defaults;
+
+    /**
+     * changed is accepted but not stored. Restart forwards bit 1 and the stored defaults.
+     */
+    public GridCellsLambda(List items, Integer selectedIndex, Function2 onTabSelected, Modifier modifier, p1 shape, float itemSpacing, float horizontalPadding, float verticalPadding, int changed, int defaults) {
+        this.items = items;
+        this.selectedIndex = selectedIndex;
+        this.onTabSelected = onTabSelected;
+        this.modifier = modifier;
+        this.shape = shape;
+        this.itemSpacing = itemSpacing;
+        this.horizontalPadding = horizontalPadding;
+        this.verticalPadding = verticalPadding;
+        this.defaults = defaults;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composerObject, Object changedObject) {
+        Composer composer = (Composer) composerObject;
+        // The Compose flags are rebuilt from bit 1 alone rather than from the caller's value.
+        int updatedChanged = f2.i(1);
+        SportPickerComposables.SportTabRow(this.items, this.selectedIndex, this.onTabSelected, this.modifier, this.shape, this.itemSpacing, this.horizontalPadding, this.verticalPadding, composer, updatedChanged, this.defaults);
+        return Unit.INSTANCE;
+    }
+}

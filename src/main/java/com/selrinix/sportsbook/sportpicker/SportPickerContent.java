@@ -1,0 +1,41 @@
+package com.selrinix.sportsbook.sportpicker;
+
+import androidx.compose.foundation.layout.i2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.f2;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart block for SportPicker. It holds the values resolved in the last composition, so defaults
+ * that were applied earlier are reused on restart.
+ */
+public final class SportPickerContent implements Function2 {
+    public final Modifier modifier;
+    public final int itemCount;
+    public final androidx.compose.foundation.layout.c.e horizontalArrangement;
+    public final androidx.compose.ui.b_2.c verticalAlignment;
+    public final i2 contentPadding;
+    public final long itemSize;
+
+    public SportPickerContent(Modifier modifier, int itemCount, androidx.compose.foundation.layout.c.e horizontalArrangement,
+            androidx.compose.ui.b_2.c verticalAlignment, i2 contentPadding, long itemSize, int changed) {
+        this.modifier = modifier;
+        this.itemCount = itemCount;
+        this.horizontalArrangement = horizontalArrangement;
+        this.verticalAlignment = verticalAlignment;
+        this.contentPadding = contentPadding;
+        this.itemSize = itemSize;
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object changedObject) {
+        Composer composer = (Composer) composerObject;
+        // Only bit 1 is passed on. The changed value given to the constructor is not stored.
+        int updatedChanged = f2.i(1);
+        SportPickerKt.SportPicker(this.modifier, this.itemCount, this.horizontalArrangement, this.verticalAlignment, this.contentPadding, this.itemSize, composer, updatedChanged);
+        return Unit.INSTANCE;
+    }
+}

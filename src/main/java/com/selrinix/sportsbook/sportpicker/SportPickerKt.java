@@ -1,0 +1,191 @@
+package com.selrinix.sportsbook.sportpicker;
+
+import BranoLio.ui.InsetsPaddingListener;
+import BranoLio.ui.MultiTypeCallback;
+
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.i2;
+import androidx.compose.foundation.layout.k2;
+import androidx.compose.foundation.layout.v;
+import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import com.raltefen.kds.KdsTheme;
+import com.selrinix.casino.ui.composables.gamePlayPage.GamePlayComposableLambda;
+import com.selrinix.ui.skeleton.SkeletonKt;
+import com.selrinix.ui.utils.PulseLoaderKt;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import org.jetbrains.annotations.Nullable;
+
+public final class SportPickerKt {
+    /**
+     * Placeholder row of pulsing skeleton items. composer must not be null.
+     */
+    public static final void SportPicker(@Nullable Modifier modifier, int itemCount,
+            @Nullable androidx.compose.foundation.layout.c.e horizontalArrangement,
+            @Nullable androidx.compose.ui.b_2.c verticalAlignment, @Nullable i2 contentPadding, long itemSize,
+            @Nullable Composer composer, int changed) {
+        androidx.compose.foundation.layout.c.e arrangement;
+        androidx.compose.ui.b_2.c alignment;
+        i2 padding;
+        Composer composerStartRestartGroup = composer.startRestartGroup(-143401869);
+        // Only modifier is compared. The constant marks the other parameters in the dirty bits, so
+        // the skip test at the next line covers all of them.
+        int dirty = changed | (composerStartRestartGroup.u(modifier) ? 4 : 2) | 0x32cb0;
+        // The body is skipped when Compose reports no relevant change. The else branch then reuses
+        // the arguments as given.
+        if (composerStartRestartGroup.G(dirty & 1, (dirty & 0x12493) != 74898)) {
+            composerStartRestartGroup.Q();
+            // When defaults apply, itemCount becomes 10 and itemSize becomes largeSize, replacing
+            // the values passed in. Arrangement and padding come from theme spacing.
+            if ((changed & 1) == 0 || composerStartRestartGroup.p()) {
+                androidx.compose.foundation.layout.c arrangements = androidx.compose.foundation.layout.c.a;
+                androidx.compose.foundation.layout.c.i spacedArrangement = androidx.compose.foundation.layout.c
+                        .g(KdsTheme.getSemanticsLocal(composerStartRestartGroup).itemSpacing);
+                k2 horizontalPadding = f2.a(KdsTheme.getSemanticsLocal(composerStartRestartGroup).edgePadding, 0.0f, 2);
+                itemSize = SportPickerDimens.largeSize;
+                androidx.compose.ui.d.b_2 centerVertically = androidx.compose.ui.b_2.a_2.j;
+                arrangement = spacedArrangement;
+                padding = horizontalPadding;
+                itemCount = 10;
+                alignment = centerVertically;
+            } else {
+                composerStartRestartGroup.n();
+                arrangement = horizontalArrangement;
+                alignment = verticalAlignment;
+                padding = contentPadding;
+            }
+            composerStartRestartGroup.I();
+            InfiniteTransition.a_2 pulse = PulseLoaderKt.animatePulse(
+                    KdsTheme.getColorScheme(composerStartRestartGroup).skeletonColors().pulse.startColor,
+                    KdsTheme.getColorScheme(composerStartRestartGroup).skeletonColors().pulse.endColor, 0,
+                    composerStartRestartGroup, 0, 4);
+            Modifier paddedModifier = f2.h(modifier, 0.0f, KdsTheme.getSemanticsLocal(composerStartRestartGroup).edgePadding, 1);
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -370214981, "");
+            // The remembered row content is rebuilt only when pulse changes or the slot is empty.
+            // itemCount and itemSize are read only when it is rebuilt.
+            boolean pulseChanged = composerStartRestartGroup.u(pulse);
+            Object tabsLazyRowBlock = composerStartRestartGroup.N();
+            if (pulseChanged || tabsLazyRowBlock == Composer.a_2.a) {
+                tabsLazyRowBlock = new TabsLazyRowBlock(itemCount, pulse, itemSize);
+                composerStartRestartGroup.H(tabsLazyRowBlock);
+            }
+            Function1 rowContent = (Function1) tabsLazyRowBlock;
+            ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
+            androidx.compose.foundation.lazy.d.b(paddedModifier, null, padding, arrangement, alignment, null, false, null,
+                    rowContent, composerStartRestartGroup, 12779520, 330);
+        } else {
+            composerStartRestartGroup.n();
+            arrangement = horizontalArrangement;
+            alignment = verticalAlignment;
+            padding = contentPadding;
+        }
+        // Register a restart using the resolved values, so a later recomposition sees the same
+        // arrangement, alignment and padding.
+        e2 scope = composerStartRestartGroup.D();
+        if (scope != null) {
+            scope.d = new SportPickerContent(modifier, itemCount, arrangement, alignment, padding, itemSize, changed);
+        }
+    }
+
+    /**
+     * Skeleton column: a small box with a chip-sized box below it, both drawn with the colors from
+     * provider.
+     */
+    public static final void SportPickerSkeleton(Function0 provider, Modifier modifier,
+            androidx.compose.foundation.layout.c.m verticalArrangement,
+            androidx.compose.ui.b_2.b_3 horizontalAlignment, Composer composer, int changed) {
+        androidx.compose.ui.b_2.b_3 alignment;
+        androidx.compose.foundation.layout.c.m arrangement;
+        Composer composerStartRestartGroup = composer.startRestartGroup(-602068514);
+        // provider is compared by identity and modifier by equality. The constant marks the
+        // arrangement and alignment parameters in the dirty bits.
+        int dirty = changed | (composerStartRestartGroup.P(provider) ? 4 : 2)
+                | (composerStartRestartGroup.u(modifier) ? 32 : 16) | 0xc80;
+        if (composerStartRestartGroup.G(dirty & 1, (dirty & 0x493) != 1170)) {
+            composerStartRestartGroup.Q();
+            int defaultsDirty;
+            if ((changed & 1) == 0 || composerStartRestartGroup.p()) {
+                androidx.compose.foundation.layout.c arrangements = androidx.compose.foundation.layout.c.a;
+                arrangement = androidx.compose.foundation.layout.c.i(
+                        KdsTheme.getSemanticsLocal(composerStartRestartGroup).itemSpacing,
+                        androidx.compose.ui.b_2.a_2.k);
+                androidx.compose.ui.d.a_2 centerHorizontally = androidx.compose.ui.b_2.a_2.n;
+                // Bits 0x380 are cleared in both branches before the flags are forwarded to the
+                // children.
+                defaultsDirty = dirty & ~0x380;
+                alignment = centerHorizontally;
+            } else {
+                composerStartRestartGroup.n();
+                arrangement = verticalArrangement;
+                defaultsDirty = dirty & ~0x380;
+                alignment = horizontalAlignment;
+            }
+            composerStartRestartGroup.I();
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1341605231, "");
+            x measurePolicy = v.a(arrangement, alignment, composerStartRestartGroup, 48);
+            int compoundKeyHash = InsetsPaddingListener.markLayoutStartAndGetKeyHash(-1159599143,
+                    composerStartRestartGroup, composerStartRestartGroup,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 localMap = composerStartRestartGroup.g();
+            Modifier materializedModifier = ComposedModifierKt.c(composerStartRestartGroup, modifier);
+            ComposeUiNode.c0.getClass();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
+            // A node can only be emitted when an applier is present. Without one, the code throws
+            // instead of building a detached node.
+            if (composerStartRestartGroup.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            composerStartRestartGroup.l();
+            // A new node is created while inserting. Otherwise the existing node is reused and
+            // only its properties below are updated.
+            if (composerStartRestartGroup.B()) {
+                composerStartRestartGroup.S(constructor);
+            } else {
+                composerStartRestartGroup.h();
+            }
+            i3.c(composerStartRestartGroup, measurePolicy, ComposeUiNode.Companion.f);
+            i3.c(composerStartRestartGroup, localMap, ComposeUiNode.Companion.e);
+            i3.c(composerStartRestartGroup, compoundKeyHash, ComposeUiNode.Companion.g);
+            i3.b(composerStartRestartGroup, ComposeUiNode.Companion.h);
+            i3.c(composerStartRestartGroup, materializedModifier, ComposeUiNode.Companion.d);
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 2093002350, "");
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1954677037, "");
+            long smallSize = SportPickerDimens.smallSize;
+            Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+            Modifier smallModifier = y2.p(smallSize, modifierCompanion);
+            androidx.compose.foundation.shape.g defaultShape = SportPickerDimens.defaultShape;
+            // Shifts the caller's flags for provider into the slot SkeletonBox uses for that
+            // argument, and marks the remaining arguments with the constant.
+            int skeletonChanged = defaultsDirty << 12 & 0xe000 | 0xc06;
+            SkeletonKt.SkeletonBox(smallModifier, null, null, defaultShape, provider, composerStartRestartGroup, skeletonChanged, 6);
+            SkeletonKt.SkeletonBox(y2.p(SportPickerDimens.chipSize, modifierCompanion), null, null,
+                    SportPickerDimens.chipShape, provider, composerStartRestartGroup, skeletonChanged, 6);
+            MultiTypeCallback.endLayoutGroups(composerStartRestartGroup, composerStartRestartGroup,
+                    composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
+        } else {
+            composerStartRestartGroup.n();
+            arrangement = verticalArrangement;
+            alignment = horizontalAlignment;
+        }
+        // The restart block captures the resolved arrangement and alignment.
+        e2 scope = composerStartRestartGroup.D();
+        if (scope != null) {
+            scope.d = new GamePlayComposableLambda(provider, modifier, arrangement, alignment, changed);
+        }
+    }
+}

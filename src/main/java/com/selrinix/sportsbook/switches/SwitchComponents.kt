@@ -1,0 +1,543 @@
+package com.selrinix.sportsbook.switches
+
+import BranoLio.ui.models.ModelUtils2
+import BranoLio.ui.MultiTypeCallback
+import BranoLio.ui.InsetsPaddingListener
+import BranoLio.ui.LayoutNodeSetters
+
+import ag.obraria.virtualstadium.datasdk.services.ComposeLambda
+
+import androidx.compose.animation.core.q1
+import androidx.compose.foundation.l
+import androidx.compose.foundation.layout.f2
+import androidx.compose.foundation.layout.k
+import androidx.compose.foundation.layout.r2
+import androidx.compose.foundation.layout.y2
+import androidx.compose.foundation.shape.g
+import androidx.compose.foundation.shape.h
+import androidx.compose.material3.ad
+import androidx.compose.material3.e1
+import androidx.compose.material3.t0
+import androidx.compose.material3.z0
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.a3
+import androidx.compose.runtime.i3
+import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.runtime.l1
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.e0
+import androidx.compose.ui.graphics.h1
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.platform.CompositionLocalsKt
+import androidx.compose.ui.text.d1
+
+import casino.composables.reliablefreespins.FilterSelectionAction
+
+import com.raltefen.kds.KdsTheme
+import com.selrinix.modifier.SafeClickKt
+import com.selrinix.sportsbook.modifier.InnerShadowKt
+
+import arena.presentation.screens.battle.SwitchedClickCallback
+import renlaFen.presentation.fragment.ComposableContentLambda
+
+import unnamed.UtilityHelpers
+
+object SwitchComponents {
+
+    /**
+     * Two-label switch: checked false selects the left label and true selects the right. Caller
+     * colours, width, style, shape and duration take effect only when bit 0 of changed is set and
+     * p() returns false.
+     */
+    @JvmStatic
+    fun DualLabelSwitch(
+        modifier: Modifier?,
+        checked: Boolean,
+        onCheckedChange: (Boolean) -> Unit,
+        leftLabel: String,
+        rightLabel: String,
+        activeColor: Long,
+        inactiveColor: Long,
+        trackColor: Long,
+        thumbColor: Long,
+        borderWidth: Float,
+        borderColor: Long,
+        shadowColor: Long,
+        labelStyle: d1?,
+        animationDuration: Int,
+        shape: g?,
+        composer: Composer?,
+        changed: Int,
+    ) {
+        // A null composer fails here with NullPointerException.
+        val composable = composer!!.startRestartGroup(-1680267856)
+        // Each tracked argument adds one bit from its pair: 32/16 checked, 256/128
+        // onCheckedChange, 2048/1024 leftLabel, 16384/8192 rightLabel. The higher bit is used when
+        // its check returns true. 0x36490000 fixes the bits for the remaining arguments.
+        val flags = changed or (if (composable.w(checked)) 32 else 16) or (if (composable.P(onCheckedChange)) 256 else 128) or (if (composable.u(leftLabel)) 2048 else 1024) or (if (composable.u(rightLabel)) 16384 else 8192) or 0x36490000
+        var activeColorValue = activeColor
+        var inactiveColorValue = inactiveColor
+        var trackColorValue = trackColor
+        var thumbColorValue = thumbColor
+        var borderWidthValue = borderWidth
+        var borderColorValue = borderColor
+        var shadowColorValue = shadowColor
+        var animationDurationValue = animationDuration
+        val shapeValue: g?
+        val labelStyleValue: d1?
+        if (composable.G(flags and 1, (0x12492493 and flags) != 306783378)) {
+            composable.Q()
+            val maskedFlags: Int
+            // In the other branch every passed colour, border width, label style, shape and
+            // duration is replaced by a theme value.
+            if ((changed and 1) != 0 && !composable.p()) {
+                composable.n()
+                labelStyleValue = labelStyle
+                shapeValue = shape
+                // 0xfe00ffff clears bits 16 through 24 (0x01ff0000). Both branches hand the same
+                // masked flags to the layout.
+                maskedFlags = flags and 0xfe00ffff.toInt()
+            } else {
+                // Theme defaults
+                activeColorValue = KdsTheme.colors(composable).surfaces().elevated.primary
+                inactiveColorValue = KdsTheme.colors(composable).surfaces().sunken.secondary.color
+                trackColorValue = KdsTheme.colors(composable).strokes().subtle.color
+                thumbColorValue = e0.j
+                borderColorValue = KdsTheme.colors(composable).getText().secondary.strong
+                shadowColorValue = KdsTheme.colors(composable).getText().primary.color
+                labelStyleValue = KdsTheme.typography(composable).label.medium
+                shapeValue = h.b(KdsTheme.radii(composable).pill)
+                // Theme default border width is 0.
+                borderWidthValue = 0f
+                // This default duration is used by both thumb animations.
+                animationDurationValue = 250
+                maskedFlags = flags and 0xfe00ffff.toInt()
+            }
+            composable.I()
+            startSwitchLayout(
+                modifier,
+                checked,
+                onCheckedChange,
+                leftLabel,
+                rightLabel,
+                activeColorValue,
+                inactiveColorValue,
+                trackColorValue,
+                thumbColorValue,
+                borderWidthValue,
+                borderColorValue,
+                shadowColorValue,
+                labelStyleValue,
+                animationDurationValue,
+                shapeValue,
+                maskedFlags,
+                composable,
+            )
+        } else {
+            // Only style and shape need assigning here, because the other locals already hold the
+            // arguments.
+            composable.n()
+            labelStyleValue = labelStyle
+            shapeValue = shape
+        }
+        val scopeUpdate = composable.D()
+        if (scopeUpdate != null) {
+            // The restart lambda receives the resolved values, which may be theme defaults,
+            // together with the original changed.
+            scopeUpdate.d = SwitchRowLambda(
+                modifier,
+                checked,
+                onCheckedChange,
+                leftLabel,
+                rightLabel,
+                activeColorValue,
+                inactiveColorValue,
+                trackColorValue,
+                thumbColorValue,
+                borderWidthValue,
+                borderColorValue,
+                shadowColorValue,
+                labelStyleValue,
+                animationDurationValue,
+                shapeValue,
+                changed,
+            )
+        }
+    }
+
+    /**
+     * One switch label. enabled picks the text colour, and alpha is used as the horizontal inset
+     * around the label.
+     */
+    @JvmStatic
+    fun SwitchLabel(
+        label: String,
+        enabled: Boolean,
+        backgroundColor: Long,
+        textColor: Long,
+        textStyle: d1?,
+        alpha: Float,
+        onClick: Function0<Unit>,
+        content: Function2<androidx.compose.ui.unit.g, androidx.compose.ui.unit.g, Unit>,
+        composer: Composer,
+        changed: Int,
+    ) {
+        val composable = composer.startRestartGroup(478187524)
+        // Each argument owns a slot in changed (label 0x6, enabled 0x30, backgroundColor 0x180,
+        // textColor 0xc00, textStyle 0x6000, alpha 0x30000, onClick 0x180000, content 0xc00000). A
+        // slot is filled here only when the caller left it 0.
+        val flags = if ((changed and 6) == 0) (if (composable.u(label)) 4 else 2) or changed else changed
+        val maskedWithEnabled = if ((changed and 0x30) == 0) flags or (if (composable.w(enabled)) 32 else 16) else flags
+        val maskedWithBg = if ((changed and 0x180) == 0) maskedWithEnabled or (if (composable.z(backgroundColor)) 256 else 128) else maskedWithEnabled
+        val maskedWithText = if ((changed and 0xc00) == 0) maskedWithBg or (if (composable.z(textColor)) 2048 else 1024) else maskedWithBg
+        val maskedWithStyle = if ((changed and 0x6000) == 0) maskedWithText or (if (composable.u(textStyle)) 16384 else 8192) else maskedWithText
+        val maskedWithAlpha = if ((0x30000 and changed) == 0) maskedWithStyle or (if (composable.x(alpha)) 131072 else 65536) else maskedWithStyle
+        val maskedWithOnClick = if ((0x180000 and changed) == 0) maskedWithAlpha or (if (composable.P(onClick)) 1048576 else 524288) else maskedWithAlpha
+        val finalFlags = if ((0xc00000 and changed) == 0) maskedWithOnClick or (if (composable.P(content)) 8388608 else 4194304) else maskedWithOnClick
+        // 4793490 is 0x492492, which is the mask without bit 0.
+        if (composable.G(finalFlags and 1, (0x492493 and finalFlags) != 4793490)) {
+            val density = UtilityHelpers.readCurrent(composable, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp", CompositionLocalsKt.h, composable) as androidx.compose.ui.unit.d
+            // Both call sites pass 8 as alpha, the same inset ThumbSpacerContent gets, so each
+            // label lines up with the thumb card's padding.
+            val fillModifier = SafeClickKt.safeClickable(
+                f2.h(
+                    y2.c(y2.A(Modifier.a_2.a, null, 3), 1.0f),
+                    alpha,
+                    0f,
+                    2
+                ),
+                false,
+                null,
+                onClick,
+                15
+            )
+            ComposerKt.sourceInformationMarkerStart(composable, -23273528, "")
+            // The cached lambda is rebuilt when density changes, or when the content slot (mask
+            // 0x1c00000) equals 0x800000.
+            val needsRebuild = composable.u(density) or ((finalFlags and 0x1c00000) == 8388608)
+            val slotEntry = composable.N()
+            val contentSlot = if (needsRebuild || slotEntry === Composer.a_2.a) {
+                q1(density, content, 12).also { composable.H(it) }
+            } else {
+                slotEntry
+            }
+            ComposerKt.sourceInformationMarkerEnd(composable)
+            val layoutModifier = androidx.compose.ui.layout.z0.a(fillModifier, contentSlot as Function1<Any?, Unit>)
+            ComposerKt.sourceInformationMarkerStart(composable, 1042775818, "")
+            val boxPolicy = k.d(androidx.compose.ui.b_2.a_2.e, false)
+            val compositeKey = MultiTypeCallback.layoutKeyHash(-1159599143, composable, composable, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
+            val localMap = composable.g()
+            val composed = ComposedModifierKt.c(composable, layoutModifier)
+            val nodeFactory = ComposeUiNode.Companion.b
+            ComposerKt.sourceInformationMarkerStart(composable, -553112988, "")
+            // If C() returns null, composition stops with NullPointerException before any node is
+            // set up.
+            if (composable.C() == null) {
+                androidx.compose.runtime.g.d()
+                throw NullPointerException()
+            }
+            composable.l()
+            if (composable.B()) {
+                composable.S(nodeFactory)
+            } else {
+                composable.h()
+            }
+            i3.c(composable, boxPolicy, ComposeUiNode.Companion.f)
+            i3.c(composable, localMap, ComposeUiNode.Companion.e)
+            i3.c(composable, compositeKey, ComposeUiNode.Companion.g)
+            i3.b(composable, ComposeUiNode.Companion.h)
+            i3.c(composable, composed, ComposeUiNode.Companion.d)
+            ComposerKt.sourceInformationMarkerStart(composable, 1833054614, "")
+            ComposerKt.sourceInformationMarkerStart(composable, -768464427, "")
+            // An enabled label uses textColor and a disabled one uses backgroundColor. Callers
+            // pass shadowColor and borderColor here. With checked false, the left label uses
+            // shadowColor and the right uses borderColor.
+            ad.c(
+                label,
+                null,
+                if (enabled) textColor else backgroundColor,
+                null,
+                0L,
+                null,
+                null,
+                null,
+                0L,
+                null,
+                null,
+                0L,
+                0,
+                false,
+                1,
+                0,
+                null,
+                textStyle,
+                composable,
+                finalFlags and 0xe,
+                (finalFlags shl 9) and 0x1c00000 or 0x6000,
+                114682
+            )
+            InsetsPaddingListener.endNodeGroups(composable, composable, composable, composable, composable)
+        } else {
+            composable.n()
+        }
+        val scopeUpdate = composable.D()
+        if (scopeUpdate != null) {
+            scopeUpdate.d = SwitchLabelLambda(
+                label,
+                enabled,
+                backgroundColor,
+                textColor,
+                textStyle,
+                alpha,
+                onClick,
+                content,
+                changed,
+            )
+        }
+    }
+
+    // Lays out the track, the animated thumb card and both labels
+    private fun startSwitchLayout(
+        modifier: Modifier?,
+        checked: Boolean,
+        onCheckedChange: (Boolean) -> Unit,
+        leftLabel: String,
+        rightLabel: String,
+        activeColor: Long,
+        inactiveColor: Long,
+        trackColor: Long,
+        thumbColor: Long,
+        borderWidth: Float,
+        borderColor: Long,
+        shadowColor: Long,
+        labelStyle: d1?,
+        animationDuration: Int,
+        shape: g?,
+        flags: Int,
+        composable: Composer,
+    ) {
+        // 8 is used as the thumb's inner padding, as the thumb's left shift, and as each label's
+        // inset.
+        val thumbPaddingPx = 8f
+
+        // Measured width and x position of each label
+        ComposerKt.sourceInformationMarkerStart(composable, 170317617, "")
+        // All four boxes start at 0 and are created only on first composition. Each label's
+        // content lambda receives its own pair. Until they are filled, the thumb targets are width
+        // 0 at offset 0.
+        val leftWidthState = composable.N()
+        val leftWidthBox = (if (leftWidthState === Composer.a_2.a) {
+            a3.f(androidx.compose.ui.unit.g(0f)).also { composable.H(it) }
+        } else leftWidthState) as l1<androidx.compose.ui.unit.g>
+
+        val rightWidthState = ModelUtils2.nextSlotInGroup(170319409, composable, composable, "")
+        val rightWidthBox = (if (rightWidthState === Composer.a_2.a) {
+            a3.f(androidx.compose.ui.unit.g(0f)).also { composable.H(it) }
+        } else rightWidthState) as l1<androidx.compose.ui.unit.g>
+
+        val leftOffsetState = ModelUtils2.nextSlotInGroup(170321201, composable, composable, "")
+        val leftOffsetBox = (if (leftOffsetState === Composer.a_2.a) {
+            a3.f(androidx.compose.ui.unit.g(0f)).also { composable.H(it) }
+        } else leftOffsetState) as l1<androidx.compose.ui.unit.g>
+
+        val rightOffsetState = ModelUtils2.nextSlotInGroup(170323025, composable, composable, "")
+        val rightOffsetBox = (if (rightOffsetState === Composer.a_2.a) {
+            a3.f(androidx.compose.ui.unit.g(0f)).also { composable.H(it) }
+        } else rightOffsetState) as l1<androidx.compose.ui.unit.g>
+        ComposerKt.sourceInformationMarkerEnd(composable)
+
+        // The checked state chooses the right label's measured width and position, and unchecked
+        // chooses the left.
+        val thumbWidthTarget = if (checked) rightWidthBox.value.a else leftWidthBox.value.a
+        val thumbOffsetTarget = if (checked) rightOffsetBox.value.a else leftOffsetBox.value.a
+
+        val thumbWidth = androidx.compose.animation.core.c.a(
+            thumbWidthTarget,
+            androidx.compose.animation.core.h.e(animationDuration, 0, null, 6),
+            "thumbWidth", composable, 384, 8
+        )
+        // The thumb starts 8 left of the label, and its width adds 8 * elevation = 16. Example: a
+        // label at x=40 with width 60 gives a thumb at 32 with width 76, overhanging 8 on each
+        // side.
+        val thumbOffset = androidx.compose.animation.core.c.a(
+            thumbOffsetTarget - thumbPaddingPx,
+            androidx.compose.animation.core.h.e(animationDuration, 0, null, 6),
+            "thumbOffset", composable, 384, 8
+        )
+
+        val backgroundModifier = androidx.compose.foundation.g.c(
+            androidx.compose.ui.draw.e.a(y2.g(modifier, 32f), shape),
+            inactiveColor,
+            h1.a
+        )
+        // This is also the multiplier for thumb padding and the value given to the inner shadow
+        // and the card. Changing it changes the thumb width.
+        val elevation = 2f
+        val shadowModifier = InnerShadowKt.innerShadow(
+            backgroundModifier,
+            shape,
+            trackColor,
+            elevation,
+            1,
+            0,
+            0f,
+            96
+        )
+        // borderWidth and thumbColor reach only this call. The thumb card takes activeColor.
+        val borderedModifier = l.a(
+            shadowModifier,
+            borderWidth,
+            thumbColor,
+            shape
+        )
+
+        ComposerKt.sourceInformationMarkerStart(composable, 170352845, "")
+        val callbackFlags = flags and 0x380
+        val checkedFlags = flags and 0x70
+        // The track click lambda receives both onCheckedChange and checked. It is rebuilt when
+        // either slot (0x380 == 256, 0x70 == 32) holds the higher bit.
+        val clickKey = (if (callbackFlags == 256) 1 else 0) or (if (checkedFlags == 32) 1 else 0)
+        val clickAction = composable.N()
+        val onTrackClick = if (clickKey != 0 || clickAction === Composer.a_2.a) {
+            e1(1, onCheckedChange, checked).also { composable.H(it) }
+        } else clickAction
+        ComposerKt.sourceInformationMarkerEnd(composable)
+
+        val withClick = SafeClickKt.safeClickable(
+            borderedModifier, false, null, onTrackClick as Function0<Unit>, 15
+        )
+        val trackModifier = f2.f(withClick, KdsTheme.spacing(composable).extraSmall)
+
+        ComposerKt.sourceInformationMarkerStart(composable, 1042775818, "")
+        val boxPolicy = k.d(androidx.compose.ui.b_2.a_2.a, false)
+        val outerCompKey = MultiTypeCallback.layoutKeyHash(-1159599143, composable, composable, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
+        val outerLocalMap = composable.g()
+        val outerModified = ComposedModifierKt.c(composable, trackModifier)
+        val outerFactory = ComposeUiNode.Companion.b
+        ComposerKt.sourceInformationMarkerStart(composable, -553112988, "")
+        if (composable.C() == null) {
+            androidx.compose.runtime.g.d()
+            throw NullPointerException()
+        }
+        composable.l()
+        if (composable.B()) composable.S(outerFactory) else composable.h()
+        i3.c(composable, boxPolicy, ComposeUiNode.Companion.f)
+        i3.c(composable, outerLocalMap, ComposeUiNode.Companion.e)
+        i3.c(composable, outerCompKey, ComposeUiNode.Companion.g)
+        i3.b(composable, ComposeUiNode.Companion.h)
+        i3.c(composable, outerModified, ComposeUiNode.Companion.d)
+        ComposerKt.sourceInformationMarkerStart(composable, 1833054614, "")
+        ComposerKt.sourceInformationMarkerStart(composable, -72837146, "")
+
+        // Sliding thumb card
+        val thumbColors = t0.b(activeColor, 0L, composable, 0, 14)
+        val thumbElevation = t0.c(elevation, composable, 62)
+        val thumbOffsetValue = (thumbOffset.value as androidx.compose.ui.unit.g).a
+        val modifierCompanion = Modifier.a_2.a
+        z0.a(
+            y2.c(
+                y2.t(
+                    androidx.compose.foundation.layout.w1.d(modifierCompanion, thumbOffsetValue, 0f, 2),
+                    thumbPaddingPx * elevation + (thumbWidth.value as androidx.compose.ui.unit.g).a
+                ),
+                1.0f
+            ),
+            shape,
+            thumbColors,
+            thumbElevation,
+            null,
+            ComposableLambdaKt.b(1905164216, ThumbSpacerContent(thumbPaddingPx), composable),
+            composable,
+            196608,
+            16
+        )
+
+        // Row holding both labels
+        val rowModifier = y2.A(modifierCompanion, null, 3)
+        ComposerKt.sourceInformationMarkerStart(composable, 844473419, "")
+        val rowPolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.k, composable, 48)
+        val rowCompKey = MultiTypeCallback.layoutKeyHash(-1159599143, composable, composable, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
+        val rowLocalMap = composable.g()
+        val rowModified = ComposedModifierKt.c(composable, rowModifier)
+        ComposerKt.sourceInformationMarkerStart(composable, -553112988, "")
+        if (composable.C() == null) {
+            androidx.compose.runtime.g.d()
+            throw NullPointerException()
+        }
+        composable.l()
+        // The row reuses the node factory fetched for the outer box.
+        if (composable.B()) composable.S(outerFactory) else composable.h()
+        i3.c(composable, rowPolicy, ComposeUiNode.Companion.f)
+        i3.c(composable, rowLocalMap, ComposeUiNode.Companion.e)
+        LayoutNodeSetters.setKeyHashAndAttach(rowCompKey, composable, ComposeUiNode.Companion.g, composable, ComposeUiNode.Companion.h)
+        i3.c(composable, rowModified, ComposeUiNode.Companion.d)
+        ComposerKt.sourceInformationMarkerStart(composable, 1456264949, "")
+
+        // Left label
+        ComposerKt.sourceInformationMarkerStart(composable, -466070584, "")
+        val leftCheckedState = !checked
+        ComposerKt.sourceInformationMarkerStart(composable, -2093235936, "")
+        // Each label's click lambda receives only onCheckedChange, so only that slot triggers a
+        // rebuild.
+        val leftClickCond = if (callbackFlags == 256) 1 else 0
+        val leftClickAction = composable.N()
+        val onLeftClick = if (leftClickCond != 0 || leftClickAction === Composer.a_2.a) {
+            FilterSelectionAction(4, onCheckedChange).also { composable.H(it) }
+        } else leftClickAction
+        val leftSlotState = ModelUtils2.nextSlotInGroup(-2093234024, composable, composable, "")
+        // Content lambdas are never rebuilt, because the boxes they write to are kept for the life
+        // of the composition.
+        val leftContentLambda = if (leftSlotState === Composer.a_2.a) {
+            ComposeLambda(leftWidthBox, leftOffsetBox, 6).also { composable.H(it) }
+        } else {
+            leftSlotState
+        }
+        ComposerKt.sourceInformationMarkerEnd(composable)
+
+        SwitchComponents.SwitchLabel(
+            leftLabel,
+            leftCheckedState,
+            borderColor,
+            shadowColor,
+            labelStyle,
+            thumbPaddingPx,
+            onLeftClick as Function0<Unit>,
+            leftContentLambda as Function2<androidx.compose.ui.unit.g, androidx.compose.ui.unit.g, Unit>,
+            composable,
+            ((flags shr 9) and 0xe) or 0xc30000
+        )
+
+        // Right label
+        ComposerKt.sourceInformationMarkerStart(composable, -2093220033, "")
+        val rightClickCond = if (callbackFlags == 256) 1 else 0
+        val rightClickAction = composable.N()
+        val onRightClick = if (rightClickCond != 0 || rightClickAction === Composer.a_2.a) {
+            SwitchedClickCallback(4, onCheckedChange).also { composable.H(it) }
+        } else rightClickAction
+        val rightSlotState = ModelUtils2.nextSlotInGroup(-2093218150, composable, composable, "")
+        val rightContentLambda = if (rightSlotState === Composer.a_2.a) {
+            ComposableContentLambda(rightWidthBox, rightOffsetBox, 7).also { composable.H(it) }
+        } else {
+            rightSlotState
+        }
+        ComposerKt.sourceInformationMarkerEnd(composable)
+
+        SwitchComponents.SwitchLabel(
+            rightLabel,
+            checked,
+            borderColor,
+            shadowColor,
+            labelStyle,
+            thumbPaddingPx,
+            onRightClick as Function0<Unit>,
+            rightContentLambda as Function2<androidx.compose.ui.unit.g, androidx.compose.ui.unit.g, Unit>,
+            composable,
+            ((flags shr 12) and 0xe) or 0xc30000 or checkedFlags
+        )
+
+        InsetsPaddingListener.endNodeGroups(composable, composable, composable, composable, composable)
+        InsetsPaddingListener.endNodeGroups(composable, composable, composable, composable, composable)
+    }
+}

@@ -1,0 +1,240 @@
+package com.selrinix.sportsbook.tabs
+
+import androidx.compose.foundation.layout.a3
+import androidx.compose.foundation.layout.f2
+import androidx.compose.foundation.layout.q1
+import androidx.compose.foundation.layout.r2
+import androidx.compose.foundation.layout.v
+import androidx.compose.foundation.layout.y
+import androidx.compose.foundation.layout.y2
+import androidx.compose.foundation.lazy.x0
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.d3
+import androidx.compose.runtime.i3
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.l0
+import androidx.compose.ui.layout.n0
+import androidx.compose.ui.node.ComposeUiNode
+import com.selrinix.casino.ui.composables.gameInfo.GameInfoColorSupplier
+import com.selrinix.rewards.loyalty.screens.marketplace.storefront.presentation.components.StorefrontColorProvider
+import com.selrinix.ui.skeleton.SkeletonKt
+import common.composables.composite.howtoplay.HowToPlayBrushSupplier
+import common.composables.composite.howtoplay.HowToPlayColorSupplier
+import ralmeTec.ui.composables.largeCarousel.SkeletonColorSupplier
+import BranoLio.ui.InsetsPaddingListener
+import BranoLio.ui.MultiTypeCallback
+import BranoLio.ui.SerializerHelpers
+import BranoLio.ui.models.InsightCardsUtils
+import BranoLio.ui.models.MarketCardUtils
+import kotlin.math.roundToInt
+
+/**
+ * Shared lambda: [kind] 0 measures the content with a width read from [state];
+ * any other value draws the card skeleton whose placeholders read [state].
+ */
+class CardSkeletonLambda(@JvmField val state: d3, @JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
+
+    override fun invoke(first: Any?, second: Any?, third: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val scope = first as n0
+                val measurable = second as l0
+                val constraints = third as androidx.compose.ui.unit.b_2
+                // The state value is read as any Number and rounded to whole pixels, so 12.6
+                // becomes 13 and 12.4 becomes 12.
+                val rounded = (state.value as Number).toFloat().roundToInt()
+                // A negative value is clamped to 0, so the fixed width passed to the constraints
+                // below is never negative.
+                val width = if (rounded < 0) 0 else rounded
+                // The width is fixed by passing the same value as both minimum and maximum, while
+                // the other bound is carried over from the incoming constraints.
+                val placeable = measurable.i0(androidx.compose.ui.unit.b_2.b(constraints.a, width, width, 0, 0, 12))
+                // The layout is reported as the clamped width by the measured child's height, so
+                // the parent always sees exactly the width from the state.
+                return n0.H1(scope, width, placeable.b, x0(2, placeable))
+            }
+            else -> {
+                val columnScope = first as y
+                val composer = second as Composer
+                val changed = third as Int
+                // Bit 0 of changed is passed through, and the comparison against 16 on the mask
+                // 0x11 decides whether this call must do its work or may skip.
+                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                    val fillSize = y2.c
+                    ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "")
+                    val columnPolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composer, 0)
+                    val columnKeyHash = MultiTypeCallback.layoutKeyHash(-1159599143, composer, composer,
+                            "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
+                    val columnLocals = composer.g()
+                    val columnModifier = ComposedModifierKt.c(composer, fillSize)
+                    val createNode = ComposeUiNode.Companion.b
+                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    // An applier is required before a node can be emitted; without one, the call
+                    // below throws instead of building a detached node.
+                    if (composer.C() == null) {
+                        androidx.compose.runtime.g.d()
+                        throw NullPointerException()
+                    }
+                    composer.l()
+                    // While inserting, a new node is created; otherwise the existing node is
+                    // reused and only the values set below are refreshed.
+                    if (composer.B()) {
+                        composer.S(createNode)
+                    } else {
+                        composer.h()
+                    }
+                    val setMeasurePolicy = ComposeUiNode.Companion.f
+                    // Measure policy, locals and key hash are written before the node is
+                    // initialised and the modifier is set, and the row node below follows the same
+                    // order.
+                    i3.c(composer, columnPolicy, setMeasurePolicy)
+                    val setLocals = ComposeUiNode.Companion.e
+                    i3.c(composer, columnLocals, setLocals)
+                    val setKeyHash = ComposeUiNode.Companion.g
+                    i3.c(composer, columnKeyHash, setKeyHash)
+                    val initNode = ComposeUiNode.Companion.h
+                    i3.b(composer, initNode)
+                    val setModifier = ComposeUiNode.Companion.d
+                    i3.c(composer, columnModifier, setModifier)
+                    ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "")
+                    ComposerKt.sourceInformationMarkerStart(composer, -1899304253, "")
+                    val modifierCompanion = Modifier.a_2.a
+                    val rowModifier = y2.e(modifierCompanion, 1.0f)
+                    ComposerKt.sourceInformationMarkerStart(composer, 844473419, "")
+                    // The flag value 48 is passed here, whereas the column policy above is given
+                    // 0.
+                    val rowPolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.k, composer, 48)
+                    val rowKeyHash = MultiTypeCallback.layoutKeyHash(-1159599143, composer, composer,
+                            "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
+                    val rowLocals = composer.g()
+                    val rowNodeModifier = ComposedModifierKt.c(composer, rowModifier)
+                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    if (composer.C() == null) {
+                        androidx.compose.runtime.g.d()
+                        throw NullPointerException()
+                    }
+                    composer.l()
+                    if (composer.B()) {
+                        composer.S(createNode)
+                    } else {
+                        composer.h()
+                    }
+                    i3.c(composer, rowPolicy, setMeasurePolicy)
+                    i3.c(composer, rowLocals, setLocals)
+                    SerializerHelpers.updateCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer, initNode)
+                    i3.c(composer, rowNodeModifier, setModifier)
+                    ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "")
+                    ComposerKt.sourceInformationMarkerStart(composer, -62837417, "")
+                    val horizontalPadding = 12f
+                    val verticalPadding = 20f
+                    // The image keeps 12 of start padding and 20 of top and bottom padding, with
+                    // no end padding, so the title column sits next to it.
+                    val imageModifier = f2.j(modifierCompanion, horizontalPadding, verticalPadding, 0.0f, verticalPadding, 4)
+                    val cornerRadius = 8f
+                    val imageShape = androidx.compose.foundation.shape.h.b(cornerRadius)
+                    val imageWidth = androidx.compose.ui.unit.g(120f)
+                    val imageHeight = InsightCardsUtils.dpWithRememberStart(horizontalPadding, 1660547193, composer,
+                            "CC(remember):SpecialPromoCardSkeleton.kt#9igjgp")
+                    val loadingState = state
+                    // Each placeholder recreates its cached lambda only when the state object
+                    // differs or nothing is stored yet, so on recomposition with the same state
+                    // the earlier lambda is reused.
+                    val imageStateChanged = composer.u(loadingState)
+                    var imageValue = composer.N()
+                    val empty = Composer.a_2.a
+                    if (imageStateChanged || imageValue === empty) {
+                        imageValue = SkeletonColorSupplier(loadingState, 2)
+                        composer.H(imageValue)
+                    }
+                    val function = imageValue as Function0<*>
+                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    // The image placeholder is 120 wide, and its height comes from the same helper
+                    // call that opens the remember group.
+                    SkeletonKt.SkeletonBox(imageModifier, imageWidth, imageHeight, imageShape, function, composer, 438, 0)
+                    // This closes the image's layout node before the title column begins.
+                    InsetsPaddingListener.endLayoutNode(composer, composer, composer, composer, composer)
+                    // A 10 wide spacer separates the image from the text placeholders.
+                    a3.a(composer, y2.g(modifierCompanion, 10f))
+                    val titleModifier = f2.h(modifierCompanion, horizontalPadding, 0.0f, 2)
+                    val titleShape = androidx.compose.foundation.shape.h.b(cornerRadius)
+                    val titleWidth = androidx.compose.ui.unit.g(88f)
+                    val titleHeight = InsightCardsUtils.dpWithRememberStart(horizontalPadding, -892531203, composer,
+                            "CC(remember):SpecialPromoCardSkeleton.kt#9igjgp")
+                    val titleStateChanged = composer.u(loadingState)
+                    var titleValue = composer.N()
+                    if (titleStateChanged || titleValue === empty) {
+                        titleValue = StorefrontColorProvider(loadingState, 5)
+                        composer.H(titleValue)
+                    }
+                    val function1 = titleValue as Function0<*>
+                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    SkeletonKt.SkeletonBox(titleModifier, titleWidth, titleHeight, titleShape, function1, composer, 438, 0)
+                    // The first text line fills the available width after spacing 14, and the
+                    // second line, with spacing 4, is sized the same way.
+                    val firstLineModifier = f2.h(MarketCardUtils.spacedFillWidth(modifierCompanion, 14f, composer, modifierCompanion, 1.0f),
+                            horizontalPadding, 0.0f, 2)
+                    val firstLineShape = androidx.compose.foundation.shape.h.b(cornerRadius)
+                    val firstLineHeight = InsightCardsUtils.dpWithRememberStart(horizontalPadding, -892520707, composer,
+                            "CC(remember):SpecialPromoCardSkeleton.kt#9igjgp")
+                    val firstLineStateChanged = composer.u(loadingState)
+                    var firstLineValue = composer.N()
+                    if (firstLineStateChanged || firstLineValue === empty) {
+                        firstLineValue = HowToPlayColorSupplier(loadingState, 4)
+                        composer.H(firstLineValue)
+                    }
+                    val function2 = firstLineValue as Function0<*>
+                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    // No explicit width is given here, so the value 2 passed last lets the
+                    // modifier set the width; the title above has a fixed width of 88 instead.
+                    SkeletonKt.SkeletonBox(firstLineModifier, null, firstLineHeight, firstLineShape, function2, composer, 390, 2)
+                    val secondLineModifier = f2.h(MarketCardUtils.spacedFillWidth(modifierCompanion, 4f, composer, modifierCompanion, 1.0f),
+                            horizontalPadding, 0.0f, 2)
+                    val secondLineShape = androidx.compose.foundation.shape.h.b(cornerRadius)
+                    val secondLineHeight = InsightCardsUtils.dpWithRememberStart(horizontalPadding, -892510243, composer,
+                            "CC(remember):SpecialPromoCardSkeleton.kt#9igjgp")
+                    val secondLineStateChanged = composer.u(loadingState)
+                    var secondLineValue = composer.N()
+                    if (secondLineStateChanged || secondLineValue === empty) {
+                        secondLineValue = HowToPlayBrushSupplier(loadingState, 3)
+                        composer.H(secondLineValue)
+                    }
+                    val function3 = secondLineValue as Function0<*>
+                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    SkeletonKt.SkeletonBox(secondLineModifier, null, secondLineHeight, secondLineShape, function3, composer, 390, 2)
+                    // Weights must be positive; 1.0 always passes, so the error path is never
+                    // taken with this constant.
+                    if (!(1.0f.toDouble() > 0.0)) {
+                        androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero")
+                    }
+                    // Weighted spacer pushes the button placeholder to the bottom of the card
+                    a3.a(composer, q1(1.0f, true))
+                    // The button placeholder fills the full width with padding 12 on every side
+                    // and has a height of 36.
+                    val buttonModifier = f2.f(y2.e(modifierCompanion, 1.0f), horizontalPadding)
+                    val buttonShape = androidx.compose.foundation.shape.h.b(cornerRadius)
+                    val buttonHeight = InsightCardsUtils.dpWithRememberStart(36f, -892500259, composer,
+                            "CC(remember):SpecialPromoCardSkeleton.kt#9igjgp")
+                    val buttonStateChanged = composer.u(loadingState)
+                    var buttonValue = composer.N()
+                    if (buttonStateChanged || buttonValue === empty) {
+                        buttonValue = GameInfoColorSupplier(loadingState, 4)
+                        composer.H(buttonValue)
+                    }
+                    val function4 = buttonValue as Function0<*>
+                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    SkeletonKt.SkeletonBox(buttonModifier, null, buttonHeight, buttonShape, function4, composer, 390, 2)
+                    // This closes the row and column nodes opened at the start of the block, in
+                    // reverse order.
+                    InsetsPaddingListener.endLayoutNode(composer, composer, composer, composer, composer)
+                } else {
+                    // The else branch of the skip check leaves the group as it was and draws
+                    // nothing.
+                    composer.n()
+                }
+                return Unit
+            }
+        }
+    }
+}

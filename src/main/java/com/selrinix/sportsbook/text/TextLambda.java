@@ -1,0 +1,40 @@
+package com.selrinix.sportsbook.text;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.f2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda re-invoking HighlightedText with the captured content, color, alpha and content
+ * lambda.
+ */
+public final class TextLambda implements Function2 {
+
+    public final Object content;
+    public final Modifier modifier;
+    public final long color;
+    public final float alpha;
+    public final ComposableLambdaImpl contentLambda;
+
+    public TextLambda(Object content, Modifier modifier, long color, float alpha, ComposableLambdaImpl contentLambda, int changed) {
+        this.content = content;
+        this.modifier = modifier;
+        this.color = color;
+        this.alpha = alpha;
+        this.contentLambda = contentLambda;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
+        // Fixed flag constant passed regardless of the incoming changed value.
+        int changedFlags = f2.i(24577);
+        HighlightedTextLayout.HighlightedText(this.content, this.modifier, this.color, this.alpha, this.contentLambda, composer, changedFlags);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,9 @@
+package com.selrinix.startup.logging
+
+/**
+ * Thrown when a single initializer fails, with its failure as cause.
+ */
+public class StartupInitializerException(
+    message: String,
+    cause: Throwable,
+) : StartupException(message, cause)

@@ -1,0 +1,16 @@
+package com.selrinix.territories.util
+
+import com.selrinix.territories.domain.model.Territory
+import java.util.Locale
+
+object TerritoryNames {
+	/** Map territories to readable names */
+	fun toDisplayNames(territories: List<Territory>): ArrayList<String> = territories.map { displayName(it) } as ArrayList
+
+	/** Try to keep company name for readable name, fall back to country name */
+	fun displayName(territory: Territory): String {
+		// Blank or null company names fall through; Locale("", "GR") gives the country's display
+		// name in the default locale.
+		return territory.companyName?.ifBlank { null } ?: Locale("", territory.country).displayCountry
+	}
+}

@@ -1,0 +1,4 @@
+package com.selrinix.ui.actionToast
+
+/** Visual style of a button displayed inside the action toast. */
+enum class ActionToastButtonStyle { Outlined, Inline }

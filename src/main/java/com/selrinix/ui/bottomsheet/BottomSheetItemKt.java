@@ -1,0 +1,378 @@
+package com.selrinix.ui.bottomsheet;
+
+import androidx.compose.foundation.layout.a3;
+import androidx.compose.foundation.layout.c$d;
+import androidx.compose.foundation.layout.c$g;
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.t2;
+import androidx.compose.foundation.layout.v2;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.material3.ad;
+import androidx.compose.material3.d4;
+import androidx.compose.material3.e5;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer$a_2$a;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.g0;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.d1;
+
+import BranoLio.ui.MultiTypeCallback;
+import BranoLio.ui.SerializerHelpers;
+import BranoLio.ui.InsetsPaddingListener;
+
+import arena.presentation.components.comments.CallbackInvoker;
+import evdeNex.ui.components.ClickCallback;
+import com.selrinix.modifier.ActionWrapper;
+import com.selrinix.modifier.ClickableModifierKt;
+import com.raltefen.kds.KdsTheme;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import org.jetbrains.annotations.Nullable;
+
+public final class BottomSheetItemKt {
+
+    /**
+     * A row with three sections. The start holds the leading icon and title, the centre holds the
+     * caption or a spacer, and the end holds the subtitle and trailing icon. Each piece is drawn
+     * only when its value is non-null.
+     */
+    public static final void BottomSheetItem(@Nullable Modifier modifier, @Nullable Integer leadingIconRes, @Nullable String title, @Nullable Function0 onTitleClick,
+                                                   @Nullable Integer trailingIconRes, @Nullable String subtitle, @Nullable Function0 onTrailingClick, @Nullable String caption,
+                                                   long titleColor, long subtitleColor, long captionColor, @Nullable Composer composer, int changed, int defaults) {
+        Function0 onTitleClickResolved;
+        Integer leadingIconResolved;
+
+        Composer current = composer.startRestartGroup(-1089440773);
+        // Three bits per parameter. A value of 6, 48, 384 and so on marks a default as static,
+        // which avoids comparing it.
+        int changedBits = changed | (current.u(modifier) ? 4 : 2);
+        boolean leadingIconDefault = (defaults & 2) != 0;
+        if (leadingIconDefault) {
+            changedBits |= 48;
+        } else {
+            changedBits |= current.u(leadingIconRes) ? 32 : 16;
+        }
+        boolean titleDefault = (defaults & 4) != 0;
+        if (titleDefault) {
+            changedBits |= 384;
+        } else {
+            changedBits |= current.u(title) ? 256 : 128;
+        }
+        boolean onTitleClickDefault = (defaults & 8) != 0;
+        if (onTitleClickDefault) {
+            changedBits |= 3072;
+        } else {
+            changedBits |= current.P(onTitleClick) ? 2048 : 1024;
+        }
+        // Trailing icon, onTrailingClick and caption have no default bit and are always compared.
+        changedBits |= current.u(trailingIconRes) ? 16384 : 8192;
+        boolean subtitleDefault = (defaults & 32) != 0;
+        if (subtitleDefault) {
+            changedBits |= 196608;
+        } else {
+            changedBits |= current.u(subtitle) ? 131072 : 65536;
+        }
+        changedBits |= (current.P(onTrailingClick) ? 1048576 : 524288) | (current.u(caption) ? 8388608 : 4194304);
+        boolean titleColorDefault = (defaults & 256) != 0;
+        if (titleColorDefault) {
+            changedBits |= 100663296;
+        } else {
+            changedBits |= current.z(titleColor) ? 67108864 : 33554432;
+        }
+        boolean subtitleColorDefault = (defaults & 512) != 0;
+        if (subtitleColorDefault) {
+            changedBits |= 805306368;
+        } else {
+            changedBits |= current.z(subtitleColor) ? 536870912 : 268435456;
+        }
+        boolean captionColorDefault = (defaults & 1024) != 0;
+        // The caption colour does not fit in the first int of 32 bits and spills into a second
+        // flags word.
+        int changedBits1;
+        if (captionColorDefault) {
+            changedBits1 = 6;
+        } else if (current.z(captionColor)) {
+            changedBits1 = 4;
+        } else {
+            changedBits1 = 2;
+        }
+        // The masks accept "unchanged" (2 per slot) across both words. Otherwise the whole item is
+        // laid out again.
+        if (current.G(changedBits & 1, (changedBits & 306783379) != 306783378 || (changedBits1 & 3) != 2)) {
+            leadingIconResolved = leadingIconDefault ? null : leadingIconRes;
+            if (titleDefault) {
+                title = null;
+            }
+            Composer$a_2$a emptySlot = Composer.a_2.a;
+            // The default title click is remembered once, so that each recomposition gets the same
+            // lambda instance.
+            if (onTitleClickDefault) {
+                ComposerKt.sourceInformationMarkerStart(current, 1019442749, "");
+                Object remembered = current.N();
+                if (remembered == emptySlot) {
+                    remembered = new androidx.activity.compose.o(15);
+                    current.H(remembered);
+                }
+                onTitleClickResolved = (Function0) remembered;
+                ComposerKt.sourceInformationMarkerEnd(current);
+            } else {
+                onTitleClickResolved = onTitleClick;
+            }
+            if (subtitleDefault) {
+                subtitle = null;
+            }
+            // Applied only when the defaults bit is set; an explicit colour passes through
+            // unchanged.
+            if (titleColorDefault) {
+                titleColor = g0.d(4280033318L);
+            }
+            if (subtitleColorDefault) {
+                subtitleColor = g0.d(4282931055L);
+            }
+            captionColor = captionColorDefault ? g0.d(4282931055L) : captionColor;
+
+            // Outer row: start, center and end sections.
+            Modifier fillWidth = y2.e(modifier, 1.0F);
+            c$g horizontalArrangement = androidx.compose.foundation.layout.c.h;
+            ComposerKt.sourceInformationMarkerStart(current, 844473419, "");
+            androidx.compose.ui.d.b_2 verticalAlignment = androidx.compose.ui.b_2.a_2.k;
+            // 54 and 48 are the changed flags passed for the static arrangement and alignment
+            // arguments.
+            t2 rowPolicy = r2.a(horizontalArrangement, verticalAlignment, current, 54);
+            int rowKeyHash = MultiTypeCallback.hashComposerState(-1159599143, current, current, "");
+            w1 rowLocals = current.g();
+            Modifier rowModifier = ComposedModifierKt.c(current, fillWidth);
+            ComposeUiNode.c0.getClass();
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(current, -553112988, "");
+            if (current.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            current.l();
+            if (current.B()) {
+                current.S(factory);
+            } else {
+                current.h();
+            }
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+            i3.c(current, rowPolicy, setMeasurePolicy);
+            Function2<ComposeUiNode, androidx.compose.runtime.p, Unit> setLocals = ComposeUiNode.Companion.e;
+            i3.c(current, rowLocals, setLocals);
+            Integer rowKeyHashBoxed = rowKeyHash;
+            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
+            i3.c(current, rowKeyHashBoxed, setKeyHash);
+            Function1<ComposeUiNode, Unit> applyKeyHash = ComposeUiNode.Companion.h;
+            i3.b(current, applyKeyHash);
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
+            i3.c(current, rowModifier, setModifier);
+            ComposerKt.sourceInformationMarkerStart(current, 1456264949, "");
+            ComposerKt.sourceInformationMarkerStart(current, 948882306, "");
+            v2 rowScope = v2.a;
+            Modifier.a_2 emptyModifier = Modifier.a_2.a;
+
+            // Start section: leading icon and title.
+            Modifier startWeight = rowScope.a(1.0F, emptyModifier, true);
+            ComposerKt.sourceInformationMarkerStart(current, 844473419, "");
+            t2 startPolicy = r2.a(androidx.compose.foundation.layout.c.b, verticalAlignment, current, 48);
+            int startKeyHash = MultiTypeCallback.hashComposerState(-1159599143, current, current, "");
+            w1 startLocals = current.g();
+            Modifier startModifier = ComposedModifierKt.c(current, startWeight);
+            ComposerKt.sourceInformationMarkerStart(current, -553112988, "");
+            if (current.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            current.l();
+            if (current.B()) {
+                current.S(factory);
+            } else {
+                current.h();
+            }
+            i3.c(current, startPolicy, setMeasurePolicy);
+            i3.c(current, startLocals, setLocals);
+            SerializerHelpers.applyKeyHash(startKeyHash, current, setKeyHash, current, applyKeyHash);
+            i3.c(current, startModifier, setModifier);
+            ComposerKt.sourceInformationMarkerStart(current, 1456264949, "");
+            ComposerKt.sourceInformationMarkerStart(current, 601446178, "");
+            // Each branch opens its own replace group with a distinct key, so switching between
+            // present and absent keeps slot positions apart.
+            if (leadingIconResolved == null) {
+                current.startReplaceGroup(601449400);
+                current.r();
+            } else {
+                current.startReplaceGroup(601449401);
+                int iconRes = leadingIconResolved.intValue();
+                Modifier iconSize = y2.o(emptyModifier, 20);
+                ComposerKt.sourceInformationMarkerStart(current, 449024638, "");
+                // The value 2048 in this slot means the click "changed". Only then is the
+                // remembered wrapper rebuilt; otherwise the cached one is reused.
+                boolean titleClickChanged = (changedBits & 0x1c00) == 2048;
+                Object remembered = current.N();
+                if (titleClickChanged || remembered == emptySlot) {
+                    remembered = new e5(3, onTitleClickResolved);
+                    current.H(remembered);
+                }
+                Function0 iconClick = (Function0) remembered;
+                ComposerKt.sourceInformationMarkerEnd(current);
+                Modifier iconModifier = f2.j(ClickableModifierKt.clickable(iconClick, false, iconSize, 3), 0.0F, 0.0F,
+                        KdsTheme.getSemanticsLocal(current).horizontalSpacing, 0.0F, 11);
+                Painter painter = androidx.compose.ui.res.d.a(iconRes, current, 0);
+                // Passes the caption colour's change state from changedBits1 into the icon's tint
+                // slot, so the icon can skip when the colour is unchanged.
+                int iconFlags = Painter.$stable | 0x30 | changedBits1 << 9 & 0x1c00;
+                // The leading icon and the title are tinted with captionColor, not titleColor.
+                d4.b(painter, null, iconModifier, captionColor, current, iconFlags, 0);
+                current.r();
+            }
+
+            if (title == null) {
+                current.startReplaceGroup(601873821);
+                current.r();
+            } else {
+                current.startReplaceGroup(601873822);
+                ComposerKt.sourceInformationMarkerStart(current, 535862319, "");
+                boolean titleClickChanged = (changedBits & 0x1c00) == 2048;
+                Object remembered = current.N();
+                if (titleClickChanged || remembered == emptySlot) {
+                    remembered = new ActionWrapper(2, onTitleClickResolved);
+                    current.H(remembered);
+                }
+                Function0 titleClick = (Function0) remembered;
+                ComposerKt.sourceInformationMarkerEnd(current);
+                ad.c(title, ClickableModifierKt.clickable(titleClick, false, emptyModifier, 3), captionColor, null, 0L, null, null,
+                        null, 0L, null, null, 0L, 0, false, 0, 0, null, KdsTheme.getTypography(current).label.medium, current,
+                        changedBits1 << 6 & 0x380, 0, 131064);
+                current.r();
+            }
+            InsetsPaddingListener.endLayoutGroups(current, current, current, current, current);
+
+            // Center section: caption, or a weighted spacer when there is none.
+            Unit captionShown;
+            if (caption == null) {
+                current.startReplaceGroup(949751420);
+                current.r();
+                captionShown = null;
+            } else {
+                current.startReplaceGroup(949751421);
+                d1 captionStyle = KdsTheme.getTypography(current).heading.small;
+                // The caption is drawn in titleColor. The caption's change bits are shifted from
+                // bit 21 down to the slot at bit 7.
+                ad.c(caption, null, titleColor, null, 0L, null, null, null, 0L, null, new androidx.compose.ui.text.style.g(3), 0L, 0,
+                        false, 0, 0, null, captionStyle, current, changedBits >> 18 & 0x380, 0, 130042);
+                current.r();
+                captionShown = Unit.a;
+            }
+            // When there is no caption, a weighted spacer takes its place so the end section stays
+            // right-aligned.
+            if (captionShown == null) {
+                current.startReplaceGroup(-1631924291);
+                a3.a(current, rowScope.a(1.0F, emptyModifier, true));
+                current.r();
+            } else {
+                current.startReplaceGroup(-1631931018);
+                current.r();
+            }
+
+            // End section: subtitle and trailing icon.
+            Modifier endWeight = rowScope.a(1.0F, emptyModifier, true);
+            c$d endArrangement = androidx.compose.foundation.layout.c.c_4;
+            ComposerKt.sourceInformationMarkerStart(current, 844473419, "");
+            t2 endPolicy = r2.a(endArrangement, verticalAlignment, current, 54);
+            int endKeyHash = MultiTypeCallback.hashComposerState(-1159599143, current, current, "");
+            w1 endLocals = current.g();
+            Modifier endModifier = ComposedModifierKt.c(current, endWeight);
+            ComposerKt.sourceInformationMarkerStart(current, -553112988, "");
+            if (current.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            current.l();
+            if (current.B()) {
+                current.S(factory);
+            } else {
+                current.h();
+            }
+            i3.c(current, endPolicy, setMeasurePolicy);
+            i3.c(current, endLocals, setLocals);
+            SerializerHelpers.applyKeyHash(endKeyHash, current, setKeyHash, current, applyKeyHash);
+            i3.c(current, endModifier, setModifier);
+            ComposerKt.sourceInformationMarkerStart(current, 1456264949, "");
+            ComposerKt.sourceInformationMarkerStart(current, 461465114, "");
+            if (subtitle == null) {
+                current.startReplaceGroup(461466848);
+                current.r();
+            } else {
+                current.startReplaceGroup(461466849);
+                Modifier subtitlePadding = f2.j(emptyModifier, 0.0F, 0.0F, KdsTheme.getSemanticsLocal(current).horizontalSpacing, 0.0F, 11);
+                ComposerKt.sourceInformationMarkerStart(current, 542375728, "");
+                // Both subtitle and trailing icon wrap onTrailingClick. Each keeps its own
+                // remembered wrapper and rebuilds it when that click changes.
+                boolean trailingClickChanged = (changedBits & 0x380000) == 1048576;
+                Object remembered = current.N();
+                if (trailingClickChanged || remembered == emptySlot) {
+                    remembered = new CallbackInvoker(5, onTrailingClick);
+                    current.H(remembered);
+                }
+                Function0 subtitleClick = (Function0) remembered;
+                ComposerKt.sourceInformationMarkerEnd(current);
+                Modifier subtitleModifier = ClickableModifierKt.clickable(subtitleClick, false, subtitlePadding, 3);
+                d1 subtitleStyle = KdsTheme.getTypography(current).label.medium;
+                ad.c(subtitle, subtitleModifier, subtitleColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        subtitleStyle, current, changedBits >> 21 & 0x380, 0, 131064);
+                current.r();
+            }
+            // Unlike the other optional parts, both branches here share the single close below.
+            if (trailingIconRes == null) {
+                current.startReplaceGroup(461847590);
+            } else {
+                current.startReplaceGroup(461847591);
+                int iconRes = trailingIconRes.intValue();
+                Modifier iconSize = y2.o(emptyModifier, 20);
+                ComposerKt.sourceInformationMarkerStart(current, 2004110417, "");
+                boolean trailingClickChanged = (changedBits & 0x380000) == 1048576;
+                Object remembered = current.N();
+                if (trailingClickChanged || remembered == emptySlot) {
+                    remembered = new ClickCallback(2, onTrailingClick);
+                    current.H(remembered);
+                }
+                Function0 trailingClick = (Function0) remembered;
+                ComposerKt.sourceInformationMarkerEnd(current);
+                Modifier trailingModifier = ClickableModifierKt.clickable(trailingClick, false, iconSize, 3);
+                d4.b(androidx.compose.ui.res.d.a(iconRes, current, 0), null, trailingModifier, subtitleColor, current,
+                        Painter.$stable | 0x30 | changedBits >> 18 & 0x1c00, 0);
+            }
+            current.r();
+            // Closes the end row. The next call closes the outer row.
+            InsetsPaddingListener.endLayoutGroups(current, current, current, current, current);
+            InsetsPaddingListener.endLayoutGroups(current, current, current, current, current);
+
+        } else {
+            // Skipped: the incoming values are kept for the restart lambda, with no defaults
+            // resolved.
+            current.n();
+            leadingIconResolved = leadingIconRes;
+            onTitleClickResolved = onTitleClick;
+        }
+        e2 D5 = current.D();
+        if (D5 != null) {
+            // Passes the resolved leading icon and click. Title, subtitle and colours may already
+            // hold resolved defaults, and the same defaults mask is kept.
+            D5.d = new BottomSheetSlotLambda(modifier, leadingIconResolved, title, onTitleClickResolved, trailingIconRes, subtitle, onTrailingClick, caption, titleColor, subtitleColor, captionColor, changed, defaults);
+        }
+    }
+
+}

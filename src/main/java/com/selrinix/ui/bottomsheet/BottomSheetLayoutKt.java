@@ -1,0 +1,82 @@
+package com.selrinix.ui.bottomsheet;
+
+import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.t2;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import BranoLio.ui.MultiTypeCallback;
+import BranoLio.ui.InsetsPaddingListener;
+
+import kotlin.jvm.functions.Function0;
+
+import org.jetbrains.annotations.Nullable;
+
+public final class BottomSheetLayoutKt {
+    /**
+     * A full-width row laid out with the start arrangement and an empty body. Both actions take
+     * part in change detection only.
+     */
+    public static final void BottomSheetFrame(int changed, @Nullable Composer composer, @Nullable Modifier modifier, @Nullable Function0 firstAction, @Nullable Function0 secondAction) {
+        Composer current;
+        current = composer.startRestartGroup(-410938163);
+        // Each parameter takes its own 3-bit slot: 4 or 2 for modifier, 32 or 16 and 256 or 128
+        // for the two null slots, then 2048 or 1024 and 16384 or 8192 for the actions.
+        int changedBits = (current.u(modifier) ? 4 : 2) | changed | (current.u(null) ? 32 : 16) | (current.u(null) ? 256 : 128)
+                | (current.P(firstAction) ? 2048 : 1024) | (current.P(secondAction) ? 16384 : 8192);
+        // 9362 means every slot reports "unchanged". Any other value, or a forced recompose, lays
+        // the row out again. Otherwise the group is skipped.
+        if (current.G(changedBits & 1, (changedBits & 9363) != 9362)) {
+            Modifier fillWidth = y2.e(modifier, 1.0f);
+            ComposerKt.sourceInformationMarkerStart(current, 844473419, "");
+            t2 measurePolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.j, current, 0);
+            int keyHash = MultiTypeCallback.hashComposerState(-1159599143, current, current,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 localMap = current.g();
+            Modifier materialized = ComposedModifierKt.c(current, fillWidth);
+            ComposeUiNode.c0.getClass();
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(current, -553112988, "");
+            // A node can only be emitted under an applier, so this throws when there is none.
+            if (current.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            current.l();
+            // Creates the node while inserting and reuses the existing node on recompose. The
+            // setters below then update it in both cases.
+            if (current.B()) {
+                current.S(factory);
+            } else {
+                current.h();
+            }
+            i3.c(current, measurePolicy, ComposeUiNode.Companion.f);
+            i3.c(current, localMap, ComposeUiNode.Companion.e);
+            i3.c(current, keyHash, ComposeUiNode.Companion.g);
+            i3.b(current, ComposeUiNode.Companion.h);
+            i3.c(current, materialized, ComposeUiNode.Companion.d);
+            ComposerKt.sourceInformationMarkerStart(current, 1456264949, "");
+            ComposerKt.sourceInformationMarkerStart(current, 2055850211, "");
+            current.startReplaceGroup(2055859540);
+            current.r();
+            current.startReplaceGroup(2056135626);
+            current.r();
+            InsetsPaddingListener.endLayoutGroups(current, current, current, current, current);
+        } else {
+            current.n();
+        }
+        // Registers the restart lambda so that the frame recomposes with the same arguments. It
+        // passes 6 in the defaults position.
+        e2 D = current.D();
+        if (D != null) {
+            D.d = new androidx.compose.foundation.text.contextmenu.internal.i(changed, 6, modifier, firstAction, secondAction);
+        }
+    }
+}

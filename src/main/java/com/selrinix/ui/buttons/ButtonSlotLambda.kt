@@ -1,0 +1,297 @@
+package com.selrinix.ui.buttons
+
+import BranoLio.ui.endRowLayout
+import BranoLio.ui.startLayoutMarker
+import android.content.Context
+import android.view.View
+import android.view.ViewTreeObserver
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.f2
+import androidx.compose.foundation.layout.h0
+import androidx.compose.foundation.layout.q1
+import androidx.compose.foundation.layout.r2
+import androidx.compose.foundation.layout.t2
+import androidx.compose.foundation.layout.y2
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.ad
+import androidx.compose.material3.d4
+import androidx.compose.material3.q7
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.a3
+import androidx.compose.runtime.e0
+import androidx.compose.runtime.i3
+import androidx.compose.runtime.l1
+import androidx.compose.runtime.w1
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.CompositionLocalsKt
+import androidx.compose.ui.res.h
+import androidx.compose.ui.text.d1
+import arch.compose_theme.ThemeTextStyles
+import com.betano.sportsbook.R
+import com.raltefen.kds.KdsTheme
+import com.selrinix.ui.image.ImageSource
+import com.selrinix.ui.image.LoadImage
+import gr.valdelor.sportsbook.myBets.ui.header.BetCardHeader
+import gr.valdelor.sportsbook.seri.presentation.ui.master.winners.components.SplitTitleRow
+import gr.valdelor.sportsbook.viewModels.BetslipTabViewModel
+import social.onboarding.helpers.GlobalLayoutDisposableEffect
+import unnamed.readCompositionLocal
+
+/** Slot lambdas for several composables; [kind] selects which body runs. */
+class ButtonSlotLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
+    /**
+     * Every branch except 1 and 4 returns Unit; those two return a value (a title or a Modifier),
+     * so callers must use a kind that matches the expected result type.
+     */
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any = when (kind) {
+        0 -> {
+            p1 as RowScope
+            val composer = p2 as Composer
+            val changed = p3 as Int
+            // Only skipping is handled here, so this row slot never emits anything.
+            if (!composer.G(changed and 1, (changed and 0x11) != 16)) {
+                composer.n()
+            }
+            Unit
+        }
+        1 -> {
+            val tab = p1 as BetslipTabViewModel
+            val composer = p2 as Composer
+            // The replace group must be balanced by the r() call before returning, or the
+            // composer's group stack is corrupted.
+            composer.startReplaceGroup(1786773908)
+            val title = tab.title
+            composer.r()
+            title
+        }
+        2 -> {
+            p1 as ColumnScope
+            val composer = p2 as Composer
+            val changed = p3 as Int
+            if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                val spacing = 12f
+                // The same spacing value is reused as the icon's start padding, so the
+                // text-to-icon gap matches the row padding.
+                val rowModifier = f2.g(Modifier, spacing, 10)
+                val arrangement = androidx.compose.foundation.layout.c.i
+                ComposerKt.sourceInformationMarkerStart(composer, 844473419, "")
+                val measurePolicy: t2 = r2.a(arrangement, androidx.compose.ui.b_2.a_2.k, composer, 54)
+                val compositeKeyHash = startLayoutMarker(
+                    -1159599143, composer, composer,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
+                )
+                val localMap: w1 = composer.g()
+                val materialized = ComposedModifierKt.c(composer, rowModifier)
+                val factory: () -> ComposeUiNode = ComposeUiNode.Companion.b
+                ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                // The layout node can only be emitted inside a composition that has an applier;
+                // this check runs before any node is created.
+                if (composer.C() == null) {
+                    androidx.compose.runtime.g.d()
+                }
+                composer.l()
+                // A new node is created only while inserting; on recomposition the existing node
+                // is reused and its properties are updated below.
+                if (composer.B()) {
+                    composer.S(factory)
+                } else {
+                    composer.h()
+                }
+                // The setters run after the node exists and before its children, so measure
+                // policy, locals, hash and modifier are all in place for the first layout.
+                i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
+                i3.c(composer, localMap, ComposeUiNode.Companion.e)
+                i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g)
+                i3.b(composer, ComposeUiNode.Companion.h)
+                i3.c(composer, materialized, ComposeUiNode.Companion.d)
+                ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "")
+                ComposerKt.sourceInformationMarkerStart(composer, 1582369820, "")
+                // The weight is a constant 1, so this guard never fires; the weight must stay
+                // greater than zero if it is changed.
+                if (!(1.0f > 0.0)) {
+                    androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero")
+                }
+                // The text takes all remaining width, with fill true, pushing the fixed 20-unit
+                // arrow to the row's end.
+                val weightModifier = q1(1.0f, true)
+                val infoText = androidx.compose.ui.res.g.d(composer, R.string.bets___credit_cashout_info_text)
+                val bodyStyle: d1 = KdsTheme.typography(composer).body.regular
+                ad.c(
+                    infoText, weightModifier, KdsTheme.colors(composer).text.subtle.color, null, 0L, null, null, null,
+                    0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131064
+                )
+                val iconModifier = y2.o(f2.j(Modifier, spacing, 0.0f, 0.0f, 0.0f, 14), 20f)
+                d4.c(
+                    h.b(R.drawable.ic_arrow_white_right, composer, 6), null, iconModifier,
+                    KdsTheme.colors(composer).icons().neutral.color, composer, 432, 0
+                )
+                // This closes the groups opened for the Layout and its source markers; it must
+                // pair with startLayoutMarker above.
+                endRowLayout(composer, composer, composer, composer, composer)
+            } else {
+                composer.n()
+            }
+            Unit
+        }
+        3 -> {
+            p1 as LazyItemScope
+            val composer = p2 as Composer
+            val changed = p3 as Int
+            if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                val fullWidth = y2.e(Modifier, 1.0f)
+                val horizontalPadding = 32f
+                // Padding is 32 at start and end, 2 at top and 16 at bottom.
+                val headerModifier = f2.i(fullWidth, horizontalPadding, 2f, horizontalPadding, 16f)
+                val playersTitle = androidx.compose.ui.res.g.d(composer, R.string.master_players)
+                val headerStyle: d1 = ThemeTextStyles.tableHeader
+                // Both column titles share the table header style.
+                SplitTitleRow(
+                    headerModifier, playersTitle, headerStyle,
+                    androidx.compose.ui.res.g.d(composer, R.string.master_correct_answers), headerStyle,
+                    composer, 24960
+                )
+            } else {
+                composer.n()
+            }
+            Unit
+        }
+        4 -> {
+            // Adds bottom padding that follows the inset measured by a global layout listener on the view.
+            val modifier = p1 as Modifier
+            val composer = p2 as Composer
+            composer.startReplaceGroup(461817631)
+            val view = readCompositionLocal(
+                composer, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp",
+                AndroidCompositionLocals_androidKt.f, composer
+            ) as View
+            ComposerKt.sourceInformationMarkerStart(composer, 1425113856, "")
+            // The inset state is remembered once, starting at zero, and survives recomposition so
+            // the listener can update it.
+            var rememberedInset = composer.N()
+            if (rememberedInset === Composer.Empty) {
+                rememberedInset = a3.f(androidx.compose.ui.unit.g(0f))
+                composer.H(rememberedInset)
+            }
+            val bottomInset = rememberedInset as l1
+            ComposerKt.sourceInformationMarkerEnd(composer)
+            val density = readCompositionLocal(
+                composer, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp",
+                CompositionLocalsKt.h, composer
+            ) as androidx.compose.ui.unit.d
+            val viewTreeObserver: ViewTreeObserver = view.viewTreeObserver
+            val context = readCompositionLocal(
+                composer, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp",
+                AndroidCompositionLocals_androidKt.b, composer
+            ) as Context
+            ComposerKt.sourceInformationMarkerStart(composer, 1425121357, "")
+            // Any change in the view, context, density or observer rebuilds the listener effect;
+            // the constant inputs never change but still take part in the comparison.
+            val inputsChanged = composer.P(view) or composer.P(context) or composer.u(density) or
+                composer.x(0.45f) or composer.w(true) or composer.w(true) or composer.P(viewTreeObserver)
+            var rememberedEffect = composer.N()
+            // The effect object is recreated only when inputs change, so the keyed effect below is
+            // not restarted needlessly.
+            if (inputsChanged || rememberedEffect === Composer.Empty) {
+                val layoutEffect = GlobalLayoutDisposableEffect(viewTreeObserver, view, context, density, bottomInset)
+                composer.H(layoutEffect)
+                rememberedEffect = layoutEffect
+            }
+            @Suppress("UNCHECKED_CAST")
+            val effect = rememberedEffect as Function1<Any?, Any?>
+            ComposerKt.sourceInformationMarkerEnd(composer)
+            // The effect is keyed on the observer, so it is disposed and re-registered when the
+            // view's observer changes.
+            e0.c(viewTreeObserver, effect, composer)
+            val padded = f2.j(
+                modifier, 0.0f, 0.0f, 0.0f,
+                (bottomInset.value as androidx.compose.ui.unit.g).a, 7
+            )
+            // This closes the replace group opened at the start of this branch before the padded
+            // modifier is returned.
+            composer.r()
+            padded
+        }
+        5 -> {
+            p1 as LazyItemScope
+            val composer = p2 as Composer
+            val changed = p3 as Int
+            if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                // The spacer height follows the theme's item gap, so list spacing changes with the
+                // theme.
+                androidx.compose.foundation.layout.a3.a(composer, y2.g(Modifier, KdsTheme.spacing(composer).itemGap))
+            } else {
+                composer.n()
+            }
+            Unit
+        }
+        6 -> {
+            p1 as BoxScope
+            val composer = p2 as Composer
+            val changed = p3 as Int
+            if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                val fillSize: h0 = y2.c
+                val image = ImageSource.Resource(R.drawable.img_avatar_galery)
+                // The same drawable is passed again as the fallback resource, used when the
+                // primary source cannot be shown.
+                val drawableRes: Int = R.drawable.img_avatar_galery
+                LoadImage(
+                    image, fillSize, androidx.compose.ui.layout.h.a_2.b, null, null, null,
+                    drawableRes, null, null, 0, false, null, null, false, null, null, null, null, composer, 432,
+                    0, 262072
+                )
+            } else {
+                composer.n()
+            }
+            Unit
+        }
+        7 -> {
+            @Suppress("UNCHECKED_CAST")
+            val content = p1 as Function2<Composer, Int, Any?>
+            val composer = p2 as Composer
+            var changed = p3 as Int
+            // When the caller gave no stability bits for content (bits 1-2 are zero), they are
+            // derived here: 4 if content changed, 2 if not.
+            if ((changed and 6) == 0) {
+                changed = changed or if (composer.P(content)) 4 else 2
+            }
+            // The mask 0x13 covers the content bits as well; 18 means content is unchanged and the
+            // parent allows skipping.
+            if (composer.G(changed and 1, (changed and 0x13) != 18)) {
+                // Only the content's own change bits (0xe) are forwarded.
+                content.invoke(composer, changed and 0xe)
+            } else {
+                composer.n()
+            }
+            Unit
+        }
+        8 -> {
+            p1 as RowScope
+            val composer = p2 as Composer
+            val changed = p3 as Int
+            if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                BetCardHeader(0, composer, null)
+            } else {
+                composer.n()
+            }
+            Unit
+        }
+        else -> {
+            p1 as BoxScope
+            val composer = p2 as Composer
+            val changed = p3 as Int
+            if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                // The indicator fills the box and is tinted with the theme's loading icon colour.
+                q7.a(y2.c, KdsTheme.colors(composer).icons().loading.tint, 0.0f, 0L, 0, 0.0f, composer, 6, 60)
+            } else {
+                composer.n()
+            }
+            Unit
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.selrinix.ui.carousel
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.k1
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class InteractionTimeCollector(
+    private val isAutoScrolling: MutableState<Boolean>,
+    private val lastInteractionTime: k1,
+) : FlowCollector<Boolean> {
+    override suspend fun emit(value: Boolean) {
+        // Scrolls the auto-scroller started are ignored, so only user drags reset the idle timer.
+        if (value && !isAutoScrolling.value) {
+            lastInteractionTime.G(System.currentTimeMillis())
+        }
+    }
+}

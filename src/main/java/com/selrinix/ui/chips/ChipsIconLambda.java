@@ -1,0 +1,52 @@
+package com.selrinix.ui.chips;
+
+import androidx.compose.foundation.layout.k2;
+import androidx.compose.foundation.shape.g;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.f2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda for ChipComposables.ElevatedChip; stores the call's arguments so the chip can be
+ * recomposed.
+ */
+public final class ChipsIconLambda implements Function2 {
+    public final ComposableLambdaImpl $label;
+    public final long $containerColor;
+    public final k2 $contentPadding;
+    public final Modifier $modifier;
+    public final float $shape;
+    public final g $border;
+    public final boolean $colors;
+    public final androidx.compose.foundation.layout.c.e $selected;
+    public final Function2 $trailingIcon;
+
+    /**
+     * The changed argument is not stored; invoke always rebuilds the flags from a fixed constant
+     * instead.
+     */
+    public ChipsIconLambda(ComposableLambdaImpl label, long containerColor, k2 contentPadding, Modifier modifier, float shape, g border, boolean colors, androidx.compose.foundation.layout.c.e selected, Function2 trailingIcon, int changed) {
+        this.$label = label;
+        this.$containerColor = containerColor;
+        this.$contentPadding = contentPadding;
+        this.$modifier = modifier;
+        this.$shape = shape;
+        this.$border = border;
+        this.$colors = colors;
+        this.$selected = selected;
+        this.$trailingIcon = trailingIcon;
+    }
+
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // The flag value is fixed at 100663303 for every restart, independent of what the original
+        // call passed.
+        ChipComposables.ElevatedChip(this.$label, this.$containerColor, this.$contentPadding, this.$modifier, this.$shape, this.$border, this.$colors, this.$selected, this.$trailingIcon, composer, f2.i(100663303));
+        return Unit.a;
+    }
+}

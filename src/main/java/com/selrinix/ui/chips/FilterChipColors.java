@@ -1,0 +1,104 @@
+package com.selrinix.ui.chips;
+
+import BranoLio.ui.models.MediaHelper;
+import BranoLio.ui.models.TextHelpers;
+import BranoLio.ui.SerializerHelpers;
+
+import androidx.compose.ui.graphics.e0;
+
+import kotlin.q;
+
+import org.jetbrains.annotations.Nullable;
+
+import unnamed.CompositeHelpers;
+
+/**
+ * Color set for a filter chip: one unselected and one selected value for container, label, leading
+ * icon and trailing icon.
+ */
+public final class FilterChipColors {
+    public final long containerColor;
+    public final long labelColor;
+    public final long leadingIconColor;
+    public final long trailingIconColor;
+    public final long selectedContainerColor;
+    public final long selectedLabelColor;
+    public final long selectedLeadingIconColor;
+    public final long selectedTrailingIconColor;
+
+    public FilterChipColors(long containerColor, long labelColor, long leadingIconColor, long trailingIconColor, long selectedContainerColor, long selectedLabelColor, long selectedLeadingIconColor, long selectedTrailingIconColor) {
+        this.containerColor = containerColor;
+        this.labelColor = labelColor;
+        this.leadingIconColor = leadingIconColor;
+        this.trailingIconColor = trailingIconColor;
+        this.selectedContainerColor = selectedContainerColor;
+        this.selectedLabelColor = selectedLabelColor;
+        this.selectedLeadingIconColor = selectedLeadingIconColor;
+        this.selectedTrailingIconColor = selectedTrailingIconColor;
+    }
+
+    /**
+     * The two locals are not used in the result.
+     */
+    public final int hashCode() {
+        int result = e0.l;
+        q.a_2 companion = q.b;
+        // Folds the eight colors in declaration order with multiplier 31, matching the field order
+        // used by equals; reordering changes every hash.
+        return Long.hashCode(this.selectedTrailingIconColor) + CompositeHelpers.hashLong(CompositeHelpers.hashLong(CompositeHelpers.hashLong(CompositeHelpers.hashLong(CompositeHelpers.hashLong(CompositeHelpers.hashLong(Long.hashCode(this.containerColor) * 31, 31, this.labelColor), 31, this.leadingIconColor), 31, this.trailingIconColor), 31, this.selectedContainerColor), 31, this.selectedLabelColor), 31, this.selectedLeadingIconColor);
+    }
+
+    /**
+     * Each color is formatted with e0.j before being joined, so the text shows formatted colors
+     * rather than raw long values.
+     */
+    public final String toString() {
+        String str = e0.j(this.containerColor);
+        String str2 = e0.j(this.labelColor);
+        String str3 = e0.j(this.leadingIconColor);
+        String str4 = e0.j(this.trailingIconColor);
+        String str5 = e0.j(this.selectedContainerColor);
+        String str6 = e0.j(this.selectedLabelColor);
+        String str7 = e0.j(this.selectedLeadingIconColor);
+        StringBuilder builder = MediaHelper.concatStrings("FilterChipColors(containerColor=", str, ", labelColor=", str2, ", leadingIconColor=");
+        TextHelpers.appendAll(builder, str3, ", trailingIconColor=", str4, ", selectedContainerColor=");
+        TextHelpers.appendAll(builder, str5, ", selectedLabelColor=", str6, ", selectedLeadingIconColor=");
+        return SerializerHelpers.joinFourStrings(builder, str7, ", selectedTrailingIconColor=", e0.j(this.selectedTrailingIconColor), ")");
+    }
+
+    /**
+     * Compares each color with e0.d instead of ==, field by field, returning at the first
+     * mismatch; equal objects therefore need all eight colors equal under e0.d.
+     */
+    public final boolean equals(@Nullable Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof FilterChipColors)) {
+            return false;
+        }
+        FilterChipColors filterChipColors = (FilterChipColors) other;
+        if (!e0.d(this.containerColor, filterChipColors.containerColor)) {
+            return false;
+        }
+        if (!e0.d(this.labelColor, filterChipColors.labelColor)) {
+            return false;
+        }
+        if (!e0.d(this.leadingIconColor, filterChipColors.leadingIconColor)) {
+            return false;
+        }
+        if (!e0.d(this.trailingIconColor, filterChipColors.trailingIconColor)) {
+            return false;
+        }
+        if (!e0.d(this.selectedContainerColor, filterChipColors.selectedContainerColor)) {
+            return false;
+        }
+        if (!e0.d(this.selectedLabelColor, filterChipColors.selectedLabelColor)) {
+            return false;
+        }
+        if (!e0.d(this.selectedLeadingIconColor, filterChipColors.selectedLeadingIconColor)) {
+            return false;
+        }
+        return e0.d(this.selectedTrailingIconColor, filterChipColors.selectedTrailingIconColor);
+    }
+}

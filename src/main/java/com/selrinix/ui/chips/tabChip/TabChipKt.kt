@@ -1,0 +1,96 @@
+package com.selrinix.ui.chips.tabChip
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.s
+import androidx.compose.foundation.shape.g
+import androidx.compose.foundation.shape.h
+import androidx.compose.foundation.t
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.e0
+
+import com.raltefen.kds.KdsTheme
+import com.selrinix.ui.chips.ChipComposables
+import com.selrinix.ui.chips.FilterChipColors
+
+@Composable
+public fun TabChip(
+    title: String,
+    selected: Boolean,
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+) {
+
+    // Theme values are read once here, so shape, padding, colours and border all come from the
+    // same theme snapshot for this composition.
+    val kdsTheme = KdsTheme
+    val shape: g = h.b(kdsTheme.componentSemantics.cornerRadius)
+
+    val paddingValues = PaddingValues(
+        horizontal = kdsTheme.semanticsLocal.horizontalPadding,
+        vertical = kdsTheme.semanticsLocal.verticalPadding
+    )
+
+    // Icon colours are set to the same value in both states because the chip is given no leading
+    // or trailing icon content; only container colour changes with selection.
+    val colors = FilterChipColors(
+        containerColor = kdsTheme.colorScheme.backgroundColors().container,
+        labelColor = kdsTheme.colorScheme.getText().chip.color,
+        leadingIconColor = e0.k,
+        trailingIconColor = e0.k,
+        selectedContainerColor = kdsTheme.colorScheme.backgroundColors().selected.primary.color,
+        selectedLabelColor = kdsTheme.colorScheme.getText().chip.color,
+        selectedLeadingIconColor = e0.k,
+        selectedTrailingIconColor = e0.k,
+    )
+
+    val border: s = t.a(
+        kdsTheme.colorScheme.borderColors().chip.outline,
+        kdsTheme.componentSemantics.borderWidth,
+    )
+
+
+    // The label is wrapped so the chip's content slot receives a composable lambda that reads the
+    // current title and selected values.
+    val label = @Composable {
+        TabChipLabel(label = title, selected = selected)
+
+    }
+
+    // Arguments follow the chip's parameter order: content, onClick, padding, border, modifier, colors, shape, selected
+    ChipComposables.SelectableChip(
+        { label() },
+        onClick,
+        paddingValues,
+        border,
+        modifier,
+        colors,
+        shape,
+        selected,
+        false,
+        null,
+        null,
+        {},
+    )
+
+}
+
+@Composable
+internal fun TabChipLabel(
+    label: String,
+    selected: Boolean,
+) {
+    // Selection changes only the typography, never the text colour, which stays the chip text
+    // colour in both states.
+    Text(
+        text = label,
+        style = if (selected) {
+            KdsTheme.typography.label.selected
+        } else {
+            KdsTheme.typography.label.regular
+        },
+        color = KdsTheme.colorScheme.getText().chip.color,
+    )
+
+}

@@ -1,0 +1,69 @@
+package com.selrinix.ui.header;
+
+import androidx.compose.animation.v;
+import androidx.compose.animation.x;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.f2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.d1;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda that re-runs the title composable with the captured arguments and default mask.
+ */
+public final class TitleContent implements Function2 {
+
+    public final boolean isVisible;
+
+    public final String text;
+
+    public final Modifier modifier;
+
+    public final d1 textStyle;
+
+    public final long titleColor;
+
+    public final v enterTransition;
+
+    public final x exitTransition;
+
+    public final int changed;
+
+    public final int defaults;
+
+    public TitleContent(
+            boolean isVisible,
+            String text,
+            Modifier modifier,
+            d1 textStyle,
+            long titleColor,
+            v enterTransition,
+            x exitTransition,
+            int changed,
+            int defaults) {
+        this.isVisible = isVisible;
+        this.text = text;
+        this.modifier = modifier;
+        this.textStyle = textStyle;
+        this.titleColor = titleColor;
+        this.enterTransition = enterTransition;
+        this.exitTransition = exitTransition;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        // The first changed word gets bit 1 before f2.i; the default mask is passed through
+        // unchanged so that omitted parameters still take their defaults.
+        int changedFlags = f2.i(changed | 1);
+        HeaderComposables.TitleComposable(
+                isVisible, text, modifier, textStyle, titleColor,
+                enterTransition, exitTransition,
+                composer, changedFlags, this.defaults);
+        return Unit.a;
+    }
+}

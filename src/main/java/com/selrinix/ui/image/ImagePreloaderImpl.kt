@@ -1,0 +1,31 @@
+package com.selrinix.ui.image
+
+import android.content.Context
+import coil.imageLoader
+import coil.request.ImageRequest
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.joinAll
+import kotlinx.coroutines.launch
+
+internal class ImagePreloaderImpl(private val context: Context) {
+
+    /**
+     * Blank entries and repeats are dropped first, so each distinct URL is fetched once; an empty
+     * list returns at once.
+     */
+    suspend fun preload(urls: ArrayList<String>) = coroutineScope {
+        urls.filter { it.isNotBlank() }
+            .distinct()
+            .map { url ->
+                launch {
+                    // Each request runs in its own child coroutine; coroutineScope waits for all
+                    // of them and a failure cancels the rest.
+                    context.imageLoader.execute(
+                        ImageRequest.Builder(context)
+                            .data(url)
+                            .build()
+                    )
+                }
+            }.joinAll()
+    }
+}

@@ -1,0 +1,54 @@
+package com.selrinix.ui.label;
+
+import androidx.compose.foundation.layout.i2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.f2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.p1;
+import androidx.compose.ui.text.d1;
+
+import com.selrinix.ui.utils.UiText;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda for LabelText: holds every argument of one call so Compose can rerun that call
+ * alone when its scope is invalidated.
+ */
+public final class LabelStyledLambda implements Function2 {
+    public final Modifier $contentPadding;
+    public final long $contentSize;
+    public final long $gap;
+    public final d1 $labelText;
+    public final i2 $modifier;
+    public final p1 $pillShape;
+    public final UiText $text;
+    public final int $$dirty;
+    public final int $$default;
+
+    public LabelStyledLambda(UiText text, Modifier contentPadding, long contentSize, long gap, d1 labelText, i2 modifier, p1 pillShape, int dirty, int defaults) {
+        this.$text = text;
+        this.$contentPadding = contentPadding;
+        this.$contentSize = contentSize;
+        this.$gap = gap;
+        this.$labelText = labelText;
+        this.$modifier = modifier;
+        this.$pillShape = pillShape;
+        this.$$dirty = dirty;
+        this.$$default = defaults;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composerObject, Object changedObject) {
+        Composer composer = (Composer) composerObject;
+        ((Integer) changedObject).getClass();
+        // Setting bit 0 of the captured dirty flags forces the rerun to recompose instead of
+        // skipping, since the stored arguments are treated as changed.
+        int changed = f2.i(this.$$dirty | 1);
+        LabelText.LabelText(this.$text, this.$contentPadding, this.$contentSize, this.$gap, this.$labelText, this.$modifier, this.$pillShape, composer, changed, this.$$default);
+        // Returns Unit because Function2 needs a value; the composable's output is its effect on
+        // the composer.
+        return Unit.a;
+    }
+}

@@ -1,0 +1,159 @@
+package com.selrinix.ui.pager;
+
+import BranoLio.ui.MultiTypeCallback;
+
+import androidx.compose.foundation.layout.k;
+import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.t2;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.shape.h;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.d3;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.h1;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import com.raltefen.kds.KdsTheme;
+
+import kotlin.jvm.functions.Function0;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class PagerIndicatorKt2 {
+    /**
+     * A 50 percent corner radius makes a fully rounded pill whatever the dot's width is.
+     */
+    @NotNull
+    public static final androidx.compose.foundation.shape.g pillShape = h.a(50);
+
+    // The modifier argument is ignored; the dot is always laid out on the empty modifier.
+    public static final void dot(int changed, Composer composer, Modifier modifier, boolean isSelected) {
+        // The group key must stay stable between compositions so that the stored slots of this dot
+        // line up when it recomposes.
+        Composer startedComposer = composer.startRestartGroup(772619023);
+        // 4 or 2 records whether isSelected changed; 0x30 marks the modifier slot as static, since
+        // it is never compared.
+        int dirty = (startedComposer.w(isSelected) ? 4 : 2) | changed | 0x30;
+        // With bits 0x13 equal to 18, nothing changed and bit 0 is clear, so the body is skipped.
+        if (startedComposer.G(dirty & 1, (dirty & 0x13) != 18)) {
+            float targetWidth;
+            if (isSelected) {
+                // Each branch opens its own replace group, so switching selection swaps the slot
+                // contents rather than mixing theme reads.
+                startedComposer.startReplaceGroup(-542456201);
+                targetWidth = KdsTheme.getTextSemantics(startedComposer).pillActiveWidth;
+            } else {
+                startedComposer.startReplaceGroup(-542455530);
+                targetWidth = KdsTheme.getTextSemantics(startedComposer).pillInactiveWidth;
+            }
+            startedComposer.r();
+            // The width animates toward the target, so a selection change slides between the
+            // active and inactive widths instead of jumping.
+            d3 animatedWidth = androidx.compose.animation.core.c.a(targetWidth, null, "", startedComposer, 384, 10);
+            // Height is always the inactive width, so an unselected dot is square before clipping
+            // and a selected one is stretched into a pill.
+            float dotHeight = KdsTheme.getTextSemantics(startedComposer).pillInactiveWidth;
+            Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+            k.a(0, startedComposer,
+                    androidx.compose.foundation.g.c(androidx.compose.ui.draw.e.a(y2.t(y2.g(modifierCompanion, dotHeight),
+                    ((androidx.compose.ui.unit.g) animatedWidth.getValue()).a), pillShape), KdsTheme.getColorScheme(startedComposer).getPalette().themed_5F5F5F_1A1A1A.defaultOnColor, h1.a));
+            // Storing the empty modifier means a restart reuses exactly what was laid out.
+            modifier = modifierCompanion;
+        } else {
+            // Skipping tells the composer to keep the previous slots for this group.
+            startedComposer.n();
+        }
+        e2 restartScope = startedComposer.D();
+        if (restartScope != null) {
+            // The restart scope exists only if something read state inside this group; it replays
+            // this call with the same inputs.
+            restartScope.d = new PagerToggleLambda(isSelected, modifier, changed);
+        }
+    }
+
+    /**
+     * Draws count dots in a row and selects the dot whose index equals selectedIndex; with count
+     * at or below 0 the row is empty.
+     */
+    public static final void indicatorRow(int count, int selectedIndex, int changed, int defaults, @Nullable Composer composer, @Nullable Modifier modifier) {
+        int dirty;
+        Composer startedComposer = composer.startRestartGroup(1572258330);
+        // Each parameter's bit pair is filled only when the caller left it uncertain: 4 or 32
+        // means changed, 2 or 16 means the same.
+        if ((changed & 6) == 0) {
+            dirty = changed | (startedComposer.y(count) ? 4 : 2);
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= startedComposer.y(selectedIndex) ? 32 : 16;
+        }
+        int modifierDefault = defaults & 4;
+        // Defaults bit 4 means the caller left out the modifier, so its slot is marked static as
+        // 384 and no comparison is done.
+        if (modifierDefault != 0) {
+            dirty |= 384;
+        } else if ((changed & 384) == 0) {
+            dirty |= startedComposer.u(modifier) ? 256 : 128;
+        }
+        // Skipping requires that no argument changed, 147 masked giving 146, and that no forced
+        // flag is set in bit 0.
+        if (startedComposer.G(dirty & 1, (dirty & 147) != 146)) {
+            if (modifierDefault != 0) {
+                modifier = Modifier.a_2.a;
+            }
+            androidx.compose.foundation.layout.c.i spacing = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(startedComposer).pageIndicatorSpacing);
+            ComposerKt.sourceInformationMarkerStart(startedComposer, 844473419, "");
+            t2 measurePolicy = r2.a(spacing, androidx.compose.ui.b_2.a_2.k, startedComposer, 48);
+            int compositeKeyHash = MultiTypeCallback.startLayoutMarker(-1159599143, startedComposer, startedComposer,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 localMap = startedComposer.g();
+            Modifier materializedModifier = ComposedModifierKt.c(startedComposer, modifier);
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(startedComposer, -553112988, "");
+            // A layout node needs an applier; without one, composition stops here.
+            if (startedComposer.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            startedComposer.l();
+            // When inserting, a new node is created; otherwise the existing node is reused and
+            // updated.
+            if (startedComposer.B()) {
+                startedComposer.S(nodeFactory);
+            } else {
+                startedComposer.h();
+            }
+            // Measure policy, locals, key hash and modifier are set on the node only when they
+            // differ from what it already holds.
+            i3.c(startedComposer, measurePolicy, ComposeUiNode.Companion.f);
+            i3.c(startedComposer, localMap, ComposeUiNode.Companion.e);
+            i3.c(startedComposer, compositeKeyHash, ComposeUiNode.Companion.g);
+            i3.b(startedComposer, ComposeUiNode.Companion.h);
+            i3.c(startedComposer, materializedModifier, ComposeUiNode.Companion.d);
+            ComposerKt.sourceInformationMarkerStart(startedComposer, 1456264949, "");
+            ComposerKt.sourceInformationMarkerStart(startedComposer, -2103723157, "");
+            startedComposer.startReplaceGroup(1456158616);
+            // If selectedIndex is outside 0 to count minus 1, no dot is shown as selected.
+            for (int index = 0; index < count; index++) {
+                dot(0, startedComposer, null, index == selectedIndex);
+            }
+            MultiTypeCallback.endMarkers(startedComposer, startedComposer, startedComposer, startedComposer, startedComposer);
+            ComposerKt.sourceInformationMarkerEnd(startedComposer);
+        } else {
+            startedComposer.n();
+        }
+        e2 restartScope = startedComposer.D();
+        if (restartScope != null) {
+            // The restart captures the resolved modifier, so a default that was filled in is
+            // replayed as the empty modifier.
+            restartScope.d = new PagerCountLambda(count, selectedIndex, changed, defaults, modifier);
+        }
+    }
+}

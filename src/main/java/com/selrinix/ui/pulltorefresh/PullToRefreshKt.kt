@@ -1,0 +1,47 @@
+package com.selrinix.ui.pulltorefresh
+
+import androidx.compose.material3.pulltorefresh.i
+import androidx.compose.material3.pulltorefresh.n
+import androidx.compose.material3.pulltorefresh.o
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.b_2
+import androidx.compose.ui.graphics.g0
+import com.raltefen.kds.globals.ColorPalette
+
+/**
+ * Pull-to-refresh container whose default indicator is drawn with
+ * [containerColor] and [color].
+ */
+@Composable
+fun PullToRefreshBox(
+    isRefreshing: Boolean,
+    onRefresh: () -> Unit,
+    modifier: Modifier = Modifier,
+    containerColor: Long = ColorPalette.indicatorContainer,
+    color: Long = g0.d(4280494902L),
+    pullToRefreshState: o = n.d(),
+    alignment: b_2 = b_2.a_2.a,
+    indicator: @Composable androidx.compose.foundation.layout.o.() -> Unit = {
+        i.a.a(
+            pullToRefreshState,
+            isRefreshing,
+            a(b_2.a_2.b, Modifier),
+            containerColor,
+            color,
+        )
+    },
+    content: @Composable () -> Unit,
+) {
+    // Every parameter is forwarded unchanged, so the default indicator and any custom one share
+    // the same pullToRefreshState and isRefreshing values the box reacts to.
+    n.b(
+        isRefreshing,
+        onRefresh,
+        modifier,
+        pullToRefreshState,
+        alignment,
+        indicator,
+        content,
+    )
+}

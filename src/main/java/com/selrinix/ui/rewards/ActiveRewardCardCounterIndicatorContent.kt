@@ -1,0 +1,101 @@
+package com.selrinix.ui.rewards
+
+import androidx.compose.foundation.layout.y2
+import androidx.compose.material3.ad
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.e0
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.h1
+import androidx.compose.ui.platform.y1
+import androidx.compose.ui.text.d1
+import androidx.constraintlayout.compose.k
+import com.raltefen.kds.KdsTheme
+
+/**
+ * Composable body of the counter: an optional 8 dp indicator constrained against the text, and the
+ * count text itself.
+ */
+class ActiveRewardCardCounterIndicatorContent(
+    private val contentTracker: MutableState<Any>,
+    private val scope: k,
+    private val onHelpersChanged: () -> Unit,
+    private val shouldShowIndicator: Boolean,
+    private val countText: String,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
+        // Skips recomposition when parameters are unchanged and the composer allows skipping.
+        if ((changed and 3) == 2 && composer.d()) {
+            composer.n()
+            return
+        }
+        // Writing the tracker notifies the measure policy that content was recomposed.
+        contentTracker.value = Unit
+        // Captured before the scope is reset so a change in helpers can be detected after
+        // composition.
+        val previousHelpersHashCode = scope.b
+        scope.e()
+        composer.startReplaceGroup(-50112162)
+        val (textRef, indicatorRef) = scope.d()
+        if (shouldShowIndicator) {
+            composer.startReplaceGroup(-50057324)
+            val indicatorModifier = y1.a(
+                androidx.compose.foundation.g.c(
+                    androidx.compose.ui.draw.e.a(y2.o(Modifier, 8f), androidx.compose.foundation.shape.h.a),
+                    KdsTheme.colorScheme(composer).badge().indicator.background,
+                    h1.a,
+                ),
+                "active_reward_card_counter_indicator",
+            )
+            sourceInformationMarkerStart(composer, -1664173462, "")
+            // The indicator constraints depend on textRef, so the cached block is rebuilt only
+            // when that reference changes.
+            val textRefChanged = composer.u(textRef)
+            var indicatorConstraints: Any? = composer.N()
+            if (textRefChanged || indicatorConstraints === Composer.a_2.a) {
+                indicatorConstraints = ActiveRewardIndicatorConstraintsBlock(textRef)
+                composer.H(indicatorConstraints)
+            }
+            @Suppress("UNCHECKED_CAST")
+            val indicatorConstraintsBlock = indicatorConstraints as (Any?) -> Unit
+            sourceInformationMarkerEnd(composer)
+            androidx.compose.foundation.layout.k.a(
+                0,
+                composer,
+                k.b(indicatorModifier, indicatorRef, indicatorConstraintsBlock),
+            )
+        } else {
+            // An empty group keeps the group structure balanced when no indicator is shown.
+            composer.startReplaceGroup(-51471823)
+        }
+        composer.r()
+        val counterTextStyle = d1.b(
+            KdsTheme.typography(composer).label.bold,
+            KdsTheme.colorScheme(composer).text.counter.primary,
+            0L, null, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777214,
+        )
+        val textModifier = y1.a(Modifier, "active_reward_card_counter_text")
+        sourceInformationMarkerStart(composer, -1664160275, "")
+        var textConstraints: Any? = composer.N()
+        // The text constraints capture nothing, so the shared block is stored once and reused.
+        if (textConstraints === Composer.a_2.a) {
+            textConstraints = ActiveRewardCounterTextConstraintsBlock
+            composer.H(textConstraints)
+        }
+        @Suppress("UNCHECKED_CAST")
+        val textConstraintsBlock = textConstraints as (Any?) -> Unit
+        sourceInformationMarkerEnd(composer)
+        val constrainedTextModifier = k.b(textModifier, textRef, textConstraintsBlock)
+        ad.c(
+            countText, constrainedTextModifier, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            null, counterTextStyle, composer, 0, 0, 131068,
+        )
+        composer.r()
+        // Helpers changed during composition: let the layout know
+        if (scope.b != previousHelpersHashCode) {
+            e0.i(onHelpersChanged, composer)
+        }
+    }
+}

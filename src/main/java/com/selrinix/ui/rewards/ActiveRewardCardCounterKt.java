@@ -1,0 +1,123 @@
+package com.selrinix.ui.rewards;
+
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.a3;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.l1;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.h1;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.y1;
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl;
+
+import BetBuilderTracker.ToStringHelper;
+
+import BranoLio.ui.models.InsightCardsUtils;
+import BranoLio.ui.models.MediaHelper;
+import BranoLio.ui.models.ModelUtils;
+import BranoLio.ui.models.ModelUtils2;
+import BranoLio.ui.models.TextHelpers;
+
+import com.raltefen.kds.KdsTheme;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import org.jetbrains.annotations.Nullable;
+
+import unnamed.UtilityHelpers;
+
+public final class ActiveRewardCardCounterKt {
+   public static final void ActiveRewardCardCounter(int changed, @Nullable Composer composer, @Nullable Modifier modifier, @Nullable String title, boolean selected) {
+      Composer restartComposer = composer.startRestartGroup(103185448);
+      // Each parameter gets a two-bit slot: 4/2 for modifier, 32/16 for title, 256/128 for
+      // selected, where the higher bit means changed.
+      int dirty = (restartComposer.u(modifier) ? 4 : 2) | changed | (restartComposer.u(title) ? 32 : 16) | (restartComposer.w(selected) ? 256 : 128);
+      // 0x93 masks the force bit plus the low bit of each slot; 146 means every slot reads
+      // unchanged, so the body is skipped unless forced.
+      if (restartComposer.G(dirty & 1, (dirty & 0x93) != 146)) {
+         Modifier styledModifier = androidx.compose.foundation.l.a(androidx.compose.foundation.g.c(androidx.compose.ui.draw.e.a(modifier,
+               RewardStyleKt.counterShape(restartComposer)), KdsTheme.tokens(restartComposer).backgrounds().cardSurface.counter.fillColor, h1.a), 1,
+               KdsTheme.tokens(restartComposer).borders().cardOutline.strokeColor, RewardStyleKt.counterShape(restartComposer));
+         Modifier taggedModifier = y1.a(y2.p(RewardStyleKt.counterSize, styledModifier), "active_reward_card_counter");
+         restartComposer.startReplaceGroup(-1003410150);
+         restartComposer.startReplaceGroup(212064437);
+         restartComposer.r();
+         androidx.compose.ui.unit.d density = (androidx.compose.ui.unit.d) UtilityHelpers.readLocal(restartComposer, 2023513938,
+               "CC:CompositionLocal.kt#9igjgp", CompositionLocalsKt.h, restartComposer);
+         ComposerKt.sourceInformationMarkerStart(restartComposer, 212145252, "");
+         // Each cached value is created only when the slot holds the empty sentinel, so the
+         // measurer, scope, flag and constraint set persist across recompositions.
+         Object cachedMeasurer = restartComposer.N();
+         Composer.a_2.a empty = Composer.a_2.a;
+         androidx.constraintlayout.compose.w measurer = (androidx.constraintlayout.compose.w) (cachedMeasurer == empty
+               ? ModelUtils.createMeasurer(density, restartComposer) : cachedMeasurer);
+         Object cachedScope = ModelUtils2.nextRememberedValue(212146793, restartComposer, restartComposer, "");
+         androidx.constraintlayout.compose.k scope = (androidx.constraintlayout.compose.k) (cachedScope == empty
+               ? TextHelpers.createLayoutScope(restartComposer) : cachedScope);
+         Object cachedFlag = ModelUtils2.nextRememberedValue(212149063, restartComposer, restartComposer, "");
+         if (cachedFlag == empty) {
+            cachedFlag = a3.f(Boolean.FALSE);
+            restartComposer.H(cachedFlag);
+         }
+         l1 invalidatedFlag = (l1) cachedFlag;
+         Object cachedConstraintSet = ModelUtils2.nextRememberedValue(212150962, restartComposer, restartComposer, "");
+         ConstraintSetForInlineDsl constraintSet = (ConstraintSetForInlineDsl) (cachedConstraintSet == empty
+               ? ToStringHelper.createConstraintSet(scope, restartComposer) : cachedConstraintSet);
+         Object cachedTracker = ModelUtils2.nextRememberedValue(212153242, restartComposer, restartComposer, "");
+         l1 contentTracker = (l1) (cachedTracker == empty
+               ? MediaHelper.createMutableState(Unit.INSTANCE, androidx.compose.runtime.m.c, restartComposer) : cachedTracker);
+         // Both checks must run, so the non-short-circuit operator is used.
+         boolean policyInvalid = InsightCardsUtils.changedAfterMarker(restartComposer, restartComposer, 212156747, "", measurer) | restartComposer.y(257);
+         Object cachedPolicy = restartComposer.N();
+         // The measure policy is rebuilt when the measurer changes, so it never keeps a stale
+         // measurer.
+         if (policyInvalid || cachedPolicy == empty) {
+            cachedPolicy = new ActiveRewardCardCounterKt$ActiveRewardCardCounter$$inlined$ConstraintLayout$2(contentTracker, measurer, constraintSet, invalidatedFlag);
+            restartComposer.H(cachedPolicy);
+         }
+         MeasurePolicy measurePolicy = (MeasurePolicy) cachedPolicy;
+         Object cachedInvalidator = ModelUtils2.nextRememberedValue(212189893, restartComposer, restartComposer, "");
+         if (cachedInvalidator == empty) {
+            cachedInvalidator = new ActiveRewardCardCounterKt$ActiveRewardCardCounter$$inlined$ConstraintLayout$3(invalidatedFlag, constraintSet);
+            restartComposer.H(cachedInvalidator);
+         }
+         Function0 invalidator = (Function0) cachedInvalidator;
+         boolean measurerChanged = InsightCardsUtils.changedAfterMarker(restartComposer, restartComposer, 212201830, "", measurer);
+         Object cachedSemantics = restartComposer.N();
+         // The semantics block captures the measurer, so it is recreated whenever the measurer
+         // changes.
+         if (measurerChanged || cachedSemantics == empty) {
+            cachedSemantics = new ActiveRewardCardCounterKt$ActiveRewardCardCounter$$inlined$ConstraintLayout$4(measurer);
+            restartComposer.H(cachedSemantics);
+         }
+         Function1 semanticsProperties = (Function1) cachedSemantics;
+         ComposerKt.sourceInformationMarkerEnd(restartComposer);
+         LayoutKt.a(androidx.compose.ui.semantics.q.b(taggedModifier, false, semanticsProperties),
+               (Function2) ComposableLambdaKt.b(1200550679,
+               new ActiveRewardCardCounterKt$ActiveRewardCardCounter$$inlined$ConstraintLayout$5(contentTracker, scope, invalidator,
+               selected, title), restartComposer), measurePolicy, restartComposer, 48, 0);
+         restartComposer.r();
+      } else {
+         // Skipping calls n() so the group's stored slots are kept without being re-executed.
+         restartComposer.n();
+      }
+
+      // Registers the lambda that re-runs this composable on recomposition.
+      e2 scopeUpdate = restartComposer.D();
+      // D() returns null when nothing in this group was read as state, so no restart lambda is
+      // needed.
+      if (scopeUpdate != null) {
+         // The stored lambda calls this function again with the same arguments when the scope is
+         // invalidated.
+         scopeUpdate.d = new RewardsLambda(modifier, title, selected, changed);
+      }
+   }
+}

@@ -1,0 +1,42 @@
+package com.selrinix.ui.rewards;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.f2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.p1;
+
+import com.selrinix.ui.rewards.models.ActiveRewardProgressState;
+import com.selrinix.ui.rewards.models.RewardProgress;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda for SegmentedProgress; the unknown-progress argument is accepted but never
+ * stored.
+ */
+public final class ProgressBrushLambda implements Function2 {
+   public final ActiveRewardProgressState progressState;
+   public final long color;
+   public final p1 brush;
+   public final Modifier modifier;
+   public final int changedBits;
+
+   public ProgressBrushLambda(ActiveRewardProgressState progressState, RewardProgress.RewardProgressUnknown progress, long color, p1 brush, Modifier modifier, int changedBits) {
+      this.progressState = progressState;
+      this.color = color;
+      this.brush = brush;
+      this.modifier = modifier;
+      this.changedBits = changedBits;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      Composer composer = (Composer) composerArg;
+      ((Integer) changedArg).intValue();
+      int updatedChanged = f2.i(this.changedBits | 1);
+      // Because that argument was not stored, the restart passes null in its place.
+      RewardProgressRenderers.SegmentedProgress(this.progressState, (RewardProgress.RewardProgressUnknown) null, this.color, this.brush, this.modifier, composer, updatedChanged);
+      return Unit.INSTANCE;
+   }
+}

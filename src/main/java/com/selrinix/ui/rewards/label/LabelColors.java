@@ -1,0 +1,299 @@
+package com.selrinix.ui.rewards.label;
+
+import BranoLio.ui.models.CardSurfaceHandler;
+import BranoLio.ui.models.LayoutHelpers;
+import BranoLio.ui.models.ModelTokenHelpers;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.e0;
+import androidx.compose.ui.graphics.q1;
+import androidx.compose.ui.graphics.y;
+import androidx.compose.ui.graphics.y0;
+
+import com.raltefen.kds.KdsTheme;
+
+import kotlin.collections.t;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Resolves the text, icon and background colors of a reward label from the theme; each method
+ * opens its own replaceable group and must be called during composition.
+ */
+public interface LabelColors {
+    long resolveTextColor(@Nullable Composer composer);
+
+    long resolveIconColor(@Nullable Composer composer);
+
+    @NotNull
+    y resolveBrush(@Nullable Composer composer);
+
+    public final class LabelColorsInfo implements LabelColors {
+
+        @NotNull
+        public static final LabelColors.LabelColorsInfo INSTANCE = new LabelColors.LabelColorsInfo();
+
+        @Override
+        public final long resolveTextColor(@Nullable Composer composer) {
+            // The helper opens the replace group with this key, so only the closing r() appears
+            // here; removing it unbalances the group.
+            long textColor = CardSurfaceHandler.replaceGroupText(composer, -1387788779, composer)
+                    .neutralText.strong;
+            composer.r();
+            return textColor;
+        }
+
+        @Override
+        public final long resolveIconColor(@Nullable Composer composer) {
+            long iconColor = ModelTokenHelpers.getRaltefenTokens(composer, -96190525, composer)
+                    .neutralIcon.strong;
+            composer.r();
+            return iconColor;
+        }
+
+        @Override
+        @NotNull
+        public final y resolveBrush(@Nullable Composer composer) {
+            composer.startReplaceGroup(-1615717680);
+            // A solid-color brush; the info background is the only fill.
+            q1 brush = new q1(KdsTheme.getColorScheme(composer).palette().info.background);
+            composer.r();
+            return brush;
+        }
+
+        @Override
+        public final boolean equals(@Nullable Object o1) {
+            if (this == o1) return true;
+            if (!(o1 instanceof LabelColors.LabelColorsInfo)) return false;
+            return true;
+        }
+
+        @Override
+        public final int hashCode() {
+            return 258665757;
+        }
+
+        @Override
+        @NotNull
+        public final String toString() {
+            return "Info";
+        }
+    }
+
+    public final class LabelColorsNeutral implements LabelColors {
+
+        @NotNull
+        public static final LabelColors.LabelColorsNeutral INSTANCE = new LabelColors.LabelColorsNeutral();
+
+        @Override
+        public final long resolveTextColor(@Nullable Composer composer) {
+            long textColor = CardSurfaceHandler.replaceGroupText(composer, -1934291890, composer)
+                    .neutralText.strong;
+            composer.r();
+            return textColor;
+        }
+
+        @Override
+        public final long resolveIconColor(@Nullable Composer composer) {
+            long iconColor = ModelTokenHelpers.getRaltefenTokens(composer, 1752255456, composer)
+                    .neutralIcon.strong;
+            composer.r();
+            return iconColor;
+        }
+
+        @Override
+        @NotNull
+        public final y resolveBrush(@Nullable Composer composer) {
+            composer.startReplaceGroup(-1820886605);
+            q1 brush = new q1(KdsTheme.getColorScheme(composer).palette().neutral.surface.subtle);
+            composer.r();
+            return brush;
+        }
+
+        @Override
+        public final boolean equals(@Nullable Object o1) {
+            if (this == o1) return true;
+            if (!(o1 instanceof LabelColors.LabelColorsNeutral)) return false;
+            return true;
+        }
+
+        @Override
+        public final int hashCode() {
+            return 639240952;
+        }
+
+        @Override
+        @NotNull
+        public final String toString() {
+            return "Neutral";
+        }
+    }
+
+    /**
+     * The only variant whose background is a gradient rather than a solid color.
+     */
+    public final class LabelColorsPromo implements LabelColors {
+
+        @NotNull
+        public static final LabelColors.LabelColorsPromo INSTANCE = new LabelColors.LabelColorsPromo();
+
+        @Override
+        public final long resolveTextColor(@Nullable Composer composer) {
+            long textColor = CardSurfaceHandler.replaceGroupText(composer, 2134910870, composer)
+                    .accentText.secondary;
+            composer.r();
+            return textColor;
+        }
+
+        @Override
+        public final long resolveIconColor(@Nullable Composer composer) {
+            long iconColor = ModelTokenHelpers.getRaltefenTokens(composer, -775216216, composer)
+                    .accentIcon.primary;
+            composer.r();
+            return iconColor;
+        }
+
+        @Override
+        @NotNull
+        public final y resolveBrush(@Nullable Composer composer) {
+            e0[] colors = new e0[2];
+            // The helper opens the group under this key before the start color is read; the end
+            // color is read inside the same group, and the group is closed after the gradient is
+            // built.
+            long startColor = LayoutHelpers.currentKdsColors(composer, -635917765, composer)
+                    .promo.background.gradient.start;
+            colors[0] = new e0(startColor);
+            long endColor = KdsTheme.getColorScheme(composer).palette().promo.background.gradient.end;
+            colors[1] = new e0(endColor);
+
+            // Horizontal gradient from the two promo colors, start then end, beginning at x = 0;
+            // 14 is the default-argument mask for the remaining gradient parameters.
+            y0 gradient = y.a_2.a(
+                    t.k(colors),
+                    0.0F,
+                    14
+            );
+            composer.r();
+            return gradient;
+        }
+
+        @Override
+        public final boolean equals(@Nullable Object o1) {
+            if (this == o1) return true;
+            if (!(o1 instanceof LabelColors.LabelColorsPromo)) return false;
+            return true;
+        }
+
+        @Override
+        public final int hashCode() {
+            return -564703616;
+        }
+
+        @Override
+        @NotNull
+        public final String toString() {
+            return "Promo";
+        }
+    }
+
+    public final class LabelColorsSuccess implements LabelColors {
+
+        @NotNull
+        public static final LabelColors.LabelColorsSuccess INSTANCE = new LabelColors.LabelColorsSuccess();
+
+        @Override
+        public final long resolveTextColor(@Nullable Composer composer) {
+            // Success text and icon both use the inverse token, because they sit on the solid
+            // success fill.
+            long textColor = CardSurfaceHandler.replaceGroupText(composer, -1096228726, composer)
+                    .inverse;
+            composer.r();
+            return textColor;
+        }
+
+        @Override
+        public final long resolveIconColor(@Nullable Composer composer) {
+            long iconColor = ModelTokenHelpers.getRaltefenTokens(composer, -1704648676, composer)
+                    .inverse;
+            composer.r();
+            return iconColor;
+        }
+
+        @Override
+        @NotNull
+        public final y resolveBrush(@Nullable Composer composer) {
+            composer.startReplaceGroup(-982823441);
+            q1 brush = new q1(KdsTheme.getColorScheme(composer).palette().success.fill);
+            composer.r();
+            return brush;
+        }
+
+        @Override
+        public final boolean equals(@Nullable Object o1) {
+            if (this == o1) return true;
+            if (!(o1 instanceof LabelColors.LabelColorsSuccess)) return false;
+            return true;
+        }
+
+        @Override
+        public final int hashCode() {
+            return 1222716724;
+        }
+
+        @Override
+        @NotNull
+        public final String toString() {
+            return "Success";
+        }
+    }
+
+    public final class LabelColorsWarning implements LabelColors {
+
+        @NotNull
+        public static final LabelColors.LabelColorsWarning INSTANCE = new LabelColors.LabelColorsWarning();
+
+        @Override
+        public final long resolveTextColor(@Nullable Composer composer) {
+            long textColor = CardSurfaceHandler.replaceGroupText(composer, 645263267, composer)
+                    .accentText.primary;
+            composer.r();
+            return textColor;
+        }
+
+        @Override
+        public final long resolveIconColor(@Nullable Composer composer) {
+            long iconColor = ModelTokenHelpers.getRaltefenTokens(composer, 36843317, composer)
+                    .accentIcon.secondary;
+            composer.r();
+            return iconColor;
+        }
+
+        @Override
+        @NotNull
+        public final y resolveBrush(@Nullable Composer composer) {
+            composer.startReplaceGroup(758668552);
+            q1 brush = new q1(KdsTheme.getColorScheme(composer).palette().warning.surface);
+            composer.r();
+            return brush;
+        }
+
+        @Override
+        public final boolean equals(@Nullable Object o1) {
+            if (this == o1) return true;
+            if (!(o1 instanceof LabelColors.LabelColorsWarning)) return false;
+            return true;
+        }
+
+        @Override
+        public final int hashCode() {
+            return -80634675;
+        }
+
+        @Override
+        @NotNull
+        public final String toString() {
+            return "Warning";
+        }
+    }
+}

@@ -1,0 +1,150 @@
+package com.selrinix.ui.settings
+
+import androidx.compose.foundation.layout.y2
+import androidx.compose.foundation.x0
+import androidx.compose.material3.ad
+import androidx.compose.material3.d4
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.e0
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.graphics.t
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import com.betano.sportsbook.R
+import com.raltefen.kds.RaltefenTheme
+import com.selrinix.ui.label.LabelText
+import com.selrinix.ui.utils.UiText
+
+class ConstraintLayoutContentLambda(
+    private val contentTracker: MutableState<Unit>,
+    private val scope: ConstraintLayoutScope,
+    private val onHelpersChanged: Function0<Unit>,
+    private val showNewDelegate: MutableState<Boolean>,
+) : Function2<Composer, Int, Unit> {
+
+    override fun invoke(composer: Composer, changed: Int) {
+        // Skips the whole body when the parent reports no relevant change and the composer allows
+        // skipping.
+        if ((changed and 0x3) == 0x2 && composer.d()) {
+            composer.n()
+        } else {
+            // Writing here invalidates the measure pass, which reads this state.
+            contentTracker.value = Unit
+            // Captured so that a change in helpers during this composition can be detected at the
+            // end.
+            val previousHelpersHashCode = scope.b
+            scope.e()
+            composer.startReplaceGroup(212921994)
+            // The references object belongs to this same scope, which hands out the refs
+            scope.d()
+            // Refs are handed out in call order, so the order of these four calls must stay fixed
+            // across compositions.
+            val iconRef = scope.c()
+            val titleRef = scope.c()
+            val newLabelRef = scope.c()
+            val chevronRef = scope.c()
+
+            ComposerKt.sourceInformationMarkerStart(composer, 1807986463, "")
+            val empty = Composer.Empty
+            // The constant block is stored once in the slot table and reused on later
+            // compositions.
+            var iconBlock = composer.N()
+            if (iconBlock === empty) {
+                iconBlock = ParentStartConstraints
+                composer.H(iconBlock)
+            }
+            ComposerKt.sourceInformationMarkerEnd(composer)
+            val iconModifier = ConstraintLayoutScope.b(
+                Modifier,
+                iconRef,
+                iconBlock as Function1<ConstrainScope, Unit>
+            )
+            val sunIcon = androidx.compose.ui.res.h.b(R.drawable.ic_settings_sun, composer, 6)
+            val sunTint = RaltefenTheme.colors(composer).uiElements.icons.defaultSystem
+            x0.b(sunIcon, null, iconModifier, null, null, t(sunTint, 5), composer, 48, 56)
+
+            val margin = RaltefenTheme.dimensions(composer).dimension5
+            ComposerKt.sourceInformationMarkerStart(composer, 1808002125, "")
+            // The title block is rebuilt only when the icon ref or margin changes.
+            val titleChanged = composer.u(iconRef) or composer.x(margin)
+            var titleBlock = composer.N()
+            if (titleChanged || titleBlock === empty) {
+                titleBlock = StartToReferenceConstraints(margin, iconRef)
+                composer.H(titleBlock)
+            }
+            ComposerKt.sourceInformationMarkerEnd(composer)
+            val titleModifier = ConstraintLayoutScope.b(
+                Modifier,
+                titleRef,
+                titleBlock as Function1<ConstrainScope, Unit>
+            )
+            val title = UiText.ResourceText(R.string.settings_screen_appearance_setting).resolveComposable(composer)
+            val titleStyle = RaltefenTheme.typography(composer).body.medium
+            ad.c(
+                title, titleModifier, RaltefenTheme.colors(composer).text.title.dark, null, 0L, null, null, null, 0L,
+                null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131064
+            )
+
+            // The label group is entered with a different key when hidden, keeping slot positions
+            // distinct between the two states.
+            if (showNewDelegate.value) {
+                composer.startReplaceGroup(213897873)
+                val newLabelText = UiText.ResourceText(R.string.onboarding_theme_new_label)
+                ComposerKt.sourceInformationMarkerStart(composer, 1808020894, "")
+                // The label block depends on the title ref and margin, so either changing rebuilds
+                // it.
+                val labelChanged = composer.u(titleRef) or composer.x(margin)
+                var labelBlock = composer.N()
+                if (labelChanged || labelBlock === empty) {
+                    labelBlock = StartToLabelConstraints(margin, titleRef)
+                    composer.H(labelBlock)
+                }
+                ComposerKt.sourceInformationMarkerEnd(composer)
+                val labelModifier = ConstraintLayoutScope.b(
+                    Modifier,
+                    newLabelRef,
+                    labelBlock as Function1<ConstrainScope, Unit>
+                )
+                val labelColor = RaltefenTheme.colors(composer).buttons.foreground.low
+                val labelStyle = RaltefenTheme.typography(composer).textAnnotation.small
+                LabelText(
+                    newLabelText, labelModifier, labelColor, RaltefenTheme.colors(composer).text.lowContrast,
+                    labelStyle, null, null, composer, 0, 96
+                )
+            } else {
+                composer.startReplaceGroup(210011217)
+            }
+            // Closes whichever replace group the branch above opened.
+            composer.r()
+
+            ComposerKt.sourceInformationMarkerStart(composer, 1808036763, "")
+            var chevronBlock = composer.N()
+            if (chevronBlock === empty) {
+                chevronBlock = ParentTopConstraints
+                composer.H(chevronBlock)
+            }
+            ComposerKt.sourceInformationMarkerEnd(composer)
+            // The chevron is sized to 24 on both axes.
+            val chevronModifier = y2.o(
+                ConstraintLayoutScope.b(Modifier, chevronRef, chevronBlock as Function1<ConstrainScope, Unit>),
+                24f
+            )
+            d4.b(
+                androidx.compose.ui.res.d.a(R.drawable.ic_chevron_right, composer, 0), null,
+                chevronModifier, RaltefenTheme.colors(composer).uiElements.icons.secondarySystem, composer,
+                Painter.`$stable` or 0x30, 0
+            )
+            // Closes the group opened before the refs were created.
+            composer.r()
+
+            // A change in helpers schedules onHelpersChanged as a side effect after composition.
+            if (scope.b != previousHelpersHashCode) {
+                e0.i(onHelpersChanged, composer)
+            }
+        }
+    }
+
+}

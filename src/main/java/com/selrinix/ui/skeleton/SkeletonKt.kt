@@ -1,0 +1,40 @@
+package com.selrinix.ui.skeleton
+
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.drawOutline
+import androidx.compose.ui.unit.Dp
+
+/**
+ * Draws a placeholder shape; width and height are applied only when given, otherwise the incoming
+ * modifier decides the size.
+ */
+@Composable
+fun SkeletonBox(
+    modifier: Modifier = Modifier,
+    widthValue: Dp? = null,
+    heightValue: Dp? = null,
+    shapeOrText: Shape = RectangleShape,
+    color: () -> Color,
+) {
+    // Clipping to the same shape as the outline keeps the fill inside rounded or custom edges.
+    Canvas(
+        modifier = modifier
+            .then(widthValue?.let { Modifier.width(it) } ?: Modifier)
+            .then(heightValue?.let { Modifier.height(it) } ?: Modifier)
+            .clip(shapeOrText),
+    ) {
+        // The color is read at draw time so it can change without recomposition
+        drawOutline(
+            outline = shapeOrText.createOutline(size, layoutDirection, this),
+            color = color(),
+        )
+    }
+}

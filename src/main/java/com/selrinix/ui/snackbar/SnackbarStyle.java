@@ -1,0 +1,217 @@
+package com.selrinix.ui.snackbar;
+
+import BranoLio.ui.InsetsPaddingListener;
+import BranoLio.ui.MultiTypeCallback;
+
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.k2;
+import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.t2;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.material3.d4;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.e0;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import casino.composables.reliablefreespins.ComposeLambda;
+
+import com.betano.sportsbook.R;
+import com.raltefen.kds.KdsTheme;
+import com.selrinix.sportsbook.market.insights.ComposableRestartLambda;
+
+import kotlin.jvm.functions.Function0;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * A snackbar look: the leading content, the padding and the color set. Each variant is a singleton
+ * with fixed equality.
+ */
+public abstract class SnackbarStyle {
+
+    public abstract void Content(@Nullable Composer composer, int changed);
+
+    @NotNull
+    public abstract k2 getPadding(@Nullable Composer composer);
+
+    @NotNull
+    public abstract SnackbarColors getColors(@Nullable Composer composer);
+
+    public static final class ErrorStyle extends SnackbarStyle {
+
+        @NotNull
+        public static final ErrorStyle Instance = new ErrorStyle();
+
+        public ErrorStyle() {
+        }
+
+        @Override // com.selrinix.ui.snackbar.SnackbarStyle
+        public void Content(@Nullable Composer composer, int changed) {
+            Composer startRestartGroup = composer.startRestartGroup(-1905665320);
+            int forced = changed & 1;
+            // When nothing changed and recomposition is not forced, the body is skipped.
+            if (startRestartGroup.G(forced, forced != 0)) {
+                float iconSize = KdsTheme.getTextSemantics(startRestartGroup).iconSize;
+                Modifier modifierO = y2.o(Modifier.a_2.a, iconSize);
+                Modifier modifierF = f2.f(androidx.compose.foundation.g.c(modifierO, KdsTheme.getColorScheme(startRestartGroup).getBackground().error.secondary, androidx.compose.foundation.shape.h.a), KdsTheme.getSemanticsLocal(startRestartGroup).small);
+                ComposerKt.sourceInformationMarkerStart(startRestartGroup, 844473419, "");
+                t2 t2VarA = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.j, startRestartGroup, 0);
+                int key = InsetsPaddingListener.hashComposerState(-1159599143, startRestartGroup, startRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+                w1 compositionLocalMap = startRestartGroup.g();
+                Modifier modifierC = ComposedModifierKt.c(startRestartGroup, modifierF);
+                ComposeUiNode.c0.getClass();
+                Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.b;
+                ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
+                // The layout node needs an applier. Without one, composition fails here.
+                if (startRestartGroup.C() == null) {
+                    androidx.compose.runtime.g.d();
+                    throw null;
+                }
+                startRestartGroup.l();
+                // A new node is created on first composition. Otherwise the existing node is
+                // reused.
+                if (startRestartGroup.B()) {
+                    startRestartGroup.S(function0);
+                } else {
+                    startRestartGroup.h();
+                }
+                // Sets the measure policy, the composition locals, the key and the modifier on the
+                // node. The key's setter only runs when the value changes.
+                i3.c(startRestartGroup, t2VarA, ComposeUiNode.Companion.f);
+                i3.c(startRestartGroup, compositionLocalMap, ComposeUiNode.Companion.e);
+                i3.c(startRestartGroup, key, ComposeUiNode.Companion.g);
+                i3.b(startRestartGroup, ComposeUiNode.Companion.h);
+                i3.c(startRestartGroup, modifierC, ComposeUiNode.Companion.d);
+                ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1456264949, "");
+                ComposerKt.sourceInformationMarkerStart(startRestartGroup, 2021023513, "");
+                d4.c(androidx.compose.ui.res.h.b(R.drawable.ic_snackbar_close, startRestartGroup, 6), null, null, KdsTheme.getColorScheme(startRestartGroup).getIcon().onError.primary, startRestartGroup, 48, 4);
+                MultiTypeCallback.endSourceMarkers(startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup);
+            } else {
+                startRestartGroup.n();
+            }
+            e2 compositionErrorMarker = startRestartGroup.D();
+            if (compositionErrorMarker != null) {
+                // Registers the restart so that this content is composed again with the same
+                // changed bits.
+                compositionErrorMarker.d = new ComposableRestartLambda(changed, 1, this);
+            }
+        }
+
+        @Override // com.selrinix.ui.snackbar.SnackbarStyle
+        @NotNull
+        public k2 getPadding(@Nullable Composer composer) {
+            composer.startReplaceGroup(-2147234298);
+            // The start padding is large and the other three sides are medium, taken from the
+            // theme at call time.
+            k2 k2Var = new k2(KdsTheme.getSemanticsLocal(composer).large, KdsTheme.getSemanticsLocal(composer).medium, KdsTheme.getSemanticsLocal(composer).medium, KdsTheme.getSemanticsLocal(composer).medium);
+            composer.r();
+            return k2Var;
+        }
+
+        @Override // com.selrinix.ui.snackbar.SnackbarStyle
+        @NotNull
+        public SnackbarColors getColors(@Nullable Composer composer) {
+            composer.startReplaceGroup(1961090459);
+            // The action text uses a fixed color constant instead of a theme color.
+            SnackbarColors snackbarColors = new SnackbarColors(KdsTheme.getColorScheme(composer).getBackground().error.primary, KdsTheme.getColorScheme(composer).getBorder().error.primary, KdsTheme.getColorScheme(composer).getText().onError, e0.k);
+            composer.r();
+            return snackbarColors;
+        }
+
+        @Override
+        public boolean equals(@Nullable Object other) {
+            // Any ErrorStyle counts as equal, so equality does not depend on there being only one
+            // instance.
+            if (this != other) {
+                if (!(other instanceof ErrorStyle)) {
+                    return false;
+                }
+            }
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            // A fixed hash, which fits an equality that ignores all state.
+            return 1988962613;
+        }
+
+        @Override
+        @NotNull
+        public String toString() {
+            return "Error";
+        }
+    }
+
+    public static final class InformativeStyle extends SnackbarStyle {
+
+        @NotNull
+        public static final InformativeStyle Instance = new InformativeStyle();
+
+        public InformativeStyle() {
+        }
+
+        @Override // com.selrinix.ui.snackbar.SnackbarStyle
+        public void Content(@Nullable Composer composer, int changed) {
+            Composer startRestartGroup = composer.startRestartGroup(-1682584604);
+            int forced = changed & 1;
+            // Informative content draws nothing. It only takes part in skipping and restart
+            // bookkeeping.
+            if (!startRestartGroup.G(forced, forced != 0)) {
+                startRestartGroup.n();
+            }
+            e2 compositionErrorMarker = startRestartGroup.D();
+            if (compositionErrorMarker != null) {
+                compositionErrorMarker.d = new ComposeLambda(changed, 1, this);
+            }
+        }
+
+        @Override // com.selrinix.ui.snackbar.SnackbarStyle
+        @NotNull
+        public k2 getPadding(@Nullable Composer composer) {
+            composer.startReplaceGroup(1110189202);
+            // Same as the error padding, except the start side uses extraLarge.
+            k2 k2Var = new k2(KdsTheme.getSemanticsLocal(composer).extraLarge, KdsTheme.getSemanticsLocal(composer).medium, KdsTheme.getSemanticsLocal(composer).medium, KdsTheme.getSemanticsLocal(composer).medium);
+            composer.r();
+            return k2Var;
+        }
+
+        @Override // com.selrinix.ui.snackbar.SnackbarStyle
+        @NotNull
+        public SnackbarColors getColors(@Nullable Composer composer) {
+            composer.startReplaceGroup(1451585639);
+            // All four colors come from the theme's informative set.
+            SnackbarColors snackbarColors = new SnackbarColors(KdsTheme.getColorScheme(composer).getBackground().informative, KdsTheme.getColorScheme(composer).getBorder().informative, KdsTheme.getColorScheme(composer).getText().informative.primary, KdsTheme.getColorScheme(composer).getText().informative.accent);
+            composer.r();
+            return snackbarColors;
+        }
+
+        @Override
+        public boolean equals(@Nullable Object other) {
+            if (this != other) {
+                if (!(other instanceof InformativeStyle)) {
+                    return false;
+                }
+            }
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            return -1162217623;
+        }
+
+        @Override
+        @NotNull
+        public String toString() {
+            return "Informative";
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package com.selrinix.ui.tabs;
+
+import androidx.compose.foundation.shape.g;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.y1;
+import androidx.compose.ui.text.d1;
+
+import com.selrinix.casino.ui.composables.lobby.LobbyActionCallback;
+import com.selrinix.ui.tabs.model.OfferTab;
+import com.selrinix.ui.tabs.model.OfferTabsUiModel;
+
+import kotlin.Unit;
+import kotlin.collections.t;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Emits one text tab per entry of the model, marking the entry whose position equals
+ * selectedTabIndex as selected.
+ */
+public final class TabRowContent implements Function2 {
+    public final OfferTabsUiModel tabs;
+    public final g shape;
+    public final long activeColor;
+    public final long inactiveColor;
+    public final d1 textStyle;
+    public final Function2 content;
+
+    public TabRowContent(OfferTabsUiModel tabs, g shape, long activeColor, long inactiveColor, d1 textStyle, Function2 content) {
+        this.tabs = tabs;
+        this.shape = shape;
+        this.activeColor = activeColor;
+        this.inactiveColor = inactiveColor;
+        this.textStyle = textStyle;
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = (Integer) obj2;
+        // When the low bit is clear and the parameters are unchanged, the whole row is skipped and
+        // the previous output kept.
+        if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+            OfferTabsUiModel offerTabsUiModel = this.tabs;
+            int i = 0;
+            for (Object obj3 : offerTabsUiModel.tabs) {
+                int i2 = i + 1;
+                // Guards against index overflow in the counted loop; it can only trigger past
+                // Integer.MAX_VALUE entries.
+                if (i < 0) {
+                    t.r();
+                    throw null;
+                }
+                OfferTab offerTab = (OfferTab) obj3;
+                // An out-of-range selectedTabIndex leaves every tab unselected rather than
+                // failing.
+                boolean z = offerTabsUiModel.selectedTabIndex == i;
+                Modifier a = y1.a(Modifier.a_2.a, "offer-text-tab-row");
+                ComposerKt.sourceInformationMarkerStart(composer, 1371374234, "");
+                Function2 function2 = this.content;
+                // The click callback is rebuilt only when the content lambda, index or tab
+                // changes, so the tab does not see a fresh callback on each recomposition.
+                boolean changed = composer.u(function2) | composer.y(i) | composer.u(offerTab);
+                Object rememberedValue = composer.N();
+                // The empty sentinel means nothing is remembered yet, on first composition in this
+                // slot.
+                if (changed || rememberedValue == Composer.a_2.a) {
+                    rememberedValue = new LobbyActionCallback(function2, i, offerTab, 2);
+                    composer.H(rememberedValue);
+                }
+                Function0 function0 = (Function0) rememberedValue;
+                ComposerKt.sourceInformationMarkerEnd(composer);
+                // The constant flags tell TextTab the modifier argument is known to be static.
+                OfferTabsKt.TextTab(offerTab, z, this.shape, this.activeColor, this.inactiveColor, this.textStyle, function0, a, composer, 12582912);
+                i = i2;
+            }
+        } else {
+            composer.n();
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,28 @@
+package com.selrinix.ui.themeSwitch
+
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.Dimension
+
+/**
+ * Stretches the target vertically from below startAnchor to above endAnchor. Despite its name,
+ * bias is used as a top margin in dp, not as a constraint bias.
+ */
+class SpreadConstraint(
+    private val bias: Float,
+    private val startAnchor: ConstrainedLayoutReference,
+    private val endAnchor: ConstrainedLayoutReference,
+) : (ConstrainScope) -> Unit {
+    override fun invoke(target: ConstrainScope) {
+        with(target) {
+            top.linkTo(startAnchor.bottom, bias.dp)
+            start.linkTo(parent.start)
+            end.linkTo(parent.end)
+            bottom.linkTo(endAnchor.top)
+            // fillToConstraints makes the height equal to the gap between the two anchors, minus
+            // the margin. If the anchors leave no room, the height is zero.
+            height = Dimension.fillToConstraints
+        }
+    }
+}

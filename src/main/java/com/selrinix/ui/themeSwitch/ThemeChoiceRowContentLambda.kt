@@ -1,0 +1,409 @@
+package com.selrinix.ui.themeSwitch
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.a3
+import androidx.compose.foundation.layout.f2
+import androidx.compose.foundation.layout.r2
+import androidx.compose.foundation.layout.v
+import androidx.compose.foundation.layout.y2
+import androidx.compose.foundation.x0
+import androidx.compose.material3.ad
+import androidx.compose.material3.d4
+import androidx.compose.material3.s7
+import androidx.compose.material3.u7
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.e0
+import androidx.compose.runtime.i3
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
+import androidx.compose.foundation.layout.Alignment
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.h1
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.constraintlayout.compose.k
+import com.raltefen.kds.KdsTheme
+import BranoLio.ui.MultiTypeCallback
+import BranoLio.ui.SerializerHelpers
+import BranoLio.ui.InsetsPaddingListener
+import BranoLio.ui.models.LayoutHelpers
+
+/**
+ * Composable content of one theme choice row: image, divider, a column with icon, title and
+ * subtitle, and a radio button, each tied to a constraint reference.
+ */
+class ThemeChoiceRowContentLambda(
+    private val contentTracker: MutableState<Unit>,
+    private val scope: k,
+    private val onHelpersChanged: () -> Unit,
+    private val themeChoiceItem: ThemeChoiceItem,
+    private val enabled: Boolean,
+    private val selectRow: (ThemeChoiceItem) -> Unit,
+) : (Composer, Int) -> Unit {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Composer, flags: Int) {
+        // skip when the inputs are unchanged and the composer allows skipping
+        if ((flags and 3) == 2 && composer.d()) {
+            composer.n()
+        } else {
+            // Writing this state invalidates the measure policy, which reads it, so new content is
+            // always remeasured.
+            contentTracker.value = Unit
+            // Revision captured before composing children; compared at the end to detect helper
+            // changes made during composition.
+            val helpersRevision = scope.b
+            scope.e()
+            composer.startReplaceGroup(278834582)
+            // Exactly four references are destructured, one each for image, column, radio button
+            // and divider.
+            val (imageRef, rowRef, buttonRef, dividerRef) = scope.d()
+
+            val start = KdsTheme.getSemanticsLocal(composer).contentMargin
+
+            val imageHeight = KdsTheme.getSemanticsLocal(composer).imageHeight
+            val baseModifier = Modifier
+            val modifier = y2.c(
+                y2.t(baseModifier, imageHeight),
+                1.0f
+            )
+            sourceInformationMarkerStart(composer, 1255925542, "")
+            // Remembered once: the image constraint has no keys, so it is created only on first
+            // composition.
+            var imageConstraint = composer.N()
+            val empty = Composer.Empty
+            if (imageConstraint == empty) {
+                imageConstraint = ImageConstraint
+                composer.H(imageConstraint)
+            }
+            sourceInformationMarkerEnd(composer)
+            val constrainedImage = k.b(modifier, imageRef, imageConstraint as (Any?) -> Unit)
+            x0.b(
+                androidx.compose.ui.res.h.b(themeChoiceItem.imageRes, composer, 6),
+                null,
+                constrainedImage,
+                null,
+                null,
+                null,
+                composer,
+                48,
+                120
+            )
+
+            // Divider fills its width with a 1.0 size and gets the theme divider colour as
+            // background.
+            val dividerModifier = androidx.compose.foundation.g.c(
+                y2.t(y2.c(baseModifier, 1.0f), 1.0f),
+                KdsTheme.getColorScheme(composer).strokes().divider.color,
+                h1.a
+            )
+
+            sourceInformationMarkerStart(composer, 1255941830, "")
+            val imageRefChanged = composer.u(imageRef)
+            var dividerConstraint = composer.N()
+            // Divider constraint depends on imageRef, so it is rebuilt whenever that reference
+            // changes.
+            if (imageRefChanged || dividerConstraint == empty) {
+                dividerConstraint = IndicatorStartConstraint(imageRef)
+                composer.H(dividerConstraint)
+            }
+            sourceInformationMarkerEnd(composer)
+            val constrainedDivider = k.b(dividerModifier, dividerRef, dividerConstraint as (Any?) -> Unit)
+
+            a3.a(composer, constrainedDivider)
+
+            sourceInformationMarkerStart(composer, 1255949612, "")
+            // Column constraint is keyed on imageRef, the start margin and buttonRef; any change
+            // rebuilds it.
+            val columnKeysChanged = ((composer.u(imageRef)) or composer.x(start)) or composer.u(buttonRef)
+            var columnConstraint = composer.N()
+            if (columnKeysChanged || columnConstraint == empty) {
+                columnConstraint = SpreadConstraint(start, imageRef, buttonRef)
+                composer.H(columnConstraint)
+            }
+            sourceInformationMarkerEnd(composer)
+            val columnModifier = k.b(baseModifier, rowRef, columnConstraint as (Any?) -> Unit)
+            val verticalArrangement = Arrangement.f
+            sourceInformationMarkerStart(composer, 1341605231, "")
+            val columnPolicy = v.a(verticalArrangement, Alignment.m, composer, 6)
+            val columnKeyHash = MultiTypeCallback.hashComposerState(
+                -1159599143,
+                composer,
+                composer,
+                "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
+            )
+            val columnLocals = composer.g()
+            val columnNodeModifier = ComposedModifierKt.c(composer, columnModifier)
+            val nodeFactory = ComposeUiNode.Companion.b
+            sourceInformationMarkerStart(composer, -553112988, "")
+            // Node content requires an applier; without one composition cannot emit layout nodes
+            // and fails here.
+            if (composer.C() == null) {
+                androidx.compose.runtime.g.d()
+                throw NullPointerException()
+            }
+            composer.l()
+            // While inserting, a new node is created with the factory; otherwise the existing node
+            // is reused.
+            if (composer.B()) {
+                composer.S(nodeFactory)
+            } else {
+                composer.h()
+            }
+
+            val setMeasurePolicy = ComposeUiNode.Companion.f
+            i3.c(composer, columnPolicy, setMeasurePolicy)
+
+            val setLocals = ComposeUiNode.Companion.e
+            i3.c(composer, columnLocals, setLocals)
+            val setKeyHash = ComposeUiNode.Companion.g
+            i3.c(composer, columnKeyHash, setKeyHash)
+
+            val nodeCheck = ComposeUiNode.Companion.h
+            i3.b(composer, nodeCheck)
+
+            val setModifier = ComposeUiNode.Companion.d
+            i3.c(composer, columnNodeModifier, setModifier)
+            sourceInformationMarkerStart(composer, 2093002350, "")
+            sourceInformationMarkerStart(composer, -1198789486, "")
+            // Bottom padding only: mask 7 keeps start, top and end at their defaults.
+            val rowModifier = f2.j(
+                baseModifier,
+                0.0f,
+                0.0f,
+                0.0f,
+                KdsTheme.getSemanticsLocal(composer).smallSpacing,
+                7
+            )
+            sourceInformationMarkerStart(composer, 844473419, "")
+            val rowPolicy = r2.a(Arrangement.b, Alignment.k, composer, 48)
+            val rowKeyHash = MultiTypeCallback.hashComposerState(
+                -1159599143,
+                composer,
+                composer,
+                "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
+            )
+            val rowLocals = composer.g()
+            val rowNodeModifier = ComposedModifierKt.c(composer, rowModifier)
+
+            sourceInformationMarkerStart(composer, -553112988, "")
+            if (composer.C() == null) {
+                androidx.compose.runtime.g.d()
+                throw NullPointerException()
+            }
+            composer.l()
+            if (composer.B()) {
+                composer.S(nodeFactory)
+            } else {
+                composer.h()
+            }
+
+            i3.c(composer, rowPolicy, setMeasurePolicy)
+            i3.c(composer, rowLocals, setLocals)
+            SerializerHelpers.setComposeContent(rowKeyHash, composer, setKeyHash, composer, nodeCheck)
+            i3.c(composer, rowNodeModifier, setModifier)
+            sourceInformationMarkerStart(composer, 1456264949, "")
+            sourceInformationMarkerStart(composer, 1107042581, "")
+
+            // With a secondary icon both icons sit side by side in a box; otherwise a single
+            // padded icon is shown.
+            if (themeChoiceItem.secondaryIconRes != null) {
+                composer.startReplaceGroup(1107064311)
+                // End padding only: mask 11 leaves start, top and bottom at their defaults.
+                val boxModifier = f2.j(
+                    baseModifier,
+                    0.0f,
+                    0.0f,
+                    KdsTheme.getSemanticsLocal(composer).smallSpacing,
+                    0.0f,
+                    11
+                )
+                sourceInformationMarkerStart(composer, 1042775818, "")
+                val policy = androidx.compose.foundation.layout.k.d(
+                    Alignment.e,
+                    false
+                )
+                val boxKeyHash = MultiTypeCallback.hashComposerState(
+                    -1159599143,
+                    composer,
+                    composer,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
+                )
+
+                val boxLocals = composer.g()
+
+                val boxNodeModifier = ComposedModifierKt.c(composer, boxModifier)
+                sourceInformationMarkerStart(composer, -553112988, "")
+                if (composer.C() == null) {
+                    androidx.compose.runtime.g.d()
+                    throw NullPointerException()
+                }
+                composer.l()
+                if (composer.B()) {
+                    composer.S(nodeFactory)
+                } else {
+                    composer.h()
+                }
+
+                i3.c(composer, policy, setMeasurePolicy)
+                i3.c(composer, boxLocals, setLocals)
+                SerializerHelpers.setComposeContent(boxKeyHash, composer, setKeyHash, composer, nodeCheck)
+                i3.c(composer, boxNodeModifier, setModifier)
+                sourceInformationMarkerStart(composer, 1833054614, "")
+                sourceInformationMarkerStart(composer, 1064229685, "")
+
+                val iconModifier = y2.o(
+                    baseModifier,
+                    KdsTheme.getSemanticsLocal(composer).iconSize
+                )
+                val painter = androidx.compose.ui.res.d.a(themeChoiceItem.iconRes, composer, 0)
+                val primaryTint = KdsTheme.getColorScheme(composer).icons().themeIcon.primary
+                // Parameter flags shared by both icons in this branch.
+                val iconFlags = (Painter.`$stable`) or 48
+                d4.b(painter, null, iconModifier, primaryTint, composer, iconFlags, 0)
+
+                val secondaryIconModifier = y2.o(
+                    baseModifier,
+                    KdsTheme.getSemanticsLocal(composer).iconSize
+                )
+                d4.b(
+                    androidx.compose.ui.res.d.a(themeChoiceItem.secondaryIconRes, composer, 0),
+                    null,
+                    secondaryIconModifier,
+                    KdsTheme.getColorScheme(composer).icons().themeIcon.secondary,
+                    composer,
+                    iconFlags,
+                    0
+                )
+
+                LayoutHelpers.endNestedLayout(composer, composer, composer, composer, composer)
+            } else {
+                composer.startReplaceGroup(1108023389)
+                val iconModifier = f2.j(
+                    y2.o(
+                        baseModifier,
+                        KdsTheme.getSemanticsLocal(composer).iconSize
+                    ),
+                    0.0f,
+                    0.0f,
+                    KdsTheme.getSemanticsLocal(composer).smallSpacing,
+                    0.0f,
+                    11
+                )
+                d4.b(
+                    androidx.compose.ui.res.d.a(themeChoiceItem.iconRes, composer, 0),
+                    null,
+                    iconModifier,
+                    KdsTheme.getColorScheme(composer).icons().themeIcon.primary,
+                    composer,
+                    Painter.`$stable` or 48,
+                    0
+                )
+                composer.r()
+            }
+
+            val title = themeChoiceItem.title.asString(composer)
+            val titleStyle = KdsTheme.getSemanticsLocalB(composer).headings.small
+            ad.c(
+                title,
+                null,
+                KdsTheme.getColorScheme(composer).getText().listItem.emphasis,
+                null,
+                0L,
+                null,
+                null,
+                null,
+                0L,
+                null,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                null,
+                titleStyle,
+                composer,
+                0,
+                0,
+                131066
+            )
+
+            InsetsPaddingListener.endLayoutNode(composer, composer, composer, composer, composer)
+
+            val subtitle = themeChoiceItem.subtitle.asString(composer)
+            val subtitleStyle = KdsTheme.getSemanticsLocalB(composer).body.regular
+            ad.c(
+                subtitle,
+                null,
+                KdsTheme.getColorScheme(composer).getText().listItem.muted,
+                null,
+                0L,
+                null,
+                null,
+                null,
+                0L,
+                null,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                null,
+                subtitleStyle,
+                composer,
+                0,
+                0,
+                131066
+            )
+
+            InsetsPaddingListener.endLayoutNode(composer, composer, composer, composer, composer)
+            sourceInformationMarkerStart(composer, 1256027602, "")
+            // The button constraint has no keys and is therefore remembered for the lifetime of
+            // this row.
+            var buttonConstraint = composer.N()
+            if (buttonConstraint == empty) {
+                buttonConstraint = EndEdgeConstraint
+                composer.H(buttonConstraint)
+            }
+            sourceInformationMarkerEnd(composer)
+            val buttonModifier = k.b(baseModifier, buttonRef, buttonConstraint as (Any?) -> Unit)
+
+            val radioColors = s7.a(
+                KdsTheme.getColorScheme(composer).fills().selectionFill.selected,
+                KdsTheme.getColorScheme(composer).strokes().selectionStroke.unselected,
+                composer
+            )
+            sourceInformationMarkerStart(composer, 1256033705, "")
+            // The click action is rebuilt when either the callback or the item changes, so a stale
+            // item is never selected.
+            val selectKeysChanged = (composer.u(selectRow)) or composer.u(themeChoiceItem)
+
+            var selectAction = composer.N()
+            if (selectKeysChanged || selectAction == empty) {
+                selectAction = ThemeSelectAction(selectRow, themeChoiceItem)
+                composer.H(selectAction)
+            }
+            sourceInformationMarkerEnd(composer)
+            u7.a(
+                enabled,
+                selectAction as () -> Unit,
+                buttonModifier,
+                false,
+                radioColors,
+                composer,
+                0,
+                40
+            )
+
+            composer.r()
+            // helpers changed while composing: ask for a new measure pass
+            if (scope.b != helpersRevision) {
+                e0.i(onHelpersChanged, composer)
+            }
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package com.selrinix.ui.utils.scroll;
+
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.q;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashSet;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.u;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Kinds 0 and 3 both return the first visible item index.
+ */
+public final class LazyListSnapshot implements Function0 {
+    public final int kind;
+    public final LazyListState state;
+
+    public LazyListSnapshot(LazyListState state, int kind) {
+        this.kind = kind;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        int index;
+        switch (kind) {
+            case 0:
+                index = state.h();
+                break;
+            case 1:
+                {
+                    Iterable<q> items = (Iterable) state.j().h();
+                    ArrayList keys = new ArrayList<>(u.s(items, 10));
+                    for (q item : items) {
+                        keys.add(item.getKey());
+                    }
+                    // Kind 1 returns the visible keys in layout order, keeping any duplicates.
+                    return CollectionsKt.H0(keys);
+                }
+            case 2:
+                {
+                    Iterable<q> items = (Iterable) state.j().h();
+                    // Kind 2 drops duplicate keys but keeps first-seen order.
+                    Collection keys = new LinkedHashSet<>();
+                    for (q item : items) {
+                        keys.add(item.getKey());
+                    }
+                    return keys;
+                }
+            default:
+                index = state.h();
+                break;
+        }
+        return index;
+    }
+}

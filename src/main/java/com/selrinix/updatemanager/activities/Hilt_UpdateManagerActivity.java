@@ -1,0 +1,89 @@
+package com.selrinix.updatemanager.activities;
+
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.compose.ui.input.key.h;
+import androidx.datastore.core.l;
+import androidx.lifecycle.b1;
+
+import dagger.hilt.android.internal.managers.f;
+
+import java.util.Objects;
+
+/**
+ * Base for UpdateManagerActivity that sets up the component manager and injects the activity once
+ * a context is available.
+ */
+abstract class Hilt_UpdateManagerActivity extends AppCompatActivity implements dagger.hilt.internal.b_2 {
+
+    public f viewModelHolder;
+    public volatile dagger.hilt.android.internal.managers.a_2 generatedComponentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    public Hilt_UpdateManagerActivity() {
+        // Registered in the constructor so injection runs before onCreate finishes, when the
+        // activity first has a context.
+        addOnContextAvailableListener(new ContextAvailableCallback(this));
+    }
+
+    /**
+     * Returns the Hilt generated ComponentManager for this activity.
+     */
+    public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+        // Double-checked locking: the volatile field lets later calls skip the lock, and the
+        // second null check inside the lock keeps two threads from each building a component
+        // manager.
+        if (generatedComponentManager == null) {
+            synchronized (componentManagerLock) {
+                if (generatedComponentManager == null) {
+                    generatedComponentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                }
+            }
+        }
+        return generatedComponentManager;
+    }
+
+    @Override
+    public final b1.c getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so the ViewModels it creates can get injected dependencies;
+        // requireNonNull fails fast if the superclass returns no factory.
+        b1.c defaultFactory = super.getDefaultViewModelProviderFactory();
+        dagger.hilt.android.internal.lifecycle.a_2.c componentHolder =
+                ((dagger.hilt.android.internal.lifecycle.a_2.a_3) l.e(this,
+                        dagger.hilt.android.internal.lifecycle.a_2.a_3.class)).a();
+        return new dagger.hilt.android.internal.lifecycle.b_2(componentHolder.a,
+                Objects.requireNonNull(defaultFactory), componentHolder.b);
+    }
+
+    @Override
+    public final Object n1() {
+        return getComponentManager().n1();
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        f holder = getComponentManager().b();
+        viewModelHolder = holder;
+        // Creation extras are set only once per holder; on a recreated activity that reuses the
+        // holder, the existing extras are kept.
+        if (holder.a == null) {
+            androidx.lifecycle.viewmodel.a_2 creationExtras = getDefaultViewModelCreationExtras();
+            h.g(holder.b, "setExtras should only be called for an Activity that extends ComponentActivity");
+            holder.a = creationExtras;
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (viewModelHolder != null) {
+            // Clears the extras on destroy so the holder keeps no reference to this activity's
+            // extras after it is gone.
+            viewModelHolder.a = null;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.selrinix.updatemanager.helpers;
+
+/**
+ * Holds no members.
+ */
+public final class UpdateUtils {
+}

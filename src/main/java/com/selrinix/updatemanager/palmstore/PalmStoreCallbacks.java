@@ -1,0 +1,7 @@
+package com.selrinix.updatemanager.palmstore;
+
+/**
+ * Declares no methods.
+ */
+public interface PalmStoreCallbacks {
+}

@@ -1,0 +1,9 @@
+package com.selrinix.updatemanager.use_case
+
+import com.selrinix.updatemanager.helpers.UnknownSourcesPermissionHelper
+
+class UnknownSourcesPermission(
+    private val permissionHelper: UnknownSourcesPermissionHelper
+) {
+
+}

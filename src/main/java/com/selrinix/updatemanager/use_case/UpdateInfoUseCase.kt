@@ -1,0 +1,10 @@
+package com.selrinix.updatemanager.use_case
+
+import com.selrinix.updatemanager.repositories.UpdaterRepository
+
+class UpdateInfoUseCase(
+    private val updaterRepository: UpdaterRepository
+) {
+
+
+}

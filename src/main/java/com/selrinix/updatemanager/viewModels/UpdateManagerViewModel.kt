@@ -1,0 +1,221 @@
+package com.selrinix.updatemanager.viewModels
+
+import androidx.lifecycle.viewModelScope
+import com.selrinix.mvi.CoreViewModel
+import com.selrinix.updatemanager.use_case.BrowserDownloadUseCase
+import com.selrinix.updatemanager.use_case.CanSkip
+import com.selrinix.updatemanager.use_case.ExecuteUpdate
+import com.selrinix.updatemanager.use_case.GetUpdateMessage
+import com.selrinix.updatemanager.use_case.HasUpdateUseCase
+import com.selrinix.updatemanager.use_case.InstallerUseCase
+import com.selrinix.updatemanager.use_case.IsSdkValidUseCase
+import com.selrinix.updatemanager.use_case.SkipVersionUseCase
+import com.selrinix.updatemanager.use_case.UnknownSourcesUseCase
+import com.selrinix.updatemanager.use_case.UpdateInfoUseCase
+import com.selrinix.updatemanager.views.UpdateManagerAction
+import com.selrinix.updatemanager.views.UpdateManagerUiState
+import kotlinx.coroutines.launch
+
+class UpdateManagerViewModel constructor(
+    private val executeUpdate: ExecuteUpdate,
+    private val canSkip: CanSkip,
+    private val getUpdateInfo: UpdateInfoUseCase,
+    private val getUpdateMessage: GetUpdateMessage,
+    private val startBrowserDownload: BrowserDownloadUseCase,
+    private val openUnknownSourcesSettings: UnknownSourcesUseCase,
+    private val installUpdate: InstallerUseCase,
+    private val skipVersion: SkipVersionUseCase,
+    private val isSdkValid: IsSdkValidUseCase,
+    private val hasUpdate: HasUpdateUseCase,
+) :
+    CoreViewModel<UpdateManagerUiState, UpdateManagerAction, UpdateManagerEffect>(
+        UpdateManagerUiState()
+    ) {
+    init {
+        // The five lookups run one after another and the state is written once at the end, so the
+        // screen never shows a partly filled version.
+        viewModelScope.launch {
+            val updateInfo = getUpdateInfo()
+            val skipVisibility = canSkip()
+            val validSDK = isSdkValid()
+            val availableUpdate = hasUpdate()
+            val updateMessage = getUpdateMessage()
+            updateState {
+                copy(
+                    versionCode = updateInfo.versionCode.toString(),
+                    versionName = updateInfo.versionName,
+                    isSdkValid = validSDK,
+                    hasUpdate = availableUpdate,
+                    updateMessage = updateMessage,
+                    skipButtonVisible = skipVisibility,
+                )
+            }
+        }
+    }
+
+    override suspend fun handleEvent(event: UpdateManagerAction) {
+        when (event) {
+            is UpdateManagerAction.StartUpdate -> {
+                viewModelScope.launch {
+                    executeUpdate()
+                    // Each StartUpdate launches a new collector of executeUpdate.state, and these
+                    // collectors never stop on their own, so repeated StartUpdate events leave
+                    // several collectors reacting to the same statuses.
+                    executeUpdate.state.collect { result ->
+                        when (result) {
+                            is ExecuteUpdate.UpdateStatus.PendingStatus -> {
+                                hideProgress()
+                            }
+
+                            is ExecuteUpdate.UpdateStatus.PreparingStatus -> {
+                                updateState {
+                                    copy(
+                                        isDownloading = true,
+                                        progress = 0f,
+                                    )
+                                }
+                            }
+
+                            is ExecuteUpdate.UpdateStatus.DownloadingStatus -> {
+                                // Percent value scaled to a 0..1 fraction
+                                val progress = result.downloadState.percent / 100f
+                                // Progress stays 0..1 only while percent stays within 0..100; for
+                                // example 45 becomes 0.45.
+                                updateState {
+                                    copy(
+                                        isDownloading = true, progress = progress
+                                    )
+                                }
+                            }
+
+
+                            is ExecuteUpdate.UpdateStatus.ReadyToInstallStatus -> {
+                                hideProgress()
+                                // Install runs in its own coroutine so the collector keeps
+                                // receiving statuses while the update info is fetched and the
+                                // installer is started.
+                                viewModelScope.launch {
+                                    val updateInfo = getUpdateInfo()
+                                    installUpdate(updateInfo.appName)
+                                }
+                            }
+
+                            is ExecuteUpdate.UpdateStatus.FailedStatus -> {
+                                hideProgress()
+                                updateState { copy(hasError = true) }
+                            }
+
+                            is ExecuteUpdate.UpdateStatus.OpenStoreListingStatus -> {
+                                hideProgress()
+                            }
+
+                            is ExecuteUpdate.UpdateStatus.UnknownSourcesDeniedStatus -> {
+                                // The download progress is left as it is here, so the bar stays
+                                // visible behind the unknown-sources dialog.
+                                updateState { copy(isUnknownSourcesDialogVisible = true) }
+                            }
+
+                            is ExecuteUpdate.UpdateStatus.PermissionDeniedStatus -> {
+                                // Progress is not reset here either; the browser-download dialog
+                                // is the way forward when permission is denied.
+                                updateState { copy(isDownloadFromBrowserDialogVisible = true) }
+                            }
+
+                            is ExecuteUpdate.UpdateStatus.IdleStatus -> {}
+                            is ExecuteUpdate.UpdateStatus.PausedStatus -> {}
+                        }
+                    }
+                }
+            }
+
+            is UpdateManagerAction.SkipVersion -> {
+                // The popup closes only after the skip is stored, so that version is not offered
+                // again.
+                viewModelScope.launch {
+                    skipVersion()
+                    setEffect { UpdateManagerEffect.ClosePopup }
+                }
+            }
+
+            is UpdateManagerAction.StartBrowserDownload -> {
+                // The URL is read in a coroutine, but the dialog is hidden right away without
+                // waiting for the browser to open.
+                viewModelScope.launch {
+                    val updateInfo = getUpdateInfo()
+                    startBrowserDownload(updateInfo.updateUrl)
+                }
+                showUpdatePrompt()
+            }
+
+            is UpdateManagerAction.DismissUpdate -> {
+                showUpdatePrompt()
+            }
+
+            is UpdateManagerAction.OpenUnknownSources -> {
+                // The dialog is hidden before the settings screen opens, so returning from
+                // settings does not show it again.
+                showUnknownSourcesPrompt()
+                openUnknownSourcesSettings()
+            }
+
+            is UpdateManagerAction.UnknownSourcesDismissed -> {
+                showUnknownSourcesPrompt()
+            }
+
+            is UpdateManagerAction.ResetState -> {
+                // The error flag is cleared before the popup closes, so a reopened popup does not
+                // show the old failure.
+                updateState { copy(hasError = false) }
+                setEffect { UpdateManagerEffect.ClosePopup }
+            }
+        }
+    }
+
+    /**
+     * Despite its name, this hides the browser-download dialog.
+     */
+    private fun showUpdatePrompt() {
+        updateState {
+            copy(isDownloadFromBrowserDialogVisible = false)
+        }
+    }
+
+    /**
+     * Shared reset for every status that ends or interrupts a download; progress goes back to 0 so
+     * the next run starts empty.
+     */
+    private fun hideProgress() {
+        updateState {
+            copy(
+                isDownloading = false,
+                progress = 0f,
+            )
+        }
+    }
+
+    /**
+     * Despite its name, this hides the unknown-sources dialog.
+     */
+    private fun showUnknownSourcesPrompt() {
+        updateState {
+            copy(isUnknownSourcesDialogVisible = false)
+        }
+    }
+
+    /**
+     * Back only closes the popup when skipping is allowed; otherwise the press is ignored and the
+     * popup stays.
+     */
+    fun onBackPress() {
+        viewModelScope.launch {
+            val canSkip = canSkip()
+            if (canSkip) {
+                viewModelScope.launch {
+                    skipVersion()
+                    setEffect { UpdateManagerEffect.ClosePopup }
+                }
+            }
+        }
+
+    }
+}

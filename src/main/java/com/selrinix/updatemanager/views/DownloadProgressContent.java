@@ -1,0 +1,195 @@
+package com.selrinix.updatemanager.views;
+
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.material3.ad;
+import androidx.compose.material3.q7;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.e0;
+import androidx.compose.ui.graphics.h1;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.y1;
+
+import com.raltefen.kds.KdsTheme;
+
+import common.services.responsible_gaming.casino_game_page.RealityCheckKt;
+
+import BranoLio.ui.InsetsPaddingListener;
+import BranoLio.ui.LayoutMarkers;
+
+import java.util.Locale;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import unnamed.RaltefenTypography;
+import unnamed.ThemeLocal;
+import unnamed.UtilityHelpers;
+
+/**
+ * One Function2 for two composables; kind picks the branch, and each constructor sets a fixed
+ * kind.
+ */
+public final class DownloadProgressContent implements Function2 {
+    public final int kind;
+    public final String text;
+    public final float progress;
+
+    public DownloadProgressContent(float progressFraction, String statusText) {
+        this.kind = 0;
+        this.progress = progressFraction;
+        this.text = statusText;
+    }
+
+    /**
+     * The int argument is not stored.
+     */
+    public DownloadProgressContent(String message, int unused, float progress) {
+        this.kind = 1;
+        this.text = message;
+        this.progress = progress;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                Composer composer = (Composer) obj;
+                int changed = (Integer) obj2;
+                // Bit 0 of changed forces composition. When the low two bits equal 2, the
+                // parameters have not changed and the body can be skipped.
+                if (composer.G(changed & 1, (changed & 3) != 2)) {
+                    Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+                    // The test tag lets UI tests find the progress view; the modifier fills the
+                    // full width.
+                    Modifier progressProvider = y2.e(y1.a(modifierCompanion, "update_manager_download_progress_view"), 1.0f);
+                    float progressValue = this.progress;
+                    ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
+                    androidx.compose.foundation.layout.x labelText = androidx.compose.foundation.layout.v.a(
+                        androidx.compose.foundation.layout.c.d_3,
+                        androidx.compose.ui.b_2.a_2.m,
+                        composer,
+                        0
+                    );
+                    int i = LayoutMarkers.startAndGetKeyHash(-1159599143, composer, composer,
+                        "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+                    w1 compositionLocalCompat = composer.g();
+                    Modifier compositionCompat = ComposedModifierKt.c(composer, progressProvider);
+                    ComposeUiNode.c0.getClass();
+                    Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
+                    // A node can only be emitted inside an applier; with none, this throws.
+                    if (composer.C() == null) {
+                        androidx.compose.runtime.g.d();
+                        throw null;
+                    }
+                    composer.l();
+                    // When inserting, a new layout node is created; otherwise the existing node is
+                    // reused.
+                    if (composer.B()) {
+                        composer.S(constructor);
+                    } else {
+                        composer.h();
+                    }
+                    // Sets the measure policy, composition locals, hash and modifier on the node.
+                    i3.c(composer, labelText, ComposeUiNode.Companion.f);
+                    i3.c(composer, compositionLocalCompat, ComposeUiNode.Companion.e);
+                    i3.c(composer, i, ComposeUiNode.Companion.g);
+                    i3.b(composer, ComposeUiNode.Companion.h);
+                    i3.c(composer, compositionCompat, ComposeUiNode.Companion.d);
+                    ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
+                    ComposerKt.sourceInformationMarkerStart(composer, 1627467524, "");
+                    Modifier fillColor = y2.g(
+                        androidx.compose.foundation.g.c(
+                            androidx.compose.ui.draw.e.a(y2.e(modifierCompanion, 1.0f), androidx.compose.foundation.shape.h.b(8)),
+                            e0.c(KdsTheme.getColorScheme(composer).getPalette().progressBar.fill, 0.5f),
+                            h1.a
+                        ),
+                        16
+                    );
+                    long fillBrush = KdsTheme.getColorScheme(composer).getPalette().progressBar.fill;
+                    // The track uses the fill colour at 50% alpha.
+                    long trackBrush = e0.c(KdsTheme.getColorScheme(composer).getPalette().progressBar.fill, 0.5f);
+                    ComposerKt.sourceInformationMarkerStart(composer, -1332965308, "");
+                    // changed() has to be read before the remembered value
+                    boolean progressChanged = composer.x(progressValue);
+                    Object rememberedLambda = composer.N();
+                    // A new lambda is stored only when progress changes or nothing has been
+                    // remembered yet; otherwise the cached one is reused.
+                    if (progressChanged || rememberedLambda == Composer.a_2.a) {
+                        rememberedLambda = (Function0<Float>) () -> progressValue;
+                        composer.H(rememberedLambda);
+                    }
+                    ComposerKt.sourceInformationMarkerEnd(composer);
+                    q7.d((Function0) rememberedLambda, fillColor, fillBrush, trackBrush, 0, 0.0f, null, composer, 0, 112);
+                    float gapStart = 4;
+                    Modifier progressChangedProvider = f2.i(
+                        y2.e(modifierCompanion, 1.0f),
+                        gapStart,
+                        12,
+                        gapStart,
+                        0
+                    );
+                    Locale buildLabelText = Locale.getDefault();
+                    // The fraction is turned into a whole percent by truncation: 0.456 becomes 45,
+                    // and 0.05 prints as "05" because of %02d.
+                    Integer formatProgressLabel = (int) (progressValue * 100);
+                    Object[] formattedPercentText = {this.text, formatProgressLabel};
+                    // With text "Downloading" and progress 0.45, this gives "Downloading.... 45%"
+                    // in the default locale.
+                    String buildDownloadingText = UtilityHelpers.formatLocalized(formattedPercentText, 2, buildLabelText, "%s.... %02d%%", "format(...)");
+                    ComposerKt.sourceInformationMarkerStart(composer, -77295104, "C(<get-typography>)24@670L7:RaltefenTheme.kt");
+                    RaltefenTypography typography = (RaltefenTypography) UtilityHelpers.rememberProvided(
+                        composer,
+                        2023513938,
+                        "CC(<get-current>):CompositionLocal.kt#9igjgp",
+                        ThemeLocal.LocalTypography,
+                        composer
+                    );
+                    ComposerKt.sourceInformationMarkerEnd(composer);
+                    ad.c(
+                        buildDownloadingText,
+                        progressChangedProvider,
+                        KdsTheme.getColorScheme(composer).getText().progressLabel.color,
+                        null,
+                        0L,
+                        null,
+                        null,
+                        null,
+                        0L,
+                        null,
+                        new androidx.compose.ui.text.style.g(3),
+                        0L,
+                        0,
+                        false,
+                        0,
+                        0,
+                        null,
+                        typography.regular12Xs,
+                        composer,
+                        48,
+                        0,
+                        130040
+                    );
+                    // Closes the source markers opened above, in reverse order.
+                    InsetsPaddingListener.endSourceMarkers(composer, composer, composer, composer, composer);
+                } else {
+                    // Skipped: the composer is told to keep what was composed before.
+                    composer.n();
+                }
+                return Unit.a;
+            default:
+                ((Integer) obj2).getClass();
+                // Only the force bit is passed on; the caller's changed flags are dropped.
+                int composerWithChanged = androidx.compose.runtime.f2.i(1);
+                RealityCheckKt.SessionPnlRow(this.progress, composerWithChanged, (Composer) obj, this.text);
+                return Unit.a;
+        }
+    }
+}

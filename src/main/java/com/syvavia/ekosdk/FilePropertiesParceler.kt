@@ -1,0 +1,28 @@
+package com.syvavia.ekosdk
+
+import android.os.Parcel
+import co.elvivik.rxupload.FileProperties
+import com.elvivik.socialcloud.sdk.socket.util.EkoGson
+import kotlinx.android.parcel.Parceler
+
+/**
+ * Stores FileProperties as a JSON string, so changing its fields changes what old parcels decode
+ * to.
+ */
+object FilePropertiesParceler : Parceler<FileProperties?> {
+
+    override fun create(parcel: Parcel): FileProperties? {
+        return parcel.readString()?.let {
+            return@let EkoGson.get().fromJson(it, FileProperties::class.java)
+        }
+    }
+
+    override fun FileProperties?.write(parcel: Parcel, flags: Int) {
+        // A null value writes nothing, so read and write line up only when the reader's string
+        // read matches the skipped write.
+        if (this != null) {
+            parcel.writeString(EkoGson.get().toJson(this))
+        }
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.syvavia.ekosdk.feed.review
+
+import com.syvavia.ekosdk.internal.usecase.post.PostApproveUseCase
+import com.syvavia.ekosdk.internal.usecase.post.PostDeclineUseCase
+
+import io.reactivex.a
+
+class AmityPostReviewer(private val postId: String) {
+
+    /**
+     * The returned Completable comes from a use case created per call, carrying this reviewer's
+     * postId.
+     */
+    fun approve(): a {
+        return PostApproveUseCase().execute(postId)
+    }
+
+    fun decline(): a {
+        return PostDeclineUseCase().execute(postId)
+    }
+
+}

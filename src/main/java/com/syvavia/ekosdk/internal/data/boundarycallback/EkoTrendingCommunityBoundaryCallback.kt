@@ -1,0 +1,23 @@
+package com.syvavia.ekosdk.internal.data.boundarycallback
+
+import com.elvivik.socialcloud.sdk.socket.model.SocketRequest
+import com.syvavia.ekosdk.internal.api.dto.CommunityListQueryDto
+import com.syvavia.ekosdk.internal.api.socket.call.ResponseConverter
+import com.syvavia.ekosdk.internal.api.socket.call.TrendingCommunityQueryConverter
+import com.syvavia.ekosdk.internal.api.socket.request.CommunityQueryRequest
+import com.syvavia.ekosdk.internal.api.socket.request.TrendingCommunityQueryRequest
+
+import io.reactivex.subjects.c
+
+/**
+ * Reuses the sorted-community paging; only the request and converter differ.
+ */
+internal class EkoTrendingCommunityBoundaryCallback(pageSize: Int, delaySubject: c<Boolean>) : EkoSortedCommunityBoundaryCallback(pageSize, delaySubject) {
+
+    override val converter: ResponseConverter<CommunityListQueryDto>
+        get() = TrendingCommunityQueryConverter()
+
+    override fun getRequest(options: CommunityQueryRequest.CommunityQueryOptions): SocketRequest {
+        return TrendingCommunityQueryRequest(options)
+    }
+}

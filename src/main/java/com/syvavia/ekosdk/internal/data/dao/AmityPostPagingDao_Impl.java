@@ -1,0 +1,219 @@
+package com.syvavia.ekosdk.internal.data.dao;
+
+import android.database.Cursor;
+
+import androidx.paging.DataSource;
+import androidx.paging.f0;
+import androidx.room.RoomDatabase;
+
+import com.elvivik.socialcloud.sdk.socket.util.DateTimeTypeConverter;
+import com.syvavia.ekosdk.internal.PostEntity;
+import com.syvavia.ekosdk.internal.data.converter.EkoReactionMapConverter;
+import com.syvavia.ekosdk.internal.data.converter.JsonObjectTypeConverter;
+import com.syvavia.ekosdk.internal.data.converter.MentioneesConverter;
+import com.syvavia.ekosdk.internal.data.converter.StringListConverter;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Room DAO implementation for post paging queries; it shares the same PostEntity row mapping and
+ * invalidation tables as the global feed DAO.
+ */
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class AmityPostPagingDao_Impl implements AmityPostPagingDao {
+  private final JsonObjectTypeConverter __jsonObjectTypeConverter = new JsonObjectTypeConverter();
+
+  private final EkoReactionMapConverter __ekoReactionMapConverter = new EkoReactionMapConverter();
+
+  private final DateTimeTypeConverter __dateTimeTypeConverter = new DateTimeTypeConverter();
+
+  private final StringListConverter __stringListConverter = new StringListConverter();
+
+  private final MentioneesConverter __mentioneesConverter = new MentioneesConverter();
+
+  private final RoomDatabase __db;
+
+  public AmityPostPagingDao_Impl(RoomDatabase __db) {
+    this.__db = __db;
+  }
+
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+
+  // Maps the current cursor row to a PostEntity without moving the cursor; the caller iterates.
+  private PostEntity __entityCursorConverter_comSyvaviaEkosdkInternalPostEntity(Cursor cursor) {
+    // Lookups by name let a partial projection work: missing columns yield -1 and the field keeps
+    // its default.
+    final int _cursorIndexOfPostId = cursor.getColumnIndex("postId");
+    final int _cursorIndexOfPath = cursor.getColumnIndex("path");
+    final int _cursorIndexOfParentPostId = cursor.getColumnIndex("parentPostId");
+    final int _cursorIndexOfPostedUserId = cursor.getColumnIndex("postedUserId");
+    final int _cursorIndexOfSharedUserId = cursor.getColumnIndex("sharedUserId");
+    final int _cursorIndexOfMetadata = cursor.getColumnIndex("metadata");
+    final int _cursorIndexOfSharedCount = cursor.getColumnIndex("sharedCount");
+    final int _cursorIndexOfReactions = cursor.getColumnIndex("reactions");
+    final int _cursorIndexOfReactionCount = cursor.getColumnIndex("reactionCount");
+    final int _cursorIndexOfCommentCount = cursor.getColumnIndex("commentCount");
+    final int _cursorIndexOfFlagCount = cursor.getColumnIndex("flagCount");
+    final int _cursorIndexOfEditedAt = cursor.getColumnIndex("editedAt");
+    final int _cursorIndexOfIsDeleted = cursor.getColumnIndex("isDeleted");
+    final int _cursorIndexOfTargetType = cursor.getColumnIndex("targetType");
+    final int _cursorIndexOfTargetId = cursor.getColumnIndex("targetId");
+    final int _cursorIndexOfPostDataType = cursor.getColumnIndex("postDataType");
+    final int _cursorIndexOfData = cursor.getColumnIndex("data");
+    final int _cursorIndexOfChildrenPostIds = cursor.getColumnIndex("childPostIds");
+    final int _cursorIndexOfFeedType = cursor.getColumnIndex("feedType");
+    final int _cursorIndexOfMentionees = cursor.getColumnIndex("mentionees");
+    final int _cursorIndexOfCreatedAt = cursor.getColumnIndex("createdAt");
+    final int _cursorIndexOfUpdatedAt = cursor.getColumnIndex("updatedAt");
+    final PostEntity _entity = new PostEntity();
+    // Every field is guarded on -1 so an absent column leaves the entity untouched rather than
+    // throwing.
+    if (_cursorIndexOfPostId != -1) {
+      _entity.setPostId(cursor.isNull(_cursorIndexOfPostId) ? null : cursor.getString(_cursorIndexOfPostId));
+    }
+    if (_cursorIndexOfPath != -1) {
+      _entity.setPath(cursor.isNull(_cursorIndexOfPath) ? null : cursor.getString(_cursorIndexOfPath));
+    }
+    if (_cursorIndexOfParentPostId != -1) {
+      _entity.setParentPostId(cursor.isNull(_cursorIndexOfParentPostId) ? null : cursor.getString(_cursorIndexOfParentPostId));
+    }
+    if (_cursorIndexOfPostedUserId != -1) {
+      _entity.setPostedUserId(cursor.isNull(_cursorIndexOfPostedUserId) ? null : cursor.getString(_cursorIndexOfPostedUserId));
+    }
+    if (_cursorIndexOfSharedUserId != -1) {
+      _entity.setSharedUserId(cursor.isNull(_cursorIndexOfSharedUserId) ? null : cursor.getString(_cursorIndexOfSharedUserId));
+    }
+    if (_cursorIndexOfMetadata != -1) {
+      final String _tmp;
+      _tmp = cursor.isNull(_cursorIndexOfMetadata) ? null : cursor.getString(_cursorIndexOfMetadata);
+      // A NULL column is passed on as a Java null, so null handling for metadata and data lives in
+      // the JSON converter.
+      _entity.setMetadata(__jsonObjectTypeConverter.stringToJsonObject(_tmp));
+    }
+    if (_cursorIndexOfSharedCount != -1) {
+      // Counts are read without an isNull check, so a NULL value comes through as whatever the
+      // cursor returns for NULL.
+      _entity.setSharedCount(cursor.getInt(_cursorIndexOfSharedCount));
+    }
+    if (_cursorIndexOfReactions != -1) {
+      final String _tmp_1;
+      _tmp_1 = cursor.isNull(_cursorIndexOfReactions) ? null : cursor.getString(_cursorIndexOfReactions);
+      _entity.setReactions(__ekoReactionMapConverter.stringToStringIntMap(_tmp_1));
+    }
+    if (_cursorIndexOfReactionCount != -1) {
+      _entity.setReactionCount(cursor.getInt(_cursorIndexOfReactionCount));
+    }
+    if (_cursorIndexOfCommentCount != -1) {
+      _entity.setCommentCount(cursor.getInt(_cursorIndexOfCommentCount));
+    }
+    if (_cursorIndexOfFlagCount != -1) {
+      _entity.setFlagCount(cursor.getInt(_cursorIndexOfFlagCount));
+    }
+    if (_cursorIndexOfEditedAt != -1) {
+      final String _tmp_2;
+      _tmp_2 = cursor.isNull(_cursorIndexOfEditedAt) ? null : cursor.getString(_cursorIndexOfEditedAt);
+      _entity.setEditedAt(__dateTimeTypeConverter.stringToDateTime(_tmp_2));
+    }
+    if (_cursorIndexOfIsDeleted != -1) {
+      final boolean _tmp_3;
+      final int _tmp_4;
+      // Stored as an integer flag; any nonzero value maps to true.
+      _tmp_4 = cursor.getInt(_cursorIndexOfIsDeleted);
+      _tmp_3 = _tmp_4 != 0;
+      _entity.setDeleted(_tmp_3);
+    }
+    if (_cursorIndexOfTargetType != -1) {
+      _entity.setTargetType(cursor.isNull(_cursorIndexOfTargetType) ? null : cursor.getString(_cursorIndexOfTargetType));
+    }
+    if (_cursorIndexOfTargetId != -1) {
+      _entity.setTargetId(cursor.isNull(_cursorIndexOfTargetId) ? null : cursor.getString(_cursorIndexOfTargetId));
+    }
+    if (_cursorIndexOfPostDataType != -1) {
+      _entity.setPostDataType(cursor.isNull(_cursorIndexOfPostDataType) ? null : cursor.getString(_cursorIndexOfPostDataType));
+    }
+    if (_cursorIndexOfData != -1) {
+      final String _tmp_5;
+      _tmp_5 = cursor.isNull(_cursorIndexOfData) ? null : cursor.getString(_cursorIndexOfData);
+      _entity.setData(__jsonObjectTypeConverter.stringToJsonObject(_tmp_5));
+    }
+    if (_cursorIndexOfChildrenPostIds != -1) {
+      final String _tmp_6;
+      _tmp_6 = cursor.isNull(_cursorIndexOfChildrenPostIds) ? null : cursor.getString(_cursorIndexOfChildrenPostIds);
+      // The column literal is "childPostIds"; the local variable name differs, so schema renames
+      // must update the string.
+      _entity.setChildPostIds(__stringListConverter.stringToStringList(_tmp_6));
+    }
+    if (_cursorIndexOfFeedType != -1) {
+      _entity.setFeedType(cursor.isNull(_cursorIndexOfFeedType) ? null : cursor.getString(_cursorIndexOfFeedType));
+    }
+    if (_cursorIndexOfMentionees != -1) {
+      final String _tmp_7;
+      _tmp_7 = cursor.isNull(_cursorIndexOfMentionees) ? null : cursor.getString(_cursorIndexOfMentionees);
+      _entity.setMentionees(__mentioneesConverter.jsonToMentionees(_tmp_7));
+    }
+    if (_cursorIndexOfCreatedAt != -1) {
+      final String _tmp_8;
+      _tmp_8 = cursor.isNull(_cursorIndexOfCreatedAt) ? null : cursor.getString(_cursorIndexOfCreatedAt);
+      _entity.setCreatedAt(__dateTimeTypeConverter.stringToDateTime(_tmp_8));
+    }
+    if (_cursorIndexOfUpdatedAt != -1) {
+      final String _tmp_9;
+      _tmp_9 = cursor.isNull(_cursorIndexOfUpdatedAt) ? null : cursor.getString(_cursorIndexOfUpdatedAt);
+      _entity.setUpdatedAt(__dateTimeTypeConverter.stringToDateTime(_tmp_9));
+    }
+    return _entity;
+  }
+
+  @Override
+  public androidx.sqlite.db.a generateSqlQuery(String tableName, String primaryKeyColumnName,
+      Map<String, ?> additionalPrimaryKeys, Map<String, ?> queryParameters, int nonce,
+      co.elvivik.rxremotemediator.AmityPagingDao.Order order) {
+    // Forwards to the interface default implementation, which holds the actual SQL-building logic.
+    return AmityPostPagingDao.DefaultImpls.generateSqlQuery(this, tableName, primaryKeyColumnName,
+        additionalPrimaryKeys, queryParameters, nonce, order);
+  }
+
+  @Override
+  public f0<Integer, PostEntity> getUserFeedPagingSource(String userId, Boolean includeDeleted, String feedType) {
+    // The user feed source is built by the interface default; includeDeleted and feedType are
+    // passed through unchanged.
+    return AmityPostPagingDao.DefaultImpls.getUserFeedPagingSource(this, userId, includeDeleted, feedType);
+  }
+
+  /**
+   * Returns a paging source of PostEntity rows for the given query, invalidated
+   * when the "post" or "amity_paging_id" tables change.
+   */
+  @Override
+  public f0<Integer, PostEntity> queryPagingData(final androidx.sqlite.db.a internalQuery) {
+    // A new factory and PagingSource are created on each call; a PagingSource is single-use once
+    // invalidated.
+    return new DataSource.Factory<Integer, PostEntity>() {
+      @Override
+      public androidx.room.paging.a<PostEntity> create() {
+        // Invalidation watches "post" and "amity_paging_id"; a query touching other tables would
+        // not refresh on their changes unless they are listed here.
+        return new androidx.room.paging.a<PostEntity>(__db, internalQuery, false, false,
+            new String[]{"post","amity_paging_id"}) {
+              @Override
+              protected List<PostEntity> convertRows(Cursor cursor) {
+                // Capacity is sized from the cursor count; rows are appended in cursor order, so
+                // SQL ordering decides page order.
+                final List<PostEntity> _result = new ArrayList<PostEntity>(cursor.getCount());
+                while(cursor.moveToNext()) {
+                  final PostEntity _item;
+                  _item = __entityCursorConverter_comSyvaviaEkosdkInternalPostEntity(cursor);
+                  _result.add(_item);
+                }
+                return _result;
+              }
+            };
+      }
+    }.asPagingSourceFactory().invoke();
+  }
+}

@@ -1,0 +1,27 @@
+package com.syvavia.ekosdk.internal.data.dao;
+
+import com.syvavia.ekosdk.internal.data.model.EkoCommentFlagEntity;
+
+import io.reactivex.f;
+
+/**
+ * Flag records for comments, looked up by comment id.
+ */
+public abstract class EkoCommentFlagDao extends EkoObjectDao<EkoCommentFlagEntity> {
+
+    public f<EkoCommentFlagEntity> getByCommentId(String commentId) {
+        return getByCommentIdImpl(commentId);
+    }
+
+    abstract f<EkoCommentFlagEntity> getByCommentIdImpl(String commentId);
+
+    abstract EkoCommentFlagEntity getByIdNowImpl(String id);
+
+    @Override
+    public EkoCommentFlagEntity getByIdNow(String id) {
+        return getByIdNowImpl(id);
+    }
+
+    @Override
+    public abstract void deleteAll();
+}

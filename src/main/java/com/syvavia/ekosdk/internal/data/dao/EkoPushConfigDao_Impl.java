@@ -1,0 +1,196 @@
+package com.syvavia.ekosdk.internal.data.dao;
+
+import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+import androidx.room.q;
+import androidx.room.s0;
+import androidx.room.t0;
+import androidx.room.util.b;
+import androidx.room.util.c;
+import androidx.room.w0;
+import androidx.sqlite.db.f;
+
+import com.syvavia.ekosdk.internal.data.converter.EkoPushConfigStateConverter;
+import com.syvavia.ekosdk.internal.data.model.EkoPushConfig;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+@SuppressWarnings("unchecked")
+public final class EkoPushConfigDao_Impl extends EkoPushConfigDao {
+  private final RoomDatabase __db;
+
+  private final q<EkoPushConfig> __insertionAdapterOfEkoPushConfig;
+
+  private final EkoPushConfigStateConverter __ekoPushConfigStateConverter = new EkoPushConfigStateConverter();
+
+  private final w0 __preparedStmtOfUnregisterAll;
+
+  public EkoPushConfigDao_Impl(RoomDatabase __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfEkoPushConfig = new q<EkoPushConfig>(__db) {
+      @Override
+      public String createQuery() {
+        // REPLACE means re-inserting a config for the same key overwrites deviceId and state.
+        return "INSERT OR REPLACE INTO `push_config` (`userId`,`deviceId`,`state`) VALUES (?,?,?)";
+      }
+
+      @Override
+      public void bind(f stmt, EkoPushConfig value) {
+        if (value.getUserId() == null) {
+          stmt.U(1);
+        } else {
+          stmt.K(1, value.getUserId());
+        }
+        if (value.getDeviceId() == null) {
+          stmt.U(2);
+        } else {
+          stmt.K(2, value.getDeviceId());
+        }
+        final String _tmp = __ekoPushConfigStateConverter.ekoPushConfigStateToString(value.getState());
+        if (_tmp == null) {
+          stmt.U(3);
+        } else {
+          stmt.K(3, _tmp);
+        }
+      }
+    };
+    this.__preparedStmtOfUnregisterAll = new w0(__db) {
+      @Override
+      public String createQuery() {
+        // Marks every row unregistered instead of deleting, so userId and deviceId stay readable
+        // through getPushConfig.
+        final String _query = "UPDATE push_config set state = 'unregistered'";
+        return _query;
+      }
+    };
+  }
+
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+
+  @Override
+  public void insert(final EkoPushConfig pushConfig) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfEkoPushConfig.insert(pushConfig);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void unregisterAll() {
+    __db.assertNotSuspendingTransaction();
+    final f _stmt = __preparedStmtOfUnregisterAll.acquire();
+    __db.beginTransaction();
+    try {
+      _stmt.j();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfUnregisterAll.release(_stmt);
+    }
+  }
+
+  @Override
+  public io.reactivex.f<EkoPushConfig> getPushConfig(final String userId) {
+    final String _sql = "SELECT * from push_config where userId = ? LIMIT 1";
+    final s0 _statement = s0.h(_sql, 1);
+    if (userId == null) {
+      _statement.U(1);
+    } else {
+      _statement.K(1, userId);
+    }
+    // Re-emits on any push_config change; a missing userId row yields a null result.
+    return t0.a(__db, false, new String[]{"push_config"}, new Callable<EkoPushConfig>() {
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+
+      @Override
+      public EkoPushConfig call() throws Exception {
+        final Cursor _cursor = c.b(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfUserId = b.e(_cursor, "userId");
+          final int _cursorIndexOfDeviceId = b.e(_cursor, "deviceId");
+          final int _cursorIndexOfState = b.e(_cursor, "state");
+          final EkoPushConfig _result;
+          // Unlike post flags, EkoPushConfig is built through its constructor, so all three
+          // columns are read before creating it.
+          if(_cursor.moveToFirst()) {
+            final String _tmpUserId;
+            if (_cursor.isNull(_cursorIndexOfUserId)) {
+              _tmpUserId = null;
+            } else {
+              _tmpUserId = _cursor.getString(_cursorIndexOfUserId);
+            }
+            final String _tmpDeviceId;
+            if (_cursor.isNull(_cursorIndexOfDeviceId)) {
+              _tmpDeviceId = null;
+            } else {
+              _tmpDeviceId = _cursor.getString(_cursorIndexOfDeviceId);
+            }
+            final EkoPushConfig.State _tmpState;
+            final String _tmp;
+            if (_cursor.isNull(_cursorIndexOfState)) {
+              _tmp = null;
+            } else {
+              _tmp = _cursor.getString(_cursorIndexOfState);
+            }
+            _tmpState = __ekoPushConfigStateConverter.stringToEkoPushConfigState(_tmp);
+            _result = new EkoPushConfig(_tmpUserId,_tmpDeviceId,_tmpState);
+          } else {
+            _result = null;
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+    });
+  }
+
+  @Override
+  io.reactivex.f<Integer> countRegisteredConfig() {
+    // The literal 'registered' must match the string the state converter writes, or the count
+    // stays zero.
+    final String _sql = "SELECT count(*) from push_config where state = 'registered'";
+    final s0 _statement = s0.h(_sql, 0);
+    return t0.a(__db, false, new String[]{"push_config"}, new Callable<Integer>() {
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+
+      @Override
+      public Integer call() throws Exception {
+        final Cursor _cursor = c.b(__db, _statement, false, null);
+        try {
+          final Integer _result;
+          // count(*) always returns one row, so the null branches never fire for this query.
+          if(_cursor.moveToFirst()) {
+            final Integer _tmp;
+            if (_cursor.isNull(0)) {
+              _tmp = null;
+            } else {
+              _tmp = _cursor.getInt(0);
+            }
+            _result = _tmp;
+          } else {
+            _result = null;
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+    });
+  }
+}

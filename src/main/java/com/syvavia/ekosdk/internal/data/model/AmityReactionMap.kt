@@ -1,0 +1,56 @@
+package com.syvavia.ekosdk.internal.data.model
+
+import android.os.Parcel
+import android.os.Parcelable
+
+/**
+ * A helper class to extend [HashMap]<[String], [Int]> to support [Parcelable]
+ *
+ * The key represents reaction name, and value being the count number
+ */
+internal class AmityReactionMap : HashMap<String, Int>(), Parcelable {
+
+    /**
+     * Get the reaction count number with [reactionName]
+     *
+     * @param reactionName The reaction name (e.g. "like")
+     * @return the total count of provided [reactionName].
+     * Will return 0 if not found or entry does not exist.
+     */
+    fun getCount(reactionName: String): Int = if (containsKey(reactionName)) {
+        get(reactionName)!!
+    } else {
+        // A missing reaction counts as 0, so callers never have to handle null.
+        0
+    }
+
+    val reactionNames: Set<String> get() = keys
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    /**
+     * Writes one int only, which createFromParcel reads back as its flag.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeInt(1)
+    }
+
+    companion object {
+
+        @JvmField
+        val CREATOR: Parcelable.Creator<AmityReactionMap> = object : Parcelable.Creator<AmityReactionMap> {
+            override fun createFromParcel(`in`: Parcel): AmityReactionMap? {
+                // A zero flag yields null instead of a map.
+                return if (`in`.readInt() != 0) {
+                    AmityReactionMap()
+                } else null
+            }
+
+            override fun newArray(size: Int): Array<AmityReactionMap?> {
+                return arrayOfNulls(size)
+            }
+        }
+    }
+}

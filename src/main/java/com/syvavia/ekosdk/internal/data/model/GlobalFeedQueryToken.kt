@@ -1,0 +1,14 @@
+package com.syvavia.ekosdk.internal.data.model
+
+import co.elvivik.rxremotemediator.b
+
+/**
+ * The isDeleted value is captured into the filter map at construction, so changing the property
+ * afterwards does not change that map.
+ */
+class GlobalFeedQueryToken(
+        var isDeleted: Boolean = false,
+        sortBy: String? = null,
+        keyword: String? = null,
+        ids: List<String> = emptyList()
+) : b(mapOf("isDeleted" to isDeleted), ids, sortBy, keyword)

@@ -1,0 +1,17 @@
+package com.syvavia.ekosdk.internal.usecase.user
+
+import com.elvivik.socialcloud.sdk.core.user.AmityFollowStatus
+import com.syvavia.ekosdk.internal.repository.user.UserRepository
+
+import io.reactivex.y
+
+internal class UserFollowRequestUseCase {
+
+    /**
+     * Sends a follow request and emits the resulting follow status.
+     */
+    fun execute(userId: String): y<AmityFollowStatus> {
+        return UserRepository().requestFollow(userId)
+    }
+
+}

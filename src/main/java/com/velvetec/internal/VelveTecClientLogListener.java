@@ -1,0 +1,7 @@
+package com.velvetec.internal;
+
+/**
+ * Declares no members.
+ */
+final class VelveTecClientLogListener {
+}

@@ -1,0 +1,27 @@
+package common.activities;
+
+import casino.models.CasinoCategoryPageParcel;
+import casino.viewModels.CasinoCategoryPageViewModel;
+
+import common.helpers.TerritoryManager;
+
+/**
+ * Assisted factory for CasinoCategoryPageViewModel, where the parcel is the only caller-supplied
+ * argument.
+ */
+public final class CasinoCategoryPageViewModelFactory implements CasinoCategoryPageViewModel.ViewModelFactory {
+    public final ViewModelComponent.SwitchingProvider component;
+
+    public CasinoCategoryPageViewModelFactory(ViewModelComponent.SwitchingProvider component) {
+        this.component = component;
+    }
+
+    /**
+     * The local configuration is cast to TerritoryManager, so a provider of another type throws
+     * ClassCastException. The parcel goes last, to match the constructor.
+     */
+    @Override
+    public final CasinoCategoryPageViewModel create(CasinoCategoryPageParcel parcel) { return new CasinoCategoryPageViewModel((TerritoryManager) component.appComponent.localConfigurationProvider.get(), component.appComponent.analyticsHelperProvider.get(),
+            component.appComponent.dispatcherProvider.get(), component.appComponent.casinoRepositoryProvider.get(), component.appComponent.resourceProvider.get(), parcel) ;
+    }
+}

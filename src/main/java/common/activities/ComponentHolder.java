@@ -1,0 +1,23 @@
+package common.activities;
+
+/**
+ * Holds the app, activity and service components together; all references are set once and are
+ * final.
+ */
+public final class ComponentHolder {
+
+    public final AppComponent appComponent;
+
+    public final ActivityComponent activityComponent;
+
+    public final ActivityComponentImpl serviceComponent;
+
+    public ComponentHolder(AppComponent appComponent,
+                           ActivityComponent activityComponent,
+                           ActivityComponentImpl serviceComponent) {
+        this.appComponent = appComponent;
+        this.activityComponent = activityComponent;
+        this.serviceComponent = serviceComponent;
+    }
+
+}

@@ -1,0 +1,31 @@
+package common.activities;
+
+import com.betano.sportsbook.R;
+
+import common.helpers.ResultCallbackTask;
+import common.helpers.dialogs.AlertDialogs;
+
+public final class DialogCallback extends ResultCallbackTask {
+
+    public final BaseCommonActivity activity;
+
+    public final Runnable onDismiss;
+
+    public DialogCallback(BaseCommonActivity activity, Runnable onDismiss) {
+        this.activity = activity;
+        this.onDismiss = onDismiss;
+    }
+
+    /**
+     * The result is taken as the error text. onDismiss, if given, runs before the dialog opens,
+     * and the dialog has a single OK button.
+     */
+    @Override
+    public final void onSuccess(Object obj) {
+        String error = (String) obj;
+        if (onDismiss != null) {
+            onDismiss.run();
+        }
+        AlertDialogs.showDialogWithCallbacks(activity, "", error, activity.getString(R.string.generic___ok_caps), "", false, new androidx.camera.camera2.internal.o2(this, 14), null, false, true);
+    }
+}

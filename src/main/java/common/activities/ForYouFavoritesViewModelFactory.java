@@ -1,0 +1,23 @@
+package common.activities;
+
+import gr.valdelor.sportsbook.foryou.presentation.EditFavoriteLeaguesHandler;
+import gr.valdelor.sportsbook.foryou.presentation.LeagueClickHandler;
+import gr.valdelor.sportsbook.foryou.presentation.favorites.ForYouFavoriteLeaguesUseCase;
+
+/**
+ * Creates a favourite leagues use case bound to the caller's scope and click handlers.
+ */
+public final class ForYouFavoritesViewModelFactory implements ForYouFavoriteLeaguesUseCase.Factory {
+  public final ActivityComponent.ComponentFactory applicationComponent;
+
+  public ForYouFavoritesViewModelFactory(ActivityComponent.ComponentFactory provider) {
+    this.applicationComponent = provider;
+  }
+
+  @Override // gr.valdelor.sportsbook.foryou.presentation.favorites.ForYouFavoriteLeaguesUseCase.Factory
+  public final ForYouFavoriteLeaguesUseCase create(androidx.lifecycle.viewmodel.internal.b_2 viewModelScope, EditFavoriteLeaguesHandler editFavoriteLeaguesHandler, LeagueClickHandler leagueClickHandler) {
+    // The scope and handlers come from the caller and go last; repositories and presentation
+    // factories come from the app component.
+    return new ForYouFavoriteLeaguesUseCase(this.applicationComponent.appComponent.favoritesPresentationProvider.get(), this.applicationComponent.appComponent.favoriteLeaguesRepositoryProvider.get(), this.applicationComponent.appComponent.forYouPresentationFactory.get(), this.applicationComponent.appComponent.assetsRepo.get(), viewModelScope, editFavoriteLeaguesHandler, leagueClickHandler);
+  }
+}

@@ -1,0 +1,31 @@
+package common.activities;
+
+import social.leaderboard.presentation.models.LeaderboardFilter;
+import social.leaderboard.presentation.models.LeaderboardRankItemUiModel;
+import social.leaderboard.presentation.models.LeaderboardType;
+import social.leaderboardPoints.presentation.mappers.LeaderboardConnectionsMapper;
+import social.leaderboardPoints.presentation.points.LeaderboardPointsViewModel;
+import social.profile.data.mappers.RelationshipStatusMapper;
+import social.profile.helpers.FollowersLabelHelper;
+import social.profile.presentation.mappers.AvatarPaletteMapper;
+
+/**
+ * Assisted factory for LeaderboardPointsViewModel, where type, filter and rank item come from the
+ * caller.
+ */
+public final class LeaderboardPointsViewModelFactory implements LeaderboardPointsViewModel.LeaderboardPointsViewModelFactory {
+    public final ViewModelComponent.SwitchingProvider component;
+
+    public LeaderboardPointsViewModelFactory(ViewModelComponent.SwitchingProvider component) {
+        this.component = component;
+    }
+
+    @Override
+    public final LeaderboardPointsViewModel create(LeaderboardType type, LeaderboardFilter filter, LeaderboardRankItemUiModel rankItem) {
+        // Mixes app-level providers with subComponent ones, the social handler and the
+        // relationships use case, so it needs both components wired in. The mappers are created
+        // fresh on each call, and the palette mapper is constructed with 0.
+        return new LeaderboardPointsViewModel(type, filter, rankItem, component.viewModelComponent.createMutualsUseCase(), new LeaderboardConnectionsMapper(new FollowersLabelHelper(), new AvatarPaletteMapper(0)), component.appComponent.analyticsHelper.get(), component.appComponent.leaderboardPointsMapperFactory.get(), component.subComponent.socialHandlerProvider.get(),
+                component.appComponent.socialUserProvider.get(), component.appComponent.dispatcherProvider.get(), component.appComponent.relationshipManagerProvider.get(), component.subComponent.createRelationshipsUseCase(), new RelationshipStatusMapper());
+    }
+}

@@ -1,0 +1,8 @@
+package common.activities;
+
+/**
+ * Hilt lifecycle contract holder; it declares nothing of its own.
+ */
+public abstract class LifecycleContracts implements dagger.hilt.android.internal.lifecycle.b_2.d, dagger.hilt.internal.a_2 {
+
+}

@@ -1,0 +1,47 @@
+package common.activities
+
+import androidx.lifecycle.viewmodel.internal.b_2
+import gr.valdelor.sportsbook.betslip.ui.settings.SettingsSwitchLambda
+import gr.valdelor.sportsbook.live.LiveEventWatchlistDelegate
+import gr.valdelor.sportsbook.live.LiveEventWatchlistScoresUseCase
+import gr.valdelor.sportsbook.live.LiveOverviewEmptyMarker
+import gr.valdelor.sportsbook.live.LiveWatchlistMapper
+import gr.valdelor.sportsbook.viewModels.ViewModelActionHandler
+
+/**
+ * Builds a LiveEventWatchlistDelegate for each call, using a fresh scores use case and watchlist
+ * mapper together with dependencies from the component providers.
+ */
+class LiveEventViewModelFactory(
+    @JvmField val appComponent: ActivityComponent.ComponentFactory
+) : LiveEventWatchlistDelegate.Factory {
+
+    override fun create(
+        scope: b_2,
+        actionHandler: ViewModelActionHandler,
+        dataStoreSwitchLambda: SettingsSwitchLambda
+    ): LiveEventWatchlistDelegate {
+        // The app-level and activity-level graphs both come from the factory. Some dependencies
+        // are read through activityComponent.appComponent, not through mainComponent.
+        val mainComponent = appComponent.appComponent
+        val activityComponent = appComponent.activityComponent
+        return LiveEventWatchlistDelegate(
+            mainComponent.dispatcherProvider.get(),
+            mainComponent.localConfigurationProvider.get(),
+            activityComponent.liveEventRecentlyViewedUseCase.get(),
+            activityComponent.liveEventsProvider.get(),
+            LiveEventWatchlistScoresUseCase(activityComponent.appComponent.dispatcherProvider.get()),
+            mainComponent.sportsDanaeDataSourceProvider.get(),
+            mainComponent.assetsRepo.get(),
+            LiveWatchlistMapper(
+                activityComponent.appComponent.userHelperProvider.get(),
+                LiveOverviewEmptyMarker(),
+                activityComponent.appComponent.localConfigurationProvider.get()
+            ),
+            mainComponent.createTimer(),
+            scope,
+            actionHandler,
+            dataStoreSwitchLambda,
+        )
+    }
+}

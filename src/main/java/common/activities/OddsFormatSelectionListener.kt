@@ -1,0 +1,39 @@
+package common.activities
+
+import common.helpers.ResultCallbackTask
+import common.helpers.analytics.settings.SettingsAnalytics
+import common.models.OddsConfigurationDto
+
+class OddsFormatSelectionListener(
+    @JvmField val activity: SettingsActivity,
+    @JvmField val currentSelectedIndex: Int,
+    @JvmField val oddsConfiguration: OddsConfigurationDto
+) : ResultCallbackTask<Any?>() {
+    override fun onSelected(value: Any?) {
+        // A null or non-Int selection returns early with no analytics and no restart. A non-Int
+        // value fails the cast instead of returning.
+        val selectedIndex = value as Int? ?: return
+        // Picking the format that is already active does nothing.
+        if (selectedIndex != this.currentSelectedIndex) {
+            // The index must be within availableTypes and point at a String entry, or this line
+            // throws.
+            val selected = this.oddsConfiguration.availableTypes[selectedIndex] as String
+            // Any type other than "decimal" or "american" is reported with the action label
+            // "Cancel".
+            val oddsFormatAction = when (selected) {
+                "decimal" -> "Decimal Odds"
+                "american" -> "American Odds"
+                else -> "Cancel"
+            }
+            val event = SettingsAnalytics()
+            event.name = "Odds_Format"
+            val params = event.params
+            params.put("event_action", oddsFormatAction)
+            params.put("event_category", "Odds Format")
+            activity.analyticsTracker.onEvent(event)
+            // The analytics event is sent before the restart prompt, so it is recorded even if the
+            // app then restarts.
+            this.activity.showRestartApp(selected, true)
+        }
+    }
+}

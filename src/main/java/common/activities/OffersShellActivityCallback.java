@@ -1,0 +1,5 @@
+package common.activities;
+
+public interface OffersShellActivityCallback {
+    void configureOffersShell(OffersShellActivity activity);
+}

@@ -1,0 +1,7 @@
+package common.activities;
+
+/**
+ * Empty class with no members.
+ */
+public final class Placeholder {
+}

@@ -1,0 +1,33 @@
+package common.activities;
+
+import gr.valdelor.sportsbook.helpers.EventMarketsHelper;
+import gr.valdelor.sportsbook.preeventpage.PreEventMarketUseCase;
+import gr.valdelor.sportsbook.preeventpage.PreEventViewPointHandler;
+import gr.valdelor.sportsbook.viewModels.MarketsExpansionHandler;
+import gr.valdelor.sportsbook.viewModels.MarketsSelectionHandler;
+import gr.valdelor.sportsbook.viewModels.MarketsStateHolder;
+
+/**
+ * Assisted factory for the pre-event market use case; screen-specific arguments come from the
+ * caller, shared services from the component.
+ */
+public final class PreEventMarketUseCaseFactory implements PreEventMarketUseCase.Factory {
+    public PreEventMarketUseCaseFactory(ActivityViewModelFactory.SwitchingProvider switchingProvider) {
+        this.component = switchingProvider;
+    }
+
+    @Override // gr.valdelor.sportsbook.preeventpage.PreEventMarketUseCase.Factory
+    public final PreEventMarketUseCase create(androidx.compose.foundation.text.x2 textState, EventMarketsHelper marketsHelper,
+            MarketsStateHolder stateHolder, MarketsExpansionHandler expansionHandler,
+            MarketsSelectionHandler selectionHandler) {
+        ActivityViewModelFactory activityViewModelFactory = this.component.owner;
+        // A new event helper is created on every call, while the bet slip and dispatcher come from
+        // app-level providers.
+        return new PreEventMarketUseCase(activityViewModelFactory.createEventHelper(),
+                new PreEventViewPointHandler(activityViewModelFactory.appComponent.viewPointHandlerFactory.get()),
+                this.component.appComponent.betSlip.get(), this.component.appComponent.dispatcherProvider.get(),
+                textState, marketsHelper, stateHolder, expansionHandler, selectionHandler);
+    }
+
+    public final ActivityViewModelFactory.SwitchingProvider component;
+}

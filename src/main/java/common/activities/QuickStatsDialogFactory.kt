@@ -1,0 +1,16 @@
+package common.activities
+
+import androidx.lifecycle.y
+import gr.valdelor.sportsbook.statistics.StatisticsView
+import gr.valdelor.sportsbook.ui.composables.stats.quickstatsdialog.QuickStatsDialogView
+
+/**
+ * Creates a QuickStatsDialogView for the given statistics view, tied to the supplied lifecycle
+ * owner.
+ */
+class QuickStatsDialogFactory : QuickStatsDialogView.Factory {
+    override fun create(
+        statisticsView: StatisticsView,
+        lifecycleOwner: y
+    ) = QuickStatsDialogView(statisticsView, lifecycleOwner)
+}

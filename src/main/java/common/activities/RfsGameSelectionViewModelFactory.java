@@ -1,0 +1,25 @@
+package common.activities;
+
+import casino.usecase.reliablefreespins.GetEligibilityDetailsUseCase;
+import casino.usecase.reliablefreespins.SelectEligibleGameUseCase;
+import casino.viewModels.reliablefreespins.RfsGameSelectionEntryInfo;
+import casino.viewModels.reliablefreespins.RfsGameSelectionViewModel;
+
+/**
+ * Builds the free spins game selection view model. Both eligibility use cases are created per call
+ * and share the bonus controller and dispatcher from the owner's app component.
+ */
+public final class RfsGameSelectionViewModelFactory implements RfsGameSelectionViewModel.RfsGameSelectionViewModelFactory {
+  public final ActivityComponent.ComponentFactory applicationComponent;
+
+  public RfsGameSelectionViewModelFactory(ActivityComponent.ComponentFactory provider) {
+    this.applicationComponent = provider;
+  }
+
+  @Override // casino.viewModels.reliablefreespins.RfsGameSelectionViewModel.RfsGameSelectionViewModelFactory
+  public final RfsGameSelectionViewModel createViewModel(RfsGameSelectionEntryInfo entryInfo) {
+    // The select use case also needs the serializer. Notifications, free spins use case and
+    // analytics come from the direct app component.
+    return new RfsGameSelectionViewModel(entryInfo, new GetEligibilityDetailsUseCase(this.applicationComponent.owner.appComponent.bonusControllerProvider.get(), this.applicationComponent.owner.appComponent.dispatcherProvider.get()), new SelectEligibleGameUseCase(this.applicationComponent.owner.appComponent.bonusControllerProvider.get(), this.applicationComponent.owner.appComponent.serializerProvider.get(), this.applicationComponent.owner.appComponent.dispatcherProvider.get()), this.applicationComponent.appComponent.notificationsManager.get(), this.applicationComponent.appComponent.reliableFreeSpinsUseCase.get(), this.applicationComponent.appComponent.analyticsHelperProvider.get());
+  }
+}

@@ -1,0 +1,40 @@
+package common.activities;
+
+import social.core.presentation.models.suggestions.SuggestionsType;
+import social.profile.data.mappers.RelationshipStatusMapper;
+import social.suggestions.domain.usecases.GetSuggestionsUseCase;
+import social.suggestions.presentation.SuggestionsViewModel;
+
+/**
+ * Provides the SuggestionsViewModel with its required dependencies.
+ */
+public final class SuggestionsViewModelFactory implements SuggestionsViewModel.Factory {
+    /**
+     * Assisted factory; the suggestions type from the caller decides which suggestions are loaded.
+     */
+    public SuggestionsViewModelFactory(ActivityViewModelFactory.SwitchingProvider switchingProvider) {
+        this.switchingProvider = switchingProvider;
+    }
+
+    @Override
+    public final SuggestionsViewModel create(SuggestionsType suggestionsType) {
+        // Relationship use cases and the profile mapper come from the sub component, so they
+        // follow its lifetime rather than the app component's.
+        return new SuggestionsViewModel(
+                suggestionsType,
+                new GetSuggestionsUseCase(
+                        this.switchingProvider.owner.appComponent.suggestionsRepository()
+                ),
+                this.switchingProvider.subComponent.createRelationshipsUseCase(),
+                this.switchingProvider.owner.createFollowersUiMapper(),
+                new RelationshipStatusMapper(),
+                this.switchingProvider.subComponent.createProfileMapper(),
+                this.switchingProvider.appComponent.relationshipManagerProvider.get(),
+                this.switchingProvider.appComponent.dispatcherProvider.get(),
+                this.switchingProvider.appComponent.socialUserProvider.get(),
+                this.switchingProvider.subComponent.socialHandlerProvider.get()
+        );
+    }
+
+    public final ActivityViewModelFactory.SwitchingProvider switchingProvider;
+}

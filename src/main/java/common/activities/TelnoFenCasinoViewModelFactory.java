@@ -1,0 +1,53 @@
+package common.activities;
+
+import common.helpers.SbCasinoUserHelper;
+import common.helpers.TerritoryManager;
+
+import social.onboarding.presentation.welcome.WelcomeStyle;
+
+import telnoFen.casino.domain.mapping.CasinoStakeOfferDtoMapper;
+import telnoFen.casino.domain.mapping.CasinoStakeOfferMapper;
+import telnoFen.casino.domain.useCase.GetCasinoStakeOfferProgressUseCase;
+import telnoFen.casino.domain.useCase.GetCasinoStakeOfferUseCase;
+import telnoFen.casino.domain.useCase.OptInCasinoStakeOfferUseCase;
+import telnoFen.casino.domain.useCase.OptOutCasinoStakeOfferUseCase;
+import telnoFen.casino.ui.CasinoStakeOfferViewModel;
+
+/**
+ * Builds the casino stake offer view model for one offer id, embedded or full screen.
+ */
+public final class TelnoFenCasinoViewModelFactory implements CasinoStakeOfferViewModel.ViewModelFactory {
+  public final ActivityViewModelFactory.SwitchingProvider provider;
+
+  public TelnoFenCasinoViewModelFactory(ActivityViewModelFactory.SwitchingProvider provider) {
+    this.provider = provider;
+  }
+
+  @Override
+  public final CasinoStakeOfferViewModel create(String offerId, boolean isEmbedded) {
+    // The user helper is cast to SbCasinoUserHelper, and the configuration value to
+    // TerritoryManager, both in the mapper and in the view model; a different bound type throws.
+    return new CasinoStakeOfferViewModel(
+        (SbCasinoUserHelper) provider.appComponent.userHelperProvider.get(),
+        new GetCasinoStakeOfferUseCase(
+            provider.owner.appComponent.bonusControllerProvider.get(),
+            new CasinoStakeOfferMapper(new CasinoStakeOfferDtoMapper(), new WelcomeStyle(), (TerritoryManager) provider.owner.appComponent.localConfigurationProvider.get()),
+            provider.owner.appComponent.dispatcherProvider.get()),
+        new OptInCasinoStakeOfferUseCase(
+            provider.owner.appComponent.bonusControllerProvider.get(),
+            new CasinoStakeOfferDtoMapper(),
+            provider.owner.appComponent.dispatcherProvider.get()),
+        provider.appComponent.deepLinkJavascript.get(),
+        new OptOutCasinoStakeOfferUseCase(
+            provider.owner.appComponent.bonusControllerProvider.get()),
+        new GetCasinoStakeOfferProgressUseCase(
+            provider.owner.appComponent.bonusControllerProvider.get(),
+            new CasinoStakeOfferDtoMapper(),
+            provider.owner.appComponent.dispatcherProvider.get()),
+        provider.appComponent.createTimer(),
+        (TerritoryManager) provider.appComponent.localConfigurationProvider.get(),
+        provider.appComponent.analyticsHelperProvider.get(),
+        offerId,
+        isEmbedded);
+  }
+}

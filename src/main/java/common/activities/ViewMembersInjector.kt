@@ -1,0 +1,231 @@
+package common.activities
+
+import casino.views.bonus.InGameNotificationListener
+import casino.views.bonus.InGameNotificationView
+import casino.widgets.FreeSpinsListener
+import casino.widgets.FreeSpinsView
+import com.selrinix.territories.domain.usecase.GetLastSavedTerritoryCompanyCodeUseCase
+import common.helpers.LocalConfiguration
+import common.helpers.SbCasinoUserHelper
+import common.interfaces.UserHelperIf
+import common.mappers.GamblingInfoMapper
+import common.services.responsible_gaming.last_login.LastLoginFeatureFlagUseCase
+import common.services.responsible_gaming.last_login.LastLoginView
+import common.services.responsible_gaming.last_login.LastLoginViewInjector
+import common.services.responsible_gaming.lugas_germany.ui.ActiveSessionView
+import common.services.responsible_gaming.lugas_germany.ui.ActiveSessionViewInjector
+import common.services.responsible_gaming.lugas_germany.use_case.GetPlayerStatusInfoUseCase
+import common.services.responsible_gaming.self_exclusion.ui.SelfExclusionView
+import common.services.responsible_gaming.self_exclusion.ui.SelfExclusionViewListener
+import common.services.responsible_gaming.top_banner.service.TopBannerServiceImpl
+import common.services.responsible_gaming.top_banner.ui.TopBannerView
+import common.services.responsible_gaming.top_banner.ui.TopBannerViewBinder
+import common.services.responsible_gaming.top_banner.use_case.EndSessionUseCase
+import common.services.responsible_gaming.top_banner.use_case.GetAvailableBettingTimeUseCase
+import common.services.responsible_gaming.top_banner.use_case.GetLoginSessionTimeUseCase
+import common.services.responsible_gaming.top_banner.use_case.GetRealTimeClockUseCase
+import common.services.responsible_gaming.top_banner.use_case.GetRealityCheckSessionUseCase
+import common.services.responsible_gaming.top_banner.use_case.GetRegulatoryLogosUseCase
+import common.services.responsible_gaming.top_banner.use_case.ShouldRenderTopBannerUseCase
+import common.services.responsible_gaming.top_notification.ui.TopNotificationInjector
+import common.services.responsible_gaming.top_notification.ui.TopNotificationView
+import common.services.responsible_gaming.top_notification.use_case.WelcomePopUpScheduler
+import common.viewmodels.sessionlimits.data.SessionLimitsRepositoryImpl
+import common.viewmodels.sessionlimits.data.mapper.SessionLimitsResponseMapper
+import common.views.betslipbubble.BetslipBubbleComposeView
+import common.views.betslipbubble.BetslipBubbleListener
+import common.widgets.RaltefenWebView
+import common.widgets.WebViewReadyListener
+import dagger.hilt.internal.GeneratedComponent
+import gr.valdelor.sportsbook.ui.widgets.BadgeTabLayout
+import gr.valdelor.sportsbook.ui.widgets.BadgeTabLayoutInjector
+import gr.valdelor.sportsbook.ui.widgets.LiveBadgeTabLayout
+import gr.valdelor.sportsbook.ui.widgets.LiveBadgeTabLayoutInjector
+import gr.valdelor.sportsbook.ui.widgets.SelectionButton
+import gr.valdelor.sportsbook.ui.widgets.SelectionButtonInjector
+import gr.valdelor.sportsbook.views.BetBuilderMarketIndicatorInjector
+import gr.valdelor.sportsbook.views.BetBuilderMarketIndicatorView
+
+// Injects the dependencies of custom views from the singleton and activity components.
+class ViewMembersInjector(
+    val singletonComponent: SingletonComponentImpl,
+    val activityComponent: ActivityComponentImpl
+) : InGameNotificationListener, FreeSpinsListener,
+    LastLoginViewInjector, ActiveSessionViewInjector, SelfExclusionViewListener,
+    TopBannerViewBinder, TopNotificationInjector, BetslipBubbleListener,
+    WebViewReadyListener, GeneratedComponent, SelectionButtonInjector, BadgeTabLayoutInjector,
+    LiveBadgeTabLayoutInjector, BetBuilderMarketIndicatorInjector {
+
+    /**
+     * Each view gets a fresh lookup from the providers; whether an instance is shared depends on
+     * how each provider is scoped.
+     */
+    override fun injectInGameNotificationView(view: InGameNotificationView) {
+        view.uiHelper = singletonComponent.uiHelperProvider.get()
+    }
+
+    override fun injectLiveBadgeTabLayout(layout: LiveBadgeTabLayout) {
+        layout.uiHelper = singletonComponent.uiHelperProvider.get()
+        layout.uiSettings = singletonComponent.uiSettingsProvider.get()
+    }
+
+    override fun injectBetBuilderMarketIndicatorView(view: BetBuilderMarketIndicatorView) {
+        // The provider returns a broader type, so each lookup is cast to LocalConfiguration or
+        // SbCasinoUserHelper, and a wrong binding fails at runtime.
+        view.localConfiguration =
+            singletonComponent.localConfigurationProvider.get() as LocalConfiguration
+    }
+
+    override fun injectTopNotificationView(view: TopNotificationView) {
+        // The notification manager is taken from the activity component, so the view shares the
+        // activity's instance; the scheduler is built with another lookup of it.
+        view.topNotificationManager = activityComponent.topNotificationManager()
+        view.notificationPresenter = activityComponent.notificationPresenter()
+        view.uiHelper = singletonComponent.uiHelperProvider.get()
+        view.welcomePopUpScheduler = WelcomePopUpScheduler(
+            singletonComponent.welcomePopUpRepository(),
+            activityComponent.topNotificationManager()
+        )
+    }
+
+    override fun injectSelfExclusionView(view: SelfExclusionView) {
+        view.navigator = singletonComponent.navigator()
+        view.selfExclusionService = singletonComponent.selfExclusionServiceProvider.get()
+        view.sbCasinoUserHelper =
+            singletonComponent.sbCasinoUserHelperProvider.get() as SbCasinoUserHelper
+        view.selfExclusionUseCase = singletonComponent.selfExclusionUseCase()
+        view.userJourneyTracker = singletonComponent.userJourneyTrackerProvider.get()
+    }
+
+    /**
+     * Builds the whole top banner service graph here, creating each use case directly instead of
+     * getting it from a provider.
+     */
+    override fun injectTopBannerView(view: TopBannerView) {
+        val component = singletonComponent
+        view.navigator = component.navigator()
+        val dispatcherProvider = component.dispatcherProvider.get()
+        val localConfiguration = component.localConfigurationProvider.get() as LocalConfiguration
+        val sbCasinoUserHelper = component.sbCasinoUserHelperProvider.get() as SbCasinoUserHelper
+        // Each use case calls its provider again instead of reusing the locals above; with
+        // unscoped providers they may get different instances.
+        val getRegulatoryLogosUseCase = GetRegulatoryLogosUseCase(
+            component.localConfigurationProvider.get() as LocalConfiguration
+        )
+        val getLoginSessionTimeUseCase = GetLoginSessionTimeUseCase(
+            component.sbCasinoUserHelperProvider.get() as SbCasinoUserHelper
+        )
+        val getAvailableBettingTimeUseCase = GetAvailableBettingTimeUseCase(
+            component.sbCasinoUserHelperProvider.get() as SbCasinoUserHelper
+        )
+        val shouldRenderTopBannerUseCase = ShouldRenderTopBannerUseCase(
+            component.localConfigurationProvider.get() as LocalConfiguration,
+            component.sbCasinoUserHelperProvider.get() as SbCasinoUserHelper
+        )
+        val getRealTimeClockUseCase = GetRealTimeClockUseCase(
+            component.localConfigurationProvider.get() as LocalConfiguration,
+            component.sbCasinoUserHelperProvider.get() as SbCasinoUserHelper
+        )
+        val getRealityCheckSessionUseCase = GetRealityCheckSessionUseCase(
+            component.realityCheckRepositoryProvider.get(),
+            GamblingInfoMapper(
+                component.translationsProvider.get(),
+                component.dateTimeFormatterProvider.get()
+            ),
+            component.userJourneyTrackerProvider.get()
+        )
+        // The session limits repository is created new for every banner view, with its own mapper.
+        val endSessionUseCase = EndSessionUseCase(
+            SessionLimitsRepositoryImpl(
+                component.sessionLimitsApiProvider.get(),
+                component.dispatcherProvider.get(),
+                SessionLimitsResponseMapper()
+            )
+        )
+        val responsibleGamingSelfExclusionService = component.selfExclusionServiceProvider.get()
+        val userJourneyTracker = component.userJourneyTrackerProvider.get()
+        val analyticsEngine = component.analyticsEngineProvider.get()
+        // The argument order must match the TopBannerServiceImpl constructor; note that the
+        // available betting time use case comes before the login session time use case.
+        view.topBannerService = TopBannerServiceImpl(
+            dispatcherProvider,
+            localConfiguration,
+            sbCasinoUserHelper,
+            getRegulatoryLogosUseCase,
+            getAvailableBettingTimeUseCase,
+            getLoginSessionTimeUseCase,
+            shouldRenderTopBannerUseCase,
+            getRealTimeClockUseCase,
+            getRealityCheckSessionUseCase,
+            endSessionUseCase,
+            responsibleGamingSelfExclusionService,
+            userJourneyTracker,
+            analyticsEngine
+        )
+        view.sessionTimer = component.sessionTimerProvider.get()
+        view.selfExclusionService = component.selfExclusionServiceProvider.get()
+        view.uiSettings = component.uiSettingsProvider.get()
+        view.localConfiguration = component.localConfigurationProvider.get() as LocalConfiguration
+        // The same user helper binding is cast to UserHelperIf here instead of SbCasinoUserHelper.
+        view.userHelper = component.sbCasinoUserHelperProvider.get() as UserHelperIf
+        view.userJourneyTracker = component.userJourneyTrackerProvider.get()
+        view.getLastSavedTerritoryCompanyCodeUseCase =
+            component.lastSavedTerritoryUseCaseProvider.get() as GetLastSavedTerritoryCompanyCodeUseCase
+    }
+
+    override fun injectBetslipBubbleComposeView(view: BetslipBubbleComposeView) {
+        view.localConfiguration =
+            singletonComponent.localConfigurationProvider.get() as LocalConfiguration
+        view.betslipManager = singletonComponent.betslipManagerProvider.get()
+    }
+
+    override fun injectFreeSpinsView(view: FreeSpinsView) {
+        view.uiHelper = singletonComponent.uiHelperProvider.get()
+    }
+
+    override fun injectActiveSessionView(view: ActiveSessionView) {
+        view.sessionTimer = singletonComponent.sessionTimerProvider.get()
+        view.sbCasinoUserHelper =
+            singletonComponent.sbCasinoUserHelperProvider.get() as SbCasinoUserHelper
+        // A new player status use case is made for each view from the local configuration.
+        view.getPlayerStatusInfoUseCase = GetPlayerStatusInfoUseCase(
+            singletonComponent.localConfigurationProvider.get() as LocalConfiguration
+        )
+    }
+
+    override fun injectLastLoginView(view: LastLoginView) {
+        view.lastLoginRepository = singletonComponent.lastLoginRepositoryProvider.get()
+        val sbCasinoUserHelper =
+            singletonComponent.sbCasinoUserHelperProvider.get() as SbCasinoUserHelper
+        val localConfiguration =
+            singletonComponent.localConfigurationProvider.get() as LocalConfiguration
+        // The feature flag use case is built from the configuration together with the user helper.
+        view.lastLoginFeatureFlagUseCase =
+            LastLoginFeatureFlagUseCase(localConfiguration, sbCasinoUserHelper)
+    }
+
+    override fun injectRaltefenWebView(view: RaltefenWebView) {
+        view.uiHelper = singletonComponent.uiHelperProvider.get()
+        view.webViewHelper = singletonComponent.webViewHelperProvider.get()
+    }
+
+    /**
+     * Every selection button gets its navigator, formatter, event bus and tracker from the
+     * singleton component only.
+     */
+    override fun injectSelectionButton(button: SelectionButton) {
+        val component = singletonComponent
+        button.navigator = component.navigator()
+        button.selectionStateHelper = component.selectionStateHelper()
+        button.oddsFormatter = component.oddsFormatterProvider.get()
+        button.eventBus = component.eventBusProvider.get()
+        button.localConfiguration = component.localConfigurationProvider.get() as LocalConfiguration
+        button.sbCasinoUserHelper = component.sbCasinoUserHelperProvider.get() as SbCasinoUserHelper
+        button.selectionTracker = component.selectionTrackerProvider.get()
+    }
+
+    override fun injectBadgeTabLayout(layout: BadgeTabLayout) {
+        layout.uiHelper = singletonComponent.uiHelperProvider.get()
+        layout.uiSettings = singletonComponent.uiSettingsProvider.get()
+    }
+}

@@ -1,0 +1,91 @@
+package common.composables.bets;
+
+import androidx.compose.material3.ad;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.f2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.d1;
+
+import com.betano.sportsbook.R;
+import com.raltefen.kds.KdsTheme;
+
+import copilot.views.components.CopilotMessageComponentsKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import common.composables.texts.HtmlTextKt;
+
+import social.ui.components.search.SearchBarKt;
+
+/**
+ * Composable callback that renders text in one of five ways picked by flags.
+ */
+public final class BetsTextComposable implements Function2 {
+    public final int flags;
+    public final String text;
+
+    public BetsTextComposable(String text, int flags) {
+        this.flags = flags;
+        this.text = text;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composerObject, Object changedObject) {
+        int flags = this.flags;
+        Composer composer = (Composer) composerObject;
+        switch (flags) {
+            case 0:
+                ((Integer) changedObject).intValue();
+                // Branches 0, 1 and 3 ignore the incoming value and always pass f2.i(1).
+                BetStatusLabels.OddsTextBare(composer, f2.i(1), text);
+                return Unit.a;
+            case 1:
+                ((Integer) changedObject).intValue();
+                CopilotMessageComponentsKt.AvatarInitial(composer, f2.i(1), text);
+                return Unit.a;
+            case 2: {
+                // Branches 2 and the default read the caller's changed bits to decide whether to
+                // compose or skip.
+                int changed = (Integer) changedObject;
+                // Bit 1 and whether the low two bits differ from 2 are passed to composer.G; when
+                // it returns false the group is skipped.
+                if (composer.G(changed & 1, (changed & 3) != 2)) {
+                    d1 textStyle = KdsTheme.getTextSemantics(composer).bodyStyles.primary;
+                    ad.c(text, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 3, false, 1, 0, null, textStyle, composer, 0, 24960, 110590);
+                } else {
+                    composer.n();
+                }
+                return Unit.a;
+            }
+            case 3:
+                ((Integer) changedObject).intValue();
+                SearchBarKt.SearchBarText(composer, f2.i(1), text);
+                return Unit.a;
+            default: {
+                int changed = (Integer) changedObject;
+                if (composer.G(changed & 1, (changed & 3) != 2)) {
+                    float start = KdsTheme.getSemanticsLocal(composer).spacing;
+                    float end = KdsTheme.getSemanticsLocal(composer).spacing;
+                    float bottom = KdsTheme.getSemanticsLocal(composer).spacing;
+                    // The same spacing value is used for start, end and bottom padding, with no
+                    // top padding.
+                    Modifier modifier = androidx.compose.foundation.layout.f2.j(Modifier.a_2.a, start, 0.0f, end, bottom, 2);
+                    int style = R.style.semTypographySmallTextRegular;
+                    HtmlTextKt.HtmlText(this.text, R.attr.textGraySubtle, style, modifier, 0, 0, 8388611, null, 0, null, composer, 1572864, 944);
+                } else {
+                    composer.n();
+                }
+                return Unit.a;
+            }
+        }
+    }
+
+    /**
+     * Same as the two-argument constructor; the middle argument is ignored.
+     */
+    public BetsTextComposable(String text, int ignored, int flags) {
+        this.flags = flags;
+        this.text = text;
+    }
+}

@@ -1,0 +1,155 @@
+package common.composables.betslipToken;
+
+import BranoLio.ui.MultiTypeCallback;
+
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.v;
+import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.u1;
+import androidx.compose.foundation.z1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.AnnotatedString;
+
+import com.raltefen.kds.KdsTheme;
+import com.selrinix.sportsbook.betting_common.presentation.message.MessageComposables;
+import com.selrinix.sportsbook.betting_common.presentation.message.MessageStyle;
+
+import common.composables.betslipToken.models.BetslipTokenModel;
+
+import kotlin.Unit;
+import kotlin.collections.t;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable body for the token list, invoked with the composer and its change flags. It draws an
+ * optional warning above one row per token in a scrollable, bordered column.
+ */
+public final class TokenListContent implements Function2 {
+    public final BetslipTokenState state;
+    public final Function1 onTokenClick;
+    public final boolean showSeparators;
+
+    public TokenListContent(BetslipTokenState betslipTokenState, Function1 function1, boolean showSeparators) {
+        this.state = betslipTokenState;
+        this.onTokenClick = function1;
+        this.showSeparators = showSeparators;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int changed = (Integer) obj2;
+        // Skips the whole body when the change flags say nothing changed (low bits equal 2) and
+        // the composer allows skipping; the else branch only calls skipToGroupEnd.
+        if (composer.G(changed & 1, (changed & 3) != 2)) {
+            z1 scrollState = u1.b(0, composer, 1);
+            Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+            Modifier scrollModifier = u1.d(modifierCompanion, scrollState, 14);
+            long borderColor = KdsTheme.getColorScheme(composer).getBorder().secondary.color;
+            // Top corners are square and bottom corners are rounded by 8, so the container reads
+            // as hanging from whatever sits above it.
+            float topCorner = 0;
+            float bottomCorner = 8;
+            // The border is applied after the scroll modifier and padding after the border, so the
+            // padding stays inside the outline.
+            Modifier containerModifier = f2.f(androidx.compose.foundation.l.a(scrollModifier, 1, borderColor,
+                    androidx.compose.foundation.shape.h.c(topCorner, topCorner, bottomCorner, bottomCorner)),
+                    KdsTheme.getSemanticsLocal(composer).containerPadding);
+            androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
+            androidx.compose.foundation.layout.c.i verticalArrangement =
+                    androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer).itemSpacing);
+            ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
+            x measurePolicy = v.a(verticalArrangement, androidx.compose.ui.b_2.a_2.m, composer, 0);
+            int compositeKeyHash = MultiTypeCallback.startLayoutGroup(-1159599143, composer, composer,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 localMap = composer.g();
+            Modifier materializedModifier = ComposedModifierKt.c(composer, containerModifier);
+            ComposeUiNode.c0.getClass();
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
+            // A layout node can only be emitted when the composer has an applier; with none, this
+            // call throws instead of emitting.
+            if (composer.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            composer.l();
+            // While inserting, a new node is created from the factory; on recomposition the
+            // existing node is reused.
+            if (composer.B()) {
+                composer.S(nodeFactory);
+            } else {
+                composer.h();
+            }
+            // Measure policy, locals, key hash and modifier are written onto the node each pass;
+            // i3.c only does work when a value differs.
+            i3.c(composer, measurePolicy, ComposeUiNode.Companion.f);
+            i3.c(composer, localMap, ComposeUiNode.Companion.e);
+            i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g);
+            i3.b(composer, ComposeUiNode.Companion.h);
+            i3.c(composer, materializedModifier, ComposeUiNode.Companion.d);
+            ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
+            ComposerKt.sourceInformationMarkerStart(composer, -19539135, "");
+            BetslipTokenState currentState = this.state;
+            BetslipTokenWarning betslipTokenWarning = currentState.warning;
+            // Each branch of the warning check opens its own replace group with a distinct key, so
+            // switching between warning and no warning swaps the group rather than mismatching
+            // slots.
+            if (betslipTokenWarning == null) {
+                composer.startReplaceGroup(-19536595);
+                composer.r();
+            } else {
+                composer.startReplaceGroup(-19536594);
+                Modifier warningModifier = f2.j(modifierCompanion, 0.0F, 0.0F, 0.0F,
+                        KdsTheme.getSemanticsLocal(composer).itemSpacing, 7);
+                MessageComposables.Message(new AnnotatedString(betslipTokenWarning.message.resolveComposable(composer)),
+                        MessageStyle.Warning.OutlinedWarning.instance, warningModifier, null, null, false, false, null,
+                        null, null, false, 0, null, null, composer, 48, 0, 16376);
+                composer.r();
+            }
+            composer.startReplaceGroup(830664517);
+            int index = 0;
+            for (Object item : currentState.tokenModel) {
+                int nextIndex = index + 1;
+                // Guards the running index against int overflow on an extremely long list; t.r()
+                // throws.
+                if (index < 0) {
+                    t.r();
+                    throw null;
+                }
+                BetslipTokenModel token = (BetslipTokenModel) item;
+                ComposerKt.sourceInformationMarkerStart(composer, -1255234222, "");
+                Function1 onClick = this.onTokenClick;
+                // The click action is cached per token and rebuilt when the callback, the token or
+                // its position changes. Keying on index keeps events correct after reordering.
+                boolean invalid = composer.u(onClick) | composer.u(token) | composer.y(index);
+                Object cached = composer.N();
+                // Re-create the click action only when one of its inputs changed
+                if (invalid || cached == Composer.a_2.a) {
+                    cached = new TokenClickAction(onClick, token, index);
+                    composer.H(cached);
+                }
+                Function0 clickAction = (Function0) cached;
+                ComposerKt.sourceInformationMarkerEnd(composer);
+                // Separators and the clickable flag are opposite, so showSeparators true gives
+                // non-clickable rows.
+                BetslipTokenKt.BetslipToken(token, clickAction, null, !this.showSeparators, composer, 0);
+                index = nextIndex;
+            }
+            // Closes the groups opened for the layout, the column and the loop, in that order.
+            MultiTypeCallback.endLayoutGroups(composer, composer, composer, composer, composer);
+            ComposerKt.sourceInformationMarkerEnd(composer);
+        } else {
+            composer.n();
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,61 @@
+package common.composables.buttons;
+
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.material3.k0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.y1;
+
+import com.raltefen.kds.KdsTheme;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Modifier and color palettes for the confirm button.
+ */
+public final class ConfirmButtonDefaults {
+
+    /**
+     * Fills the full available width and carries the test tag "confirmButton", so UI tests can
+     * find the button by that tag.
+     */
+    @NotNull
+    public static final Modifier confirmButtonModifier = y1.a(y2.e(Modifier.a_2.a, 1.0F), "confirmButton");
+
+    /** Builds the palette for the filled confirm button. */
+    @NotNull
+    public static k0 filledColors(@Nullable Composer composer) {
+        // Start and end markers must stay paired around the color reads, or the composer's source
+        // information goes out of step.
+        ComposerKt.sourceInformationMarkerStart(composer, -1338738709, "");
+        // Argument order follows the k0 constructor: container, content, disabled container,
+        // disabled content. Every color is read from the current theme on each call, so a theme
+        // change is picked up.
+        k0 colors = new k0(
+                KdsTheme.getColorScheme(composer).getFill().brand.primary.color,
+                KdsTheme.getColorScheme(composer).getText().onButton.filled,
+                KdsTheme.getColorScheme(composer).getFill().disabled,
+                KdsTheme.getColorScheme(composer).getText().disabled
+        );
+        ComposerKt.sourceInformationMarkerEnd(composer);
+        return colors;
+    }
+
+    /** Builds the palette for the text-style confirm button. */
+    @NotNull
+    public static k0 textColors(@Nullable Composer composer) {
+        ComposerKt.sourceInformationMarkerStart(composer, 139826535, "");
+        // Enabled and disabled containers use the same transparent fill, so only the text color
+        // shows the disabled state.
+        k0 colors = new k0(
+                KdsTheme.getColorScheme(composer).getFill().transparent.base.color,
+                KdsTheme.getColorScheme(composer).getText().onButton.plain,
+                KdsTheme.getColorScheme(composer).getFill().transparent.base.color,
+                KdsTheme.getColorScheme(composer).getText().disabled
+        );
+        ComposerKt.sourceInformationMarkerEnd(composer);
+        return colors;
+    }
+}

@@ -1,0 +1,137 @@
+package common.composables.composite.howtoplay;
+
+import BranoLio.ui.MultiTypeCallback;
+import BranoLio.ui.InsetsPaddingListener;
+import BranoLio.ui.models.InsightCardsUtils;
+
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.foundation.layout.a3;
+import androidx.compose.foundation.layout.v;
+import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer$a_2$a;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import arena.presentation.components.listingCard.ListingCardIconLambda;
+
+import com.raltefen.kds.KdsTheme;
+import com.selrinix.rewards.loyalty.screens.marketplace.storefront.presentation.components.StorefrontColorProvider;
+import com.selrinix.ui.skeleton.SkeletonKt;
+import com.selrinix.ui.utils.PulseLoaderKt;
+
+import kotlin.jvm.functions.Function0;
+
+import org.jetbrains.annotations.Nullable;
+
+public final class HowToPlaySkeletonKt {
+    /**
+     * Draws three stacked skeleton boxes in a column, all tinted by one pulse animation; i carries
+     * the caller's change flags and is handed on unchanged to the restart lambda.
+     */
+    public static final void HowToPlaySkeleton(int i, @Nullable Composer composer, @Nullable Modifier modifier) {
+        Composer current = composer.startRestartGroup(-681681415);
+        // Bit 4 marks the modifier as changed since the last composition, 2 as unchanged; the low
+        // bit from i forces a run.
+        int dirty = (current.u(modifier) ? 4 : 2) | i;
+        // Skips the whole body when nothing changed and no forced run is asked, reusing the
+        // previous output.
+        if (current.G(dirty & 1, (dirty & 3) != 2)) {
+            // Pulsing color shared by the three skeleton boxes
+            InfiniteTransition.a_2 pulseColor = PulseLoaderKt.animatePulse(KdsTheme.getColorScheme(current).skeleton().pulse.start,
+                    KdsTheme.getColorScheme(current).skeleton().pulse.end, 0, current, 0, 4);
+            androidx.compose.foundation.shape.g shape = androidx.compose.foundation.shape.h.b(KdsTheme.getComponentSemantics(current).themeStyleLocal);
+            ComposerKt.sourceInformationMarkerStart(current, 1341605231, "");
+            x measurePolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.n, current, 48);
+            int compositeKeyHash = MultiTypeCallback.startLayout(-1159599143, current, current,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 currentCompositionLocalMap = current.g();
+            Modifier material = ComposedModifierKt.c(current, modifier);
+            ComposeUiNode.c0.getClass();
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(current, -553112988, "");
+            // Creating a layout node needs an applier; without one the helper fails and throw null
+            // is never reached.
+            if (current.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            current.l();
+            // On first insertion the node is built from the factory, otherwise the existing node
+            // is reused.
+            if (current.B()) {
+                current.S(factory);
+            } else {
+                current.h();
+            }
+            i3.c(current, measurePolicy, ComposeUiNode.Companion.f);
+            i3.c(current, currentCompositionLocalMap, ComposeUiNode.Companion.e);
+            i3.c(current, compositeKeyHash, ComposeUiNode.Companion.g);
+            i3.b(current, ComposeUiNode.Companion.h);
+            i3.c(current, material, ComposeUiNode.Companion.d);
+            ComposerKt.sourceInformationMarkerStart(current, 2093002350, "");
+            ComposerKt.sourceInformationMarkerStart(current, 329747184, "");
+            float boxSize = 180;
+            androidx.compose.ui.unit.g firstWidth = new androidx.compose.ui.unit.g(boxSize);
+            androidx.compose.ui.unit.g firstHeight = InsightCardsUtils.dpWithSourceInfo(boxSize, 1257563404, current, "CC(remember):HowToPlaySkeleton.kt#9igjgp");
+            boolean firstChanged = current.u(pulseColor);
+            Object firstColor = current.N();
+            Composer$a_2$a empty = Composer.a_2.a;
+            // The provider is rebuilt only when the pulse state object changes or on first
+            // composition, so recompositions keep the same lambda.
+            if (firstChanged || firstColor == empty) {
+                firstColor = new StorefrontColorProvider(pulseColor, 1);
+                current.H(firstColor);
+            }
+            Function0 firstColorProvider = (Function0) firstColor;
+            ComposerKt.sourceInformationMarkerEnd(current);
+            SkeletonKt.SkeletonBox(null, firstWidth, firstHeight, shape, firstColorProvider, current, 432, 1);
+            float largeSpacing = KdsTheme.getSemanticsLocal(current).l;
+            Modifier.a_2 companion = Modifier.a_2.a;
+            // Vertical gap between the first and second boxes, taken from the theme's spacing.
+            a3.a(current, y2.g(companion, largeSpacing));
+            androidx.compose.ui.unit.g secondWidth = new androidx.compose.ui.unit.g(150);
+            androidx.compose.ui.unit.g secondHeight = InsightCardsUtils.dpWithSourceInfo(40, 1257569964, current, "CC(remember):HowToPlaySkeleton.kt#9igjgp");
+            boolean secondChanged = current.u(pulseColor);
+            Object secondColor = current.N();
+            // Same remember rule as the first box, keyed on the pulse state.
+            if (secondChanged || secondColor == empty) {
+                secondColor = new HowToPlayColorSupplier(pulseColor, 0);
+                current.H(secondColor);
+            }
+            Function0 secondColorProvider = (Function0) secondColor;
+            ComposerKt.sourceInformationMarkerEnd(current);
+            SkeletonKt.SkeletonBox(null, secondWidth, secondHeight, shape, secondColorProvider, current, 432, 1);
+            // Second gap uses a different theme spacing value from the first.
+            a3.a(current, y2.g(companion, KdsTheme.getSemanticsLocal(current).themeStyleLocal));
+            // Third box fills the column width, so no fixed width is passed below.
+            Modifier fullWidth = y2.e(companion, 1.0F);
+            androidx.compose.ui.unit.g thirdHeight = InsightCardsUtils.dpWithSourceInfo(80, 1257576460, current, "CC(remember):HowToPlaySkeleton.kt#9igjgp");
+            boolean thirdChanged = current.u(pulseColor);
+            Object thirdColor = current.N();
+            // Same remember rule as the other boxes, keyed on the pulse state.
+            if (thirdChanged || thirdColor == empty) {
+                thirdColor = new HowToPlayBrushSupplier(pulseColor, 0);
+                current.H(thirdColor);
+            }
+            Function0 thirdColorProvider = (Function0) thirdColor;
+            ComposerKt.sourceInformationMarkerEnd(current);
+            SkeletonKt.SkeletonBox(fullWidth, null, thirdHeight, shape, thirdColorProvider, current, 390, 2);
+            InsetsPaddingListener.endGroups(current, current, current, current, current);
+        } else {
+            // Skipped composition: the composer moves past this group unchanged.
+            current.n();
+        }
+        e2 endRestartGroup = current.D();
+        if (endRestartGroup != null) {
+            // Registers how to recompose this skeleton later with the same modifier and flags.
+            endRestartGroup.d = new ListingCardIconLambda(modifier, i, 3);
+        }
+    }
+}

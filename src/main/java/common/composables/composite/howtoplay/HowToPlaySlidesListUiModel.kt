@@ -1,0 +1,8 @@
+package common.composables.composite.howtoplay
+
+/**
+ * The page index from the pager indexes slides directly, so page count must match its size.
+ */
+internal data class HowToPlaySlidesListUiModel(
+    val slides: List<HowToPlaySlideUiModel>,
+)

@@ -1,0 +1,129 @@
+package common.composables.errortoast;
+
+import BranoLio.ui.InsetsPaddingListener;
+import BranoLio.ui.MultiTypeCallback;
+
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.animation.w;
+import androidx.compose.animation.y;
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.k;
+import androidx.compose.foundation.layout.p;
+import androidx.compose.foundation.lazy.layout.n0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer$a_2$a;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.a3;
+import androidx.compose.runtime.e0;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.g;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.l1;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.d;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+import org.jetbrains.annotations.Nullable;
+
+public final class ErrorToastKt {
+    /**
+     * Shows the message in an animated box near the top, then hides it after a delay; the string
+     * and delay arguments are not read while composing, which always uses a fixed delay.
+     */
+    public static final void ErrorToast(@Nullable Modifier modifier, @Nullable String str, @Nullable String message, @Nullable Long l,
+            @Nullable Composer composer, int i) {
+        Composer current = composer.startRestartGroup(449016389);
+        // Bits for str and the delay are forced as "changed", so only the modifier and message
+        // decide whether the body can be skipped.
+        int dirty = i | (current.u(modifier) ? 4 : 2) | 0x30 | (current.u(message) ? 256 : 128) | 0xc00;
+        String strValue;
+        Long hideDelay;
+        // 0x493 masks the change bits of the checked parameters; 1170 means all of them unchanged
+        // and no forced run, the only case that allows skipping.
+        if (current.G(dirty & 1, (dirty & 0x493) != 1170)) {
+            // Fixed at 5000 ms whenever the body runs, whatever l was passed.
+            hideDelay = 5000L;
+            ComposerKt.sourceInformationMarkerStart(current, 2008025158, "");
+            Object rememberedVisible = current.N();
+            Composer$a_2$a empty = Composer.a_2.a;
+            // Visibility is created once as true and survives recompositions; it is never reset,
+            // so once hidden the toast stays hidden for this composition.
+            if (rememberedVisible == empty) {
+                rememberedVisible = a3.f(Boolean.TRUE);
+                current.H(rememberedVisible);
+            }
+            l1 visible = (l1) rememberedVisible;
+            ComposerKt.sourceInformationMarkerEnd(current);
+            Boolean visibleValue = (Boolean) visible.getValue();
+            ComposerKt.sourceInformationMarkerStart(current, 2008027260, "");
+            Object rememberedEffect = current.N();
+            // The hide effect is built once and captures the visible state it will clear.
+            if (rememberedEffect == empty) {
+                rememberedEffect = new ErrorToastKt$ErrorToast$1$1(hideDelay, visible, null);
+                current.H(rememberedEffect);
+            }
+            Function2 autoHide = (Function2) rememberedEffect;
+            ComposerKt.sourceInformationMarkerEnd(current);
+            // Effect keyed on the current visibility
+            e0.e(current, visibleValue, autoHide);
+            ComposerKt.sourceInformationMarkerStart(current, 1042775818, "");
+            MeasurePolicy measurePolicy = k.d(androidx.compose.ui.b_2.a_2.a, false);
+            int compositeKeyHash = MultiTypeCallback.startLayout(-1159599143, current, current,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 currentCompositionLocalMap = current.g();
+            Modifier material = ComposedModifierKt.c(current, modifier);
+            ComposeUiNode.c0.getClass();
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(current, -553112988, "");
+            // A layout node needs an applier; the helper fails if none is present.
+            if (current.C() == null) {
+                g.d();
+                throw null;
+            }
+            current.l();
+            if (current.B()) {
+                current.S(factory);
+            } else {
+                current.h();
+            }
+            i3.c(current, measurePolicy, ComposeUiNode.Companion.f);
+            i3.c(current, currentCompositionLocalMap, ComposeUiNode.Companion.e);
+            i3.c(current, compositeKeyHash, ComposeUiNode.Companion.g);
+            i3.b(current, ComposeUiNode.Companion.h);
+            i3.c(current, material, ComposeUiNode.Companion.d);
+            ComposerKt.sourceInformationMarkerStart(current, 1833054614, "");
+            ComposerKt.sourceInformationMarkerStart(current, 305348668, "");
+            boolean shown = (Boolean) visible.getValue();
+            w enter = EnterExitTransitionKt.f(null, 3);
+            y exit = EnterExitTransitionKt.g(null, 3);
+            Modifier.a_2 companion = Modifier.a_2.a;
+            d alignment = androidx.compose.ui.b_2.a_2.b;
+            // Aligned to the top of the box and pushed down 32 by top padding; the content lambda
+            // renders the message.
+            AnimatedVisibilityKt.h(shown, f2.j(p.a.a(alignment, companion), 0.0F, 32, 0.0F, 0.0F, 13), enter, exit, null,
+                    (Function3) ComposableLambdaKt.b(697621415, new ErrorToastContent(message, 0), current), current, 200064, 16);
+            InsetsPaddingListener.endGroups(current, current, current, current, current);
+            // On a full run the restart lambda gets an empty string and the fixed delay instead of
+            // the caller's values.
+            strValue = "";
+        } else {
+            current.n();
+            // On a skip the caller's own string and delay are kept for the next restart.
+            strValue = str;
+            hideDelay = l;
+        }
+        e2 endRestartGroup = current.D();
+        if (endRestartGroup != null) {
+            endRestartGroup.d = new n0(modifier, strValue, message, hideDelay, i);
+        }
+    }
+}

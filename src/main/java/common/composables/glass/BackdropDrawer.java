@@ -1,0 +1,35 @@
+package common.composables.glass;
+
+import androidx.compose.ui.graphics.layer.GraphicsLayer;
+import androidx.compose.ui.graphics.p1;
+import androidx.compose.ui.node.LayoutNodeDrawScope;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Abstraction for rendering backdrop content.
+ */
+public interface BackdropDrawer {
+
+   /**
+    * Renders the state's backdrop into the given layer at the given density.
+    */
+   void updateLayer(@NotNull BackdropState state, @NotNull GraphicsLayer layer, long density);
+
+   void releaseLayer(@NotNull GraphicsLayer layer);
+
+   /**
+    * Reports whether the drawer has pending changes that need a redraw.
+    */
+   boolean isDirty();
+
+   /**
+    * frameSnapshot and backdropLayer may be null; implementations must draw or skip without them.
+    */
+   void drawBackdrop(@NotNull LayoutNodeDrawScope contentDrawScope, @NotNull LayerFilter filter, @NotNull p1 tintPaint, @Nullable BackdropState.CapturedFrame frameSnapshot, @Nullable GraphicsLayer backdropLayer, float scale, @NotNull GlassRenderState renderState);
+
+   boolean hasBlur();
+
+   boolean canDraw(@NotNull BackdropState state);
+}

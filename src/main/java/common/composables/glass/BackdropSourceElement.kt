@@ -1,0 +1,25 @@
+package common.composables.glass
+
+import androidx.compose.ui.node.j0
+
+/**
+ * Modifier element that registers a backdrop source layer under [layerName].
+ */
+private data class BackdropSourceElement(
+    val layerName: String,
+) : j0<BackdropSourceNode>() {
+
+    override fun a(): BackdropSourceNode = BackdropSourceNode(layerName)
+
+    /**
+     * On a layer name change, the old state's source is cleared and the state dropped so the node
+     * looks up the state for the new name.
+     */
+    override fun k(node: BackdropSourceNode) {
+        if (node.layerName != layerName) {
+            node.backdropState?.clearSource()
+            node.layerName = layerName
+            node.backdropState = null
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package common.composables.layouts;
+
+import androidx.compose.runtime.a3;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Supplies the initial remembered state, starting with an UNDEFINED direction so nothing is
+ * assumed before the first scroll.
+ */
+public final class DirectionStateInitializer implements Function0 {
+    @Override
+    public final Object invoke() {
+        return a3.f(ScrollDirection.UNDEFINED);
+    }
+}

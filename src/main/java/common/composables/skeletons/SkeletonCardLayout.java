@@ -1,0 +1,148 @@
+package common.composables.skeletons;
+
+import androidx.compose.foundation.layout.v;
+import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.f2;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import com.raltefen.kds.KdsTheme;
+import com.selrinix.ui.skeleton.SkeletonKt;
+
+import BranoLio.ui.InsetsPaddingListener;
+import BranoLio.ui.MultiTypeCallback;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import social.onboarding.presentation.onboardingCompletion.OnboardingCompletionScreenKt;
+
+/**
+ * Mode 0 is a short skeleton list, 1 the onboarding completion screen, and any other value the
+ * inline padded card skeleton.
+ */
+public final class SkeletonCardLayout implements Function2 {
+    // Selects which composable this lambda renders.
+    public final int mode;
+    public final Function0 content;
+
+    public SkeletonCardLayout(int ignored, int mode, Function0 content) {
+        this.mode = mode;
+        this.content = content;
+    }
+
+    /**
+     * This overload always selects the inline card layout, mode 2.
+     */
+    public SkeletonCardLayout(Function0 content) {
+        this.mode = 2;
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        switch (this.mode) {
+            case 0: {
+                int flags = f2.i(1);
+                SkeletonLayouts.shortSkeletonList(content, (Composer) composer, flags);
+                return Unit.a;
+            }
+            case 1: {
+                int flags = f2.i(1);
+                OnboardingCompletionScreenKt.OnboardingCompletionScreen(content, (Composer) composer, flags);
+                return Unit.a;
+            }
+            default: {
+                Composer c = (Composer) composer;
+                int mask = (Integer) changed;
+                // Render only when the changed flags ask for it, otherwise skip this group.
+                if (c.G(mask & 1, (mask & 3) != 2)) {
+                    float padding = KdsTheme.getSemanticsLocal(c).containerPadding;
+                    Modifier padded = androidx.compose.foundation.layout.f2.f(Modifier.a_2.a, padding);
+                    ComposerKt.sourceInformationMarkerStart(c, 1341605231, "");
+                    // Builds the column measure policy that the node setters below attach to the
+                    // new layout node.
+                    x boxMeasure = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.n, c, 48);
+                    int hash = MultiTypeCallback.hashComposerState(-1159599143, c, c,
+                            "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+                    w1 compositionContext = c.g();
+                    Modifier combined = ComposedModifierKt.c(c, padded);
+                    ComposeUiNode.c0.getClass();
+                    Function0<ComposeUiNode> typeProvider = ComposeUiNode.Companion.b;
+                    ComposerKt.sourceInformationMarkerStart(c, -553112988, "");
+                    // An applier must be present before a layout node can be emitted; without one
+                    // this throws.
+                    if (c.C() == null) {
+                        androidx.compose.runtime.g.d();
+                        throw null;
+                    }
+                    // Starts the node group; every begin must be balanced by the end markers at
+                    // the bottom, or composition fails.
+                    c.l();
+                    // While inserting, the node is created with the type provider; on
+                    // recomposition the existing node is reused instead.
+                    if (c.B()) {
+                        c.S(typeProvider);
+                    } else {
+                        c.h();
+                    }
+                    // Measure policy, composition context, key hash, and modifier are written to
+                    // the node in this order right after it is created or reused.
+                    i3.c(c, boxMeasure, ComposeUiNode.Companion.f);
+                    i3.c(c, compositionContext, ComposeUiNode.Companion.e);
+                    i3.c(c, hash, ComposeUiNode.Companion.g);
+                    i3.b(c, ComposeUiNode.Companion.h);
+                    i3.c(c, combined, ComposeUiNode.Companion.d);
+                    ComposerKt.sourceInformationMarkerStart(c, 2093002350, "");
+                    ComposerKt.sourceInformationMarkerStart(c, 1104466214, "");
+                    float thinBorder = KdsTheme.getTextSemantics(c).blockSize;
+                    Modifier bannerBlock = y2.o(Modifier.a_2.a, thinBorder);
+                    // The last argument, 7, marks start, top, and end as defaulted, so only the
+                    // bottom padding of item spacing applies.
+                    Modifier logoRow = androidx.compose.foundation.layout.f2.j(bannerBlock, 0.0f, 0.0f, 0.0f,
+                            KdsTheme.getSemanticsLocal(c).itemSpacing, 7);
+                    androidx.compose.foundation.shape.g rectShape = androidx.compose.foundation.shape.h.a;
+                    // The flag arguments 0 and 6 tell SkeletonBox which parameters are defaulted;
+                    // they must match the nulls passed.
+                    SkeletonKt.SkeletonBox(logoRow, null, null, rectShape, content, c, 0, 6);
+                    Modifier endAligned = androidx.compose.foundation.layout.f2.j(y2.e(Modifier.a_2.a, 1.0f),
+                            0.0f, 0.0f, 0.0f, (float) 5, 7);
+                    float textHeight = KdsTheme.getTextSemantics(c).lineHeight;
+                    androidx.compose.foundation.shape.g rounded = androidx.compose.foundation.shape.h.b(
+                            KdsTheme.getComponentSemantics(c).cardRadius);
+                    SkeletonKt.SkeletonBox(endAligned, null,
+                            new androidx.compose.ui.unit.g(textHeight), rounded, content, c, 6, 2);
+                    Modifier percentRow = androidx.compose.foundation.layout.f2.j(Modifier.a_2.a,
+                            0.0f, 0.0f, 0.0f, 66, 7);
+                    float smallGap = KdsTheme.getTextSemantics(c).valueHeight;
+                    float largeHeight = KdsTheme.getTextSemantics(c).valueWidth;
+                    androidx.compose.foundation.shape.g rounded2 = androidx.compose.foundation.shape.h.b(
+                            KdsTheme.getComponentSemantics(c).cardRadius);
+                    SkeletonKt.SkeletonBox(percentRow, new androidx.compose.ui.unit.g(largeHeight),
+                            new androidx.compose.ui.unit.g(smallGap), rounded2, content, c, 6, 0);
+                    Modifier fullWidth = y2.e(Modifier.a_2.a, 1.0f);
+                    Modifier fullEnd = androidx.compose.foundation.layout.f2.j(fullWidth, 0.0f, 0.0f, 0.0f, (float) 5, 7);
+                    float mediumHeight = KdsTheme.getTextSemantics(c).captionHeight;
+                    androidx.compose.foundation.shape.g rounded3 = androidx.compose.foundation.shape.h.b(
+                            KdsTheme.getComponentSemantics(c).lineRadius);
+                    SkeletonKt.SkeletonBox(fullEnd, null,
+                            new androidx.compose.ui.unit.g(mediumHeight), rounded3, content, c, 6, 2);
+                    // Closes the source markers and the node group opened above; the count has to
+                    // match the starts.
+                    InsetsPaddingListener.endSourceMarkers(c, c, c, c, c);
+                } else {
+                    // Skipping leaves the previously composed group as it was.
+                    c.n();
+                }
+                return Unit.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,162 @@
+package common.composables.skeletons;
+
+import androidx.compose.foundation.layout.c;
+import androidx.compose.foundation.layout.v;
+import androidx.compose.foundation.layout.x;
+import androidx.compose.material3.a3;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.f2;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.g;
+
+import com.raltefen.kds.KdsTheme;
+
+import BranoLio.ui.LayoutKeys;
+import BranoLio.ui.LayoutMarkers;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import social.ui.components.activity.bet.BetSkeletonLayout;
+
+/**
+ * One Function2 body serving two Compose bodies, picked by kind: 0 draws a SkeletonList around
+ * content, any other value draws a fixed column of skeleton bars.
+ */
+public final class SkeletonPlaceholder implements Function2 {
+    public final int kind;
+    public final Function0 content;
+
+    /**
+     * Single-argument form sets kind 1, so invoke falls through to the column of bars.
+     */
+    public SkeletonPlaceholder(Function0 content) {
+        this.kind = 1;
+        this.content = content;
+    }
+
+    public SkeletonPlaceholder(int variant, Function0 content) {
+        // The int argument is ignored; this constructor always selects case 0.
+        this.kind = 0;
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object arg1, Object arg2) {
+        // Only 0 has its own case; every other kind value, including 1, takes the default branch.
+        switch (this.kind) {
+            case 0: {
+                ((Number) arg2).intValue();
+                // The incoming changed flags are read and dropped; f2.i(1) forces the recompose
+                // bit so SkeletonList always runs rather than skipping.
+                SkeletonListKt.SkeletonList(this.content, (Composer) arg1, f2.i(1));
+                return Unit.a;
+            }
+            default: {
+                Composer composer = (Composer) arg1;
+                int changed = (Integer) arg2;
+                // Bit 0 of changed forces work; if the low two bits equal 2, nothing changed and
+                // the body may skip to composer.n().
+                if (composer.G(changed & 1, (changed & 3) != 2)) {
+                    float hPad = KdsTheme.getSemanticsLocal(composer).screenPadding;
+                    Modifier m = androidx.compose.foundation.layout.f2.f(Modifier.a_2.a, hPad);
+                    c arrangement = c.a;
+                    float spaceBetween = KdsTheme.getSemanticsLocal(composer).itemSpacing;
+                    c.i spaceAndFillHeightAlignment = c.g(spaceBetween);
+                    ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
+                    x measurePolicy = v.a(spaceAndFillHeightAlignment, androidx.compose.ui.b_2.a_2.m, composer, 0);
+                    // The key hash from this group is written into the node at step 83, so the
+                    // group must open before the node is created.
+                    int compositeKeyHash = LayoutKeys.startLayoutGroup(-1159599143, composer, composer,
+                            "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+                    w1 localMap = composer.g();
+                    Modifier materialized = ComposedModifierKt.c(composer, m);
+                    ComposeUiNode.c0.getClass();
+                    Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
+                    // A layout node can only be emitted when the composer has an applier;
+                    // otherwise this fails immediately.
+                    if (composer.C() == null) {
+                        androidx.compose.runtime.g.d();
+                        throw null;
+                    }
+                    composer.l();
+                    // While inserting, the node is created through the constructor; on
+                    // recomposition the existing node is reused instead.
+                    if (composer.B()) {
+                        composer.S(constructor);
+                    } else {
+                        composer.h();
+                    }
+
+                    // These setters must run after the node is created or reused and before the
+                    // bars are emitted as children.
+                    i3.c(composer, measurePolicy, ComposeUiNode.Companion.f);
+                    i3.c(composer, localMap, ComposeUiNode.Companion.e);
+                    i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g);
+                    i3.b(composer, ComposeUiNode.Companion.h);
+                    i3.c(composer, materialized, ComposeUiNode.Companion.d);
+
+                    // Column of skeleton bars separated by dividers
+                    ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
+                    ComposerKt.sourceInformationMarkerStart(composer, -16281816, "");
+                    Function0 innerContent = this.content;
+
+                    float textGraySubtleSize = KdsTheme.getTextSemantics(composer).skeletonHeight;
+                    float helperTextSize = KdsTheme.getTextSemantics(composer).skeletonHeight;
+
+                    // First bar is 114 wide at skeleton height; the 3078 and 4 flags here differ
+                    // from the 6 and 28 used for the single bar below.
+                    BetSkeletonLayout.SkeletonBars(114.0f, textGraySubtleSize, null, new g(35), new g(helperTextSize), innerContent, composer, 3078, 4);
+
+                    a3.a(null, KdsTheme.getTextSemantics(composer).dividerThickness, KdsTheme.getColorScheme(composer).getBorder().divider.standard, composer, 0, 1);
+
+                    float baseSize = KdsTheme.getTextSemantics(composer).skeletonHeight;
+                    float atomicIconSize = KdsTheme.getTextSemantics(composer).skeletonHeight;
+
+                    BetSkeletonLayout.SkeletonBars(65.0f, baseSize, null, new g(35), new g(atomicIconSize), innerContent, composer, 3078, 4);
+
+                    // Null second and third sizes with mask 28 let SkeletonBars fall back to its
+                    // defaults for those slots.
+                    BetSkeletonLayout.SkeletonBars(52.0f, KdsTheme.getTextSemantics(composer).skeletonHeight, null, null, null, innerContent, composer, 6, 28);
+
+                    a3.a(null, KdsTheme.getTextSemantics(composer).dividerThickness, KdsTheme.getColorScheme(composer).getBorder().divider.standard, composer, 0, 1);
+
+                    float defaultHeightDp = KdsTheme.getTextSemantics(composer).skeletonHeight;
+                    float promoHeight = KdsTheme.getTextSemantics(composer).skeletonHeight;
+
+                    BetSkeletonLayout.SkeletonBars(47.0f, defaultHeightDp, null, new g(35), new g(promoHeight), innerContent, composer, 3078, 4);
+
+                    float atomicTeamSize = KdsTheme.getTextSemantics(composer).wideSkeletonWidth;
+                    float secondaryTeamSize = KdsTheme.getTextSemantics(composer).skeletonHeight;
+                    float predictionTeamSize = KdsTheme.getTextSemantics(composer).skeletonHeight;
+
+                    // Width comes from the theme instead of a literal, so flags are 3072 without
+                    // the low "stable first arg" bits of 3078.
+                    BetSkeletonLayout.SkeletonBars(atomicTeamSize, secondaryTeamSize, null, new g(35), new g(predictionTeamSize), innerContent, composer, 3072, 4);
+
+                    a3.a(null, KdsTheme.getTextSemantics(composer).dividerThickness, KdsTheme.getColorScheme(composer).getBorder().divider.standard, composer, 0, 1);
+
+                    float smallSize = KdsTheme.getTextSemantics(composer).skeletonHeight;
+                    float initialWidth = KdsTheme.getTextSemantics(composer).skeletonHeight;
+
+                    BetSkeletonLayout.SkeletonBars(114.0f, smallSize, null, new g(63), new g(initialWidth), innerContent, composer, 3078, 4);
+
+                    // Closes the column, node and groups opened above; removing the bars must not
+                    // unbalance these markers.
+                    LayoutMarkers.endColumnLayout(composer, composer, composer, composer, composer);
+                } else {
+                    // Skip path: nothing is emitted and the previous content stays.
+                    composer.n();
+                }
+                return Unit.a;
+            }
+        }
+    }
+}

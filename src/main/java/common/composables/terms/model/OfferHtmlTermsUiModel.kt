@@ -1,0 +1,10 @@
+package common.composables.terms.model
+
+/**
+ * Holds the HTML terms and whether the card starts expanded, matching the OfferHtmlTerms
+ * parameters.
+ */
+internal data class OfferHtmlTermsUiModel(
+    val htmlText: String,
+    val expandedByDefault: Boolean,
+)

@@ -1,0 +1,100 @@
+package common.controllers.bonus
+
+import com.selrinix.network.helpers.serviceurl.ProductType
+import common.controllers.ServiceRequest
+import gr.valdelor.sportsbook.seri.domain.leaderboard.LeaderboardRequest
+import java.util.Arrays
+import kotlinx.coroutines.CancellableContinuation
+
+/**
+ * tag selects the call: 0 stake offers, 1 calendar events, anything else tournament leaderboard;
+ * receiver and argument must match that choice or the casts throw ClassCastException.
+ */
+class BonusServiceLambda(val receiver: Any, val argument: Any?, val tag: Int) :
+    Function1<Any?, Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(stakeContinuation: Any?): Any? {
+        return when (this.tag) {
+            0 -> {
+                val repository = (receiver as BonusRepositoryImpl)
+                val stakeOfferId = argument as String
+                val continuation = stakeContinuation as CancellableContinuation<Any?>
+                // The stake offer id becomes the last URL part, after
+                // "bonus/api/casino-stake-offers/".
+                stakeOffers(
+                    arrayOf("bonus/api/casino-stake-offers/", stakeOfferId),
+                    continuation, repository
+                )
+            }
+
+            1 -> {
+                val repository = (receiver as BonusRepositoryImpl)
+                val calendarId = argument as String
+                val continuation = stakeContinuation as CancellableContinuation<Any?>
+                calendarEvents(
+                    arrayOf("bonus/api/calendar/v3/", calendarId),
+                    continuation, repository
+                )
+            }
+
+            else -> tournamentLeaderboard(
+                receiver as ServiceContextHolder,
+                argument as LeaderboardRequest,
+                stakeContinuation as CancellableContinuation<Any?>
+            )
+        }
+    }
+
+    private fun tournamentLeaderboard(
+        factory: ServiceContextHolder,
+        leaderboardRequest: LeaderboardRequest,
+        continuation: CancellableContinuation<Any?>,
+    ) {
+        factory.getLeaderboard(
+            leaderboardRequest,
+            ChallengeLeaderboardSuccessListener(continuation),
+            ChallengeLeaderboardErrorListener(continuation)
+        )
+    }
+
+    private fun stakeOffers(
+        segments: Array<String>,
+        continuation: CancellableContinuation<Any?>,
+        delegate: BonusRepositoryImpl
+    ): Unit {
+        val serviceController = delegate.serviceControllerFactory.get()
+        val successListener = AllStakeOffersResponseListener(continuation)
+        val errorListener = AllStakeOffersErrorListener(continuation)
+        val url = serviceController.serviceUrlHelper.getUrlFromParts(ProductType.SPORTS_BOOK, Arrays.asList(*segments))
+        val requestController = serviceController.baseServiceController
+        // Gson type token describing the response
+        val responseType = `ServiceController$67`().type
+        // Cache disabled in options and shouldCache and shouldRetry false, so each call reaches
+        // the server.
+        val options = ServiceRequest.RequestOptions(false, 0L, false, "", false)
+        val listeners = ServiceRequest.ResponseListeners(successListener, errorListener)
+        requestController.executeRequest(
+            ServiceRequest(url, 0, responseType, LinkedHashMap(), null, options, false, false, listeners)
+        )
+    }
+
+    private fun calendarEvents(
+        segments: Array<String>,
+        continuation: CancellableContinuation<Any?>,
+        delegate: BonusRepositoryImpl
+    ): Unit {
+        val serviceController = delegate.serviceControllerFactory.get()
+        val successListener = CalendarInfoResponseCallback(continuation)
+        val errorListener = CalendarInfoErrorCallback(continuation)
+        val url = serviceController.serviceUrlHelper.getUrlFromParts(ProductType.SPORTS_BOOK, Arrays.asList(*segments))
+        val requestController = serviceController.baseServiceController
+        // Gson type token describing the response
+        val responseType = `ServiceController$2`().type
+        // Unlike stake offers, options enable the cache here, though shouldCache stays false.
+        val options = ServiceRequest.RequestOptions(false, 0L, true, "", false)
+        val listeners = ServiceRequest.ResponseListeners(successListener, errorListener)
+        requestController.executeRequest(
+            ServiceRequest(url, 0, responseType, LinkedHashMap(), null, options, false, false, listeners)
+        )
+    }
+}

@@ -1,0 +1,79 @@
+package common.controllers.bonus
+
+import com.google.gson.reflect.TypeToken
+import com.selrinix.network.helpers.serviceurl.ProductType
+import common.controllers.Request2
+import common.models.BaseResponse
+import gr.valdelor.sportsbook.seri.domain.past_campaigns.SendPastCampaignsRequest
+import kotlinx.coroutines.j
+import java.util.Arrays
+import java.util.LinkedHashMap
+
+// The variant selects which request is sent; the target is either the bonus controller or the service.
+class CalendarProgressRequest(
+    val target: Any,
+    val argument: Any,
+    val variant: Int,
+) : (Any?) -> Unit {
+
+    /**
+     * The argument is a String id for variants 0 and 1 and a SendPastCampaignsRequest otherwise; a
+     * wrong type throws at the cast.
+     */
+    override fun invoke(p1: Any?) {
+        when (variant) {
+            0 -> {
+                val bonusController = target as BonusController
+                // Example path segments for id "7": "bonus/api/calendar/v3/", "7",
+                // "customer/progress".
+                val pathSegments = arrayOf("bonus/api/calendar/v3/", argument as String, "customer/progress")
+                val cont = p1 as j<CalendarProgressDTO>
+                val controller = bonusController.serviceControllerFactory.get()
+                val successListener = BonusController.CalendarProgressListener(cont)
+                val errorListener = BonusController.CalendarProgressErrorListener(cont)
+                val url = controller.serviceUrlResolver.buildUrl(
+                    ProductType.SPORTS_BOOK,
+                    Arrays.asList(*pathSegments),
+                )
+                val responseType = object : TypeToken<BaseResponse<CalendarProgressDTO>>() {}.type
+                controller.requestDispatcher
+                    .executeRequest(
+                        Request2(
+                            url,
+                            0,
+                            responseType,
+                            LinkedHashMap<String, String>(),
+                            null,
+                            Request2.Options(true, 0L, true, "", false),
+                            false,
+                            false,
+                            Request2.Listeners(successListener, errorListener),
+                        )
+                    )
+            }
+            1 -> {
+                val bonusController = target as BonusController
+                val offerId = argument as String
+                val cont = p1 as j<Unit>
+                // Opt-in goes through the service controller's own optIn rather than a built URL.
+                bonusController.serviceControllerFactory.get()
+                    .optIn(
+                        offerId,
+                        BonusController.TournamentOptInResponseHandler(cont),
+                        BonusController.TournamentOptInErrorHandler(cont),
+                    )
+            }
+            else -> {
+                val service = target as ContinuationService
+                val request = argument as SendPastCampaignsRequest
+                val cont = p1 as j<PastCampaignsServiceBO>
+                // Past campaigns are fetched by the service with the whole request object.
+                service.fetchPastCampaigns(
+                    request,
+                    BonusController.PastCampaignsSuccessListener(cont),
+                    BonusController.PastCampaignsErrorListener(cont),
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package common.controllers.bonus
+
+import com.selrinix.network.helpers.serviceurl.ProductType
+import common.controllers.Request2
+
+/**
+ * Builds and sends the cancel request for one campaign of a journey; the result or failure reaches
+ * the coroutine only through the two listeners given the same continuation.
+ */
+class CampaignCancelFunction(
+    val service: BonusRepositoryImpl,
+    val journeyId: String,
+    val campaignId: String,
+) : Function1<kotlinx.coroutines.j<Any?>, Unit> {
+
+    override fun invoke(cont: kotlinx.coroutines.j<Any?>) {
+        val controller = service.serviceControllerFactory.create()
+        val listener = BonusRepositoryImpl.CancelAvailableBonusListener(cont)
+        val error = BonusRepositoryImpl.CancelAvailableBonusErrorListener(cont)
+        // The path pieces are joined in order: journey id sits between the journey and campaigns
+        // segments, campaign id before the cancel suffix.
+        val url = controller.serviceUrlResolver.buildUrl(
+            ProductType.SPORTS_BOOK,
+            listOf(
+                "/bonus/api/CustomerCampaign/customer/journey/",
+                journeyId,
+                "/campaigns/",
+                campaignId,
+                "/cancel"
+            )
+        )
+        // Sent with method code 1 and an empty header map, unlike the can-cancel check which uses
+        // 0.
+        controller.requestController.executeRequest(
+            Request2(
+                url,
+                1,
+                ServiceController60().getType(),
+                LinkedHashMap(),
+                null,
+                Request2.RequestOptions(true, 0L, false, "", false),
+                false,
+                false,
+                Request2.ResponseListeners(listener, error)
+            )
+        )
+    }
+}

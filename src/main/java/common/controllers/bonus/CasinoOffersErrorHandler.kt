@@ -1,0 +1,21 @@
+package common.controllers.bonus
+
+import casino.models.CasinoInGameOffersDto
+import com.android.volley.VolleyError
+import com.selrinix.network.states.ResultState
+import common.helpers.ResultCallbackTask
+import BranoLio.ui.models.ModelUtils2
+import kotlinx.coroutines.CancellableContinuation
+
+class CasinoOffersErrorHandler(
+    private val continuation: CancellableContinuation<ResultState<List<CasinoInGameOffersDto>>>
+) : ResultCallbackTask<VolleyError>() {
+
+    /**
+     * Delegates to ModelUtils2.resumeWithError. The offers continuation is resumed only through
+     * that shared helper.
+     */
+    override fun onResult(error: VolleyError) {
+        ModelUtils2.resumeWithError(error, continuation)
+    }
+}

@@ -1,0 +1,30 @@
+package common.controllers.bonus
+
+import com.android.volley.Request
+import com.google.gson.reflect.TypeToken
+import com.selrinix.network.helpers.serviceurl.ProductType
+import common.controllers.Request2
+import common.models.BaseResponse
+
+/**
+ * Fetches the casino how-to-play content once per invoke and completes the continuation through
+ * its listener pair.
+ */
+class HowToPlayRequest(val repository: BonusRepositoryImpl) : (kotlinx.coroutines.j<Any?>) -> Unit {
+    override fun invoke(cont: kotlinx.coroutines.j<Any?>) {
+        val serviceController = repository.serviceControllerFactory.create()
+        val responseCallback = BonusRepositoryImpl.HowToPlayResponseListener(cont)
+        val errorCallback = BonusRepositoryImpl.HowToPlayErrorListener(cont)
+
+        // The path is fixed; nothing from the caller goes into it.
+        val url = serviceController.serviceUrlResolver.buildUrl(ProductType.SPORTS_BOOK, listOf("bonus/api/casino-tournaments/", "how-to-play"))
+        val responseType = object : TypeToken<BaseResponse<Any>>() {}.type
+        val headers = LinkedHashMap<String, String>()
+        // Sets the third option flag, like the loyalty and timeline reads.
+        val options = Request2.RequestOptions(false, 0L, true, "", false)
+        val listeners = Request2.ResponseListeners(responseCallback, errorCallback)
+        val request = Request2(url, Request.Method.GET, responseType, headers, null, options, false, false, listeners)
+
+        serviceController.requestController.executeRequest(request)
+    }
+}

@@ -1,0 +1,44 @@
+package common.controllers.bonus
+
+import com.android.volley.Request
+import com.google.gson.reflect.TypeToken
+import com.selrinix.network.helpers.serviceurl.ProductType
+import com.selrinix.sportsbook.network.model.TournamentHowToPlayDto
+import common.controllers.Request2
+import common.models.BaseResponse
+import kotlinx.coroutines.CancellableContinuation
+
+/**
+ * Fetches the sportsbook tournaments how-to-play content and resumes the continuation through the
+ * tournament info handlers.
+ */
+class HowToPlayRequest2(
+    @JvmField val repository: BonusController,
+) : (CancellableContinuation<Any?>) -> Unit {
+    override fun invoke(continuation: CancellableContinuation<Any?>) {
+        val serviceContext = repository.serviceControllerFactory.getServiceContext()
+        val responseHandler = BonusController.TournamentInfoResponseHandler(continuation)
+        val errorHandler = BonusController.TournamentInfoErrorHandler(continuation)
+        // The two pieces produce "bonus/api/sportsbook-tournaments/how-to-play"; the first piece
+        // carries the separating slash.
+        val url = serviceContext.serviceUrlBuilder.getUrlWithPathsAndQuery(
+            ProductType.SPORTS_BOOK,
+            listOf("bonus/api/sportsbook-tournaments/", "how-to-play")
+        )
+        // The third RequestOptions flag is true here, as in the other tournament listing requests,
+        // unlike the bonus widget and stake offer requests.
+        serviceContext.requestController.executeRequest(
+            Request2(
+                url,
+                Request.Method.GET,
+                object : TypeToken<BaseResponse<TournamentHowToPlayDto>>() {}.type,
+                mutableMapOf(),
+                null,
+                Request2.RequestOptions(false, 0L, true, "", false),
+                false,
+                false,
+                Request2.ResponseListeners(responseHandler, errorHandler)
+            )
+        )
+    }
+}

@@ -1,0 +1,43 @@
+package common.controllers.bonus
+
+import com.selrinix.network.helpers.serviceurl.ProductType
+import common.controllers.Request2
+
+class LoyaltyProgressFunction(
+    val service: BonusRepositoryImpl,
+    val customerId: String,
+    val programId: String,
+) : Function1<kotlinx.coroutines.j<Any?>, Unit> {
+
+    /**
+     * Fetches loyalty progress for one customer and program; both handlers also get the
+     * repository.
+     */
+    override fun invoke(cont: kotlinx.coroutines.j<Any?>) {
+        val service = this.service
+        val controller = service.serviceControllerFactory.create()
+        val listener =
+            BonusRepositoryImpl.LoyaltyResponseHandler2(service, cont)
+        val error =
+            BonusRepositoryImpl.LoyaltyMessageErrorHandler2(service, cont)
+        // Segments are joined in order: customer id, then "progress", then program id.
+        val url = controller.serviceUrlResolver.buildUrl(
+            ProductType.SPORTS_BOOK,
+            listOf("bonus/api/Loyalty/", customerId, "progress", programId)
+        )
+        // The only request here whose first RequestOptions flag is false and third is true.
+        controller.requestController.executeRequest(
+            Request2(
+                url,
+                0,
+                ServiceController17().getType(),
+                LinkedHashMap(),
+                null,
+                Request2.RequestOptions(false, 0L, true, "", false),
+                false,
+                false,
+                Request2.ResponseListeners(listener, error)
+            )
+        )
+    }
+}

@@ -1,0 +1,45 @@
+package common.controllers.bonus
+
+import com.android.volley.Request
+import com.google.gson.reflect.TypeToken
+import com.selrinix.network.helpers.serviceurl.ProductType
+import com.selrinix.sportsbook.network.model.TournamentsDto
+import common.controllers.Request2
+import common.models.BaseResponse
+import kotlinx.coroutines.CancellableContinuation
+
+/**
+ * Fetches past casino tournaments; the pieces give "bonus/api/casino-tournaments/past", with the
+ * same TournamentsDto shape as the sportsbook list.
+ */
+class PastCasinoTournamentsRequest(
+    @JvmField val repository: BonusController,
+) : (CancellableContinuation<Any?>) -> Unit {
+    override fun invoke(continuation: CancellableContinuation<Any?>) {
+        val serviceContext = repository.serviceControllerFactory.getServiceContext()
+        val successListener = BonusController.TournamentFetchListener(continuation)
+        val errorListener = BonusController.TournamentErrorListener(continuation)
+        val url = serviceContext.serviceUrlBuilder.getUrlWithPathsAndQuery(
+            ProductType.SPORTS_BOOK,
+            listOf(
+                "bonus/api/casino-tournaments/",
+                "past",
+            ),
+        )
+        // Uses its own fetch and error listener pair, separate from the sportsbook past
+        // tournaments handlers, though the parsed type is the same.
+        serviceContext.requestController.executeRequest(
+            Request2(
+                url,
+                Request.Method.GET,
+                object : TypeToken<BaseResponse<TournamentsDto>>() {}.type,
+                mutableMapOf(),
+                null,
+                Request2.RequestOptions(false, 0L, true, "", false),
+                false,
+                false,
+                Request2.ResponseListeners(successListener, errorListener),
+            ),
+        )
+    }
+}

@@ -1,0 +1,43 @@
+package common.controllers.bonus
+
+import com.selrinix.network.states.ResultState
+import common.helpers.ResultCallbackTask
+import common.models.BaseResponse
+import gr.valdelor.sportsbook.seri.base.ServerErrorException
+import gr.valdelor.sportsbook.seri.data.RewardAndCommsResponse
+import gr.valdelor.sportsbook.seri.data.progress_prizes.ProgressPrizesDto
+import gr.valdelor.sportsbook.seri.domain.RewardsError
+import kotlin.coroutines.resume
+import kotlinx.coroutines.CancellableContinuation
+
+class ProgressPrizesResponseHandler(
+    private val continuation: CancellableContinuation<ResultState<ProgressPrizesDto>>
+) : ResultCallbackTask<BaseResponse<RewardAndCommsResponse<ProgressPrizesDto>>?>() {
+    /**
+     * When actionMetadata is present, the request fails with a RewardsError even if a payload also
+     * arrived. Success needs a payload and no actionMetadata. If both are null, neither branch
+     * runs and the continuation is not resumed here.
+     */
+    override fun onResult(response: BaseResponse<RewardAndCommsResponse<ProgressPrizesDto>>?) {
+        val data = response?.data
+        // Server-reported action metadata takes precedence over the payload
+        if(data?.actionMetadata != null){
+            val actionMetadata = data.actionMetadata
+            // The local copy of actionMetadata is what the compiler smart-casts to non-null for
+            // RewardsError.
+            if (actionMetadata != null) {
+                continuation.resume(
+                    ResultState.ErrorState(
+                        ServerErrorException(RewardsError(actionMetadata))
+                    )
+                )
+            }
+        }else if(data?.payload != null && data?.actionMetadata == null){
+            continuation.resume(
+                ResultState.SuccessState(
+                    data.payload
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package common.controllers.bonus
+
+import BranoLio.ui.ValueMatcher
+import com.android.volley.Request
+import com.google.gson.reflect.TypeToken
+import com.selrinix.network.helpers.serviceurl.ProductType
+import common.controllers.Request2
+import common.helpers.ResourceVersionHeaders
+import common.models.BaseResponse
+
+/**
+ * Fetches the rewards dashboard section config for whichever product is active.
+ */
+class RewardsConfigRequest(val repository: BonusRepositoryImpl) : (kotlinx.coroutines.j<Any?>) -> Unit {
+
+    override fun invoke(cont: kotlinx.coroutines.j<Any?>) {
+        val serviceController = repository.serviceControllerFactory.create()
+        val responseCallback = BonusRepositoryImpl.RewardsConfigResponseListener(cont)
+        val errorCallback = BonusRepositoryImpl.RewardsConfigErrorListener(cont)
+
+        // Casino only when "product" matches "casino"; any other value uses sportsbook.
+        val product = if (ValueMatcher.matches("product", "casino")) ProductType.CASINO else ProductType.SPORTS_BOOK
+        // Unlike the other paths, this prefix starts with a slash.
+        val url = serviceController.serviceUrlResolver.buildUrl(product, listOf("/bonus/api/rewards-dashboard/sections/", "config"))
+        val responseType = object : TypeToken<BaseResponse<Any>>() {}.type
+        val headers = LinkedHashMap<String, String>()
+        // This read sends the version-2 resource header, not version 1.
+        val extraHeader = ResourceVersionHeaders.RESOURCE_VERSION_2
+        headers[extraHeader.name] = extraHeader.value
+        val options = Request2.RequestOptions(false, 0L, false, "", false)
+        val listeners = Request2.ResponseListeners(responseCallback, errorCallback)
+        val request = Request2(url, Request.Method.GET, responseType, headers, null, options, false, false, listeners)
+
+        serviceController.requestController.executeRequest(request)
+    }
+}

@@ -1,0 +1,54 @@
+package common.controllers.bonus
+
+import BranoLio.ui.SerializerHelpers
+import com.google.gson.reflect.TypeToken
+import com.selrinix.network.helpers.serviceurl.ProductType
+import common.controllers.Request2
+import common.helpers.ResourceVersionHeaders
+import common.models.BaseResponse
+import kotlinx.coroutines.j
+import java.util.Arrays
+import java.util.LinkedHashMap
+
+class RewardsDashboardRequest(
+    val bonusController: BonusController,
+) : (Any?) -> Unit {
+
+    override fun invoke(p1: Any?) {
+        val cont = p1 as j<Map<String, List<RewardsUnitDataContainer>>>
+        val controller = bonusController.serviceControllerFactory.get()
+        val successListener = BonusController.RewardsDashboardListener(cont)
+        val errorListener = BonusController.RewardsDashboardErrorListener(cont)
+        // As with unified offers, the "product" property picks the casino or sportsbook service
+        // for the same path.
+        val productType = if (SerializerHelpers.propertyEquals("product", "casino")) {
+            ProductType.CASINO
+        } else {
+            ProductType.SPORTS_BOOK
+        }
+        val url = controller.serviceUrlResolver.buildUrl(
+            productType,
+            Arrays.asList("/bonus/api/rewards-dashboard/sections/", "all"),
+        )
+        val responseType = object : TypeToken<BaseResponse<Map<String, List<RewardsUnitDataContainer>>>>() {}.type
+        // The only request here with a non-empty header map; the resource version header is added
+        // under its own name.
+        val headers = LinkedHashMap<String, String>()
+        val extraHeader = ResourceVersionHeaders.versionHeader
+        headers[extraHeader.name] = extraHeader.value
+        controller.requestDispatcher
+            .executeRequest(
+                Request2(
+                    url,
+                    0,
+                    responseType,
+                    headers,
+                    null,
+                    Request2.Options(false, 0L, false, "", false),
+                    false,
+                    false,
+                    Request2.Listeners(successListener, errorListener),
+                )
+            )
+    }
+}

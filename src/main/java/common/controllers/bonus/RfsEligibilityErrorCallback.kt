@@ -1,0 +1,20 @@
+package common.controllers.bonus
+
+import casino.models.RfsEligibilityDetailsDto
+import com.android.volley.VolleyError
+import com.selrinix.network.states.ResultState
+import common.helpers.ResultCallbackTask
+import BranoLio.ui.models.ModelUtils2
+import kotlinx.coroutines.CancellableContinuation
+
+/**
+ * Bridges a Volley error into a suspended RFS eligibility request by handing the error and
+ * continuation to ModelUtils2.resumeWithError.
+ */
+class RfsEligibilityErrorCallback(private val continuation: CancellableContinuation<ResultState<RfsEligibilityDetailsDto>>) :
+    ResultCallbackTask<VolleyError>() {
+
+    override fun onResponse(error: VolleyError) {
+        ModelUtils2.resumeWithError(error, continuation)
+    }
+}

@@ -1,0 +1,21 @@
+package common.controllers.bonus
+
+import com.selrinix.network.states.ResultState
+import common.helpers.ResultCallbackTask
+import common.helpers.extensions.toSuccessResult
+import common.models.BaseResponse
+import common.models.RewardsAndCommsBaseModel
+import kotlinx.coroutines.CancellableContinuation
+import telnoFen.sportsbook.data.model.SportsStakeOfferDto
+
+/**
+ * Success side of the sportsbook stake offer request: the nested data payload is forwarded, and a
+ * null response or data yields a null value.
+ */
+class SportsbookDataResponseCallback(private val continuation: CancellableContinuation<ResultState<SportsStakeOfferDto>>) :
+    ResultCallbackTask<BaseResponse<RewardsAndCommsBaseModel<SportsStakeOfferDto>>?>() {
+
+    override fun onResponse(e: BaseResponse<RewardsAndCommsBaseModel<SportsStakeOfferDto>>?) {
+        continuation.resumeWith(Result.toSuccessResult(e?.data?.payload))
+    }
+}

@@ -1,0 +1,97 @@
+package common.controllers.bonus
+
+import BranoLio.ui.SerializerHelpers
+import com.google.gson.reflect.TypeToken
+import com.selrinix.network.helpers.serviceurl.ProductType
+import common.controllers.Request2
+import common.models.BaseResponse
+import kotlinx.coroutines.j
+import java.util.Arrays
+import java.util.LinkedHashMap
+
+// The variant selects which request is sent; the target is either the bonus controller or the service.
+class StakeOfferProgressRequest(
+    val target: Any,
+    val offerId: String,
+    val variant: Int,
+) : (Any?) -> Unit {
+
+    /**
+     * Variants 0 and 1 require a BonusController target and the default variant a
+     * ContinuationService; the target type must match the variant.
+     */
+    override fun invoke(p1: Any?) {
+        when (variant) {
+            0 -> {
+                val bonusController = target as BonusController
+                val cont = p1 as j<TelnoFenOfferProgressDTO>
+                val controller = bonusController.serviceControllerFactory.get()
+                val successListener = StakeOfferProgressListener(cont)
+                val errorListener = StakeOfferProgressErrorListener(cont)
+                val url = controller.serviceUrlResolver.buildUrl(
+                    ProductType.SPORTS_BOOK,
+                    Arrays.asList("bonus/api/casino-stake-offers/", offerId, "/progress"),
+                )
+                val responseType = object : TypeToken<BaseResponse<TelnoFenOfferProgressDTO>>() {}.type
+                controller.requestDispatcher
+                    .executeRequest(
+                        Request2(
+                            url,
+                            0,
+                            responseType,
+                            LinkedHashMap<String, String>(),
+                            null,
+                            Request2.Options(false, 0L, false, "", false),
+                            false,
+                            false,
+                            Request2.Listeners(successListener, errorListener),
+                        )
+                    )
+            }
+            1 -> {
+                val bonusController = target as BonusController
+                val cont = p1 as j<UnifiedOffer>
+                val controller = bonusController.serviceControllerFactory.get()
+                val successListener = BonusController.UnifiedOfferListener(cont)
+                val errorListener = BonusController.UnifiedOfferErrorListener(cont)
+                // The product type is chosen at call time from the "product" property, so the same
+                // offer id goes to the casino or sportsbook service.
+                val productType = if (SerializerHelpers.propertyEquals("product", "casino")) {
+                    ProductType.CASINO
+                } else {
+                    ProductType.SPORTS_BOOK
+                }
+                val url = controller.serviceUrlResolver.buildUrl(
+                    productType,
+                    Arrays.asList("/bonus/api/unified-offers/", offerId),
+                )
+                val responseType = object : TypeToken<BaseResponse<UnifiedOffer>>() {}.type
+                controller.requestDispatcher
+                    .executeRequest(
+                        Request2(
+                            url,
+                            0,
+                            responseType,
+                            LinkedHashMap<String, String>(),
+                            null,
+                            Request2.Options(false, 0L, false, "", false),
+                            false,
+                            false,
+                            Request2.Listeners(successListener, errorListener),
+                        )
+                    )
+            }
+            else -> {
+                val service = target as ContinuationService
+                val cont = p1 as j<Any?>
+                // Delegates to the service by offer id; the generic continuation receives whatever
+                // the service returns.
+                service.loadById(
+                    offerId,
+                    BonusController.LoadByIdListener(cont),
+                    BonusController.LoadByIdErrorListener(cont),
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package common.controllers.bonus
+
+import com.google.gson.reflect.TypeToken
+import com.selrinix.network.helpers.serviceurl.ProductType
+import common.controllers.Request2
+import common.models.BaseResponse
+import kotlinx.coroutines.j
+import java.util.Arrays
+import java.util.LinkedHashMap
+
+// The variant selects which request is sent; the target is either the bonus controller or the service.
+class TournamentOptInRequest(
+    val target: Any,
+    val campaignId: String,
+    val variant: Int,
+) : (Any?) -> Unit {
+
+    /**
+     * Variant 0 needs a BonusController as target and any other variant a ContinuationService; a
+     * mismatched pair throws ClassCastException at the cast.
+     */
+    override fun invoke(p1: Any?) {
+        when (variant) {
+            0 -> {
+                val bonusController = target as BonusController
+                val cont = p1 as j<Unit>
+                val controller = bonusController.serviceControllerFactory.get()
+                val successListener = BonusController.CasinoTournamentOptInListener(cont)
+                val errorListener = BonusController.CasinoTournamentOptInErrorListener(cont)
+                val url = controller.serviceUrlResolver.buildUrl(
+                    ProductType.SPORTS_BOOK,
+                    Arrays.asList("bonus/api/casino-tournaments/", campaignId, "optin"),
+                )
+                val responseType = object : TypeToken<BaseResponse<Unit>>() {}.type
+                controller.requestDispatcher
+                    .executeRequest(
+                        Request2(
+                            url,
+                            1,
+                            responseType,
+                            LinkedHashMap<String, String>(),
+                            null,
+                            Request2.Options(true, 0L, true, "", false),
+                            false,
+                            false,
+                            Request2.Listeners(successListener, errorListener),
+                        )
+                    )
+            }
+            else -> {
+                // This branch sends no request of its own; the service performs the lookup by
+                // campaign id and the listeners resume the continuation.
+                val service = target as ContinuationService
+                val cont = p1 as j<Any?>
+                service.getById(
+                    campaignId,
+                    BonusController.GetByIdListener(cont),
+                    BonusController.GetByIdErrorListener(cont),
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package common.controllers.bonus
+
+import com.android.volley.Request
+import com.google.gson.reflect.TypeToken
+import com.selrinix.network.helpers.serviceurl.ProductType
+import common.controllers.Request2
+import common.models.BaseResponse
+
+/**
+ * Fetches the sportsbook tournament timeline; the result and any error come back through the
+ * continuation.
+ */
+class TournamentTimelineRequest(val repository: BonusRepositoryImpl) : (kotlinx.coroutines.j<Any?>) -> Unit {
+    override fun invoke(cont: kotlinx.coroutines.j<Any?>) {
+        val serviceController = repository.serviceControllerFactory.create()
+        val responseCallback = BonusRepositoryImpl.TournamentTimelineResponseListener(cont)
+        val errorCallback = BonusRepositoryImpl.TournamentTimelineErrorListener(cont)
+        // Fixed path with no caller input, so every call requests the same resource.
+        val url = serviceController.serviceUrlResolver.buildUrl(ProductType.SPORTS_BOOK, listOf("bonus/api/sportsbook-tournaments/", "timeline"))
+        val responseType = object : TypeToken<BaseResponse<Any>>() {}.type
+        val headers = LinkedHashMap<String, String>()
+        // Shares the options of the how-to-play and loyalty reads, third flag set.
+        val options = Request2.RequestOptions(false, 0L, true, "", false)
+        val listeners = Request2.ResponseListeners(responseCallback, errorCallback)
+        val request = Request2(url, Request.Method.GET, responseType, headers, null, options, false, false, listeners)
+        serviceController.requestController.executeRequest(request)
+    }
+}

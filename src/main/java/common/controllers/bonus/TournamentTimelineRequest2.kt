@@ -1,0 +1,45 @@
+package common.controllers.bonus
+
+import com.google.gson.reflect.TypeToken
+import com.selrinix.network.helpers.serviceurl.ProductType
+import common.controllers.Request2
+import common.models.BaseResponse
+import kotlinx.coroutines.j
+import java.util.Arrays
+import java.util.LinkedHashMap
+
+class TournamentTimelineRequest2(
+    val bonusController: BonusController,
+) : (Any?) -> Unit {
+
+    /**
+     * Fetches the casino tournament timeline; there is no id, so the path is fixed.
+     */
+    override fun invoke(p1: Any?) {
+        val cont = p1 as j<List<TournamentModel>>
+        val controller = bonusController.serviceControllerFactory.get()
+        val successListener = BonusController.TournamentTimelineListener(cont)
+        val errorListener = BonusController.TournamentTimelineErrorListener(cont)
+        val url = controller.serviceUrlResolver.buildUrl(
+            ProductType.SPORTS_BOOK,
+            Arrays.asList("bonus/api/casino-tournaments/", "timeline"),
+        )
+        // The full generic type is captured in a TypeToken so the list elements parse as
+        // TournamentModel rather than raw maps.
+        val responseType = object : TypeToken<BaseResponse<List<TournamentModel>>>() {}.type
+        controller.requestDispatcher
+            .executeRequest(
+                Request2(
+                    url,
+                    0,
+                    responseType,
+                    LinkedHashMap<String, String>(),
+                    null,
+                    Request2.Options(false, 0L, true, "", false),
+                    false,
+                    false,
+                    Request2.Listeners(successListener, errorListener),
+                )
+            )
+    }
+}

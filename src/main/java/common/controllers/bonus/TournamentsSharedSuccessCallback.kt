@@ -1,0 +1,32 @@
+package common.controllers.bonus
+
+import com.selrinix.network.states.ResultState
+import common.helpers.ResultCallbackTask
+import common.helpers.extensions.toSuccessResult
+import common.models.BaseResponse
+import common.models.RewardsAndCommsBaseModel
+import kotlin.coroutines.resume
+import kotlinx.coroutines.CancellableContinuation
+import tournaments.shared.data.models.TournamentsHomeDto
+
+/**
+ * Resumes a suspended tournaments home request with the TournamentsHomeDto payload unwrapped from
+ * the response.
+ */
+class TournamentsSharedSuccessCallback(
+    val continuation: CancellableContinuation<ResultState<TournamentsHomeDto>>
+) : ResultCallbackTask<Any?>() {
+
+    /**
+     * Each step of the unwrap is nullable, so a missing part yields null; a payload of the wrong
+     * type throws on the cast.
+     */
+    override fun onResult(response: Any?) {
+        continuation.resume(
+            Result.toSuccessResult(
+                (response as BaseResponse?)
+                    ?.let { (it.data as RewardsAndCommsBaseModel?)?.let { (it.payload as TournamentsHomeDto?) } }
+            )
+        )
+    }
+}

@@ -1,0 +1,19 @@
+package common.controllers.bonus
+
+import com.android.volley.VolleyError
+import com.selrinix.network.states.ResultState
+import common.helpers.ResultCallbackTask
+import common.helpers.extensions.toFailureResult
+import kotlinx.coroutines.CancellableContinuation
+
+/**
+ * Error side of a request with no body to return: the Volley error becomes a failure result for
+ * the awaiting coroutine.
+ */
+class UnitFailureCallback(private val continuation: CancellableContinuation<ResultState<Unit>>) :
+    ResultCallbackTask<VolleyError>() {
+
+    override fun onResponse(error: VolleyError) {
+        continuation.resumeWith((Result.toFailureResult(error)))
+    }
+}

@@ -1,0 +1,20 @@
+package common.controllers.bonus
+
+import com.selrinix.network.states.ResultState
+import common.helpers.ResultCallbackTask
+import common.helpers.extensions.toSuccessResult
+import common.models.BaseResponse
+import common.models.RewardsAndCommsBaseModel
+import kotlinx.coroutines.CancellableContinuation
+
+/**
+ * Success side of a request with no useful body: the nested payload, or null if any level is
+ * missing, is wrapped as success.
+ */
+class UnitPayloadResponseCallback(private val continuation: CancellableContinuation<ResultState<Unit>>) :
+    ResultCallbackTask<BaseResponse<RewardsAndCommsBaseModel<Unit>>?>() {
+
+    override fun onResponse(e: BaseResponse<RewardsAndCommsBaseModel<Unit>>?) {
+        continuation.resumeWith(Result.toSuccessResult(e?.data?.payload))
+    }
+}

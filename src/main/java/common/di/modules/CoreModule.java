@@ -1,0 +1,6 @@
+package common.di.modules;
+
+public final class CoreModule {
+    public CoreModule() {
+    }
+}

@@ -1,0 +1,5 @@
+package common.di.modules;
+
+public final class StorageModule implements dagger.internal.e {
+
+}

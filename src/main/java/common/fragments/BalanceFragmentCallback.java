@@ -1,0 +1,8 @@
+package common.fragments;
+
+/**
+ * Callback handed the balance fragment once it is ready.
+ */
+public interface BalanceFragmentCallback {
+    void onBalanceReady(BalanceFragment balanceFragment);
+}

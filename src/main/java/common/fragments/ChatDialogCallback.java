@@ -1,0 +1,8 @@
+package common.fragments;
+
+/**
+ * Callback handed the chat dialog fragment once it is ready.
+ */
+public interface ChatDialogCallback {
+    void onChatDialogReady(ChatDialogFragment chatDialogFragment);
+}

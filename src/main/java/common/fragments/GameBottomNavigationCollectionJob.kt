@@ -1,0 +1,10 @@
+package common.fragments
+
+internal class GameBottomNavigationCollectionJob(
+    private val fragment: GenericGameFragment
+) {
+    suspend fun run() {
+        // Suspends while collecting; returns at once if the view model, delegate or state is null.
+        fragment.viewModel?.bottomNavigationBarDelegate?.state?.collect(GameBottomNavigationStateCollector(fragment))
+    }
+}

@@ -1,0 +1,8 @@
+package common.fragments;
+
+/**
+ * Callback handed the session limits fragment once it is ready.
+ */
+public interface SessionLimitsCallback {
+    void onSessionLimitsReady(SessionLimitsFragment sessionLimitsFragment);
+}

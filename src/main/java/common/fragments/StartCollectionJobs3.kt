@@ -1,0 +1,11 @@
+package common.fragments
+
+internal class StartCollectionJobs3(private val fragment: GenericGameFragment) {
+    /**
+     * Runs until the caller's coroutine is cancelled, reacting to every change in login state.
+     */
+    suspend fun run() {
+        fragment.sbCasinoUserHelper.loggedInFlow
+            .collect(StartCollectionJobs3Collector<Any?>(fragment))
+    }
+}

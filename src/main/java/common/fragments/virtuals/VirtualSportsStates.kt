@@ -1,0 +1,6 @@
+package common.fragments.virtuals
+
+internal suspend fun VirtualSportsFragmentV2.collectVirtualSportsStates() {
+    // Suspends for as long as the state flow is collected.
+    virtualSportsViewModel.virtualSportsState.collect(VirtualSportsStateCollector(this))
+}

@@ -1,0 +1,49 @@
+package common.geo;
+
+import androidx.compose.foundation.layout.c1;
+
+import com.android.volley.VolleyError;
+
+import common.helpers.RepeatingFetcher;
+import common.models.BaseResponse;
+import common.models.geo.GeolocationBehaviorConfigDto;
+
+/**
+ * Handles the geolocation behaviour config response, then sets how often the fetcher repeats.
+ */
+public final class GeolocationConfigResponseListener implements RepeatingFetcher.FetchListener {
+
+    public final GeolocationManager handler;
+
+    public final long requestTime;
+
+    public GeolocationConfigResponseListener(GeolocationManager geolocationManager, long requestTime) {
+        this.handler = geolocationManager;
+        this.requestTime = requestTime;
+    }
+
+    @Override
+    public void onSuccess(Object response) {
+        // The response is expected to be a BaseResponse that wraps a GeolocationBehaviorConfigDto.
+        // Any other type throws ClassCastException.
+        GeolocationBehaviorConfigDto behaviorConfig = (GeolocationBehaviorConfigDto) ((BaseResponse) response).getData();
+        GeolocationManager loc = this.handler;
+        c1 composeState = loc.composeState;
+        // When composeState is set, the config goes to it and the behaviorConfig field is left
+        // unchanged.
+        if (composeState != null) {
+            composeState.invoke(behaviorConfig);
+        } else {
+            loc.behaviorConfig = behaviorConfig;
+        }
+        RepeatingFetcher<BaseResponse<GeolocationBehaviorConfigDto>> geolocationResponse = loc.geolocationResponse;
+        if (geolocationResponse != null) {
+            // The interval is updated on every success, even when composeState took the config.
+            geolocationResponse.setIntervalMillis(this.requestTime);
+        }
+    }
+
+    @Override
+    public void onError(VolleyError volleyError) {
+    }
+}

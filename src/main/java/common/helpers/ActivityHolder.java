@@ -1,0 +1,53 @@
+package common.helpers;
+
+import common.activities.ActivityHost;
+
+import java.lang.ref.WeakReference;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Holds the current activity host and listeners for foreground changes.
+ */
+public final class ActivityHolder {
+
+    /**
+     * Currently handled {@link ActivityHost}
+     */
+    @Nullable
+    public WeakReference<ActivityHost> currentActivity;
+
+    @NotNull
+    public final CopyOnWriteArrayList<Function0<Unit>> foregroundListeners = new CopyOnWriteArrayList<>();
+
+    @Nullable
+    public final ActivityHost getCurrentActivity() {
+        // A weak reference, so get() can return null once the activity has been collected.
+        WeakReference<ActivityHost> ref = currentActivity;
+        if (ref != null) {
+            return ref.get();
+        }
+        return null;
+    }
+
+    /**
+     * The listeners run when this flag changes from true to false.
+     */
+    public volatile boolean foreground;
+
+    public final void setForeground(boolean inForeground) {
+        boolean wasInForeground = foreground;
+        this.foreground = inForeground;
+        // Listeners run only on a true-to-false transition, never when the value stays the same.
+        if (wasInForeground && !inForeground) {
+            for (Function0<Unit> listener : foregroundListeners) {
+                listener.invoke();
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package common.helpers
+
+import com.selrinix.analytics.model.AnalyticsEvent
+
+/**
+ * @param model Instance of AnalyticsEvent to apply tracking events on
+ * @param builder AnalyticsTracker builder function that modifies the tracking event details
+ * */
+fun buildAnalyticsTracker(
+    model: AnalyticsEvent?,
+    builder: AnalyticsTracker.() -> Unit
+): AnalyticsTracker {
+    // The builder runs once on the new tracker, and the same tracker is returned.
+    return AnalyticsTracker(model).apply(builder)
+}

@@ -1,0 +1,25 @@
+package common.helpers;
+
+import com.android.volley.VolleyError;
+
+import common.controllers.bonus.ResponseCallback;
+import common.models.BaseResponse;
+
+/**
+ * Polling task that sends the bonus request.
+ */
+public final class BonusRequestTask extends AsyncCallbackTask<ResultCallbackTask<BaseResponse<Object>>, ResultCallbackTask<VolleyError>> {
+    public final PollingManagerFactory service;
+
+    public BonusRequestTask(PollingManagerFactory factory) {
+        super();
+        this.service = factory;
+    }
+
+    @Override
+    public final void onComplete(SuccessResponseTask successTask, ErrorResponseTask errorTask) {
+        // Errors go to EmptyResponseTask and are dropped, so errorTask is never used and polling
+        // is not rescheduled on error.
+        this.service.networkService.sendBonusRequest(new ResponseCallback(successTask, 1), new EmptyResponseTask());
+    }
+}

@@ -1,0 +1,24 @@
+package common.helpers;
+
+import com.android.volley.VolleyError;
+
+import common.models.BaseResponse;
+import common.models.geo.GeolocationBehaviorConfigDto;
+
+/**
+ * Polling task that requests the geolocation behaviour configuration.
+ */
+public final class GeolocationTask extends AsyncCallbackTask<ResultCallbackTask<BaseResponse<GeolocationBehaviorConfigDto>>, ResultCallbackTask<VolleyError>> {
+    public final PollingManagerFactory service;
+
+    public GeolocationTask(PollingManagerFactory factory) {
+        super();
+        this.service = factory;
+    }
+
+    @Override
+    public final void onComplete(SuccessResponseTask successTask, ErrorResponseTask errorTask) {
+        // Success is wrapped in a CallbackDispatcher; errors go directly to errorTask.
+        this.service.networkService.getGeolocationBehaviorConfig(new CallbackDispatcher(successTask, 0), errorTask);
+    }
+}

@@ -1,0 +1,8 @@
+package common.helpers;
+
+/**
+ * Class with no members.
+ */
+public final class NoOpHolder {
+
+}

@@ -1,0 +1,13 @@
+package common.helpers
+
+class PushPreferences(val defaultDataStoreHelper: DefaultDataStoreHelper) {
+    /**
+     * Push notifications count as enabled until the user stores false.
+     */
+    fun isPushNotificationsEnabled(): Boolean {
+        return defaultDataStoreHelper.getBoolean(
+            "USER_ENABLED_PUSH_NOTIFICATIONS",
+            true
+        )
+    }
+}

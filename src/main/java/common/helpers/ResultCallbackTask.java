@@ -1,0 +1,13 @@
+package common.helpers;
+
+/**
+ * Callback that is also a Runnable; run() delivers a null result.
+ */
+public abstract class ResultCallbackTask<T> implements Runnable {
+    @Override
+    public void run() {
+        onResult(null);
+    }
+
+    public abstract void onResult(T result);
+}

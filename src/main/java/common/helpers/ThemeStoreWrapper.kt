@@ -1,0 +1,6 @@
+package common.helpers
+
+/**
+ * Holds the theme data store helper for injection.
+ */
+class ThemeStoreWrapper constructor(private val themeDataStoreHelper: ThemeDataStoreHelper)

@@ -1,0 +1,13 @@
+package common.helpers
+
+import android.content.Context
+import android.webkit.WebSettings
+
+class UserAgentProvider2(private val context: Context) : UserAgentProvider {
+    /**
+     * Resolved once on first access and reused afterwards.
+     */
+    override val userAgent: String by lazy {
+        WebSettings.getDefaultUserAgent(context)
+    }
+}

@@ -1,0 +1,78 @@
+package common.helpers.analytics.betanoJackpots
+
+import BranoLio.ui.models.MarketCardUtils
+import androidx.compose.animation.AnimatedContentKt
+import androidx.compose.animation.EnterExitTransitionKt
+import androidx.compose.animation.core.d0
+import androidx.compose.animation.h
+import androidx.compose.animation.q
+import androidx.compose.animation.v
+import androidx.compose.animation.x
+import androidx.compose.animation.x0
+import androidx.compose.material3.c7
+import androidx.compose.ui.text.l0
+import arena.presentation.components.hypeBar.HypeBarToggleLambda
+import common.helpers.CasinoCallbacks
+import common.viewmodels.sessionlimits.analytics.SessionLimitsAnalyticsFunction
+import io.getstream.chat.android.client.notifications.handler.NotificationConfig
+import shared.TransitionLambda
+
+/**
+ * One class serving several call sites: the index decides what the receiver must be and what is
+ * returned, so passing the wrong receiver for an index throws a ClassCastException.
+ */
+class JackpotsSwitchLambda(
+    val optedIn: Boolean,
+    val index: Int
+) : Function1<Any?, Any?> {
+    override fun invoke(receiver: Any?): Any? {
+        when (index) {
+            0 -> {
+                with(receiver as CasinoCallbacks) {
+                    setCustomProperty("userOptinStatus", if (optedIn) "True" else "False")
+                }
+                return Unit
+            }
+            1 -> {
+                val builder = receiver as CasinoCallbacks
+                // The action, category and screen values are fixed; only the label varies with
+                // optedIn.
+                MarketCardUtils.prepareEvent(builder, "\$this\$analyticsEventBuilder", "RGlimit", "RGlimit", "End")
+                builder.setEventLabel(if (optedIn) "Yes" else "No")
+                return Unit
+            }
+            2 -> {
+                val scope = receiver as h
+                // The optedIn flag picks between the animated enter and exit pair and the plain
+                // pair; both return the result of scope.g.
+                return if (optedIn) {
+                    val enter = EnterExitTransitionKt.q(
+                        androidx.compose.animation.core.h.d(0.5f, 400.0f, null, 4),
+                        TransitionLambda(0)
+                    )
+                    val exit = EnterExitTransitionKt.u(
+                        androidx.compose.animation.core.h.e(200, 0, d0.c, 2),
+                        TransitionLambda(0)
+                    )
+                    AnimatedContentKt.b
+                    scope.g(q(enter, exit), x0(false, l0(6)))
+                } else {
+                    val enter = v.a
+                    val exit = x.a
+                    AnimatedContentKt.b
+                    scope.g(q(enter, exit), x0(false, c7(12)))
+                }
+            }
+            3 -> {
+                // The same spec is shared by the enter and exit transitions so both run with
+                // identical timing.
+                val spec = androidx.compose.animation.core.h.d(0.2f, 200.0f, null, 4)
+                val enter = EnterExitTransitionKt.q(spec, SessionLimitsAnalyticsFunction(optedIn, 1))
+                val exit = EnterExitTransitionKt.u(spec, HypeBarToggleLambda(optedIn, 3))
+                AnimatedContentKt.b
+                return q(enter, exit)
+            }
+            else -> return NotificationConfig.c(receiver as String, optedIn)
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package common.helpers.analytics.betslip
+
+import common.helpers.BetBuilder
+
+/**
+ * Writes the bonus fields onto a tracker; optionPosition is 0-based on input.
+ */
+class BonusOptionExtension(
+    val optionPosition: Int,
+    val bonusType: String,
+    val optionSelected: String?,
+    val firstBetRule: Boolean
+) : (BetBuilder) -> Unit {
+    override fun invoke(tracker: BetBuilder) {
+        tracker.setCustomProperty("bonusType", bonusType)
+        tracker.setCustomProperty("firstBetRule", firstBetRule.toString())
+        // Positions are reported starting from 1
+        tracker.setCustomProperty("optionPosition", (optionPosition + 1).toString())
+        // A null option leaves the field unset rather than empty.
+        optionSelected?.let { tracker.setOptionSelected(it) }
+    }
+}

@@ -1,0 +1,6 @@
+package common.helpers.analytics.settings;
+
+import com.selrinix.analytics.model.AnalyticsEvent;
+
+public final class SettingsAnalytics extends AnalyticsEvent {
+}

@@ -1,0 +1,6 @@
+package common.helpers.analytics.virtualStadium;
+
+import com.selrinix.analytics.model.AnalyticsEvent;
+
+public final class VirtualStadiumAnalytics extends AnalyticsEvent {
+}

@@ -1,0 +1,10 @@
+package common.helpers.appsflyer.adapters
+
+import common.helpers.DefaultDataStoreHelper
+
+/**
+ * Holds only the data store helper; no members are defined.
+ */
+class AppsFlyerDataStoreAdapter(
+    private val dataStoreHelper: DefaultDataStoreHelper,
+)

@@ -1,0 +1,118 @@
+package common.helpers.assets
+
+import com.selrinix.ui.utils.ColorSimilarity
+import common.helpers.compose.orEmptyColor
+import common.helpers.compose.orEmptyImage
+import gr.valdelor.sportsbook.viewModels.theming.BackgroundTheming
+import gr.valdelor.sportsbook.viewModels.theming.PreEventThemingUiModel
+
+class GetPreEventAssetsUseCase(
+    private val assetsRepo: AssetsRepo
+) {
+
+    suspend fun getLeagueThemingUiModel(
+        leagueId: String,
+        homeParticipantId: String,
+        awayParticipantId: String,
+        isReversed : Boolean,
+        onJobUnfinished: () -> Unit,
+    ): PreEventThemingUiModel? {
+        // Null assets data leaves both lookups null, so the function returns null.
+        val assetsData = assetsRepo.getAssets(onJobUnfinished)
+        val assetsLeaguesData = assetsData?.leagues?.get(leagueId)
+        val assetsTeamsData = assetsData?.getTeamsForLeague(
+            leagueId,
+            listOf(homeParticipantId, awayParticipantId)
+        )
+
+        // League data or team data alone is enough to build a model; whatever is missing becomes
+        // null fields.
+        if (assetsLeaguesData == null && assetsTeamsData == null) return null
+
+        // Team data can be absent while league data exists; an empty map makes every team lookup
+        // yield null.
+        val teamsData = assetsTeamsData.orEmpty()
+
+        val themeAssets = assetsLeaguesData?.preEventThemeAssets
+        // A league without pre-event theme assets gets a null background rather than one built
+        // from empty values.
+        val backgroundTheming = if (themeAssets != null) {
+            BackgroundTheming(
+                gradientStartColor = themeAssets.color1?.hex.orEmptyColor(),
+                gradientEndColor = themeAssets.color2?.hex.orEmptyColor(),
+                backgroundImage = AssetsRepo.buildWebpUrl(
+                    path = themeAssets.backgroundImagePath,
+                    imageQuality = AssetsRepo.ImageQuality.X2
+                ).orEmptyImage()
+            )
+        } else {
+            null
+        }
+
+        val homeAsset = teamsData[homeParticipantId]
+        val awayAsset = teamsData[awayParticipantId]
+        val homeJersey = homeAsset?.jerseyColor
+        val awayJersey = awayAsset?.jerseyColor
+
+        // A team whose jersey color is too close to its opponent's is shown in its away shirt
+        val homeShirt = if (isReversed) {
+                // Only one side ever switches shirts. When reversed, the home team wears its away
+                // shirt on a color clash and the away team always keeps its home shirt.
+                // Unreversed, the roles swap.
+                if (ColorSimilarity.isColorSimilar(color1Hex = awayJersey?.hex, color2Hex = homeJersey?.hex)) {
+                    AssetsRepo.buildImageUrl(homeAsset?.jerseyAwayFrontSmall, AssetsRepo.ImageQuality.X1)
+                } else {
+                    AssetsRepo.buildImageUrl(homeAsset?.jerseyHomeFrontSmall, AssetsRepo.ImageQuality.X1)
+                }
+            } else {
+                AssetsRepo.buildImageUrl(homeAsset?.jerseyHomeFrontSmall, AssetsRepo.ImageQuality.X1)
+            }
+
+        val awayShirt = if (isReversed) {
+                AssetsRepo.buildImageUrl(awayAsset?.jerseyHomeFrontSmall, AssetsRepo.ImageQuality.X1)
+            } else {
+                if (ColorSimilarity.isColorSimilar(color1Hex = homeJersey?.hex, color2Hex = awayJersey?.hex)) {
+                    AssetsRepo.buildImageUrl(awayAsset?.jerseyAwayFrontSmall, AssetsRepo.ImageQuality.X1)
+                } else {
+                    AssetsRepo.buildImageUrl(awayAsset?.jerseyHomeFrontSmall, AssetsRepo.ImageQuality.X1)
+                }
+            }
+
+        return PreEventThemingUiModel(
+            backgroundTheming = backgroundTheming,
+            homeTeamImage = AssetsRepo.buildImageUrl(
+                path = homeAsset?.teamLogoImagePathTemplate,
+                imageQuality = AssetsRepo.ImageQuality.X2
+            ),
+            awayTeamImage = AssetsRepo.buildWebpUrl(
+                path = awayAsset?.teamLogoImagePathTemplate,
+                imageQuality = AssetsRepo.ImageQuality.X2
+            ),
+            homeJerseyColor = homeJersey?.hex,
+            awayJerseyColor = awayJersey?.hex,
+            homeShirt3D = homeShirt,
+            awayShirt3D = awayShirt,
+        )
+    }
+
+    suspend fun getTeamLogosByParticipantIds(
+        leagueId: String,
+        participantIds: List<Long>,
+        onJobUnfinished: () -> Unit,
+    ): Map<Long, String?> {
+        val assetsData = assetsRepo.getAssets(onJobUnfinished)
+        // Duplicate ids are looked up once. Ids without a logo are dropped, so the map never holds
+        // null values despite its type.
+        return participantIds.distinct().mapNotNull { participantId ->
+            val teamAsset = AssetsRepo.getTeamAssets(
+                assetsData = assetsData,
+                participantId = participantId.toString(),
+                sportsbookLeagueId = leagueId
+            )
+            val teamLogoUrl = teamAsset?.teamLargeLogoImagePathTemplate?.let { template ->
+                AssetsRepo.buildDefaultImageUrl(template)
+            }
+            teamLogoUrl?.let { participantId to it }
+        }.toMap()
+    }
+}

@@ -1,0 +1,279 @@
+package common.helpers.coroutines
+
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.selrinix.network.helpers.serviceurl.ServiceUrlBuilder
+import com.selrinix.network.utils.PollingManager
+import com.selrinix.sportsbook.danae.data.DanaeLiveSettingsMappers
+import com.selrinix.sportsbook.danae.model.DanaeConfig
+import com.selrinix.sportsbook.danae.model.LiveAvailabilitiesConfig
+import com.selrinix.sportsbook.danae.model.LiveEventConfig
+import com.selrinix.sportsbook.danae.model.LiveOverviewConfig
+import com.selrinix.sportsbook.danae.model.LiveOverviewContentConfig
+import com.selrinix.sportsbook.danae.model.SubscriptionChange
+import com.selrinix.sportsbook.danae.network.model.response.DanaeConfigDto
+import com.selrinix.utils.concurrency.DispatcherProvider
+import common.helpers.DefaultDataStoreHelper
+import common.repositories.ConfigurationRepository
+import gr.valdelor.sportsbook.viewModels.CustomerPushConfig
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.withContext
+
+class RealTimeConfigurationHelper(
+    private val configurationRepository: ConfigurationRepository,
+    private val pollingManager: PollingManager,
+    private val gson: Gson,
+    private val dispatcherProvider: DispatcherProvider,
+    private val defaultDataStoreHelper: DefaultDataStoreHelper,
+    serviceUrlHelper: ServiceUrlBuilder,
+) {
+    /**
+     * Last DTO applied; used to skip identical configs in applyDanaeConfig.
+     */
+    private var lastDanaeConfig: DanaeConfigDto? = null
+
+    /**
+     * Not read or written by any code in this file.
+     */
+    private var viewModel: CustomerPushConfig = CustomerPushConfig()
+
+    private val liveOverviewConfigFlow = MutableStateFlow<LiveOverviewConfig?>(null)
+    val liveOverviewConfigState: StateFlow<LiveOverviewConfig?> = liveOverviewConfigFlow
+    private val liveOverviewContentConfigFlow = MutableStateFlow<LiveOverviewContentConfig?>(null)
+    val liveOverviewContentConfigState: StateFlow<LiveOverviewContentConfig?> = liveOverviewContentConfigFlow
+    private val liveAvailabilitiesFlow = MutableStateFlow<LiveAvailabilitiesConfig?>(null)
+    val liveAvailabilitiesState: StateFlow<LiveAvailabilitiesConfig?> = liveAvailabilitiesFlow
+    private val liveEventConfigFlow = MutableStateFlow<LiveEventConfig?>(null)
+    val liveEventConfigState: StateFlow<LiveEventConfig?> = liveEventConfigFlow
+    private val liveEventStatusFlow = MutableStateFlow<Any?>(null)
+    val liveEventStatusState: StateFlow<Any?> = liveEventStatusFlow
+    private val liveOverviewGroupState = MutableStateFlow<SubscriptionChange>(SubscriptionChange.Unchanged)
+    val liveOverviewGroupChanges: StateFlow<SubscriptionChange> = liveOverviewGroupState
+    private val liveOverviewContentGroupState = MutableStateFlow<SubscriptionChange>(SubscriptionChange.Unchanged)
+    val liveOverviewContentGroupChanges: StateFlow<SubscriptionChange> = liveOverviewContentGroupState
+    private val liveEventGroupState = MutableStateFlow<SubscriptionChange>(SubscriptionChange.Unchanged)
+    val liveEventGroupChanges: StateFlow<SubscriptionChange> = liveEventGroupState
+    private val liveStatusFlow = MutableStateFlow<Any?>(null)
+    val liveStatusState: StateFlow<Any?> = liveStatusFlow
+    private val liveEventSettingsFlow = MutableStateFlow<Any?>(null)
+    val liveEventSettingsState: StateFlow<Any?> = liveEventSettingsFlow
+    private val liveStreamFlow = MutableStateFlow<Any?>(null)
+    val liveStreamState: StateFlow<Any?> = liveStreamFlow
+
+    /**
+     * Starts at 60,000 ms; this file never changes it.
+     */
+    private val pollingIntervalMillis = MutableStateFlow(60_000L) // Default 1 minute
+    val pollingInterval: StateFlow<Long> = pollingIntervalMillis
+
+    /**
+     * Start as default instances so the first real config is compared against defaults, not null.
+     */
+    private var liveOverviewConfig: LiveOverviewConfig = LiveOverviewConfig()
+    private var liveOverviewContentConfig: LiveOverviewContentConfig = LiveOverviewContentConfig()
+    private var liveAvailabilitiesConfig: LiveAvailabilitiesConfig = LiveAvailabilitiesConfig()
+    private var liveEventConfig: LiveEventConfig = LiveEventConfig()
+    private var danaeConfig: DanaeConfig = DanaeConfig()
+    /**
+     * Seeded with the default DanaeConfig so collectors always see a non-null value.
+     */
+    private val danaeConfigFlow = MutableStateFlow(danaeConfig)
+    val danaeConfigState: StateFlow<DanaeConfig> = danaeConfigFlow
+
+    init {
+        // A missing "danae_config" preference gives null and the whole restore is skipped, leaving
+        // every flow at its initial value.
+        val persistedConfig =
+            defaultDataStoreHelper.getString("danae_config", null)
+                ?.let { gson.fromJson<DanaeConfigDto>(it, object : TypeToken<DanaeConfigDto>() {}.type) }
+        // Apply persisted config, if any
+        persistedConfig?.let { dto ->
+            applyDanaeConfig(dto)
+            // Runs against the default LiveOverviewConfig, so any persisted value that differs
+            // from the default emits a change, including ChangeSubscriptions when the persisted
+            // names differ from the defaults.
+            updateLiveOverviewConfig(
+                DanaeLiveSettingsMappers.toLiveOverviewConfiguration(dto.liveOverview, dto.commonSettings),
+            )
+            updateLiveEventConfig(
+                DanaeLiveSettingsMappers.toLiveEventConfiguration(
+                    dto.liveEventSettings,
+                    buildInitialDataUrl(dto.liveEventSettings.initialDataApiPath),
+                    dto.commonSettings,
+                ),
+            )
+            updateLiveOverviewContentConfig(
+                DanaeLiveSettingsMappers.toLiveOverviewContentConfiguration(dto.liveOverviewContent, dto.commonSettings),
+            )
+            // Only update availabilities if it's different from the default (empty) value
+            DanaeLiveSettingsMappers.toAvailabilitiesSettings(dto.liveAvailabilitiesSettings, dto.commonSettings)
+                .takeIf { it != liveAvailabilitiesConfig }
+                ?.let {
+                    // Availabilities have no subscription group, so only the config and its flow
+                    // are updated.
+                    liveAvailabilitiesConfig = it
+                    liveAvailabilitiesFlow.value = it
+                }
+        }
+    }
+
+    /**
+     * Skips entirely when the DTO equals the last applied one, so an unchanged config is neither
+     * re-persisted under "danae_config" nor re-emitted to danaeConfigState.
+     */
+    private fun applyDanaeConfig(dto: DanaeConfigDto) {
+        dto
+            .takeIf { it != lastDanaeConfig }
+            ?.let {
+                lastDanaeConfig = it
+                danaeConfig =
+                    DanaeConfig(
+                        isEnabled = it.commonSettings.enabled,
+                        hubPath = it.commonSettings.hubPath,
+                        layoutPath = it.commonSettings.layoutPath,
+                        hubSkipNegotiation = it.commonSettings.hubSkipNegotiation,
+                        hubRetryAttemptsForLogging = it.commonSettings.hubRetryAttemptsForLogging,
+                        hubReconnectIntervalMillis = it.commonSettings.hubReconnectIntervalMillis,
+                        hubIdleBeforeFirstRetryMillis = it.commonSettings.hubIdleBeforeFirstRetryMillis,
+                        hubServerTimeoutMillis = it.commonSettings.hubServerTimeoutMillis,
+                        hubKeepAliveIntervalMillis = it.commonSettings.hubKeepAliveIntervalMillis,
+                        language = it.commonSettings.language,
+                        operator = it.commonSettings.operator,
+                    )
+                // Persists the raw DTO, not the mapped DanaeConfig, so init can rebuild every
+                // derived config from it.
+                gson.toJson(dto).also { json ->
+                    defaultDataStoreHelper.addPreference(json, "danae_config")
+                }
+                danaeConfigFlow.value = danaeConfig
+            }
+    }
+
+    /**
+     * With path "a/", the pieces become "a/", "{eventId}", "/latest?..."; "{eventId}" stays a
+     * literal placeholder for callers to fill in, and the base URL is empty so the result is
+     * relative.
+     */
+    private fun buildInitialDataUrl(path: String) =
+        buildList {
+            add(path)
+            add("{eventId}")
+            add("/latest?includeEvent=true&includeIncidents=true&includeMarkets=true")
+        }.let { paths ->
+            ServiceUrlBuilder.appendPaths(
+                baseUrl = "",
+                paths = paths,
+            )
+        }
+
+    private fun updateLiveEventConfig(newConfig: LiveEventConfig) {
+        newConfig
+            .takeIf { it != liveEventConfig }
+            ?.let {
+                // Null join/leave names are compared through their default names, so null and
+                // "joinLiveEventGroup" count as the same method and yield Unchanged.
+                liveEventGroupState.value =
+                    if ((it.hubJoinInvokeMethod ?: "joinLiveEventGroup") !=
+                        (liveEventConfig.hubJoinInvokeMethod ?: "joinLiveEventGroup") ||
+                        (it.hubLeaveInvokeMethod ?: "leaveLiveEventGroup") !=
+                        (liveEventConfig.hubLeaveInvokeMethod ?: "leaveLiveEventGroup")
+                    ) {
+                        // New join method, previous leave method, new leave method
+                        SubscriptionChange.ChangeSubscriptions(
+                            it.hubJoinInvokeMethod ?: "joinLiveEventGroup",
+                            liveEventConfig.hubLeaveInvokeMethod ?: "leaveLiveEventGroup",
+                            it.hubLeaveInvokeMethod ?: "leaveLiveEventGroup",
+                        )
+                    } else {
+                        SubscriptionChange.Unchanged
+                    }
+                // Assigned only after the subscription change is computed, because that
+                // computation needs the old config.
+                liveEventConfig = it
+                liveEventConfigFlow.value = it
+            }
+    }
+
+    private fun updateLiveOverviewConfig(newConfig: LiveOverviewConfig) {
+        newConfig
+            .takeIf { it != liveOverviewConfig }
+            ?.let {
+                // Method-name changes take priority over the virtuals flag: if both change, only
+                // ChangeSubscriptions is emitted and the virtuals difference is carried solely by
+                // the new config.
+                liveOverviewGroupState.value =
+                    if ((it.hubJoinInvokeMethodWithOptions ?: "joinLiveOverviewGroupWithOptions") !=
+                        (liveOverviewConfig.hubJoinInvokeMethodWithOptions ?: "joinLiveOverviewGroupWithOptions") ||
+                        (it.hubLeaveInvokeMethodWithOptions ?: "leaveLiveOverviewGroupWithOptions") !=
+                        (liveOverviewConfig.hubLeaveInvokeMethodWithOptions ?: "leaveLiveOverviewGroupWithOptions")
+                    ) {
+                        // New join method, previous leave method, new leave method
+                        SubscriptionChange.ChangeSubscriptions(
+                            it.hubJoinInvokeMethodWithOptions ?: "joinLiveOverviewGroupWithOptions",
+                            liveOverviewConfig.hubLeaveInvokeMethodWithOptions
+                                ?: "leaveLiveOverviewGroupWithOptions",
+                            it.hubLeaveInvokeMethodWithOptions ?: "leaveLiveOverviewGroupWithOptions",
+                        )
+                    } else if (it.isIncludeVirtuals != liveOverviewConfig.isIncludeVirtuals) {
+                        // Reached only when join and leave names (after defaults) are unchanged
+                        // but isIncludeVirtuals flipped, e.g. false to true gives
+                        // isIncludedVirtuals = true, wasIncludedVirtuals = false.
+                        SubscriptionChange.ChangeSubscriptionParameters(
+                            isIncludedVirtuals = it.isIncludeVirtuals,
+                            wasIncludedVirtuals = liveOverviewConfig.isIncludeVirtuals,
+                        )
+                    } else {
+                        SubscriptionChange.Unchanged
+                    }
+                // Must follow the group-state emission, which compares against the old config.
+                liveOverviewConfig = it
+                liveOverviewConfigFlow.value = it
+            }
+    }
+
+    private fun updateLiveOverviewContentConfig(newConfig: LiveOverviewContentConfig) {
+        newConfig
+            .takeIf { it != liveOverviewContentConfig }
+            ?.let {
+                // Same precedence as the overview: a name change hides a simultaneous
+                // includesVirtuals change.
+                liveOverviewContentGroupState.value =
+                    if ((it.hubJoinInvokeMethod ?: "joinLiveOverviewContentGroup") !=
+                        (liveOverviewContentConfig.hubJoinInvokeMethod ?: "joinLiveOverviewContentGroup") ||
+                        (it.hubLeaveInvokeMethod ?: "leaveLiveOverviewContentGroup") !=
+                        (liveOverviewContentConfig.hubLeaveInvokeMethod ?: "leaveLiveOverviewContentGroup")
+                    ) {
+                        // New join method, previous leave method, new leave method
+                        SubscriptionChange.ChangeSubscriptions(
+                            it.hubJoinInvokeMethod ?: "joinLiveOverviewContentGroup",
+                            liveOverviewContentConfig.hubLeaveInvokeMethod ?: "leaveLiveOverviewContentGroup",
+                            it.hubLeaveInvokeMethod ?: "leaveLiveOverviewContentGroup",
+                        )
+                    } else {
+                        if (it.includesVirtuals != liveOverviewContentConfig.includesVirtuals) {
+                            SubscriptionChange.ChangeSubscriptionParameters(
+                                isIncludedVirtuals = it.includesVirtuals,
+                                wasIncludedVirtuals = liveOverviewContentConfig.includesVirtuals,
+                            )
+                        } else {
+                            SubscriptionChange.Unchanged
+                        }
+                    }
+                // Assigned after the comparison so the previous leave name and virtuals flag are
+                // still readable above.
+                liveOverviewContentConfig = it
+                liveOverviewContentConfigFlow.value = it
+            }
+    }
+
+    /**
+     * Switches to the default dispatcher before running the service body, so callers may invoke it
+     * from any context.
+     */
+    suspend fun startLiveConfigService() {
+        withContext(dispatcherProvider.defaultDispatcher) {
+            startLiveConfigServiceBody()
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package common.helpers.myaccount;
+
+/**
+ * Has no members.
+ */
+public final class MyAccountUtils {
+}

@@ -1,0 +1,48 @@
+package common.helpers.odds
+
+import com.selrinix.utils.format.odds.OddsFormatConfig
+import com.selrinix.utils.format.odds.OddsFormatSource
+import common.helpers.LocalConfiguration
+import common.helpers.UserPreferences
+import kotlin.jvm.Volatile
+
+class OddsFormatProvider(
+    private val localConfiguration: LocalConfiguration,
+    private val userPreferences: UserPreferences
+) : OddsFormatSource {
+  
+  /**
+   * Written by setOddsFormat and read by current() from different threads, so it is volatile; the
+   * read in current() copies it once to avoid a second racy read.
+   */
+  @Volatile
+  private var cachedOddsFormat: String? = null
+  
+  override fun setOddsFormat(format: String) {
+    cachedOddsFormat = format
+  }
+  
+  override fun current(): OddsFormatConfig {
+    val configuration = localConfiguration.getCachedConfiguration()
+    val config = configuration?.oddsFormatConfig
+    // The stored format is read once and then cached; a missing value becomes an empty string,
+    // which is cached too, so later calls never hit the store until setOddsFormat runs.
+    val currentSetOddFormat = cachedOddsFormat
+      ?: (userPreferences.dataStoreHelper.getString(
+        key = "Locale.Helper.Selected.Odds.Format",
+        defaultValue = ""
+      ) ?: "").also {
+        cachedOddsFormat = it
+      }
+    
+    // availableOddFormats is true only when a cached configuration with odds settings exists.
+    return OddsFormatConfig(
+      currentOddFormat = currentSetOddFormat,
+      availableOddFormats = config != null,
+      oddsFormatDefault = config?.defaultType,
+      decimalOddsRoundDownEnabled = configuration
+        ?.oddsRoundingStrategy
+        ?.decimalOddsRoundDownEnabled == true
+    )
+  }
+}

@@ -1,0 +1,10 @@
+package common.helpers.territories.adapters
+
+import com.selrinix.territories.baseurl.BaseUrlStore
+
+/**
+ * Holds a BaseUrlStore; it has no members of its own.
+ */
+class BaseUrlAdapter(
+    private val baseUrlResolver: BaseUrlStore
+)

@@ -1,0 +1,16 @@
+package common.initialization.initializers
+
+import com.selrinix.contracts.SuspendingAction
+import gr.valdelor.sportsbook.helpers.ActionHelper
+import gr.valdelor.sportsbook.helpers.PopUpHelper
+
+class ActionHelperInitializerImpl(
+    private val actionHelper: ActionHelper,
+    private val popUpHelper: PopUpHelper,
+) : SuspendingAction {
+    override suspend fun execute() {
+        // Gives the shared action helper its pop-up helper, so anything that reads popUpHelper on
+        // it must run after this.
+        actionHelper.popUpHelper = popUpHelper
+    }
+}

@@ -1,0 +1,8 @@
+package common.interfaces;
+
+/**
+ * Receives the new badge count each time it changes.
+ */
+public interface BadgeCountListener {
+    void onCountChanged(int p0);
+}

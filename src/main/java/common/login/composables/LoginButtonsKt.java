@@ -1,0 +1,184 @@
+package common.login.composables;
+
+import BranoLio.ui.InsetsPaddingListener;
+import BranoLio.ui.MultiTypeCallback;
+
+import ag.obraria.virtualstadium.datasdk.network.models.y;
+
+import androidx.compose.foundation.layout.IntrinsicSize;
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.m1;
+import androidx.compose.foundation.layout.v;
+import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.g;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import com.raltefen.kds.KdsTheme;
+
+import common.composables.buttons.ButtonsKt;
+import common.composables.buttons.ConfirmButtonDefaults;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import org.jetbrains.annotations.Nullable;
+
+public final class LoginButtonsKt {
+    /**
+     * The bits of i record which arguments are known changed, 3 bits per argument, and the bits of
+     * i2 mark defaulted ones: 2 modifier, 8 secondary button, 16 proceed action.
+     */
+    public static final void LoginButtons(final boolean needsLoginId, @Nullable Modifier modifier, @Nullable LoginButtonModel loginButtonModel, @Nullable LoginButtonModel loginButtonModel2, @Nullable Function0<Unit> function0, @Nullable Function0<Unit> function02, @Nullable Composer composer, int i, int i2) {
+        Composer composer2 = composer.startRestartGroup(264729431);
+        int dirty;
+        // Each argument stores 4 in its slot when changed and 2 when unchanged; this slot is bits
+        // 1-2.
+        if ((i & 6) == 0) {
+            dirty = (composer2.changed(needsLoginId) ? 4 : 2) | i;
+        } else {
+            dirty = i;
+        }
+        int i4 = i2 & 2;
+        Modifier modifier2;
+        if (i4 != 0) {
+            // A defaulted modifier is marked static (48) so it is never compared.
+            dirty |= 48;
+            modifier2 = modifier;
+        } else if ((i & 48) == 0) {
+            modifier2 = modifier;
+            dirty |= composer2.changed(modifier2) ? 32 : 16;
+        } else {
+            modifier2 = modifier;
+        }
+        if ((i & 384) == 0) {
+            dirty |= composer2.changed(loginButtonModel) ? 256 : 128;
+        }
+        LoginButtonModel loginButtonModel4 = loginButtonModel2;
+        if ((i & 3072) == 0) {
+            // A defaulted secondary button always counts as unchanged, since its value is built
+            // below.
+            dirty |= (i2 & 8) == 0 && composer2.changed(loginButtonModel2) ? 2048 : 1024;
+        }
+        int i5 = i2 & 16;
+        Function0<Unit> function03 = function0;
+        if (i5 != 0) {
+            dirty |= 24576;
+        } else if ((i & 24576) == 0) {
+            dirty |= composer2.changedInstance(function0) ? 16384 : 8192;
+        }
+        if ((i & 196608) == 0) {
+            dirty |= composer2.changedInstance(function02) ? 131072 : 65536;
+        }
+        // Run the body unless every slot reports unchanged, 74898 being the all-same pattern
+        // across the 74899 mask.
+        if (composer2.G(dirty & 1, (74899 & dirty) != 74898)) {
+            composer2.startDefaults();
+            // On a skipped restart the defaults stay as they were, and the secondary slot bits are
+            // cleared again.
+            if ((i & 1) != 0 && !composer2.getDefaultsInvalid()) {
+                composer2.skipToGroupEnd();
+                if ((i2 & 8) != 0) {
+                    dirty &= -7169;
+                }
+            } else {
+                modifier2 = i4 != 0 ? Modifier.a_2.a : modifier2;
+                if ((i2 & 8) != 0) {
+                    ComposerKt.sourceInformationMarkerStart(composer2, -646928679, "");
+                    loginButtonModel4 = new ButtonDataImpl(true, null);
+                    ComposerKt.sourceInformationMarkerEnd(composer2);
+                    // Clears the secondary-button slot bits (7168) because the button was just
+                    // created here.
+                    dirty &= -7169;
+                }
+                if (i5 != 0) {
+                    ComposerKt.sourceInformationMarkerStart(composer2, 1001921017, "");
+                    Object rememberedValue = composer2.rememberedValue();
+                    // The default proceed action is remembered so the same instance survives
+                    // recompositions.
+                    if (rememberedValue == Composer.a_2.a) {
+                        rememberedValue = new y(16);
+                        composer2.updateRememberedValue(rememberedValue);
+                    }
+                    function03 = (Function0<Unit>) rememberedValue;
+                    ComposerKt.sourceInformationMarkerEnd(composer2);
+                }
+            }
+            composer2.endDefaults();
+            // Full width with minimum intrinsic height, padded by the theme's container padding.
+            Modifier modifier3 = f2.f(m1.b(y2.e(modifier2, 1.0f), IntrinsicSize.Min), KdsTheme.getSemanticsLocal(composer2).containerPadding);
+            ComposerKt.sourceInformationMarkerStart(composer2, 1341605231, "");
+            x measurePolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.n, composer2, 48);
+            int compositeKeyHash = InsetsPaddingListener.startLayoutGroup(-1159599143, composer2, composer2,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 localMap = composer2.getCurrentCompositionLocalMap();
+            Modifier modifier4 = ComposedModifierKt.c(composer2, modifier3);
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(composer2, -553112988, "");
+            // A missing applier means the node cannot be inserted, so this throws.
+            if (composer2.getApplier() == null) {
+                g.d();
+                throw null;
+            }
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(constructor);
+            } else {
+                composer2.useNode();
+            }
+            i3.c(composer2, measurePolicy, ComposeUiNode.Companion.f);
+            i3.c(composer2, localMap, ComposeUiNode.Companion.e);
+            i3.c(composer2, compositeKeyHash, ComposeUiNode.Companion.g);
+            i3.b(composer2, ComposeUiNode.Companion.h);
+            i3.c(composer2, modifier4, ComposeUiNode.Companion.d);
+            ComposerKt.sourceInformationMarkerStart(composer2, 2093002350, "");
+            ComposerKt.sourceInformationMarkerStart(composer2, -1658994726, "");
+            // The primary button is drawn only when it has text.
+            Integer text = loginButtonModel.getText();
+            if (text == null) {
+                composer2.startReplaceGroup(-1658989551);
+            } else {
+                composer2.startReplaceGroup(-1658989550);
+                // Shifting by 12 moves the back-action slot into the second-argument position
+                // expected by ResourceActionButton.
+                ButtonsKt.ResourceActionButton(text.intValue(), function02, null, loginButtonModel.isEnabled(), ConfirmButtonDefaults.filledColors(composer2), loginButtonModel.getShape(), composer2, dirty >> 12 & 112, 4);
+            }
+            composer2.endReplaceGroup();
+            Integer text2 = loginButtonModel4.getText();
+            if (text2 == null) {
+                composer2.startReplaceGroup(-1658621860);
+                composer2.endReplaceGroup();
+            } else {
+                composer2.startReplaceGroup(-1658621859);
+                int intValue2 = text2.intValue();
+                // The secondary button is only shown while a login id is still needed
+                if (needsLoginId) {
+                    composer2.startReplaceGroup(625210517);
+                    // Shifting by 9 moves the proceed-action slot into the second-argument
+                    // position.
+                    ButtonsKt.ResourceActionButton(intValue2, function03, null, loginButtonModel4.isEnabled(), ConfirmButtonDefaults.outlinedColors(composer2), loginButtonModel4.getShape(), composer2, dirty >> 9 & 112, 4);
+                } else {
+                    composer2.startReplaceGroup(623405666);
+                }
+                composer2.endReplaceGroup();
+                composer2.endReplaceGroup();
+            }
+            MultiTypeCallback.endLayoutGroups(composer2, composer2, composer2, composer2, composer2);
+        } else {
+            composer2.skipToGroupEnd();
+        }
+        e2 endRestartGroup = composer2.endRestartGroup();
+        if (endRestartGroup != null) {
+            // Captures the resolved defaults so a restart redraws with the same buttons and
+            // actions.
+            endRestartGroup.d = new LoginButtonsLambda(needsLoginId, modifier2, loginButtonModel, loginButtonModel4, function03, function02, i, i2);
+        }
+    }
+}

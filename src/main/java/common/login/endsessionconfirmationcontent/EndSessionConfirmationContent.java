@@ -1,0 +1,179 @@
+package common.login.endsessionconfirmationcontent;
+
+import BranoLio.ui.InsetsPaddingListener;
+import BranoLio.ui.MultiTypeCallback;
+import BranoLio.ui.SerializerHelpers;
+
+import androidx.compose.foundation.g;
+import androidx.compose.foundation.layout.a3;
+import androidx.compose.foundation.layout.c;
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.v;
+import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.shape.h;
+import androidx.compose.material3.ad;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.p;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.h1;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.y1;
+import androidx.compose.ui.text.d1;
+
+import com.betano.sportsbook.R;
+import com.raltefen.kds.KdsTheme;
+
+import common.login.composables.LoginButtonModel;
+import common.login.composables.LoginButtonsKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import org.jetbrains.annotations.Nullable;
+
+public final class EndSessionConfirmationContent {
+    /**
+     * modifier and str are never read when the body runs. The container always fills the width,
+     * and the texts come from resources; the two values are only passed on when the body is
+     * skipped.
+     */
+    public static final void EndSessionConfirmationDialog(int changed, @Nullable Composer composer, @Nullable Modifier modifier,
+            @Nullable String str, @Nullable Function0 onCancel, @Nullable Function0 onConfirm) {
+        Composer startRestartGroup = composer.startRestartGroup(-1362072619);
+        // onCancel and onConfirm each add one of two bits, depending on whether they differ from
+        // the last call. The other bits are constant, so only these two lambdas can force a
+        // redraw.
+        int dirty = changed | 6 | (startRestartGroup.P(onCancel) ? 32 : 16) | (startRestartGroup.P(onConfirm) ? 256 : 128) | 0xc00;
+        Modifier finalModifier;
+        String finalText;
+        // Skip only if bit 0 is clear and the masked bits equal 1170. Otherwise the dialog is laid
+        // out again.
+        if (startRestartGroup.G(dirty & 1, (dirty & 0x493) != 1170)) {
+            Modifier.a_2 companion = Modifier.a_2.a;
+            // Full width, clipped to a rounded shape whose radius is the theme spacing, then
+            // filled with the secondary surface colour. Clipping comes before the background, so
+            // the fill follows the rounded corners.
+            Modifier containerModifier = y1.a(g.c(androidx.compose.ui.draw.e.a(y2.e(companion, 1.0F), h.b(KdsTheme.dimensions(startRestartGroup).spacing)),
+                    KdsTheme.colors(startRestartGroup).surface().secondary, h1.a), "");
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1341605231, "");
+            c arrangement = c.a;
+            x columnPolicy = v.a(c.d_3, androidx.compose.ui.b_2.a_2.m, startRestartGroup, 0);
+            int compositeKeyHash = InsetsPaddingListener.startLayoutGroup(-1159599143, startRestartGroup, startRestartGroup,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 localMap = startRestartGroup.g();
+            Modifier materializedModifier = ComposedModifierKt.c(startRestartGroup, containerModifier);
+            ComposeUiNode.c0.getClass();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
+            // A layout node needs a node applier. Without one, composition aborts here instead of
+            // building a detached node.
+            if (startRestartGroup.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            startRestartGroup.l();
+            // When inserting, a new node is created; on recomposition the existing node is reused.
+            if (startRestartGroup.B()) {
+                startRestartGroup.S(constructor);
+            } else {
+                startRestartGroup.h();
+            }
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+            // Measure policy, locals, key hash, init and modifier are written to the node in this
+            // order. The modifier goes last so it is applied to a fully set-up node.
+            i3.c(startRestartGroup, columnPolicy, setMeasurePolicy);
+            Function2<ComposeUiNode, p, Unit> setLocals = ComposeUiNode.Companion.e;
+            i3.c(startRestartGroup, localMap, setLocals);
+            Integer keyHash = compositeKeyHash;
+            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.g;
+            i3.c(startRestartGroup, keyHash, setCompositeKeyHash);
+            Function1<ComposeUiNode, Unit> initNode = ComposeUiNode.Companion.h;
+            i3.b(startRestartGroup, initNode);
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
+            i3.c(startRestartGroup, materializedModifier, setModifier);
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, 2093002350, "");
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, 290254276, "");
+            // The spacer spans the full width with the theme spacer height, above the inner padded
+            // column.
+            a3.a(startRestartGroup, y2.g(y2.e(companion, 1.0F), KdsTheme.dimensions(startRestartGroup).spacerHeight));
+            Modifier contentModifier = f2.h(companion, KdsTheme.dimensions(startRestartGroup).horizontalPadding, 0.0F, 2);
+            c.i verticalArrangement = c.g(KdsTheme.dimensions(startRestartGroup).spacing);
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1341605231, "");
+            // Inner column uses the theme spacing between children and a different horizontal
+            // alignment from the outer column.
+            x innerColumnPolicy = v.a(verticalArrangement, androidx.compose.ui.b_2.a_2.n, startRestartGroup, 48);
+            int innerKeyHash = InsetsPaddingListener.startLayoutGroup(-1159599143, startRestartGroup, startRestartGroup,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 innerLocalMap = startRestartGroup.g();
+            Modifier innerMaterializedModifier = ComposedModifierKt.c(startRestartGroup, contentModifier);
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
+            if (startRestartGroup.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            startRestartGroup.l();
+            if (startRestartGroup.B()) {
+                startRestartGroup.S(constructor);
+            } else {
+                startRestartGroup.h();
+            }
+            i3.c(startRestartGroup, innerColumnPolicy, setMeasurePolicy);
+            i3.c(startRestartGroup, innerLocalMap, setLocals);
+            MultiTypeCallback.updateCompositeKeyHash(innerKeyHash, startRestartGroup, setCompositeKeyHash, startRestartGroup, initNode);
+            i3.c(startRestartGroup, innerMaterializedModifier, setModifier);
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, 2093002350, "");
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, -1609847639, "");
+            // Only top padding is applied; flag 13 leaves start, end and bottom at their default
+            // of zero.
+            Modifier titleModifier = f2.j(companion, 0.0F, KdsTheme.dimensions(startRestartGroup).topPadding, 0.0F, 0.0F, 13);
+            String title = androidx.compose.ui.res.g.d(startRestartGroup, R.string.end_session_confirmation_dialog___title);
+            long titleColor = KdsTheme.colors(startRestartGroup).getText().onSurface.primary;
+            d1 titleStyle = KdsTheme.typography(startRestartGroup).headline.small;
+            ad.c(title, titleModifier, titleColor, null, 0L, null, null, null, 0L, null, new androidx.compose.ui.text.style.g(3), 0L,
+                    0, false, 0, 0, null, titleStyle, startRestartGroup, 0, 0, 130040);
+            String description = androidx.compose.ui.res.g.d(startRestartGroup, R.string.end_session_confirmation_dialog___description);
+            long descriptionColor = KdsTheme.colors(startRestartGroup).getText().onSurface.secondary;
+            d1 descriptionStyle = KdsTheme.typography(startRestartGroup).body.medium;
+            ad.c(description, null, descriptionColor, null, 0L, null, null, null, 0L, null, new androidx.compose.ui.text.style.g(3), 0L, 0,
+                    false, 0, 0, null, descriptionStyle, startRestartGroup, 0, 0, 130042);
+            // Closes the inner column's groups, so the spacer, divider and buttons below belong to
+            // the outer column.
+            SerializerHelpers.endLayoutGroups(startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup);
+            a3.a(startRestartGroup, y2.g(y2.e(companion, 1.0F), KdsTheme.dimensions(startRestartGroup).spacerHeight));
+            androidx.compose.material3.a3.a(y2.e(companion, 1.0F), 0.0F, KdsTheme.colors(startRestartGroup).border().divider.primary, startRestartGroup, 6, 2);
+            // "Yes" maps to onConfirm and "No" to onCancel. The mask shifts this function's change
+            // bits for those two lambdas into the slots LoginButtons expects.
+            LoginButtonsKt.LoginButtons(true, null, LoginButtonModel.Companion.create(R.string.generic___yes_caps, startRestartGroup),
+                    LoginButtonModel.Companion.create(R.string.generic___no_caps, startRestartGroup), onConfirm, onCancel,
+                    startRestartGroup, dirty << 6 & 0xe000 | 6 | dirty << 12 & 0x70000, 2);
+            // Closes the outer column's groups. The start and end calls must stay balanced, or the
+            // composer's group stack is corrupted.
+            SerializerHelpers.endLayoutGroups(startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup);
+            // After a full render, the restart lambda gets Companion and "", not the caller's
+            // modifier and str.
+            finalModifier = companion;
+            finalText = "";
+        } else {
+            startRestartGroup.n();
+            finalModifier = modifier;
+            finalText = str;
+        }
+        // scope is null when this call cannot be restarted alone. In that case no restart lambda
+        // is registered, and the parent recomposes it instead.
+        e2 scope = startRestartGroup.D();
+        if (scope != null) {
+            // On recomposition this kind-0 lambda calls the dialog again with the original changed
+            // flags and the same callbacks.
+            scope.d = new EndSessionContentLambda(changed, finalModifier, finalText, onCancel, onConfirm);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package common.login.models
+
+import androidx.compose.foundation.layout.d2
+import androidx.compose.ui.text.a_2
+import common.activities.SwitchingComposeLambda
+import common.models.CountryCodeData
+import common.models.LoginMethodData
+
+/**
+ * Holds the login-id input's text, method options and callbacks; the country code list may be
+ * null.
+ */
+data class LoginIdData(
+    val defaultText: String?,
+    val loginMethodsOptions: List<LoginMethodData>,
+    val countryCodesList: List<CountryCodeData>?,
+    val onOptionSelected: a_2,
+    val onLoginInputChange: d2,
+    val onLoginIdInputValidatedChange: SwitchingComposeLambda
+)

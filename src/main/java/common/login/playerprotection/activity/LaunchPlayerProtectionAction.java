@@ -1,0 +1,38 @@
+package common.login.playerprotection.activity;
+
+import ag.obraria.virtualstadium.datasdk.services.DismissCallback;
+
+import androidx.compose.material3.v8;
+import androidx.compose.runtime.ParcelableSnapshotMutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Action button handler: runs the sheet coroutine, then performs the follow-up with the visible
+ * state and dismiss callback.
+ */
+public final class LaunchPlayerProtectionAction implements Function0 {
+    public final CoroutineScope scope;
+    public final v8 sheetState;
+    public final ParcelableSnapshotMutableState visibleState;
+    public final androidx.camera.camera2.impl.b_2 dismissCallback;
+
+    public LaunchPlayerProtectionAction(CoroutineScope scope, v8 sheetState, ParcelableSnapshotMutableState visibleState, androidx.camera.camera2.impl.b_2 dismissCallback) {
+        this.scope = scope;
+        this.sheetState = sheetState;
+        this.visibleState = visibleState;
+        this.dismissCallback = dismissCallback;
+    }
+
+    @Override
+    public final Object invoke() {
+        PlayerProtectionActivityComposeHelper$displayPlayerProtectionActivity$1$1$2$2$1$1$1 block = new PlayerProtectionActivityComposeHelper$displayPlayerProtectionActivity$1$1$2$2$1$1$1(sheetState,
+                null);
+        // Launch the sheet coroutine, then run the callback once it completes
+        kotlinx.coroutines.g.c(scope, null, null, block, 3).invokeOnCompletion(new DismissCallback(visibleState, dismissCallback, 8));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,38 @@
+package common.login.playerprotection.activity;
+
+import androidx.activity.k;
+import androidx.compose.foundation.pager.p;
+import androidx.compose.material3.v8;
+import androidx.compose.runtime.ParcelableSnapshotMutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Dismiss button handler: runs the sheet coroutine, then performs the follow-up with the visible
+ * state and back dispatcher.
+ */
+public final class LaunchPlayerProtectionDismiss implements Function0 {
+    public final CoroutineScope scope;
+    public final v8 sheetState;
+    public final ParcelableSnapshotMutableState visibleState;
+    public final k backDispatcher;
+
+    public LaunchPlayerProtectionDismiss(CoroutineScope scope, v8 sheetState, ParcelableSnapshotMutableState visibleState, k backDispatcher) {
+        this.scope = scope;
+        this.sheetState = sheetState;
+        this.visibleState = visibleState;
+        this.backDispatcher = backDispatcher;
+    }
+
+    @Override
+    public final Object invoke() {
+        PlayerProtectionActivityComposeHelper$displayPlayerProtectionActivity$1$1$2$2$2$1$1 block = new PlayerProtectionActivityComposeHelper$displayPlayerProtectionActivity$1$1$2$2$2$1$1(sheetState,
+                null);
+        // Launch the sheet coroutine, then run the callback once it completes
+        kotlinx.coroutines.g.c(scope, null, null, block, 3).invokeOnCompletion(new p(visibleState, backDispatcher, 10));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,121 @@
+package common.login.selfexclusionerrorbottomsheet;
+
+import BranoLio.ui.InsetsPaddingListener;
+import BranoLio.ui.MultiTypeCallback;
+
+import androidx.compose.foundation.layout.k;
+import androidx.compose.foundation.layout.v;
+import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.material3.a3;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.h1;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.y1;
+
+import com.raltefen.kds.KdsTheme;
+
+import common.models.RegulatoryBlockContent;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Bottom sheet body shown for a regulatory block such as self-exclusion: a column with a spacer,
+ * divider, content, divider and the dismiss sheet.
+ */
+public final class BottomSheetContent {
+    public static final void renderBottomSheetContent(@Nullable Modifier modifier,
+            @Nullable RegulatoryBlockContent regulatoryBlockContent, @Nullable Function0 onDismiss,
+            @Nullable Function1 onAction, @Nullable String testTag, @Nullable Composer composer, int changed) {
+        Composer composerStartRestartGroup = composer.startRestartGroup(-1860182425);
+        // Bits 6 and 0x6000 mark modifier and test tag as static; the other bits are 32/16,
+        // 256/128 and 2048/1024, set by whether each argument changed.
+        int dirty = changed | 6 | (composerStartRestartGroup.u(regulatoryBlockContent) ? 32 : 16)
+                | (composerStartRestartGroup.P(onDismiss) ? 256 : 128)
+                | (composerStartRestartGroup.P(onAction) ? 2048 : 1024) | 0x6000;
+        Modifier sheetModifier;
+        String sheetTestTag;
+        // 0x2493 masks the low changed bit of each parameter group; 9362 means all are unchanged,
+        // so the body may be skipped.
+        if (composerStartRestartGroup.G(dirty & 1, (dirty & 0x2493) != 9362)) {
+            // The passed modifier is replaced by the empty Modifier, so callers' modifiers have no
+            // effect on the emitted layout.
+            sheetModifier = Modifier.a_2.a;
+            Modifier containerModifier = y1.a(androidx.compose.foundation.g.c(androidx.compose.ui.draw.e.a(
+                    y2.e(sheetModifier, 1.0F),
+                    androidx.compose.foundation.shape.h.b(KdsTheme.getSemanticsLocal(composerStartRestartGroup).cornerRadius)),
+                    KdsTheme.getColorScheme(composerStartRestartGroup).surface().primary, h1.a), "");
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1341605231, "");
+            x measurePolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m,
+                    composerStartRestartGroup, 0);
+            int compositeKeyHash = MultiTypeCallback.layoutCompositeKeyHash(-1159599143, composerStartRestartGroup,
+                    composerStartRestartGroup,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 localMap = composerStartRestartGroup.g();
+            Modifier materializedModifier = ComposedModifierKt.c(composerStartRestartGroup, containerModifier);
+            ComposeUiNode.c0.getClass();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
+            // Layout nodes need an applier; without one the call fails before any node is created.
+            if (composerStartRestartGroup.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            composerStartRestartGroup.l();
+            // While inserting, a new node is created with the constructor; otherwise the existing
+            // node is reused.
+            if (composerStartRestartGroup.B()) {
+                composerStartRestartGroup.S(constructor);
+            } else {
+                composerStartRestartGroup.h();
+            }
+            i3.c(composerStartRestartGroup, measurePolicy, ComposeUiNode.Companion.f);
+            i3.c(composerStartRestartGroup, localMap, ComposeUiNode.Companion.e);
+            i3.c(composerStartRestartGroup, compositeKeyHash, ComposeUiNode.Companion.g);
+            i3.b(composerStartRestartGroup, ComposeUiNode.Companion.h);
+            i3.c(composerStartRestartGroup, materializedModifier, ComposeUiNode.Companion.d);
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 2093002350, "");
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -1077009994, "");
+            k.a(0, composerStartRestartGroup, y2.g(y2.e(sheetModifier, 1.0F),
+                    KdsTheme.getSemanticsLocal(composerStartRestartGroup).spacing));
+            a3.a(y2.e(sheetModifier, 1.0F), 0.0F,
+                    KdsTheme.getColorScheme(composerStartRestartGroup).stroke().divider.subtle,
+                    composerStartRestartGroup, 6, 2);
+            // Shifting by 3 moves each argument's changed flags into the slot expected by the next
+            // call.
+            int shiftedDirty = dirty >> 3;
+            SelfExclusionErrorContent.Content(null, regulatoryBlockContent, onAction, composerStartRestartGroup,
+                    dirty & 0x70 | shiftedDirty & 0x380);
+            a3.a(y2.e(sheetModifier, 1.0F), 0.0F,
+                    KdsTheme.getColorScheme(composerStartRestartGroup).stroke().divider.subtle,
+                    composerStartRestartGroup, 6, 2);
+            SelfExclusionErrorBottomSheetKt.SelfExclusionErrorBottomSheet(shiftedDirty & 0x70,
+                    composerStartRestartGroup, null, onDismiss);
+            InsetsPaddingListener.endLayoutGroups(composerStartRestartGroup, composerStartRestartGroup,
+                    composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
+            // Both values stored for restart are the defaults used while emitting, not the
+            // arguments.
+            sheetTestTag = "";
+        } else {
+            composerStartRestartGroup.n();
+            sheetModifier = modifier;
+            sheetTestTag = testTag;
+        }
+        // A non-null scope means this group can be restarted; the lambda recomposes it with the
+        // same arguments.
+        e2 slot = composerStartRestartGroup.D();
+        if (slot != null) {
+            slot.d = new BottomSheetContentLambda(sheetModifier, regulatoryBlockContent, onDismiss, onAction,
+                    sheetTestTag, changed);
+        }
+    }
+}

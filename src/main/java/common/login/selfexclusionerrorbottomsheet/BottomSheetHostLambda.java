@@ -1,0 +1,67 @@
+package common.login.selfexclusionerrorbottomsheet;
+
+import android.view.ViewGroup;
+
+import androidx.compose.material3.v0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ParcelableSnapshotMutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.platform.ComposeView;
+
+import com.raltefen.kds.ColorPalette;
+import com.raltefen.kds.KdsTheme;
+
+import common.models.RegulatoryBlockContent;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Root content of the hosting ComposeView: wraps the bottom sheet in KdsTheme with the captured
+ * palette.
+ */
+public final class BottomSheetHostLambda implements Function2 {
+    public final ColorPalette $this_BottomSheetHost;
+    public final ParcelableSnapshotMutableState $visibilityState;
+    public final RegulatoryBlockContent $regulatoryBlockContent;
+    public final ComposeView $composeView;
+    public final ViewGroup $container;
+    public final Function0 $onDismiss;
+    public final Function1 $onAction;
+
+    public BottomSheetHostLambda(ColorPalette colorPalette, ParcelableSnapshotMutableState visibilityState,
+            RegulatoryBlockContent regulatoryBlockContent, ComposeView composeView, ViewGroup container,
+            Function0 onDismiss, Function1 onAction) {
+        this.$this_BottomSheetHost = colorPalette;
+        this.$visibilityState = visibilityState;
+        this.$regulatoryBlockContent = regulatoryBlockContent;
+        this.$composeView = composeView;
+        this.$container = container;
+        this.$onDismiss = onDismiss;
+        this.$onAction = onAction;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = (Integer) obj2;
+        // Emits content only when the group cannot be skipped; otherwise composer.n() skips it.
+        if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+            // The key -824213255 must stay stable across recompositions so the remembered lambda
+            // is reused.
+            ComposableLambdaImpl content = ComposableLambdaKt.b(-824213255, new v0(this.$visibilityState,
+                    this.$regulatoryBlockContent, this.$composeView, this.$container, this.$onDismiss, this.$onAction, 1),
+                    composer);
+            // 24576 marks the content lambda as static; 14 is the default bitmask for the optional
+            // parameters after the palette.
+            KdsTheme.StoryShape(this.$this_BottomSheetHost, false, false, null, (Function2) content, composer, 24576,
+                    14);
+        } else {
+            composer.n();
+        }
+        return Unit.INSTANCE;
+    }
+}

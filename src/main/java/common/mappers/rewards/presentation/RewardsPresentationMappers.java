@@ -1,0 +1,7 @@
+package common.mappers.rewards.presentation;
+
+/**
+ * Holder for reward presentation mappers; has no members.
+ */
+public final class RewardsPresentationMappers {
+}

@@ -1,0 +1,42 @@
+package common.models
+
+import com.google.gson.annotations.SerializedName
+import com.selrinix.sportsbook.danae.network.model.response.DanaeConfigDto
+import com.selrinix.sportsbook.network.model.CustomerPushDto
+import com.selrinix.sportsbook.network.model.PandoraTokensServiceConfigDto
+
+/**
+ * Gson can write null into these fields when the JSON has an explicit null, and it may skip Kotlin
+ * constructor defaults, so the fields are nullable and every getter falls back to a fresh default.
+ */
+data class RealTimeConfigurationDto(
+    @SerializedName("customerPushConfig")
+    private val _customerPushConfigurationDto: CustomerPushDto? = CustomerPushDto(),
+    @SerializedName("danaeClientConfig")
+    private val _danaeConfig: DanaeConfigDto? = DanaeConfigDto(),
+    @SerializedName("generalSettings")
+    private val _generalSettings: GeneralSettings? = GeneralSettings(),
+    @SerializedName("pandoraTokensServiceConfig")
+    private val _pandoraTokensServiceConfig: PandoraTokensServiceConfigDto? = PandoraTokensServiceConfigDto(),
+    @SerializedName("rewriteConfig")
+    private val _rewriteConfigDto: RewriteConfigurationDto? = RewriteConfigurationDto(),
+    @SerializedName("openBetsPollingShort")
+    private val _openBetsPollingShort: Long? = 60000L
+) {
+
+    fun getCustomerPushConfigurationDto(): CustomerPushDto = _customerPushConfigurationDto ?: CustomerPushDto()
+
+    fun getDanaeConfig(): DanaeConfigDto = _danaeConfig ?: DanaeConfigDto()
+
+    fun getRewriteConfigDto(): RewriteConfigurationDto = _rewriteConfigDto ?: RewriteConfigurationDto()
+
+    /**
+     * Both this fallback and the constructor default are 60000 ms. Change them together so a
+     * missing field and a null field still give the same polling interval.
+     */
+    fun getOpenBetsPollingShort(): Long = _openBetsPollingShort ?: 60000L
+
+    fun getPandoraTokensServiceConfig(): PandoraTokensServiceConfigDto = _pandoraTokensServiceConfig ?: PandoraTokensServiceConfigDto()
+
+    fun getGeneralSettings(): GeneralSettings = _generalSettings ?: GeneralSettings()
+}

@@ -1,0 +1,22 @@
+package common.multiplefactorauth.twofactorauth.composables.autoCode.gms;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.compose.runtime.l1;
+
+import kotlin.jvm.functions.Function1;
+
+public final class SmsCodeReceiver extends BroadcastReceiver {
+    public final l1 callbackState;
+
+    public SmsCodeReceiver(l1 callbackState) {
+        this.callbackState = callbackState;
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        ((Function1) this.callbackState.getValue()).invoke(intent);
+    }
+}

@@ -1,0 +1,248 @@
+package common.multiplefactorauth.twofactorauth.composables.try_another_way;
+
+import BranoLio.ui.InsetsPaddingListener;
+import BranoLio.ui.MultiTypeCallback;
+import BranoLio.ui.SerializerHelpers;
+
+import androidx.compose.foundation.layout.a1;
+import androidx.compose.foundation.layout.h0;
+import androidx.compose.foundation.layout.k;
+import androidx.compose.foundation.layout.l3;
+import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.t2;
+import androidx.compose.foundation.layout.v;
+import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.shape.h;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.f2;
+import androidx.compose.runtime.g;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.p;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import com.raltefen.kds.KdsTheme;
+import com.selrinix.ui.skeleton.SkeletonKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class TryAnotherWayLambda implements Function2 {
+    public final int kind;
+    public final Function0 onClick;
+
+    /**
+     * The flags argument is not stored; this constructor always selects the contact support
+     * section.
+     */
+    public TryAnotherWayLambda(int flags, Function0 onClick) {
+        this.kind = 0;
+        this.onClick = onClick;
+    }
+
+    public TryAnotherWayLambda(Function0 onClick) {
+        this.kind = 1;
+        this.onClick = onClick;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0: {
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                int changed = f2.i(1);
+                ContactSupportSheetContent.ShowContactSupportSection(this.onClick, composer, changed);
+                return Unit.INSTANCE;
+            }
+            default: {
+                Composer composer = (Composer) obj;
+                int intValue = (Integer) obj2;
+                // The body runs only when the changed mask says something may differ or the
+                // composer won't skip; otherwise the group is skipped at the else branch.
+                if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+                    // Skeleton placeholder: a column with a title, a row of labels, text lines and a bottom box
+                    Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+                    Modifier columnModifier = androidx.compose.foundation.layout.f2.g(y2.e(modifierCompanion, 1.0F), KdsTheme.getSemanticsLocal(composer).blockSpacing,
+                            KdsTheme.getSemanticsLocal(composer).verticalPadding);
+                    androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
+                    androidx.compose.foundation.layout.c.i columnArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer).columnSpacing);
+                    ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
+                    x columnPolicy = v.a(columnArrangement, androidx.compose.ui.b_2.a_2.m, composer, 0);
+                    int columnKeyHash = InsetsPaddingListener.startLayoutAndGetKeyHash(-1159599143, composer, composer,
+                            "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+                    w1 columnLocals = composer.g();
+                    Modifier materializedColumn = ComposedModifierKt.c(composer, columnModifier);
+                    ComposeUiNode.c0.getClass();
+                    Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
+                    // A node can only be emitted when the composer has an applier; without one
+                    // this throws.
+                    if (composer.C() == null) {
+                        g.d();
+                        throw null;
+                    }
+                    composer.l();
+                    // While inserting, a new node is created from the factory; on recomposition
+                    // the existing node is reused.
+                    if (composer.B()) {
+                        composer.S(nodeFactory);
+                    } else {
+                        composer.h();
+                    }
+                    Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+                    // Policy, locals, key hash, init and modifier are applied in this order, the
+                    // same order used for the row and the box below.
+                    i3.c(composer, columnPolicy, setMeasurePolicy);
+                    Function2<ComposeUiNode, p, Unit> setLocalMap = ComposeUiNode.Companion.e;
+                    i3.c(composer, columnLocals, setLocalMap);
+                    Integer columnKeyHashBoxed = columnKeyHash;
+                    Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
+                    i3.c(composer, columnKeyHashBoxed, setKeyHash);
+                    Function1<ComposeUiNode, Unit> initNode = ComposeUiNode.Companion.h;
+                    i3.b(composer, initNode);
+                    Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
+                    i3.c(composer, materializedColumn, setModifier);
+                    ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
+                    ComposerKt.sourceInformationMarkerStart(composer, 1944337798, "");
+                    androidx.compose.ui.d.a_2 horizontalAlignment;
+                    a1 titleModifier = new a1(horizontalAlignment = androidx.compose.ui.b_2.a_2.n);
+                    float titleHeight = KdsTheme.getTextSemantics(composer).lineHeight;
+                    // Every skeleton shape shares this 12 dp corner radius.
+                    float cornerRadius = 12;
+                    androidx.compose.foundation.shape.g titleShape = h.b(cornerRadius);
+                    androidx.compose.ui.unit.g titleWidthDp = new androidx.compose.ui.unit.g(160);
+                    androidx.compose.ui.unit.g titleHeightDp = new androidx.compose.ui.unit.g(titleHeight);
+                    Function0 onClickAction = this.onClick;
+                    // The value 48 marks the width and height arguments as static for the skeleton
+                    // call.
+                    SkeletonKt.SkeletonBox(titleModifier, titleWidthDp, titleHeightDp, titleShape, onClickAction, composer, 48, 0);
+                    Modifier rowModifier = androidx.compose.foundation.layout.f2.j(new a1(horizontalAlignment), 0.0F, KdsTheme.getSemanticsLocal(composer).blockSpacing,
+                            0.0F, 0.0F, 13);
+                    androidx.compose.foundation.layout.c.i rowArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer).rowSpacing);
+                    ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
+                    t2 rowPolicy = r2.a(rowArrangement, androidx.compose.ui.b_2.a_2.j, composer, 0);
+                    int rowKeyHash = InsetsPaddingListener.startLayoutAndGetKeyHash(-1159599143, composer, composer,
+                            "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+                    w1 rowLocals = composer.g();
+                    Modifier materializedRow = ComposedModifierKt.c(composer, rowModifier);
+                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
+                    if (composer.C() == null) {
+                        g.d();
+                        throw null;
+                    }
+                    composer.l();
+                    if (composer.B()) {
+                        composer.S(nodeFactory);
+                    } else {
+                        composer.h();
+                    }
+                    i3.c(composer, rowPolicy, setMeasurePolicy);
+                    i3.c(composer, rowLocals, setLocalMap);
+                    MultiTypeCallback.setKeyHashAndInit(rowKeyHash, composer, setKeyHash, composer, initNode);
+                    i3.c(composer, materializedRow, setModifier);
+                    ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
+                    ComposerKt.sourceInformationMarkerStart(composer, 454405558, "");
+                    androidx.compose.ui.d.b_2 verticalAlignment;
+                    l3 firstLabelModifier = new l3(verticalAlignment = androidx.compose.ui.b_2.a_2.k);
+                    float labelWidth = 128;
+                    float firstLabelHeight = KdsTheme.getTextSemantics(composer).lineHeight;
+                    androidx.compose.foundation.shape.g firstLabelShape = h.b(cornerRadius);
+                    SkeletonKt.SkeletonBox(firstLabelModifier, new androidx.compose.ui.unit.g(labelWidth),
+                            new androidx.compose.ui.unit.g(firstLabelHeight), firstLabelShape, onClickAction, composer, 48, 0);
+                    // Two square icon-sized boxes sit between the two labels; mask 6 leaves width
+                    // and height to their defaults.
+                    SkeletonKt.SkeletonBox(y2.o(modifierCompanion, KdsTheme.getTextSemantics(composer).iconSize), null, null, h.b(cornerRadius), onClickAction,
+                            composer, 0, 6);
+                    SkeletonKt.SkeletonBox(y2.o(modifierCompanion, KdsTheme.getTextSemantics(composer).iconSize), null, null, h.b(cornerRadius), onClickAction,
+                            composer, 0, 6);
+                    l3 secondLabelModifier = new l3(verticalAlignment);
+                    float secondLabelHeight = KdsTheme.getTextSemantics(composer).lineHeight;
+                    androidx.compose.foundation.shape.g secondLabelShape = h.b(cornerRadius);
+                    SkeletonKt.SkeletonBox(secondLabelModifier, new androidx.compose.ui.unit.g(labelWidth),
+                            new androidx.compose.ui.unit.g(secondLabelHeight), secondLabelShape, onClickAction, composer, 48, 0);
+                    // Closes the row's groups and markers; it must match the starts opened for the
+                    // row.
+                    SerializerHelpers.endSourceMarkers(composer, composer, composer, composer, composer);
+                    // The two full-width lines share one replace group so the loop's calls keep
+                    // stable positions.
+                    composer.startReplaceGroup(-1045607763);
+                    // Exactly two full-width text lines are drawn, each with blockSpacing above.
+                    for (int line = 0; line < 2; line++) {
+                        Modifier lineModifier = androidx.compose.foundation.layout.f2.j(y2.e(modifierCompanion, 1.0F), 0.0F,
+                                KdsTheme.getSemanticsLocal(composer).blockSpacing, 0.0F, 0.0F, 13);
+                        float lineHeight = KdsTheme.getTextSemantics(composer).lineHeight;
+                        androidx.compose.foundation.shape.g lineShape = h.b(cornerRadius);
+                        SkeletonKt.SkeletonBox(lineModifier, null, new androidx.compose.ui.unit.g(lineHeight), lineShape,
+                                onClickAction, composer, 0, 2);
+                    }
+                    composer.r();
+                    Modifier shortLineModifier = androidx.compose.foundation.layout.f2.j(modifierCompanion, 0.0F, KdsTheme.getSemanticsLocal(composer).blockSpacing, 0.0F,
+                            0.0F, 13);
+                    float shortLineHeight = KdsTheme.getTextSemantics(composer).lineHeight;
+                    androidx.compose.foundation.shape.g shortLineShape = h.b(cornerRadius);
+                    SkeletonKt.SkeletonBox(shortLineModifier, new androidx.compose.ui.unit.g(155),
+                            new androidx.compose.ui.unit.g(shortLineHeight), shortLineShape, onClickAction, composer, 48, 0);
+                    Modifier indentedLineModifier = androidx.compose.foundation.layout.f2.j(modifierCompanion, KdsTheme.getSemanticsLocal(composer).startPadding,
+                            KdsTheme.getSemanticsLocal(composer).blockSpacing, 0.0F, KdsTheme.getSemanticsLocal(composer).blockSpacing, 4);
+                    float indentedLineHeight = KdsTheme.getTextSemantics(composer).lineHeight;
+                    androidx.compose.foundation.shape.g indentedLineShape = h.b(cornerRadius);
+                    SkeletonKt.SkeletonBox(indentedLineModifier, new androidx.compose.ui.unit.g(104),
+                            new androidx.compose.ui.unit.g(indentedLineHeight), indentedLineShape, onClickAction, composer, 48, 0);
+                    h0 fillSize = y2.c;
+                    ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
+                    // The box holds only the bottom button placeholder, aligned to its bottom
+                    // edge.
+                    MeasurePolicy boxPolicy = k.d(androidx.compose.ui.b_2.a_2.a, false);
+                    int boxKeyHash = InsetsPaddingListener.startLayoutAndGetKeyHash(-1159599143, composer, composer,
+                            "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+                    w1 boxLocals = composer.g();
+                    Modifier materializedBox = ComposedModifierKt.c(composer, fillSize);
+                    ComposeUiNode.c0.getClass();
+                    Function0<ComposeUiNode> boxNodeFactory = ComposeUiNode.Companion.b;
+                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
+                    if (composer.C() == null) {
+                        g.d();
+                        throw null;
+                    }
+                    composer.l();
+                    if (composer.B()) {
+                        composer.S(boxNodeFactory);
+                    } else {
+                        composer.h();
+                    }
+                    i3.c(composer, boxPolicy, ComposeUiNode.Companion.f);
+                    i3.c(composer, boxLocals, ComposeUiNode.Companion.e);
+                    i3.c(composer, boxKeyHash, ComposeUiNode.Companion.g);
+                    i3.b(composer, ComposeUiNode.Companion.h);
+                    i3.c(composer, materializedBox, ComposeUiNode.Companion.d);
+                    ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
+                    ComposerKt.sourceInformationMarkerStart(composer, -1699101624, "");
+                    Modifier fullWidth = y2.e(modifierCompanion, 1.0F);
+                    androidx.compose.ui.d bottomAlignment = androidx.compose.ui.b_2.a_2.h;
+                    Modifier bottomModifier = androidx.compose.foundation.layout.p.a.a(bottomAlignment, fullWidth);
+                    // The placeholder takes the full width at the theme's button height.
+                    float bottomHeight = KdsTheme.getTextSemantics(composer).buttonHeight;
+                    androidx.compose.foundation.shape.g bottomShape = h.b(cornerRadius);
+                    SkeletonKt.SkeletonBox(bottomModifier, null, new androidx.compose.ui.unit.g(bottomHeight), bottomShape, onClickAction,
+                            composer, 0, 2);
+                    // Two closes are needed: one for the box and one for the outer column opened
+                    // above.
+                    SerializerHelpers.endSourceMarkers(composer, composer, composer, composer, composer);
+                    SerializerHelpers.endSourceMarkers(composer, composer, composer, composer, composer);
+                } else {
+                    // Skipped composition leaves the previous skeleton in place.
+                    composer.n();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

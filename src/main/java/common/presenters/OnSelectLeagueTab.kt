@@ -1,0 +1,8 @@
+package common.presenters
+
+import common.presenters.VirtualSportsViewModelV2.VirtualSportsUiEvent
+
+internal suspend fun VirtualSportsViewModelV2.onSelectLeagueTab(leaguePos: Int) {
+    // Only queues a UI event; the view does the scrolling when it collects it.
+    uiEvents.send(VirtualSportsUiEvent.ScrollToTab(leaguePos))
+}

@@ -1,0 +1,10 @@
+package common.presenters
+
+import kotlinx.coroutines.withContext
+
+suspend fun VirtualSportsViewModelV2.refreshState(wasOnLobby: Boolean) {
+	// All refresh work, including channel sends, runs on the IO dispatcher.
+	withContext(dispatchers.io) {
+		refreshStateInner(this, wasOnLobby)
+	}
+}

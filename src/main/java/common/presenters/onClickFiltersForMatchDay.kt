@@ -1,0 +1,10 @@
+package common.presenters
+
+import common.presenters.VirtualSportsViewModelV2.VirtualSportsUiEvent
+
+/**
+ * Only asks the UI to refresh results; no filter state changes here.
+ */
+suspend fun VirtualSportsViewModelV2.onClickFiltersForMatchDay() {
+    eventChannel.send(VirtualSportsUiEvent.ResultsRefresh)
+}

@@ -1,0 +1,10 @@
+package common.services.responsible_gaming.age_warning.repository
+
+import com.selrinix.datastore.SharedPrefsStore
+
+/**
+ * Keeps state in SharedPrefsStore, so values outlive the process.
+ */
+class AgeWarningRepository(
+    private val dataStore: SharedPrefsStore,
+)

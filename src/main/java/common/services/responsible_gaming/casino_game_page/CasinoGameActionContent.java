@@ -1,0 +1,34 @@
+package common.services.responsible_gaming.casino_game_page;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.f2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Countdown lambda; passes the stored changed mask with bit 1 set so the callee keeps the caller's
+ * flags.
+ */
+public final class CasinoGameActionContent implements Function2 {
+    public final long time;
+    public final int changed;
+    public final String label;
+    public final boolean visible;
+
+    public CasinoGameActionContent(boolean visible, String label, long time, int changed) {
+        this.visible = visible;
+        this.label = label;
+        this.time = time;
+        this.changed = changed;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
+        int updatedFlags = f2.i(this.changed | 1);
+        SessionTimerComposables.showCountdown(this.visible, this.label, this.time, composer, updatedFlags);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,32 @@
+package common.services.responsible_gaming.casino_game_page;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.f2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable lambda for the lifetime profit and loss row; the flags argument is dropped.
+ */
+public final class CasinoGameLabelContent implements Function2 {
+    public final String label;
+    public final float amount;
+    public final boolean enabled;
+
+    public CasinoGameLabelContent(String label, float amount, boolean enabled, int flags) {
+        this.label = label;
+        this.amount = amount;
+        this.enabled = enabled;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
+        int updatedFlags = f2.i(1);
+        // The amount is passed first, before the flags, composer and label.
+        RealityCheckKt.LifetimePnlRow(this.amount, updatedFlags, composer, this.label, this.enabled);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,145 @@
+package common.services.responsible_gaming.casino_game_page;
+
+import BranoLio.ui.InsetsPaddingListener;
+import BranoLio.ui.MultiTypeCallback;
+
+import androidx.compose.foundation.layout.r0;
+import androidx.compose.foundation.layout.v;
+import androidx.compose.foundation.layout.x;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.d3;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.l1;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.y1;
+
+import common.helpers.RealityCheckManager;
+import common.models.RealityCheckSettingsDto;
+import common.views.sessiontimers.data.SessionTimersViewModel;
+
+import com.selrinix.casino.model.AddressInfo;
+import com.selrinix.utils.primitives.StringUtilsKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Lays out the session row, then an optional gambling warning, then an optional provider address,
+ * in a column.
+ */
+public final class CasinoGameResponsibleGamingContent implements Function2 {
+    public final AddressInfo casinoGame;
+    public final d3 configState;
+    public final d3 warningState;
+    public final SessionTimersViewModel sessionTimerData;
+    public final boolean showFooter;
+
+    public CasinoGameResponsibleGamingContent(AddressInfo casinoGame, l1 configState, l1 warningState, SessionTimersViewModel sessionTimerData, boolean showFooter) {
+        this.casinoGame = casinoGame;
+        this.configState = configState;
+        this.warningState = warningState;
+        this.sessionTimerData = sessionTimerData;
+        this.showFooter = showFooter;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        // Skips the whole body and calls composer.n() when the changed bits say nothing needs
+        // recomposing.
+        if (composer.G(changed & 1, (changed & 3) != 2)) {
+            ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
+            x measurePolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.n, composer, 48);
+            int compositeKeyHash = InsetsPaddingListener.startLayoutGroup(-1159599143, composer, composer,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 localMap = composer.g();
+            Modifier.a_2 companion = Modifier.a_2.a;
+            Modifier modifier = ComposedModifierKt.c(composer, companion);
+            ComposeUiNode.c0.getClass();
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
+            Applier applier = composer.C();
+            AddressInfo providerInfo = null;
+            // A null applier aborts composition, because the layout node has nothing to attach to.
+            if (applier == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            composer.l();
+            // Creates the node on first composition and reuses the existing one on later passes.
+            if (composer.B()) {
+                composer.S(nodeFactory);
+            } else {
+                composer.h();
+            }
+            // These setters push the measure policy, locals, key hash and modifier into the node;
+            // keep them together and in this order.
+            i3.c(composer, measurePolicy, ComposeUiNode.Companion.f);
+            i3.c(composer, localMap, ComposeUiNode.Companion.e);
+            i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g);
+            i3.b(composer, ComposeUiNode.Companion.h);
+            i3.c(composer, modifier, ComposeUiNode.Companion.d);
+            ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
+            ComposerKt.sourceInformationMarkerStart(composer, 1055441344, "");
+            d3 configState = this.configState;
+            // The session row lambda is given the config and warning states plus timer data, so it
+            // can read them when it recomposes.
+            r0.b(null, androidx.compose.foundation.layout.c.f, null, null, 0, 0,
+                    ComposableLambdaKt.b(557666965, new CasinoGameSessionRowContent(configState, warningState, sessionTimerData, showFooter), composer), composer, 1572912, 61);
+            RealityCheckManager.RealityCheckState state = (RealityCheckManager.RealityCheckState) configState.getValue();
+            RealityCheckSettingsDto settings;
+            if (state != null) {
+                settings = state.settings;
+            } else {
+                settings = null;
+            }
+            // Separate group keys for the with-settings and without-settings branches keep the
+            // slot table stable when settings appear or vanish.
+            if (settings == null) {
+                composer.startReplaceGroup(1056235128);
+            } else {
+                composer.startReplaceGroup(1056235129);
+                // The warning is shown only when settings request it; its text comes from the
+                // settings translations.
+                if (settings.getDisplayGamblingWarning()) {
+                    composer.startReplaceGroup(-225336611);
+                    String gamblingWarning = settings.getTranslations().getGamblingWarning();
+                    // Test tag "gamblingWarning" lets UI tests find the warning text.
+                    RealityCheckKt.InfoText(48, composer, y1.a(companion, "gamblingWarning"), gamblingWarning);
+                } else {
+                    composer.startReplaceGroup(-227815309);
+                }
+                composer.r();
+            }
+            composer.r();
+            AddressInfo casinoGame = this.casinoGame;
+            // The address is shown only when the game is enabled and its address is neither null
+            // nor empty.
+            if (casinoGame.enabled && StringUtilsKt.isNotNullOrEmpty(casinoGame.address)) {
+                providerInfo = casinoGame;
+            }
+            if (providerInfo == null) {
+                composer.startReplaceGroup(1056607035);
+            } else {
+                composer.startReplaceGroup(1056607036);
+                String address = providerInfo.address;
+                // Tagged "gameProviderAddress" for UI tests.
+                RealityCheckKt.InfoText(48, composer, y1.a(companion, "gameProviderAddress"), address);
+            }
+            composer.r();
+            // Closes the groups opened for the layout and its node.
+            MultiTypeCallback.endLayoutGroups(composer, composer, composer, composer, composer);
+        } else {
+            composer.n();
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,10 @@
+package common.services.responsible_gaming.eligibility_notice.ui
+
+import androidx.compose.material3.SheetState
+
+class EligibilityNoticeSheetHide(private val sheetState: SheetState) {
+    /**
+     * hide() suspends until the hide animation finishes.
+     */
+    suspend fun run() = sheetState.hide()
+}

@@ -1,0 +1,31 @@
+package common.services.responsible_gaming.eligibility_notice.ui
+
+import androidx.compose.material3.SheetState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.platform.ComposeView
+import android.view.ViewGroup
+import kotlinx.coroutines.CoroutineScope
+import kotlin.jvm.internal.Ref
+
+class SheetDisagreeAction(
+    val onDisagree: () -> Unit,
+    val dismissedFlag: Ref.BooleanRef,
+    val coroutineScope: CoroutineScope,
+    val sheetState: SheetState,
+    val visibleState: MutableState<Boolean>,
+    val composeView: ComposeView,
+    val container: ViewGroup,
+) : () -> Unit {
+    /**
+     * Same hide path as the agree action, but runs onDisagree as the then step.
+     */
+    override fun invoke() = hideThen(
+        dismissedFlag = dismissedFlag,
+        coroutineScope = coroutineScope,
+        sheetState = sheetState,
+        visibleState = visibleState,
+        composeView = composeView,
+        container = container,
+        then = onDisagree,
+    )
+}

@@ -1,0 +1,270 @@
+package common.services.responsible_gaming.player_area_change.ui;
+
+import BranoLio.ui.InsetsPaddingListener;
+import BranoLio.ui.MultiTypeCallback;
+import BranoLio.ui.models.MiscHelpers;
+
+import androidx.compose.foundation.g;
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.k;
+import androidx.compose.foundation.layout.v;
+import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.lazy.layout.p1;
+import androidx.compose.foundation.shape.h;
+import androidx.compose.material3.a3;
+import androidx.compose.material3.ad;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ParcelableSnapshotMutableLongState;
+import androidx.compose.runtime.e0;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.k1;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.h1;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.y1;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.d1;
+
+import com.betano.sportsbook.R;
+import com.raltefen.kds.KdsTheme;
+import com.selrinix.rewards.common.ui.rewardPill.RewardPillLayoutLambda;
+import com.selrinix.ui.compose.ComposeTextKt;
+
+import common.login.composables.ButtonDataImpl;
+import common.login.composables.LoginButtonsKt;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import org.jetbrains.annotations.Nullable;
+
+public final class PlayerAreaChangeInformativeBottomSheetKt {
+
+    public static final void PlayerAreaChangeInformativeBottomSheet(@Nullable Modifier modifier, @Nullable Long secondsLeft,
+            @Nullable Function0 onAcknowledged, @Nullable Function1 onLinkClicked, @Nullable String tag,
+            @Nullable Composer composer, int changed) {
+        Composer current = composer.startRestartGroup(401419216);
+        // Each parameter owns a pair of change bits: 32 marks secondsLeft as changed and 16 as
+        // unchanged, and the same pattern holds at 256/128 and 2048/1024 for the two callbacks.
+        // The modifier and tag slots are ORed to fixed values, so they never count as changed.
+        int dirty = changed | 6 | (current.u(secondsLeft) ? 32 : 16) | (current.P(onAcknowledged) ? 256 : 128)
+                | (current.P(onLinkClicked) ? 2048 : 1024) | 0x6000;
+        Modifier restartModifier;
+        String usedTag;
+        // When no tracked argument changed and this is not a forced recomposition, the whole body
+        // is skipped. The restart below then reuses the caller's modifier and tag.
+        if (current.G(dirty & 1, (dirty & 0x2493) != 9362)) {
+            restartModifier = Modifier.a_2.a;
+            Modifier sheetModifier = y1.a(g.c(androidx.compose.ui.draw.e.a(y2.e(restartModifier, 1.0F),
+                    h.b(KdsTheme.spacing(current).small)), KdsTheme.colors(current).getBackground().surface, h1.a), "");
+            ComposerKt.sourceInformationMarkerStart(current, 1341605231, "");
+            x columnPolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, current, 0);
+            int compositeKeyHash = MultiTypeCallback.startLayoutGroup(-1159599143, current, current,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 localMap = current.g();
+            Modifier materializedModifier = ComposedModifierKt.c(current, sheetModifier);
+            ComposeUiNode.c0.getClass();
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(current, -553112988, "");
+            // A layout node can only be emitted under a composer that has an applier; without one
+            // this throws instead of building the tree.
+            if (current.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            current.l();
+            // On first insertion a new node is created from the factory. On recomposition the
+            // existing node is reused, and the setters below only update its policy, locals, key
+            // and modifier.
+            if (current.B()) {
+                current.S(nodeFactory);
+            } else {
+                current.h();
+            }
+            i3.c(current, columnPolicy, ComposeUiNode.Companion.f);
+            i3.c(current, localMap, ComposeUiNode.Companion.e);
+            i3.c(current, compositeKeyHash, ComposeUiNode.Companion.g);
+            // This runs between the key and the modifier so the node is in place before the
+            // materialized modifier is applied.
+            i3.b(current, ComposeUiNode.Companion.h);
+            i3.c(current, materializedModifier, ComposeUiNode.Companion.d);
+            ComposerKt.sourceInformationMarkerStart(current, 2093002350, "");
+            ComposerKt.sourceInformationMarkerStart(current, -209796112, "");
+            // Top spacer of the sheet
+            k.a(0, current, y2.g(y2.e(restartModifier, 1.0F), KdsTheme.spacing(current).xxLarge));
+            a3.a(y2.e(restartModifier, 1.0F), 0.0F, KdsTheme.colors(current).getBorder().divider.base, current, 6, 2);
+            // The bits are remapped into the callee's slot layout. secondsLeft stays at 0x70, and
+            // the onLinkClicked pair moves down three bits. For example, 2048 >> 3 = 256 lands in
+            // the callee's third slot, which it reads as "changed".
+            ProductChangeAcknowledgmentContent(null, secondsLeft, onLinkClicked, current, dirty & 0x70 | dirty >> 3 & 0x380);
+            a3.a(y2.e(restartModifier, 1.0F), 0.0F, KdsTheme.colors(current).getBorder().divider.base, current, 6, 2);
+            Integer buttonText = R.string.product_change_acknowledgment___got_it;
+            ComposerKt.sourceInformationMarkerStart(current, -646928679, "");
+            ButtonDataImpl buttonData = new ButtonDataImpl(true, buttonText);
+            ComposerKt.sourceInformationMarkerEnd(current);
+            // The onAcknowledged bits shift from slot 0x300 up to the sixth parameter's slot. For
+            // example, 256 << 9 = 0x20000 is within 0x70000, and the low 6 marks the first
+            // argument as static.
+            LoginButtonsKt.LoginButtons(false, null, buttonData, null, null, onAcknowledged, current, dirty << 9 & 0x70000 | 6, 26);
+            InsetsPaddingListener.endLayoutGroups(current, current, current, current, current);
+            usedTag = "";
+        } else {
+            current.n();
+            restartModifier = modifier;
+            usedTag = tag;
+        }
+        // The restart scope re-invokes this function with the same arguments when its state is
+        // invalidated. The original changed flags are passed, not dirty.
+        e2 scope = current.D();
+        if (scope != null) {
+            scope.d = new RewardPillLayoutLambda(restartModifier, secondsLeft, onAcknowledged, onLinkClicked, usedTag, changed);
+        }
+    }
+
+    public static final void ProductChangeAcknowledgmentContent(@Nullable Modifier modifier, @Nullable Long secondsLeft,
+            @Nullable Function1 onLinkClicked, @Nullable Composer composer, int changed) {
+        Composer current = composer.startRestartGroup(-409705648);
+        int dirty = changed | 6;
+        if ((changed & 0x30) == 0) {
+            dirty |= current.u(secondsLeft) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= current.P(onLinkClicked) ? 256 : 128;
+        }
+        Modifier restartModifier;
+        if (current.G(dirty & 1, (dirty & 0x93) != 146)) {
+            // Remaining seconds, re-seeded whenever the start value changes
+            ComposerKt.sourceInformationMarkerStart(current, 1409869394, "");
+            // This is true only when the caller flagged secondsLeft as changed (bit 32). Unchanged
+            // or uncertain values keep the stored state.
+            boolean secondsChanged = (dirty & 0x70) == 32;
+            Object remainingState = current.N();
+            Object empty = Composer.a_2.a;
+            // The countdown state is replaced whenever secondsLeft changes, which resets the timer
+            // to the new start. A null start counts as 0 seconds.
+            if (secondsChanged || remainingState == empty) {
+                long initialSeconds = secondsLeft != null ? secondsLeft.longValue() : 0L;
+                remainingState = new ParcelableSnapshotMutableLongState(initialSeconds);
+                current.H(remainingState);
+            }
+            k1 remaining = (k1) remainingState;
+            ComposerKt.sourceInformationMarkerEnd(current);
+            ComposerKt.sourceInformationMarkerStart(current, 1409872695, "");
+            // The effect lambda is rebuilt when the state object changes, so it always writes to
+            // the current counter rather than a discarded one.
+            boolean remainingChanged = current.u(remaining);
+            Object countdownEffect = current.N();
+            if (remainingChanged || countdownEffect == empty) {
+                countdownEffect = new PlayerAreaChangeInformativeBottomSheetKt$ProductChangeAcknowledgmentContent$2$1(remaining, null);
+                current.H(countdownEffect);
+            }
+            Function2 countdown = (Function2) countdownEffect;
+            ComposerKt.sourceInformationMarkerEnd(current);
+            // The effect is keyed on secondsLeft, so a new start value cancels the running
+            // countdown and launches a fresh one.
+            e0.e(current, secondsLeft, countdown);
+            // Remaining time as mm:ss
+            Object[] timeParts = new Object[2];
+            // The state is read here and again for the seconds part, and both reads subscribe this
+            // scope to every tick. For example, 125 seconds gives 2 and 5, shown as 02:05. Minutes
+            // are not capped, so 6000 seconds shows 100:00.
+            long remainingSeconds = remaining.A();
+            long secondsPerMinute = 60;
+            timeParts[0] = remainingSeconds / secondsPerMinute;
+            timeParts[1] = remaining.A() % secondsPerMinute;
+            String timerText = MiscHelpers.format(timeParts, 2, "%02d:%02d", "format(...)");
+            Modifier.a_2 emptyModifier = Modifier.a_2.a;
+            Modifier fillWidth = y2.e(emptyModifier, 1.0F);
+            float verticalPadding = KdsTheme.spacing(current).large;
+            // Horizontal padding is xLarge and vertical padding is large.
+            Modifier contentModifier = f2.g(fillWidth, KdsTheme.spacing(current).xLarge, verticalPadding);
+            ComposerKt.sourceInformationMarkerStart(current, 1341605231, "");
+            // The column uses a different horizontal alignment from the outer sheet, applied to
+            // the title, message and timer pill.
+            x columnPolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.n, current, 48);
+            int compositeKeyHash = MultiTypeCallback.startLayoutGroup(-1159599143, current, current,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 localMap = current.g();
+            Modifier materializedModifier = ComposedModifierKt.c(current, contentModifier);
+            ComposeUiNode.c0.getClass();
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(current, -553112988, "");
+            if (current.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            current.l();
+            if (current.B()) {
+                current.S(nodeFactory);
+            } else {
+                current.h();
+            }
+            i3.c(current, columnPolicy, ComposeUiNode.Companion.f);
+            i3.c(current, localMap, ComposeUiNode.Companion.e);
+            i3.c(current, compositeKeyHash, ComposeUiNode.Companion.g);
+            i3.b(current, ComposeUiNode.Companion.h);
+            i3.c(current, materializedModifier, ComposeUiNode.Companion.d);
+            ComposerKt.sourceInformationMarkerStart(current, 2093002350, "");
+            ComposerKt.sourceInformationMarkerStart(current, 822965832, "");
+            // Only the bottom padding is set (mask 7 leaves start, top and end at their defaults),
+            // which separates the title from the message.
+            Modifier titleModifier = f2.j(emptyModifier, 0.0F, 0.0F, 0.0F, KdsTheme.spacing(current).medium, 7);
+            ad.c(androidx.compose.ui.res.g.d(current, R.string.product_change_acknowledgment___title), titleModifier,
+                    KdsTheme.colors(current).getText().primary.base, null, 0L, null, null, null, 0L, null, null, 0L, 0,
+                    false, 0, 0, null, KdsTheme.typography(current).heading.small, current, 0, 0, 131064);
+            ComposerKt.sourceInformationMarkerStart(current, 424679350, "");
+            current.startReplaceGroup(94965165);
+            AnnotatedString.b_2 messageBuilder = new AnnotatedString.b_2();
+            // A trailing space keeps the link text from running into the message.
+            messageBuilder.e(androidx.compose.ui.res.g.d(current, R.string.product_change_acknowledgment___message) + " ");
+            ComposeTextKt.appendLink(messageBuilder,
+                    androidx.compose.ui.res.g.d(current, R.string.product_change_acknowledgment___link), "URL",
+                    "https://bzga.de", KdsTheme.colors(current).getText().link.base, null);
+            AnnotatedString message = messageBuilder.k();
+            current.r();
+            ComposerKt.sourceInformationMarkerEnd(current);
+            d1 messageStyle = d1.b(KdsTheme.typography(current).body.medium, KdsTheme.colors(current).getText().primary.alternate,
+                    0L, null, null, null, null, 0L, null, null, null, 3, 0L, null, null, 0, 16744446);
+            ComposerKt.sourceInformationMarkerStart(current, -1913098958, "");
+            // The link handler is recreated only when onLinkClicked was flagged as changed.
+            // Otherwise clicks go through the cached wrapper from an earlier composition.
+            boolean linkHandlerChanged = (dirty & 0x380) == 256;
+            Object linkHandler = current.N();
+            if (linkHandlerChanged || linkHandler == empty) {
+                linkHandler = new ag.obraria.virtualstadium.datasdk.services.k1(3, onLinkClicked);
+                current.H(linkHandler);
+            }
+            Function1 onAnnotationClick = (Function1) linkHandler;
+            ComposerKt.sourceInformationMarkerEnd(current);
+            ComposeTextKt.LinkText(message, null, messageStyle, false, 0, 0, onAnnotationClick, current, 0, 58);
+            // The pill gets top padding of large and then inner padding of small on all sides. The
+            // clip, then the background, gives the rounded highlight shape.
+            ad.c(timerText, f2.g(g.c(androidx.compose.ui.draw.e.a(f2.j(emptyModifier, 0.0F, KdsTheme.spacing(current).large, 0.0F, 0.0F,
+                    13), h.b(KdsTheme.radius(current).pill)), KdsTheme.colors(current).getBackground().highlight.base, h1.a),
+                    KdsTheme.spacing(current).small, KdsTheme.spacing(current).small),
+                    KdsTheme.colors(current).getText().onHighlight, null, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                    0, 0, null,
+                    d1.b(KdsTheme.typography(current).label.small, 0L, 0L, null, null, null, null, 0L, null, null, null, 3,
+                    0L, null, null, 0, 16744447), current, 0, 0, 131064);
+            InsetsPaddingListener.endLayoutGroups(current, current, current, current, current);
+            // The restart uses the empty modifier, so a modifier passed on an executed pass is
+            // never stored for later restarts.
+            restartModifier = emptyModifier;
+        } else {
+            current.n();
+            restartModifier = modifier;
+        }
+        e2 scope = current.D();
+        if (scope != null) {
+            // On a skipped pass the caller's modifier is kept, so restarting preserves whatever
+            // was passed in.
+            scope.d = new p1(restartModifier, secondsLeft, onLinkClicked, changed, 4);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package common.services.responsible_gaming.self_exclusion.service;
+
+import common.services.responsible_gaming.self_exclusion.ui.SelfExclusionEvent;
+
+import kotlinx.coroutines.flow.StateFlowImpl;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Contract for the self-exclusion feature: UI events go in, effects and state come out.
+ */
+public interface ResponsibleGamingSelfExclusionService {
+    @NotNull
+    kotlinx.coroutines.flow.b_2 getEffects();
+
+    void onSelfExclusionEvent(@NotNull SelfExclusionEvent event);
+
+    /**
+     * Expected to be called before events are sent.
+     */
+    void initialize();
+
+    boolean isEnabled();
+
+    @NotNull
+    StateFlowImpl state();
+}

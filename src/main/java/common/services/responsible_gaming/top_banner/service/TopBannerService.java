@@ -1,0 +1,17 @@
+package common.services.responsible_gaming.top_banner.service;
+
+import common.services.responsible_gaming.top_banner.ui.TopBannerState;
+
+import kotlinx.coroutines.flow.b_2;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Exposes banner effects as a flow and accepts state changes as events.
+ */
+public interface TopBannerService {
+    @NotNull
+    b_2 getEffects();
+
+    void onTopBannerEvent(@NotNull TopBannerState topBannerState);
+}

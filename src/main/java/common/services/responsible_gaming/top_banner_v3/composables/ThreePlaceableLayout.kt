@@ -1,0 +1,35 @@
+package common.services.responsible_gaming.top_banner_v3.composables
+
+import BranoLio.ui.models.MarketCardUtils
+import androidx.compose.ui.layout.Placeable
+
+class ThreePlaceableLayout(
+    private val firstPlaceable: Placeable,
+    private val secondPlaceable: Placeable,
+    private val secondRowTop: Int,
+    private val secondRowHeight: Int,
+    private val thirdPlaceable: Placeable?,
+    private val totalWidth: Int
+) : (Placeable.PlacementScope) -> Unit {
+    /**
+     * The first child sits at the top-left. The second and optional third share a row that starts
+     * at secondRowTop, each vertically centred within secondRowHeight.
+     */
+    override fun invoke(scope: Placeable.PlacementScope) = with(scope) {
+        place(firstPlaceable, 0, 0)
+        place(
+            secondPlaceable,
+            0,
+            MarketCardUtils.centeredOffset(secondRowHeight, secondPlaceable.height, 2, secondRowTop)
+        )
+        if (thirdPlaceable != null) {
+            // The third child is pinned to the right edge using absolute coordinates, so it does
+            // not flip under RTL.
+            place(
+                thirdPlaceable,
+                totalWidth - thirdPlaceable.width,
+                MarketCardUtils.centeredOffset(secondRowHeight, thirdPlaceable.height, 2, secondRowTop)
+            )
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package common.viewmodels.offersShell
+
+internal class NavigateCoroutine(
+  private val viewModel: OffersShellSharedViewModel,
+  private val url: String,
+) {
+  suspend operator fun invoke() {
+    val action = viewModel.panelActionResolver.resolveActionFromUrl(url)
+    val navDirections = viewModel.resolveNavDirection(action.panelData)
+
+    // A URL that resolves to an in-app destination navigates internally; anything else goes to the
+    // deep link handler and then the dashboard.
+    if (navDirections != null) {
+      viewModel.setEffect { NavEvent.NavigateInternally(directions = navDirections) }
+    } else {
+      viewModel.deepLinkScripter.handleUrl(url)
+      viewModel.setEffect { NavEvent.NavigateToDashboard(navOptions = null) }
+    }
+  }
+}

@@ -1,0 +1,46 @@
+package common.viewmodels.sessionlimits.mapper
+
+import com.betano.sportsbook.R
+import common.viewmodels.sessionlimits.DurationOption
+import kotlin.time.Duration
+import kotlin.time.Duration.Companion.hours
+import kotlin.time.DurationUnit
+
+object SessionLimitDurationMapper {
+    /**
+     * Output keeps input order and size; each entry pairs the original duration with its label.
+     */
+    fun mapDurations(durations: List<Duration?>): List<DurationOption> {
+        return durations.map { duration ->
+            when {
+                // Null means "none", so there is no number to show.
+                duration == null -> DurationOption(
+                    duration = duration,
+                    stringResId = R.string.generic_none,
+                    displayValue = ""
+                )
+
+                // Minutes below one hour truncate seconds: 90 seconds shows as "1".
+                duration < 1.hours -> DurationOption(
+                    duration = duration,
+                    stringResId = R.string.generic_minutes,
+                    displayValue = duration.toLong(DurationUnit.MINUTES).toString()
+                )
+
+                // Exactly one hour uses the singular label; longer values truncate to whole hours,
+                // so 90 minutes shows as "1" hours.
+                duration == 1.hours -> DurationOption(
+                    duration = duration,
+                    stringResId = R.string.generic_hour,
+                    displayValue = duration.toLong(DurationUnit.HOURS).toString()
+                )
+
+                else -> DurationOption(
+                    duration = duration,
+                    stringResId = R.string.generic_hours,
+                    displayValue = duration.toLong(DurationUnit.HOURS).toString()
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package common.views.betslipbubble
+
+import android.view.View
+import gr.valdelor.sportsbook.betslip.ui.state.flexbet.FlexBetSelectionState
+
+/**
+ * Adapts the Compose bubble to the BetslipBubbleView2 interface by forwarding each call.
+ */
+class BetslipBubbleFabAdapter(
+    val fab: BetslipBubbleComposeView
+) : BetslipBubbleView2 {
+
+    /**
+     * Both view and betslipFab return the same wrapped instance.
+     */
+    override val view: View
+        get() = fab
+
+    override val betslipFab: View
+        get() = fab
+
+    override fun addListener(listener: BetslipBubbleView2.BetslipBubbleCallbacks) {
+        // Listeners are held in a set, so adding the same one twice registers it once.
+        fab.listeners.add(listener)
+    }
+
+    override fun setBubbleCountText(text: String) {
+        fab.setBubbleCountText(text)
+    }
+
+    override fun setBubbleVisibility(visibility: Int) {
+        fab.setBubbleVisibility(visibility)
+    }
+
+    override fun updateCount(count: Int, totalExecutions: Int?, isBetlistExpanded: Boolean) {
+        fab.updateCount(count, totalExecutions, isBetlistExpanded)
+    }
+
+    override fun updateFabOdds(
+        multiplierOdds: String,
+        betCount: Int,
+        betBuilderOdds: String,
+        numPlacedBetBuilderLegs: Int,
+        isPlaying: Boolean
+    ) {
+        fab.updateFabOdds(multiplierOdds, betCount, betBuilderOdds, numPlacedBetBuilderLegs, isPlaying)
+    }
+
+    override fun setFlexBetFabState(flexBetSelectionState: FlexBetSelectionState?) {
+        fab.setFlexBetFabState(flexBetSelectionState)
+    }
+}

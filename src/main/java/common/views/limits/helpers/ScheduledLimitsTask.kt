@@ -1,0 +1,45 @@
+package common.views.limits.helpers
+
+import androidx.camera.core.o
+import com.selrinix.sportsbook.network.model.LimitsMessageDto
+import com.selrinix.sportsbook.network.model.ResponseLimitsContainerDto
+import java.util.Date
+import java.util.Timer
+import java.util.TimerTask
+
+internal class ScheduledLimitsTask(
+    private val runnable: o,
+    private val pollingHelper: LimitsPollingHelper
+) : TimerTask() {
+
+    override fun run() {
+        val limitsViewModel = pollingHelper.limitsViewModel
+        val accountId = limitsViewModel.accountId
+        val sessionMinutes = limitsViewModel.sessionMinutes
+        if (accountId != -1 && sessionMinutes != 0) {
+            val errorDto = ResponseLimitsContainerDto(
+                accountId.toString(),
+                messageDto = LimitsMessageDto(true),
+                type = 4
+            )
+            limitsViewModel.addMessage(errorDto, true)
+        }
+
+        // Because the flag is cleared just above, the following check always passes and a
+        // RetryLimitsTask is always scheduled.
+        pollingHelper.isDateTaskScheduled = false
+        if (!pollingHelper.isDateTaskScheduled) {
+            // Example: sessionMinutes 60 gives (12 - 2000) = -1988, so timeToSet lies in the past
+            // and java.util.Timer runs the task at once.
+            val next20MinutesInMillis = (sessionMinutes * 0.2 - 2000).toLong()
+            val currentTime = System.currentTimeMillis()
+            // The value is multiplied by 60 * 1000, treating it as minutes converted to
+            // milliseconds.
+            val timeToSet = currentTime + next20MinutesInMillis * 60 * 1000
+            pollingHelper.isDateTaskScheduled = true
+            pollingHelper.scheduledTimer = Timer().also {
+                it.schedule(RetryLimitsTask(runnable, pollingHelper), Date(timeToSet))
+            }
+        }
+    }
+}

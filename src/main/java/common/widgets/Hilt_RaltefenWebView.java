@@ -1,0 +1,27 @@
+package common.widgets;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.webkit.WebView;
+
+/**
+ * Base web view that creates its component manager lazily.
+ */
+public abstract class Hilt_RaltefenWebView extends WebView implements dagger.hilt.internal.b_2 {
+    public dagger.hilt.android.internal.managers.h componentManager;
+    public boolean injected;
+
+    public Hilt_RaltefenWebView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
+    }
+
+    @Override
+    public final Object n1() {
+        // Created on first request and reused for every later call. It is not synchronized, so
+        // this assumes access from the UI thread.
+        if (this.componentManager == null) {
+            this.componentManager = new dagger.hilt.android.internal.managers.h(this);
+        }
+        return this.componentManager.n1();
+    }
+}

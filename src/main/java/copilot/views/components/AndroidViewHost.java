@@ -1,0 +1,161 @@
+package copilot.views.components;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer$a_2$a;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.j1;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.viewinterop.AndroidView_androidKt;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import org.jetbrains.annotations.Nullable;
+
+public final class AndroidViewHost {
+
+    /**
+     * Compose entry point hosting an Android view; changedFlags and defaultFlags follow the
+     * Compose calling convention of per-parameter change bits and default-argument bits.
+     */
+    public static final void render(int id, @Nullable Modifier modifier, @Nullable androidx.compose.ui.layout.h layoutHolder,
+            boolean isVisible, float weight, boolean isEnabled, int gravity, boolean isExpanded,
+            @Nullable Function0 onRender, @Nullable Composer composer, int changedFlags, int defaultFlags) {
+        Composer startRestartGroup = composer.startRestartGroup(-1213030136);
+        int dirty;
+        // When the caller gave no change info for id, compare it against the stored slot value: 4
+        // means changed, 2 means same.
+        if ((changedFlags & 6) == 0) {
+            dirty = (startRestartGroup.y(id) ? 4 : 2) | changedFlags;
+        } else {
+            dirty = changedFlags;
+        }
+        if ((changedFlags & 48) == 0) {
+            dirty |= startRestartGroup.u(modifier) ? 32 : 16;
+        }
+        // Bit 4 of defaultFlags means the caller omitted the layout argument, so it is treated as
+        // static (384).
+        int layoutDefault = defaultFlags & 4;
+        androidx.compose.ui.layout.h layout;
+        if (layoutDefault != 0) {
+            dirty |= 384;
+            layout = layoutHolder;
+        } else if ((changedFlags & 384) == 0) {
+            layout = layoutHolder;
+            dirty |= startRestartGroup.u(layoutHolder) ? 256 : 128;
+        } else {
+            layout = layoutHolder;
+        }
+        // Bits 0x6c00 mark isVisible and the following parameter as static, since their passed
+        // values are never read here.
+        int dirtyUpper = dirty | 0x6c00;
+        int weightDefault = defaultFlags & 0x20;
+        if (weightDefault != 0) {
+            dirtyUpper = 0x36c00 | dirty;
+        } else if ((0x30000 & changedFlags) == 0) {
+            dirtyUpper |= startRestartGroup.x(weight) ? 131072 : 65536;
+        }
+        int enabledDefault = defaultFlags & 0x40;
+        if (enabledDefault != 0) {
+            dirtyUpper |= 0x180000;
+        } else if ((0x180000 & changedFlags) == 0) {
+            dirtyUpper |= startRestartGroup.w(isEnabled) ? 1048576 : 524288;
+        }
+        // Likewise gravity and isExpanded are marked static by 0x6c00000, since they are
+        // overwritten below.
+        int dirtyFull = dirtyUpper | 0x6c00000;
+        int onRenderDefault = defaultFlags & 0x200;
+        Function0 renderCallback;
+        if (onRenderDefault != 0) {
+            dirtyFull = dirtyUpper | 0x36c00000;
+            renderCallback = onRender;
+        } else if ((0x30000000 & changedFlags) == 0) {
+            renderCallback = onRender;
+            dirtyFull |= startRestartGroup.P(onRender) ? 536870912 : 268435456;
+        } else {
+            renderCallback = onRender;
+        }
+        // Skips the body only when no parameter is marked changed and the composer allows
+        // skipping; 0x12492493 masks the "different" bit of every slot.
+        if (startRestartGroup.G(dirtyFull & 1, (dirtyFull & 0x12492493) != 306783378)) {
+            // Default values are applied only inside the executing branch, so a skipped
+            // composition keeps the caller's values.
+            if (layoutDefault != 0) {
+                layout = androidx.compose.ui.layout.h.a_2.a;
+            }
+            weight = weightDefault != 0 ? 1.0F : weight;
+            if (enabledDefault != 0) {
+                isEnabled = true;
+            }
+            Composer$a_2$a empty = Composer.a_2.a;
+            // The default render callback is remembered so the same instance survives
+            // recompositions.
+            if (onRenderDefault != 0) {
+                ComposerKt.sourceInformationMarkerStart(startRestartGroup, -1785809398, "");
+                Object rememberedValue = startRestartGroup.N();
+                if (rememberedValue == empty) {
+                    rememberedValue = new androidx.compose.foundation.gestures.u(22);
+                    startRestartGroup.H(rememberedValue);
+                }
+                renderCallback = (Function0) rememberedValue;
+                ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
+            }
+            Object[] inputs = new Object[0];
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, -1785805568, "");
+            Object rememberedInit = startRestartGroup.N();
+            if (rememberedInit == empty) {
+                rememberedInit = new ag.obraria.virtualstadium.datasdk.network.models.y(22);
+                startRestartGroup.H(rememberedInit);
+            }
+            Function0 initialState = (Function0) rememberedInit;
+            ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
+            // State restored across configuration changes and process recreation via
+            // rememberSaveable with no keys.
+            j1 savedState = (j1) androidx.compose.runtime.saveable.c.d(inputs, initialState, startRestartGroup, 48);
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, -1785801410, "");
+            int enabledBits = 0x380000 & dirtyFull;
+            int gravityBits = 0x1c00000 & dirtyFull;
+            int weightBits = dirtyFull & 0x70000;
+            // The factory is rebuilt when any tracked parameter's slot reads "changed" or the
+            // saved state object differs.
+            boolean factoryChanged = weightBits == 131072 | ((dirtyFull & 0xe) == 4 | enabledBits == 1048576 | gravityBits == 8388608)
+                    | (0xe000000 & dirtyFull) == 67108864 | (dirtyFull & 0x380) == 256 | (dirtyFull & 0x1c00) == 2048
+                    | (0x70000000 & dirtyFull) == 536870912 | startRestartGroup.u(savedState);
+            Object rememberedFactory = startRestartGroup.N();
+            if (factoryChanged || rememberedFactory == empty) {
+                rememberedFactory = new AndroidViewFactory(id, isEnabled, -1, weight, layout, renderCallback, savedState);
+                startRestartGroup.H(rememberedFactory);
+            }
+            Function1 factory = (Function1) rememberedFactory;
+            ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, -1785731342, "");
+            // The update lambda depends only on weight and isEnabled plus two further slots, so it
+            // is rebuilt less often than the factory.
+            int updateChanged = (weightBits == 131072 ? 1 : 0) | (enabledBits == 1048576 ? 1 : 0) | (gravityBits == 8388608 ? 1 : 0)
+                    | ((0xe000 & dirtyFull) == 16384 ? 1 : 0);
+            Object rememberedUpdate = startRestartGroup.N();
+            if (updateChanged != 0 || rememberedUpdate == empty) {
+                rememberedUpdate = new AndroidViewUpdate(weight, isEnabled, -1);
+                startRestartGroup.H(rememberedUpdate);
+            }
+            Function1 update = (Function1) rememberedUpdate;
+            ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
+            AndroidView_androidKt.a(factory, modifier, update, startRestartGroup, dirtyFull & 0x70, 0);
+            // These parameters are reset after use so the restart lambda recreates the view with
+            // the same fixed values.
+            gravity = -1;
+            isVisible = true;
+            isExpanded = true;
+        } else {
+            // Nothing changed: reuse the previous composition output.
+            startRestartGroup.n();
+        }
+        // Registers how to recompose this scope later with the same arguments.
+        e2 slot = startRestartGroup.D();
+        if (slot != null) {
+            slot.d = new AndroidViewContent(id, modifier, layout, isVisible, weight, isEnabled, gravity, isExpanded,
+                    renderCallback, changedFlags, defaultFlags);
+        }
+    }
+}

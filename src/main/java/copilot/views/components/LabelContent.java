@@ -1,0 +1,58 @@
+package copilot.views.components;
+
+import androidx.compose.material3.ad;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.f2;
+import androidx.compose.ui.text.d1;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * One class serving two label composables; variant selects which one the invoke call renders.
+ */
+public final class LabelContent implements Function2 {
+    public final int variant;
+    public final String text;
+
+    /**
+     * This constructor selects variant 1, the centered secondary-color body text.
+     */
+    public LabelContent(String str) {
+        this.variant = 1;
+        this.text = str;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.variant) {
+            case 0:
+                // f2.i(1) forces recomposition of the typing label.
+                CopilotMessageComponentsKt.TypingLabel((Composer) obj, f2.i(1), this.text);
+                break;
+            default:
+                Composer composer = (Composer) obj;
+                int intValue = (Integer) obj2;
+                // Skips drawing when Compose reports nothing changed and skipping is allowed.
+                if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+                    d1 style = com.raltefen.kds.KdsTheme.typography(composer).body.regular;
+                    long color = com.raltefen.kds.KdsTheme.colors(composer).getText().secondary.value;
+                    androidx.compose.ui.text.style.g textAlign = new androidx.compose.ui.text.style.g(3);
+                    ad.c(this.text, null, color, null, 0L, null, null, null, 0L, null, textAlign, 0L, 0, false, 1, 0, null,
+                            style, composer, 0, 24576, 113658);
+                } else {
+                    composer.n();
+                }
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * The extra argument only picks this overload, selecting variant 0; its value is ignored.
+     */
+    public LabelContent(String str, int variantMarker) {
+        this.variant = 0;
+        this.text = str;
+    }
+}

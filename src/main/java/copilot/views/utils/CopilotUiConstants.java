@@ -1,0 +1,103 @@
+package copilot.views.utils;
+
+import androidx.compose.animation.core.b0;
+import androidx.compose.animation.core.h;
+import androidx.compose.animation.core.y1;
+import androidx.compose.foundation.layout.k2;
+import androidx.compose.ui.graphics.e0;
+import androidx.compose.ui.graphics.g0;
+
+import com.betano.sportsbook.R;
+
+import java.util.List;
+
+import kotlin.collections.t;
+import kotlin.text.Regex;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Shared spacing, colour, animation and size values for the copilot screens.
+ */
+public final class CopilotUiConstants {
+    public static final float smallSpacing = 8;
+    public static final float mediumSpacing = 16;
+    public static final float largeSpacing = 24;
+
+    // Matches markdown-style links written as [text](<url>)
+    @NotNull
+    public static final Regex markdownLinkRegex = new Regex("\\[(.*?)]\\(<(.*?)>\\)");
+    public static final int aiManImage = R.drawable.img_ai_man;
+
+    @NotNull
+    public static final List<e0> gradientColors = t.k(
+            new e0(g0.d(4278209703L)),
+            new e0(g0.d(4278261084L))
+    );
+
+    static {
+        // The result is discarded; only the call runs.
+        g0.d(4288782753L);
+    }
+
+    public static final class AnimationSpecs {
+        @NotNull
+        public static final y1 fadeTween;
+        @NotNull
+        public static final y1 slideTween;
+        @NotNull
+        public static final y1 quickTween;
+        @NotNull
+        public static final y1 delayedLongTween;
+        @NotNull
+        public static final y1 delayedShortTween;
+
+        static {
+            androidx.compose.animation.core.t easing = b0.c;
+            // Arguments are duration 300 ms and delay 0 with the shared easing; the trailing 2 is
+            // a flags value.
+            fadeTween = h.e(300, 0, easing, 2);
+            slideTween = h.e(300, 0, easing, 2);
+            quickTween = h.e(100, 0, easing, 2);
+            // Same 300 ms duration, starting only after a 700 ms delay.
+            delayedLongTween = new y1(300, 700, easing);
+            // Same 300 ms duration, starting after a 300 ms delay.
+            delayedShortTween = new y1(300, 300, easing);
+        }
+    }
+
+    public static final class Spacing {
+        public static final float tinySpacing = 4;
+        public static final float extraSmallSpacing = 8;
+        public static final float smallSpacing = 12;
+        public static final float mediumSpacing = 16;
+        public static final float largeSpacing = 30;
+        public static final float extraLargeSpacing = 50;
+        public static final float hugeSpacing = 100;
+
+        /**
+         * Padding order is start, top, end, bottom.
+         */
+        @NotNull
+        public static final k2 wideButtonPadding = new k2(26, 10, 26, 10);
+        @NotNull
+        public static final k2 narrowButtonPadding = new k2(16, 7, 16, 7);
+    }
+
+    public static final class Sizes {
+        public static final float smallSize = 16;
+        public static final float mediumSize = 24;
+        public static final float largeSize = 40;
+        /**
+         * Currently equal to largeSize.
+         */
+        public static final float extraLargeSize = 40;
+    }
+
+    public static final class Radii {
+        public static final float radiusSmall = 4;
+        public static final float radiusMedium = 8;
+        public static final float radiusLarge = 10;
+        public static final float radiusExtraLarge = 12;
+    }
+}

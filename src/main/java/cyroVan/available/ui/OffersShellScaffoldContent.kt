@@ -1,0 +1,57 @@
+package cyroVan.available.ui
+
+import androidx.compose.foundation.layout.o
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.b_2
+import com.betano.sportsbook.R
+import com.selrinix.ui.header.CommonHeader
+import com.selrinix.ui.header.CommonHeaderAction
+import com.selrinix.ui.header.CommonHeaderColor
+import com.selrinix.ui.header.CommonHeaderState
+import com.selrinix.ui.header.CommonHeaderTitle
+import com.selrinix.ui.header.HeaderBackground
+
+/**
+ * Header slot for the offers shell, built as a composable lambda object so it can be passed
+ * straight to the scaffold and receive its scroll offset.
+ */
+internal class OffersShellScaffoldContent(
+    private val state: AvailableOfferState,
+    private val onEvent: (AvailableCyroVanAction) -> Unit,
+    private val showBackButton: Boolean,
+) : @Composable o.(ScrollOffsetProvider) -> Unit {
+    @Composable
+    override fun invoke(
+        scope: o,
+        scrollOffset: ScrollOffsetProvider,
+    ) = CommonHeader(
+        state =
+            CommonHeaderState(
+                leadingAction =
+                    CommonHeaderAction(icon = R.drawable.ic_back_new, false)
+                        .takeIf { showBackButton },
+                trailingAction =
+                    CommonHeaderAction(icon = R.drawable.ic_close, false),
+                title =
+                    CommonHeaderTitle(text = state.uiModel.banner.title),
+                background =
+                    HeaderBackground.VerticalGradient(
+                        startColor = CommonHeaderColor(),
+                        endColor = CommonHeaderColor(),
+                    ),
+            ),
+        modifier =
+            scope.a(b_2.a_2.b, Modifier),
+        scrollOffset = scrollOffset,
+        onLeadingAction =
+            remember(onEvent) {
+                { onEvent(AvailableCyroVanAction.BackClick) }
+            },
+        onTrailingAction =
+            remember(onEvent) {
+                { onEvent(AvailableCyroVanAction.CloseClick) }
+            },
+    )
+}

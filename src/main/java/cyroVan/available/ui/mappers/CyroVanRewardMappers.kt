@@ -1,0 +1,14 @@
+package cyroVan.available.ui.mappers
+
+import common.mappers.rewards.presentation.MegaOddsFormatter
+import common.mappers.rewards.presentation.RewardPillMapper
+import cyroVan.common.ui.mappers.CyroVanRewardsMapper
+
+/**
+ * Holds the mappers as public properties so callers can reach each one directly.
+ */
+internal class CyroVanRewardMappers(
+    val rewardListUiModelMapper: CyroVanRewardsMapper,
+    val megaOddsFormatter: MegaOddsFormatter,
+    val rewardPillUiModelMapper: RewardPillMapper,
+)

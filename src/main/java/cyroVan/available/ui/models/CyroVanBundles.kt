@@ -1,0 +1,8 @@
+package cyroVan.available.ui.models
+
+import cyroVan.common.ui.models.CyroVanBundleUiModel
+
+/**
+ * Wraps the list in its own type; an empty list means no bundles.
+ */
+internal data class CyroVanBundles(val bundles: List<CyroVanBundleUiModel>)

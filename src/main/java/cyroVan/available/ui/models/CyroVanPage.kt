@@ -1,0 +1,11 @@
+package cyroVan.available.ui.models
+
+/**
+ * Which screen the content state shows; one value per page.
+ */
+internal enum class CyroVanPage {
+    Overview,
+    SingleDeposit,
+    MultipleDeposit,
+    Participating,
+}

@@ -1,0 +1,209 @@
+package cyroVan.common.ui.components;
+
+import BranoLio.ui.InsetsPaddingListener;
+import BranoLio.ui.MultiTypeCallback;
+import BranoLio.ui.SerializerHelpers;
+
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.q1;
+import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.t2;
+import androidx.compose.foundation.layout.v;
+import androidx.compose.foundation.layout.x;
+import androidx.compose.material3.ad;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.p;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.e0;
+import androidx.compose.ui.graphics.y;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.d1;
+
+import com.betano.sportsbook.R;
+import com.raltefen.kds.KdsTheme;
+import com.selrinix.rewards.common.ui.progressbar.SKYTHEME5RowKt;
+
+import common.models.progress.ProgressBarGradientBackground;
+
+import kotlin.Unit;
+import kotlin.collections.t;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import org.jetbrains.annotations.Nullable;
+
+public final class DepositProgress {
+  /**
+   * Renders the deposits progress block with a progress bar and steps indicator.
+   */
+  public static final void DepositProgressContent(
+      @Nullable Modifier modifier,
+      int total,
+      int current,
+      @Nullable Composer composer,
+      int changed
+  ) {
+    Composer restartComposer = composer.startRestartGroup(-216296304);
+    // Bits 1-3 track total, bits 4-6 current and bits 7-9 modifier; each check sets the "changed"
+    // value (4, 32, 256) or the "same" value (2, 16, 128).
+    int flags = changed | (restartComposer.y(total) ? 4 : 2) | (restartComposer.y(current) ? 32 : 16)
+        | (restartComposer.u(modifier) ? 256 : 128);
+    // Mask 0x93 keeps the forced bit plus the low bit of each slot; 146 means every argument is
+    // the same, so the body is skipped unless the call was forced.
+    if (restartComposer.G(flags & 1, (flags & 0x93) != 146)) {
+      // The mask 16777214 keeps every style field from the theme's large bold style and overrides
+      // only the colour.
+      d1 stepsTextStyle = d1.b(KdsTheme.getSemanticsLocalB(restartComposer).large.bold,
+          KdsTheme.getColorScheme(restartComposer).getText().neutral.primary, 0L, null,
+          null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777214);
+      d1 valueTextStyle = d1.b(KdsTheme.getSemanticsLocalB(restartComposer).medium.bold,
+          KdsTheme.getColorScheme(restartComposer).getText().neutral.primary, 0L, null,
+          null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777214);
+      ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
+      x columnMeasureResult = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m,
+          restartComposer, 0);
+      int columnKeyHash = MultiTypeCallback.hashComposerState(-1159599143, restartComposer, restartComposer,
+          "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+      w1 columnLocals = restartComposer.g();
+      Modifier columnModifier = ComposedModifierKt.c(restartComposer, modifier);
+      ComposeUiNode.c0.getClass();
+      Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+      ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
+      // Nodes can only be emitted under an applier; without one this fails at once instead of
+      // building an orphan tree.
+      if (restartComposer.C() == null) {
+        androidx.compose.runtime.g.d();
+        throw null;
+      }
+      restartComposer.l();
+      // While inserting, a new column node is created; otherwise the existing node is reused and
+      // only updated below.
+      if (restartComposer.B()) {
+        restartComposer.S(nodeFactory);
+      } else {
+        restartComposer.h();
+      }
+      Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+      // Measure policy, locals, key hash and modifier are pushed in this order each pass; the
+      // setters only write values that differ from the stored ones.
+      i3.c(restartComposer, columnMeasureResult, setMeasurePolicy);
+      Function2<ComposeUiNode, p, Unit> setCompositionLocals = ComposeUiNode.Companion.e;
+      i3.c(restartComposer, columnLocals, setCompositionLocals);
+      Integer columnKeyHashValue = columnKeyHash;
+      Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
+      i3.c(restartComposer, columnKeyHashValue, setKeyHash);
+      Function1<ComposeUiNode, Unit> nodeUpdate = ComposeUiNode.Companion.h;
+      i3.b(restartComposer, nodeUpdate);
+      Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
+      i3.c(restartComposer, columnModifier, setModifier);
+      ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "");
+      ComposerKt.sourceInformationMarkerStart(restartComposer, -2008787980, "");
+      float topPadding = KdsTheme.getSemanticsLocal(restartComposer).large;
+      Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+      // The 13 mask applies only the top padding and leaves start, end and bottom at their
+      // defaults.
+      Modifier rowModifier = f2.j(modifierCompanion, 0.0F, topPadding, 0.0F, 0.0F, 13);
+      ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
+      // The 48 flag tells the row policy that its alignment argument is static and does not need
+      // comparing.
+      t2 rowPolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.k, restartComposer, 48);
+      int rowKeyHash = MultiTypeCallback.hashComposerState(-1159599143, restartComposer, restartComposer,
+          "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+      w1 rowLocals = restartComposer.g();
+      Modifier materializedRowModifier = ComposedModifierKt.c(restartComposer, rowModifier);
+      ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
+      if (restartComposer.C() == null) {
+        androidx.compose.runtime.g.d();
+        throw null;
+      }
+      restartComposer.l();
+      if (restartComposer.B()) {
+        restartComposer.S(nodeFactory);
+      } else {
+        restartComposer.h();
+      }
+      i3.c(restartComposer, rowPolicy, setMeasurePolicy);
+      i3.c(restartComposer, rowLocals, setCompositionLocals);
+      SerializerHelpers.setComposeContent(rowKeyHash, restartComposer, setKeyHash, restartComposer, nodeUpdate);
+      i3.c(restartComposer, materializedRowModifier, setModifier);
+      ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
+      ComposerKt.sourceInformationMarkerStart(restartComposer, 1511276304, "");
+      // The weight is the constant 1, so this check never fires, but the layout library requires a
+      // positive weight.
+      if (!(1.0F > 0.0)) {
+        androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero");
+      }
+      // A filled weight makes the label take every width the counter does not, which pushes the
+      // counter to the end of the row.
+      q1 weight = new q1(1.0F, true);
+      String depositsLabel = androidx.compose.ui.res.g.d(restartComposer, R.string.welcome_offer___deposits);
+      d1 labelStyle = KdsTheme.getSemanticsLocalB(restartComposer).medium.regular;
+      ad.c(depositsLabel, weight, KdsTheme.getColorScheme(restartComposer).getText().neutral.primary, null, 0L, null,
+          null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, restartComposer, 0, 0, 131064);
+      AnnotatedString.b_2 builder = new AnnotatedString.b_2();
+      // Pushing a span style returns an index; popping it in finally keeps the builder balanced
+      // even if appending throws.
+      int currentStyleIndex = builder.j(stepsTextStyle.a);
+      try {
+        // With current 2 and total 5 this gives "2" in the large bold style followed by "/5" in
+        // the medium one.
+        builder.e(String.valueOf(current));
+        Unit unit = Unit.INSTANCE;
+      } finally {
+        builder.g(currentStyleIndex);
+      }
+      int totalStyleIndex = builder.j(valueTextStyle.a);
+      try {
+        builder.e("/" + total);
+      } finally {
+        builder.g(totalStyleIndex);
+      }
+      ad.d(builder.k(), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, null,
+          restartComposer, 0, 0, 524286);
+      // Closes the row node and its groups, so the bar and subtitle that follow go into the
+      // column.
+      InsetsPaddingListener.endNodeGroups(restartComposer, restartComposer, restartComposer, restartComposer,
+          restartComposer);
+      // The mask 1 keeps horizontal padding at its default and sets only the vertical padding to
+      // the small spacing.
+      Modifier progressModifier = f2.h(modifierCompanion, 0.0F, KdsTheme.getSemanticsLocal(restartComposer).small, 1);
+      ProgressBarGradientBackground background = ProgressBarGradientBackground.Default.INSTANCE;
+      long startColor = androidx.compose.ui.res.a_2.a(restartComposer, background.getColorStart());
+      e0 startColorValue = new e0(startColor);
+      long endColor = androidx.compose.ui.res.a_2.a(restartComposer, background.getColorEnd());
+      // flags & 0x7e passes on the change bits for total and current so the bar can skip its own
+      // comparisons.
+      SKYTHEME5RowKt.SegmentedProgressBar(0.0F, 0.0F, total, current, flags & 0x7e, 0L, restartComposer,
+          progressModifier, y.a_2.a(t.k(new e0[]{startColorValue, new e0(endColor)}), 0.0F, 14));
+      // The 13 mask sets only the top padding, putting medium space between the bar and the
+      // subtitle.
+      Modifier subtitleModifier = f2.j(modifierCompanion, 0.0F, KdsTheme.getSemanticsLocal(restartComposer).medium,
+          0.0F, 0.0F, 13);
+      String subtitle = androidx.compose.ui.res.g.d(restartComposer, R.string.welcome_offer___steps_subtitle);
+      d1 subtitleStyle = KdsTheme.getSemanticsLocalB(restartComposer).small.regular;
+      ad.c(subtitle, subtitleModifier, KdsTheme.getColorScheme(restartComposer).getText().neutral.tertiary, null, 0L,
+          null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, restartComposer, 0, 0, 131064);
+      InsetsPaddingListener.endNodeGroups(restartComposer, restartComposer, restartComposer, restartComposer,
+          restartComposer);
+    } else {
+      // Nothing changed, so the composer skips the group and keeps the nodes it drew before.
+      restartComposer.n();
+    }
+
+    e2 scope = restartComposer.D();
+    if (scope != null) {
+      // Registers the restart so a state read inside the block recomposes it with the same total,
+      // current and modifier.
+      scope.d = new ProgressStepsLambda(total, current, changed, modifier);
+    }
+  }
+
+}

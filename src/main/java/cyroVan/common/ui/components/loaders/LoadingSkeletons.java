@@ -1,0 +1,303 @@
+package cyroVan.common.ui.components.loaders;
+
+import BranoLio.ui.InsetsPaddingListener;
+import BranoLio.ui.MultiTypeCallback;
+import BranoLio.ui.SerializerHelpers;
+
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.foundation.layout.c;
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.t2;
+import androidx.compose.foundation.layout.v;
+import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.shape.h;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer$a_2$a;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.g;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.p;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.b_2;
+import androidx.compose.ui.d;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import renbeTo.presentation.components.BetBuilderColorSupplier;
+import renbeTo.presentation.components.BetBuilderIconColorSupplier;
+import renbeTo.presentation.components.BetBuilderTextColorSupplier;
+
+import calendar.v3.presentation.ui.components.ComposableDispatcher;
+
+import casino.composables.common.evdeNex.StateColorBinder;
+import casino.composables.common.evdeNex.StateValueBinder;
+
+import com.raltefen.kds.KdsTheme;
+import com.selrinix.ui.skeleton.SkeletonKt;
+import com.selrinix.ui.utils.AnimationUtils;
+
+import common.models.rewards.presentation.offers.OffersCommonElementsKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Loading placeholders for the offers screen, laid out like the content they stand in for.
+ */
+public final class LoadingSkeletons {
+    /**
+     * Skeleton placeholder shown while the offers are loading; the skeleton blocks share one infinite animation.
+     */
+    public static final void OffersLoadingSkeleton(int changed, @Nullable Composer composer, @Nullable Modifier modifier) {
+        Composer restartComposer = composer.startRestartGroup(1889637374);
+        // Value 6 marks the modifier slot as "same" no matter what the caller passes.
+        int flags = changed | 6;
+        Modifier resolvedModifier;
+        // With the slot always "same", the body is skipped on restarts unless the forced bit is
+        // set.
+        if (restartComposer.G(flags & 1, (flags & 3) != 2)) {
+            // The skeleton shimmer start and end colours bound the animation; the trailing 4
+            // leaves the remaining parameter at its default.
+            InfiniteTransition.a_2 skeletonAnimation = AnimationUtils.rememberInfiniteAnimation(
+                    KdsTheme.getColorScheme(restartComposer).getSkeleton().shimmer.start,
+                    KdsTheme.getColorScheme(restartComposer).getSkeleton().shimmer.end, 0, restartComposer, 0, 4);
+            c arrangement = c.a;
+            c.i outerSpacing = c.g(KdsTheme.getSemanticsLocal(restartComposer).extraLarge);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
+            d.a_2 startAlignment = b_2.a_2.m;
+            x outerColumnPolicy = v.a(outerSpacing, startAlignment, restartComposer, 0);
+            int outerKeyHash = MultiTypeCallback.hashComposerState(-1159599143, restartComposer, restartComposer,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 outerLocals = restartComposer.g();
+            Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+            // The outer column always uses the empty modifier, so the modifier argument has no
+            // effect on layout.
+            Modifier outerModifier = ComposedModifierKt.c(restartComposer, modifierCompanion);
+            ComposeUiNode.c0.getClass();
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
+            // Every node below is emitted under the same applier check; calling this outside a
+            // composition with an applier fails here.
+            if (restartComposer.C() == null) {
+                g.d();
+                throw null;
+            }
+            restartComposer.l();
+            // Every node in this method reuses the one factory; it is only called while inserting,
+            // never while updating.
+            if (restartComposer.B()) {
+                restartComposer.S(nodeFactory);
+            } else {
+                restartComposer.h();
+            }
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+            i3.c(restartComposer, outerColumnPolicy, setMeasurePolicy);
+            Function2<ComposeUiNode, p, Unit> setCompositionLocals = ComposeUiNode.Companion.e;
+            i3.c(restartComposer, outerLocals, setCompositionLocals);
+            Integer outerKeyHashValue = outerKeyHash;
+            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
+            i3.c(restartComposer, outerKeyHashValue, setKeyHash);
+            Function1<ComposeUiNode, Unit> nodeUpdate = ComposeUiNode.Companion.h;
+            i3.b(restartComposer, nodeUpdate);
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
+            i3.c(restartComposer, outerModifier, setModifier);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "");
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 690835326, "");
+            // A header gap first, so the placeholders start where the real header content would.
+            OffersCommonElementsKt.HeaderSpacing(null, restartComposer, 0, 1);
+            // The 2 mask pads only horizontally, by extraLarge on both sides.
+            Modifier contentPadding = f2.h(modifierCompanion, KdsTheme.getSemanticsLocal(restartComposer).extraLarge, 0.0F, 2);
+            c.i contentSpacing = c.g(KdsTheme.getSemanticsLocal(restartComposer).extraLarge);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
+            x contentColumnPolicy = v.a(contentSpacing, startAlignment, restartComposer, 0);
+            int contentKeyHash = MultiTypeCallback.hashComposerState(-1159599143, restartComposer, restartComposer,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 contentLocals = restartComposer.g();
+            Modifier contentModifier = ComposedModifierKt.c(restartComposer, contentPadding);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
+            if (restartComposer.C() == null) {
+                g.d();
+                throw null;
+            }
+            restartComposer.l();
+            if (restartComposer.B()) {
+                restartComposer.S(nodeFactory);
+            } else {
+                restartComposer.h();
+            }
+            i3.c(restartComposer, contentColumnPolicy, setMeasurePolicy);
+            i3.c(restartComposer, contentLocals, setCompositionLocals);
+            SerializerHelpers.setComposeContent(contentKeyHash, restartComposer, setKeyHash, restartComposer, nodeUpdate);
+            i3.c(restartComposer, contentModifier, setModifier);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "");
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 480261535, "");
+            c.i rowSpacing = c.g(KdsTheme.getSemanticsLocal(restartComposer).extraLarge);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
+            // Row children are aligned to the top; the extraLarge spacing separates the picture
+            // block from the text column.
+            t2 rowPolicy = r2.a(rowSpacing, b_2.a_2.j, restartComposer, 0);
+            int rowKeyHash = MultiTypeCallback.hashComposerState(-1159599143, restartComposer, restartComposer,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 rowLocals = restartComposer.g();
+            Modifier rowModifier = ComposedModifierKt.c(restartComposer, modifierCompanion);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
+            if (restartComposer.C() == null) {
+                g.d();
+                throw null;
+            }
+            restartComposer.l();
+            if (restartComposer.B()) {
+                restartComposer.S(nodeFactory);
+            } else {
+                restartComposer.h();
+            }
+            i3.c(restartComposer, rowPolicy, setMeasurePolicy);
+            i3.c(restartComposer, rowLocals, setCompositionLocals);
+            SerializerHelpers.setComposeContent(rowKeyHash, restartComposer, setKeyHash, restartComposer, nodeUpdate);
+            i3.c(restartComposer, rowModifier, setModifier);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -173934335, "");
+            // The 98 dp width is shared by the picture block and the title line so their edges
+            // line up.
+            float blockWidth = 98;
+            androidx.compose.ui.unit.g leftBlockWidth = new androidx.compose.ui.unit.g(blockWidth);
+            androidx.compose.ui.unit.g leftBlockHeight = new androidx.compose.ui.unit.g(144);
+            androidx.compose.foundation.shape.g leftBlockShape = h.b(KdsTheme.getComponentSemantics(restartComposer).radiusLarge);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -975437225, "");
+            // The provider is remembered and rebuilt only when the animation object changes, so
+            // each recomposition does not allocate a new lambda.
+            boolean leftBlockChanged = restartComposer.u(skeletonAnimation);
+            Object rememberedLeftBlock = restartComposer.N();
+            Composer$a_2$a emptySlot = Composer.a_2.a;
+            // An empty slot means this is the first composition, so a provider has to be created
+            // and stored.
+            if (leftBlockChanged || rememberedLeftBlock == emptySlot) {
+                // The number is a selector passed to the shared binder class; the value must match
+                // what that class expects.
+                rememberedLeftBlock = new StateValueBinder(skeletonAnimation, 11);
+                restartComposer.H(rememberedLeftBlock);
+            }
+            Function0 leftBlockProvider = (Function0) rememberedLeftBlock;
+            ComposerKt.sourceInformationMarkerEnd(restartComposer);
+            // 432 marks width, height and shape as static, so SkeletonBox does not compare them
+            // again; the 1 leaves its modifier at the default.
+            SkeletonKt.SkeletonBox(null, leftBlockWidth, leftBlockHeight, leftBlockShape, leftBlockProvider, restartComposer, 432, 1);
+            c.i textSpacing = c.g(KdsTheme.getSemanticsLocal(restartComposer).large);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
+            x textColumnPolicy = v.a(textSpacing, startAlignment, restartComposer, 0);
+            int textKeyHash = MultiTypeCallback.hashComposerState(-1159599143, restartComposer, restartComposer,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 textLocals = restartComposer.g();
+            // From here on the empty modifier is used, and the same value is handed to the restart
+            // lambda at the end.
+            resolvedModifier = modifierCompanion;
+            Modifier textModifier = ComposedModifierKt.c(restartComposer, resolvedModifier);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
+            if (restartComposer.C() == null) {
+                g.d();
+                throw null;
+            }
+            restartComposer.l();
+            if (restartComposer.B()) {
+                restartComposer.S(nodeFactory);
+            } else {
+                restartComposer.h();
+            }
+            i3.c(restartComposer, textColumnPolicy, setMeasurePolicy);
+            i3.c(restartComposer, textLocals, setCompositionLocals);
+            SerializerHelpers.setComposeContent(textKeyHash, restartComposer, setKeyHash, restartComposer, nodeUpdate);
+            i3.c(restartComposer, textModifier, setModifier);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "");
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -420886082, "");
+            androidx.compose.ui.unit.g titleWidth = new androidx.compose.ui.unit.g(blockWidth);
+            androidx.compose.ui.unit.g titleHeight = new androidx.compose.ui.unit.g(16);
+            androidx.compose.foundation.shape.g titleShape = h.b(KdsTheme.getComponentSemantics(restartComposer).radiusMedium);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -567760627, "");
+            boolean titleChanged = restartComposer.u(skeletonAnimation);
+            Object rememberedTitle = restartComposer.N();
+            // Title, line and short line each use their own remember group, keyed separately so
+            // their slots never swap.
+            if (titleChanged || rememberedTitle == emptySlot) {
+                rememberedTitle = new StateColorBinder(skeletonAnimation, 13);
+                restartComposer.H(rememberedTitle);
+            }
+            Function0 titleProvider = (Function0) rememberedTitle;
+            ComposerKt.sourceInformationMarkerEnd(restartComposer);
+            SkeletonKt.SkeletonBox(null, titleWidth, titleHeight, titleShape, titleProvider, restartComposer, 432, 1);
+            androidx.compose.ui.unit.g lineWidth = new androidx.compose.ui.unit.g(214);
+            // Both text lines share this 24 dp height; only their widths differ, 214 and 105.
+            float textLineHeight = 24;
+            androidx.compose.ui.unit.g lineHeight = new androidx.compose.ui.unit.g(textLineHeight);
+            androidx.compose.foundation.shape.g lineShape = h.b(KdsTheme.getComponentSemantics(restartComposer).radiusMedium);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -567752531, "");
+            boolean lineChanged = restartComposer.u(skeletonAnimation);
+            Object rememberedLine = restartComposer.N();
+            if (lineChanged || rememberedLine == emptySlot) {
+                rememberedLine = new BetBuilderColorSupplier(skeletonAnimation, 14);
+                restartComposer.H(rememberedLine);
+            }
+            Function0 lineProvider = (Function0) rememberedLine;
+            ComposerKt.sourceInformationMarkerEnd(restartComposer);
+            SkeletonKt.SkeletonBox(null, lineWidth, lineHeight, lineShape, lineProvider, restartComposer, 432, 1);
+            androidx.compose.ui.unit.g shortLineWidth = new androidx.compose.ui.unit.g(105);
+            androidx.compose.ui.unit.g shortLineHeight = new androidx.compose.ui.unit.g(textLineHeight);
+            androidx.compose.foundation.shape.g shortLineShape = h.b(KdsTheme.getComponentSemantics(restartComposer).radiusMedium);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -567744435, "");
+            boolean shortLineChanged = restartComposer.u(skeletonAnimation);
+            Object rememberedShortLine = restartComposer.N();
+            if (shortLineChanged || rememberedShortLine == emptySlot) {
+                rememberedShortLine = new BetBuilderTextColorSupplier(skeletonAnimation, 15);
+                restartComposer.H(rememberedShortLine);
+            }
+            Function0 shortLineProvider = (Function0) rememberedShortLine;
+            ComposerKt.sourceInformationMarkerEnd(restartComposer);
+            SkeletonKt.SkeletonBox(null, shortLineWidth, shortLineHeight, shortLineShape, shortLineProvider, restartComposer, 432, 1);
+            // Two calls close the text column and then the row, in reverse order of opening.
+            InsetsPaddingListener.endNodeGroups(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
+            InsetsPaddingListener.endNodeGroups(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
+            // The large card spans the full width at 405 dp high, below the row.
+            Modifier fillMaxWidth = y2.e(resolvedModifier, 1.0F);
+            androidx.compose.ui.unit.g cardHeight = new androidx.compose.ui.unit.g(405);
+            androidx.compose.foundation.shape.g cardShape = h.b(KdsTheme.getComponentSemantics(restartComposer).radiusMedium);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 569725363, "");
+            boolean cardChanged = restartComposer.u(skeletonAnimation);
+            Object rememberedCard = restartComposer.N();
+            if (cardChanged || rememberedCard == emptySlot) {
+                rememberedCard = new BetBuilderIconColorSupplier(skeletonAnimation, 10);
+                restartComposer.H(rememberedCard);
+            }
+            Function0 cardProvider = (Function0) rememberedCard;
+            ComposerKt.sourceInformationMarkerEnd(restartComposer);
+            // 390 marks height and shape as static; mask 2 leaves width at its default, with width
+            // coming from fillMaxWidth instead.
+            SkeletonKt.SkeletonBox(fillMaxWidth, null, cardHeight, cardShape, cardProvider, restartComposer, 390, 2);
+            // These close the content column and then the outer column; the counts must match the
+            // nodes opened above.
+            InsetsPaddingListener.endNodeGroups(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
+            InsetsPaddingListener.endNodeGroups(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
+        } else {
+            restartComposer.n();
+            // When skipped, the caller's modifier is kept for the restart, while a full pass
+            // stores the empty modifier.
+            resolvedModifier = modifier;
+        }
+
+        e2 endRestartGroup = restartComposer.D();
+        if (endRestartGroup != null) {
+            // Restarts re-enter with the resolved modifier and the original change bits; the 11
+            // selects which composable the shared dispatcher calls.
+            endRestartGroup.d = new ComposableDispatcher(resolvedModifier, changed, 11);
+        }
+    }
+
+
+}

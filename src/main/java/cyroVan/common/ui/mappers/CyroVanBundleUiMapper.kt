@@ -1,0 +1,141 @@
+package cyroVan.common.ui.mappers
+
+import com.betano.sportsbook.R
+import com.selrinix.ui.rewards.label.LabelColors
+import com.selrinix.ui.utils.UiText
+import com.selrinix.ui.utils.fromString
+import common.mappers.rewards.data.RewardDtoMapper
+import common.uimodel.rewards.RewardListUiModel
+import cyroVan.available.ui.mappers.CyroVanRewardMappers
+import cyroVan.available.ui.models.CyroVanOverviewBundleItem
+import cyroVan.common.data.CyroVanBundleDto
+import cyroVan.common.data.CyroVanStageDto
+import cyroVan.common.ui.models.DepositType
+import cyroVan.common.ui.models.ProductBonusType
+import cyroVan.common.ui.models.CyroVanBundleUiModel
+import cyroVan.common.ui.models.CyroVanProgressUiModel
+import cyroVan.common.ui.models.CyroVanRewardUiModel
+import cyroVan.common.ui.models.CyroVanStageUiModel
+import cyroVan.common.ui.models.CyroVanStepState
+
+class CyroVanBundleUiMapper(
+    val cyroVanStagesUiModelMapper: DepositRewardMapper,
+    val cyroVanOverviewBundleItemMapper: CyroVanRewardMappers,
+) {
+
+    fun mapBundle(
+        bundle: CyroVanBundleDto,
+        shouldHighlight: Boolean,
+        isClickable: Boolean
+    ): CyroVanBundleUiModel {
+
+        // Status 1 marks the stage that is currently active
+        val activeStage: CyroVanStageDto? = bundle.stages?.firstOrNull { it.status == 1 }
+        // Per-type max payouts come only from the first active stage, and the other stages are
+        // ignored.
+        val maxPayoutRewardsDtos = activeStage?.maxPayoutPerRewardType
+
+        val rewards: RewardListUiModel = if (!maxPayoutRewardsDtos.isNullOrEmpty()) {
+            // Entries without a type name are dropped rather than shown as unknown pills.
+            RewardListUiModel(maxPayoutRewardsDtos.mapNotNull {
+                if (it.typeName != null) {
+                    val commonRewardPill = RewardDtoMapper.toRewardPill(it)
+
+                    with(cyroVanOverviewBundleItemMapper) {
+                        // Overview pills are always clickable, unlike the per-stage pills.
+                        val pillUiModel = rewardPillMapper.createPillUiModel(commonRewardPill, true)
+                        val tooltip = megaOddsFormatter.formatPillInfo(commonRewardPill).trim().fromString()
+
+                        CyroVanRewardUiModel(
+                            rewardPillUiModel = pillUiModel,
+                            tooltipText = tooltip
+                        )
+                    }
+                } else {
+                    null
+                }
+            })
+        } else {
+            // Without stage max payouts, the overview shows the largest reward per reward type.
+            // For example, two free bets of 5 and 10 collapse to the one of 10. A missing amount
+            // counts as 0.
+            cyroVanOverviewBundleItemMapper.rewardListMapper.mapRewards(
+                data = bundle.rewards?.groupBy { it.rewardType }?.values?.mapNotNull { rewardGroup ->
+                    rewardGroup.maxByOrNull { it.amount ?: 0 }
+                } ?: emptyList(),
+                stageState = CyroVanStepState.Current
+            )
+        }
+
+        val overviewItem = CyroVanOverviewBundleItem(
+            id = bundle.id ?: 0,
+            bundleType = ProductBonusType.map[bundle.productBonusType] ?: ProductBonusType.UNKOWN,
+            label = if(bundle.stages.isNullOrEmpty().not())
+                UiText.ResourceText(R.string.welcome_offer___multi_deposits)
+            else null,
+            labelColorScheme = LabelColors.Promo,
+            rewards = rewards,
+        )
+
+        val stages = bundle.stages
+        val stagesList = if (!stages.isNullOrEmpty()) {
+            // Stages are numbered by their sorted position, not by their order value. For example,
+            // orders 3 and 7 become "1 of 2" and "2 of 2".
+            stages
+                .sortedBy { it.order }
+                .let { sortedStages ->
+                    sortedStages.mapIndexed { index, stage ->
+                        val state: CyroVanStepState = CyroVanStepState.map.get(stage.status) ?: CyroVanStepState.None
+                        val rewardUiModel =
+                            cyroVanStagesUiModelMapper.toRewardBundles(
+                                tiers = stage.tiers,
+                                rewards = stage.rewards.orEmpty(),
+                                depositType = DepositType.MULTI_STAGE,
+                                state = state
+                            )
+
+                        CyroVanStageUiModel(
+                            stageTitle = UiText.ResourceText(R.string.welcome_offer___stages, index + 1, sortedStages.size),
+                            isActive = !shouldHighlight && state is CyroVanStepState.Current,
+                            isClickable = isClickable,
+                            rewards = rewardUiModel,
+                            state = state,
+                        )
+                    }
+                }
+        } else {
+            // A bundle without stages becomes one untitled stage built from the bundle's own tiers
+            // and rewards. Its rewards use the Current state, but the stage itself is None.
+            listOf(
+                CyroVanStageUiModel(
+                    stageTitle = UiText.EmptyText.EMPTY,
+                    isActive = !shouldHighlight,
+                    isClickable = isClickable,
+                    rewards = cyroVanStagesUiModelMapper.toRewardBundles(
+                        tiers = bundle.tiers,
+                        rewards = bundle.rewards.orEmpty(),
+                        depositType = DepositType.SINGLE,
+                        state = CyroVanStepState.Current
+                    ),
+                    state = CyroVanStepState.None
+                )
+            )
+        }
+
+        return CyroVanBundleUiModel(
+            overviewBundleItem = overviewItem,
+            stages = stagesList,
+            bundleType = ProductBonusType.map[bundle.productBonusType] ?: ProductBonusType.UNKOWN,
+            bundleProgress =  if (bundle.stages?.size == 1) null else
+                CyroVanProgressUiModel(
+                    totalProgress = bundle.stages?.size ?: 0,
+                    currentProgress = bundle.stages?.count { it.status == CyroVanStepState.Completed.stepIndex } ?: 0
+                ),
+            depositType = when (bundle.stages?.size) {
+                null -> DepositType.NONE
+                1 -> DepositType.SINGLE
+                else -> DepositType.MULTI_STAGE
+            }
+        )
+    }
+}

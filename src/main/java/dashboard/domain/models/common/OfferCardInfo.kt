@@ -1,0 +1,9 @@
+package dashboard.domain.models.common
+
+/**
+ * Defaults give an empty product and an action type of -1.
+ */
+internal data class OfferCardInfo(
+    val product: String = "",
+    val actionType: Int = -1
+)

@@ -1,0 +1,204 @@
+package dashboard.ui.participating_games;
+
+import BranoLio.ui.InsetsPaddingListener;
+import BranoLio.ui.MultiTypeCallback;
+import BranoLio.ui.ResponseParser;
+
+import renlaFen.presentation.MultiActionLambda;
+
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.layout.e;
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.h0;
+import androidx.compose.foundation.layout.k;
+import androidx.compose.foundation.layout.k2;
+import androidx.compose.foundation.layout.p;
+import androidx.compose.foundation.layout.v;
+import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.shape.h;
+import androidx.compose.material3.ad;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.g;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.h1;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.d1;
+
+import arch.compose_theme.TextStyles;
+import arena.presentation.components.player.SuggestedCardWrapper;
+
+import com.betano.sportsbook.R;
+import com.raltefen.kds.KdsTheme;
+import com.selrinix.ui.image.ImageKt;
+import com.selrinix.ui.rewards.RewardsCallback;
+
+import dashboard.domain.models.inner_page.OfferCasinoGameModel;
+import dashboard.ui.common.header_compose.HeaderBarKt;
+import dashboard.ui.common.header_compose.HeaderIcon;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Compose UI for the participating-games list: a header bar over a two-column grid of game cards.
+ */
+public final class ParticipatingGamesComposables {
+
+    /**
+     * One game card: a 16:9 image with the game name below, the whole column clickable.
+     */
+    public static final void OfferCasinoGameCard(OfferCasinoGameModel offerCasinoGameModel, Function0<Unit> function0, Composer composer, int i) {
+        int i2;
+        boolean changedInstance;
+        Object value;
+        Composer startRestartGroup = composer.startRestartGroup(-1705447336);
+        // Change bits: 4 or 2 for the model, 32 or 16 for the callback, ORed with the caller's
+        // flags.
+        i2 = (startRestartGroup.u(offerCasinoGameModel) ? 4 : 2) | i | (startRestartGroup.P(function0) ? 32 : 16);
+        // Skips the body only when nothing changed (masked bits equal 18) and skipping is allowed.
+        if (startRestartGroup.G(i2 & 1, (i2 & 19) != 18)) {
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1742620869, "");
+            // Reuse the remembered click lambda unless the callback changed
+            changedInstance = (i2 & 112) == 32;
+            value = startRestartGroup.N();
+            if (changedInstance || value == Composer.a_2.a) {
+                value = new RewardsCallback(1, function0);
+                startRestartGroup.H(value);
+            }
+            ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
+            Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+            Modifier clickableModifier = ClickableKt.b(modifierCompanion, false, null, null, (Function0) value, 15);
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1341605231, "");
+            // Column layout with the arrangement and alignment passed here.
+            x measurePolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, startRestartGroup, 0);
+            int compoundKeyHash = MultiTypeCallback.hashComposerState(-1159599143, startRestartGroup, startRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 localMap = startRestartGroup.g();
+            Modifier materialized = ComposedModifierKt.c(startRestartGroup, clickableModifier);
+            ComposeUiNode.c0.getClass();
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
+            // The node must attach to an applier; with none, g.d() throws.
+            if (startRestartGroup.C() == null) {
+                g.d();
+                throw null;
+            }
+            startRestartGroup.l();
+            // Inserting creates a new node; otherwise the existing one is reused.
+            if (startRestartGroup.B()) {
+                startRestartGroup.S(factory);
+            } else {
+                startRestartGroup.h();
+            }
+            i3.c(startRestartGroup, measurePolicy, ComposeUiNode.Companion.f);
+            i3.c(startRestartGroup, localMap, ComposeUiNode.Companion.e);
+            i3.c(startRestartGroup, compoundKeyHash, ComposeUiNode.Companion.g);
+            i3.b(startRestartGroup, ComposeUiNode.Companion.h);
+            i3.c(startRestartGroup, materialized, ComposeUiNode.Companion.d);
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, 2093002350, "");
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1176347937, "");
+            String imageUrl = offerCasinoGameModel.getImageUrl();
+            // 1.7777778 is 16/9, so image height follows the full width; corners are 8 rounded.
+            ImageKt.LoadImage(ResponseParser.createImageRequest(imageUrl, "<this>", imageUrl), e.a(1.7777778f, y2.e(modifierCompanion, 1.0f), false), null, null, null, null, null, h.b(8), null, 0, false, null, null, false, null, null, null, null, startRestartGroup, 48, 0, 262012);
+            d1 textStyleHolder = TextStyles.Caption1;
+            // The name is limited to 2 lines, with 4 top padding.
+            ad.c(offerCasinoGameModel.getCasinoGameName(), f2.j(modifierCompanion, 0.0f, 4, 0.0f, 0.0f, 13), KdsTheme.getColorScheme(startRestartGroup).getText().caption.value, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyleHolder, startRestartGroup, 48, 12607872, 110584);
+            InsetsPaddingListener.endSourceMarkers(startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup);
+        } else {
+            startRestartGroup.n();
+        }
+        e2 scope = startRestartGroup.D();
+        if (scope != null) {
+            // Restart lambda so the card can recompose alone with the same arguments.
+            scope.d = new androidx.compose.foundation.text.contextmenu.provider.a_2(offerCasinoGameModel, function0, i, 6);
+        }
+    }
+
+    /**
+     * Full-screen page: header with back and close actions, then the game grid.
+     */
+    public static final void ParticipatingGamesScreen(String str, List<OfferCasinoGameModel> list, Function1<? super OfferCasinoGameModel, Unit> function1, Function0<Unit> function0, Function0<Unit> function02, Composer composer, int i) {
+        int i2;
+        boolean changedInstance;
+        Object value;
+        Composer startRestartGroup = composer.startRestartGroup(430817860);
+        // Each parameter gets two bits, at 4, 32, 256, 2048 and 16384, set to the "changed" value
+        // when it differs.
+        i2 = i | (startRestartGroup.u(str) ? 4 : 2) | (startRestartGroup.u(list) ? 32 : 16) | (startRestartGroup.P(function1) ? 256 : 128)
+                | (startRestartGroup.P(function0) ? 2048 : 1024) | (startRestartGroup.P(function02) ? 16384 : 8192);
+        // 9362 is the all-unchanged pattern for the five parameters; matching it lets the body
+        // skip.
+        if (startRestartGroup.G(i2 & 1, (i2 & 9363) != 9362)) {
+            h0 fillMaxSize = y2.c;
+            // The background is painted before padding, so it fills the whole screen.
+            Modifier screenModifier = f2.h(androidx.compose.foundation.g.c(fillMaxSize, KdsTheme.getColorScheme(startRestartGroup).getBackground().value, h1.a), 0.0f, 0.0f, 3);
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1042775818, "");
+            MeasurePolicy measurePolicy = k.d(androidx.compose.ui.b_2.a_2.a, false);
+            int compoundKeyHash = MultiTypeCallback.hashComposerState(-1159599143, startRestartGroup, startRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 localMap = startRestartGroup.g();
+            Modifier materialized = ComposedModifierKt.c(startRestartGroup, screenModifier);
+            ComposeUiNode.c0.getClass();
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
+            if (startRestartGroup.C() == null) {
+                g.d();
+                throw null;
+            }
+            startRestartGroup.l();
+            if (startRestartGroup.B()) {
+                startRestartGroup.S(factory);
+            } else {
+                startRestartGroup.h();
+            }
+            i3.c(startRestartGroup, measurePolicy, ComposeUiNode.Companion.f);
+            i3.c(startRestartGroup, localMap, ComposeUiNode.Companion.e);
+            i3.c(startRestartGroup, compoundKeyHash, ComposeUiNode.Companion.g);
+            i3.b(startRestartGroup, ComposeUiNode.Companion.h);
+            i3.c(startRestartGroup, materialized, ComposeUiNode.Companion.d);
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1833054614, "");
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, -296659832, "");
+            androidx.compose.ui.d headerAlignment = androidx.compose.ui.b_2.a_2.b;
+            // The title flag moves from bits 4-6 into bits 32-112 because str is HeaderBar's
+            // second argument.
+            HeaderBarKt.HeaderBar(p.a.a(headerAlignment, Modifier.a_2.a), str, new HeaderIcon(R.drawable.ic_chevron_left, function0), new HeaderIcon(R.drawable.ic_prisma_close, function02), 0L, startRestartGroup, i2 << 3 & 112);
+            // Two-column grid of the participating games
+            androidx.compose.foundation.lazy.grid.b_2.a_2 columns = new androidx.compose.foundation.lazy.grid.b_2.a_2(2);
+            // The grid starts 36 below the top so it clears the header in the shared Box.
+            Modifier gridModifier = f2.j(fillMaxSize, 0.0f, 36, 0.0f, 0.0f, 13);
+            float gridSpacing = 16;
+            // The same 16 is used for outer padding and for gaps between cells in both directions.
+            k2 contentPadding = new k2(gridSpacing, gridSpacing, gridSpacing, gridSpacing);
+            androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
+            androidx.compose.foundation.layout.c.i horizontalArrangement = androidx.compose.foundation.layout.c.g(gridSpacing);
+            androidx.compose.foundation.layout.c.i verticalArrangement = androidx.compose.foundation.layout.c.g(gridSpacing);
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, -979377220, "");
+            // Grid content is rebuilt when the list or the click callback changes.
+            changedInstance = ((i2 & 112) == 32) | ((i2 & 896) == 256);
+            value = startRestartGroup.N();
+            if (changedInstance || value == Composer.a_2.a) {
+                value = new MultiActionLambda(list, function1, 14);
+                startRestartGroup.H(value);
+            }
+            Function1 gridContent = (Function1) value;
+            ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
+            androidx.compose.foundation.lazy.grid.i.b(columns, gridModifier, null, contentPadding, verticalArrangement, horizontalArrangement, null, false, null, gridContent, startRestartGroup, 1772592, 916);
+            InsetsPaddingListener.endSourceMarkers(startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup);
+        } else {
+            startRestartGroup.n();
+        }
+        e2 scope = startRestartGroup.D();
+        if (scope != null) {
+            // Restart lambda re-invoking the screen with the captured arguments.
+            scope.d = new SuggestedCardWrapper(str, list, function1, function0, function02, i, 2);
+        }
+    }
+}

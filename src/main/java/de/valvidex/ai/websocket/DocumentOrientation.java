@@ -1,0 +1,9 @@
+package de.valvidex.ai.websocket;
+
+/**
+ * Which way the document faces: UP or DOWN.
+ */
+public enum DocumentOrientation {
+    UP,
+    DOWN
+}

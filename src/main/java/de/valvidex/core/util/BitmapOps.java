@@ -1,0 +1,4 @@
+package de.valvidex.core.util;
+
+public interface BitmapOps {
+}

@@ -1,0 +1,7 @@
+package de.valvidex.core.util;
+
+/**
+ * Marker implementation that carries no configuration.
+ */
+public final class NoOpConfig implements ConfigMarker {
+}

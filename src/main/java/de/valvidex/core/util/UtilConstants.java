@@ -1,0 +1,7 @@
+package de.valvidex.core.util;
+
+/**
+ * Holds no members.
+ */
+public final class UtilConstants {
+}

@@ -1,0 +1,110 @@
+package elreLio.presentation
+
+import androidx.compose.runtime.Composable
+import elreLio.presentation.components.CashDetails
+import elreLio.presentation.components.CasinoVoucherDetails
+import elreLio.presentation.components.FreeBetDetails
+import elreLio.presentation.components.FreeBetDetailsScreen
+import elreLio.presentation.components.FreeSpinsDetails
+import elreLio.presentation.components.FullBetDetails
+import elreLio.presentation.components.GoldenChipsDetails
+import elreLio.presentation.components.MegaOddsDetailsSection
+import elreLio.presentation.components.RiskFreeDetailsSection
+import elreLio.presentation.uiModels.ActiveRewardUiModel
+import elreLio.presentation.uiModels.ActiveRewardUiModel.CashDetailsUiModel
+import elreLio.presentation.uiModels.ActiveRewardUiModel.CasinoVoucherDetailsUiModel
+import elreLio.presentation.uiModels.ActiveRewardUiModel.CrashGamesFreeBetDetailsUiModel
+import elreLio.presentation.uiModels.ActiveRewardUiModel.FreeBetDetailsUiModel
+import elreLio.presentation.uiModels.ActiveRewardUiModel.FreeSpinsDetailsUiModel
+import elreLio.presentation.uiModels.ActiveRewardUiModel.FullBetDetailsUiModel
+import elreLio.presentation.uiModels.ActiveRewardUiModel.GoldenChipsDetailsUiModel
+import elreLio.presentation.uiModels.ActiveRewardUiModel.MegaOddsDetailsUiModel
+import elreLio.presentation.uiModels.ActiveRewardUiModel.RiskFreeDetailsUiModel
+import elreLio.presentation.viewmodel.RewardsAction
+
+/**
+ * Stateless dispatcher that picks the details composable for a reward; it holds no fields, so any
+ * instance renders the same output for the same model.
+ */
+class RewardDetailsRouter {
+    /**
+     * Must be called from a composable context; the chosen child composable becomes part of the
+     * caller's composition.
+     */
+    @Composable
+    fun showRewardDetails(
+        rewardDetailsUiModel: ActiveRewardUiModel,
+        enabled: Boolean,
+        onEvent: (RewardsAction) -> Unit,
+    ) {
+        // Each branch smart-casts the model to its concrete subtype and forwards the same enabled
+        // flag and event callback, so every details screen shares one enable state and one action
+        // sink.
+        when (rewardDetailsUiModel) {
+            is CashDetailsUiModel ->
+                CashDetails(
+                    cashRewardDetailsUiModel = rewardDetailsUiModel,
+                    enabled = enabled,
+                    onEvent = onEvent,
+                )
+
+            is FreeSpinsDetailsUiModel ->
+                FreeSpinsDetails.showFreeSpinsDetails(
+                    freeSpinsDetailsUiModel = rewardDetailsUiModel,
+                    enabled = enabled,
+                    onEvent = onEvent,
+                )
+
+            is CasinoVoucherDetailsUiModel ->
+                CasinoVoucherDetails(
+                    casinoVoucherDetailsUiModel = rewardDetailsUiModel,
+                    enabled = enabled,
+                    onEvent = onEvent,
+                )
+
+            is GoldenChipsDetailsUiModel ->
+                GoldenChipsDetails.showGoldenChipsDetails(
+                    goldenChipsDetailsUiModel = rewardDetailsUiModel,
+                    enabled = enabled,
+                    onEvent = onEvent,
+                )
+
+            is FreeBetDetailsUiModel ->
+                FreeBetDetails(
+                    freeBetDetailsUiModel = rewardDetailsUiModel,
+                    enabled = enabled,
+                    onEvent = onEvent,
+                )
+
+            is FullBetDetailsUiModel ->
+                FullBetDetails.showFullBetDetails(
+                    fullBetDetailsUiModel = rewardDetailsUiModel,
+                    enabled = enabled,
+                    onEvent = onEvent,
+                )
+
+            is RiskFreeDetailsUiModel ->
+                RiskFreeDetailsSection.RiskFreeDetails(
+                    riskFreeDetailsUiModel = rewardDetailsUiModel,
+                    enabled = enabled,
+                    onEvent = onEvent,
+                )
+
+            is MegaOddsDetailsUiModel ->
+                MegaOddsDetailsSection.MegaOddsDetails(
+                    megaOddsDetailsUiModel = rewardDetailsUiModel,
+                    enabled = enabled,
+                    onEvent = onEvent,
+                )
+
+            is CrashGamesFreeBetDetailsUiModel ->
+                FreeBetDetailsScreen.CrashGamesFreeBetDetails(
+                    freeBetDetailsUiModel = rewardDetailsUiModel,
+                    enabled = enabled,
+                    onEvent = onEvent,
+                )
+
+            else -> {}
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package evdeNex.domain.mappers;
+
+/**
+ * Empty class with no members.
+ */
+public final class StackingMapper {}

@@ -1,0 +1,6 @@
+package evdeNex.domain.mappers.bonusRewardProgress;
+
+/**
+ * Empty class with no members.
+ */
+public final class BonusRewardProgressMapper {}

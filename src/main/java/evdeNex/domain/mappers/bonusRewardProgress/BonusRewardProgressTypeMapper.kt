@@ -1,0 +1,29 @@
+package evdeNex.domain.mappers.bonusRewardProgress
+
+import com.selrinix.ui.rewards.models.RewardProgress
+import common.helpers.CurrencyFormatter
+
+class BonusRewardProgressTypeMapper(
+    private val configurableCurrencyFormatter: CurrencyFormatter
+) {
+
+    fun createProgress(current: Float, required: Float, milestoneValue: Float): RewardProgress {
+
+        // Both values use the same formatter call with 6, e.g. "5 / 20".
+        val progressTextValue = configurableCurrencyFormatter.formatFloatDefaults(current, 6) +
+            " / " +
+            configurableCurrencyFormatter.formatFloatDefaults(required, 6)
+        // A zero milestone means no milestone; any other value gives a one-milestone progress
+        // whose end point is required.
+        return if (milestoneValue == 0f) {
+            RewardProgress.SingleRewardProgress(current, required, progressTextValue)
+        } else {
+            RewardProgress.SingleRewardProgressWithMilestones(
+                currentPoints = current,
+                milestoneValues = listOf(milestoneValue),
+                pointsMilestone = required,
+                progressText = progressTextValue
+            )
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package gr.valdelor.sportsbook.acca.presentation
+
+import gr.valdelor.sportsbook.acca.presentation.model.AccaSelectionUIModel
+import gr.valdelor.sportsbook.acca.presentation.model.AccaUIModel
+
+/**
+ * Tap on a selection row, with its card and index.
+ */
+data class ItemClicked(
+    val index: Int,
+    val acca: AccaUIModel,
+    val selection: AccaSelectionUIModel
+)

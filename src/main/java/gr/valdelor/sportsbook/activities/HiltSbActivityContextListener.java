@@ -1,0 +1,20 @@
+package gr.valdelor.sportsbook.activities;
+
+import androidx.activity.ComponentActivity;
+
+/**
+ * Triggers SbActivity injection when its context becomes available.
+ */
+public final class HiltSbActivityContextListener implements androidx.activity.contextaware.b_2 {
+    public final Hilt_SbActivity owner;
+
+    public HiltSbActivityContextListener(Hilt_SbActivity hiltSbActivity) {
+        owner = hiltSbActivity;
+    }
+
+    @Override
+    public final void a(ComponentActivity componentActivity) {
+        // Any repeated calls are absorbed by the injected flag.
+        owner.inject();
+    }
+}

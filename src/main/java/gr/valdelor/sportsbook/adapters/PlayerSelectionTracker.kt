@@ -1,0 +1,39 @@
+package gr.valdelor.sportsbook.adapters
+
+import com.selrinix.analytics.model.AnalyticsEvent
+import common.helpers.analytics.markets.SportsbookTabAnalytics
+import gr.valdelor.sportsbook.enums.AnalyticsPageType
+import gr.valdelor.sportsbook.models.danae.Player
+import gr.valdelor.sportsbook.viewholders.PlayerSwitchListener
+
+/**
+ * Tracks analytics for player selection interactions.
+ */
+class PlayerSelectionTracker(val panel: LiveEventAdapter) : PlayerSwitchListener {
+
+    /**
+     * Sends one "Players" analytics event per selection. action is "Stats Live" or "Stats Season"
+     * depending on isLive, and a null player passes a null label.
+     */
+    override fun onPlayerSelected(isLive: Boolean, player: Player?, marketName: String?) {
+        val playerName = player?.name
+        val analyticsHelper = panel.commonHelper
+        val isBetBuilderOn = panel.isBetBuilderOn
+        val leagueName = panel.liveEventModel.leagueName
+        val pageType = AnalyticsPageType.LIVE_EVENT_SCREEN.fragmentName
+        val event: AnalyticsEvent = SportsbookTabAnalytics()
+        event.category = "Players"
+        val params = event.params
+        params.add("event_category", "Players")
+        params.add("event_action", if (isLive) "Stats Live" else "Stats Season")
+        params.add("event_label", playerName)
+        params.add("marketName", marketName)
+        params.add("optionSelected", "Player")
+        // Bet builder state is sent as "On" or "Off", as read from the adapter at the moment of
+        // selection.
+        params.add("betBuilderToggle", if (isBetBuilderOn) "On" else "Off")
+        params.add("matchType", leagueName)
+        params.add("pageType", pageType)
+        analyticsHelper.onEvent(event)
+    }
+}

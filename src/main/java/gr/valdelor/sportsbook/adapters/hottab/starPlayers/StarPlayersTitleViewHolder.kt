@@ -1,0 +1,28 @@
+package gr.valdelor.sportsbook.adapters.hottab.starPlayers
+
+import androidx.recyclerview.widget.RecyclerView
+import gr.valdelor.sportsbook.databinding.GenericComposeViewHolderBinding
+import gr.valdelor.sportsbook.models.hottab.StarPlayersHotComponentTitleUiModel
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class StarPlayersTitleViewHolder(binding: GenericComposeViewHolderBinding) :
+    RecyclerView.ViewHolder(binding.composeView) {
+
+    /**
+     * Starts as null so the title renders nothing until the first bind supplies a model.
+     */
+    val modelState = MutableStateFlow<StarPlayersHotComponentTitleUiModel?>(null)
+
+    init {
+        // Content is set once at creation rather than on every bind. It reads modelState.value
+        // directly, not through collectAsState, so later writes only show if something else
+        // triggers recomposition.
+        binding.contentView.setContent {
+            modelState.value?.let {
+                HotTabTitleView(
+                    titleModel = it.content
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package gr.valdelor.sportsbook.analytics;
+
+/**
+ * Holds no members.
+ */
+public final class AnalyticsUtils {}

@@ -1,0 +1,6 @@
+package gr.valdelor.sportsbook.betbuilderplus;
+
+/**
+ * Holds no members.
+ */
+public final class BetBuilderPlusUtils {}

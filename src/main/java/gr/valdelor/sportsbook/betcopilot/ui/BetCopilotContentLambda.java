@@ -1,0 +1,49 @@
+package gr.valdelor.sportsbook.betcopilot.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import gr.valdelor.sportsbook.betcopilot.ui.components.BetCopilotComponentsKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable root of the fragment. It collects the view-model state and forwards UI events to the
+ * view model.
+ */
+public final class BetCopilotContentLambda implements Function2 {
+    public final BetCopilotFragment fragment;
+
+    public BetCopilotContentLambda(BetCopilotFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int changed = (Integer) obj2;
+        if (composer.G(changed & 1, (changed & 3) != 2)) {
+            BetCopilotFragment fragment = this.fragment;
+            // Collecting the state flow here recomposes this body on each new state.
+            BetCopilotUiState value = (BetCopilotUiState) androidx.lifecycle.compose.b_2.c(fragment.getViewModel().stateFlow, composer, 0).getValue();
+            BetCopilotViewModel viewModel = fragment.getViewModel();
+            ComposerKt.sourceInformationMarkerStart(composer, -618097925, "");
+            // The event callback is cached in the slot table and rebuilt only when the view-model
+            // instance changes, so children get a stable lambda.
+            boolean isChanged = composer.P(viewModel);
+            Object nextSlot = composer.N();
+            if (isChanged || nextSlot == Composer.a_2.a) {
+                nextSlot = new BetCopilotFragment$onCreateView$1$1$1$1$1(1, viewModel, BetCopilotViewModel.class, "onEvent", "onEvent(Lcom/selrinix/mvi/UiEvent;)Lkotlinx/coroutines/Job;", 8);
+                composer.H(nextSlot);
+            }
+            Function1 onEvent = (Function1) nextSlot;
+            ComposerKt.sourceInformationMarkerEnd(composer);
+            BetCopilotComponentsKt.BetCopilotContent(value, onEvent, null, composer, 0);
+        } else {
+            composer.n();
+        }
+        return Unit.INSTANCE;
+    }
+}

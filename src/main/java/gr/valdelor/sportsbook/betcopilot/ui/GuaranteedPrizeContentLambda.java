@@ -1,0 +1,211 @@
+package gr.valdelor.sportsbook.betcopilot.ui;
+
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.v;
+import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.a3;
+import androidx.compose.runtime.d3;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.l1;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl;
+import androidx.constraintlayout.compose.w;
+
+import gr.valdelor.sportsbook.betcopilot.ui.components.BetCopilotStateContentKt;
+import gr.valdelor.sportsbook.seri.presentation.ui.leaderboard.components.LeaderboardBackgroundLambda;
+import gr.valdelor.sportsbook.seri.presentation.ui.master.winners.components.GuaranteedPrizesPulsingItemKt;
+import gr.valdelor.sportsbook.seri.presentation.ui.master.winners.components.GuaranteedPrizesPulsingItemKt$GuaranteedPrizePulsingItem$lambda$0$0$$inlined$ConstraintLayout$2;
+import gr.valdelor.sportsbook.seri.presentation.ui.master.winners.components.GuaranteedPrizesPulsingItemKt$GuaranteedPrizePulsingItem$lambda$0$0$$inlined$ConstraintLayout$3;
+import gr.valdelor.sportsbook.seri.presentation.ui.master.winners.components.GuaranteedPrizesPulsingItemKt$GuaranteedPrizePulsingItem$lambda$0$0$$inlined$ConstraintLayout$4;
+import gr.valdelor.sportsbook.seri.presentation.ui.master.winners.components.GuaranteedPrizesPulsingItemKt$GuaranteedPrizePulsingItem$lambda$0$0$$inlined$ConstraintLayout$5;
+
+import BranoLio.ui.DualRoleCallback;
+import BranoLio.ui.MultiTypeCallback;
+import BranoLio.ui.models.ChangeHelpers;
+import BranoLio.ui.models.LayoutEndHelpers;
+import BranoLio.ui.models.MediaHelper;
+import BranoLio.ui.models.ModelUtils;
+import BranoLio.ui.models.SlotHelpers;
+import BranoLio.ui.models.TextHelpers;
+import app.device.ToStringHelper;
+import unnamed.UtilityHelpers;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable body that switches on caseIndex. Case 0 shows the Bet Copilot content, and any other
+ * value shows the guaranteed-prize column.
+ */
+public final class GuaranteedPrizeContentLambda implements Function2 {
+   public final int caseIndex;
+   public final d3 selectionState;
+
+   public GuaranteedPrizeContentLambda(d3 selectionState, int caseIndex) {
+      this.caseIndex = caseIndex;
+      this.selectionState = selectionState;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      int index = this.caseIndex;
+      Composer composer = (Composer) composerArg;
+      switch (index) {
+         case 0: {
+            int changed = (Integer) changedArg;
+            // The low bits of changed tell whether the inputs are unchanged. When they are, and
+            // the composer allows skipping, the body is skipped and the existing output is kept.
+            if (composer.G(changed & 1, (changed & 3) != 2)) {
+               BetCopilotStateContentKt.BetCopilotContent((BetCopilotEntrypointState) this.selectionState.getValue(), null, true, composer, 0, 2);
+            } else {
+               composer.n();
+            }
+            return Unit.INSTANCE;
+         }
+         default: {
+            int changed = (Integer) changedArg;
+            if (composer.G(changed & 1, (changed & 3) != 2)) {
+               // A padding of 16 is applied around the column. The same value later sets the
+               // height of the drawn item.
+               float padding = 16;
+               Modifier.a_2 companion = Modifier.a_2.a;
+               Modifier paddedModifier = f2.f(companion, padding);
+               ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
+               x columnPolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.n, composer, 48);
+               int compoundKeyHash = MultiTypeCallback.startLayoutMarker(-1159599143, composer, composer,
+                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+               w1 localMap = composer.g();
+               Modifier materialized = ComposedModifierKt.c(composer, paddedModifier);
+               Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+               ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
+               // Emitting a layout node needs an applier. With none, composition cannot continue,
+               // so the code throws.
+               if (composer.C() == null) {
+                  androidx.compose.runtime.g.d();
+                  throw null;
+               }
+               composer.l();
+               // A new node is created while inserting. Otherwise the existing node is reused and
+               // its properties are updated below.
+               if (composer.B()) {
+                  composer.S(nodeFactory);
+               } else {
+                  composer.h();
+               }
+               // The order of these setters matters: measure policy, locals, compound key, then
+               // the modifier.
+               i3.c(composer, columnPolicy, ComposeUiNode.Companion.f);
+               i3.c(composer, localMap, ComposeUiNode.Companion.e);
+               i3.c(composer, compoundKeyHash, ComposeUiNode.Companion.g);
+               i3.b(composer, ComposeUiNode.Companion.h);
+               i3.c(composer, materialized, ComposeUiNode.Companion.d);
+               ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
+               ComposerKt.sourceInformationMarkerStart(composer, 694279030, "");
+               Modifier fullWidth = y2.e(companion, 1.0F);
+               composer.startReplaceGroup(-1003410150);
+               composer.startReplaceGroup(212064437);
+               composer.r();
+               androidx.compose.ui.unit.d density = (androidx.compose.ui.unit.d) UtilityHelpers.rememberProvided(composer, 2023513938,
+                     "CC:CompositionLocal.kt#9igjgp", CompositionLocalsKt.h, composer);
+               ComposerKt.sourceInformationMarkerStart(composer, 212145252, "");
+               Object measurerSlot = composer.N();
+               Object empty = Composer.a_2.a;
+               // Each remembered object is created only when its slot is empty, so measurer, scope
+               // and state survive recomposition. The slot read order must stay fixed.
+               w measurer = (w) (measurerSlot == empty ? ModelUtils.rememberLayoutWrapper(density, composer) : measurerSlot);
+               Object scopeSlot = SlotHelpers.nextSlot(212146793, composer, composer, "");
+               androidx.constraintlayout.compose.k scope = (androidx.constraintlayout.compose.k) (scopeSlot == empty
+                     ? TextHelpers.createConstraintScope(composer) : scopeSlot);
+               Object remeasureSlot = SlotHelpers.nextSlot(212149063, composer, composer, "");
+               if (remeasureSlot == empty) {
+                  // Holds the remeasure request flag, starting at false. It is shared by the
+                  // measure policy and the helpers-changed callback.
+                  remeasureSlot = a3.f(Boolean.FALSE);
+                  composer.H(remeasureSlot);
+               }
+               l1 remeasureRequested = (l1) remeasureSlot;
+               Object constraintSetSlot = SlotHelpers.nextSlot(212150962, composer, composer, "");
+               ConstraintSetForInlineDsl constraintSet = (ConstraintSetForInlineDsl) (constraintSetSlot == empty
+                     ? ToStringHelper.createConstraintSet(scope, composer) : constraintSetSlot);
+               Object contentTrackerSlot = SlotHelpers.nextSlot(212153242, composer, composer, "");
+               l1 contentTracker = (l1) (contentTrackerSlot == empty
+                     ? MediaHelper.rememberParcelableState(Unit.INSTANCE, androidx.compose.runtime.m.c, composer) : contentTrackerSlot);
+               // The measure policy is rebuilt when the measurer changes or the change bit is set.
+               // Otherwise the cached policy is reused.
+               boolean policyChanged = ChangeHelpers.changedInGroup(composer, composer, 212156747, "", measurer)
+                     | composer.y(257);
+               Object policySlot = composer.N();
+               if (policyChanged || policySlot == empty) {
+                  policySlot = new GuaranteedPrizesPulsingItemKt$GuaranteedPrizePulsingItem$lambda$0$0$$inlined$ConstraintLayout$2(contentTracker,
+                        measurer, constraintSet, remeasureRequested);
+                  composer.H(policySlot);
+               }
+               MeasurePolicy policy = (MeasurePolicy) policySlot;
+               Object helpersChangedSlot = SlotHelpers.nextSlot(212189893, composer, composer, "");
+               if (helpersChangedSlot == empty) {
+                  helpersChangedSlot = new GuaranteedPrizesPulsingItemKt$GuaranteedPrizePulsingItem$lambda$0$0$$inlined$ConstraintLayout$3(remeasureRequested,
+                        constraintSet);
+                  composer.H(helpersChangedSlot);
+               }
+               Function0 onHelpersChanged = (Function0) helpersChangedSlot;
+               boolean measurerChanged = ChangeHelpers.changedInGroup(composer, composer, 212201830, "", measurer);
+               Object semanticsSlot = composer.N();
+               // Semantics are rebuilt only when the measurer changes.
+               if (measurerChanged || semanticsSlot == empty) {
+                  semanticsSlot = new GuaranteedPrizesPulsingItemKt$GuaranteedPrizePulsingItem$lambda$0$0$$inlined$ConstraintLayout$4(measurer);
+                  composer.H(semanticsSlot);
+               }
+               Function1 semantics = (Function1) semanticsSlot;
+               ComposerKt.sourceInformationMarkerEnd(composer);
+               d3 state = this.selectionState;
+               LayoutKt.a(androidx.compose.ui.semantics.q.b(fullWidth, false, semantics),
+                     (Function2) ComposableLambdaKt.b(1200550679,
+                     new GuaranteedPrizesPulsingItemKt$GuaranteedPrizePulsingItem$lambda$0$0$$inlined$ConstraintLayout$5(contentTracker,
+                     scope, onHelpersChanged, state), composer), policy, composer, 48, 0);
+               composer.r();
+               float spacing = 8;
+               androidx.compose.foundation.layout.a3.a(composer, y2.g(companion, spacing));
+               // Three prize rows are drawn: two with false and a last one with true, between
+               // spacers of 8.
+               GuaranteedPrizesPulsingItemKt.GuaranteedPrizeContent(state, false, composer, 0, 2);
+               GuaranteedPrizesPulsingItemKt.GuaranteedPrizeContent(state, false, composer, 0, 2);
+               GuaranteedPrizesPulsingItemKt.GuaranteedPrizeContent(state, true, composer, 48, 0);
+               androidx.compose.foundation.layout.a3.a(composer, y2.g(companion, spacing));
+               Modifier sizedModifier = DualRoleCallback.padAndStartRememberGroup(padding, -670298355, composer, y2.q(companion, 119, padding),
+                     "CC(remember):GuaranteedPrizesPulsingItem.kt#9igjgp");
+               boolean stateChanged = composer.u(state);
+               Object drawSlot = composer.N();
+               // The draw lambda is recreated whenever the state object changes, so drawing reads
+               // the current state.
+               if (stateChanged || drawSlot == empty) {
+                  drawSlot = new LeaderboardBackgroundLambda(state, 1);
+                  composer.H(drawSlot);
+               }
+               Function1 onDraw = (Function1) drawSlot;
+               ComposerKt.sourceInformationMarkerEnd(composer);
+               androidx.compose.foundation.layout.a3.a(composer,
+                     androidx.compose.ui.draw.j.a(sizedModifier, onDraw));
+               ComposerKt.sourceInformationMarkerEnd(composer);
+               // Closes the node and the groups opened above. Its calls must stay balanced with
+               // the starts.
+               LayoutEndHelpers.endNodeGroups(composer, composer, composer, composer);
+            } else {
+               composer.n();
+            }
+            return Unit.INSTANCE;
+         }
+      }
+   }
+}

@@ -1,0 +1,11 @@
+package gr.valdelor.sportsbook.betcopilot.ui.components;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * A single shared shape instance, so every caller gets the same object.
+ */
+public final class BetChatInputShapes {
+    @NotNull
+    public static final androidx.compose.foundation.shape.g bubbleShape = androidx.compose.foundation.shape.h.a;
+}

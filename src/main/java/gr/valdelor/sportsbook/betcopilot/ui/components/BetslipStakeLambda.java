@@ -1,0 +1,199 @@
+package gr.valdelor.sportsbook.betcopilot.ui.components;
+
+import androidx.compose.foundation.layout.a3;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.text.x2;
+import androidx.compose.material3.b2;
+import androidx.compose.material3.i9;
+import androidx.compose.material3.k1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer$a_2$a;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.o1;
+import androidx.compose.ui.Modifier;
+
+import com.raltefen.kds.KdsTheme;
+
+import common.composables.bets.BetsTextComposable;
+
+import gr.valdelor.sportsbook.betslip.model.BetslipItem;
+import gr.valdelor.sportsbook.betslip.model.BetslipLegItemRelatedBet;
+import gr.valdelor.sportsbook.betslip.model.BetslipSimpleLegItemUiModel;
+import gr.valdelor.sportsbook.betslip.ui.content.stake.BetslipKeyboardData;
+import gr.valdelor.sportsbook.betslip.ui.content.stake.StakeKeyboardKt;
+
+import BranoLio.ui.models.MiscHelpers2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Two-mode restart lambda. kind 0 renders a stake button. Any other kind renders the stake
+ * keyboard for a related bet. The Object fields change type with the mode.
+ */
+public final class BetslipStakeLambda implements Function2 {
+    public final int kind;
+    public final Object modifier;
+    public final Function1 onStakeChange;
+    public final Object stakeInfo;
+    public final boolean enabled;
+    public final Object shape;
+    public final Object colors;
+    public final Object border;
+
+    public BetslipStakeLambda(Modifier modifier, Function1 onStakeChange, String stakeInfo, boolean enabled,
+            androidx.compose.foundation.shape.g shape, k1 colors, androidx.compose.foundation.s border) {
+        // Button mode: modifier holds a Modifier, stakeInfo a String, and shape, colors and border
+        // their own types.
+        kind = 0;
+        this.modifier = modifier;
+        this.onStakeChange = onStakeChange;
+        this.stakeInfo = stakeInfo;
+        this.enabled = enabled;
+        this.shape = shape;
+        this.colors = colors;
+        this.border = border;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        switch (kind) {
+            case 0:
+                {
+                    Modifier modifier = (Modifier) this.modifier;
+                    String stakeInfo = (String) this.stakeInfo;
+                    androidx.compose.foundation.shape.g shape = (androidx.compose.foundation.shape.g) this.shape;
+                    k1 colors = (k1) this.colors;
+                    androidx.compose.foundation.s border = (androidx.compose.foundation.s) this.border;
+                    Composer composer = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
+                    // Skip check: a low-two-bit value of 2 means the parameters are unchanged, so
+                    // the body is skipped by calling composer.n().
+                    if (composer.G(changed & 1, (changed & 3) != 2)) {
+                        // The button height is capped at the theme's extraLarge spacing. Width is
+                        // left unconstrained.
+                        Modifier sizedModifier = y2.b(modifier, 0.0F, KdsTheme.spacing(composer).extraLarge, 1);
+                        ComposerKt.sourceInformationMarkerStart(composer, 1846820325, "");
+                        Function1 onStakeChange = this.onStakeChange;
+                        // The click lambda is cached in the slot table. It is rebuilt only when
+                        // onStakeChange or stakeInfo changes, or when the slot is empty.
+                        boolean invalid = composer.u(onStakeChange) | composer.u(stakeInfo);
+                        Object cached = composer.N();
+                        if (invalid || cached == Composer.a_2.a) {
+                            cached = new androidx.compose.foundation.h(onStakeChange, stakeInfo, 14);
+                            composer.H(cached);
+                        }
+                        Function0 onClick = (Function0) cached;
+                        ComposerKt.sourceInformationMarkerEnd(composer);
+                        // A flags value of 48 marks the content lambda argument as static.
+                        b2.g(onClick,
+                                ComposableLambdaKt.b(-498154000, new BetsTextComposable(stakeInfo, 2), composer),
+                                sizedModifier, this.enabled, shape, colors, null, border, composer, 48);
+                    } else {
+                        composer.n();
+                    }
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    // Keyboard mode: modifier holds the item, stakeInfo the keyboard data, and
+                    // shape, colors and border the three callbacks.
+                    BetslipItem item = (BetslipItem) this.modifier;
+                    BetslipKeyboardData keyboardData = (BetslipKeyboardData) this.stakeInfo;
+                    Function2 onStakeInput = (Function2) this.shape;
+                    Function1 onFirstAction = (Function1) colors;
+                    Function1 onSecondAction = (Function1) border;
+                    Composer composer = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
+                    if (composer.G(changed & 1, (changed & 3) != 2)) {
+                        // The cast assumes every item in this mode is a simple leg item. Any other
+                        // BetslipItem type throws ClassCastException.
+                        BetslipSimpleLegItemUiModel legItem = (BetslipSimpleLegItemUiModel) item;
+                        // The keyboard appears only when the leg has a related bet. Otherwise an
+                        // empty replace group with a different key keeps the group structure
+                        // consistent, and the shared composer.r() closes either one.
+                        if (legItem.relatedBet != null) {
+                            composer.startReplaceGroup(-1675629934);
+                            float spacerHeight = KdsTheme.sizes(composer).medium;
+                            // A theme-sized vertical spacer separates the keyboard from the
+                            // content above it.
+                            a3.a(composer, y2.g(Modifier.a_2.a, spacerHeight));
+                            BetslipLegItemRelatedBet relatedBet = legItem.relatedBet;
+                            String title = relatedBet.title;
+                            Double odds = relatedBet.odds;
+                            boolean selected = relatedBet.selected;
+                            ComposerKt.sourceInformationMarkerStart(composer, -1578061902, "");
+                            Function1 onStakeChange = this.onStakeChange;
+                            // Each of the four callbacks is remembered against its own callback
+                            // and the item. A changed item rebuilds all of them.
+                            boolean invalid = composer.u(onStakeChange) | composer.u(item);
+                            Object cached = composer.N();
+                            Composer$a_2$a empty = Composer.a_2.a;
+                            if (invalid || cached == empty) {
+                                cached = new i9(onStakeChange, item, 16);
+                                composer.H(cached);
+                            }
+                            Function0 onClick = (Function0) cached;
+                            ComposerKt.sourceInformationMarkerEnd(composer);
+                            ComposerKt.sourceInformationMarkerStart(composer, -1578054732, "");
+                            boolean inputInvalid = composer.u(onStakeInput) | composer.u(item);
+                            Object cachedInput = composer.N();
+                            if (inputInvalid || cachedInput == empty) {
+                                cachedInput = new x2(onStakeInput, item, 14);
+                                composer.H(cachedInput);
+                            }
+                            Function1 onValueInput = (Function1) cachedInput;
+                            // This helper closes the previous remember marker and opens the next
+                            // one, and it returns whether onFirstAction changed.
+                            boolean firstInvalid = MiscHelpers2.restartMarkerAndCheck(composer, composer, -1578049097,
+                                    "", onFirstAction) | composer.u(item);
+                            Object cachedFirst = composer.N();
+                            if (firstInvalid || cachedFirst == empty) {
+                                cachedFirst = new androidx.compose.foundation.text.contextmenu.internal.d0(onFirstAction,
+                                        item, 7);
+                                composer.H(cachedFirst);
+                            }
+                            Function0 firstAction = (Function0) cachedFirst;
+                            boolean secondInvalid = MiscHelpers2.restartMarkerAndCheck(composer, composer, -1578043761,
+                                    "", onSecondAction) | composer.u(item);
+                            Object cachedSecond = composer.N();
+                            if (secondInvalid || cachedSecond == empty) {
+                                cachedSecond = new o1(onSecondAction, item, 14);
+                                composer.H(cachedSecond);
+                            }
+                            Function0 secondAction = (Function0) cachedSecond;
+                            ComposerKt.sourceInformationMarkerEnd(composer);
+                            // The trailing 1280 is the default mask for the parameters that are
+                            // passed as null, so those take their defaults.
+                            StakeKeyboardKt.StakeKeyboard(title, odds, selected, onClick, keyboardData, onValueInput,
+                                    firstAction, secondAction, null, this.enabled, null, composer, 0, 1280);
+                        } else {
+                            composer.startReplaceGroup(-1678661889);
+                        }
+                        composer.r();
+                    } else {
+                        composer.n();
+                    }
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+
+    /**
+     * Keyboard-mode constructor. It stores the item and callbacks in the generic fields.
+     */
+    public BetslipStakeLambda(BetslipItem item, Function1 onStakeChange, BetslipKeyboardData keyboardData,
+            Function2 onStakeInput, Function1 onFirstAction, Function1 onSecondAction, boolean enabled) {
+        kind = 1;
+        this.modifier = item;
+        this.onStakeChange = onStakeChange;
+        this.stakeInfo = keyboardData;
+        this.shape = onStakeInput;
+        colors = onFirstAction;
+        border = onSecondAction;
+        this.enabled = enabled;
+    }
+}

@@ -1,0 +1,26 @@
+package gr.valdelor.sportsbook.betcopilot.ui.components;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Both kind branches build the same color, so kind does not change the result.
+ */
+public final class ColorFactoryF implements Function0 {
+  public final /* synthetic */ int kind;
+  public final /* synthetic */ long colorValue;
+
+  public /*synthetic*/ ColorFactoryF(long colorValue, int kind) {
+    this.kind = kind;
+    this.colorValue = colorValue;
+  }
+
+  @Override
+  public final Object invoke() {
+    switch (this.kind) {
+      case 0:
+        return new androidx.compose.ui.graphics.e0(this.colorValue);
+      default:
+        return new androidx.compose.ui.graphics.e0(this.colorValue);
+    }
+  }
+}

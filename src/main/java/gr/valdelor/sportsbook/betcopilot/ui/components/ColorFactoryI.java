@@ -1,0 +1,19 @@
+package gr.valdelor.sportsbook.betcopilot.ui.components;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Supplies a Compose color built from the captured packed color value, each time it is invoked.
+ */
+public final class ColorFactoryI implements Function0 {
+    public final /* synthetic */ long colorValue;
+
+    public /* synthetic */ ColorFactoryI(long colorValue) {
+        this.colorValue = colorValue;
+    }
+
+    @Override
+    public final Object invoke() {
+        return new androidx.compose.ui.graphics.e0(this.colorValue);
+    }
+}

@@ -1,0 +1,453 @@
+package gr.valdelor.sportsbook.betcopilot.ui.components;
+
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.q1;
+import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.t2;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.u1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.InspectionModeKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import org.jetbrains.annotations.Nullable;
+
+import BranoLio.ui.DualRoleCallback;
+import BranoLio.ui.InsetsPaddingListener;
+import BranoLio.ui.LayoutGroupsKt;
+import BranoLio.ui.NodeUpdatesKt;
+import BranoLio.ui.models.CardSurfaceHandler;
+import BranoLio.ui.models.InsetsPaddingHandler;
+import BranoLio.ui.models.MarketCardUtils;
+import com.raltefen.kds.KdsTheme;
+import com.selrinix.casino.ui.composables.common.SkeletonKt;
+import com.selrinix.modifier.TabletModifiersKt;
+import com.selrinix.ui.utils.PulseLoaderKt;
+import app.device.ViewInflater;
+import unnamed.UtilityHelpers;
+
+public final class MarketCardsComposables {
+
+    /** Skeleton placeholder laid out like the market cards screen. */
+    public static final void MarketCardContent(int changed, @Nullable Composer composer, @Nullable Modifier modifier) {
+        Composer restartComposer = composer.startRestartGroup(-898418911);
+        int dirty;
+        // Bits 1-2 of changed carry the modifier's stability state; when they are 0 the caller
+        // left it unknown, so the composer compares the modifier and records 4 (changed) or 2
+        // (same).
+        if ((changed & 6) == 0) {
+            dirty = changed | (restartComposer.u(modifier) ? 4 : 2);
+        } else {
+            dirty = changed;
+        }
+        // Skipping is allowed only when the modifier is known unchanged (bits equal 2); otherwise
+        // the whole placeholder tree is emitted again.
+        if (restartComposer.G(dirty & 1, (dirty & 3) != 2)) {
+            // The pulse color is remembered across recompositions so the shimmer keeps its phase
+            // instead of restarting on every pass.
+            InfiniteTransition.a_2 pulse = PulseLoaderKt.rememberPulseColor(0L, 0L, restartComposer, 3);
+            long skeletonColor;
+            // In inspection mode the static theme color is used instead of the animated one
+            if ((Boolean) UtilityHelpers.readLocal(restartComposer, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp",
+                    InspectionModeKt.a, restartComposer)) {
+                // Preview tooling has no running animation clock, so the fixed placeholder color
+                // from the theme keeps previews stable.
+                skeletonColor = CardSurfaceHandler.colorsInGroup(restartComposer, -92141338, restartComposer).placeholder.a;
+                restartComposer.r();
+            } else {
+                // An empty replace group keeps both branches with the same group shape, so
+                // switching between inspection and runtime does not shift slot positions.
+                restartComposer.startReplaceGroup(-92140978);
+                restartComposer.r();
+                // Reading the animated state here subscribes this scope, so each pulse frame
+                // recomposes the skeletons with the new color.
+                skeletonColor = ((androidx.compose.ui.graphics.e0) pulse.d.getValue()).a;
+            }
+
+            // Outer column
+            Modifier screenModifier = f2.h(modifier, KdsTheme.spacing(restartComposer).screenPadding, 0.0F, 2);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
+            androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
+            // Outer column measure policy: vertical arrangement with start alignment, flags 0
+            // meaning no argument is known stable.
+            androidx.compose.foundation.layout.x screenMeasurePolicy = androidx.compose.foundation.layout.v.a(androidx.compose.foundation.layout.c.d_3,
+                    androidx.compose.ui.b_2.a_2.m, restartComposer, 0);
+            int screenKeyHash = LayoutGroupsKt.startLayoutGroup(-1159599143, restartComposer, restartComposer,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 screenLocals = restartComposer.g();
+            Modifier screenMaterialized = ComposedModifierKt.c(restartComposer, screenModifier);
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
+            // A node can only be emitted when the composer has an applier; without one composition
+            // cannot build layout nodes and fails here.
+            if (restartComposer.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            restartComposer.l();
+            // While inserting a fresh node it is created from the factory; on recomposition the
+            // existing node is reused instead.
+            if (restartComposer.B()) {
+                restartComposer.S(nodeFactory);
+            } else {
+                restartComposer.h();
+            }
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+            // The setters run in a fixed order (measure policy, locals, key hash, init, modifier)
+            // and each i3.c call only writes when the value differs from the stored one.
+            i3.c(restartComposer, screenMeasurePolicy, setMeasurePolicy);
+            Function2<ComposeUiNode, androidx.compose.runtime.p, Unit> setLocals = ComposeUiNode.Companion.e;
+            i3.c(restartComposer, screenLocals, setLocals);
+            Integer screenKeyHashBoxed = screenKeyHash;
+            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
+            i3.c(restartComposer, screenKeyHashBoxed, setKeyHash);
+            Function1<ComposeUiNode, Unit> initNode = ComposeUiNode.Companion.h;
+            i3.b(restartComposer, initNode);
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
+            i3.c(restartComposer, screenMaterialized, setModifier);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "");
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 766481604, "");
+
+            // Weighted content column
+            if (!(1.0F > 0.0)) {
+                androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero");
+            }
+            // The content column takes all remaining height (weight 1, fill true) and full width,
+            // so the bottom spacer added later sits below it.
+            Modifier contentModifier = y2.e(new q1(1.0F, true), 1.0F);
+            float itemGap = KdsTheme.spacing(restartComposer).itemGap;
+            androidx.compose.ui.d.b_2 headerAlignment = androidx.compose.ui.b_2.a_2.k;
+            androidx.compose.foundation.layout.c.i contentArrangement = androidx.compose.foundation.layout.c.i(itemGap, headerAlignment);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
+            androidx.compose.foundation.layout.x contentMeasurePolicy = androidx.compose.foundation.layout.v.a(contentArrangement,
+                    androidx.compose.ui.b_2.a_2.n, restartComposer, 48);
+            int contentKeyHash = LayoutGroupsKt.startLayoutGroup(-1159599143, restartComposer, restartComposer,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 contentLocals = restartComposer.g();
+            Modifier contentMaterialized = ComposedModifierKt.c(restartComposer, contentModifier);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
+            if (restartComposer.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            restartComposer.l();
+            if (restartComposer.B()) {
+                restartComposer.S(nodeFactory);
+            } else {
+                restartComposer.h();
+            }
+            i3.c(restartComposer, contentMeasurePolicy, setMeasurePolicy);
+            i3.c(restartComposer, contentLocals, setLocals);
+            NodeUpdatesKt.setKeyHashAndInit(contentKeyHash, restartComposer, setKeyHash, restartComposer, initNode);
+            i3.c(restartComposer, contentMaterialized, setModifier);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "");
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -1457186220, "");
+
+            // Header row
+            Modifier.a_2 emptyModifier = Modifier.a_2.a;
+            // Height 30 for the header row keeps it fixed regardless of the skeleton heights
+            // inside it.
+            Modifier headerModifier = y2.g(emptyModifier, 30);
+            androidx.compose.foundation.layout.c.i headerArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(restartComposer).smallGap);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
+            t2 headerMeasurePolicy = r2.a(headerArrangement, headerAlignment, restartComposer, 48);
+            int headerKeyHash = LayoutGroupsKt.startLayoutGroup(-1159599143, restartComposer, restartComposer,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 headerLocals = restartComposer.g();
+            Modifier headerMaterialized = ComposedModifierKt.c(restartComposer, headerModifier);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
+            if (restartComposer.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            restartComposer.l();
+            if (restartComposer.B()) {
+                restartComposer.S(nodeFactory);
+            } else {
+                restartComposer.h();
+            }
+            i3.c(restartComposer, headerMeasurePolicy, setMeasurePolicy);
+            i3.c(restartComposer, headerLocals, setLocals);
+            NodeUpdatesKt.setKeyHashAndInit(headerKeyHash, restartComposer, setKeyHash, restartComposer, initNode);
+            i3.c(restartComposer, headerMaterialized, setModifier);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1292643890, "");
+            // Title skeleton is 180 wide and one line high; badge beside it is 37 wide.
+            Modifier titleModifier = y2.q(emptyModifier, 180, KdsTheme.sizes(restartComposer).lineHeight);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -928129926, "");
+            boolean titleColorChanged = restartComposer.z(skeletonColor);
+            Object titleCached = restartComposer.N();
+            Object emptySlot = Composer.a_2.a;
+            // The lambda is cached in the slot table and rebuilt only when the color changes or
+            // the slot is still empty, so Skeleton sees a stable function between frames with the
+            // same color.
+            if (titleColorChanged || titleCached == emptySlot) {
+                titleCached = (Function0<androidx.compose.ui.graphics.e0>) () -> new androidx.compose.ui.graphics.e0(skeletonColor);
+                restartComposer.H(titleCached);
+            }
+            Function0 titleColor = (Function0) titleCached;
+            ComposerKt.sourceInformationMarkerEnd(restartComposer);
+            SkeletonKt.Skeleton(titleColor, titleModifier, 0.0F, restartComposer, 0, 4);
+            Modifier badgeModifier = y2.q(emptyModifier, 37, KdsTheme.sizes(restartComposer).lineHeight);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -928125062, "");
+            boolean badgeColorChanged = restartComposer.z(skeletonColor);
+            Object badgeCached = restartComposer.N();
+            if (badgeColorChanged || badgeCached == emptySlot) {
+                badgeCached = (Function0<androidx.compose.ui.graphics.e0>) () -> new androidx.compose.ui.graphics.e0(skeletonColor);
+                restartComposer.H(badgeCached);
+            }
+            Function0 badgeColor = (Function0) badgeCached;
+            ComposerKt.sourceInformationMarkerEnd(restartComposer);
+            SkeletonKt.Skeleton(badgeColor, badgeModifier, 0.0F, restartComposer, 0, 4);
+            // Closes the header row groups opened above; the open and close counts must match or
+            // later slots are misread.
+            InsetsPaddingListener.endLayoutGroups(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
+
+            // Full-width and subtitle lines
+            Modifier fullWidthModifier = y2.g(y2.e(emptyModifier, 1.0F), KdsTheme.sizes(restartComposer).wideLineHeight);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -1986647170, "");
+            boolean fullWidthColorChanged = restartComposer.z(skeletonColor);
+            Object fullWidthCached = restartComposer.N();
+            if (fullWidthColorChanged || fullWidthCached == emptySlot) {
+                fullWidthCached = (Function0<androidx.compose.ui.graphics.e0>) () -> new androidx.compose.ui.graphics.e0(skeletonColor);
+                restartComposer.H(fullWidthCached);
+            }
+            Function0 fullWidthColor = (Function0) fullWidthCached;
+            ComposerKt.sourceInformationMarkerEnd(restartComposer);
+            SkeletonKt.Skeleton(fullWidthColor, fullWidthModifier, 0.0F, restartComposer, 0, 4);
+            Modifier subtitleModifier = y2.q(emptyModifier, 280, KdsTheme.sizes(restartComposer).wideLineHeight);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -1986642786, "");
+            boolean subtitleColorChanged = restartComposer.z(skeletonColor);
+            Object subtitleCached = restartComposer.N();
+            if (subtitleColorChanged || subtitleCached == emptySlot) {
+                subtitleCached = (Function0<androidx.compose.ui.graphics.e0>) () -> new androidx.compose.ui.graphics.e0(skeletonColor);
+                restartComposer.H(subtitleCached);
+            }
+            Function0 subtitleColor = (Function0) subtitleCached;
+            ComposerKt.sourceInformationMarkerEnd(restartComposer);
+            SkeletonKt.Skeleton(subtitleColor, subtitleModifier, 0.0F, restartComposer, 0, 4);
+            InsetsPaddingListener.endLayoutGroups(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
+
+            // Detail row
+            androidx.compose.foundation.layout.c.i detailArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(restartComposer).smallGap);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
+            androidx.compose.ui.d.b_2 rowAlignment = androidx.compose.ui.b_2.a_2.j;
+            t2 detailMeasurePolicy = r2.a(detailArrangement, rowAlignment, restartComposer, 0);
+            int detailKeyHash = LayoutGroupsKt.startLayoutGroup(-1159599143, restartComposer, restartComposer,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 detailLocals = restartComposer.g();
+            Modifier detailMaterialized = ComposedModifierKt.c(restartComposer, emptyModifier);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
+            if (restartComposer.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            restartComposer.l();
+            if (restartComposer.B()) {
+                restartComposer.S(nodeFactory);
+            } else {
+                restartComposer.h();
+            }
+            i3.c(restartComposer, detailMeasurePolicy, setMeasurePolicy);
+            i3.c(restartComposer, detailLocals, setLocals);
+            NodeUpdatesKt.setKeyHashAndInit(detailKeyHash, restartComposer, setKeyHash, restartComposer, initNode);
+            i3.c(restartComposer, detailMaterialized, setModifier);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -1117064546, "");
+            // Square icon placeholder sized to one line height, then a 140-wide label.
+            Modifier iconModifier = y2.o(emptyModifier, KdsTheme.sizes(restartComposer).lineHeight);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1349441712, "");
+            boolean iconColorChanged = restartComposer.z(skeletonColor);
+            Object iconCached = restartComposer.N();
+            if (iconColorChanged || iconCached == emptySlot) {
+                iconCached = (Function0<androidx.compose.ui.graphics.e0>) () -> new androidx.compose.ui.graphics.e0(skeletonColor);
+                restartComposer.H(iconCached);
+            }
+            Function0 iconColor = (Function0) iconCached;
+            ComposerKt.sourceInformationMarkerEnd(restartComposer);
+            SkeletonKt.Skeleton(iconColor, iconModifier, 0.0F, restartComposer, 0, 4);
+            Modifier labelModifier = y2.q(emptyModifier, 140, KdsTheme.sizes(restartComposer).lineHeight);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1349446128, "");
+            boolean labelColorChanged = restartComposer.z(skeletonColor);
+            Object labelCached = restartComposer.N();
+            if (labelColorChanged || labelCached == emptySlot) {
+                labelCached = (Function0<androidx.compose.ui.graphics.e0>) () -> new androidx.compose.ui.graphics.e0(skeletonColor);
+                restartComposer.H(labelCached);
+            }
+            Function0 labelColor = (Function0) labelCached;
+            ComposerKt.sourceInformationMarkerEnd(restartComposer);
+            SkeletonKt.Skeleton(labelColor, labelModifier, 0.0F, restartComposer, 0, 4);
+            InsetsPaddingListener.endLayoutGroups(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
+
+            // First horizontally scrolling row
+            Modifier firstScrollModifier = f2.j(u1.a(TabletModifiersKt.tabletModifier(ViewInflater.spacerThenSpacing(emptyModifier,
+                    KdsTheme.spacing(restartComposer).itemGap, restartComposer, restartComposer).screenPadding), u1.b(0, restartComposer, 1), false, 12),
+                    KdsTheme.spacing(restartComposer).screenPadding, 0.0F, 0.0F, 0.0F, 14);
+            androidx.compose.foundation.layout.c.i firstScrollArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(restartComposer).itemGap);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
+            t2 firstScrollMeasurePolicy = r2.a(firstScrollArrangement, rowAlignment, restartComposer, 0);
+            int firstScrollKeyHash = LayoutGroupsKt.startLayoutGroup(-1159599143, restartComposer, restartComposer,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 firstScrollLocals = restartComposer.g();
+            Modifier firstScrollMaterialized = ComposedModifierKt.c(restartComposer, firstScrollModifier);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
+            if (restartComposer.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            restartComposer.l();
+            if (restartComposer.B()) {
+                restartComposer.S(nodeFactory);
+            } else {
+                restartComposer.h();
+            }
+            i3.c(restartComposer, firstScrollMeasurePolicy, setMeasurePolicy);
+            i3.c(restartComposer, firstScrollLocals, setLocals);
+            NodeUpdatesKt.setKeyHashAndInit(firstScrollKeyHash, restartComposer, setKeyHash, restartComposer, initNode);
+            i3.c(restartComposer, firstScrollMaterialized, setModifier);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 640943212, "");
+            Modifier firstChipModifier = y2.q(emptyModifier, 209, KdsTheme.sizes(restartComposer).chipHeight);
+            // Radius 100 exceeds half of any normal chip height, giving fully rounded ends.
+            float chipRadius = 100;
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -394962439, "");
+            boolean firstChipColorChanged = restartComposer.z(skeletonColor);
+            Object firstChipCached = restartComposer.N();
+            if (firstChipColorChanged || firstChipCached == emptySlot) {
+                firstChipCached = (Function0<androidx.compose.ui.graphics.e0>) () -> new androidx.compose.ui.graphics.e0(skeletonColor);
+                restartComposer.H(firstChipCached);
+            }
+            Function0 firstChipColor = (Function0) firstChipCached;
+            ComposerKt.sourceInformationMarkerEnd(restartComposer);
+            // Flag 384 tells Skeleton the radius argument is static, so it is not compared on
+            // recomposition.
+            SkeletonKt.Skeleton(firstChipColor, firstChipModifier, chipRadius, restartComposer, 384, 0);
+            // Shared width for the wider chips in both scrolling rows.
+            float wideChipWidth = 250;
+            Modifier secondChipModifier = y2.q(emptyModifier, wideChipWidth, KdsTheme.sizes(restartComposer).chipHeight);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -394956999, "");
+            boolean secondChipColorChanged = restartComposer.z(skeletonColor);
+            Object secondChipCached = restartComposer.N();
+            if (secondChipColorChanged || secondChipCached == emptySlot) {
+                secondChipCached = (Function0<androidx.compose.ui.graphics.e0>) () -> new androidx.compose.ui.graphics.e0(skeletonColor);
+                restartComposer.H(secondChipCached);
+            }
+            Function0 secondChipColor = (Function0) secondChipCached;
+            ComposerKt.sourceInformationMarkerEnd(restartComposer);
+            SkeletonKt.Skeleton(secondChipColor, secondChipModifier, chipRadius, restartComposer, 384, 0);
+            InsetsPaddingListener.endLayoutGroups(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
+
+            // Second horizontally scrolling row
+            Modifier secondScrollModifier = f2.j(u1.a(TabletModifiersKt.tabletModifier(ViewInflater.spacerThenSpacing(emptyModifier,
+                    KdsTheme.spacing(restartComposer).itemGap, restartComposer, restartComposer).screenPadding), u1.b(0, restartComposer, 1), false, 12),
+                    KdsTheme.spacing(restartComposer).screenPadding, 0.0F, 0.0F, 0.0F, 14);
+            androidx.compose.foundation.layout.c.i secondScrollArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(restartComposer).itemGap);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
+            t2 secondScrollMeasurePolicy = r2.a(secondScrollArrangement, rowAlignment, restartComposer, 0);
+            int secondScrollKeyHash = LayoutGroupsKt.startLayoutGroup(-1159599143, restartComposer, restartComposer,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 secondScrollLocals = restartComposer.g();
+            Modifier secondScrollMaterialized = ComposedModifierKt.c(restartComposer, secondScrollModifier);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
+            if (restartComposer.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            restartComposer.l();
+            if (restartComposer.B()) {
+                restartComposer.S(nodeFactory);
+            } else {
+                restartComposer.h();
+            }
+            i3.c(restartComposer, secondScrollMeasurePolicy, setMeasurePolicy);
+            i3.c(restartComposer, secondScrollLocals, setLocals);
+            NodeUpdatesKt.setKeyHashAndInit(secondScrollKeyHash, restartComposer, setKeyHash, restartComposer, initNode);
+            i3.c(restartComposer, secondScrollMaterialized, setModifier);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -627726867, "");
+            Modifier thirdChipModifier = y2.q(emptyModifier, wideChipWidth, KdsTheme.sizes(restartComposer).chipHeight);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -158792616, "");
+            boolean thirdChipColorChanged = restartComposer.z(skeletonColor);
+            Object thirdChipCached = restartComposer.N();
+            if (thirdChipColorChanged || thirdChipCached == emptySlot) {
+                thirdChipCached = (Function0<androidx.compose.ui.graphics.e0>) () -> new androidx.compose.ui.graphics.e0(skeletonColor);
+                restartComposer.H(thirdChipCached);
+            }
+            Function0 thirdChipColor = (Function0) thirdChipCached;
+            ComposerKt.sourceInformationMarkerEnd(restartComposer);
+            SkeletonKt.Skeleton(thirdChipColor, thirdChipModifier, chipRadius, restartComposer, 384, 0);
+            Modifier fourthChipModifier = y2.q(emptyModifier, wideChipWidth, KdsTheme.sizes(restartComposer).chipHeight);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -158787176, "");
+            boolean fourthChipColorChanged = restartComposer.z(skeletonColor);
+            Object fourthChipCached = restartComposer.N();
+            if (fourthChipColorChanged || fourthChipCached == emptySlot) {
+                fourthChipCached = (Function0<androidx.compose.ui.graphics.e0>) () -> new androidx.compose.ui.graphics.e0(skeletonColor);
+                restartComposer.H(fourthChipCached);
+            }
+            Function0 fourthChipColor = (Function0) fourthChipCached;
+            ComposerKt.sourceInformationMarkerEnd(restartComposer);
+            SkeletonKt.Skeleton(fourthChipColor, fourthChipModifier, chipRadius, restartComposer, 384, 0);
+            InsetsPaddingListener.endLayoutGroups(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
+
+            // Card and button placeholders
+            Modifier cardModifier = y2.g(MarketCardUtils.spacerThenFillWidth(emptyModifier, KdsTheme.spacing(restartComposer).screenPadding, restartComposer,
+                    emptyModifier, 1.0F), KdsTheme.sizes(restartComposer).cardHeight);
+            float cardRadius = KdsTheme.sizes(restartComposer).cardRadius;
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -2053381804, "");
+            boolean cardColorChanged = restartComposer.z(skeletonColor);
+            Object cardCached = restartComposer.N();
+            if (cardColorChanged || cardCached == emptySlot) {
+                cardCached = (Function0<androidx.compose.ui.graphics.e0>) () -> new androidx.compose.ui.graphics.e0(skeletonColor);
+                restartComposer.H(cardCached);
+            }
+            Function0 cardColor = (Function0) cardCached;
+            ComposerKt.sourceInformationMarkerEnd(restartComposer);
+            SkeletonKt.Skeleton(cardColor, cardModifier, cardRadius, restartComposer, 0, 0);
+            Modifier buttonModifier = y2.g(MarketCardUtils.spacerThenFillWidth(emptyModifier, KdsTheme.spacing(restartComposer).sectionGap, restartComposer,
+                    emptyModifier, 1.0F), KdsTheme.sizes(restartComposer).buttonHeight);
+            float buttonRadius = KdsTheme.sizes(restartComposer).buttonRadius;
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -2053372652, "");
+            boolean buttonColorChanged = restartComposer.z(skeletonColor);
+            Object buttonCached = restartComposer.N();
+            if (buttonColorChanged || buttonCached == emptySlot) {
+                buttonCached = (Function0<androidx.compose.ui.graphics.e0>) () -> new androidx.compose.ui.graphics.e0(skeletonColor);
+                restartComposer.H(buttonCached);
+            }
+            Function0 buttonColor = (Function0) buttonCached;
+            ComposerKt.sourceInformationMarkerEnd(restartComposer);
+            SkeletonKt.Skeleton(buttonColor, buttonModifier, buttonRadius, restartComposer, 0, 0);
+            // Adds the bottom spacer and closes the content column groups; must stay paired with
+            // the groups opened for it.
+            InsetsPaddingHandler.spacerAndEndGroups(emptyModifier, KdsTheme.spacing(restartComposer).bottomGap, restartComposer, restartComposer, restartComposer);
+            // Closes the outer column; every layout opened in this method must be ended before the
+            // restart scope is read.
+            DualRoleCallback.endColumnGroups(restartComposer, restartComposer, restartComposer);
+        } else {
+            // Skipped: nothing changed, so existing nodes are kept untouched.
+            restartComposer.n();
+        }
+        e2 scope = restartComposer.D();
+        if (scope != null) {
+            // Registers how to rerun this function alone when state it read changes, such as the
+            // pulse color.
+            scope.d = (recomposer, ignored) -> {
+                // Bit 1 forces the rerun to recompose even though the captured arguments match.
+                MarketCardContent(androidx.compose.runtime.f2.i(changed | 1), (Composer) recomposer, modifier);
+                return Unit.INSTANCE;
+            };
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package gr.valdelor.sportsbook.betcopilot.ui.components
+
+import renlaFen.presentation.components.common.TextFieldLambdas
+import androidx.compose.material3.OutlinedTextFieldDefaults
+import androidx.compose.material3.fc
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambdaKt
+import arena.presentation.components.errors.ContainerLambdas
+import common.composables.terms.TextLambdas
+
+/**
+ * Decoration box content of an outlined text field, built around the given inner text field.
+ */
+class OutlinedTextFieldContent(
+    @JvmField val text: String,
+    @JvmField val interactionSource: androidx.compose.foundation.interaction.m,
+    @JvmField val textFieldColors: fc,
+    @JvmField val placeholder: String,
+    @JvmField val shape: androidx.compose.foundation.shape.g
+) : Function3<Function2<*, *, *>, Composer, Int, Unit> {
+    override fun invoke(innerTextField: Function2<*, *, *>, composer: Composer, changed: Int) {
+        var flags = changed
+        // Only when the caller gave no stability info for the inner field is it checked here.
+        if ((flags and 6) == 0) {
+            flags = flags or (if (composer.P(innerTextField)) 4 else 2)
+        }
+        // With bits 0x13 equal to 18 the inner field is unchanged and the body is skipped.
+        if (composer.G(flags and 1, (flags and 0x13) != 18)) {
+            val defaults = OutlinedTextFieldDefaults.a
+            val textValue = text
+            val innerTextFieldContent = ComposableLambdaKt.b(
+                372893191,
+                TextFieldLambdas(textValue, innerTextField, 6),
+                composer
+            )
+            val placeholderContent = ComposableLambdaKt.b(1095794638, TextLambdas(placeholder, 2), composer)
+            val trailingIcon = OutlinedTextFieldSingletons.trailingIcon
+            val source = interactionSource
+            val colors = textFieldColors
+            val container = ComposableLambdaKt.b(
+                -1498981021,
+                ContainerLambdas(source, 6, colors, shape),
+                composer
+            )
+            // Value is shown as single-line, not enabled-toggled, without label or leading icon;
+            // the trailing ints are packed changed flags for this call.
+            defaults.b(
+                textValue, innerTextFieldContent, true, false, androidx.compose.ui.text.input.l0.a_2.a, source,
+                false, null, placeholderContent, null, trailingIcon, null, colors, null, container, composer,
+                918777264, 14155782, 47168
+            )
+        } else {
+            composer.n()
+        }
+    }
+}

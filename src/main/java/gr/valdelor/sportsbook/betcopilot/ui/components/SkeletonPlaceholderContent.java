@@ -1,0 +1,209 @@
+package gr.valdelor.sportsbook.betcopilot.ui.components;
+
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.t2;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import arena.presentation.components.listingCard.PrimaryColorSupplier;
+import arena.presentation.components.listingCard.SecondaryColorSupplier;
+import arena.presentation.components.listingCard.TertiaryColorSupplier;
+
+import com.raltefen.kds.KdsTheme;
+import com.selrinix.ui.skeleton.SkeletonKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable lambda drawing a loading skeleton: an icon and title row, then a column of three
+ * body-width text lines, all tinted from one color.
+ */
+public final class SkeletonPlaceholderContent implements Function2 {
+    public final long color;
+
+    public SkeletonPlaceholderContent(long color) {
+        this.color = color;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        Composer composer = (Composer) p0;
+        int changed = (Integer) p1;
+        // Bit 0 forces execution; otherwise the body is skipped when the low two bits equal 2,
+        // meaning nothing changed and the slot can be reused.
+        if (composer.G(changed & 1, (changed & 3) != 2)) {
+            androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
+            androidx.compose.foundation.layout.c.i align = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer).spacingMedium);
+            float f = KdsTheme.getSemanticsLocal(composer).spacingLarge;
+            Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+            // Vertical padding of spacingLarge only; the outer column has no horizontal padding.
+            Modifier modifier = f2.h(modifierCompanion, 0.0F, f, 1);
+            ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
+            androidx.compose.foundation.layout.x invoke = androidx.compose.foundation.layout.v.a(align,
+                    androidx.compose.ui.b_2.a_2.m, composer, 0);
+            int compositeKeyHash = BranoLio.ui.ComposeLayoutHelper.startLayout(-1159599143, composer, composer,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 currentCompositionLocalMap = composer.g();
+            Modifier materialized = ComposedModifierKt.c(composer, modifier);
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
+            // Layout nodes require an applier; without one composition cannot proceed, so this
+            // aborts.
+            if (composer.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            composer.l();
+            // When inserting, the node is created fresh; otherwise the existing node is reused in
+            // place.
+            if (composer.B()) {
+                composer.S(constructor);
+            } else {
+                composer.h();
+            }
+            Function2<ComposeUiNode, MeasurePolicy, Unit> measurePolicySetter = ComposeUiNode.Companion.f;
+            // Node setters must run after the node is created or reused and before children are
+            // emitted, in this order: measure policy, locals, key hash, then modifier.
+            i3.c(composer, invoke, measurePolicySetter);
+            Function2<ComposeUiNode, androidx.compose.runtime.p, Unit> localsSetter = ComposeUiNode.Companion.e;
+            i3.c(composer, currentCompositionLocalMap, localsSetter);
+            Integer boxedKeyHash = compositeKeyHash;
+            Function2<ComposeUiNode, Integer, Unit> keyHashSetter = ComposeUiNode.Companion.g;
+            i3.c(composer, boxedKeyHash, keyHashSetter);
+            Function1<ComposeUiNode, Unit> nodeCallback = ComposeUiNode.Companion.h;
+            i3.b(composer, nodeCallback);
+            Function2<ComposeUiNode, Modifier, Unit> modifierSetter = ComposeUiNode.Companion.d;
+            i3.c(composer, materialized, modifierSetter);
+            ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
+            ComposerKt.sourceInformationMarkerStart(composer, -1296285865, "");
+            androidx.compose.foundation.layout.c.i horizontal = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer).spacingSmall);
+            // Header row gets horizontal padding of spacingLarge, separate from the column's
+            // vertical padding.
+            Modifier modifier2 = f2.h(modifierCompanion, KdsTheme.getSemanticsLocal(composer).spacingLarge, 0.0F, 2);
+            ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
+            // Children in this row are vertically centered and spaced by spacingSmall.
+            t2 invoke2 = r2.a(horizontal, androidx.compose.ui.b_2.a_2.k, composer, 48);
+            int compositeKeyHash2 = BranoLio.ui.ComposeLayoutHelper.startLayout(-1159599143, composer, composer,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 currentCompositionLocalMap2 = composer.g();
+            Modifier materialized2 = ComposedModifierKt.c(composer, modifier2);
+            ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
+            if (composer.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            composer.l();
+            if (composer.B()) {
+                composer.S(constructor);
+            } else {
+                composer.h();
+            }
+            i3.c(composer, invoke2, measurePolicySetter);
+            i3.c(composer, currentCompositionLocalMap2, localsSetter);
+            BranoLio.ui.CompositeKeyHelper.updateCompositeKeyHash(compositeKeyHash2, composer, keyHashSetter, composer, nodeCallback);
+            i3.c(composer, materialized2, modifierSetter);
+            ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
+            ComposerKt.sourceInformationMarkerStart(composer, -601091571, "");
+            float iconSize = KdsTheme.getTextSemantics(composer).titleLineHeight;
+            float iconSize2 = KdsTheme.getTextSemantics(composer).titleLineHeight;
+            androidx.compose.foundation.shape.g shape = androidx.compose.foundation.shape.h.a;
+            androidx.compose.ui.unit.g iconWidth = new androidx.compose.ui.unit.g(iconSize);
+            // Icon is square: width and height both equal the title line height.
+            androidx.compose.ui.unit.g iconHeight = BranoLio.ui.models.DpGroupHelper.dpWithGroupStart(iconSize2, 811897655, composer, "");
+            long color = this.color;
+            boolean colorChanged = composer.z(color);
+            Object cachedColor = composer.N();
+            Object empty = Composer.a_2.a;
+            // The color supplier is remembered and rebuilt only when the color changes or the slot
+            // is still empty, so the skeleton does not get a new lambda each recomposition.
+            if (colorChanged || cachedColor == empty) {
+                cachedColor = new PrimaryColorSupplier(color, 1);
+                composer.H(cachedColor);
+            }
+            Function0 colorProvider = (Function0) cachedColor;
+            ComposerKt.sourceInformationMarkerEnd(composer);
+            SkeletonKt.SkeletonBox(null, iconWidth, iconHeight, shape, colorProvider, composer, 0, 1);
+            float titleHeightValue = KdsTheme.getTextSemantics(composer).titleLineHeight;
+            // A 100 percent corner radius rounds the title placeholder into a pill.
+            androidx.compose.foundation.shape.g pillShape = androidx.compose.foundation.shape.h.a(100);
+            // Title placeholder is a fixed 120 dp wide regardless of screen width.
+            androidx.compose.ui.unit.g titleWidth = new androidx.compose.ui.unit.g(120);
+            androidx.compose.ui.unit.g titleHeight = BranoLio.ui.models.DpGroupHelper.dpWithGroupStart(titleHeightValue, 811904535, composer, "");
+            boolean colorChanged2 = composer.z(color);
+            Object cachedColor2 = composer.N();
+            if (colorChanged2 || cachedColor2 == empty) {
+                cachedColor2 = new SecondaryColorSupplier(color, 2);
+                composer.H(cachedColor2);
+            }
+            Function0 colorProvider2 = (Function0) cachedColor2;
+            ComposerKt.sourceInformationMarkerEnd(composer);
+            SkeletonKt.SkeletonBox(null, titleWidth, titleHeight, pillShape, colorProvider2, composer, 48, 1);
+            // Closes the groups opened for the header row before the body column begins.
+            BranoLio.ui.ComposeGroupHelper.endGroups(composer, composer, composer, composer, composer);
+            // Body column fills the full width with spacingLarge horizontal and spacingSmall
+            // vertical padding.
+            Modifier modifier3 = f2.g(y2.e(modifierCompanion, 1.0F), KdsTheme.getSemanticsLocal(composer).spacingLarge, KdsTheme.getSemanticsLocal(composer).spacingSmall);
+            androidx.compose.foundation.layout.c.i align3 = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer).spacingMedium);
+            ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
+            t2 invoke3 = r2.a(align3, androidx.compose.ui.b_2.a_2.j, composer, 0);
+            int compositeKeyHash3 = BranoLio.ui.ComposeLayoutHelper.startLayout(-1159599143, composer, composer,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 currentCompositionLocalMap3 = composer.g();
+            Modifier materialized3 = ComposedModifierKt.c(composer, modifier3);
+            ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
+            if (composer.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            composer.l();
+            if (composer.B()) {
+                composer.S(constructor);
+            } else {
+                composer.h();
+            }
+            i3.c(composer, invoke3, measurePolicySetter);
+            i3.c(composer, currentCompositionLocalMap3, localsSetter);
+            BranoLio.ui.CompositeKeyHelper.updateCompositeKeyHash(compositeKeyHash3, composer, keyHashSetter, composer, nodeCallback);
+            i3.c(composer, materialized3, modifierSetter);
+            ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
+            ComposerKt.sourceInformationMarkerStart(composer, 881144016, "");
+            // The fixed three-iteration loop is wrapped in a replace group so its slots stay
+            // aligned across recompositions.
+            composer.startReplaceGroup(-1495596653);
+            for (int i = 0; i < 3; i++) {
+                float lineHeightValue = KdsTheme.getTextSemantics(composer).bodyLineHeight;
+                androidx.compose.foundation.shape.g lineShape = androidx.compose.foundation.shape.h.a(100);
+                // Each placeholder line is a 240 dp pill of body line height.
+                androidx.compose.ui.unit.g lineWidth = new androidx.compose.ui.unit.g(240);
+                androidx.compose.ui.unit.g lineHeight = BranoLio.ui.models.DpGroupHelper.dpWithGroupStart(lineHeightValue, -1184962754, composer, "");
+                boolean colorChanged3 = composer.z(color);
+                Object cachedColor3 = composer.N();
+                if (colorChanged3 || cachedColor3 == empty) {
+                    cachedColor3 = new TertiaryColorSupplier(color, 2);
+                    composer.H(cachedColor3);
+                }
+                Function0 colorProvider3 = (Function0) cachedColor3;
+                ComposerKt.sourceInformationMarkerEnd(composer);
+                SkeletonKt.SkeletonBox(null, lineWidth, lineHeight, lineShape, colorProvider3, composer, 48, 1);
+            }
+            BranoLio.ui.ComposeLayoutHelper.endLayouts(composer, composer, composer, composer, composer);
+            BranoLio.ui.models.ComposeGroupCloser.endGroups(composer, composer, composer, composer, composer);
+            ComposerKt.sourceInformationMarkerEnd(composer);
+        } else {
+            // Skip path: nothing is emitted and the previous output is kept.
+            composer.n();
+        }
+        return Unit.INSTANCE;
+    }
+}

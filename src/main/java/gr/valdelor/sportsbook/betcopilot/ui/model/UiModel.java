@@ -1,0 +1,7 @@
+package gr.valdelor.sportsbook.betcopilot.ui.model;
+
+/**
+ * Marker type for UI models; declares no members.
+ */
+public interface UiModel {
+}

@@ -1,0 +1,15 @@
+package gr.valdelor.sportsbook.betslip.state
+
+import common.helpers.SbCasinoUserHelper
+import common.helpers.TerritoryManager
+
+internal class BetslipUserContext(
+    val localConfiguration: TerritoryManager,
+    private val userHelper: SbCasinoUserHelper,
+) {
+    fun verifyConfiguration() {
+        // The check runs only while the logged-in flow currently holds true; logged-out users skip
+        // it.
+        if (userHelper.loggedInFlow.value) localConfiguration.verifyUserTypeConfigurationCurrent()
+    }
+}

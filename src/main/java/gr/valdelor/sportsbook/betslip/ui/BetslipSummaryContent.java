@@ -1,0 +1,39 @@
+package gr.valdelor.sportsbook.betslip.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.f2;
+import androidx.compose.ui.Modifier;
+
+import com.selrinix.sportsbook.betslip.model.BetslipLegCounter;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Re-invokes LegCounterBadge with captured arguments.
+ */
+public final class BetslipSummaryContent implements Function2 {
+
+    public final BetslipLegCounter $betslip;
+    public final float $spacing;
+    public final Modifier $modifier;
+
+    /**
+     * changed is not stored; the call below always passes the fixed value 49.
+     */
+    public BetslipSummaryContent(BetslipLegCounter betslipLegCounter, Modifier modifier, float spacing, int changed) {
+        this.$betslip = betslipLegCounter;
+        this.$modifier = modifier;
+        this.$spacing = spacing;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        Composer composer = (Composer) p0;
+        ((Integer) p1).getClass();
+
+        BetslipLegCounterBadgeKt.LegCounterBadge(this.$betslip, this.$modifier, this.$spacing, (Composer) p0, f2.i(49));
+        return Unit.a;
+    }
+
+}

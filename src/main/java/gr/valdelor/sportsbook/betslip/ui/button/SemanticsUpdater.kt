@@ -1,0 +1,23 @@
+package gr.valdelor.sportsbook.betslip.ui.button
+
+import androidx.compose.foundation.lazy.u
+import androidx.compose.runtime.l1
+import androidx.compose.ui.semantics.w
+import androidx.compose.ui.semantics.y
+
+/**
+ * Builds a semantics block from a state and an enabled flag, so the disabled branch can read the
+ * given state.
+ */
+private val SemanticsUpdater
+    get() = { state: l1<*>, enabled: Boolean ->
+        { semantics: y ->
+            w.m(semantics, 0)
+            // Enabled and disabled apply different semantics; the state is only passed on when
+            // disabled.
+            if (enabled)
+                w.a(semantics)
+            else
+                w.e(semantics, null, u(1, state))
+        }
+    }

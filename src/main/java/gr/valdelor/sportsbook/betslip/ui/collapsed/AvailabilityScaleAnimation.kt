@@ -1,0 +1,32 @@
+package gr.valdelor.sportsbook.betslip.ui.collapsed
+
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.d0
+import androidx.compose.animation.core.h
+import androidx.compose.animation.core.j
+import androidx.compose.runtime.d3
+import gr.valdelor.sportsbook.betslip.model.BetslipEvent2.BoosterEvent
+
+internal suspend fun animateAvailabilityScale(
+    scale: Animatable<Float, j>,
+    areAnimationsEnabled: Boolean,
+    currentOnEvent: d3<(BoosterEvent) -> Unit>
+) {
+    // The started event fires before the early return, so it is reported even with animations off.
+    currentOnEvent.value.invoke(BoosterEvent.BetBuilderBoosterAvailabilityAnimationStarted)
+    // Snaps to 1 first so a cancelled earlier run never leaves the scale mid-pulse.
+    scale.f(1f)
+
+    if (!areAnimationsEnabled) return
+
+    // Pulse grows to 1.2 over 200 ms, then settles back to 1 over 250 ms: 450 ms in all.
+    scale.c(1.2f, animationSpec = h.e(
+        durationMillis = 200,
+        easing = d0.a
+    ))
+
+    scale.c(1f, animationSpec = h.e(
+        durationMillis = 250,
+        easing = d0.a
+    ))
+}

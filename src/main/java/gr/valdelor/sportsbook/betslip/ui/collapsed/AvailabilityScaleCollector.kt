@@ -1,0 +1,25 @@
+package gr.valdelor.sportsbook.betslip.ui.collapsed
+
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.j
+import androidx.compose.runtime.d3
+import androidx.compose.runtime.snapshotFlow
+import gr.valdelor.sportsbook.betslip.model.BetslipEvent2.BoosterEvent
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filter
+
+private suspend fun collectAvailabilityScale(
+    shouldPlay: d3<Boolean>,
+    scale: Animatable<Float, j>,
+    areAnimationsEnabled: Boolean,
+    currentOnEvent: d3<(BoosterEvent) -> Unit>
+) {
+    // Convert Compose State → Flow
+    snapshotFlow { shouldPlay.value }
+        .filter { it } // Skip when false - don't animate
+        .collectLatest {
+            // collectLatest cancels a running pulse when shouldPlay turns true again; the next run
+            // snaps back to 1 and restarts.
+            animateAvailabilityScale(scale, areAnimationsEnabled, currentOnEvent)
+        }
+}

@@ -1,0 +1,312 @@
+package gr.valdelor.sportsbook.betslip.ui.collapsed;
+
+import renlaFen.presentation.SafeDispatchAction;
+
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.animation.core.v0;
+import androidx.compose.animation.core.y1;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.d3;
+import androidx.compose.runtime.f2;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.l1;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import arena.presentation.components.markets.MarketSectionLambda2;
+import common.geo.sentinel.DelegatingAction;
+import common.views.betslip.BetSlipLambda;
+
+import com.selrinix.sportsbook.stepper.presentation.model.StepperMarketUiModel;
+
+import gr.valdelor.sportsbook.betslip.model.BetslipFabUiModel;
+import gr.valdelor.sportsbook.betslip.ui.body.BetslipBottomSheets;
+import gr.valdelor.sportsbook.betslip.ui.state.BetslipMessageState;
+import gr.valdelor.sportsbook.betslip.ui.state.BetslipTimerState;
+import gr.valdelor.sportsbook.viewModels.LastDigitCardUiModel;
+import gr.valdelor.sportsbook.viewholders.LastDigitViewHolderKt;
+
+import BranoLio.ui.InsetsPaddingListener;
+import BranoLio.ui.MultiTypeCallback;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+import lambdas.SharedLambda;
+
+// Composable lambda shared by the collapsed betslip content (variant 0) and the last digit card (variant 1).
+public final class CollapsedBetslipContentLambda implements Function2 {
+    /**
+     * The variant is fixed by whichever constructor ran, and it picks the meaning of every Object
+     * field below, so the two constructors must keep the same field-to-slot mapping that invoke
+     * casts back.
+     */
+    public final int variant;
+    public final Object model;
+    public final Object countOrStepper;
+    public final Object viewModelOrAction;
+    public final Object visibilityOrAction;
+    public final Object firstStateOrCallback;
+    public final Object secondStateOrConsumer;
+    public final Object thirdStateOrItems;
+    public final Object timerStateOrAction;
+    public final Object messageStateOrAction;
+
+    /**
+     * Variant 0 holds the collapsed betslip model, its view model, the visibility state and five
+     * states that are read during composition.
+     */
+    public CollapsedBetslipContentLambda(BetslipFabUiModel.SimpleCollapsedBetslipUiModel model, l1 countState,
+            CollapsedBetslipViewModel viewModel, v0 visibleState, l1 firstState, l1 secondState, l1 thirdState,
+            l1 timerState, l1 messageState) {
+        variant = 0;
+        this.model = model;
+        countOrStepper = countState;
+        viewModelOrAction = viewModel;
+        visibilityOrAction = visibleState;
+        firstStateOrCallback = firstState;
+        secondStateOrConsumer = secondState;
+        thirdStateOrItems = thirdState;
+        timerStateOrAction = timerState;
+        messageStateOrAction = messageState;
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object changedObject) {
+        int variant = this.variant;
+        Object secondStateOrConsumer = this.secondStateOrConsumer;
+        Object firstStateOrCallback = this.firstStateOrCallback;
+        Object visibilityOrAction = this.visibilityOrAction;
+        Object viewModelOrAction = this.viewModelOrAction;
+        Object messageStateOrAction = this.messageStateOrAction;
+        Object timerStateOrAction = this.timerStateOrAction;
+        Object thirdStateOrItems = this.thirdStateOrItems;
+        Object countOrStepper = this.countOrStepper;
+        Object model = this.model;
+        // Any variant other than 0 falls through to the last digit card, so a new variant needs
+        // its own case placed before the default.
+        switch (variant) {
+            case 0:
+                {
+                    BetslipFabUiModel.SimpleCollapsedBetslipUiModel uiModel = (BetslipFabUiModel.SimpleCollapsedBetslipUiModel) model;
+                    d3 countState = (d3) countOrStepper;
+                    CollapsedBetslipViewModel viewModel = (CollapsedBetslipViewModel) viewModelOrAction;
+                    v0 visibleState = (v0) visibilityOrAction;
+                    l1 firstState = (l1) firstStateOrCallback;
+                    l1 secondState = (l1) secondStateOrConsumer;
+                    d3 thirdState = (d3) thirdStateOrItems;
+                    d3 timerState = (d3) timerStateOrAction;
+                    d3 messageState = (d3) messageStateOrAction;
+                    Composer composer = (Composer) composerObject;
+                    int intValue = (Integer) changedObject;
+                    int stability = CollapsedBetslipComposeView.stability;
+                    // When bit 0 of the changed flags is set, or the low two bits are anything but
+                    // 2, the content is emitted. Otherwise the composer is told to skip and the
+                    // previous output is reused.
+                    if (composer.G(1 & intValue, (intValue & 3) != 2)) {
+                        Modifier modifier = y2.e(Modifier.a_2.a, 1.0F);
+                        ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
+                        // Column layout node
+                        androidx.compose.foundation.layout.x measurePolicy = androidx.compose.foundation.layout.v.a(androidx.compose.foundation.layout.c.d_3,
+                                androidx.compose.ui.b_2.a_2.m, composer, 0);
+                        int composeVersion = MultiTypeCallback.hashComposerState(-1159599143, composer, composer,
+                                "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+                        w1 localMap = composer.g();
+                        Modifier materialized = ComposedModifierKt.c(composer, modifier);
+                        ComposeUiNode.c0.getClass();
+                        Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+                        ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
+                        // Emitting a node needs an applier. Without one, composition fails here
+                        // before any node is created.
+                        if (composer.C() == null) {
+                            androidx.compose.runtime.g.d();
+                            throw null;
+                        }
+                        composer.l();
+                        // When inserting, a new layout node is created from the factory. When
+                        // recomposing, the existing node is reused, and the property setters below
+                        // update it either way.
+                        if (composer.B()) {
+                            composer.S(nodeFactory);
+                        } else {
+                            composer.h();
+                        }
+                        i3.c(composer, measurePolicy, ComposeUiNode.Companion.f);
+                        i3.c(composer, localMap, ComposeUiNode.Companion.e);
+                        i3.c(composer, composeVersion, ComposeUiNode.Companion.g);
+                        i3.b(composer, ComposeUiNode.Companion.h);
+                        i3.c(composer, materialized, ComposeUiNode.Companion.d);
+                        ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
+                        ComposerKt.sourceInformationMarkerStart(composer, -589447428, "");
+                        // Enter and exit transitions of the animated section
+                        y1 expandSpec = androidx.compose.animation.core.h.e(250, 0, null, 6);
+                        androidx.compose.ui.d.b_2 alignment = androidx.compose.ui.b_2.a_2.l;
+                        androidx.compose.animation.v expand = EnterExitTransitionKt.e(expandSpec, alignment, 12);
+                        y1 offsetSpec = androidx.compose.animation.core.h.e(250, 0, null, 6);
+                        ComposerKt.sourceInformationMarkerStart(composer, 258090367, "");
+                        Object rememberedOffset = composer.N();
+                        Composer.a_2.a emptyMarker = Composer.a_2.a;
+                        // The offset function is stored in the slot table on first composition and
+                        // reused afterwards. That keeps the same instance across recompositions,
+                        // so the transition is not seen as changed.
+                        if (rememberedOffset == emptyMarker) {
+                            rememberedOffset = new SharedLambda(28);
+                            composer.H(rememberedOffset);
+                        }
+                        Function1 offsetFunction = (Function1) rememberedOffset;
+                        ComposerKt.sourceInformationMarkerEnd(composer);
+                        androidx.compose.animation.w enterTransition = expand.b(EnterExitTransitionKt.q(offsetSpec, offsetFunction))
+                                .b(EnterExitTransitionKt.f(androidx.compose.animation.core.h.e(250, 0, null, 6), 2));
+                        androidx.compose.animation.x shrink = EnterExitTransitionKt.m(androidx.compose.animation.core.h.e(200,
+                                0, null, 6), alignment, 12);
+                        y1 exitOffsetSpec = androidx.compose.animation.core.h.e(200, 0, null, 6);
+                        ComposerKt.sourceInformationMarkerStart(composer, 258103871, "");
+                        Object rememberedExitOffset = composer.N();
+                        if (rememberedExitOffset == emptyMarker) {
+                            rememberedExitOffset = new SharedLambda(28);
+                            composer.H(rememberedExitOffset);
+                        }
+                        Function1 exitOffsetFunction = (Function1) rememberedExitOffset;
+                        ComposerKt.sourceInformationMarkerEnd(composer);
+                        androidx.compose.animation.y exitTransition = shrink.b(EnterExitTransitionKt.u(exitOffsetSpec, exitOffsetFunction))
+                                .b(EnterExitTransitionKt.g(androidx.compose.animation.core.h.e(200, 0, null, 6), 2));
+                        ComposableLambdaImpl impl = ComposableLambdaKt.b(-944038399,
+                                new MarketSectionLambda2(firstState, viewModel, secondState, thirdState, 2), composer);
+                        // The animated section shows or hides by following the visibility state.
+                        // Its content lambda captures the first, second and third states together
+                        // with the view model.
+                        AnimatedVisibilityKt.d(androidx.compose.foundation.layout.z.a, visibleState, null, enterTransition, exitTransition, null,
+                                (Function3) impl, composer, 1600518, 18);
+                        InsetsPaddingListener.endLayoutGroups(composer, composer, composer, composer, composer);
+                        // The bottom sheets only render when a model is present. The empty replace
+                        // group in the other branch keeps the group structure stable when the
+                        // model toggles between null and non-null.
+                        if (uiModel != null) {
+                            composer.startReplaceGroup(-1711503874);
+                            BetslipTimerState timerValue = (BetslipTimerState) timerState.getValue();
+                            ComposerKt.sourceInformationMarkerStart(composer, -1717773233, "");
+                            // The count supplier is rebuilt only when the count state object
+                            // itself changes. It reads the current value each time it is called,
+                            // so value changes alone do not need a new supplier.
+                            boolean countStateChanged = composer.u(countState);
+                            Object rememberedCount = composer.N();
+                            if (countStateChanged || rememberedCount == emptyMarker) {
+                                rememberedCount = new StateValueSupplier(countState, 0);
+                                composer.H(rememberedCount);
+                            }
+                            Function0 countSupplier = (Function0) rememberedCount;
+                            ComposerKt.sourceInformationMarkerEnd(composer);
+                            BetslipMessageState messageValue = (BetslipMessageState) messageState.getValue();
+                            ComposerKt.sourceInformationMarkerStart(composer, -1717769040, "");
+                            boolean uiModelChanged = composer.u(uiModel);
+                            Object rememberedUiModelAction = composer.N();
+                            if (uiModelChanged || rememberedUiModelAction == emptyMarker) {
+                                rememberedUiModelAction = new BetSlipLambda(uiModel, 2);
+                                composer.H(rememberedUiModelAction);
+                            }
+                            Function0 uiModelAction = (Function0) rememberedUiModelAction;
+                            ComposerKt.sourceInformationMarkerEnd(composer);
+                            ComposerKt.sourceInformationMarkerStart(composer, -1717766374, "");
+                            // Each of these four actions is rebuilt only when the view model
+                            // instance changes, which keeps the callbacks passed to ShowSheets
+                            // stable between recompositions.
+                            boolean firstModelChanged = composer.P(viewModel);
+                            Object firstModelRemembered = composer.N();
+                            if (firstModelChanged || firstModelRemembered == emptyMarker) {
+                                firstModelRemembered = new androidx.camera.core.featuregroup.a_2(viewModel, 12);
+                                composer.H(firstModelRemembered);
+                            }
+                            Function0 firstModelAction = (Function0) firstModelRemembered;
+                            ComposerKt.sourceInformationMarkerEnd(composer);
+                            ComposerKt.sourceInformationMarkerStart(composer, -1717763398, "");
+                            boolean secondModelChanged = composer.P(viewModel);
+                            Object secondModelRemembered = composer.N();
+                            if (secondModelChanged || secondModelRemembered == emptyMarker) {
+                                secondModelRemembered = new SafeDispatchAction(viewModel, 23);
+                                composer.H(secondModelRemembered);
+                            }
+                            Function0 secondModelAction = (Function0) secondModelRemembered;
+                            ComposerKt.sourceInformationMarkerEnd(composer);
+                            ComposerKt.sourceInformationMarkerStart(composer, -1717760389, "");
+                            boolean thirdModelChanged = composer.P(viewModel);
+                            Object thirdModelRemembered = composer.N();
+                            if (thirdModelChanged || thirdModelRemembered == emptyMarker) {
+                                thirdModelRemembered = new CollapsedBetslipAction(viewModel, 0);
+                                composer.H(thirdModelRemembered);
+                            }
+                            Function0 thirdModelAction = (Function0) thirdModelRemembered;
+                            ComposerKt.sourceInformationMarkerEnd(composer);
+                            ComposerKt.sourceInformationMarkerStart(composer, -1717757547, "");
+                            boolean fourthModelChanged = composer.P(viewModel);
+                            Object fourthModelRemembered = composer.N();
+                            if (fourthModelChanged || fourthModelRemembered == emptyMarker) {
+                                fourthModelRemembered = new DelegatingAction(viewModel, 11);
+                                composer.H(fourthModelRemembered);
+                            }
+                            Function0 fourthModelAction = (Function0) fourthModelRemembered;
+                            ComposerKt.sourceInformationMarkerEnd(composer);
+                            // The timer and message values are read here during composition, so a
+                            // change to either state recomposes this block.
+                            BetslipBottomSheets.ShowSheets(timerValue, countSupplier, messageValue, uiModelAction, firstModelAction,
+                                    secondModelAction, thirdModelAction, fourthModelAction, composer, 0);
+                        } else {
+                            composer.startReplaceGroup(-1718256077);
+                        }
+                        composer.r();
+                    } else {
+                        composer.n();
+                    }
+                    return Unit.a;
+                }
+            default:
+                {
+                    LastDigitCardUiModel lastDigitModel = (LastDigitCardUiModel) model;
+                    StepperMarketUiModel stepperModel = (StepperMarketUiModel) countOrStepper;
+                    List items = (List) thirdStateOrItems;
+                    Function0 firstAction = (Function0) timerStateOrAction;
+                    Function0 secondAction = (Function0) messageStateOrAction;
+                    Function0 thirdAction = (Function0) viewModelOrAction;
+                    Function0 fourthAction = (Function0) visibilityOrAction;
+                    // Variant 1 passes its stored functions through unchanged and forces changed
+                    // flags of 1, so the card always recomposes and never skips.
+                    kotlin.jvm.functions.n callback = (kotlin.jvm.functions.n) firstStateOrCallback;
+                    Function1 consumer = (Function1) secondStateOrConsumer;
+                    Composer composer = (Composer) composerObject;
+                    ((Integer) changedObject).getClass();
+                    LastDigitViewHolderKt.LastDigitCard(lastDigitModel, stepperModel, items, firstAction, secondAction, thirdAction,
+                            fourthAction, callback, consumer, composer, f2.i(1));
+                    return Unit.a;
+                }
+        }
+    }
+
+    /**
+     * The flags parameter is accepted but never stored.
+     */
+    public CollapsedBetslipContentLambda(LastDigitCardUiModel model, StepperMarketUiModel stepperModel, List items,
+            Function0 firstAction, Function0 secondAction, Function0 thirdAction, Function0 fourthAction,
+            kotlin.jvm.functions.n callback, Function1 consumer, int flags) {
+        variant = 1;
+        this.model = model;
+        countOrStepper = stepperModel;
+        thirdStateOrItems = items;
+        timerStateOrAction = firstAction;
+        messageStateOrAction = secondAction;
+        viewModelOrAction = thirdAction;
+        visibilityOrAction = fourthAction;
+        firstStateOrCallback = callback;
+        secondStateOrConsumer = consumer;
+    }
+}

@@ -1,0 +1,8 @@
+package gr.valdelor.sportsbook.betslip.ui.collapsed
+
+import kotlinx.coroutines.flow.collectLatest
+
+internal suspend fun CollapsedBetslipViewModel.observeOveraskState() {
+    // Collectlatest cancels an unfinished handler when a newer state arrives.
+    holder.flow.collectLatest { overaskState -> handleOveraskState(overaskState) }
+}

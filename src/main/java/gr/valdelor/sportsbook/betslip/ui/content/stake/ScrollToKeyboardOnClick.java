@@ -1,0 +1,30 @@
+package gr.valdelor.sportsbook.betslip.ui.content.stake;
+
+import androidx.compose.foundation.relocation.a_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.f0;
+
+/**
+ * Click handler that scrolls the keyboard into view by asking the relocation requester from a
+ * coroutine.
+ */
+public final class ScrollToKeyboardOnClick implements Function0 {
+    public final f0 $scope;
+    public final a_2 $relocationRequester;
+
+    public ScrollToKeyboardOnClick(f0 coroutineScope, a_2 relocationRequester) {
+        this.$scope = coroutineScope;
+        this.$relocationRequester = relocationRequester;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Launches in the given scope rather than blocking the click; the default mask 3 leaves
+        // context and start mode at their defaults.
+        kotlinx.coroutines.g.c(this.$scope, null, null, new BetslipKeyboardKt$BetslipKeyboard$1$1$1(this.$relocationRequester, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,187 @@
+package gr.valdelor.sportsbook.betslip.ui.settings;
+
+import BranoLio.ui.InsetsPaddingListener;
+import BranoLio.ui.MultiTypeCallback;
+import BranoLio.ui.SerializerHelpers;
+import BranoLio.ui.models.LayoutHelpers;
+
+import androidx.activity.compose.q;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.material3.q7;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.d3;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.p;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.e0;
+import androidx.compose.ui.graphics.h1;
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.g0;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.y1;
+
+import com.raltefen.kds.KdsTheme;
+import com.selrinix.casino.ui.composables.gameInfo.GameInfoComposableLambda2;
+import com.selrinix.modifier.TabletModifiersKt;
+import com.selrinix.sportsbook.betting_common.presentation.bottomsheet.BottomSheetContainerKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Content of the settings sheet: a full-size box with an optional loading overlay, then the sheet
+ * container.
+ */
+public final class BetslipSettingsComposable implements Function2 {
+    public final BetslipSettingsBottomSheetFragment fragment;
+
+    public BetslipSettingsComposable(BetslipSettingsBottomSheetFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int changed = (Integer) obj2;
+        // Skips the body when the parameters are unchanged and the composer allows skipping.
+        if (composer.G(changed & 1, (changed & 3) != 2)) {
+            d3 stateValue = androidx.lifecycle.compose.b_2.c(fragment.getViewModel().uiState, composer, 0);
+            androidx.compose.ui.focus.l focusManager = (androidx.compose.ui.focus.l) unnamed.ComposerOutline.currentLocal(composer, 2023513938,
+                    "CC(<get-current>):CompositionLocal.kt#9igjgp", CompositionLocalsKt.i, composer);
+            ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
+            androidx.compose.ui.d contentAlignment = androidx.compose.ui.b_2.a_2.a;
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.k.d(contentAlignment, false);
+            int compositeKeyHash = InsetsPaddingListener.startLayoutGroup(-1159599143, composer, composer,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 localMap = composer.g();
+            Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+            Modifier nodeModifier = ComposedModifierKt.c(composer, modifierCompanion);
+            Function0<ComposeUiNode> nodeConstructor = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
+            // A node can only be emitted inside an applier; without one this fails before the
+            // throw.
+            if (composer.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            composer.l();
+            // New nodes are created while inserting; on recomposition the existing node is reused.
+            if (composer.B()) {
+                composer.S(nodeConstructor);
+            } else {
+                composer.h();
+            }
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+            i3.c(composer, measurePolicy, setMeasurePolicy);
+            Function2<ComposeUiNode, p, Unit> setLocalMap = ComposeUiNode.Companion.e;
+            i3.c(composer, localMap, setLocalMap);
+            Integer keyHash = compositeKeyHash;
+            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.g;
+            i3.c(composer, keyHash, setCompositeKeyHash);
+            Function1<ComposeUiNode, Unit> nodeInitializer = ComposeUiNode.Companion.h;
+            i3.b(composer, nodeInitializer);
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
+            i3.c(composer, nodeModifier, setModifier);
+            ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
+            ComposerKt.sourceInformationMarkerStart(composer, -626856717, "");
+            boolean isLoading = ((BetslipSettingsState) stateValue.getValue()).isLoading;
+            Object empty = Composer.a_2.a;
+            androidx.compose.foundation.layout.p boxScope = androidx.compose.foundation.layout.p.a;
+            // While loading, a scrim at 0.2 alpha covers the box with a spinner centered on it.
+            if (isLoading) {
+                composer.startReplaceGroup(-626903435);
+                Modifier overlayModifier = androidx.compose.foundation.g.c(androidx.compose.ui.i.a(modifierCompanion, 1.0F),
+                        e0.c(KdsTheme.getColorScheme(composer).getSurface().scrim.color, 0.2F), h1.a).then(y2.c);
+                ComposerKt.sourceInformationMarkerStart(composer, 533977551, "");
+                // The click handler is cached once so the overlay keeps the same lambda across
+                // recompositions.
+                Object cachedClick = composer.N();
+                if (cachedClick == empty) {
+                    cachedClick = new q(19);
+                    composer.H(cachedClick);
+                }
+                Function0 onOverlayClick = (Function0) cachedClick;
+                ComposerKt.sourceInformationMarkerEnd(composer);
+                // Clicking the overlay only swallows taps that would otherwise reach the content
+                // below.
+                Modifier clickableOverlay = TabletModifiersKt.clickable(onOverlayClick, false, overlayModifier, 3);
+                ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
+                MeasurePolicy overlayPolicy = androidx.compose.foundation.layout.k.d(contentAlignment, false);
+                int overlayKeyHash = InsetsPaddingListener.startLayoutGroup(-1159599143, composer, composer,
+                        "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+                w1 overlayLocalMap = composer.g();
+                Modifier overlayNodeModifier = ComposedModifierKt.c(composer, clickableOverlay);
+                ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
+                if (composer.C() == null) {
+                    androidx.compose.runtime.g.d();
+                    throw null;
+                }
+                composer.l();
+                if (composer.B()) {
+                    composer.S(nodeConstructor);
+                } else {
+                    composer.h();
+                }
+                i3.c(composer, overlayPolicy, setMeasurePolicy);
+                i3.c(composer, overlayLocalMap, setLocalMap);
+                SerializerHelpers.setCompositeKeyHash(overlayKeyHash, composer, setCompositeKeyHash, composer, nodeInitializer);
+                i3.c(composer, overlayNodeModifier, setModifier);
+                ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
+                ComposerKt.sourceInformationMarkerStart(composer, -2024644997, "");
+                q7.a(boxScope.a(androidx.compose.ui.b_2.a_2.e, modifierCompanion), KdsTheme.getColorScheme(composer).getSurface().accent.color, 0.0F, 0L, 0, 0.0F,
+                        composer, 0, 60);
+                LayoutHelpers.endNodeGroups(composer, composer, composer, composer, composer);
+            } else {
+                // The other branch of the replaceable group keeps group structure stable when
+                // loading turns off.
+                composer.startReplaceGroup(-629964747);
+                composer.r();
+            }
+            // Test tag used to find the settings container.
+            Modifier taggedModifier = y1.a(modifierCompanion, "betslip_settings_container");
+            Modifier alignedModifier = boxScope.a(androidx.compose.ui.b_2.a_2.h, taggedModifier);
+            Unit unit = Unit.a;
+            ComposerKt.sourceInformationMarkerStart(composer, 533994912, "");
+            // The tap handler is rebuilt only when the focus manager changes, so the pointer input
+            // restarts only then.
+            boolean focusManagerChanged = composer.P(focusManager);
+            Object tapGestureHandler = composer.N();
+            if (focusManagerChanged || tapGestureHandler == empty) {
+                tapGestureHandler = new BetslipSettingsBottomSheetFragment.TapGestureHandler(focusManager);
+                composer.H(tapGestureHandler);
+            }
+            PointerInputEventHandler pointerInputHandler = (PointerInputEventHandler) tapGestureHandler;
+            ComposerKt.sourceInformationMarkerEnd(composer);
+            Modifier containerModifier = g0.a(alignedModifier, unit, pointerInputHandler);
+            String title = androidx.compose.ui.res.g.d(composer, com.betano.sportsbook.R.string.drawer___settings);
+            ComposerKt.sourceInformationMarkerStart(composer, 534006973, "");
+            // The dismiss reference is cached per fragment instance and recreated if the fragment
+            // changes.
+            boolean fragmentChanged = composer.P(fragment);
+            Object dismissValue = composer.N();
+            if (fragmentChanged || dismissValue == empty) {
+                BetslipSettingsBottomSheetFragment$onCreateView$1$1$1$4$1 dismissReference = new BetslipSettingsBottomSheetFragment$onCreateView$1$1$1$4$1(0,
+                        fragment, BetslipSettingsBottomSheetFragment.class, "dismiss", "dismiss()V", 0);
+                composer.H(dismissReference);
+                dismissValue = dismissReference;
+            }
+            kotlin.reflect.g dismiss = (kotlin.reflect.g) dismissValue;
+            ComposerKt.sourceInformationMarkerEnd(composer);
+            // Flag 3072 marks the content lambda argument as stable for the container call.
+            BottomSheetContainerKt.BottomSheetContainer(title, (Function0) dismiss, containerModifier,
+                    ComposableLambdaKt.b(1198828128, new GameInfoComposableLambda2(fragment, stateValue, 3), composer), composer, 3072, 0);
+            MultiTypeCallback.endContainerGroups(composer, composer, composer, composer, composer);
+        } else {
+            composer.n();
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,6 @@
+package gr.valdelor.sportsbook.betslip.usecase;
+
+/**
+ * This class has no members.
+ */
+public final class BetslipUtils {}

@@ -1,0 +1,139 @@
+package gr.valdelor.sportsbook.betting.ui.bookcode;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.b1;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import dagger.hilt.android.internal.managers.h;
+
+/**
+ * Base sheet that wires Hilt injection; componentManager, contextChecked and injected are only set
+ * on attach paths.
+ */
+public abstract class Hilt_BettingBookCodeBottomSheet extends BottomSheetDialogFragment implements dagger.hilt.internal.b_2 {
+
+    // Component state management
+    public h.a_2 componentManager;
+    public boolean contextChecked = false;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+    public volatile dagger.hilt.android.internal.managers.e generatedComponentManager;
+
+    /**
+     * Initializes the Hilt component context if not already initialized.
+     */
+    public final void initializeComponentContext() {
+        // The wrapped context is created once, and later attaches reuse it.
+        if (componentManager == null) {
+            componentManager = new h.a_2(super.getContext(), this);
+            this.contextChecked = dagger.hilt.android.flags.a_2.a(super.getContext());
+        }
+    }
+
+    /**
+     * Gets the context associated with this fragment.
+     * If the context is not yet initialized, the component context will be initialized and returned.
+     *
+     * @return The Context associated with this fragment, or null if not available.
+     */
+    @Override
+    public final Context getContext() {
+        // This returns null before attach, unless the flag read at context setup allowed
+        // continuing.
+        if (super.getContext() == null && !this.contextChecked) {
+            return null;
+        } else {
+            initializeComponentContext();
+            return componentManager;
+        }
+    }
+
+    /**
+     * Gets the ViewModelProvider.Factory for obtaining ViewModels associated with this fragment.
+     *
+     * @return The ViewModelProvider.Factory instance.
+     */
+    @Override
+    public final b1.c getDefaultViewModelProviderFactory() {
+        // Hilt wraps the default factory, so ViewModels can receive injected dependencies.
+        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * Gets the generated component, creating the Hilt component manager first if needed.
+     * The manager is created using double-checked locking to ensure thread safety.
+     *
+     * @return The generated component.
+     */
+    @Override
+    public final Object n1() {
+        // The volatile field plus the second check under the lock mean the component manager is
+        // built only once.
+        if (generatedComponentManager == null) {
+            synchronized(componentManagerLock) {
+                if (generatedComponentManager == null) {
+                    generatedComponentManager = new dagger.hilt.android.internal.managers.e(this);
+                }
+            }
+        }
+        return generatedComponentManager.n1();
+    }
+
+    /**
+     * Called when the fragment is attached to a context.
+     * This method initializes the component context and performs component injection.
+     *
+     * @param context The context to which the fragment is being attached.
+     */
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        // The injected flag keeps injection from running twice when both onAttach overloads fire.
+        if (!injected) {
+            injected = true;
+            ((BookCodeSheetInjector) n1()).inject((BettingBookCodeBottomSheet) this);
+        }
+    }
+
+    /**
+     * Called to get the LayoutInflater for this fragment.
+     * This method clones the inflater in the component context.
+     *
+     * @param savedInstanceState A Bundle containing the fragment's previously saved state.
+     * @return A LayoutInflater to inflate the layout for this fragment.
+     */
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Layouts are inflated with the Hilt-wrapped context rather than the raw one.
+        return inflater.cloneInContext(new h.a_2(inflater, this));
+    }
+
+    /**
+     * Called when the fragment is first attached to an activity.
+     * This method initializes the component context and performs component injection.
+     * Includes a check to ensure that the component manager is correctly managing the context.
+     *
+     * @param activity The activity to which the fragment is being attached.
+     */
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        h.a_2 provider = this.componentManager;
+        // Attaching again to a different activity fails this check, since the component keeps its
+        // first context.
+        androidx.compose.ui.input.key.h.g(provider == null || dagger.hilt.android.internal.managers.e.b(provider) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        if (!injected) {
+            injected = true;
+            ((BookCodeSheetInjector) n1()).inject((BettingBookCodeBottomSheet) this);
+        }
+    }
+
+}

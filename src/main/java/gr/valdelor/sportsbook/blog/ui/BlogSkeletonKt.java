@@ -1,0 +1,220 @@
+package gr.valdelor.sportsbook.blog.ui;
+
+import BranoLio.ui.MultiTypeCallback;
+import BranoLio.ui.models.LayoutHelpers;
+
+import renlaFen.presentation.components.common.aiCard.SwitchedFunction2;
+
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.foundation.layout.a3;
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.v;
+import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.u1;
+import androidx.compose.foundation.z1;
+import androidx.compose.material3.ab;
+import androidx.compose.material3.rc;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.e3;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import arena.presentation.components.markets.StateLambda;
+
+import com.betano.sportsbook.R;
+import com.raltefen.kds.utils.ThemeTokens;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Placeholder shimmer shown while blog articles load.
+ */
+public final class BlogSkeletonKt {
+
+    /**
+     * Vertically scrolling column of three skeleton cards, with horizontal padding of 8 and
+     * vertical padding of 8.
+     */
+    public static final void SkeletonList(@Nullable Composer composer, int changed) {
+        Composer restartComposer = composer.startRestartGroup(2007968564);
+        // When G returns false the previous output is reused through n() and nothing below is
+        // emitted.
+        if (restartComposer.G(changed & 1, changed != 0)) {
+            z1 scrollState = u1.b(0, restartComposer, 1);
+            Modifier listModifier = f2.h(f2.h(u1.d(Modifier.a_2.a, scrollState, 14), 8.0f, 0.0f, 2).then(y2.c), 0.0f, 8.0f, 1);
+            androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
+            androidx.compose.foundation.layout.c.i spacing = androidx.compose.foundation.layout.c.g(androidx.compose.ui.res.e.a(restartComposer, R.dimen.generic_margin_large));
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
+            x columnPolicy = v.a(spacing, androidx.compose.ui.b_2.a_2.m, restartComposer, 0);
+            int groupHashComposerState = MultiTypeCallback.hashComposerState(-1159599143, restartComposer, restartComposer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 currentLocals = restartComposer.g();
+            Modifier materializedModifier = ComposedModifierKt.c(restartComposer, listModifier);
+            ComposeUiNode.c0.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
+            // Emitting a layout node needs an applier; without one the call throws here.
+            if (restartComposer.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            restartComposer.l();
+            // On first insertion the node is created from nodeFactory; on recomposition the
+            // existing node is reused.
+            if (restartComposer.B()) {
+                restartComposer.S(nodeFactory);
+            } else {
+                restartComposer.h();
+            }
+            // Pushes the measure policy, locals, composite hash and modifier into the node; the
+            // modifier is set last, after the other values.
+            i3.c(restartComposer, columnPolicy, ComposeUiNode.Companion.f);
+            i3.c(restartComposer, currentLocals, ComposeUiNode.Companion.e);
+            i3.c(restartComposer, groupHashComposerState, ComposeUiNode.Companion.g);
+            i3.b(restartComposer, ComposeUiNode.Companion.h);
+            i3.c(restartComposer, materializedModifier, ComposeUiNode.Companion.d);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "");
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 104135305, "");
+            restartComposer.startReplaceGroup(-1382114118);
+            // The card count is fixed at 3 and does not depend on any data.
+            for (int index = 0; index < 3; index++) {
+                SkeletonCard(restartComposer, 0);
+            }
+            MultiTypeCallback.endNodeGroups(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
+            ComposerKt.sourceInformationMarkerEnd(restartComposer);
+        } else {
+            restartComposer.n();
+        }
+        // The restart scope re-invokes this function with the same changed value when it is
+        // invalidated.
+        e2 scope = restartComposer.D();
+        if (scope != null) {
+            scope.d = new SwitchedFunction2(changed, 6);
+        }
+    }
+
+    /**
+     * One card placeholder: a 16:9 image block followed by a title line, two full-width lines and
+     * a short footer line, all pulsing between the theme's skeleton start and end colours.
+     */
+    public static final void SkeletonCard(Composer composer, int changed) {
+        Composer restartComposer = composer.startRestartGroup(-533595402);
+        if (restartComposer.G(changed & 1, changed != 0)) {
+            androidx.compose.foundation.shape.g cardShape = androidx.compose.foundation.shape.h.b(androidx.compose.ui.res.e.a(restartComposer, R.dimen.generic_radius_xxlarge));
+            androidx.compose.foundation.shape.g placeholderShape = androidx.compose.foundation.shape.h.b(androidx.compose.ui.res.e.a(restartComposer, R.dimen.generic_radius_large));
+            e3 themeLocal = com.raltefen.kds.KdsTheme.colorSchemeLocal;
+            // The pulse is passed to every draw lambda below, so all five blocks animate in step.
+            InfiniteTransition.a_2 pulse = com.selrinix.ui.utils.PulseLoaderKt.animatePulse(((ThemeTokens) unnamed.UtilityHelpers.rememberProvided(restartComposer, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp", themeLocal, restartComposer)).getForeground().skeleton.start, ((ThemeTokens) unnamed.UtilityHelpers.rememberProvided(restartComposer, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp", themeLocal, restartComposer)).getForeground().skeleton.end, 0, restartComposer, 0, 4);
+            long cardColor = ((ThemeTokens) unnamed.UtilityHelpers.rememberProvided(restartComposer, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp", themeLocal, restartComposer)).getForeground().surface.container.value;
+            Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+            // The card gets its surface colour, then a 1-wide border in the theme's border colour
+            // with the same card shape, then inner padding.
+            Modifier cardModifier = f2.f(androidx.compose.foundation.l.a(androidx.compose.foundation.g.c(modifierCompanion, cardColor, cardShape), 1, ((ThemeTokens) unnamed.UtilityHelpers.rememberProvided(restartComposer, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp", themeLocal, restartComposer)).getShape().border.value, cardShape), androidx.compose.ui.res.e.a(restartComposer, R.dimen.generic_padding_xlarge));
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
+            x columnPolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, restartComposer, 0);
+            int groupHashComposerState = MultiTypeCallback.hashComposerState(-1159599143, restartComposer, restartComposer, "");
+            w1 currentLocals = restartComposer.g();
+            Modifier materializedModifier = ComposedModifierKt.c(restartComposer, cardModifier);
+            ComposeUiNode.c0.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
+            if (restartComposer.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            restartComposer.l();
+            if (restartComposer.B()) {
+                restartComposer.S(nodeFactory);
+            } else {
+                restartComposer.h();
+            }
+            i3.c(restartComposer, columnPolicy, ComposeUiNode.Companion.f);
+            i3.c(restartComposer, currentLocals, ComposeUiNode.Companion.e);
+            i3.c(restartComposer, groupHashComposerState, ComposeUiNode.Companion.g);
+            i3.b(restartComposer, ComposeUiNode.Companion.h);
+            i3.c(restartComposer, materializedModifier, ComposeUiNode.Companion.d);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "");
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -1467405379, "");
+            // 16:9 image placeholder
+            Modifier imageModifier = androidx.compose.ui.draw.e.a(androidx.compose.foundation.layout.e.a(1.7777778f, y2.e(modifierCompanion, 1.0f), false), placeholderShape);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -601520725, "");
+            // Each draw lambda is cached in the slot table and rebuilt only when pulse changes or
+            // the slot is still empty; without the cache a new lambda would be allocated on every
+            // recomposition.
+            boolean imageChanged = restartComposer.u(pulse);
+            Object imageDraw = restartComposer.N();
+            Composer.a_2.a emptyMarker = Composer.a_2.a;
+            if (imageChanged || imageDraw == emptyMarker) {
+                imageDraw = new com.selrinix.modifier.PulseModifierLambda(pulse, 1);
+                restartComposer.H(imageDraw);
+            }
+            unnamed.UtilityHelpers.drawBehindBox(restartComposer, imageModifier, (Function1) imageDraw, restartComposer);
+            a3.a(restartComposer, y2.g(modifierCompanion, androidx.compose.ui.res.e.a(restartComposer, R.dimen.generic_margin_large)));
+            // Text line placeholders
+            Modifier titleWidthModifier = y2.t(modifierCompanion, 230);
+            // Every text placeholder shares this height of 19.
+            float lineHeight = 19;
+            Modifier titleModifier = androidx.compose.ui.draw.e.a(y2.g(titleWidthModifier, lineHeight), placeholderShape);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -601509685, "");
+            boolean titleChanged = restartComposer.u(pulse);
+            Object titleDraw = restartComposer.N();
+            if (titleChanged || titleDraw == emptyMarker) {
+                titleDraw = new ab(pulse, 1);
+                restartComposer.H(titleDraw);
+            }
+            unnamed.UtilityHelpers.drawBehindBox(restartComposer, titleModifier, (Function1) titleDraw, restartComposer);
+            a3.a(restartComposer, y2.g(modifierCompanion, androidx.compose.ui.res.e.a(restartComposer, R.dimen.generic_margin_large)));
+            Modifier firstLineModifier = androidx.compose.ui.draw.e.a(y2.g(y2.e(modifierCompanion, 1.0f), lineHeight), placeholderShape);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -601498613, "");
+            boolean firstLineChanged = restartComposer.u(pulse);
+            Object firstLineDraw = restartComposer.N();
+            if (firstLineChanged || firstLineDraw == emptyMarker) {
+                firstLineDraw = new StateLambda(pulse, 1);
+                restartComposer.H(firstLineDraw);
+            }
+            unnamed.UtilityHelpers.drawBehindBox(restartComposer, firstLineModifier, (Function1) firstLineDraw, restartComposer);
+            a3.a(restartComposer, y2.g(modifierCompanion, androidx.compose.ui.res.e.a(restartComposer, R.dimen.generic_margin)));
+            Modifier secondLineModifier = androidx.compose.ui.draw.e.a(y2.g(y2.e(modifierCompanion, 1.0f), lineHeight), placeholderShape);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -601487733, "");
+            boolean secondLineChanged = restartComposer.u(pulse);
+            Object secondLineDraw = restartComposer.N();
+            if (secondLineChanged || secondLineDraw == emptyMarker) {
+                secondLineDraw = new casino.composables.reliablefreespins.FreeSpinsLambda(pulse, 1);
+                restartComposer.H(secondLineDraw);
+            }
+            unnamed.UtilityHelpers.drawBehindBox(restartComposer, secondLineModifier, (Function1) secondLineDraw, restartComposer);
+            a3.a(restartComposer, y2.g(modifierCompanion, androidx.compose.ui.res.e.a(restartComposer, R.dimen.generic_margin)));
+            // The footer is narrower again, at 126 wide.
+            Modifier footerModifier = androidx.compose.ui.draw.e.a(y2.g(y2.t(modifierCompanion, 126), lineHeight), placeholderShape);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -601476885, "");
+            boolean footerChanged = restartComposer.u(pulse);
+            Object footerDraw = restartComposer.N();
+            if (footerChanged || footerDraw == emptyMarker) {
+                footerDraw = new BlogStateLambda(pulse, 0);
+                restartComposer.H(footerDraw);
+            }
+            Function1 footerFunction = (Function1) footerDraw;
+            ComposerKt.sourceInformationMarkerEnd(restartComposer);
+            // Unlike the other blocks, the footer applies its draw lambda as a modifier directly
+            // and closes its marker group before doing so.
+            a3.a(restartComposer, androidx.compose.ui.draw.j.a(footerModifier, footerFunction));
+            ComposerKt.sourceInformationMarkerEnd(restartComposer);
+            LayoutHelpers.endGroups(restartComposer, restartComposer, restartComposer, restartComposer);
+        } else {
+            restartComposer.n();
+        }
+        // On invalidation this card is recomposed with the same changed value.
+        e2 scope = restartComposer.D();
+        if (scope != null) {
+            scope.d = new rc(changed, 15);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package gr.valdelor.sportsbook.blog.ui;
+
+import androidx.compose.foundation.lazy.LazyListState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.f0;
+
+/**
+ * Refresh action that also sends the list back to the top.
+ */
+public final class ScrollToTopAction implements Function0 {
+    public final Function0 onRefresh;
+    public final f0 scope;
+    public final LazyListState listState;
+
+    public ScrollToTopAction(Function0 onRefresh, f0 scope, LazyListState listState) {
+        this.onRefresh = onRefresh;
+        this.scope = scope;
+        this.listState = listState;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        // The refresh callback runs first, synchronously, before the scroll coroutine is launched.
+        this.onRefresh.invoke();
+        BlogArticleListComposableKt$BlogArticleList$2$1$1$1$1 block = new BlogArticleListComposableKt$BlogArticleList$2$1$1$1$1(listState, null);
+        // The mask 3 keeps the default context and start arguments, so the scroll launches in
+        // scope without blocking this call.
+        kotlinx.coroutines.g.c(scope, null, null, block, 3);
+        return Unit.INSTANCE;
+    }
+}

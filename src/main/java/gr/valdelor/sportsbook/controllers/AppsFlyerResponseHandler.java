@@ -1,0 +1,27 @@
+package gr.valdelor.sportsbook.controllers;
+
+import common.helpers.ResultCallbackTask;
+import common.models.BaseResponse;
+
+import common.helpers.appsflyer.adapters.ResumeOnError;
+import common.helpers.appsflyer.adapters.ResumeOnSuccess;
+
+public final class AppsFlyerResponseHandler extends ResultCallbackTask {
+    public final ResumeOnSuccess onSuccessAction;
+
+    public final ResumeOnError onFailureAction;
+
+    public AppsFlyerResponseHandler(ResumeOnSuccess onSuccess, ResumeOnError onFailure) {
+        this.onSuccessAction = onSuccess;
+        this.onFailureAction = onFailure;
+    }
+
+    @Override
+    public final void onResponse(Object obj) {
+        if (((BaseResponse) obj) != null) {
+            this.onSuccessAction.invoke();
+        } else {
+            this.onFailureAction.invoke(null);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package gr.valdelor.sportsbook.controllers
+
+import com.android.volley.VolleyError
+import com.selrinix.network.states.ResultState
+import common.helpers.ResultCallbackTask
+import gr.valdelor.sportsbook.myBets.models.BetsNetworkModel
+import BranoLio.ui.models.ModelUtils2
+
+class BetsErrorContinuation(private val continuation: kotlinx.coroutines.CancellableContinuation<ResultState<BetsNetworkModel>>): ResultCallbackTask<VolleyError>() {
+    /**
+     * A non-null error is resumed through ModelUtils2.resumeWithError; only a null error gets the
+     * fixed message here.
+     */
+    override fun onResponse(e: VolleyError?) {
+        if (e != null) {
+            ModelUtils2.resumeWithError(e, continuation)
+        } else {
+            continuation.resumeWith(Result.success(ResultState.ErrorState(Exception("VolleyError occurred"))))
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package gr.valdelor.sportsbook.controllers
+
+import com.google.gson.reflect.TypeToken
+import com.selrinix.network.helpers.serviceurl.ProductType
+import common.controllers.Request2
+import common.helpers.ResourceVersionHeaders
+import gr.valdelor.sportsbook.models.virtuals.sports.networkmodels.VirtualsLobbyStartingSoonDto
+
+/**
+ * Dispatches on kind: 0 fetches favourite leagues, and any other value fetches virtuals starting
+ * soon.
+ */
+class LobbyFetcher(private val services: SportsbookApiController, private val kind: Int) : Function1<Any?, Any> {
+
+    /**
+     * The result comes back through the listeners, not the return value, which is always Unit.
+     * Input must match the kind, or the cast throws ClassCastException.
+     */
+    override fun invoke(input: Any?): Any {
+        return when (kind) {
+            0 -> {
+                // Generics are erased, so this cast checks only the raw type, and a wrong element
+                // type is not caught here.
+                @Suppress("UNCHECKED_CAST")
+                val action = input as kotlinx.coroutines.j<LiveLeagueListDTO?>
+                doInvokeLeagues(action)
+            }
+            else -> {
+                @Suppress("UNCHECKED_CAST")
+                val action = input as kotlinx.coroutines.j<VirtualsLobbyStartingSoonDto?>
+                doInvokeVirtuals(action)
+            }
+        }
+    }
+
+    /**
+     * A new API controller is created on each call, and the same action is handed to both the
+     * success and the error listener.
+     */
+    private fun doInvokeLeagues(action: kotlinx.coroutines.j<LiveLeagueListDTO?>) {
+        val api = services.serviceControllerFactory.create()
+        val success = LiveLeagueResponseListener(action)
+        val error = LiveLeagueContinuationListener(action)
+        val url = api.serviceUrlProvider.buildUrl(ProductType.SPORTS_BOOK, "v3/api/favorite-leagues/")
+        api.requestQueue.executeRequest(
+            Request2(
+                url = url,
+                requestMethod = Request2.RequestMethod.GET,
+                responseType = object : TypeToken<LiveLeagueListDTO>() {}.type,
+                requestOptions = Request2.RequestOptions(
+                    setJavaCookies = true,
+                    retryPolicyTimeout = 0L,
+                    cache = true
+                ),
+                responseListeners = Request2.ResponseListeners(
+                    action = success,
+                    errorAction = error
+                )
+            )
+        )
+    }
+
+    /**
+     * This request sends the resource-version header and passes a plain class as the response
+     * type, since the DTO is not generic.
+     */
+    private fun doInvokeVirtuals(action: kotlinx.coroutines.j<VirtualsLobbyStartingSoonDto?>) {
+        val api = services.serviceControllerFactory.create()
+        val success = VirtualsLobbyStartingSoonSuccessCallback(action)
+        val error = VirtualsLobbyStartingSoonErrorCallback(action)
+        val url = api.serviceUrlProvider.buildUrl(ProductType.SPORTS_BOOK, "v4/api/virtuals/startingSoon")
+        api.requestQueue.executeRequest(
+            Request2(
+                url = url,
+                requestMethod = Request2.RequestMethod.GET,
+                headers = mutableMapOf(ResourceVersionHeaders.RESOURCE_VERSION_3_0_12.let { it.key to it.value }),
+                responseType = VirtualsLobbyStartingSoonDto::class.java,
+                requestOptions = Request2.RequestOptions(
+                    cache = true
+                ),
+                responseListeners = Request2.ResponseListeners(
+                    action = success,
+                    errorAction = error
+                )
+            )
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package gr.valdelor.sportsbook.controllers
+
+import com.android.volley.VolleyError
+import common.helpers.ResultCallbackTask
+import common.views.receipt.MultiActionFunction
+
+class ReceiptErrorCallback(private val callback: MultiActionFunction) :
+        ResultCallbackTask<VolleyError>() {
+    /**
+     * The Volley error is forwarded unchanged to the receipt action.
+     */
+    override fun onResult(volleError: VolleyError) {
+        callback.invoke(volleError)
+    }
+}

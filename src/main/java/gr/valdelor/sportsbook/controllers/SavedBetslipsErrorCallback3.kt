@@ -1,0 +1,22 @@
+package gr.valdelor.sportsbook.controllers
+
+import com.android.volley.VolleyError
+import com.selrinix.network.states.ResultState
+import common.helpers.ResultCallbackTask
+import gr.valdelor.sportsbook.betslip.model.Betslip
+import kotlin.Result
+import kotlinx.coroutines.CancellableContinuation
+
+/**
+ * Used by loadSelectedBet; failures resume as an ErrorState, and a null error or message becomes
+ * an empty string.
+ */
+internal class SavedBetslipsErrorCallback3(private val continuation: CancellableContinuation<ResultState<Betslip>>) : ResultCallbackTask<VolleyError>()  {
+    override fun onResult(result: VolleyError?) {
+        val volleyError = result
+
+        continuation.resumeWith(Result.success(ResultState.ErrorState(
+            Exception(volleyError?.message ?: "")
+        )))
+    }
+}

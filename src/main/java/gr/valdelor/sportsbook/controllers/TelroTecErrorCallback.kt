@@ -1,0 +1,29 @@
+package gr.valdelor.sportsbook.controllers
+
+import com.android.volley.VolleyError
+import com.selrinix.network.states.ResultState
+import common.helpers.ResultCallbackTask
+import common.helpers.extensions.getErrorMessage
+import kotlin.coroutines.resume
+import kotlinx.coroutines.CancellableContinuation
+import telroTec.model.dto.TelroTecTokenDto
+
+/**
+ * Resumes the suspended chat token request with an error carrying the message taken from the
+ * Volley error.
+ */
+class TelroTecErrorCallback(
+    private val continuation: CancellableContinuation<ResultState<TelroTecTokenDto>>
+) : ResultCallbackTask<VolleyError>() {
+
+    /**
+     * The error is non-null here, so getErrorMessage can always be called on it.
+     */
+    override fun onResult(error: VolleyError) {
+        continuation.resume(
+            ResultState.ErrorState(
+                Exception(error.getErrorMessage())
+            )
+        )
+    }
+}

@@ -1,0 +1,30 @@
+package gr.valdelor.sportsbook.controllers;
+
+import com.selrinix.network.states.ResultState;
+
+import com.selrinix.sportsbook.network.model.TrendingDataDto;
+
+import common.helpers.ResultCallbackTask;
+
+import kotlinx.coroutines.CancellableContinuation;
+
+/**
+ * Error path for the trending-data request. Whatever is passed in, it always resumes with an
+ * error.
+ */
+public final class TrendingDataErrorCallback extends ResultCallbackTask {
+
+    public final CancellableContinuation<ResultState<TrendingDataDto>> continuation;
+
+    public TrendingDataErrorCallback(final CancellableContinuation<? super ResultState<TrendingDataDto>> continuation) {
+        super();
+        this.continuation = (CancellableContinuation<ResultState<TrendingDataDto>>) (CancellableContinuation) continuation;
+    }
+
+    @Override
+    public final void onResult(final Object result) {
+        // The result argument is ignored, so the cause of the failure never reaches the caller.
+        ResultState<TrendingDataDto> state = new ResultState.ErrorState<>(new Exception("Null response or data"));
+        continuation.resumeWith(state);
+    }
+}

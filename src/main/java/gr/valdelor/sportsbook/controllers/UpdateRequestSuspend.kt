@@ -1,0 +1,23 @@
+package gr.valdelor.sportsbook.controllers
+
+import kotlinx.coroutines.CancellableContinuation
+
+/**
+ * Adapts a RequestService fetch into a block that takes a CancellableContinuation, so a coroutine
+ * can suspend until one of the two callbacks fires.
+ */
+class UpdateRequestSuspend(
+    private val repository: RequestService,
+    private val url: String,
+    private val forceRefresh: Boolean
+) : (CancellableContinuation<Unit>) -> Unit {
+
+    override fun invoke(continuation: CancellableContinuation<Unit>) {
+        repository.fetchAccountStatus(
+            url,
+            forceRefresh,
+            TrendingDataResponseCallback(continuation),
+            TrendingDataErrorCallback(continuation)
+        )
+    }
+}

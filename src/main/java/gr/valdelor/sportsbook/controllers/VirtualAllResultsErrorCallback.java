@@ -1,0 +1,32 @@
+package gr.valdelor.sportsbook.controllers;
+
+import com.android.volley.VolleyError;
+import com.selrinix.network.states.ResultState;
+
+import common.helpers.ResultCallbackTask;
+
+import gr.valdelor.sportsbook.models.virtuals.sports.networkmodels.VirtualAllResultsDto;
+
+import kotlin.Result;
+
+import kotlinx.coroutines.CancellableContinuation;
+
+public final class VirtualAllResultsErrorCallback extends ResultCallbackTask {
+    public final CancellableContinuation<ResultState<VirtualAllResultsDto>> continuation;
+
+    public VirtualAllResultsErrorCallback(CancellableContinuation<? super ResultState<VirtualAllResultsDto>> continuation) {
+        this.continuation = (CancellableContinuation<ResultState<VirtualAllResultsDto>>) (CancellableContinuation) continuation;
+    }
+
+    @Override
+    public final void onResponse(Object obj) {
+        VolleyError volleyError = (VolleyError) obj;
+        Result.Companion companion = Result.Companion;
+        String message;
+        if (volleyError == null || (message = volleyError.getMessage()) == null) {
+            message = "";
+        }
+        ResultState.ErrorState errorState = new ResultState.ErrorState<>(new Exception(message));
+        this.continuation.resumeWith(errorState);
+    }
+}

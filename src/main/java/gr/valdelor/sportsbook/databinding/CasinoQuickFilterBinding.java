@@ -1,0 +1,78 @@
+package gr.valdelor.sportsbook.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
+
+import com.betano.sportsbook.R;
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Quick-filter tile binding. getRoot returns the ConstraintLayout root, and container is the card
+ * inside the tile layout.
+ */
+public final class CasinoQuickFilterBinding implements androidx.viewbinding.ViewBinding {
+   @NonNull
+   public final ConstraintLayout rootView;
+   @NonNull
+   public final MaterialCardView container;
+   @NonNull
+   public final AppCompatImageView image;
+   @NonNull
+   public final TextView title;
+
+   public CasinoQuickFilterBinding(@NonNull ConstraintLayout rootView,
+       @NonNull MaterialCardView container, @NonNull AppCompatImageView image,
+       @NonNull TextView title) {
+      this.rootView = rootView;
+      this.container = container;
+      this.image = image;
+      this.title = title;
+   }
+
+   @Override
+   @NonNull
+   public final View getRoot() {
+      return rootView;
+   }
+
+   /**
+    * Inflates the tile unattached, so the caller adds getRoot to its parent. Ids are checked in
+    * the order cl_holder, cv_container, iv_image, tv_title, and the first missing one is named in
+    * a NullPointerException.
+    */
+   @NonNull
+   public static CasinoQuickFilterBinding inflate(@NonNull LayoutInflater inflater,
+       @Nullable ViewGroup parent) {
+      View view = inflater.inflate(R.layout.col_casino_quick_filter, parent, false);
+      int i = R.id.cl_holder;
+      ConstraintLayout clHolder = (ConstraintLayout) ViewBindings.a(R.id.cl_holder, view);
+      if (clHolder != null) {
+        i = R.id.cv_container;
+        MaterialCardView cvContainer = (MaterialCardView) ViewBindings.a(R.id.cv_container, view);
+        if (cvContainer != null) {
+          i = R.id.iv_image;
+          AppCompatImageView ivImage = (AppCompatImageView) ViewBindings.a(R.id.iv_image, view);
+          if (ivImage != null) {
+            i = R.id.tv_title;
+            TextView tvTitle = (TextView) ViewBindings.a(R.id.tv_title, view);
+            if (tvTitle != null) {
+              // The inflated root is cast to ConstraintLayout and becomes rootView. cvContainer,
+              // ivImage and tvTitle fill container, image and title.
+              return new CasinoQuickFilterBinding((ConstraintLayout) view, cvContainer, ivImage,
+                  tvTitle);
+            }
+          }
+        }
+      }
+      String missingId = view.getResources().getResourceName(i);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+   }
+}

@@ -1,0 +1,39 @@
+package gr.valdelor.sportsbook.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import gr.valdelor.sportsbook.views.OfferTermsView;
+
+/**
+ * The root is the custom OfferTermsView. label, description and icon are passed in already found,
+ * since this class does no lookup of its own.
+ */
+public final class OfferTermsBinding implements androidx.viewbinding.ViewBinding {
+   @NonNull
+   public final OfferTermsView rootView;
+   @NonNull
+   public final AppCompatTextView label;
+   @NonNull
+   public final TextView description;
+   @NonNull
+   public final AppCompatImageView icon;
+
+   public OfferTermsBinding(@NonNull OfferTermsView rootView, @NonNull AppCompatTextView label,
+       @NonNull TextView description, @NonNull AppCompatImageView icon) {
+      this.rootView = rootView;
+      this.label = label;
+      this.description = description;
+      this.icon = icon;
+   }
+
+   @Override
+   @NonNull
+   public final View getRoot() {
+      return rootView;
+   }
+}

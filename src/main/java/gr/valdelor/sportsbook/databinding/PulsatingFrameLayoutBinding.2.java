@@ -1,0 +1,26 @@
+package gr.valdelor.sportsbook.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import common.widgets.PulsatingFrameLayout;
+
+/**
+ * Binds a layout that is just a PulsatingFrameLayout and has no child views kept.
+ */
+public final class PulsatingFrameLayoutBinding implements ViewBinding {
+  @NonNull
+  public final PulsatingFrameLayout rootView;
+
+  public PulsatingFrameLayoutBinding(@NonNull PulsatingFrameLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+}

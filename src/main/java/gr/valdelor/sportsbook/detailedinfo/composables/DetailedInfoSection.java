@@ -1,0 +1,342 @@
+package gr.valdelor.sportsbook.detailedinfo.composables;
+
+import BranoLio.ui.MultiTypeCallback;
+import BranoLio.ui.SerializerHelpers;
+import BranoLio.ui.models.ModelComposeHelpers;
+
+import ag.obraria.virtualstadium.datasdk.services.SwitchedFunction2;
+
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.foundation.layout.a3;
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.q1;
+import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.t2;
+import androidx.compose.foundation.layout.v;
+import androidx.compose.foundation.layout.v2;
+import androidx.compose.foundation.layout.v3;
+import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.material3.internal.j1;
+import androidx.compose.material3.n2;
+import androidx.compose.material3.t0;
+import androidx.compose.material3.z0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.e3;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import arena.presentation.screens.battle.BattleScreenLambda2;
+
+import casino.fragments.MultiFunctionDispatcher;
+
+import com.raltefen.kds.utils.ThemeTokens;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+import org.jetbrains.annotations.Nullable;
+
+import unnamed.UtilityHelpers;
+
+/**
+ * Composable functions that draw placeholder blocks coloured from the theme's shimmer.start and
+ * shimmer.end tokens. Each one opens a restart group and registers a lambda that can run it again
+ * with the same arguments.
+ */
+public final class DetailedInfoSection {
+
+    public static final void ShimmerCard(final androidx.compose.foundation.shape.g cardShape, Composer composer, final int i) {
+        Composer restartComposer = composer.startRestartGroup(202590723);
+        // With i = 0, dirty is 4 or 2. Then 4 & 3 = 0 gives true and 2 & 3 = 2 gives false. So G's
+        // second argument is false only when u(cardShape) returns false and bit 1 of i is clear.
+        int dirty = i | (restartComposer.u(cardShape) ? 4 : 2);
+        if (restartComposer.G(dirty & 1, (dirty & 3) != 2)) {
+            e3 localTokens = com.raltefen.kds.KdsLocals.LocalTokens;
+            // The current tokens are read twice, once for the start colour and once for the end
+            // colour. Every block in this card draws from this single pulseState.
+            InfiniteTransition.a_2 pulseState = com.selrinix.ui.utils.PulseLoaderKt.animatePulse(((ThemeTokens) UtilityHelpers.getCurrent(restartComposer, 2023513938,
+                    "CC(<get-current>):CompositionLocal.kt#9igjgp", localTokens, restartComposer)).colors().shimmer.start,
+                    ((ThemeTokens) UtilityHelpers.getCurrent(restartComposer, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp", localTokens,
+                    restartComposer)).colors().shimmer.end, 0, restartComposer, 0, 4);
+            // The one value 8 serves as the outer padding, the gap under the header and the gap
+            // after each cell.
+            float spacing = 8;
+            Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+            Modifier paddedModifier = f2.f(modifierCompanion, spacing);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
+            x measurePolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, restartComposer, 0);
+            int compositeKeyHash = MultiTypeCallback.startLayoutGroup(-1159599143, restartComposer, restartComposer,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 localMap = restartComposer.g();
+            Modifier materializedModifier = ComposedModifierKt.c(restartComposer, paddedModifier);
+            ComposeUiNode.c0.getClass();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
+            // If C() returns null, g.d() runs, and the throw ends the method if it returns.
+            // Nothing below runs without C().
+            if (restartComposer.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            restartComposer.l();
+            // B() chooses between S(constructor) and h(). The setters that follow run in both
+            // cases.
+            if (restartComposer.B()) {
+                restartComposer.S(constructor);
+            } else {
+                restartComposer.h();
+            }
+            // The setters run in this order: measure policy, local map, key hash, the h update,
+            // then the modifier. The row below keeps the same order.
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+            i3.c(restartComposer, measurePolicy, setMeasurePolicy);
+            Function2<ComposeUiNode, androidx.compose.runtime.p, Unit> setLocalMap = ComposeUiNode.Companion.e;
+            i3.c(restartComposer, localMap, setLocalMap);
+            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.g;
+            i3.c(restartComposer, Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            Function1<ComposeUiNode, Unit> applyNodeUpdate = ComposeUiNode.Companion.h;
+            i3.b(restartComposer, applyNodeUpdate);
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
+            i3.c(restartComposer, materializedModifier, setModifier);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "");
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 573326833, "");
+            Modifier headerModifier = androidx.compose.ui.draw.e.a(y2.g(y2.e(modifierCompanion, 0.4F), 12), cardShape);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 157046334, "");
+            boolean changed = restartComposer.u(pulseState);
+            // The stored draw block is rebuilt only when u(pulseState) returns true or the slot
+            // holds emptyKey. Otherwise the block from the previous pass is reused, so every new
+            // pulseState gets its own block.
+            Object drawBlock = restartComposer.N();
+            Composer.a_2.a emptyKey = Composer.a_2.a;
+            if (changed || drawBlock == emptyKey) {
+                drawBlock = new j1(pulseState, 1);
+                restartComposer.H(drawBlock);
+            }
+            UtilityHelpers.spacerWithDrawBehind(restartComposer, headerModifier, (Function1) drawBlock, restartComposer);
+            a3.a(restartComposer, y2.g(modifierCompanion, spacing));
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
+            t2 rowMeasurePolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.j, restartComposer, 0);
+            int rowKeyHash = MultiTypeCallback.startLayoutGroup(-1159599143, restartComposer, restartComposer,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 rowLocalMap = restartComposer.g();
+            Modifier rowModifier = ComposedModifierKt.c(restartComposer, modifierCompanion);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
+            if (restartComposer.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            restartComposer.l();
+            if (restartComposer.B()) {
+                restartComposer.S(constructor);
+            } else {
+                restartComposer.h();
+            }
+            i3.c(restartComposer, rowMeasurePolicy, setMeasurePolicy);
+            i3.c(restartComposer, rowLocalMap, setLocalMap);
+            SerializerHelpers.setKeyHashAndLocals(rowKeyHash, restartComposer, setCompositeKeyHash, restartComposer, applyNodeUpdate);
+            i3.c(restartComposer, rowModifier, setModifier);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1636846231, "");
+            restartComposer.startReplaceGroup(884085484);
+            // Draws three cells of equal weight, each followed by a spacer built from spacing,
+            // including after the third cell.
+            for (int column = 0; column < 3; column++) {
+                // The weight given to q1 must be greater than zero, and the constant 1.0 meets
+                // that.
+                if (1.0f <= 0.0d) {
+                    androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero");
+                }
+                Modifier cellModifier = androidx.compose.ui.draw.e.a(y2.g(new q1(1.0F, true), 28), cardShape);
+                ComposerKt.sourceInformationMarkerStart(restartComposer, 733795490, "");
+                boolean cellChanged = restartComposer.u(pulseState);
+                Object cellDrawBlock = restartComposer.N();
+                if (cellChanged || cellDrawBlock == emptyKey) {
+                    cellDrawBlock = new com.selrinix.modifier.StateLambda(pulseState, 1);
+                    restartComposer.H(cellDrawBlock);
+                }
+                UtilityHelpers.spacerWithDrawBehind(restartComposer, cellModifier, (Function1) cellDrawBlock, restartComposer);
+                a3.a(restartComposer, y2.t(modifierCompanion, spacing));
+            }
+            // closes the groups opened for the row and the surrounding column
+            MultiTypeCallback.endNestedLayout(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
+            ModelComposeHelpers.endColumnLayout(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
+            ComposerKt.sourceInformationMarkerEnd(restartComposer);
+        } else {
+            restartComposer.n();
+        }
+        // D() may return null. When it does not, d receives a v3 built from the caller's i (not
+        // dirty) and cardShape.
+        e2 scope = restartComposer.D();
+        if (scope != null) {
+            scope.d = new v3(i, 12, cardShape);
+        }
+    }
+
+    /**
+     * The parameter order is i, composer, modifier. modifier may be null and is passed straight to
+     * y2.e.
+     */
+    public static final void ShimmerChip(final int i, @Nullable Composer composer, final @Nullable Modifier modifier) {
+        Composer restartComposer = composer.startRestartGroup(-2009695133);
+        int dirty = (restartComposer.u(modifier) ? 4 : 2) | i;
+        if (restartComposer.G(dirty & 1, (dirty & 3) != 2)) {
+            // cardShape (8) is handed to the content lambda, while z0.a receives its own shape
+            // built from 16.
+            androidx.compose.foundation.shape.g cardShape = androidx.compose.foundation.shape.h.b(8);
+            z0.a(y2.e(modifier, 1.0F), androidx.compose.foundation.shape.h.b(16),
+                    t0.b(((ThemeTokens) UtilityHelpers.getCurrent(restartComposer, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp",
+                    com.raltefen.kds.KdsLocals.LocalTokens, restartComposer)).colors().container.primary.color, 0L, restartComposer, 0, 14), null, null,
+                    (Function3) ComposableLambdaKt.b(1665402801, new BattleScreenLambda2(cardShape, 7), restartComposer), restartComposer, 196608, 24);
+        } else {
+            restartComposer.n();
+        }
+        e2 scope = restartComposer.D();
+        if (scope != null) {
+            scope.d = new casino.composables.reliablefreespins.IconLambda(modifier, i, 3);
+        }
+    }
+
+    public static final void ShimmerBanner(final int i, @Nullable Composer composer, @Nullable Modifier modifier) {
+        Composer restartComposer = composer.startRestartGroup(-176363336);
+        // dirty is forced to i | 6 without asking u() about modifier. With i = 0, dirty & 19 is 2,
+        // not 18, so G gets true as its second argument. It gets false only when i sets bit 16 and
+        // leaves bit 1 clear.
+        int dirty = i | 6;
+        if (restartComposer.G(dirty & 1, (dirty & 19) != 18)) {
+            androidx.compose.foundation.shape.g cardShape = androidx.compose.foundation.shape.h.b(8);
+            Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+            z0.a(y2.e(modifierCompanion, 1.0F), androidx.compose.foundation.shape.h.b(16),
+                    t0.b(((ThemeTokens) UtilityHelpers.getCurrent(restartComposer, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp",
+                    com.raltefen.kds.KdsLocals.LocalTokens, restartComposer)).colors().container.primary.color, 0L, restartComposer, 0, 14), null, null,
+                    (Function3) ComposableLambdaKt.b(1971187462, new MultiFunctionDispatcher(cardShape, 4), restartComposer), restartComposer, 196608, 24);
+            // The companion replaces modifier only after the body has run, so the restart scope
+            // below captures the companion. When the body is skipped, it captures the caller's
+            // value instead. The body never reads the incoming modifier.
+            modifier = modifierCompanion;
+        } else {
+            restartComposer.n();
+        }
+        e2 scope = restartComposer.D();
+        if (scope != null) {
+            scope.d = new com.selrinix.login.otp.presentation.ComponentSwitchLambda(modifier, i, 3);
+        }
+    }
+
+    public static final void ShimmerListItem(final androidx.compose.foundation.shape.g cardShape, Composer composer, final int i) {
+        Composer restartComposer = composer.startRestartGroup(-1926668091);
+        int dirty = (restartComposer.u(cardShape) ? 4 : 2) | i;
+        if (restartComposer.G(dirty & 1, (dirty & 3) != 2)) {
+            e3 localTokens = com.raltefen.kds.KdsLocals.LocalTokens;
+            InfiniteTransition.a_2 pulseState = com.selrinix.ui.utils.PulseLoaderKt.animatePulse(((ThemeTokens) UtilityHelpers.getCurrent(restartComposer, 2023513938,
+                    "CC(<get-current>):CompositionLocal.kt#9igjgp", localTokens, restartComposer)).colors().shimmer.start,
+                    ((ThemeTokens) UtilityHelpers.getCurrent(restartComposer, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp", localTokens,
+                    restartComposer)).colors().shimmer.end, 0, restartComposer, 0, 4);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
+            t2 rowMeasurePolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.j, restartComposer, 0);
+            int compositeKeyHash = MultiTypeCallback.startLayoutGroup(-1159599143, restartComposer, restartComposer,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 localMap = restartComposer.g();
+            Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+            Modifier materializedModifier = ComposedModifierKt.c(restartComposer, modifierCompanion);
+            ComposeUiNode.c0.getClass();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
+            if (restartComposer.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            restartComposer.l();
+            if (restartComposer.B()) {
+                restartComposer.S(constructor);
+            } else {
+                restartComposer.h();
+            }
+            i3.c(restartComposer, rowMeasurePolicy, ComposeUiNode.Companion.f);
+            i3.c(restartComposer, localMap, ComposeUiNode.Companion.e);
+            i3.c(restartComposer, Integer.valueOf(compositeKeyHash), ComposeUiNode.Companion.g);
+            i3.b(restartComposer, ComposeUiNode.Companion.h);
+            i3.c(restartComposer, materializedModifier, ComposeUiNode.Companion.d);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -1995967795, "");
+            v2 rowScope = v2.a;
+            // The first block gets 2.0 through rowScope.a and the second gets 1.0, a 2:1 ratio.
+            // Both use height 40.
+            Modifier wideWeight = rowScope.a(2.0F, modifierCompanion, true);
+            float height = 40;
+            Modifier wideModifier = androidx.compose.ui.draw.e.a(y2.g(wideWeight, height), cardShape);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -64381466, "");
+            boolean changed = restartComposer.u(pulseState);
+            Object drawBlock = restartComposer.N();
+            Composer.a_2.a emptyKey = Composer.a_2.a;
+            if (changed || drawBlock == emptyKey) {
+                drawBlock = new n2(pulseState, 1);
+                restartComposer.H(drawBlock);
+            }
+            UtilityHelpers.spacerWithDrawBehind(restartComposer, wideModifier, (Function1) drawBlock, restartComposer);
+            a3.a(restartComposer, y2.t(modifierCompanion, 8));
+            Modifier narrowModifier = androidx.compose.ui.draw.e.a(y2.g(rowScope.a(1.0F, modifierCompanion, true), height), cardShape);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -64371994, "");
+            boolean narrowChanged = restartComposer.u(pulseState);
+            Object narrowDrawBlock = restartComposer.N();
+            if (narrowChanged || narrowDrawBlock == emptyKey) {
+                narrowDrawBlock = new arena.presentation.components.listingCard.StateDrawLambda(pulseState, 3);
+                restartComposer.H(narrowDrawBlock);
+            }
+            Function1 drawBehind = (Function1) narrowDrawBlock;
+            // The second block's marker group closes before a3.a. That call takes the modifier
+            // from j.a directly instead of going through spacerWithDrawBehind.
+            ComposerKt.sourceInformationMarkerEnd(restartComposer);
+            a3.a(restartComposer, androidx.compose.ui.draw.j.a(narrowModifier, drawBehind));
+            ComposerKt.sourceInformationMarkerEnd(restartComposer);
+            // closes the groups opened for the row layout
+            ModelComposeHelpers.endRowLayout(restartComposer, restartComposer, restartComposer, restartComposer);
+        } else {
+            restartComposer.n();
+        }
+        e2 scope = restartComposer.D();
+        if (scope != null) {
+            scope.d = new SwitchedFunction2(i, 7, cardShape);
+        }
+    }
+
+    /**
+     * Emits ShimmerCard four times, all with the same cardShape.
+     */
+    public static final void ShimmerList(final androidx.compose.foundation.shape.g cardShape, Composer composer, final int i) {
+        Composer restartComposer = composer.startRestartGroup(1794907836);
+        int dirty = (restartComposer.u(cardShape) ? 4 : 2) | i;
+        // y(4) is consulted only when the caller set neither bit 16 nor bit 32, and it adds 32 or
+        // 16. The 4 is the same constant that bounds the loop below.
+        if ((i & 48) == 0) {
+            dirty |= restartComposer.y(4) ? 32 : 16;
+        }
+        // For example, u and y both returning false give 2 | 16 = 18, so the second argument is
+        // false. Setting bit 1 in i, or getting 4 from u, makes it true.
+        if (restartComposer.G(dirty & 1, (dirty & 19) != 18)) {
+            for (int index = 0; index < 4; index++) {
+                // dirty & 14 keeps only bits 2, 4 and 8, which come from u(cardShape) and the
+                // caller. Bits 16 and 32 are dropped because ShimmerCard has no second value
+                // parameter.
+                ShimmerCard(cardShape, restartComposer, dirty & 14);
+            }
+        } else {
+            restartComposer.n();
+        }
+        e2 scope = restartComposer.D();
+        if (scope != null) {
+            // The restart lambda receives the caller's i and cardShape.
+            scope.d = new PreEventSubstitution(i, 0, cardShape);
+        }
+    }
+}

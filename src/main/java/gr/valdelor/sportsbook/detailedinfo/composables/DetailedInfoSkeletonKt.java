@@ -1,0 +1,245 @@
+package gr.valdelor.sportsbook.detailedinfo.composables;
+
+import renlaFen.presentation.components.common.aiCard.SwitchedFunction2;
+
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.foundation.layout.a3;
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.v;
+import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.material3.ab;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer$a_2$a;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.e3;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.p1;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import arena.presentation.components.markets.StateLambda;
+
+import casino.composables.reliablefreespins.RfsOffsetLambda;
+
+import casino.fragments.UiLambda;
+
+import com.raltefen.kds.KdsTheme;
+import com.raltefen.kds.utils.ThemeTokens;
+
+import com.selrinix.ui.utils.PulseLoaderKt;
+
+import gr.valdelor.sportsbook.adapters.LambdaDispatcher;
+
+import BranoLio.ui.DualRoleCallback;
+import BranoLio.ui.MultiTypeCallback;
+import BranoLio.ui.models.InsetsPaddingHandler;
+import BranoLio.ui.models.LayoutHelpers;
+
+import unnamed.UtilityHelpers;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import org.jetbrains.annotations.Nullable;
+
+public final class DetailedInfoSkeletonKt {
+    public static final void DetailedInfoSkeleton(@Nullable Composer composer, int i) {
+        // Restart group key identifies this composable's slot in the composition; changing it
+        // discards remembered state on the next recomposition.
+        Composer startRestartGroup = composer.startRestartGroup(391730450);
+        // Skips the whole body when the parameter flags say nothing changed; the else branch then
+        // only skips the group's children.
+        if (startRestartGroup.G(i & 1, i != 0)) {
+            // One 8 dp value serves as corner radius, horizontal padding and list item spacing, so
+            // changing it changes all three together.
+            float spacing = 8;
+            androidx.compose.foundation.shape.g shape = androidx.compose.foundation.shape.h.b(spacing);
+            e3 themeTokensLocal = KdsTheme.LocalThemeTokens;
+            // Both pulse colours come from the same theme tokens local, so the skeleton follows
+            // the active theme's start and end skeleton colours.
+            InfiniteTransition.a_2 animatePulse = PulseLoaderKt.animatePulse(((ThemeTokens) UtilityHelpers.currentLocal(startRestartGroup, 2023513938,
+                    "CC(<get-current>):CompositionLocal.kt#9igjgp", themeTokensLocal, startRestartGroup)).getColors().skeleton.startColor,
+                    ((ThemeTokens) UtilityHelpers.currentLocal(startRestartGroup, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp", themeTokensLocal,
+                    startRestartGroup)).getColors().skeleton.endColor, 0, startRestartGroup, 0, 4);
+            Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+            // Pads only horizontally by 8 dp; the vertical padding argument is left at zero.
+            Modifier paddedModifier = f2.h(modifierCompanion, spacing, 0.0F, 2);
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1341605231, "");
+            androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
+            // Column measure policy: vertical arrangement with start horizontal alignment for the
+            // title, spacer and list below.
+            x measurePolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, startRestartGroup, 0);
+            int compositeKeyHash = MultiTypeCallback.startLayoutGroup(-1159599143, startRestartGroup, startRestartGroup,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 localMap = startRestartGroup.g();
+            Modifier materializedModifier = ComposedModifierKt.c(startRestartGroup, paddedModifier);
+            ComposeUiNode.c0.getClass();
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
+            // A layout node can only be emitted when the composer has an applier; without one
+            // composition cannot continue, so this fails immediately.
+            if (startRestartGroup.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            startRestartGroup.l();
+            // On first composition the node is created through the factory; on recomposition the
+            // existing node is reused.
+            if (startRestartGroup.B()) {
+                startRestartGroup.S(factory);
+            } else {
+                startRestartGroup.h();
+            }
+            // These setters push measure policy, locals, key hash and modifier onto the node; the
+            // modifier is applied last, after the other properties.
+            i3.c(startRestartGroup, measurePolicy, ComposeUiNode.Companion.f);
+            i3.c(startRestartGroup, localMap, ComposeUiNode.Companion.e);
+            i3.c(startRestartGroup, compositeKeyHash, ComposeUiNode.Companion.g);
+            i3.b(startRestartGroup, ComposeUiNode.Companion.h);
+            i3.c(startRestartGroup, materializedModifier, ComposeUiNode.Companion.d);
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, 2093002350, "");
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, -56366670, "");
+            // Pulsing title placeholder
+            Modifier titleModifier = androidx.compose.ui.draw.e.a(y2.g(y2.t(modifierCompanion, 94), 20), shape);
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, 829470241, "");
+            boolean pulseChanged = startRestartGroup.u(animatePulse);
+            Object titleDraw = startRestartGroup.N();
+            Composer$a_2$a empty = Composer.a_2.a;
+            // The draw lambda is remembered and rebuilt only when the pulse animation object
+            // changes, so recomposition does not allocate a new one each time.
+            if (pulseChanged || titleDraw == empty) {
+                titleDraw = new socialUserHelper(animatePulse, 0);
+                startRestartGroup.H(titleDraw);
+            }
+            UtilityHelpers.applyDrawModifier(startRestartGroup, titleModifier, (Function1) titleDraw, startRestartGroup);
+            // 16 dp vertical gap between the title placeholder and the list.
+            a3.a(startRestartGroup, y2.g(modifierCompanion, 16));
+            // Placeholder item list
+            androidx.compose.foundation.layout.c.i itemSpacing = androidx.compose.foundation.layout.c.g(spacing);
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, 829477473, "");
+            boolean shapeChanged = startRestartGroup.u(shape);
+            Object itemsContent = startRestartGroup.N();
+            // List content is remembered per shape; a different shape instance rebuilds the item
+            // content.
+            if (shapeChanged || itemsContent == empty) {
+                itemsContent = new LambdaDispatcher(shape, 1);
+                startRestartGroup.H(itemsContent);
+            }
+            Function1 itemContent = (Function1) itemsContent;
+            ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
+            androidx.compose.foundation.lazy.d.b(null, null, null, itemSpacing, null, null, false, null, itemContent, startRestartGroup,
+                    24576, 495);
+            // Adds 24 dp of trailing space below the list, then closes the column's groups.
+            InsetsPaddingHandler.applyPaddingAndEnd(modifierCompanion, 24, startRestartGroup, startRestartGroup, startRestartGroup);
+            DualRoleCallback.endThreeComposers(startRestartGroup, startRestartGroup, startRestartGroup);
+        } else {
+            startRestartGroup.n();
+        }
+        // Registers a restart lambda so the runtime can recompose this function alone with the
+        // same flags.
+        e2 scope = startRestartGroup.D();
+        if (scope != null) {
+            scope.d = new SwitchedFunction2(i, 7);
+        }
+    }
+
+    /**
+     * Three stacked placeholder blocks, all 94 dp wide: one 78 dp tall, then two 28 dp tall,
+     * separated by 8 dp gaps.
+     */
+    public static final void DetailedInfoSkeletonBlock(p1 shape, Composer composer, int i) {
+        Composer composerStartRestartGroup = composer.startRestartGroup(1572666288);
+        // Marks the shape parameter as changed (4) or unchanged (2) and merges it with the
+        // caller's flags; with no other parameters, a value of 2 lets the body be skipped.
+        int changedFlags = (composerStartRestartGroup.u(shape) ? 4 : 2) | i;
+        if (composerStartRestartGroup.G(changedFlags & 1, (changedFlags & 3) != 2)) {
+            e3 themeTokensLocal = KdsTheme.LocalThemeTokens;
+            InfiniteTransition.a_2 animatePulse = PulseLoaderKt.animatePulse(((ThemeTokens) UtilityHelpers.currentLocal(composerStartRestartGroup, 2023513938,
+                    "CC(<get-current>):CompositionLocal.kt#9igjgp", themeTokensLocal, composerStartRestartGroup)).getColors().skeleton.startColor,
+                    ((ThemeTokens) UtilityHelpers.currentLocal(composerStartRestartGroup, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp", themeTokensLocal,
+                    composerStartRestartGroup)).getColors().skeleton.endColor, 0, composerStartRestartGroup, 0, 4);
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1341605231, "");
+            x measurePolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composerStartRestartGroup, 0);
+            int compositeKeyHash = MultiTypeCallback.startLayoutGroup(-1159599143, composerStartRestartGroup, composerStartRestartGroup,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 localMap = composerStartRestartGroup.g();
+            Modifier.a_2 modifier = Modifier.a_2.a;
+            Modifier materializedModifier = ComposedModifierKt.c(composerStartRestartGroup, modifier);
+            ComposeUiNode.c0.getClass();
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
+            if (composerStartRestartGroup.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            composerStartRestartGroup.l();
+            if (composerStartRestartGroup.B()) {
+                composerStartRestartGroup.S(factory);
+            } else {
+                composerStartRestartGroup.h();
+            }
+            i3.c(composerStartRestartGroup, measurePolicy, ComposeUiNode.Companion.f);
+            i3.c(composerStartRestartGroup, localMap, ComposeUiNode.Companion.e);
+            i3.c(composerStartRestartGroup, compositeKeyHash, ComposeUiNode.Companion.g);
+            i3.b(composerStartRestartGroup, ComposeUiNode.Companion.h);
+            i3.c(composerStartRestartGroup, materializedModifier, ComposeUiNode.Companion.d);
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 2093002350, "");
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 2034634750, "");
+            float width = 94;
+            // First block: 94 × 78 dp, clipped to the caller's shape.
+            Modifier firstModifier = androidx.compose.ui.draw.e.a(y2.g(y2.t(modifier, width), 78), shape);
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -2012572309, "");
+            boolean pulseChanged = composerStartRestartGroup.u(animatePulse);
+            Object firstDraw = composerStartRestartGroup.N();
+            Composer$a_2$a empty = Composer.a_2.a;
+            // Each block keeps its own remembered draw lambda keyed on the pulse, so the three
+            // cache slots must stay in this order.
+            if (pulseChanged || firstDraw == empty) {
+                firstDraw = new ab(animatePulse, 2);
+                composerStartRestartGroup.H(firstDraw);
+            }
+            UtilityHelpers.applyDrawModifier(composerStartRestartGroup, firstModifier, (Function1) firstDraw, composerStartRestartGroup);
+            float gap = 8;
+            a3.a(composerStartRestartGroup, y2.g(modifier, gap));
+            Modifier secondWidthModifier = y2.t(modifier, width);
+            float lineHeight = 28;
+            Modifier secondModifier = androidx.compose.ui.draw.e.a(y2.g(secondWidthModifier, lineHeight), shape);
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -2012562805, "");
+            boolean secondPulseChanged = composerStartRestartGroup.u(animatePulse);
+            Object secondDraw = composerStartRestartGroup.N();
+            if (secondPulseChanged || secondDraw == empty) {
+                secondDraw = new StateLambda(animatePulse, 2);
+                composerStartRestartGroup.H(secondDraw);
+            }
+            UtilityHelpers.applyDrawModifier(composerStartRestartGroup, secondModifier, (Function1) secondDraw, composerStartRestartGroup);
+            a3.a(composerStartRestartGroup, y2.g(modifier, gap));
+            Modifier thirdModifier = androidx.compose.ui.draw.e.a(y2.g(y2.t(modifier, width), lineHeight), shape);
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -2012553301, "");
+            boolean thirdPulseChanged = composerStartRestartGroup.u(animatePulse);
+            Object thirdDraw = composerStartRestartGroup.N();
+            if (thirdPulseChanged || thirdDraw == empty) {
+                thirdDraw = new RfsOffsetLambda(animatePulse, 2);
+                composerStartRestartGroup.H(thirdDraw);
+            }
+            Function1 thirdDrawBlock = (Function1) thirdDraw;
+            ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
+            // The third block gets its draw behind-content modifier directly and is emitted as a
+            // spacer rather than through the shared helper.
+            a3.a(composerStartRestartGroup, androidx.compose.ui.draw.j.a(thirdModifier, thirdDrawBlock));
+            ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
+            LayoutHelpers.endGroups(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
+        } else {
+            composerStartRestartGroup.n();
+        }
+        e2 scope = composerStartRestartGroup.D();
+        if (scope != null) {
+            // The restart lambda captures the shape so a recomposition of this scope redraws with
+            // the same shape.
+            scope.d = new UiLambda(i, 5, shape);
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package gr.valdelor.sportsbook.detailedinfo.composables;
+
+import BranoLio.ui.ComposeGroupCloser;
+import BranoLio.ui.ComposeMarkers;
+
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.x0;
+import androidx.compose.material3.ad;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.h1;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.graphics.t;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.d1;
+import androidx.compose.ui.text.l0;
+
+import arch.compose_theme.TextStyles;
+
+import com.betano.sportsbook.R;
+import com.raltefen.kds.KdsTheme;
+
+import kotlin.jvm.functions.Function0;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Composable empty state for league events: an icon above a message, on the theme's primary
+ * background.
+ */
+public final class LeagueEventsEmptyView {
+    /**
+     * Height of the empty view in dp. Its width fills the parent.
+     */
+    public static final float emptyViewSize = 270;
+
+    public static final void EmptyView(@Nullable Composer $composer, final int $changed) {
+        Composer $composer2 = $composer.startRestartGroup(1718887007);
+        // Skips the body when Compose reports the inputs unchanged, so an unchanged state does not
+        // redraw.
+        if ($composer2.G($changed & 1, $changed != 0)) {
+            Modifier.Companion companion = Modifier.Companion.a;
+            // Full-width container of fixed height on the theme background
+            Modifier boxModifier = androidx.compose.foundation.g.c(y2.g(y2.e(companion, 1.0F), emptyViewSize),
+                    KdsTheme.getColorScheme($composer2).getBackground().primary, h1.a);
+            ComposerKt.sourceInformationMarkerStart($composer2, 1042775818, "");
+            // Box measure policy with a fixed alignment and propagateMinConstraints set to false.
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.e, false);
+            int compositeKeyHash = ComposeMarkers.startLayout(-1159599143, $composer2, $composer2,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 localMap = $composer2.g();
+            Modifier materializedModifier = ComposedModifierKt.c($composer2, boxModifier);
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart($composer2, -553112988, "");
+            // A layout node can only be emitted under an applier. Without one, composition fails
+            // here.
+            if ($composer2.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            $composer2.l();
+            // A new node is created while inserting. When recomposing, the existing node is
+            // reused.
+            if ($composer2.B()) {
+                $composer2.S(factory);
+            } else {
+                $composer2.h();
+            }
+            // Pushes the measure policy, locals, key hash and modifier into the node so it matches
+            // this composition.
+            i3.c($composer2, measurePolicy, ComposeUiNode.Companion.f);
+            i3.c($composer2, localMap, ComposeUiNode.Companion.e);
+            i3.c($composer2, compositeKeyHash, ComposeUiNode.Companion.g);
+            i3.b($composer2, ComposeUiNode.Companion.h);
+            i3.c($composer2, materializedModifier, ComposeUiNode.Companion.d);
+            ComposerKt.sourceInformationMarkerStart($composer2, 1833054614, "");
+            ComposerKt.sourceInformationMarkerStart($composer2, -1639973126, "");
+            // Icon size comes from dimension resources, so it can differ by screen configuration.
+            Modifier iconModifier = y2.g(y2.t(companion,
+                    androidx.compose.ui.res.e.a($composer2, R.dimen.league_events_empty_view_width)),
+                    androidx.compose.ui.res.e.a($composer2, R.dimen.league_events_empty_view_height));
+            Painter painterResource = androidx.compose.ui.res.d.a(R.drawable.ic_no_events_light, $composer2, 0);
+            long iconTint = KdsTheme.getColorScheme($composer2).getIcon().secondary.regular.color;
+            // The icon is decorative and has no content description. The tint follows the theme's
+            // secondary icon colour.
+            x0.a(painterResource, null, iconModifier, null, null, 0.0F, new t(iconTint, 5), $composer2, Painter.$stable | 48, 56);
+            // The message reuses the live-overview string for when no market is available.
+            String n0 = androidx.compose.ui.res.g.d($composer2, R.string.live_overview__no_market_available);
+            d1 contentStyle = TextStyles.label1;
+            ad.c(n0, null, KdsTheme.getColorScheme($composer2).getText().secondary.color, null, 0L, null, null, null, 0L, null, null, 0L,
+                    0, false, 0, 0, null, contentStyle, $composer2, 0, 12582912, 131066);
+            // Closes the layout, node and marker groups opened above
+            ComposeGroupCloser.endGroups($composer2, $composer2, $composer2, $composer2, $composer2);
+        } else {
+            // The skip path leaves the previously emitted content as it is.
+            $composer2.n();
+        }
+        e2 scopeUpdateScope = $composer2.D();
+        if (scopeUpdateScope != null) {
+            // Registers a restart so the view can recompose on its own with the same changed
+            // flags.
+            scopeUpdateScope.d = new l0($changed, 7);
+        }
+    }
+}

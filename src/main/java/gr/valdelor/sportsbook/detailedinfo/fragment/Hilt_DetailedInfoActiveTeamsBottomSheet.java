@@ -1,0 +1,104 @@
+package gr.valdelor.sportsbook.detailedinfo.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.b1;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+/**
+ * Base class for the active-teams sheet that supplies Hilt injection and a component-aware
+ * context.
+ */
+public abstract class Hilt_DetailedInfoActiveTeamsBottomSheet extends BottomSheetDialogFragment implements dagger.hilt.internal.b_2 {
+    public boolean contextFlag = false;
+    public dagger.hilt.android.internal.managers.h.a_2 componentManager;
+    /**
+     * Volatile together with the lock makes the double-checked lazy creation in n1 publish a fully
+     * built manager across threads.
+     */
+    public volatile dagger.hilt.android.internal.managers.e generatedComponentManager;
+    public final Object componentManagerLock;
+    public boolean injected;
+
+    public Hilt_DetailedInfoActiveTeamsBottomSheet() {
+        this.componentManagerLock = new Object();
+        this.injected = false;
+    }
+
+    /**
+     * Created once; the wrapper context and the flag are both based on the first attached host
+     * context.
+     */
+    public final void initializeComponentContext() {
+        if (this.componentManager == null) {
+            this.componentManager = new dagger.hilt.android.internal.managers.h.a_2(super.getContext(), this);
+            this.contextFlag = dagger.hilt.android.flags.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null before attachment unless the flag allows a context lookup when no host
+        // context exists.
+        if (super.getContext() == null && !this.contextFlag) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.componentManager;
+    }
+
+    @Override
+    public final b1.c getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so Hilt view models can be resolved for this fragment.
+        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object n1() {
+        if (this.generatedComponentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.generatedComponentManager == null) {
+                    this.generatedComponentManager = new dagger.hilt.android.internal.managers.e(this);
+                }
+            }
+        }
+        return this.generatedComponentManager.n1();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Inflaters get a context wrapped with this fragment so views they inflate can reach its
+        // component.
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.h.a_2(layoutInflaterOnGetLayoutInflater, this));
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        // Inject dependencies only once
+        if (!this.injected) {
+            this.injected = true;
+            ((ActiveTeamsBottomSheetInjector) n1()).inject((DetailedInfoActiveTeamsBottomSheet) this);
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        dagger.hilt.android.internal.managers.h.a_2 contextWrapper = this.componentManager;
+        // Fails if the fragment is attached again to a different activity, as a retained fragment
+        // would be.
+        androidx.compose.ui.input.key.h.g(contextWrapper == null || dagger.hilt.android.internal.managers.e.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        if (!this.injected) {
+            this.injected = true;
+            ((ActiveTeamsBottomSheetInjector) n1()).inject((DetailedInfoActiveTeamsBottomSheet) this);
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package gr.valdelor.sportsbook.detailedinfo.mapper
+
+import com.selrinix.utils.concurrency.DispatcherProvider
+import common.helpers.LocalConfiguration
+import gr.valdelor.sportsbook.detailedinfo.model.TeamPlayerDetailedInfoDto
+import gr.valdelor.sportsbook.helpers.UserFavouritesStore
+import gr.valdelor.sportsbook.models.LeagueBlockTabDto
+import gr.valdelor.sportsbook.viewModels.LeagueBlockTabViewModel
+import kotlinx.coroutines.withContext
+
+open class LeagueTabsMapper(
+    private val dispatcherProvider: DispatcherProvider,
+    protected val localConfiguration: LocalConfiguration,
+    protected val userFavourites: UserFavouritesStore,
+) {
+
+    /**
+     * Maps tabs one-to-one and in order; an empty list gives an empty result. The capacity is
+     * preset to the list size.
+     */
+    open fun List<LeagueBlockTabDto>.toLeagueTabs(): ArrayList<LeagueBlockTabViewModel> {
+        val leagueBlockViewTabs = ArrayList<LeagueBlockTabViewModel>(size)
+        forEach {
+            // The cached configuration is read again for each tab; a null configuration just
+            // leaves expandScopeConfig null.
+            val config = localConfiguration.getCachedConfiguration()
+            leagueBlockViewTabs.add(
+                LeagueBlockTabViewModel(
+                    tab = it,
+                    localConfiguration = localConfiguration,
+                    userFavourites = userFavourites,
+                    expandScopeConfig = config?.expandCollapseConfig?.league,
+                )
+            )
+        }
+        return leagueBlockViewTabs
+    }
+
+    /**
+     * Mapping runs on the default dispatcher, so callers may suspend from the main thread.
+     */
+    suspend fun toMarkets(teamPlayerDetailedInfoDto: TeamPlayerDetailedInfoDto) = withContext(dispatcherProvider.defaultDispatcher) {
+        with (teamPlayerDetailedInfoDto) {
+            DetailedInfoMarkets(markets, eventId, title, leagueId, sportId)
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package gr.valdelor.sportsbook.detailedinfo.viewmodel;
+
+import gr.valdelor.sportsbook.detailedinfo.model.statistics.DetailedInfoStatistics;
+
+import kotlinx.coroutines.flow.c0;
+import kotlinx.coroutines.flow.t;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Exposes statistics loading as observable state plus separate error and navigation event streams.
+ */
+public interface DetailedInfoViewModel {
+
+    @NotNull
+    c0<DataState<DetailedInfoStatistics>> getStatisticsState();
+
+    @NotNull
+    t getErrorEvents();
+
+    @NotNull
+    t getNavigationEvents();
+
+    /**
+     * isRefresh distinguishes a reload of already shown statistics from a first load for the given
+     * event and tab.
+     */
+    void loadStatistics(@NotNull String eventId,
+                        @NotNull String tab,
+                        @NotNull String betradarId,
+                        boolean isRefresh);
+
+    @Nullable
+    String getSelectedTab();
+
+    void selectStatisticsTab(@NotNull String tabType,
+                             @NotNull String betradarId);
+}

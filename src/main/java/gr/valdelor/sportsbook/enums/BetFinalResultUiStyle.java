@@ -1,0 +1,54 @@
+package gr.valdelor.sportsbook.enums;
+
+import BranoLio.ui.DualRoleCallback;
+import BranoLio.ui.models.MediaHelper;
+
+import androidx.compose.ui.graphics.e0;
+
+import unnamed.CompositeHelpers;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Colors for a bet final result badge, stored as packed Compose color longs.
+ */
+public final class BetFinalResultUiStyle {
+    public final long background;
+    public final long border;
+    public final long text;
+
+    public BetFinalResultUiStyle(long background, long border, long text) {
+        this.background = background;
+        this.border = border;
+        this.text = text;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Combines the three colors in order, so swapping background and border changes the hash.
+        int result = CompositeHelpers.combineHash(Long.hashCode(this.background) * 31, 31, this.border);
+        return Long.hashCode(this.text) + result;
+    }
+
+    @Override
+    @NotNull
+    public final String toString() {
+        // Colors are printed through the Compose color formatter rather than as raw longs.
+        return DualRoleCallback.concat(MediaHelper.concat("BetFinalResultUiStyle(background=", e0.j(this.background), ", border=", e0.j(this.border), ", text="), e0.j(this.text), ")");
+    }
+
+    @Override
+    public final boolean equals(@Nullable Object o) {
+        if (this == o) return true;
+        if (!(o instanceof BetFinalResultUiStyle)) return false;
+
+        BetFinalResultUiStyle that = (BetFinalResultUiStyle) o;
+
+        // Colors are compared with the Compose color equality helper, field by field, in the same
+        // order as hashCode.
+        if (!e0.d(this.background, that.background)) return false;
+        if (!e0.d(this.border, that.border)) return false;
+        return e0.d(this.text, that.text);
+    }
+}

@@ -1,0 +1,12 @@
+package gr.valdelor.sportsbook.enums
+
+import com.google.gson.reflect.TypeToken
+
+import gr.valdelor.sportsbook.models.danae.payloads.MarketChanges
+
+/**
+ * Type token for [MarketChanges] object used by [DanaeMessageType]
+ *
+ * Implementation allows access to Gson TypeToken to detect the type of class the JSON object should parse to
+ */
+class MarketChangesTypeToken : TypeToken<MarketChanges>()

@@ -1,0 +1,12 @@
+package gr.valdelor.sportsbook.enums
+
+import com.google.gson.reflect.TypeToken
+
+import gr.valdelor.sportsbook.models.danae.payloads.MarketPopularChange
+
+/**
+ * Type token for [MarketPopularChange] object used by [DanaeMessageType]
+ *
+ * Implementation allows access to Gson TypeToken to detect the type of class the JSON object should parse to
+ */
+class MarketPopularChangeTypeToken : TypeToken<MarketPopularChange>()

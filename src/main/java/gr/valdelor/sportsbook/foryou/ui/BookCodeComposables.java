@@ -1,0 +1,69 @@
+package gr.valdelor.sportsbook.foryou.ui;
+
+import androidx.compose.foundation.l;
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.material3.s0;
+import androidx.compose.material3.t0;
+import androidx.compose.material3.z0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+
+import casino.composables.missions.details.DetailsContentLambda;
+
+import com.raltefen.kds.KdsTheme;
+import com.selrinix.sportsbook.betting_common.presentation.bookcode.BookCodeContentLambda2;
+
+import gr.valdelor.sportsbook.foryou.model.ForYouOptOutUserUiModel;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Card showing a booking code with copy and click actions.
+ */
+public final class BookCodeComposables {
+    public static final void BookCodeButton(@Nullable ForYouOptOutUserUiModel uiModel, @Nullable Modifier modifier, @Nullable Function0 onClick, @Nullable Function1 onCopy, @Nullable Composer composer, int changed) {
+        Composer groupComposer = composer.startRestartGroup(-1519317302);
+        // Per-parameter change bits: 4 means changed, 2 unchanged; the modifier slot is always
+        // marked as default (0x30).
+        int changedFlags = changed | (groupComposer.u(uiModel) ? 4 : 2) | 0x30 | (groupComposer.P(onClick) ? 256 : 128)
+                | (groupComposer.P(onCopy) ? 2048 : 1024);
+        Modifier usedModifier;
+        // 0x493 masks the four parameter bit pairs; 1170 means all unchanged, allowing the body to
+        // be skipped.
+        if (groupComposer.G(changedFlags & 1, (changedFlags & 0x493) != 1170)) {
+            Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+            // Bordered, rounded card that fills the available width
+            Modifier cardModifier = l.a(
+                    f2.f(ForYouModifiers.padded(groupComposer, y2.e(y2.x(modifierCompanion, 3), 1.0F)),
+                            KdsTheme.spacing(groupComposer).medium),
+                    KdsTheme.shapes(groupComposer).borderWidth,
+                    KdsTheme.colors(groupComposer).border().subtle.color,
+                    androidx.compose.foundation.shape.h.b(KdsTheme.shapes(groupComposer).cornerRadius));
+            s0 cardColors = t0.b(KdsTheme.colors(groupComposer).surface().card, 0L, groupComposer, 0, 14);
+            // Card content is a remembered lambda so it recomposes only when onCopy, uiModel or
+            // onClick change.
+            z0.a(cardModifier, androidx.compose.foundation.shape.h.b(KdsTheme.shapes(groupComposer).cornerRadius), cardColors,
+                    t0.c(5, groupComposer, 62), null,
+                    (Function3) ComposableLambdaKt.b(936401724,
+                            new BookCodeContentLambda2(onCopy, uiModel, onClick),
+                            groupComposer), groupComposer, 196608, 16);
+            usedModifier = modifierCompanion;
+        } else {
+            groupComposer.n();
+            usedModifier = modifier;
+        }
+        e2 scopeUpdateScope = groupComposer.D();
+        if (scopeUpdateScope != null) {
+            // The restart lambda receives the original changed flags, not the computed ones, so
+            // recomposition recalculates them.
+            scopeUpdateScope.d = new DetailsContentLambda(uiModel, usedModifier, onClick, onCopy, changed);
+        }
+    }
+}

@@ -1,0 +1,230 @@
+package gr.valdelor.sportsbook.foryou.ui;
+
+import BranoLio.ui.InsetsPaddingListener;
+import BranoLio.ui.MultiTypeCallback;
+import BranoLio.ui.SerializerHelpers;
+
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.v;
+import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.x0;
+import androidx.compose.material3.ad;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.t;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.d1;
+
+import arch.compose_theme.TextStyles;
+
+import com.betano.sportsbook.R;
+import com.raltefen.kds.KdsTheme;
+import com.selrinix.sportsbook.popularleagues.presentation.composable.PopularLeaguesSlotLambda;
+
+import kotlin.jvm.functions.Function0;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Empty-state screen for users excluded from the For You feed: icon, title and description.
+ */
+public final class ForYouExcludedUserComposables {
+
+    public static final void ExcludedUserContent(int i,
+                                                 @Nullable Composer composer,
+                                                 @Nullable Modifier modifier) {
+        // changed | 6 forces the modifier slot to count as defaulted, so the default modifier is
+        // always used on a fresh composition.
+        Composer groupComposer = composer.startRestartGroup(-1020210624);
+        int changed = i | 6;
+        Modifier usedModifier;
+        // Skips the body when nothing changed and the composer allows skipping.
+        if (groupComposer.G(changed & 1, (changed & 3) != 2)) {
+            Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+            // Fills the width and caps height at 500.
+            Modifier padded = ForYouModifiers.padded(groupComposer,
+                    y2.e(y2.g(modifierCompanion, 500), 1.0F));
+            ComposerKt.sourceInformationMarkerStart(groupComposer, 1042775818, "");
+            // Box layout with children centered.
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.e, false);
+            int keyHash = InsetsPaddingListener.layoutKeyHash(-1159599143, groupComposer, groupComposer,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 localMap = groupComposer.g();
+            Modifier merged = ComposedModifierKt.c(groupComposer, padded);
+            Function0<ComposeUiNode> ctor = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(groupComposer, -553112988, "");
+            // A layout node needs an applier; without one composition cannot proceed.
+            if (groupComposer.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            groupComposer.l();
+            // Inserting creates a new node; otherwise the existing node is reused.
+            if (groupComposer.B()) {
+                groupComposer.S(ctor);
+            } else {
+                groupComposer.h();
+            }
+            // Node properties are set in order: measure policy, locals, key hash, then modifier.
+            i3.c(groupComposer, measurePolicy, ComposeUiNode.Companion.f);
+            i3.c(groupComposer, localMap, ComposeUiNode.Companion.e);
+            i3.c(groupComposer, keyHash, ComposeUiNode.Companion.g);
+            i3.b(groupComposer, ComposeUiNode.Companion.h);
+            i3.c(groupComposer, merged, ComposeUiNode.Companion.d);
+            ComposerKt.sourceInformationMarkerStart(groupComposer, 1833054614, "");
+            ComposerKt.sourceInformationMarkerStart(groupComposer, -1659767809, "");
+
+            // Icon is decorative, so its content description is empty; it is tinted with the muted
+            // neutral color.
+            x0.b(
+                    androidx.compose.ui.res.h.b(R.drawable.ic_no_events_light, groupComposer, 6),
+                    "",
+                    y2.x(y2.e(modifierCompanion, 1.0F), 3),
+                    null,
+                    null,
+                    new t(KdsTheme.colors(groupComposer).icon().neutral.muted.tint, 5),
+                    groupComposer,
+                    432,
+                    56
+            );
+
+            // Horizontal margin of the large spacing token around the text column.
+            Modifier marginModifier = f2.h(
+                    modifierCompanion,
+                    KdsTheme.spacing(groupComposer).large,
+                    0.0F,
+                    2
+            );
+
+            ComposerKt.sourceInformationMarkerStart(groupComposer, 1341605231, "");
+
+            // Column holding the title and the description texts
+            x columnPolicy = v.a(
+                    androidx.compose.foundation.layout.c.d_3,
+                    androidx.compose.ui.b_2.a_2.n,
+                    groupComposer,
+                    48
+            );
+            keyHash = InsetsPaddingListener.layoutKeyHash(-1159599143, groupComposer, groupComposer,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            localMap = groupComposer.g();
+            merged = ComposedModifierKt.c(groupComposer, marginModifier);
+
+            ComposerKt.sourceInformationMarkerStart(groupComposer, -553112988, "");
+
+            if (groupComposer.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            groupComposer.l();
+            if (groupComposer.B()) {
+                groupComposer.S(ctor);
+            } else {
+                groupComposer.h();
+            }
+
+            i3.c(groupComposer, columnPolicy, ComposeUiNode.Companion.f);
+            i3.c(groupComposer, localMap, ComposeUiNode.Companion.e);
+            MultiTypeCallback.updateKeyHash(keyHash, groupComposer, ComposeUiNode.Companion.g, groupComposer,
+                    ComposeUiNode.Companion.h);
+            i3.c(groupComposer, merged, ComposeUiNode.Companion.d);
+
+            ComposerKt.sourceInformationMarkerStart(groupComposer, 2093002350, "");
+            ComposerKt.sourceInformationMarkerStart(groupComposer, -714709001, "");
+
+            String title = androidx.compose.ui.res.g.d(groupComposer, R.string.sports_for_you_excluded_user_title);
+            long titleColor = KdsTheme.colors(groupComposer).getText().standard.color;
+            d1 titleStyle = TextStyles.title;
+
+            // Title centered and styled as title text.
+            ad.c(
+                    title,
+                    null,
+                    titleColor,
+                    null,
+                    0L,
+                    null,
+                    null,
+                    null,
+                    0L,
+                    null,
+                    new androidx.compose.ui.text.style.g(3),
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    null,
+                    titleStyle,
+                    groupComposer,
+                    0,
+                    12582912,
+                    130042
+            );
+
+            // Only a small top gap separates the description from the title.
+            Modifier descriptionPadding = f2.j(
+                    modifierCompanion,
+                    0.0F,
+                    KdsTheme.spacing(groupComposer).small,
+                    0.0F,
+                    0.0F,
+                    13
+            );
+
+            String description = androidx.compose.ui.res.g.d(groupComposer, R.string.sports_for_you_excluded_user_text);
+            long descriptionColor = KdsTheme.colors(groupComposer).getText().standard.color;
+            d1 descriptionStyle = TextStyles.body;
+
+            // Description centered and styled as body text.
+            ad.c(
+                    description,
+                    descriptionPadding,
+                    descriptionColor,
+                    null,
+                    0L,
+                    null,
+                    null,
+                    null,
+                    0L,
+                    null,
+                    new androidx.compose.ui.text.style.g(3),
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    null,
+                    descriptionStyle,
+                    groupComposer,
+                    0,
+                    12582912,
+                    130040
+            );
+
+            // Close the column and the outer box groups
+            SerializerHelpers.endLayoutGroups(groupComposer, groupComposer, groupComposer, groupComposer, groupComposer);
+            // Each call closes one nested layout; two calls balance the column and the outer box.
+            SerializerHelpers.endLayoutGroups(groupComposer, groupComposer, groupComposer, groupComposer, groupComposer);
+            usedModifier = modifierCompanion;
+
+        } else {
+            // Skipped composition keeps the caller's modifier for the restart lambda.
+            groupComposer.n();
+            usedModifier = modifier;
+        }
+
+        // Registers how to recompose this scope with the same arguments.
+        e2 slot = groupComposer.D();
+        if (slot != null) {
+            slot.d = new PopularLeaguesSlotLambda(usedModifier, i, 1);
+        }
+    }
+}

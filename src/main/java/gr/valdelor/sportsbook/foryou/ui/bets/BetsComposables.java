@@ -1,0 +1,90 @@
+package gr.valdelor.sportsbook.foryou.ui.bets;
+
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.k2;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.material3.y9;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+
+import com.raltefen.kds.KdsTheme;
+import com.raltefen.kds.components.buttonComponent.ButtonGraphicsLambda;
+import com.selrinix.casino.ui.composables.gameInfo.ClickableSwitchLambda;
+import com.selrinix.ui.utils.PulseLoaderKt;
+
+import common.multiplefactorauth.twofactorauth.composables.try_another_way.TryAnotherWayLambda;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import org.jetbrains.annotations.Nullable;
+
+public final class BetsComposables {
+
+        /**
+         * Shows a pulsing placeholder list with 8 dp spacing between items and 8 dp padding on the
+         * left and right.
+         */
+        public static final void loadingList(final int changed, @Nullable androidx.compose.runtime.Composer composer, @Nullable Modifier modifier) {
+            Composer restartComposer = composer.startRestartGroup(-1214483289);
+            // Flag 6 marks the modifier slot as static, so the skip check depends only on the
+            // forced bit.
+            int dirty = changed | 6;
+            Modifier contentModifier;
+            // Runs the body unless Compose reports that nothing changed and skipping is allowed.
+            if (restartComposer.G(dirty & 1, (dirty & 3) != 2)) {
+                InfiniteTransition.a_2 infiniteTransition = PulseLoaderKt.animatePulseDefault(0L, 0L, restartComposer, 3);
+                androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
+                float spacing = 8;
+                androidx.compose.foundation.layout.c.i verticalArrangement = androidx.compose.foundation.layout.c.g(spacing);
+                k2 contentPadding = f2.b(spacing, 0.0F, spacing, 0.0F, 10);
+                ComposerKt.sourceInformationMarkerStart(restartComposer, 1112674607, "");
+                // The item lambda is remembered per transition, so a new pulse animation rebuilds
+                // the items while the same one reuses them.
+                boolean invalid = restartComposer.u(infiniteTransition);
+                Object rememberedValue = restartComposer.N();
+                if (invalid || rememberedValue == Composer.a_2.a) {
+                    rememberedValue = new ButtonGraphicsLambda(infiniteTransition, 1);
+                    restartComposer.H(rememberedValue);
+                }
+                Function1 itemsContent = (Function1) rememberedValue;
+                ComposerKt.sourceInformationMarkerEnd(restartComposer);
+                // The list always starts from the empty modifier; the passed one is only kept when skipped
+                contentModifier = Modifier.a_2.a;
+                androidx.compose.foundation.lazy.d.b(contentModifier, null, contentPadding, verticalArrangement, null, null, false, null, itemsContent, restartComposer, 12582918, 362);
+            } else {
+                restartComposer.n();
+                contentModifier = modifier;
+            }
+            // Registers how to re-run this group alone; the scope is null when nothing read here
+            // can invalidate it.
+            e2 scope = restartComposer.D();
+            if (scope != null) {
+                scope.d = new BetsSwitchLambda(contentModifier, changed, 0);
+            }
+        }
+
+    public static final void tryAnotherWayButton(final int changed, androidx.compose.runtime.Composer composer, final Modifier modifier, final Function0 onClick) {
+        Composer restartComposer = composer.startRestartGroup(-347219581);
+        // Bits 4/2 record whether the modifier changed and 32/16 whether the click handler did;
+        // mask 19 with result 18 means both unchanged and not forced.
+        int dirty = (restartComposer.u(modifier) ? 4 : 2) | changed | (restartComposer.P(onClick) ? 32 : 16);
+        if (restartComposer.G(dirty & 1, (dirty & 19) != 18)) {
+            // Fixed 332 by 218 size, clipped to a 12 dp rounded shape.
+            final Modifier widthModifier = y2.t(modifier, 332);
+            final Modifier sizedModifier = y2.g(widthModifier, 218);
+            y9.a(androidx.compose.ui.draw.e.a(sizedModifier, androidx.compose.foundation.shape.h.b(12)), null, KdsTheme.getColorScheme(restartComposer).getBackgrounds().card.primary.color, 0L, 0.0F, 0, null, (Function2) ComposableLambdaKt.b(663791134, new TryAnotherWayLambda(onClick), restartComposer), restartComposer, 12779520, 90);
+        } else {
+            restartComposer.n();
+        }
+        e2 scope = restartComposer.D();
+        if (scope != null) {
+            scope.d = new ClickableSwitchLambda(modifier, onClick, changed);
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package gr.valdelor.sportsbook.foryou.ui.calendar;
+
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.material3.y9;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.h1;
+
+import kotlin.jvm.functions.Function2;
+
+import org.jetbrains.annotations.Nullable;
+
+public final class CalendarSkeleton {
+
+    /**
+     * Draws the full-width calendar skeleton surface; bit 4 of defaults means selected was not
+     * passed and defaults to false.
+     */
+    public static final void renderSkeleton(int dirty, int changed, int defaults, @Nullable Composer composer, @Nullable Modifier modifier,
+            boolean selected) {
+        Composer group = composer.startRestartGroup(1746869471);
+        // Marks the first two parameters as static (0x36), so only selected is ever compared for
+        // changes.
+        int dirtyFlags = changed | 0x36;
+        int selectedDefault = defaults & 4;
+        if (selectedDefault != 0) {
+            dirtyFlags = changed | 0x1b6;
+        } else if ((changed & 0x180) == 0) {
+            // Records whether selected changed since the last composition: 256 for changed, 128
+            // for same.
+            dirtyFlags |= group.w(selected) ? 256 : 128;
+        }
+        Modifier restartModifier;
+        // Skips only when no tracked parameter changed, that is, when the masked bits equal 146.
+        if (group.G(dirtyFlags & 1, (dirtyFlags & 0x93) != 146)) {
+            if (selectedDefault != 0) {
+                selected = false;
+            }
+            InfiniteTransition.a_2 pulse = com.selrinix.ui.utils.PulseLoaderKt.animatePulseDefault$default(0L, 0L, group, 3);
+            Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+            Modifier contentModifier;
+            // Selected adds the highlight background and start and top padding from theme gaps;
+            // the 12 mask leaves end and bottom at zero.
+            if (selected) {
+                group.startReplaceGroup(-1130095186);
+                contentModifier = f2.j(androidx.compose.foundation.g.c(y2.e(modifierCompanion, 1.0F),
+                        com.raltefen.kds.KdsTheme.getColorScheme(group).backgrounds().highlight.primary.color, h1.a),
+                        com.raltefen.kds.KdsTheme.getSemanticsLocal(group).horizontalGap,
+                        com.raltefen.kds.KdsTheme.getSemanticsLocal(group).topGap, 0.0F, 0.0F, 12);
+                group.r();
+            } else {
+                group.startReplaceGroup(-1129914084);
+                group.r();
+                contentModifier = y2.e(modifierCompanion, 1.0F);
+            }
+            y9.a(y2.e(modifierCompanion, 1.0F), null, com.raltefen.kds.KdsTheme.getColorScheme(group).backgrounds().surface, 0L, 0.0F, 0.0F, null,
+                    (Function2) ComposableLambdaKt.b(1152994980, new CalendarSkeletonLambda(contentModifier, pulse, selected), group), group,
+                    12582912, 122);
+            restartModifier = modifierCompanion;
+            // After a full composition the restart uses the companion modifier and dirty 6.
+            dirty = 6;
+        } else {
+            group.n();
+            restartModifier = modifier;
+        }
+        e2 scope = group.D();
+        if (scope != null) {
+            // No scope means nothing can trigger a restart, so no callback is stored.
+            scope.d = new CalendarRestartLambda(dirty, changed, defaults, restartModifier, selected);
+        }
+    }
+}

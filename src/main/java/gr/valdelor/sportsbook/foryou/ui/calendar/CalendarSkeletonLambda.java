@@ -1,0 +1,324 @@
+package gr.valdelor.sportsbook.foryou.ui.calendar;
+
+import BranoLio.ui.InsetsPaddingListener;
+import BranoLio.ui.MultiTypeCallback;
+import BranoLio.ui.SerializerHelpers;
+
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.foundation.layout.a3;
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.q1;
+import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.t2;
+import androidx.compose.foundation.layout.v;
+import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.s;
+import androidx.compose.foundation.t;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.d3;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.p;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import gr.valdelor.sportsbook.models.IncidentFilterItemUI;
+import gr.valdelor.sportsbook.ui.composables.tablemarket.TableShowMoreButton;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+// kind 0: calendar skeleton content, kind 1: incident filter item, kind 2: table show-more button
+public final class CalendarSkeletonLambda implements Function2 {
+
+    /**
+     * Selects which branch of invoke runs: 0 draws the calendar skeleton, 1 an incident filter
+     * item, 2 a show-more button.
+     */
+    public final int kind;
+
+    /**
+     * Meaning depends on kind: a Modifier for kinds 0 and 2, an IncidentFilterItemUI for kind 1.
+     */
+    public final Object first;
+
+    /**
+     * Meaning depends on kind: the pulse state for kind 0, a click callback for kind 1, an event
+     * callback for kind 2.
+     */
+    public final Object second;
+
+    public final boolean flag;
+
+    /**
+     * Kind 0 constructor; invoke casts the pulse argument to d3 and reads colours from it.
+     */
+    public CalendarSkeletonLambda(Modifier modifier, InfiniteTransition.a_2 pulse, boolean selected) {
+        this.kind = 0;
+        this.first = modifier;
+        this.second = pulse;
+        this.flag = selected;
+    }
+
+    /**
+     * Composable body; composerArg must be a Composer and changedArg an Integer, or the casts
+     * fail.
+     */
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        int kind = this.kind;
+        Object first = this.first;
+        Object second = this.second;
+        boolean flag = this.flag;
+        switch (kind) {
+            case 0:
+                Modifier modifier = (Modifier) first;
+                d3 state2 = (d3) second;
+                Composer composer = (Composer) composerArg;
+                int changedFlags = (Integer) changedArg;
+                // Skips all emission when the parent reports nothing changed (bits 0 and 1 equal
+                // to 2) and the composer allows skipping; otherwise the else branch skips the
+                // group.
+                if (composer.G(changedFlags & 1, (changedFlags & 3) != 2)) {
+                    ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
+                    x columnPolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composer, 0);
+                    int columnKeyHash = MultiTypeCallback.hashComposerState(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+                    w1 columnLocalMap = composer.g();
+                    Modifier columnModifier = ComposedModifierKt.c(composer, modifier);
+                    Function0<ComposeUiNode> createNode = ComposeUiNode.Companion.b;
+                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
+                    // A layout node can only be emitted under an applier; without one this throws
+                    // rather than building a detached tree.
+                    if (composer.C() == null) {
+                        androidx.compose.runtime.g.d();
+                        throw null;
+                    }
+                    composer.l();
+                    // When inserting, a new node is created; on recomposition the existing node is
+                    // reused and only its properties are updated.
+                    if (composer.B()) {
+                        composer.S(createNode);
+                    } else {
+                        composer.h();
+                    }
+                    // Node properties are set in a fixed order: measure policy, local map, key
+                    // hash, init, then modifier, so the modifier sees an initialised node.
+                    Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+                    i3.c(composer, columnPolicy, setMeasurePolicy);
+                    Function2<ComposeUiNode, p, Unit> setLocalMap = ComposeUiNode.Companion.e;
+                    i3.c(composer, columnLocalMap, setLocalMap);
+                    Integer boxedColumnKeyHash = columnKeyHash;
+                    Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
+                    i3.c(composer, boxedColumnKeyHash, setKeyHash);
+                    Function1<ComposeUiNode, Unit> initNode = ComposeUiNode.Companion.h;
+                    i3.b(composer, initNode);
+                    Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
+                    i3.c(composer, columnModifier, setModifier);
+                    ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
+                    ComposerKt.sourceInformationMarkerStart(composer, -1968951723, "");
+                    Modifier.a_2 companion = Modifier.a_2.a;
+                    // Row spans full width with a bottom padding of the theme's vertical gap; the
+                    // trailing 7 marks start, top and end as defaulted.
+                    Modifier modifierJ = f2.j(y2.e(companion, 1.0F), 0.0F, 0.0F, 0.0F, com.raltefen.kds.KdsTheme.getSemanticsLocal(composer).verticalGap, 7);
+                    androidx.compose.foundation.layout.c.i rowArrangement = androidx.compose.foundation.layout.c.g(com.raltefen.kds.KdsTheme.getSemanticsLocal(composer).horizontalGap);
+                    ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
+                    t2 rowPolicy = r2.a(rowArrangement, androidx.compose.ui.b_2.a_2.j, composer, 0);
+                    int rowKeyHash = MultiTypeCallback.hashComposerState(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+                    w1 rowLocalMap = composer.g();
+                    Modifier rowModifier = ComposedModifierKt.c(composer, modifierJ);
+                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
+                    if (composer.C() == null) {
+                        androidx.compose.runtime.g.d();
+                        throw null;
+                    }
+                    composer.l();
+                    if (composer.B()) {
+                        composer.S(createNode);
+                    } else {
+                        composer.h();
+                    }
+                    i3.c(composer, rowPolicy, setMeasurePolicy);
+                    i3.c(composer, rowLocalMap, setLocalMap);
+                    SerializerHelpers.setCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer, initNode);
+                    i3.c(composer, rowModifier, setModifier);
+                    ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
+                    ComposerKt.sourceInformationMarkerStart(composer, -828506755, "");
+                    Modifier modifierO = y2.o(companion, com.raltefen.kds.KdsTheme.getTextSemantics(composer).lineHeight);
+                    androidx.compose.foundation.shape.g cornerShape = androidx.compose.foundation.shape.h.a;
+                    ComposerKt.sourceInformationMarkerStart(composer, -1689291673, "");
+                    // Each colour supplier is remembered and recreated only when the pulse state
+                    // object changes, so the skeleton boxes keep one lambda per state.
+                    boolean stateChanged = composer.u(state2);
+                    Object cached = composer.N();
+                    Composer.a_2.a emptyMarker = Composer.a_2.a;
+                    if (stateChanged || cached == emptyMarker) {
+                        cached = new SkeletonColorOne(state2);
+                        composer.H(cached);
+                    }
+                    Function0 function0 = (Function0) cached;
+                    ComposerKt.sourceInformationMarkerEnd(composer);
+                    com.selrinix.ui.skeleton.SkeletonKt.SkeletonBox(modifierO, null, null, cornerShape, function0, composer, 0, 6);
+                    // Second placeholder is a fixed 241 dp wide, one line tall, with 12 dp rounded
+                    // corners.
+                    Modifier modifierG = y2.g(y2.t(companion, 241), com.raltefen.kds.KdsTheme.getTextSemantics(composer).lineHeight);
+                    float cornerRadius = 12;
+                    androidx.compose.foundation.shape.g cornerShape2 = androidx.compose.foundation.shape.h.b(cornerRadius);
+                    ComposerKt.sourceInformationMarkerStart(composer, -1689283577, "");
+                    boolean stateChanged2 = composer.u(state2);
+                    Object cached2 = composer.N();
+                    if (stateChanged2 || cached2 == emptyMarker) {
+                        cached2 = new SkeletonColorTwo(state2);
+                        composer.H(cached2);
+                    }
+                    Function0 function02 = (Function0) cached2;
+                    ComposerKt.sourceInformationMarkerEnd(composer);
+                    com.selrinix.ui.skeleton.SkeletonKt.SkeletonBox(modifierG, null, null, cornerShape2, function02, composer, 0, 6);
+                    // Guard for the spacer weight; with the constant 1.0 the error branch is never
+                    // taken.
+                    if (!(1.0F > 0.0)) {
+                        androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero");
+                    }
+                    // A weighted spacer fills the remaining row width, pushing the following box
+                    // to the end.
+                    a3.a(composer, new q1(1.0F, true));
+                    // End and bottom padding from theme gaps; the flag 3 keeps start and top at
+                    // their defaults.
+                    Modifier modifierJ2 = f2.j(companion, 0.0F, 0.0F, com.raltefen.kds.KdsTheme.getSemanticsLocal(composer).horizontalGap,
+                            com.raltefen.kds.KdsTheme.getSemanticsLocal(composer).verticalGap, 3);
+                    ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
+                    androidx.compose.ui.d topStart = androidx.compose.ui.b_2.a_2.a;
+                    MeasurePolicy measurePolicyD = androidx.compose.foundation.layout.k.d(topStart, false);
+                    int boxKeyHash = MultiTypeCallback.hashComposerState(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+                    w1 boxLocalMap = composer.g();
+                    Modifier boxModifier = ComposedModifierKt.c(composer, modifierJ2);
+                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
+                    if (composer.C() == null) {
+                        androidx.compose.runtime.g.d();
+                        throw null;
+                    }
+                    composer.l();
+                    if (composer.B()) {
+                        composer.S(createNode);
+                    } else {
+                        composer.h();
+                    }
+                    i3.c(composer, measurePolicyD, setMeasurePolicy);
+                    i3.c(composer, boxLocalMap, setLocalMap);
+                    SerializerHelpers.setCompositeKeyHash(boxKeyHash, composer, setKeyHash, composer, initNode);
+                    i3.c(composer, boxModifier, setModifier);
+                    ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
+                    ComposerKt.sourceInformationMarkerStart(composer, -843028761, "");
+                    Modifier modifierO2 = y2.o(companion, com.raltefen.kds.KdsTheme.getTextSemantics(composer).lineHeight);
+                    androidx.compose.foundation.shape.g cornerShape3 = androidx.compose.foundation.shape.h.b(4);
+                    ComposerKt.sourceInformationMarkerStart(composer, 249903469, "");
+                    boolean stateChanged3 = composer.u(state2);
+                    Object cached3 = composer.N();
+                    if (stateChanged3 || cached3 == emptyMarker) {
+                        cached3 = new SkeletonColorThree(state2);
+                        composer.H(cached3);
+                    }
+                    Function0 function03 = (Function0) cached3;
+                    ComposerKt.sourceInformationMarkerEnd(composer);
+                    com.selrinix.ui.skeleton.SkeletonKt.SkeletonBox(modifierO2, null, null, cornerShape3, function03, composer, 0, 6);
+                    // Closes the box and row layouts opened above; the calls must mirror the
+                    // starts one for one.
+                    InsetsPaddingListener.endLayoutMarkers(composer, composer, composer, composer, composer);
+                    InsetsPaddingListener.endLayoutMarkers(composer, composer, composer, composer, composer);
+                    // The six cells share one replaceable group, so the loop count must stay
+                    // constant across recompositions or slots shift.
+                    composer.startReplaceGroup(1876184596);
+                    // Six bordered cells, each showing an events surface drawn with the selected
+                    // flag.
+                    for (int cell = 0; cell < 6; cell++) {
+                        Modifier modifierJ3 = f2.j(companion, 0.0F, 0.0F, com.raltefen.kds.KdsTheme.getSemanticsLocal(composer).horizontalGap,
+                                com.raltefen.kds.KdsTheme.getSemanticsLocal(composer).verticalGap, 3);
+                        float borderWidth = com.raltefen.kds.KdsTheme.getTextSemantics(composer).borderWidth;
+                        s border = t.a(com.raltefen.kds.KdsTheme.getColorScheme(composer).borders().subtle.color, borderWidth);
+                        androidx.compose.foundation.shape.g cellShape = androidx.compose.foundation.shape.h.b(cornerRadius);
+                        // Border width and subtle border colour from the theme, clipped to the
+                        // same 12 dp corner shape as the second placeholder.
+                        Modifier modifierB = androidx.compose.foundation.l.b(border.a, modifierJ3, border.b, cellShape);
+                        ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
+                        MeasurePolicy measurePolicyD2 = androidx.compose.foundation.layout.k.d(topStart, false);
+                        int cellKeyHash = MultiTypeCallback.hashComposerState(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+                        w1 cellLocalMap = composer.g();
+                        Modifier cellModifier = ComposedModifierKt.c(composer, modifierB);
+                        Function0<ComposeUiNode> createCellNode = ComposeUiNode.Companion.b;
+                        ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
+                        if (composer.C() == null) {
+                            androidx.compose.runtime.g.d();
+                            throw null;
+                        }
+                        composer.l();
+                        if (composer.B()) {
+                            composer.S(createCellNode);
+                        } else {
+                            composer.h();
+                        }
+                        i3.c(composer, measurePolicyD2, ComposeUiNode.Companion.f);
+                        i3.c(composer, cellLocalMap, ComposeUiNode.Companion.e);
+                        i3.c(composer, cellKeyHash, ComposeUiNode.Companion.g);
+                        i3.b(composer, ComposeUiNode.Companion.h);
+                        i3.c(composer, cellModifier, ComposeUiNode.Companion.d);
+                        ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
+                        ComposerKt.sourceInformationMarkerStart(composer, -1068738448, "");
+                        gr.valdelor.sportsbook.foryou.ui.events.EventsComponents.EventsSurface(0, 1, composer, null, flag);
+                        ComposerKt.sourceInformationMarkerEnd(composer);
+                        ComposerKt.sourceInformationMarkerEnd(composer);
+                        composer.j();
+                        ComposerKt.sourceInformationMarkerEnd(composer);
+                        ComposerKt.sourceInformationMarkerEnd(composer);
+                        ComposerKt.sourceInformationMarkerEnd(composer);
+                    }
+                    // Closes the outer column and its source markers opened at the start of this
+                    // branch.
+                    MultiTypeCallback.endSourceMarkers(composer, composer, composer, composer, composer);
+                    ComposerKt.sourceInformationMarkerEnd(composer);
+                } else {
+                    composer.n();
+                }
+                return Unit.a;
+            case 1:
+                // Kind 1 forwards to the incident filter item with a fixed changed mask of 3073.
+                IncidentFilterItemUI incidentFilterItemUI = (IncidentFilterItemUI) first;
+                Function1 onItemClick = (Function1) second;
+                Composer composer2 = (Composer) composerArg;
+                gr.valdelor.sportsbook.incidents.IncidentFilterContent2.IncidentFilterItem(incidentFilterItemUI, flag, onItemClick, composer2,
+                        androidx.compose.runtime.f2.i(3073));
+                return Unit.a;
+            default:
+                // Kind 2 (any kind other than 0 or 1) forwards to the table show-more button.
+                Function0 event = (Function0) second;
+                Modifier buttonModifier = (Modifier) first;
+                Composer composer3 = (Composer) composerArg;
+                TableShowMoreButton.showMoreButton(androidx.compose.runtime.f2.i(1), composer3, buttonModifier, event, flag);
+                return Unit.a;
+        }
+    }
+
+    /**
+     * Kind 1 constructor; the last int is ignored.
+     */
+    public CalendarSkeletonLambda(IncidentFilterItemUI incidentFilterItemUI, boolean flag, Function1 function1, int unused) {
+        this.kind = 1;
+        this.first = incidentFilterItemUI;
+        this.flag = flag;
+        this.second = function1;
+    }
+
+    /**
+     * Kind 2 constructor; the last int is ignored.
+     */
+    public CalendarSkeletonLambda(boolean flag, Function0 function0, Modifier modifier, int unused) {
+        this.kind = 2;
+        this.flag = flag;
+        this.second = function0;
+        this.first = modifier;
+    }
+}

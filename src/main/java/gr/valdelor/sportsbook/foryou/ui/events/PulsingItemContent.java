@@ -1,0 +1,298 @@
+package gr.valdelor.sportsbook.foryou.ui.events;
+
+import BranoLio.ui.DualRoleCallback;
+import BranoLio.ui.MultiTypeCallback;
+import BranoLio.ui.models.LayoutHelpers;
+
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.q1;
+import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.t2;
+import androidx.compose.foundation.layout.v;
+import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.shape.h;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer$a_2$a;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.d3;
+import androidx.compose.runtime.g;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.d;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import com.selrinix.sportsbook.betting_common.presentation.bookcode.BookCodeIndicatorLambda;
+import com.selrinix.ui.skeleton.SkeletonKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import unnamed.UtilityHelpers;
+
+// kind 0 draws the skeleton placeholder of an events card, any other kind the pulsing challenges item
+public final class PulsingItemContent implements Function2 {
+    /**
+     * 0 selects the events card skeleton. Any other value selects the pulsing challenges item.
+     */
+    public final int kind;
+    public final d3 state;
+
+    /**
+     * The pulse state is shared by every shimmer block, so all the blocks animate in step.
+     */
+    public PulsingItemContent(InfiniteTransition.a_2 state, int kind) {
+        this.kind = kind;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        int caseKind = this.kind;
+        Composer$a_2$a emptyKey = Composer.a_2.a;
+        boolean defaultFlag = false;
+        d3 pulseState = this.state;
+        switch (caseKind) {
+            case 0:
+                {
+                    Composer composer = (Composer) first;
+                    int intValue = (Integer) second;
+                    // Bit 1 of the changed flags tells the composer whether to skip. When the low
+                    // two bits equal 2, nothing changed and the body is skipped, which falls
+                    // through to composer.n().
+                    if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+                        // This 12 is used both as the card's inner padding and as the corner
+                        // radius of the header and button blocks.
+                        float size = 12;
+                        Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+                        Modifier paddedModifier = f2.f(modifierCompanion, size);
+                        ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
+                        // The outer layout is a column holding the header block, two detail rows
+                        // and one row of buttons.
+                        x measurePolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composer, 0);
+                        int groupHash = MultiTypeCallback.hashComposerState(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+                        w1 compositionContext = composer.g();
+                        Modifier layoutModifier = ComposedModifierKt.c(composer, paddedModifier);
+                        ComposeUiNode.c0.getClass();
+                        Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+                        ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
+                        // Nodes can only be emitted into a composer that has an applier, so a null
+                        // applier fails fast.
+                        if (composer.C() == null) {
+                            g.d();
+                            throw null;
+                        }
+                        composer.l();
+                        // While inserting, a new layout node is created from the factory. On
+                        // recomposition the existing node is reused.
+                        if (composer.B()) {
+                            composer.S(nodeFactory);
+                        } else {
+                            composer.h();
+                        }
+                        // The measure policy, composition context, group hash and modifier are
+                        // written into the node in this order each time. Only changed values are
+                        // applied.
+                        i3.c(composer, measurePolicy, ComposeUiNode.Companion.f);
+                        i3.c(composer, compositionContext, ComposeUiNode.Companion.e);
+                        i3.c(composer, groupHash, ComposeUiNode.Companion.g);
+                        i3.b(composer, ComposeUiNode.Companion.h);
+                        i3.c(composer, layoutModifier, ComposeUiNode.Companion.d);
+                        ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
+                        ComposerKt.sourceInformationMarkerStart(composer, 1679376236, "");
+                        // The header placeholder is 64 wide and 12 tall, with 10 bottom padding
+                        // separating it from the rows.
+                        Modifier skeletonModifier = y2.g(y2.t(f2.j(modifierCompanion, 0.0F, 0.0F, 0.0F, 10, 7), 64), size);
+                        androidx.compose.foundation.shape.g shape = h.b(size);
+                        ComposerKt.sourceInformationMarkerStart(composer, 192723371, "");
+                        // The shimmer lambda is remembered per call site and rebuilt only when the
+                        // pulse state instance changes. Otherwise SkeletonBox would get a new
+                        // lambda on every pass.
+                        boolean stateChanged = composer.u(pulseState);
+                        Object cachedObject = composer.N();
+                        if (stateChanged || cachedObject == emptyKey) {
+                            cachedObject = new ShimmerColorProviderA(pulseState);
+                            composer.H(cachedObject);
+                        }
+                        Function0 shimmerProvider = (Function0) cachedObject;
+                        ComposerKt.sourceInformationMarkerEnd(composer);
+                        SkeletonKt.SkeletonBox(skeletonModifier, null, null, shape, shimmerProvider, composer, 6, 6);
+                        // A replace group wraps the loop, so a change in the row count does not
+                        // disturb the slot table that follows.
+                        composer.startReplaceGroup(192727305);
+                        int rowIndex = 0;
+                        d.b_2 verticalAlignment;
+                        while (true) {
+                            verticalAlignment = androidx.compose.ui.b_2.a_2.j;
+                            // Exactly two detail rows are drawn. The row alignment chosen here is
+                            // also reused by the trailing row after the loop.
+                            if (rowIndex >= 2) {
+                                break;
+                            }
+                            androidx.compose.foundation.layout.c alignmentCompanion = androidx.compose.foundation.layout.c.a;
+                            // The 6 spacing separates the icon block from the text block inside
+                            // each detail row.
+                            androidx.compose.foundation.layout.c.i spacing = androidx.compose.foundation.layout.c.g(6);
+                            ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
+                            t2 rowPolicy = r2.a(spacing, verticalAlignment, composer, 6);
+                            int rowHash = MultiTypeCallback.hashComposerState(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+                            w1 rowContext = composer.g();
+                            Modifier rowModifier = ComposedModifierKt.c(composer, modifierCompanion);
+                            ComposeUiNode.c0.getClass();
+                            Function0<ComposeUiNode> rowNodeFactory = ComposeUiNode.Companion.b;
+                            ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
+                            if (composer.C() == null) {
+                                g.d();
+                                throw null;
+                            }
+                            composer.l();
+                            if (composer.B()) {
+                                composer.S(rowNodeFactory);
+                            } else {
+                                composer.h();
+                            }
+                            i3.c(composer, rowPolicy, ComposeUiNode.Companion.f);
+                            i3.c(composer, rowContext, ComposeUiNode.Companion.e);
+                            i3.c(composer, rowHash, ComposeUiNode.Companion.g);
+                            i3.b(composer, ComposeUiNode.Companion.h);
+                            i3.c(composer, rowModifier, ComposeUiNode.Companion.d);
+                            ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
+                            ComposerKt.sourceInformationMarkerStart(composer, -1293286265, "");
+                            float innerSize = 16;
+                            // Each row starts with a 16 by 16 circle placeholder with 4 bottom
+                            // padding.
+                            Modifier innerModifier = y2.o(modifierCompanion, innerSize);
+                            float smallPadding = 4;
+                            Modifier innerPadded = f2.j(innerModifier, 0.0F, 0.0F, 0.0F, smallPadding, 7);
+                            androidx.compose.foundation.shape.g innerShape = h.a;
+                            ComposerKt.sourceInformationMarkerStart(composer, -180262793, "");
+                            boolean innerStateChanged = composer.u(pulseState);
+                            Object innerCached = composer.N();
+                            if (innerStateChanged || innerCached == emptyKey) {
+                                innerCached = new ShimmerColorProviderB(pulseState);
+                                composer.H(innerCached);
+                            }
+                            Function0 innerProvider = (Function0) innerCached;
+                            ComposerKt.sourceInformationMarkerEnd(composer);
+                            SkeletonKt.SkeletonBox(innerPadded, null, null, innerShape, innerProvider, composer, 6, 6);
+                            // Next to the circle sits an 88 by 16 bar with the same 4 bottom
+                            // padding and 12 radius corners.
+                            Modifier lastModifier = f2.j(y2.g(y2.t(modifierCompanion, 88), innerSize), 0.0F, 0.0F, 0.0F, smallPadding, 7);
+                            androidx.compose.foundation.shape.g lastShape = h.b(size);
+                            ComposerKt.sourceInformationMarkerStart(composer, -180255273, "");
+                            boolean lastStateChanged = composer.u(pulseState);
+                            Object lastCached = composer.N();
+                            if (lastStateChanged || lastCached == emptyKey) {
+                                lastCached = new ShimmerColorProviderC(pulseState);
+                                composer.H(lastCached);
+                            }
+                            Function0 lastProvider = (Function0) lastCached;
+                            ComposerKt.sourceInformationMarkerEnd(composer);
+                            SkeletonKt.SkeletonBox(lastModifier, null, null, lastShape, lastProvider, composer, 6, 6);
+                            ComposerKt.sourceInformationMarkerEnd(composer);
+                            ComposerKt.sourceInformationMarkerEnd(composer);
+                            // The row node ends before its markers are closed, mirroring the start
+                            // order above. Unbalanced ends corrupt the composition.
+                            composer.j();
+                            ComposerKt.sourceInformationMarkerEnd(composer);
+                            ComposerKt.sourceInformationMarkerEnd(composer);
+                            ComposerKt.sourceInformationMarkerEnd(composer);
+                            rowIndex++;
+                        }
+                        // This closes the replace group opened before the row loop.
+                        composer.r();
+                        // The 6 top padding separates the button row from the detail rows.
+                        Modifier trailingModifier = f2.j(modifierCompanion, 0.0F, 6, 0.0F, 0.0F, 13);
+                        androidx.compose.foundation.layout.c alignmentCompanion = androidx.compose.foundation.layout.c.a;
+                        androidx.compose.foundation.layout.c.i spacing = androidx.compose.foundation.layout.c.g(8);
+                        ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
+                        t2 rowPolicy = r2.a(spacing, verticalAlignment, composer, 6);
+                        int rowHash = MultiTypeCallback.hashComposerState(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+                        w1 rowContext = composer.g();
+                        Modifier trailingLayoutModifier = ComposedModifierKt.c(composer, trailingModifier);
+                        ComposeUiNode.c0.getClass();
+                        Function0<ComposeUiNode> trailingNodeFactory = ComposeUiNode.Companion.b;
+                        ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
+                        if (composer.C() == null) {
+                            g.d();
+                            throw null;
+                        }
+                        composer.l();
+                        if (composer.B()) {
+                            composer.S(trailingNodeFactory);
+                        } else {
+                            composer.h();
+                        }
+                        i3.c(composer, rowPolicy, ComposeUiNode.Companion.f);
+                        i3.c(composer, rowContext, ComposeUiNode.Companion.e);
+                        i3.c(composer, rowHash, ComposeUiNode.Companion.g);
+                        i3.b(composer, ComposeUiNode.Companion.h);
+                        i3.c(composer, trailingLayoutModifier, ComposeUiNode.Companion.d);
+                        ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
+                        ComposerKt.sourceInformationMarkerStart(composer, -149132078, "");
+                        composer.startReplaceGroup(1380662609);
+                        // Three equal-weight blocks 36 tall share the row width, with 8 between
+                        // them. For example, a width of 316 gives three blocks of 100 each.
+                        for (int weightIndex = 0; weightIndex < 3; weightIndex++) {
+                            // The weight is always 1, so this guard never fires. It only mirrors
+                            // the weight precondition that a weight must be positive.
+                            if (!(1.0F > 0.0)) {
+                                androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero");
+                            }
+                            Modifier weightModifier = y2.g(new q1(1.0F, true), 36);
+                            androidx.compose.foundation.shape.g weightShape = h.b(size);
+                            ComposerKt.sourceInformationMarkerStart(composer, -618951553, "");
+                            boolean weightStateChanged = composer.u(pulseState);
+                            Object weightCached = composer.N();
+                            if (weightStateChanged || weightCached == emptyKey) {
+                                weightCached = new ShimmerColorProviderD(pulseState);
+                                composer.H(weightCached);
+                            }
+                            Function0 weightProvider = (Function0) weightCached;
+                            ComposerKt.sourceInformationMarkerEnd(composer);
+                            // Unlike the other boxes, this call passes 0 as the first flags
+                            // because the weighted modifier is not a stable constant.
+                            SkeletonKt.SkeletonBox(weightModifier, null, null, weightShape, weightProvider, composer, 0, 6);
+                        }
+                        // These calls close the markers and groups opened for the trailing row and
+                        // the outer column, in reverse order.
+                        MultiTypeCallback.endComposerMarkers(composer, composer, composer, composer, composer);
+                        LayoutHelpers.endGroupsOrdered(composer, composer, composer, composer, composer);
+                        ComposerKt.sourceInformationMarkerEnd(composer);
+                    } else {
+                        composer.n();
+                    }
+                    return Unit.a;
+                }
+            default:
+                {
+                    Composer composer = (Composer) first;
+                    int intValue = (Integer) second;
+                    if (composer.G(1 & intValue, (intValue & 3) != 2 ? true : defaultFlag)) {
+                        // The challenges item fills the full width and is 16 tall, with 16 radius
+                        // corners.
+                        Modifier fillModifier = y2.e(Modifier.a_2.a, 1.0F);
+                        float paddingValue = 16;
+                        Modifier paddedFill = DualRoleCallback.applyRoundedShape(paddingValue, 1278019632, composer, y2.g(fillModifier, paddingValue), "CC(remember):ChallengesPulsingItem.kt#9igjgp");
+                        boolean stateChanged = composer.u(pulseState);
+                        Object cachedObject = composer.N();
+                        // The draw lambda is remembered against the pulse state, so the drawing
+                        // reads the animated value without rebuilding the modifier.
+                        if (stateChanged || cachedObject == emptyKey) {
+                            cachedObject = new BookCodeIndicatorLambda(pulseState, 2);
+                            composer.H(cachedObject);
+                        }
+                        UtilityHelpers.applyDrawModifier(composer, paddedFill, (Function1) cachedObject, composer);
+                    } else {
+                        composer.n();
+                    }
+                    return Unit.a;
+                }
+        }
+    }
+}

@@ -1,0 +1,138 @@
+package gr.valdelor.sportsbook.foryou.ui.favorites;
+
+import BranoLio.ui.InsetsPaddingListener;
+
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.k2;
+import androidx.compose.foundation.layout.v;
+import androidx.compose.foundation.layout.x;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import org.jetbrains.annotations.Nullable;
+
+public final class FavoritesLoadingKt {
+    /**
+     * Shows a circle skeleton and a bar skeleton in a column spaced by the theme's spacing. Both
+     * call onClick when tapped.
+     */
+    public static final void showSkeletonWithContent(int changed, Composer composer, Modifier modifier, Function0 onClick) {
+        Composer restartComposer = composer.startRestartGroup(-1046268979);
+        // Or-ing 6 marks the modifier slot as settled without a check. For onClick, the composer
+        // is asked: 32 means changed, 16 means unchanged.
+        int flags = changed | 6 | (restartComposer.P(onClick) ? 32 : 16);
+        // Mask 0x13 covers the force bit and the onClick slot. The value 18 means unchanged, and
+        // only then is skipping allowed.
+        if (restartComposer.G(flags & 1, (flags & 0x13) != 18)) {
+            androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
+            androidx.compose.foundation.layout.c.i verticalArrangement = androidx.compose.foundation.layout.c.g(com.raltefen.kds.KdsTheme.getSemanticsLocal(restartComposer).spacing);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
+            x measurePolicy = v.a(verticalArrangement, androidx.compose.ui.b_2.a_2.m, restartComposer, 0);
+            int compositeKey = BranoLio.ui.ComposeGroups.startLayoutGroup(-1159599143, restartComposer, restartComposer,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 localMap = restartComposer.g();
+            Modifier.a_2 companion = Modifier.a_2.a;
+            Modifier materialized = ComposedModifierKt.c(restartComposer, companion);
+            ComposeUiNode.c0.getClass();
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
+            // The column node needs an applier. With none, the composition cannot build nodes, so
+            // it fails here.
+            if (restartComposer.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            restartComposer.l();
+            // While inserting, a new node is created from the factory. Otherwise the existing node
+            // is reused.
+            if (restartComposer.B()) {
+                restartComposer.S(factory);
+            } else {
+                restartComposer.h();
+            }
+            // These setters push the measure policy, locals, key, and modifier into the node, and
+            // the order matches the column layout.
+            i3.c(restartComposer, measurePolicy, ComposeUiNode.Companion.f);
+            i3.c(restartComposer, localMap, ComposeUiNode.Companion.e);
+            i3.c(restartComposer, compositeKey, ComposeUiNode.Companion.g);
+            i3.b(restartComposer, ComposeUiNode.Companion.h);
+            i3.c(restartComposer, materialized, ComposeUiNode.Companion.d);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "");
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -1852609221, "");
+            // The circle uses 50 for both sides. The bar keeps width 50 and uses 16 for height.
+            float size = 50;
+            androidx.compose.foundation.shape.g circleShape = androidx.compose.foundation.shape.h.a;
+            androidx.compose.ui.unit.g width = new androidx.compose.ui.unit.g(size);
+            androidx.compose.ui.unit.g height = new androidx.compose.ui.unit.g(size);
+            // Shifting by 9 moves the onClick bits from the 2nd slot to the 5th. For example, 32
+            // << 9 = 0x4000. 0x1b0 marks width and height as static.
+            int skeletonFlags = flags << 9 & 0xe000 | 0x1b0;
+            com.selrinix.ui.skeleton.SkeletonKt.SkeletonBox(null, width, height, circleShape, onClick, restartComposer, skeletonFlags, 1);
+            androidx.compose.foundation.shape.g roundedShape = androidx.compose.foundation.shape.h.b(12);
+            com.selrinix.ui.skeleton.SkeletonKt.SkeletonBox(null, new androidx.compose.ui.unit.g(size),
+                    new androidx.compose.ui.unit.g(16), roundedShape, onClick, restartComposer, skeletonFlags, 1);
+            // This closes the groups opened above, so it must stay paired with them.
+            InsetsPaddingListener.endLayoutGroups(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
+            // The real column uses the companion, so that is what the restart lambda captures.
+            modifier = companion;
+        } else {
+            restartComposer.n();
+        }
+        e2 scope = restartComposer.D();
+        if (scope != null) {
+            // The scope reruns this function with the original changed bits when it is
+            // invalidated.
+            scope.d = new FavoritesButtonLambda(modifier, onClick, changed, 0);
+        }
+    }
+
+    /**
+     * Shows a pulsing list of placeholder rows with 12 spacing and horizontal padding of 8. The
+     * modifier argument is ignored when the body runs.
+     */
+    public static final void showAnimatedLoadingList(int changed, @Nullable Composer composer, @Nullable Modifier modifier) {
+        Composer restartComposer = composer.startRestartGroup(1490117979);
+        int flags = changed | 6;
+        Modifier listModifier;
+        if (restartComposer.G(flags & 1, (flags & 3) != 2)) {
+            InfiniteTransition.a_2 pulse = com.selrinix.ui.utils.PulseLoaderKt.animatePulseDefault(0L, 0L, restartComposer, 3);
+            androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
+            androidx.compose.foundation.layout.c.i verticalArrangement = androidx.compose.foundation.layout.c.g(12);
+            float horizontalPadding = 8;
+            k2 contentPadding = f2.b(horizontalPadding, 0.0F, horizontalPadding, 0.0F, 10);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1779279521, "");
+            // The content lambda is rebuilt only when the pulse object changes or nothing is
+            // stored yet. This keeps the same instance across recompositions.
+            boolean pulseChanged = restartComposer.u(pulse);
+            Object remembered = restartComposer.N();
+            if (pulseChanged || remembered == Composer.a_2.a) {
+                remembered = new com.raltefen.kds.components.buttonComponent.ButtonGraphicsLambda(pulse, 2);
+                restartComposer.H(remembered);
+            }
+            Function1 content = (Function1) remembered;
+            ComposerKt.sourceInformationMarkerEnd(restartComposer);
+            listModifier = Modifier.a_2.a;
+            // The list gets the companion modifier, so any modifier passed in is used only on the
+            // skip path.
+            androidx.compose.foundation.lazy.d.b(listModifier, null, contentPadding, verticalArrangement, null, null, false, null, content, restartComposer,
+                    12582918, 362);
+        } else {
+            restartComposer.n();
+            listModifier = modifier;
+        }
+        e2 scope = restartComposer.D();
+        if (scope != null) {
+            scope.d = new gr.valdelor.sportsbook.foryou.ui.bets.BetsSwitchLambda(listModifier, changed, 1);
+        }
+    }
+}

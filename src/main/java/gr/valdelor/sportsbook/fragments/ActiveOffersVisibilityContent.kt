@@ -1,0 +1,258 @@
+package gr.valdelor.sportsbook.fragments
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.material3.ad
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerKt
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
+
+import gr.valdelor.sportsbook.viewModels.EventIdOfferUIModel
+import gr.valdelor.sportsbook.viewModels.PreEventOffersUIModel
+
+import BranoLio.ui.MultiTypeCallback
+import BranoLio.ui.SerializerHelpers
+import BranoLio.ui.InsetsPaddingListener
+import com.betano.sportsbook.R
+import com.raltefen.kds.KdsTheme
+import com.selrinix.ui.extensions.TextStyleExtensions
+import common.helpers.ThemeDataStoreHelper
+import renlaFen.presentation.PresentationHelpers
+
+/**
+ * Content lambda for an AnimatedVisibility block: a full-width column with the active-offers
+ * title, then the offers laid out as a plain column or as a lazy list.
+ */
+class ActiveOffersVisibilityContent(
+    val itemSpacing: Float,
+    val offersModel: PreEventOffersUIModel,
+    val offerActions: OfferTooltipOrFilterFunction,
+    val fragment: MelveNoDetailsFragment,
+    val lazyListState: androidx.compose.foundation.lazy.layout.t1
+) : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
+    override fun invoke(
+        animatedVisibilityScope: AnimatedVisibilityScope,
+        composer: Composer,
+        changed: Int
+    ) {
+        // Full width, filled with the theme's primary background colour.
+        val modifier: Modifier = androidx.compose.foundation.g.c(
+            androidx.compose.foundation.layout.y2.e(Modifier, 1.0f),
+            KdsTheme.colors(composer).background().primary,
+            androidx.compose.ui.graphics.h1.a
+        )
+        // Outer column node
+        ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "")
+        // The same arrangement and alignment are reused for the inner offers column.
+        val verticalArrangement = androidx.compose.foundation.layout.c.d_3
+        val horizontalAlignment = androidx.compose.ui.b_2.a_2.m
+        val columnMeasurePolicy = androidx.compose.foundation.layout.v.a(
+            verticalArrangement,
+            horizontalAlignment,
+            composer,
+            0
+        )
+        val compositeKeyHash = MultiTypeCallback.currentKeyHash(-1159599143, composer, composer, "")
+        val localMap = composer.g()
+        val materializedModifier = ComposedModifierKt.c(composer, modifier)
+        val nodeFactory = ComposeUiNode.Companion.b
+        ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+        // Emitting a layout node needs an applier; without one the composer cannot build UI nodes.
+        if (composer.C() == null) {
+            androidx.compose.runtime.g.d()
+        }
+        composer.l()
+        // While inserting, a fresh node is created from the factory; on recomposition the existing
+        // node is reused.
+        if (composer.B()) {
+            composer.S(nodeFactory)
+        } else {
+            composer.h()
+        }
+        val measurePolicySetter = ComposeUiNode.Companion.f
+        // Measure policy, locals, key hash and modifier are written onto the node; each setter
+        // runs only when its value changed.
+        androidx.compose.runtime.i3.c(composer, columnMeasurePolicy, measurePolicySetter)
+        val localsSetter = ComposeUiNode.Companion.e
+        androidx.compose.runtime.i3.c(composer, localMap, localsSetter)
+        val keyHashSetter = ComposeUiNode.Companion.g
+        androidx.compose.runtime.i3.c(composer, compositeKeyHash, keyHashSetter)
+        val nodeUpdater = ComposeUiNode.Companion.h
+        androidx.compose.runtime.i3.b(composer, nodeUpdater)
+        val modifierSetter = ComposeUiNode.Companion.d
+        androidx.compose.runtime.i3.c(composer, materializedModifier, modifierSetter)
+        ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "")
+        ComposerKt.sourceInformationMarkerStart(composer, -1349034704, "")
+        val modifier2: Modifier = androidx.compose.foundation.layout.y2.e(Modifier, 1.0f)
+        val title = androidx.compose.ui.res.g.d(composer, R.string.market_offers_details_active_offers)
+        val titleStyle = TextStyleExtensions.toTextStyle(KdsTheme.typography(composer).body.medium)
+        ad.c(
+            title,
+            modifier2,
+            KdsTheme.colors(composer).text.status.availabilityBackground,
+            null,
+            0L,
+            null,
+            null,
+            null,
+            0L,
+            null,
+            androidx.compose.ui.text.style.g(3),
+            0L,
+            0,
+            false,
+            1,
+            0,
+            null,
+            titleStyle,
+            composer,
+            48,
+            24576,
+            113656
+        )
+        // Both branches show the same offer cards; only the container differs.
+        val useColumnLayout = PresentationHelpers.shouldUseColumnLayout()
+        val emptyValue = Composer.a_2.a
+        // A plain column composes every card at once, so the column is made vertically scrollable
+        // instead of lazy.
+        if (useColumnLayout) {
+            composer.startReplaceGroup(-1348570790)
+            // Full width, at least itemSpacing tall, scrollable, with medium horizontal and
+            // vertical padding.
+            val columnModifier = androidx.compose.foundation.layout.f2.f(
+                androidx.compose.foundation.u1.d(
+                    androidx.compose.foundation.layout.y2.i(
+                        androidx.compose.foundation.layout.y2.e(Modifier, 1.0f),
+                        0.0f,
+                        itemSpacing,
+                        1
+                    ),
+                    androidx.compose.foundation.u1.b(0, composer, 1),
+                    14
+                ),
+                KdsTheme.spacing(composer).medium
+            )
+            // Inner column holding every offer card
+            ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "")
+            val offersMeasurePolicy = androidx.compose.foundation.layout.v.a(
+                verticalArrangement,
+                horizontalAlignment,
+                composer,
+                0
+            )
+            val offersKeyHash = MultiTypeCallback.currentKeyHash(-1159599143, composer, composer, "")
+            val offersLocalMap = composer.g()
+            val offersModifier = ComposedModifierKt.c(composer, columnModifier)
+            ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+            if (composer.C() == null) {
+                androidx.compose.runtime.g.d()
+            }
+            composer.l()
+            if (composer.B()) {
+                composer.S(nodeFactory)
+            } else {
+                composer.h()
+            }
+            androidx.compose.runtime.i3.c(composer, offersMeasurePolicy, measurePolicySetter)
+            androidx.compose.runtime.i3.c(composer, offersLocalMap, localsSetter)
+            SerializerHelpers.setKeyHashAndUpdate(offersKeyHash, composer, keyHashSetter, composer, nodeUpdater)
+            androidx.compose.runtime.i3.c(composer, offersModifier, modifierSetter)
+            ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "")
+            ComposerKt.sourceInformationMarkerStart(composer, 358812913, "")
+            composer.startReplaceGroup(11575044)
+            // Each card's effect and click handler is remembered in its own group inside the loop,
+            // so groups line up by index across recompositions.
+            offersModel.offers.forEachIndexed { index, offerUiModel: EventIdOfferUIModel ->
+                val marketId = offerUiModel.id
+                ComposerKt.sourceInformationMarkerStart(composer, 784585295, "")
+                // The remembered effect is rebuilt when the actions, the offer or its index
+                // change, or when nothing was stored yet.
+                val invalidateEffect = composer.u(offerActions) or composer.u(offerUiModel) or composer.y(index)
+                var effect = composer.N()
+                if (invalidateEffect || effect === emptyValue) {
+                    effect = `MelveNoDetailsFragment$setComposable$1$1$1$2$1$1$1$1$1`(
+                        offerActions,
+                        offerUiModel,
+                        index,
+                        null
+                    )
+                    composer.H(effect)
+                }
+                ComposerKt.sourceInformationMarkerEnd(composer)
+                // The effect is keyed on the market id and index, so it restarts when either
+                // changes.
+                androidx.compose.runtime.e0.g(marketId, index, effect as Function2<Any?, Any?, Any?>, composer)
+                // A 24-unit spacer goes between cards, never above the first; the empty group in
+                // the else branch keeps the group structure matched.
+                if (index > 0) {
+                    composer.startReplaceGroup(784590786)
+                    InsetsPaddingListener.spacer(Modifier, 24, composer)
+                } else {
+                    composer.startReplaceGroup(-1458209239)
+                    composer.r()
+                }
+
+                val descriptionArticleUrl = offerUiModel.descriptionArticleUrl
+                val themeDataStoreHelper = fragment.themeDataStoreHelper
+                // The article url depends on the current theme, so a theme change yields a
+                // different url for the same offer.
+                val url = fragment.buildArticleUrl(
+                    descriptionArticleUrl,
+                    ThemeDataStoreHelper.currentTheme(themeDataStoreHelper.themeState)
+                )
+                ComposerKt.sourceInformationMarkerStart(composer, 784601785, "")
+                // The click handler is rebuilt only when the list state or the offer changes.
+                val invalidateClick = composer.u(lazyListState) or composer.u(offerUiModel)
+                var onOfferClick = composer.N()
+                if (invalidateClick || onOfferClick === emptyValue) {
+                    onOfferClick = androidx.activity.compose.i(lazyListState, offerUiModel, 16)
+                    composer.H(onOfferClick)
+                }
+                ComposerKt.sourceInformationMarkerEnd(composer)
+                OfferCardComposables.offerCard(offerUiModel, url, onOfferClick as Function1<Any?, Any?>, composer, 0)
+            }
+            // Closes the inner column node before its replace group.
+            MultiTypeCallback.endNode(composer, composer, composer, composer, composer)
+            ComposerKt.sourceInformationMarkerEnd(composer)
+            composer.r()
+        } else {
+            // Lazy branch: the items are described by a remembered content lambda instead of being
+            // composed here.
+            composer.startReplaceGroup(-1347256855)
+            val listModifier = androidx.compose.foundation.layout.f2.f(
+                androidx.compose.foundation.layout.y2.e(Modifier, 1.0f),
+                KdsTheme.spacing(composer).medium
+            )
+            ComposerKt.sourceInformationMarkerStart(composer, -459093865, "")
+            // Uses an identity check on the fragment rather than an equality check; any change to
+            // these four inputs builds a new list content.
+            val invalidateContent = composer.u(offersModel) or composer.u(offerActions) or
+                composer.P(fragment) or composer.u(lazyListState)
+            var listContent = composer.N()
+            if (invalidateContent || listContent === emptyValue) {
+                listContent = ActiveOffersListContent(offersModel, offerActions, fragment, lazyListState)
+                composer.H(listContent)
+            }
+            ComposerKt.sourceInformationMarkerEnd(composer)
+            androidx.compose.foundation.lazy.d.a(
+                listModifier,
+                null,
+                null,
+                false,
+                null,
+                null,
+                null,
+                false,
+                null,
+                listContent as Function1<Any?, Any?>,
+                composer,
+                0,
+                510
+            )
+            composer.r()
+        }
+        // Closes the outer column node opened at the top.
+        InsetsPaddingListener.endNode(composer, composer, composer, composer, composer)
+    }
+}

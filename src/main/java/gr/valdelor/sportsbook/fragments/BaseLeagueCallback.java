@@ -1,0 +1,8 @@
+package gr.valdelor.sportsbook.fragments;
+
+/**
+ * Receives a BaseLeagueFragment from the component.
+ */
+public interface BaseLeagueCallback {
+    void onBaseLeague(BaseLeagueFragment baseLeagueFragment);
+}

@@ -1,0 +1,23 @@
+package gr.valdelor.sportsbook.fragments
+
+import androidx.fragment.app.viewModels
+import common.geo.sentinel.DelegatingAction
+import dagger.hilt.android.AndroidEntryPoint
+import gr.valdelor.sportsbook.leaguepicker.LeaguePickerStore
+import gr.valdelor.sportsbook.leaguepicker.LeaguePickerViewModel
+import javax.inject.Inject
+
+@AndroidEntryPoint
+open class BaseLeagueFragment : Hilt_BaseLeagueFragment() {
+
+    @Inject
+    lateinit var leaguePicker: LeaguePickerStore
+
+    /**
+     * The view model is scoped to this fragment; its creation extras come from the delegating
+     * action.
+     */
+    val leaguePickerViewModel: LeaguePickerViewModel by viewModels(
+        extrasProducer = DelegatingAction(this, 15)
+    )
+}

@@ -1,0 +1,8 @@
+package gr.valdelor.sportsbook.fragments;
+
+/**
+ * Binds a CouponFragment to its callback.
+ */
+public interface CouponFragmentCallback {
+    void bindCoupon(CouponFragment fragment);
+}

@@ -1,0 +1,58 @@
+package gr.valdelor.sportsbook.fragments
+
+import androidx.compose.foundation.layout.f2
+import androidx.compose.foundation.layout.y0
+import androidx.compose.foundation.shape.h
+import androidx.compose.material3.ad
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.h1
+import com.betano.sportsbook.R
+import com.raltefen.kds.KdsTheme
+
+/**
+ * Composable body taking the layout scope, composer and change flags; it draws the title, then one
+ * pill per bet type.
+ */
+class EligibleBetTypesContent(
+    val textColor: Long,
+    val borderColor: Long,
+    val betTypes: List<String>
+) : Function3<y0, Composer, Int, Unit> {
+
+    override fun invoke(scope: y0, composer: Composer, changed: Int) {
+        // Skip the content when the composer reports nothing to recompose
+        if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+            val title = androidx.compose.ui.res.g.d(composer, R.string.market_offers_details_eligible_bet_types)
+            val titleStyle = KdsTheme.typography(composer).body.medium
+            ad.c(
+                title, null, textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                titleStyle, composer, 0, 0, 131066
+            )
+
+            // Each bet type label is drawn as its own pill, in list order; an empty list leaves
+            // only the title.
+            for (betTypeLabel in betTypes) {
+                // The same shape clips the pill and backs its border colour, so both share one
+                // outline.
+                val shape = h.b(16)
+                val modifier = androidx.compose.ui.draw.e.a(Modifier, shape)
+                ad.c(
+                    betTypeLabel,
+                    f2.g(
+                        androidx.compose.foundation.g.c(modifier, borderColor, h1.a),
+                        KdsTheme.spacing(composer).medium,
+                        KdsTheme.spacing(composer).extraSmall
+                    ),
+                    textColor, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
+                    KdsTheme.typography(composer).body.small, composer, 0, 24960, 110584
+                )
+            }
+        } else {
+            // Tells the composer to reuse the previous output instead of emitting the title and
+            // pills again.
+            composer.n()
+        }
+    }
+
+}

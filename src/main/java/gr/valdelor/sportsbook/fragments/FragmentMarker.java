@@ -1,0 +1,7 @@
+package gr.valdelor.sportsbook.fragments;
+
+/**
+ * Marker interface with no members.
+ */
+public interface FragmentMarker {
+}

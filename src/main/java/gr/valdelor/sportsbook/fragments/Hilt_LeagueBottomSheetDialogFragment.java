@@ -1,0 +1,98 @@
+package gr.valdelor.sportsbook.fragments;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Base for the league bottom sheet. It owns its own component manager because it extends the
+ * Material dialog fragment, not BaseFragment.
+ */
+public abstract class Hilt_LeagueBottomSheetDialogFragment extends BottomSheetDialogFragment implements dagger.hilt.internal.b_2 {
+    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public boolean contextFlag;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public final void initComponentContext() {
+        if (componentContext == null) {
+            // Made only once. The first base context is the one later compared against in
+            // onAttach(Activity).
+            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null when detached, unless the fix flag was disabled when the wrapper was made.
+        if (super.getContext() == null && !contextFlag) {
+            return null;
+        }
+        initComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so that Hilt can provide ViewModels here.
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked lazy creation. The manager is volatile, so publication is safe without
+        // locking on every read.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentContext();
+        // Injects only once, even when both attach overloads run.
+        if (!this.injected) {
+            this.injected = true;
+            ((LeagueBottomSheetCallback) generatedComponent()).onLeagueSelected((LeagueBottomSheetDialogFragment) this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get a context that resolves to this fragment's component.
+        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper componentContext = this.componentContext;
+        // The check passes on the first attach or when the activity is the same one. Any other
+        // case fails.
+        androidx.compose.ui.input.key.h.g(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentContext();
+        if (!this.injected) {
+            this.injected = true;
+            ((LeagueBottomSheetCallback) generatedComponent()).onLeagueSelected((LeagueBottomSheetDialogFragment) this);
+        }
+    }
+}

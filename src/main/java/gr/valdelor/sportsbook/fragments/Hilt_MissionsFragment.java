@@ -1,0 +1,79 @@
+package gr.valdelor.sportsbook.fragments;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.compose.ui.input.key.h;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Base for the missions fragment; it injects through the inherited inject().
+ */
+public abstract class Hilt_MissionsFragment extends BaseFragment
+{
+  public ViewComponentManager.FragmentContextWrapper componentContext;
+  public boolean disableGetContextFix = false;
+  public boolean injected = false;
+
+  public final void ensureComponentContext()
+  {
+    if (this.componentContext == null)
+    {
+      this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      // Cached with the wrapper on the first attach.
+      this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  @Override
+  public final Context getContext()
+  {
+    // Null before attach, unless the fix flag is disabled.
+    if ((super.getContext() == null) && (!this.disableGetContextFix))
+      return null;
+    ensureComponentContext();
+    return this.componentContext;
+  }
+
+  @Override
+  public final void inject()
+  {
+    // The guard lets both onAttach overloads call inject() safely.
+    if (this.injected)
+      return;
+    this.injected = true;
+    ((MissionsCallback)generatedComponent()).injectMissionsFragment((MissionsFragment)this);
+  }
+
+  @Override
+  public final void onAttach(Context context)
+  {
+    super.onAttach(context);
+    ensureComponentContext();
+    inject();
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle bundle)
+  {
+    LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+    // Inflated views get this fragment's wrapped context.
+    return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+  }
+
+  @Override
+  public final void onAttach(Activity activity)
+  {
+    super.onAttach(activity);
+    ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
+    // Reattaching to another activity fails this check.
+    h.g((contextWrapper == null) || (FragmentComponentManager.findActivity(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureComponentContext();
+    inject();
+  }
+}

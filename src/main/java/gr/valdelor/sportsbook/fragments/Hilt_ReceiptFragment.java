@@ -1,0 +1,83 @@
+package gr.valdelor.sportsbook.fragments;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.compose.ui.input.key.h;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Base for the receipt fragment; it injects through the inherited inject().
+ */
+abstract class Hilt_ReceiptFragment extends BaseFragment
+{
+  public ViewComponentManager.FragmentContextWrapper componentContext;
+  public boolean disableGetContextFix = false;
+  public boolean injected = false;
+
+  public Hilt_ReceiptFragment()
+  {
+  }
+
+  public final void ensureComponentContext()
+  {
+    if (this.componentContext == null)
+    {
+      this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      // The flag is cached at the first attach and reused afterwards.
+      this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  @Override
+  public final Context getContext()
+  {
+    // Returns null before attach, unless the fix flag is disabled.
+    if ((super.getContext() == null) && (!this.disableGetContextFix))
+      return null;
+    ensureComponentContext();
+    return this.componentContext;
+  }
+
+  @Override
+  public final void inject()
+  {
+    // The guard keeps injection to one run across both onAttach overloads.
+    if (this.injected)
+      return;
+    this.injected = true;
+    ((ReceiptCallback)generatedComponent()).injectReceiptFragment((ReceiptFragment)this);
+  }
+
+  @Override
+  public final void onAttach(Context context)
+  {
+    super.onAttach(context);
+    ensureComponentContext();
+    inject();
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle bundle)
+  {
+    LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+    // Inflated views resolve their dependencies through this fragment's wrapper.
+    return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+  }
+
+  @Override
+  public final void onAttach(Activity activity)
+  {
+    super.onAttach(activity);
+    ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
+    // Reattaching to a different activity fails this check.
+    h.g((contextWrapper == null) || (FragmentComponentManager.findActivity(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureComponentContext();
+    inject();
+  }
+}

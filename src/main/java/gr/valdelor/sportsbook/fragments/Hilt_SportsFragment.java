@@ -1,0 +1,72 @@
+package gr.valdelor.sportsbook.fragments;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+/**
+ * Base for SportsFragment; onAttach(Context) is left open for overriding, unlike in the sibling
+ * bases.
+ */
+abstract class Hilt_SportsFragment extends BaseFragment {
+    public dagger.hilt.android.internal.managers.h.a_2 componentContext;
+    public boolean contextDisabled = false;
+    public boolean injected = false;
+
+    public Hilt_SportsFragment() {
+    }
+
+    @Override
+    public final void inject() {
+        // Set before the callback runs, so a second attach will not inject again.
+        if (!this.injected) {
+            this.injected = true;
+            ((SportsFragmentCallback) n1()).onSportsSelected((SportsFragment) this);
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Null only when no host context exists and the flag is off.
+        if (super.getContext() == null && !this.contextDisabled) {
+            return null;
+        }
+        createComponentManager();
+        return this.componentContext;
+    }
+
+    public final void createComponentManager() {
+        // Lazy, one-time creation of the wrapper and the flag read with it.
+        if (this.componentContext == null) {
+            this.componentContext = new dagger.hilt.android.internal.managers.h.a_2(super.getContext(), this);
+            this.contextDisabled = dagger.hilt.android.flags.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        createComponentManager();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // The clone makes views inflated here see the wrapped context.
+        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.h.a_2(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        dagger.hilt.android.internal.managers.h.a_2 wrapper = this.componentContext;
+        // Reattaching to a different activity breaks this check, since the kept wrapper still
+        // points to the old one.
+        androidx.compose.ui.input.key.h.g(wrapper == null || dagger.hilt.android.internal.managers.e.b(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        createComponentManager();
+        inject();
+    }
+}

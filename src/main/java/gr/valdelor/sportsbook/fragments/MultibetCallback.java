@@ -1,0 +1,8 @@
+package gr.valdelor.sportsbook.fragments;
+
+/**
+ * Receives a MultibetFragment from the component.
+ */
+public interface MultibetCallback {
+    void onMultibet(MultibetFragment multibetFragment);
+}

@@ -1,0 +1,8 @@
+package gr.valdelor.sportsbook.fragments;
+
+/**
+ * Receives a ReceiptFragment from the component.
+ */
+public interface ReceiptCallback {
+    void onReceipt(ReceiptFragment receiptFragment);
+}

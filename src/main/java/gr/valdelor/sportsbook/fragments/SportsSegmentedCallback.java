@@ -1,0 +1,5 @@
+package gr.valdelor.sportsbook.fragments;
+
+public interface SportsSegmentedCallback {
+   void onSegmentedSelected(gr.valdelor.sportsbook.fragments.SportsSegmentedFragment fragment);
+}

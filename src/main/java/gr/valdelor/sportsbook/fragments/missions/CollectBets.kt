@@ -1,0 +1,8 @@
+package gr.valdelor.sportsbook.fragments.missions
+
+/**
+ * Suspends while the bets flow is collected.
+ */
+internal suspend fun SbMissionDetailsFragment.collectBets() {
+    missionViewModel.betsFlow.collect(BetsCollector(this))
+}

@@ -1,0 +1,8 @@
+package gr.valdelor.sportsbook.fragments.missions
+
+/**
+ * Suspends while the hero offer flow is collected.
+ */
+internal suspend fun SbMissionDetailsFragment.collectHeroOffer() {
+    missionViewModel.heroOfferFlow.collect(HeroOfferCollector(this))
+}

@@ -1,0 +1,8 @@
+package gr.valdelor.sportsbook.fragments.missions
+
+/**
+ * Suspends for as long as the mission state flow keeps emitting.
+ */
+internal suspend fun SbMissionDetailsFragment.collectMissionState() {
+    missionViewModel.missionStateFlow.collect(MissionStateCollector(this))
+}

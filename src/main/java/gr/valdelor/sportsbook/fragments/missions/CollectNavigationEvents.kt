@@ -1,0 +1,8 @@
+package gr.valdelor.sportsbook.fragments.missions
+
+/**
+ * Suspends while navigation events are collected.
+ */
+internal suspend fun SbMissionDetailsFragment.collectNavigationEvents() {
+    missionViewModel.navigationEventFlow.collect(NavigationEventCollector(this))
+}

@@ -1,0 +1,8 @@
+package gr.valdelor.sportsbook.fragments.missions;
+
+/**
+ * Injection entry point that the generated fragment base casts its component to.
+ */
+public interface SbMissionDetailsFragmentInjector {
+    void injectFragment(SbMissionDetailsFragment fragment);
+}

@@ -1,0 +1,39 @@
+package gr.valdelor.sportsbook.helpers
+
+import android.app.Activity
+import common.helpers.DefaultDataStoreHelper
+import gr.valdelor.sportsbook.models.TutorialSequence
+import java.lang.ref.WeakReference
+
+class AdHocTutorialHelper(activity: Activity, private val dataStoreHelper: DefaultDataStoreHelper) {
+
+    /**
+     * Held weakly so this helper does not keep a finished activity alive.
+     */
+    private val activityRef: WeakReference<Activity>
+
+    var sequence: com.getkeepsafe.taptargetview.d? = null
+    var currentStep: Int = 0
+    var skipped: Boolean = false
+    val tutorials = ArrayList<TutorialSequence>()
+    /**
+     * Must be assigned before any tutorial sequence ends, because the listener calls it on every
+     * dismissal.
+     */
+    lateinit var onDismissListener: TutorialHelper.OnDismissListener
+
+    init {
+        this.activityRef = WeakReference(activity)
+    }
+
+    /**
+     * The key is the prefix plus the tutorial name, so each tutorial keeps its own shown flag,
+     * defaulting to false.
+     */
+    fun isAdHocTutorialShown(tutorialName: String) = dataStoreHelper.getBoolean("AD_HOC_TUTORIALS_$tutorialName", false)
+
+    fun setAdHocTutorialShown(tutorialName: String) {
+        dataStoreHelper.addPreference(true, "AD_HOC_TUTORIALS_$tutorialName")
+    }
+
+}

@@ -1,0 +1,44 @@
+package gr.valdelor.sportsbook.helpers
+
+import androidx.compose.ui.layout.r1
+import common.helpers.ResultCallbackTask
+import gr.valdelor.sportsbook.models.betslip.BetslipPlaceResponseDto
+
+// Kind 0 forwards a place-bet response; any other kind places the two placeables vertically centred,
+// using first as the container height and second as the container width.
+class BetslipOrLayoutLambda(val first: Int, val receiver: Any?, val argument: Any?, val second: Int, val kind: Int) :
+    Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
+        when (kind) {
+            0 -> {
+                (receiver as BetSlip).handlePlaceBetResponse(p1 as BetslipPlaceResponseDto, first, argument as ResultCallbackTask, second)
+            }
+            else -> {
+                val placeable = receiver as r1
+                val placeable2 = argument as r1?
+                val scope = p1 as r1.a_2
+                // Vertical offset centres the child: with first 100 and height 40, the child sits
+                // at y 30.
+                r1.a_2.y(
+                    scope,
+                    placeable,
+                    0,
+                    (first - placeable.b) / 2
+                )
+                // The second placeable is optional; when present it is right-aligned, e.g. second
+                // 300 and width 50 gives x 250.
+                if (placeable2 != null) {
+                    r1.a_2.y(
+                        scope,
+                        placeable2,
+                        second - placeable2.a,
+                        (first - placeable2.b) / 2
+                    )
+                }
+
+            }
+        }
+        // Both kinds return Unit, so callers can treat this as a side-effect-only function.
+        return Unit
+    }
+}

@@ -1,0 +1,17 @@
+package gr.valdelor.sportsbook.helpers
+
+import com.selrinix.sportsbook.network.model.OveraskDataDto
+import common.helpers.CurrencyFormatter
+
+object OveraskStakeFormatter {
+    /**
+     * Returns tab-bullet lines for the max stake and the excess above it; with requested 150 and
+     * max 100, the second line formats 50.
+     */
+    fun buildOveraskStakeLines(overaskData: OveraskDataDto): Pair<String, String> {
+        val maxStakeBulletPoint = "\u0009\u2022 " + CurrencyFormatter.formatNumberDefaults(overaskData.maxStake,true)
+        // Negative when the requested stake is below the maximum.
+        val differenceBulletPoint = "\u0009\u2022 " + CurrencyFormatter.formatNumberDefaults(overaskData.requestedStake - overaskData.maxStake, true)
+        return maxStakeBulletPoint to differenceBulletPoint
+    }
+}

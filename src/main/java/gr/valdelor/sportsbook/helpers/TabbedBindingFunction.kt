@@ -1,0 +1,91 @@
+package gr.valdelor.sportsbook.helpers
+
+import android.view.View
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.layout.y2
+import androidx.compose.material3.ad
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.d1
+import com.betano.sportsbook.R
+import com.google.android.material.color.MaterialColors
+import com.raltefen.kds.KdsTheme
+import com.selrinix.sportsbook.betting_common.model.OfferType
+import com.selrinix.sportsbook.betting_common.presentation.offer.iconRes
+import renlaFen.presentation.PresentationHelpers
+import melveNo.presentation.applyIconPadding
+import melveNo.presentation.findOfferId
+import tournaments.shared.presentation.components.sectionheader.HeadingStyle
+import tournaments.shared.presentation.components.sectionheader.SectionHeader
+
+/**
+ * Bind functions for tab icons and offer category headers.
+ */
+object TabbedElementsHelper {
+
+    /**
+     * Offer icons are used only while a session is active; otherwise the offer type's default icon
+     * is shown.
+     */
+    fun tabBindFunc(offerKey: String): (OfferType, Int, View) -> Unit = { offerType, _, view ->
+        val iconImageView = view as AppCompatImageView
+
+        val offerId = if (PresentationHelpers.isSessionActive()) findOfferId(offerType, offerKey) else null
+        val iconId = iconRes(offerType)
+
+        if (offerId != null) {
+            iconImageView.setImageResource(offerId)
+            // The color filter is cleared so the offer icon keeps its own colors; views are
+            // reused, so the tint from the default branch must be undone.
+            iconImageView.colorFilter = null
+            applyIconPadding(true, iconImageView)
+        } else {
+            iconImageView.setImageResource(iconId)
+            // Default icons are tinted with the subtle gray theme attribute, resolved against this
+            // view's theme.
+            val fgColor = MaterialColors.getColor(iconImageView, R.attr.fgGraySubtle)
+            iconImageView.setColorFilter(fgColor)
+            applyIconPadding(false, iconImageView)
+        }
+
+    }
+
+    /**
+     * Section header spanning the item, drawn with the large heading style.
+     */
+    fun offerCategoryHeaderBindFunc(title: String): (LazyItemScope, Composer, Int) -> Unit =
+        { _: LazyItemScope, composer: Composer, changed: Int ->
+            if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                SectionHeader(
+                    title,
+                    y2.e(Modifier, 1.0f),
+                    HeadingStyle.LargeHeadingStyle,
+                    null,
+                    null,
+                    composer,
+                    432,
+                    24,
+                )
+            } else {
+                composer.n()
+            }
+        }
+
+    /**
+     * Header text for an empty category, using the medium body style and the secondary text color.
+     */
+    fun emptyOfferCategoryHeaderBindFunc(title: String): (AnimatedVisibilityScope, Composer, Int) -> Unit =
+        { _: AnimatedVisibilityScope, composer: Composer, _: Int ->
+            val textStyle = d1.b(
+                KdsTheme.getTypography(composer).body.medium,
+                KdsTheme.getColorScheme(composer).getText().secondary.color,
+                0L, null, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777214,
+            )
+            ad.c(
+                title, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
+                textStyle, composer, 0, 24960, 110590,
+            )
+        }
+}

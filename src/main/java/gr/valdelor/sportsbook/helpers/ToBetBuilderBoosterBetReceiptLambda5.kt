@@ -1,0 +1,33 @@
+package gr.valdelor.sportsbook.helpers
+
+import gr.valdelor.sportsbook.models.betslip.BetslipReceiptDto
+import gr.valdelor.sportsbook.models.betslipBonus.betbuilderbooster.BetBuilderBoosterBetDto
+import gr.valdelor.sportsbook.models.betslipBonus.betbuilderbooster.BetBuilderBoosterLegDto
+import kotlinx.coroutines.withContext
+
+/**
+ * Maps [betslipReceipt] to [BetBuilderBoosterBetDto] using its first part.
+ */
+suspend fun BetBuilderBoosterMapper.toBetBuilderBoosterBet(
+    betslipReceipt: BetslipReceiptDto?
+): BetBuilderBoosterBetDto? = withContext(mappingDispatcher) {
+    // A null receipt, null parts or empty parts all give null.
+    betslipReceipt?.run {
+        // Only the first part is mapped; later parts are ignored even when present.
+        betslipReceipt.parts?.firstOrNull()?.let { firstPart ->
+            BetBuilderBoosterBetDto(
+                price = firstPart.selectionPrice,
+                legs = listOf(
+                    BetBuilderBoosterLegDto(
+                        price = betslipReceipt.totalOdds,
+                        leagueId = firstPart.leagueId,
+                        isLive = firstPart.isLive,
+                        eventId = firstPart.eventId.toLong(),
+                        selections = firstPart.toLegItemDtos()
+                    )
+                ),
+                stake = betslipReceipt.totalAmount
+            )
+        }
+    }
+}

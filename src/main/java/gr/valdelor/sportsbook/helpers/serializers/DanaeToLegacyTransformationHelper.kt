@@ -1,0 +1,1472 @@
+package gr.valdelor.sportsbook.helpers.serializers
+
+import ag.obraria.virtualstadium.braleria.views.c
+import renlaFen.presentation.SwitchFunctionB
+import renlaFen.presentation.screens.MultiStepMapper
+
+import androidx.compose.foundation.gestures.d
+import androidx.compose.foundation.layout.r3
+
+import com.betano.sportsbook.R
+import com.selrinix.android_utils.resources.StringResources
+import com.selrinix.casino.betanojackpots.presentation.composables.winners.WinnerListLambda
+import com.selrinix.logging.Logger3
+import com.selrinix.logging.targets.LoggerType
+import com.selrinix.sportsbook.model.sport.SportType
+import com.selrinix.sportsbook.network.model.DanaeBaseballResultDto
+import com.selrinix.sportsbook.network.model.DanaeBasketBallResultDto
+import com.selrinix.sportsbook.network.model.DanaeClockDto
+import com.selrinix.sportsbook.network.model.DanaeDartsResultDto
+import com.selrinix.sportsbook.network.model.DanaeFootballResultDto
+import com.selrinix.sportsbook.network.model.DanaeFutsalResultDto
+import com.selrinix.sportsbook.network.model.DanaeSnookerResultDto
+import com.selrinix.sportsbook.network.model.DanaeTennisResultDto
+import com.selrinix.sportsbook.network.model.DanaeVolleyTableTennisResultDto
+import com.selrinix.sportsbook.network.model.DanaeWaterPoloResultDto
+import com.selrinix.sportsbook.network.model.ExpandScopeConfigDto
+import com.selrinix.sportsbook.network.model.ExpandSettingDto
+import com.selrinix.sportsbook.network.model.RenderingOptionsDto
+import com.selrinix.sportsbook.network.model.ScorerDto
+import com.selrinix.utils.enums.ParticipantSide
+
+import common.helpers.extensions.toArrayList
+
+import gr.valdelor.sportsbook.adapters.SwitchingFunction1
+import gr.valdelor.sportsbook.betcopilot.ui.ModelStateOrMarketFilter
+import gr.valdelor.sportsbook.helpers.DispatchingLambda
+import gr.valdelor.sportsbook.helpers.mappers.HockeyFootballLiveMapper
+import gr.valdelor.sportsbook.live.danae.DanaeLayoutException
+import gr.valdelor.sportsbook.live.danae.DanaeMarketLayoutBuilder
+import gr.valdelor.sportsbook.live.danae.DanaeMarketLayoutBuilder.GroupingKey
+import gr.valdelor.sportsbook.live.danae.DanaeMarketLayoutBuilder.MarketGrouping
+import gr.valdelor.sportsbook.live.danae.DanaeMarketLayoutBuilder.RuleGrouping
+import gr.valdelor.sportsbook.models.HomeAwayGenericDto
+import gr.valdelor.sportsbook.models.IncidentDto
+import gr.valdelor.sportsbook.models.MarketDto
+import gr.valdelor.sportsbook.models.ParticipantDto
+import gr.valdelor.sportsbook.models.PenaltiesDto
+import gr.valdelor.sportsbook.models.PromotionMarketDetailsDto
+import gr.valdelor.sportsbook.models.RowDto
+import gr.valdelor.sportsbook.models.SelectionDto
+import gr.valdelor.sportsbook.models.SixPackHeaderDto
+import gr.valdelor.sportsbook.models.SixpackLayoutDto
+import gr.valdelor.sportsbook.models.SportDto
+import gr.valdelor.sportsbook.models.danae.DanaeLiveEvent
+import gr.valdelor.sportsbook.models.danae.DanaeLiveEventSnapshot
+import gr.valdelor.sportsbook.models.danae.Header
+import gr.valdelor.sportsbook.models.danae.League
+import gr.valdelor.sportsbook.models.danae.LiveEventLayout
+import gr.valdelor.sportsbook.models.danae.LiveOverviewSnapshot
+import gr.valdelor.sportsbook.models.danae.Market
+import gr.valdelor.sportsbook.models.danae.Participant
+import gr.valdelor.sportsbook.models.danae.SixPackMarket
+import gr.valdelor.sportsbook.models.danae.Sport
+import gr.valdelor.sportsbook.models.danae.StatisticType
+import gr.valdelor.sportsbook.models.danae.SupportedLayout
+import gr.valdelor.sportsbook.models.danae.Zone
+import gr.valdelor.sportsbook.models.events.BaseballEvrDto
+import gr.valdelor.sportsbook.models.events.BasketballEvrDto
+import gr.valdelor.sportsbook.models.events.DartsEvrDto
+import gr.valdelor.sportsbook.models.events.FutsalEvrDto
+import gr.valdelor.sportsbook.models.events.LineupsLayoutDto
+import gr.valdelor.sportsbook.models.events.LiveBaseballDto
+import gr.valdelor.sportsbook.models.events.LiveBasketBallDto
+import gr.valdelor.sportsbook.models.events.LiveDartsDto
+import gr.valdelor.sportsbook.models.events.LiveDataBaseballDto
+import gr.valdelor.sportsbook.models.events.LiveDataBasketballDto
+import gr.valdelor.sportsbook.models.events.LiveDataDartsDto
+import gr.valdelor.sportsbook.models.events.LiveDataF1Dto
+import gr.valdelor.sportsbook.models.events.LiveDataFutsalDto
+import gr.valdelor.sportsbook.models.events.LiveDataGenericDto
+import gr.valdelor.sportsbook.models.events.LiveDataMotoGpDto
+import gr.valdelor.sportsbook.models.events.LiveDataSnookerDto
+import gr.valdelor.sportsbook.models.events.LiveDataSoccerDto
+import gr.valdelor.sportsbook.models.events.LiveDataTennisDto
+import gr.valdelor.sportsbook.models.events.LiveDataVolleyTableTennisDto
+import gr.valdelor.sportsbook.models.events.LiveDataWaterPoloDto
+import gr.valdelor.sportsbook.models.events.LiveDefaultDto
+import gr.valdelor.sportsbook.models.events.LiveEventDto
+import gr.valdelor.sportsbook.models.events.LiveF1Dto
+import gr.valdelor.sportsbook.models.events.LiveFutsalDto
+import gr.valdelor.sportsbook.models.events.LiveMotoGpDto
+import gr.valdelor.sportsbook.models.events.LiveSnookerDto
+import gr.valdelor.sportsbook.models.events.LiveSoccerDto
+import gr.valdelor.sportsbook.models.events.LiveTennisDto
+import gr.valdelor.sportsbook.models.events.LiveVolleyTableTennisDto
+import gr.valdelor.sportsbook.models.events.LiveWaterPoloDto
+import gr.valdelor.sportsbook.models.events.SnookerEvrDto
+import gr.valdelor.sportsbook.models.events.SoccerEvrDto
+import gr.valdelor.sportsbook.models.events.TennisEvrDto
+import gr.valdelor.sportsbook.models.events.VolleyTableTennisEvrDto
+import gr.valdelor.sportsbook.models.events.WaterPoloEvrDto
+
+import java.util.ArrayList
+import java.util.HashSet
+import java.util.LinkedHashMap
+
+import lambdas.SwitchLambda
+
+/**
+ * Maps Danae models into the legacy DTOs used by the app UI.
+ */
+object DanaeToLegacyTransformationHelper {
+
+    /**
+     * The snapshot mapping reads this shared layout; while it is null, no layout rules apply.
+     */
+    var liveEventLayout: LiveEventLayout? = null
+
+    /**
+     * Sport types keyed by their legacy sport id.
+     */
+    val sportTypesByLegacyId: Map<String, SportType> = SportType.entries.associateBy { it.legacySportId }
+
+    /**
+     * The overview mapping reads a copy of this map and matches entries by sport id.
+     */
+    val marketSortListsBySport = LinkedHashMap<String, List<String>>()
+
+    val renderingOptionsBySport = LinkedHashMap<String, RenderingOptionsDto>()
+
+    fun DanaeLiveEvent?.toLiveEventDto(
+        league: League?,
+        zone: Zone?,
+        markets: List<MarketDto>,
+        streamOverlayMarketIds: List<String>,
+        betPromptIds: List<String>,
+        sixpackDtos: List<SixpackLayoutDto>
+    ): LiveEventDto? {
+        // A null receiver yields null, so callers can pass snapshot events directly.
+        val event = this ?: return null
+        val liveEvent: LiveEventDto = when (event.sportId) {
+            "AMFO", "ICEH" -> HockeyFootballLiveMapper.toHockeyFootballLiveEventDto(event)
+
+            "BADM", "BCHV", "TABL", "VOLL" -> {
+                val results = event.liveData?.results
+                LiveVolleyTableTennisDto().apply {
+                    // The three cases differ: no results gives empty set lists with set number 0,
+                    // results of another type give default values, and only volley/table-tennis
+                    // results fill scores.
+                    val volleyTableTennisEvrDto = if (results == null) {
+                        VolleyTableTennisEvrDto(null, ArrayList(), ArrayList(), null, 0)
+                    } else if (results !is DanaeVolleyTableTennisResultDto) {
+                        VolleyTableTennisEvrDto()
+                    } else {
+                        val setScores = HockeyFootballLiveMapper.computeSetScores(results, event.liveData?.score)
+                        VolleyTableTennisEvrDto(
+                            null,
+                            setScores.homeScores,
+                            setScores.awayScores,
+                            HockeyFootballLiveMapper.toHomeAwayDtoNotReversedAware(
+                                event.liveData?.score,
+                                event.isReversedLayout
+                            ),
+                            results.currentSetNumber,
+                            null,
+                            null,
+                            HockeyFootballLiveMapper.toHomeAwayDtoNotReversedAware(
+                                results.totalSetsScore,
+                                event.isReversedLayout
+                            ),
+                            null,
+                            results.serverAway,
+                            results.serverHome
+                        )
+                    }
+                    val volleyLiveData = LiveDataVolleyTableTennisDto(volleyTableTennisEvrDto)
+                    HockeyFootballLiveMapper.applyLiveData(event, volleyLiveData)
+                    this.liveData = volleyLiveData
+                    // listOfNotNull drops whichever score is missing, so advancedScore has 0 to 2
+                    // entries.
+                    this.advancedScore = listOfNotNull(
+                        volleyTableTennisEvrDto.totalSetScore,
+                        volleyTableTennisEvrDto.currentScore
+                    )
+                }
+            }
+
+            "BASE" -> {
+                val baseballData = event.liveData?.results as? DanaeBaseballResultDto
+                LiveBaseballDto().apply {
+                    if (baseballData == null) {
+                        val baseballLiveData = LiveDataBaseballDto(BaseballEvrDto())
+                        HockeyFootballLiveMapper.applyLiveData(event, baseballLiveData)
+                        this.liveData = baseballLiveData
+                    } else {
+                        val baseballResultsEvrDto = BaseballEvrDto(
+                            innings = HockeyFootballLiveMapper.computeInnings(
+                                "",
+                                baseballData.innings,
+                                event.isReversedLayout
+                            )?.filterNotNullTo(ArrayList())
+                        )
+                        val baseballLiveData = LiveDataBaseballDto(baseballResultsEvrDto)
+                        HockeyFootballLiveMapper.applyLiveData(event, baseballLiveData)
+                        this.liveData = baseballLiveData
+                        // applyLiveData has already set the clock. It is cleared afterwards so
+                        // that a hidden clock wins.
+                        if (baseballData.clockHidden) {
+                            baseballLiveData.clockTime = null
+                        }
+                    }
+                }
+            }
+
+            "BASK" -> {
+                val results = event.liveData?.results
+                val basketballEvrDto = if (results != null) {
+                    val currentBasketballResult = results as? DanaeBasketBallResultDto
+                    if (currentBasketballResult == null) {
+                        BasketballEvrDto()
+                    } else {
+                        val reversed = event.isReversedLayout
+                        // Foul bonus flags swap sides on a reversed layout, and a missing side
+                        // counts as false.
+                        val bonusTime = currentBasketballResult.foulBadgeBonuses?.let {
+                            if (reversed) {
+                                HomeAwayGenericDto(
+                                    home = it.a ?: false,
+                                    away = it.h ?: false,
+                                )
+                            } else {
+                                HomeAwayGenericDto(
+                                    home = it.h ?: false,
+                                    away = it.a ?: false,
+                                )
+                            }
+                        }
+                        val oneQuarterScore = HockeyFootballLiveMapper.toHomeAwayDtoNotReversedAware(
+                            currentBasketballResult.firstPeriodScore, reversed
+                        )
+                        val twoQuarterScore = HockeyFootballLiveMapper.toHomeAwayDtoNotReversedAware(
+                            currentBasketballResult.secondPeriodScore, reversed
+                        )
+                        val threeQuarterScore = HockeyFootballLiveMapper.toHomeAwayDtoNotReversedAware(
+                            currentBasketballResult.thirdPeriodScore, reversed
+                        )
+                        val fourQuarterScore = HockeyFootballLiveMapper.toHomeAwayDtoNotReversedAware(
+                            currentBasketballResult.fourthPeriodScore, reversed
+                        )
+                        val firstHalfScore = HockeyFootballLiveMapper.toHomeAwayDtoNotReversedAware(
+                            currentBasketballResult.halfTimeScore, reversed
+                        )
+                        val fullTimeScore = HockeyFootballLiveMapper.toHomeAwayDtoNotReversedAware(
+                            currentBasketballResult.fullTimeScore, reversed
+                        )
+                        val extraTimeScores = currentBasketballResult.extraPeriodScores?.map {
+                            HockeyFootballLiveMapper.toHomeAwayDtoNotReversedAware(it, event.isReversedLayout)
+                        }?.toArrayList()
+                        BasketballEvrDto(
+                            currentBasketballResult.regularPeriodsNumber ?: 0,
+                            currentBasketballResult.currentPeriodNumber ?: 0,
+                            currentBasketballResult.isPostMatch ?: false,
+                            currentBasketballResult.isIntermission ?: false,
+                            firstHalfScore,
+                            fullTimeScore,
+                            extraTimeScores,
+                            bonusTime,
+                            oneQuarterScore,
+                            twoQuarterScore,
+                            threeQuarterScore,
+                            fourQuarterScore
+                        )
+                    }
+                } else {
+                    BasketballEvrDto()
+                }
+                LiveBasketBallDto().apply {
+                    val basketballLiveData = LiveDataBasketballDto(basketballEvrDto)
+                    HockeyFootballLiveMapper.applyLiveData(event, basketballLiveData)
+                    this.liveData = basketballLiveData
+                }
+            }
+
+            "DART" -> {
+                LiveDartsDto().apply {
+                    val dartsEvrDto = DartsEvrDto()
+                    val dartsLiveData = LiveDataDartsDto(dartsEvrDto)
+                    HockeyFootballLiveMapper.applyLiveData(event, dartsLiveData)
+                    this.liveData = dartsLiveData
+                    val dartsData = event.liveData?.results as? DanaeDartsResultDto
+                    if (dartsData != null) {
+                        dartsEvrDto.serverHomeTeam = dartsData.serverHome
+                        dartsEvrDto.serverAwayTeam = dartsData.serverAway
+                        dartsData.runningLeg?.let { dartsEvrDto.leg = it.toInt() }
+                        dartsData.runningSet?.let { dartsEvrDto.set = it.toInt() }
+                        // Home wins when both server flags are set. The ints come from DartServer.
+                        dartsEvrDto.firstThrowerOfLeg = when {
+                            dartsData.serverHome -> DartServer.HOME
+                            dartsData.serverAway -> DartServer.AWAY
+                            else -> DartServer.UNKNOWN
+                        }.server
+                        dartsData.currentSetScore?.let {
+                            dartsEvrDto.legScore = HockeyFootballLiveMapper.toHomeAwayDtoNotReversedAware(
+                                it, event.isReversedLayout
+                            )
+                        }
+                        dartsData.runningLegPoints?.let {
+                            dartsEvrDto.gameScore = HockeyFootballLiveMapper.toHomeAwayDtoNotReversedAware(
+                                it, event.isReversedLayout
+                            )
+                        }
+                        // hasSets is true exactly when a match score is present.
+                        if (dartsData.matchScore != null) {
+                            dartsEvrDto.matchScore = HockeyFootballLiveMapper.toHomeAwayDtoNotReversedAware(
+                                dartsData.matchScore, event.isReversedLayout
+                            )
+                            dartsEvrDto.hasSets = true
+                        } else {
+                            dartsEvrDto.hasSets = false
+                        }
+                        // When present, the first thrower of the running leg replaces the value
+                        // derived from the server flags above.
+                        dartsData.firstThrowRunningLeg?.let { dartsEvrDto.firstThrowerOfLeg = it.toInt() }
+                        dartsData.shoots180?.let {
+                            dartsEvrDto.shots180 = HockeyFootballLiveMapper.toHomeAwayDtoNotReversedAware(
+                                it, event.isReversedLayout
+                            )
+                        }
+                        dartsData.redThrowPerCentage?.let {
+                            dartsEvrDto.redHomePercentage = HockeyFootballLiveMapper.toHomeAwayDtoNotReversedAware(
+                                it, event.isReversedLayout
+                            )
+                        }
+                        dartsData.greenThrowPerCentage?.let {
+                            dartsEvrDto.greenPercentage = HockeyFootballLiveMapper.toHomeAwayDtoNotReversedAware(
+                                it, event.isReversedLayout
+                            )
+                        }
+                        dartsData.currentSetScore?.let {
+                            dartsEvrDto.legScore = HockeyFootballLiveMapper.toHomeAwayDtoNotReversedAware(
+                                it, event.isReversedLayout
+                            )
+                        }
+                        dartsData.matchType?.let { dartsEvrDto.bestOf = it }
+                        dartsData.threeThrowsAverage?.let { threeThrowsAverage ->
+                            val reversed = event.isReversedLayout
+                            val (home, away) = if (reversed) {
+                                threeThrowsAverage.away to threeThrowsAverage.home
+                            } else {
+                                threeThrowsAverage.home to threeThrowsAverage.away
+                            }
+                            // A non-numeric average becomes 0f instead of failing.
+                            dartsEvrDto.threeHomeAverage = home.toFloatOrNull() ?: 0f
+                            dartsEvrDto.threeAwayAverage = away.toFloatOrNull() ?: 0f
+                            dartsEvrDto.average = HockeyFootballLiveMapper.toHomeAwayDtoNotReversedAware(
+                                threeThrowsAverage, reversed
+                            )
+                        }
+
+                        val reversed = event.isReversedLayout
+                        // On a reversed layout the away throws fill the home fields, and the
+                        // opposite set fills the away fields.
+                        val (first, second, third) = if (reversed) {
+                            Triple(dartsData.firstThrowAway, dartsData.secondThrowAway, dartsData.thirdThrowAway)
+                        } else {
+                            Triple(dartsData.firstThrowHome, dartsData.secondThrowHome, dartsData.thirdThrowHome)
+                        }
+
+                        val (firstOpp, secondOpp, thirdOpp) = if (reversed) {
+                            Triple(dartsData.firstThrowHome, dartsData.secondThrowHome, dartsData.thirdThrowHome)
+                        } else {
+                            Triple(dartsData.firstThrowAway, dartsData.secondThrowAway, dartsData.thirdThrowAway)
+                        }
+
+                        first?.let { dartsEvrDto.firstHomePoint = ArrayList(it) }
+                        firstOpp?.let { dartsEvrDto.firstAwayPoint = ArrayList(it) }
+                        second?.let { dartsEvrDto.secondHomePoint = ArrayList(it) }
+                        secondOpp?.let { dartsEvrDto.secondAwayPoint = ArrayList(it) }
+                        third?.let { dartsEvrDto.thirdHomePoint = ArrayList(it) }
+                        thirdOpp?.let { dartsEvrDto.thirdAwayPoint = ArrayList(it) }
+
+                        dartsData.lastMaxThrowPoint?.let {
+                            dartsEvrDto.lastRoundTotal = HockeyFootballLiveMapper.toHomeAwayDtoNotReversedAware(
+                                it, reversed
+                            )
+                        }
+                        dartsData.checkoutThrowCombination?.let {
+                            dartsEvrDto.comb = HockeyFootballLiveMapper.toHomeAwayDtoNotReversedAware(
+                                it, reversed
+                            )
+                        }
+                    }
+                }
+            }
+
+            "FOOT" -> {
+                LiveSoccerDto().apply {
+                    val soccerEvrDto = SoccerEvrDto()
+                    val soccerLiveData = LiveDataSoccerDto(soccerEvrDto)
+                    HockeyFootballLiveMapper.applyLiveData(event, soccerLiveData)
+                    this.liveData = soccerLiveData
+                    val soccerData = event.liveData?.results as? DanaeFootballResultDto
+                    if (soccerData != null) {
+                        soccerEvrDto.injuryTime = soccerData.injuryTime
+                        soccerEvrDto.showExtraTime = soccerData.showExtraTime ?: false
+
+                        // Runs after applyLiveData, so during a shown shootout this clock replaces
+                        // the one applyLiveData set.
+                        if (soccerData.showPenaltyShootout) {
+                            soccerLiveData.clockTime = HockeyFootballLiveMapper.toClockDto(DanaeClockDto(true, -1))
+                            soccerEvrDto.penaltyShootoutShown = true
+                        } else {
+                            soccerEvrDto.penaltyShootoutShown = false
+                        }
+                        soccerEvrDto.standardScore = HockeyFootballLiveMapper.toHomeAwayDtoNotReversedAware(
+                            soccerData.standardTimeScore, event.isReversedLayout
+                        )
+                        soccerEvrDto.extraScore = HockeyFootballLiveMapper.toHomeAwayDtoNotReversedAware(
+                            soccerData.extraTimeScore, event.isReversedLayout
+                        )
+                        soccerEvrDto.shootoutGoals = HockeyFootballLiveMapper.toHomeAwayDtoNotReversedAware(
+                            soccerData.shootoutScore, event.isReversedLayout
+                        )
+                        soccerEvrDto.penalties = HockeyFootballLiveMapper.toHomeAwayDtoNotReversedAware(
+                            soccerData.penalties, event.isReversedLayout
+                        )
+                        val penaltyShootout = soccerData.penaltyShootout
+                        // Shootout lists swap sides on a reversed layout. A missing side becomes
+                        // an empty list.
+                        soccerEvrDto.penaltyShootOut = if (penaltyShootout != null) {
+                            val firstSide: List<String>
+                            val secondSide: List<String>
+                            if (event.isReversedLayout) {
+                                firstSide = penaltyShootout.away ?: emptyList()
+                                secondSide = penaltyShootout.home ?: emptyList()
+                            } else {
+                                firstSide = penaltyShootout.home ?: emptyList()
+                                secondSide = penaltyShootout.away ?: emptyList()
+                            }
+                            PenaltiesDto(ArrayList(firstSide), ArrayList(secondSide))
+                        } else {
+                            null
+                        }
+                        // Yellow cards and corners default to "0"; red cards use the call without
+                        // a default.
+                        soccerEvrDto.yellowCards = HockeyFootballLiveMapper.toHomeAwayWithDefaultNotReversedAware(
+                            soccerData.yellow, event.isReversedLayout, "0"
+                        )
+                        soccerEvrDto.redCards = HockeyFootballLiveMapper.toHomeAwayDtoNotReversedAware(
+                            soccerData.red, event.isReversedLayout
+                        )
+                        soccerEvrDto.corners = HockeyFootballLiveMapper.toHomeAwayWithDefaultNotReversedAware(
+                            soccerData.corners, event.isReversedLayout, "0"
+                        )
+                        soccerEvrDto.xGoals = HockeyFootballLiveMapper.toHomeAwayDtoNotReversedAware(
+                            soccerData.xGoals, event.isReversedLayout
+                        )
+                        soccerEvrDto.shots = HockeyFootballLiveMapper.toHomeAwayDtoNotReversedAware(
+                            soccerData.shots, event.isReversedLayout
+                        )
+                        val scorers = soccerData.scorers
+                        soccerEvrDto.scorers = if (scorers != null) {
+                            val homeSide: String
+                            val awaySide: String
+                            // Scorer sides swap on a reversed layout. A scorer whose isHome is
+                            // null or false is put on the away side.
+                            if (event.isReversedLayout) {
+                                homeSide = ParticipantSide.AWAY.value
+                                awaySide = ParticipantSide.HOME.value
+                            } else {
+                                homeSide = ParticipantSide.HOME.value
+                                awaySide = ParticipantSide.AWAY.value
+                            }
+                            ArrayList(scorers.map { scorer ->
+                                ScorerDto(scorer.description, if (scorer.isHome == true) homeSide else awaySide)
+                            })
+                        } else {
+                            null
+                        }
+                        soccerEvrDto.showVar = soccerData.showVar ?: false
+                    }
+                }
+            }
+
+            "FRM1" -> {
+                LiveF1Dto().apply {
+                    val f1LiveData = LiveDataF1Dto()
+                    HockeyFootballLiveMapper.applyLiveData(event, f1LiveData)
+                    this.liveData = f1LiveData
+                }
+            }
+
+            "FUTS" -> {
+                LiveFutsalDto().apply {
+                    val futsalEvrDto = FutsalEvrDto()
+                    val futsalLiveData = LiveDataFutsalDto(futsalEvrDto)
+                    HockeyFootballLiveMapper.applyLiveData(event, futsalLiveData)
+                    this.liveData = futsalLiveData
+                    val futsalData = event.liveData?.results as? DanaeFutsalResultDto
+                    if (futsalData != null) {
+                        futsalEvrDto.penaltyShootoutShown = futsalData.showPenaltyShootout ?: false
+                        futsalEvrDto.firstHalfScore = HockeyFootballLiveMapper.toHomeAwayDtoNotReversedAware(
+                            futsalData.firstHalfScore, event.isReversedLayout
+                        )
+                        futsalEvrDto.secondHalfScore = HockeyFootballLiveMapper.toHomeAwayDtoNotReversedAware(
+                            futsalData.secondHalfScore, event.isReversedLayout
+                        )
+                        futsalEvrDto.showExtraTime = futsalData.showExtraTime ?: false
+                        futsalData.corners?.let {
+                            futsalEvrDto.corners = HockeyFootballLiveMapper.toHomeAwayDtoNotReversedAware(
+                                it, event.isReversedLayout
+                            )
+                        }
+                        futsalEvrDto.penalties = HockeyFootballLiveMapper.toHomeAwayDtoNotReversedAware(
+                            futsalData.penalties, event.isReversedLayout
+                        )
+                        futsalData.yellow?.let {
+                            futsalEvrDto.yellowCards = HockeyFootballLiveMapper.toHomeAwayDtoNotReversedAware(
+                                it, event.isReversedLayout
+                            )
+                        }
+                        futsalData.red?.let {
+                            futsalEvrDto.redCards = HockeyFootballLiveMapper.toHomeAwayDtoNotReversedAware(
+                                it, event.isReversedLayout
+                            )
+                        }
+                        futsalEvrDto.extraScore = HockeyFootballLiveMapper.toHomeAwayDtoNotReversedAware(
+                            futsalData.extraTimeScore, event.isReversedLayout
+                        )
+                        futsalEvrDto.standardScore = HockeyFootballLiveMapper.toHomeAwayDtoNotReversedAware(
+                            futsalData.standardTimeScore, event.isReversedLayout
+                        )
+                        val penaltyShootout = futsalData.penaltyShootout
+                        // Whenever futsal results exist, penaltyShootOut is non-null, with empty
+                        // lists when shootout data is missing.
+                        futsalEvrDto.penaltyShootOut = PenaltiesDto(
+                            ArrayList(penaltyShootout?.home ?: emptyList()),
+                            ArrayList(penaltyShootout?.away ?: emptyList())
+                        )
+                    }
+                }
+            }
+
+            "HAND" -> {
+                LiveDefaultDto().apply {
+                    val genericLiveData = LiveDataGenericDto()
+                    HockeyFootballLiveMapper.applyLiveData(event, genericLiveData)
+                    this.liveData = genericLiveData
+                }
+            }
+
+            "MOGP" -> {
+                LiveMotoGpDto().apply {
+                    val motoGpLiveData = LiveDataMotoGpDto()
+                    HockeyFootballLiveMapper.applyLiveData(event, motoGpLiveData)
+                    this.liveData = motoGpLiveData
+                }
+            }
+
+            "SNOO" -> {
+                val data = event.liveData?.results as? DanaeSnookerResultDto
+                LiveSnookerDto().apply {
+                    val snookerEvrDto = if (data == null) {
+                        SnookerEvrDto()
+                    } else {
+                        SnookerEvrDto(
+                            bestOf = data.bestOfFrames ?: 0,
+                            ballsLeft = data.currentBreak ?: 0,
+                            currentFrameNumber = data.currentFrame ?: 0,
+                            maximumTotalPoints = data.pointsAtTable ?: 0,
+                            matchScore = HockeyFootballLiveMapper.toHomeAwayDtoNotReversedAware(
+                                data.matchScore, event.isReversedLayout
+                            ),
+                            frameScore = HockeyFootballLiveMapper.toHomeAwayDtoNotReversedAware(
+                                data.currentFrameScore, event.isReversedLayout
+                            ),
+                            lastShot = data.lastAction,
+                            serverAway = data.serverAway,
+                            serverHome = data.serverHome,
+                        )
+                    }
+                    val snookerLiveData = LiveDataSnookerDto(
+                        snookerEvrDto = snookerEvrDto,
+                    )
+                    HockeyFootballLiveMapper.applyLiveData(event, snookerLiveData)
+                    this.liveData = snookerLiveData
+                }
+            }
+
+            "TENN" -> {
+                val tennisData = event.liveData?.results as? DanaeTennisResultDto
+                LiveTennisDto().apply {
+                    if (tennisData == null) {
+                        val tennisLiveData = LiveDataTennisDto(
+                            tennisEvrDto = TennisEvrDto(),
+                        )
+                        HockeyFootballLiveMapper.applyLiveData(event, tennisLiveData)
+                        this.liveData = tennisLiveData
+                    } else {
+                        val setScores = HockeyFootballLiveMapper.computeSetScores(tennisData, null)
+                        val tennisEvrDto = TennisEvrDto(
+                            null,
+                            setScores.homeScores,
+                            setScores.awayScores,
+                            HockeyFootballLiveMapper.toHomeAwayDtoNotReversedAware(event.liveData?.score),
+                            null,
+                            null,
+                            null,
+                            HockeyFootballLiveMapper.toHomeAwayDtoNotReversedAware(tennisData.completedSetsGamesScore),
+                            HockeyFootballLiveMapper.toHomeAwayDtoNotReversedAware(tennisData.currentSetGamesScore),
+                            tennisData.serverAway,
+                            tennisData.serverHome,
+                            tennisData.currentTennisGame ?: 0,
+                            tennisData.totalTennisGamesHome ?: 0,
+                            tennisData.totalTennisGamesAway ?: 0,
+                            tennisData.currentSetGamesScore?.home,
+                            tennisData.currentSetGamesScore?.away
+                        )
+                        val tennisLiveData = LiveDataTennisDto(
+                            tennisEvrDto = tennisEvrDto,
+                        )
+                        HockeyFootballLiveMapper.applyLiveData(event, tennisLiveData)
+                        this.liveData = tennisLiveData
+                        // listOfNotNull drops missing scores, so advancedScore has 0 to 2 entries.
+                        this.advancedScore = listOfNotNull(
+                            tennisEvrDto.totalSetScore,
+                            tennisEvrDto.currentSetGamesScore,
+                        )
+                    }
+                }
+            }
+
+            "WTPL" -> {
+                val data = event.liveData?.results as? DanaeWaterPoloResultDto
+                LiveWaterPoloDto().apply {
+                    val reversed = event.isReversedLayout
+                    val waterpoloEvrDto = if (data == null) {
+                        WaterPoloEvrDto()
+                    } else {
+                        WaterPoloEvrDto(
+                            period = data.currentPeriodNumber ?: 0,
+                            firstHalfScore = HockeyFootballLiveMapper.toHomeAwayDtoNotReversedAware(
+                                HockeyFootballLiveMapper.asNumericScore(data.halfTimeScore), reversed
+                            ),
+                            fullTimeScore = HockeyFootballLiveMapper.toHomeAwayDtoNotReversedAware(
+                                HockeyFootballLiveMapper.asNumericScore(data.fullTimeScore), reversed
+                            ),
+                            oneQuarterScore = HockeyFootballLiveMapper.toHomeAwayDtoNotReversedAware(
+                                HockeyFootballLiveMapper.asNumericScore(data.firstPeriodScore), reversed
+                            ),
+                            twoQuarterScore = HockeyFootballLiveMapper.toHomeAwayDtoNotReversedAware(
+                                HockeyFootballLiveMapper.asNumericScore(data.secondPeriodScore), reversed
+                            ),
+                            threeQuarterScore = HockeyFootballLiveMapper.toHomeAwayDtoNotReversedAware(
+                                HockeyFootballLiveMapper.asNumericScore(data.thirdPeriodScore), reversed
+                            ),
+                            fourQuarterScore = HockeyFootballLiveMapper.toHomeAwayDtoNotReversedAware(
+                                HockeyFootballLiveMapper.asNumericScore(data.fourthPeriodScore), reversed
+                            ),
+                            fifthQuarterScore = HockeyFootballLiveMapper.toHomeAwayDtoNotReversedAware(
+                                data.overtimePeriodScore, reversed
+                            ),
+                            penaltyShootoutShown = data.showPenaltyShootout ?: false
+                        )
+                    }
+                    val waterPoloLiveData = LiveDataWaterPoloDto(
+                        waterPoloEvrDto = waterpoloEvrDto,
+                    )
+                    HockeyFootballLiveMapper.applyLiveData(event, waterPoloLiveData)
+                    this.liveData = waterPoloLiveData
+                }
+            }
+
+            else -> {
+                LiveDefaultDto().apply {
+                    val genericLiveData = LiveDataGenericDto()
+                    HockeyFootballLiveMapper.applyLiveData(event, genericLiveData)
+                    this.liveData = genericLiveData
+                }
+            }
+        }
+
+        liveEvent.apply {
+            this.eventName = buildEventName(event)
+            this.eventId = event.id.toString()
+
+            this.participants = buildParticipants(event)
+
+            this.startTime = event.startTime
+            this.totalMarketsAvailable = event.totalMarketsAvailable
+            this.isSuspended = event.isSuspended
+            this.betRadarId = event.betradarMatchId?.toLong() ?: 0L
+            this.markets = markets.toMutableList()
+            // Notes are joined with "." and no space. No notes gives "".
+            this.eventNotes = event.notes?.joinToString(".") ?: ""
+            this.streamAvailable = event.isStreamingAvailable
+            this.isOutrightEvent = event.isOutrightEvent
+            this.sportId = event.sportId
+            // A missing zone or league leaves its id and name as "".
+            this.regionId = zone?.let { it.id.toString() } ?: ""
+            this.regionName = zone?.name.orEmpty()
+            this.leagueId = league?.let { it.id.toString() } ?: ""
+            this.leagueDescription = league?.name.orEmpty()
+            this.liveNow = event.isLive
+            this.willGoLive = event.willGoLive
+            this.isVirtual = event.isVirtual
+            this.hasMatchCombo = event.matchComboEnabled == true
+            this.matchComboAllowedMarketTypes = event.matchComboAllowedMarketTypes
+            this.zeroRake = event.hasZeroRake
+            this.reversed = event.isReversedLayout
+            this.chatChannelId = event.chatChannelId
+            this.streamOverlayMarketIds = streamOverlayMarketIds
+            this.betPromptIds = betPromptIds
+            this.supportsOvertime = event.supportsOvertime == true
+
+            this.lineupsLayout = LineupsLayoutDto(
+                roster = event.roster,
+                formation = null,
+                showFormation = null,
+                isRosterAssigned = null,
+                lineupsBackground = null
+            )
+            this.eventStatistics = event.statistics
+            this.hasLineupsAvailability =
+                event.hasLineupsAvailability ?: false
+
+            // Outright events preselect the "view more" selection.
+            this.aViewMoreSelection = event.isOutrightEvent
+
+            this.incidents = ArrayList(event.incidents.orEmpty().map { incident ->
+                IncidentDto(
+                    description = incident.description,
+                    type = incident.type,
+                    time = incident.time,
+                    teamSide = incident.teamSide,
+                    title = incident.props?.title.orEmpty(),
+                    propsDescription = incident.props?.description.orEmpty(),
+                    playerIn = incident.props?.playerIn,
+                    playerOut = incident.props?.playerOut,
+                    timeRange = incident.props?.timeRange.orEmpty(),
+                    scoreHome = incident.props?.scoreHome,
+                    scoreAway = incident.props?.scoreAway,
+                    shootoutHome = incident.props?.shootoutHome,
+                    shootoutAway = incident.props?.shootoutAway,
+                    minute = incident.props?.minute,
+                    overtimeMinute = incident.props?.overtimeMinute,
+                    injuryMinutes = incident.props?.injuryMinutes,
+                    filterIds = incident.props?.filterIds,
+                )
+            })
+            // A null filter list becomes an empty list.
+            this.incidentFilters = ArrayList(event.incidentFilters ?: emptyList())
+            this.sixpackBlocks = sixpackDtos
+        }
+        return liveEvent
+    }
+
+    /**
+     * Unknown legacy ids map to SportType.DEFAULT instead of null.
+     */
+    fun sportTypeForLegacyId(sportId: String): SportType {
+        return sportTypesByLegacyId[sportId] ?: SportType.DEFAULT
+    }
+
+    fun buildEventName(event: DanaeLiveEvent): String {
+        val name = event.name
+        if (name != null && !name.isBlank()) {
+            return name
+        }
+        val participants = event.participants
+        if (!participants.isNullOrEmpty()) {
+            // The participant separator differs on a reversed layout.
+            val separator = if (event.isReversedLayout) "@ - " else " - "
+            return participants.joinToString(separator, transform = d(28))
+        }
+        return ""
+    }
+
+    fun buildParticipants(event: DanaeLiveEvent): List<ParticipantDto> {
+        val participants = (event.participants ?: emptyList()).map { participant: Participant ->
+            ParticipantDto(
+                participant.teamId.toString(),
+                participant.name ?: "",
+                null,
+                participant.shortName,
+                null,
+                null,
+                participant.color
+            )
+        }
+        // On a reversed layout the participant order is reversed, so the away side comes first.
+        if (event.isReversedLayout) {
+            return participants.reversed()
+        }
+        return participants
+    }
+
+    /**
+     * Returns the markets of the event in the order of its market id list, or null when the event has none.
+     */
+    fun marketsInEventOrder(markets: Map<Long, Market>, event: DanaeLiveEvent?): List<Market>? {
+        if (event != null) {
+            val marketIds = event.marketIdList
+            if (marketIds != null && !marketIds.isEmpty()) {
+                // Results are ordered by each market's position in marketIdList. indexOf runs on
+                // every comparison, so cost grows with list length times comparisons.
+                return markets.values.asSequence()
+                    .filter(MarketFilter(marketIds, 0))
+                    .sortedWith { first, second ->
+                        compareValues(marketIds.indexOf(first.id), marketIds.indexOf(second.id))
+                    }
+                    .toList()
+            }
+        }
+        return null
+    }
+
+    fun snapshotToLiveEventDto(
+        snapshot: DanaeLiveEventSnapshot?,
+        resourceProvider: StringResources,
+        expandScopeConfig: ExpandScopeConfigDto?,
+        tableLayoutOption: Boolean
+    ): LiveEventDto? {
+        val snapshotEvent = snapshot?.event
+        if (snapshot == null || snapshotEvent == null) {
+            return null
+        }
+        val sport = snapshot.sport
+        // The overlay and prompt lookups use the sport's id when a sport is present, else the
+        // event's ardSportId.
+        val sportId = if (sport != null) sport.sportId else snapshotEvent.ardSportId
+        val markets = snapshot.markets
+        val selections = snapshot.selections
+        // A null layout skips all grouping, sixpack, overlay and bet prompt logic.
+        val layout = liveEventLayout
+        val legacyMarkets: LegacyMarketsResult
+        if (markets != null && selections != null) {
+            val sortedMarkets = marketsInEventOrder(markets, snapshot.event)
+            if (sortedMarkets == null) {
+                legacyMarkets = LegacyMarketsResult()
+            } else if (layout != null) {
+                // Excluded market types are looked up by the sport's id. With no sport or no
+                // entry, nothing is excluded.
+                val excludedMarketTypes = layout.excludedMarketsPerSport?.get(snapshot.sport?.sportId)
+                val filteredMarkets = LinkedHashMap<Long, Market>()
+                val filteredSortedMarkets = ArrayList<Market>()
+                if (!excludedMarketTypes.isNullOrEmpty()) {
+                    filteredMarkets.putAll(snapshot.markets.filter { (_, market) ->
+                        !excludedMarketTypes.contains(market.typeId)
+                    })
+                    filteredSortedMarkets.addAll(sortedMarkets.filter { !excludedMarketTypes.contains(it.typeId) })
+                } else {
+                    filteredMarkets.putAll(snapshot.markets)
+                    filteredSortedMarkets.addAll(sortedMarkets.toMutableList())
+                }
+                // Grouping and market DTOs use this filtered copy. The sixpack flags further down
+                // are written to snapshot.markets instead.
+                val filteredSnapshot = snapshot.copy(markets = filteredMarkets)
+                // -1 is used as the lookup key when the snapshot has no sport.
+                val layoutSportId = filteredSnapshot.sport?.sportId ?: -1
+                val marketTypeRules = layout.marketsTableLayoutRules?.marketTypeRulesPerSport?.get(layoutSportId)
+
+                val balancedLineConfig = expandScopeConfig?.balancedLineConfig
+                val balancedLineSetting: ExpandSettingDto? =
+                    if (balancedLineConfig != null && balancedLineConfig.isEnabled) {
+                        val sportKey = layoutSportId.toString()
+                        val ariadneSportKey = sportTypeForLegacyId(sportKey).ariadneSportId.toString()
+                        // Settings are looked up by the legacy sport id first, then by the ariadne
+                        // id of the matching SportType.
+                        balancedLineConfig.settingsPerSport[sportKey]
+                            ?: balancedLineConfig.settingsPerSport[ariadneSportKey]
+                    } else {
+                        null
+                    }
+
+                val enhancedOddsTypes = layout.enhancedOddsMarketType?.get(layoutSportId) ?: emptyList()
+                val superEnhancedOddsTypes = layout.superEnhancedOddsMarketType?.get(layoutSportId) ?: emptyList()
+                val scoreEndingTypes = layout.scoreEndingMarketTypesPerSport?.get(layoutSportId) ?: emptyList()
+                val groupingLayout = layout.marketGroupingLayoutPerSport?.get(layoutSportId)
+
+                // Groups the markets by the way each group is rendered.
+                val groupedMarkets = LinkedHashMap<GroupingKey, MutableList<Market>>()
+                for (market in filteredSortedMarkets) {
+                    val rule = marketTypeRules?.get(market.typeId)
+                    val isEnhanced = enhancedOddsTypes.contains(market.typeId)
+                    val isSuperEnhanced = superEnhancedOddsTypes.contains(market.typeId)
+                    // Key priority: score-ending, then enhanced, then super-enhanced, then table
+                    // rule, then per-type grouping. Score-ending markets are keyed by market id,
+                    // so each one forms its own group.
+                    val key = if (scoreEndingTypes.contains(market.typeId)) {
+                        GroupingKey(scoreEndingMarketId = market.id)
+                    } else if (isEnhanced) {
+                        GroupingKey(enhancedOdds = true)
+                    } else if (isSuperEnhanced) {
+                        GroupingKey(superEnhancedOdds = true)
+                    } else {
+                        // When a table rule exists, marketGrouping is left null, so rule-based
+                        // keys depend only on the rule.
+                        val ruleGrouping = if (rule != null) RuleGrouping(rule) else null
+                        val marketGrouping = if (ruleGrouping != null) {
+                            null
+                        } else {
+                            val withoutSource = groupingLayout?.marketsWithoutSource?.contains(market.typeId) == true
+                            val inBalancedLine = balancedLineSetting?.marketTypeIds?.contains(market.typeId) == true
+                            val withoutGrouping =
+                                groupingLayout?.marketsWithoutGrouping?.contains(market.typeId) == true
+                            // withSource is false for types listed as without source or as part of
+                            // the balanced line. groupable is false for types listed as without
+                            // grouping.
+                            MarketGrouping(market.typeId, !withoutSource && !inBalancedLine, !withoutGrouping, market.extra)
+                        }
+                        GroupingKey(marketGrouping = marketGrouping, ruleGrouping = ruleGrouping)
+                    }
+                    groupedMarkets.getOrPut(key) { ArrayList() }.add(market)
+                }
+
+                val sixPackTypeRules =
+                    layout.marketsTableLayoutRules?.marketTypeSixPackRulesPerSport?.get(layoutSportId)
+                val sixPackRuleKeys = sixPackTypeRules?.values?.distinct()
+                val sixPackRules = layout.marketsTableLayoutRules?.sixPackRules?.let { rules ->
+                    rules.filter { (ruleKey, _) -> sixPackRuleKeys != null && sixPackRuleKeys.contains(ruleKey) }
+                        .map { it.value }
+                }
+
+                val sixPackCandidates = ArrayList<Market>()
+                for (market in sortedMarkets) {
+                    // Every sorted market's sixpack flag is reset on each call. Only markets
+                    // chosen as a column below are set back to true.
+                    market.isSixPackIncluded = false
+                    if (sixPackTypeRules != null && sixPackTypeRules.containsKey(market.typeId)) {
+                        sixPackCandidates.add(market)
+                    }
+                }
+                // One market per type, preferring the balanced line.
+                val sixPackMarketsByType = sixPackCandidates.groupBy { it.typeId }
+                    .mapNotNull { (_, typeMarkets) ->
+                        typeMarkets.firstOrNull { it.isBalanced } ?: typeMarkets.firstOrNull()
+                    }
+                    .associateBy { it.typeId }
+
+                val sixpackDtos: List<SixpackLayoutDto> = if (sixPackRules != null) {
+                    val sixpackLayouts = ArrayList<SixpackLayoutDto>()
+                    for (rule in sixPackRules) {
+                        // With no sixpack candidates, no rule produces a sixpack block.
+                        val sixpackDto = if (sixPackMarketsByType.isEmpty()) {
+                            null
+                        } else {
+                            val availableTypeIds = sixPackMarketsByType.values.map { it.typeId }
+                            val selectionPrefixRules = LinkedHashMap<Int, String>()
+                            val headers: List<Header> = rule?.table?.columns?.map { column ->
+                                column.selectionTypeIdPrefixMap?.let { selectionPrefixRules.putAll(it) }
+                                // intersect keeps the order of availableTypeIds, so a column takes
+                                // the earliest available type among its own type and its
+                                // fallbacks. A column with no match gets a null header id.
+                                val columnMarket = sixPackMarketsByType[
+                                    availableTypeIds.intersect(
+                                        setOf(column.typeId).union(column.fallbackTypeIds ?: emptyList())
+                                    ).firstOrNull()
+                                ]
+                                snapshot.markets[columnMarket?.id]?.isSixPackIncluded = true
+                                Header(columnMarket?.id, column.name ?: "")
+                            } ?: emptyList()
+                            val headerMarkets = headers.map { header ->
+                                sixPackMarketsByType.values.firstOrNull { it.id == header.id }
+                            }
+                            val event = snapshot.event
+                            val participants: List<Participant> = if (event != null) {
+                                val eventParticipants = event.participants
+                                if (eventParticipants != null) {
+                                    // Sixpack rows follow the same reversed order used for event
+                                    // participants.
+                                    if (snapshot.event?.isReversedLayout == true) {
+                                        eventParticipants.reversed()
+                                    } else {
+                                        eventParticipants
+                                    }
+                                } else {
+                                    emptyList()
+                                }
+                            } else {
+                                emptyList()
+                            }
+                            val sixPackMarket = SixPackMarket(
+                                headers = headers,
+                                rows = participants,
+                                markets = headerMarkets,
+                                zeroRake = snapshot.event?.hasZeroRake ?: false,
+                                reversed = snapshot.event?.isReversedLayout ?: false
+                            )
+                            val sixPackSelections = snapshot.selections
+                            val headerDtos = sixPackMarket.headers.map { header ->
+                                SixPackHeaderDto(header.id.toString(), null, header.name)
+                            }
+                            val rowDtos = sixPackMarket.rows.map { participant ->
+                                RowDto(null, participant.name, participant.shortName)
+                            }
+                            val marketDtos = ArrayList<MarketDto>()
+                            for (headerMarket in sixPackMarket.markets) {
+                                // A header with no market adds no MarketDto, so marketDtos can be
+                                // shorter than headers.
+                                val marketDto = if (headerMarket == null) {
+                                    null
+                                } else {
+                                    val selectionDtos = DanaeMarketMapper.selectionsOf(sixPackSelections, headerMarket)
+                                        .map { selection ->
+                                            val prefix = selectionPrefixRules[selection.typeId]
+                                            SelectionDto(
+                                                selection.id.toString(),
+                                                selection.name,
+                                                selection.price,
+                                                selection.id.toString(),
+                                                "${selection.fullName} ${selection.handicap ?: ""}",
+                                                selection.originalPrice,
+                                                if (prefix != null) {
+                                                    prefix + (selection.handicap ?: "")
+                                                } else {
+                                                    selection.shortName
+                                                },
+                                                null,
+                                                selection.isSuspended,
+                                                selection.handicap,
+                                                selection.renderingLayout,
+                                                0,
+                                                null,
+                                                null,
+                                                null,
+                                                null,
+                                                selection.matchComboExcluded,
+                                                null,
+                                                listOf(PromotionMarketDetailsDto(headerMarket.name, selection.name)),
+                                                null,
+                                                selection.teamId,
+                                                0,
+                                                headerMarket.isBalanced
+                                            )
+                                        }
+                                    MarketDto(
+                                        headerMarket.id.toString(),
+                                        headerMarket.name,
+                                        headerMarket.type,
+                                        headerMarket.typeId,
+                                        DanaeMarketMapper.formatNotes(headerMarket.notes),
+                                        headerMarket.isSuspended,
+                                        null,
+                                        headerMarket.marketCloseTimeMillis,
+                                        null,
+                                        selectionDtos,
+                                        null,
+                                        null,
+                                        headerMarket.matchComboExclude,
+                                        null,
+                                        null,
+                                        headerMarket.hasExclusiveZeroRake,
+                                        null, null, null, null, null, null,
+                                        null, null, null, null, null, null,
+                                        headerMarket.typeId
+                                    )
+                                }
+                                if (marketDto != null) {
+                                    marketDtos.add(marketDto)
+                                }
+                            }
+                            SixpackLayoutDto(
+                                headerDtos,
+                                rowDtos,
+                                marketDtos,
+                                null,
+                                sixPackMarket.zeroRake,
+                                null,
+                                sixPackMarket.reversed
+                            )
+                        }
+                        if (sixpackDto != null) {
+                            sixpackLayouts.add(sixpackDto)
+                        }
+                    }
+                    sixpackLayouts
+                } else {
+                    emptyList()
+                }
+
+                val legacyMarketDtos = ArrayList<MarketDto>()
+                val statisticsTypes = layout.statisticsLayout?.sportMarketTypeMappings
+                    ?.get(filteredSnapshot.event?.ardSportId)
+                val extraTimeTypes = layout.extraTimeMarketTypesPerSport
+                    ?.get(filteredSnapshot.event?.ardSportId) ?: emptyList()
+
+                // groupedMarkets is a LinkedHashMap, so output groups follow the first appearance
+                // of each key in filteredSortedMarkets.
+                for ((key, value) in groupedMarkets) {
+                    val scoreEndingMarketId = key.scoreEndingMarketId
+                    val ruleGrouping = key.ruleGrouping
+                    if (scoreEndingMarketId != null) {
+                        legacyMarketDtos.addAll(value.map { market ->
+                            DanaeMarketMapper.toMarketDto(market, selections = filteredSnapshot.selections)
+                        })
+                        continue
+                    }
+                    if (key.enhancedOdds == true) {
+                        legacyMarketDtos.add(
+                            DanaeMarketLayoutBuilder.buildEnhancedOddsMarket(filteredSnapshot.selections, value, false)
+                        )
+                        continue
+                    }
+                    if (key.superEnhancedOdds == true) {
+                        legacyMarketDtos.add(
+                            DanaeMarketLayoutBuilder.buildEnhancedOddsMarket(filteredSnapshot.selections, value, true)
+                        )
+                        continue
+                    }
+                    val hasRule = ruleGrouping?.ruleKey != null
+                    val hasMultipleMarkets = value.size > 1
+                    // These markets have no table rule. The rest of this branch picks among merge,
+                    // source split and plain mapping.
+                    if (!hasRule) {
+                        // Whether the markets differ by the selector value.
+                        val selector = MultiStepMapper(25)
+                        // The loop stops at the second distinct selector key. For example, keys A,
+                        // A, B give hasDifferentValues = true, while A, A, A leave it false.
+                        val seenKeys = HashSet<Any?>()
+                        var hasDifferentValues = false
+                        for (market in value) {
+                            val selectorKey = selector.invoke(market)
+                            if (seenKeys.contains(selectorKey)) {
+                                continue
+                            }
+                            if (seenKeys.size > 0) {
+                                hasDifferentValues = true
+                                break
+                            }
+                            seenKeys.add(selectorKey)
+                        }
+                        val marketGrouping = key.marketGrouping
+                        val withSource = marketGrouping?.withSource ?: false
+                        // Markets are merged only when the group is groupable and every market has
+                        // the same selector key. In every other case each market is mapped on its
+                        // own.
+                        if ((marketGrouping?.groupable ?: false) && !hasDifferentValues) {
+                            if (hasMultipleMarkets && !withSource) {
+                                // Merges all markets of the group into one.
+                                val mergedDtos: List<MarketDto>
+                                // The merged fields are written to a copy, so the first market in
+                                // the group keeps its own selection ids and suspension flag.
+                                val mergedMarket = value.firstOrNull()?.copy()
+                                if (mergedMarket != null) {
+                                    // The merged market is always shown as not suspended, whatever
+                                    // the state of its source markets.
+                                    mergedMarket.isSuspended = false
+                                    val statisticType = statisticsTypes?.get(mergedMarket.typeId)
+                                        ?.getOrNull(0)?.type ?: StatisticType.UKNOWN
+                                    val statistics = DanaeMarketLayoutBuilder.buildStatistics(
+                                        filteredSnapshot,
+                                        mergedMarket,
+                                        DanaeMarketLayoutBuilder.statisticsFor(statisticType, mergedMarket),
+                                        statisticsTypes
+                                    )
+                                    val selectionIds = ArrayList<Long>()
+                                    for (groupMarket in value) {
+                                        selectionIds.addAll(groupMarket.selectionIdList)
+                                    }
+                                    // The merged market carries the selection ids of every market
+                                    // in the group, in group order. For example, [1,2] and [3]
+                                    // become [1,2,3].
+                                    mergedMarket.selectionIdList = selectionIds.toMutableList()
+                                    val mergedSelections = DanaeMarketLayoutBuilder.collectSelections(value, filteredSnapshot)
+                                    val isExtraTime = extraTimeTypes.contains(mergedMarket.typeId)
+                                    val balancedMarket = value.firstOrNull { it.isBalanced }
+                                    // Only the selections of the first balanced market in the
+                                    // group are passed as balanced. With no balanced market, the
+                                    // set is empty.
+                                    val balancedSelectionIds = balancedMarket?.selectionIdList ?: emptyList()
+                                    mergedDtos = listOf(
+                                        DanaeMarketMapper.toMarketDto(
+                                            mergedMarket,
+                                            statistics,
+                                            mergedSelections,
+                                            isExtraTime,
+                                            balancedSelectionIds.toSet()
+                                        )
+                                    )
+                                } else {
+                                    mergedDtos = emptyList()
+                                }
+                                legacyMarketDtos.addAll(mergedDtos)
+                                continue
+                            }
+                            if (withSource) {
+                                // The first market stays as is, the rest are merged into an additional market.
+                                val sourceDtos: List<MarketDto> = if (value.isEmpty()) {
+                                    emptyList()
+                                } else {
+                                    val dtos = ArrayList<MarketDto>()
+                                    val firstMarket = value.first()
+                                    val statisticType = statisticsTypes?.get(firstMarket.typeId)
+                                        ?.getOrNull(0)?.type ?: StatisticType.UKNOWN
+                                    val statistics = DanaeMarketLayoutBuilder.buildStatistics(
+                                        filteredSnapshot,
+                                        firstMarket,
+                                        DanaeMarketLayoutBuilder.statisticsFor(statisticType, firstMarket),
+                                        statisticsTypes
+                                    )
+                                    dtos.add(
+                                        DanaeMarketMapper.toMarketDto(
+                                            firstMarket,
+                                            statistics,
+                                            filteredSnapshot.selections,
+                                            extraTimeTypes.contains(firstMarket.typeId)
+                                        )
+                                    )
+                                    // The first market is mapped as it is. All later markets are
+                                    // folded into one extra market. For example, 4 markets give 2
+                                    // DTOs: the first market, then one holding the selections of
+                                    // the other 3.
+                                    val additionalMarkets = value.subList(1, value.size)
+                                    val firstAdditionalMarket = additionalMarkets.firstOrNull()
+                                    if (firstAdditionalMarket != null) {
+                                        val additionalMarket = firstAdditionalMarket.copy()
+                                        val selectionIds = ArrayList<Long>()
+                                        for (groupMarket in additionalMarkets) {
+                                            selectionIds.addAll(groupMarket.selectionIdList)
+                                        }
+                                        additionalMarket.selectionIdList = selectionIds.toMutableList()
+                                        // The extra market's name gets the localized "additional
+                                        // markets" title appended in parentheses.
+                                        additionalMarket.name = "${additionalMarket.name} (" +
+                                            resourceProvider.getString(
+                                                R.string.danae___additional_markets_indication_title
+                                            ) + ")"
+                                        // The extra market is emitted only when the later markets
+                                        // hold at least one selection id.
+                                        if (additionalMarket.selectionIdList.isNotEmpty()) {
+                                            val mergedSelections =
+                                                DanaeMarketLayoutBuilder.collectSelections(additionalMarkets, filteredSnapshot)
+                                            additionalMarket.isSuspended = false
+                                            dtos.add(
+                                                DanaeMarketMapper.toMarketDto(
+                                                    additionalMarket,
+                                                    statistics,
+                                                    mergedSelections,
+                                                    extraTimeTypes.contains(additionalMarket.typeId)
+                                                )
+                                            )
+                                        }
+                                    }
+                                    dtos
+                                }
+                                legacyMarketDtos.addAll(sourceDtos)
+                                continue
+                            }
+                            legacyMarketDtos.addAll(
+                                DanaeMarketLayoutBuilder.mapMarkets(value, filteredSnapshot, statisticsTypes, extraTimeTypes)
+                            )
+                        } else {
+                            legacyMarketDtos.addAll(
+                                DanaeMarketLayoutBuilder.mapMarkets(value, filteredSnapshot, statisticsTypes, extraTimeTypes)
+                            )
+                        }
+                    } else {
+                        // ruleMarkets stays null when the rule or its first supported layout is
+                        // missing, when the table builder returns null, or when a
+                        // DanaeLayoutException is thrown. In each of those cases the group falls
+                        // back to plain mapping below.
+                        var ruleMarkets: List<MarketDto>? = null
+                        try {
+                            val rule = layout.marketsTableLayoutRules?.rules?.get(ruleGrouping?.ruleKey)
+                            val supportedLayout = rule?.supportedLayouts?.firstOrNull()
+                            if (rule != null && supportedLayout != null) {
+                                if (supportedLayout == SupportedLayout.TABLE) {
+                                    val tableMarket = DanaeMarketLayoutBuilder.buildTableMarket(
+                                        rule.table,
+                                        filteredSnapshot,
+                                        value,
+                                        statisticsTypes,
+                                        tableLayoutOption
+                                    )
+                                    if (tableMarket != null) {
+                                        ruleMarkets = listOf(tableMarket)
+                                    }
+                                } else {
+                                    ruleMarkets = DanaeMarketLayoutBuilder.mapMarkets(
+                                        value, filteredSnapshot, statisticsTypes, emptyList()
+                                    )
+                                }
+                            }
+                        } catch (exception: DanaeLayoutException) {
+                            // A layout exception is only logged. The group is still mapped through
+                            // the fallback below, so the exception does not drop its markets.
+                            Logger3.log("Danae", "Layout exception : " + exception.reason, LoggerType.CONSOLE)
+                        }
+                        legacyMarketDtos.addAll(
+                            ruleMarkets ?: DanaeMarketLayoutBuilder.mapMarkets(
+                                value, filteredSnapshot, statisticsTypes, emptyList()
+                            )
+                        )
+                    }
+                }
+                legacyMarkets = LegacyMarketsResult(legacyMarketDtos, sixpackDtos)
+            } else {
+                // Without a loaded layout, markets are mapped one by one in event order, with no
+                // grouping or sixpack.
+                legacyMarkets = LegacyMarketsResult(
+                    markets = sortedMarkets.map { market ->
+                        DanaeMarketMapper.toMarketDto(market, selections = selections)
+                    }
+                )
+            }
+        } else {
+            legacyMarkets = LegacyMarketsResult()
+        }
+
+        val event = snapshot.event
+        val league = snapshot.league
+        val zone = snapshot.zone
+        val overlayMarkets = snapshot.markets
+        val streamOverlaySettings = liveEventLayout?.streamOverlaySettings
+        // Overlay ids are built only when markets exist and the sport has an allowed type list.
+        // They are capped at displayedMarketsLimit.
+        val streamOverlayMarketIds: List<String> = if (
+            !overlayMarkets.isEmpty() &&
+            streamOverlaySettings != null &&
+            streamOverlaySettings.availableMarketsPerSport.containsKey(sportId)
+        ) {
+            val allowedMarketTypes = streamOverlaySettings.availableMarketsPerSport.getValue(sportId)
+            overlayMarkets.values.asSequence()
+                .filter(WinnerListLambda(allowedMarketTypes, 1))
+                .distinctBy(SwitchLambda(29))
+                .map(r3(24))
+                .take(streamOverlaySettings.displayedMarketsLimit)
+                .toList()
+        } else {
+            emptyList()
+        }
+
+        val promptMarkets = snapshot.markets
+        val betPromptIds: List<String> = if (promptMarkets.isEmpty()) {
+            emptyList()
+        } else {
+            val promptMarketTypes = liveEventLayout?.betPromptsMarketTypesPerSport?.get(sportId)
+            if (promptMarketTypes != null) {
+                val matchingMarkets = promptMarkets.values.asSequence()
+                    .filter(ModelStateOrMarketFilter(promptMarketTypes, 1))
+                    .toMutableList()
+                // Sorting is skipped for zero or one market.
+                if (matchingMarkets.size > 1) {
+                    matchingMarkets.sortWith(MarketComparator(0))
+                }
+                matchingMarkets.map { it.id.toString() }
+            } else {
+                emptyList()
+            }
+        }
+        return event.toLiveEventDto(
+            league,
+            zone,
+            legacyMarkets.markets,
+            streamOverlayMarketIds,
+            betPromptIds,
+            legacyMarkets.sixpackBlocks
+        )
+    }
+
+    /**
+     * The helper's invoke result is cast to Pair<Sport, List<Zone>> without a type check; the
+     * suppression covers that cast.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun overviewToSportDtos(snapshot: LiveOverviewSnapshot?): List<SportDto> {
+        if (snapshot == null) {
+            return emptyList()
+        }
+        // Reads from the two mutable shared maps go through copies made by toMap, so later writes
+        // to those maps do not affect this run.
+        val (marketSortLists, renderingOptionsMap) =
+            marketSortListsBySport.toMap() to renderingOptionsBySport.toMap()
+        val toSportZones = SwitchingFunction1(snapshot, 12)
+        val sportsWithZones = snapshot.sports.byId.values.map { sport ->
+            toSportZones.invoke(sport) as Pair<Sport, List<Zone>>
+        }
+        val sportDtos = sportsWithZones.map { (sport, zones) ->
+            val eventsByLeague = LinkedHashMap<Long, List<LiveEventDto>>()
+            for (zone in zones) {
+                // A league belongs to this zone only when the zone's leagueIdList contains its id.
+                // A zone with a null list gets no leagues.
+                val zoneLeagues = snapshot.leagues.mapNotNull { (_, league) ->
+                    val leagueIdList = zone.leagueIdList
+                    if (leagueIdList != null && leagueIdList.contains(league.id)) league else null
+                }
+                for (league in zoneLeagues) {
+                    val leagueId = league.id
+                    val leagueEvents = snapshot.events.values.mapNotNull { event ->
+                        val eventIdList = league.eventIdList
+                        if (event == null || eventIdList == null || !eventIdList.contains(event.id)) null else event
+                    }
+                    val sortedEvents = leagueEvents.sortedWith(
+                        compareBy(DispatchingLambda(1), SwitchFunctionB(27), c(23))
+                    )
+                    val eventDtos = ArrayList<LiveEventDto>()
+                    for (event in sortedEvents) {
+                        val markets = snapshot.markets
+                        val selections = snapshot.selections
+                        val legacyMarkets = if (markets != null && selections != null) {
+                            val sortedMarkets = marketsInEventOrder(markets, event)
+                            if (sortedMarkets == null) {
+                                LegacyMarketsResult()
+                            } else {
+                                LegacyMarketsResult(
+                                    markets = sortedMarkets.map { market ->
+                                        DanaeMarketMapper.toMarketDto(market, selections = selections)
+                                    }
+                                )
+                            }
+                        } else {
+                            LegacyMarketsResult()
+                        }
+                        // The overview path passes no stream overlay or bet prompt ids, and its
+                        // LegacyMarketsResult is built without sixpack blocks.
+                        val eventDto = event.toLiveEventDto(
+                            league,
+                            zone,
+                            legacyMarkets.markets,
+                            emptyList(),
+                            emptyList(),
+                            legacyMarkets.sixpackBlocks
+                        )
+                        if (eventDto != null) {
+                            eventDtos.add(eventDto)
+                        }
+                    }
+                    eventsByLeague[leagueId] = eventDtos
+                }
+            }
+            // Events are collected in the order of the sport's league id list. A listed league
+            // with no built events adds nothing, and a sport with no list gets no events.
+            val leagueIds = snapshot.sports.byIdLeagueIdList[sport.id]
+            val sportEvents: List<LiveEventDto> = if (leagueIds != null) {
+                val collected = ArrayList<LiveEventDto>()
+                for (leagueId in leagueIds) {
+                    collected.addAll(eventsByLeague[leagueId] ?: emptyList())
+                }
+                collected
+            } else {
+                emptyList()
+            }
+            val marketSortList = marketSortLists[sport.id] ?: emptyList()
+            val sportDto = SportDto()
+            sportDto.sportId = sport.id
+            sportDto.sportName = sport.name
+            sportDto.sportDisplayName = sport.name
+            sportDto.events = ArrayList(sportEvents)
+            // all() is true on an empty list, so a sport with no events is marked virtual.
+            sportDto.isVirtual = sportEvents.all { it.isVirtual }
+            sportDto.marketSortList = ArrayList(marketSortList)
+            if (renderingOptionsMap[sportDto.sportId] != null) {
+                sportDto.renderingOptions = renderingOptionsMap[sportDto.sportId]
+            }
+            sportDto
+        }
+        val sportDtosById = sportDtos.associateBy { it.sportId }
+        // The output follows the order of snapshot.sports.allIds. An id with no matching entry in
+        // byId produces no SportDto and is dropped.
+        return snapshot.sports.allIds.mapNotNull { sportDtosById[it] }
+    }
+
+    /**
+     * Integer codes stored in firstThrowerOfLeg.
+     */
+    enum class DartServer(val server: Int) {
+        HOME(2),
+        AWAY(1),
+        UNKNOWN(-1)
+    }
+}

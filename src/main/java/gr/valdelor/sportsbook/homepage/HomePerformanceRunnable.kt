@@ -1,0 +1,20 @@
+package gr.valdelor.sportsbook.homepage
+
+import com.selrinix.performance.Constants
+import common.performance.LoadingTimeReporter
+
+class HomePerformanceRunnable(
+    val homeFragment: HomeFragmentRefactoring
+) : Runnable {
+    /**
+     * Each run builds a new reporter for the home screen and tags the report as coming from the
+     * compose home.
+     */
+    override fun run() {
+        LoadingTimeReporter(
+            performanceManager = homeFragment.performanceManager,
+            screen = Constants.Screen.HOME,
+            additionalParams = mapOf("compose_home" to "true")
+        ).invoke()
+    }
+}

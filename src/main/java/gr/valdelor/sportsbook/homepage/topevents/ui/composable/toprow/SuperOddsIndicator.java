@@ -1,0 +1,187 @@
+package gr.valdelor.sportsbook.homepage.topevents.ui.composable.toprow;
+
+import BranoLio.ui.InsetsPaddingListener;
+import BranoLio.ui.MultiTypeCallback;
+
+import android.content.Context;
+
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.layout.k;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.text.contextmenu.internal.d0;
+import androidx.compose.material.q;
+import androidx.compose.material3.e5;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.e0;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import arena.presentation.components.comments.CallbackInvoker;
+
+import com.betano.sportsbook.R;
+import com.raltefen.kds.KdsTheme;
+import com.selrinix.modifier.ActionWrapper;
+import com.selrinix.sportsbook.market.offers.MarketOfferLabelKt;
+import com.selrinix.sportsbook.market.offers.MarketOfferType;
+
+import kotlin.jvm.functions.Function0;
+
+import melveNo.presentation.MarketOfferConstants;
+import melveNo.presentation.NewOfferModifierKt;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Draws the top-row offer indicator. Enabled with animateOpacity shows the super odds icon with
+ * opacity, enabled alone shows the SuperOdds label, and disabled shows the zero rake icon. Every
+ * variant opens the tooltip on click.
+ */
+public final class SuperOddsIndicator {
+    public static final void renderIndicator(int $composed, @Nullable Composer restartGroup, @Nullable Modifier modifier, boolean enabled, boolean animateOpacity) {
+        Composer.a_2.a empty = Composer.a_2.a;
+        restartGroup = restartGroup.startRestartGroup(-44928742);
+        // Bit 6 is always forced on. Each flag adds 32 or 256 when the composer reports it
+        // changed, and 16 or 128 when it is unchanged.
+        int $dirty = $composed | 6 | (restartGroup.w(enabled) ? 32 : 16) | (restartGroup.w(animateOpacity) ? 256 : 128);
+        Modifier rootModifier;
+        // Mask 0x93 equal to 146 means both flags are unchanged, so the body may be skipped when
+        // the composer allows it.
+        if (restartGroup.G($dirty & 1, ($dirty & 0x93) != 146)) {
+            rootModifier = Modifier.a_2.a;
+            Context context = (Context) unnamed.CompositionLocalConsumer.consume(restartGroup, 2023513938,
+                    "CC(<get-current>):CompositionLocal.kt#9igjgp", AndroidCompositionLocals_androidKt.b, restartGroup);
+            // The tooltip and the content description follow the same flag, so the text and the
+            // spoken label always match.
+            String tooltipText = androidx.compose.ui.res.g.d(restartGroup,
+                    androidx.compose.ui.input.key.h.d ? R.string.tooltip___super_odds_generic
+                    : R.string.tooltip___zero_rake_generic);
+            String contentDescription = androidx.compose.ui.res.g.d(restartGroup,
+                    androidx.compose.ui.input.key.h.d
+                    ? R.string.home_top_events_super_odds_v2_indicator_content_description
+                    : R.string.home_top_events_super_odds_indicator_content_description);
+            // Remembered click handler that shows the tooltip
+            ComposerKt.sourceInformationMarkerStart(restartGroup, -226835497, "");
+            // Both checks are evaluated, with no short-circuit, so each input is recorded every
+            // pass. The handler is rebuilt only when the context or the text changes.
+            boolean tooltipChanged = restartGroup.P(context) | restartGroup.u(tooltipText);
+            Object showTooltip = restartGroup.N();
+            if (tooltipChanged || showTooltip == empty) {
+                showTooltip = new d0(context, tooltipText, 9);
+                restartGroup.H(showTooltip);
+            }
+            Function0 onClick = (Function0) showTooltip;
+            ComposerKt.sourceInformationMarkerEnd(restartGroup);
+            // Box layout node holding the indicator
+            ComposerKt.sourceInformationMarkerStart(restartGroup, 1042775818, "");
+            MeasurePolicy measurePolicy = k.d(androidx.compose.ui.b_2.a_2.a, false);
+            int compositeKeyHash = InsetsPaddingListener.startLayoutMarker(-1159599143, restartGroup, restartGroup,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 localMap = restartGroup.g();
+            Modifier materializedModifier = ComposedModifierKt.c(restartGroup, rootModifier);
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(restartGroup, -553112988, "");
+            // A layout node needs an applier. Without one, this fails rather than composing
+            // detached content.
+            if (restartGroup.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            restartGroup.l();
+            // A new node is created only while inserting. On recomposition the existing node is
+            // reused.
+            if (restartGroup.B()) {
+                restartGroup.S(nodeFactory);
+            } else {
+                restartGroup.h();
+            }
+            // These setters push the measure policy, the locals, the key hash and the modifier
+            // into the node. They write only values that differ.
+            i3.c(restartGroup, measurePolicy, ComposeUiNode.Companion.f);
+            i3.c(restartGroup, localMap, ComposeUiNode.Companion.e);
+            i3.c(restartGroup, compositeKeyHash, ComposeUiNode.Companion.g);
+            i3.b(restartGroup, ComposeUiNode.Companion.h);
+            i3.c(restartGroup, materializedModifier, ComposeUiNode.Companion.d);
+            ComposerKt.sourceInformationMarkerStart(restartGroup, 1833054614, "");
+            ComposerKt.sourceInformationMarkerStart(restartGroup, 128402056, "");
+            // The order of the checks matters. The animated icon needs both flags, so it must be
+            // tested before enabled alone.
+            if (enabled && animateOpacity) {
+                // Each branch uses its own group key, so switching variants replaces the content
+                // instead of patching it.
+                restartGroup.startReplaceGroup(128431474);
+                Modifier sizedModifier = y2.o(rootModifier, KdsTheme.getTextSemantics(restartGroup).iconSizeMode);
+                ComposerKt.sourceInformationMarkerStart(restartGroup, 1389619557, "");
+                // The click wrapper is remembered per onClick. It changes only when the tooltip
+                // handler changes.
+                boolean clickChanged = restartGroup.u(onClick);
+                Object clickAction = restartGroup.N();
+                if (clickChanged || clickAction == empty) {
+                    clickAction = new e5(6, onClick);
+                    restartGroup.H(clickAction);
+                }
+                Function0 clickHandler = (Function0) clickAction;
+                ComposerKt.sourceInformationMarkerEnd(restartGroup);
+                Modifier iconModifier = NewOfferModifierKt.standaloneNewOfferIconColorOpacity(ClickableKt.b(sizedModifier, false, null, null,
+                        clickHandler, 15), true, KdsTheme.getTextSemantics(restartGroup).iconSizeMode, restartGroup);
+                // Drawn untinted so the source colors stay, with opacity coming from the modifier.
+                q.b(androidx.compose.ui.res.h.b(R.drawable.ic_market_offer_super_odds, restartGroup, 6), contentDescription, iconModifier,
+                        e0.k, restartGroup, 3072, 0);
+                restartGroup.r();
+            } else if (enabled) {
+                restartGroup.startReplaceGroup(128897156);
+                ComposerKt.sourceInformationMarkerStart(restartGroup, 1389633157, "");
+                boolean clickChanged = restartGroup.u(onClick);
+                Object clickAction = restartGroup.N();
+                if (clickChanged || clickAction == empty) {
+                    clickAction = new ActionWrapper(3, onClick);
+                    restartGroup.H(clickAction);
+                }
+                Function0 clickHandler = (Function0) clickAction;
+                ComposerKt.sourceInformationMarkerEnd(restartGroup);
+                Modifier labelModifier = ClickableKt.b(rootModifier, false, null, null, clickHandler, 15);
+                MarketOfferLabelKt.MarketOfferLabel(MarketOfferType.SuperOdds.INSTANCE,
+                        MarketOfferConstants.labelSize, labelModifier, null, 0.0F, restartGroup, 48, 24);
+                restartGroup.r();
+            } else {
+                restartGroup.startReplaceGroup(129123456);
+                // The disabled icon is clipped to a shape before the click handler is added, so
+                // the clickable area follows the clip.
+                Modifier clippedModifier = androidx.compose.ui.draw.e.a(rootModifier, androidx.compose.foundation.shape.h.a);
+                ComposerKt.sourceInformationMarkerStart(restartGroup, 1389641861, "");
+                boolean clickChanged = restartGroup.u(onClick);
+                Object clickAction = restartGroup.N();
+                if (clickChanged || clickAction == empty) {
+                    clickAction = new CallbackInvoker(7, onClick);
+                    restartGroup.H(clickAction);
+                }
+                Function0 clickHandler = (Function0) clickAction;
+                ComposerKt.sourceInformationMarkerEnd(restartGroup);
+                Modifier iconModifier = ClickableKt.b(clippedModifier, false, null, null, clickHandler, 15);
+                // Unlike the other icon, this one takes its tint from the theme's offer icon
+                // color.
+                q.b(androidx.compose.ui.res.h.b(R.drawable.zero_ganiota_v5, restartGroup, 6), contentDescription, iconModifier,
+                        KdsTheme.getColorScheme(restartGroup).getContentColors().offerIcon.color, restartGroup, 0, 0);
+                restartGroup.r();
+            }
+            MultiTypeCallback.endLayoutMarkers(restartGroup, restartGroup, restartGroup, restartGroup, restartGroup);
+        } else {
+            // The skip path leaves the previous content in place and only keeps the incoming
+            // modifier.
+            restartGroup.n();
+            rootModifier = modifier;
+        }
+        // The scope is null when nothing can trigger a restart. Otherwise the lambda stores the
+        // arguments so the call can be replayed.
+        e2 scope = restartGroup.D();
+        if (scope != null) {
+            scope.d = new SuperOddsIndicatorRestartLambda($composed, rootModifier, enabled, animateOpacity);
+        }
+    }
+}

@@ -1,0 +1,234 @@
+package gr.valdelor.sportsbook.homepage.topevents.ui.composable.toprow;
+
+import BranoLio.ui.InsetsPaddingListener;
+import BranoLio.ui.MultiTypeCallback;
+
+import renlaFen.presentation.components.common.aiCard.CardSectionLambda;
+
+import android.content.Context;
+
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.t2;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.material3.ad;
+import androidx.compose.material3.d4;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.e0;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.graphics.y;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+
+import arch.compose_theme.TextStyles;
+
+import arena.presentation.components.comments.MultiActionInvoker;
+
+import com.betano.sportsbook.R;
+import com.raltefen.kds.KdsTheme;
+import com.selrinix.casino.ui.composables.common.SwitchedAction;
+import com.selrinix.sportsbook.market.offers.MarketOfferLabelKt;
+import com.selrinix.sportsbook.market.offers.MarketOfferLabelSize;
+import com.selrinix.sportsbook.market.offers.MarketOfferType;
+
+import kotlin.collections.t;
+import kotlin.jvm.functions.Function0;
+
+import melveNo.presentation.MarketOfferConstants;
+
+import org.jetbrains.annotations.Nullable;
+
+import unnamed.UtilityHelpers;
+
+/**
+ * Composables for the top row of the top-events section.
+ */
+public final class TopRowComponents {
+    /**
+     * Renders a bet-builder-boost badge. When z is true it shows a market offer label; otherwise
+     * it shows a gradient row with an icon and text. The last parameter holds Compose change
+     * flags.
+     */
+    public static final void TopRowBadge(@Nullable Modifier modifier, @Nullable String str, @Nullable String str2,
+            @Nullable RenbeToClick renbeToClick, boolean z, @Nullable Composer composer, int i2) {
+        Composer startRestartGroup = composer.startRestartGroup(-2134996121);
+        // Builds per-argument changed bits, two bits per parameter: 32/16 for str, 256/128 for
+        // str2, 2048/1024 for the click target, 16384/8192 for z. The 6 forces the modifier slot
+        // to be treated as unchanged.
+        int i4 = i2 | 6 | (startRestartGroup.u(str) ? 32 : 16) | (startRestartGroup.u(str2) ? 256 : 128)
+                | (startRestartGroup.u(renbeToClick) ? 2048 : 1024) | (startRestartGroup.w(z) ? 16384 : 8192);
+        Modifier modifier2;
+        // Skips the body when every argument is known unchanged, meaning the masked bits equal
+        // 9362, unless bit 0 forces execution.
+        if (startRestartGroup.G(i4 & 1, (i4 & 9363) != 9362)) {
+            Context context = (Context) UtilityHelpers.rememberProvided(startRestartGroup, 2023513938,
+                    "CC(<get-current>):CompositionLocal.kt#9igjgp", AndroidCompositionLocals_androidKt.b, startRestartGroup);
+            // Clickable when a boost target and text are present, or when no label is given
+            boolean z2;
+            // Example: click target null, str "x", str2 "y" makes the badge not clickable; a null
+            // str2 always makes it clickable.
+            if ((renbeToClick == null || str == null) && str2 != null) {
+                z2 = false;
+            } else {
+                z2 = true;
+            }
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1263106846, "");
+            // The dialog action is rebuilt when str, str2, the click target or the Context
+            // changes; otherwise the remembered one is reused.
+            boolean changed = (i4 & 896) == 256 | ((i4 & 112) == 32 | (i4 & 7168) == 2048) | startRestartGroup.P(context);
+            Object remembered = startRestartGroup.N();
+            Composer.a_2.a empty = Composer.a_2.a;
+            // An empty slot means first composition, so the action must be created even when
+            // nothing changed.
+            if (changed || remembered == empty) {
+                remembered = new RenbeToDialogAction(renbeToClick, str, str2, context);
+                startRestartGroup.H(remembered);
+            }
+            Function0 cardSectionViewHolder = (Function0) remembered;
+            ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
+            // Starts from the empty Modifier, not the caller's, so the passed modifier is not
+            // applied in the executed branch.
+            modifier2 = Modifier.a_2.a;
+            if (z) {
+                startRestartGroup.startReplaceGroup(502124357);
+                startRestartGroup.startReplaceGroup(1263125279);
+                if (z2) {
+                    ComposerKt.sourceInformationMarkerStart(startRestartGroup, -2051524166, "");
+                    boolean changedAction = startRestartGroup.u(cardSectionViewHolder);
+                    Object cardSectionViewHolder2 = startRestartGroup.N();
+                    if (changedAction || cardSectionViewHolder2 == empty) {
+                        cardSectionViewHolder2 = new SwitchedAction(5, cardSectionViewHolder);
+                        startRestartGroup.H(cardSectionViewHolder2);
+                    }
+                    Function0 onClick = (Function0) cardSectionViewHolder2;
+                    ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
+                    // Wraps the remembered action so the clickable lambda stays stable across
+                    // recompositions until the action changes.
+                    modifier2 = ClickableKt.b(modifier2, false, null, null, onClick, 15);
+                }
+                // Closes the inner replace group opened for the clickable branch; start and end
+                // calls must stay paired in order.
+                startRestartGroup.r();
+                MarketOfferLabelSize labelSize = MarketOfferConstants.labelSize;
+                MarketOfferLabelKt.MarketOffer(((MarketOfferType.RenbeTo) null).offer, labelSize, modifier2, null,
+                        0.0f, startRestartGroup, 48, 24);
+                startRestartGroup.r();
+                e2 scope = startRestartGroup.D();
+                if (scope != null) {
+                    // Early return path: the restart scope is registered here because the shared
+                    // registration at the bottom is skipped.
+                    scope.d = new CardSectionLambda(str, str2, renbeToClick, z, i2);
+                    return;
+                }
+                return;
+            }
+            // Group opened and immediately closed to keep group structure stable between the two
+            // branches.
+            startRestartGroup.startReplaceGroup(499314331);
+            startRestartGroup.r();
+            androidx.compose.ui.unit.d density = (androidx.compose.ui.unit.d) UtilityHelpers.rememberProvided(
+                    startRestartGroup, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp",
+                    CompositionLocalsKt.h, startRestartGroup);
+            startRestartGroup.startReplaceGroup(1263133806);
+            // Converts the theme corner radius to pixels with the current density, because
+            // CornerRadii takes raw floats.
+            float radius = density.I1(KdsTheme.getTextSemantics(startRestartGroup).cornerRadius);
+            startRestartGroup.r();
+            startRestartGroup.startReplaceGroup(1263151711);
+            e0[] colors = new e0[2];
+            long startColor = KdsTheme.getColorScheme(startRestartGroup).getSurfaces().promotion.gradient.accent.secondary;
+            colors[0] = new e0(startColor);
+            long endColor = KdsTheme.getColorScheme(startRestartGroup).getSurfaces().promotion.gradient.base.primary;
+            colors[1] = new e0(endColor);
+            // Horizontal gradient from the promotion accent secondary color to the base primary
+            // color, clipped to the rounded shape.
+            Modifier background = androidx.compose.foundation.g.b(modifier2, y.a_2.g(t.k(colors), 0.0f, 0.0f, 14),
+                    new androidx.compose.foundation.shape.e(new CornerRadii(radius, radius)), 4);
+            if (z2) {
+                ComposerKt.sourceInformationMarkerStart(startRestartGroup, 323639874, "");
+                boolean changedAction = startRestartGroup.u(cardSectionViewHolder);
+                Object cardSectionViewHolder3 = startRestartGroup.N();
+                if (changedAction || cardSectionViewHolder3 == empty) {
+                    cardSectionViewHolder3 = new MultiActionInvoker(6, cardSectionViewHolder);
+                    startRestartGroup.H(cardSectionViewHolder3);
+                }
+                Function0 onClick = (Function0) cardSectionViewHolder3;
+                ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
+                // The click is appended after the background, so the gradient and rounding sit
+                // outside the clickable area.
+                background = background.then(ClickableKt.b(modifier2, false, null, null, onClick, 15));
+            }
+            startRestartGroup.r();
+            float start = KdsTheme.getSemanticsLocal(startRestartGroup).spacingMedium;
+            float end = KdsTheme.getSemanticsLocal(startRestartGroup).spacingLarge;
+            // Asymmetric horizontal padding: medium at the start and large at the end, small above
+            // and below.
+            Modifier paddedModifier = f2.i(background, start, KdsTheme.getSemanticsLocal(startRestartGroup).spacingSmall,
+                    end, KdsTheme.getSemanticsLocal(startRestartGroup).spacingSmall);
+            androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
+            androidx.compose.foundation.layout.c.i spacing = androidx.compose.foundation.layout.c.g(
+                    KdsTheme.getSemanticsLocal(startRestartGroup).spacingMedium);
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, 844473419, "");
+            // Row content is vertically centered, with medium spacing between the icon and the
+            // text.
+            t2 measurePolicy = r2.a(spacing, androidx.compose.ui.b_2.a_2.k, startRestartGroup, 48);
+            int hashComposerState = MultiTypeCallback.hashComposerState(-1159599143, startRestartGroup, startRestartGroup,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 localMap = startRestartGroup.g();
+            Modifier materialized = ComposedModifierKt.c(startRestartGroup, paddedModifier);
+            ComposeUiNode.c0.getClass();
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
+            // Composing a layout node requires a node applier; without one this throws.
+            if (startRestartGroup.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            startRestartGroup.l();
+            // While inserting, the node is created via the factory; otherwise the existing node is
+            // reused.
+            if (startRestartGroup.B()) {
+                startRestartGroup.S(factory);
+            } else {
+                startRestartGroup.h();
+            }
+            // Updates measure policy, locals, composite hash and modifier on the node, in the
+            // order the node setters expect.
+            i3.c(startRestartGroup, measurePolicy, ComposeUiNode.Companion.f);
+            i3.c(startRestartGroup, localMap, ComposeUiNode.Companion.e);
+            i3.c(startRestartGroup, Integer.valueOf(hashComposerState), ComposeUiNode.Companion.g);
+            i3.b(startRestartGroup, ComposeUiNode.Companion.h);
+            i3.c(startRestartGroup, materialized, ComposeUiNode.Companion.d);
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1456264949, "");
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, 2144836433, "");
+            Modifier iconModifier = y2.o(modifier2, KdsTheme.getTextSemantics(startRestartGroup).iconSize);
+            d4.b(androidx.compose.ui.res.d.a(R.drawable.ic_bb_boost, startRestartGroup, 0), null, iconModifier,
+                    KdsTheme.getColorScheme(startRestartGroup).getText().highlight.secondary, startRestartGroup,
+                    Painter.$stable | 48, 0);
+            ad.c(androidx.compose.ui.res.g.d(startRestartGroup, R.string.home_top_events_bbboost_indicator), null,
+                    KdsTheme.getColorScheme(startRestartGroup).getText().highlight.secondary, null, 0L, null, null, null,
+                    0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.Code1, startRestartGroup, 0, 12582912, 131066);
+            InsetsPaddingListener.endSourceMarkers(startRestartGroup, startRestartGroup, startRestartGroup,
+                    startRestartGroup, startRestartGroup);
+        } else {
+            modifier2 = modifier;
+            // Skipped path: marks the group as skipped and keeps the caller's modifier for the
+            // restart lambda.
+            startRestartGroup.n();
+        }
+        e2 scope = startRestartGroup.D();
+        if (scope != null) {
+            // The restart lambda captures modifier2, so recomposition passes the modifier actually
+            // used rather than the original argument.
+            scope.d = new TopRowLambda(modifier2, str, str2, renbeToClick, z, i2);
+        }
+    }
+}

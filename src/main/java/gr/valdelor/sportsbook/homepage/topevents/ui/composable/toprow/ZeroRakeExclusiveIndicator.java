@@ -1,0 +1,120 @@
+package gr.valdelor.sportsbook.homepage.topevents.ui.composable.toprow;
+
+import BranoLio.ui.InsetsPaddingListener;
+import BranoLio.ui.MultiTypeCallback;
+
+import android.content.Context;
+
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.layout.k;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.material.q;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.g0;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.e0;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import casino.composables.common.evdeNex.StackingActionLambda;
+
+import com.betano.sportsbook.R;
+import com.raltefen.kds.KdsTheme;
+
+import kotlin.jvm.functions.Function0;
+
+import melveNo.presentation.NewOfferModifierKt;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Always draws the zero rake exclusive icon. There are no flags, so the only changing inputs are
+ * the composition locals.
+ */
+public final class ZeroRakeExclusiveIndicator {
+    public static final void renderIndicator(int $composed, @Nullable Composer restartGroup, @Nullable Modifier modifier) {
+        restartGroup = restartGroup.startRestartGroup(613226112);
+        // Bit 6 is always forced on. Only bit 1 and the low two bits decide whether the body can
+        // be skipped.
+        int $dirty = $composed | 6;
+        Modifier rootModifier;
+        // The low bits equal to 2 means nothing changed, so the body may be skipped when the
+        // composer allows it.
+        if (restartGroup.G($dirty & 1, ($dirty & 3) != 2)) {
+            Context context = (Context) unnamed.CompositionLocalConsumer.consume(restartGroup, 2023513938,
+                    "CC(<get-current>):CompositionLocal.kt#9igjgp", AndroidCompositionLocals_androidKt.b, restartGroup);
+            String tooltipText = androidx.compose.ui.res.g.d(restartGroup, R.string.tooltip___zero_rake_exclusive_generic);
+            // Box layout node holding the indicator
+            ComposerKt.sourceInformationMarkerStart(restartGroup, 1042775818, "");
+            MeasurePolicy measurePolicy = k.d(androidx.compose.ui.b_2.a_2.a, false);
+            int compositeKeyHash = InsetsPaddingListener.startLayoutMarker(-1159599143, restartGroup, restartGroup,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 localMap = restartGroup.g();
+            rootModifier = Modifier.a_2.a;
+            Modifier materializedModifier = ComposedModifierKt.c(restartGroup, rootModifier);
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(restartGroup, -553112988, "");
+            // A layout node needs an applier. Without one, this fails rather than composing
+            // detached content.
+            if (restartGroup.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            restartGroup.l();
+            // A new node is created only while inserting. Otherwise the existing node is updated
+            // in place.
+            if (restartGroup.B()) {
+                restartGroup.S(nodeFactory);
+            } else {
+                restartGroup.h();
+            }
+            i3.c(restartGroup, measurePolicy, ComposeUiNode.Companion.f);
+            i3.c(restartGroup, localMap, ComposeUiNode.Companion.e);
+            i3.c(restartGroup, compositeKeyHash, ComposeUiNode.Companion.g);
+            i3.b(restartGroup, ComposeUiNode.Companion.h);
+            i3.c(restartGroup, materializedModifier, ComposeUiNode.Companion.d);
+            ComposerKt.sourceInformationMarkerStart(restartGroup, 1833054614, "");
+            ComposerKt.sourceInformationMarkerStart(restartGroup, -626439266, "");
+            Modifier sizedModifier = y2.o(rootModifier, KdsTheme.getTextSemantics(restartGroup).iconSizeMode);
+            // Remembered click handler that shows the tooltip
+            ComposerKt.sourceInformationMarkerStart(restartGroup, -712941525, "");
+            // Both checks run every pass. The tooltip handler is rebuilt only when the context or
+            // the text changes.
+            boolean tooltipChanged = restartGroup.P(context) | restartGroup.u(tooltipText);
+            Object showTooltip = restartGroup.N();
+            if (tooltipChanged || showTooltip == Composer.a_2.a) {
+                showTooltip = new g0(context, tooltipText, 16);
+                restartGroup.H(showTooltip);
+            }
+            Function0 onClick = (Function0) showTooltip;
+            ComposerKt.sourceInformationMarkerEnd(restartGroup);
+            // The tooltip handler is attached directly, with no extra remembered wrapper, before
+            // opacity is applied.
+            Modifier iconModifier = NewOfferModifierKt.standaloneNewOfferIconColorOpacity(ClickableKt.b(sizedModifier, false, null, null, onClick, 15),
+                    true, KdsTheme.getTextSemantics(restartGroup).iconSizeMode, restartGroup);
+            androidx.compose.ui.graphics.vector.c icon = androidx.compose.ui.res.h.b(R.drawable.ic_market_offer_zero_rake,
+                    restartGroup, 6);
+            // Drawn untinted so the drawable keeps its own colors.
+            long tint = e0.k;
+            q.b(icon, androidx.compose.ui.res.g.d(restartGroup,
+                    R.string.home_top_events_zero_rake_exclusive_indicator_content_description), iconModifier, tint,
+                    restartGroup, 3072, 0);
+            MultiTypeCallback.endLayoutMarkers(restartGroup, restartGroup, restartGroup, restartGroup, restartGroup);
+        } else {
+            // When skipped, the previous layout stays as it is.
+            restartGroup.n();
+            rootModifier = modifier;
+        }
+        // The restart lambda is registered only when a recompose scope exists.
+        e2 scope = restartGroup.D();
+        if (scope != null) {
+            scope.d = new StackingActionLambda(rootModifier, $composed, 3);
+        }
+    }
+}

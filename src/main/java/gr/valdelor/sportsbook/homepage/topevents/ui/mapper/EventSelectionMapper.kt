@@ -1,0 +1,35 @@
+package gr.valdelor.sportsbook.homepage.topevents.ui.mapper
+
+import gr.valdelor.sportsbook.homepage.topevents.ui.model.TopEventUiModel
+import gr.valdelor.sportsbook.homepage.topevents.ui.model.TopEventUiModel.SimpleEventUi
+import gr.valdelor.sportsbook.homepage.topevents.ui.model.TopEventUiModel.SixPackEventUi
+
+/**
+ * Marks each selection as selected when its id, as a string, is in the set. The order and count of
+ * events stay unchanged.
+ */
+fun mapSelections(selectedSelectionIds: Set<String>, events: List<TopEventUiModel>): List<TopEventUiModel> {
+    return events.map { event ->
+        when (event) {
+            is SimpleEventUi -> {
+                // A null selectionInfo stays null. Only the selected flags change.
+                event.copy(selectionInfo = event.selectionInfo?.run {
+                    copy(items = items.map { item ->
+                        item.copy(selected = selectedSelectionIds.contains(item.selectionId.toString()))
+                    })
+                })
+            }
+
+            is SixPackEventUi -> {
+                // The column layout is kept as it is, and only the flag of each item is replaced.
+                event.copy(
+                    selectionColumns = event.selectionColumns.map { row ->
+                        row.map { item ->
+                            item.copy(selected = selectedSelectionIds.contains(item.selectionId.toString()))
+                        }
+                    }
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package gr.valdelor.sportsbook.homepage.topevents.ui.mapper;
+
+/**
+ * Holds no members.
+ */
+public final class MapperPlaceholderW {}

@@ -1,0 +1,28 @@
+package gr.valdelor.sportsbook.homepage.topevents.ui.mapper
+
+import com.selrinix.sportsbook.network.model.QuickStatsConfigDto
+import com.selrinix.utils.primitives.hasLength
+
+/**
+ * Decides whether quick stats appear for an event.
+ */
+fun shouldShowQuickStats(
+    isLive: Boolean,
+    isHomepageContext: Boolean,
+    sportId: String,
+    regionId: String,
+    isCompetitionOrSportUnavailable: Boolean,
+    quickStatsEventAppAdapter: String?,
+    quickStatsConfig: QuickStatsConfigDto?
+): Boolean {
+    // Pre-match events depend only on the adapter string having length. The config is ignored.
+    if (!isLive) return hasLength(quickStatsEventAppAdapter)
+
+    // For live events, a missing config or sport list hides quick stats.
+    val enabledSports = quickStatsConfig?.enabledSports ?: return false
+    val isSportEnabled = enabledSports.any { it.sportId == sportId }
+    val isLeagueEnabled = quickStatsConfig.enabledLeaguesFroSport(sportId)
+        ?.contains(regionId) == false
+
+    return isSportEnabled && isLeagueEnabled && !isCompetitionOrSportUnavailable && !isHomepageContext
+}

@@ -1,0 +1,14 @@
+package gr.valdelor.sportsbook.homepage.topevents.ui.mapper.indicator
+
+import common.helpers.LocalConfiguration
+
+/**
+ * Groups the indicator mappers. The live time mapper is a plain constructor parameter, not a
+ * property.
+ */
+internal class IndicatorMappers(
+    val showStreamIndicatorUiMapper: ShowStreamIndicatorUiMapper,
+    val dateTimeIndicatorMapper: DateTimeIndicatorMapper,
+    liveTimeIndicatorUiMapper: LiveTimeIndicatorUiMapper,
+    private val localConfiguration: LocalConfiguration
+)

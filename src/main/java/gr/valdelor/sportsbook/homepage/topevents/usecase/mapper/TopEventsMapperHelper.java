@@ -1,0 +1,7 @@
+package gr.valdelor.sportsbook.homepage.topevents.usecase.mapper;
+
+/**
+ * Declares no members, so it holds no state and offers no operations.
+ */
+public final class TopEventsMapperHelper {
+}

@@ -1,0 +1,55 @@
+package gr.valdelor.sportsbook.homepage.ui;
+
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.material3.ad;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.e2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+
+import com.selrinix.casino.betanojackpots.presentation.composables.gameplay.RestartGroupLambda;
+import com.raltefen.kds.KdsTheme;
+
+import org.jetbrains.annotations.Nullable;
+
+public final class HomeTitleKt {
+    /**
+     * Draws the title as full-width heading text, colored with the emphasis gray and padded with
+     * theme spacing.
+     */
+    public static final void HomeTitle(@Nullable Modifier modifier, @Nullable Composer composer, int titleRes, int changed) {
+        Modifier resultModifier;
+        Composer composerStartRestartGroup = composer.startRestartGroup(-621537423);
+        // The title resource is the input compared against the previous composition. The constant
+        // 48 is always set, so the modifier is always treated as unchanged.
+        int dirty = changed | (composerStartRestartGroup.y(titleRes) ? 4 : 2) | 48;
+        if (composerStartRestartGroup.G(dirty & 1, (dirty & 19) != 18)) {
+            String title = androidx.compose.ui.res.g.d(composerStartRestartGroup, titleRes);
+            TextStyle textStyle = KdsTheme.getSemanticsLocalB(composerStartRestartGroup).heading.large;
+            long color = KdsTheme.getColorScheme(composerStartRestartGroup).getText().gray.emphasis;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            // Fills the full available width before the padding below is applied.
+            Modifier fullWidthModifier = y2.e(modifierCompanion, 1.0f);
+            // Padding is asymmetric: medium on the start side, large on top, and small on the end
+            // and bottom sides.
+            float start = KdsTheme.getSemanticsLocal(composerStartRestartGroup).medium;
+            float top = KdsTheme.getSemanticsLocal(composerStartRestartGroup).large;
+            float end = KdsTheme.getSemanticsLocal(composerStartRestartGroup).small;
+            float bottom = KdsTheme.getSemanticsLocal(composerStartRestartGroup).small;
+            // When the title is drawn, the caller's modifier is ignored and the plain companion
+            // modifier is the one recorded for a restart.
+            resultModifier = modifierCompanion;
+            ad.c(title, f2.i(fullWidthModifier, start, top, end, bottom), color, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerStartRestartGroup, 0, 0, 131064);
+        } else {
+            resultModifier = modifier;
+            composerStartRestartGroup.n();
+        }
+        e2 scope = composerStartRestartGroup.D();
+        if (scope != null) {
+            // Registers a restart that re-runs the title with the same resource id and the
+            // original changed flags.
+            scope.d = new RestartGroupLambda(titleRes, resultModifier, changed);
+        }
+    }
+}

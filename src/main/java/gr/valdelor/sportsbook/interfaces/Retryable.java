@@ -1,0 +1,8 @@
+package gr.valdelor.sportsbook.interfaces;
+
+/**
+ * Called to retry an operation.
+ */
+public interface Retryable {
+    void onRetry();
+}

@@ -1,0 +1,830 @@
+package gr.valdelor.sportsbook.interfaces
+
+import BranoLio.ui.InsightCardsCallback
+import BranoLio.ui.InsightCardsListener
+import ag.obraria.virtualstadium.datasdk.model.q0
+import ag.obraria.virtualstadium.datasdk.services.a1
+import ag.obraria.virtualstadium.datasdk.services.b1
+import ag.obraria.virtualstadium.datasdk.services.n1
+import ag.obraria.virtualstadium.datasdk.services.o2
+import ag.obraria.virtualstadium.datasdk.services.q1
+import ag.obraria.virtualstadium.datasdk.services.r0
+import ag.obraria.virtualstadium.datasdk.services.u0
+import renlaFen.presentation.RenlaFenAction
+import renlaFen.presentation.RenlaFenCallback
+import renlaFen.presentation.RenlaFenHandler
+import renlaFen.presentation.RenlaFenResultCallback
+import renlaFen.presentation.components.common.aiCard.DefaultValueSupplier
+import renlaFen.presentation.components.finalize.DependencyProvider
+import renlaFen.presentation.helpers.RenlaFenHelperCallback
+import renlaFen.presentation.helpers.autoVerticalPager.MultiActionFunction0
+import android.content.Context
+import androidx.compose.animation.core.b2
+import androidx.compose.animation.core.c2
+import androidx.compose.animation.core.f2
+import androidx.compose.animation.core.r1
+import androidx.compose.animation.core.z0
+import androidx.compose.foundation.j1
+import androidx.compose.foundation.layout.c1
+import androidx.compose.foundation.layout.d2
+import androidx.compose.foundation.layout.g2
+import androidx.compose.foundation.layout.s0
+import androidx.compose.foundation.x1
+import androidx.compose.material3.internal.f0
+import androidx.compose.material3.p2
+import arena.presentation.components.hypeBar.MultiActionLambda
+import casino.controllers.CasinoRequestCallback
+import casino.controllers.CasinoResponseHandler
+import casino.viewholders.CasinoCallbacks
+import com.android.volley.VolleyError
+import com.selrinix.network.states.ResultState
+import com.selrinix.scripting.deeplink.HandleErrorFunction
+import com.selrinix.sportsbook.network.model.BlogArticlesResponseDto
+import com.selrinix.sportsbook.network.model.BookCodeDto
+import com.selrinix.sportsbook.network.model.CountryFlagDto
+import com.selrinix.sportsbook.network.model.DynamicStatsDto
+import com.selrinix.sportsbook.network.model.EventIdOffersDto
+import com.selrinix.sportsbook.network.model.InstantGamesContentDto
+import com.selrinix.sportsbook.network.model.LeagueActiveTeamDto
+import com.selrinix.sportsbook.network.model.LimitNotificationDto
+import com.selrinix.sportsbook.network.model.LiveLeaguesOptionsDto
+import com.selrinix.sportsbook.network.model.QuickDepositAvailabilityDto
+import com.selrinix.sportsbook.network.model.RequestLimitsContainerDto
+import com.selrinix.sportsbook.network.model.ResponseLimitsNotificationsDto
+import com.selrinix.sportsbook.network.model.SelfExclusionHolderDto
+import com.selrinix.sportsbook.network.model.SelfExclusionUpdateDto
+import com.selrinix.sportsbook.network.model.TeamRosterPlayerDto
+import com.selrinix.sportsbook.network.model.VirtualsLobbyRecentlyPlayedDto
+import common.composables.screens.EventResponseLambda
+import common.controllers.bonus.BonusActionCallback
+import common.controllers.bonus.BonusStatusCallback
+import common.fragments.LambdaDispatcher
+import common.helpers.BonusActionHandler
+import common.helpers.BonusStatusHandler
+import common.helpers.CompletionHandler
+import common.helpers.GameLaunchListener
+import common.helpers.GameLaunchStateListener
+import common.helpers.RequestCallback
+import common.helpers.RequestHandler
+import common.helpers.ResponseListener
+import common.helpers.StatisticsCallback
+import common.helpers.appsflyer.adapters.ResumeOnError
+import common.helpers.appsflyer.adapters.ResumeOnSuccess
+import common.helpers.compose.ActionFunction
+import common.models.ActiveSessionInfoDto
+import common.models.AssetsDtoV2_2
+import common.models.BaseResponse
+import common.models.ChatOptionsDto
+import common.models.CrossProductCooldownConfigDto
+import common.models.DeactivateActiveSessionDto
+import common.models.FreeSpinsReminderDto
+import common.models.FullStorySamplingResponseDto
+import common.models.KycProgressStatusResultDto
+import common.models.LoginConfigurationDto
+import common.models.PanicButtonProductRequestDto
+import common.models.PlayerAreaChangeResponseDto
+import common.models.PlayerProtectionActivityDto
+import common.models.RealityCheckStatusDto
+import common.models.ReplayLaunchersDto
+import common.models.ReplayUrlRequestDto
+import common.models.ReplaysDto
+import common.models.ReplaysRequestDto
+import common.models.SelfExclusionPreConfirmationInfoDto
+import common.models.SessionTimerDto
+import common.models.SessionTimerInfoDto
+import common.models.SessionTimerStatusResponse
+import common.models.geo.GeoLocationLoggingDto
+import common.models.googlepaydeposit.GooglePayDepositDto
+import common.models.options.PushNotificationOptionsDto
+import common.models.social.SocialAccountVerificationDto
+import common.models.social.SocialProviderRequestDto
+import common.models.social.SocialProvidersDto
+import common.multiplefactorauth.twofactorauth.TwoFactorAuthCallback
+import common.multiplefactorauth.twofactorauth.TwoFactorAuthListener
+import common.operation.betmentor.MultibetErrorCallback
+import common.services.responsible_gaming.risk_level.model.RgpaActionDto
+import common.services.responsible_gaming.risk_level.model.RgpaActionResultDto
+import common.services.responsible_gaming.risk_level.model.RgpaActionsDto
+import common.viewmodels.LiveChatClickHandler
+import common.viewmodels.LiveChatCloseHandler
+import common.views.betslip.BetSlipLambda
+import common.views.betslip.TaggedFunction1
+import gr.valdelor.sportsbook.activities.SbActivityActionDispatcher
+import gr.valdelor.sportsbook.betcopilot.ui.DispatchFunction1
+import gr.valdelor.sportsbook.betcopilot.ui.components.MultiActionThunk
+import gr.valdelor.sportsbook.betslip.ui.collapsed.CollapsedBetslipCallback
+import gr.valdelor.sportsbook.betslip.ui.state.StateValueSupplier
+import gr.valdelor.sportsbook.foryou.model.bets.data.ForYouBetsDto
+import gr.valdelor.sportsbook.foryou.model.events.data.ForYouEventsDto
+import gr.valdelor.sportsbook.foryou.ui.ForYouActionDispatcher
+import gr.valdelor.sportsbook.fragments.FragmentActionCallback
+import gr.valdelor.sportsbook.fragments.FragmentResultCallback
+import gr.valdelor.sportsbook.fragments.FragmentStateCallback
+import gr.valdelor.sportsbook.fragments.NotificationOptionsCallback
+import gr.valdelor.sportsbook.helpers.HelperActionCallback
+import gr.valdelor.sportsbook.helpers.ListResultCallback
+import gr.valdelor.sportsbook.helpers.PushOptionsCallback
+import gr.valdelor.sportsbook.helpers.PushOptionsHandler
+import gr.valdelor.sportsbook.helpers.TextResultCallback
+import gr.valdelor.sportsbook.models.CashoutStatusDto
+import gr.valdelor.sportsbook.models.HomeDto
+import gr.valdelor.sportsbook.models.LeagueIdDto
+import gr.valdelor.sportsbook.models.OpCouponDto
+import gr.valdelor.sportsbook.models.SearchResultsDto
+import gr.valdelor.sportsbook.models.SportsIdDto
+import gr.valdelor.sportsbook.models.UpcomingDataDto
+import gr.valdelor.sportsbook.models.virtuals.sports.networkmodels.VirtualEventDto
+import gr.valdelor.sportsbook.models.virtuals.sports.networkmodels.VirtualsLobbyDto
+import gr.valdelor.sportsbook.myBets.models.BetsNetworkModel
+import handlers.RemoteContentHandler
+import handlers.RemoteErrorHandler
+import kotlin.coroutines.Continuation
+import telroTec.model.dto.TelroTecTokenDto
+
+/** Sportsbook requests: the suspend calls return a [ResultState], the others answer through callbacks. */
+interface SportsbookApi {
+
+    fun requestBetMentor(id: String, key: String, listener: CasinoResponseHandler, errorCallback: MultibetErrorCallback)
+
+    fun requestAnimationState(state: r1, callback: androidx.activity.q)
+
+    fun requestFragmentAction(action: FragmentActionCallback, handler: p2)
+
+    fun requestDeepLinkData(link: String, service: n1, errorHandler: HandleErrorFunction)
+
+    fun requestTwoFactorAuth(
+        id: String,
+        code: String,
+        callback: TwoFactorAuthCallback,
+        resultCallback: RenlaFenResultCallback
+    )
+
+    /**
+     * Of the listener and callback parameters, only statusListener, balanceListener,
+     * limitListener, sessionListener, restrictionListener, onFinish and onClose are nullable, so
+     * callers must always supply the others. The nullable tableId, limit, token, extras and
+     * sessionId may be omitted by passing null.
+     */
+    fun openGame(
+        context: Context,
+        gameId: String,
+        provider: String,
+        variant: String?,
+        platform: String,
+        tableId: Int?,
+        category: String?,
+        source: String?,
+        isDemo: Boolean,
+        limit: Int?,
+        isLive: Boolean,
+        token: String?,
+        extras: LinkedHashMap<*, *>?,
+        requestCallback: RequestCallback,
+        responseListener: ResponseListener<*>,
+        onStart: Runnable,
+        statusListener: ResponseListener<*>?,
+        resultListener: ResponseListener<*>,
+        onFinish: Runnable?,
+        errorListener: ResponseListener<*>,
+        balanceListener: ResponseListener<*>?,
+        limitListener: ResponseListener<*>?,
+        sessionListener: ResponseListener<*>?,
+        restrictionListener: ResponseListener<*>?,
+        onClose: Runnable?,
+        sessionId: String?
+    )
+
+    /**
+     * Both callbacks take Any?, so callers must check the type of the value they receive.
+     */
+    fun requestValue(id: String, key: String, onSuccess: (Any?) -> Unit, onError: (Any?) -> Unit)
+
+    fun bindGestureHandler(handler: androidx.activity.compose.w, gesture: androidx.compose.foundation.gestures.d)
+
+    /**
+     * Every argument is nullable and the result is an untyped Any?, so callers must cast or check
+     * the result themselves.
+     */
+    suspend fun loadContent(
+        id: String?,
+        type: String?,
+        count: Int?,
+        category: String?,
+        source: String?
+    ): Any?
+
+    suspend fun getCrossProductCooldownConfig(): ResultState<CrossProductCooldownConfigDto>
+
+    suspend fun getQuickDepositAvailability(): ResultState<QuickDepositAvailabilityDto>
+
+    @kotlin.e
+    fun loadForYouContent(id: String?, type: String?, dispatcher: ForYouActionDispatcher, model: q0)
+
+    /**
+     * onSuccess receives a non-null Any. The onError callback takes no argument, so the cause of a
+     * failure does not reach the caller.
+     */
+    fun logGeoLocation(geoLocation: GeoLocationLoggingDto, onSuccess: (Any) -> Unit, onError: () -> Unit)
+
+    fun loadFragmentData(id: String, callback: FragmentResultCallback)
+
+    suspend fun fetchDetails(id: String): Any?
+
+    suspend fun getVirtualsLobby(): ResultState<VirtualsLobbyDto>
+
+    /**
+     * This is one of the few callback methods that returns a value. Callers receive a Boolean as
+     * well as any callback result. options may be null.
+     */
+    fun togglePushNotificationOptions(
+        options: PushNotificationOptionsDto?,
+        layout: d2,
+        callback: androidx.activity.f
+    ): Boolean
+
+    suspend fun getMyBetsList(): ResultState<BetsNetworkModel>
+
+    fun saveLiveLeaguesOptions(options: LiveLeaguesOptionsDto, callback: androidx.activity.f, animation: c2)
+
+    /**
+     * Both the callback and the handler are nullable, so either may be omitted.
+     */
+    fun requestBonusStatus(callback: BonusStatusCallback?, handler: BonusStatusHandler?)
+
+    /**
+     * command is a raw Int whose accepted values are not stated in the type.
+     */
+    suspend fun getRiskLevel(command: Int, action: RgpaActionDto): ResultState<RgpaActionResultDto>
+
+    suspend fun getSessionTimerStatus(): ResultState<SessionTimerStatusResponse>
+
+    /**
+     * region may be null.
+     */
+    suspend fun getSportsId(deviceId: String, region: String?): ResultState<SportsIdDto>
+
+    fun bindFragmentState(
+        callback: FragmentStateCallback,
+        service: ag.obraria.virtualstadium.datasdk.services.q0
+    )
+
+    /**
+     * Every callback here is required except stateListener and onRestricted, which are nullable
+     * and may be passed as null.
+     */
+    fun openCasinoGame(
+        context: Context,
+        gameId: String,
+        position: Int,
+        extras: LinkedHashMap<*, *>?,
+        navigation: androidx.navigation.internal.e,
+        onLaunch: CasinoRequestCallback,
+        onLoaded: CasinoRequestCallback,
+        stateListener: GameLaunchStateListener?,
+        launchListener: GameLaunchListener,
+        onRestricted: CasinoRequestCallback?,
+        onError: CasinoRequestCallback
+    )
+
+    suspend fun getActiveSessionInfo(): ResultState<ActiveSessionInfoDto>
+
+    /**
+     * The device_id parameter keeps its snake_case name. Named-argument call sites must use that
+     * exact name.
+     */
+    suspend fun getDynamicStats(device_id: String): ResultState<DynamicStatsDto>
+
+    suspend fun getSessionTimerInfo(): ResultState<SessionTimerInfoDto>
+
+    fun requestStatistics(
+        id: String?,
+        sportId: Int?,
+        isLive: Boolean?,
+        type: String?,
+        state: r1,
+        callback: StatisticsCallback
+    )
+
+    /**
+     * This returns an untyped result. checkBookCode is the variant that takes preLogin.
+     */
+    suspend fun validateBookCode(bookCode: BookCodeDto): Any?
+
+    fun getRealityCheckStatus(
+        interval: Int,
+        onSuccess: (RealityCheckStatusDto) -> Unit,
+        onError: (Exception) -> Unit
+    )
+
+    suspend fun loadEventData(id: String): Any?
+
+    fun requestSportsId(
+        id: String,
+        region: String?,
+        onSuccess: (SportsIdDto) -> Unit,
+        onError: (VolleyError) -> Unit
+    )
+
+    fun requestVirtualStadiumData(id: String, service: r0, model: ag.obraria.virtualstadium.datasdk.model.f)
+
+    /**
+     * Failures are reported as VolleyError, as in the other Volley-backed callback methods.
+     */
+    fun getFreeSpinsReminder(onSuccess: (FreeSpinsReminderDto) -> Unit, onError: (VolleyError) -> Unit)
+
+    suspend fun loadMarkets(id: String): Any?
+
+    fun registerDependencyProvider(dispatcher: LambdaDispatcher, provider: DependencyProvider)
+
+    /**
+     * page is a plain Int with no range stated in the type. clientTouchPoint and userPseudonym are
+     * both required.
+     */
+    suspend fun getForYouBets(clientTouchPoint: String, page: Int, userPseudonym: String): ResultState<ForYouBetsDto>
+
+    /**
+     * The clear and reset calls return Any?, so callers cannot rely on a typed outcome.
+     */
+    suspend fun clearAllSessions(): Any?
+
+    suspend fun loadLeagueEvents(leagueId: String, live: Boolean, upcoming: Boolean): Any?
+
+    suspend fun changePlayerArea(playerArea: String): ResultState<PlayerAreaChangeResponseDto>
+
+    /**
+     * This has the same signature as changePlayerArea.
+     */
+    suspend fun switchPlayerArea(playerArea: String): ResultState<PlayerAreaChangeResponseDto>
+
+    suspend fun getSelfExclusionHolder(): ResultState<SelfExclusionHolderDto>
+
+    /**
+     * amount is passed as a String rather than a number. Any formatting must already be applied by
+     * the caller.
+     */
+    fun requestGooglePayDeposit(
+        amount: String,
+        token: String,
+        onSuccess: (GooglePayDepositDto) -> Unit,
+        onError: (VolleyError) -> Unit
+    )
+
+    fun requestBetCopilot(id: String, dispatcher: DispatchFunction1, service: n1)
+
+    fun bindCameraLifecycle(lifecycle: androidx.camera.lifecycle.c, animation: b2)
+
+    fun bindScrollAnimation(scroll: x1, animation: z0)
+
+    fun savePushNotificationOptions(
+        options: PushNotificationOptionsDto,
+        onSuccess: MultiActionLambda,
+        onError: MultiActionThunk
+    )
+
+    /**
+     * This takes a list of ticket ids for one batch call. getCashoutStatusByBet is the single-bet
+     * form and returns the same CashoutStatusDto.
+     */
+    suspend fun getCashoutStatus(ticketIds: List<String>): ResultState<CashoutStatusDto>
+
+    fun updatePushNotificationOptions(
+        options: PushNotificationOptionsDto,
+        service: q1,
+        callback: NotificationOptionsCallback
+    )
+
+    /**
+     * reloadSessionTimer returns the same SessionTimerDto type as this call.
+     */
+    suspend fun getSessionTimer(): ResultState<SessionTimerDto>
+
+    /**
+     * fsEnabled is passed as a String, not a Boolean.
+     */
+    suspend fun getFullStorySampling(fsEnabled: String): ResultState<FullStorySamplingResponseDto>
+
+    fun bindLayoutAnimation(state: r1, layout: c1)
+
+    /**
+     * getLeagueId, getLeagueIdForRegion, getLeagueIdForSport and getLeagueIdsByFilters all return
+     * LeagueIdDto. Only the region variant accepts a null id.
+     */
+    suspend fun getLeagueId(id: String, live: Boolean): ResultState<LeagueIdDto>
+
+    /**
+     * This has the same parameters as getOpCoupon, but it returns an untyped Any? instead of
+     * ResultState<OpCouponDto>.
+     */
+    suspend fun refreshOpCoupon(
+        eventIdSet: String?,
+        specificSelectionId: String?,
+        specificSgpKey: String?,
+        flag: Boolean
+    ): Any?
+
+    fun bindAiCard(source: androidx.compose.foundation.a0, supplier: DefaultValueSupplier)
+
+    fun registerStadiumService(service: o2)
+
+    /**
+     * parameters and source may be null. The result reaches both the callback and onResult, so
+     * callers should expect both to be invoked.
+     */
+    fun requestRenlaFen(
+        id: String,
+        parameters: HashMap<*, *>?,
+        source: String?,
+        callback: RenlaFenCallback,
+        onResult: (Any?) -> Unit,
+        mapper: ag.obraria.virtualstadium.datasdk.mapper.a_2
+    )
+
+    /**
+     * Both arguments are nullable, as in requestBonusStatus.
+     */
+    fun requestBonusAction(callback: BonusActionCallback?, handler: BonusActionHandler?)
+
+    suspend fun loadSelection(id: String): Any?
+
+    suspend fun getOpCoupon(
+        eventIdSet: String?,
+        specificSelectionId: String?,
+        specificSgpKey: String?,
+        flag: Boolean
+    ): ResultState<OpCouponDto>
+
+    /**
+     * onError takes no argument, so callers cannot tell why a flag lookup failed.
+     */
+    fun getCountryFlag(countryCode: String, onSuccess: (CountryFlagDto) -> Unit, onError: () -> Unit)
+
+    fun bindBetSlipInsights(betSlip: BetSlipLambda, listener: InsightCardsListener)
+
+    /**
+     * completionHandler may be null.
+     */
+    fun sendRequest(handler: RequestHandler, completionHandler: CompletionHandler?)
+
+    /**
+     * This has the same parameter shape as getForYouBets, but the result is typed ForYouEventsDto.
+     */
+    suspend fun getForYouEvents(clientTouchPoint: String, page: Int, userPseudonym: String): ResultState<ForYouEventsDto>
+
+    suspend fun updateValue(key: String, value: String): Any?
+
+    suspend fun getLeagueIdForRegion(id: String?, live: Boolean): ResultState<LeagueIdDto>
+
+    fun toggleInsightCards(enabled: Boolean, callback: InsightCardsCallback, animation: f2)
+
+    /**
+     * payload may be null. Results arrive as a BaseResponse<Any> through the listener, and
+     * failures arrive as a VolleyError.
+     */
+    fun sendBaseRequest(
+        payload: String?,
+        listener: ResponseListener<BaseResponse<Any>>,
+        onError: (VolleyError) -> Unit
+    )
+
+    fun requestAttribution(id: String, key: String, onSuccess: ResumeOnSuccess, onError: ResumeOnError)
+
+    @kotlin.e
+    fun getChatOptions(onSuccess: (ChatOptionsDto) -> Unit, onError: (VolleyError) -> Unit)
+
+    suspend fun getSelfExclusionPreConfirmation(): ResultState<SelfExclusionPreConfirmationInfoDto>
+
+    fun bindInsights(
+        insights: ag.obraria.virtualstadium.datasdk.services.insights.d,
+        callback: RenlaFenHelperCallback
+    )
+
+    fun verifySocialAccount(
+        token: String,
+        onSuccess: (SocialAccountVerificationDto) -> Unit,
+        onError: (VolleyError) -> Unit
+    )
+
+    /**
+     * preLogin separates this call from validateBookCode, which takes only the BookCodeDto.
+     */
+    suspend fun checkBookCode(bookCode: BookCodeDto, preLogin: Boolean): Any?
+
+    fun bindTwoFactorAuth(
+        listener: TwoFactorAuthListener,
+        endpoint: ag.obraria.virtualstadium.datasdk.network.s
+    )
+
+    fun setLiveChatHandlers(clickHandler: LiveChatClickHandler, closeHandler: LiveChatCloseHandler)
+
+    /**
+     * This returns an untyped result.
+     */
+    suspend fun deleteStoredValue(storedKey: String): Any?
+
+    suspend fun getCashoutStatusByBet(betId: String): ResultState<CashoutStatusDto>
+
+    fun loadComposeContent(
+        id: String,
+        key: String,
+        layout: androidx.compose.foundation.layout.q0,
+        action: ActionFunction
+    )
+
+    /**
+     * Only sportId is required. The league, region, date and filter fields are nullable and may be
+     * left out.
+     */
+    suspend fun getUpcomingData(
+        sportId: String,
+        leagueId: String?,
+        regionId: String?,
+        date: String?,
+        live: Boolean,
+        upcoming: Boolean,
+        filterBy: String?,
+        filterId: String?
+    ): ResultState<UpcomingDataDto>
+
+    suspend fun getKycProgressStatus(): ResultState<KycProgressStatusResultDto>
+
+    suspend fun loadBanner(bannerType: String?, promoType: String?): Any?
+
+    fun requestSocialProvider(
+        request: SocialProviderRequestDto,
+        onSuccess: (String) -> Unit,
+        onError: (VolleyError) -> Unit
+    )
+
+    suspend fun getLoginConfiguration(): ResultState<LoginConfigurationDto>
+
+    suspend fun loadPage(page: Int): Any?
+
+    suspend fun fetchTeamAssetsV2_2(teamId: String): ResultState<AssetsDtoV2_2>
+
+    fun loadLazyContent(id: String, dispatcher: LambdaDispatcher, list: androidx.compose.foundation.lazy.q0)
+
+    fun submitCasinoParameters(parameters: LinkedHashMap<*, *>, callbacks: CasinoCallbacks, handler: RenlaFenHandler)
+
+    /**
+     * This has the same shape as clearCacheForKey and returns an untyped result.
+     */
+    suspend fun clearTokenCache(cacheKey: String): Any?
+
+    fun getInstantGamesContent(onSuccess: (InstantGamesContentDto) -> Unit, onError: () -> Unit)
+
+    fun loadPagedContent(id: String, page: Int, layout: g2, scope: s0)
+
+    suspend fun resetSession(): Any?
+
+    suspend fun getLeagueIdForSport(id: String, live: Boolean): ResultState<LeagueIdDto>
+
+    /**
+     * ResultState<Unit> carries only success or failure, with no payload.
+     */
+    suspend fun submitLimitNotification(limits: LimitNotificationDto): ResultState<Unit>
+
+    /**
+     * submitLimitsUpdate, updateLimits and confirmLimits all take the same
+     * RequestLimitsContainerDto and untyped callbacks. Callers must cast both the success and
+     * error values.
+     */
+    fun submitLimitsUpdate(limits: RequestLimitsContainerDto, onSuccess: (Any?) -> Unit, onError: (Any?) -> Unit)
+
+    suspend fun getVirtualsLobbyRecentlyPlayed(): ResultState<VirtualsLobbyRecentlyPlayedDto>
+
+    /**
+     * The panic request returns a SelfExclusionUpdateDto, the same update type used elsewhere for
+     * self-exclusion.
+     */
+    suspend fun submitPanicButton(panicData: PanicButtonProductRequestDto): ResultState<SelfExclusionUpdateDto>
+
+    fun updateCollapsedBetslip(selections: ArrayList<*>, callback: CollapsedBetslipCallback)
+
+    suspend fun deactivateActiveSession(): ResultState<DeactivateActiveSessionDto>
+
+    suspend fun refreshData(): Any?
+
+    fun loadListPage(items: List<*>, page: Int, callback: ListResultCallback, scroll: j1)
+
+    /**
+     * This is one of several push-option methods that all take a PushNotificationOptionsDto but
+     * differ in their callback types. Pick the one whose callbacks match the caller.
+     */
+    fun submitPushNotificationOptions(
+        options: PushNotificationOptionsDto,
+        callback: PushOptionsCallback,
+        supplier: StateValueSupplier
+    )
+
+    /**
+     * The result is a bare list inside ResultState, so an empty list is a valid successful answer.
+     */
+    suspend fun getTeamRoster(teamShortCode: String): ResultState<List<TeamRosterPlayerDto>>
+
+    /**
+     * An empty list is a valid successful answer here.
+     */
+    suspend fun getLeagueActiveTeams(leagueId: String): ResultState<List<LeagueActiveTeamDto>>
+
+    /**
+     * The Boolean return is the only result this method reports. detachStadiumView takes the same
+     * service type and pairs with this call.
+     */
+    fun attachStadiumView(
+        service: ag.obraria.virtualstadium.datasdk.services.c1,
+        view: ag.obraria.virtualstadium.braleria.views.a_2
+    ): Boolean
+
+    /**
+     * This reports only the outcome, as a ResultState<Unit>.
+     */
+    suspend fun refreshBalance(): ResultState<Unit>
+
+    /**
+     * This has the same shape as submitLimitsUpdate and confirmLimits.
+     */
+    fun updateLimits(limits: RequestLimitsContainerDto, onSuccess: (Any?) -> Unit, onError: (Any?) -> Unit)
+
+    fun bindPagerMapper(mapper: ag.obraria.virtualstadium.datasdk.mapper.a_2, action: MultiActionFunction0)
+
+    fun submitLayoutParameters(parameters: LinkedHashMap<*, *>, scope: s0, animation: f2)
+
+    /**
+     * This takes only the service, not the view that was passed to attachStadiumView.
+     */
+    fun detachStadiumView(service: ag.obraria.virtualstadium.datasdk.services.c1)
+
+    /**
+     * filters may be null. getMyBetsList is the variant without parameters, and both return
+     * BetsNetworkModel.
+     */
+    suspend fun getMyBetsByFilter(filters: Map<String, String>?): ResultState<BetsNetworkModel>
+
+    suspend fun getSocialProviders(): ResultState<SocialProvidersDto>
+
+    /**
+     * This returns Any?, so a caller cannot read a typed outcome.
+     */
+    suspend fun clearCacheForKey(cacheKey: String): Any?
+
+    suspend fun getSearchResults(query: String): ResultState<SearchResultsDto>
+
+    /**
+     * Both the callback and the mapper may be null.
+     */
+    fun requestEventResponse(
+        id: String,
+        callback: EventResponseLambda?,
+        mapper: ag.obraria.virtualstadium.datasdk.mapper.a_2?
+    )
+
+    /**
+     * payload is required and is sent as a raw String.
+     */
+    suspend fun getHomeData(payload: String): ResultState<HomeDto>
+
+    /**
+     * page is required but sportId, regionId and leagueId may be null. Both callbacks receive
+     * untyped values.
+     */
+    fun requestEvents(
+        sportId: String?,
+        page: Int,
+        regionId: String?,
+        leagueId: String?,
+        live: Boolean,
+        onSuccess: (Any?) -> Unit,
+        onError: (Any?) -> Unit
+    )
+
+    fun requestBetSlipRenlaFen(id: String, callback: RenlaFenCallback, function: TaggedFunction1)
+
+    /**
+     * This has the same shape as submitLimitsUpdate and updateLimits.
+     */
+    fun confirmLimits(limits: RequestLimitsContainerDto, onSuccess: (Any?) -> Unit, onError: (Any?) -> Unit)
+
+    suspend fun getEventIdOffers(eventId: String): ResultState<EventIdOffersDto>
+
+    /**
+     * This reports success and failure through two separate handler types.
+     */
+    fun syncPushNotificationOptions(
+        options: PushNotificationOptionsDto,
+        onSuccess: androidx.compose.material3.internal.q,
+        onError: androidx.compose.foundation.a_2
+    )
+
+    /**
+     * This returns the same SessionTimerDto as getSessionTimer.
+     */
+    suspend fun reloadSessionTimer(): ResultState<SessionTimerDto>
+
+    fun requestRestoreCredential(
+        id: String,
+        field: androidx.compose.foundation.text.c2,
+        callback: androidx.credentials.playservices.controllers.blockstore.getrestorecredential.c
+    )
+
+    /**
+     * getReplayLaunchers takes a different request type, ReplayUrlRequestDto.
+     */
+    suspend fun getReplays(request: ReplaysRequestDto): ResultState<ReplaysDto>
+
+    fun loadRenlaFenList(id: String?, list: androidx.compose.foundation.lazy.j, action: RenlaFenAction)
+
+    /**
+     * category, page and pageSize are all required. No defaults are declared.
+     */
+    suspend fun getBlogArticles(category: String, page: Int, pageSize: Int): ResultState<BlogArticlesResponseDto>
+
+    fun storePushNotificationOptions(
+        options: PushNotificationOptionsDto,
+        onSuccess: f0,
+        onError: SbActivityActionDispatcher
+    )
+
+    fun bindStadiumServices(service: u0, listener: a1)
+
+    fun sendPushNotificationOptions(options: PushNotificationOptionsDto, scope: s0, handler: PushOptionsHandler)
+
+    suspend fun submitEntry(key: String, value: String): Any?
+
+    suspend fun reloadData(): Any?
+
+    fun loadRemoteContent(id: String, contentHandler: RemoteContentHandler, errorHandler: RemoteErrorHandler)
+
+    // The continuation is passed explicitly ahead of the flag.
+    fun loadState(id: String, continuation: Continuation<Any?>, force: Boolean): Any?
+
+    fun updateCoordinates(x: Float, y: Float, z: Float, action: RenlaFenAction, listener: b1)
+
+    /**
+     * All filters are required. Success delivers the event list directly, not wrapped in a
+     * ResultState.
+     */
+    fun getVirtualEvents(
+        sportId: String,
+        leagueId: String,
+        date: String,
+        onSuccess: (List<VirtualEventDto>) -> Unit,
+        onError: (VolleyError) -> Unit
+    )
+
+    suspend fun getPlayerProtectionActivity(): ResultState<PlayerProtectionActivityDto>
+
+    suspend fun getReplayLaunchers(request: ReplayUrlRequestDto): ResultState<ReplayLaunchersDto>
+
+    fun requestText(id: String, text: androidx.compose.foundation.text.k, callback: TextResultCallback)
+
+    suspend fun getResponseLimitsNotifications(): ResultState<ResponseLimitsNotificationsDto>
+
+    /**
+     * This reuses the same listener and endpoint types as bindTwoFactorAuth.
+     */
+    fun applyPushNotificationOptions(
+        options: PushNotificationOptionsDto,
+        listener: TwoFactorAuthListener,
+        endpoint: ag.obraria.virtualstadium.datasdk.network.s
+    )
+
+    /**
+     * The chat token is requested per id.
+     */
+    suspend fun getTelroTecToken(id: String): ResultState<TelroTecTokenDto>
+
+    suspend fun getRiskLevelStatus(): ResultState<RgpaActionsDto>
+
+    fun bindStadiumActivity(
+        service: ag.obraria.virtualstadium.datasdk.services.c1,
+        callback: androidx.activity.compose.o
+    )
+
+    fun bindStadiumHelper(callback: HelperActionCallback, service: r0)
+
+    /**
+     * Unlike getUpcomingData, every filter here is a non-null String, so callers cannot leave one
+     * out.
+     */
+    suspend fun getLeagueIdsByFilters(
+        sportId: String,
+        leagueId: String,
+        page: Int,
+        regionId: String,
+        date: String,
+        sortBy: String,
+        live: Boolean,
+        upcoming: Boolean
+    ): ResultState<LeagueIdDto>
+
+    /**
+     * success is sent along with the token, so a failed payment can also be reported through this
+     * call.
+     */
+    fun confirmGooglePayDeposit(
+        token: String,
+        success: Boolean,
+        onSuccess: (GooglePayDepositDto) -> Unit,
+        onError: (VolleyError) -> Unit
+    )
+}

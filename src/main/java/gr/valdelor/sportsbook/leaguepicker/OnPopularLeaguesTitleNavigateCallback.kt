@@ -1,0 +1,13 @@
+package gr.valdelor.sportsbook.leaguepicker
+
+fun LeaguePickerViewModel.onPopularLeaguesTitleNavigateCallbackBody() {
+    val popularLeagues = leaguePickerDataModelProvider.value?.popularLeagues
+    sendSelectLeagueEvent(
+        popularLeaguesAnalyticString,
+        popularLeaguesAnalyticString,
+        "Main Header Click",
+        (popularLeagues?.size) ?: 0
+    )
+    // With no data model, navigation proceeds with an empty set of league ids.
+    selectionEvents.value = ShowLeaguesPressed(leaguePickerDataModelProvider.value?.popularLeagueIds ?: setOf())
+}

@@ -1,0 +1,38 @@
+package gr.valdelor.sportsbook.leaguepicker;
+
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Callback used to handle the closing action of the tutorial.
+ * Triggers the associated behavior in the [LeaguePickerViewModel].
+ *
+ * @param viewModel The ViewModel responsible for managing tutorial closing logic.
+ */
+public final class TutorialCloseAction implements Function0 {
+
+    public final LeaguePickerViewModel viewModel;
+
+    public TutorialCloseAction(LeaguePickerViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * Launches the tutorial close handling of [LeaguePickerViewModel] in its view model scope.
+     *
+     * @return [Unit] as defined by the [Function0] interface.
+     */
+    @Override
+    public final Object invoke() {
+        // The work is launched in the view model scope, so it is cancelled when the view model is
+        // cleared. It runs on the default dispatcher and this call returns at once.
+        LeaguePickerViewModel leaguePickerViewModel = this.viewModel;
+        kotlinx.coroutines.g.c(ViewModelKt.getViewModelScope(leaguePickerViewModel),
+                leaguePickerViewModel.dispatcherProvider.getDefault(), null,
+                new LeaguePickerViewModel$onTutorialCloseCallback$1$1(leaguePickerViewModel, null), 2);
+        // Returns before the launched handling has finished.
+        return Unit.INSTANCE;
+    }
+}

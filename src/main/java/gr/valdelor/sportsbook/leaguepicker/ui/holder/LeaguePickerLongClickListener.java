@@ -1,0 +1,32 @@
+package gr.valdelor.sportsbook.leaguepicker.ui.holder;
+
+import android.view.View;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Long-click listener for [PopularLeagueViewHolder] that invokes the holder's callback,
+ * if one is set, and always consumes the event.
+ *
+ * @param holder The [PopularLeagueViewHolder] instance handling the long click event.
+ */
+public final class LeaguePickerLongClickListener implements View.OnLongClickListener {
+
+    public final PopularLeagueViewHolder holder;
+
+    public LeaguePickerLongClickListener(PopularLeagueViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        Function0<Unit> onLongClick = this.holder.onCompleteCallback;
+        if (onLongClick != null) {
+            onLongClick.invoke();
+        }
+        // Always consumes the long click, even with no callback set, so no normal click follows
+        // it.
+        return true;
+    }
+}

@@ -1,0 +1,87 @@
+package gr.valdelor.sportsbook.live;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import gr.valdelor.sportsbook.fragments.BaseBottomSheetFragment;
+
+public abstract class Hilt_LiveEventPickerBottomSheetFragment extends BaseBottomSheetFragment implements dagger.hilt.internal.b_2 {
+    public dagger.hilt.android.internal.managers.h.a_2 componentManager;
+    public boolean injected = false;
+    public volatile dagger.hilt.android.internal.managers.e generatedComponentManager;
+    public final Object componentLock = new Object();
+    public boolean injectedOnAttach = false;
+
+    /**
+     * Built only once. The injected flag is read from the context available at that moment.
+     */
+    public final void initComponentManager(){
+        if(this.componentManager == null){
+            this.componentManager = new dagger.hilt.android.internal.managers.h.a_2(super.getContext(), this);
+            this.injected = dagger.hilt.android.flags.a_2.a(super.getContext());
+        }
+    }
+    @Override
+    public final Context getContext() {
+        // Returns null while the fragment has no context and the flag is unset, as an unattached
+        // fragment would.
+        if(super.getContext() == null && !this.injected){
+            return null;
+        }
+        this.initComponentManager();
+        // Callers get the wrapping context instead of the raw one.
+        return this.componentManager;
+    }
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+    @Override
+    public final Object n1() {
+        // Double-checked locking. The field is volatile, so other threads see the created instance
+        // once it is set.
+        if(this.generatedComponentManager == null){
+            Object object = this.componentLock;
+            synchronized (object) {
+                if(this.generatedComponentManager == null){
+                    this.generatedComponentManager = new dagger.hilt.android.internal.managers.e(this);
+                }
+            }
+        }
+        return this.generatedComponentManager.n1();
+    }
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        this.initComponentManager();
+        // Both onAttach overloads may run for one attach, and the flag keeps injection to a single
+        // call.
+        if(!this.injectedOnAttach){
+            this.injectedOnAttach = true;
+            ((LiveEventPickerInjector)this.n1()).inject((LiveEventPickerBottomSheetFragment)this);
+        }
+    }
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Views inflated through this inflater get the wrapped context.
+        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.h.a_2(inflater, this));
+    }
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        dagger.hilt.android.internal.managers.h.a_2 componentManager = this.componentManager;
+        // Fails when the fragment is attached again to a different activity, because the component
+        // manager keeps the first context.
+        androidx.compose.ui.input.key.h.g(componentManager == null || dagger.hilt.android.internal.managers.e.b(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.initComponentManager();
+        if(!this.injectedOnAttach){
+            this.injectedOnAttach = true;
+            ((LiveEventPickerInjector)this.n1()).inject((LiveEventPickerBottomSheetFragment)this);
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package gr.valdelor.sportsbook.live;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import gr.valdelor.sportsbook.fragments.BaseFragment;
+
+public abstract class Hilt_LiveOverviewFragmentBase extends BaseFragment {
+    public dagger.hilt.android.internal.managers.h.a_2 componentManager;
+    public boolean injected;
+    public boolean injectedOnAttach = false;
+
+    public Hilt_LiveOverviewFragmentBase() {
+        super();
+        this.injected = false;
+    }
+
+    public final void initComponentManager() {
+        if(this.componentManager == null) {
+            this.componentManager = new dagger.hilt.android.internal.managers.h.a_2(super.getContext(), this);
+            this.injected = dagger.hilt.android.flags.a_2.a(super.getContext());
+        }
+    }
+
+    /**
+     * Overridable so a subclass can replace the injection step. The flag makes it run at most
+     * once.
+     */
+    @Override
+    public void inject() {
+        if(!this.injectedOnAttach) {
+            this.injectedOnAttach = true;
+            ((LiveOverviewInjector)this.n1()).inject(((LiveOverviewFragmentBase)this));
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Returns null while the fragment has no context and the flag is unset.
+        if(super.getContext() == null && !this.injected) {
+            return null;
+        }
+
+        this.initComponentManager();
+        return this.componentManager;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.initComponentManager();
+        // Runs after initComponentManager, because inject relies on the component being available.
+        this.inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.h.a_2(layoutInflater, this));
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        dagger.hilt.android.internal.managers.h.a_2 contextWrapper = this.componentManager;
+        // Fails when the fragment is attached again to a different activity.
+        androidx.compose.ui.input.key.h.g(contextWrapper == null || dagger.hilt.android.internal.managers.e.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.initComponentManager();
+        this.inject();
+    }
+}

@@ -1,0 +1,5 @@
+package gr.valdelor.sportsbook.live;
+
+public interface LiveEventPickerInjector {
+    void inject(LiveEventPickerBottomSheetFragment fragment);
+}

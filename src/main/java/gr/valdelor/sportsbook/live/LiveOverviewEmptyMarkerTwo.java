@@ -1,0 +1,7 @@
+package gr.valdelor.sportsbook.live;
+
+/**
+ * An empty class with no members.
+ */
+public final class LiveOverviewEmptyMarkerTwo {
+}

@@ -1,0 +1,5 @@
+package gr.valdelor.sportsbook.live;
+
+public interface LiveOverviewInjector {
+    void inject(LiveOverviewFragmentBase fragment);
+}

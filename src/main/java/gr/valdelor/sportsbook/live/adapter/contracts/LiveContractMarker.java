@@ -1,0 +1,7 @@
+package gr.valdelor.sportsbook.live.adapter.contracts;
+
+/**
+ * An interface with no methods.
+ */
+public interface LiveContractMarker {
+}

@@ -1,0 +1,16 @@
+package gr.valdelor.sportsbook.live.danae;
+
+import com.selrinix.signalr.BaseInvocation;
+import com.selrinix.signalr.InvocationGroup;
+import com.selrinix.signalr.InvocationType;
+
+import java.util.List;
+
+/**
+ * Invocation for markets that passes a list of arguments to the base invocation.
+ */
+public final class MarketListInvocation extends BaseInvocation {
+    public MarketListInvocation(String str, InvocationGroup invocationGroup, InvocationType invocationType, Object obj, List<?> list) {
+        super(str, invocationGroup, invocationType, obj, list);
+    }
+}

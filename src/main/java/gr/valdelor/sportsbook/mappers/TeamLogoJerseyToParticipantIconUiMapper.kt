@@ -1,0 +1,15 @@
+package gr.valdelor.sportsbook.mappers
+
+import com.selrinix.sportsbook.participant.ParticipantIcon
+import gr.valdelor.sportsbook.ui.TeamInfo
+
+object TeamLogoJerseyToParticipantIconUiMapper {
+    /**
+     * Placeholders map to null, which the caller treats as a reason to drop the whole icon set.
+     */
+    fun toParticipantIcon(team: TeamInfo): ParticipantIcon? = when (team) {
+        is TeamInfo.LogoTeam -> ParticipantIcon.LogoIcon(url = team.url)
+        is TeamInfo.Jersey3DTeam -> ParticipantIcon.Jersey3DIcon(image = team.image)
+        is TeamInfo.PlaceholderTeam -> null
+    }
+}

@@ -1,0 +1,130 @@
+package gr.valdelor.sportsbook.models.betprompts
+
+import com.betano.sportsbook.R
+import com.google.gson.annotations.SerializedName
+import com.selrinix.analytics.model.MarketAnalyticsData
+import common.helpers.analytics.betslip.BettingActivityEvent
+import gr.valdelor.sportsbook.viewModels.LiveEventViewModel
+import gr.valdelor.sportsbook.viewModels.MarketViewModel
+
+/**
+ * A market suggested for an event, shown with its headline and heat icon.
+ */
+data class BetPrompt(
+    val id: String,
+    val headline: String = "",
+    val headlineIconId: Int = HeatLevel.Default.iconId,
+    val marketName: String = "",
+    val isNew: Boolean = false,
+    val event: LiveEventViewModel,
+    val market: MarketViewModel
+) {
+
+    /**
+     * Builds a prompt from the market alone; a missing id becomes an empty string and a missing
+     * heat level falls back to the default icon.
+     */
+    constructor(event: LiveEventViewModel, market: MarketViewModel, isNew: Boolean) :
+            this(
+                id = market.id ?: "",
+                headline = market.market?.headline ?: "",
+                headlineIconId = (market.market?.hotOrNot ?: HeatLevel.Default).iconId,
+                marketName = market.market?.name ?: "",
+                isNew = isNew,
+                event = event,
+                market = market
+            )
+
+    /**
+     * Gson maps the JSON strings "0" to "3" onto these constants by their SerializedName; Default
+     * has none, so it is only a code-side fallback.
+     */
+    enum class HeatLevel(val id: String, val iconId: Int) {
+        Default("-1", R.drawable.ic_bet_prompt_default),
+        @SerializedName("0")
+        VeryCold("0", R.drawable.ic_bet_prompt_cold),
+        @SerializedName("1")
+        Cold("1", R.drawable.ic_bet_prompt_cold),
+        @SerializedName("2")
+        Hot("2", R.drawable.ic_bet_prompt_hot),
+        @SerializedName("3")
+        VeryHot("3", R.drawable.ic_bet_prompt_hot),
+    }
+
+    /**
+     * Same wire values as HeatLevel; Default carries "-1" and is never produced by Gson from a
+     * name.
+     */
+    enum class AggressionLevel(val id: String) {
+        Default("-1"),
+        @SerializedName("0")
+        VerySafe("0"),
+        @SerializedName("1")
+        Safe("1"),
+        @SerializedName("2")
+        Aggressive("2"),
+        @SerializedName("3")
+        VeryAggressive("3")
+    }
+
+    companion object {
+        /**
+         * Milliseconds, so a new prompt is flagged for three seconds.
+         */
+        const val NEW_INDICATION_DURATION = 3000L
+
+        fun generateBetPrompts(event: LiveEventViewModel): List<BetPrompt> {
+            val liveEvent = event.liveEvent
+            val expandedMarketIds = event.expandedMarketIds
+            // A live event without prompt ids yields no prompts rather than failing.
+            val betPromptIds = liveEvent?.betPromptIds ?: return emptyList()
+
+            if (betPromptIds.isEmpty())
+                return emptyList()
+
+            val newExpandedMarketIds = mutableSetOf<String>()
+            var counter = 0
+            return betPromptIds
+                .mapNotNull { marketId ->
+                    event.marketViewModels
+                        ?.firstOrNull { it.id == marketId }
+                }.map { market ->
+
+                    market.showAll = true
+                    // Ensures analytics data exists before the copy below, which dereferences it
+                    // with a non-null assertion.
+                    when (market.analyticsData == null) {
+                        true -> market.analyticsData = MarketAnalyticsData()
+                    }
+                    // Position counts only markets that were found, so with ids [a, x, b] and x
+                    // missing, a gets 1 and b gets 2.
+                    market.analyticsData = market.analyticsData!!.copy(
+                        clickOption = BettingActivityEvent.AddToBetSlipClickOption.ADDTOBETSLIP_BET_PROMPTS.getOption(),
+                        position = ++counter
+                    )
+                    // On the first generation no prompt is new; their ids are remembered for later generations
+                    BetPrompt(
+                        event = event,
+                        market = market,
+                        isNew = when {
+                            // An empty set marks the first generation; it requires a non-null
+                            // market id, which the match on marketId above provides.
+                            expandedMarketIds.isEmpty() -> {
+                                newExpandedMarketIds.add(market.id!!)
+                                false
+                            }
+
+                            else -> !expandedMarketIds.contains(market.id)
+                        }
+                    )
+                }.also {
+                    // Ids are added after mapping so that markets seen in this same pass are not
+                    // compared against each other.
+                    expandedMarketIds.addAll(newExpandedMarketIds)
+                }
+
+        }
+
+    }
+
+}

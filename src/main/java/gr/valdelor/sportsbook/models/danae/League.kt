@@ -1,0 +1,11 @@
+package gr.valdelor.sportsbook.models.danae
+
+/**
+ * Mutable display order, event ids and name; eventIdList may be null, distinct from an empty list.
+ */
+data class League(
+    var displayOrder: Int,
+    var eventIdList: List<Long>?,
+    val id: Long,
+    var name: String
+)

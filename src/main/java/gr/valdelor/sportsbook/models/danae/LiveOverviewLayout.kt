@@ -1,0 +1,5 @@
+package gr.valdelor.sportsbook.models.danae
+
+data class LiveOverviewLayout(
+    val sportsLayout: Map<String, DanaeSportLayout>
+)

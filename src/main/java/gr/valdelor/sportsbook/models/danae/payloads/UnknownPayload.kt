@@ -1,0 +1,6 @@
+package gr.valdelor.sportsbook.models.danae.payloads
+
+/**
+ * Fallback payload with no fields and no overrides of its own.
+ */
+object UnknownPayload: PayLoad()

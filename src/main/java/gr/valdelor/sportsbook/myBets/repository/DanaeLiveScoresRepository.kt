@@ -1,0 +1,61 @@
+package gr.valdelor.sportsbook.myBets.repository
+
+import renlaFen.presentation.PresentationHelpers
+import com.selrinix.sportsbook.betting_common.model.LiveScores
+import com.selrinix.sportsbook.danae.domain.DanaeClockRepository
+import com.selrinix.utils.concurrency.DispatcherProvider
+import common.helpers.coroutines.RealTimeConfigurationHelper
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.d
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.g
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.launch
+
+class DanaeLiveScoresRepository(
+    private val danaeContentDataSource: DanaeClockRepository,
+    private val realTimeConfigurationHelper: RealTimeConfigurationHelper,
+    dispatcherProvider: DispatcherProvider,
+    danaeLiveScoresMapper: PresentationHelpers
+) {
+
+    private val scope: CoroutineScope = CoroutineScope(d.a() + dispatcherProvider.mainDispatcher)
+
+    private var methodInvocationChangesJob: Job? = null
+
+    /**
+     * Starts the data source on the repository scope, so initialization runs on the main
+     * dispatcher and outlives the caller.
+     */
+    fun init() {
+        scope.launch {
+            danaeContentDataSource.initialize()
+        }
+    }
+
+    val liveScoresPerEvent: Flow<Map<String, LiveScores?>> = with(danaeContentDataSource) {
+        g.k(LiveScoresMapFlow(tickFlow, this@DanaeLiveScoresRepository))
+            .onStart {
+                // Forward method invocation changes to the data source while the flow is collected
+                methodInvocationChangesJob?.cancel()
+                // Any earlier forwarding job is cancelled first, so a re-collection never leaves
+                // two collectors forwarding the same state changes.
+                methodInvocationChangesJob = scope.launch {
+                    realTimeConfigurationHelper.liveOverviewContentGroupStateCopy.collect { contentGroupState ->
+                        if (!realTimeConfigurationHelper.liveOverviewContentConfig.isPaused()){
+                            applyMethodInvocationChange(contentGroupState)
+                        }
+                    }
+                }
+            }
+            .onCompletion {
+                // Runs on normal end, error and cancellation alike, so forwarding stops whenever
+                // the last collection stops.
+                methodInvocationChangesJob?.cancel()
+            }
+    }.flowOn(dispatcherProvider.defaultDispatcher)
+
+}

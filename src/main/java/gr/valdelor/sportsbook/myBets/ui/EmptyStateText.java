@@ -1,0 +1,89 @@
+package gr.valdelor.sportsbook.myBets.ui;
+
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.material3.ad;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.i3;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import com.raltefen.kds.KdsTheme;
+import com.selrinix.rewards.loyalty.screens.overview.presentation.components.SwitchableContentLambda;
+
+import BranoLio.ui.InsetsPaddingListener;
+import BranoLio.ui.MultiTypeCallback;
+
+import kotlin.jvm.functions.Function0;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Composable that fills the width with a themed background and shows one padded line of text from
+ * a string resource.
+ */
+public final class EmptyStateText {
+    public static final void EmptyStateText(@Nullable Modifier modifier, @Nullable Composer composer, int stringRes, int changed) {
+        Composer composeNode = composer.startRestartGroup(-1806798203);
+        // Bit 4 marks stringRes as changed and 2 as unchanged; bit 32 or 16 does the same for
+        // modifier, and the caller's own bits are merged in.
+        int flags = (composeNode.y(stringRes) ? 4 : 2) | changed | (composeNode.u(modifier) ? 32 : 16);
+        // The body is skipped only when the masked bits equal 18, meaning both parameters are
+        // reported unchanged and the composer allows skipping.
+        if (composeNode.G(flags & 1, (flags & 0x13) != 18)) {
+            // Full-width box with the themed background
+            Modifier backgroundBox = androidx.compose.foundation.g.c(
+                    y2.e(modifier, 1f),
+                    KdsTheme.getColorScheme(composeNode).q().h.a.a,
+                    androidx.compose.ui.graphics.h1.a
+            );
+            ComposerKt.sourceInformationMarkerStart(composeNode, 1042775818, "");
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.e, false);
+            int compositeKeyHash = MultiTypeCallback.hashComposerState(-1159599143, composeNode, composeNode, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            androidx.compose.runtime.w1 currentLocalMap = composeNode.g();
+            Modifier composedModifier = ComposedModifierKt.c(composeNode, backgroundBox);
+            Function0<ComposeUiNode> constructorFactory = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(composeNode, -553112988, "");
+            // A layout node can only be inserted while the composer is attached to an applier;
+            // otherwise this branch throws.
+            if (composeNode.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            composeNode.l();
+            // While inserting, a new node is created from the factory; on recomposition the
+            // existing node is reused instead.
+            if (composeNode.B()) {
+                composeNode.S(constructorFactory);
+            } else {
+                composeNode.h();
+            }
+            // Measure policy, locals, key hash and modifier are written onto the node in this
+            // order before the children are composed.
+            i3.c(composeNode, measurePolicy, ComposeUiNode.Companion.f);
+            i3.c(composeNode, currentLocalMap, ComposeUiNode.Companion.e);
+            i3.c(composeNode, compositeKeyHash, ComposeUiNode.Companion.g);
+            i3.b(composeNode, ComposeUiNode.Companion.h);
+            i3.c(composeNode, composedModifier, ComposeUiNode.Companion.d);
+            ComposerKt.sourceInformationMarkerStart(composeNode, 1833054614, "");
+            ComposerKt.sourceInformationMarkerStart(composeNode, 2107906192, "");
+            // Padded text showing the given string resource
+            Modifier paddedTextModifier = f2.f(Modifier.a_2.a, 16);
+            String textValue = androidx.compose.ui.res.g.d(composeNode, stringRes);
+            ad.c(textValue, paddedTextModifier, KdsTheme.getColorScheme(composeNode).getText().s.c, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, KdsTheme.getSemanticsLocalB(composeNode).c.b, composeNode, 48, 0, 131064);
+            InsetsPaddingListener.endSourceMarkers(composeNode, composeNode, composeNode, composeNode, composeNode);
+        } else {
+            composeNode.n();
+        }
+        // Registering a restart lambda lets this composable be recomposed alone with the same
+        // resource, modifier and changed bits.
+        e2 updateScope = composeNode.D();
+        if (updateScope != null) {
+            updateScope.d = new SwitchableContentLambda(stringRes, modifier, changed);
+        }
+    }
+}

@@ -1,0 +1,399 @@
+package gr.valdelor.sportsbook.myBets.ui
+
+import BranoLio.ui.GroupComposerOutlines
+import BranoLio.ui.LayoutComposerOutlines
+import androidx.compose.foundation.layout.a3
+import androidx.compose.foundation.layout.f2
+import androidx.compose.foundation.layout.i2
+import androidx.compose.foundation.layout.r2
+import androidx.compose.foundation.layout.t2
+import androidx.compose.foundation.layout.y2
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.material3.ad
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.d3
+import androidx.compose.runtime.i3
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
+import com.raltefen.kds.KdsTheme
+import com.selrinix.sportsbook.selections.SelectionButtonKt
+import com.selrinix.sportsbook.selections.SelectionUiModel
+import com.selrinix.ui.buttons.DoubleArrowButtonKt
+import common.views.betslip.BetslipViewLambdas
+import gr.valdelor.sportsbook.activities.ActivitiesLambdas
+import gr.valdelor.sportsbook.betcopilot.ui.components.BetCopilotLambdas
+import gr.valdelor.sportsbook.betslip.ui.settings.BetslipSettingsLambdas
+import gr.valdelor.sportsbook.oneclickdeposit.OneClickDepositLambdas
+import gr.valdelor.sportsbook.ui.composables.SelectionDimens
+import kotlinx.coroutines.f0
+import social.accountSettings.presentation.AccountSettingsUiState
+import social.network.presentation.NetworkUiState
+import social.network.presentation.components.search.SearchResultsKt
+import social.ui.components.accountSettings.ActivitySettingsSectionKt
+import telnoFen.casino.ui.CasinoStakeOffersUiState
+import telnoFen.casino.ui.CasinoUiLambdas
+import telnoFen.casino.ui.TelnoFenCasinoViewModel
+import telnoFen.casino.ui.composables.CasinoStakeOffersContentKt
+import telnoFen.common.ui.composables.StakeOffersErrorKt
+import telnoFen.common.ui.composables.StakeOffersFooterKt
+import telnoFen.common.ui.composables.StakeOffersLoadingKt
+
+/**
+ * One Function3 shared by several unrelated composable bodies; caseIndex picks the body, and
+ * arg0..arg2 carry that body's captured values, so their types depend on the case.
+ */
+class MyBetsComposeLambda2(
+    val arg0: Any?,
+    val caseIndex: Int,
+    val arg1: Any?,
+    val arg2: Any?
+) : Function3<Any?, Any?, Any?, Unit> {
+
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Unit {
+        when (caseIndex) {
+            0 -> {
+                val onScrollToTop = arg0 as Function0<*>
+                val scope = arg1 as f0
+                val listState = arg2 as LazyListState
+                val composer = p2 as Composer
+
+                ComposerKt.sourceInformationMarkerStart(composer, 785624057, "")
+                // The remembered click handler is rebuilt only when one of its three captures
+                // changes; otherwise the cached instance is reused so the button does not see a
+                // new lambda each recomposition.
+                val invalid = composer.u(onScrollToTop) or composer.P(scope) or composer.u(listState)
+                var onClick = composer.N()
+                // The empty sentinel marks a first composition with nothing cached yet, so a
+                // handler must be created even when no capture changed.
+                if (invalid || onClick === Composer.a_2.a) {
+                    onClick = ScrollToTopAction(onScrollToTop, scope, listState)
+                    composer.H(onClick)
+                }
+                ComposerKt.sourceInformationMarkerEnd(composer)
+                DoubleArrowButtonKt.DoubleArrowButton(0, 1, composer, null, onClick as Function0<*>)
+            }
+
+            1 -> {
+                val title = arg0 as String
+                val selection = arg1 as SelectionUiModel
+                val onSelectionClick = arg2 as Function1<*, *>
+                val boxScope = p1 as androidx.compose.foundation.layout.t
+                val composer = p2 as Composer
+                var changed = p3 as Int
+                // If the caller did not report the scope's stability, it is probed here: 4 means
+                // changed, 2 means unchanged, filling the low bits that the skip test reads.
+                if ((changed and 6) == 0) {
+                    changed = changed or if (!composer.u(boxScope)) 2 else 4
+                }
+                // The body is skipped only when nothing relevant changed (masked bits equal 18)
+                // and the composer allows skipping; otherwise it recomposes.
+                if (composer.G(changed and 1, (changed and 0x13) != 18)) {
+                    // The selection takes half of the available width, but never less than the minimum
+                    var selectionWidth = boxScope.e() / 2
+                    val minWidth = SelectionDimens.minWidth
+                    if (androidx.compose.ui.unit.g.a(selectionWidth, minWidth) < 0) {
+                        selectionWidth = minWidth
+                    }
+                    val modifierCompanion = Modifier.a_2.a
+                    // This spacer fills the box with the rounded slot background and is emitted
+                    // before the row so the row draws on top of it.
+                    a3.a(
+                        composer,
+                        androidx.compose.foundation.g.c(
+                            boxScope.b(modifierCompanion),
+                            KdsTheme.colors(composer).components().selectionSlot.background.color,
+                            androidx.compose.foundation.shape.h.b(12)
+                        )
+                    )
+                    val paddedModifier = f2.f(modifierCompanion, KdsTheme.spacing(composer).medium)
+                    val rowModifier = boxScope.a(androidx.compose.ui.b_2.a_2.e, paddedModifier)
+                    ComposerKt.sourceInformationMarkerStart(composer, 844473419, "")
+                    val rowPolicy: t2 = r2.a(
+                        androidx.compose.foundation.layout.c.b,
+                        androidx.compose.ui.b_2.a_2.k,
+                        composer,
+                        48
+                    )
+                    val keyHash = LayoutComposerOutlines.startLayout(
+                        -1159599143,
+                        composer,
+                        composer,
+                        "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
+                    )
+                    val localMap = composer.g()
+                    val materializedModifier = ComposedModifierKt.c(composer, rowModifier)
+                    val factory = ComposeUiNode.Companion.b
+                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    // A layout node can only be emitted inside a composition that has an applier;
+                    // without one this reports the error instead of building a detached node.
+                    if (composer.C() == null) {
+                        androidx.compose.runtime.g.d()
+                    }
+                    composer.l()
+                    // While inserting, a fresh node is created from the factory; when recomposing,
+                    // the existing node is reused.
+                    if (composer.B()) {
+                        composer.S(factory)
+                    } else {
+                        composer.h()
+                    }
+                    // Measure policy, locals, key hash, density update and modifier are written to
+                    // the node in this order before its children are composed.
+                    i3.c(composer, rowPolicy, ComposeUiNode.Companion.f)
+                    i3.c(composer, localMap, ComposeUiNode.Companion.e)
+                    i3.c(composer, keyHash, ComposeUiNode.Companion.g)
+                    i3.b(composer, ComposeUiNode.Companion.h)
+                    i3.c(composer, materializedModifier, ComposeUiNode.Companion.d)
+                    ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "")
+                    ComposerKt.sourceInformationMarkerStart(composer, -1964886743, "")
+                    a3.a(composer, y2.t(modifierCompanion, KdsTheme.spacing(composer).small))
+                    val textColor = KdsTheme.colors(composer).text.neutral.primary
+                    val textStyle = KdsTheme.typography(composer).body.medium
+                    // Weight is always 1.0 here, so the check never fails; a zero or negative
+                    // weight would be rejected.
+                    if (!(1.0f > 0.0)) {
+                        androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero")
+                    }
+                    // The title takes the remaining row width through weight 1 and is clipped to
+                    // at most two lines, leaving the selection its computed width.
+                    ad.c(
+                        title,
+                        androidx.compose.foundation.layout.q1(1.0f, true),
+                        textColor,
+                        null,
+                        0L,
+                        null,
+                        null,
+                        null,
+                        0L,
+                        null,
+                        null,
+                        0L,
+                        2,
+                        false,
+                        3,
+                        0,
+                        null,
+                        textStyle,
+                        composer,
+                        0,
+                        24960,
+                        110584
+                    )
+                    a3.a(composer, y2.t(modifierCompanion, KdsTheme.spacing(composer).small))
+                    SelectionButtonKt.SelectionButton(
+                        selection,
+                        y2.t(modifierCompanion, selectionWidth),
+                        onSelectionClick,
+                        null,
+                        0L,
+                        composer,
+                        0,
+                        24
+                    )
+                    // Closes the node, groups and markers opened for the row; it must pair with
+                    // the starts above or the slot table goes out of balance.
+                    GroupComposerOutlines.endRowLayout(composer, composer, composer, composer, composer)
+                } else {
+                    composer.n()
+                }
+            }
+
+            2 -> {
+                val state = arg0 as AccountSettingsUiState
+                val onActivityVisibilityChange = arg1 as Function2<*, *, *>
+                val onWinningsStakeChange = arg2 as Function2<*, *, *>
+                val composer = p2 as Composer
+                val changed = p3 as Int
+                // Skips unless the masked change bits differ from 16, which here means the
+                // parameters may have changed.
+                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                    val settings = state.content.activitySettings
+                    val sectionTitle = androidx.compose.ui.res.g.d(
+                        composer,
+                        com.betano.sportsbook.R.string.social___activity_section
+                    )
+                    val activityVisibilityLabel = androidx.compose.ui.res.g.d(
+                        composer,
+                        com.betano.sportsbook.R.string.social___profile_activity_visibility
+                    )
+                    val displayWinningsLabel = androidx.compose.ui.res.g.d(
+                        composer,
+                        com.betano.sportsbook.R.string.social___display_winnings_stake
+                    )
+                    val winningsHiddenLabel = androidx.compose.ui.res.g.d(
+                        composer,
+                        com.betano.sportsbook.R.string.social___winnings_stake_hidden
+                    )
+                    val bottomPadding = KdsTheme.spacing(composer).medium
+                    ActivitySettingsSectionKt.ActivitySettingsSection(
+                        sectionTitle,
+                        activityVisibilityLabel,
+                        displayWinningsLabel,
+                        winningsHiddenLabel,
+                        settings.isProfileActivityVisible,
+                        settings.isWinningsStakeDisplayed,
+                        settings.isWinningsStakeEnabled,
+                        onActivityVisibilityChange,
+                        onWinningsStakeChange,
+                        f2.j(Modifier.a_2.a, 0.0f, 0.0f, 0.0f, bottomPadding, 7),
+                        composer,
+                        113246208
+                    )
+                } else {
+                    composer.n()
+                }
+            }
+
+            3 -> {
+                val results = arg0 as List<*>
+                val networkState = arg1 as NetworkUiState
+                val onUserClick = arg2 as Function1<*, *>
+                val composer = p2 as Composer
+                val changed = p3 as Int
+                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                    // Search results are drawn from the list passed in, with the query read from
+                    // the network state at this recomposition.
+                    SearchResultsKt.SearchResults(results, networkState.searchQuery, onUserClick, composer, 0)
+                } else {
+                    composer.n()
+                }
+            }
+
+            else -> {
+                val contentPadding = arg0 as i2
+                val viewModel = arg1 as TelnoFenCasinoViewModel
+                val uiStateHolder = arg2 as d3
+                val containerScope = p1 as androidx.compose.foundation.layout.o
+                val composer = p2 as Composer
+                var changed = p3 as Int
+                if ((changed and 6) == 0) {
+                    // Probes the container scope when its stability was not reported by the
+                    // caller; the bit meanings match the other cases.
+                    changed = changed or if (composer.u(containerScope)) 4 else 2
+                }
+                if (composer.G(changed and 1, (changed and 0x13) != 18)) {
+                    val topPadding: Float
+                    // The header height is added as top padding only when the offers declare a
+                    // header, so content is not hidden beneath it.
+                    if ((uiStateHolder.value as CasinoStakeOffersUiState).offers.details.hasHeader) {
+                        // Each branch opens its own replace group with a distinct key so switching
+                        // branches replaces the content rather than mixing slots.
+                        composer.startReplaceGroup(-2024112508)
+                        topPadding = androidx.compose.ui.res.e.a(composer, com.betano.sportsbook.R.dimen.header_height)
+                        composer.r()
+                    } else {
+                        composer.startReplaceGroup(-2024031443)
+                        composer.r()
+                        topPadding = 0f
+                    }
+                    // Loading wins over error and content: the error shows only when not loading,
+                    // and offers only when neither applies.
+                    if ((uiStateHolder.value as CasinoStakeOffersUiState).isLoading) {
+                        composer.startReplaceGroup(-2023932305)
+                        StakeOffersLoadingKt.StakeOffersLoading(
+                            0,
+                            composer,
+                            f2.f(f2.j(f2.e(y2.c, contentPadding), 0.0f, topPadding, 0.0f, 0.0f, 13), 16.0f)
+                        )
+                        composer.r()
+                    } else if ((uiStateHolder.value as CasinoStakeOffersUiState).error.isVisible) {
+                        composer.startReplaceGroup(-2023543162)
+                        val modifier =
+                            f2.f(f2.j(f2.e(y2.c, contentPadding), 0.0f, topPadding, 0.0f, 0.0f, 13), 16.0f)
+                        val errorModel = (uiStateHolder.value as CasinoStakeOffersUiState).error.model
+                        ComposerKt.sourceInformationMarkerStart(composer, 2012945255, "")
+                        // Each handler below is cached separately and rebuilt only when the view
+                        // model instance changes.
+                        val invalid = composer.P(viewModel)
+                        var onErrorAction = composer.N()
+                        if (invalid || onErrorAction === Composer.a_2.a) {
+                            onErrorAction = CasinoUiLambdas(viewModel, 1)
+                            composer.H(onErrorAction)
+                        }
+                        ComposerKt.sourceInformationMarkerEnd(composer)
+                        StakeOffersErrorKt.StakeOffersError(
+                            errorModel,
+                            onErrorAction as Function1<*, *>,
+                            modifier,
+                            composer,
+                            0
+                        )
+                        composer.r()
+                    } else {
+                        composer.startReplaceGroup(-2022830348)
+                        val offers = (uiStateHolder.value as CasinoStakeOffersUiState).offers
+                        ComposerKt.sourceInformationMarkerStart(composer, 2012960562, "")
+                        val firstInvalid = composer.P(viewModel)
+                        var firstAction = composer.N()
+                        if (firstInvalid || firstAction === Composer.a_2.a) {
+                            firstAction = OneClickDepositLambdas(viewModel, 11)
+                            composer.H(firstAction)
+                        }
+                        ComposerKt.sourceInformationMarkerEnd(composer)
+                        ComposerKt.sourceInformationMarkerStart(composer, 2012966035, "")
+                        val secondInvalid = composer.P(viewModel)
+                        var secondAction = composer.N()
+                        if (secondInvalid || secondAction === Composer.a_2.a) {
+                            secondAction = ActivitiesLambdas(viewModel, 27)
+                            composer.H(secondAction)
+                        }
+                        ComposerKt.sourceInformationMarkerEnd(composer)
+                        ComposerKt.sourceInformationMarkerStart(composer, 2012972182, "")
+                        val thirdInvalid = composer.P(viewModel)
+                        var offerAction = composer.N()
+                        if (thirdInvalid || offerAction === Composer.a_2.a) {
+                            offerAction = BetslipSettingsLambdas(viewModel, 21)
+                            composer.H(offerAction)
+                        }
+                        ComposerKt.sourceInformationMarkerEnd(composer)
+                        CasinoStakeOffersContentKt.CasinoStakeOffersContent(
+                            containerScope,
+                            offers,
+                            firstAction as Function0<*>,
+                            secondAction as Function0<*>,
+                            offerAction as Function1<*, *>,
+                            composer,
+                            changed and 0xe
+                        )
+                        // The footer reads the current state value again instead of using the
+                        // earlier offers local, so it reflects the latest value at that read.
+                        val footerInfo = (uiStateHolder.value as CasinoStakeOffersUiState).offers.details.footer.info
+                        val footerExpanded =
+                            (uiStateHolder.value as CasinoStakeOffersUiState).offers.details.footer.isExpanded
+                        ComposerKt.sourceInformationMarkerStart(composer, 2012990138, "")
+                        val fourthInvalid = composer.P(viewModel)
+                        var footerFirstAction = composer.N()
+                        if (fourthInvalid || footerFirstAction === Composer.a_2.a) {
+                            footerFirstAction = BetCopilotLambdas(viewModel, 22)
+                            composer.H(footerFirstAction)
+                        }
+                        ComposerKt.sourceInformationMarkerEnd(composer)
+                        ComposerKt.sourceInformationMarkerStart(composer, 2012995728, "")
+                        val fifthInvalid = composer.P(viewModel)
+                        var footerSecondAction = composer.N()
+                        if (fifthInvalid || footerSecondAction === Composer.a_2.a) {
+                            footerSecondAction = BetslipViewLambdas(viewModel, 14)
+                            composer.H(footerSecondAction)
+                        }
+                        ComposerKt.sourceInformationMarkerEnd(composer)
+                        StakeOffersFooterKt.StakeOffersFooter(
+                            footerInfo,
+                            footerExpanded,
+                            footerFirstAction as Function0<*>,
+                            footerSecondAction as Function0<*>,
+                            null,
+                            composer,
+                            0
+                        )
+                        composer.r()
+                    }
+                } else {
+                    composer.n()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package gr.valdelor.sportsbook.myBets.ui;
+
+import androidx.compose.foundation.lazy.LazyListState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Function0 that first runs the dismiss callback and then scrolls the list.
+ */
+public final class ScrollToTopAction implements Function0 {
+    public final Function0 onDismiss;
+    public final kotlinx.coroutines.f0 scope;
+    public final LazyListState listState;
+
+    public ScrollToTopAction(Function0 onDismiss, kotlinx.coroutines.f0 scope, LazyListState listState) {
+        this.onDismiss = onDismiss;
+        this.scope = scope;
+        this.listState = listState;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Dismiss runs synchronously, before the scroll coroutine is even launched.
+        onDismiss.invoke();
+        // Launch the list scroll in the given scope
+        MyBetsScreenKt$BetsMainScreen$3$1$1$1 scrollBlock = new MyBetsScreenKt$BetsMainScreen$3$1$1$1(listState, null);
+        // The launch returns at once, so the scroll may still be running when this method returns.
+        kotlinx.coroutines.g.c(scope, null, null, scrollBlock, 3);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,46 @@
+package gr.valdelor.sportsbook.myBets.ui.body;
+
+import androidx.compose.material3.sd;
+import androidx.compose.runtime.l1;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.f0;
+
+/**
+ * One class for two click actions, selected by kind; first and second are cast according to kind.
+ */
+public final class TaxInfoClickAction implements Function0 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public TaxInfoClickAction(Object obj, Object obj2, int kind) {
+        this.kind = kind;
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                {
+                    f0 coroutineScope = (f0) this.first;
+                    sd sheetState = (sd) this.second;
+                    // Kind 0 launches a coroutine in the given scope that works on the sheet
+                    // state, because sheet-state calls must run inside a coroutine.
+                    kotlinx.coroutines.g.c(coroutineScope, null, null, new TaxInfoButtonKt$TaxInfoButton$2$1$1$1(sheetState, null), 3);
+                    return Unit.a;
+                }
+            default:
+                {
+                    Function0 action = (Function0) this.first;
+                    ((l1) this.second).setValue(Boolean.TRUE);
+                    action.invoke();
+                    return Unit.a;
+                }
+        }
+    }
+}

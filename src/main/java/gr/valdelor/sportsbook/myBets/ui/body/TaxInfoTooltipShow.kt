@@ -1,0 +1,11 @@
+package gr.valdelor.sportsbook.myBets.ui.body
+
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.material3.TooltipState
+
+/**
+ * Shows the tooltip with default mutate priority; suspends while it is displayed.
+ */
+private suspend fun showTaxInfoTooltip(tooltipState: TooltipState) {
+    tooltipState.show(MutatePriority.Default)
+}

@@ -1,0 +1,74 @@
+package gr.valdelor.sportsbook.myBets.ui.body.legs;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.f2;
+import androidx.compose.ui.Modifier;
+
+import gr.valdelor.sportsbook.myBets.actions.BetDetailsAction;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.n;
+
+/**
+ * Restart lambda for BetLegs. It captures each argument so that recomposition can call BetLegs
+ * again with identical inputs.
+ */
+public final class LegRowFooterContent implements Function2 {
+    public final BetCardLegCollection leg;
+    public final String uniqueId;
+    public final String subtitle;
+    public final boolean expanded;
+    public final boolean enabled;
+    public final boolean highlighted;
+    public final Function1 onSelect;
+    public final Function3 headerContent;
+    public final BetDetailsAction action;
+    public final Function2 trailingContent;
+    public final Function2 bottomContent;
+    public final Modifier modifier;
+    public final n callback;
+    public final Function3 optionsSlot;
+    public final Function0 onDismiss;
+    /**
+     * changed and changed1 are the caller's change bitmasks and defaults marks which parameters
+     * were defaulted; all are replayed as stored.
+     */
+    public final int changed;
+    public final int changed1;
+    public final int defaults;
+
+    public LegRowFooterContent(BetCardLegCollection leg, String uniqueId, String subtitle, boolean expanded, boolean enabled, boolean highlighted, Function1 onSelect, Function3 headerContent, BetDetailsAction action, Function2 trailingContent, Function2 bottomContent, Modifier modifier, n callback, Function3 optionsSlot, Function0 onDismiss, int changed, int changed1, int defaults) {
+        this.leg = leg;
+        this.uniqueId = uniqueId;
+        this.subtitle = subtitle;
+        this.expanded = expanded;
+        this.enabled = enabled;
+        this.highlighted = highlighted;
+        this.onSelect = onSelect;
+        this.headerContent = headerContent;
+        this.action = action;
+        this.trailingContent = trailingContent;
+        this.bottomContent = bottomContent;
+        this.modifier = modifier;
+        this.callback = callback;
+        this.optionsSlot = optionsSlot;
+        this.onDismiss = onDismiss;
+        this.changed = changed;
+        this.changed1 = changed1;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object changedObj) {
+        Composer composer = (Composer) composerObj;
+        ((Integer) changedObj).intValue();
+        // Bit 1 is forced on in the first mask so the restarted BetLegs does not skip on stale
+        // change bits.
+        BetLegsKt.BetLegs(this.leg, this.uniqueId, this.subtitle, this.expanded, this.enabled, this.highlighted, this.onSelect, this.headerContent, this.action, this.trailingContent, this.bottomContent, this.modifier, this.callback, this.optionsSlot, this.onDismiss, composer, f2.i(this.changed | 1), f2.i(this.changed1), this.defaults);
+        return Unit.a;
+    }
+}

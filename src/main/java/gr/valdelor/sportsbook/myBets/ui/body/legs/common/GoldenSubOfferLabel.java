@@ -1,0 +1,51 @@
+package gr.valdelor.sportsbook.myBets.ui.body.legs.common;
+
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.material3.ad;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.e2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+
+import com.betano.sportsbook.R;
+import com.raltefen.kds.KdsTheme;
+import com.selrinix.rewards.loyalty.screens.hub.presentation.components.PlaceholderLambda;
+
+import org.jetbrains.annotations.Nullable;
+
+public final class GoldenSubOfferLabel {
+    /**
+     * Composable label with a bordered background and padding. The composer must not be null
+     * despite the annotation, because startRestartGroup is called on it directly.
+     */
+    public static final void goldenSubOfferEnabled(int changed, @Nullable Composer composer, @Nullable Modifier modifier) {
+        Composer restartComposer = composer.startRestartGroup(1732911708);
+        int dirty;
+        // When the caller has not already given the modifier's change state in the low bits, it is
+        // computed here: 4 means changed, 2 means unchanged.
+        if ((changed & 6) == 0) {
+            dirty = (restartComposer.u(modifier) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        // The body is skipped only when the modifier is unchanged (bits equal 2) and the call is
+        // not forced.
+        if (restartComposer.G(dirty & 1, (dirty & 3) != 2)) {
+            androidx.compose.foundation.shape.g shape = androidx.compose.foundation.shape.h.b(KdsTheme.getComponentSemantics(restartComposer).cornerRadius);
+            Modifier paddedModifier = f2.f(androidx.compose.foundation.g.c(androidx.compose.foundation.l.a(modifier,
+                    KdsTheme.getComponentSemantics(restartComposer).borderWidth, KdsTheme.getColorScheme(restartComposer).surfaceColors().background.value, shape),
+                    KdsTheme.getColorScheme(restartComposer).accentColors().border.color.value, shape), KdsTheme.getSemanticsLocal(restartComposer).paddingValues);
+            String text = androidx.compose.ui.res.g.d(restartComposer, R.string.bets___golden_sub_offer_enabled);
+            TextStyle labelStyle = KdsTheme.getSemanticsLocalB(restartComposer).typography.labelStyle;
+            ad.c(text, paddedModifier, KdsTheme.getColorScheme(restartComposer).getText().bodyColor, null, 0L, null, null, null, 0L, null, null,
+                    0L, 0, false, 0, 0, null, labelStyle, restartComposer, 0, 0, 131064);
+        } else {
+            restartComposer.n();
+        }
+        e2 scope = restartComposer.D();
+        if (scope != null) {
+            // Registers recomposition with the original changed value, not the dirty one.
+            scope.d = new PlaceholderLambda(modifier, changed);
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package gr.valdelor.sportsbook.myBets.ui.footer;
+
+import androidx.compose.foundation.layout.q1;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.s;
+import androidx.compose.foundation.t;
+import androidx.compose.foundation.shape.h;
+import androidx.compose.material3.k0;
+import androidx.compose.material3.r0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.e0;
+
+import com.raltefen.kds.KdsTheme;
+import com.selrinix.modifier.SafeClickKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Content of the main footer button: a weighted, bordered, rounded button whose label is drawn by
+ * FooterButtonContent.
+ */
+public final class CampaignTitleViewHolder implements Function2 {
+    public final Function0 onClick;
+    public final boolean isEnabled;
+    public final boolean isSelected;
+
+    public CampaignTitleViewHolder(final Function0 onClick, final boolean isEnabled, final boolean isSelected) {
+        this.onClick = onClick;
+        this.isEnabled = isEnabled;
+        this.isSelected = isSelected;
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        final Composer composer = (Composer)o;
+        final int intValue = ((Number)o2).intValue();
+        // Skips the whole body when the composer reports no inputs changed (low bits equal to 2);
+        // otherwise composes the button.
+        if (composer.G(intValue & 0x1, (intValue & 0x3) != 0x2)) {
+            // Runtime weight check; with the constant 1.0 it never fails.
+            if (!(1.0F > 0.0)) {
+                androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero");
+            }
+            // Weight 1 with fill true makes the button take all width left over in the row beside
+            // the delete box.
+            final q1 layoutWeight = new q1(1.0f, true);
+
+            final float spacing = FooterComponents.spacing;
+
+            Modifier modifier = y2.g(layoutWeight, spacing);
+
+            // The raw onClick is wrapped so repeated quick taps are filtered before reaching the
+            // caller.
+            final Function0 safeOnClick = SafeClickKt.rememberSafeClick(0, 1, 0L, composer, this.onClick);
+            final androidx.compose.foundation.shape.g shape = h.b(8);
+            final k0 colors = new k0(KdsTheme.colors(composer).backgrounds().button.enabled.color, KdsTheme.colors(composer).getText().button.color, KdsTheme.colors(composer).backgrounds().disabled, KdsTheme.colors(composer).getText().disabled);
+            final s border = t.a(e0.j, 1);
+            boolean enabled;
+            // A selected button is disabled even when isEnabled is true, so it cannot be pressed
+            // twice.
+            if (this.isEnabled && !this.isSelected) {
+                enabled = true;
+            }
+            else {
+                enabled = false;
+            }
+            r0.a(safeOnClick, modifier, enabled, shape, colors, null, border, null, null, (Function3) ComposableLambdaKt.b(-1324779218, new FooterButtonContent(this.isSelected), composer), composer, 806879232, 416);
+        }
+        else {
+            composer.n();
+        }
+        return Unit.a;
+    }
+}

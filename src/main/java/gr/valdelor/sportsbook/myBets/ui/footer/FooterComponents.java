@@ -1,0 +1,296 @@
+package gr.valdelor.sportsbook.myBets.ui.footer;
+
+import BranoLio.ui.MultiTypeCallback;
+import BranoLio.ui.SerializerHelpers;
+import BranoLio.ui.InsetsPaddingListener;
+
+import androidx.compose.foundation.l;
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.k;
+import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.t2;
+import androidx.compose.foundation.layout.v;
+import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.material3.InteractiveComponentSizeKt;
+import androidx.compose.material3.a3;
+import androidx.compose.material3.ad;
+import androidx.compose.material3.d4;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.p;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import com.betano.sportsbook.R;
+import com.raltefen.kds.KdsTheme;
+import com.raltefen.kds.components.spinnerComponent.KdsSpinnerKt;
+import com.raltefen.kds.ui.models.KdsSpinnerSize;
+import com.raltefen.kds.ui.models.KdsSpinnerUiModel;
+import com.selrinix.casino.betanojackpots.presentation.composables.gameplay.ComposableRestartLambda;
+import com.selrinix.modifier.SafeClickKt;
+
+import gr.valdelor.sportsbook.myBets.models.state.MyBetsState;
+
+import java.util.Collection;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Compose footer for a saved bet: optional error boxes, then the main button and a delete box.
+ */
+public final class FooterComponents {
+    /**
+     * Used both as the button's horizontal size and as the minimum interactive size and size of
+     * the delete box, so the delete box is 32 by 32.
+     */
+    public static final float spacing = 32;
+    @NotNull
+    public static final KdsSpinnerUiModel spinnerStyle = new KdsSpinnerUiModel(KdsSpinnerSize.Xs, 4);
+
+    // Column of bordered boxes, one per error message.
+    public static final void renderSelections(final MyBetsState.SavedBets.ErrorMessageCollection errorMessageCollection, final Modifier modifier, final Composer composer, final int changed) {
+        final Composer startRestartGroup = composer.startRestartGroup(-2048808575);
+        // Bit 0x30 marks the modifier as unchanged-static, so only the error collection decides
+        // whether the body can be skipped.
+        final int dirty = ((changed & 6) == 0 ? (startRestartGroup.u(errorMessageCollection) ? 4 : 2) | changed : changed) | 0x30;
+        Modifier resultModifier;
+        if (startRestartGroup.G(dirty & 1, (dirty & 0x13) != 18)) {
+            final float padding = 8;
+            final androidx.compose.foundation.shape.g shape = androidx.compose.foundation.shape.h.b(padding);
+            final androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
+            final androidx.compose.foundation.layout.c.i verticalArrangement = androidx.compose.foundation.layout.c.g(padding);
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1341605231, "");
+            final x columnPolicy = v.a(verticalArrangement, androidx.compose.ui.b_2.a_2.m, startRestartGroup, 6);
+            final int hash = MultiTypeCallback.hashComposerState(-1159599143, startRestartGroup, startRestartGroup,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            final w1 localMap = startRestartGroup.g();
+            final Modifier.a_2 companion = Modifier.a_2.a;
+            final Modifier materialized = ComposedModifierKt.c(startRestartGroup, companion);
+            ComposeUiNode.c0.getClass();
+            final Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
+            if (startRestartGroup.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            startRestartGroup.l();
+            if (startRestartGroup.B()) {
+                startRestartGroup.S(factory);
+            }
+            else {
+                startRestartGroup.h();
+            }
+            i3.c(startRestartGroup, columnPolicy, ComposeUiNode.Companion.f);
+            i3.c(startRestartGroup, localMap, ComposeUiNode.Companion.e);
+            i3.c(startRestartGroup, hash, ComposeUiNode.Companion.g);
+            i3.b(startRestartGroup, ComposeUiNode.Companion.h);
+            i3.c(startRestartGroup, materialized, ComposeUiNode.Companion.d);
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, 2093002350, "");
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, -1907286342, "");
+            startRestartGroup.startReplaceGroup(-1169903031);
+            // One bordered, rounded surface box per message, with 8 padding inside and horizontal
+            // 8 padding outside; an empty list draws nothing.
+            for (final String s : errorMessageCollection.messages) {
+                ad.c(s, f2.f(androidx.compose.foundation.g.c(l.a(y2.e(f2.h(companion, padding, 0.0F, 2), 1.0F), 1,
+                        KdsTheme.colors(startRestartGroup).borders().surface.color, shape), KdsTheme.colors(startRestartGroup).backgrounds().surface.color, shape), padding),
+                        KdsTheme.colors(startRestartGroup).getText().primary, null, 0L, null, null, null, 0L, null, null, 0L, 0,
+                        false, 0, 0, null, KdsTheme.typography(startRestartGroup).body.regular, startRestartGroup, 0, 0, 131064);
+            }
+            MultiTypeCallback.endLayout(startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup);
+            ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
+            // The restart lambda receives the default companion modifier, so the modifier argument
+            // is never used for drawing.
+            resultModifier = companion;
+        }
+        else {
+            startRestartGroup.n();
+            resultModifier = modifier;
+        }
+        final e2 scope = startRestartGroup.D();
+        if (scope != null) {
+            // Registers recomposition of this function alone with the same collection and changed
+            // mask.
+            scope.d = new ComposableRestartLambda(errorMessageCollection, resultModifier, changed, 4);
+        }
+    }
+
+    // Error messages followed by a row with the action button and the delete button.
+    public static final void renderFooter(@Nullable final Modifier modifier, @Nullable final Function0 onClick, @Nullable final Function0 onDelete, final boolean isEnabled, final boolean isSelected, final boolean isDeleting, @Nullable final MyBetsState.SavedBets.ErrorMessageCollection errorMessageCollection, @Nullable Composer startRestartGroup, int n) {
+        startRestartGroup = startRestartGroup.startRestartGroup(-2054275036);
+        // Builds the dirty mask: for each argument, the larger flag means the value changed since
+        // the last composition and the smaller means it is the same.
+        final int dirty = n | 6 | (startRestartGroup.P(onClick) ? 32 : 16) | (startRestartGroup.P(onDelete) ? 256 : 128)
+                | (startRestartGroup.w(isEnabled) ? 2048 : 1024) | (startRestartGroup.w(isSelected) ? 16384 : 8192) | (startRestartGroup.w(isDeleting) ? 131072 : 65536)
+                | (startRestartGroup.u(errorMessageCollection) ? 1048576 : 524288);
+        Modifier then;
+        // 0x92493 selects each argument's "same" bit; all equal to 599186 means nothing changed
+        // and the body can be skipped.
+        if (startRestartGroup.G(dirty & 1, (0x92493 & dirty) != 599186)) {
+            startRestartGroup.Q();
+            final Modifier.a_2 companion = Modifier.a_2.a;
+            // When the caller passed a modifier (bit 1 of n) and this is not the first
+            // composition, the given modifier is kept; otherwise the default is used.
+            if ((n & 0x1) != 0x0 && !startRestartGroup.p()) {
+                startRestartGroup.n();
+                then = modifier;
+            }
+            else {
+                then = companion;
+            }
+            startRestartGroup.I();
+            final float padding = 8;
+            // Column fills the width with 8 vertical padding.
+            final Modifier columnModifier = y2.e(f2.h(then, 0.0F, padding, 1), 1.0F);
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1341605231, "");
+            final androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
+            final x columnPolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, startRestartGroup, 0);
+            final int hash = MultiTypeCallback.hashComposerState(-1159599143, startRestartGroup, startRestartGroup,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            final w1 localMap = startRestartGroup.g();
+            final Modifier columnMaterialized = ComposedModifierKt.c(startRestartGroup, columnModifier);
+            ComposeUiNode.c0.getClass();
+            final Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
+            // Layout nodes need an applier; without one composition cannot add nodes and fails
+            // here.
+            if (startRestartGroup.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            startRestartGroup.l();
+            if (startRestartGroup.B()) {
+                startRestartGroup.S(factory);
+            }
+            else {
+                startRestartGroup.h();
+            }
+            final Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+            i3.c(startRestartGroup, columnPolicy, setMeasurePolicy);
+            final Function2<ComposeUiNode, p, Unit> setLocalMap = ComposeUiNode.Companion.e;
+            i3.c(startRestartGroup, localMap, setLocalMap);
+            final Integer boxedHash = hash;
+            final Function2<ComposeUiNode, Integer, Unit> setHash = ComposeUiNode.Companion.g;
+            i3.c(startRestartGroup, boxedHash, setHash);
+            final Function1<ComposeUiNode, Unit> applyNode = ComposeUiNode.Companion.h;
+            i3.b(startRestartGroup, applyNode);
+            final Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
+            i3.c(startRestartGroup, columnMaterialized, setModifier);
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, 2093002350, "");
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, 148323833, "");
+            // Error boxes and a divider appear only when there are messages; different
+            // replace-group keys keep the two branches' slot data apart.
+            if (!((Collection) errorMessageCollection.messages).isEmpty()) {
+                startRestartGroup.startReplaceGroup(148289391);
+                // Shifting by 18 moves the collection's changed bits into the slot
+                // renderSelections expects for its first argument.
+                renderSelections(errorMessageCollection, null, startRestartGroup, dirty >> 18 & 0xE);
+                a3.a(f2.h(companion, 0.0F, padding, 1), 0.0F, KdsTheme.colors(startRestartGroup).elements().divider.color, startRestartGroup, 6, 2);
+            }
+            else {
+                startRestartGroup.startReplaceGroup(145445544);
+            }
+            startRestartGroup.r();
+            final Modifier rowModifier = f2.h(companion, padding, 0.0F, 2);
+            final androidx.compose.foundation.layout.c.i horizontalArrangement = androidx.compose.foundation.layout.c.g(padding);
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, 844473419, "");
+            // Row spaces children 8 apart and centres them vertically.
+            final t2 rowPolicy = r2.a(horizontalArrangement, androidx.compose.ui.b_2.a_2.k, startRestartGroup, 54);
+            final int rowHash = MultiTypeCallback.hashComposerState(-1159599143, startRestartGroup, startRestartGroup,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            final w1 rowLocalMap = startRestartGroup.g();
+            final Modifier rowMaterialized = ComposedModifierKt.c(startRestartGroup, rowModifier);
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
+            if (startRestartGroup.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            startRestartGroup.l();
+            if (startRestartGroup.B()) {
+                startRestartGroup.S(factory);
+            }
+            else {
+                startRestartGroup.h();
+            }
+            i3.c(startRestartGroup, rowPolicy, setMeasurePolicy);
+            i3.c(startRestartGroup, rowLocalMap, setLocalMap);
+            SerializerHelpers.updateCompositeKeyHash(rowHash, startRestartGroup, setHash, startRestartGroup, applyNode);
+            i3.c(startRestartGroup, rowMaterialized, setModifier);
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1456264949, "");
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1206848265, "");
+            float minimumSize;
+            // Lowers the minimum interactive size for the button to 32 so it matches the delete
+            // box rather than the larger material default.
+            androidx.compose.runtime.o.a(InteractiveComponentSizeKt.c.a(new androidx.compose.ui.unit.g(minimumSize = spacing)),
+                    (Function2) ComposableLambdaKt.b(1302809918, new CampaignTitleViewHolder(onClick, isEnabled, isSelected), startRestartGroup), startRestartGroup, 56);
+            final Modifier clipped = androidx.compose.ui.draw.e.a(companion, androidx.compose.foundation.shape.h.b(padding));
+            // The delete button is only clickable while no deletion is in progress.
+            final Modifier deleteModifier = l.a(y2.o(!isDeleting ? clipped.then(SafeClickKt.safeClickable(companion, false, null, onDelete, 15)) : clipped, minimumSize),
+                    1, KdsTheme.colors(startRestartGroup).borders().button.color, androidx.compose.foundation.shape.h.b(padding));
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1042775818, "");
+            final MeasurePolicy boxPolicy = k.d(androidx.compose.ui.b_2.a_2.e, false);
+            final int boxHash = MultiTypeCallback.hashComposerState(-1159599143, startRestartGroup, startRestartGroup,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            final w1 boxLocalMap = startRestartGroup.g();
+            final Modifier boxMaterialized = ComposedModifierKt.c(startRestartGroup, deleteModifier);
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
+            if (startRestartGroup.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            startRestartGroup.l();
+            if (startRestartGroup.B()) {
+                startRestartGroup.S(factory);
+            }
+            else {
+                startRestartGroup.h();
+            }
+            i3.c(startRestartGroup, boxPolicy, setMeasurePolicy);
+            i3.c(startRestartGroup, boxLocalMap, setLocalMap);
+            SerializerHelpers.updateCompositeKeyHash(boxHash, startRestartGroup, setHash, startRestartGroup, applyNode);
+            i3.c(startRestartGroup, boxMaterialized, setModifier);
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1833054614, "");
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, 822523948, "");
+            // While deleting, a small spinner replaces the trash icon inside the same box, keeping
+            // the row size stable.
+            if (isDeleting) {
+                startRestartGroup.startReplaceGroup(822539664);
+                KdsSpinnerKt.KdsSpinner(spinnerStyle, null, 0L, 0L, startRestartGroup, 6, 14);
+                startRestartGroup.r();
+            }
+            else {
+                startRestartGroup.startReplaceGroup(822653124);
+                final Modifier iconModifier = y2.o(companion, androidx.compose.ui.res.e.a(startRestartGroup, R.dimen.bets_icon_default_size));
+                d4.c(androidx.compose.ui.res.h.b(R.drawable.ic_trash_svg, startRestartGroup, 6), null, iconModifier,
+                        KdsTheme.colors(startRestartGroup).elements().icon.color, startRestartGroup, 48, 0);
+                startRestartGroup.r();
+            }
+            // Three closings match the box, row and column opened above; changing the nesting
+            // requires changing these.
+            InsetsPaddingListener.endLayout(startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup);
+            InsetsPaddingListener.endLayout(startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup);
+            InsetsPaddingListener.endLayout(startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup);
+        }
+        else {
+            startRestartGroup.n();
+            then = modifier;
+        }
+        final e2 endRestartGroup = startRestartGroup.D();
+        if (endRestartGroup != null) {
+            // Captures the resolved modifier so a restarted call uses the same one as this pass.
+            endRestartGroup.d = new FooterSectionLambda(then, onClick, onDelete, isEnabled, isSelected, isDeleting, errorMessageCollection, n);
+        }
+    }
+}

@@ -1,0 +1,118 @@
+package gr.valdelor.sportsbook.mylive;
+
+import BranoLio.ui.InsetsPaddingListener;
+import BranoLio.ui.MultiTypeCallback;
+import BranoLio.ui.SerializerHelpers;
+
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.v;
+import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.material3.ad;
+import androidx.compose.material3.d4;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.h1;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.d1;
+
+import com.betano.sportsbook.R;
+import com.raltefen.kds.KdsThemeKt;
+
+import kotlin.jvm.functions.Function0;
+
+import org.jetbrains.annotations.Nullable;
+
+public final class LiveOverviewEmptyHolder {
+   /**
+    * Draws a full-width, fixed-height column with an icon above centered text; changed carries the
+    * caller's parameter-change bits.
+    */
+   public static final void emptyHolder(@Nullable Modifier modifier, int textRes, int iconRes, @Nullable Composer composer, int changed) {
+      Composer currentComposer = composer.startRestartGroup(1149880362);
+      // Bit pairs per parameter: 4 or 2 for textRes, 32 or 16 for iconRes, and 0x180 marks the
+      // third slot as fixed.
+      int dirty = (currentComposer.y(textRes) ? 4 : 2) | changed | (currentComposer.y(iconRes) ? 32 : 16) | 0x180;
+      Modifier resultModifier;
+      // Skips the body only when no parameter changed (dirty & 0x93 equals 146) and skipping is
+      // allowed.
+      if (currentComposer.G(dirty & 1, (dirty & 0x93) != 146)) {
+         Modifier.a_2 companion = Modifier.a_2.a;
+         // Order matters: fill width, background, resource height, then padding, so the padding
+         // falls inside the colored area.
+         Modifier holderModifier = f2.f(y2.g(androidx.compose.foundation.g.c(y2.e(companion, 1.0F),
+               KdsThemeKt.getColorScheme(currentComposer).getBackground().primary, h1.a),
+               androidx.compose.ui.res.e.a(currentComposer, R.dimen.liveOverview_empty_holder_height)),
+               KdsThemeKt.getSemanticResources(currentComposer).holderPadding);
+         androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.f;
+         ComposerKt.sourceInformationMarkerStart(currentComposer, 1341605231, "");
+         x measurePolicy = v.a(arrangement, androidx.compose.ui.b_2.a_2.n, currentComposer, 54);
+         int keyHash = InsetsPaddingListener.startLayoutKey(-1159599143, currentComposer, currentComposer,
+               "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+         w1 localMap = currentComposer.g();
+         Modifier materialized = ComposedModifierKt.c(currentComposer, holderModifier);
+         ComposeUiNode.c0.getClass();
+         Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+         ComposerKt.sourceInformationMarkerStart(currentComposer, -553112988, "");
+         // A layout node can only be emitted into a composer with an applier; without one this
+         // always throws.
+         if (currentComposer.C() == null) {
+            androidx.compose.runtime.g.d();
+            throw null;
+         }
+         currentComposer.l();
+         // During insertion a new node is created from factory; otherwise the existing node is
+         // reused.
+         if (currentComposer.B()) {
+            currentComposer.S(factory);
+         } else {
+            currentComposer.h();
+         }
+         // Each setter updates the node only when its value differs from what was stored last
+         // time.
+         i3.c(currentComposer, measurePolicy, ComposeUiNode.Companion.f);
+         i3.c(currentComposer, localMap, ComposeUiNode.Companion.e);
+         i3.c(currentComposer, keyHash, ComposeUiNode.Companion.g);
+         i3.b(currentComposer, ComposeUiNode.Companion.h);
+         i3.c(currentComposer, materialized, ComposeUiNode.Companion.d);
+         ComposerKt.sourceInformationMarkerStart(currentComposer, 2093002350, "");
+         ComposerKt.sourceInformationMarkerStart(currentComposer, 573311444, "");
+         // dirty >> 3 & 0xe moves iconRes's change bits into the first-parameter slot of the
+         // painter loader.
+         d4.b(androidx.compose.ui.res.d.a(iconRes, currentComposer, dirty >> 3 & 0xe), null,
+               y2.o(companion, KdsThemeKt.getSemanticResources(currentComposer).iconSize),
+               KdsThemeKt.getColorScheme(currentComposer).getIcon().muted.color, currentComposer,
+               Painter.$stable | 0x30, 0);
+         // adds the spacer above the text and loads the text resource
+         String text = MultiTypeCallback.spacedStringResource(companion, KdsThemeKt.getSemanticResources(currentComposer).spacing,
+               currentComposer, textRes, currentComposer);
+         d1 textStyle = KdsThemeKt.getTypography(currentComposer).caption.regular;
+         long textColor = KdsThemeKt.getColorScheme(currentComposer).getText().secondary.color;
+         androidx.compose.ui.text.style.g textAlign = new androidx.compose.ui.text.style.g(3);
+         // resultModifier is the bare companion here rather than the caller's modifier, and that
+         // is what the restart lambda gets.
+         resultModifier = companion;
+         ad.c(text, null, textColor, null, 0L, null, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0, null, textStyle,
+               currentComposer, 0, 0, 130042);
+         // closes the column node and its marker groups
+         SerializerHelpers.endLayoutGroups(currentComposer, currentComposer, currentComposer, currentComposer, currentComposer);
+      } else {
+         // Skipped path: nothing is emitted and the caller's modifier is kept for the restart.
+         currentComposer.n();
+         resultModifier = modifier;
+      }
+
+      e2 scope = currentComposer.D();
+      if (scope != null) {
+         // Registers how to re-run this composable when its scope is invalidated; scope is null
+         // when no restart is needed.
+         scope.d = new MyLiveContentLambda(textRes, iconRes, changed, resultModifier);
+      }
+   }
+}

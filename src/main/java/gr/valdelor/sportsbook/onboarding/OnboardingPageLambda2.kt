@@ -1,0 +1,178 @@
+package gr.valdelor.sportsbook.onboarding
+
+import BranoLio.ui.models.ModelUtils
+import BranoLio.ui.models.LayoutHelpers
+import BranoLio.ui.MultiTypeCallback
+import BranoLio.ui.SerializerHelpers
+import BranoLio.ui.InsetsPaddingListener
+import androidx.compose.animation.f
+import androidx.compose.foundation.layout.a1
+import androidx.compose.foundation.layout.c
+import androidx.compose.foundation.layout.f2
+import androidx.compose.foundation.layout.k
+import androidx.compose.foundation.layout.s
+import androidx.compose.foundation.layout.v
+import androidx.compose.foundation.layout.y2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.g
+import androidx.compose.runtime.i3
+import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.foundation.layout.Alignment
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.navigation.z
+import com.selrinix.casino.ui.composables.filters.FilterListItemContent
+import com.selrinix.ui.image.LoadImage
+import social.accountSettings.presentation.AccountSettingsRoute
+import kotlin.Unit
+import kotlin.jvm.functions.Function4
+
+// Shared composable lambda: 0 renders one onboarding pager page, otherwise the account settings destination.
+class OnboardingPageLambda2(
+    captured: Any?,
+    which: Int,
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
+
+    @JvmField
+    val which: Int = which
+
+    @JvmField
+    val captured: Any? = captured
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
+        // The type of captured depends on which. Branch 0 expects an OnboardingSimple, and any
+        // other value expects a Function0 callback.
+        return when (which) {
+            0 -> {
+                val simple = captured as Onboarding.OnboardingSimple
+                // In this branch p2 is the page index and p3 is the composer. p1 and p4 are not
+                // read.
+                val index = p2 as Int
+                val composer = p3 as Composer
+                val items = simple.items
+                val width = simple.imageWidthInDp
+                // An index past the end of items renders nothing instead of throwing, so a pager
+                // whose page count runs ahead of the list stays safe.
+                val item = items.getOrNull(index)
+                if (item != null) {
+                    val image = item.image
+                    // Each branch uses its own replace group key, so composition never reuses the
+                    // slots of a rendered item for the empty case or the reverse.
+                    composer.startReplaceGroup(-1551857195)
+                    val base = Modifier
+                    val modifier = y2.e(base, 1.0f)
+
+                    // Outer box filling the page, content centered
+                    ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "")
+                    val boxPolicy = k.d(Alignment.Center, false)
+                    val boxKeyHash = MultiTypeCallback.startLayoutGroup(
+                        -1159599143, composer, composer,
+                        "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
+                    )
+                    val boxLocals = composer.g()
+                    val boxModifier = ComposedModifierKt.c(composer, modifier)
+                    val constructor = ComposeUiNode.Companion.b
+                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    // A layout node can only be emitted when the composer has an applier, so a
+                    // missing applier fails here before anything is inserted.
+                    if (composer.C() == null) {
+                        g.d()
+                        throw NullPointerException()
+                    }
+                    composer.l()
+                    // A new node is created only while inserting. On recomposition the existing
+                    // node is reused and only its properties are updated below.
+                    if (composer.B()) {
+                        composer.S(constructor)
+                    } else {
+                        composer.h()
+                    }
+                    val setMeasurePolicy = ComposeUiNode.Companion.f
+                    // Measure policy, composition locals, key hash, apply and modifier are set in
+                    // this order. The column below repeats the same order.
+                    i3.c(composer, boxPolicy, setMeasurePolicy)
+                    val setLocals = ComposeUiNode.Companion.e
+                    i3.c(composer, boxLocals, setLocals)
+                    val setKeyHash = ComposeUiNode.Companion.g
+                    i3.c(composer, boxKeyHash, setKeyHash)
+                    val applyNode = ComposeUiNode.Companion.h
+                    i3.b(composer, applyNode)
+                    val setModifier = ComposeUiNode.Companion.d
+                    i3.c(composer, boxModifier, setModifier)
+                    ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "")
+                    ComposerKt.sourceInformationMarkerStart(composer, -413435831, "")
+
+                    // Column sized to the image width, children spaced by 16
+                    val size = width.toFloat()
+                    // The column is exactly imageWidthInDp wide. For example, a width of 280 gives
+                    // a 280 dp column whose children sit 16 dp apart.
+                    val columnModifier = y2.t(base, size)
+                    val spacing = c.g(16f)
+                    ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "")
+                    val columnPolicy = v.a(spacing, Alignment.Start, composer, 6)
+                    val columnKeyHash = MultiTypeCallback.startLayoutGroup(
+                        -1159599143, composer, composer,
+                        "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
+                    )
+                    val columnLocals = composer.g()
+                    val materializedColumn = ComposedModifierKt.c(composer, columnModifier)
+                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    if (composer.C() == null) {
+                        g.d()
+                        throw NullPointerException()
+                    }
+                    composer.l()
+                    if (composer.B()) {
+                        composer.S(constructor)
+                    } else {
+                        composer.h()
+                    }
+                    i3.c(composer, columnPolicy, setMeasurePolicy)
+                    i3.c(composer, columnLocals, setLocals)
+                    SerializerHelpers.updateKeyHash(columnKeyHash, composer, setKeyHash, composer, applyNode)
+                    i3.c(composer, materializedColumn, setModifier)
+                    ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "")
+                    ComposerKt.sourceInformationMarkerStart(composer, -1054433886, "")
+
+                    // The image takes the column width and the imageHeightInDp height, and is
+                    // centered horizontally.
+                    val imageModifier = y2.g(y2.t(a1(Alignment.CenterHorizontally), size), simple.imageHeightInDp)
+                    LoadImage(
+                        image.toImageRequest(), imageModifier, null, null, image.getPlaceholder(), null, null, null, null, 0,
+                        false, null, null, false, null, null, null, null, composer, 0, 0, 262124
+                    )
+                    // The text area fills the column width with 4 dp horizontal padding and
+                    // receives both the page model and the current item.
+                    s.a(
+                        y2.e(f2.h(base, 4f, 0.0f, 2), 1.0f), null,
+                        ComposableLambdaKt.b(5034006, FilterListItemContent(simple, item, 2), composer), composer, 3078, 6
+                    )
+                    // These closing calls must match the two layout nodes and source markers
+                    // opened above. Removing either one unbalances the composer's groups.
+                    InsetsPaddingListener.endNodeGroups(composer, composer, composer, composer, composer)
+                    LayoutHelpers.endLayoutGroups(composer, composer, composer, composer, composer)
+                } else {
+                    // The empty case still opens and closes a group, which keeps group nesting
+                    // balanced whichever branch runs.
+                    composer.startReplaceGroup(-1559071143)
+                    composer.r()
+                }
+                Unit
+            }
+            else -> {
+                // In this branch p1 is the navigation composable scope, p2 the back stack entry
+                // and p4 the changed flags. The captured callback is passed straight to the route.
+                val function = captured as Function0<Unit>
+                val scope = p1 as f
+                val entry = p2 as z
+                val composer = p3 as Composer
+                ModelUtils.checkComposableArgs(p4 as Int, scope, "\$this\$composable", entry, "it")
+                AccountSettingsRoute(function, null, composer, 0)
+                Unit
+            }
+        }
+    }
+}

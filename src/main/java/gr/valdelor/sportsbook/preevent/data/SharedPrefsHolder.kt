@@ -1,0 +1,7 @@
+package gr.valdelor.sportsbook.preevent.data
+
+import common.helpers.ExpiringDataStore
+
+class SharedPrefsHolder(
+    val sharedPrefs: ExpiringDataStore
+)

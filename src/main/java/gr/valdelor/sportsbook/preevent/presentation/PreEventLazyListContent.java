@@ -1,0 +1,86 @@
+package gr.valdelor.sportsbook.preevent.presentation;
+
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.k2;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.m1;
+import androidx.compose.ui.platform.y1;
+
+import gr.valdelor.sportsbook.preeventpage.PreEventOffersParams;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable body for the player market lazy list, padded at the bottom so the floating button
+ * does not cover the last items.
+ */
+public final class PreEventLazyListContent implements Function2 {
+    public final Modifier modifier;
+    public final float bottomPadding;
+    public final LazyListState listState;
+    public final Function2 header;
+    public final List items;
+    public final long eventId;
+    public final PreEventOffersParams callbacks;
+    public final Function2 footer;
+
+    public PreEventLazyListContent(Modifier modifier, float f, LazyListState lazyListState, Function2 function2, List list, long j, PreEventOffersParams preEventOffersParams, Function2 function22) {
+        this.modifier = modifier;
+        this.bottomPadding = f;
+        this.listState = lazyListState;
+        this.header = function2;
+        this.items = list;
+        this.eventId = j;
+        this.callbacks = preEventOffersParams;
+        this.footer = function22;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int iIntValue = (Integer) obj2;
+        if (composer.G(iIntValue & 1, (iIntValue & 3) != 2)) {
+            androidx.compose.foundation.layout.h0 fillModifier = y2.c;
+            // Nested scroll with the platform dispatcher lets the list cooperate with an enclosing
+            // scroll container; the tag names the list for tests.
+            Modifier modifierA = y1.a(androidx.compose.ui.input.nestedscroll.c.a(this.modifier.then(fillModifier), m1.d(composer), null), "pre_event_lazy_list");
+            float fA = androidx.compose.ui.res.e.a(composer, com.betano.sportsbook.R.dimen.fab_bottom_padding);
+            // Top padding comes from bottomPadding and bottom padding from the fab dimension.
+            k2 k2Var = f2.b(0.0f, this.bottomPadding, 0.0f, fA, 5);
+            ComposerKt.sourceInformationMarkerStart(composer, 1401402907, "");
+            Function2 header = this.header;
+            boolean zU = composer.u(header);
+            List items = this.items;
+            boolean zP = zU | composer.P(items);
+            long j = this.eventId;
+            // The event id is a long, so it is compared by value rather than by identity.
+            boolean zZ = zP | composer.z(j);
+            PreEventOffersParams preEventOffersParams = this.callbacks;
+            boolean zU2 = zZ | composer.u(preEventOffersParams);
+            Function2 function2 = this.footer;
+            boolean zU3 = zU2 | composer.u(function2);
+            Object objN3 = composer.N();
+            // The list content lambda captures these five inputs and is recreated only when one of
+            // them changes.
+            if (zU3 || objN3 == Composer.a_2.a) {
+                PreEventPlayersLazyColumnContent content = new PreEventPlayersLazyColumnContent(header, items, function2, j, preEventOffersParams);
+                composer.H(content);
+                objN3 = content;
+            }
+            Function1 listContent = (Function1) objN3;
+            ComposerKt.sourceInformationMarkerEnd(composer);
+            androidx.compose.foundation.lazy.d.a(modifierA, this.listState, k2Var, false, null, null, null, false, null, listContent, composer, 0, 504);
+        } else {
+            composer.n();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package gr.valdelor.sportsbook.preeventpage
+
+internal class ClearScrollTargetCallback(
+    private val fragment: PreEventFragment
+) : (PreEventScrollTarget) -> Unit {
+    /**
+     * Passes the target straight to the fragment's clear routine.
+     */
+    override fun invoke(targetId: PreEventScrollTarget) {
+        PreEventFragment.clearScrollTarget(fragment, targetId)
+    }
+}

@@ -1,0 +1,8 @@
+package gr.valdelor.sportsbook.preeventpage;
+
+/**
+ * Lets a holder receive the PreEventFragment it works with.
+ */
+public interface FragmentCallback {
+    void bindFragment(PreEventFragment fragment);
+}

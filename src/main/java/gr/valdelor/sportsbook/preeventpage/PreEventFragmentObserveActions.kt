@@ -1,0 +1,8 @@
+package gr.valdelor.sportsbook.preeventpage
+
+/**
+ * A new collector is built for each lifecycle restart.
+ */
+internal suspend fun PreEventFragment.observeActions() = preEventActionsViewModelLazy.value.actions.collect(
+    PreEventActionsCollector(this)
+)

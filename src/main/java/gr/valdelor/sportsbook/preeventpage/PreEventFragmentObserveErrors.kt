@@ -1,0 +1,8 @@
+package gr.valdelor.sportsbook.preeventpage
+
+/**
+ * Shows chat token errors as toasts.
+ */
+internal suspend fun PreEventFragment.observeErrors() = chatViewModelLazy.value.tokenErrorFlow.collect(
+    ErrorMessageCollector(this)
+)

@@ -1,0 +1,8 @@
+package gr.valdelor.sportsbook.preeventpage
+
+/**
+ * Suspends for as long as the event flow stays active.
+ */
+internal suspend fun PreEventFragment.observeUiEvents() = preEventViewModel.uiEvents.collect(
+    PreEventUiEventCollector(this)
+)

@@ -1,0 +1,7 @@
+package gr.valdelor.sportsbook.preeventpage.footer;
+
+/**
+ * Holds no members.
+ */
+public final class PreEventFooter {
+}

@@ -1,0 +1,5 @@
+package gr.valdelor.sportsbook.searchcopilot.ui;
+
+public interface SearchFragmentInjector {
+    void inject(SearchAndCopilotFragment searchAndCopilotFragment);
+}

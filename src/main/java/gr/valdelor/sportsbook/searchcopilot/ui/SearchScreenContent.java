@@ -1,0 +1,77 @@
+package gr.valdelor.sportsbook.searchcopilot.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.d3;
+import androidx.compose.runtime.e0;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.compose.k;
+
+import casino.composables.common.evdeNex.EvdeNexLambda;
+
+import com.raltefen.kds.ColorPalette;
+import com.raltefen.kds.KdsTheme;
+
+import dashboard.ui.participating_games.ParticipatingGamesFactory;
+
+import gr.valdelor.sportsbook.searchcopilot.ui.model.SearchState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Root composable for the search screen; it collects the view model state, wires a start callback
+ * and an effect keyed on the quick search text, then draws the themed content.
+ */
+public final class SearchScreenContent implements Function2 {
+    public final SearchAndCopilotFragment fragment;
+
+    public SearchScreenContent(SearchAndCopilotFragment searchAndCopilotFragment) {
+        this.fragment = searchAndCopilotFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = (Integer) obj2;
+        // Skips work when the parent marks the call as unchanged and skippable; otherwise it
+        // composes.
+        if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+            SearchAndCopilotFragment searchAndCopilotFragment = this.fragment;
+            d3 state = androidx.lifecycle.compose.b_2.c(searchAndCopilotFragment.getSearchViewModel().uiState, composer, 0);
+            Lifecycle.Event event = Lifecycle.Event.ON_START;
+            ComposerKt.sourceInformationMarkerStart(composer, 1261288000, "");
+            // The start callback is rebuilt only when the fragment instance changes.
+            boolean changed = composer.P(searchAndCopilotFragment);
+            Object remembered = composer.N();
+            Composer.a_2.a empty = Composer.a_2.a;
+            if (changed || remembered == empty) {
+                remembered = new ParticipatingGamesFactory(searchAndCopilotFragment, 9);
+                composer.H(remembered);
+            }
+            Function0 function0 = (Function0) remembered;
+            ComposerKt.sourceInformationMarkerEnd(composer);
+            // Runs the remembered callback on each ON_START lifecycle event.
+            k.a(event, null, function0, composer, 6);
+            Object quickSearchText = ((SearchState) state.getValue()).quickSearch.getText();
+            ComposerKt.sourceInformationMarkerStart(composer, 1261292881, "");
+            // The effect lambda is recreated when the collected state or the fragment changes.
+            boolean stateChanged = composer.u(state) | composer.P(searchAndCopilotFragment);
+            Object rememberedEffect = composer.N();
+            if (stateChanged || rememberedEffect == empty) {
+                rememberedEffect = new SearchAndCopilotFragment$onCreateView$1$2$1(state, searchAndCopilotFragment, null);
+                composer.H(rememberedEffect);
+            }
+            Function2 effect = (Function2) rememberedEffect;
+            ComposerKt.sourceInformationMarkerEnd(composer);
+            // The effect restarts whenever the quick search text changes.
+            e0.e(composer, quickSearchText, effect);
+            KdsTheme.themed(new ColorPalette.Preset(0), false, false, null, (Function2) ComposableLambdaKt.b(29857590, new EvdeNexLambda(state, searchAndCopilotFragment, 13), composer), composer, 24576, 14);
+        } else {
+            composer.n();
+        }
+        return Unit.INSTANCE;
+    }
+}

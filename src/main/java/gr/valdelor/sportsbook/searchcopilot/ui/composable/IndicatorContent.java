@@ -1,0 +1,166 @@
+package gr.valdelor.sportsbook.searchcopilot.ui.composable;
+
+import BranoLio.ui.InsetsPaddingListener;
+import BranoLio.ui.MultiTypeCallback;
+
+import androidx.compose.animation.core.d1;
+import androidx.compose.animation.core.i2;
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.k;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.material3.j6;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.d3;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.snapshots.v;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.graphics.e0;
+import androidx.compose.ui.graphics.p1;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+
+import casino.composables.reliablefreespins.RfsOffsetLambda;
+
+import com.selrinix.sportsbook.list.ListWithSelection;
+
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.IntRange;
+
+import unnamed.UtilityHelpers;
+
+/**
+ * Tab row body that draws an animated indicator behind the selected tab, using bounds the tabs
+ * report into a remembered map.
+ */
+public final class IndicatorContent implements Function2 {
+    public final ListWithSelection list;
+    public final androidx.compose.animation.core.g animationSpec;
+    public final long color;
+    public final p1 brush;
+    public final Function1 onClick;
+
+    public IndicatorContent(ListWithSelection listWithSelection, androidx.compose.animation.core.g animationSpec, long j, p1 p1Var, Function1 function1) {
+        this.list = listWithSelection;
+        this.animationSpec = animationSpec;
+        this.color = j;
+        this.brush = p1Var;
+        this.onClick = function1;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = (Integer) obj2;
+        if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+            Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+            Modifier paddedModifier = f2.f(modifierCompanion, 8);
+            ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
+            MeasurePolicy measurePolicy = k.d(androidx.compose.ui.b_2.a_2.a, false);
+            int compositeKeyHash = MultiTypeCallback.hashComposerState(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 localMap = composer.g();
+            Modifier materializedModifier = ComposedModifierKt.c(composer, paddedModifier);
+            ComposeUiNode.c0.getClass();
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
+            // Layout nodes need an applier; composition throws without one.
+            if (composer.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            composer.l();
+            // Creates the box node while inserting; otherwise it reuses the existing node.
+            if (composer.B()) {
+                composer.S(nodeFactory);
+            } else {
+                composer.h();
+            }
+            i3.c(composer, measurePolicy, ComposeUiNode.Companion.f);
+            i3.c(composer, localMap, ComposeUiNode.Companion.e);
+            i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g);
+            i3.b(composer, ComposeUiNode.Companion.h);
+            i3.c(composer, materializedModifier, ComposeUiNode.Companion.d);
+            ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
+            ComposerKt.sourceInformationMarkerStart(composer, 1835378324, "");
+            androidx.compose.ui.unit.d density = (androidx.compose.ui.unit.d) UtilityHelpers.readCompositionLocal(composer, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp", CompositionLocalsKt.h, composer);
+            ComposerKt.sourceInformationMarkerStart(composer, -1326270931, "");
+            Object remembered = composer.N();
+            Composer.a_2.a empty = Composer.a_2.a;
+            // The bounds map is created once and kept across recompositions, and the tabs below
+            // fill it.
+            if (remembered == empty) {
+                remembered = new v<>();
+                composer.H(remembered);
+            }
+            v tabBounds = (v) remembered;
+            ComposerKt.sourceInformationMarkerEnd(composer);
+            ListWithSelection listWithSelection = this.list;
+            List items = listWithSelection.items;
+            Integer selectedIndex = listWithSelection.selectedIndex;
+            IntRange range = CollectionsKt.getIndices((Collection) items);
+            // The indicator is drawn only for a valid selected index after at least one tab has
+            // reported its bounds.
+            if (selectedIndex != null && range.contains(selectedIndex) && !tabBounds.isEmpty()) {
+                composer.startReplaceGroup(1835427706);
+                Rect rect = (Rect) tabBounds.get(selectedIndex);
+                // A selected tab without recorded bounds animates toward the empty rect.
+                Rect targetBounds = rect == null ? Rect.e : rect;
+                d1<Float> defaultSpring = androidx.compose.animation.core.c.a;
+                ComposerKt.sourceInformationMarkerStart(composer, 536062978, "");
+                d3 animatedBounds = androidx.compose.animation.core.c.c(targetBounds, i2.i, this.animationSpec, null, "indicatorBounds", composer, 24576, 8);
+                ComposerKt.sourceInformationMarkerEnd(composer);
+                Rect widthBounds = (Rect) animatedBounds.getValue();
+                // Pixel bounds are converted to dp; for example, a 300 px wide rect at density 3
+                // gives a width of 100 dp.
+                float width = density.r0(widthBounds.c - widthBounds.getLeft());
+                Rect heightBounds = (Rect) animatedBounds.getValue();
+                float height = density.r0(heightBounds.d - heightBounds.getTop());
+                Rect currentBounds = (Rect) animatedBounds.getValue();
+                // A zero width, as at the start of the animation from the empty rect, draws no
+                // indicator.
+                if (currentBounds.c - currentBounds.getLeft() > 0.0F) {
+                    composer.startReplaceGroup(1835881825);
+                    ComposerKt.sourceInformationMarkerStart(composer, -1326248204, "");
+                    boolean boundsChanged = composer.u(animatedBounds);
+                    Object rememberedOffset = composer.N();
+                    // The offset lambda reads the animated state, so it is rebuilt only when that
+                    // state object changes.
+                    if (boundsChanged || rememberedOffset == empty) {
+                        rememberedOffset = new RfsOffsetLambda(animatedBounds, 3);
+                        composer.H(rememberedOffset);
+                    }
+                    Function1 offset = (Function1) rememberedOffset;
+                    ComposerKt.sourceInformationMarkerEnd(composer);
+                    k.a(0, composer, androidx.compose.foundation.g.c(y2.q(androidx.compose.foundation.layout.w1.b(modifierCompanion, offset), width, height), this.color, this.brush));
+                } else {
+                    // The empty branches start a group with the same key so the group structure
+                    // stays balanced before each r call.
+                    composer.startReplaceGroup(1831178784);
+                }
+                composer.r();
+            } else {
+                composer.startReplaceGroup(1831178784);
+            }
+            composer.r();
+            // Tabs are laid out 36 dp tall; the content lambda records each tab's bounds into
+            // tabBounds.
+            j6.a(y2.b(modifierCompanion, 0.0F, 36, 1), e0.j, 0L, 0.0F, null, ComposableLambdaKt.b(-1753590597, new ComposeLambdaContent(listWithSelection, 0, this.onClick, tabBounds), composer), composer, 196662);
+            InsetsPaddingListener.closeLayoutGroups(composer, composer, composer, composer, composer);
+        } else {
+            composer.n();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package gr.valdelor.sportsbook.segments;
+
+import gr.valdelor.sportsbook.segments.model.presentation.SegmentUiState;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.e;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * T is the payload type carried inside each emitted SegmentUiState.
+ */
+public interface SegmentStateRepository<T> {
+    /* Suspending call; the result is delivered through the continuation. */
+    @Nullable
+    Object load(@NotNull String key, @NotNull String value, @NotNull Continuation continuation);
+
+    /**
+     * Returns a flow of UI states; callers observe it rather than reading load's result.
+     */
+    @NotNull
+    e<SegmentUiState<T>> getState();
+}

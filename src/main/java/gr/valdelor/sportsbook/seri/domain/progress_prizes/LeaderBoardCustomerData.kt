@@ -1,0 +1,11 @@
+package gr.valdelor.sportsbook.seri.domain.progress_prizes
+
+import gr.valdelor.sportsbook.seri.domain.leaderboard.LeaderboardData
+
+/**
+ * Defaults give an empty position and no prize sections.
+ */
+data class LeaderBoardCustomerData(
+  val positionInfo: LeaderboardData = LeaderboardData(),
+  val prizeSections: List<PrizeSection> = emptyList()
+)

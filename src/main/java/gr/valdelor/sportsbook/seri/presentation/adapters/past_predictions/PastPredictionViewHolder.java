@@ -1,0 +1,18 @@
+package gr.valdelor.sportsbook.seri.presentation.adapters.past_predictions;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import gr.valdelor.sportsbook.databinding.ListWithHeaderBinding;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class PastPredictionViewHolder extends RecyclerView.f0 {
+    @NotNull
+    public ListWithHeaderBinding binding;
+
+    public PastPredictionViewHolder(View view) {
+        super(view);
+    }
+}

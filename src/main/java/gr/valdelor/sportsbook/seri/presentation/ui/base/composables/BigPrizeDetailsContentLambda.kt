@@ -1,0 +1,279 @@
+package gr.valdelor.sportsbook.seri.presentation.ui.base.composables
+
+import androidx.compose.material3.ad
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.e0
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextStyle
+import androidx.constraintlayout.compose.k
+import com.raltefen.kds.KdsTheme
+import kotlin.Unit
+
+class BigPrizeDetailsContentLambda(
+    private val contentTracker: MutableState<Unit>,
+    private val scope: k,
+    private val onHelpersChanged: Function0<Unit>,
+    private val winners: Int,
+    private val winnersStyle: TextStyle,
+    private val separator: String,
+    private val slashStyle: TextStyle,
+    private val prizeAmount: String,
+    private val prizeAmountStyle: TextStyle,
+    private val prizeAmountText: String,
+    private val prizeAmountTextStyle: TextStyle,
+    private val winnersText: String,
+    private val winnersTextStyle: TextStyle,
+    private val spacing8dp: Float,
+    private val spacing4dp: Float
+) : Function2<Composer, Int, Unit> {
+
+    /**
+     * The low two bits of changed carry the caller's stability info; 2 with a skippable composer
+     * means the content can be reused.
+     */
+    override fun invoke(composer: Composer, changed: Int) {
+        // Skip recomposition when nothing changed and the composer allows skipping
+        if ((changed and 3) == 2 && composer.d()) {
+            composer.n()
+        } else {
+            // Writing here invalidates the measure policy that reads this state, so a recomposed
+            // body always gets re-measured.
+            contentTracker.value = Unit
+            // Snapshot taken before reset; comparing it after composition shows whether helper
+            // definitions changed.
+            val hashCode = scope.b
+            scope.e()
+            composer.startReplaceGroup(1198744799)
+            // The references object is owned by scope, so the refs are created on scope itself
+            scope.d()
+            // Refs must be created in the same order on every composition, since their identity
+            // depends on call order.
+            val winnersCountRef = scope.c()
+            val winnersTextRef = scope.c()
+            val prizeAmountRef = scope.c()
+            val prizeAmountTextRef = scope.c()
+            val separatorRef = scope.c()
+            // With zero or negative winners only the winners text is shown; count, separator and
+            // prize are skipped.
+            if (winners > 0) {
+                composer.startReplaceGroup(1198845207)
+                sourceInformationMarkerStart(composer, 1147051974, "")
+                var winnersCountConstraints = composer.N()
+                // The count constraints capture nothing, so one shared instance is remembered once
+                // and never rebuilt.
+                if (winnersCountConstraints === Composer.Empty) {
+                    winnersCountConstraints = WinnersCountConstraints.INSTANCE
+                    composer.H(winnersCountConstraints)
+                }
+                sourceInformationMarkerEnd(composer)
+                val mod = k.b(Modifier, winnersCountRef, winnersCountConstraints as Function1<*, *>)
+                ad.c(
+                    winners.toString(),
+                    mod,
+                    KdsTheme.getColorScheme(composer).text.contentColors.primary,
+                    null,
+                    0L,
+                    null,
+                    null,
+                    null,
+                    0L,
+                    null,
+                    androidx.compose.ui.text.style.g(3),
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    null,
+                    winnersStyle,
+                    composer,
+                    0,
+                    0,
+                    130040
+                )
+                // An empty separator emits no text, and the prize amount constraints receive the
+                // empty string to lay out without it.
+                if (!separator.isEmpty()) {
+                    composer.startReplaceGroup(1199234164)
+                    sourceInformationMarkerStart(composer, 1147065641, "")
+                    val separatorRefChanged = composer.u(winnersTextRef)
+                    var separatorConstraints = composer.N()
+                    // Rebuilt only when the anchor ref changes; otherwise the remembered lambda
+                    // keeps its identity and avoids relayout.
+                    if (separatorRefChanged || separatorConstraints === Composer.Empty) {
+                        separatorConstraints = SeparatorConstraints(spacing8dp, winnersTextRef)
+                        composer.H(separatorConstraints)
+                    }
+                    sourceInformationMarkerEnd(composer)
+                    val separatorModifier = k.b(Modifier, separatorRef, separatorConstraints as Function1<*, *>)
+                    val separatorColor = KdsTheme.getColorScheme(composer).text.contentColors.primary
+                    ad.c(
+                        separator,
+                        separatorModifier,
+                        separatorColor,
+                        null,
+                        0L,
+                        null,
+                        null,
+                        null,
+                        0L,
+                        null,
+                        androidx.compose.ui.text.style.g(3),
+                        0L,
+                        0,
+                        false,
+                        0,
+                        0,
+                        null,
+                        slashStyle,
+                        composer,
+                        0,
+                        0,
+                        130040
+                    )
+                    composer.r()
+                } else {
+                    // Empty replace group keeps group structure balanced with the branch that
+                    // emits the separator.
+                    composer.startReplaceGroup(1197104774)
+                    composer.r()
+                }
+                sourceInformationMarkerStart(composer, 1147079875, "")
+                // Uses or rather than || so every changed() call runs and the composer's slot
+                // positions stay aligned.
+                val prizeAmountRefsChanged =
+                    composer.u(separator) or composer.u(separatorRef) or composer.u(winnersTextRef)
+                var prizeAmountConstraints = composer.N()
+                if (prizeAmountRefsChanged || prizeAmountConstraints === Composer.Empty) {
+                    val constraints = PrizeAmountConstraints(
+                        separator,
+                        separatorRef,
+                        spacing8dp,
+                        winnersTextRef,
+                        spacing4dp
+                    )
+                    composer.H(constraints)
+                    prizeAmountConstraints = constraints
+                }
+                sourceInformationMarkerEnd(composer)
+                val prizeAmountModifier = k.b(Modifier, prizeAmountRef, prizeAmountConstraints as Function1<*, *>)
+                val prizeAmountColor = KdsTheme.getColorScheme(composer).text.contentColors.primary
+                ad.c(
+                    prizeAmount,
+                    prizeAmountModifier,
+                    prizeAmountColor,
+                    null,
+                    0L,
+                    null,
+                    null,
+                    null,
+                    0L,
+                    null,
+                    androidx.compose.ui.text.style.g(3),
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    null,
+                    prizeAmountStyle,
+                    composer,
+                    0,
+                    0,
+                    130040
+                )
+                // The prize amount text is omitted when there is exactly one winner.
+                if (winners != 1) {
+                    composer.startReplaceGroup(1200270339)
+                    sourceInformationMarkerStart(composer, 1147099362, "")
+                    val prizeAmountRefChanged = composer.u(prizeAmountRef)
+                    var prizeAmountTextConstraints = composer.N()
+                    if (prizeAmountRefChanged || prizeAmountTextConstraints === Composer.Empty) {
+                        prizeAmountTextConstraints = PrizeAmountTextConstraints(spacing4dp, prizeAmountRef)
+                        composer.H(prizeAmountTextConstraints)
+                    }
+                    sourceInformationMarkerEnd(composer)
+                    val prizeAmountTextModifier =
+                        k.b(Modifier, prizeAmountTextRef, prizeAmountTextConstraints as Function1<*, *>)
+                    val colorProducer = KdsTheme.getColorScheme(composer).text.contentColors.secondary
+                    ad.c(
+                        prizeAmountText,
+                        prizeAmountTextModifier,
+                        colorProducer,
+                        null,
+                        0L,
+                        null,
+                        null,
+                        null,
+                        0L,
+                        null,
+                        androidx.compose.ui.text.style.g(3),
+                        0L,
+                        0,
+                        false,
+                        0,
+                        0,
+                        null,
+                        prizeAmountTextStyle,
+                        composer,
+                        0,
+                        0,
+                        130040
+                    )
+                } else {
+                    // The single shared composer.r() below closes whichever group was opened in
+                    // this if/else.
+                    composer.startReplaceGroup(1197104774)
+                }
+                composer.r()
+            } else {
+                composer.startReplaceGroup(1197104774)
+            }
+            composer.r()
+            sourceInformationMarkerStart(composer, 1147116074, "")
+            // Winners is part of the key because WinnersTextConstraints positions the text
+            // differently depending on the count.
+            val winnersChanged = composer.y(winners) or composer.u(winnersCountRef)
+            var winnersTextConstraints = composer.N()
+            if (winnersChanged || winnersTextConstraints === Composer.Empty) {
+                winnersTextConstraints = WinnersTextConstraints(winners, winnersCountRef, spacing4dp)
+                composer.H(winnersTextConstraints)
+            }
+            sourceInformationMarkerEnd(composer)
+            val winnersTextModifier = k.b(Modifier, winnersTextRef, winnersTextConstraints as Function1<*, *>)
+            val winnersTextColor = KdsTheme.getColorScheme(composer).text.contentColors.secondary
+            ad.c(
+                winnersText,
+                winnersTextModifier,
+                winnersTextColor,
+                null,
+                0L,
+                null,
+                null,
+                null,
+                0L,
+                null,
+                androidx.compose.ui.text.style.g(3),
+                0L,
+                0,
+                false,
+                0,
+                0,
+                null,
+                winnersTextStyle,
+                composer,
+                0,
+                0,
+                130040
+            )
+            composer.r()
+            // Helpers changed during this composition, so notify after it is applied
+            if (scope.b != hashCode) {
+                e0.i(onHelpersChanged, composer)
+            }
+        }
+    }
+}

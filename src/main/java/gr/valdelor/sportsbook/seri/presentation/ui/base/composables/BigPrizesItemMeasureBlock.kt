@@ -1,0 +1,20 @@
+package gr.valdelor.sportsbook.seri.presentation.ui.base.composables
+
+import androidx.compose.ui.layout.Placeable
+import androidx.constraintlayout.compose.Measurer
+import androidx.compose.ui.layout.Measurable
+
+class BigPrizesItemMeasureBlock(
+    val measurer: Measurer,
+    val measurables: List<Measurable>,
+    val placeableMap: MutableMap<Measurable, Placeable>
+) : Function1<Placeable.PlacementScope, Unit> {
+
+    /**
+     * Placement reuses the placeableMap filled during measurement, so it must be the same map
+     * instance.
+     */
+    override fun invoke(scope: Placeable.PlacementScope) {
+        with(measurer) { scope.performLayout(measurables, placeableMap) }
+    }
+}

@@ -1,0 +1,189 @@
+package gr.valdelor.sportsbook.seri.presentation.ui.base.composables
+
+import BranoLio.ui.MultiTypeCallback
+import BranoLio.ui.models.LayoutHelpers
+import androidx.compose.foundation.layout.a3
+import androidx.compose.foundation.layout.k2
+import androidx.compose.foundation.layout.r2
+import androidx.compose.foundation.layout.y2
+import androidx.compose.material3.ad
+import androidx.compose.material3.d4
+import androidx.compose.material3.l0
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.i3
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.e0
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.text.d1
+import com.betano.sportsbook.R
+import com.raltefen.kds.KdsTheme
+import gr.valdelor.sportsbook.ui.composables.ActionButton
+
+public class GuestViewItemContentBlock(
+    private val contentTracker: MutableState<Unit>,
+    private val scope: androidx.constraintlayout.compose.k,
+    private val onHelpersChanged: () -> Unit,
+    private val iconRes: Int,
+    private val titleColor: Long,
+    private val titleStyle: d1,
+    private val spacing8dp: Float,
+    private val registerAction: () -> Unit,
+    private val loginAction: () -> Unit,
+) : (Composer, Int) -> Unit {
+    private val title: Int = R.string.master_viewing_as_guest
+
+    override fun invoke(composer: Composer, changed: Int) {
+        // Skips the body when the caller reports no changed inputs and the composer allows
+        // skipping.
+        if (((changed and 3) == 2) && composer.d()) {
+            composer.n()
+            return
+        }
+        // Writing here pairs with the read in the measure policy, so recomposing content schedules
+        // a remeasure.
+        contentTracker.value = Unit
+        // Captured before the scope is reset so a change in helper hash can be detected after
+        // composition.
+        val previousHelpersHash = scope.b
+        scope.e()
+        val layoutScope = this.scope
+        composer.startReplaceGroup(-1152379123)
+        layoutScope.d()
+        val component1 = layoutScope.c()
+        val component2 = layoutScope.c()
+        val component3 = layoutScope.c()
+        var iconConstraints = composer.N()
+        // Icon constraints depend only on the spacing, so they are created once and remembered.
+        if (iconConstraints == Composer.Empty) {
+            iconConstraints = GuestIconConstraints(spacing8dp)
+            composer.H(iconConstraints)
+        }
+        val companion = Modifier
+        d4.b(
+            androidx.compose.ui.res.d.a(iconRes, composer, 0),
+            null,
+            androidx.constraintlayout.compose.k.b(
+                companion, component1, iconConstraints as (androidx.constraintlayout.compose.e) -> Unit),
+            KdsTheme.getColorScheme(composer).getIcon().standard.subtle,
+            composer,
+            Painter.`$stable` or 0x30,
+            0
+        )
+        // The title is anchored to the icon and the buttons, so its remembered constraints are
+        // rebuilt when either reference changes.
+        val titleChanged = composer.u(component1) or composer.u(component3)
+        var titleConstraints = composer.N()
+        if (titleChanged || titleConstraints == Composer.Empty) {
+            titleConstraints = GuestTitleConstraints(spacing8dp, component1, component3)
+            composer.H(titleConstraints)
+        }
+        val modifier = androidx.constraintlayout.compose.k.b(
+            companion, component2, titleConstraints as (androidx.constraintlayout.compose.e) -> Unit)
+        val titleText = androidx.compose.ui.res.g.d(composer, title)
+        ad.c(
+            titleText,
+            modifier,
+            titleColor,
+            null,
+            0L,
+            null,
+            null,
+            null,
+            0L,
+            null,
+            null,
+            0L,
+            2,
+            false,
+            2,
+            0,
+            null,
+            titleStyle,
+            composer,
+            0,
+            24960,
+            110584
+        )
+        val buttonsHeight = y2.g(companion, 32f)
+        var buttonsConstraints = composer.N()
+        if (buttonsConstraints == Composer.Empty) {
+            buttonsConstraints = GuestButtonsConstraints(spacing8dp)
+            composer.H(buttonsConstraints)
+        }
+        val modifier7 = androidx.constraintlayout.compose.k.b(
+            buttonsHeight,
+            component3,
+            buttonsConstraints as (androidx.constraintlayout.compose.e) -> Unit
+        )
+        val rowMeasurePolicy = r2.a(
+            androidx.compose.foundation.layout.c.b,
+            androidx.compose.ui.b_2.a_2.j,
+            composer,
+            0
+        )
+        // Key hash for the button row node, written into the node below.
+        val compositeKeyHash = MultiTypeCallback.hashComposerState(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
+        val localMap = composer.g()
+        val materializedModifier = ComposedModifierKt.c(composer, modifier7)
+        val nodeCompanion = ComposeUiNode.Companion
+        val nodeFactory = nodeCompanion.b
+        // A row node can only be emitted inside an applier; without one this reports a runtime
+        // error.
+        if (composer.C() == null) {
+            androidx.compose.runtime.g.d()
+        }
+        composer.l()
+        // Creates the node on first composition and reuses the existing one on later
+        // recompositions.
+        if (composer.B()) {
+            composer.S(nodeFactory)
+        } else {
+            composer.h()
+        }
+        i3.c(composer, rowMeasurePolicy, nodeCompanion.f)
+        i3.c(composer, localMap, nodeCompanion.e)
+        i3.c(composer, compositeKeyHash, nodeCompanion.g)
+        i3.b(composer, nodeCompanion.h)
+        i3.c(composer, materializedModifier, nodeCompanion.d)
+        val buttonWidth = 51f
+        val buttonHeight = 10f
+        val buttonPadding = 8f
+        ActionButton(
+            y2.a(companion, buttonWidth, buttonHeight),
+            l0.a(e0.j, 0L, 0L, 0L, composer, 14),
+            null,
+            androidx.compose.foundation.t.a(KdsTheme.getColorScheme(composer).getBorder().button.outline, 1),
+            k2(buttonPadding, buttonPadding, buttonPadding, buttonPadding),
+            null,
+            registerAction,
+            GuestViewItemButtonLabels.register,
+            composer,
+            12607494,
+            36
+        )
+        a3.a(composer, y2.t(companion, buttonPadding))
+        ActionButton(
+            y2.a(companion, buttonWidth, buttonHeight),
+            null,
+            null,
+            null,
+            k2(buttonPadding, buttonPadding, buttonPadding, buttonPadding),
+            null,
+            loginAction,
+            GuestViewItemButtonLabels.login,
+            composer,
+            12607494,
+            46
+        )
+        // Closes the groups opened for the row node and the replace group in one call.
+        LayoutHelpers.endGroupsAndRelease(composer, composer, composer, composer, composer)
+        // When composition changed the helper hash, the callback runs as a side effect after
+        // composition rather than during it.
+        if (scope.b != previousHelpersHash) {
+            androidx.compose.runtime.e0.i(onHelpersChanged, composer)
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package gr.valdelor.sportsbook.seri.presentation.ui.base.composables
+
+import androidx.compose.foundation.layout.y2
+import androidx.compose.material3.ad
+import androidx.compose.material3.d4
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.e0
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.painter.Painter
+import arch.compose_theme.TextStyles
+import com.betano.sportsbook.R
+import com.raltefen.kds.KdsTheme
+
+public class ViewAllItemContentBlock(
+    private val contentTracker: MutableState<Unit>,
+    private val scope: androidx.constraintlayout.compose.k,
+    private val onHelpersChanged: () -> Unit,
+    private val marginSpacing: Float,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
+        if (((changed and 3) == 2) && composer.d()) {
+            composer.n()
+            return
+        }
+        // Writing here pairs with the read in the measure policy, so recomposing content schedules
+        // a remeasure.
+        contentTracker.value = Unit
+        // Captured before the scope is reset so a change in helper hash can be detected after
+        // composition.
+        val previousHelpersHash = scope.b
+        scope.e()
+        val layoutScope = this.scope
+        composer.startReplaceGroup(-812569420)
+        layoutScope.d()
+        val component1 = layoutScope.c()
+        val component2 = layoutScope.c()
+        val painter = androidx.compose.ui.res.d.a(R.drawable.ic_arrow_right, composer, 0)
+        val iconColor = KdsTheme.getColorScheme(composer).getIcon().standard.primary
+        val companion = Modifier
+        val iconModifier = y2.g(y2.t(companion, 14f), 12f)
+        // The arrow is constrained to the text reference, so its remembered constraints are
+        // rebuilt when that reference changes.
+        val iconChanged = composer.u(component1)
+        var iconConstraints = composer.N()
+        if (iconChanged || iconConstraints == Composer.Empty) {
+            iconConstraints = ConstrainToReference(component1)
+            composer.H(iconConstraints)
+        }
+        d4.b(
+            painter,
+            null,
+            androidx.constraintlayout.compose.k.b(
+                iconModifier,
+                component2,
+                iconConstraints as (androidx.constraintlayout.compose.e) -> Unit
+            ),
+            iconColor,
+            composer,
+            Painter.`$stable` or 0x30,
+            0
+        )
+        val str = androidx.compose.ui.res.g.d(composer, R.string.seri_view_all_prizes)
+        val color8 = KdsTheme.getColorScheme(composer).getText().action.primary
+        val textStyle = TextStyles.actionText
+        val textChanged = composer.u(component2)
+        var textConstraints = composer.N()
+        // The text is placed relative to the arrow, so changing that reference rebuilds the
+        // remembered constraints.
+        if (textChanged || textConstraints == Composer.Empty) {
+            textConstraints = ViewAllTextConstraints(marginSpacing, component2)
+            composer.H(textConstraints)
+        }
+        val modifier5 = androidx.constraintlayout.compose.k.b(
+            companion,
+            component1,
+            textConstraints as (androidx.constraintlayout.compose.e) -> Unit
+        )
+        ad.c(
+            str,
+            modifier5,
+            color8,
+            null,
+            0L,
+            null,
+            null,
+            null,
+            0L,
+            null,
+            null,
+            0L,
+            0,
+            false,
+            0,
+            0,
+            null,
+            textStyle,
+            composer,
+            0,
+            12582912,
+            131064
+        )
+        // Closes the replace group opened before the references were created.
+        composer.r()
+        if (scope.b != previousHelpersHash) {
+            e0.i(onHelpersChanged, composer)
+        }
+    }
+}

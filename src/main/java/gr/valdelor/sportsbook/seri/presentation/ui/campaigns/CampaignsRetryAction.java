@@ -1,0 +1,30 @@
+package gr.valdelor.sportsbook.seri.presentation.ui.campaigns;
+
+import androidx.lifecycle.z0;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.JobSupport;
+
+public final class CampaignsRetryAction implements Function0 {
+    public final CampaignsFragment fragment;
+
+    public CampaignsRetryAction(CampaignsFragment campaignsFragment) {
+        this.fragment = campaignsFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        CampaignsViewModel viewModel = this.fragment.getViewModel();
+        // Drop any pending scheduled reload before loading again
+        JobSupport refreshJob = viewModel.refreshJob;
+        if (refreshJob != null) {
+            // Cancelling first stops a timed reload from overlapping this retry. The false flag
+            // marks the call as not coming from pull-to-refresh.
+            refreshJob.cancel(null);
+        }
+        kotlinx.coroutines.g.c(z0.a(viewModel), null, null, new CampaignsViewModel$getCampaignsList$1(viewModel, false, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package gr.valdelor.sportsbook.seri.presentation.ui.campaigns
+
+/**
+ * Reloads the list with isRefreshing left false, so a failure only fires errorEvent.
+ */
+class CompareCampaignsAndRescheduleCall3(private val receiver: CampaignsViewModel) : () -> Unit {
+    override fun invoke() {
+        receiver.getCampaignsList()
+    }
+}

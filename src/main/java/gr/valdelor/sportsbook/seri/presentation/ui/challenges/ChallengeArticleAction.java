@@ -1,0 +1,36 @@
+package gr.valdelor.sportsbook.seri.presentation.ui.challenges;
+
+import androidx.compose.runtime.d3;
+import androidx.compose.runtime.l1;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.g;
+
+/**
+ * Click action that starts navigation to the article at the index currently held in the state.
+ */
+public final class ChallengeArticleAction implements Function0 {
+    public final ChallengesFragment fragment;
+    public final d3 articleIndex;
+
+    public ChallengeArticleAction(ChallengesFragment fragment, l1 articleIndex) {
+        this.fragment = fragment;
+        this.articleIndex = articleIndex;
+    }
+
+    @Override
+    public final Object invoke() {
+        ChallengesViewModel viewModel = this.fragment.viewModel;
+        // No-op when the view model has not been injected yet.
+        if (viewModel != null) {
+            // Index is read at click time, not when the action was created, so it follows later
+            // state changes.
+            int index = ((Number) this.articleIndex.getValue()).intValue();
+            g.c(ViewModelKt.getViewModelScope(viewModel), null, null, new ChallengesViewModel$navigateToChallengesArticle$1(index, viewModel, null), 3);
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,245 @@
+package gr.valdelor.sportsbook.seri.presentation.ui.challenges.components;
+
+import BranoLio.ui.InsetsPaddingListener;
+
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.animation.core.RepeatMode;
+import androidx.compose.animation.core.d0;
+import androidx.compose.animation.core.q0;
+import androidx.compose.animation.d1;
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.v;
+import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.material3.c7;
+import androidx.compose.material3.y9;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.i0;
+
+import com.raltefen.kds.KdsTheme;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Loading skeleton composables. Each method opens its own restart group, so it can recompose on
+ * its own and registers a lambda to call itself again.
+ */
+public final class ChallengeLoadingComponents {
+    // Skeleton column: one placeholder bar followed by two placeholder rows.
+    public static final void LoadingPlaceholder(int changed, @Nullable Composer composer, @Nullable Modifier modifier) {
+        Composer activeComposer = composer.startRestartGroup(-1956630653);
+        // The modifier slot is forced to "static" (bits 6) because the parameter is never read;
+        // the layout below always uses the empty modifier.
+        int dirty = changed | 6;
+        // The body runs only when the composer reports work to do; otherwise the group is skipped
+        // and the previous output is kept.
+        if (activeComposer.G(dirty & 1, (dirty & 3) != 2)) {
+            ComposerKt.sourceInformationMarkerStart(activeComposer, 1341605231, "");
+            x columnMeasurePolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m,
+                    activeComposer, 0);
+            int keyHash = BranoLio.ui.LayoutStartHelper.startLayoutAndGetKeyHash(-1159599143,
+                    activeComposer, activeComposer,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 localMap = activeComposer.g();
+            Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+            Modifier materializedModifier = ComposedModifierKt.c(activeComposer, modifierCompanion);
+            ComposeUiNode.c0.getClass();
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(activeComposer, -553112988, "");
+            // A layout node can only be emitted under an applier. Without one this fails at once
+            // instead of building a tree that never reaches the UI.
+            if (activeComposer.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            activeComposer.l();
+            // When inserting, the node is created from the factory. On recomposition the existing
+            // node is reused, and the setters below update only changed values.
+            if (activeComposer.B()) {
+                activeComposer.S(nodeFactory);
+            } else {
+                activeComposer.h();
+            }
+            // Setter order matters: measure policy, locals, key hash, then initialize, and the
+            // modifier last, once the node has its locals.
+            i3.c(activeComposer, columnMeasurePolicy, ComposeUiNode.Companion.f);
+            i3.c(activeComposer, localMap, ComposeUiNode.Companion.e);
+            i3.c(activeComposer, keyHash, ComposeUiNode.Companion.g);
+            i3.b(activeComposer, ComposeUiNode.Companion.h);
+            i3.c(activeComposer, materializedModifier, ComposeUiNode.Companion.d);
+            ComposerKt.sourceInformationMarkerStart(activeComposer, 2093002350, "");
+            ComposerKt.sourceInformationMarkerStart(activeComposer, 803553496, "");
+            // Fixed order of one bar then two rows. Adding or reordering children changes their
+            // positional identity, so their animation state restarts.
+            AnimatedPlaceholderBar(activeComposer, 0);
+            AnimatedPlaceholderRow(activeComposer, 0);
+            AnimatedPlaceholderRow(activeComposer, 0);
+            ComposerKt.sourceInformationMarkerEnd(activeComposer);
+            BranoLio.ui.models.LayoutEndHelper.endColumnLayout(activeComposer, activeComposer,
+                    activeComposer, activeComposer);
+            // Stored for the restart lambda so recomposition passes the modifier that was actually
+            // used.
+            modifier = modifierCompanion;
+        } else {
+            activeComposer.n();
+        }
+        e2 restartScope = activeComposer.D();
+        // The scope is null when nothing was read that can invalidate it. Then no restart lambda
+        // is needed.
+        if (restartScope != null) {
+            restartScope.d = new casino.composables.common.evdeNex.ComposableSwitch(modifier, changed, 5);
+        }
+    }
+
+    // Placeholder row: a rounded surface whose content pulses between the shimmer colors.
+    public static final void AnimatedPlaceholderRow(Composer composer, int changed) {
+        Composer activeComposer = composer.startRestartGroup(-329954500);
+        if (activeComposer.G(changed & 1, changed != 0)) {
+            // The shimmer loops forever between the palette's start and end colors. Each leg lasts
+            // 700 ms and reverses, so a full start-end-start cycle takes 1400 ms. The theme is
+            // read each time, so a theme change restarts it with new colors.
+            InfiniteTransition.a_2 transition = d1.a(q0.c(activeComposer, 1, null),
+                    KdsTheme.getColorScheme(activeComposer).getPalette().shimmer.start,
+                    KdsTheme.getColorScheme(activeComposer).getPalette().shimmer.end,
+                    androidx.compose.animation.core.h.a(androidx.compose.animation.core.h.e(700, 0, d0.d, 2),
+                    RepeatMode.Reverse, 4), activeComposer, 4104, 8);
+            ComposerKt.sourceInformationMarkerStart(activeComposer, 1341605231, "");
+            x columnMeasurePolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m,
+                    activeComposer, 0);
+            int keyHash = BranoLio.ui.LayoutStartHelper.startLayoutAndGetKeyHash(-1159599143,
+                    activeComposer, activeComposer,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 localMap = activeComposer.g();
+            Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+            Modifier materializedModifier = ComposedModifierKt.c(activeComposer, modifierCompanion);
+            ComposeUiNode.c0.getClass();
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(activeComposer, -553112988, "");
+            if (activeComposer.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            activeComposer.l();
+            if (activeComposer.B()) {
+                activeComposer.S(nodeFactory);
+            } else {
+                activeComposer.h();
+            }
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+            i3.c(activeComposer, columnMeasurePolicy, setMeasurePolicy);
+            Function2<ComposeUiNode, androidx.compose.runtime.p, Unit> setLocalMap = ComposeUiNode.Companion.e;
+            i3.c(activeComposer, localMap, setLocalMap);
+            Integer keyHashValue = keyHash;
+            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
+            i3.c(activeComposer, keyHashValue, setKeyHash);
+            Function1<ComposeUiNode, Unit> initialize = ComposeUiNode.Companion.h;
+            i3.b(activeComposer, initialize);
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
+            i3.c(activeComposer, materializedModifier, setModifier);
+            ComposerKt.sourceInformationMarkerStart(activeComposer, 2093002350, "");
+            ComposerKt.sourceInformationMarkerStart(activeComposer, 1303911650, "");
+            ComposerKt.sourceInformationMarkerStart(activeComposer, 1042775818, "");
+            // Inner box aligned to the top-start, with no min-size propagation, that wraps the
+            // surface.
+            MeasurePolicy policy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.a, false);
+            int boxKeyHash = BranoLio.ui.LayoutStartHelper.startLayoutAndGetKeyHash(-1159599143,
+                    activeComposer, activeComposer,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 boxLocalMap = activeComposer.g();
+            Modifier boxModifier = ComposedModifierKt.c(activeComposer, modifierCompanion);
+            ComposerKt.sourceInformationMarkerStart(activeComposer, -553112988, "");
+            // Same applier check as the outer column; the box is a second emitted node.
+            if (activeComposer.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            activeComposer.l();
+            if (activeComposer.B()) {
+                activeComposer.S(nodeFactory);
+            } else {
+                activeComposer.h();
+            }
+            i3.c(activeComposer, policy, setMeasurePolicy);
+            i3.c(activeComposer, boxLocalMap, setLocalMap);
+            BranoLio.ui.NodeSetterHelper.setKeyHashAndInit(boxKeyHash, activeComposer, setKeyHash,
+                    activeComposer, initialize);
+            i3.c(activeComposer, boxModifier, setModifier);
+            ComposerKt.sourceInformationMarkerStart(activeComposer, 1833054614, "");
+            ComposerKt.sourceInformationMarkerStart(activeComposer, -1216986108, "");
+            // Only the top padding of 8 is set; mask 13 leaves the start, end and bottom padding
+            // at their defaults.
+            Modifier topPaddedModifier = f2.j(modifierCompanion, 0.0F, 8, 0.0F, 0.0F, 13);
+            float endPadding;
+            // One value of 16 serves as the horizontal padding and, further on, as the corner
+            // radius, so changing it changes both.
+            float startPadding = endPadding = 16;
+            // Row size: 16 start and end padding, a height of 216, then full width. Because the
+            // padding comes before the size, the 216 excludes the 8 top padding.
+            Modifier rowModifier = y2.e(y2.b(f2.j(topPaddedModifier, startPadding, 0.0F, endPadding, 0.0F, 10), 0.0F,
+                    216, 1), 1.0F);
+            long surfaceColor = KdsTheme.getColorScheme(activeComposer).getPalette().background.primary.color;
+            // The surface uses the primary background color; the pulsing is drawn by the content
+            // lambda, which receives the transition.
+            y9.a(rowModifier, androidx.compose.foundation.shape.h.b(startPadding), surfaceColor, 0L, 0.0F, 2, null,
+                    (Function2) ComposableLambdaKt.b(-1271855035,
+                    new casino.composables.betanoJackpots.ComposableActionAdapter(transition, 16), activeComposer),
+                    activeComposer, 12779526, 88);
+            // Two end calls close the box node and then the outer column, in reverse order of
+            // opening.
+            InsetsPaddingListener.endNodeLayout(activeComposer, activeComposer, activeComposer, activeComposer,
+                    activeComposer);
+            InsetsPaddingListener.endNodeLayout(activeComposer, activeComposer, activeComposer, activeComposer,
+                    activeComposer);
+        } else {
+            activeComposer.n();
+        }
+        e2 restartScope = activeComposer.D();
+        if (restartScope != null) {
+            restartScope.d = new c7(changed, 19);
+        }
+    }
+
+    // Placeholder bar: a surface whose content pulses between the shimmer colors.
+    public static final void AnimatedPlaceholderBar(Composer composer, int changed) {
+        Composer activeComposer = composer.startRestartGroup(1609450520);
+        if (activeComposer.G(changed & 1, changed != 0)) {
+            // Same 700 ms reversing shimmer as the row, but held by a separate transition, so the
+            // bar and the rows are not phase-locked.
+            InfiniteTransition.a_2 transition = d1.a(q0.c(activeComposer, 1, null),
+                    KdsTheme.getColorScheme(activeComposer).getPalette().shimmer.start,
+                    KdsTheme.getColorScheme(activeComposer).getPalette().shimmer.end,
+                    androidx.compose.animation.core.h.a(androidx.compose.animation.core.h.e(700, 0, d0.d, 2),
+                    RepeatMode.Reverse, 4), activeComposer, 4104, 8);
+            // barSize is used both as the top padding and as the bar height: 20 top, 28 bottom, 30
+            // on each side, full width, 20 high.
+            float barSize = 20;
+            float horizontalPadding;
+            y9.a(y2.g(y2.e(f2.j(f2.j(Modifier.a_2.a, 0.0F, barSize, 0.0F, 28, 5), horizontalPadding = 30, 0.0F,
+                    horizontalPadding, 0.0F, 10), 1.0F), barSize),
+                    null, 0L, 0L, 0.0F, 0.0F, null,
+                    (Function2) ComposableLambdaKt.b(117530867,
+                    new gr.valdelor.sportsbook.foryou.ui.events.PulsingItemContent(transition, 1), activeComposer),
+                    activeComposer, 12582918, 126);
+        } else {
+            activeComposer.n();
+        }
+        e2 restartScope = activeComposer.D();
+        if (restartScope != null) {
+            restartScope.d = new i0(changed, 7);
+        }
+    }
+}

@@ -1,0 +1,119 @@
+package gr.valdelor.sportsbook.seri.presentation.ui.challenges.components;
+
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import common.helpers.RewardsHelper;
+
+import com.selrinix.android_utils.chronos.RelativeDateFormatter;
+import com.selrinix.modifier.BounceClickKt;
+import com.selrinix.utils.recyclerview.RecyclerItemDiff;
+
+import gr.valdelor.sportsbook.seri.domain.campaigns.list.RewardModel;
+import gr.valdelor.sportsbook.seri.domain.challenges.ChallengeAlwaysEqualItem;
+import gr.valdelor.sportsbook.seri.domain.challenges.ChallengesData;
+import gr.valdelor.sportsbook.seri.domain.progress_prizes.ChallengesTab;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+
+/**
+ * Lazy list item renderer choosing a card by the runtime type of items[index].
+ */
+public final class ChallengesLazyItemContent implements Function4 {
+    public final List items;
+    public final Function0 onTabClick;
+    public final String articleLabel;
+    public final RelativeDateFormatter dateFormatter;
+    public final boolean flag;
+    public final RewardsHelper rewardsHelper;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        LazyItemScope itemScope = (LazyItemScope) obj;
+        int index = ((Number) obj2).intValue();
+        Composer composer = (Composer) obj3;
+        int changed = ((Number) obj4).intValue();
+        int flags;
+        // If the caller has not already compared the scope, compare it now: 4 means changed, 2
+        // means unchanged.
+        if ((changed & 6) == 0) {
+            flags = (composer.u(itemScope) ? 4 : 2) | changed;
+        } else {
+            flags = changed;
+        }
+        // Same for the index in bits 4–5: 32 means changed, 16 means unchanged.
+        if ((changed & 0x30) == 0) {
+            flags |= composer.y(index) ? 32 : 16;
+        }
+        // The item is skipped only when both parameters are unchanged ((flags & 0x93) == 146) and
+        // the composer allows skipping.
+        if (composer.G(flags & 1, (flags & 0x93) != 146)) {
+            // index must be within items; the list is not bounds-checked here.
+            RecyclerItemDiff item = (RecyclerItemDiff) this.items.get(index);
+            composer.startReplaceGroup(-50555874);
+            if (item instanceof ChallengesTab) {
+                composer.startReplaceGroup(-50558510);
+                ArticleCard.showArticle(0, composer, BounceClickKt.bounceClick(this.onTabClick, false, Modifier.a_2.a, 3), ((ChallengesTab) item).message, this.articleLabel);
+                composer.r();
+            } else if (item instanceof ChallengesData) {
+                composer.startReplaceGroup(-50186665);
+                ChallengesData challengesData = (ChallengesData) item;
+                ChallengesData.ChallengeResult result = challengesData.result;
+                String title = challengesData.title;
+                String description = challengesData.description;
+                String progressLabel = challengesData.progressLabel;
+                int image = challengesData.type.getImage();
+                // Date text is the localized status label, a space, then the short date without
+                // year, e.g. "<label> <short date>".
+                StringBuilder sb = new StringBuilder();
+                sb.append(androidx.compose.ui.res.g.d(composer, challengesData.status.getLabel()));
+                sb.append(" ");
+                sb.append(this.dateFormatter.formatShortDateNoYear(challengesData.displayDate, false));
+                String dateText = sb.toString();
+                int dateColor = challengesData.dateColor;
+                boolean hasEnded = challengesData.hasEnded;
+                boolean isWin = result == ChallengesData.ChallengeResult.WIN;
+                String endedText = androidx.compose.ui.res.g.d(composer, com.betano.sportsbook.R.string.seri_challenges_has_ended);
+                int statusBackground = result.getStatusBackground();
+                int statusTextColor = result.getStatusTextColor();
+                int statusString = result.getStatusString();
+                int imageStatus = result.getImageStatus();
+                String prizeText = androidx.compose.ui.res.g.d(composer, com.betano.sportsbook.R.string.seri_challenges_prize);
+                // Only the first reward is shown; an empty list yields null and no reward row.
+                RewardModel reward = (RewardModel) CollectionsKt.Z(0, challengesData.rewards);
+                Integer challengeTitleCategory = challengesData.challengeTitleCategory;
+                CampaignCard.showCampaign(title, description, progressLabel, image, dateText, dateColor, hasEnded, isWin, this.flag, endedText, statusBackground, statusTextColor, statusString, imageStatus, this.rewardsHelper, prizeText, reward, challengeTitleCategory, composer, 0);
+                composer.r();
+            } else {
+                // Loading placeholder item; unknown item types render nothing inside their own
+                // group.
+                if (item instanceof ChallengeAlwaysEqualItem) {
+                    composer.startReplaceGroup(-48722721);
+                    ChallengeLoadingComponents.LoadingPlaceholder(0, composer, null);
+                } else {
+                    composer.startReplaceGroup(-52047874);
+                }
+                composer.r();
+            }
+            composer.r();
+        } else {
+            composer.n();
+        }
+        return Unit.a;
+    }
+
+    public ChallengesLazyItemContent(List items, Function0 onTabClick, String articleLabel, RelativeDateFormatter dateFormatter, boolean flag, RewardsHelper rewardsHelper) {
+        this.items = items;
+        this.onTabClick = onTabClick;
+        this.articleLabel = articleLabel;
+        this.dateFormatter = dateFormatter;
+        this.flag = flag;
+        this.rewardsHelper = rewardsHelper;
+    }
+}

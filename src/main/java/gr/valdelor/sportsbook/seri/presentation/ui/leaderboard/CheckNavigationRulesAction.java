@@ -1,0 +1,31 @@
+package gr.valdelor.sportsbook.seri.presentation.ui.leaderboard;
+
+import androidx.compose.runtime.d3;
+import androidx.compose.runtime.l1;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Reads the current rule value from compose state at click time, not at construction time, and
+ * starts the navigation check in the view model scope.
+ */
+public final class CheckNavigationRulesAction implements Function0 {
+    public final d3 ruleValueState;
+    public final LeaderboardViewModel2 viewModel;
+
+    public CheckNavigationRulesAction(LeaderboardViewModel2 leaderboardViewModel2, l1 ruleValueState) {
+        this.viewModel = leaderboardViewModel2;
+        this.ruleValueState = ruleValueState;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        int intValue = ((Number) this.ruleValueState.getValue()).intValue();
+        LeaderboardViewModel2 viewModel = this.viewModel;
+        kotlinx.coroutines.g.c(ViewModelKt.getViewModelScope(viewModel), null, null,
+                new LeaderboardViewModel$checkNavigationForRules$1(intValue, viewModel, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package gr.valdelor.sportsbook.seri.presentation.ui.leaderboard;
+
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Hides the retry section asynchronously and then tells the loading tracker that a retry began.
+ * The tracker call runs before the coroutine is likely to complete.
+ */
+public final class DismissRetryAction implements Function0 {
+    public final LeaderboardViewModel2 viewModel;
+
+    public DismissRetryAction(LeaderboardViewModel2 leaderboardViewModel2) {
+        this.viewModel = leaderboardViewModel2;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        LeaderboardViewModel2 viewModel = this.viewModel;
+        kotlinx.coroutines.g.c(ViewModelKt.getViewModelScope(viewModel), null, null,
+                new LeaderboardViewModel$dismissRetrySection$1(viewModel, null), 3);
+        viewModel.loadingTracker.onRetry();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,38 @@
+package gr.valdelor.sportsbook.seri.presentation.ui.leaderboard;
+
+import androidx.lifecycle.ViewModelKt;
+
+import gr.valdelor.sportsbook.seri.base.ServerErrorException;
+import gr.valdelor.sportsbook.seri.domain.RewardsError;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Failure handler. It always stops loading and shows the retry section. The error is passed on
+ * only in mode 1 or when the cause is a RewardsError, so other errors in other modes are shown as
+ * a retry only.
+ */
+public final class DisplayRetrySectionListener implements Function1 {
+    public final LeaderboardViewModel2 viewModel;
+    public final int mode;
+
+    public DisplayRetrySectionListener(LeaderboardViewModel2 leaderboardViewModel2, int i) {
+        this.viewModel = leaderboardViewModel2;
+        this.mode = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        ServerErrorException exception = (ServerErrorException) obj;
+        LeaderboardViewModel2 viewModel = this.viewModel;
+        viewModel.loadingTracker.onFailure();
+        viewModel.isLoading.setValue(Boolean.FALSE);
+        kotlinx.coroutines.g.c(ViewModelKt.getViewModelScope(viewModel), null, null,
+                new LeaderboardViewModel$displayRetrySection$1(viewModel, null), 3);
+        if (this.mode == 1 || exception.getError() instanceof RewardsError) {
+            viewModel.handleError(exception);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,227 @@
+package gr.valdelor.sportsbook.seri.presentation.ui.leaderboard
+
+import BranoLio.ui.LayoutMarkerEnd
+import BranoLio.ui.LayoutMarkerStart
+import androidx.compose.animation.AnimatedVisibilityKt
+import androidx.compose.animation.EnterExitTransitionKt
+import androidx.compose.foundation.layout.k
+import androidx.compose.foundation.layout.o
+import androidx.compose.foundation.layout.p
+import androidx.compose.foundation.layout.y2
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.i3
+import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.unit.Density
+import common.views.receipt.ReceiptLambda
+import gr.valdelor.sportsbook.betslip.ui.settings.SettingsSwitchLambda
+import gr.valdelor.sportsbook.searchcopilot.ui.composable.ComposeLambdaContent
+import gr.valdelor.sportsbook.seri.domain.progress_prizes.LeaderboardTab
+import gr.valdelor.sportsbook.seri.presentation.ui.leaderboard.components.LeaderboardList
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Content of the pull-to-refresh box: the leaderboard list plus two overlays aligned to the top,
+ * each shown or hidden with animation.
+ */
+class LeaderboardContent(
+    val fragment: LeaderboardFragment,
+    val isLoading: Boolean,
+    isLoadingState: MutableState<Boolean>,
+    val listState: LazyListState,
+    val viewModel: LeaderboardViewModel2,
+    val showVersionPopUp: Boolean,
+    val onFirstAction: () -> Unit,
+    val showTopPrizes: Boolean,
+    val onSecondAction: () -> Unit,
+    val onThirdAction: () -> Unit,
+    val onFourthAction: () -> Unit,
+    val items: List<Any>,
+    progressState: MutableState<LeaderboardTab>,
+    versionState: MutableState<Boolean>,
+    val onFifthAction: () -> Unit,
+    val onSixthAction: () -> Unit,
+    extraFlagState: MutableState<Boolean>,
+    val showFlag: State<Boolean>,
+    sixthState: MutableState<Boolean>,
+    val density: Density,
+    val scope: CoroutineScope,
+) : (o, Composer, Int) -> Unit {
+    /**
+     * States are held read-only and read inside invoke, so changes to them are picked up on
+     * recomposition.
+     */
+    val isLoadingState: State<Boolean> = isLoadingState
+    val progressState: State<LeaderboardTab> = progressState
+    val versionState: State<Boolean> = versionState
+    val extraFlagState: State<Boolean> = extraFlagState
+    val sixthState: State<Boolean> = sixthState
+
+    override fun invoke(pullToRefreshScope: o, composer: Composer, changed: Int) {
+        // When nothing relevant changed and the composer allows skipping, the whole body is
+        // skipped in the else branch.
+        if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+            val fillMaxSize = y2.c
+            ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "")
+            // Box layout node filling the available size
+            val measurePolicy = k.d(Alignment.Companion.a, false)
+            val compositeKeyHash = LayoutMarkerStart.startMarker(
+                -1159599143,
+                composer,
+                composer,
+                "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
+            )
+            val localMap = composer.g()
+            val modifier = ComposedModifierKt.c(composer, fillMaxSize)
+            val constructor = ComposeUiNode.Companion.b
+            ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+            // The layout node can only be emitted inside a composition that has an applier;
+            // otherwise this throws.
+            if (composer.C() == null) {
+                androidx.compose.runtime.g.d()
+                throw NullPointerException()
+            }
+            composer.l()
+            // While inserting, a new node is created; on recomposition the existing node is
+            // reused.
+            if (composer.B()) {
+                composer.S(constructor)
+            } else {
+                composer.h()
+            }
+            // Measure policy, locals, key hash and modifier are written onto the node in this
+            // order before its children are composed.
+            i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
+            i3.c(composer, localMap, ComposeUiNode.Companion.e)
+            i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g)
+            i3.b(composer, ComposeUiNode.Companion.h)
+            i3.c(composer, modifier, ComposeUiNode.Companion.d)
+            ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "")
+            ComposerKt.sourceInformationMarkerStart(composer, 196520375, "")
+            val rewardsHelper = fragment.rewardsHelper
+            val isLoadingValue = isLoadingState.value
+            ComposerKt.sourceInformationMarkerStart(composer, 1253275046, "")
+            // The item handler is remembered and rebuilt only when the view model instance
+            // changes, so the list gets a stable lambda across recompositions.
+            val viewModelChanged = composer.P(viewModel)
+            var itemAction = composer.N()
+            if (viewModelChanged || itemAction === Composer.Companion.a) {
+                itemAction = ReceiptLambda(viewModel, 18)
+                composer.H(itemAction)
+            }
+            val onItemAction = itemAction as Function1<*, *>
+            ComposerKt.sourceInformationMarkerEnd(composer)
+            val currentIndex = viewModel.currentIndex
+            val campaignColor = fragment.campaignColor
+            val secondColor = fragment.secondColor
+            val progress = progressState.value
+            val versionValue = versionState.value
+            val extraFlag = extraFlagState.value
+            ComposerKt.sourceInformationMarkerStart(composer, 1253317487, "")
+            val viewModelChangedForUrl = composer.P(viewModel)
+            var urlAction = composer.N()
+            // Same caching rule as the item handler: a new navigator only when the view model
+            // changes.
+            if (viewModelChangedForUrl || urlAction === Composer.Companion.a) {
+                urlAction = PherminaUrlNavigator(viewModel)
+                composer.H(urlAction)
+            }
+            val onUrlClick = urlAction as Function1<*, *>
+            ComposerKt.sourceInformationMarkerEnd(composer)
+            // Both the isLoading captured at construction and the current value of isLoadingState
+            // are passed; they can differ.
+            LeaderboardList.show(
+                fillMaxSize,
+                rewardsHelper,
+                isLoading,
+                isLoadingValue,
+                listState,
+                onItemAction,
+                showVersionPopUp,
+                onFirstAction,
+                showTopPrizes,
+                onSecondAction,
+                onThirdAction,
+                onFourthAction,
+                items,
+                currentIndex,
+                campaignColor,
+                secondColor,
+                progress,
+                versionValue,
+                onFifthAction,
+                onSixthAction,
+                extraFlag,
+                onUrlClick,
+                composer,
+                6,
+                0,
+                0
+            )
+            val boxScope = p.a
+            val topAlignment = Alignment.Companion.b
+            val firstModifier = boxScope.a(topAlignment, Modifier)
+            // First overlay, driven by showFlag, sits at the top of the box and draws over the
+            // list because it is emitted after it.
+            AnimatedVisibilityKt.h(
+                showFlag.value,
+                firstModifier,
+                EnterExitTransitionKt.f(null, 3),
+                EnterExitTransitionKt.g(null, 3),
+                null,
+                ComposableLambdaKt.b(
+                    717725580,
+                    ComposeLambdaContent(fragment, 1, scope, listState),
+                    composer
+                ),
+                composer, 200064, 16
+            )
+            // Second overlay shares the top alignment and is emitted last, so it draws above both
+            // the list and the first overlay.
+            val secondModifier = boxScope.a(topAlignment, Modifier)
+            val sixthValue = sixthState.value
+            ComposerKt.sourceInformationMarkerStart(composer, 1253367477, "")
+            // The offset lambda depends on density, so it is rebuilt when density changes so its
+            // offsets follow the new density.
+            val densityChanged = composer.u(density)
+            var offsetAction = composer.N()
+            if (densityChanged || offsetAction === Composer.Companion.a) {
+                offsetAction = SettingsSwitchLambda(density, 4)
+                composer.H(offsetAction)
+            }
+            val initialOffset = offsetAction as Function1<*, *>
+            ComposerKt.sourceInformationMarkerEnd(composer)
+            // Enter combines a vertical slide using that offset, an expand and a fade in; exit
+            // combines a slide, a shrink and a fade out.
+            AnimatedVisibilityKt.h(
+                sixthValue,
+                secondModifier,
+                EnterExitTransitionKt.r(null, initialOffset, 1)
+                    .b(EnterExitTransitionKt.e(null, Alignment.Companion.j, 13))
+                    .b(EnterExitTransitionKt.f(null, 1)),
+                EnterExitTransitionKt.v(3, null)
+                    .b(EnterExitTransitionKt.m(null, null, 15))
+                    .b(EnterExitTransitionKt.g(null, 3)),
+                null,
+                ComposableLambdaKt.b(
+                    -1148341501,
+                    TopOverlayContent(scope, fragment, listState, viewModel, 0),
+                    composer
+                ),
+                composer, 199680, 16
+            )
+            // Closes the markers opened for the box layout; the count must match the starts above
+            // or composition groups become unbalanced.
+            LayoutMarkerEnd.endMarkers(composer, composer, composer, composer, composer)
+        } else {
+            composer.n()
+        }
+    }
+}

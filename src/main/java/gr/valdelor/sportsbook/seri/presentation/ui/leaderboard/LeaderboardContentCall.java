@@ -1,0 +1,70 @@
+package gr.valdelor.sportsbook.seri.presentation.ui.leaderboard;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.f2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.d1;
+
+import common.helpers.ThemeHelper;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda. Compose calls it to recompose showTopPrizesDialog with the same arguments
+ * captured.
+ */
+public final class LeaderboardContentCall implements Function2 {
+    public final float bottomPadding;
+    public final int changedFlags;
+    public final int changedFlags2;
+    public final d1 captionStyle;
+    public final int defaultFlags;
+    public final boolean expanded;
+    public final float itemSpacing;
+    public final List items;
+    public final d1 labelStyle;
+    public final Modifier modifier;
+    public final Function0 onRetry;
+    public final float topPadding;
+    public final ThemeHelper theme;
+    public final d1 titleStyle;
+    public final d1 subtitleStyle;
+    public final d1 valueStyle;
+    public final String title;
+
+    public LeaderboardContentCall(Modifier modifier, String title, List list, boolean z, d1 textStyle, d1 textStyle2, d1 textStyle3, d1 textStyle4, d1 textStyle5, float f, float f2, float f3, ThemeHelper theme, Function0 function0, int i, int i2, int i3) {
+        this.modifier = modifier;
+        this.title = title;
+        this.items = list;
+        this.expanded = z;
+        this.valueStyle = textStyle;
+        this.subtitleStyle = textStyle2;
+        this.titleStyle = textStyle3;
+        this.captionStyle = textStyle4;
+        this.labelStyle = textStyle5;
+        this.itemSpacing = f;
+        this.topPadding = f2;
+        this.bottomPadding = f3;
+        this.theme = theme;
+        this.onRetry = function0;
+        this.changedFlags = i;
+        this.changedFlags2 = i2;
+        this.defaultFlags = i3;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // Ors in bit 1 to force recomposition of the restarted call. The flags are then updated
+        // for the restart, while the default mask is passed unchanged.
+        int i = f2.i(this.changedFlags | 1);
+        int i2 = f2.i(this.changedFlags2);
+        int i3 = this.defaultFlags;
+        TopPrizesDialogKt.showTopPrizesDialog(this.modifier, this.title, this.items, this.expanded, this.valueStyle, this.subtitleStyle, this.titleStyle, this.captionStyle, this.labelStyle, this.itemSpacing, this.topPadding, this.bottomPadding, this.theme, this.onRetry, composer, i, i2, i3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,13 @@
+package gr.valdelor.sportsbook.seri.presentation.ui.leaderboard
+
+import com.betano.sportsbook.R
+
+/**
+ * Only the losses label maps to the losses dialog; every other key shows the total-wins dialog.
+ */
+private suspend fun LeaderboardViewModel2.displayToolTip(key: String) {
+    if (key == resourceProvider.getString(R.string.seri_leaderboard_losses)) dismissRequests.emit(
+        resourceProvider.getString(R.string.seri_losses_dialog)
+    )
+    else dismissRequests.emit(resourceProvider.getString(R.string.seri_total_wins_dialog))
+}

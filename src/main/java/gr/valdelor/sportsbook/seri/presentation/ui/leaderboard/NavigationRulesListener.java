@@ -1,0 +1,29 @@
+package gr.valdelor.sportsbook.seri.presentation.ui.leaderboard;
+
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Uses the fragment's current view model at call time. If it is not set yet, the event is dropped
+ * silently.
+ */
+public final class NavigationRulesListener implements Function1 {
+    public final LeaderboardFragment fragment;
+
+    public NavigationRulesListener(LeaderboardFragment leaderboardFragment) {
+        this.fragment = leaderboardFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        int intValue = (Integer) obj;
+        LeaderboardViewModel2 viewModel = this.fragment.leaderboardViewModel;
+        if (viewModel != null) {
+            kotlinx.coroutines.g.c(ViewModelKt.getViewModelScope(viewModel), null, null,
+                    new LeaderboardViewModel$checkNavigationForRules$1(intValue, viewModel, null), 3);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package gr.valdelor.sportsbook.seri.presentation.ui.leaderboard;
+
+import androidx.lifecycle.ViewModelKt;
+
+import gr.valdelor.sportsbook.seri.domain.leaderboard.LeaderboardDiffItem;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+
+public final class RetrySuccessListener implements Function1 {
+    public final LeaderboardViewModel2 viewModel;
+
+    public RetrySuccessListener(LeaderboardViewModel2 leaderboardViewModel2) {
+        this.viewModel = leaderboardViewModel2;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        // Only a true result acts. It hides the retry section and replaces the items with a single
+        // placeholder diff item, passing true to updateItems.
+        if ((Boolean) obj) {
+            LeaderboardViewModel2 viewModel = this.viewModel;
+            kotlinx.coroutines.g.c(ViewModelKt.getViewModelScope(viewModel), null, null,
+                    new LeaderboardViewModel$dismissRetrySection$1(viewModel, null), 3);
+            viewModel.updateItems(CollectionsKt.listOf(new LeaderboardDiffItem()), true);
+        }
+        return Unit.INSTANCE;
+    }
+}

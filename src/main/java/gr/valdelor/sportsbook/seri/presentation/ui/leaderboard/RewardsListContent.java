@@ -1,0 +1,136 @@
+package gr.valdelor.sportsbook.seri.presentation.ui.leaderboard;
+
+import androidx.compose.foundation.layout.a3;
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.u1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.d1;
+
+import common.helpers.ThemeHelper;
+
+import gr.valdelor.sportsbook.seri.domain.campaigns.list.RewardModel;
+import gr.valdelor.sportsbook.seri.domain.campaigns.list.SettlementInfoData;
+import gr.valdelor.sportsbook.seri.presentation.ui.base.composables.RewardItemKt;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable body that lists rewards in a full-width scrolling column with 16dp horizontal
+ * padding. It starts with a 16dp spacer and ends with a 56dp bottom spacer.
+ */
+public final class RewardsListContent implements Function2 {
+    public final List rewards;
+    public final float itemSpacing;
+    public final ThemeHelper theme;
+    public final d1 subtitleStyle;
+    public final d1 titleStyle;
+    public final d1 valueStyle;
+    public final d1 labelStyle;
+    public final d1 captionStyle;
+    public final float topPadding;
+    public final float bottomPadding;
+    public final boolean topOverride;
+
+    public RewardsListContent(List list, float f, ThemeHelper theme, d1 textStyle, d1 textStyle2, d1 textStyle3, d1 textStyle4, d1 textStyle5, float f2, float f3, boolean z) {
+        this.rewards = list;
+        this.itemSpacing = f;
+        this.theme = theme;
+        this.subtitleStyle = textStyle;
+        this.titleStyle = textStyle2;
+        this.valueStyle = textStyle3;
+        this.labelStyle = textStyle4;
+        this.captionStyle = textStyle5;
+        this.topPadding = f2;
+        this.bottomPadding = f3;
+        this.topOverride = z;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int i = (Integer) obj2;
+        if (composer.G(i & 1, (i & 3) != 2)) {
+            Modifier.a_2 companion = Modifier.a_2.a;
+            // Full-width vertically scrolling column with horizontal padding
+            Modifier scrollModifier = u1.d(y2.e(companion, 1.0F), u1.b(0, composer, 1), 14);
+            float spacing = 16;
+            Modifier paddedModifier = f2.h(scrollModifier, spacing, 0.0F, 2);
+            ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
+            x measurePolicy = androidx.compose.foundation.layout.v.a(androidx.compose.foundation.layout.c.d_3,
+                    androidx.compose.ui.b_2.a_2.m, composer, 0);
+            int compositeKeyHash = BranoLio.ui.LayoutGroups.startLayoutGroup(-1159599143, composer, composer,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 localMap = composer.g();
+            Modifier materializedModifier = ComposedModifierKt.c(composer, paddedModifier);
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
+            // Layout nodes need an Applier. Without one, composition fails here instead of
+            // producing a node that is not attached.
+            if (composer.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            composer.l();
+            // While inserting, a new layout node is created. On recomposition the existing node is
+            // reused.
+            if (composer.B()) {
+                composer.S(nodeFactory);
+            } else {
+                composer.h();
+            }
+            // Pushes the measure policy, the locals, the key hash and the modifier into the node,
+            // so that recomposition updates it in place.
+            i3.c(composer, measurePolicy, ComposeUiNode.Companion.f);
+            i3.c(composer, localMap, ComposeUiNode.Companion.e);
+            i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g);
+            i3.b(composer, ComposeUiNode.Companion.h);
+            i3.c(composer, materializedModifier, ComposeUiNode.Companion.d);
+            ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
+            ComposerKt.sourceInformationMarkerStart(composer, 424560678, "");
+            a3.a(composer, y2.g(companion, spacing));
+            composer.startReplaceGroup(-679039288);
+            List rewards = this.rewards;
+            int i2 = 0;
+            for (Object item : rewards) {
+                int nextIndex = i2 + 1;
+                // Guards the index against int overflow, as Kotlin's forEachIndexed does. It can
+                // only trigger for more than Integer.MAX_VALUE items.
+                if (i2 < 0) {
+                    CollectionsKt.throwIndexOverflow();
+                    throw null;
+                }
+                RewardModel rewardModel = (RewardModel) item;
+                // Every reward must carry settlementInfoData even when hasSettlementInfo is false,
+                // because its fields are read unconditionally. A null there would throw.
+                SettlementInfoData settlementInfoData = rewardModel.settlementInfoData;
+                Modifier itemModifier = y2.e(companion, 1.0F);
+                Modifier contentModifier = y2.b(y2.e(companion, 1.0F), 0.0F, this.itemSpacing, 1);
+                // Marks only the final reward. For example, with 3 rewards only index 2 gets
+                // isLast true, which lets RewardItem treat the last row differently.
+                boolean isLast = i2 == rewards.size() - 1;
+                boolean hasSettlementInfo = rewardModel.hasSettlementInfo();
+                RewardItemKt.RewardItem(itemModifier, contentModifier, settlementInfoData.numOfWinners, settlementInfoData.winnerText, settlementInfoData.prizeAmount, settlementInfoData.prizeText, settlementInfoData.separator, isLast, rewardModel, this.theme, this.subtitleStyle, this.titleStyle, this.valueStyle, this.labelStyle, this.captionStyle, this.topPadding, this.bottomPadding, this.topOverride, false, hasSettlementInfo, composer, 6, 0, 262144);
+                i2 = nextIndex;
+            }
+            composer.r();
+            BranoLio.ui.models.ModelSpacers.bottomSpacer(companion, 56, composer, composer, composer);
+            BranoLio.ui.GroupEnds.endLayoutGroups(composer, composer, composer);
+        } else {
+            composer.n();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package gr.valdelor.sportsbook.seri.presentation.ui.leaderboard.components;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.f2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda for ErrorContent. The name is odd, but it only keeps the background colour and
+ * the retry action.
+ */
+public final class ClickableColorContent implements Function2 {
+    public final long $backgroundColor;
+    public final Function0<Unit> $onClick;
+    public final int $$changed;
+
+    public ClickableColorContent(long j, Function0 function0, int i) {
+        this.$backgroundColor = j;
+        this.$onClick = function0;
+        this.$$changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        Composer composer = (Composer) p0;
+        ((Integer) p1).getClass();
+        // Bit 0 is set so the restarted call always recomposes.
+        int changed = f2.i(this.$$changed | 1);
+        ErrorContentKt.ErrorContent(this.$backgroundColor, this.$onClick, composer, changed);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,99 @@
+package gr.valdelor.sportsbook.seri.presentation.ui.leaderboard.components;
+
+import androidx.compose.animation.core.y1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import com.betano.sportsbook.R;
+
+import gr.valdelor.sportsbook.seri.domain.leaderboard.LeaderboardData;
+import gr.valdelor.sportsbook.seri.domain.leaderboard.LeaderboardDiffItem;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Item body for a lazy list: draws each leaderboard entry as a streak card, each diff placeholder
+ * as a skeleton list, and nothing for any other item type.
+ */
+public final class LeaderboardLazyItem implements kotlin.jvm.functions.n {
+    public final List<com.selrinix.utils.recyclerview.RecyclerItemDiff> $allItems;
+    public final Function1<Integer, Unit> $onNearEnd;
+    public final int $prefetchOffset;
+    public final boolean $showOtherBoards;
+    public final String $userId;
+    public final List<com.selrinix.utils.recyclerview.RecyclerItemDiff> $items;
+
+    public LeaderboardLazyItem(List list, List list2, int i, Function1 function1, boolean z, String str) {
+        this.$items = list;
+        this.$allItems = list2;
+        this.$prefetchOffset = i;
+        this.$onNearEnd = function1;
+        this.$showOtherBoards = z;
+        this.$userId = str;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        androidx.compose.foundation.lazy.e eVar = (androidx.compose.foundation.lazy.e) obj;
+        int i = ((Number) obj2).intValue();
+        Composer composer = (Composer) obj3;
+        int i2 = ((Number) obj4).intValue();
+        int n;
+        // Bits 1-2 of the changed mask carry the list scope's state; when unset, ask the composer
+        // whether the scope changed (4) or stayed the same (2).
+        if ((i2 & 6) == 0) {
+            n = (composer.u(eVar) ? 4 : 2) | i2;
+        } else {
+            n = i2;
+        }
+        // Bits 4-5 carry the index; when unset, mark 32 if the index changed since the last pass,
+        // else 16.
+        if ((i2 & 48) == 0) {
+            n |= composer.y(i) ? 32 : 16;
+        }
+        // Skip only when nothing reported a change; otherwise the composer must be told to skip
+        // the group so the previous content stays in place.
+        if (!composer.G(n & 1, (n & 147) != 146)) {
+            composer.n();
+        } else {
+            com.selrinix.utils.recyclerview.RecyclerItemDiff item = this.$items.get(i);
+            final int i5 = 0;
+            final int i6 = 0;
+            composer.startReplaceGroup(-148874845);
+            if (item instanceof LeaderboardData) {
+                composer.startReplaceGroup(-148830857);
+                // Ask for the next page once the visible index gets close to the end of the loaded list
+                if (i >= this.$allItems.size() - this.$prefetchOffset) {
+                    this.$onNearEnd.invoke(i);
+                }
+                final y1 animationSpec = androidx.compose.animation.core.h.e(300, 0, androidx.compose.animation.core.d0.b, 2);
+                final Modifier modifier = androidx.compose.animation.k.a(Modifier.Companion, animationSpec, 2);
+                final LeaderboardData data = (LeaderboardData) item;
+                final int position = data.position;
+                final String str = data.user;
+                final boolean hasRewards = data.hasRewards;
+                // Only positions 1 to 3 get a medal drawable; every other position passes 0, which
+                // means no badge.
+                final int badgeRes = position != 1 ? position != 2 ? position != 3 ? i5 : R.drawable.ic_leaderboard_third : R.drawable.ic_leaderboard_second : R.drawable.ic_leaderboard_first;
+                final String str2 = String.valueOf(data.currentStreak);
+                final String str3 = String.valueOf(data.maxStreak);
+                final String str4 = String.valueOf(data.losses);
+                final String str5 = String.valueOf(data.totalWins);
+                StreakCardKt.StreakCard(modifier, str, position, hasRewards, badgeRes, str2, str3, str4, str5, this.$showOtherBoards, this.$userId, composer, i6);
+                composer.r();
+            } else if (item instanceof LeaderboardDiffItem) {
+                composer.startReplaceGroup(-147717275);
+                LeaderboardSkeletons.SkeletonList(i6, composer, null, this.$showOtherBoards);
+                composer.r();
+            } else {
+                composer.startReplaceGroup(-158153363);
+                composer.r();
+            }
+            composer.r();
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,127 @@
+package gr.valdelor.sportsbook.seri.presentation.ui.leaderboard.components;
+
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.animation.core.RepeatMode;
+import androidx.compose.animation.core.q0;
+import androidx.compose.animation.d1;
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.material3.y9;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import com.raltefen.kds.KdsTheme;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Loading placeholders for the leaderboard: a column holding two shimmering rows.
+ */
+public final class LeaderboardSkeletons {
+
+    public static final void SkeletonList(int $changed, @Nullable Composer composer, @Nullable Modifier modifier, boolean showOtherBoards) {
+        Composer composer2 = composer.startRestartGroup(-1306636354);
+        // Bits 1-2 are always marked as static (6). Bits 4-5 record whether showOtherBoards
+        // changed (32) or stayed the same (16).
+        int dirty = $changed | 6 | (composer2.w(showOtherBoards) ? 32 : 16);
+        // 0x13 keeps bits 0, 1 and 4; the value 18 means nothing changed, so the body is skipped.
+        if (composer2.G(dirty & 1, (dirty & 0x13) != 18)) {
+            ComposerKt.sourceInformationMarkerStart(composer2, 1341605231, "");
+            androidx.compose.foundation.layout.x measurePolicy = androidx.compose.foundation.layout.v.a(androidx.compose.foundation.layout.c.d_3,
+                    androidx.compose.ui.b_2.a_2.m, composer2, 0);
+            int compositeKeyHash = BranoLio.ui.ComposeLayoutStart.currentKeyHash(-1159599143, composer2, composer2,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 localMap = composer2.g();
+            Modifier.Companion defaultModifier = Modifier.Companion;
+            Modifier modifier2 = ComposedModifierKt.c(composer2, defaultModifier);
+            ComposeUiNode.c0.getClass();
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(composer2, -553112988, "");
+            // Emitting a layout node needs an applier; without one, composition fails here.
+            if (composer2.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            composer2.l();
+            // A new node is created only while inserting; on recomposition the existing node is
+            // reused.
+            if (composer2.B()) {
+                composer2.S(factory);
+            } else {
+                composer2.h();
+            }
+            i3.c(composer2, measurePolicy, ComposeUiNode.Companion.f);
+            i3.c(composer2, localMap, ComposeUiNode.Companion.e);
+            i3.c(composer2, compositeKeyHash, ComposeUiNode.Companion.g);
+            i3.b(composer2, ComposeUiNode.Companion.h);
+            i3.c(composer2, modifier2, ComposeUiNode.Companion.d);
+            ComposerKt.sourceInformationMarkerStart(composer2, 2093002350, "");
+            ComposerKt.sourceInformationMarkerStart(composer2, -1244253640, "");
+            // Shifts the showOtherBoards flags from bits 4-5 down to bits 1-2, the slot
+            // ShimmerPlaceholder reads its first parameter from.
+            int shimmerChanged = dirty >> 3 & 0xe;
+            ShimmerPlaceholder(showOtherBoards, composer2, shimmerChanged);
+            ShimmerPlaceholder(showOtherBoards, composer2, shimmerChanged);
+            ComposerKt.sourceInformationMarkerEnd(composer2);
+            ComposerKt.sourceInformationMarkerEnd(composer2);
+            composer2.j();
+            BranoLio.ui.ComposeLayoutEnd.endNode(composer2, composer2, composer2);
+            // The restart lambda below receives the default modifier once the body has run, not
+            // the caller's modifier.
+            modifier = defaultModifier;
+        } else {
+            composer2.n();
+        }
+        e2 endRestartGroup = composer2.D();
+        if (endRestartGroup != null) {
+            // Registers how to re-run this call so the scope can recompose on its own.
+            endRestartGroup.d = new SkeletonOrHeaderContent(modifier, showOtherBoards, $changed);
+        }
+    }
+
+    /**
+     * One placeholder row: a rounded surface 50 tall, with content whose colour cycles between the
+     * theme's skeleton start and end colours.
+     */
+    public static final void ShimmerPlaceholder(boolean showOtherBoards, Composer composer, int $changed) {
+        Composer composer3 = composer.startRestartGroup(2034779747);
+        int n;
+        if (($changed & 6) == 0) {
+            n = (composer3.w(showOtherBoards) ? 4 : 2) | $changed;
+        } else {
+            n = $changed;
+        }
+        if (composer3.G(n & 1, (n & 3) != 2)) {
+            InfiniteTransition.a_2 animatedColor = d1.a(q0.c(composer3, 1, null), KdsTheme.getColorScheme(composer3).getPalette().skeleton.start,
+                    KdsTheme.getColorScheme(composer3).getPalette().skeleton.end,
+                    androidx.compose.animation.core.h.a(androidx.compose.animation.core.h.e(700, 0,
+                    androidx.compose.animation.core.d0.d, 2), RepeatMode.Reverse, 4), composer3, 4104, 8);
+            // Vertical padding of 4 on the top and bottom separates the stacked placeholders.
+            float verticalPadding = 4;
+            Modifier padded = f2.j(Modifier.Companion, 0.0F, verticalPadding, 0.0F, verticalPadding, 5);
+            // The same value serves as the end padding and the corner radius of the surface.
+            float cornerRadius = 16;
+            Modifier sized = y2.e(y2.b(f2.j(padded, 18, 0.0F, cornerRadius, 0.0F, 10), 0.0F, 50, 1), 1.0F);
+            long placeholderColor = KdsTheme.getColorScheme(composer3).getPalette().surface.container.color;
+            y9.a(sized, androidx.compose.foundation.shape.h.b(cornerRadius), placeholderColor, 0L, 0.0F, 2, null,
+                    (Function2) ComposableLambdaKt.b(-176456258, new renlaFen.presentation.components.common.InsightMarketCardLambda(showOtherBoards, animatedColor),
+                    composer3), composer3, 12779526, 88);
+        } else {
+            composer3.n();
+        }
+        e2 endRestartGroup = composer3.D();
+        if (endRestartGroup != null) {
+            endRestartGroup.d = new ShimmerPlaceholderLambda(showOtherBoards, $changed);
+        }
+    }
+}

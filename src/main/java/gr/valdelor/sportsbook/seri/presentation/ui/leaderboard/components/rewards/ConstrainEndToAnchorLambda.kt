@@ -1,0 +1,20 @@
+package gr.valdelor.sportsbook.seri.presentation.ui.leaderboard.components.rewards
+
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.u
+
+class ConstrainEndToAnchorLambda(
+    private val endAnchor: ConstrainedLayoutReference
+) : Function1<ConstrainScope, Unit> {
+
+    /**
+     * Anchors this element's e side to the anchor's g side with zero margin.
+     */
+    override fun invoke(scope: ConstrainScope) {
+        with(scope) {
+            u.a(e, endAnchor.g, 0.0F, 6)
+        }
+    }
+
+}

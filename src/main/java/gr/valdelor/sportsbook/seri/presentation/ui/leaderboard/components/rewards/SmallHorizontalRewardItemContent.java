@@ -1,0 +1,330 @@
+package gr.valdelor.sportsbook.seri.presentation.ui.leaderboard.components.rewards;
+
+import BranoLio.ui.MultiTypeCallback;
+import BranoLio.ui.SerializerHelpers;
+import BranoLio.ui.InsetsPaddingListener;
+import BranoLio.ui.ViewHelpers;
+import BranoLio.ui.models.InsightCardsUtils;
+import BranoLio.ui.models.LayoutHelpers;
+import BranoLio.ui.models.MediaHelper;
+import BranoLio.ui.models.ModelUtils;
+import BranoLio.ui.models.ModelUtils2;
+import BranoLio.ui.models.TextHelpers;
+
+import androidx.compose.foundation.layout.c$k;
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.q1;
+import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.t2;
+import androidx.compose.foundation.layout.v;
+import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.x0;
+import androidx.compose.material3.ad;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer$a_2$a;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.a3;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.l1;
+import androidx.compose.runtime.p;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.text.d1;
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl;
+import androidx.constraintlayout.compose.w;
+
+import app.device.ToStringHelper;
+
+import common.helpers.RewardsHelper;
+
+import gr.valdelor.sportsbook.seri.domain.campaigns.list.RewardInfo;
+import gr.valdelor.sportsbook.seri.domain.campaigns.list.RewardModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable body of a small horizontal reward item, run as a lambda with a Composer and a
+ * changed-flags int. It lays out an optional title column, then a weighted row holding a
+ * fixed-width icon box and a constraint layout for the reward value.
+ */
+public final class SmallHorizontalRewardItemContent implements Function2 {
+    public final RewardModel $reward;
+    public final d1 $titleStyle;
+    public final d1 $subtitleStyle;
+    public final float $itemWidth;
+    public final RewardsHelper $iconMapper;
+    public final d1 $valueStyle;
+    public final d1 $captionStyle;
+    public final d1 $accentStyle;
+
+    public SmallHorizontalRewardItemContent(RewardModel reward, d1 titleStyle, d1 subtitleStyle, float itemWidth, RewardsHelper iconMapper, d1 valueStyle, d1 captionStyle, d1 accentStyle) {
+        this.$reward = reward;
+        this.$titleStyle = titleStyle;
+        this.$subtitleStyle = subtitleStyle;
+        this.$itemWidth = itemWidth;
+        this.$iconMapper = iconMapper;
+        this.$valueStyle = valueStyle;
+        this.$captionStyle = captionStyle;
+        this.$accentStyle = accentStyle;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = (Integer) obj2;
+        // Bit 0 of the flags forces execution, and (flags & 3) == 2 means nothing changed. When
+        // the composer agrees to skip, the else branch calls composer.n() and the content is left
+        // as it was.
+        if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+            Modifier.a_2 companion = Modifier.a_2.a;
+            Modifier modifier = y2.e(companion, 1.0F);
+            ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
+            c$k horizontalArrangement = androidx.compose.foundation.layout.c.b;
+            androidx.compose.ui.d.b_2 verticalAlignment = androidx.compose.ui.b_2.a_2.k;
+            // Flag 48 tells the row policy that the vertical alignment argument is static, so it
+            // is not compared on recomposition.
+            t2 rowPolicy = r2.a(horizontalArrangement, verticalAlignment, composer, 48);
+            int compoundKeyHash = MultiTypeCallback.hashComposerState(-1159599143, composer, composer,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 compositionContext = composer.g();
+            Modifier modifierC = ComposedModifierKt.c(composer, modifier);
+            ComposeUiNode.c0.getClass();
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
+            // Node emission needs an applier. Without one, composition fails here instead of
+            // emitting a node into nothing.
+            if (composer.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            composer.l();
+            // While inserting, a new layout node is created from the factory. Otherwise the
+            // existing node is reused, and the setters below only update what differs.
+            if (composer.B()) {
+                composer.S(nodeFactory);
+            } else {
+                composer.h();
+            }
+            // The order of updates matters. The measure policy, locals and key hash are set first,
+            // then the node update and the modifier, all on the node just started.
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+            i3.c(composer, rowPolicy, setMeasurePolicy);
+            Function2<ComposeUiNode, p, Unit> setLocals = ComposeUiNode.Companion.e;
+            i3.c(composer, compositionContext, setLocals);
+            Integer keyHash = compoundKeyHash;
+            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
+            i3.c(composer, keyHash, setKeyHash);
+            Function1<ComposeUiNode, Unit> nodeUpdate = ComposeUiNode.Companion.h;
+            i3.b(composer, nodeUpdate);
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
+            i3.c(composer, modifierC, setModifier);
+            ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
+            ComposerKt.sourceInformationMarkerStart(composer, 1257216397, "");
+            RewardModel rewardModel = this.$reward;
+            RewardInfo rewardInfo = rewardModel.rewardInfo;
+            // Title and subtitle column, shown only when the reward has a title
+            if (rewardInfo.title.length() > 0) {
+                // Each branch opens its own replace group with a distinct key. This keeps the slot
+                // table stable when the title switches between empty and non-empty.
+                composer.startReplaceGroup(1257139950);
+                Modifier paddedModifier = f2.f(companion, 8);
+                ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
+                x columnPolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composer, 0);
+                int columnKeyHash = MultiTypeCallback.hashComposerState(-1159599143, composer, composer,
+                        "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+                w1 columnContext = composer.g();
+                Modifier columnModifier = ComposedModifierKt.c(composer, paddedModifier);
+                ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
+                if (composer.C() == null) {
+                    androidx.compose.runtime.g.d();
+                    throw null;
+                }
+                composer.l();
+                if (composer.B()) {
+                    composer.S(nodeFactory);
+                } else {
+                    composer.h();
+                }
+                i3.c(composer, columnPolicy, setMeasurePolicy);
+                i3.c(composer, columnContext, setLocals);
+                SerializerHelpers.applyKeyHash(columnKeyHash, composer, setKeyHash, composer, nodeUpdate);
+                i3.c(composer, columnModifier, setModifier);
+                ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
+                long titleColor = ViewHelpers.startTextColors(1309731126, composer, composer,
+                        "C64@2792L6,63@2754L252,70@3065L6,69@3027L256:SmallHorizontalRewardItem.kt#55trid").content.primary;
+                ad.c(rewardInfo.title, null, titleColor, null, 0L, null, null, null, 0L, null, new androidx.compose.ui.text.style.g(3), 0L,
+                        0, false, 0, 0, null, this.$titleStyle, composer, 0, 0, 130042);
+                long subtitleColor = com.raltefen.kds.KdsTheme.getColors(composer).getText().content.secondary;
+                ad.c(rewardInfo.subtitle, null, subtitleColor, null, 0L, null, null, null, 0L, null, new androidx.compose.ui.text.style.g(3), 0L,
+                        0, false, 0, 0, null, this.$subtitleStyle, composer, 0, 0, 130042);
+                // This closes the column's node and groups. It must stay balanced with the starts
+                // above, or later groups get mismatched.
+                LayoutHelpers.endColumnGroups(composer, composer, composer, composer, composer);
+            } else {
+                composer.startReplaceGroup(1254504919);
+                // The empty branch still opens and closes a group, so both branches leave the same
+                // group depth.
+                composer.r();
+            }
+            // The literal 1.0F is always positive, so this weight check never fires. It has to be
+            // revisited if the weight becomes a variable.
+            if (!(1.0F > 0.0)) {
+                androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero");
+            }
+            // Weight 1 with fill=true makes this row take all width left after the title column.
+            // Its end arrangement pushes the icon and value to the trailing edge.
+            q1 layoutWeight = new q1(1.0F, true);
+            c$k endArrangement = androidx.compose.foundation.layout.c.f;
+            ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
+            t2 weightedRowPolicy = r2.a(endArrangement, verticalAlignment, composer, 54);
+            int weightedKeyHash = MultiTypeCallback.hashComposerState(-1159599143, composer, composer,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 weightedContext = composer.g();
+            Modifier weightedModifier = ComposedModifierKt.c(composer, layoutWeight);
+            ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
+            if (composer.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            composer.l();
+            if (composer.B()) {
+                composer.S(nodeFactory);
+            } else {
+                composer.h();
+            }
+            i3.c(composer, weightedRowPolicy, setMeasurePolicy);
+            i3.c(composer, weightedContext, setLocals);
+            SerializerHelpers.applyKeyHash(weightedKeyHash, composer, setKeyHash, composer, nodeUpdate);
+            i3.c(composer, weightedModifier, setModifier);
+            ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
+            ComposerKt.sourceInformationMarkerStart(composer, 118162060, "");
+            float spacing;
+            // Padding is start 16, top 8, end 0, bottom 8. The shape clip is applied before the
+            // fixed width of $itemWidth, so the clip covers the padded area.
+            Modifier boxModifier = y2.o(androidx.compose.ui.draw.e.a(f2.j(companion, 16, spacing = 8, 0.0F, spacing, 4),
+                    androidx.compose.foundation.shape.h.a), this.$itemWidth);
+            ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.a, false);
+            int boxKeyHash = MultiTypeCallback.hashComposerState(-1159599143, composer, composer,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 boxContext = composer.g();
+            Modifier boxModifierC = ComposedModifierKt.c(composer, boxModifier);
+            ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
+            if (composer.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            composer.l();
+            if (composer.B()) {
+                composer.S(nodeFactory);
+            } else {
+                composer.h();
+            }
+            i3.c(composer, boxPolicy, setMeasurePolicy);
+            i3.c(composer, boxContext, setLocals);
+            SerializerHelpers.applyKeyHash(boxKeyHash, composer, setKeyHash, composer, nodeUpdate);
+            i3.c(composer, boxModifierC, setModifier);
+            ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
+            ComposerKt.sourceInformationMarkerStart(composer, -1949169103, "");
+            float horizontalPadding = 4;
+            float verticalPadding = 2;
+            // The icon gets 4 units of horizontal and 2 of vertical padding inside the box and is
+            // aligned within the box.
+            Modifier iconPadding = f2.i(companion, horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
+            androidx.compose.ui.d iconAlignment = androidx.compose.ui.b_2.a_2.e;
+            Modifier iconModifier = androidx.compose.foundation.layout.p.a.a(iconAlignment, iconPadding);
+            int rewardType = rewardModel.rewardType;
+            RewardsHelper iconMapper = this.$iconMapper;
+            iconMapper.getClass();
+            // The icon resource comes only from the reward type. The 0x30 flag marks the content
+            // description argument as static.
+            x0.a(androidx.compose.ui.res.d.a(RewardsHelper.getRewardIcon(rewardType), composer, 0), null, iconModifier, null, null, 0.0F, null, composer,
+                    Painter.$stable | 0x30, 120);
+            InsetsPaddingListener.endGroups(composer, composer, composer, composer, composer);
+            // The constraint area uses start 4 and 8 on the other sides, reusing the vertical
+            // spacing value.
+            Modifier constraintModifier = f2.i(companion, horizontalPadding, spacing, spacing, spacing);
+            composer.startReplaceGroup(-1003410150);
+            composer.startReplaceGroup(212064437);
+            composer.r();
+            // The measurer is remembered once per composition, with the density read at that time,
+            // and later density changes do not recreate it.
+            androidx.compose.ui.unit.d density = (androidx.compose.ui.unit.d) unnamed.CompositionLocalReader.readLocal(composer, 2023513938,
+                    "CC:CompositionLocal.kt#9igjgp", CompositionLocalsKt.h, composer);
+            ComposerKt.sourceInformationMarkerStart(composer, 212145252, "");
+            Object cachedMeasurer = composer.N();
+            Composer$a_2$a empty = Composer.a_2.a;
+            w measurer = (w) (cachedMeasurer == empty ? ModelUtils.rememberLayoutWrapper(density, composer) : cachedMeasurer);
+            Object cachedScope = ModelUtils2.rememberValue(212146793, composer, composer, "");
+            androidx.constraintlayout.compose.k constraintScope = (androidx.constraintlayout.compose.k) (cachedScope == empty
+                    ? TextHelpers.createConstraintScope(composer) : cachedScope);
+            Object cachedFlag = ModelUtils2.rememberValue(212149063, composer, composer, "");
+            // The remembered flag starts false and is shared by the measure policy and the
+            // invalidator lambda. Together they track whether the constraint set must be rebuilt.
+            if (cachedFlag == empty) {
+                cachedFlag = a3.f(Boolean.FALSE);
+                composer.H(cachedFlag);
+            }
+            l1 mutableState = (l1) cachedFlag;
+            Object cachedConstraintSet = ModelUtils2.rememberValue(212150962, composer, composer, "");
+            ConstraintSetForInlineDsl constraintSetForInlineDsl = (ConstraintSetForInlineDsl) (cachedConstraintSet == empty
+                    ? ToStringHelper.rememberConstraintSet(constraintScope, composer) : cachedConstraintSet);
+            Object cachedTrigger = ModelUtils2.rememberValue(212153242, composer, composer, "");
+            l1 mutableState2 = (l1) (cachedTrigger == empty ? MediaHelper.rememberMutableState(Unit.a, androidx.compose.runtime.m.c, composer)
+                    : cachedTrigger);
+            // The measure policy is rebuilt when the measurer changes or the optimization level
+            // (257) check reports a change. Otherwise the cached policy is reused.
+            boolean policyChanged = InsightCardsUtils.markerChanged(composer, composer, 212156747, "", measurer) | composer.y(257);
+            Object cachedPolicy = composer.N();
+            if (policyChanged || cachedPolicy == empty) {
+                cachedPolicy = new SmallHorizontalRewardItemKt$SmallHorizontalRewardItem___WMjBM$lambda$0$0$1$$inlined$ConstraintLayout$2(mutableState2,
+                        measurer, constraintSetForInlineDsl, mutableState);
+                composer.H(cachedPolicy);
+            }
+            MeasurePolicy layoutPolicy = (MeasurePolicy) cachedPolicy;
+            Object cachedInvalidator = ModelUtils2.rememberValue(212189893, composer, composer, "");
+            // The invalidator is created only once. It captures the flag state and constraint set,
+            // not the reward, so it does not need to change with the reward.
+            if (cachedInvalidator == empty) {
+                cachedInvalidator = new SmallHorizontalRewardItemKt$SmallHorizontalRewardItem___WMjBM$lambda$0$0$1$$inlined$ConstraintLayout$3(mutableState,
+                        constraintSetForInlineDsl);
+                composer.H(cachedInvalidator);
+            }
+            Function0 function0 = (Function0) cachedInvalidator;
+            boolean semanticsChanged = InsightCardsUtils.markerChanged(composer, composer, 212201830, "", measurer);
+            Object cachedSemantics = composer.N();
+            if (semanticsChanged || cachedSemantics == empty) {
+                cachedSemantics = new SmallHorizontalRewardItemKt$SmallHorizontalRewardItem___WMjBM$lambda$0$0$1$$inlined$ConstraintLayout$4(measurer);
+                composer.H(cachedSemantics);
+            }
+            Function1 function1 = (Function1) cachedSemantics;
+            ComposerKt.sourceInformationMarkerEnd(composer);
+            // Semantics from the measurer are merged without clearing children. The content lambda
+            // captures the reward and styles, so new values reach the value and caption texts on
+            // each call.
+            LayoutKt.a(androidx.compose.ui.semantics.q.b(constraintModifier, false, function1),
+                    (Function2) ComposableLambdaKt.b(1200550679,
+                    new SmallHorizontalRewardItemKt$SmallHorizontalRewardItem___WMjBM$lambda$0$0$1$$inlined$ConstraintLayout$5(mutableState2,
+                    constraintScope, function0, rewardModel, this.$valueStyle, iconMapper, this.$captionStyle, this.$accentStyle), composer), layoutPolicy, composer, 48, 0);
+            // These end calls must match the box and constraint-layout starts above. Removing one
+            // unbalances the composer's groups.
+            MultiTypeCallback.endGroups(composer, composer, composer, composer, composer);
+            LayoutHelpers.endRowGroups(composer, composer, composer, composer, composer);
+            ComposerKt.sourceInformationMarkerEnd(composer);
+        } else {
+            composer.n();
+        }
+        return Unit.a;
+    }
+}

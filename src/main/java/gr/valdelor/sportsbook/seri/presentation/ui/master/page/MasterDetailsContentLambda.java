@@ -1,0 +1,119 @@
+package gr.valdelor.sportsbook.seri.presentation.ui.master.page;
+
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.a3;
+import androidx.compose.runtime.d3;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.h1;
+
+import com.raltefen.kds.ColorPalette;
+import com.raltefen.kds.KdsTheme;
+
+import gr.valdelor.sportsbook.betting.ui.bottomsheet.BottomSheetActionFunction;
+import gr.valdelor.sportsbook.seri.presentation.ui.SeriViewModel;
+import gr.valdelor.sportsbook.seri.presentation.ui.base.composables.SeriStateContentKt;
+import gr.valdelor.sportsbook.seri.presentation.ui.master.page.components.ResumeButtonKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Variant 0 wraps the screen in the Kds theme and nests variant 1, which renders the actual screen
+ * content.
+ */
+public final class MasterDetailsContentLambda implements Function2 {
+
+    public final int variant;
+    public final MasterDetailsFragment fragment;
+
+    public MasterDetailsContentLambda(MasterDetailsFragment masterDetailsFragment, int variant) {
+        this.variant = variant;
+        this.fragment = masterDetailsFragment;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        switch (this.variant) {
+            case 0:
+                // Themed wrapper around the actual screen content
+                if (composer.G(changed & 1, (changed & 3) != 2)) {
+                    KdsTheme.ProvideTheme(new ColorPalette.Standard(0), false, false, null,
+                            (Function2) ComposableLambdaKt.b(1435200786, new MasterDetailsContentLambda(this.fragment, 1), composer), composer, 24576, 14);
+                } else {
+                    composer.n();
+                }
+                return Unit.a;
+            default:
+                if (composer.G(changed & 1, (changed & 3) != 2)) {
+                    MasterDetailsFragment fragment = this.fragment;
+                    // The three collected states make this scope recompose whenever loading, login
+                    // prompt or resume visibility changes.
+                    d3 loadingState = a3.b(fragment.getSeriViewModel().loadingState, composer);
+                    d3 loginPromptState = a3.b(fragment.getViewModel().loginPromptState, composer);
+                    d3 resumeButtonState = a3.b(fragment.getViewModel().resumeButtonState, composer);
+                    SeriViewModel seriViewModel = fragment.getSeriViewModel();
+                    ComposerKt.sourceInformationMarkerStart(composer, 543463564, "");
+                    boolean seriViewModelChanged = composer.u(seriViewModel);
+                    Object redirectAction = composer.N();
+                    Object emptyValue = Composer.a_2.a;
+                    // Callbacks are cached in the composition and rebuilt only when the view model
+                    // instance changes or the slot is still empty. This keeps callback identity
+                    // stable so children can skip.
+                    if (seriViewModelChanged || redirectAction == emptyValue) {
+                        redirectAction = new OpenRedirectAction(fragment);
+                        composer.H(redirectAction);
+                    }
+                    Function0 onRedirect = (Function0) redirectAction;
+                    ComposerKt.sourceInformationMarkerEnd(composer);
+                    SeriViewModel seriViewModel1 = fragment.getSeriViewModel();
+                    ComposerKt.sourceInformationMarkerStart(composer, 543474360, "");
+                    boolean seriViewModel1Changed = composer.u(seriViewModel1);
+                    Object bottomSheetAction = composer.N();
+                    if (seriViewModel1Changed || bottomSheetAction == emptyValue) {
+                        bottomSheetAction = new BottomSheetActionFunction(fragment, 7);
+                        composer.H(bottomSheetAction);
+                    }
+                    Function0 onBottomSheetAction = (Function0) bottomSheetAction;
+                    ComposerKt.sourceInformationMarkerEnd(composer);
+                    MasterDetailsViewModel masterDetailsViewModel = fragment.getViewModel();
+                    ComposerKt.sourceInformationMarkerStart(composer, 543481678, "");
+                    boolean masterDetailsViewModelChanged = composer.u(masterDetailsViewModel);
+                    Object resumeAction = composer.N();
+                    if (masterDetailsViewModelChanged || resumeAction == emptyValue) {
+                        resumeAction = new MasterResumeAction(fragment);
+                        composer.H(resumeAction);
+                    }
+                    Function0 onResume = (Function0) resumeAction;
+                    ComposerKt.sourceInformationMarkerEnd(composer);
+                    // The resume button is hidden while the login prompt shows. The prompt counts
+                    // only after loading has finished, so during loading the resume state alone
+                    // decides.
+                    int loginPromptShown = !((Boolean) loadingState.getValue()).booleanValue() && ((Boolean) loginPromptState.getValue()).booleanValue() ? 1
+                            : 0;
+                    SeriStateContentKt.SeriStateContent((Boolean) loadingState.getValue(),
+                            (Boolean) loginPromptState.getValue(), onRedirect, onBottomSheetAction, composer, 0);
+                    if (loginPromptShown == 0 && (Boolean) resumeButtonState.getValue()) {
+                        // The two branches use different group keys so the runtime can tell them
+                        // apart. Both are closed by the single r() that follows.
+                        composer.startReplaceGroup(-331270323);
+                        ResumeButtonKt.ResumeButton(0, composer,
+                                f2.f(androidx.compose.foundation.g.c(y2.e(Modifier.a_2.a, 1.0F),
+                                KdsTheme.colors(composer).getSurface().primary, h1.a), 16), onResume);
+                    } else {
+                        composer.startReplaceGroup(-356020816);
+                    }
+                    composer.r();
+                } else {
+                    composer.n();
+                }
+                return Unit.a;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package gr.valdelor.sportsbook.seri.presentation.ui.master.page;
+
+import androidx.lifecycle.z0;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Starts winners-page navigation in the view model's scope. The coroutine is cancelled if the view
+ * model is cleared.
+ */
+public final class NavigateToWinnersAction implements Function0 {
+
+    public final MasterDetailsFragment fragment;
+
+    public NavigateToWinnersAction(MasterDetailsFragment masterDetailsFragment) {
+        this.fragment = masterDetailsFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        MasterDetailsViewModel masterDetailsViewModel = fragment.getViewModel();
+        kotlinx.coroutines.g.c(z0.a(masterDetailsViewModel), null, null, new MasterDetailsViewModel$navigateToWinnersPage$1(masterDetailsViewModel, null), 3);
+        return Unit.a;
+    }
+}

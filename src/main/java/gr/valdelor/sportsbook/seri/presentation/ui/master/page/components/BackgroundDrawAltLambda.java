@@ -1,0 +1,55 @@
+package gr.valdelor.sportsbook.seri.presentation.ui.master.page.components;
+
+import androidx.compose.foundation.layout.a3;
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.d3;
+import androidx.compose.ui.Modifier;
+
+import com.raltefen.kds.KdsTheme;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Same layout as BackgroundDrawLambda, except the remembered draw lambda here is
+ * ResetInvocation(state2, 0).
+ */
+public final class BackgroundDrawAltLambda implements Function2 {
+    public final d3<androidx.compose.ui.graphics.e0> colorState;
+
+    public BackgroundDrawAltLambda(
+            d3<androidx.compose.ui.graphics.e0> state2) {
+        this.colorState = state2;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object p0, Object p1) {
+        Composer $composer = (Composer) p0;
+        int intValue = ((Number) p1).intValue();
+        // Skips the body only when bits 0-1 of the changed int equal 2 and the composer allows
+        // skipping; otherwise it runs.
+        if ($composer.G(intValue & 1, (intValue & 3) != 2)) {
+            androidx.compose.foundation.layout.h0 landscapeSize = y2.c;
+            ComposerKt.sourceInformationMarkerStart($composer, 1539434430, "");
+            d3<androidx.compose.ui.graphics.e0> state2 = this.colorState;
+            boolean changed = $composer.u(state2);
+            Object obj = $composer.N();
+            // ResetInvocation is rebuilt only when colorState changes or the slot is empty, so a
+            // stable state reuses one instance.
+            if (changed || obj == Composer.Companion.getEmpty()) {
+                obj = new ResetInvocation(state2, 0);
+                $composer.H(obj);
+            }
+            ComposerKt.sourceInformationMarkerEnd($composer);
+            a3.a($composer, androidx.compose.ui.draw.j.a(landscapeSize, (Function1) obj));
+            a3.a($composer, androidx.compose.foundation.g.c(androidx.compose.ui.draw.e.a(f2.f(Modifier.Companion, 1).then(landscapeSize), androidx.compose.foundation.shape.h.b(8)), KdsTheme.current($composer).colors().surface.background.color, androidx.compose.ui.graphics.h1.a));
+        } else {
+            $composer.n();
+        }
+        return Unit.a;
+    }
+}

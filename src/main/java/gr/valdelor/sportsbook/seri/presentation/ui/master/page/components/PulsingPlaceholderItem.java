@@ -1,0 +1,184 @@
+package gr.valdelor.sportsbook.seri.presentation.ui.master.page.components;
+
+import androidx.compose.foundation.layout.a3;
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.text.d2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.d3;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import casino.composables.common.evdeNex.EvdeNexLambdas;
+
+import com.selrinix.sportsbook.moregames.presentation.ui.MoreGamesLambda;
+
+import common.composables.screens.DispatchingLambda;
+import common.composables.screens.LobbyVideoClick;
+
+import BranoLio.ui.LayoutGroups;
+import BranoLio.ui.RememberedModifiers;
+import BranoLio.ui.models.ColumnEnds;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import unnamed.PulsingDraw;
+
+/**
+ * Composable body for a loading placeholder: a column of shaped bars that all share one color
+ * state, so they pulse together.
+ */
+public final class PulsingPlaceholderItem implements Function2 {
+    public final d3<androidx.compose.ui.graphics.e0> $backgroundColor;
+
+    public PulsingPlaceholderItem(d3<androidx.compose.ui.graphics.e0> backgroundColor) {
+        this.$backgroundColor = backgroundColor;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = ((Number) obj2).intValue();
+        // Skips when bits 0 and 1 read 2, meaning no inputs changed.
+        if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+            ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
+            androidx.compose.foundation.layout.x columnPolicy = androidx.compose.foundation.layout.v.a(androidx.compose.foundation.layout.c.d_3,
+                    androidx.compose.ui.b_2.a_2.m, composer, 0);
+            int keyHash = LayoutGroups.startLayout(-1159599143, composer, composer,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 localMap = composer.g();
+            Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+            Modifier materialized = ComposedModifierKt.c(composer, modifierCompanion);
+            ComposeUiNode.c0.getClass();
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
+            // Composing a node without an applier throws here.
+            if (composer.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            composer.l();
+            if (composer.B()) {
+                composer.S(nodeFactory);
+            } else {
+                composer.h();
+            }
+            i3.c(composer, columnPolicy, ComposeUiNode.Companion.f);
+            i3.c(composer, localMap, ComposeUiNode.Companion.e);
+            i3.c(composer, keyHash, ComposeUiNode.Companion.g);
+            i3.b(composer, ComposeUiNode.Companion.h);
+            i3.c(composer, materialized, ComposeUiNode.Companion.d);
+            ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
+            ComposerKt.sourceInformationMarkerStart(composer, 1483959705, "");
+            // Header bar is full width and 64 dp tall.
+            Modifier headerSize = y2.g(y2.e(modifierCompanion, 1.0F), 64);
+            float inset = 16;
+            // Shapes are remembered per call site key; each key must stay distinct or bars would
+            // share slots.
+            Modifier headerModifier = RememberedModifiers.withRememberedShape(inset, -1891788680, composer, headerSize,
+                    "CC(remember):MasterPulsingItem.kt#9igjgp");
+            d3<androidx.compose.ui.graphics.e0> colorState = this.$backgroundColor;
+            // Each draw lambda is recreated only when the color state changes
+            boolean headerChanged = composer.u(colorState);
+            Object headerDraw = composer.N();
+            Composer.a_2.a empty = Composer.a_2.a;
+            // Every bar keeps its own cached draw lambda, rebuilt only on first composition or
+            // when the state object changes, so color updates redraw without recomposing.
+            if (headerChanged || headerDraw == empty) {
+                headerDraw = new LobbyVideoClick(colorState, 2);
+                composer.H(headerDraw);
+            }
+            PulsingDraw.drawAndSpace(composer, headerModifier, (Function1) headerDraw, composer);
+            float largeGap = 20;
+            // Title bar sits 20 dp below the header; later lines use 4 dp gaps.
+            Modifier titlePadding = f2.j(modifierCompanion, inset, largeGap, inset, 0.0F, 8);
+            float titleWidth = 190;
+            // Bars are 16 dp tall with widths 190, 90, 100 and 180 dp to imitate lines of varied
+            // length.
+            Modifier titleModifier = RememberedModifiers.withRememberedShape(inset, -1891774408, composer, y2.g(y2.t(titlePadding, titleWidth), inset),
+                    "CC(remember):MasterPulsingItem.kt#9igjgp");
+            boolean titleChanged = composer.u(colorState);
+            Object titleDraw = composer.N();
+            if (titleChanged || titleDraw == empty) {
+                titleDraw = new DispatchingLambda(colorState, 2);
+                composer.H(titleDraw);
+            }
+            PulsingDraw.drawAndSpace(composer, titleModifier, (Function1) titleDraw, composer);
+            float smallGap = 4;
+            Modifier subtitlePadding = f2.j(modifierCompanion, inset, smallGap, inset, 0.0F, 8);
+            float subtitleWidth = 90;
+            Modifier subtitleModifier = RememberedModifiers.withRememberedShape(inset, -1891760200, composer, y2.g(y2.t(subtitlePadding, subtitleWidth), inset),
+                    "CC(remember):MasterPulsingItem.kt#9igjgp");
+            boolean subtitleChanged = composer.u(colorState);
+            Object subtitleDraw = composer.N();
+            if (subtitleChanged || subtitleDraw == empty) {
+                subtitleDraw = new EvdeNexLambdas(colorState, 1);
+                composer.H(subtitleDraw);
+            }
+            PulsingDraw.drawAndSpace(composer, subtitleModifier, (Function1) subtitleDraw, composer);
+            Modifier detailModifier = RememberedModifiers.withRememberedShape(inset, -1891745960, composer,
+                    y2.g(y2.t(f2.j(modifierCompanion, inset, smallGap, inset, 0.0F, 8), 100), inset), "CC(remember):MasterPulsingItem.kt#9igjgp");
+            boolean detailChanged = composer.u(colorState);
+            Object detailDraw = composer.N();
+            if (detailChanged || detailDraw == empty) {
+                detailDraw = new PulsingDetailDraw(colorState, 0);
+                composer.H(detailDraw);
+            }
+            PulsingDraw.drawAndSpace(composer, detailModifier, (Function1) detailDraw, composer);
+            Modifier dividerModifier = RememberedModifiers.withRememberedShape(inset, -1891731688, composer,
+                    y2.g(y2.e(f2.j(modifierCompanion, inset, 36, 24, 0.0F, 8), 1.0F), 1), "CC(remember):MasterPulsingItem.kt#9igjgp");
+            boolean dividerChanged = composer.u(colorState);
+            Object dividerDraw = composer.N();
+            if (dividerChanged || dividerDraw == empty) {
+                dividerDraw = new d2(colorState, 1);
+                composer.H(dividerDraw);
+            }
+            PulsingDraw.drawAndSpace(composer, dividerModifier, (Function1) dividerDraw, composer);
+            // Second title and subtitle reuse the first pair's widths, so both groups look alike.
+            Modifier secondTitleModifier = RememberedModifiers.withRememberedShape(inset, -1891717416, composer,
+                    y2.g(y2.t(f2.j(modifierCompanion, inset, largeGap, inset, 0.0F, 8), titleWidth), inset), "CC(remember):MasterPulsingItem.kt#9igjgp");
+            boolean secondTitleChanged = composer.u(colorState);
+            Object secondTitleDraw = composer.N();
+            if (secondTitleChanged || secondTitleDraw == empty) {
+                secondTitleDraw = new MoreGamesLambda(colorState, 1);
+                composer.H(secondTitleDraw);
+            }
+            PulsingDraw.drawAndSpace(composer, secondTitleModifier, (Function1) secondTitleDraw, composer);
+            Modifier secondSubtitleModifier = RememberedModifiers.withRememberedShape(inset, -1891703208, composer,
+                    y2.g(y2.t(f2.j(modifierCompanion, inset, smallGap, inset, 0.0F, 8), subtitleWidth), inset), "CC(remember):MasterPulsingItem.kt#9igjgp");
+            boolean secondSubtitleChanged = composer.u(colorState);
+            Object secondSubtitleDraw = composer.N();
+            if (secondSubtitleChanged || secondSubtitleDraw == empty) {
+                secondSubtitleDraw = new PulsingSubtitleDraw(colorState, 0);
+                composer.H(secondSubtitleDraw);
+            }
+            PulsingDraw.drawAndSpace(composer, secondSubtitleModifier, (Function1) secondSubtitleDraw, composer);
+            Modifier footerModifier = RememberedModifiers.withRememberedShape(inset, -1891688968, composer,
+                    y2.g(y2.t(f2.j(modifierCompanion, inset, smallGap, inset, 0.0F, 8), 180), inset), "CC(remember):MasterPulsingItem.kt#9igjgp");
+            boolean footerChanged = composer.u(colorState);
+            Object footerDraw = composer.N();
+            if (footerChanged || footerDraw == empty) {
+                footerDraw = new PulsingFooterDraw(colorState, 0);
+                composer.H(footerDraw);
+            }
+            Function1 footerFunction = (Function1) footerDraw;
+            ComposerKt.sourceInformationMarkerEnd(composer);
+            // The footer is drawn directly rather than through the helper, so the marker is closed
+            // by hand first.
+            a3.a(composer, androidx.compose.ui.draw.j.a(footerModifier, footerFunction));
+            ComposerKt.sourceInformationMarkerEnd(composer);
+            // Closes the column node groups; must balance the starts made above.
+            ColumnEnds.endColumnGroups(composer, composer, composer, composer);
+        } else {
+            composer.n();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package gr.valdelor.sportsbook.seri.presentation.ui.master.page.components
+
+import androidx.compose.foundation.layout.c
+import androidx.compose.foundation.layout.y2
+import androidx.compose.foundation.lazy.grid.b_2
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/**
+ * Every picker in the grid reports the whole selection list on click, not only the tapped item.
+ */
+@Composable
+fun SelectionGrid(
+    modifier: Modifier,
+    selections: List<Selection>,
+    eventId: Long,
+    cells: b_2,
+    gridHeight: Float,
+    notifySelections: (List<Selection>?) -> Unit,
+) {
+    // The grid height caps the grid's height; 8 dp separates cells in both directions.
+    androidx.compose.foundation.lazy.grid.i.b(
+        cells,
+        y2.h(modifier, 0, gridHeight),
+        verticalArrangement = c.g(8.dp),
+        horizontalArrangement = c.g(8.dp),
+    ) {
+        items(selections.size) { index ->
+            SelectionPicker(
+                selection = selections[index],
+                eventId = eventId,
+                onClick = { notifySelections(selections) },
+            )
+        }
+    }
+}

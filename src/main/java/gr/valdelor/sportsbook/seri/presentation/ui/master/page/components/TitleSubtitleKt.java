@@ -1,0 +1,110 @@
+package gr.valdelor.sportsbook.seri.presentation.ui.master.page.components;
+
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.material3.ad;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import kotlin.jvm.functions.Function0;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Draws a full-width title with the subtitle stacked beneath it in a column. The subtitle row is
+ * left out when its text is empty.
+ */
+public final class TitleSubtitleKt {
+    public static final void TitleSubtitle(int changed, long color, @Nullable Composer composer, @Nullable Modifier modifier,
+            @Nullable String title, @Nullable String subtitle) {
+        Composer restartComposer = composer.startRestartGroup(1872773027);
+        // Bits 6 are forced on, so the restart slot for the first parameter always counts as
+        // given. 256 or 128 records whether title changed (changed or not), and 2048 or 1024 does
+        // the same for subtitle. These bits later decide whether the body can be skipped.
+        int dirty = changed | 6 | (restartComposer.u(title) ? 256 : 128) | (restartComposer.u(subtitle) ? 2048 : 1024);
+        Modifier usedModifier;
+        // 0x483 masks the force bit plus the title and subtitle change bits. 1154 is the "both
+        // unchanged" pattern, so the body runs unless neither text changed and skipping is
+        // allowed.
+        if (restartComposer.G(dirty & 1, (dirty & 0x483) != 1154)) {
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
+            androidx.compose.foundation.layout.x measurePolicy = androidx.compose.foundation.layout.v.a(androidx.compose.foundation.layout.c.d_3,
+                    androidx.compose.ui.b_2.a_2.m, restartComposer, 0);
+            int compositeKeyHash = BranoLio.ui.MultiTypeCallback.hashComposerState(-1159599143, restartComposer, restartComposer,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 localMap = restartComposer.g();
+            Modifier.a_2 companion = Modifier.a_2.a;
+            Modifier materializedModifier = ComposedModifierKt.c(restartComposer, companion);
+            ComposeUiNode.c0.getClass();
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
+            // Creating a layout node needs an applier. Without one, composition fails here rather
+            // than emitting a node into nothing.
+            if (restartComposer.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            restartComposer.l();
+            // While inserting, a new node is created from the factory; otherwise the existing node
+            // is reused.
+            if (restartComposer.B()) {
+                restartComposer.S(nodeFactory);
+            } else {
+                restartComposer.h();
+            }
+            // The node's measure policy, locals, key hash, modifier and setup hook are written in
+            // this fixed order on every pass. Reordering these calls would shift the composer's
+            // slot layout.
+            i3.c(restartComposer, measurePolicy, ComposeUiNode.Companion.f);
+            i3.c(restartComposer, localMap, ComposeUiNode.Companion.e);
+            i3.c(restartComposer, compositeKeyHash, ComposeUiNode.Companion.g);
+            i3.b(restartComposer, ComposeUiNode.Companion.h);
+            i3.c(restartComposer, materializedModifier, ComposeUiNode.Companion.d);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "");
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -58104686, "");
+            Modifier titleModifier = y2.e(companion, 1.0F);
+            androidx.compose.ui.text.d1 titleStyle = arch.compose_theme.TextStyles.titleStyle;
+            // Shifting dirty by 6 moves the title change bits into the first-argument slot that
+            // the text composable expects, and 0x30 marks the modifier as static.
+            ad.c(title, titleModifier, com.raltefen.kds.KdsTheme.getColorScheme(restartComposer).getText().content.primary, null, 0L, null, null, null, 0L, null,
+                    new androidx.compose.ui.text.style.g(5), 0L, 0, false, 0, 0, null, titleStyle, restartComposer,
+                    dirty >> 6 & 0xe | 0x30, 12582912, 130040);
+            // The subtitle line is only shown when there is subtitle text
+            if (subtitle.length() > 0) {
+                // Each branch opens a replace group with its own key, so toggling the subtitle
+                // swaps whole groups instead of confusing the slot table. The shared end call
+                // follows the branch.
+                restartComposer.startReplaceGroup(-57816697);
+                // Adds 4 of top padding only, which separates the subtitle from the title.
+                Modifier subtitleModifier = f2.j(y2.e(companion, 1.0F), 0.0F, 4, 0.0F, 0.0F, 13);
+                androidx.compose.ui.text.d1 subtitleStyle = arch.compose_theme.TextStyles.subtitleStyle;
+                // Shifting by 9 moves the subtitle change bits into the first-argument slot.
+                ad.c(subtitle, subtitleModifier, com.raltefen.kds.KdsTheme.getColorScheme(restartComposer).getText().content.secondary, null, 0L, null, null, null, 0L, null,
+                        new androidx.compose.ui.text.style.g(5), 0L, 0, false, 0, 0, null, subtitleStyle, restartComposer,
+                        dirty >> 9 & 0xe | 0x30, 12582912, 130040);
+            } else {
+                restartComposer.startReplaceGroup(-59015095);
+            }
+            restartComposer.r();
+            BranoLio.ui.InsetsPaddingListener.endSourceMarkers(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
+            // The body runs with the default empty modifier, so the caller's modifier is not
+            // applied to the layout. It is only carried forward on the skip path.
+            usedModifier = companion;
+        } else {
+            restartComposer.n();
+            usedModifier = modifier;
+        }
+        // Registers a restart lambda so the composable can recompose on its own with the same
+        // arguments.
+        e2 scope = restartComposer.D();
+        if (scope != null) {
+            scope.d = new TitleSubtitleRecompose(changed, color, usedModifier, title, subtitle);
+        }
+    }
+}

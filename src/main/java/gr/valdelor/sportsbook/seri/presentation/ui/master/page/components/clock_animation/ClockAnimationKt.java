@@ -1,0 +1,203 @@
+package gr.valdelor.sportsbook.seri.presentation.ui.master.page.components.clock_animation;
+
+import BranoLio.ui.models.ModelUtils2;
+
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.animation.core.RepeatMode;
+import androidx.compose.animation.core.d0;
+import androidx.compose.animation.core.h;
+import androidx.compose.animation.core.q0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer$a_2$a;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.a3;
+import androidx.compose.runtime.e0;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.l1;
+import androidx.compose.runtime.y2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.z0;
+
+import com.raltefen.kds.KdsTheme;
+import com.selrinix.casino.ui.composables.lobby.LobbyItemLambda;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.collections.u;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.n;
+
+import org.jetbrains.annotations.Nullable;
+
+import unnamed.UtilityHelpers;
+
+public final class ClockAnimationKt {
+    /**
+     * Rotates through two full turns every 20 seconds and draws twelve hour marks; color is
+     * replaced by the theme's secondary icon color unless bit 0 of mask0 says a default was
+     * already supplied.
+     */
+    public static final void ClockAnimation(int mask0, long color, @Nullable Composer composer, @Nullable Modifier modifier) {
+        Composer restartComposer = composer.startRestartGroup(730378878);
+        // Bit 0x10 marks the modifier as already known, so only the color and changed bits decide
+        // whether the body can be skipped.
+        int flags = mask0 | 0x10;
+        if (restartComposer.G(flags & 1, (flags & 0x13) != 18)) {
+            restartComposer.Q();
+            // A restart that is not inserting keeps the stored defaults, so the theme color is
+            // read only on the first pass or when no default was given.
+            if ((mask0 & 1) != 0 && !restartComposer.p()) {
+                restartComposer.n();
+            } else {
+                color = KdsTheme.getColorScheme(restartComposer).getIconColors().secondary.value;
+            }
+            restartComposer.I();
+            // Infinite 0 to 720 degree rotation, 20000 ms per cycle, restarting from 0 each time.
+            InfiniteTransition.a_2 rotation = q0.a(q0.c(restartComposer, 1, null), 0.0F, 720.0F,
+                    h.a(h.e(20000, 0, d0.d, 2), RepeatMode.Restart, 4), null, restartComposer, 4536, 8);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1814448476, "");
+            // The tick counter lives in remembered state so the launched effect can advance it
+            // without rebuilding the list of hours.
+            Object cachedTick = restartComposer.N();
+            Composer$a_2$a empty = Composer.a_2.a;
+            if (cachedTick == empty) {
+                cachedTick = a3.f(0);
+                restartComposer.H(cachedTick);
+            }
+            l1 tickState = (l1) cachedTick;
+            // The hour indices 0 to 11 never change, so they are built once and reused on every
+            // recomposition.
+            Object cachedHours = ModelUtils2.nextRememberedSlot(1814450010, restartComposer, restartComposer, "");
+            if (cachedHours == empty) {
+                ArrayList hourList = new ArrayList<>(12);
+                cachedHours = hourList;
+                for (int hour = 0; hour < 12; hour++) {
+                    hourList.add(Integer.valueOf(hour));
+                }
+                restartComposer.H(cachedHours);
+            }
+            List hours = (List) cachedHours;
+            ComposerKt.sourceInformationMarkerEnd(restartComposer);
+            int tick = ((Number) tickState.getValue()).intValue();
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1814451935, "");
+            // Visibility depends only on the tick, so the list is rebuilt only when the tick
+            // changes.
+            boolean tickChanged = restartComposer.y(tick);
+            Object cachedVisible = restartComposer.N();
+            if (tickChanged || cachedVisible == empty) {
+                Iterable hourIterable = (Iterable) hours;
+                ArrayList visibleList = new ArrayList<>(u.s(hourIterable, 10));
+                cachedVisible = visibleList;
+                for (Number number : (Iterable<Number>) hourIterable) {
+                    int hour = number.intValue();
+                    // An hour is visible when it lies in the last twelve ticks: with tick 14,
+                    // hours 3 to 11 fail the lower bound only if above 14, so all twelve show;
+                    // with tick 5, only hours 0 to 5 show.
+                    visibleList.add(Boolean.valueOf(hour <= ((Number) tickState.getValue()).intValue()
+                            && hour > ((Number) tickState.getValue()).intValue() - 12));
+                }
+                restartComposer.H(cachedVisible);
+            }
+            List visibleHours = (List) cachedVisible;
+            ComposerKt.sourceInformationMarkerEnd(restartComposer);
+            Object value = rotation.getValue();
+            y2 angleState = rotation.d;
+            float rotationValue = ((Number) value).floatValue();
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1814459869, "");
+            boolean rotationChanged = restartComposer.x(rotationValue);
+            Object cachedProgress = restartComposer.N();
+            if (rotationChanged || cachedProgress == empty) {
+                // Fraction of the current 30-degree step, or -1 before the first full turn
+                float progress;
+                // Below 360 degrees the first turn is still running, so -1 marks that no stepping
+                // has started yet.
+                if (((Number) angleState.getValue()).floatValue() >= 360.0F) {
+                    float angle = ((Number) angleState.getValue()).floatValue();
+                    float step = 30;
+                    // For example 375 degrees gives 375 % 30 = 15, so progress is 0.5 through the
+                    // current step.
+                    progress = angle % step / step;
+                } else {
+                    progress = -1.0F;
+                }
+                cachedProgress = progress;
+                restartComposer.H(cachedProgress);
+            }
+            float stepProgress = ((Number) cachedProgress).floatValue();
+            ComposerKt.sourceInformationMarkerEnd(restartComposer);
+            float angle = ((Number) angleState.getValue()).floatValue();
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1814464893, "");
+            boolean angleChanged = restartComposer.x(angle);
+            Object cachedAlphas = restartComposer.N();
+            if (angleChanged || cachedAlphas == empty) {
+                // Eased fade per hour mark over 60 degrees
+                ArrayList alphaList = new ArrayList<>(12);
+                cachedAlphas = alphaList;
+                for (int hour = 0; hour < 12; hour++) {
+                    float currentAngle = ((Number) angleState.getValue()).floatValue();
+                    // Each mark fades in over the 60 degrees after its own angle; at 45 degrees
+                    // hour 0 is at 45/60 = 0.75 before easing and hour 2 is still at 0.
+                    alphaList.add(Float.valueOf(d0.b.a(n.c(currentAngle - hour * 30.0F, 0.0F, 60.0F) / 60.0F)));
+                }
+                restartComposer.H(cachedAlphas);
+            }
+            List alphas = (List) cachedAlphas;
+            ComposerKt.sourceInformationMarkerEnd(restartComposer);
+            // The effect is keyed on the angle, so it relaunches each time the angle value
+            // changes.
+            Float effectKey = ((Number) angleState.getValue()).floatValue();
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1814475134, "");
+            boolean rotationStateChanged = restartComposer.u(rotation);
+            Object cachedEffect = restartComposer.N();
+            if (rotationStateChanged || cachedEffect == empty) {
+                cachedEffect = new ClockAnimationKt$ClockAnimation$1$1(rotation, tickState, null);
+                restartComposer.H(cachedEffect);
+            }
+            Function2 effect = (Function2) cachedEffect;
+            ComposerKt.sourceInformationMarkerEnd(restartComposer);
+            e0.e(restartComposer, effectKey, effect);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1814480925, "");
+            Object cachedSize = restartComposer.N();
+            if (cachedSize == empty) {
+                cachedSize = a3.f(0.0F);
+                restartComposer.H(cachedSize);
+            }
+            l1 sizeState = (l1) cachedSize;
+            ComposerKt.sourceInformationMarkerEnd(restartComposer);
+            // The layout size is captured in state so the draw callback can scale to the measured
+            // box.
+            Modifier fillModifier = modifier.then(androidx.compose.foundation.layout.y2.c);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1814486658, "");
+            Object cachedSizeListener = restartComposer.N();
+            if (cachedSizeListener == empty) {
+                cachedSizeListener = new LobbyItemLambda(3, sizeState);
+                restartComposer.H(cachedSizeListener);
+            }
+            Function1 onSizeChanged = (Function1) cachedSizeListener;
+            ComposerKt.sourceInformationMarkerEnd(restartComposer);
+            Modifier sizedModifier = z0.a(fillModifier, onSizeChanged);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1814491644, "");
+            // The draw callback is rebuilt only when one of the values it captures changes; hours,
+            // size and tick are stable state holders.
+            boolean drawChanged = restartComposer.u(rotation) | restartComposer.z(color) | restartComposer.x(stepProgress)
+                    | restartComposer.u(visibleHours) | restartComposer.u(alphas);
+            Object cachedDraw = restartComposer.N();
+            if (drawChanged || cachedDraw == empty) {
+                ClockHandsDrawer3 drawer = new ClockHandsDrawer3(hours, sizeState, tickState, rotation, color, stepProgress,
+                        visibleHours, alphas);
+                restartComposer.H(drawer);
+                cachedDraw = drawer;
+            }
+            UtilityHelpers.applyDrawModifier(restartComposer, sizedModifier, (Function1) cachedDraw, restartComposer);
+        } else {
+            restartComposer.n();
+        }
+        // Registers the restart lambda only when this call has a recompose scope.
+        e2 scope = restartComposer.D();
+        if (scope != null) {
+            scope.d = new ClockAnimationInvoker(mask0, color, modifier);
+        }
+    }
+}

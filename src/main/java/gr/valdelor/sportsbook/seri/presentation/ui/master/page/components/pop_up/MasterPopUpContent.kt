@@ -1,0 +1,254 @@
+package gr.valdelor.sportsbook.seri.presentation.ui.master.page.components.pop_up
+
+import BranoLio.ui.LayoutGroups
+import BranoLio.ui.models.GroupHelpers
+import BranoLio.ui.models.SpacerHelpers
+import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.m1
+import androidx.compose.foundation.layout.r2
+import androidx.compose.foundation.layout.v2
+import androidx.compose.foundation.layout.y2
+import androidx.compose.foundation.t
+import androidx.compose.foundation.x0
+import androidx.compose.material3.ad
+import androidx.compose.material3.l0
+import androidx.compose.material3.r0
+import androidx.compose.material3.y3
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.e0
+import androidx.compose.runtime.i3
+import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.constraintlayout.compose.e
+import androidx.constraintlayout.compose.k
+import arch.compose_theme.TextStyles
+import com.raltefen.kds.KdsTheme
+import gr.valdelor.sportsbook.ui.composables.RoundedCornersButtons
+
+/**
+ * Composable body of the pop-up: image, title, subtitle, optional info text and a row of one or
+ * two buttons, each placed by a cached constraint lambda.
+ */
+class MasterPopUpContent(
+    private val contentTracker: MutableState<Unit>,
+    private val scope: k,
+    private val onHelpersChanged: () -> Unit,
+    private val onCloseButtonClicked: () -> Unit,
+    private val image: Int,
+    private val title: Int,
+    private val subTitle: Int,
+    private val infotext: Int?,
+    private val spacing8dp: Float,
+    private val spacing16dp: Float,
+    private val spacing2dp: Float,
+    private val hasTwoButtons: Boolean,
+    private val buttonText2: Int?,
+    private val onButton2Click: () -> Unit,
+    private val onButton1Click: () -> Unit,
+    private val buttonText1: Int,
+) : (Composer, Int) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Composer, changed: Int) {
+        // Skips recomposition when nothing changed and the composer allows skipping.
+        if ((changed and 3) == 2 && composer.d()) {
+            composer.n()
+        } else {
+            // Writing this state invalidates the measure policy, which reads it during
+            // measurement.
+            contentTracker.value = Unit
+            // The helpers hash is captured before the references are rebuilt so a change can be
+            // detected at the end.
+            val helpersHashCode = scope.b
+            scope.e()
+            composer.startReplaceGroup(-768095068)
+            // all references are created on the layout scope
+            scope.d()
+            // References are created in this fixed order on every composition; reordering would
+            // reassign them across recompositions.
+            val imageRef = scope.c()
+            val titleRef = scope.c()
+            val subTitleRef = scope.c()
+            val infoTextRef = scope.c()
+            val buttonsRef = scope.c()
+            val closeRef = scope.c()
+            val empty = Composer.a_2.a
+
+            val closeModifier = y2.o(Modifier, 20f)
+            ComposerKt.sourceInformationMarkerStart(composer, -717511261, "")
+            // Constraint lambdas are remembered in the slot table so the same instance is reused
+            // unless its inputs change.
+            var closeConstraint = composer.N()
+            if (closeConstraint === empty) {
+                closeConstraint = SpacingConstraint(spacing8dp)
+                composer.H(closeConstraint)
+            }
+            ComposerKt.sourceInformationMarkerEnd(composer)
+            val closeConstrained = k.b(closeModifier, closeRef, closeConstraint as (e) -> Unit)
+            y3.c(onCloseButtonClicked, closeConstrained, false, null, null, CloseButtonIcon.content, composer, 1572864, 60)
+
+            val imageModifier = y2.o(Modifier, 96f)
+            ComposerKt.sourceInformationMarkerStart(composer, -717490842, "")
+            var imageConstraint = composer.N()
+            if (imageConstraint === empty) {
+                imageConstraint = CenteredSpacingConstraint(spacing16dp)
+                composer.H(imageConstraint)
+            }
+            ComposerKt.sourceInformationMarkerEnd(composer)
+            val imageConstrained = k.b(imageModifier, imageRef, imageConstraint as (e) -> Unit)
+            x0.a(
+                androidx.compose.ui.res.d.a(image, composer, 0),
+                androidx.compose.ui.res.g.d(composer, title), imageConstrained, null, null, 0f, null, composer,
+                Painter.`$stable`, 120
+            )
+
+            val titleText = androidx.compose.ui.res.g.d(composer, title)
+            val titleColor = KdsTheme.colors(composer).text.content.primary
+            val titleStyle = TextStyles.title
+            ComposerKt.sourceInformationMarkerStart(composer, -717469982, "")
+            // The title constraint depends on imageRef, so it is rebuilt whenever that reference
+            // differs from the remembered one.
+            val imageRefChanged = composer.u(imageRef)
+            var titleConstraint = composer.N()
+            if (imageRefChanged || titleConstraint === empty) {
+                titleConstraint = SpreadConstraint(spacing16dp, spacing8dp, imageRef)
+                composer.H(titleConstraint)
+            }
+            ComposerKt.sourceInformationMarkerEnd(composer)
+            ad.c(
+                titleText, k.b(Modifier, titleRef, titleConstraint as (e) -> Unit), titleColor, null, 0L, null, null,
+                null, 0L, null, androidx.compose.ui.text.style.g(3), 0L, 0, false, 0, 0, null, titleStyle, composer,
+                0, 12582912, 130040
+            )
+
+            val subTitleText = androidx.compose.ui.res.g.d(composer, subTitle)
+            val subTitleColor = KdsTheme.colors(composer).text.content.secondary
+            val bodyStyle = TextStyles.body
+            ComposerKt.sourceInformationMarkerStart(composer, -717450142, "")
+            val titleRefChanged = composer.u(titleRef)
+            var subTitleConstraint = composer.N()
+            if (titleRefChanged || subTitleConstraint === empty) {
+                subTitleConstraint = SpreadChainConstraint(spacing16dp, spacing2dp, titleRef)
+                composer.H(subTitleConstraint)
+            }
+            ComposerKt.sourceInformationMarkerEnd(composer)
+            ad.c(
+                subTitleText, k.b(Modifier, subTitleRef, subTitleConstraint as (e) -> Unit), subTitleColor, null, 0L,
+                null, null, null, 0L, null, androidx.compose.ui.text.style.g(3), 0L, 0, false, 0, 0, null, bodyStyle,
+                composer, 0, 12582912, 130040
+            )
+
+            // Separate replace groups for the null and non-null cases keep slot positions stable
+            // when infotext toggles.
+            if (infotext == null) {
+                composer.startReplaceGroup(-765765234)
+                composer.r()
+            } else {
+                composer.startReplaceGroup(-765765233)
+                val infoText = androidx.compose.ui.res.g.d(composer, infotext)
+                val infoColor = KdsTheme.colors(composer).text.content.secondary
+                ComposerKt.sourceInformationMarkerStart(composer, 608009678, "")
+                val subTitleRefChanged = composer.u(subTitleRef)
+                var infoConstraint = composer.N()
+                if (subTitleRefChanged || infoConstraint === empty) {
+                    infoConstraint = ConstrainSpread(spacing16dp, subTitleRef)
+                    composer.H(infoConstraint)
+                }
+                ComposerKt.sourceInformationMarkerEnd(composer)
+                ad.c(
+                    infoText, k.b(Modifier, infoTextRef, infoConstraint as (e) -> Unit), infoColor, null, 0L, null,
+                    null, null, 0L, null, androidx.compose.ui.text.style.g(3), 0L, 0, false, 0, 0, null, bodyStyle,
+                    composer, 0, 12582912, 130040
+                )
+                composer.r()
+            }
+
+            // buttons row, emitted as an inline Row layout node
+            val rowModifier = m1.b(Modifier, IntrinsicSize.Max)
+            ComposerKt.sourceInformationMarkerStart(composer, -717412332, "")
+            // The row is anchored below either the info text or the subtitle depending on
+            // infotext, so all three inputs invalidate the cached constraint.
+            val rowInputsChanged = composer.u(infotext) or composer.u(infoTextRef) or composer.u(subTitleRef)
+            var rowConstraint = composer.N()
+            if (rowInputsChanged || rowConstraint === empty) {
+                val constraint = ConstrainSpreadOptional(spacing16dp, infotext, infoTextRef, subTitleRef, spacing8dp)
+                composer.H(constraint)
+                rowConstraint = constraint
+            }
+            ComposerKt.sourceInformationMarkerEnd(composer)
+            val rowConstrained = k.b(rowModifier, buttonsRef, rowConstraint as (e) -> Unit)
+            val horizontalArrangement = androidx.compose.foundation.layout.c.h
+            ComposerKt.sourceInformationMarkerStart(composer, 844473419, "")
+            // Builds the Row measure policy; the row's IntrinsicSize.Max height lets both buttons
+            // match the tallest one.
+            val rowMeasurePolicy = r2.a(horizontalArrangement, androidx.compose.ui.b_2.a_2.k, composer, 54)
+            val compositeKeyHash = LayoutGroups.startLayout(
+                -1159599143, composer, composer,
+                "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
+            )
+            val localMap = composer.g()
+            val materializedModifier = ComposedModifierKt.c(composer, rowConstrained)
+            val nodeFactory = ComposeUiNode.Companion.b
+            ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+            // A layout node can only be emitted through a UI applier; otherwise this throws.
+            if (composer.C() == null) {
+                androidx.compose.runtime.g.d()
+                throw NullPointerException()
+            }
+            composer.l()
+            // Creates the node when inserting, otherwise reuses the existing node.
+            if (composer.B()) {
+                composer.S(nodeFactory)
+            } else {
+                composer.h()
+            }
+            i3.c(composer, rowMeasurePolicy, ComposeUiNode.Companion.f)
+            i3.c(composer, localMap, ComposeUiNode.Companion.e)
+            i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g)
+            i3.b(composer, ComposeUiNode.Companion.h)
+            i3.c(composer, materializedModifier, ComposeUiNode.Companion.d)
+            ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "")
+            ComposerKt.sourceInformationMarkerStart(composer, 1202397287, "")
+            val rowScope = v2.a
+            // The outlined second button is shown only when requested and its text exists;
+            // otherwise only the primary button fills the row.
+            if (hasTwoButtons && buttonText2 != null) {
+                composer.startReplaceGroup(1202421466)
+                // Weight 1 with full fill means two buttons split the row width equally, minus the
+                // 8 spacer between them.
+                val secondButtonModifier = rowScope.a(1f, y2.c(Modifier, 1f), true)
+                val buttonSpacing = 8f
+                val buttonShape = androidx.compose.foundation.shape.h.b(buttonSpacing)
+                val buttonBorder = t.a(KdsTheme.colors(composer).borders().button.outline, 1)
+                val contentPadding = l0.a
+                val buttonColors = l0.a(
+                    KdsTheme.colors(composer).backgrounds().button.outlined.color, 0L, 0L, 0L, composer, 14
+                )
+                r0.b(
+                    onButton2Click, secondButtonModifier, false, buttonShape, buttonColors, buttonBorder, null,
+                    ComposableLambdaKt.b(706396265, OutlinedButtonLabel(buttonText2), composer), composer, 805306368,
+                    420
+                )
+                SpacerHelpers.spacer(Modifier, buttonSpacing, composer)
+            } else {
+                composer.startReplaceGroup(1195435430)
+                composer.r()
+            }
+            RoundedCornersButtons.RoundedCornersButton(
+                rowScope.a(1f, y2.c(Modifier, 1f), true), null, null, null, null, null, onButton1Click,
+                ComposableLambdaKt.b(-946148869, RoundedCornersButtonLabel(buttonText1), composer), composer,
+                12582912, 62
+            )
+            GroupHelpers.endGroups(composer, composer, composer, composer, composer)
+            // If the helpers changed during this composition, the callback runs as a side effect
+            // to request a remeasure.
+            if (scope.b != helpersHashCode) {
+                e0.i(onHelpersChanged, composer)
+            }
+        }
+    }
+}

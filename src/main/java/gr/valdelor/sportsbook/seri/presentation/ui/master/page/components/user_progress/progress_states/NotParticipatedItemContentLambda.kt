@@ -1,0 +1,120 @@
+package gr.valdelor.sportsbook.seri.presentation.ui.master.page.components.user_progress.progress_states
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.y2
+import androidx.compose.foundation.x0
+import androidx.compose.material3.ad
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.h1
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.k
+import arch.compose_theme.TextStyles
+import com.betano.sportsbook.R
+import com.raltefen.kds.KdsTheme
+import gr.valdelor.sportsbook.ui.composables.ActionButton
+
+class NotParticipatedItemContentLambda(
+    private val contentTracker: MutableState<Unit?>,
+    private val scope: k,
+    private val onHelpersChanged: () -> Unit,
+    private val title: String,
+    private val subTitle: String,
+    private val buttonOneOnClick: () -> Unit,
+    private val content: (@Composable BoxScope.() -> Unit)?,
+    private val spacing8dp: Float,
+    private val spacing4dp: Float,
+    private val buttonOneText: String
+) {
+    private val image = R.drawable.ic_master_clock
+
+
+    @Composable
+    operator fun invoke() {
+        // Writing here notifies the measure policy, which reads this state, that content was
+        // recomposed.
+        contentTracker.value = Unit
+        // Snapshot taken before the reset, so a change in helpers during this composition can be
+        // detected below.
+        val contentChanged = scope.b
+        scope.e()
+        val layoutRef = scope.d()
+        // Five references are destructured; content must keep using them in this order: title,
+        // subtitle, image, stakes row, content.
+        val (titleRef, subtitleRef, imageRef, stakesRowRef, contentRef) = layoutRef
+
+        val constraintLayoutHelperModifier = remember { SelectedIndexUpdater.INSTANCE }
+        val imageModifier = y2.o(
+            k.b(Modifier, imageRef, constraintLayoutHelperModifier),
+            60.dp
+        )
+
+        x0.a(
+            androidx.compose.ui.res.d.a(image),
+            title,
+            imageModifier
+        )
+
+        // Keyed on the referenced element so constraints are rebuilt only when that reference
+        // changes.
+        val titleConstraints =
+            remember(imageRef) { BetslipOddsChangeSettingUseCase(spacing8dp, imageRef) }
+        val titleModifier = k.b(Modifier, titleRef, titleConstraints)
+        ad.c(
+            title,
+            titleModifier,
+            KdsTheme.getColorScheme().text.neutral.primary,
+            style = TextStyles.Title3
+        )
+
+        val subtitleConstraints = remember(titleRef, imageRef) {
+            PreEventLastGamesStat(spacing8dp, titleRef, imageRef)
+        }
+        val subtitleModifier = k.b(Modifier, subtitleRef, subtitleConstraints)
+
+        ad.c(
+            subTitle,
+            subtitleModifier,
+            KdsTheme.getColorScheme().text.neutral.secondary,
+            style = TextStyles.Caption2,
+        )
+
+        val quickStakesConstraints =
+            remember(subtitleRef) { BetslipQuickStakesUseCase(spacing4dp, subtitleRef) }
+        val quickStakesModifier = k.b(Modifier, stakesRowRef, quickStakesConstraints)
+
+        ActionButton(
+            modifier = quickStakesModifier,
+            onClick = buttonOneOnClick,
+            content = NotParticipatedButtonContent(buttonOneText)
+        )
+
+        // The content box and its constraints exist only when content is given; otherwise the
+        // stakes row is the last element.
+        content?.let {
+            val contentConstraints = remember(stakesRowRef) { NotParticipatedContentConstraints(stakesRowRef) }
+            val contentModifier = androidx.compose.foundation.g.c(
+                k.b(Modifier, contentRef, contentConstraints),
+                androidx.compose.ui.graphics.e0.j,
+                h1.a
+            )
+
+            Box(
+                modifier = contentModifier
+            )
+            {
+                content()
+            }
+        }
+
+        // Helpers changed during composition, so a remeasure is scheduled as a side effect after
+        // composition rather than run inline.
+        if (contentChanged != scope.b) {
+            androidx.compose.runtime.e0.i(onHelpersChanged)
+
+        }
+    }
+}

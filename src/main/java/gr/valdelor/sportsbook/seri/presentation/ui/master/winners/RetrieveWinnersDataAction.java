@@ -1,0 +1,27 @@
+package gr.valdelor.sportsbook.seri.presentation.ui.master.winners;
+
+import androidx.lifecycle.z0;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Page-load callback: stores the requested page on the view model, then starts fetching that page.
+ */
+public final class RetrieveWinnersDataAction implements Function1 {
+    public final MasterWinnersViewModel $viewModel;
+
+    public RetrieveWinnersDataAction(MasterWinnersViewModel masterWinnersViewModel) {
+        this.$viewModel = masterWinnersViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int intValue = (Integer) obj;
+        // currentPage is set before the fetch starts, so it already holds the new page while the
+        // request is still running.
+        this.$viewModel.currentPage = intValue;
+        kotlinx.coroutines.g.c(z0.a(this.$viewModel), null, null, new MasterWinnersViewModel$retrieveWinnersData$1(this.$viewModel, intValue, null), 3);
+        return Unit.a;
+    }
+}

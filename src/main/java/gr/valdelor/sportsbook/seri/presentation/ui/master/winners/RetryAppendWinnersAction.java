@@ -1,0 +1,38 @@
+package gr.valdelor.sportsbook.seri.presentation.ui.master.winners;
+
+import androidx.lifecycle.z0;
+
+import gr.valdelor.sportsbook.seri.domain.master_v2.winners.WinnersModel;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.s;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Callback run with a Boolean; only true clears the retry section and may append a placeholder.
+ */
+public final class RetryAppendWinnersAction implements Function1 {
+    public final MasterWinnersViewModel $viewModel;
+
+    public RetryAppendWinnersAction(MasterWinnersViewModel masterWinnersViewModel) {
+        this.$viewModel = masterWinnersViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        if (((Boolean) obj).booleanValue()) {
+            MasterWinnersViewModel masterWinnersViewModel = this.$viewModel;
+            kotlinx.coroutines.g.c(z0.a(masterWinnersViewModel), null, null, new MasterWinnersViewModel$dismissRetrySection$1(masterWinnersViewModel, null), 3);
+            // g0 returns the last element, or null for an empty list. The check keeps placeholders
+            // from stacking when retry fires more than once, and an empty list still gets one.
+            if (!(CollectionsKt.g0((List) masterWinnersViewModel.winnersList.getValue()) instanceof WinnersModel)) {
+                // Appends a single empty WinnersModel as the trailing placeholder row.
+                kotlinx.coroutines.g.c(z0.a(masterWinnersViewModel), null, null, new MasterWinnersViewModel$appendWinners$1(true, masterWinnersViewModel, s.c(new WinnersModel()), null), 3);
+            }
+        }
+        return Unit.a;
+    }
+}

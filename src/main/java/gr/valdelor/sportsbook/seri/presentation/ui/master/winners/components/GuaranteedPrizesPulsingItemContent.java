@@ -1,0 +1,36 @@
+package gr.valdelor.sportsbook.seri.presentation.ui.master.winners.components;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.d3;
+import androidx.compose.runtime.f2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda that re-runs GuaranteedPrizeContent with the same captured arguments when its
+ * scope recomposes.
+ */
+public final class GuaranteedPrizesPulsingItemContent implements Function2 {
+    public final int $$changed;
+    public final int $$default;
+    public final boolean $enabled;
+    public final d3 $pulseState;
+
+    public GuaranteedPrizesPulsingItemContent(d3 pulseState, boolean enabled, int changed, int defaults) {
+        this.$pulseState = pulseState;
+        this.$enabled = enabled;
+        this.$$changed = changed;
+        this.$$default = defaults;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        // OR-ing 1 into the changed flags forces this re-invocation to recompose instead of being
+        // skipped.
+        GuaranteedPrizesPulsingItemKt.GuaranteedPrizeContent(this.$pulseState, this.$enabled, composer, f2.i(this.$$changed | 1), this.$$default);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,127 @@
+package gr.valdelor.sportsbook.seri.presentation.ui.master.winners.components;
+
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.animation.core.RepeatMode;
+import androidx.compose.animation.core.d0;
+import androidx.compose.animation.core.q0;
+import androidx.compose.animation.d1;
+import androidx.compose.foundation.layout.a3;
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.v;
+import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.material3.internal.j1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import arena.presentation.components.player.ModifierRestartLambda;
+
+import com.raltefen.kds.DesignTheme;
+import com.selrinix.modifier.StateLambda;
+
+import BranoLio.ui.LayoutGroupHelper;
+import BranoLio.ui.models.LayoutHelpers;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import org.jetbrains.annotations.Nullable;
+
+import unnamed.DrawSpacerHelper;
+
+public final class ShimmerPlaceholderKt {
+    /**
+     * Loading skeleton with two pulsing bars in a column: a full-width bar 24 high, then a bar 120
+     * wide and 20 high.
+     */
+    public static final void ShimmerPlaceholder(int i, @Nullable Composer composer, @Nullable Modifier modifier) {
+        Composer restartComposer = composer.startRestartGroup(-1601023707);
+        // Adds a changed bit for the modifier (4 if it changed, 2 if not) to the caller's flags.
+        int changed = (restartComposer.u(modifier) ? 4 : 2) | i;
+        // Drawing is skipped only when nothing changed and skipping is allowed; otherwise the bars
+        // are emitted.
+        if (restartComposer.G(changed & 1, (changed & 3) != 2)) {
+            // colour animated back and forth between the two shimmer tones
+            InfiniteTransition.a_2 pulseColor = d1.a(q0.c(restartComposer, 1, null), DesignTheme.getColorScheme(restartComposer).getPlaceholder().shimmer.start,
+                    DesignTheme.getColorScheme(restartComposer).getPlaceholder().shimmer.end,
+                    androidx.compose.animation.core.h.a(androidx.compose.animation.core.h.e(700, 0, d0.d, 2),
+                    RepeatMode.Reverse, 4), restartComposer, 4104, 8);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
+            x measurePolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, restartComposer, 0);
+            int keyHash = LayoutGroupHelper.startLayoutGroup(-1159599143, restartComposer, restartComposer, "");
+            w1 localMap = restartComposer.g();
+            Modifier materialized = ComposedModifierKt.c(restartComposer, modifier);
+            ComposeUiNode.c0.getClass();
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
+            // A layout node can only be emitted inside a composition that has an applier, so this
+            // stops without one.
+            if (restartComposer.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            restartComposer.l();
+            // While inserting, this creates a new node; otherwise it reuses the existing node in
+            // place.
+            if (restartComposer.B()) {
+                restartComposer.S(factory);
+            } else {
+                restartComposer.h();
+            }
+            i3.c(restartComposer, measurePolicy, ComposeUiNode.Companion.f);
+            i3.c(restartComposer, localMap, ComposeUiNode.Companion.e);
+            i3.c(restartComposer, keyHash, ComposeUiNode.Companion.g);
+            i3.b(restartComposer, ComposeUiNode.Companion.h);
+            i3.c(restartComposer, materialized, ComposeUiNode.Companion.d);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "");
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -909488999, "");
+            Modifier.a_2 companion = Modifier.a_2.a;
+            // End padding of 100 leaves the full-width bar short of the right edge; top padding is
+            // 16.
+            Modifier wideBar = y2.g(y2.e(f2.j(companion, 0.0F, 16, 100, 0.0F, 9), 1.0F), 24);
+            androidx.compose.foundation.shape.g shape = androidx.compose.foundation.shape.h.a;
+            Modifier clippedWideBar = androidx.compose.ui.draw.e.a(wideBar, shape);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 940499436, "");
+            boolean stateChanged = restartComposer.u(pulseColor);
+            Object wideBarDraw = restartComposer.N();
+            Object empty = Composer.a_2.a;
+            // The draw lambda is cached and rebuilt only when the animated colour state object
+            // changes.
+            if (stateChanged || wideBarDraw == empty) {
+                wideBarDraw = new j1(pulseColor, 2);
+                restartComposer.H(wideBarDraw);
+            }
+            DrawSpacerHelper.drawBehindSpacer(restartComposer, clippedWideBar, (Function1) wideBarDraw, restartComposer);
+            // Second bar: 8 top padding, fixed 120 by 20, clipped to the same shape.
+            Modifier clippedShortBar = androidx.compose.ui.draw.e.a(y2.g(y2.t(f2.j(companion, 0.0F, 8, 0.0F, 0.0F, 13), 120), 20),
+                    shape);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 940508460, "");
+            boolean stateChangedAgain = restartComposer.u(pulseColor);
+            Object shortBarDraw = restartComposer.N();
+            // Same caching rule as the first bar, keyed on the same colour state.
+            if (stateChangedAgain || shortBarDraw == empty) {
+                shortBarDraw = new StateLambda(pulseColor, 3);
+                restartComposer.H(shortBarDraw);
+            }
+            Function1 drawBlock = (Function1) shortBarDraw;
+            ComposerKt.sourceInformationMarkerEnd(restartComposer);
+            a3.a(restartComposer, androidx.compose.ui.draw.j.a(clippedShortBar, drawBlock));
+            ComposerKt.sourceInformationMarkerEnd(restartComposer);
+            LayoutHelpers.endColumn(restartComposer, restartComposer, restartComposer, restartComposer);
+        } else {
+            restartComposer.n();
+        }
+        e2 scope = restartComposer.D();
+        if (scope != null) {
+            // Sets the restart lambda so this composable can recompose with the same modifier and
+            // flags.
+            scope.d = new ModifierRestartLambda(modifier, i, 6);
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package gr.valdelor.sportsbook.seri.presentation.ui.master.winners.components;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.f2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.d1;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Compose restart lambda for WinnerScoreRow: it keeps the original arguments so that single call
+ * can be re-run when its scope is invalidated.
+ */
+public final class WinnerStatContent implements Function2 {
+    public final Modifier $rowModifier;
+    public final float $horizontalPadding;
+    public final String $contestant;
+    public final String $timeStr;
+    public final long $containerColor;
+    public final d1 $contestantStyle;
+    public final d1 $scoreStyle;
+
+    public WinnerStatContent(Modifier rowModifier, float horizontalPadding, String contestant, String timeStr, long containerColor, d1 contestantStyle, d1 scoreStyle, int changed) {
+        this.$rowModifier = rowModifier;
+        this.$horizontalPadding = horizontalPadding;
+        this.$contestant = contestant;
+        this.$timeStr = timeStr;
+        this.$containerColor = containerColor;
+        this.$contestantStyle = contestantStyle;
+        this.$scoreStyle = scoreStyle;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        invoke((Composer) p0, ((Integer) p1).intValue());
+        return Unit.a;
+    }
+
+    public final void invoke(Composer composer, int changed) {
+        // The constructor's changed value is dropped and a fixed mask of 1 is passed, so every
+        // restart forces the callee to compare all of its inputs again.
+        WinnerScoreRowKt.WinnerScoreRow(this.$rowModifier, this.$horizontalPadding, this.$contestant, this.$timeStr, this.$containerColor, this.$contestantStyle, this.$scoreStyle, composer, f2.i(1));
+    }
+}

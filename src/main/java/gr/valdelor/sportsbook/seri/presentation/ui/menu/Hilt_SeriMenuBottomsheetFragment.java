@@ -1,0 +1,105 @@
+package gr.valdelor.sportsbook.seri.presentation.ui.menu;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.b1;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import dagger.hilt.android.internal.managers.e;
+import dagger.hilt.android.internal.managers.h;
+
+/**
+ * Hilt base for the menu bottom sheet: it wraps the fragment's context and injects the fragment
+ * the first time it attaches.
+ */
+public abstract class Hilt_SeriMenuBottomsheetFragment extends BottomSheetDialogFragment implements dagger.hilt.internal.b_2 {
+    public h.a_2 contextWrapper;
+    public boolean contextFlag = false;
+    public volatile e componentManager;
+    public final Object componentLock;
+    public boolean injected;
+
+    public Hilt_SeriMenuBottomsheetFragment() {
+        this.componentLock = new Object();
+        this.injected = false;
+    }
+
+    public final void initContextWrapper() {
+        if (this.contextWrapper == null) {
+            // Built once per attach; any later getContext call returns this wrapper instead of the
+            // raw host context.
+            this.contextWrapper = new h.a_2(super.getContext(), this);
+            this.contextFlag = dagger.hilt.android.flags.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null before attach, unless the flag read at init allows the wrapper to be handed
+        // out anyway.
+        if (super.getContext() == null && !this.contextFlag) {
+            return null;
+        }
+        initContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final b1.c getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * Double-checked locking: the volatile field together with the lock ensures the component
+     * manager is created only once, even when several threads call this.
+     */
+    @Override
+    public final Object n1() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new e(this);
+                }
+            }
+        }
+        return this.componentManager.n1();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        // The injected flag keeps injection to a single run, even though both onAttach overloads
+        // may be called.
+        if (!this.injected) {
+            this.injected = true;
+            ((SeriMenuBottomsheetInjector) n1()).injectFragment((SeriMenuBottomsheetFragment) this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        // Each inflater is cloned around a Hilt wrapper so that views inflated by the sheet can
+        // resolve injected dependencies.
+        return layoutInflater.cloneInContext(new h.a_2(layoutInflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        h.a_2 currentWrapper = this.contextWrapper;
+        // Fails when a wrapper already exists for a different activity, meaning the fragment was
+        // retained across hosts, which is not supported here.
+        androidx.compose.ui.input.key.h.g(currentWrapper == null || e.b(currentWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        if (!this.injected) {
+            this.injected = true;
+            ((SeriMenuBottomsheetInjector) n1()).injectFragment((SeriMenuBottomsheetFragment) this);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package gr.valdelor.sportsbook.seri.presentation.ui.page
+
+import common.helpers.extensions.makeGone
+
+internal class HidePredictionViewsHandler(private val fragment: CampaignPageFragment) :
+    Function1<Unit, Unit> {
+
+    override fun invoke(p1: Unit) {
+        fragment.binding.run {
+            // Hides all three prediction-related containers: error, promo and banner.
+            errorInclude.root.makeGone()
+            promoInclude.root.makeGone()
+            errorBanner.root.makeGone()
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package gr.valdelor.sportsbook.seri.presentation.ui.past_campaigns;
+
+import androidx.lifecycle.ViewModelKt;
+
+import gr.valdelor.sportsbook.seri.domain.campaigns.list.CampaignLoadingItem;
+
+import kotlin.Unit;
+import kotlin.collections.s;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Callback that appends a loading placeholder to the campaigns list. False does nothing; null
+ * throws on unboxing.
+ */
+public final class PastCampaignsAppendHandler implements Function1 {
+    public final PastCampaignsViewModel viewModel;
+
+    public PastCampaignsAppendHandler(PastCampaignsViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        if ((Boolean) obj) {
+            // Adds a single CampaignLoadingItem in a coroutine tied to the view model's lifetime.
+            kotlinx.coroutines.g.c(ViewModelKt.getViewModelScope(this.viewModel), null, null, new PastCampaignsViewModel$appendPastCampaignsList$1(true, this.viewModel, s.c(new CampaignLoadingItem()), null), 3);
+        }
+        return Unit.INSTANCE;
+    }
+}

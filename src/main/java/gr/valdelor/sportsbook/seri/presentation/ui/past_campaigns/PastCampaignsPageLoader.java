@@ -1,0 +1,27 @@
+package gr.valdelor.sportsbook.seri.presentation.ui.past_campaigns;
+
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Callback that requests one page of past campaigns. Each call launches a new coroutine in the
+ * view model scope, so calls are not deduplicated.
+ */
+public final class PastCampaignsPageLoader implements Function1 {
+    public final PastCampaignsViewModel viewModel;
+
+    public PastCampaignsPageLoader(PastCampaignsViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The argument must be a non-null Integer; anything else throws on the cast or the
+        // unboxing.
+        int page = (Integer) obj;
+        kotlinx.coroutines.g.c(ViewModelKt.getViewModelScope(this.viewModel), null, null, new PastCampaignsViewModel$getPastCampaigns$1(page, this.viewModel, null), 3);
+        return Unit.INSTANCE;
+    }
+}

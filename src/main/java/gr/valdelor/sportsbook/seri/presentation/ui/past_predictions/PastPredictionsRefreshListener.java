@@ -1,0 +1,31 @@
+package gr.valdelor.sportsbook.seri.presentation.ui.past_predictions;
+
+import androidx.lifecycle.ViewModelKt;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import kotlinx.coroutines.flow.StateFlowImpl;
+
+/**
+ * Swipe-to-refresh handler that resets the UI state and reloads past predictions.
+ */
+public final class PastPredictionsRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+    public final PastPredictionsFragment fragment;
+
+    public PastPredictionsRefreshListener(PastPredictionsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onRefresh() {
+        PastPredictionsViewModel viewModel = this.fragment.viewModel;
+        // Does nothing when the fragment has no view model yet, so an early swipe is dropped.
+        if (viewModel != null) {
+            StateFlowImpl uiState = viewModel.uiState;
+            PastPredictionsUiState.Loading loading = new PastPredictionsUiState.Loading(false);
+            // Loading is emitted before the fetch starts, so the UI shows the loading state first.
+            // The load runs on the io dispatcher.
+            uiState.j(null, loading);
+            kotlinx.coroutines.g.c(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcherProvider.io, null, new PastPredictionsViewModel$updatePastPredictions$1(viewModel, null), 2);
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package gr.valdelor.sportsbook.seri.usecases;
+
+import com.selrinix.sportsbook.betslip.model.BetslipSelections;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Takes the result of the create-betslip step: true completes the channel's flow, false starts a
+ * coroutine to carry on adding the selection.
+ */
+public final class CreateBetslipCallback implements Function1 {
+    public final kotlinx.coroutines.channels.n channel;
+    public final BetslipSelections selection;
+    public final AddPredictionsToBetslipUseCase useCase;
+
+    public CreateBetslipCallback(kotlinx.coroutines.channels.n channel, AddPredictionsToBetslipUseCase useCase, BetslipSelections selection) {
+        this.channel = channel;
+        this.useCase = useCase;
+        this.selection = selection;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        boolean booleanValue = (Boolean) obj;
+        kotlinx.coroutines.channels.n channel = this.channel;
+        if (booleanValue) {
+            channel.e(AddPredictionsToBetslipResult.Completed.INSTANCE);
+        } else {
+            // The final 3 marks the two nulls as defaults, so the new coroutine runs in the
+            // channel's scope with the default start mode.
+            kotlinx.coroutines.g.c(channel, null, null,
+                    new AddPredictionsToBetslipUseCase$executeWithCreateBetslipFlow$1$callback$1$1(this.useCase, this.selection, channel, null), 3);
+        }
+        return Unit.INSTANCE;
+    }
+}

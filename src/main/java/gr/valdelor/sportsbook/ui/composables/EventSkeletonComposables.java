@@ -1,0 +1,408 @@
+package gr.valdelor.sportsbook.ui.composables;
+
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import BranoLio.ui.ComposeMarkers;
+import BranoLio.ui.ComposeNodeUpdates;
+import BranoLio.ui.ComposeScopeEnds;
+import BranoLio.ui.models.GroupEnds;
+import BranoLio.ui.models.ModifierSpacers;
+import BranoLio.ui.models.RememberMarkers;
+import renbeTo.presentation.components.BoostComponentLambdas;
+import casino.composables.common.evdeNex.EvdeNexCallbacks;
+import casino.composables.common.evdeNex.EvdeNexLambdas;
+import casino.composables.common.evdeNex.EvdeNexProviders;
+import com.raltefen.kds.KdsTheme;
+import com.selrinix.casino.betanojackpots.presentation.composables.common.JackpotCommonLambdas;
+import com.selrinix.sportsbook.betofday.presentation.components.BetOfDayComponentLambdas;
+import com.selrinix.ui.skeleton.SkeletonKt;
+import com.selrinix.ui.utils.PulseLoaderKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import org.jetbrains.annotations.Nullable;
+
+public final class EventSkeletonComposables {
+
+   /**
+    * Draws the loading placeholder for an event: a header row of four boxes, two market blocks of
+    * three rows each, and a centered footer box. Every box shares one pulse animation.
+    */
+   public static final void EventSkeleton(int changed, @Nullable Composer composer, @Nullable Modifier modifier) {
+      Composer restartComposer = composer.startRestartGroup(-568594574);
+      // Bit pair 4 marks the modifier as changed since the last composition and 2 marks it as
+      // unchanged. These bits are ORed onto the caller's flags.
+      int dirty = changed | (restartComposer.u(modifier) ? 4 : 2);
+      // Skips the whole body when nothing changed and skipping is allowed, that is when the
+      // parameter bits read exactly 2 (unchanged). The else branch then reuses the previous
+      // output.
+      if (restartComposer.G(dirty & 1, (dirty & 3) != 2)) {
+         // A single pulse is created once and passed to every box, so all placeholders animate in
+         // step.
+         InfiniteTransition.a_2 pulse = PulseLoaderKt.animatePulseDefault(0L, 0L, restartComposer, 3);
+         // The corner shape comes from the theme's small text token, so every box in the skeleton
+         // has the same rounding.
+         androidx.compose.foundation.shape.g sportsBookSkeletonShape = androidx.compose.foundation.shape.h.b(KdsTheme.getTextSemantics(restartComposer).small);
+
+         // Outer column holding the header row, the market blocks and the footer
+         ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
+         androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
+         androidx.compose.foundation.layout.c.l verticalArrangement = androidx.compose.foundation.layout.c.d_3;
+         androidx.compose.ui.d.a_2 horizontalAlignment = androidx.compose.ui.b_2.a_2.m;
+         androidx.compose.foundation.layout.x columnPolicy = androidx.compose.foundation.layout.v.a(verticalArrangement, horizontalAlignment, restartComposer, 0);
+         // Each layout node opens with this marker and the returned key hash. The same string and
+         // key are reused for every node, so a node's position in the group tree is what tells the
+         // nodes apart.
+         int keyHash = ComposeMarkers.startLayoutMarker(-1159599143, restartComposer, restartComposer,
+               "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+         androidx.compose.runtime.w1 localMap = restartComposer.g();
+         Modifier materialized = ComposedModifierKt.c(restartComposer, modifier);
+         Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+         ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
+         // Emitting a node needs an applier. Without one this throws rather than building a tree
+         // it could not attach.
+         if (restartComposer.C() == null) {
+            androidx.compose.runtime.g.d();
+            throw null;
+         }
+         restartComposer.l();
+         // B() is true on first insertion, when a new node is built from the factory. On
+         // recomposition h() reuses the existing node instead.
+         if (restartComposer.B()) {
+            restartComposer.S(nodeFactory);
+         } else {
+            restartComposer.h();
+         }
+         Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+         // The measure policy, locals, key hash, init and modifier are all set in this order for
+         // every node here, so keep new nodes consistent with it.
+         androidx.compose.runtime.i3.c(restartComposer, columnPolicy, setMeasurePolicy);
+         Function2<ComposeUiNode, androidx.compose.runtime.p, Unit> setLocals = ComposeUiNode.Companion.e;
+         androidx.compose.runtime.i3.c(restartComposer, localMap, setLocals);
+         Integer boxedKeyHash = keyHash;
+         Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
+         androidx.compose.runtime.i3.c(restartComposer, boxedKeyHash, setKeyHash);
+         Function1<ComposeUiNode, Unit> initNode = ComposeUiNode.Companion.h;
+         androidx.compose.runtime.i3.b(restartComposer, initNode);
+         Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
+         androidx.compose.runtime.i3.c(restartComposer, materialized, setModifier);
+         ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "");
+
+         // Header row with four placeholders
+         ComposerKt.sourceInformationMarkerStart(restartComposer, -321933952, "");
+         androidx.compose.foundation.layout.c.i headerArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(restartComposer).small);
+         ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
+         androidx.compose.ui.d.b_2 verticalAlignment = androidx.compose.ui.b_2.a_2.j;
+         androidx.compose.foundation.layout.t2 headerRowPolicy = androidx.compose.foundation.layout.r2.a(headerArrangement, verticalAlignment, restartComposer, 0);
+         int headerKeyHash = ComposeMarkers.startLayoutMarker(-1159599143, restartComposer, restartComposer,
+               "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+         androidx.compose.runtime.w1 headerLocalMap = restartComposer.g();
+         Modifier.a_2 emptyModifier = Modifier.a_2.a;
+         Modifier headerModifier = ComposedModifierKt.c(restartComposer, emptyModifier);
+         ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
+         if (restartComposer.C() == null) {
+            androidx.compose.runtime.g.d();
+            throw null;
+         }
+         restartComposer.l();
+         if (restartComposer.B()) {
+            restartComposer.S(nodeFactory);
+         } else {
+            restartComposer.h();
+         }
+         androidx.compose.runtime.i3.c(restartComposer, headerRowPolicy, setMeasurePolicy);
+         androidx.compose.runtime.i3.c(restartComposer, headerLocalMap, setLocals);
+         ComposeNodeUpdates.setKeyHashAndInit(headerKeyHash, restartComposer, setKeyHash, restartComposer, initNode);
+         androidx.compose.runtime.i3.c(restartComposer, headerModifier, setModifier);
+         ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
+         ComposerKt.sourceInformationMarkerStart(restartComposer, 2089551147, "");
+         restartComposer.startReplaceGroup(483046872);
+         // Always four header boxes, each 52 by 14.
+         int headerIndex = 0;
+         Composer.a_2.a emptyValue;
+         while (true) {
+            emptyValue = Composer.a_2.a;
+            if (headerIndex >= 4) {
+               break;
+            }
+            androidx.compose.ui.unit.g width = new androidx.compose.ui.unit.g(52);
+            androidx.compose.ui.unit.g height = RememberMarkers.dpWithRememberMarker(14, -1237747823, restartComposer,
+                  "CC(remember):BetBuilderPlusEventSkeleton.kt#9igjgp");
+            // The remembered pulse lambda is rebuilt only when the pulse instance changes or the
+            // slot is still empty, so a plain recomposition keeps the same lambda.
+            boolean pulseChanged = restartComposer.u(pulse);
+            Object remembered = restartComposer.N();
+            if (pulseChanged || remembered == emptyValue) {
+               remembered = new BetOfDayComponentLambdas(pulse, 1);
+               restartComposer.H(remembered);
+            }
+            Function0 pulseProvider = (Function0) remembered;
+            ComposerKt.sourceInformationMarkerEnd(restartComposer);
+            // 432 and 1 are the call's changed and default masks. Bit 1 lets the first argument
+            // (null here) fall back to its default.
+            SkeletonKt.SkeletonBox(null, width, height, sportsBookSkeletonShape, pulseProvider, restartComposer, 432, 1);
+            headerIndex++;
+         }
+         ComposeMarkers.endLayoutMarkers(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
+         ComposerKt.sourceInformationMarkerEnd(restartComposer);
+         // A vertical spacer of the medium theme token separates the header from the market
+         // blocks.
+         androidx.compose.foundation.layout.a3.a(restartComposer,
+               androidx.compose.foundation.layout.y2.g(emptyModifier, KdsTheme.getSemanticsLocal(restartComposer).medium));
+
+         // Column with the market blocks
+         ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
+         androidx.compose.foundation.layout.x bodyColumnPolicy = androidx.compose.foundation.layout.v.a(androidx.compose.foundation.layout.c.d_3,
+               horizontalAlignment, restartComposer, 0);
+         int bodyKeyHash = ComposeMarkers.startLayoutMarker(-1159599143, restartComposer, restartComposer,
+               "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+         androidx.compose.runtime.w1 bodyLocalMap = restartComposer.g();
+         Modifier bodyModifier = ComposedModifierKt.c(restartComposer, emptyModifier);
+         Function0<ComposeUiNode> bodyNodeFactory = ComposeUiNode.Companion.b;
+         ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
+         if (restartComposer.C() == null) {
+            androidx.compose.runtime.g.d();
+            throw null;
+         }
+         restartComposer.l();
+         if (restartComposer.B()) {
+            restartComposer.S(bodyNodeFactory);
+         } else {
+            restartComposer.h();
+         }
+         androidx.compose.runtime.i3.c(restartComposer, bodyColumnPolicy, ComposeUiNode.Companion.f);
+         androidx.compose.runtime.i3.c(restartComposer, bodyLocalMap, ComposeUiNode.Companion.e);
+         androidx.compose.runtime.i3.c(restartComposer, bodyKeyHash, ComposeUiNode.Companion.g);
+         androidx.compose.runtime.i3.b(restartComposer, ComposeUiNode.Companion.h);
+         androidx.compose.runtime.i3.c(restartComposer, bodyModifier, ComposeUiNode.Companion.d);
+         ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "");
+         ComposerKt.sourceInformationMarkerStart(restartComposer, 1749462891, "");
+         restartComposer.startReplaceGroup(1441907608);
+         // Two market blocks. Each has one 88-wide title box and then three rows.
+         for (int marketIndex = 0; marketIndex < 2; marketIndex++) {
+            // Padding is small at the start, large at the top, zero at the end and small at the
+            // bottom. Mask 4 keeps the end at the supplied 0.
+            Modifier titleModifier = androidx.compose.foundation.layout.f2.j(emptyModifier, KdsTheme.getSemanticsLocal(restartComposer).small,
+                  KdsTheme.getSemanticsLocal(restartComposer).large, 0.0F, KdsTheme.getSemanticsLocal(restartComposer).small, 4);
+            float skeletonWidth = 88;
+            androidx.compose.ui.unit.g width = new androidx.compose.ui.unit.g(skeletonWidth);
+            androidx.compose.ui.unit.g height = RememberMarkers.dpWithRememberMarker(KdsTheme.getTextSemantics(restartComposer).large,
+                  1972314015, restartComposer, "CC(remember):BetBuilderPlusEventSkeleton.kt#9igjgp");
+            boolean pulseChanged = restartComposer.u(pulse);
+            Object remembered = restartComposer.N();
+            if (pulseChanged || remembered == emptyValue) {
+               remembered = new EvdeNexLambdas(pulse, 2);
+               restartComposer.H(remembered);
+            }
+            Function0 pulseProvider = (Function0) remembered;
+            ComposerKt.sourceInformationMarkerEnd(restartComposer);
+            SkeletonKt.SkeletonBox(titleModifier, width, height, sportsBookSkeletonShape, pulseProvider, restartComposer, 48, 0);
+            // This inner replace group wraps the three rows of each block. It is closed by r()
+            // once per block.
+            restartComposer.startReplaceGroup(1441920831);
+            int rowIndex = 0;
+            while (rowIndex < 3) {
+               Modifier rowPadding = androidx.compose.foundation.layout.f2.j(emptyModifier, KdsTheme.getSemanticsLocal(restartComposer).small,
+                     KdsTheme.getSemanticsLocal(restartComposer).small, 0.0F, KdsTheme.getSemanticsLocal(restartComposer).large, 4);
+               androidx.compose.foundation.layout.c rowArrangement = androidx.compose.foundation.layout.c.a;
+               androidx.compose.foundation.layout.c.h rowSpacing = androidx.compose.foundation.layout.c.g_4;
+               ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
+               // Space-between arrangement with vertical centering. 54 marks both arguments as
+               // static.
+               androidx.compose.foundation.layout.t2 marketRowPolicy = androidx.compose.foundation.layout.r2.a(rowSpacing,
+                     androidx.compose.ui.b_2.a_2.k, restartComposer, 54);
+               int rowKeyHash = ComposeMarkers.startLayoutMarker(-1159599143, restartComposer, restartComposer,
+                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+               androidx.compose.runtime.w1 rowLocalMap = restartComposer.g();
+               Modifier rowModifier = ComposedModifierKt.c(restartComposer, rowPadding);
+               Function0<ComposeUiNode> rowNodeFactory = ComposeUiNode.Companion.b;
+               ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
+               if (restartComposer.C() == null) {
+                  androidx.compose.runtime.g.d();
+                  throw null;
+               }
+               restartComposer.l();
+               if (restartComposer.B()) {
+                  restartComposer.S(rowNodeFactory);
+               } else {
+                  restartComposer.h();
+               }
+               Function2<ComposeUiNode, MeasurePolicy, Unit> rowSetMeasurePolicy = ComposeUiNode.Companion.f;
+               androidx.compose.runtime.i3.c(restartComposer, marketRowPolicy, rowSetMeasurePolicy);
+               Function2<ComposeUiNode, androidx.compose.runtime.p, Unit> rowSetLocals = ComposeUiNode.Companion.e;
+               androidx.compose.runtime.i3.c(restartComposer, rowLocalMap, rowSetLocals);
+               Integer boxedRowKeyHash = rowKeyHash;
+               Function2<ComposeUiNode, Integer, Unit> rowSetKeyHash = ComposeUiNode.Companion.g;
+               androidx.compose.runtime.i3.c(restartComposer, boxedRowKeyHash, rowSetKeyHash);
+               Function1<ComposeUiNode, Unit> rowInitNode = ComposeUiNode.Companion.h;
+               androidx.compose.runtime.i3.b(restartComposer, rowInitNode);
+               Function2<ComposeUiNode, Modifier, Unit> rowSetModifier = ComposeUiNode.Companion.d;
+               androidx.compose.runtime.i3.c(restartComposer, rowModifier, rowSetModifier);
+               ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
+               ComposerKt.sourceInformationMarkerStart(restartComposer, -1014955226, "");
+               androidx.compose.foundation.layout.v2 rowScope = androidx.compose.foundation.layout.v2.a;
+
+               // Weighted box with the label placeholder
+               Modifier labelWeight = rowScope.a(1.0F, emptyModifier, true);
+               ComposerKt.sourceInformationMarkerStart(restartComposer, 1042775818, "");
+               MeasurePolicy labelBoxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.a, false);
+               int labelKeyHash = ComposeMarkers.startLayoutMarker(-1159599143, restartComposer, restartComposer,
+                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+               androidx.compose.runtime.w1 labelLocalMap = restartComposer.g();
+               Modifier labelModifier = ComposedModifierKt.c(restartComposer, labelWeight);
+               ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
+               if (restartComposer.C() == null) {
+                  androidx.compose.runtime.g.d();
+                  throw null;
+               }
+               restartComposer.l();
+               if (restartComposer.B()) {
+                  restartComposer.S(rowNodeFactory);
+               } else {
+                  restartComposer.h();
+               }
+               androidx.compose.runtime.i3.c(restartComposer, labelBoxPolicy, rowSetMeasurePolicy);
+               androidx.compose.runtime.i3.c(restartComposer, labelLocalMap, rowSetLocals);
+               ComposeNodeUpdates.setKeyHashAndInit(labelKeyHash, restartComposer, rowSetKeyHash, restartComposer, rowInitNode);
+               androidx.compose.runtime.i3.c(restartComposer, labelModifier, rowSetModifier);
+               ComposerKt.sourceInformationMarkerStart(restartComposer, 1833054614, "");
+               ComposerKt.sourceInformationMarkerStart(restartComposer, 823886743, "");
+               androidx.compose.ui.unit.g labelWidth = new androidx.compose.ui.unit.g(skeletonWidth);
+               androidx.compose.ui.unit.g labelHeight = RememberMarkers.dpWithRememberMarker(KdsTheme.getTextSemantics(restartComposer).large,
+                     442225157, restartComposer, "CC(remember):BetBuilderPlusEventSkeleton.kt#9igjgp");
+               boolean labelPulseChanged = restartComposer.u(pulse);
+               Object labelRemembered = restartComposer.N();
+               if (labelPulseChanged || labelRemembered == emptyValue) {
+                  labelRemembered = new EvdeNexCallbacks(pulse, 6);
+                  restartComposer.H(labelRemembered);
+               }
+               Function0 labelPulseProvider = (Function0) labelRemembered;
+               ComposerKt.sourceInformationMarkerEnd(restartComposer);
+               SkeletonKt.SkeletonBox(null, labelWidth, labelHeight, sportsBookSkeletonShape, labelPulseProvider, restartComposer, 48, 1);
+               // Closes the label box's node and scope groups before the odds row begins. Moving
+               // it would nest the odds inside the label.
+               ComposeScopeEnds.endNodeScopes(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
+
+               // Weighted row with three odds placeholders
+               Modifier oddsWeight = rowScope.a(1.0F, emptyModifier, true);
+               androidx.compose.foundation.layout.c.i oddsArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(restartComposer).small);
+               ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
+               androidx.compose.foundation.layout.t2 oddsRowPolicy = androidx.compose.foundation.layout.r2.a(oddsArrangement, verticalAlignment, restartComposer,
+                     0);
+               int oddsKeyHash = ComposeMarkers.startLayoutMarker(-1159599143, restartComposer, restartComposer,
+                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+               androidx.compose.runtime.w1 oddsLocalMap = restartComposer.g();
+               Modifier oddsModifier = ComposedModifierKt.c(restartComposer, oddsWeight);
+               ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
+               if (restartComposer.C() == null) {
+                  androidx.compose.runtime.g.d();
+                  throw null;
+               }
+               restartComposer.l();
+               if (restartComposer.B()) {
+                  restartComposer.S(rowNodeFactory);
+               } else {
+                  restartComposer.h();
+               }
+               androidx.compose.runtime.i3.c(restartComposer, oddsRowPolicy, rowSetMeasurePolicy);
+               androidx.compose.runtime.i3.c(restartComposer, oddsLocalMap, rowSetLocals);
+               ComposeNodeUpdates.setKeyHashAndInit(oddsKeyHash, restartComposer, rowSetKeyHash, restartComposer, rowInitNode);
+               androidx.compose.runtime.i3.c(restartComposer, oddsModifier, rowSetModifier);
+               ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
+               ComposerKt.sourceInformationMarkerStart(restartComposer, -1505591500, "");
+               restartComposer.startReplaceGroup(-1295493457);
+               // Three odds boxes, each weighted 1, so each gets a third of the odds half. They
+               // pass null for width (default mask 2) and only fix the height at 52.
+               for (int oddIndex = 0; oddIndex < 3; oddIndex++) {
+                  Modifier oddModifier = rowScope.a(1.0F, emptyModifier, true);
+                  androidx.compose.ui.unit.g oddHeight = RememberMarkers.dpWithRememberMarker(52, 1112863255, restartComposer,
+                        "CC(remember):BetBuilderPlusEventSkeleton.kt#9igjgp");
+                  boolean oddPulseChanged = restartComposer.u(pulse);
+                  Object oddRemembered = restartComposer.N();
+                  if (oddPulseChanged || oddRemembered == emptyValue) {
+                     oddRemembered = new EvdeNexProviders(pulse, 6);
+                     restartComposer.H(oddRemembered);
+                  }
+                  Function0 oddPulseProvider = (Function0) oddRemembered;
+                  ComposerKt.sourceInformationMarkerEnd(restartComposer);
+                  // 384 marks the height as static. Default bit 2 lets the null width fall back,
+                  // so the weight alone decides the width.
+                  SkeletonKt.SkeletonBox(oddModifier, null, oddHeight, sportsBookSkeletonShape, oddPulseProvider, restartComposer, 384, 2);
+               }
+               ComposeMarkers.endLayoutMarkers(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
+               // Closes the row node, its scope and the markers together. This must balance the
+               // starts made for each market row.
+               GroupEnds.endRowScopes(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
+               ComposerKt.sourceInformationMarkerEnd(restartComposer);
+               rowIndex++;
+            }
+            restartComposer.r();
+         }
+         ComposeMarkers.endLayoutMarkers(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
+         ComposerKt.sourceInformationMarkerEnd(restartComposer);
+
+         // Centered footer placeholder
+         Modifier footerModifier = androidx.compose.foundation.layout.f2.h(ModifierSpacers.spacerThenFillMaxWidth(emptyModifier,
+               KdsTheme.getSemanticsLocal(restartComposer).large, restartComposer, emptyModifier, 1.0F), 0.0F, 7, 1);
+         ComposerKt.sourceInformationMarkerStart(restartComposer, 1042775818, "");
+         // Content is aligned to the center, so the 72 by 14 footer box sits in the middle of the
+         // width.
+         MeasurePolicy footerPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.e, false);
+         int footerKeyHash = ComposeMarkers.startLayoutMarker(-1159599143, restartComposer, restartComposer,
+               "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+         androidx.compose.runtime.w1 footerLocalMap = restartComposer.g();
+         Modifier footerMaterialized = ComposedModifierKt.c(restartComposer, footerModifier);
+         Function0<ComposeUiNode> footerNodeFactory = ComposeUiNode.Companion.b;
+         ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
+         if (restartComposer.C() == null) {
+            androidx.compose.runtime.g.d();
+            throw null;
+         }
+         restartComposer.l();
+         if (restartComposer.B()) {
+            restartComposer.S(footerNodeFactory);
+         } else {
+            restartComposer.h();
+         }
+         androidx.compose.runtime.i3.c(restartComposer, footerPolicy, ComposeUiNode.Companion.f);
+         androidx.compose.runtime.i3.c(restartComposer, footerLocalMap, ComposeUiNode.Companion.e);
+         androidx.compose.runtime.i3.c(restartComposer, footerKeyHash, ComposeUiNode.Companion.g);
+         androidx.compose.runtime.i3.b(restartComposer, ComposeUiNode.Companion.h);
+         androidx.compose.runtime.i3.c(restartComposer, footerMaterialized, ComposeUiNode.Companion.d);
+         ComposerKt.sourceInformationMarkerStart(restartComposer, 1833054614, "");
+         ComposerKt.sourceInformationMarkerStart(restartComposer, -546177977, "");
+         androidx.compose.ui.unit.g width = new androidx.compose.ui.unit.g(72);
+         androidx.compose.ui.unit.g height = RememberMarkers.dpWithRememberMarker(14, 536574559, restartComposer,
+               "CC(remember):BetBuilderPlusEventSkeleton.kt#9igjgp");
+         boolean pulseChanged = restartComposer.u(pulse);
+         Object remembered = restartComposer.N();
+         if (pulseChanged || remembered == emptyValue) {
+            remembered = new BoostComponentLambdas(pulse, 3);
+            restartComposer.H(remembered);
+         }
+         Function0 pulseProvider = (Function0) remembered;
+         ComposerKt.sourceInformationMarkerEnd(restartComposer);
+         SkeletonKt.SkeletonBox(null, width, height, sportsBookSkeletonShape, pulseProvider, restartComposer, 432, 1);
+         // Two closes are needed: one for the footer box and one for the outer column.
+         ComposeScopeEnds.endNodeScopes(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
+         ComposeScopeEnds.endNodeScopes(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
+      } else {
+         restartComposer.n();
+      }
+      // The restart scope re-invokes this function with the same modifier and the original flags
+      // when its state is invalidated. It is null when nothing was read that could invalidate it.
+      androidx.compose.runtime.e2 scope = restartComposer.D();
+      if (scope != null) {
+         scope.d = new JackpotCommonLambdas(modifier, changed, 6);
+      }
+   }
+}

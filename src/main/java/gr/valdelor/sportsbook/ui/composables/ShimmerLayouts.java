@@ -1,0 +1,86 @@
+package gr.valdelor.sportsbook.ui.composables;
+
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+
+import com.raltefen.kds.KdsTheme;
+import com.selrinix.sportsbook.tabs.CardSkeletonLambda;
+import com.selrinix.ui.utils.PulseLoaderKt;
+
+import casino.composables.reliablefreespins.SectionLambda;
+
+import common.services.responsible_gaming.self_exclusion.service.MappingFunction;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
+import org.jetbrains.annotations.Nullable;
+
+public final class ShimmerLayouts {
+
+    /**
+     * Fixed 280x188 card with rounded corners of 12, whose skeleton content pulses between the
+     * theme's skeleton start and end colours.
+     */
+    public static final void PulsingCardBox(int $changed, @Nullable Composer $composer, @Nullable Modifier modifier) {
+        Composer composer = $composer.startRestartGroup(1687382044);
+        // The 6 marks the modifier slot as static, so only the force bit decides whether the body
+        // is skipped.
+        int i = $changed | 6;
+        if (composer.G(i & 1, (i & 3) != 2)) {
+            InfiniteTransition.a_2 transition = PulseLoaderKt.animatePulse(KdsTheme.getColorScheme(composer).getBackground().skeleton.start,
+                    KdsTheme.getColorScheme(composer).getBackground().skeleton.end, 0, composer, 0, 4);
+            Modifier.a_2 companion = Modifier.a_2.a;
+            Modifier cardModifier = androidx.compose.foundation.layout.y2.g(androidx.compose.foundation.layout.y2.t(companion,
+                    280), 188);
+            androidx.compose.material3.s0 cardColors = androidx.compose.material3.t0.b(KdsTheme.getColorScheme(composer).getBackground().card.surface.color,
+                    0L, composer, 0, 14);
+            androidx.compose.material3.z0.a(cardModifier, androidx.compose.foundation.shape.h.b(12), cardColors, null, null,
+                    (Function3) ComposableLambdaKt.b(-748280086, new CardSkeletonLambda(transition, 1),
+                    composer), composer, 196608, 24);
+            // On the path that draws, the restart lambda receives the default Modifier instead of
+            // the caller's.
+            modifier = companion;
+        } else {
+            composer.n();
+        }
+        androidx.compose.runtime.e2 scope = composer.D();
+        if (scope != null) {
+            scope.d = new SectionLambda(modifier, $changed, 3);
+        }
+    }
+
+    /**
+     * Horizontal lazy list with 8 of spacing between items and 8 of horizontal padding.
+     */
+    public static final void SpacedLazyList(@Nullable Composer $composer, int $changed) {
+        Composer composer = $composer.startRestartGroup(401666289);
+        if (composer.G($changed & 1, $changed != 0)) {
+            float spacing = 8;
+            androidx.compose.foundation.layout.k2 paddingValues = androidx.compose.foundation.layout.f2.a(spacing, 0.0F, 2);
+            androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
+            androidx.compose.foundation.layout.c.i horizontalArrangement = androidx.compose.foundation.layout.c.g(spacing);
+            ComposerKt.sourceInformationMarkerStart(composer, -545747664, "");
+            Object value = composer.N();
+            // The content lambda has no inputs, so it is created once and kept in the slot table
+            // for the composition's whole lifetime.
+            if (value == Composer.a_2.a) {
+                value = new MappingFunction(11);
+                composer.H(value);
+            }
+            Function1 content = (Function1) value;
+            ComposerKt.sourceInformationMarkerEnd(composer);
+            androidx.compose.foundation.lazy.d.b(null, null, paddingValues, horizontalArrangement, null, null, false, null, content, composer,
+                    805331328, 491);
+        } else {
+            composer.n();
+        }
+        androidx.compose.runtime.e2 scope = composer.D();
+        if (scope != null) {
+            scope.d = new androidx.compose.foundation.lazy.s0($changed, 15);
+        }
+    }
+}

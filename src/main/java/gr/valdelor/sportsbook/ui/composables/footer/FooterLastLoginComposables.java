@@ -1,0 +1,69 @@
+package gr.valdelor.sportsbook.ui.composables.footer;
+
+import renlaFen.presentation.LambdaDispatcher;
+
+import androidx.compose.animation.core.m0;
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.material3.ad;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.e2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.a_2;
+import androidx.compose.ui.res.g;
+import androidx.compose.ui.text.d1;
+import androidx.compose.ui.unit.p;
+
+import com.betano.sportsbook.R;
+import com.raltefen.kds.KdsTheme;
+
+import stringutils.StringConcat;
+
+import org.jetbrains.annotations.Nullable;
+
+public final class FooterLastLoginComposables {
+    /**
+     * Shows the localized last-login label followed by the title, full width and centred; nothing
+     * is drawn when title is null.
+     */
+    public static final void LastLoginTime(int changed, @Nullable Composer composer, @Nullable Modifier modifier, @Nullable String title) {
+        Composer restartComposer = composer.startRestartGroup(653473016);
+        // The modifier parameter is always treated as defaulted
+        int dirty = (restartComposer.u(title) ? 4 : 2) | changed | 0x30;
+        Modifier usedModifier;
+        // Skips only when nothing changed and the group may be skipped; 18 is the "both slots
+        // unchanged" pattern under mask 0x13.
+        if (restartComposer.G(dirty & 1, (dirty & 0x13) != 18)) {
+            // A null title ends the group early, registering a restart lambda first so a later
+            // title still recomposes.
+            if (title == null) {
+                e2 endRestartGroup = restartComposer.D();
+                if (endRestartGroup != null) {
+                    endRestartGroup.d = new m0(changed, 13, title);
+                    return;
+                }
+                return;
+            }
+            // Example: label "Last login" and title "10:30" give "Last login 10:30".
+            String str = StringConcat.concat(g.d(restartComposer, R.string.generic___last_login_time), " ", title);
+            Modifier.a_2 companion = Modifier.a_2.a;
+            Modifier modifier2 = f2.f(y2.e(companion, 1.0F), KdsTheme.getSemanticsLocal(restartComposer).contentSpacing);
+            // Copies the body regular style, overriding only the field passed as p.c; the final
+            // mask marks which arguments are defaults.
+            d1 textStyle = d1.b(KdsTheme.getSemanticsLocalB(restartComposer).bodyStyles.regular, 0L, 0L, null, null, null, null, 0L, null, null, null, 0, p.c, null, null, 0, 16646143);
+            long textColor = a_2.a(restartComposer, R.color.athensGrey);
+            androidx.compose.ui.text.style.g textAlign = new androidx.compose.ui.text.style.g(3);
+            usedModifier = companion;
+            ad.c(str, modifier2, textColor, null, 0L, null, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0, null, textStyle, restartComposer, 0, 0, 130040);
+        } else {
+            restartComposer.n();
+            usedModifier = modifier;
+        }
+        // Restart registration must follow every path, so recomposition can rerun this with the
+        // same title and modifier.
+        e2 endRestartGroup2 = restartComposer.D();
+        if (endRestartGroup2 != null) {
+            endRestartGroup2.d = new LambdaDispatcher(title, usedModifier, changed, 25);
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package gr.valdelor.sportsbook.ui.composables.hottab;
+
+import androidx.compose.runtime.Composer;
+
+import gr.valdelor.sportsbook.viewModels.hottab.TeamUiModel;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.n;
+
+/**
+ * Lazy list item content that renders the team at the given index.
+ */
+public final class HotTabLazyItemLambda implements n {
+    public final List teams;
+
+    public HotTabLazyItemLambda(List list) {
+        this.teams = list;
+    }
+
+    @Override // kotlin.jvm.functions.n
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        androidx.compose.foundation.lazy.e itemScope = (androidx.compose.foundation.lazy.e) obj;
+        int index = ((Number) obj2).intValue();
+        Composer composer = (Composer) obj3;
+        int dirty = ((Number) obj4).intValue();
+        // Each argument contributes two bits only when the caller did not already supply them: 4
+        // means changed, 2 same.
+        if ((dirty & 6) == 0) {
+            dirty |= composer.u(itemScope) ? 4 : 2;
+        }
+        if ((dirty & 48) == 0) {
+            dirty |= composer.y(index) ? 32 : 16;
+        }
+        // 146 means both arguments are known unchanged; then the item skips and composer.n() keeps
+        // the prior content.
+        if (composer.G(dirty & 1, (dirty & 147) != 146)) {
+            // Index must be within teams; a shorter list than the lazy item count throws.
+            TeamUiModel team = (TeamUiModel) this.teams.get(index);
+            composer.startReplaceGroup(1467305341);
+            TeamsComponentItemKt.TeamItem(team, null, composer, 0);
+            composer.r();
+        } else {
+            composer.n();
+        }
+        return Unit.a;
+    }
+}

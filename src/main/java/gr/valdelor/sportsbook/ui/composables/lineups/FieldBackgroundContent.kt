@@ -1,0 +1,124 @@
+package gr.valdelor.sportsbook.ui.composables.lineups
+
+import android.graphics.drawable.Drawable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.e0
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.constraintlayout.compose.f
+import androidx.constraintlayout.compose.k
+
+/**
+ * Draws the three field images and the stretched background inside the constraint layout scope.
+ */
+internal class FieldBackgroundContent(
+    private val contentTracker: MutableState<Unit>,
+    private val scope: k,
+    private val onHelpersChanged: () -> Unit,
+    private val isPlayerSelected: Boolean,
+    private val stretchedBackgroundImage: Drawable,
+    private val space: f,
+) {
+
+    @androidx.compose.runtime.Composable
+    fun Content() {
+        // Writing the tracker makes the measure policy, which reads it, run again after each
+        // recomposition of this content.
+        contentTracker.value = Unit
+        // Hash taken before the helpers are rebuilt, so a change can be detected at the end.
+        val helpersHash = scope.b
+        scope.e()
+        // create the references holder before taking the refs
+        scope.d()
+        // References are handed out in call order, so this order must stay stable between
+        // compositions.
+        val t_left = scope.c()
+        val t_center = scope.c()
+        val t_right = scope.c()
+        val t_bg = scope.c()
+        val fillModifier = androidx.compose.foundation.layout.y2.e(Modifier, 1.0f)
+        // Constant constraints, so remember needs no key.
+        val bgConstraints = remember { SpreadConstraints }
+        val bgModifier = androidx.compose.ui.draw.e.b(k.b(fillModifier, t_bg, bgConstraints)).then(
+            if (!isPlayerSelected) {
+                // The shadow is only drawn while no player is selected; the same rule applies to
+                // each image below.
+                androidx.compose.ui.draw.b_2.a(Modifier, 4, androidx.compose.ui.graphics.h1.a)
+            } else {
+                Modifier
+            }
+        )
+        androidx.compose.foundation.layout.k.a(
+            androidx.compose.ui.draw.j.a(
+                bgModifier,
+                common.views.betslip.DrawableDrawer(stretchedBackgroundImage, 21),
+            ),
+        )
+        // Keyed on space so the anchoring is rebuilt when the guide changes.
+        val local = remember(space) {
+            AnchorConstraints(space)
+        }
+        androidx.compose.foundation.x0.b(
+            imageVector = androidx.compose.ui.res.h.b(com.betano.sportsbook.R.drawable.ic_lineups_background_left),
+            contentDescription = null,
+            modifier = androidx.compose.foundation.g.c(
+                k.b(Modifier, t_left, local),
+                androidx.compose.ui.res.a_2.a(com.betano.sportsbook.R.color.kdsGlobalColorGreen70),
+                androidx.compose.ui.graphics.h1.a,
+            ).then(
+                if (!isPlayerSelected) {
+                    androidx.compose.ui.draw.b_2.a(Modifier, 4, androidx.compose.ui.graphics.h1.a)
+                } else {
+                    Modifier
+                }
+            ),
+            alignment = androidx.compose.ui.b_2.a_2.g,
+            contentScale = androidx.compose.ui.layout.h.a_2.d,
+        )
+        // Does not depend on space, so it is remembered once.
+        val local_1 = remember { CenterConstraints }
+        androidx.compose.foundation.x0.b(
+            imageVector = androidx.compose.ui.res.h.b(com.betano.sportsbook.R.drawable.ic_lineups_background_mid),
+            contentDescription = null,
+            modifier = androidx.compose.foundation.g.c(
+                k.b(Modifier, t_center, local_1),
+                androidx.compose.ui.res.a_2.a(com.betano.sportsbook.R.color.kdsGlobalColorGreen70),
+                androidx.compose.ui.graphics.h1.a,
+            ).then(
+                if (!isPlayerSelected) {
+                    androidx.compose.ui.draw.b_2.a(Modifier, 4, androidx.compose.ui.graphics.h1.a)
+                } else {
+                    Modifier
+                }
+            ),
+            alignment = androidx.compose.ui.b_2.a_2.g,
+            contentScale = androidx.compose.ui.layout.h.a_2.d,
+        )
+        // Keyed on space like the left image's constraints.
+        val local_2 = remember(space) {
+            EndAnchorConstraints(space)
+        }
+        androidx.compose.foundation.x0.b(
+            imageVector = androidx.compose.ui.res.h.b(com.betano.sportsbook.R.drawable.ic_lineups_background_right),
+            contentDescription = null,
+            modifier = androidx.compose.foundation.g.c(
+                k.b(Modifier, t_right, local_2),
+                androidx.compose.ui.res.a_2.a(com.betano.sportsbook.R.color.kdsGlobalColorGreen70),
+                androidx.compose.ui.graphics.h1.a,
+            ).then(
+                if (!isPlayerSelected) {
+                    androidx.compose.ui.draw.b_2.a(Modifier, 4, androidx.compose.ui.graphics.h1.a)
+                } else {
+                    Modifier
+                }
+            ),
+            alignment = androidx.compose.ui.b_2.a_2.i,
+            contentScale = androidx.compose.ui.layout.h.a_2.d,
+        )
+        // Helpers changed during this composition, so the callback runs as a side effect after
+        // composition rather than during it.
+        if (scope.b != helpersHash) {
+            e0.i(onHelpersChanged)
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package gr.valdelor.sportsbook.ui.composables.player;
+
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import gr.valdelor.sportsbook.models.field.PlayerUIModel;
+import gr.valdelor.sportsbook.viewModels.EventRowsState;
+
+import BranoLio.ui.InsetsPaddingListener;
+import BranoLio.ui.MultiTypeCallback;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Content lambda that wraps the player stats sheet in a box of the given width with 16 padding.
+ */
+public final class PlayerLayoutContent implements Function2 {
+    public final float width;
+    public final PlayerUIModel player;
+    public final EventRowsState rowsState;
+    public final Function2 content;
+    public final Function0 onClose;
+
+    public PlayerLayoutContent(float width, PlayerUIModel player, EventRowsState rowsState, Function2 content, Function0 onClose) {
+        this.width = width;
+        this.player = player;
+        this.rowsState = rowsState;
+        this.content = content;
+        this.onClose = onClose;
+    }
+
+    @Override
+    public final Object invoke(Object rawComposer, Object rawChanged) {
+        Composer composer = (Composer) rawComposer;
+        int changed = (Integer) rawChanged;
+        // Skips the body when inputs are unchanged and skipping is allowed.
+        if (composer.G(changed & 1, (changed & 3) != 2)) {
+            // Padding is applied before the width, so the width measures the padded box.
+            Modifier modifier = y2.t(f2.f(Modifier.a_2.a, 16), this.width);
+            ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
+            // Box measure policy aligned to the start, without propagating minimum constraints.
+            MeasurePolicy policy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.a, false);
+            int compositeKeyHash = InsetsPaddingListener.startLayout(-1159599143, composer, composer,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 localMap = composer.g();
+            Modifier materializedModifier = ComposedModifierKt.c(composer, modifier);
+            ComposeUiNode.c0.getClass();
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
+            // Layout nodes may only be emitted under an applier that accepts UI nodes; anything
+            // else throws here.
+            if (composer.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            composer.l();
+            // Inserting creates a new node; otherwise the existing node is reused.
+            if (composer.B()) {
+                composer.S(nodeFactory);
+            } else {
+                composer.h();
+            }
+            // Policy, locals, key hash and modifier are written onto the node in this order, with
+            // the modifier last so it sees the final local values.
+            i3.c(composer, policy, ComposeUiNode.Companion.f);
+            i3.c(composer, localMap, ComposeUiNode.Companion.e);
+            i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g);
+            i3.b(composer, ComposeUiNode.Companion.h);
+            i3.c(composer, materializedModifier, ComposeUiNode.Companion.d);
+            ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
+            ComposerKt.sourceInformationMarkerStart(composer, -2026255557, "");
+            PlayerStatsComposables.PlayerStatsSheet(this.player, this.rowsState, this.content, this.onClose, null, composer, 0);
+            // Closes the groups opened above; the start and end calls must stay balanced or the
+            // slot table is corrupted.
+            MultiTypeCallback.endLayout(composer, composer, composer, composer, composer);
+        } else {
+            composer.n();
+        }
+        return Unit.a;
+    }
+}

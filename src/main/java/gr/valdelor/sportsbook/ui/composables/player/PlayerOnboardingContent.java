@@ -1,0 +1,193 @@
+package gr.valdelor.sportsbook.ui.composables.player;
+
+import androidx.compose.foundation.layout.a3;
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.t2;
+import androidx.compose.foundation.layout.v;
+import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.material3.ad;
+import androidx.compose.material3.p7;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.d1;
+
+import com.raltefen.kds.KdsTheme;
+import com.selrinix.ui.extensions.TextStyleExtensions;
+
+import BranoLio.ui.ComposeNodeUpdates;
+import BranoLio.ui.ComposerGroups;
+import BranoLio.ui.MultiTypeCallback;
+import BranoLio.ui.models.LayoutHelpers;
+import master.common.ui.MasterLayouts;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Compose lambda holding the onboarding card content; kind picks which body invoke runs, and only
+ * the two constructors set it.
+ */
+public final class PlayerOnboardingContent implements Function2 {
+    // 0 draws the onboarding card, any other value re-invokes MasterLayouts.ErrorPage
+    public final int kind;
+    public final boolean isLiveEvent;
+    public final Function0 onDismiss;
+
+    public PlayerOnboardingContent(final Function0 onDismiss, final boolean isLiveEvent) {
+        this.kind = 0;
+        this.isLiveEvent = isLiveEvent;
+        this.onDismiss = onDismiss;
+    }
+
+    /**
+     * variant is ignored; this constructor always sets kind to 1, so invoke takes the default
+     * branch.
+     */
+    public PlayerOnboardingContent(final int variant, final Function0 onDismiss, final boolean isLiveEvent) {
+        this.kind = 1;
+        this.isLiveEvent = isLiveEvent;
+        this.onDismiss = onDismiss;
+    }
+
+    @Override
+    public Object invoke(final Object o, final Object o2) {
+        // Fields are copied to locals once so both branches read the same values.
+        final int kind = this.kind;
+        final Function0 onDismiss = this.onDismiss;
+        final boolean isLiveEvent = this.isLiveEvent;
+        switch (kind) {
+            case 0: {
+                final Composer composer = (Composer)o;
+                final int changed = (Integer)o2;
+                // Skips drawing when the changed bits show nothing changed and the composer allows
+                // skipping; otherwise composer.n() skips the group.
+                if (composer.G(changed & 0x1, (changed & 0x3) != 0x2)) {
+                    // Shared 8-unit gap used for the column padding, the icon gap and the vertical
+                    // spacers.
+                    final float spacing = 8;
+                    final Modifier.a_2 element = Modifier.a_2.a;
+                    final Modifier paddedModifier = f2.f(element, spacing);
+                    ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
+                    // Column policy; its measure policy, locals, key hash and modifier are applied
+                    // to the node below in this order.
+                    final x columnPolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composer, 0);
+                    final int columnKeyHash = MultiTypeCallback.hashComposerState(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+                    final w1 columnLocals = composer.g();
+                    final Modifier columnModifier = ComposedModifierKt.c(composer, paddedModifier);
+                    final Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
+                    // A node can only be emitted inside an applier; without one the runtime call
+                    // throws.
+                    if (composer.C() == null) {
+                        androidx.compose.runtime.g.d();
+                        throw null;
+                    }
+                    composer.l();
+                    // B() is true while inserting, so a new node is created only on first
+                    // composition; on recomposition the existing node is reused.
+                    if (composer.B()) {
+                        composer.S(constructor);
+                    }
+                    else {
+                        composer.h();
+                    }
+                    final Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+                    i3.c(composer, columnPolicy, setMeasurePolicy);
+                    final Function2<ComposeUiNode, androidx.compose.runtime.p, Unit> setLocals = ComposeUiNode.Companion.e;
+                    i3.c(composer, columnLocals, setLocals);
+                    final Integer keyHash = columnKeyHash;
+                    final Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
+                    i3.c(composer, keyHash, setKeyHash);
+                    final Function1<ComposeUiNode, Unit> initNode = ComposeUiNode.Companion.h;
+                    // initNode runs after the key hash is set and before the modifier is applied.
+                    i3.b(composer, initNode);
+                    final Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
+                    i3.c(composer, columnModifier, setModifier);
+                    ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
+                    ComposerKt.sourceInformationMarkerStart(composer, 1145868986, "");
+                    ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
+                    // Title row: the 48 flag is passed as the changed bits for the row policy
+                    // call.
+                    final t2 rowPolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.k, composer, 48);
+                    final int rowKeyHash = MultiTypeCallback.hashComposerState(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+                    final w1 rowLocals = composer.g();
+                    final Modifier rowModifier = ComposedModifierKt.c(composer, element);
+                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
+                    if (composer.C() == null) {
+                        androidx.compose.runtime.g.d();
+                        throw null;
+                    }
+                    composer.l();
+                    if (composer.B()) {
+                        composer.S(constructor);
+                    }
+                    else {
+                        composer.h();
+                    }
+                    i3.c(composer, rowPolicy, setMeasurePolicy);
+                    i3.c(composer, rowLocals, setLocals);
+                    // Does the key-hash and init-node steps that the column does inline at 92 and
+                    // 94.
+                    ComposeNodeUpdates.applyCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer, initNode);
+                    i3.c(composer, rowModifier, setModifier);
+                    ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
+                    ComposerKt.sourceInformationMarkerStart(composer, 2051525544, "");
+                    QuickDepositData.TitleIcon(composer, 0);
+                    a3.a(composer, y2.t(element, spacing));
+                    // Title text is fixed; only the description below depends on isLiveEvent.
+                    final String title = androidx.compose.ui.res.g.d(composer, com.betano.sportsbook.R.string.player_stats_onboarding_title);
+                    final d1 titleStyle = TextStyleExtensions.withDefaultTextIndent(KdsTheme.typography(composer).titles.primary);
+                    ad.c(title, null, KdsTheme.colors(composer).getText().standard.value, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066);
+                    // Closes the row groups opened at 97 to 121 so the description sits below the
+                    // row inside the column.
+                    ComposerGroups.endGroups(composer, composer, composer, composer, composer);
+                    a3.a(composer, y2.g(element, spacing));
+                    // isLiveEvent true picks the live-event text, false the pre-event text.
+                    final String description = androidx.compose.ui.res.g.d(composer, isLiveEvent ? com.betano.sportsbook.R.string.player_stats_onboarding_live_event_tournament_text : com.betano.sportsbook.R.string.player_stats_onboarding_pre_event_tournament_text);
+                    final d1 descriptionStyle = TextStyleExtensions.withDefaultTextIndent(KdsTheme.typography(composer).paragraphs.regular);
+                    ad.c(description, null, KdsTheme.colors(composer).getText().standard.value, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 131066);
+                    a3.a(composer, y2.g(element, spacing));
+                    ComposerKt.sourceInformationMarkerStart(composer, 1561021616, "");
+                    // Reuse the remembered click handler unless onDismiss changed
+                    final boolean dismissChanged = composer.u(onDismiss);
+                    Object onClick = composer.N();
+                    // A new handler is built on first composition (empty slot) or when onDismiss
+                    // differs, so taps never call a stale callback.
+                    if (dismissChanged || onClick == Composer.a_2.a) {
+                        onClick = new p7(6, onDismiss);
+                        composer.H(onClick);
+                    }
+                    final Function0 clickHandler = (Function0)onClick;
+                    ComposerKt.sourceInformationMarkerEnd(composer);
+                    QuickDepositData.DismissButton(clickHandler, composer, 0);
+                    ComposerKt.sourceInformationMarkerEnd(composer);
+                    // Closes the column and layout groups opened above; the start and end markers
+                    // must stay balanced.
+                    LayoutHelpers.endLayoutGroups(composer, composer, composer, composer);
+                }
+                else {
+                    composer.n();
+                }
+                return Unit.a;
+            }
+            default: {
+                final Composer composer2 = (Composer)o;
+                ((Integer)o2).getClass();
+                // Re-invokes ErrorPage with changed bits forced to 1, so it recomposes with the
+                // same arguments.
+                MasterLayouts.ErrorPage(androidx.compose.runtime.f2.i(1), composer2, onDismiss, isLiveEvent);
+                return Unit.a;
+            }
+        }
+    }
+}

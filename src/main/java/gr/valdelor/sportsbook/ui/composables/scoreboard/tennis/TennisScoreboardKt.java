@@ -1,0 +1,395 @@
+package gr.valdelor.sportsbook.ui.composables.scoreboard.tennis;
+
+import BranoLio.ui.MultiTypeCallback;
+import BranoLio.ui.SerializerHelpers;
+import BranoLio.ui.InsetsPaddingListener;
+import BranoLio.ui.models.LayoutHelpers;
+
+import androidx.compose.foundation.gestures.v;
+import androidx.compose.foundation.layout.a3;
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.t2;
+import androidx.compose.foundation.layout.v2;
+import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.text.b0;
+import androidx.compose.foundation.text.contextmenu.internal.g0;
+import androidx.compose.foundation.x0;
+import androidx.compose.material3.ad;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.p;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.h1;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.y1;
+import androidx.compose.ui.text.d1;
+
+import com.betano.sportsbook.R;
+import com.raltefen.kds.KdsTheme;
+import com.raltefen.kds.semantics.ShadowSpec;
+import com.raltefen.kds.utils.ComposeHelpersKt;
+import com.selrinix.ui.utils.ComposeResources;
+
+import gr.valdelor.sportsbook.ui.composables.scoreboard.TennisScoreboardUiState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import org.jetbrains.annotations.Nullable;
+
+public final class TennisScoreboardKt {
+    // Home name, serve icon and game points, the context pill, then the away side mirrored.
+    public static final void PlayerRows(final TennisScoreboardUiState state, Modifier modifier, Composer composer, final int changed) {
+        Composer composerStartRestartGroup = composer.startRestartGroup(1249718374);
+        // Bit 0x30 is always set, so the modifier parameter counts as unchanged; the caller's
+        // modifier is never read and the composable always uses the default companion modifier.
+        int dirty = ((changed & 6) == 0 ? changed | (composerStartRestartGroup.u(state) ? 4 : 2) : changed) | 0x30;
+        Modifier resolvedModifier;
+        // Skipping is allowed only when the state is known unchanged (dirty bits 0x13 equal 18);
+        // otherwise the whole row tree is re-emitted.
+        if (composerStartRestartGroup.G(dirty & 1, (dirty & 0x13) != 18)) {
+            Modifier.a_2 companion = Modifier.a_2.a;
+            resolvedModifier = companion;
+            // The row fills the full width, takes the theme row height and pads medium spacing
+            // horizontally only; the trailing 2 leaves vertical padding at its default.
+            Modifier rowModifier = f2.h(y2.g(y2.e(resolvedModifier, 1.0F), KdsTheme.sizes(composerStartRestartGroup).rowHeight),
+                    KdsTheme.spacing(composerStartRestartGroup).medium, 0.0F, 2);
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 844473419, "");
+            androidx.compose.ui.d.b_2 verticalAlignment = androidx.compose.ui.b_2.a_2.k;
+            t2 rowPolicy = r2.a(androidx.compose.foundation.layout.c.f, verticalAlignment, composerStartRestartGroup, 54);
+            int rowKeyHash = MultiTypeCallback.startLayoutGroup(-1159599143, composerStartRestartGroup, composerStartRestartGroup,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 rowLocals = composerStartRestartGroup.g();
+            Modifier rowMaterialized = ComposedModifierKt.c(composerStartRestartGroup, rowModifier);
+            ComposeUiNode.c0.getClass();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
+            // A composable node can only be emitted when an applier is present; without one the
+            // runtime aborts here instead of building a detached node.
+            if (composerStartRestartGroup.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            composerStartRestartGroup.l();
+            // While inserting, the node is created from the constructor; on recomposition the
+            // existing node is reused and only the setters below update it.
+            if (composerStartRestartGroup.B()) {
+                composerStartRestartGroup.S(constructor);
+            } else {
+                composerStartRestartGroup.h();
+            }
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+            // The measure policy, composition locals, key hash, init and modifier setters run in
+            // this order for every node; init must follow the key hash, and the modifier is
+            // applied last.
+            i3.c(composerStartRestartGroup, rowPolicy, setMeasurePolicy);
+            Function2<ComposeUiNode, p, Unit> setCompositionLocals = ComposeUiNode.Companion.e;
+            i3.c(composerStartRestartGroup, rowLocals, setCompositionLocals);
+            Integer keyHash = rowKeyHash;
+            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.g;
+            i3.c(composerStartRestartGroup, keyHash, setCompositeKeyHash);
+            Function1<ComposeUiNode, Unit> nodeInit = ComposeUiNode.Companion.h;
+            i3.b(composerStartRestartGroup, nodeInit);
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
+            i3.c(composerStartRestartGroup, rowMaterialized, setModifier);
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1456264949, "");
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -1133476013, "");
+            v2 rowScope = v2.a;
+            // Home and away blocks both take weight 1 with fill, so they split the space left
+            // after the centre pill equally and the pill stays centred.
+            Modifier homeModifier = rowScope.a(1.0F, resolvedModifier, true);
+            androidx.compose.foundation.layout.c.d startArrangement = androidx.compose.foundation.layout.c.c_4;
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 844473419, "");
+            t2 homePolicy = r2.a(startArrangement, verticalAlignment, composerStartRestartGroup, 54);
+            int homeKeyHash = MultiTypeCallback.startLayoutGroup(-1159599143, composerStartRestartGroup, composerStartRestartGroup,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 homeLocals = composerStartRestartGroup.g();
+            Modifier homeMaterialized = ComposedModifierKt.c(composerStartRestartGroup, homeModifier);
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
+            if (composerStartRestartGroup.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            composerStartRestartGroup.l();
+            if (composerStartRestartGroup.B()) {
+                composerStartRestartGroup.S(constructor);
+            } else {
+                composerStartRestartGroup.h();
+            }
+            i3.c(composerStartRestartGroup, homePolicy, setMeasurePolicy);
+            i3.c(composerStartRestartGroup, homeLocals, setCompositionLocals);
+            SerializerHelpers.setKeyHashAndInit(homeKeyHash, composerStartRestartGroup, setCompositeKeyHash, composerStartRestartGroup, nodeInit);
+            i3.c(composerStartRestartGroup, homeMaterialized, setModifier);
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1456264949, "");
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -1755016816, "");
+            String homePlayerName = state.homePlayerName;
+            d1 homeNameStyle = KdsTheme.typography(composerStartRestartGroup).heading.small;
+            long homeNameColor = KdsTheme.colors(composerStartRestartGroup).getText().primary.value;
+            // Text alignment 6 and 5 differ for home and away, so the two names align towards
+            // opposite edges; both are limited to two lines with ellipsis overflow so long names
+            // keep the row height.
+            ad.c(homePlayerName, y1.a(rowScope.a(1.0F, resolvedModifier, false), "tennis_sticky_scoreboard_player_name_home"), homeNameColor, null, 0L,
+                    null, null, null, 0L, null, new androidx.compose.ui.text.style.g(6), 0L, 2, false, 2, 0, null, homeNameStyle,
+                    composerStartRestartGroup, 0, 24960, 109560);
+            // The spacer before the serve box uses medium spacing on the home side but small
+            // spacing on the away side, so the two halves are not exact mirrors in width.
+            Modifier homeServeBoxModifier = y2.o(resolvedModifier,
+                    LayoutHelpers.addSpacerAndGetSizes(companion, KdsTheme.spacing(composerStartRestartGroup).medium, composerStartRestartGroup, composerStartRestartGroup).iconSize);
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1042775818, "");
+            androidx.compose.ui.d boxAlignment = androidx.compose.ui.b_2.a_2.e;
+            MeasurePolicy homeServePolicy = androidx.compose.foundation.layout.k.d(boxAlignment, false);
+            int homeServeKeyHash = MultiTypeCallback.startLayoutGroup(-1159599143, composerStartRestartGroup, composerStartRestartGroup,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 homeServeLocals = composerStartRestartGroup.g();
+            Modifier homeServeMaterialized = ComposedModifierKt.c(composerStartRestartGroup, homeServeBoxModifier);
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
+            if (composerStartRestartGroup.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            composerStartRestartGroup.l();
+            if (composerStartRestartGroup.B()) {
+                composerStartRestartGroup.S(constructor);
+            } else {
+                composerStartRestartGroup.h();
+            }
+            i3.c(composerStartRestartGroup, homeServePolicy, setMeasurePolicy);
+            i3.c(composerStartRestartGroup, homeServeLocals, setCompositionLocals);
+            SerializerHelpers.setKeyHashAndInit(homeServeKeyHash, composerStartRestartGroup, setCompositeKeyHash, composerStartRestartGroup, nodeInit);
+            i3.c(composerStartRestartGroup, homeServeMaterialized, setModifier);
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1833054614, "");
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 674787181, "");
+            Modifier homeServeIconModifier = y2.o(resolvedModifier, KdsTheme.sizes(composerStartRestartGroup).iconSize);
+            // The serve flag only switches the drawable; the box keeps icon size either way, so a
+            // change of server never shifts the layout.
+            Painter painterPainterResource = ComposeResources.getPainter(state.isHomeServing ? R.drawable.ic_tennis_server
+                    : R.drawable.ic_tennis_not_server, composerStartRestartGroup, 0);
+            // Painter stability flags plus 0x30 mark the painter and null content description as
+            // unchanged, letting the image skip when only the other side changes.
+            int imageChanged = Painter.$stable | 0x30;
+            x0.a(painterPainterResource, null, homeServeIconModifier, null, null, 0.0F, null, composerStartRestartGroup, imageChanged, 120);
+            // Each endNodeGroups call closes the markers and node opened for one layout level; the
+            // counts must match the opens above or the slot table becomes unbalanced.
+            InsetsPaddingListener.endNodeGroups(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
+            a3.a(composerStartRestartGroup, y2.t(resolvedModifier, KdsTheme.spacing(composerStartRestartGroup).small));
+            String homeGamePoints = state.homeGamePoints;
+            d1 homePointsStyle = KdsTheme.typography(composerStartRestartGroup).body.medium;
+            ad.c(homeGamePoints, null, KdsTheme.colors(composerStartRestartGroup).getText().primary.value, null, 0L, null, null, null, 0L, null, null, 0L,
+                    0, false, 0, 0, null, homePointsStyle, composerStartRestartGroup, 0, 0, 131066);
+            InsetsPaddingListener.endNodeGroups(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
+            a3.a(composerStartRestartGroup, y2.t(resolvedModifier, KdsTheme.spacing(composerStartRestartGroup).medium));
+            // The context pill sits between the two weighted halves with medium spacing on both
+            // sides, and its label, detail and extra come straight from state without filtering.
+            TennisScoreboard.ContextPill(0, 8, composerStartRestartGroup, null, state.contextPillLabel, state.contextPillDetail, state.contextPillExtra);
+            a3.a(composerStartRestartGroup, y2.t(resolvedModifier, KdsTheme.spacing(composerStartRestartGroup).medium));
+            Modifier awayModifier = rowScope.a(1.0F, resolvedModifier, true);
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 844473419, "");
+            // The away half uses a different horizontal arrangement from the home half and items
+            // are emitted in reverse order, points first and name last, so the away side reads
+            // from the centre outwards.
+            t2 awayPolicy = r2.a(androidx.compose.foundation.layout.c.b, verticalAlignment, composerStartRestartGroup, 48);
+            int awayKeyHash = MultiTypeCallback.startLayoutGroup(-1159599143, composerStartRestartGroup, composerStartRestartGroup,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 awayLocals = composerStartRestartGroup.g();
+            Modifier awayMaterialized = ComposedModifierKt.c(composerStartRestartGroup, awayModifier);
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
+            if (composerStartRestartGroup.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            composerStartRestartGroup.l();
+            if (composerStartRestartGroup.B()) {
+                composerStartRestartGroup.S(constructor);
+            } else {
+                composerStartRestartGroup.h();
+            }
+            i3.c(composerStartRestartGroup, awayPolicy, setMeasurePolicy);
+            i3.c(composerStartRestartGroup, awayLocals, setCompositionLocals);
+            SerializerHelpers.setKeyHashAndInit(awayKeyHash, composerStartRestartGroup, setCompositeKeyHash, composerStartRestartGroup, nodeInit);
+            i3.c(composerStartRestartGroup, awayMaterialized, setModifier);
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1456264949, "");
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -2107643100, "");
+            String awayGamePoints = state.awayGamePoints;
+            d1 awayPointsStyle = KdsTheme.typography(composerStartRestartGroup).body.medium;
+            ad.c(awayGamePoints, null, KdsTheme.colors(composerStartRestartGroup).getText().primary.value, null, 0L, null, null, null, 0L, null, null, 0L,
+                    0, false, 0, 0, null, awayPointsStyle, composerStartRestartGroup, 0, 0, 131066);
+            Modifier awayServeBoxModifier = y2.o(resolvedModifier,
+                    LayoutHelpers.addSpacerAndGetSizes(companion, KdsTheme.spacing(composerStartRestartGroup).small, composerStartRestartGroup, composerStartRestartGroup).iconSize);
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1042775818, "");
+            MeasurePolicy awayServePolicy = androidx.compose.foundation.layout.k.d(boxAlignment, false);
+            int awayServeKeyHash = MultiTypeCallback.startLayoutGroup(-1159599143, composerStartRestartGroup, composerStartRestartGroup,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 awayServeLocals = composerStartRestartGroup.g();
+            Modifier awayServeMaterialized = ComposedModifierKt.c(composerStartRestartGroup, awayServeBoxModifier);
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
+            if (composerStartRestartGroup.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            composerStartRestartGroup.l();
+            if (composerStartRestartGroup.B()) {
+                composerStartRestartGroup.S(constructor);
+            } else {
+                composerStartRestartGroup.h();
+            }
+            i3.c(composerStartRestartGroup, awayServePolicy, setMeasurePolicy);
+            i3.c(composerStartRestartGroup, awayServeLocals, setCompositionLocals);
+            SerializerHelpers.setKeyHashAndInit(awayServeKeyHash, composerStartRestartGroup, setCompositeKeyHash, composerStartRestartGroup, nodeInit);
+            i3.c(composerStartRestartGroup, awayServeMaterialized, setModifier);
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1833054614, "");
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 791248676, "");
+            Modifier awayServeIconModifier = y2.o(resolvedModifier, KdsTheme.sizes(composerStartRestartGroup).iconSize);
+            x0.a(ComposeResources.getPainter(state.isAwayServing ? R.drawable.ic_tennis_server : R.drawable.ic_tennis_not_server,
+                    composerStartRestartGroup, 0), null, awayServeIconModifier, null, null, 0.0F, null, composerStartRestartGroup, imageChanged, 120);
+            InsetsPaddingListener.endNodeGroups(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
+            a3.a(composerStartRestartGroup, y2.t(resolvedModifier, KdsTheme.spacing(composerStartRestartGroup).medium));
+            String awayPlayerName = state.awayPlayerName;
+            d1 awayNameStyle = KdsTheme.typography(composerStartRestartGroup).heading.small;
+            long awayNameColor = KdsTheme.colors(composerStartRestartGroup).getText().primary.value;
+            ad.c(awayPlayerName, y1.a(rowScope.a(1.0F, resolvedModifier, false), "tennis_sticky_scoreboard_player_name_away"), awayNameColor, null, 0L,
+                    null, null, null, 0L, null, new androidx.compose.ui.text.style.g(5), 0L, 2, false, 2, 0, null, awayNameStyle,
+                    composerStartRestartGroup, 0, 24960, 109560);
+            // Two closes here end the away row and then the outer row, matching the two layouts
+            // still open at this point.
+            InsetsPaddingListener.endNodeGroups(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
+            InsetsPaddingListener.endNodeGroups(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
+        } else {
+            // Skipped recomposition keeps the caller's modifier, so the restart lambda receives
+            // the same arguments it was given.
+            composerStartRestartGroup.n();
+            resolvedModifier = modifier;
+        }
+        e2 scope = composerStartRestartGroup.D();
+        if (scope != null) {
+            // The restart lambda reuses the original changed flags rather than the computed dirty
+            // bits, so a later recomposition recomputes stability from the same state object.
+            scope.d = new b0(state, resolvedModifier, changed, 7);
+        }
+    }
+
+    // Shadowed card with the player row above the stats list; a null state renders nothing.
+    public static final void StickyScoreboard(@Nullable final TennisScoreboardUiState tennisScoreboardUiState,
+            @Nullable Modifier modifier, @Nullable Composer composer, final int changed) {
+        Composer composerStartRestartGroup = composer.startRestartGroup(-1959359150);
+        // Unlike PlayerRows, the state bit is always computed from the value here, regardless of
+        // whether the caller already marked it as known.
+        int dirty = (composerStartRestartGroup.u(tennisScoreboardUiState) ? 4 : 2) | changed | 0x30;
+        Modifier resolvedModifier;
+        if (composerStartRestartGroup.G(dirty & 1, (dirty & 0x13) != 18)) {
+            // A null state renders nothing; the restart lambda is still registered so a later
+            // non-null state triggers recomposition.
+            if (tennisScoreboardUiState == null) {
+                e2 scope = composerStartRestartGroup.D();
+                if (scope != null) {
+                    scope.d = new v(changed, 16, tennisScoreboardUiState);
+                    return;
+                }
+                return;
+            }
+            float cornerRadius = KdsTheme.spacing(composerStartRestartGroup).medium;
+            // Only the bottom corners are rounded, both with medium spacing, so the card blends
+            // into content above it.
+            androidx.compose.foundation.shape.g cardShape = androidx.compose.foundation.shape.h.d(0.0F, 0.0F,
+                    KdsTheme.spacing(composerStartRestartGroup).medium, cornerRadius, 3);
+            float bottomPadding = KdsTheme.spacing(composerStartRestartGroup).large;
+            Modifier.a_2 companion = Modifier.a_2.a;
+            // Bottom padding of large spacing reserves room outside the card so its shadow is not
+            // clipped by whatever follows.
+            Modifier boxModifier = f2.j(companion, 0.0F, 0.0F, 0.0F, bottomPadding, 7);
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1042775818, "");
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.a, false);
+            int boxKeyHash = MultiTypeCallback.startLayoutGroup(-1159599143, composerStartRestartGroup, composerStartRestartGroup,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 boxLocals = composerStartRestartGroup.g();
+            Modifier boxMaterialized = ComposedModifierKt.c(composerStartRestartGroup, boxModifier);
+            ComposeUiNode.c0.getClass();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
+            if (composerStartRestartGroup.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            composerStartRestartGroup.l();
+            if (composerStartRestartGroup.B()) {
+                composerStartRestartGroup.S(constructor);
+            } else {
+                composerStartRestartGroup.h();
+            }
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+            i3.c(composerStartRestartGroup, boxPolicy, setMeasurePolicy);
+            Function2<ComposeUiNode, p, Unit> setCompositionLocals = ComposeUiNode.Companion.e;
+            i3.c(composerStartRestartGroup, boxLocals, setCompositionLocals);
+            Integer keyHash = boxKeyHash;
+            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.g;
+            i3.c(composerStartRestartGroup, keyHash, setCompositeKeyHash);
+            Function1<ComposeUiNode, Unit> nodeInit = ComposeUiNode.Companion.h;
+            i3.b(composerStartRestartGroup, nodeInit);
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
+            i3.c(composerStartRestartGroup, boxMaterialized, setModifier);
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1833054614, "");
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -1816435981, "");
+            // The shadow is applied before clipping and background, so it draws outside the shape
+            // while the background stays inside the rounded corners; width fills the parent and
+            // height wraps content.
+            Modifier cardModifier = f2.j(androidx.compose.foundation.g.c(androidx.compose.ui.draw.e.a(ComposeHelpersKt.shadow(y2.i(y2.x(y2.e(companion,
+                    1.0F), 3), 52, 0.0F, 2), cardShape, ShadowSpec.PositiveExtraSmall.INSTANCE, composerStartRestartGroup, 390), cardShape),
+                    KdsTheme.colors(composerStartRestartGroup).getSurface().raised.background.value, h1.a), 0.0F,
+                    KdsTheme.spacing(composerStartRestartGroup).medium, 0.0F, 0.0F, 13);
+            androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
+            // Small spacing separates the player row from the stats list inside the column.
+            androidx.compose.foundation.layout.c.i verticalArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(composerStartRestartGroup).small);
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1341605231, "");
+            x columnPolicy = androidx.compose.foundation.layout.v.a(verticalArrangement, androidx.compose.ui.b_2.a_2.m, composerStartRestartGroup, 0);
+            int columnKeyHash = MultiTypeCallback.startLayoutGroup(-1159599143, composerStartRestartGroup, composerStartRestartGroup,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 columnLocals = composerStartRestartGroup.g();
+            Modifier columnMaterialized = ComposedModifierKt.c(composerStartRestartGroup, cardModifier);
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
+            if (composerStartRestartGroup.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            composerStartRestartGroup.l();
+            if (composerStartRestartGroup.B()) {
+                composerStartRestartGroup.S(constructor);
+            } else {
+                composerStartRestartGroup.h();
+            }
+            i3.c(composerStartRestartGroup, columnPolicy, setMeasurePolicy);
+            i3.c(composerStartRestartGroup, columnLocals, setCompositionLocals);
+            SerializerHelpers.setKeyHashAndInit(columnKeyHash, composerStartRestartGroup, setCompositeKeyHash, composerStartRestartGroup, nodeInit);
+            i3.c(composerStartRestartGroup, columnMaterialized, setModifier);
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 2093002350, "");
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 777777900, "");
+            // Only the state bits of dirty are passed on, so PlayerRows can skip when the state is
+            // unchanged.
+            PlayerRows(tennisScoreboardUiState, null, composerStartRestartGroup, dirty & 0xe);
+            // The stats list receives extra-small bottom padding so its last item does not touch
+            // the rounded bottom edge.
+            TennisScoreboard.StatsList(tennisScoreboardUiState.stats, f2.j(companion, 0.0F, 0.0F, 0.0F, KdsTheme.spacing(composerStartRestartGroup).extraSmall, 7),
+                    tennisScoreboardUiState.statsConfig, composerStartRestartGroup, 0, 0);
+            InsetsPaddingListener.endNodeGroups(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
+            InsetsPaddingListener.endNodeGroups(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
+            // In the composed branch the caller's modifier is always replaced by the default
+            // companion.
+            resolvedModifier = companion;
+        } else {
+            composerStartRestartGroup.n();
+            resolvedModifier = modifier;
+        }
+        e2 scope = composerStartRestartGroup.D();
+        if (scope != null) {
+            scope.d = new g0(tennisScoreboardUiState, resolvedModifier, changed, 13);
+        }
+    }
+}

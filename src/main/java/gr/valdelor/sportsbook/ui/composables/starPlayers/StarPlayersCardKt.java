@@ -1,0 +1,114 @@
+package gr.valdelor.sportsbook.ui.composables.starPlayers;
+
+import BranoLio.ui.models.MiscHelpers2;
+import BranoLio.ui.MultiTypeCallback;
+import BranoLio.ui.DualRoleCallback;
+
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.material3.s0;
+import androidx.compose.material3.t0;
+import androidx.compose.material3.z0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.e0;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import com.raltefen.kds.KdsTheme;
+import com.selrinix.ui.utils.PulseLoaderKt;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Placeholder for the star players section: a fixed-size card plus a square box, both tinted by
+ * the same pulsing skeleton colour.
+ */
+public final class StarPlayersCardKt {
+
+    public static final void StarPlayersCard(@Nullable Composer composer, int i) {
+        Composer composerStartRestartGroup = composer.startRestartGroup(-1334443145);
+        // Skips all drawing when the composer reports nothing to redo; the restart scope below is
+        // still registered so the card can recompose later.
+        if (composerStartRestartGroup.G(i & 1, i != 0)) {
+            // Pulsing colour shared by the placeholder card and the placeholder box
+            InfiniteTransition.a_2 pulseColor = PulseLoaderKt.animatePulse(
+                    KdsTheme.getColorScheme(composerStartRestartGroup).getSurface().skeleton.start,
+                    KdsTheme.getColorScheme(composerStartRestartGroup).getSurface().skeleton.end, 0,
+                    composerStartRestartGroup, 0, 4);
+            // The same 4 dp start and end inset is used for the outer box and for the card inside
+            // it.
+            float horizontalPadding = 4;
+            Modifier.a_2 companion = Modifier.a_2.a;
+            // Adds 16 dp of top padding only; the mask 13 marks start, end and bottom as
+            // defaulted.
+            Modifier boxModifier = f2.j(f2.h(companion, horizontalPadding, 0.0f, 2), 0.0f, 16, 0.0f, 0.0f, 13);
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1042775818, "");
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.b, false);
+            int hashComposerState = MultiTypeCallback.hashComposerState(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 localMap = composerStartRestartGroup.g();
+            Modifier materializedModifier = ComposedModifierKt.c(composerStartRestartGroup, boxModifier);
+            ComposeUiNode.c0.getClass();
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
+            // Node creation needs an applier; without one the runtime helper throws and the card
+            // never appears.
+            if (composerStartRestartGroup.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            composerStartRestartGroup.l();
+            // A new node is created only while inserting; on recomposition the existing node is
+            // reused.
+            if (composerStartRestartGroup.B()) {
+                composerStartRestartGroup.S(nodeFactory);
+            } else {
+                composerStartRestartGroup.h();
+            }
+            // Policy, locals, key hash and modifier are written onto the node in this order before
+            // any child is emitted.
+            i3.c(composerStartRestartGroup, measurePolicy, ComposeUiNode.Companion.f);
+            i3.c(composerStartRestartGroup, localMap, ComposeUiNode.Companion.e);
+            i3.c(composerStartRestartGroup, hashComposerState, ComposeUiNode.Companion.g);
+            i3.b(composerStartRestartGroup, ComposeUiNode.Companion.h);
+            i3.c(composerStartRestartGroup, materializedModifier, ComposeUiNode.Companion.d);
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1833054614, "");
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 429382764, "");
+            // The card is fixed at 238 by 290 dp with 24 dp of top padding, so the placeholder
+            // keeps its size whatever the content.
+            Modifier cardModifier = f2.j(y2.q(f2.h(companion, horizontalPadding, 0.0f, 2), 238, 290), 0.0f, 24, 0.0f, 0.0f, 13);
+            s0 cardColors = t0.b(KdsTheme.getColorScheme(composerStartRestartGroup).getSurface().card.background.color, 0L, composerStartRestartGroup, 0, 14);
+            // The card's content lambda receives the pulse state, so the card body pulses in step
+            // with the square box below.
+            z0.a(cardModifier, androidx.compose.foundation.shape.h.b(12), cardColors, null, null,
+                    (Function3) ComposableLambdaKt.b(-1153127041,
+                    new gr.valdelor.sportsbook.seri.presentation.ui.master.page.PageCardContent(pulseColor, 1), composerStartRestartGroup),
+                    composerStartRestartGroup, 196614, 24);
+            // An 80 dp square filled with the current pulse colour, which is read each time this
+            // runs.
+            MiscHelpers2.emitBoxAndEnd(androidx.compose.foundation.g.c(y2.o(companion, 80), ((e0) pulseColor.getValue()).a,
+                    androidx.compose.foundation.shape.h.a), composerStartRestartGroup, 0, composerStartRestartGroup, composerStartRestartGroup);
+            // Closes the groups opened above; the number closed must match the number of markers
+            // started.
+            DualRoleCallback.endThreeComposers(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
+        } else {
+            composerStartRestartGroup.n();
+        }
+        e2 scopeEndRestartGroup = composerStartRestartGroup.D();
+        if (scopeEndRestartGroup != null) {
+            // Re-invokes this card with the same flags when the scope is invalidated.
+            scopeEndRestartGroup.d = new androidx.compose.foundation.lazy.s0(i, 16);
+        }
+    }
+
+}

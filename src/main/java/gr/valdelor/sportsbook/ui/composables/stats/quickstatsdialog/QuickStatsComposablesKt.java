@@ -1,0 +1,204 @@
+package gr.valdelor.sportsbook.ui.composables.stats.quickstatsdialog;
+
+import BranoLio.ui.InsetsPaddingListener;
+import BranoLio.ui.MultiTypeCallback;
+import BranoLio.ui.SerializerHelpers;
+import BranoLio.ui.models.ModelUtils2;
+
+import androidx.compose.animation.AnimatedContentKt;
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.v;
+import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.material3.ad;
+import androidx.compose.material3.d4;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.y1;
+
+import com.betano.sportsbook.R;
+import com.raltefen.kds.ColorPalette;
+import com.raltefen.kds.KdsTheme;
+import com.raltefen.kds.globals.KdsTypographyTokens;
+import com.selrinix.casino.ui.composables.gameInfo.ComposableSlotLambda;
+
+import common.activities.QuickStatsPopupPositionProvider;
+import common.services.responsible_gaming.self_exclusion.service.MappingFunction;
+
+import arena.presentation.components.statistics.ComposableActionLambda;
+import gr.valdelor.sportsbook.betslip.ui.content.SwitchFunction1;
+import gr.valdelor.sportsbook.detailedinfo.composables.DetailedInfoLambda;
+import gr.valdelor.sportsbook.viewModels.quickstats.QuickStatsSport;
+import gr.valdelor.sportsbook.viewModels.quickstats.QuickStatsUiState;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class QuickStatsComposablesKt {
+
+    /**
+     * Draws the content in a popup themed by colorTheme; position and dismissal come from the
+     * given provider and callback.
+     */
+    public static final void QuickStatsDialog(final QuickStatsPopupPositionProvider positionProvider, final ColorPalette colorTheme, final Function0 onDismiss, final Function2 content, Composer composer, final int changedFlags) {
+        int i;
+        Composer restartComposer = composer.startRestartGroup(-1191510012);
+        // Each parameter owns a bit pair in the dirty mask: 4 means changed and 2 means unchanged,
+        // and the next parameters use 32/16 and 256/128.
+        int dirty = changedFlags | (restartComposer.u(positionProvider) ? 4 : 2);
+        if (restartComposer.u(colorTheme)) {
+            i = 32;
+        } else {
+            i = 16;
+        }
+        dirty = dirty | i | (restartComposer.P(onDismiss) ? 256 : 128);
+        // 0x493 masks the bit pairs of the first three parameters plus bit 0; 1170 means all three
+        // are unchanged, so only that case, with bit 0 clear, skips to n().
+        if (restartComposer.G(dirty & 1, (dirty & 0x493) != 1170)) {
+            // Shifting right by 3 and masking with 14 moves the colorTheme bits into the first
+            // slot of KdsThemeProvider; 0x6000 marks the content lambda as stable.
+            KdsTheme.KdsThemeProvider(colorTheme, false, false, null, ComposableLambdaKt.b(929756371, new ComposableSlotLambda(positionProvider, 10, onDismiss, content), restartComposer), restartComposer, (dirty >> 3 & 14) | 0x6000, 14);
+        } else {
+            restartComposer.n();
+        }
+        e2 scope = restartComposer.D();
+        if (scope != null) {
+            // Registers the restart: on invalidation this function runs again with the original
+            // flags, not the dirty mask.
+            scope.d = new ComposableActionLambda(positionProvider, colorTheme, onDismiss, content, changedFlags, 3);
+        }
+    }
+
+    /**
+     * Animates between UI states keyed by quickStatsData; sport and the two values are captured in
+     * the content lambda.
+     */
+    public static final void QuickStatsAnimatedContent(QuickStatsUiState quickStatsData, QuickStatsSport sport, Integer firstValue, Integer secondValue, Composer composer, int changedFlags) {
+        int i;
+        Composer restartComposer = composer.startRestartGroup(-302700187);
+        int dirty = changedFlags | (restartComposer.u(quickStatsData) ? 4 : 2);
+        // The enum is compared by ordinal so that Composer.y can check it as an int.
+        int ordinal = sport.ordinal();
+        if (restartComposer.y(ordinal)) {
+            i = 32;
+        } else {
+            i = 16;
+        }
+        int updatedFlags = dirty | i | (restartComposer.u(firstValue) ? 256 : 128) | (restartComposer.u(secondValue) ? 2048 : 1024);
+        // 0x2493 covers the four parameter pairs plus bit 0; 9362 means all four are unchanged.
+        if (restartComposer.G(updatedFlags & 1, (updatedFlags & 0x2493) != 9362)) {
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1162905729, "");
+            Object spec = restartComposer.N();
+            Object empty = Composer.a_2.a;
+            // Both specs are remembered once, so AnimatedContent gets the same function instances
+            // on every recomposition.
+            if (spec == empty) {
+                spec = new SwitchFunction1(10);
+                restartComposer.H(spec);
+            }
+            Function1 transitionSpec = (Function1) spec;
+            Object key = ModelUtils2.nextRememberedValue(1162904338, restartComposer, restartComposer, "");
+            if (key == empty) {
+                key = new MappingFunction(12);
+                restartComposer.H(key);
+            }
+            Function1 contentKey = (Function1) key;
+            ComposerKt.sourceInformationMarkerEnd(restartComposer);
+            ComposableLambdaImpl contentLambda = ComposableLambdaKt.b(-618911517, new QuickStatsAnimatedContentLambda(sport, firstValue, secondValue), restartComposer);
+            // The flag mask keeps only the quickStatsData bits and adds fixed stable flags for the
+            // remembered specs and the lambda; 18 marks the parameters left at their defaults.
+            AnimatedContentKt.b(quickStatsData, null, transitionSpec, androidx.compose.ui.b_2.a_2.f, null, contentKey, contentLambda, restartComposer, (updatedFlags & 14) | 0x1b0d80, 18);
+        } else {
+            restartComposer.n();
+        }
+        e2 scope = restartComposer.D();
+        if (scope != null) {
+            scope.d = new androidx.compose.foundation.text.contextmenu.provider.c(quickStatsData, sport, firstValue, secondValue, changedFlags, 4);
+        }
+    }
+
+    /**
+     * Bit 0 of defaults means modifier was not supplied and Modifier is used instead; the 6 in the
+     * dirty mask then treats it as static.
+     */
+    public static final void NoDataContent(Modifier modifier, Composer composer, final int changedFlags, final int defaults) {
+        Composer restartComposer = composer.startRestartGroup(-1358603987);
+        int useDefaultModifier = defaults & 1;
+        int dirty;
+        Modifier modifier2;
+        if (useDefaultModifier != 0) {
+            dirty = changedFlags | 6;
+            modifier2 = modifier;
+        } else {
+            modifier2 = modifier;
+            dirty = (restartComposer.u(modifier) ? 4 : 2) | changedFlags;
+        }
+        // Skips only if bit 0 is clear and the modifier pair reads 2, meaning unchanged.
+        if (restartComposer.G(dirty & 1, (dirty & 3) != 2)) {
+            Modifier.a_2 companion = Modifier.a_2.a;
+            if (useDefaultModifier != 0) {
+                modifier2 = companion;
+            }
+            // Tagged "quickstats_no_data" for tests, padded by 12, then sized to a width of 250
+            // and a height of 105.
+            Modifier contentModifier = y2.g(y2.t(f2.f(y1.a(modifier2, "quickstats_no_data"), 12), 250), 105);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
+            x measurePolicy = v.a(androidx.compose.foundation.layout.c.f, androidx.compose.ui.b_2.a_2.n, restartComposer, 54);
+            int hash = MultiTypeCallback.hashComposerState(-1159599143, restartComposer, restartComposer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 localMap = restartComposer.g();
+            Modifier materializedModifier = ComposedModifierKt.c(restartComposer, contentModifier);
+            ComposeUiNode.c0.getClass();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
+            // Node emission needs an applier; without one it fails at once instead of emitting a
+            // node that nothing attaches.
+            if (restartComposer.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            restartComposer.l();
+            // While inserting, a new layout node is created; otherwise the existing node is
+            // reused.
+            if (restartComposer.B()) {
+                restartComposer.S(constructor);
+            } else {
+                restartComposer.h();
+            }
+            // These setters push the measure policy, locals, hash and modifier into the node and
+            // update them only on change.
+            i3.c(restartComposer, measurePolicy, ComposeUiNode.Companion.f);
+            i3.c(restartComposer, localMap, ComposeUiNode.Companion.e);
+            i3.c(restartComposer, hash, ComposeUiNode.Companion.g);
+            i3.b(restartComposer, ComposeUiNode.Companion.h);
+            i3.c(restartComposer, materializedModifier, ComposeUiNode.Companion.d);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "");
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -360891298, "");
+            Modifier iconModifier = y2.o(companion, KdsTheme.getTextSemantics(restartComposer).iconSize);
+            d4.c(androidx.compose.ui.res.h.b(R.drawable.ic_stats_live_default, restartComposer, 6), null, iconModifier, KdsTheme.getColorScheme(restartComposer).getIcon().muted.value, restartComposer, 48, 0);
+            String title = SerializerHelpers.spacedStringResource(companion, KdsTheme.getSemanticsLocal(restartComposer).spacing, restartComposer, R.string.quick_stats___no_data_title, restartComposer);
+            long textColor = KdsTheme.getColorScheme(restartComposer).getText().muted.value;
+            ad.c(title, null, textColor, null, KdsTypographyTokens.textSize12, null, KdsTypographyTokens.fontWeight450, null, 0L, null, new androidx.compose.ui.text.style.g(3), 0L, 0, false, 0, 0, null, null, restartComposer, 0, 0, 261034);
+            // Closes every group opened above in matching order; a missing close would corrupt the
+            // slot table.
+            InsetsPaddingListener.endLayoutGroups(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
+        } else {
+            restartComposer.n();
+        }
+        e2 scope = restartComposer.D();
+        if (scope != null) {
+            // The captured value is modifier2, so a restart after default handling passes the
+            // resolved modifier.
+            scope.d = new DetailedInfoLambda(modifier2, changedFlags, defaults);
+        }
+    }
+
+}

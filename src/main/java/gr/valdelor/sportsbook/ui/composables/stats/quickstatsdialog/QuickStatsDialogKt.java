@@ -1,0 +1,302 @@
+package gr.valdelor.sportsbook.ui.composables.stats.quickstatsdialog;
+
+import BranoLio.ui.MultiTypeCallback;
+import BranoLio.ui.SerializerHelpers;
+import BranoLio.ui.InsetsPaddingListener;
+
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.foundation.layout.a3;
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.t2;
+import androidx.compose.foundation.layout.v;
+import androidx.compose.foundation.layout.v2;
+import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.material3.ad;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer$a_2$a;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.e0;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.p;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.g0;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.z;
+
+import com.raltefen.kds.KdsTheme;
+import com.raltefen.kds.globals.KdsTypographyTokens;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * A stat line made of home and away percentages, a centred label, and two animated bars below.
+ */
+public final class QuickStatsDialogKt {
+
+    /**
+     * homePercent and awayPercent have "%" appended, so a null value throws; the fractions control
+     * how wide each bar grows.
+     */
+    public static final void QuickStatsDialog(@Nullable Modifier modifier, @Nullable String label, @Nullable Integer homeColor,
+            @Nullable Integer awayColor, @Nullable String homePercent, @Nullable String awayPercent, float homeFraction,
+            float awayFraction, @Nullable Composer composer, int i) {
+        Composer composerStartRestartGroup = composer.startRestartGroup(-336990878);
+        // The modifier's slot is always marked static, so modifier changes never trigger
+        // recomposition on their own.
+        int i2 = i | 6;
+        if ((i & 48) == 0) {
+            i2 |= composerStartRestartGroup.u(label) ? 32 : 16;
+        }
+        if ((i & 384) == 0) {
+            i2 |= composerStartRestartGroup.u(homeColor) ? 256 : 128;
+        }
+        if ((i & 3072) == 0) {
+            i2 |= composerStartRestartGroup.u(awayColor) ? 2048 : 1024;
+        }
+        if ((i & 24576) == 0) {
+            i2 |= composerStartRestartGroup.u(homePercent) ? 16384 : 8192;
+        }
+        if ((196608 & i) == 0) {
+            i2 |= composerStartRestartGroup.u(awayPercent) ? 131072 : 65536;
+        }
+        if ((1572864 & i) == 0) {
+            i2 |= composerStartRestartGroup.x(homeFraction) ? 1048576 : 524288;
+        }
+        if ((12582912 & i) == 0) {
+            i2 |= composerStartRestartGroup.x(awayFraction) ? 8388608 : 4194304;
+        }
+        Modifier scopeModifier;
+        // Each argument uses two bits; the body is skipped only when every checked slot reports
+        // unchanged and bit 1 is clear.
+        if (composerStartRestartGroup.G(i2 & 1, (4793491 & i2) != 4793490)) {
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1341605231, "");
+            androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
+            // Outer column, top-aligned and start-aligned, containing the text box and then the
+            // bar row.
+            x columnPolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composerStartRestartGroup, 0);
+            int columnHash = MultiTypeCallback.hashComposerState(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 columnLocals = composerStartRestartGroup.g();
+            Modifier.a_2 companion = Modifier.a_2.a;
+            Modifier columnModifier = ComposedModifierKt.c(composerStartRestartGroup, companion);
+            ComposeUiNode.c0.getClass();
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
+            if (composerStartRestartGroup.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            composerStartRestartGroup.l();
+            if (composerStartRestartGroup.B()) {
+                composerStartRestartGroup.S(nodeFactory);
+            } else {
+                composerStartRestartGroup.h();
+            }
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+            i3.c(composerStartRestartGroup, columnPolicy, setMeasurePolicy);
+            Function2<ComposeUiNode, p, Unit> setLocalMap = ComposeUiNode.Companion.e;
+            i3.c(composerStartRestartGroup, columnLocals, setLocalMap);
+            Integer columnHashBoxed = columnHash;
+            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.g;
+            i3.c(composerStartRestartGroup, columnHashBoxed, setCompositeKeyHash);
+            Function1<ComposeUiNode, Unit> nodeCallback = ComposeUiNode.Companion.h;
+            i3.b(composerStartRestartGroup, nodeCallback);
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
+            i3.c(composerStartRestartGroup, columnModifier, setModifier);
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 2093002350, "");
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -7084495, "");
+            // Full width so that the start, centre and end alignments inside the box reach the
+            // edges.
+            Modifier fillWidth = y2.e(companion, 1.0f);
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1042775818, "");
+            androidx.compose.ui.d topStart = androidx.compose.ui.b_2.a_2.a;
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.k.d(topStart, false);
+            int boxHash = MultiTypeCallback.hashComposerState(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 boxLocals = composerStartRestartGroup.g();
+            Modifier boxModifier = ComposedModifierKt.c(composerStartRestartGroup, fillWidth);
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
+            if (composerStartRestartGroup.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            composerStartRestartGroup.l();
+            if (composerStartRestartGroup.B()) {
+                composerStartRestartGroup.S(nodeFactory);
+            } else {
+                composerStartRestartGroup.h();
+            }
+            i3.c(composerStartRestartGroup, boxPolicy, setMeasurePolicy);
+            i3.c(composerStartRestartGroup, boxLocals, setLocalMap);
+            SerializerHelpers.updateCompositeKeyHash(boxHash, composerStartRestartGroup, setCompositeKeyHash, composerStartRestartGroup, nodeCallback);
+            i3.c(composerStartRestartGroup, boxModifier, setModifier);
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1833054614, "");
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -822007901, "");
+            androidx.compose.foundation.layout.p boxScope = androidx.compose.foundation.layout.p.a;
+            // Home percentage, label and away percentage share one box
+            Modifier homePercentModifier = f2.j(boxScope.a(topStart, companion), KdsTheme.getSemanticsLocal(composerStartRestartGroup).spacingSmall,
+                    KdsTheme.getSemanticsLocal(composerStartRestartGroup).spacingMedium, 0.0f, 0.0f, 12);
+            // The percentage is shown as given plus a "%" sign; "42" becomes "42%".
+            String homePercentText = homePercent.concat("%");
+            long valueColor = KdsTheme.getColorScheme(composerStartRestartGroup).getText().stats.value;
+            long textSize = KdsTypographyTokens.textSize;
+            z valueWeight = KdsTypographyTokens.valueWeight;
+            ad.c(homePercentText, homePercentModifier, valueColor, null, textSize, null, valueWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerStartRestartGroup,
+                    0, 0, 262056);
+            // The label is centred at the top with small vertical padding; mask 5 means start and
+            // end are defaulted.
+            Modifier labelModifier = f2.j(boxScope.a(androidx.compose.ui.b_2.a_2.b, companion), 0.0f, KdsTheme.getSemanticsLocal(composerStartRestartGroup).spacingSmall,
+                    0.0f, KdsTheme.getSemanticsLocal(composerStartRestartGroup).spacingSmall, 5);
+            long labelColor = KdsTheme.getColorScheme(composerStartRestartGroup).getText().stats.label;
+            z labelWeight = KdsTypographyTokens.labelWeight;
+            // Shifts the flags right 3 bits so the label's two bits end up where the text call
+            // expects them.
+            int i4 = i2 >> 3;
+            ad.c(label, labelModifier, labelColor, null, textSize, null, labelWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerStartRestartGroup,
+                    i4 & 14, 0, 262056);
+            Modifier awayAligned = boxScope.a(androidx.compose.ui.b_2.a_2.c, companion);
+            float endPadding = KdsTheme.getSemanticsLocal(composerStartRestartGroup).spacingSmall;
+            // Mirrors the home percentage: end padding instead of start, mask 9 means start and
+            // bottom are defaulted.
+            Modifier awayPercentModifier = f2.j(awayAligned, 0.0f, KdsTheme.getSemanticsLocal(composerStartRestartGroup).spacingMedium, endPadding, 0.0f, 9);
+            ad.c(awayPercent.concat("%"), awayPercentModifier, KdsTheme.getColorScheme(composerStartRestartGroup).getText().stats.value, null, textSize, null, valueWeight, null, 0L,
+                    null, null, 0L, 0, false, 0, 0, null, null, composerStartRestartGroup, 0, 0, 262056);
+            // Closes the box and its groups before the row starts, so the bars go below the text
+            // instead of on top of it.
+            InsetsPaddingListener.endFiveComposers(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
+            Modifier rowModifier = f2.j(y2.e(companion, 1.0f), 0.0f, KdsTheme.getSemanticsLocal(composerStartRestartGroup).spacingMedium, 0.0f, 0.0f, 13);
+            // The gap between the home and away bars is the large spacing token.
+            androidx.compose.foundation.layout.c.i rowArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composerStartRestartGroup).spacingLarge);
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 844473419, "");
+            t2 rowPolicy = r2.a(rowArrangement, androidx.compose.ui.b_2.a_2.j, composerStartRestartGroup, 0);
+            int rowHash = MultiTypeCallback.hashComposerState(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 rowLocals = composerStartRestartGroup.g();
+            Modifier materializedRowModifier = ComposedModifierKt.c(composerStartRestartGroup, rowModifier);
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
+            if (composerStartRestartGroup.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            composerStartRestartGroup.l();
+            if (composerStartRestartGroup.B()) {
+                composerStartRestartGroup.S(nodeFactory);
+            } else {
+                composerStartRestartGroup.h();
+            }
+            i3.c(composerStartRestartGroup, rowPolicy, setMeasurePolicy);
+            i3.c(composerStartRestartGroup, rowLocals, setLocalMap);
+            SerializerHelpers.updateCompositeKeyHash(rowHash, composerStartRestartGroup, setCompositeKeyHash, composerStartRestartGroup, nodeCallback);
+            i3.c(composerStartRestartGroup, materializedRowModifier, setModifier);
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1456264949, "");
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 722398802, "");
+            // Moves the home fraction and colour flag bits into the fraction and colour slots that
+            // StatLine expects; 6 marks the row scope as static.
+            StatLine(homeFraction, homeColor, 0.0f, composerStartRestartGroup, ((i2 >> 15) & 112) | 6 | (i2 & 896));
+            // Records that the body ran, so the restart lambda captures the default modifier
+            // instead of the caller's.
+            scopeModifier = companion;
+            // Same remapping for the away side; the colour bits come from the already shifted
+            // value.
+            StatLine(awayFraction, awayColor, 0.0f, composerStartRestartGroup, ((i2 >> 18) & 112) | 6 | (i4 & 896));
+            InsetsPaddingListener.endFiveComposers(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
+            // Closes the row and then the column, matching the groups opened above.
+            InsetsPaddingListener.endFiveComposers(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
+        } else {
+            composerStartRestartGroup.n();
+            scopeModifier = modifier;
+        }
+        e2 scopeEndRestartGroup = composerStartRestartGroup.D();
+        if (scopeEndRestartGroup != null) {
+            scopeEndRestartGroup.d = new QuickStatsDialogLambda(scopeModifier, label, homeColor, awayColor, homePercent, awayPercent, homeFraction, awayFraction, i);
+        }
+    }
+
+    /**
+     * One bar in the row whose weight animates toward percentage; a null colour falls back to the
+     * default colour and a non-positive share draws nothing.
+     */
+    public static final void StatLine(float percentage, Integer barColor, float barSize, Composer composer, int i) {
+        Composer composerStartRestartGroup = composer.startRestartGroup(956678835);
+        v2 rowScope = v2.a;
+        int i2;
+        if ((i & 6) == 0) {
+            // The row scope is a single shared object, so its stability bit is taken from that
+            // instance.
+            i2 = (composerStartRestartGroup.u(rowScope) ? 4 : 2) | i;
+        } else {
+            i2 = i;
+        }
+        if ((i & 48) == 0) {
+            i2 |= composerStartRestartGroup.x(percentage) ? 32 : 16;
+        }
+        if ((i & 384) == 0) {
+            i2 |= composerStartRestartGroup.u(barColor) ? 256 : 128;
+        }
+        // The barSize slot is always marked static; the value passed in is never read for drawing.
+        int i3 = i2 | 3072;
+        if (composerStartRestartGroup.G(i3 & 1, (i3 & 1171) != 1170)) {
+            // Nothing is drawn for a non-positive share
+            if (percentage <= 0.0f) {
+                // The early return still registers a restart scope, so when the share rises above
+                // zero later, the bar appears.
+                e2 earlyScope = composerStartRestartGroup.D();
+                if (earlyScope != null) {
+                    earlyScope.d = new StatLineLambda(percentage, barColor, 0.01f, i);
+                    return;
+                }
+                return;
+            }
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 245363512, "");
+            Object rememberedAnimatable = composerStartRestartGroup.N();
+            Composer$a_2$a emptySlot = Composer.a_2.a;
+            if (rememberedAnimatable == emptySlot) {
+                // Starts at 0.01 rather than 0 because a zero row weight is not allowed; this also
+                // gives the grow-in animation its starting point.
+                rememberedAnimatable = androidx.compose.animation.core.b_2.a(0.01f);
+                composerStartRestartGroup.H(rememberedAnimatable);
+            }
+            Animatable animatable = (Animatable) rememberedAnimatable;
+            ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
+            Float effectKey = percentage;
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 245365857, "");
+            // The effect is rebuilt when the animatable changes or the percentage flag shows a
+            // change, so a new share restarts the animation.
+            boolean invalid = composerStartRestartGroup.P(animatable) | ((i3 & 112) == 32);
+            Object effectBlock = composerStartRestartGroup.N();
+            if (invalid || effectBlock == emptySlot) {
+                effectBlock = new HorizontalStatPercentageKt$StatLine$2$1(animatable, percentage, null);
+                composerStartRestartGroup.H(effectBlock);
+            }
+            Function2 effect = (Function2) effectBlock;
+            ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
+            // Keyed on the percentage; changing it cancels the running animation and starts a new
+            // one toward the new value.
+            e0.e(composerStartRestartGroup, effectKey, effect);
+            // The animated value is used as the bar's row weight
+            Modifier weighted = rowScope.a(((Number) animatable.d()).floatValue(), Modifier.a_2.a, true);
+            float barHeight = 4;
+            // A 4 dp bar with a corner radius equal to its height, so its ends are fully rounded.
+            a3.a(composerStartRestartGroup,
+                    androidx.compose.foundation.g.c(y2.g(weighted, barHeight),
+                    barColor != null ? g0.b(barColor.intValue()) : androidx.compose.ui.graphics.e0.e_3,
+                    androidx.compose.foundation.shape.h.b(barHeight)));
+            // Only feeds the restart lambda below; it has no effect on the bar already drawn.
+            barSize = 0.01f;
+        } else {
+            composerStartRestartGroup.n();
+        }
+        e2 scopeEndRestartGroup = composerStartRestartGroup.D();
+        if (scopeEndRestartGroup != null) {
+            scopeEndRestartGroup.d = new StatLineBarLambda(percentage, barColor, barSize, i);
+        }
+    }
+}

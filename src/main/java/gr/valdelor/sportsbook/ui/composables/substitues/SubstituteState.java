@@ -1,0 +1,4 @@
+package gr.valdelor.sportsbook.ui.composables.substitues;
+
+/** Marker interface for substitute states. */
+public interface SubstituteState {}

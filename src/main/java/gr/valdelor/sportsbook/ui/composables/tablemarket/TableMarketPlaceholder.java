@@ -1,0 +1,7 @@
+package gr.valdelor.sportsbook.ui.composables.tablemarket;
+
+/**
+ * Holds no members.
+ */
+public final class TableMarketPlaceholder {
+}

@@ -1,0 +1,128 @@
+package gr.valdelor.sportsbook.ui.composables.tooltip;
+
+import android.view.View;
+
+import androidx.compose.foundation.layout.h0;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.v;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.p1;
+import androidx.compose.ui.graphics.s0;
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.g0;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.unit.LayoutDirection;
+
+import com.selrinix.casino.ui.composables.filters.SwitchLambda;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import unnamed.CompositionLocalReader;
+
+public final class TooltipSpotlightContent implements Function2 {
+    public final boolean visible;
+    public final Function0 targetBounds;
+    public final androidx.compose.ui.unit.d density;
+    public final float padding;
+    public final long overlayColor;
+    public final p1 shape;
+    public final LayoutDirection layoutDirection;
+
+    public TooltipSpotlightContent(boolean visible, Function0 targetBounds, androidx.compose.ui.unit.d density, float padding, long overlayColor, p1 shape, LayoutDirection layoutDirection) {
+        this.visible = visible;
+        this.targetBounds = targetBounds;
+        this.density = density;
+        this.padding = padding;
+        this.overlayColor = overlayColor;
+        this.shape = shape;
+        this.layoutDirection = layoutDirection;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = (Integer) obj2;
+        // Bit 0 of the changed flags forces a run; when the low two bits equal 2 nothing changed
+        // and the whole body is skipped.
+        if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+            View view = (View) CompositionLocalReader.read(composer, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp",
+                    AndroidCompositionLocals_androidKt.f, composer);
+            ComposerKt.sourceInformationMarkerStart(composer, -1546535628, "");
+            boolean viewChanged = composer.u(view);
+            Object location = composer.N();
+            Composer.a_2.a empty = Composer.a_2.a;
+            // The location buffer is cached per host view and reallocated only when the view
+            // changes, so draws reuse one two-int array.
+            if (viewChanged || location == empty) {
+                location = new int[2];
+                composer.H(location);
+            }
+            int[] locationOnScreen = (int[]) location;
+            ComposerKt.sourceInformationMarkerEnd(composer);
+            composer.startReplaceGroup(-1546525613);
+            h0 sizeModifier = y2.c;
+            ComposerKt.sourceInformationMarkerStart(composer, -1546530814, "");
+            boolean visible = this.visible;
+            boolean visibleChanged = composer.w(visible);
+            Object layerBlock = composer.N();
+            // The layer lambda is rebuilt only when visibility flips, keeping the same instance
+            // across recompositions otherwise.
+            if (visibleChanged || layerBlock == empty) {
+                layerBlock = new SwitchLambda(visible, 3);
+                composer.H(layerBlock);
+            }
+            Function1 layerFunction = (Function1) layerBlock;
+            ComposerKt.sourceInformationMarkerEnd(composer);
+            Modifier modifier = s0.a(sizeModifier, layerFunction);
+            // Pointer input is only attached while the overlay is visible
+            if (visible) {
+                Unit key = Unit.INSTANCE;
+                ComposerKt.sourceInformationMarkerStart(composer, -421208417, "");
+                Object handlerValue = composer.N();
+                if (handlerValue == empty) {
+                    handlerValue = SpotlightOverlayKt$SpotlightOverlay$1$2$1$1.a;
+                    composer.H(handlerValue);
+                }
+                PointerInputEventHandler handler = (PointerInputEventHandler) handlerValue;
+                ComposerKt.sourceInformationMarkerEnd(composer);
+                modifier = modifier.then(g0.a(Modifier.a_2.a, key, handler));
+            }
+            composer.r();
+            ComposerKt.sourceInformationMarkerStart(composer, -1546520190, "");
+            boolean changed = composer.w(visible);
+            Function0 targetBounds = this.targetBounds;
+            // Every input the draw callback reads is folded into the change check; leaving one out
+            // would let a stale callback draw old bounds, colors or shape.
+            changed = changed | composer.u(targetBounds) | composer.P(view) | composer.P(locationOnScreen);
+            androidx.compose.ui.unit.d density = this.density;
+            changed = changed | composer.u(density);
+            float padding = this.padding;
+            changed = changed | composer.x(padding);
+            long overlayColor = this.overlayColor;
+            changed = changed | composer.z(overlayColor);
+            p1 shape = this.shape;
+            changed = changed | composer.u(shape);
+            LayoutDirection layoutDirection = this.layoutDirection;
+            // Layout direction is compared by ordinal.
+            changed = changed | composer.y(layoutDirection.ordinal());
+            Object drawBlock = composer.N();
+            if (changed || drawBlock == empty) {
+                SpotlightDrawCallback callback = new SpotlightDrawCallback(visible, targetBounds, view, locationOnScreen, density, overlayColor, shape, layoutDirection, padding);
+                composer.H(callback);
+                drawBlock = callback;
+            }
+            Function1 onDraw = (Function1) drawBlock;
+            ComposerKt.sourceInformationMarkerEnd(composer);
+            v.a(0, composer, modifier, onDraw);
+        } else {
+            // Reached only when the skip check passed, so the previous output is kept.
+            composer.n();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,352 @@
+package gr.valdelor.sportsbook.ui.themedevent;
+
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.t2;
+import androidx.compose.foundation.layout.v;
+import androidx.compose.foundation.layout.v2;
+import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.e0;
+import androidx.compose.ui.graphics.h1;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import arena.presentation.screens.battle.AnimatedColorGetter;
+
+import com.raltefen.kds.KdsTheme;
+
+import com.selrinix.sportsbook.smartpicks.presentation.ui.ComposableRestarter;
+import com.selrinix.ui.skeleton.SkeletonKt;
+import com.selrinix.ui.utils.PulseLoaderKt;
+
+import gr.valdelor.sportsbook.betcopilot.ui.components.ColorFactoryF;
+import gr.valdelor.sportsbook.betcopilot.ui.components.ColorFactoryH;
+
+import BranoLio.ui.InsetsPaddingListener;
+import BranoLio.ui.MultiTypeCallback;
+import BranoLio.ui.SerializerHelpers;
+import BranoLio.ui.models.LayoutHelpers;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Skeleton layouts for the themed event loading state, built directly against the Compose runtime
+ * so group starts, node emission and group ends must stay balanced and in the same order.
+ */
+public final class ThemedEventLoadingKt {
+
+    /**
+     * Draws an icon-sized square followed by a full-width line, both pulsing in the given color.
+     * Bit 1 of changedFlags forces recomposition, and the restart scope replays the call with the
+     * same arguments.
+     */
+    public static final void SkeletonPlaceholder(final int changedFlags, final long pulseColor, Composer composer, final Modifier modifier) {
+        Composer composerStartRestartGroup = composer.startRestartGroup(106318579);
+        // Each parameter takes a two-bit slot: pulseColor sits in bits 1-3 (4 means changed, 2
+        // means unchanged) and modifier in bits 4-6 (32 means changed, 16 means unchanged).
+        int changed = (composerStartRestartGroup.z(pulseColor) ? 4 : 2) | changedFlags | (composerStartRestartGroup.u(modifier) ? 32 : 16);
+        // Rendering is skipped only when both slots report unchanged, so that (changed & 19)
+        // equals 18, and bit 1 does not force a run.
+        if (composerStartRestartGroup.G(changed & 1, (changed & 19) != 18)) {
+            androidx.compose.foundation.layout.c.i verticalArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composerStartRestartGroup).spacingMedium);
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1341605231, "");
+            x columnPolicy = v.a(verticalArrangement, androidx.compose.ui.b_2.a_2.n, composerStartRestartGroup, 48);
+            int keyHash = MultiTypeCallback.startMarkerKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 localMap = composerStartRestartGroup.g();
+            Modifier materializedModifier = ComposedModifierKt.c(composerStartRestartGroup, modifier);
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
+            // A layout node can only be emitted when the composer has an applier, so a missing one
+            // is treated as a fatal error.
+            if (composerStartRestartGroup.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            composerStartRestartGroup.l();
+            // While inserting, a new node is created from the factory; otherwise the existing node
+            // is reused and only updated below.
+            if (composerStartRestartGroup.B()) {
+                composerStartRestartGroup.S(factory);
+            } else {
+                composerStartRestartGroup.h();
+            }
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+            // The measure policy, locals, key hash and modifier are written in this fixed order.
+            // The key hash feeds the restart-group update before the modifier is set.
+            i3.c(composerStartRestartGroup, columnPolicy, setMeasurePolicy);
+            Function2<ComposeUiNode, androidx.compose.runtime.p, Unit> setLocalMap = ComposeUiNode.Companion.e;
+            i3.c(composerStartRestartGroup, localMap, setLocalMap);
+            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
+            i3.c(composerStartRestartGroup, keyHash, setKeyHash);
+            Function1<ComposeUiNode, Unit> updateNode = ComposeUiNode.Companion.h;
+            i3.b(composerStartRestartGroup, updateNode);
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
+            i3.c(composerStartRestartGroup, materializedModifier, setModifier);
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 2093002350, "");
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 293971552, "");
+            Modifier squareModifier = y2.o(Modifier.a_2.a, KdsTheme.getTextSemantics(composerStartRestartGroup).iconSize);
+            androidx.compose.foundation.shape.g shape = androidx.compose.foundation.shape.h.b(KdsTheme.getTextSemantics(composerStartRestartGroup).radiusLarge);
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1949148422, "");
+            // The lambda is rebuilt only when the color slot reads 4, meaning changed, or on first
+            // composition. Otherwise the remembered instance is reused, and SkeletonBox sees a
+            // stable argument and can skip.
+            boolean colorChanged = (changed & 14) == 4;
+            Object rememberedFirst = composerStartRestartGroup.N();
+            if (colorChanged || rememberedFirst == Composer.a_2.a) {
+                rememberedFirst = new ColorFactoryF(pulseColor, 1);
+                composerStartRestartGroup.H(rememberedFirst);
+            }
+            Function0 onFirstLoad = (Function0) rememberedFirst;
+            ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
+            SkeletonKt.SkeletonBox(squareModifier, null, null, shape, onFirstLoad, composerStartRestartGroup, 0, 6);
+            Modifier lineModifier = f2.h(y2.g(y2.e(Modifier.a_2.a, 1.0f), KdsTheme.getTextSemantics(composerStartRestartGroup).lineHeight), KdsTheme.getSemanticsLocal(composerStartRestartGroup).spacingMedium, 0.0f, 2);
+            androidx.compose.foundation.shape.g lineShape = androidx.compose.foundation.shape.h.b(KdsTheme.getTextSemantics(composerStartRestartGroup).radiusSmall);
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1949157286, "");
+            // This is the same color-changed test as for the square. Each remember call occupies
+            // its own slot, so the second N() call reads the next slot and not the first one.
+            boolean lineColorChanged = (changed & 14) == 4;
+            Object rememberedLast = composerStartRestartGroup.N();
+            if (lineColorChanged || rememberedLast == Composer.a_2.a) {
+                rememberedLast = new ColorFactoryH(pulseColor, 1);
+                composerStartRestartGroup.H(rememberedLast);
+            }
+            Function0 onLastLoad = (Function0) rememberedLast;
+            ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
+            SkeletonKt.SkeletonBox(lineModifier, null, null, lineShape, onLastLoad, composerStartRestartGroup, 0, 6);
+            InsetsPaddingListener.endSourceMarkers(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
+        } else {
+            // When nothing changed, the whole body is skipped and the nodes emitted earlier stay
+            // in place.
+            composerStartRestartGroup.n();
+        }
+        e2 restartScope = composerStartRestartGroup.D();
+        if (restartScope != null) {
+            // The restart lambda captures the original changedFlags, not the computed value, so
+            // the next run recomputes the bits itself.
+            restartScope.d = new PreEventLastGamesStat(changedFlags, pulseColor, modifier);
+        }
+    }
+
+    /**
+     * A 180-tall rounded card showing a header bar, a row of two placeholders around a central
+     * box, and a row of three button-height boxes. All of them share one pulse transition.
+     */
+    public static final void ThemedEventLoadingCard(final int changedFlags, @Nullable Composer composer, @Nullable Modifier modifier) {
+        Composer composerStartRestartGroup = composer.startRestartGroup(-1645916903);
+        // The modifier parameter is always treated as defaulted.
+        int changed = changedFlags | 6;
+        Modifier appliedModifier;
+        // Bits 1-2 carry only the force flag and the skip state, so the body is skipped when
+        // (changed & 3) equals 2.
+        if (composerStartRestartGroup.G(changed & 1, (changed & 3) != 2)) {
+            final InfiniteTransition.a_2 infiniteTransitionAnimatePulseDefault = PulseLoaderKt.animatePulseDefault(0L, 0L, composerStartRestartGroup, 3);
+            appliedModifier = Modifier.a_2.a;
+            // The modifier chain is applied in this order: height 180, then padding, then clipping
+            // to the card radius, then the surface background with the shape from h1.a.
+            Modifier cardModifier = androidx.compose.foundation.g.c(androidx.compose.ui.draw.e.a(f2.f(y2.g(appliedModifier, 180),
+                    KdsTheme.getSemanticsLocal(composerStartRestartGroup).spacingMedium),
+                    androidx.compose.foundation.shape.h.b(KdsTheme.getTextSemantics(composerStartRestartGroup).cardRadius)),
+                    KdsTheme.getColorScheme(composerStartRestartGroup).getSurface().container.primary.value, h1.a);
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1042775818, "");
+            MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.a, false);
+            int keyHash = MultiTypeCallback.startMarkerKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "");
+            w1 localMap = composerStartRestartGroup.g();
+            Modifier materializedModifier = ComposedModifierKt.c(composerStartRestartGroup, cardModifier);
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
+            if (composerStartRestartGroup.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            composerStartRestartGroup.l();
+            if (composerStartRestartGroup.B()) {
+                composerStartRestartGroup.S(factory);
+            } else {
+                composerStartRestartGroup.h();
+            }
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+            i3.c(composerStartRestartGroup, boxMeasurePolicy, setMeasurePolicy);
+            Function2<ComposeUiNode, androidx.compose.runtime.p, Unit> setLocalMap = ComposeUiNode.Companion.e;
+            i3.c(composerStartRestartGroup, localMap, setLocalMap);
+            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
+            i3.c(composerStartRestartGroup, keyHash, setKeyHash);
+            Function1<ComposeUiNode, Unit> updateNode = ComposeUiNode.Companion.h;
+            i3.b(composerStartRestartGroup, updateNode);
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
+            i3.c(composerStartRestartGroup, materializedModifier, setModifier);
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1833054614, "");
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1910216462, "");
+            androidx.compose.ui.d headerAlignment = androidx.compose.ui.b_2.a_2.c;
+            androidx.compose.foundation.layout.p boxScope = androidx.compose.foundation.layout.p.a;
+            Modifier headerModifier = y2.g(y2.t(f2.f(boxScope.a(headerAlignment, appliedModifier), KdsTheme.getSemanticsLocal(composerStartRestartGroup).spacingMedium), 124),
+                    KdsTheme.getTextSemantics(composerStartRestartGroup).titleHeight);
+            androidx.compose.foundation.shape.g headerShape = androidx.compose.foundation.shape.h.b(KdsTheme.getTextSemantics(composerStartRestartGroup).radiusLarge);
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -769658692, "");
+            // The pulse lambdas are keyed on the transition instance, so a new transition rebuilds
+            // every remembered getter.
+            boolean transitionChanged = composerStartRestartGroup.u(infiniteTransitionAnimatePulseDefault);
+            Object rememberedHeader = composerStartRestartGroup.N();
+            // Composer.a_2.a is the marker for an empty remember slot, and it is compared by
+            // identity.
+            Object empty = Composer.a_2.a;
+            if (transitionChanged || rememberedHeader == empty) {
+                rememberedHeader = new AnimatedColorGetter(infiniteTransitionAnimatePulseDefault, 4);
+                composerStartRestartGroup.H(rememberedHeader);
+            }
+            Function0 onFirstLoad = (Function0) rememberedHeader;
+            ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
+            SkeletonKt.SkeletonBox(headerModifier, null, null, headerShape, onFirstLoad, composerStartRestartGroup, 0, 6);
+            Modifier contentPadding = f2.f(appliedModifier, KdsTheme.getSemanticsLocal(composerStartRestartGroup).spacingLarge);
+            Modifier contentModifier = boxScope.a(androidx.compose.ui.b_2.a_2.h, contentPadding);
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1341605231, "");
+            // The inner column reuses the same node factory and setters as the outer box. Only the
+            // measure policy, locals and modifier differ.
+            x columnPolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composerStartRestartGroup, 0);
+            int columnKeyHash = MultiTypeCallback.startMarkerKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "");
+            w1 columnLocalMap = composerStartRestartGroup.g();
+            Modifier columnModifier = ComposedModifierKt.c(composerStartRestartGroup, contentModifier);
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
+            if (composerStartRestartGroup.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            composerStartRestartGroup.l();
+            if (composerStartRestartGroup.B()) {
+                composerStartRestartGroup.S(factory);
+            } else {
+                composerStartRestartGroup.h();
+            }
+            i3.c(composerStartRestartGroup, columnPolicy, setMeasurePolicy);
+            i3.c(composerStartRestartGroup, columnLocalMap, setLocalMap);
+            SerializerHelpers.setComposeContent(columnKeyHash, composerStartRestartGroup, setKeyHash, composerStartRestartGroup, updateNode);
+            i3.c(composerStartRestartGroup, columnModifier, setModifier);
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 2093002350, "");
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -1611546183, "");
+            Modifier rowModifier = f2.j(appliedModifier, 0.0f, 0.0f, 0.0f, KdsTheme.getSemanticsLocal(composerStartRestartGroup).spacingMedium, 7);
+            androidx.compose.foundation.layout.c.i rowArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composerStartRestartGroup).spacingMedium);
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 844473419, "");
+            androidx.compose.ui.d.b_2 rowAlignment = androidx.compose.ui.b_2.a_2.j;
+            t2 rowPolicy = r2.a(rowArrangement, rowAlignment, composerStartRestartGroup, 0);
+            int rowKeyHash = MultiTypeCallback.startMarkerKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "");
+            w1 rowLocalMap = composerStartRestartGroup.g();
+            Modifier rowMaterializedModifier = ComposedModifierKt.c(composerStartRestartGroup, rowModifier);
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
+            if (composerStartRestartGroup.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            composerStartRestartGroup.l();
+            if (composerStartRestartGroup.B()) {
+                composerStartRestartGroup.S(factory);
+            } else {
+                composerStartRestartGroup.h();
+            }
+            i3.c(composerStartRestartGroup, rowPolicy, setMeasurePolicy);
+            i3.c(composerStartRestartGroup, rowLocalMap, setLocalMap);
+            SerializerHelpers.setComposeContent(rowKeyHash, composerStartRestartGroup, setKeyHash, composerStartRestartGroup, updateNode);
+            i3.c(composerStartRestartGroup, rowMaterializedModifier, setModifier);
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1456264949, "");
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1762247466, "");
+            v2 rowScope = v2.a;
+            Modifier leftModifier = rowScope.a(1.0f, appliedModifier, true);
+            // The side placeholders read the transition value once during this composition and
+            // receive it as a plain color. They therefore recompose with each pulse frame instead
+            // of reading lazily.
+            SkeletonPlaceholder(0, ((e0) infiniteTransitionAnimatePulseDefault.getValue()).a, composerStartRestartGroup, leftModifier);
+            Modifier middleModifier = rowScope.c(rowScope.a(1.0f,
+                    f2.h(y2.g(appliedModifier, KdsTheme.getTextSemantics(composerStartRestartGroup).titleHeight), KdsTheme.getSemanticsLocal(composerStartRestartGroup).spacingSmall, 0.0f, 2), true),
+                    androidx.compose.ui.b_2.a_2.l);
+            // The middle box uses a literal corner radius of 12 instead of a theme token.
+            androidx.compose.foundation.shape.g shape = androidx.compose.foundation.shape.h.b(12);
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 749594402, "");
+            boolean middleTransitionChanged = composerStartRestartGroup.u(infiniteTransitionAnimatePulseDefault);
+            Object rememberedMiddle = composerStartRestartGroup.N();
+            if (middleTransitionChanged || rememberedMiddle == empty) {
+                rememberedMiddle = new BetslipQuickStakesUseCase(infiniteTransitionAnimatePulseDefault, 0);
+                composerStartRestartGroup.H(rememberedMiddle);
+            }
+            Function0 onLastLoad = (Function0) rememberedMiddle;
+            ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
+            SkeletonKt.SkeletonBox(middleModifier, null, null, shape, onLastLoad, composerStartRestartGroup, 0, 6);
+            Modifier rightModifier = rowScope.a(1.0f, appliedModifier, true);
+            // The right placeholder reads field d of the transition rather than getValue(), so its
+            // color can differ from the left placeholder's.
+            SkeletonPlaceholder(0, ((e0) infiniteTransitionAnimatePulseDefault.d.getValue()).a, composerStartRestartGroup, rightModifier);
+            InsetsPaddingListener.endSourceMarkers(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
+            androidx.compose.foundation.layout.c.i buttonsArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composerStartRestartGroup).spacingMedium);
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 844473419, "");
+            t2 buttonsPolicy = r2.a(buttonsArrangement, rowAlignment, composerStartRestartGroup, 0);
+            int buttonsKeyHash = MultiTypeCallback.startMarkerKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "");
+            w1 buttonsLocalMap = composerStartRestartGroup.g();
+            Modifier buttonsModifier = ComposedModifierKt.c(composerStartRestartGroup, appliedModifier);
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
+            if (composerStartRestartGroup.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            composerStartRestartGroup.l();
+            if (composerStartRestartGroup.B()) {
+                composerStartRestartGroup.S(factory);
+            } else {
+                composerStartRestartGroup.h();
+            }
+            i3.c(composerStartRestartGroup, buttonsPolicy, setMeasurePolicy);
+            i3.c(composerStartRestartGroup, buttonsLocalMap, setLocalMap);
+            SerializerHelpers.setComposeContent(buttonsKeyHash, composerStartRestartGroup, setKeyHash, composerStartRestartGroup, updateNode);
+            i3.c(composerStartRestartGroup, buttonsModifier, setModifier);
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1456264949, "");
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -1785977416, "");
+            // The buttons loop runs inside a replace group so that its three fixed iterations keep
+            // stable slot positions.
+            composerStartRestartGroup.startReplaceGroup(1882050475);
+            int index = 0;
+            while (index < 3) {
+                Modifier buttonModifier = y2.g(rowScope.a(1.0f, appliedModifier, true), KdsTheme.getTextSemantics(composerStartRestartGroup).buttonHeight);
+                androidx.compose.foundation.shape.g buttonShape = androidx.compose.foundation.shape.h.b(KdsTheme.getTextSemantics(composerStartRestartGroup).radiusSmall);
+                ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -410572357, "");
+                boolean buttonTransitionChanged = composerStartRestartGroup.u(infiniteTransitionAnimatePulseDefault);
+                Object rememberedButton = composerStartRestartGroup.N();
+                // Each of the three iterations holds its own remembered slot, and each is rebuilt
+                // only when the transition changes.
+                if (buttonTransitionChanged || rememberedButton == empty) {
+                    rememberedButton = new PreEventSubstitution(infiniteTransitionAnimatePulseDefault, 0);
+                    composerStartRestartGroup.H(rememberedButton);
+                }
+                Function0 onButtonLoad = (Function0) rememberedButton;
+                ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
+                SkeletonKt.SkeletonBox(buttonModifier, null, null, buttonShape, onButtonLoad, composerStartRestartGroup, 0, 6);
+                index++;
+            }
+            // These calls close the row, the column, the box and the markers in reverse order of
+            // opening, and the counts must match the starts above.
+            MultiTypeCallback.endComposerMarkers(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
+            LayoutHelpers.endGroupsOrdered(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
+            LayoutHelpers.endGroupsOrdered(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
+            ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
+        } else {
+            composerStartRestartGroup.n();
+            // When skipped, the caller's modifier is kept so that the restart lambda replays with
+            // it.
+            appliedModifier = modifier;
+        }
+        e2 restartScope = composerStartRestartGroup.D();
+        if (restartScope != null) {
+            restartScope.d = new ComposableRestarter(appliedModifier, changedFlags, 5);
+        }
+    }
+}

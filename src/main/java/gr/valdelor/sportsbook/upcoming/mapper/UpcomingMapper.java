@@ -1,0 +1,8 @@
+package gr.valdelor.sportsbook.upcoming.mapper;
+
+/**
+ * Holds no members or state.
+ */
+public final class UpcomingMapper {
+
+}

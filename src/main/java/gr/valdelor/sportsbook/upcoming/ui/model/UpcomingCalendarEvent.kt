@@ -1,0 +1,14 @@
+package gr.valdelor.sportsbook.upcoming.ui.model
+
+import com.selrinix.sportsbook.upcoming.presentation.model.UpcomingCalendarDayItem
+
+/**
+ * Bundles all UI event handlers for the upcoming calendar screen.
+ */
+@ConsistentCopyVisibility
+internal data class UpcomingCalendarEvent internal constructor(
+    val onCalendarTabSelected: (UpcomingCalendarDayItem) -> Unit,
+    val onFilterSelected: (String) -> Unit,
+    val onMarketFilterSelected: (Int) -> Unit,
+    val onNextDateWithEvents: () -> Unit,
+)

@@ -1,0 +1,33 @@
+package gr.valdelor.sportsbook.viewModels
+
+import com.selrinix.sportsbook.network.model.LeagueDto
+import kotlin.text.StringsKt
+
+class LeagueItem(
+    val mLeagueDto: LeagueDto,
+    private val forced: Boolean,
+    val parent: RegionViewModel?,
+) {
+
+    /**
+     * Will format the league id for the view
+     *
+     * @param isGame whether or not it is a game of that league or not
+     * @return the league id, followed by the league type when it applies
+     */
+    fun formatLeagueLabel(isGame: Boolean): String {
+        val type = mLeagueDto.type
+        // The type is appended only for games, for non-forced items, and when the StringsKt.M
+        // check against the league id fails.
+        val gameName = if (isGame && type != null && !forced && !StringsKt.M(mLeagueDto.leagueId, type, false)) type else ""
+        // With no suffix the label is just the league id.
+        return String.format("%s%s", mLeagueDto.leagueId, gameName)
+    }
+
+    /**
+     * Holds only this item, so it always has exactly one element.
+     */
+    val siblings = listOf(this)
+
+    var selected: Boolean = false
+}

@@ -1,0 +1,14 @@
+package gr.valdelor.sportsbook.viewModels
+
+import com.selrinix.sportsbook.market.insights.AiInsightsUi
+
+data class MarketInsightsSectionUiModel(
+    val insights: List<MarketInsightUiModel>,
+    val isAboveSelections: Boolean = false,
+    val lastViewedPage: Int = 0,
+) {
+    /**
+     * Built once at construction from insights, keeping the same order and nullable logo list.
+     */
+    val insightItems = insights.map { AiInsightsUi(text = it.text, imageUrl = it.teamLogos) }
+}

@@ -1,0 +1,17 @@
+package gr.valdelor.sportsbook.viewModels
+
+import com.selrinix.sportsbook.market.model.Tutorial
+
+data class MarketNote(
+    val traderNote: String?,
+    val tutorial: Tutorial?,
+    val onClick: (MarketNote) -> Unit
+) {
+    /**
+     * Lazily holds the instance itself.
+     */
+    private val derivedValue by lazy { calculateDerivedValue() }
+    private fun calculateDerivedValue(): MarketNote {
+        return this
+    }
+}

@@ -1,0 +1,20 @@
+package gr.valdelor.sportsbook.viewModels
+
+import com.selrinix.sportsbook.network.model.PhaseMarketDto
+import com.selrinix.sportsbook.network.model.StatsType
+import gr.valdelor.sportsbook.ui.composables.dropdownmenu.DropdownMenuTitled
+
+data class PhaseDropdownUiModel(
+    override val title: String?,
+    val url: String?,
+    val type: Int,
+) : DropdownMenuTitled {
+    /**
+     * A missing dto type falls back to StatsType.UNDEFINED so type is never null.
+     */
+    constructor(phaseMarketDto: PhaseMarketDto) : this(
+        title = phaseMarketDto.title,
+        url = phaseMarketDto.url,
+        type = phaseMarketDto.type ?: StatsType.UNDEFINED.value,
+    )
+}

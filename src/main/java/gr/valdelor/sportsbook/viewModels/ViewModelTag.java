@@ -1,0 +1,7 @@
+package gr.valdelor.sportsbook.viewModels;
+
+/**
+ * Marker interface with no members.
+ */
+public interface ViewModelTag {
+}

@@ -1,0 +1,10 @@
+package gr.valdelor.sportsbook.viewModels
+
+import gr.valdelor.sportsbook.enums.HotTabComponentModel
+
+/**
+ * Passes the component URL and cache flag straight through; the result type is whatever the use
+ * case returns.
+ */
+internal suspend fun LeagueFragmentViewModel.fetchStandingsDeferred(component: HotTabComponentModel, useCache: Boolean) =
+    standingsUseCase.fetchStandings(component.url, useCache)

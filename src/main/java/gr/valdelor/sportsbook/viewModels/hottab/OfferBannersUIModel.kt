@@ -1,0 +1,31 @@
+package gr.valdelor.sportsbook.viewModels.hottab
+
+import com.selrinix.utils.recyclerview.RecyclerItemDiff
+
+/**
+ * [RecyclerItemDiff] wrapper for a list of [OfferBannerUIModel].
+ */
+data class OfferBannersUIModel(
+    val offerBanners: List<OfferBannerUIModel>?,
+    val infiniteScrollEnabled: Boolean,
+    val autoScrollEnabled: Boolean,
+    val autoScrollIntervalSeconds: Int,
+    val onOfferBannerClicked: ((OfferBannerViewState.ViewOfferBanner)->Unit)?,
+) : RecyclerItemDiff{
+    /**
+     * Same item when the ordered banner ids match; two null lists also count as the same item.
+     */
+    override fun equalsItem(obj: RecyclerItemDiff): Boolean {
+        if (obj !is OfferBannersUIModel) return false
+        return offerBanners?.map { it.id } == obj.offerBanners?.map { it.id }
+    }
+
+    /**
+     * Content comparison relies on data-class equality of every banner, so any field change
+     * triggers a rebind.
+     */
+    override fun equalsContent(obj: RecyclerItemDiff): Boolean {
+        if (obj !is OfferBannersUIModel) return false
+        return offerBanners == obj.offerBanners
+    }
+}

@@ -1,0 +1,154 @@
+package gr.valdelor.sportsbook.viewModels.hottab
+
+import com.selrinix.analytics.model.SelectionAnalyticsData
+import com.selrinix.network.states.ResultState
+import androidx.camera.core.imagecapture.c0
+import gr.valdelor.sportsbook.controllers.SportsbookApiController
+import gr.valdelor.sportsbook.enums.HotTabType
+import gr.valdelor.sportsbook.helpers.AssetsImageUtils
+import gr.valdelor.sportsbook.models.SelectionDto
+import gr.valdelor.sportsbook.models.hottab.HotTabSpecialBetsDto
+import gr.valdelor.sportsbook.models.hottab.ParticipantSpecialDto
+import gr.valdelor.sportsbook.promotionmarkets.model.PromotionMarketsMapper
+import gr.valdelor.sportsbook.viewModels.SelectionViewModel
+import javax.inject.Inject
+
+class SpecialBetsUseCase @Inject constructor(
+    private val networkServiceController: SportsbookApiController,
+    private val titleModelMapper: c0,
+    private val promotionMarketsListMapper: PromotionMarketsMapper,
+    private val assetsImageUtils: AssetsImageUtils
+) {
+    suspend fun fetchSpecialBets(
+        countryCode: String,
+        abtToken: Boolean,
+        sportId: String,
+        isHotTab: Boolean,
+        overrideTitle: String?
+    ): SpecialBetResultUIModel {
+
+        // Any non-success state, or success without data, falls through to an empty result with a
+        // default title.
+        val networkResult = networkServiceController.getHotTabSpecialBets(countryCode, abtToken)
+        if (networkResult is ResultState.SuccessState && networkResult.data != null) {
+            return createModels(networkResult.data, sportId, isHotTab, overrideTitle)
+        }
+        return SpecialBetResultUIModel(
+           SpecialBetsContainerUIModel(emptyList(), HotTabTitleModel()),
+            emptyList()
+        )
+    }
+
+    suspend fun createModels(
+        data: HotTabSpecialBetsDto?,
+        sportId: String,
+        isHotTab: Boolean,
+        overrideTitle: String?
+    ): SpecialBetResultUIModel {
+        val specialBetModels = mutableListOf<SpecialBetUIModel>()
+        val crossPromoPmModels = mutableListOf<Any>()
+
+        val specialBetCards = data?.specialBetsCards.orEmpty()
+
+        // Each card becomes either a promotion-market model or a special bet model, never both.
+        specialBetCards.onEachIndexed { index, card ->
+            val position = (index + 1).toString()
+            val market = card.market
+            // A non-blank override replaces the card title for analytics and event titles, but the
+            // displayed label and SpecialBetUIModel title still use card.title.
+            val finalTitle = overrideTitle?.takeIf { it.isNotBlank() } ?: card.title
+
+            // Cards carrying a promo market go into crossPromoPmModels instead of the special bet
+            // list.
+            if (card.promoMarket != null) {
+                card.promoMarket?.let { promoMarket ->
+                    val ht = HotTabType.SPECIAL_BETS.id
+
+                    crossPromoPmModels.add(
+                        promotionMarketsListMapper.buildListModel(
+                            markets = listOf(promoMarket),
+                            analyticsData = null,
+                            parentMarketId = null,
+                            sportId = sportId,
+                            eventId = card.leagueId,
+                            eventTitle = finalTitle,
+                            hotTabType = ht,
+                            selectionTemplate = null,
+                            isGroupByCategory = true,
+                            openCategory = false,
+                            label = card.title,
+                            participants = getParticipantsModels(
+                                card.participants,
+                                card.leagueId
+                            ),
+                            position = position
+                        )
+                    )
+                }
+            } else {
+                specialBetModels.add(
+                    SpecialBetUIModel(
+                        id = card.eventId,
+                        title = card.title,
+                        marketName = market?.name,
+                        marketVariant = market?.selections?.firstOrNull()?.name,
+                        selections = market?.selections?.map { selection ->
+                            val selectionDto = SelectionDto(
+                                verVal = selection.id,
+                                betRef = selection.betRef,
+                                suspended = selection.isSuspended || market.suspended,
+                                price = selection.price,
+                                name = selection.name,
+                                marketName = market.name
+                            )
+
+                            SelectionViewModel(
+                                selectionDto, SelectionAnalyticsData(
+                                    hotTabType = HotTabType.getStringValue(HotTabType.SPECIAL_BETS.id), sortType = "Manual", hotTabName = finalTitle, hotTabPosition = position,
+                                    selectionDescription = selection.name,
+                                    tournamentId = card.leagueId,
+                                )
+                            ).apply {
+                                // sportId is set after construction because the constructor does
+                                // not take it.
+                                this.sportId = sportId
+                            }
+                        } ?: emptyList(),
+                        imageX2Url = card.cardImage,
+                        sportId = sportId,
+                        hotTabPosition = position,
+                        isHotTabScreen = isHotTab
+                    )
+                )
+            }
+        }
+
+        // The title is built from whether either list has content, so promo-only results still
+        // count as having items.
+        val hasItems = specialBetModels.isNotEmpty() || crossPromoPmModels.isNotEmpty()
+
+        val hottabTitleModel = c0.e(titleModelMapper, 14, hasItems)
+        return SpecialBetResultUIModel(
+            SpecialBetsContainerUIModel(
+                items = specialBetModels,
+                title = hottabTitleModel
+            ),
+            crossPromoMarketModels = crossPromoPmModels
+        )
+    }
+
+    /**
+     * Each participant keeps the card's league id, and its flag is looked up per league and team.
+     */
+    private suspend fun getParticipantsModels(participants: List<ParticipantSpecialDto>, leagueId: String) =
+        participants.map {
+            ParticipantFlagUiModel(
+                teamId = it.id,
+                leagueId = leagueId,
+                flagUrl = assetsImageUtils.hasTeamFlag(
+                    leagueId,
+                    it.id
+                )
+            )
+        }
+}

@@ -1,0 +1,16 @@
+package gr.valdelor.sportsbook.viewholders
+
+import androidx.recyclerview.widget.RecyclerView
+import gr.valdelor.sportsbook.databinding.ComposeTextBinding
+
+/**
+ * The position is read at click time and can be NO_POSITION (-1).
+ */
+class ClickableBindingViewHolder(val binding: ComposeTextBinding, onClickListener: (Int) -> Unit) :
+    RecyclerView.ViewHolder(binding.root) {
+    init {
+        binding.root.setOnClickListener {
+            onClickListener(bindingAdapterPosition)
+        }
+    }
+}

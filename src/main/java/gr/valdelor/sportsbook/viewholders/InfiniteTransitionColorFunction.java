@@ -1,0 +1,23 @@
+package gr.valdelor.sportsbook.viewholders;
+
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.runtime.d3;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Reads the current animated colour on each call and wraps its raw value in a new colour object.
+ */
+public final class InfiniteTransitionColorFunction implements Function0 {
+
+	public final d3<androidx.compose.ui.graphics.e0> colorState;
+
+	public InfiniteTransitionColorFunction(InfiniteTransition.a_2 animationState) {
+		this.colorState = animationState;
+	}
+
+	@Override
+	public final Object invoke() {
+		return new androidx.compose.ui.graphics.e0(((androidx.compose.ui.graphics.e0) this.colorState.getValue()).a);
+	}
+}

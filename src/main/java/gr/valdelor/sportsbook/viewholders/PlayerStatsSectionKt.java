@@ -1,0 +1,242 @@
+package gr.valdelor.sportsbook.viewholders;
+
+import BranoLio.ui.ComposeLayoutHelper;
+import BranoLio.ui.ComposeNodeHelper;
+import BranoLio.ui.InsetsPaddingListener;
+
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.q1;
+import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.t2;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.material3.ad;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer$a_2$a;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.a3;
+import androidx.compose.runtime.d3;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.l1;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.y1;
+
+import com.betano.sportsbook.R;
+import com.raltefen.kds.KdsTheme;
+import com.selrinix.casino.ui.composables.jackpots.utilities.ComposeUtils;
+import com.selrinix.sportsbook.modifier.ItemBackgroundKt;
+import com.selrinix.sportsbook.switches.SwitchComponents;
+
+import gr.valdelor.sportsbook.betslip.ui.content.BetslipLegContentLambda;
+import gr.valdelor.sportsbook.models.danae.Player;
+import gr.valdelor.sportsbook.ui.composables.PlayerStatsComposables;
+import gr.valdelor.sportsbook.viewModels.EventsUiState;
+import gr.valdelor.sportsbook.viewModels.PlayerMarketStat;
+
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+public final class PlayerStatsSectionKt {
+
+	/**
+	 * The enabled argument is overwritten with ComposeUtils.isEnabled whenever defaults are
+	 * applied.
+	 */
+	public static final void PlayerStatsSection(EventsUiState.LiveEvent liveEvent, boolean enabled, Function3 onSwitchChanged, Composer composer, int changed) {
+		Composer current = composer.startRestartGroup(-159492377);
+		// Bits for liveEvent (4 changed, 2 same) and onSwitchChanged (256 changed, 128 same) are
+		// merged in; 0x10 is fixed for enabled.
+		int dirty = changed | (current.u(liveEvent) ? 4 : 2) | 0x10 | (current.P(onSwitchChanged) ? 256 : 128);
+		// 0x93 masks the bits for the three parameters; 146 means all unchanged, so the body is
+		// skipped.
+		if (current.G(dirty & 1, (dirty & 0x93) != 146)) {
+			current.Q();
+			int dirtyAfterDefaults;
+			// On a restart with defaults already settled, the stored enabled is kept and only its
+			// dirty bits are cleared.
+			if ((changed & 1) != 0 && !current.p()) {
+				current.n();
+				dirtyAfterDefaults = dirty & ~0x70;
+			} else {
+				// enabled always takes its default value here
+				enabled = ComposeUtils.isEnabled(current);
+				dirtyAfterDefaults = dirty & ~0x70;
+			}
+			current.I();
+			Player player = liveEvent.player;
+			Long playerId = player != null ? player.getId() : null;
+			ComposerKt.sourceInformationMarkerStart(current, 1346655611, "");
+			boolean playerChanged = current.u(playerId);
+			Object cached = current.N();
+			Composer$a_2$a empty = Composer.a_2.a;
+			// Toggle state is reset to live whenever the player id changes, so a new player always
+			// opens on live stats.
+			if (playerChanged || cached == empty) {
+				cached = a3.f(Boolean.TRUE);
+				current.H(cached);
+			}
+			// true while the live stats are shown, false for the tournament stats
+			d3 liveSelected = (l1) cached;
+			ComposerKt.sourceInformationMarkerEnd(current);
+			// The list shown follows the toggle: liveItems while live is selected, seasonItems
+			// otherwise.
+			List<PlayerMarketStat> items = ((Boolean) liveSelected.getValue()).booleanValue() ? liveEvent.liveItems : liveEvent.seasonItems;
+			Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+			Modifier paddedModifier = f2.h(y2.e(modifierCompanion, 1.0F), KdsTheme.getSemanticsLocal(current).sectionPadding, 0.0F, 2);
+			long backgroundColor = KdsTheme.getColorScheme(current).getBackground().card.primary.defaultColor;
+			long borderColor = KdsTheme.getColorScheme(current).getBorder().card.mutedColor;
+			// Also used as the divider thickness at the bottom.
+			float borderWidth = 1;
+			Modifier sectionModifier = f2.h(ItemBackgroundKt.itemBackground(paddedModifier, backgroundColor, borderColor, borderWidth),
+					KdsTheme.getSemanticsLocal(current).spacing, 0.0F, 2);
+			ComposerKt.sourceInformationMarkerStart(current, 1341605231, "");
+			androidx.compose.foundation.layout.x columnPolicy = androidx.compose.foundation.layout.v.a(androidx.compose.foundation.layout.c.d_3,
+					androidx.compose.ui.b_2.a_2.m, current, 0);
+			int columnKeyHash = ComposeLayoutHelper.startLayout(-1159599143, current, current,
+					"CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+			w1 columnLocals = current.g();
+			Modifier columnModifier = ComposedModifierKt.c(current, sectionModifier);
+			ComposeUiNode.c0.getClass();
+			Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+			ComposerKt.sourceInformationMarkerStart(current, -553112988, "");
+			// Building a layout node needs an applier; without one this fails at once.
+			if (current.C() == null) {
+				androidx.compose.runtime.g.d();
+				throw null;
+			}
+			current.l();
+			// A new node is created while inserting; otherwise the existing node is reused.
+			if (current.B()) {
+				current.S(constructor);
+			} else {
+				current.h();
+			}
+			Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+			i3.c(current, columnPolicy, setMeasurePolicy);
+			Function2<ComposeUiNode, androidx.compose.runtime.p, Unit> setCompositionLocals = ComposeUiNode.Companion.e;
+			i3.c(current, columnLocals, setCompositionLocals);
+			Integer columnHash = columnKeyHash;
+			Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.g;
+			i3.c(current, columnHash, setCompositeKeyHash);
+			Function1<ComposeUiNode, Unit> nodeUpdater = ComposeUiNode.Companion.h;
+			i3.b(current, nodeUpdater);
+			Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
+			i3.c(current, columnModifier, setModifier);
+			ComposerKt.sourceInformationMarkerStart(current, 2093002350, "");
+			ComposerKt.sourceInformationMarkerStart(current, 6214992, "");
+			androidx.compose.foundation.layout.a3.a(current, y2.g(modifierCompanion, KdsTheme.getSemanticsLocal(current).spacing));
+			ComposerKt.sourceInformationMarkerStart(current, 844473419, "");
+			t2 rowPolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.k, current, 48);
+			int rowKeyHash = ComposeLayoutHelper.startLayout(-1159599143, current, current,
+					"CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+			w1 rowLocals = current.g();
+			Modifier rowModifier = ComposedModifierKt.c(current, modifierCompanion);
+			ComposerKt.sourceInformationMarkerStart(current, -553112988, "");
+			if (current.C() == null) {
+				androidx.compose.runtime.g.d();
+				throw null;
+			}
+			current.l();
+			if (current.B()) {
+				current.S(constructor);
+			} else {
+				current.h();
+			}
+			i3.c(current, rowPolicy, setMeasurePolicy);
+			i3.c(current, rowLocals, setCompositionLocals);
+			ComposeNodeHelper.setCompositeKeyHash(rowKeyHash, current, setCompositeKeyHash, current, nodeUpdater);
+			i3.c(current, rowModifier, setModifier);
+			ComposerKt.sourceInformationMarkerStart(current, 1456264949, "");
+			ComposerKt.sourceInformationMarkerStart(current, -1097789613, "");
+			// The weight is fixed at 1, so this check always passes.
+			if (!(1.0F > 0.0)) {
+				androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero");
+			}
+			q1 weight = new q1(1.0F, true);
+			String title = androidx.compose.ui.res.g.d(current,
+					((Boolean) liveSelected.getValue()).booleanValue() ? R.string.player_stats_live_player_stats
+					: R.string.player_stats_tournament_player_stats);
+			androidx.compose.ui.text.d1 titleStyle = KdsTheme.getTypography(current).heading.small;
+
+			ad.c(
+					title,
+					weight,
+					KdsTheme.getColorScheme(current).getText().secondary.defaultColor,
+					null,
+					0L,
+					null,
+					null,
+					null,
+					0L,
+					null,
+					null,
+					0L,
+					0,
+					false,
+					1,
+					0,
+					null,
+					titleStyle,
+					current,
+					0,
+					24576,
+					114680);
+			androidx.compose.foundation.layout.a3.a(current, y2.t(modifierCompanion, 4));
+			String liveLabel = androidx.compose.ui.res.g.d(current, R.string.player_stats_live);
+			String tournamentLabel = androidx.compose.ui.res.g.d(current, R.string.player_stats_tournament);
+			Modifier toggleModifier = y1.a(modifierCompanion, "stats_under_player_props_live_season_toggle");
+			// The switch is checked for tournament, the inverse of liveSelected.
+			boolean tournamentChecked = !(Boolean) liveSelected.getValue();
+			ComposerKt.sourceInformationMarkerStart(current, 241715916, "");
+			// 0x380 equal to 256 flags a changed onSwitchChanged, and 0xe equal to 4 a changed
+			// liveEvent; any of these or a new toggle state rebuilds the callback.
+			boolean invalid = current.u(liveSelected) | (dirtyAfterDefaults & 0x380) == 256 | (dirtyAfterDefaults & 0xe) == 4;
+			Object toggleCallback = current.N();
+			if (invalid || toggleCallback == empty) {
+				// The callback holds onSwitchChanged, the event and the toggle state, so it has to
+				// be rebuilt when any of them changes.
+				toggleCallback = new androidx.datastore.core.d0(onSwitchChanged, 5, liveEvent, liveSelected);
+				current.H(toggleCallback);
+			}
+
+			Function1 onCheckedChange = (Function1) toggleCallback;
+			ComposerKt.sourceInformationMarkerEnd(current);
+
+			SwitchComponents.ToggleSwitch(toggleModifier, tournamentChecked, onCheckedChange, liveLabel, tournamentLabel, 0L, 0L, 0L, 0L, 0.0F, 0L, 0L,
+					null, 0, null, current, 6);
+			InsetsPaddingListener.endLayoutGroups(current, current, current, current, current);
+			androidx.compose.foundation.layout.a3.a(current, y2.g(modifierCompanion, KdsTheme.getSemanticsLocal(current).spacing));
+			// With no items, an empty group stands in for the list and its spacer, and only the
+			// divider follows.
+			if (!((Collection) items).isEmpty()) {
+				current.startReplaceGroup(7781793);
+				PlayerStatsComposables.PlayerStatsList(items, enabled, y2.e(y1.a(modifierCompanion, "player_stats"), 1.0F), current, 3120);
+				InsetsPaddingListener.addSpacer(modifierCompanion, KdsTheme.getSemanticsLocal(current).spacing, current);
+			} else {
+				current.startReplaceGroup(2743921);
+				current.r();
+			}
+			androidx.compose.material.j.a(y2.e(modifierCompanion, 1.0F), KdsTheme.getColorScheme(current).getBorder().divider.mutedColor, borderWidth, 0.0F, current,
+					390);
+			InsetsPaddingListener.endLayoutGroups(current, current, current, current, current);
+		} else {
+			current.n();
+		}
+		e2 scope = current.D();
+		if (scope != null) {
+			// Registers a restart with the original changed flags, so recomposition replays this
+			// call with the same arguments.
+			scope.d = new BetslipLegContentLambda(changed, 1, liveEvent, onSwitchChanged, enabled);
+		}
+	}
+}

@@ -1,0 +1,18 @@
+package gr.valdelor.sportsbook.viewholders.events
+
+import androidx.recyclerview.widget.RecyclerView
+import gr.valdelor.sportsbook.adapters.EventIdOfferAdapter
+import gr.valdelor.sportsbook.databinding.RecyclerSectionBinding2
+
+/**
+ * Owns one EventIdOfferAdapter and attaches it to the section's list when the holder is created.
+ */
+class NestedListViewHolder(val binding: RecyclerSectionBinding2) : RecyclerView.ViewHolder(
+    binding.rootLayout
+)  {
+    val adapter = EventIdOfferAdapter()
+    init {
+        binding.recyclerView.adapter = adapter
+
+    }
+}

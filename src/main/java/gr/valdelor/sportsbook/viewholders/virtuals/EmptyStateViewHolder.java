@@ -1,0 +1,14 @@
+package gr.valdelor.sportsbook.viewholders.virtuals;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds only the item view and adds no fields or binding.
+ */
+public final class EmptyStateViewHolder extends RecyclerView.ViewHolder {
+    public EmptyStateViewHolder(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,16 @@
+package loyalty.ui
+
+import kotlin.Pair
+import loyalty.domain.model.ColorValue
+
+/**
+ * Turns the color pair into an effect, first as the start and second as the end.
+ */
+internal suspend fun LoyaltyViewModel.emitAnimateHeaderColor(colors: Pair<ColorValue.ColorAttribute, ColorValue.ColorAttribute>) {
+    setEffect(
+        LoyaltyEffect.AnimateHeaderColor(
+            from = colors.first,
+            to = colors.second
+        )
+    )
+}

@@ -1,0 +1,74 @@
+package master.common;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import casino.fragments.BaseFragment;
+
+import dagger.hilt.android.internal.managers.h;
+
+/**
+ * Hilt base class that injects MasterV2HostFragment once and wraps its Context and inflater with
+ * the component manager.
+ */
+public abstract class Hilt_MasterV2HostFragment extends BaseFragment {
+    public h.a_2 componentManager;
+    public boolean disableGetContextFix = false;
+    public boolean injected92 = false;
+
+    @Override
+    public final void inject() {
+        // The guard stops a second injection when both onAttach overloads run for one attach.
+        if (!injected92) {
+            injected92 = true;
+            ((MasterV2HostFragmentInjector) generatedComponent()).inject((MasterV2HostFragment) this);
+        }
+    }
+
+    public final void initializeComponentManager() {
+        // The manager is created lazily, on the first attach or the first getContext call,
+        // whichever happens first.
+        if (componentManager == null) {
+            componentManager = new h.a_2(super.getContext(), this);
+            disableGetContextFix = dagger.hilt.android.flags.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach, this returns null unless the context fix flag is disabled. Without this
+        // check, the manager would be built with no base context.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        initializeComponentManager();
+        return componentManager;
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentManager();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(new h.a_2(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        h.a_2 manager = componentManager;
+        // A retained fragment attached again to another activity would keep stale injected
+        // objects, so this check rejects a different activity.
+        androidx.compose.ui.input.key.h.g(manager == null || dagger.hilt.android.internal.managers.e.b(manager) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentManager();
+        inject();
+    }
+}

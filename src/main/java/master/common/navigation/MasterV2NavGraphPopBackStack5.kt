@@ -1,0 +1,23 @@
+package master.common.navigation
+
+import androidx.navigation.p0
+import kotlin.Unit
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.AdaptedFunctionReference
+
+class MasterV2NavGraphPopBackStack5(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int
+) : AdaptedFunctionReference(arity, receiver, owner, name, signature, flags), Function0<Unit> {
+    /**
+     * Casts the bound receiver to p0 and calls i(), dropping any result so the reference fits a
+     * no-argument Unit callback.
+     */
+    override fun invoke() {
+        (this.receiver as p0).i()
+    }
+}

@@ -1,0 +1,115 @@
+package master.common.ui;
+
+import android.graphics.Paint;
+
+import androidx.compose.foundation.pager.p;
+import androidx.compose.foundation.v;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer$a_2$a;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.e0;
+import androidx.compose.ui.graphics.g0;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.f0;
+
+import org.jetbrains.annotations.Nullable;
+
+public final class FloatingBallsKt {
+
+    /**
+     * Draws animated balls into a canvas. The ballColor argument is overwritten below, so the
+     * color passed in has no effect.
+     */
+    public static final void FloatingBallsEffect(int ballCount, int $changed, long ballColor, @Nullable Composer $composer, @Nullable Modifier modifier) {
+        $composer = $composer.startRestartGroup(166189322);
+
+        // Marks ballCount as changed (4) or unchanged (2), and sets 384 to flag the color slot as
+        // static.
+        int $dirty = ($composer.y(ballCount) ? 4 : 2) | $changed | 384;
+
+        if ($composer.G($dirty & 1, ($dirty & 147) != 146)) {
+            ballColor = e0.e_3;
+            ComposerKt.sourceInformationMarkerStart($composer, 794152921, "");
+            Object rememberedBalls = $composer.N();
+            Composer$a_2$a empty = Composer.a_2.a;
+            // The ball list is created once and then kept across recompositions; the effect fills
+            // it.
+            if (rememberedBalls == empty) {
+                rememberedBalls = new SnapshotStateList<>();
+                $composer.H(rememberedBalls);
+            }
+            SnapshotStateList balls = (SnapshotStateList) rememberedBalls;
+            ComposerKt.sourceInformationMarkerEnd($composer);
+
+            ComposerKt.sourceInformationMarkerStart($composer, 773894976, "");
+            ComposerKt.sourceInformationMarkerStart($composer, 683736516, "");
+            Object rememberedScope = $composer.N();
+            if (rememberedScope == empty) {
+                rememberedScope = androidx.compose.runtime.e0.j(EmptyCoroutineContext.a, $composer);
+                $composer.H(rememberedScope);
+            }
+            f0 scope = (f0) rememberedScope;
+            ComposerKt.sourceInformationMarkerEnd($composer);
+            ComposerKt.sourceInformationMarkerEnd($composer);
+
+            ComposerKt.sourceInformationMarkerStart($composer, 794156474, "");
+            Object rememberedPaint = $composer.N();
+            // The Paint is created once, with the color current at that time. Later color changes
+            // do not reach an existing Paint.
+            if (rememberedPaint == empty) {
+                Paint paint = new Paint();
+                rememberedPaint = paint;
+                paint.setColor(g0.j(ballColor));
+                paint.setTextAlign(Paint.Align.CENTER);
+                paint.setAntiAlias(true);
+                $composer.H(rememberedPaint);
+            }
+            Paint ballPaint = (Paint) rememberedPaint;
+            ComposerKt.sourceInformationMarkerEnd($composer);
+
+            Integer effectKey = ballCount;
+            ComposerKt.sourceInformationMarkerStart($composer, 794165031, "");
+            boolean countChanged = ($dirty & 14) == 4;
+            boolean effectInvalid = $composer.P(scope) | countChanged;
+            Object rememberedEffect = $composer.N();
+            // The effect block is rebuilt only when ballCount or the scope changes, so ball
+            // generation restarts only then.
+            if (effectInvalid || rememberedEffect == empty) {
+                rememberedEffect = new FloatingBallsEffectKt$FloatingBallsEffect$1$1(ballCount, balls, scope, null);
+                $composer.H(rememberedEffect);
+            }
+            Function2 effectBlock = (Function2) rememberedEffect;
+            ComposerKt.sourceInformationMarkerEnd($composer);
+            // Keyed on ballCount, so a count change cancels the running effect and starts a new
+            // one.
+            androidx.compose.runtime.e0.e($composer, effectKey, effectBlock);
+
+            ComposerKt.sourceInformationMarkerStart($composer, 794202315, "");
+            boolean paintChanged = $composer.P(ballPaint);
+            Object rememberedDraw = $composer.N();
+            if (paintChanged || rememberedDraw == empty) {
+                rememberedDraw = new p(balls, ballPaint, 22);
+                $composer.H(rememberedDraw);
+            }
+            Function1 onDraw = (Function1) rememberedDraw;
+            ComposerKt.sourceInformationMarkerEnd($composer);
+            v.a(6, $composer, modifier, onDraw);
+        } else {
+            $composer.n();
+        }
+
+        // Registers the restart lambda so this composable can recompose by itself with the same
+        // arguments.
+        e2 scopeUpdate = $composer.D();
+        if (scopeUpdate != null) {
+            scopeUpdate.d = new FloatingBallsContent(ballCount, $changed, ballColor, modifier);
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package master.common.ui;
+
+import BranoLio.ui.InsetsPaddingListener;
+import BranoLio.ui.MultiTypeCallback;
+
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.material3.q7;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import arena.presentation.components.listingCard.ListingCardIconLambda;
+
+import com.raltefen.kds.KdsTheme;
+
+import kotlin.jvm.functions.Function0;
+
+import org.jetbrains.annotations.Nullable;
+
+public final class MasterDividerKt {
+    public static final void MasterDivider(int $changed, @Nullable Composer $composer, @Nullable Modifier modifier) {
+        $composer = $composer.startRestartGroup(-743319106);
+
+        // Skips the divider when the changed bits say nothing changed and no recomposition is
+        // forced.
+        if (!($composer.G($changed & 1, ($changed & 3) != 2))) {
+            $composer.n();
+        } else {
+            ComposerKt.sourceInformationMarkerStart($composer, 1042775818, "");
+            // A box aligned to a fixed theme alignment, with propagateMinConstraints off.
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.e, false);
+            int compositeKeyHash = InsetsPaddingListener.hashComposerState(-1159599143, $composer, $composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 localMap = $composer.g();
+            Modifier composed = ComposedModifierKt.c($composer, modifier);
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart($composer, -553112988, "");
+            // A node can only be emitted while an applier is attached, so the code fails without
+            // one.
+            if ($composer.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            } else {
+                $composer.l();
+                if ($composer.B()) {
+                    $composer.S(factory);
+                } else {
+                    $composer.h();
+                }
+
+                i3.c($composer, measurePolicy, ComposeUiNode.Companion.f);
+                i3.c($composer, localMap, ComposeUiNode.Companion.e);
+                i3.c($composer, compositeKeyHash, ComposeUiNode.Companion.g);
+                i3.b($composer, ComposeUiNode.Companion.h);
+                i3.c($composer, composed, ComposeUiNode.Companion.d);
+                ComposerKt.sourceInformationMarkerStart($composer, 1833054614, "");
+                ComposerKt.sourceInformationMarkerStart($composer, -2046751343, "");
+
+                // The indicator is a square whose side is the theme indicator size; its stroke
+                // uses the theme indicator width.
+                float inset = KdsTheme.dimensions($composer).indicatorSize;
+                Modifier sized = y2.o(Modifier.a_2.a, inset);
+                float thickness = KdsTheme.strokes($composer).indicatorWidth;
+
+                q7.a(sized, KdsTheme.colors($composer).palette().indicator.foreground, thickness, KdsTheme.colors($composer).palette().indicator.background, 0, 0.0F, $composer, 0, 48);
+                MultiTypeCallback.endSourceMarkers($composer, $composer, $composer, $composer, $composer);
+            }
+        }
+
+        e2 scopeUpdate = $composer.D();
+        if (scopeUpdate != null) {
+            // Registers the restart lambda so the divider can recompose with the same modifier and
+            // flags.
+            scopeUpdate.d = new ListingCardIconLambda(modifier, $changed, 6);
+        }
+
+    }
+}

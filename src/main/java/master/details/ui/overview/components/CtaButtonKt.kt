@@ -1,0 +1,47 @@
+package master.details.ui.overview.components
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.raltefen.kds.KdsTheme
+import com.selrinix.rewards.common.ui.buttons.commonAction.ButtonColorsProvider
+import com.selrinix.rewards.common.ui.buttons.commonAction.CommonActionButton
+import com.selrinix.ui.utils.UiText
+import androidx.compose.ui.b_2
+
+/**
+ * Full-width bottom bar: an elevated background with a top divider separating it from the content
+ * that scrolls beneath.
+ */
+@Composable
+internal fun ctaButton(ctaText: UiText.ResourceText, modifier: Modifier = Modifier, onClick: () -> Unit,) {
+    Box(
+        modifier = modifier.background(KdsTheme.colorScheme.backgroundColors().elevated),
+        contentAlignment = b_2.a_2.e,
+    ) {
+        // Aligned within the Box separately from the button, so the divider sits on the bar edge
+        // whatever the content alignment.
+        HorizontalDivider(
+            modifier = Modifier.align(b_2.a_2.b),
+            thickness = KdsTheme.componentSemantics.dividerThickness,
+            color = KdsTheme.colorScheme.borderColors().subtle,
+        )
+
+        // Always enabled and never loading; the CTA state is controlled only by the text passed
+        // in.
+        CommonActionButton(
+            type = ButtonColorsProvider.FilledButtonColors.FilledOutlined,
+            modifier = Modifier
+                .fillMaxWidth(1f)
+                .padding(KdsTheme.semanticsLocal.edgePadding),
+            text = ctaText,
+            onClick = onClick,
+            enabled = true,
+            loading = false,
+        )
+    }
+}

@@ -1,0 +1,52 @@
+package master.details.ui.overview.components
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.b_2
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.style.TextAlign
+import com.raltefen.kds.KdsTheme
+import com.raltefen.kds.globals.KdsTypographyTokens
+import com.selrinix.ui.utils.UiText
+
+/**
+ * Centred icon, title and description spaced by the item gap; the caller's modifier sets width and
+ * padding.
+ */
+@Composable
+internal fun sectionHeader(title: UiText, description: UiText, iconRes: Int, modifier: Modifier = Modifier,) {
+    Column(
+        modifier = modifier,
+        verticalArrangement = Arrangement.spacedBy(KdsTheme.semanticsLocal.itemGap),
+        horizontalAlignment = b_2.a_2.n,
+    ) {
+        // Decorative icon with a null contentDescription, so accessibility services skip it and
+        // read the title text.
+        Image(
+            modifier = Modifier.size(KdsTheme.textSemantics.iconSize),
+            painter = painterResource(iconRes),
+            contentDescription = null,
+        )
+
+        // Heading style with the font size raised to the 28 token, so this title outranks the
+        // other section headings.
+        Text(
+            text = title.resolveComposable(),
+            color = KdsTheme.colorScheme.text.surface.primary,
+            style = KdsTheme.semanticsLocalB.heading.regular.copy(fontSize = KdsTypographyTokens.textSize28),
+            textAlign = TextAlign.Center,
+        )
+
+        Text(
+            text = description.resolveComposable(),
+            color = KdsTheme.colorScheme.text.surface.primary,
+            style = KdsTheme.semanticsLocalB.body.regular,
+            textAlign = TextAlign.Center,
+        )
+    }
+}

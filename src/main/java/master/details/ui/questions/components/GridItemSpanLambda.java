@@ -1,0 +1,28 @@
+package master.details.ui.questions.components;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Turns the index-based span call of the lazy grid into a call on the item itself, so span
+ * providers can decide from the item.
+ */
+public final class GridItemSpanLambda implements Function2 {
+    public final SpanProviderLambda $span;
+    public final List $items;
+
+    public GridItemSpanLambda(SpanProviderLambda span, List items) {
+        this.$span = span;
+        this.$items = items;
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object indexArg) {
+        androidx.compose.foundation.lazy.grid.x scope = (androidx.compose.foundation.lazy.grid.x) scopeArg;
+        int index = ((Number) indexArg).intValue();
+        // Throws when index is outside items. The span value is unwrapped and wrapped again in a
+        // new GridItemSpan.
+        return new androidx.compose.foundation.lazy.grid.c(((androidx.compose.foundation.lazy.grid.c) this.$span.invoke(scope, this.$items.get(index))).a);
+    }
+}

@@ -1,0 +1,187 @@
+package master.details.ui.questions.components;
+
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ParcelableSnapshotMutableFloatState;
+import androidx.compose.runtime.d3;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.i1;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.h1;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.InspectionModeKt;
+
+import com.raltefen.kds.KdsTheme;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import org.jetbrains.annotations.Nullable;
+
+public final class MasterPercentageBarKt {
+    /**
+     * Draws a rounded track and fills it to delta of its height, with a circular gradient
+     * indicator at the top of the fill. The fill animates toward delta whenever delta changes.
+     */
+    public static final void MasterPercentageBar(float delta, @Nullable Modifier modifier, @Nullable Composer composer, int $changed) {
+        Composer $composer = composer.startRestartGroup(-1289224636);
+        // The delta bits become 4 when the value changed and 2 when it did not; the modifier bits
+        // become 32 or 16. The later checks on 0xe and 0x13 read these bits.
+        int $dirty = $changed | ($composer.changed(delta) ? 4 : 2) | ($composer.u(modifier) ? 32 : 16);
+        int changedFlag = 1;
+        // The body is skipped only when nothing changed and the group may be skipped; otherwise it
+        // falls through to skipToGroupEnd.
+        if ($composer.G($dirty & 1, ($dirty & 0x13) != 18)) {
+            boolean inspectionMode = (Boolean) unnamed.UtilityHelpers.rememberProvided($composer, 2023513938, "", InspectionModeKt.a, $composer);
+            ComposerKt.sourceInformationMarkerStart($composer, -1994288549, "");
+            Object rememberedValue = $composer.N();
+            Composer.a_2.a empty = Composer.a_2.a;
+            if (rememberedValue == empty) {
+                // In inspection mode the bar starts at its final value, otherwise at zero
+                float coerceIn = inspectionMode ? kotlin.ranges.RangesKt.coerceIn(delta, 0.0F, 1.0F) : 0.0F;
+                rememberedValue = new ParcelableSnapshotMutableFloatState(coerceIn);
+                $composer.H(rememberedValue);
+            }
+            i1 percentage = (i1) rememberedValue;
+            ComposerKt.sourceInformationMarkerEnd($composer);
+            Float deltaKey = delta;
+            ComposerKt.sourceInformationMarkerStart($composer, -1994280748, "");
+            // The effect is rebuilt only when the delta bits read 4, meaning delta changed, or on
+            // first composition when nothing is stored yet.
+            int deltaChanged = ($dirty & 0xe) != 4 ? 0 : changedFlag;
+            Object rememberedEffect = $composer.N();
+            if (deltaChanged != 0 || rememberedEffect == empty) {
+                rememberedEffect = new MasterPercentageBarKt$MasterPercentageBar$1$1(delta, percentage, null);
+                $composer.H(rememberedEffect);
+            }
+            Function2 effect = (Function2) rememberedEffect;
+            ComposerKt.sourceInformationMarkerEnd($composer);
+            // Keyed on delta, so a new value cancels the running coroutine and starts one that
+            // moves percentage to that value.
+            androidx.compose.runtime.e0.e($composer, deltaKey, effect);
+            // The state is animated over 600 ms. For example, a step from 0.2 to 0.8 eases toward
+            // 0.8 over that time and is not applied at once.
+            d3 animatedPercentage = androidx.compose.animation.core.c.b(percentage.d(),
+                    androidx.compose.animation.core.h.e(600, 0, androidx.compose.animation.core.d0.a, 2), null,
+                    $composer, 0, 28);
+            // The track uses the theme bar height, is clipped to the corner radius, then filled
+            // with the track color, with padding applied after the background.
+            Modifier bar = f2.f(androidx.compose.foundation.g.c(androidx.compose.ui.draw.e.a(y2.g(modifier,
+                    KdsTheme.getTextSemantics($composer).barHeight),
+                    androidx.compose.foundation.shape.h.b(KdsTheme.getComponentSemantics($composer).cornerRadius)),
+                    KdsTheme.getColorScheme($composer).getComponents().track.background.color, h1.a),
+                    KdsTheme.getSemanticsLocal($composer).padding);
+            ComposerKt.sourceInformationMarkerStart($composer, 1042775818, "");
+            androidx.compose.ui.d boxAlignment = androidx.compose.ui.b_2.a_2.a;
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.k.d(boxAlignment, false);
+            int compositeKeyHash = BranoLio.ui.GroupStartHelper.startAndGetHash(-1159599143, $composer, $composer,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 compositionLocalMap = $composer.g();
+            Modifier materializedBar = ComposedModifierKt.c($composer, bar);
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart($composer, -553112988, "");
+            // A layout node needs an applier; composing without one fails here.
+            if ($composer.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            $composer.l();
+            // While inserting, a new node is created from the factory; otherwise the existing node
+            // is reused.
+            if ($composer.B()) {
+                $composer.S(factory);
+            } else {
+                $composer.h();
+            }
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+            // Measure policy, locals, key hash, the apply step and the modifier are written to the
+            // node in this order for both boxes.
+            i3.c($composer, measurePolicy, setMeasurePolicy);
+            Function2<ComposeUiNode, androidx.compose.runtime.p, Unit> setCompositionLocalMap = ComposeUiNode.Companion.e;
+            i3.c($composer, compositionLocalMap, setCompositionLocalMap);
+            Integer keyHash = compositeKeyHash;
+            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.g;
+            i3.c($composer, keyHash, setCompositeKeyHash);
+            Function1<ComposeUiNode, Unit> applyToNode = ComposeUiNode.Companion.h;
+            i3.b($composer, applyToNode);
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
+            i3.c($composer, materializedBar, setModifier);
+            ComposerKt.sourceInformationMarkerStart($composer, 1833054614, "");
+            ComposerKt.sourceInformationMarkerStart($composer, 1323251418, "");
+            Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+            // The fill spans the full width and takes the animated fraction of the height. With a
+            // value of 0.5, the fill covers half of the track's height.
+            Modifier fillShape = androidx.compose.ui.draw.e.a(y2.e(y2.c(modifierCompanion, 1.0F),
+                    ((Number) animatedPercentage.getValue()).floatValue()),
+                    androidx.compose.foundation.shape.h.b(KdsTheme.getComponentSemantics($composer).cornerRadius));
+            androidx.compose.ui.graphics.e0[] fillColors = new androidx.compose.ui.graphics.e0[2];
+            long fillStart = KdsTheme.getColorScheme($composer).getComponents().fill.gradient.horizontal.startColor;
+            fillColors[0] = new androidx.compose.ui.graphics.e0(fillStart);
+            long fillEnd = KdsTheme.getColorScheme($composer).getComponents().fill.gradient.horizontal.endColor;
+            fillColors[1] = new androidx.compose.ui.graphics.e0(fillEnd);
+            // Gradient from the theme's horizontal start color to its end color, clipped to the
+            // same corner radius as the track.
+            Modifier fill = f2.f(androidx.compose.foundation.g.b(fillShape,
+                    androidx.compose.ui.graphics.y.a_2.a(kotlin.collections.t.k(fillColors), 0.0F, 14), null, 6),
+                    KdsTheme.getSemanticsLocal($composer).padding);
+            ComposerKt.sourceInformationMarkerStart($composer, 1042775818, "");
+            MeasurePolicy fillMeasurePolicy = androidx.compose.foundation.layout.k.d(boxAlignment, false);
+            int fillKeyHash = BranoLio.ui.GroupStartHelper.startAndGetHash(-1159599143, $composer, $composer,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 fillLocalMap = $composer.g();
+            Modifier materializedFill = ComposedModifierKt.c($composer, fill);
+            ComposerKt.sourceInformationMarkerStart($composer, -553112988, "");
+            if ($composer.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            $composer.l();
+            if ($composer.B()) {
+                $composer.S(factory);
+            } else {
+                $composer.h();
+            }
+            i3.c($composer, fillMeasurePolicy, setMeasurePolicy);
+            i3.c($composer, fillLocalMap, setCompositionLocalMap);
+            BranoLio.ui.NodeUpdateHelper.updateHashAndNode(fillKeyHash, $composer, setCompositeKeyHash, $composer, applyToNode);
+            i3.c($composer, materializedFill, setModifier);
+            ComposerKt.sourceInformationMarkerStart($composer, 1833054614, "");
+            ComposerKt.sourceInformationMarkerStart($composer, -1800258326, "");
+            // The indicator is aligned by this box alignment inside the fill box, so it moves with
+            // the animated height.
+            androidx.compose.ui.d indicatorAlignment = androidx.compose.ui.b_2.a_2.f;
+            Modifier indicator = androidx.compose.ui.draw.e.a(y2.o(androidx.compose.foundation.layout.p.a.a(indicatorAlignment, modifierCompanion),
+                    KdsTheme.getTextSemantics($composer).indicatorSize), androidx.compose.foundation.shape.h.a);
+            androidx.compose.ui.graphics.e0[] indicatorColors = new androidx.compose.ui.graphics.e0[2];
+            long indicatorStart = KdsTheme.getColorScheme($composer).getComponents().indicator.gradient.start.color;
+            indicatorColors[0] = new androidx.compose.ui.graphics.e0(indicatorStart);
+            long indicatorEnd = KdsTheme.getColorScheme($composer).getPalette().base.light.value;
+            indicatorColors[1] = new androidx.compose.ui.graphics.e0(indicatorEnd);
+            // Radial gradient with a radius of 30, from the indicator start color to the light
+            // base color, drawn in a circle.
+            BranoLio.ui.models.ModifierEmitHelper.emit(androidx.compose.foundation.g.b(indicator,
+                    androidx.compose.ui.graphics.y.a_2.a(kotlin.collections.t.k(indicatorColors), 30.0F, 10), null, 6), $composer,
+                    0, $composer, $composer);
+            // Closes the inner and outer node groups opened above; the open and end counts have to
+            // match.
+            BranoLio.ui.GroupEndHelper.endNodeGroups($composer, $composer, $composer, $composer, $composer);
+            BranoLio.ui.MarkerEndHelper.endMarkers($composer, $composer, $composer);
+        } else {
+            $composer.n();
+        }
+        e2 endRestartGroup = $composer.D();
+        if (endRestartGroup != null) {
+            // Registers the rerun callback so the bar can recompose alone with the same delta,
+            // modifier and flags.
+            endRestartGroup.d = new com.selrinix.ui.compose.MasterPercentageBarLambda(delta, modifier, $changed);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package master.details.ui.questions.components;
+
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.runtime.j1;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * When the selected page changes, it stores the new index and then starts a coroutine that moves
+ * the pager to it.
+ */
+public final class PagerPageChangeHandler implements Function1 {
+    public final kotlinx.coroutines.f0 $scope;
+    public final j1 $selectedPage;
+    public final PagerState $pagerState;
+
+    public PagerPageChangeHandler(kotlinx.coroutines.f0 coroutineScope, j1 selectedPage, PagerState pagerState) {
+        this.$scope = coroutineScope;
+        this.$selectedPage = selectedPage;
+        this.$pagerState = pagerState;
+    }
+
+    @Override
+    public final Object invoke(Object num) {
+        int iIntValue = (Integer) num;
+        // Updates the selected page first, so the UI shows it before the pager animation ends.
+        this.$selectedPage.e(iIntValue);
+        MasterV2DetailsFooterKt$MasterV2DetailsFooter$1$1$1$1 masterV2DetailsFooterKt$MasterV2DetailsFooter$1$1$1$1 = new MasterV2DetailsFooterKt$MasterV2DetailsFooter$1$1$1$1(this.$pagerState, iIntValue, null);
+        kotlinx.coroutines.g.c(this.$scope, null, null, masterV2DetailsFooterKt$MasterV2DetailsFooter$1$1$1$1, 3);
+        return Unit.a;
+    }
+}

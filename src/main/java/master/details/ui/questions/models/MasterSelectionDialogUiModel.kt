@@ -1,0 +1,9 @@
+package master.details.ui.questions.models
+
+/**
+ * Holds the whole question so the dialog can show its current selection.
+ */
+internal data class MasterSelectionDialogUiModel(
+    val visible: Boolean,
+    val question: MasterQuestion,
+)

@@ -1,0 +1,9 @@
+package master.details.ui.questions.models
+
+/**
+ * Until a percentage is known, the text shows a dash placeholder and percentage stays null.
+ */
+internal data class PopularPredictionPercentageUiModel(
+    val text: String = "— %",
+    val percentage: Float? = null,
+)

@@ -1,0 +1,8 @@
+package master.details.ui.questions.models
+
+/**
+ * Wrapper keeping the option list as its own value; defaults to empty.
+ */
+internal data class SelectionsUiModel(
+    val selections: List<SelectionUiModel> = emptyList(),
+)

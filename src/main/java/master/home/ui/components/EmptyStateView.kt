@@ -1,0 +1,30 @@
+package master.home.ui.components
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.betano.sportsbook.R
+import com.raltefen.kds.KdsTheme
+import com.selrinix.rewards.common.ui.errorpage.ErrorPageContentDefault
+
+/**
+ * Wraps the shared error page so empty sections get large padding on all sides and a default
+ * empty-state image.
+ */
+object EmptyStateView {
+
+    @Composable
+    fun renderEmptyState(
+        title: String,
+        subtitle: String,
+        modifier: Modifier,
+        imageResource: Int = R.drawable.ic_empty_state
+    ) {
+        ErrorPageContentDefault(
+            imageResource = imageResource,
+            modifier = modifier.padding(all = KdsTheme.componentSemantics.large),
+            titleText = title,
+            contentText = subtitle
+        )
+    }
+}

@@ -1,0 +1,69 @@
+package master.howToPlay.ui
+
+import androidx.lifecycle.viewModelScope
+import com.selrinix.mvi.CoreViewModel
+import common.helpers.AnalyticsEventListener
+import kotlinx.coroutines.launch
+import master.common.analytics.MasterAnalyticsEvent
+import master.common.models.MasterV2ErrorModel
+import master.howToPlay.domain.useCase.GetMasterV2HowToPlayUseCase
+
+class MasterV2HowToPlayViewModel (
+    private val getMasterV2HowToPlayUseCase: GetMasterV2HowToPlayUseCase,
+    private val analyticsEngine: AnalyticsEventListener,
+) : CoreViewModel<MasterV2HowToPlayState, HowToPlayEvent>(
+    initialState = MasterV2HowToPlayState()
+)
+{
+    private var retryCount = 0
+    override suspend fun handleEvent(event: HowToPlayEvent) {
+        when (event) {
+            is HowToPlayEvent.Retry -> {
+                // Allows at most three refetches per view model; a fourth retry only shows the
+                // error again.
+                if(retryCount < 3) {
+                    retryCount += 1
+                    // Hides the error before refetching so the scaffold leaves the error view
+                    // while the request runs.
+                    updateState { it.copy(error = MasterV2ErrorModel(show = false)) }
+                    fetchHowToPlay()
+                } else{
+                    updateState { it.copy(error = MasterV2ErrorModel(show = true)) }
+                }
+            }
+            is HowToPlayEvent.PageAppeared -> {
+                // The shared analytics event is changed before sending, so action and label must
+                // both be set each time.
+                MasterAnalyticsEvent.setEventAction(MasterAnalyticsEvent.MasterAnalyticsHowToPlay, "How to Play")
+                // Label is one-based, so page index 0 is logged as "1".
+                MasterAnalyticsEvent.setEventLabel(MasterAnalyticsEvent.MasterAnalyticsHowToPlay, (event.page + 1).toString() )
+                analyticsEngine.onEvent(MasterAnalyticsEvent.MasterAnalyticsHowToPlay)
+            }
+
+            is HowToPlayEvent.NavigateBackClicked -> {
+                MasterAnalyticsEvent.setEventAction(MasterAnalyticsEvent.MasterAnalyticsHowToPlay, "How to Play")
+                MasterAnalyticsEvent.setEventLabel(MasterAnalyticsEvent.MasterAnalyticsHowToPlay, "Back")
+                analyticsEngine.onEvent(MasterAnalyticsEvent.MasterAnalyticsHowToPlay)
+            }
+        }
+    }
+
+    init {
+        fetchHowToPlay()
+    }
+
+    private fun fetchHowToPlay() {
+        viewModelScope.launch {
+            val result = getMasterV2HowToPlayUseCase()
+            result.onSuccess {
+                updateState { state -> state.copy(uiModel = it) }
+            }
+            // A failure leaves the previous model in place and only shows the error; isLoading is
+            // not changed here.
+            if(result.exceptionOrNull() != null)
+            {
+                updateState { it.copy(error = MasterV2ErrorModel(show = true)) }
+            }
+        }
+    }
+}

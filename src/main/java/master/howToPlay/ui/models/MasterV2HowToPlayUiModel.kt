@@ -1,0 +1,26 @@
+package master.howToPlay.ui.models
+
+import com.betano.sportsbook.R
+import com.selrinix.ui.header.CommonHeaderAction
+import com.selrinix.ui.header.CommonHeaderBackground
+import com.selrinix.ui.header.CommonHeaderColor
+import com.selrinix.ui.header.CommonHeaderState
+import com.selrinix.ui.header.CommonHeaderTitle
+
+/**
+ * Defaults give a back-arrow header titled with the home string on a solid background; both
+ * gradient stops use the same colour at full alpha. Items start empty until filled.
+ */
+data class MasterV2HowToPlayUiModel(
+    val headerState: CommonHeaderState = CommonHeaderState(
+        leftAction = CommonHeaderAction(
+            iconId = R.drawable.ic_back_new,
+        ),
+        title = CommonHeaderTitle(id = R.string.master_v2___home_title),
+        backgroundBrush = CommonHeaderBackground.VerticalGradient(
+            CommonHeaderColor(R.attr.bgLayout, 1.0f),
+            CommonHeaderColor(R.attr.bgLayout, 1.0f),
+        ),
+    ),
+    val items: List<MasterV2HowToPlayItemUiModel> = emptyList(),
+)

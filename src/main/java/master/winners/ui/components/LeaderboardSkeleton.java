@@ -1,0 +1,331 @@
+package master.winners.ui.components;
+
+import BranoLio.ui.InsetsPaddingListener;
+import BranoLio.ui.MultiTypeCallback;
+import BranoLio.ui.SerializerHelpers;
+import BranoLio.ui.models.InsightCardsUtils;
+import BranoLio.ui.models.LayoutHelpers;
+
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.t2;
+import androidx.compose.foundation.layout.v;
+import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.p;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import renbeTo.presentation.components.AnimatedColorProvider;
+import renbeTo.presentation.components.BetBuilderColorSupplier;
+import renbeTo.presentation.components.BetBuilderIconColorSupplier;
+import renbeTo.presentation.components.BetBuilderTextColorSupplier;
+
+import casino.composables.common.evdeNex.StackingActionLambda;
+
+import com.raltefen.kds.KdsTheme;
+import com.selrinix.ui.skeleton.SkeletonKt;
+import com.selrinix.ui.utils.PulseLoaderKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import org.jetbrains.annotations.Nullable;
+
+import spacing.SpacerHelpers;
+
+/**
+ * A loading placeholder for the leaderboard: a header block followed by five row-height boxes. All
+ * boxes pulse between the theme's skeleton start and end colors.
+ */
+public final class LeaderboardSkeleton {
+
+    public static final void SkeletonContent(
+            int i,
+            @Nullable Composer composer,
+            @Nullable Modifier modifier
+    ) {
+        Composer composerStartRestartGroup = composer.startRestartGroup(961350843);
+        int i2 = i | (composerStartRestartGroup.u(modifier) ? 4 : 2);
+        if (composerStartRestartGroup.G(i2 & 1, (i2 & 3) != 2)) {
+            // A single infinite transition drives every placeholder box, so all of them pulse in
+            // sync.
+            InfiniteTransition.a_2 infiniteTransitionA = PulseLoaderKt.animatePulse(
+                    KdsTheme.getColorScheme(composerStartRestartGroup).getSurface().skeleton.start,
+                    KdsTheme.getColorScheme(composerStartRestartGroup).getSurface().skeleton.end,
+                    0,
+                    composerStartRestartGroup,
+                    0,
+                    4);
+            // Every placeholder shares one rounded shape built from the theme corner radius.
+            androidx.compose.foundation.shape.g shape = androidx.compose.foundation.shape.h.b(
+                    KdsTheme.getComponentSemantics(composerStartRestartGroup).cornerRadius);
+            ComposerKt.sourceInformationMarkerStart(
+                    composerStartRestartGroup,
+                    1341605231,
+                    "");
+            androidx.compose.foundation.layout.c arrangementCompanion = androidx.compose.foundation.layout.c.a;
+            androidx.compose.foundation.layout.c.l topArrangement = androidx.compose.foundation.layout.c.d_3;
+            androidx.compose.ui.d.a_2 startAlignment = androidx.compose.ui.b_2.a_2.m;
+            x columnMeasureResultA = v.a(topArrangement, startAlignment, composerStartRestartGroup, 0);
+            int iHashComposerState = MultiTypeCallback.hashComposerState(
+                    -1159599143,
+                    composerStartRestartGroup,
+                    composerStartRestartGroup,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 compositionContext =
+                    composerStartRestartGroup.g();
+            Modifier composedModifier =
+                    ComposedModifierKt.c(
+                            composerStartRestartGroup,
+                            modifier);
+            ComposeUiNode.c0.getClass();
+            Function0<ComposeUiNode> factory =
+                    ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(
+                    composerStartRestartGroup,
+                    -553112988,
+                    "");
+            if (composerStartRestartGroup.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            composerStartRestartGroup.l();
+            if (composerStartRestartGroup.B()) {
+                composerStartRestartGroup.S(factory);
+            } else {
+                composerStartRestartGroup.h();
+            }
+
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+            i3.c(
+                    composerStartRestartGroup,
+                    columnMeasureResultA,
+                    setMeasurePolicy);
+            Function2<ComposeUiNode, p, Unit> setCompositionLocalMap = ComposeUiNode.Companion.e;
+            i3.c(
+                    composerStartRestartGroup,
+                    compositionContext,
+                    setCompositionLocalMap);
+            Integer compositeHash = iHashComposerState;
+            Function2<ComposeUiNode, Integer, Unit> setCompositeHash = ComposeUiNode.Companion.g;
+            i3.c(
+                    composerStartRestartGroup,
+                    compositeHash,
+                    setCompositeHash);
+            Function1<ComposeUiNode, Unit> reuseNode = ComposeUiNode.Companion.h;
+            i3.b(
+                    composerStartRestartGroup,
+                    reuseNode);
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
+            i3.c(
+                    composerStartRestartGroup,
+                    composedModifier,
+                    setModifier);
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 2093002350, "");
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -890861818, "");
+
+            // Header block: title placeholder followed by a row of two label placeholders.
+            float groupSpacing = KdsTheme.getSemanticsLocal(composerStartRestartGroup).groupSpacing;
+            Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+            // Children in the header column are spaced by itemSpacing. SpacerHelpers first adds a
+            // groupSpacing gap above the header.
+            androidx.compose.foundation.layout.c.i headerArrangement = androidx.compose.foundation.layout.c.g(
+                    SpacerHelpers.addSpacer(modifierCompanion, groupSpacing, composerStartRestartGroup, composerStartRestartGroup).itemSpacing);
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1341605231, "");
+            x headerMeasurePolicy = v.a(headerArrangement, startAlignment, composerStartRestartGroup, 0);
+            int headerHash = MultiTypeCallback.hashComposerState(
+                    -1159599143,
+                    composerStartRestartGroup,
+                    composerStartRestartGroup,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 headerCompositionContext = composerStartRestartGroup.g();
+            Modifier headerModifier = ComposedModifierKt.c(composerStartRestartGroup, modifierCompanion);
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
+            if (composerStartRestartGroup.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            composerStartRestartGroup.l();
+            if (composerStartRestartGroup.B()) {
+                composerStartRestartGroup.S(factory);
+            } else {
+                composerStartRestartGroup.h();
+            }
+            i3.c(composerStartRestartGroup, headerMeasurePolicy, setMeasurePolicy);
+            i3.c(composerStartRestartGroup, headerCompositionContext, setCompositionLocalMap);
+            // Applies the composite hash and reuse hook in the same order as the inline i3 calls
+            // used elsewhere.
+            SerializerHelpers.applyCompositeHash(headerHash, composerStartRestartGroup, setCompositeHash, composerStartRestartGroup, reuseNode);
+            i3.c(composerStartRestartGroup, headerModifier, setModifier);
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 2093002350, "");
+            ComposerKt.sourceInformationMarkerStart(
+                    composerStartRestartGroup,
+                    382185070,
+                    "");
+            // The title placeholder is fixed at 203 wide by 20 high, in dp.
+            androidx.compose.ui.unit.g titleWidth = new androidx.compose.ui.unit.g(203);
+            androidx.compose.ui.unit.g titleHeight = InsightCardsUtils.dpWithRememberMarker(20, -1650236072, composerStartRestartGroup,
+                    "CC(remember):MasterV2LeaderboardSkeleton.kt#9igjgp");
+            // The cached color supplier is rebuilt only when the transition instance changes or
+            // the slot is still empty. Otherwise the remembered supplier is reused.
+            boolean zU = composerStartRestartGroup.u(infiniteTransitionA);
+            Object next = composerStartRestartGroup.N();
+            Composer.a_2.a emptySlot = Composer.a_2.a;
+            if (zU || next == emptySlot) {
+                next = new BetBuilderColorSupplier(infiniteTransitionA, 5);
+                composerStartRestartGroup.H(next);
+            }
+            Function0 function0 = (Function0) next;
+            ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
+            SkeletonKt.SkeletonBox(null, titleWidth, titleHeight, shape, function0, composerStartRestartGroup, 432, 1);
+
+            Modifier modifierE2 =
+                    y2.e(modifierCompanion, 1.0F);
+            androidx.compose.foundation.layout.c.g horizontalArrangement =
+                    androidx.compose.foundation.layout.c.h;
+            ComposerKt.sourceInformationMarkerStart(
+                    composerStartRestartGroup,
+                    844473419,
+                    "");
+            // Arrangement h pushes the two label placeholders toward opposite ends of the
+            // full-width row.
+            t2 rowMeasurePolicy2 =
+                    r2.a(
+                            horizontalArrangement,
+                            androidx.compose.ui.b_2.a_2.j,
+                            composerStartRestartGroup,
+                            6);
+            int hashZ = MultiTypeCallback.hashComposerState(
+                    -1159599143,
+                    composerStartRestartGroup,
+                    composerStartRestartGroup,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 compositionContext2 =
+                    composerStartRestartGroup.g();
+            Modifier composedModifier2 =
+                    ComposedModifierKt.c(
+                            composerStartRestartGroup,
+                            modifierE2);
+            ComposerKt.sourceInformationMarkerStart(
+                    composerStartRestartGroup,
+                    -553112988,
+                    "");
+            if (composerStartRestartGroup.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            composerStartRestartGroup.l();
+            if (composerStartRestartGroup.B()) {
+                composerStartRestartGroup.S(factory);
+            } else {
+                composerStartRestartGroup.h();
+            }
+
+            i3.c(
+                    composerStartRestartGroup,
+                    rowMeasurePolicy2,
+                    setMeasurePolicy);
+            i3.c(
+                    composerStartRestartGroup,
+                    compositionContext2,
+                    setCompositionLocalMap);
+            SerializerHelpers.applyCompositeHash(
+                    hashZ,
+                    composerStartRestartGroup,
+                    setCompositeHash,
+                    composerStartRestartGroup,
+                    reuseNode);
+            i3.c(
+                    composerStartRestartGroup,
+                    composedModifier2,
+                    setModifier);
+            ComposerKt.sourceInformationMarkerStart(
+                    composerStartRestartGroup,
+                    1456264949,
+                    "");
+            ComposerKt.sourceInformationMarkerStart(
+                    composerStartRestartGroup,
+                    -1667995454,
+                    "");
+            // The player-name label is 90 by 14 dp, and the answers label is 59 by 14 dp. Both
+            // share labelHeight.
+            androidx.compose.ui.unit.g playerLabelWidth = new androidx.compose.ui.unit.g(90);
+            float labelHeight = 14;
+            androidx.compose.ui.unit.g playerLabelHeight = InsightCardsUtils.dpWithRememberMarker(labelHeight, -2132011820, composerStartRestartGroup,
+                    "CC(remember):MasterV2LeaderboardSkeleton.kt#9igjgp");
+            boolean zU2 = composerStartRestartGroup.u(infiniteTransitionA);
+            Object next2 = composerStartRestartGroup.N();
+            if (zU2 || next2 == emptySlot) {
+                next2 = new AnimatedColorProvider(infiniteTransitionA, 6);
+                composerStartRestartGroup.H(next2);
+            }
+            Function0 function01 = (Function0) next2;
+            ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
+            SkeletonKt.SkeletonBox(null, playerLabelWidth, playerLabelHeight, shape, function01, composerStartRestartGroup, 432, 1);
+            androidx.compose.ui.unit.g answersLabelWidth = new androidx.compose.ui.unit.g(59);
+            androidx.compose.ui.unit.g answersLabelHeight = InsightCardsUtils.dpWithRememberMarker(labelHeight, -2132005548, composerStartRestartGroup,
+                    "CC(remember):MasterV2LeaderboardSkeleton.kt#9igjgp");
+            boolean zU4 = composerStartRestartGroup.u(infiniteTransitionA);
+            Object next4 = composerStartRestartGroup.N();
+            if (zU4 || next4 == emptySlot) {
+                next4 = new BetBuilderIconColorSupplier(infiniteTransitionA, 4);
+                composerStartRestartGroup.H(next4);
+            }
+            Function0 function02 = (Function0) next4;
+            ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
+            SkeletonKt.SkeletonBox(null, answersLabelWidth, answersLabelHeight, shape, function02, composerStartRestartGroup, 432, 1);
+            InsetsPaddingListener.endRowMarkers(
+                    composerStartRestartGroup,
+                    composerStartRestartGroup,
+                    composerStartRestartGroup,
+                    composerStartRestartGroup,
+                    composerStartRestartGroup);
+
+            // Five placeholder rows standing in for winner entries.
+            composerStartRestartGroup.startReplaceGroup(-1650216836);
+            // The loop runs exactly five times, each pass adding one full-width, 62 dp-tall
+            // placeholder. Every pass remembers its own supplier at a new slot inside the replace
+            // group.
+            for (int i5 = 0; i5 < 5; i5++) {
+                Modifier modifierG = y2.g(y2.e(modifierCompanion, 1.0F), 62);
+                ComposerKt.sourceInformationMarkerStart(
+                        composerStartRestartGroup,
+                        -870922712,
+                        "CC(remember):MasterV2LeaderboardSkeleton.kt#9igjgp");
+                boolean zU3 = composerStartRestartGroup.u(infiniteTransitionA);
+                Object next3 = composerStartRestartGroup.N();
+                if (zU3 || next3 == emptySlot) {
+                    next3 = new BetBuilderTextColorSupplier(infiniteTransitionA, 4);
+                    composerStartRestartGroup.H(next3);
+                }
+                Function0 function03 = (Function0) next3;
+                ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
+                SkeletonKt.SkeletonBox(modifierG, null, null, shape, function03, composerStartRestartGroup, 6, 6);
+            }
+            // Closes the replace group and the header column, then the outer column groups, in
+            // reverse order of opening.
+            MultiTypeCallback.endComposerMarkers(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
+            LayoutHelpers.endGroupsOrdered(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
+            ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
+        } else {
+            composerStartRestartGroup.n();
+        }
+
+        e2 composerSlotD = composerStartRestartGroup.D();
+        if (composerSlotD != null) {
+            // Registers the restart lambda so the skeleton can recompose by itself with the same
+            // modifier.
+            composerSlotD.d = new StackingActionLambda(modifier, i, 4);
+        }
+    }
+}

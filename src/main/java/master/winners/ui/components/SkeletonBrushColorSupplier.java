@@ -1,0 +1,52 @@
+package master.winners.ui.components;
+
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.runtime.d3;
+import androidx.compose.ui.graphics.e0;
+
+import kotlin.jvm.functions.Function0;
+
+import social.ui.components.common.predefinedText.PredefinedTextSkeletons;
+
+/**
+ * Supplies the animated color for skeleton boxes. Variants 2 and above produce the same result:
+ * the direct state value.
+ */
+public final class SkeletonBrushColorSupplier implements Function0 {
+    public final int variant;
+    public final d3 colorState;
+
+    public SkeletonBrushColorSupplier(InfiniteTransition.a_2 colorTransition, int variant) {
+        this.variant = variant;
+        this.colorState = colorTransition;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The variant selects which helper reads the animated color.
+        switch (this.variant) {
+            case 0:
+                {
+                    long value = SkeletonColorReader.readColor(this.colorState);
+                    return new e0(value);
+                }
+            case 1:
+                {
+                    long value = PredefinedTextSkeletons.readColor(this.colorState);
+                    return new e0(value);
+                }
+            // Case 2 matches the default branch and reads the packed color straight from the
+            // state.
+            case 2:
+                {
+                    long value = ((e0) this.colorState.getValue()).a;
+                    return new e0(value);
+                }
+            default:
+                {
+                    long value = ((e0) this.colorState.getValue()).a;
+                    return new e0(value);
+                }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package master.winners.ui.components;
+
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.runtime.d3;
+import androidx.compose.ui.graphics.e0;
+
+import kotlin.jvm.functions.Function0;
+
+import social.ui.components.common.predefinedText.PredefinedTextSkeletons;
+
+/**
+ * Supplies the current animated color as an e0, for use as a lazy color lambda. The variant picks
+ * the reading path.
+ */
+public final class SkeletonColorSupplier implements Function0 {
+    public final int variant;
+    public final d3 colorState;
+
+    public SkeletonColorSupplier(InfiniteTransition.a_2 colorTransition, int variant) {
+        this.variant = variant;
+        this.colorState = colorTransition;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The variant selects which helper reads the animated color.
+        switch (this.variant) {
+            case 0:
+                {
+                    long value = SkeletonColorReader.readColor(this.colorState);
+                    return new e0(value);
+                }
+            case 1:
+                {
+                    long value = PredefinedTextSkeletons.readColor(this.colorState);
+                    return new e0(value);
+                }
+            // Any variant other than 0 or 1 reads the state value directly and rewraps its packed
+            // long.
+            default:
+                {
+                    long value = ((e0) this.colorState.getValue()).a;
+                    return new e0(value);
+                }
+        }
+    }
+}

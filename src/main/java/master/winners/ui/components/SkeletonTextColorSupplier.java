@@ -1,0 +1,46 @@
+package master.winners.ui.components;
+
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.runtime.d3;
+import androidx.compose.ui.graphics.e0;
+
+import kotlin.jvm.functions.Function0;
+
+import notificationCenter.features.notificationDetails.presentation.NotificationDetailsSkeletons;
+
+/**
+ * Supplies the animated color for text placeholders. Variant 1 reads through
+ * NotificationDetailsSkeletons instead.
+ */
+public final class SkeletonTextColorSupplier implements Function0 {
+    public final int variant;
+    public final d3 colorState;
+
+    public SkeletonTextColorSupplier(InfiniteTransition.a_2 colorAnim, int variant) {
+        this.variant = variant;
+        this.colorState = colorAnim;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The variant selects which helper reads the animated color.
+        switch (this.variant) {
+            case 0:
+                {
+                    long value = SkeletonColorReader.readColor(this.colorState);
+                    return new e0(value);
+                }
+            case 1:
+                {
+                    long value = NotificationDetailsSkeletons.readColor(this.colorState);
+                    return new e0(value);
+                }
+            // Variants other than 0 and 1 take the raw state value, cast to e0.
+            default:
+                {
+                    long value = ((e0) this.colorState.getValue()).a;
+                    return new e0(value);
+                }
+        }
+    }
+}

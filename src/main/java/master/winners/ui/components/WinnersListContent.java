@@ -1,0 +1,275 @@
+package master.winners.ui.components;
+
+import BranoLio.ui.DualRoleCallback;
+import BranoLio.ui.InsetsPaddingListener;
+import BranoLio.ui.MultiTypeCallback;
+import BranoLio.ui.models.InsetsPaddingHandler;
+
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.t2;
+import androidx.compose.foundation.layout.v;
+import androidx.compose.foundation.layout.v2;
+import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.material3.ad;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.d1;
+
+import arena.presentation.components.ComposeDispatchLambda;
+
+import com.betano.sportsbook.R;
+import com.raltefen.kds.KdsTheme;
+import com.selrinix.casino.betanojackpots.presentation.composables.common.ModifierContentLambda;
+
+import kotlin.jvm.functions.Function0;
+
+import org.jetbrains.annotations.Nullable;
+
+import spacing.SpacerHelpers;
+
+/**
+ * Holds the winners list header composables: a title followed by a column-label row.
+ */
+public final class WinnersListContent {
+
+    public static final void WinnersContent(
+            int i,
+            @Nullable Composer composer,
+            @Nullable Modifier modifier
+    ) {
+        Composer composerStartRestartGroup = composer.startRestartGroup(-1846385976);
+        // The modifier argument is treated as defaulted: the content always lays out on Modifier itself.
+        int i2 = i | 6;
+        Modifier resultModifier;
+        // Content is emitted unless the composer reports that it may skip. Because bit 1 of i2 is
+        // forced on, skipping depends only on the force bit.
+        if (composerStartRestartGroup.G(i2 & 1, (i2 & 3) != 2)) {
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1341605231, "");
+            x columnMeasureResultA = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composerStartRestartGroup, 0);
+            int iHashComposerState = MultiTypeCallback.hashComposerState(
+                    -1159599143,
+                    composerStartRestartGroup,
+                    composerStartRestartGroup,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 compositionContext =
+                    composerStartRestartGroup.g();
+            Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+            Modifier modifierC = ComposedModifierKt.c(composerStartRestartGroup, modifierCompanion);
+            ComposeUiNode.c0.getClass();
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
+            // A node can only be created when an applier is present. Without one, the runtime
+            // raises its error, and the throw null after it is never reached.
+            if (composerStartRestartGroup.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            composerStartRestartGroup.l();
+            // While inserting, a fresh layout node is created through the factory. On
+            // recomposition the existing node is reused.
+            if (composerStartRestartGroup.B()) {
+                composerStartRestartGroup.S(factory);
+            } else {
+                composerStartRestartGroup.h();
+            }
+
+            // The measure policy, locals, composite hash and modifier are written onto the node in
+            // the same order as the runtime's Layout helper.
+            i3.c(composerStartRestartGroup, columnMeasureResultA, ComposeUiNode.Companion.f);
+            i3.c(composerStartRestartGroup, compositionContext, ComposeUiNode.Companion.e);
+            i3.c(composerStartRestartGroup, iHashComposerState, ComposeUiNode.Companion.g);
+            i3.b(composerStartRestartGroup, ComposeUiNode.Companion.h);
+            i3.c(composerStartRestartGroup, modifierC, ComposeUiNode.Companion.d);
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 2093002350, "");
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1044121778, "");
+            String str3 = androidx.compose.ui.res.g.d(composerStartRestartGroup, R.string.master_v2___winnersList_title);
+            long j = KdsTheme.getColorScheme(composerStartRestartGroup).getText().neutral.primary;
+            d1 textStyle = KdsTheme.getSemanticsLocalB(composerStartRestartGroup).title.medium;
+            // The title fills the full width and is inset horizontally by the theme padding.
+            Modifier modifierH = f2.h(y2.e(modifierCompanion, 1.0F), KdsTheme.getSemanticsLocal(composerStartRestartGroup).horizontalPadding, 0.0F, 2);
+            resultModifier = modifierCompanion;
+
+            ad.c(str3, modifierH, j, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerStartRestartGroup, 0, 0, 131064);
+
+            // The label row gets the theme horizontal padding. SpacerHelpers places an itemSpacing
+            // gap before it.
+            HeaderRow(
+                    0,
+                    composerStartRestartGroup,
+                    f2.h(
+                            resultModifier,
+                            SpacerHelpers.addSpacer(modifierCompanion, KdsTheme.getSemanticsLocal(composerStartRestartGroup).itemSpacing, composerStartRestartGroup, composerStartRestartGroup).horizontalPadding,
+                            0.0F,
+                            2
+                    )
+            );
+            // Adds the trailing spacer and closes the column groups opened above. The groups must
+            // close in reverse order of opening.
+            InsetsPaddingHandler.addSpacerAndEndMarkers(modifierCompanion, KdsTheme.getSemanticsLocal(composerStartRestartGroup).itemSpacing, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
+            DualRoleCallback.endColumnMarkers(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
+        } else {
+            composerStartRestartGroup.n();
+            // The skip path reports the caller's modifier back to the restart lambda.
+            resultModifier = modifier;
+        }
+
+        // Registers the restart lambda so this function can recompose by itself with the same
+        // modifier and flags.
+        e2 composerSlotD = composerStartRestartGroup.D();
+        if (composerSlotD != null) {
+            composerSlotD.d = new ComposeDispatchLambda(resultModifier, i, 6);
+        }
+    }
+
+    /**
+     * A row of two column labels, player name and correct answers. The children are separated by
+     * the theme item spacing.
+     */
+    public static final void HeaderRow(
+            final int i,
+            final Composer composer,
+            final Modifier modifier
+    ) {
+        Composer composerStartRestartGroup = composer.startRestartGroup(1448555261);
+        // The modifier is the only tracked parameter: 4 means changed, 2 means unchanged.
+        int i2 = i | (composerStartRestartGroup.u(modifier) ? 4 : 2);
+        if (composerStartRestartGroup.G(i2 & 1, (i2 & 3) != 2)) {
+            androidx.compose.foundation.layout.c alignment = androidx.compose.foundation.layout.c.a;
+            androidx.compose.foundation.layout.c.i arrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composerStartRestartGroup).itemSpacing);
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 844473419, "");
+            t2 rowMeasurePolicy = r2.a(
+                    arrangement,
+                    androidx.compose.ui.b_2.a_2.k,
+                    composerStartRestartGroup,
+                    48);
+            int hashZ = MultiTypeCallback.hashComposerState(
+                    -1159599143,
+                    composerStartRestartGroup,
+                    composerStartRestartGroup,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 compositionContext =
+                    composerStartRestartGroup.g();
+            Modifier composedModifier =
+                    ComposedModifierKt.c(
+                            composerStartRestartGroup,
+                            modifier);
+            ComposeUiNode.c0.getClass();
+            Function0<ComposeUiNode> factory =
+                    ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(
+                    composerStartRestartGroup,
+                    -553112988,
+                    "");
+            if (composerStartRestartGroup.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            composerStartRestartGroup.l();
+            if (composerStartRestartGroup.B()) {
+                composerStartRestartGroup.S(factory);
+            } else {
+                composerStartRestartGroup.h();
+            }
+
+            i3.c(
+                    composerStartRestartGroup,
+                    rowMeasurePolicy,
+                    ComposeUiNode.Companion.f);
+            i3.c(
+                    composerStartRestartGroup,
+                    compositionContext,
+                    ComposeUiNode.Companion.e);
+            i3.c(
+                    composerStartRestartGroup,
+                    hashZ,
+                    ComposeUiNode.Companion.g);
+            i3.b(
+                    composerStartRestartGroup,
+                    ComposeUiNode.Companion.h);
+            i3.c(
+                    composerStartRestartGroup,
+                    composedModifier,
+                    ComposeUiNode.Companion.d);
+            ComposerKt.sourceInformationMarkerStart(
+                    composerStartRestartGroup,
+                    1456264949,
+                    "");
+            ComposerKt.sourceInformationMarkerStart(
+                    composerStartRestartGroup,
+                    1805001486,
+                    "");
+
+            String str7 = androidx.compose.ui.res.g.d(
+                    composerStartRestartGroup,
+                    R.string.master_v2___winnersList_playerName);
+            long j = KdsTheme.getColorScheme(composerStartRestartGroup)
+                    .getText()
+                    .neutral.secondary;
+            d1 textStyle =
+                    KdsTheme.getSemanticsLocalB(composerStartRestartGroup)
+                            .body.small;
+
+            v2 rowScope =
+                    v2.a;
+            Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+            // Each label takes weight 1, so the two share the row width equally. The text-align
+            // argument differs between the two labels, 5 and 6.
+            ad.c(str7, rowScope.a(1.0F, modifierCompanion, true), j, null, 0L, null, null, null, 0L, null,
+                    new androidx.compose.ui.text.style.g(5), 0L, 0, false, 0, 0, null, textStyle, composerStartRestartGroup, 0, 0, 130040);
+
+            String str2 = androidx.compose.ui.res.g.d(
+                    composerStartRestartGroup,
+                    R.string.master_v2___winnersList_correctAnswers);
+            long j2 = KdsTheme.getColorScheme(composerStartRestartGroup)
+                    .getText()
+                    .neutral.secondary;
+            d1 textStyle2 =
+                    KdsTheme.getSemanticsLocalB(composerStartRestartGroup)
+                            .body.small;
+
+            ad.c(
+                    str2,
+                    rowScope.a(1.0F, modifierCompanion, true),
+                    j2,
+                    null,
+                    0L,
+                    null,
+                    null,
+                    null,
+                    0L,
+                    null,
+                    new androidx.compose.ui.text.style.g(6),
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    null,
+                    textStyle2,
+                    composerStartRestartGroup,
+                    0, 0, 130040);
+            // Closes the row's node and source groups opened above.
+            InsetsPaddingListener.endRowMarkers(
+                    composerStartRestartGroup,
+                    composerStartRestartGroup,
+                    composerStartRestartGroup,
+                    composerStartRestartGroup,
+                    composerStartRestartGroup);
+        } else {
+            composerStartRestartGroup.n();
+        }
+
+        e2 composerSlotD = composerStartRestartGroup.D();
+        if (composerSlotD != null) {
+            composerSlotD.d = new ModifierContentLambda(modifier, i, 8);
+        }
+    }
+}

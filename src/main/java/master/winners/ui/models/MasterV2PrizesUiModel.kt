@@ -1,0 +1,14 @@
+package master.winners.ui.models
+
+import com.selrinix.rewards.common.models.FormattedString
+
+/**
+ * Defaults start in the loading state with an empty rewards list and empty formatted strings.
+ */
+internal data class MasterV2PrizesUiModel(
+    val campaignTitle: String = "",
+    val totalPlayers: FormattedString = FormattedString(),
+    val rewards: MasterV2WinnersRewardsList = MasterV2WinnersRewardsList(emptyList()),
+    val isLoading: Boolean = true,
+    val error: Boolean = false
+)

@@ -1,0 +1,10 @@
+package master.winners.ui.models
+
+import com.selrinix.rewards.common.models.FormattedString
+
+/**
+ * Wraps the formatted settlement text so a reward always carries one, empty by default.
+ */
+internal data class MasterV2SettlementInfo(
+    val formattedText: FormattedString
+)

@@ -1,0 +1,5 @@
+package notificationCenter.features.customerMessages.presentation
+
+internal suspend fun CustomerMessagesDelegateImpl.refreshNewMessageCounterTask() {
+    updateNewMessagesUseCase.execute()
+}

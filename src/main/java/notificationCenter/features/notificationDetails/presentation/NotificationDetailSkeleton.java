@@ -1,0 +1,350 @@
+package notificationCenter.features.notificationDetails.presentation;
+
+import BranoLio.ui.models.InsightCardsUtils;
+import BranoLio.ui.MultiTypeCallback;
+import BranoLio.ui.SerializerHelpers;
+import BranoLio.ui.InsetsPaddingListener;
+
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.foundation.layout.a3;
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.v;
+import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.d3;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.p;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.e0;
+import androidx.compose.ui.graphics.h1;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import casino.composables.missions.MissionAnimatedColorSupplier;
+
+import com.raltefen.kds.KdsTheme;
+import com.selrinix.casino.ui.composables.gameInfo.GameInfoColorSupplier;
+import com.selrinix.rewards.loyalty.screens.marketplace.storefront.presentation.components.StorefrontColorProvider;
+import com.selrinix.sportsbook.betofday.presentation.components.ColorStateProvider;
+import com.selrinix.ui.skeleton.SkeletonKt;
+import com.selrinix.ui.utils.PulseLoaderKt;
+
+import common.composables.composite.howtoplay.HowToPlayBrushSupplier;
+import common.composables.composite.howtoplay.HowToPlayColorSupplier;
+
+import ralmeTec.ui.composables.largeCarousel.SkeletonColorSupplier;
+
+import app.device.ViewInflater;
+
+import master.winners.ui.components.SkeletonTextColorSupplier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import org.jetbrains.annotations.Nullable;
+
+public final class NotificationDetailSkeleton {
+    public static final void Skeleton(int changed, @Nullable Composer composer, @Nullable Modifier modifier, boolean withoutIcon) {
+        Composer groupComposer = composer.startRestartGroup(-1496870551);
+        // Bit 4 marks withoutIcon as changed and bit 2 as the same, and 0x30 is always ORed in, so
+        // the modifier argument is never compared before the skip decision.
+        int dirty = changed | (groupComposer.w(withoutIcon) ? 4 : 2) | 0x30;
+        Modifier usedModifier;
+        // Skips all drawing when the changed-bit check says the inputs are unchanged and the
+        // composer allows skipping; the else branch then only calls n() and keeps the caller's
+        // modifier for the restart.
+        if (groupComposer.G(dirty & 1, (dirty & 0x13) != 18)) {
+            // One pulse colour drives every placeholder on the screen, so all boxes fade between
+            // the theme's skeleton start and end colours in step.
+            InfiniteTransition.a_2 pulseColor = PulseLoaderKt.rememberPulseColor(KdsTheme.colors(groupComposer).surface().skeleton.start,
+                    KdsTheme.colors(groupComposer).surface().skeleton.end, 0, groupComposer, 0, 4);
+            // The root column fills the available size and paints the theme background with a
+            // rectangle shape behind all placeholders.
+            Modifier backgroundModifier = androidx.compose.foundation.g.c(y2.c, KdsTheme.colors(groupComposer).surface().background, h1.a);
+            ComposerKt.sourceInformationMarkerStart(groupComposer, 1341605231, "");
+            androidx.compose.foundation.layout.c.l top = androidx.compose.foundation.layout.c.d_3;
+            x rootPolicy = v.a(top, androidx.compose.ui.b_2.a_2.m, groupComposer, 0);
+            int rootHash = MultiTypeCallback.hashComposerState(-1159599143, groupComposer, groupComposer,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 rootLocals = groupComposer.g();
+            Modifier rootModifier = ComposedModifierKt.c(groupComposer, backgroundModifier);
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(groupComposer, -553112988, "");
+            // A layout node can only be emitted when the composer has an applier; with none, g.d()
+            // is called and the method throws instead of building a detached tree.
+            if (groupComposer.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            groupComposer.l();
+            // When inserting, a new node is created from nodeFactory; otherwise the existing node
+            // is reused and only the setters below update it.
+            if (groupComposer.B()) {
+                groupComposer.S(nodeFactory);
+            } else {
+                groupComposer.h();
+            }
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+            // Measure policy, locals, composite hash and modifier are written to the node in this
+            // order after the node exists; reordering these calls relative to S() or h() would
+            // write to the wrong node.
+            i3.c(groupComposer, rootPolicy, setMeasurePolicy);
+            Function2<ComposeUiNode, p, Unit> setLocals = ComposeUiNode.Companion.e;
+            i3.c(groupComposer, rootLocals, setLocals);
+            Integer boxedRootHash = rootHash;
+            Function2<ComposeUiNode, Integer, Unit> setHash = ComposeUiNode.Companion.g;
+            i3.c(groupComposer, boxedRootHash, setHash);
+            Function1<ComposeUiNode, Unit> reusableUpdate = ComposeUiNode.Companion.h;
+            i3.b(groupComposer, reusableUpdate);
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
+            i3.c(groupComposer, rootModifier, setModifier);
+            ComposerKt.sourceInformationMarkerStart(groupComposer, 2093002350, "");
+            ComposerKt.sourceInformationMarkerStart(groupComposer, -2146784062, "");
+            float topPadding = KdsTheme.spacing(groupComposer).large;
+            float startPadding = KdsTheme.spacing(groupComposer).large;
+            float endPadding = KdsTheme.spacing(groupComposer).large;
+            float bottomPadding = KdsTheme.spacing(groupComposer).medium;
+            Modifier.a_2 companion = Modifier.a_2.a;
+            usedModifier = companion;
+            // The header uses large padding on the top and sides but only medium padding at the
+            // bottom, so the divider sits closer to the header text.
+            Modifier headerPadding = f2.i(usedModifier, startPadding, topPadding, endPadding, bottomPadding);
+            ComposerKt.sourceInformationMarkerStart(groupComposer, 1341605231, "");
+            androidx.compose.ui.d.a_2 horizontalAlignment = androidx.compose.ui.b_2.a_2.n;
+            x headerPolicy = v.a(top, horizontalAlignment, groupComposer, 48);
+            int headerHash = MultiTypeCallback.hashComposerState(-1159599143, groupComposer, groupComposer,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 headerLocals = groupComposer.g();
+            Modifier headerModifier = ComposedModifierKt.c(groupComposer, headerPadding);
+            ComposerKt.sourceInformationMarkerStart(groupComposer, -553112988, "");
+            if (groupComposer.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            groupComposer.l();
+            if (groupComposer.B()) {
+                groupComposer.S(nodeFactory);
+            } else {
+                groupComposer.h();
+            }
+            i3.c(groupComposer, headerPolicy, setMeasurePolicy);
+            i3.c(groupComposer, headerLocals, setLocals);
+            SerializerHelpers.updateCompositeKeyHash(headerHash, groupComposer, setHash, groupComposer, reusableUpdate);
+            i3.c(groupComposer, headerModifier, setModifier);
+            ComposerKt.sourceInformationMarkerStart(groupComposer, 2093002350, "");
+            ComposerKt.sourceInformationMarkerStart(groupComposer, -1391262709, "");
+            Composer.a_2.a empty = Composer.a_2.a;
+            // The replace groups use different keys for the icon and no-icon branches, so toggling
+            // withoutIcon swaps the slot content instead of confusing the two layouts.
+            if (!withoutIcon) {
+                groupComposer.startReplaceGroup(-1391263826);
+                // Round icon placeholder above the title
+                androidx.compose.foundation.shape.g circle = androidx.compose.foundation.shape.h.a;
+                // The icon is a 40 by 40 circle, followed by a small vertical gap before the title
+                // line.
+                float iconSize = 40;
+                androidx.compose.ui.unit.g iconWidth = new androidx.compose.ui.unit.g(iconSize);
+                androidx.compose.ui.unit.g iconHeight = InsightCardsUtils.dpWithSourceInfo(iconSize, -1845989690, groupComposer,
+                        "CC(remember):NotificationDetailSkeleton.kt#9igjgp");
+                boolean iconChanged = groupComposer.u(pulseColor);
+                Object iconColor = groupComposer.N();
+                // Each colour supplier is remembered and rebuilt only when pulseColor differs or
+                // the slot is still empty, so recomposition does not allocate a new lambda for
+                // every box.
+                if (iconChanged || iconColor == empty) {
+                    iconColor = new SkeletonTextColorSupplier(pulseColor, 1);
+                    groupComposer.H(iconColor);
+                }
+                Function0 iconColorProvider = (Function0) iconColor;
+                ComposerKt.sourceInformationMarkerEnd(groupComposer);
+                SkeletonKt.SkeletonBox(null, iconWidth, iconHeight, circle, iconColorProvider, groupComposer, 432, 1);
+                InsetsPaddingListener.verticalSpacer(companion, KdsTheme.spacing(groupComposer).small, groupComposer);
+            } else {
+                groupComposer.startReplaceGroup(-1393103707);
+                // The no-icon branch emits nothing, so the title becomes the first child of the
+                // header column.
+                groupComposer.r();
+            }
+            Modifier titlePadding = f2.h(usedModifier, 0.0F, KdsTheme.spacing(groupComposer).extraSmall, 1);
+            androidx.compose.foundation.shape.g titleShape = androidx.compose.foundation.shape.h.b(KdsTheme.radii(groupComposer).medium);
+            // The title bar is 200 wide and 20 high, larger than the 40 by 16 subtitle bar below
+            // it.
+            androidx.compose.ui.unit.g titleWidth = new androidx.compose.ui.unit.g(200);
+            androidx.compose.ui.unit.g titleHeight = InsightCardsUtils.dpWithSourceInfo(20, -1845977146, groupComposer,
+                    "CC(remember):NotificationDetailSkeleton.kt#9igjgp");
+            boolean titleChanged = groupComposer.u(pulseColor);
+            Object titleColor = groupComposer.N();
+            if (titleChanged || titleColor == empty) {
+                titleColor = new SkeletonColorSupplier(pulseColor, 3);
+                groupComposer.H(titleColor);
+            }
+            Function0 titleColorProvider = (Function0) titleColor;
+            ComposerKt.sourceInformationMarkerEnd(groupComposer);
+            SkeletonKt.SkeletonBox(titlePadding, titleWidth, titleHeight, titleShape, titleColorProvider, groupComposer, 432, 0);
+            Modifier subtitlePadding = f2.h(usedModifier, 0.0F, KdsTheme.spacing(groupComposer).extraSmall, 1);
+            androidx.compose.foundation.shape.g subtitleShape = androidx.compose.foundation.shape.h.b(KdsTheme.radii(groupComposer).medium);
+            // shortWidth and lineHeight are shared by the subtitle and the short body lines, so
+            // changing them resizes all of those bars together.
+            float shortWidth = 40;
+            float lineHeight = 16;
+            androidx.compose.ui.unit.g subtitleWidth = new androidx.compose.ui.unit.g(shortWidth);
+            androidx.compose.ui.unit.g subtitleHeight = InsightCardsUtils.dpWithSourceInfo(lineHeight, -1845967450, groupComposer,
+                    "CC(remember):NotificationDetailSkeleton.kt#9igjgp");
+            boolean subtitleChanged = groupComposer.u(pulseColor);
+            Object subtitleColor = groupComposer.N();
+            if (subtitleChanged || subtitleColor == empty) {
+                subtitleColor = new StorefrontColorProvider(pulseColor,
+                        6);
+                groupComposer.H(subtitleColor);
+            }
+            Function0 subtitleColorProvider = (Function0) subtitleColor;
+            ComposerKt.sourceInformationMarkerEnd(groupComposer);
+            SkeletonKt.SkeletonBox(subtitlePadding, subtitleWidth, subtitleHeight, subtitleShape, subtitleColorProvider, groupComposer, 432, 0);
+            // A medium spacer and a thin divider in the theme divider colour close the header
+            // column before endColumn.
+            a3.a(groupComposer, y2.g(usedModifier, KdsTheme.spacing(groupComposer).medium));
+            androidx.compose.material3.a3.a(null, KdsTheme.borderWidths(groupComposer).thin,
+                    KdsTheme.colors(groupComposer).border().divider.color, groupComposer, 0, 1);
+            // Ends the header column; the body column opened next is a sibling of the header
+            // inside the root column.
+            InsetsPaddingListener.endColumn(groupComposer, groupComposer, groupComposer, groupComposer, groupComposer);
+            // The body padding's top value comes from the spacing returned after emitting a medium
+            // spacer, with large start, end and bottom padding.
+            Modifier bodyPadding = f2.j(usedModifier,
+                    ViewInflater.spacerThenSpacing(companion, KdsTheme.spacing(groupComposer).medium, groupComposer, groupComposer).large, 0.0F,
+                    KdsTheme.spacing(groupComposer).large, KdsTheme.spacing(groupComposer).large, 2);
+            ComposerKt.sourceInformationMarkerStart(groupComposer, 1341605231, "");
+            x bodyPolicy = v.a(top, horizontalAlignment, groupComposer, 48);
+            int bodyHash = MultiTypeCallback.hashComposerState(-1159599143, groupComposer, groupComposer,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 bodyLocals = groupComposer.g();
+            Modifier bodyModifier = ComposedModifierKt.c(groupComposer, bodyPadding);
+            ComposerKt.sourceInformationMarkerStart(groupComposer, -553112988, "");
+            if (groupComposer.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            groupComposer.l();
+            if (groupComposer.B()) {
+                groupComposer.S(nodeFactory);
+            } else {
+                groupComposer.h();
+            }
+            i3.c(groupComposer, bodyPolicy, setMeasurePolicy);
+            i3.c(groupComposer, bodyLocals, setLocals);
+            SerializerHelpers.updateCompositeKeyHash(bodyHash, groupComposer, setHash, groupComposer, reusableUpdate);
+            i3.c(groupComposer, bodyModifier, setModifier);
+            ComposerKt.sourceInformationMarkerStart(groupComposer, 2093002350, "");
+            ComposerKt.sourceInformationMarkerStart(groupComposer, -1576523139, "");
+            // Body text lines: full-width lines alternate with short ones
+            Modifier firstLineModifier = y2.e(f2.h(usedModifier, 0.0F, KdsTheme.spacing(groupComposer).extraSmall, 1), 1.0F);
+            androidx.compose.ui.unit.g firstLineHeight = new androidx.compose.ui.unit.g(lineHeight);
+            androidx.compose.foundation.shape.g firstLineShape = androidx.compose.foundation.shape.h.b(KdsTheme.radii(groupComposer).medium);
+            ComposerKt.sourceInformationMarkerStart(groupComposer, -882132593,
+                    "CC(remember):NotificationDetailSkeleton.kt#9igjgp");
+            boolean firstLineChanged = groupComposer.u(pulseColor);
+            Object firstLineColor = groupComposer.N();
+            if (firstLineChanged || firstLineColor == empty) {
+                firstLineColor = new HowToPlayBrushSupplier(pulseColor, 5);
+                groupComposer.H(firstLineColor);
+            }
+            Function0 firstLineColorProvider = (Function0) firstLineColor;
+            ComposerKt.sourceInformationMarkerEnd(groupComposer);
+            // Full-width lines pass no width and use the 384 flags with mask 2, leaving width to
+            // fillMaxWidth(1.0F) on the modifier.
+            SkeletonKt.SkeletonBox(firstLineModifier, null, firstLineHeight, firstLineShape, firstLineColorProvider, groupComposer, 384, 2);
+            // Short lines also keep extraLarge end padding, so even when stretched they stop short
+            // of the full-width lines.
+            Modifier secondLineModifier = y2.e(f2.j(f2.h(usedModifier, 0.0F, KdsTheme.spacing(groupComposer).extraSmall, 1), 0.0F, 0.0F,
+                    KdsTheme.spacing(groupComposer).extraLarge, 0.0F, 11), 1.0F);
+            androidx.compose.foundation.shape.g secondLineShape = androidx.compose.foundation.shape.h.b(KdsTheme.radii(groupComposer).medium);
+            androidx.compose.ui.unit.g secondLineWidth = new androidx.compose.ui.unit.g(shortWidth);
+            androidx.compose.ui.unit.g secondLineHeight = InsightCardsUtils.dpWithSourceInfo(lineHeight, -882120017, groupComposer,
+                    "CC(remember):NotificationDetailSkeleton.kt#9igjgp");
+            boolean secondLineChanged = groupComposer.u(pulseColor);
+            Object secondLineColor = groupComposer.N();
+            if (secondLineChanged || secondLineColor == empty) {
+                secondLineColor = new HowToPlayColorSupplier(pulseColor, 5);
+                groupComposer.H(secondLineColor);
+            }
+            Function0 secondLineColorProvider = (Function0) secondLineColor;
+            ComposerKt.sourceInformationMarkerEnd(groupComposer);
+            // The short lines take an explicit 40 width with the 432 flags and mask 0, unlike the
+            // full-width lines around them.
+            SkeletonKt.SkeletonBox(secondLineModifier, secondLineWidth, secondLineHeight, secondLineShape, secondLineColorProvider, groupComposer, 432, 0);
+            Modifier thirdLineModifier = y2.e(f2.h(usedModifier, 0.0F, KdsTheme.spacing(groupComposer).extraSmall, 1), 1.0F);
+            androidx.compose.ui.unit.g thirdLineHeight = new androidx.compose.ui.unit.g(lineHeight);
+            androidx.compose.foundation.shape.g thirdLineShape = androidx.compose.foundation.shape.h.b(KdsTheme.radii(groupComposer).medium);
+            ComposerKt.sourceInformationMarkerStart(groupComposer, -882110161,
+                    "CC(remember):NotificationDetailSkeleton.kt#9igjgp");
+            boolean thirdLineChanged = groupComposer.u(pulseColor);
+            Object thirdLineColor = groupComposer.N();
+            if (thirdLineChanged || thirdLineColor == empty) {
+                thirdLineColor = new GameInfoColorSupplier(pulseColor, 6);
+                groupComposer.H(thirdLineColor);
+            }
+            Function0 thirdLineColorProvider = (Function0) thirdLineColor;
+            ComposerKt.sourceInformationMarkerEnd(groupComposer);
+            SkeletonKt.SkeletonBox(thirdLineModifier, null, thirdLineHeight, thirdLineShape, thirdLineColorProvider, groupComposer, 384, 2);
+            Modifier fourthLineModifier = y2.e(f2.j(f2.h(usedModifier, 0.0F, KdsTheme.spacing(groupComposer).extraSmall, 1), 0.0F, 0.0F,
+                    KdsTheme.spacing(groupComposer).extraLarge, 0.0F, 11), 1.0F);
+            androidx.compose.foundation.shape.g fourthLineShape = androidx.compose.foundation.shape.h.b(KdsTheme.radii(groupComposer).medium);
+            androidx.compose.ui.unit.g fourthLineWidth = new androidx.compose.ui.unit.g(shortWidth);
+            androidx.compose.ui.unit.g fourthLineHeight = InsightCardsUtils.dpWithSourceInfo(lineHeight, -882097585, groupComposer,
+                    "CC(remember):NotificationDetailSkeleton.kt#9igjgp");
+            boolean fourthLineChanged = groupComposer.u(pulseColor);
+            Object fourthLineColor = groupComposer.N();
+            if (fourthLineChanged || fourthLineColor == empty) {
+                fourthLineColor = new MissionAnimatedColorSupplier(pulseColor, 3);
+                groupComposer.H(fourthLineColor);
+            }
+            Function0 fourthLineColorProvider = (Function0) fourthLineColor;
+            ComposerKt.sourceInformationMarkerEnd(groupComposer);
+            SkeletonKt.SkeletonBox(fourthLineModifier, fourthLineWidth, fourthLineHeight, fourthLineShape, fourthLineColorProvider, groupComposer, 432, 0);
+            Modifier fifthLineModifier = y2.e(f2.h(usedModifier, 0.0F, KdsTheme.spacing(groupComposer).extraSmall, 1), 1.0F);
+            androidx.compose.ui.unit.g fifthLineHeight = new androidx.compose.ui.unit.g(lineHeight);
+            androidx.compose.foundation.shape.g fifthLineShape = androidx.compose.foundation.shape.h.b(KdsTheme.radii(groupComposer).medium);
+            ComposerKt.sourceInformationMarkerStart(groupComposer, -882087729,
+                    "CC(remember):NotificationDetailSkeleton.kt#9igjgp");
+            boolean fifthLineChanged = groupComposer.u(pulseColor);
+            Object fifthLineColor = groupComposer.N();
+            if (fifthLineChanged || fifthLineColor == empty) {
+                fifthLineColor = new ColorStateProvider(pulseColor, 3);
+                groupComposer.H(fifthLineColor);
+            }
+            Function0 fifthLineColorProvider = (Function0) fifthLineColor;
+            ComposerKt.sourceInformationMarkerEnd(groupComposer);
+            SkeletonKt.SkeletonBox(fifthLineModifier, null, fifthLineHeight, fifthLineShape, fifthLineColorProvider, groupComposer, 384, 2);
+            // The first endColumn closes the body column and the second closes the root column;
+            // dropping either leaves the group stack unbalanced.
+            InsetsPaddingListener.endColumn(groupComposer, groupComposer, groupComposer, groupComposer, groupComposer);
+            InsetsPaddingListener.endColumn(groupComposer, groupComposer, groupComposer, groupComposer, groupComposer);
+        } else {
+            groupComposer.n();
+            usedModifier = modifier;
+        }
+        // The restart scope rebuilds this call from changed, usedModifier and withoutIcon, so
+        // recomposition sees the same arguments that this pass used.
+        e2 restartScope = groupComposer.D();
+        if (restartScope != null) {
+            // usedModifier is the plain Modifier companion when drawing took place, not the
+            // modifier argument, so a restart after a full draw passes the companion back.
+            restartScope.d = new DetailsSwitchComposable(changed, 0, usedModifier, withoutIcon);
+        }
+    }
+
+    /**
+     * Reads the current value of a colour state and returns its packed long field, read at the
+     * call site rather than earlier, so a caller sees the latest animated colour.
+     */
+    public static final long colorValueOf(d3 state) {
+        return ((e0) state.getValue()).a;
+    }
+}

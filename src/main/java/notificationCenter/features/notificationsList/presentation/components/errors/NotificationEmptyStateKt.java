@@ -1,0 +1,93 @@
+package notificationCenter.features.notificationsList.presentation.components.errors;
+
+import BranoLio.ui.InsetsPaddingListener;
+import BranoLio.ui.MultiTypeCallback;
+
+import androidx.compose.foundation.g;
+import androidx.compose.foundation.layout.c;
+import androidx.compose.foundation.layout.v;
+import androidx.compose.foundation.layout.x;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.b_2;
+import androidx.compose.ui.graphics.h1;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import com.betano.sportsbook.R;
+import com.raltefen.kds.KdsTheme;
+import com.selrinix.casino.betanojackpots.presentation.composables.common.ModifierContentLambda;
+import com.selrinix.rewards.common.ui.errorpage.ErrorPage;
+
+import kotlin.jvm.functions.Function0;
+
+import org.jetbrains.annotations.Nullable;
+
+public final class NotificationEmptyStateKt {
+    /**
+     * Empty state shown when there are no notifications to list.
+     */
+    public static final void EmptyState(int $changed, @Nullable Composer composer, @Nullable Modifier modifier) {
+        Composer $composer = composer.startRestartGroup(-1724832573);
+        // Bit 4 marks the modifier as changed since the last composition, 2 as unchanged; the
+        // caller's flags are merged in.
+        int $dirty = ($composer.u(modifier) ? 4 : 2) | $changed;
+        // Skips the body only when nothing changed and the composer allows skipping; otherwise the
+        // layout is emitted again.
+        if ($composer.G($dirty & 1, ($dirty & 3) != 2)) {
+            // Background is painted before the column so it covers the whole area given by the
+            // caller's modifier.
+            Modifier modifier$iv = g.c(modifier, KdsTheme.getColorScheme($composer).getBackground().surface, h1.a);
+            c.i verticalArrangement$iv = c.f;
+            ComposerKt.sourceInformationMarkerStart($composer, 1341605231, "");
+            x measurePolicy$iv = v.a(verticalArrangement$iv, b_2.a_2.n, $composer, 54);
+            int compoundKeyHash$iv = MultiTypeCallback.hashComposerState(-1159599143, $composer, $composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 compositionLocalMap$iv = $composer.g();
+            Modifier classes$iv = ComposedModifierKt.c($composer, modifier$iv);
+            ComposeUiNode.c0.getClass();
+            Function0<ComposeUiNode> factory$iv$iv = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart($composer, -553112988, "");
+            // A layout node can only be emitted inside a composer with an applier; without one
+            // this throws.
+            if ($composer.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            $composer.l();
+            // Creates the node on first composition and reuses the existing one on recomposition.
+            if ($composer.B()) {
+                $composer.S(factory$iv$iv);
+            } else {
+                $composer.h();
+            }
+            // Measure policy, locals, key hash and modifier are written to the node in this order
+            // before its children are composed.
+            i3.c($composer, measurePolicy$iv, ComposeUiNode.Companion.f);
+            i3.c($composer, compositionLocalMap$iv, ComposeUiNode.Companion.e);
+            i3.c($composer, compoundKeyHash$iv, ComposeUiNode.Companion.g);
+            i3.b($composer, ComposeUiNode.Companion.h);
+            i3.c($composer, classes$iv, ComposeUiNode.Companion.d);
+            ComposerKt.sourceInformationMarkerStart($composer, 2093002350, "");
+            ComposerKt.sourceInformationMarkerStart($composer, 1575901214, "");
+            ErrorPage.ErrorPageContent(R.drawable.ic_nc_empty_notifications, null,
+                    androidx.compose.ui.res.g.d($composer, R.string.notification_center___empty_state_title),
+                    androidx.compose.ui.res.g.d($composer, R.string.notification_center___empty_state_subtitle), 0L,
+                    0.0F, $composer, 0, 50);
+            // Closes every source marker opened above; the count must match the starts or the
+            // composer's group tracking breaks.
+            InsetsPaddingListener.endSourceMarkers($composer, $composer, $composer, $composer, $composer);
+        } else {
+            $composer.n();
+        }
+        e2 endRestartGroup = $composer.D();
+        if (endRestartGroup != null) {
+            // Registers a restart lambda so this scope can recompose by itself with the same
+            // modifier and flags.
+            endRestartGroup.d = new ModifierContentLambda(modifier, $changed, 9);
+        }
+    }
+}

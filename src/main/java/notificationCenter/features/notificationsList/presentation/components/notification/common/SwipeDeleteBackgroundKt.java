@@ -1,0 +1,146 @@
+package notificationCenter.features.notificationsList.presentation.components.notification.common;
+
+import BranoLio.ui.InsetsPaddingListener;
+import BranoLio.ui.MultiTypeCallback;
+import BranoLio.ui.SerializerHelpers;
+
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.k;
+import androidx.compose.foundation.layout.v;
+import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.material3.ad;
+import androidx.compose.material3.d4;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.g;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.p;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.h;
+import androidx.compose.ui.text.d1;
+
+import com.betano.sportsbook.R;
+import com.raltefen.kds.KdsTheme;
+import com.selrinix.rewards.loyalty.screens.overview.presentation.progress.ProgressComposableSlot;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import org.jetbrains.annotations.Nullable;
+
+public final class SwipeDeleteBackgroundKt {
+    /**
+     * Background revealed behind a notification while it is swiped for deletion.
+     */
+    public static final void SwipeDeleteBackground(int $changed, @Nullable Composer composer, @Nullable Modifier modifier) {
+        Composer $composer = composer.startRestartGroup(48065912);
+        // Bit 4 means the modifier changed since last composition, 2 means unchanged; merged with
+        // the caller's flags.
+        int $dirty = ($composer.u(modifier) ? 4 : 2) | $changed;
+        // The body is skipped only when nothing changed and skipping is allowed.
+        if ($composer.G($dirty & 1, ($dirty & 3) != 2)) {
+            // Only horizontal padding is added; the vertical value is 0 and the flag 2 keeps its
+            // default.
+            Modifier modifier$iv = f2.h(modifier, KdsTheme.getSemanticsLocal($composer).horizontalPadding, 0.0F, 2);
+            ComposerKt.sourceInformationMarkerStart($composer, 1042775818, "");
+            // The outer box aligns its content with the fixed alignment from the Alignment
+            // companion and does not propagate minimum constraints.
+            MeasurePolicy measurePolicy$iv = k.d(androidx.compose.ui.b_2.a_2.f, false);
+            int compoundKeyHash$iv = MultiTypeCallback.hashComposerState(-1159599143, $composer, $composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 compositionLocalMap$iv = $composer.g();
+            Modifier classes$iv = ComposedModifierKt.c($composer, modifier$iv);
+            ComposeUiNode.c0.getClass();
+            Function0<ComposeUiNode> factory$iv$iv$iv = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart($composer, -553112988, "");
+            // A node can only be emitted when the composer has an applier; otherwise this throws.
+            if ($composer.C() == null) {
+                g.d();
+                throw null;
+            }
+            $composer.l();
+            // A new node is created on first composition; later compositions reuse and update it.
+            if ($composer.B()) {
+                $composer.S(factory$iv$iv$iv);
+            } else {
+                $composer.h();
+            }
+            // These setters are kept in locals because the inner column node uses the same
+            // setters.
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+            i3.c($composer, measurePolicy$iv, setMeasurePolicy);
+            Function2<ComposeUiNode, p, Unit> setCompositionLocalMap = ComposeUiNode.Companion.e;
+            i3.c($composer, compositionLocalMap$iv, setCompositionLocalMap);
+            Integer keyHash$iv = compoundKeyHash$iv;
+            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.g;
+            i3.c($composer, keyHash$iv, setCompositeKeyHash);
+            Function1<ComposeUiNode, Unit> applyOnAttach = ComposeUiNode.Companion.h;
+            i3.b($composer, applyOnAttach);
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
+            i3.c($composer, classes$iv, setModifier);
+            ComposerKt.sourceInformationMarkerStart($composer, 1833054614, "");
+            ComposerKt.sourceInformationMarkerStart($composer, -631575401, "");
+            androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
+            // Gap between the icon and the text comes from the theme's item spacing.
+            androidx.compose.foundation.layout.c.i vertical$iv = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal($composer).itemSpacing);
+            ComposerKt.sourceInformationMarkerStart($composer, 1341605231, "");
+            x columnMeasurePolicy$iv = v.a(vertical$iv, androidx.compose.ui.b_2.a_2.n, $composer, 48);
+            int columnKeyHash$iv = MultiTypeCallback.hashComposerState(-1159599143, $composer, $composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 compositionLocalMap$iv2 = $composer.g();
+            Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+            // The inner column gets the empty modifier, so its size comes only from its children.
+            Modifier columnModifier$iv = ComposedModifierKt.c($composer, modifierCompanion);
+            ComposerKt.sourceInformationMarkerStart($composer, -553112988, "");
+            if ($composer.C() == null) {
+                g.d();
+                throw null;
+            }
+            $composer.l();
+            if ($composer.B()) {
+                // The same node factory is reused for the inner column, as both are plain layout
+                // nodes.
+                $composer.S(factory$iv$iv$iv);
+            } else {
+                $composer.h();
+            }
+            i3.c($composer, columnMeasurePolicy$iv, setMeasurePolicy);
+            i3.c($composer, compositionLocalMap$iv2, setCompositionLocalMap);
+            // Same key hash update and attach step the outer box performs with separate calls.
+            SerializerHelpers.updateCompositeKeyHash(columnKeyHash$iv, $composer, setCompositeKeyHash, $composer, applyOnAttach);
+            i3.c($composer, columnModifier$iv, setModifier);
+            ComposerKt.sourceInformationMarkerStart($composer, 2093002350, "");
+            ComposerKt.sourceInformationMarkerStart($composer, -761866859, "");
+            // The icon has no content description, so accessibility relies on the text below it.
+            androidx.compose.ui.graphics.vector.c deleteIcon = h.b(R.drawable.ic_delete, $composer, 6);
+            long iconTint = KdsTheme.getColorScheme($composer).getIcon().onAction.color;
+            // Icon size comes from the theme's text semantics, so it scales with the text
+            // settings.
+            d4.c(deleteIcon, null, y2.o(modifierCompanion, KdsTheme.getTextSemantics($composer).iconSize), iconTint, $composer, 48, 0);
+            String text2 = androidx.compose.ui.res.g.d($composer, R.string.notification_center___swipe_delete_notification);
+            d1 textSemantic = KdsTheme.getSemanticsLocalB($composer).body.regular;
+            // The trailing mask tells the Text composable which arguments were left at their
+            // defaults; only text, color and style are set.
+            ad.c(text2, null, KdsTheme.getColorScheme($composer).getText().onAction.color, null, 0L, null, null, null, 0L, null, null, 0L,
+                    0, false, 0, 0, null, textSemantic, $composer, 0, 0, 131066);
+            // Two batches of end markers: one for the column's groups and one for the box's,
+            // matching the starts above.
+            InsetsPaddingListener.endSourceMarkers($composer, $composer, $composer, $composer, $composer);
+            InsetsPaddingListener.endSourceMarkers($composer, $composer, $composer, $composer, $composer);
+        } else {
+            $composer.n();
+        }
+        e2 endRestartGroup = $composer.D();
+        if (endRestartGroup != null) {
+            // Registers a restart lambda so this background can recompose on its own with the same
+            // modifier and flags.
+            endRestartGroup.d = new ProgressComposableSlot(modifier, $changed, 5);
+        }
+    }
+}

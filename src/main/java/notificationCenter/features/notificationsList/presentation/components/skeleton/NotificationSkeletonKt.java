@@ -1,0 +1,868 @@
+package notificationCenter.features.notificationsList.presentation.components.skeleton;
+
+import BranoLio.ui.InsetsPaddingListener;
+import BranoLio.ui.MultiTypeCallback;
+import BranoLio.ui.SerializerHelpers;
+
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.foundation.layout.a3;
+import androidx.compose.foundation.layout.c$d;
+import androidx.compose.foundation.layout.c$l;
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.k;
+import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.t2;
+import androidx.compose.foundation.layout.v;
+import androidx.compose.foundation.layout.v2;
+import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.shape.h;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer$a_2$a;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.d3;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.g;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.p;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.d;
+import androidx.compose.ui.graphics.e0;
+import androidx.compose.ui.graphics.h1;
+import androidx.compose.ui.graphics.h1$a;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import casino.composables.common.evdeNex.StateColorBinder;
+
+import com.raltefen.kds.KdsTheme;
+import com.selrinix.casino.gameplay.presentation.composables.ButtonLambda;
+import com.selrinix.ui.skeleton.SkeletonBoxKt;
+import com.selrinix.ui.utils.ColorPulseKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import org.jetbrains.annotations.Nullable;
+
+public final class NotificationSkeletonKt {
+
+    /* Row of four tab placeholders. */
+    public static final void NotificationTabSkeletonList(int changed, Composer composer, Modifier modifier, Function0 colorSupplier) {
+        // The low bits of changed describe the arguments in declaration order. Bits 1 to 3 (mask 6
+        // is tested here) belong to colorSupplier, and bits 4 to 6 (mask 0x30) belong to the next
+        // slot. When a slot is zero, this method works out that slot's bits itself.
+        Composer restartComposer = composer.startRestartGroup(1996592700);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (restartComposer.P(colorSupplier) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        // OR-ing in 0x180 fills the third three-bit slot (bits 7 to 9) unconditionally, so that
+        // slot never depends on the caller. The skip test that follows masks with 0x93, which is
+        // 146 only when every masked bit matches the pattern 0b10010010.
+        int dirtyAll = ((changed & 0x30) == 0 ? dirty | (restartComposer.y(4) ? 32 : 16) : dirty) | 0x180;
+        Modifier resultModifier;
+        // Only this branch emits any layout. The else branch keeps the caller's modifier, so the
+        // restart lambda is rebuilt with whatever modifier the last executed branch chose.
+        if (restartComposer.G(dirtyAll & 1, (dirtyAll & 0x93) != 146)) {
+            float paddingHorizontal = KdsTheme.spacing(restartComposer).paddingHorizontal;
+            // This branch ignores the passed modifier and starts from the empty Modifier
+            // companion. resultModifier therefore also carries the empty modifier into the restart
+            // lambda below.
+            resultModifier = Modifier.a_2.a;
+            // Horizontal page padding is applied on both sides. The trailing 2 is a defaults mask
+            // telling f2.h which of its optional parameters were left at their default.
+            Modifier rowModifier = f2.h(resultModifier, paddingHorizontal, 0.0F, 2);
+            androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
+            androidx.compose.foundation.layout.c.i rowArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(restartComposer).itemSpacing);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
+            t2 rowPolicy = r2.a(rowArrangement, androidx.compose.ui.b_2.a_2.k, restartComposer, 48);
+            int rowKeyHash = MultiTypeCallback.compositeKeyHash(-1159599143, restartComposer, restartComposer,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 rowLocals = restartComposer.g();
+            Modifier rowMaterialized = ComposedModifierKt.c(restartComposer, rowModifier);
+            ComposeUiNode.c0.getClass();
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
+            // The same null check is repeated before every node below. When it fails, g.d() is
+            // called and then null is thrown, so execution never continues past this point in that
+            // case.
+            if (restartComposer.C() == null) {
+                g.d();
+                throw null;
+            }
+            restartComposer.l();
+            if (restartComposer.B()) {
+                restartComposer.S(factory);
+            } else {
+                restartComposer.h();
+            }
+            // The five setters always run in this order: measure policy, locals, key hash, init,
+            // modifier. Every layout block in this file repeats that sequence, so keep it
+            // identical when adding a node.
+            i3.c(restartComposer, rowPolicy, ComposeUiNode.Companion.f);
+            i3.c(restartComposer, rowLocals, ComposeUiNode.Companion.e);
+            i3.c(restartComposer, rowKeyHash, ComposeUiNode.Companion.g);
+            i3.b(restartComposer, ComposeUiNode.Companion.h);
+            i3.c(restartComposer, rowMaterialized, ComposeUiNode.Companion.d);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -1588391031, "");
+            // The replace group wraps the fixed-count loop. The number of children emitted inside
+            // it must stay the same between passes for the group to line up.
+            restartComposer.startReplaceGroup(-1713806406);
+            // The count is fixed at four tab placeholders regardless of any argument.
+            for (int index = 0; index < 4; index++) {
+                // Each tab is 94 by 32 dp with vertical padding only. The flag value shifts
+                // colorSupplier's bits from mask 0xe up by 12 into 0xe000, which is the fifth slot
+                // of SkeletonBox. OR-ing in 0x1b0 fills its second and third slots, the ones
+                // holding width and height. For example, if dirtyAll has 4 in the low bits, the
+                // shift gives 4 << 12 = 0x4000.
+                SkeletonBoxKt.SkeletonBox(y2.z(f2.h(resultModifier, 0.0F, KdsTheme.spacing(restartComposer).paddingVertical, 1),
+                        androidx.compose.ui.b_2.a_2.m, true), new androidx.compose.ui.unit.g(94),
+                        new androidx.compose.ui.unit.g(32), h.b(KdsTheme.radii(restartComposer).skeletonRadius), colorSupplier, restartComposer,
+                        dirtyAll << 12 & 0xe000 | 0x1b0, 0);
+            }
+            // This closes the groups opened for the row, its node and its content, in reverse
+            // order of opening. The number of groups closed here must match the number of markers
+            // started above.
+            MultiTypeCallback.endGroups(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
+            ComposerKt.sourceInformationMarkerEnd(restartComposer);
+        } else {
+            restartComposer.n();
+            resultModifier = modifier;
+        }
+        e2 scope = restartComposer.D();
+        if (scope != null) {
+            // The restart lambda captures the modifier actually used in this pass, not necessarily
+            // the one passed in.
+            scope.d = new ButtonLambda(colorSupplier, resultModifier, changed, 1);
+        }
+    }
+
+    /* Header card placeholder shown above the list. */
+    public static final void NotificationCardSkeleton(Function0<e0> colorSupplier, Composer composer, int changed) {
+        Composer restartComposer = composer.startRestartGroup(2053050319);
+        int dirty = changed | (restartComposer.P(colorSupplier) ? 4 : 2);
+        if (restartComposer.G(dirty & 1, (dirty & 3) != 2)) {
+            Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+            // The root column fills the full width (fraction 1.0). Children are stacked from the
+            // top and start-aligned.
+            Modifier rootModifier = y2.e(modifierCompanion, 1.0F);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
+            androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
+            c$l top = androidx.compose.foundation.layout.c.d_3;
+            d.a_2 start = androidx.compose.ui.b_2.a_2.m;
+            x rootPolicy = v.a(top, start, restartComposer, 0);
+            int rootKeyHash = MultiTypeCallback.compositeKeyHash(-1159599143, restartComposer, restartComposer,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 rootLocals = restartComposer.g();
+            Modifier rootMaterialized = ComposedModifierKt.c(restartComposer, rootModifier);
+            ComposeUiNode.c0.getClass();
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
+            if (restartComposer.C() == null) {
+                g.d();
+                throw null;
+            }
+            restartComposer.l();
+            if (restartComposer.B()) {
+                restartComposer.S(factory);
+            } else {
+                restartComposer.h();
+            }
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+            i3.c(restartComposer, rootPolicy, setMeasurePolicy);
+            Function2<ComposeUiNode, p, Unit> setLocals = ComposeUiNode.Companion.e;
+            i3.c(restartComposer, rootLocals, setLocals);
+            Integer rootKeyHashBoxed = rootKeyHash;
+            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
+            i3.c(restartComposer, rootKeyHashBoxed, setKeyHash);
+            Function1<ComposeUiNode, Unit> onInit = ComposeUiNode.Companion.h;
+            i3.b(restartComposer, onInit);
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
+            i3.c(restartComposer, rootMaterialized, setModifier);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "");
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -1205905249, "");
+            // The title bar is 154 dp wide and 16 dp tall, and it is padded on both axes by the
+            // theme spacing.
+            Modifier titleWidthModifier = y2.t(f2.g(modifierCompanion, KdsTheme.spacing(restartComposer).paddingHorizontal, KdsTheme.spacing(restartComposer).paddingVertical), 154);
+            // 16 dp is the single line height reused by every text bar and by the badge in this
+            // card. Changing it changes them all together.
+            float lineHeight = 16;
+            Modifier titleModifier = y2.g(titleWidthModifier, lineHeight);
+            androidx.compose.foundation.shape.g skeletonShape = h.b(KdsTheme.radii(restartComposer).skeletonRadius);
+            // This moves colorSupplier's slot bits (mask 0xe) into SkeletonBox's fifth slot
+            // (0xe000). For example, 4 << 12 = 0x4000. Every SkeletonBox call in this method
+            // passes this value or this value OR 0x1b0.
+            int colorSupplierFlags = dirty << 12 & 0xe000;
+            // The trailing 6 marks the width and height arguments as defaulted, which is why null
+            // is passed for both of them.
+            SkeletonBoxKt.SkeletonBox(titleModifier, null, null, skeletonShape, colorSupplier, restartComposer, colorSupplierFlags, 6);
+            // Order matters for the card. First comes the spacer gap and full width, then
+            // horizontal padding, then a 110 dp height, then clipping to cardRadius, then the
+            // elevated background, and finally the inner cardPadding. If the background is moved
+            // before the clip, it would no longer follow the rounded corners.
+            Modifier cardModifier = f2.f(androidx.compose.foundation.g.c(androidx.compose.ui.draw.e.a(y2.g(f2.h(BranoLio.ui.models.ModifierHelpers.spacerThenFillWidth(modifierCompanion,
+                    KdsTheme.spacing(restartComposer).contentSpacing, restartComposer, modifierCompanion, 1.0F), KdsTheme.spacing(restartComposer).paddingHorizontal, 0.0F, 2), 110), h.b(KdsTheme.radii(restartComposer).cardRadius)),
+                    KdsTheme.colors(restartComposer).surface().elevated.base.color, h1.a), KdsTheme.spacing(restartComposer).cardPadding);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1042775818, "");
+            // This is a single-child box aligned to the top start, which holds the card's inner
+            // row.
+            MeasurePolicy cardPolicy = k.d(androidx.compose.ui.b_2.a_2.a, false);
+            int cardKeyHash = MultiTypeCallback.compositeKeyHash(-1159599143, restartComposer, restartComposer,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 cardLocals = restartComposer.g();
+            Modifier cardMaterialized = ComposedModifierKt.c(restartComposer, cardModifier);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
+            if (restartComposer.C() == null) {
+                g.d();
+                throw null;
+            }
+            restartComposer.l();
+            if (restartComposer.B()) {
+                restartComposer.S(factory);
+            } else {
+                restartComposer.h();
+            }
+            i3.c(restartComposer, cardPolicy, setMeasurePolicy);
+            i3.c(restartComposer, cardLocals, setLocals);
+            // From this node on, the key hash and init steps go through one helper. It must
+            // perform the same two steps, in the same order, as the inline calls used for the
+            // first node.
+            SerializerHelpers.setCompositeKeyHash(cardKeyHash, restartComposer, setKeyHash, restartComposer, onInit);
+            i3.c(restartComposer, cardMaterialized, setModifier);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1833054614, "");
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 754756372, "");
+            Modifier headerModifier = y2.e(modifierCompanion, 1.0F);
+            androidx.compose.foundation.layout.c.i headerArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(restartComposer).itemSpacing);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
+            d.b_2 rowAlignment = androidx.compose.ui.b_2.a_2.j;
+            // The header row places the avatar, then the weighted text column, with itemSpacing
+            // between them.
+            t2 headerPolicy = r2.a(headerArrangement, rowAlignment, restartComposer, 0);
+            int headerKeyHash = MultiTypeCallback.compositeKeyHash(-1159599143, restartComposer, restartComposer,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 headerLocals = restartComposer.g();
+            Modifier headerMaterialized = ComposedModifierKt.c(restartComposer, headerModifier);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
+            if (restartComposer.C() == null) {
+                g.d();
+                throw null;
+            }
+            restartComposer.l();
+            if (restartComposer.B()) {
+                restartComposer.S(factory);
+            } else {
+                restartComposer.h();
+            }
+            i3.c(restartComposer, headerPolicy, setMeasurePolicy);
+            i3.c(restartComposer, headerLocals, setLocals);
+            SerializerHelpers.setCompositeKeyHash(headerKeyHash, restartComposer, setKeyHash, restartComposer, onInit);
+            i3.c(restartComposer, headerMaterialized, setModifier);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1293608102, "");
+            float avatarWidth = KdsTheme.sizes(restartComposer).avatarSize;
+            androidx.compose.ui.unit.g avatarWidthDp = new androidx.compose.ui.unit.g(avatarWidth);
+            float avatarHeight = KdsTheme.sizes(restartComposer).avatarSize;
+            // The avatar is a square of avatarSize on both axes, drawn with shape h.a instead of
+            // the rounded skeleton radius. The trailing 1 marks only the modifier as defaulted, so
+            // null is passed for it.
+            SkeletonBoxKt.SkeletonBox(null, avatarWidthDp, new androidx.compose.ui.unit.g(avatarHeight), h.a, colorSupplier, restartComposer,
+                    colorSupplierFlags, 1);
+            v2 rowScope = v2.a;
+            // Weight 1.0 with fill lets the text column take all width left after the avatar.
+            Modifier textColumnModifier = rowScope.a(1.0F, modifierCompanion, true);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
+            x textColumnPolicy = v.a(top, start, restartComposer, 0);
+            int textColumnKeyHash = MultiTypeCallback.compositeKeyHash(-1159599143, restartComposer, restartComposer,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 textColumnLocals = restartComposer.g();
+            Modifier textColumnMaterialized = ComposedModifierKt.c(restartComposer, textColumnModifier);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
+            if (restartComposer.C() == null) {
+                g.d();
+                throw null;
+            }
+            restartComposer.l();
+            if (restartComposer.B()) {
+                restartComposer.S(factory);
+            } else {
+                restartComposer.h();
+            }
+            i3.c(restartComposer, textColumnPolicy, setMeasurePolicy);
+            i3.c(restartComposer, textColumnLocals, setLocals);
+            SerializerHelpers.setCompositeKeyHash(textColumnKeyHash, restartComposer, setKeyHash, restartComposer, onInit);
+            i3.c(restartComposer, textColumnMaterialized, setModifier);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "");
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -909623598, "");
+            Modifier titleRowModifier = y2.e(modifierCompanion, 1.0F);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
+            // The title row uses arrangement c.b, unlike the itemSpacing rows. The badge is laid
+            // out by that arrangement, not by a fixed gap.
+            t2 titleRowPolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.k, restartComposer, 48);
+            int titleRowKeyHash = MultiTypeCallback.compositeKeyHash(-1159599143, restartComposer, restartComposer,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 titleRowLocals = restartComposer.g();
+            Modifier titleRowMaterialized = ComposedModifierKt.c(restartComposer, titleRowModifier);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
+            if (restartComposer.C() == null) {
+                g.d();
+                throw null;
+            }
+            restartComposer.l();
+            if (restartComposer.B()) {
+                restartComposer.S(factory);
+            } else {
+                restartComposer.h();
+            }
+            i3.c(restartComposer, titleRowPolicy, setMeasurePolicy);
+            i3.c(restartComposer, titleRowLocals, setLocals);
+            SerializerHelpers.setCompositeKeyHash(titleRowKeyHash, restartComposer, setKeyHash, restartComposer, onInit);
+            i3.c(restartComposer, titleRowMaterialized, setModifier);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1555297830, "");
+            // The title bar is weighted to fill the row beside the fixed 28 by 16 dp badge.
+            SkeletonBoxKt.SkeletonBox(y2.g(rowScope.a(1.0F, f2.h(modifierCompanion, 0.0F, KdsTheme.spacing(restartComposer).paddingVertical, 1), true), lineHeight), null,
+                    null, h.b(KdsTheme.radii(restartComposer).skeletonRadius), colorSupplier, restartComposer, colorSupplierFlags, 6);
+            Modifier badgeModifier = f2.f(modifierCompanion, KdsTheme.spacing(restartComposer).paddingVertical);
+            androidx.compose.ui.unit.g badgeWidth = new androidx.compose.ui.unit.g(28);
+            androidx.compose.ui.unit.g badgeHeight = new androidx.compose.ui.unit.g(lineHeight);
+            androidx.compose.foundation.shape.g badgeShape = h.b(KdsTheme.radii(restartComposer).skeletonRadius);
+            // 0x1b0 marks width and height as supplied. It is used for the badge and the action
+            // button, which pass explicit sizes.
+            int sizedFlags = colorSupplierFlags | 0x1b0;
+            SkeletonBoxKt.SkeletonBox(badgeModifier, badgeWidth, badgeHeight, badgeShape, colorSupplier, restartComposer, sizedFlags, 0);
+            // This closes the title row and its node. The endGroups calls must mirror the markers
+            // opened since the text column.
+            InsetsPaddingListener.endGroups(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
+            // This is a full-width body line with 32 dp end padding. The mask 11 leaves only the
+            // end side explicitly given among the f2.j padding arguments.
+            SkeletonBoxKt.SkeletonBox(y2.g(y2.e(f2.j(f2.h(modifierCompanion, 0.0F, KdsTheme.spacing(restartComposer).paddingVertical, 1), 0.0F, 0.0F, 32, 0.0F,
+                    11), 1.0F), lineHeight), null, null, h.b(KdsTheme.radii(restartComposer).skeletonRadius), colorSupplier, restartComposer, colorSupplierFlags, 6);
+            // The shorter second line is 160 dp wide, which gives the ragged edge of a text
+            // paragraph.
+            SkeletonBoxKt.SkeletonBox(y2.g(y2.t(f2.h(modifierCompanion, 0.0F, KdsTheme.spacing(restartComposer).paddingVertical, 1), 160), lineHeight), null, null,
+                    h.b(KdsTheme.radii(restartComposer).skeletonRadius), colorSupplier, restartComposer, colorSupplierFlags, 6);
+            Modifier actionRowModifier = y2.e(modifierCompanion, 1.0F);
+            c$d centerArrangement = androidx.compose.foundation.layout.c.c_4;
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
+            // The action row is centered horizontally, and its single button is 60 by 24 dp with
+            // buttonRadius corners.
+            t2 actionRowPolicy = r2.a(centerArrangement, rowAlignment, restartComposer, 6);
+            int actionRowKeyHash = MultiTypeCallback.compositeKeyHash(-1159599143, restartComposer, restartComposer,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 actionRowLocals = restartComposer.g();
+            Modifier actionRowMaterialized = ComposedModifierKt.c(restartComposer, actionRowModifier);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
+            if (restartComposer.C() == null) {
+                g.d();
+                throw null;
+            }
+            restartComposer.l();
+            if (restartComposer.B()) {
+                restartComposer.S(factory);
+            } else {
+                restartComposer.h();
+            }
+            i3.c(restartComposer, actionRowPolicy, setMeasurePolicy);
+            i3.c(restartComposer, actionRowLocals, setLocals);
+            SerializerHelpers.setCompositeKeyHash(actionRowKeyHash, restartComposer, setKeyHash, restartComposer, onInit);
+            i3.c(restartComposer, actionRowMaterialized, setModifier);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1008760428, "");
+            SkeletonBoxKt.SkeletonBox(null, new androidx.compose.ui.unit.g(60),
+                    new androidx.compose.ui.unit.g(24), h.b(KdsTheme.radii(restartComposer).buttonRadius), colorSupplier, restartComposer, sizedFlags, 1);
+            // Five consecutive endGroups close the action row, the text column, the header row,
+            // the card box and the root column. Removing any of them leaves a group open.
+            InsetsPaddingListener.endGroups(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
+            InsetsPaddingListener.endGroups(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
+            InsetsPaddingListener.endGroups(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
+            InsetsPaddingListener.endGroups(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
+            InsetsPaddingListener.endGroups(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
+        } else {
+            restartComposer.n();
+        }
+        e2 scope = restartComposer.D();
+        if (scope != null) {
+            // The restart lambda re-invokes this card with the same color supplier and the
+            // original changed flags.
+            scope.d = new renbeTo.presentation.components.RestartLambda(changed, 1, colorSupplier);
+        }
+    }
+
+    /* Repeats the item placeholder, all items sharing one pulsing color. */
+    public static final void AnimatedSkeletonRepeat(boolean compact, int count, @Nullable Composer composer, int changed, int defaults) {
+        Composer restartComposer = composer.startRestartGroup(1970874863);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (restartComposer.w(compact) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        int countDefaulted = defaults & 2;
+        if (countDefaulted != 0) {
+            dirty |= 0x30;
+        } else if ((changed & 0x30) == 0) {
+            dirty |= restartComposer.y(count) ? 32 : 16;
+        }
+        int index = 0;
+        // The skip test uses mask 0x13 against 18, which covers the first two argument slots
+        // (compact and count).
+        if (restartComposer.G(dirty & 1, (dirty & 0x13) != 18)) {
+            if (countDefaulted != 0) {
+                // A count of zero or less emits no items, because the loop below would not run.
+                count = 12;
+            }
+            // One pulse animates between the theme's skeleton start and end colors. Every item
+            // reads from it, so all items pulse in step instead of drifting apart.
+            InfiniteTransition.a_2 pulse = ColorPulseKt.animateColorPulse(KdsTheme.colors(restartComposer).surface().skeleton.start, KdsTheme.colors(restartComposer).surface().skeleton.end,
+                    0, restartComposer, 0, 4);
+            for (; index < count; index++) {
+                ComposerKt.sourceInformationMarkerStart(restartComposer, -1407035672, "");
+                // The lambda is rebuilt only when the pulse object changes or when no value has
+                // been stored yet. Otherwise the remembered one is reused.
+                boolean pulseChanged = restartComposer.u(pulse);
+                Object remembered = restartComposer.N();
+                if (pulseChanged || remembered == Composer.a_2.a) {
+                    // The color is read inside the lambda rather than here. The read therefore
+                    // happens where the box draws it, and this loop does not need to re-run on
+                    // each frame.
+                    remembered = new Function0() {
+                        @Override
+                        public final Object invoke() {
+                            long color = ((e0) ((d3) pulse).getValue()).a;
+                            return new e0(color);
+                        }
+                    };
+                    restartComposer.H(remembered);
+                }
+                Function0 colorSupplier = (Function0) remembered;
+                ComposerKt.sourceInformationMarkerEnd(restartComposer);
+                // Only compact's bits (mask 0xe) are forwarded. The colorSupplier slot is left at
+                // zero, so SkeletonContent works out that slot itself.
+                SkeletonContent(dirty & 0xe, restartComposer, colorSupplier, compact);
+            }
+        } else {
+            restartComposer.n();
+        }
+        e2 scope = restartComposer.D();
+        if (scope != null) {
+            // The restart lambda keeps the count value as it stands after any defaulting in this
+            // pass.
+            scope.d = new SkeletonRepeatRestartLambda(compact, count, changed, defaults);
+        }
+    }
+
+    /* Placeholder for one notification item; the avatar is left out when compact. */
+    public static final void SkeletonContent(int changed, Composer composer, Function0 colorSupplier, boolean compact) {
+        Composer restartComposer = composer.startRestartGroup(-1168551411);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = changed | (restartComposer.w(compact) ? 4 : 2);
+        } else {
+            dirty = changed;
+        }
+        // This fills the colorSupplier slot (mask 0x30) only when the caller left it at zero.
+        int dirtyAll = (changed & 0x30) == 0 ? dirty | (restartComposer.P(colorSupplier) ? 32 : 16) : dirty;
+        if (restartComposer.G(dirtyAll & 1, (dirtyAll & 0x13) != 18)) {
+            Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+            // The item takes the full width, with itemPadding above and below.
+            Modifier rootModifier = f2.h(y2.e(modifierCompanion, 1.0F), 0.0F, KdsTheme.spacing(restartComposer).itemPadding, 1);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
+            androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
+            c$l top = androidx.compose.foundation.layout.c.d_3;
+            d.a_2 start = androidx.compose.ui.b_2.a_2.m;
+            x rootPolicy = v.a(top, start, restartComposer, 0);
+            int rootKeyHash = MultiTypeCallback.compositeKeyHash(-1159599143, restartComposer, restartComposer, "");
+            w1 rootLocals = restartComposer.g();
+            Modifier rootMaterialized = ComposedModifierKt.c(restartComposer, rootModifier);
+            ComposeUiNode.c0.getClass();
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
+            if (restartComposer.C() == null) {
+                g.d();
+                throw null;
+            }
+            restartComposer.l();
+            if (restartComposer.B()) {
+                restartComposer.S(factory);
+            } else {
+                restartComposer.h();
+            }
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+            i3.c(restartComposer, rootPolicy, setMeasurePolicy);
+            Function2<ComposeUiNode, p, Unit> setLocals = ComposeUiNode.Companion.e;
+            i3.c(restartComposer, rootLocals, setLocals);
+            Integer rootKeyHashBoxed = rootKeyHash;
+            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
+            i3.c(restartComposer, rootKeyHashBoxed, setKeyHash);
+            Function1<ComposeUiNode, Unit> onInit = ComposeUiNode.Companion.h;
+            i3.b(restartComposer, onInit);
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
+            i3.c(restartComposer, rootMaterialized, setModifier);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "");
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -780219670, "");
+            Modifier rowWidthModifier = y2.e(modifierCompanion, 1.0F);
+            long backgroundColor = KdsTheme.colors(restartComposer).surface().background;
+            h1$a rectangleShape = h1.a;
+            // The row is painted with the background color, and only its start and end get
+            // paddingHorizontal. The mask 10 leaves the top and bottom padding at their defaults.
+            Modifier rowModifier = f2.j(androidx.compose.foundation.g.c(rowWidthModifier, backgroundColor, rectangleShape), KdsTheme.spacing(restartComposer).paddingHorizontal, 0.0F,
+                    KdsTheme.spacing(restartComposer).paddingHorizontal, 0.0F, 10);
+            androidx.compose.foundation.layout.c.i rowArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(restartComposer).itemSpacing);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
+            d.b_2 rowAlignment = androidx.compose.ui.b_2.a_2.j;
+            t2 rowPolicy = r2.a(rowArrangement, rowAlignment, restartComposer, 0);
+            int rowKeyHash = MultiTypeCallback.compositeKeyHash(-1159599143, restartComposer, restartComposer, "");
+            w1 rowLocals = restartComposer.g();
+            Modifier rowMaterialized = ComposedModifierKt.c(restartComposer, rowModifier);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
+            if (restartComposer.C() == null) {
+                g.d();
+                throw null;
+            }
+            restartComposer.l();
+            if (restartComposer.B()) {
+                restartComposer.S(factory);
+            } else {
+                restartComposer.h();
+            }
+            i3.c(restartComposer, rowPolicy, setMeasurePolicy);
+            i3.c(restartComposer, rowLocals, setLocals);
+            SerializerHelpers.setCompositeKeyHash(rowKeyHash, restartComposer, setKeyHash, restartComposer, onInit);
+            i3.c(restartComposer, rowMaterialized, setModifier);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1479755969, "");
+            // Both branches open a replace group with different keys and close it with the shared
+            // r() call. Toggling compact therefore swaps the group instead of shifting the
+            // siblings that follow.
+            if (!compact) {
+                restartComposer.startReplaceGroup(1479680762);
+                float avatarWidth = KdsTheme.sizes(restartComposer).avatarSize;
+                androidx.compose.ui.unit.g avatarWidthDp = new androidx.compose.ui.unit.g(avatarWidth);
+                float avatarHeight = KdsTheme.sizes(restartComposer).avatarSize;
+                SkeletonBoxKt.SkeletonBox(null, avatarWidthDp, new androidx.compose.ui.unit.g(avatarHeight), h.a, colorSupplier,
+                        restartComposer, dirtyAll << 9 & 0xe000, 1);
+            } else {
+                restartComposer.startReplaceGroup(1471512603);
+            }
+            restartComposer.r();
+            v2 rowScope = v2.a;
+            // The content column takes the remaining width after the avatar, or the full row width
+            // when compact.
+            Modifier contentModifier = rowScope.a(1.0F, modifierCompanion, true);
+            androidx.compose.foundation.layout.c.i contentArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(restartComposer).contentSpacing);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
+            x contentPolicy = v.a(contentArrangement, start, restartComposer, 0);
+            int contentKeyHash = MultiTypeCallback.compositeKeyHash(-1159599143, restartComposer, restartComposer, "");
+            w1 contentLocals = restartComposer.g();
+            Modifier contentMaterialized = ComposedModifierKt.c(restartComposer, contentModifier);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
+            if (restartComposer.C() == null) {
+                g.d();
+                throw null;
+            }
+            restartComposer.l();
+            if (restartComposer.B()) {
+                restartComposer.S(factory);
+            } else {
+                restartComposer.h();
+            }
+            i3.c(restartComposer, contentPolicy, setMeasurePolicy);
+            i3.c(restartComposer, contentLocals, setLocals);
+            SerializerHelpers.setCompositeKeyHash(contentKeyHash, restartComposer, setKeyHash, restartComposer, onInit);
+            i3.c(restartComposer, contentMaterialized, setModifier);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "");
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 80194295, "");
+            Modifier titleRowModifier = y2.e(modifierCompanion, 1.0F);
+            androidx.compose.foundation.layout.c.i titleRowArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(restartComposer).itemSpacing);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
+            d.b_2 centerAlignment = androidx.compose.ui.b_2.a_2.k;
+            t2 titleRowPolicy = r2.a(titleRowArrangement, centerAlignment, restartComposer, 48);
+            int titleRowKeyHash = MultiTypeCallback.compositeKeyHash(-1159599143, restartComposer, restartComposer, "");
+            w1 titleRowLocals = restartComposer.g();
+            Modifier titleRowMaterialized = ComposedModifierKt.c(restartComposer, titleRowModifier);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
+            if (restartComposer.C() == null) {
+                g.d();
+                throw null;
+            }
+            restartComposer.l();
+            if (restartComposer.B()) {
+                restartComposer.S(factory);
+            } else {
+                restartComposer.h();
+            }
+            i3.c(restartComposer, titleRowPolicy, setMeasurePolicy);
+            i3.c(restartComposer, titleRowLocals, setLocals);
+            SerializerHelpers.setCompositeKeyHash(titleRowKeyHash, restartComposer, setKeyHash, restartComposer, onInit);
+            i3.c(restartComposer, titleRowMaterialized, setModifier);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -1972258707, "");
+            // The weighted title column leaves room for the fixed 40 dp badge box beside it.
+            Modifier titleColumnModifier = rowScope.a(1.0F, modifierCompanion, true);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
+            x titleColumnPolicy = v.a(top, start, restartComposer, 0);
+            int titleColumnKeyHash = MultiTypeCallback.compositeKeyHash(-1159599143, restartComposer, restartComposer, "");
+            w1 titleColumnLocals = restartComposer.g();
+            Modifier titleColumnMaterialized = ComposedModifierKt.c(restartComposer, titleColumnModifier);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
+            if (restartComposer.C() == null) {
+                g.d();
+                throw null;
+            }
+            restartComposer.l();
+            if (restartComposer.B()) {
+                restartComposer.S(factory);
+            } else {
+                restartComposer.h();
+            }
+            i3.c(restartComposer, titleColumnPolicy, setMeasurePolicy);
+            i3.c(restartComposer, titleColumnLocals, setLocals);
+            SerializerHelpers.setCompositeKeyHash(titleColumnKeyHash, restartComposer, setKeyHash, restartComposer, onInit);
+            i3.c(restartComposer, titleColumnMaterialized, setModifier);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "");
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1380231177, "");
+            androidx.compose.foundation.layout.c.i lineRowArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(restartComposer).itemSpacing);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
+            t2 lineRowPolicy = r2.a(lineRowArrangement, rowAlignment, restartComposer, 0);
+            int lineRowKeyHash = MultiTypeCallback.compositeKeyHash(-1159599143, restartComposer, restartComposer, "");
+            w1 lineRowLocals = restartComposer.g();
+            Modifier lineRowMaterialized = ComposedModifierKt.c(restartComposer, modifierCompanion);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
+            if (restartComposer.C() == null) {
+                g.d();
+                throw null;
+            }
+            restartComposer.l();
+            if (restartComposer.B()) {
+                restartComposer.S(factory);
+            } else {
+                restartComposer.h();
+            }
+            i3.c(restartComposer, lineRowPolicy, setMeasurePolicy);
+            i3.c(restartComposer, lineRowLocals, setLocals);
+            SerializerHelpers.setCompositeKeyHash(lineRowKeyHash, restartComposer, setKeyHash, restartComposer, onInit);
+            i3.c(restartComposer, lineRowMaterialized, setModifier);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -1496877018, "");
+            Modifier titleLineWeightModifier = rowScope.a(1.0F, f2.h(modifierCompanion, 0.0F, KdsTheme.spacing(restartComposer).paddingVertical, 1), true);
+            float lineHeight = 16;
+            // 16 dp is the shared line height for the title, the badge and both body lines.
+            Modifier titleLineModifier = y2.g(titleLineWeightModifier, lineHeight);
+            androidx.compose.foundation.shape.g skeletonShape = h.b(KdsTheme.radii(restartComposer).skeletonRadius);
+            int colorSupplierFlags = dirtyAll << 9 & 0xe000;
+            SkeletonBoxKt.SkeletonBox(titleLineModifier, null, null, skeletonShape, colorSupplier, restartComposer, colorSupplierFlags, 6);
+            // The badge box is a fixed 40 dp wide, while the badge inside it is 28 dp. The badge
+            // is aligned to alignment e within that box.
+            Modifier badgeBoxModifier = y2.t(modifierCompanion, 40);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1042775818, "");
+            MeasurePolicy badgeBoxPolicy = k.d(androidx.compose.ui.b_2.a_2.a, false);
+            int badgeBoxKeyHash = MultiTypeCallback.compositeKeyHash(-1159599143, restartComposer, restartComposer, "");
+            w1 badgeBoxLocals = restartComposer.g();
+            Modifier badgeBoxMaterialized = ComposedModifierKt.c(restartComposer, badgeBoxModifier);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
+            if (restartComposer.C() == null) {
+                g.d();
+                throw null;
+            }
+            restartComposer.l();
+            if (restartComposer.B()) {
+                restartComposer.S(factory);
+            } else {
+                restartComposer.h();
+            }
+            i3.c(restartComposer, badgeBoxPolicy, setMeasurePolicy);
+            i3.c(restartComposer, badgeBoxLocals, setLocals);
+            SerializerHelpers.setCompositeKeyHash(badgeBoxKeyHash, restartComposer, setKeyHash, restartComposer, onInit);
+            i3.c(restartComposer, badgeBoxMaterialized, setModifier);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1833054614, "");
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1795938520, "");
+            Modifier badgePaddingModifier = f2.h(modifierCompanion, 0.0F, KdsTheme.spacing(restartComposer).paddingVertical, 1);
+            d badgeAlignment = androidx.compose.ui.b_2.a_2.e;
+            Modifier badgeModifier = androidx.compose.foundation.layout.p.a.a(badgeAlignment, badgePaddingModifier);
+            androidx.compose.ui.unit.g badgeWidth = new androidx.compose.ui.unit.g(28);
+            androidx.compose.ui.unit.g badgeHeight = new androidx.compose.ui.unit.g(lineHeight);
+            androidx.compose.foundation.shape.g badgeShape = h.b(KdsTheme.radii(restartComposer).skeletonRadius);
+            int sizedFlags = colorSupplierFlags | 0x1b0;
+            SkeletonBoxKt.SkeletonBox(badgeModifier, badgeWidth, badgeHeight, badgeShape, colorSupplier, restartComposer, sizedFlags, 0);
+            InsetsPaddingListener.endGroups(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
+            InsetsPaddingListener.endGroups(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
+            // This is a full-width body line.
+            SkeletonBoxKt.SkeletonBox(y2.g(y2.e(f2.h(modifierCompanion, 0.0F, KdsTheme.spacing(restartComposer).paddingVertical, 1), 1.0F), lineHeight), null, null,
+                    h.b(KdsTheme.radii(restartComposer).skeletonRadius), colorSupplier, restartComposer, colorSupplierFlags, 6);
+            // The second body line is 160 dp wide.
+            SkeletonBoxKt.SkeletonBox(y2.g(y2.t(f2.h(modifierCompanion, 0.0F, KdsTheme.spacing(restartComposer).paddingVertical, 1), 160), lineHeight), null, null,
+                    h.b(KdsTheme.radii(restartComposer).skeletonRadius), colorSupplier, restartComposer, colorSupplierFlags, 6);
+            InsetsPaddingListener.endGroups(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
+            InsetsPaddingListener.endGroups(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
+            Modifier actionRowModifier = y2.e(modifierCompanion, 1.0F);
+            c$d centerArrangement = androidx.compose.foundation.layout.c.c_4;
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
+            // The action row centers a single 80 by 24 dp button.
+            t2 actionRowPolicy = r2.a(centerArrangement, centerAlignment, restartComposer, 54);
+            int actionRowKeyHash = MultiTypeCallback.compositeKeyHash(-1159599143, restartComposer, restartComposer, "");
+            w1 actionRowLocals = restartComposer.g();
+            Modifier actionRowMaterialized = ComposedModifierKt.c(restartComposer, actionRowModifier);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
+            if (restartComposer.C() == null) {
+                g.d();
+                throw null;
+            }
+            restartComposer.l();
+            if (restartComposer.B()) {
+                restartComposer.S(factory);
+            } else {
+                restartComposer.h();
+            }
+            i3.c(restartComposer, actionRowPolicy, setMeasurePolicy);
+            i3.c(restartComposer, actionRowLocals, setLocals);
+            SerializerHelpers.setCompositeKeyHash(actionRowKeyHash, restartComposer, setKeyHash, restartComposer, onInit);
+            i3.c(restartComposer, actionRowMaterialized, setModifier);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1210598408, "");
+            SkeletonBoxKt.SkeletonBox(null, new androidx.compose.ui.unit.g(80),
+                    new androidx.compose.ui.unit.g(24), h.b(KdsTheme.radii(restartComposer).buttonRadius), colorSupplier, restartComposer, sizedFlags, 1);
+            // This closes the action row, the content column and the outer row before the
+            // dividers. The dividers therefore sit under the whole item.
+            InsetsPaddingListener.endGroups(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
+            InsetsPaddingListener.endGroups(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
+            InsetsPaddingListener.endGroups(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
+            // An itemPadding-tall strip in the divider color, followed by a full-width 1 dp line,
+            // separates this item from the next.
+            a3.a(restartComposer, androidx.compose.foundation.g.c(y2.g(modifierCompanion, KdsTheme.spacing(restartComposer).itemPadding), KdsTheme.colors(restartComposer).border().divider, rectangleShape));
+            a3.a(restartComposer, androidx.compose.foundation.g.c(y2.g(y2.e(modifierCompanion, 1.0F), 1), KdsTheme.colors(restartComposer).border().divider, rectangleShape));
+            ComposerKt.sourceInformationMarkerEnd(restartComposer);
+            ComposerKt.sourceInformationMarkerEnd(restartComposer);
+            // This closes the root column's node, and the remaining markers close the groups
+            // opened at the start.
+            restartComposer.j();
+            ComposerKt.sourceInformationMarkerEnd(restartComposer);
+            ComposerKt.sourceInformationMarkerEnd(restartComposer);
+            ComposerKt.sourceInformationMarkerEnd(restartComposer);
+        } else {
+            restartComposer.n();
+        }
+        e2 scope = restartComposer.D();
+        if (scope != null) {
+            // The restart lambda re-invokes this item with the same supplier, compact flag and
+            // changed bits.
+            scope.d = new SkeletonContentRestartLambda(changed, 0, colorSupplier, compact);
+        }
+    }
+
+    /* Full loading screen: header card and tabs unless compact, then the repeated items. */
+    public static final void SkeletonScreen(int itemCount, int tabCount, int changed, @Nullable Composer composer, @Nullable Modifier modifier,
+            boolean compact) {
+        Composer restartComposer = composer.startRestartGroup(-658283717);
+        // OR-ing in 0xdb0 marks the non-compact slots as fixed. Only compact's bits (from w) can
+        // differ between calls.
+        int dirty = changed | (restartComposer.w(compact) ? 4 : 2) | 0xdb0;
+        Modifier resultModifier;
+        if (restartComposer.G(dirty & 1, (dirty & 0x493) != 1170)) {
+            // The pulse created here drives the card and the tabs. The items create their own
+            // pulse inside AnimatedSkeletonRepeat.
+            InfiniteTransition.a_2 pulse = ColorPulseKt.animateColorPulse(KdsTheme.colors(restartComposer).surface().skeleton.start, KdsTheme.colors(restartComposer).surface().skeleton.end,
+                    0, restartComposer, 0, 4);
+            d.b_2 rowAlignment = androidx.compose.ui.b_2.a_2.j;
+            Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+            // The root fills the available size (y2.w with alignment j and the flag true). It has
+            // the background color and sectionSpacing at the bottom only. Mask 7 marks start, top
+            // and end as defaulted.
+            Modifier rootModifier = f2.j(androidx.compose.foundation.g.c(y2.w(modifierCompanion, rowAlignment, true), KdsTheme.colors(restartComposer).surface().background, h1.a),
+                    0.0F, 0.0F, 0.0F, KdsTheme.spacing(restartComposer).sectionSpacing, 7);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
+            x rootPolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, restartComposer, 0);
+            int rootKeyHash = MultiTypeCallback.compositeKeyHash(-1159599143, restartComposer, restartComposer, "");
+            w1 rootLocals = restartComposer.g();
+            Modifier rootMaterialized = ComposedModifierKt.c(restartComposer, rootModifier);
+            ComposeUiNode.c0.getClass();
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
+            if (restartComposer.C() == null) {
+                g.d();
+                throw null;
+            }
+            restartComposer.l();
+            if (restartComposer.B()) {
+                restartComposer.S(factory);
+            } else {
+                restartComposer.h();
+            }
+            i3.c(restartComposer, rootPolicy, ComposeUiNode.Companion.f);
+            i3.c(restartComposer, rootLocals, ComposeUiNode.Companion.e);
+            i3.c(restartComposer, rootKeyHash, ComposeUiNode.Companion.g);
+            i3.b(restartComposer, ComposeUiNode.Companion.h);
+            i3.c(restartComposer, rootMaterialized, ComposeUiNode.Companion.d);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "");
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1952693116, "");
+            // The non-compact branch adds a top gap, the header card, sectionSpacing, the tab row
+            // and an itemPadding gap. In compact mode all of these are left out.
+            if (!compact) {
+                restartComposer.startReplaceGroup(1952709359);
+                a3.a(restartComposer, y2.g(modifierCompanion, spacer.Spacers.spacerThenSpacing(modifierCompanion, KdsTheme.spacing(restartComposer).paddingVertical, restartComposer, restartComposer).paddingHorizontal));
+                ComposerKt.sourceInformationMarkerStart(restartComposer, -1461024306, "");
+                boolean pulseChanged = restartComposer.u(pulse);
+                Object rememberedCardColor = restartComposer.N();
+                Composer$a_2$a empty = Composer.a_2.a;
+                // Each supplier is remembered in its own slot and rebuilt only when the pulse
+                // changes or the slot is still empty.
+                if (pulseChanged || rememberedCardColor == empty) {
+                    rememberedCardColor = new StateColorBinder(pulse, 8);
+                    restartComposer.H(rememberedCardColor);
+                }
+                Function0 cardColorSupplier = (Function0) rememberedCardColor;
+                ComposerKt.sourceInformationMarkerEnd(restartComposer);
+                NotificationCardSkeleton(cardColorSupplier, restartComposer, 0);
+                a3.a(restartComposer, y2.g(modifierCompanion, KdsTheme.spacing(restartComposer).sectionSpacing));
+                ComposerKt.sourceInformationMarkerStart(restartComposer, -1461020082, "");
+                boolean pulseChangedForTabs = restartComposer.u(pulse);
+                Object rememberedTabsColor = restartComposer.N();
+                if (pulseChangedForTabs || rememberedTabsColor == empty) {
+                    rememberedTabsColor = new renbeTo.presentation.components.TransitionColorLambda(pulse, 7);
+                    restartComposer.H(rememberedTabsColor);
+                }
+                Function0 tabsColorSupplier = (Function0) rememberedTabsColor;
+                ComposerKt.sourceInformationMarkerEnd(restartComposer);
+                // The value 48 sets the second slot bits, so the tab list does not re-derive that
+                // slot from its own argument.
+                NotificationTabSkeletonList(48, restartComposer, null, tabsColorSupplier);
+                InsetsPaddingListener.spacer(modifierCompanion, KdsTheme.spacing(restartComposer).itemPadding, restartComposer);
+            } else {
+                // The empty branch reuses key 1950688221, which is the same key as the empty
+                // branch below. Both empty groups are opened and closed immediately.
+                restartComposer.startReplaceGroup(1950688221);
+                restartComposer.r();
+            }
+            // In compact mode a paddingHorizontal gap replaces the header block before the items.
+            if (compact) {
+                restartComposer.startReplaceGroup(1953184496);
+                InsetsPaddingListener.spacer(modifierCompanion, KdsTheme.spacing(restartComposer).paddingHorizontal, restartComposer);
+            } else {
+                restartComposer.startReplaceGroup(1950688221);
+                restartComposer.r();
+            }
+            // The items get compact's bits plus 0x30 with defaults 0, so the count of 12 passed
+            // here is used as given.
+            AnimatedSkeletonRepeat(compact, 12, restartComposer, dirty & 0xe | 0x30, 0);
+            // This closes the root column's content and node groups opened above.
+            InsetsPaddingListener.endGroups(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
+            tabCount = 4;
+            itemCount = 12;
+            resultModifier = modifierCompanion;
+        } else {
+            restartComposer.n();
+            resultModifier = modifier;
+        }
+        e2 scope = restartComposer.D();
+        if (scope != null) {
+            scope.d = new com.selrinix.sportsbook.participant.RestartGroupLambda(itemCount, tabCount, changed, resultModifier, compact);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package notificationCenter.navigation
+
+import androidx.navigation3.runtime.j
+import com.selrinix.navigation.nav3.NavBackStack
+import com.selrinix.navigation.nav3.NavKey
+
+/**
+ * Adapts the back stack into NavigationActions and registers the notification center destinations
+ * on the given builder.
+ */
+class NotificationCenterNavActionsMapper(
+    private val navigator: NavBackStack,
+) : (j<NavKey>) -> Unit {
+    override fun invoke(builder: j<NavKey>) {
+        builder.addNotificationCenterDestinations(
+            NavigationActions(
+                goTo = { navigator.goTo(it) },
+                goBack = { navigator.goBack() },
+                exit = { navigator.exit() },
+                openUrl = { url -> navigator.openUrl(url) },
+                requireLogin = { navigator.requireLogin() },
+                canNavigateBack = { navigator.canNavigateUp() }
+            )
+        )
+    }
+}

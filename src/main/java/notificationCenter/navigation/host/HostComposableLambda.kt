@@ -1,0 +1,273 @@
+package notificationCenter.navigation.host
+
+import BranoLio.ui.CompositeKeyOutlines
+import BranoLio.ui.GroupEndOutlines
+import BranoLio.ui.MarkerEndOutlines
+import BranoLio.ui.NodeUpdateOutlines
+import BranoLio.ui.models.RememberOutlines
+
+import androidx.compose.animation.core.z0
+import androidx.compose.foundation.layout.a1
+import androidx.compose.foundation.layout.r2
+import androidx.compose.foundation.layout.v
+import androidx.compose.foundation.layout.y2
+import androidx.compose.material3.ad
+import androidx.compose.material3.b7
+import androidx.compose.material3.d4
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.f2
+import androidx.compose.runtime.i3
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.l1
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.e0
+import androidx.compose.ui.graphics.q1
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.text.d1
+import androidx.navigation3.runtime.j
+import androidx.navigation3.runtime.p
+
+import com.raltefen.kds.KdsTheme
+
+import gr.valdelor.sportsbook.myBets.actions.MyBetsActionsLambda
+
+import notificationCenter.navigation.NotificationCenterNavigationActions
+import notificationCenter.navigation.notificationCenterEntries
+
+import social.followers.presentation.models.FollowersTabUiModel
+import social.ui.components.followers.FollowersTabContent
+
+/**
+ * One Function2 shared by several composable bodies; caseId picks the body, and firstArg/secondArg
+ * carry its two captured values, whose types depend on that case.
+ */
+class HostComposableLambda(
+    val firstArg: Any?,
+    val secondArg: Any?,
+    val caseId: Int,
+) : Function2<Any?, Any?, Any?> {
+    // Always selects the followers-tab body; the passed id is not used.
+    constructor(model: FollowersTabUiModel, function1: Function1<*, *>, caseId: Int) : this(model as Any?, function1 as Any?, 3)
+
+    /**
+     * For composable cases p1 is the Composer and p2 the changed bitmask; bit 0 plus a
+     * low-two-bits value other than 2 means the body must run, otherwise the group is skipped.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?): Any? = when (caseId) {
+        0 -> {
+            val fragment = this.firstArg as NotificationCenterHostFragment
+            val navigationActions = this.secondArg as NotificationCenterNavigationActions
+            val composer = p1 as Composer
+            val changed = p2 as Int
+            // When the low two bits equal 2 and nothing forces a run, the previous output is
+            // reused via the skip call below.
+            if (composer.G(changed and 1, (changed and 3) != 2)) {
+                val backStack = fragment.viewModel.navigator.backStack
+                val entryDecorators = listOf(p.a(composer), androidx.lifecycle.viewmodel.navigation3.e.a(composer))
+                val onBack = navigationActions.onBack
+                // The entry builder falls back to the fragment's unknown-screen handler for keys
+                // that no registered entry matches.
+                val entryBuilder = j(NotificationCenterHostFragment.UnknownScreenHandler)
+                notificationCenterEntries(entryBuilder, navigationActions)
+                val entryProvider = z0(entryBuilder, 6)
+                ComposerKt.sourceInformationMarkerStart(composer, -1661606427, "")
+                // Each transition spec is created once and stored in the composition, so
+                // recomposition hands the display the same instances instead of new lambdas.
+                var rememberedTransition = composer.N()
+                if (rememberedTransition === Composer.Empty) {
+                    rememberedTransition = io.getstream.chat.android.state.plugin.state.channel.internal.a_2(1)
+                    composer.H(rememberedTransition)
+                }
+                val transitionSpec = rememberedTransition as Function1<*, *>
+                var rememberedPopTransition = RememberOutlines.markedRememberedValue(-1661604506, composer, composer, "")
+                if (rememberedPopTransition === Composer.Empty) {
+                    rememberedPopTransition = MyBetsActionsLambda(8)
+                    composer.H(rememberedPopTransition)
+                }
+                val popTransitionSpec = rememberedPopTransition as Function1<*, *>
+                var rememberedPredictivePop = RememberOutlines.markedRememberedValue(-1661602234, composer, composer, "")
+                if (rememberedPredictivePop === Composer.Empty) {
+                    rememberedPredictivePop = b7(24)
+                    composer.H(rememberedPredictivePop)
+                }
+                val predictivePopTransitionSpec = rememberedPredictivePop as Function2<*, *, *>
+                ComposerKt.sourceInformationMarkerEnd(composer)
+                // The trailing integers are change and default masks for the call; they must stay
+                // in step with the argument list, so adding or moving an argument means
+                // recomputing them.
+                androidx.navigation3.ui.f.c(backStack, null, null, onBack, entryDecorators, null, null, transitionSpec,
+                    popTransitionSpec, predictivePopTransitionSpec, entryProvider, composer, 805309440, 54, 486)
+            } else {
+                composer.n()
+            }
+            Unit
+        }
+        // Not composable: p1 and p2 are the new lists, written to the two states in this order.
+        1 -> {
+            val opacityState = this.firstArg as l1<Any?>
+            val offsetState = this.secondArg as l1<Any?>
+            val opacityList = p1 as List<*>
+            val offsetList = p2 as List<*>
+            opacityState.setValue(opacityList)
+            offsetState.setValue(offsetList)
+            Unit
+        }
+        2 -> {
+            val bullet = this.firstArg as String
+            val style = this.secondArg as d1
+            val composer = p1 as Composer
+            val changed = p2 as Int
+            if (composer.G(changed and 1, (changed and 3) != 2)) {
+                ad.c(bullet, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, style,
+                    composer, 0, 24960, 110590)
+            } else {
+                composer.n()
+            }
+            Unit
+        }
+        // The changed value passed on is always 1, so the followers body never skips on its own.
+        3 -> {
+            val model = this.firstArg as FollowersTabUiModel
+            val function1 = this.secondArg as Function1<*, *>
+            val composer = p1 as Composer
+            FollowersTabContent(model, function1, composer, f2.i(1))
+            Unit
+        }
+        4 -> {
+            val caption = this.firstArg as ComposableLambdaImpl
+            val body = this.secondArg as ComposableLambdaImpl
+            val composer = p1 as Composer
+            val changed = p2 as Int
+            // A column holds the caption above a row that holds the body; each layout node is
+            // opened, filled and closed in strict order.
+            if (composer.G(changed and 1, (changed and 3) != 2)) {
+                val columnModifier = androidx.compose.foundation.layout.f2.g(Modifier, KdsTheme.spacing(composer).horizontalSpacing,
+                    KdsTheme.spacing(composer).verticalSpacing)
+                val columnArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(composer).itemSpacing)
+                ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "")
+                val columnPolicy = v.a(columnArrangement, androidx.compose.ui.b_2.a_2.m, composer, 0)
+                val columnKeyHash = CompositeKeyOutlines.markedCompositeKeyHash(-1159599143, composer, composer,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
+                val columnLocalMap = composer.g()
+                val columnMaterialized = ComposedModifierKt.c(composer, columnModifier)
+                val constructor = ComposeUiNode.Companion.b
+                ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                // Emitting a node needs an applier; without one the runtime reports an invalid
+                // state before any node is inserted.
+                if (composer.C() == null) {
+                    androidx.compose.runtime.g.d()
+                }
+                composer.l()
+                // While inserting, a new node is built with the constructor; otherwise the
+                // existing node is reused and only updated.
+                if (composer.B()) {
+                    composer.S(constructor)
+                } else {
+                    composer.h()
+                }
+                val setMeasurePolicy = ComposeUiNode.Companion.f
+                // The measure policy, local map, key hash and modifier are set through update
+                // calls, which write only when a value differs from the stored one.
+                i3.c(composer, columnPolicy, setMeasurePolicy)
+                val setLocalMap = ComposeUiNode.Companion.e
+                i3.c(composer, columnLocalMap, setLocalMap)
+                val setKeyHash = ComposeUiNode.Companion.g
+                i3.c(composer, columnKeyHash, setKeyHash)
+                val initNode = ComposeUiNode.Companion.h
+                i3.b(composer, initNode)
+                val setModifier = ComposeUiNode.Companion.d
+                i3.c(composer, columnMaterialized, setModifier)
+                // Nested markers and node groups opened from here on must be closed in reverse
+                // order by the end calls below.
+                ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "")
+                ComposerKt.sourceInformationMarkerStart(composer, -501156243, "")
+                caption.invoke(composer, 0)
+                val rowModifier = a1(androidx.compose.ui.b_2.a_2.o)
+                val rowArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(composer).itemSpacing)
+                ComposerKt.sourceInformationMarkerStart(composer, 844473419, "")
+                val rowPolicy = r2.a(rowArrangement, androidx.compose.ui.b_2.a_2.j, composer, 0)
+                val rowKeyHash = CompositeKeyOutlines.markedCompositeKeyHash(-1159599143, composer, composer,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
+                val rowLocalMap = composer.g()
+                val rowMaterialized = ComposedModifierKt.c(composer, rowModifier)
+                ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                if (composer.C() == null) {
+                    androidx.compose.runtime.g.d()
+                }
+                composer.l()
+                if (composer.B()) {
+                    composer.S(constructor)
+                } else {
+                    composer.h()
+                }
+                i3.c(composer, rowPolicy, setMeasurePolicy)
+                i3.c(composer, rowLocalMap, setLocalMap)
+                NodeUpdateOutlines.setKeyHashAndInit(rowKeyHash, composer, setKeyHash, composer, initNode)
+                i3.c(composer, rowMaterialized, setModifier)
+                ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "")
+                ComposerKt.sourceInformationMarkerStart(composer, -1915626829, "")
+                body.invoke(composer, 0)
+                ComposerKt.sourceInformationMarkerEnd(composer)
+                ComposerKt.sourceInformationMarkerEnd(composer)
+                // Closes the row node first; the helper calls then close the remaining groups and
+                // the column node.
+                composer.j()
+                GroupEndOutlines.endNodeGroups(composer, composer, composer, composer, composer)
+                MarkerEndOutlines.endMarkers(composer, composer, composer)
+            } else {
+                composer.n()
+            }
+            Unit
+        }
+        else -> {
+            // The chevron is drawn only when a back action exists; both branches open a replace
+            // group with their own key so switching between them replaces, not reuses, the slot.
+            val onBack = this.firstArg as Function0<*>?
+            val theme = this.secondArg as ag.obraria.virtualstadium.braleria.settings.f
+            val composer = p1 as Composer
+            val changed = p2 as Int
+            if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (onBack != null) {
+                    composer.startReplaceGroup(-799849377)
+                    val iconModifier = y2.o(Modifier, 24)
+                    // The vector is built once on first use and cached in the shared field, so
+                    // later calls reuse the same image.
+                    var icon = androidx.compose.material.icons.outlined.c.a
+                    if (icon == null) {
+                        val builder = androidx.compose.ui.graphics.vector.c.a_2("Outlined.ChevronLeft",
+                            24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+                        val emptyPath = androidx.compose.ui.graphics.vector.j.a
+                        val fill = q1(e0.b)
+                        val pathNodes = ArrayList<androidx.compose.ui.graphics.vector.e>(32)
+                        // Path in 24 by 24 units: start at 15.41,7.41, line to 14,6, relative
+                        // moves build the left chevron and the path is closed.
+                        pathNodes.add(androidx.compose.ui.graphics.vector.e.f(15.41f, 7.41f))
+                        pathNodes.add(androidx.compose.ui.graphics.vector.e.e_2(14.0f, 6.0f))
+                        pathNodes.add(androidx.compose.ui.graphics.vector.e.m(-6.0f, 6.0f))
+                        pathNodes.add(androidx.compose.ui.graphics.vector.e.m(6.0f, 6.0f))
+                        pathNodes.add(androidx.compose.ui.graphics.vector.e.m(1.41f, -1.41f))
+                        pathNodes.add(androidx.compose.ui.graphics.vector.e.e_2(10.83f, 12.0f))
+                        pathNodes.add(androidx.compose.ui.graphics.vector.e.m(4.58f, -4.59f))
+                        pathNodes.add(androidx.compose.ui.graphics.vector.e.b_2.c)
+                        androidx.compose.ui.graphics.vector.c.a_2.a(builder, pathNodes, fill, 1.0f, 2, 1.0f)
+                        icon = builder.b()
+                        androidx.compose.material.icons.outlined.c.a = icon
+                    }
+                    // 432 is the changed mask passed with the icon call; keep it matching the
+                    // argument positions.
+                    d4.c(icon, null, iconModifier, theme.y0, composer, 432, 0)
+                    composer.r()
+                } else {
+                    composer.startReplaceGroup(-799500565)
+                    composer.r()
+                }
+            } else {
+                composer.n()
+            }
+            Unit
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package prireNia.data.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Both fields may be null when the response omits terms.
+ */
+internal data class UnifiedOfferTermsDto(
+
+    @SerializedName("body")
+    val body: String? = null,
+
+    @SerializedName("title")
+    val title: String? = null
+)

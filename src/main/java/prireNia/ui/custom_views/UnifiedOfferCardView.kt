@@ -1,0 +1,70 @@
+package prireNia.ui.custom_views
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.TextView
+import androidx.appcompat.content.res.a_2
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.b_2
+import com.betano.sportsbook.R
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.card.MaterialCardView
+import com.google.android.material.color.MaterialColors
+import gr.valdelor.sportsbook.databinding.UnifiedOfferCardBinding
+import gr.valdelor.sportsbook.ui.widgets.rewards.InlineRewardView
+
+/**
+ * Offer card view that inflates view_card_offer into itself and binds its required child views
+ * when constructed.
+ */
+class UnifiedOfferCardView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : ConstraintLayout(context, attrs) {
+
+    val binding: UnifiedOfferCardBinding
+
+    init {
+        // The same spacing dimension is used as padding on all four sides.
+        val padding = resources.getDimension(R.dimen.semSpacing8).toInt()
+        setPadding(padding, padding, padding, padding)
+        background = a_2.a(R.drawable.bg_rounded_16, context)
+        // The tint is resolved from a theme attribute, so the rounded background follows the
+        // current theme's container color.
+        backgroundTintList =
+            ColorStateList.valueOf(MaterialColors.getColor(this, R.attr.bgContainerLowestDefault))
+        layoutParams = ConstraintLayout.LayoutParams(
+            LayoutParams.MATCH_PARENT,
+            LayoutParams.WRAP_CONTENT
+        )
+        // Inflation must come before the lookups below, which find children by ID inside this
+        // view.
+        LayoutInflater.from(context).inflate(R.layout.view_card_offer, this)
+        // The image container is not kept in the binding, but it must be present.
+        b_2.a(R.id.cvImageContainer, this) as MaterialCardView? ?: throwMissingView(R.id.cvImageContainer)
+        // Each lookup throws naming the missing resource ID, so a layout missing any of these
+        // views fails while the view is being built, never later on first use.
+        binding = UnifiedOfferCardBinding(
+            this,
+            b_2.a(R.id.cvRewardsCounter, this) as MaterialCardView? ?: throwMissingView(R.id.cvRewardsCounter),
+            b_2.a(R.id.firstRewardView, this) as InlineRewardView? ?: throwMissingView(R.id.firstRewardView),
+            b_2.a(R.id.ivLabelIcon, this) as AppCompatImageView? ?: throwMissingView(R.id.ivLabelIcon),
+            b_2.a(R.id.ivMainImage, this) as AppCompatImageView? ?: throwMissingView(R.id.ivMainImage),
+            b_2.a(R.id.seeMoreButton, this) as MaterialButton? ?: throwMissingView(R.id.seeMoreButton),
+            b_2.a(R.id.tvLabelText, this) as TextView? ?: throwMissingView(R.id.tvLabelText),
+            b_2.a(R.id.tvRewardsCounter, this) as TextView? ?: throwMissingView(R.id.tvRewardsCounter),
+            b_2.a(R.id.tvTitle, this) as TextView? ?: throwMissingView(R.id.tvTitle)
+        )
+    }
+
+    // Fails for the first required child view that the inflated layout lacks.
+    private fun throwMissingView(id: Int): Nothing =
+        throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+}

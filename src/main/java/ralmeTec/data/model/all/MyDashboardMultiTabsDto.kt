@@ -1,0 +1,15 @@
+package ralmeTec.data.model.all
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Multi-tab section; onboarding is the only field beyond the shared section shape and stays null
+ * when absent.
+ */
+data class MyDashboardMultiTabsDto(
+    @SerializedName("component") private val componentType: Int? = null,
+    @SerializedName("state") val state: Int? = null,
+    @SerializedName("items") val items: List<MyDashboardMultiTabsItemDto>? = null,
+    @SerializedName("sectionMessage") override val sectionMessage: DashboardSectionMessageDto? = null,
+    @SerializedName("onboarding") val onboarding: DashboardSectionOnboardingDto? = null
+) : DashboardDataSource

@@ -1,0 +1,13 @@
+package ralmeTec.data.model.all
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Rewards list section reusing the rewards slider item DTO for its entries.
+ */
+data class MyDashboardRewardsListDto(
+    @SerializedName("component") private val componentType: Int? = null,
+    @SerializedName("state") val state: Int? = null,
+    @SerializedName("items") val items: List<DashboardRewardsSliderItemDto>? = null,
+    @SerializedName("sectionMessage") override val sectionMessage: DashboardSectionMessageDto? = null
+) : DashboardDataSource

@@ -1,0 +1,7 @@
+package ralmeTec.domain.mapper;
+
+/**
+ * Declares no members, so it has no mapping behaviour here.
+ */
+public final class DashboardLabelMapper {
+}

@@ -1,0 +1,12 @@
+package ralmeTec.domain.model.all
+
+/**
+ * The no-arg constructor gives a dashboard with no sections, used before any load.
+ */
+data class MyDashboardModel(
+    val sections: List<MyDashboardSection>
+) {
+    constructor() : this(
+        sections = emptyList(),
+    )
+}

@@ -1,0 +1,32 @@
+package ralmeTec.domain.model.all
+
+import com.selrinix.rewards.common.models.OfferWithProgressCardModel
+import com.selrinix.utils.recyclerview.RecyclerItemDiff
+import common.models.rewards.domain.offer.OfferActionModel
+
+data class MyDashboardOfferWithProgressModel(
+    val data: OfferWithProgressCardModel,
+    val actionModel: OfferActionModel,
+) : RecyclerItemDiff {
+    /**
+     * No-arg constructor gives a blank card with no action, usable as a placeholder.
+     */
+    constructor() : this(
+        data = OfferWithProgressCardModel(),
+        actionModel = OfferActionModel.NoAction,
+    )
+
+    /**
+     * Same content means same type and equal data and actionModel by data-class equality.
+     */
+    override fun equalsContent(obj: RecyclerItemDiff): Boolean {
+        return obj is MyDashboardOfferWithProgressModel && equals(obj)
+    }
+
+    /**
+     * Identity is by type only; any two such models are treated as the same list item.
+     */
+    override fun equalsItem(obj: RecyclerItemDiff): Boolean {
+        return obj is MyDashboardOfferWithProgressModel
+    }
+}

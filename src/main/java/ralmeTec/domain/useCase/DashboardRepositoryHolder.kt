@@ -1,0 +1,10 @@
+package ralmeTec.domain.useCase
+
+import ralmeTec.domain.repository.MyDashboardRepository
+
+/**
+ * Wraps the repository so it can be handed around as a single typed dependency.
+ */
+internal class DashboardRepositoryHolder(
+    val repository: MyDashboardRepository
+)

@@ -1,0 +1,232 @@
+package ralmeTec.ui.composables;
+
+import BranoLio.ui.MultiTypeCallback;
+import BranoLio.ui.models.LayoutHelpers;
+
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.v;
+import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import arch.compose_theme.TextStyles;
+
+import com.raltefen.kds.KdsTheme;
+import com.selrinix.modifier.TabletModifiersKt;
+import com.selrinix.ui.ToastDimens;
+
+import common.helpers.RewardsHelper;
+
+import ralmeTec.domain.model.all.DashboardSection;
+import ralmeTec.domain.model.all.MyDashboardSectionViewType;
+
+import gr.valdelor.sportsbook.seri.domain.campaigns.list.RewardModel;
+import gr.valdelor.sportsbook.seri.domain.progress_prizes.PrizeSection;
+import gr.valdelor.sportsbook.seri.presentation.ui.leaderboard.components.rewards.SmallHorizontalRewardItemKt;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.t;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.n;
+
+/**
+ * Lazy list and grid item bodies; kind 0 renders a dashboard section, any other kind renders a
+ * reward tile.
+ */
+public final class SectionItemContent implements n {
+    public final int kind;
+    public final List items;
+    public final Object sectionData;
+    public final Object extra;
+
+    public SectionItemContent(List list, Object obj, Object obj2, int i) {
+        this.kind = i;
+        this.items = list;
+        this.sectionData = obj;
+        this.extra = obj2;
+    }
+
+    @Override // kotlin.jvm.functions.n
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+        switch (this.kind) {
+            case 0: {
+                androidx.compose.foundation.lazy.e itemScope = (androidx.compose.foundation.lazy.e) scopeArg;
+                int index = ((Number) indexArg).intValue();
+                Composer composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                List sections = (List) this.sectionData;
+                int dirty;
+                // Low bit pairs mark whether scope and index are already known stable; otherwise
+                // they are probed so skipping stays correct.
+                if ((changed & 6) == 0) {
+                    dirty = (composer.u(itemScope) ? 4 : 2) | changed;
+                } else {
+                    dirty = changed;
+                }
+                if ((changed & 0x30) == 0) {
+                    dirty |= composer.y(index) ? 32 : 16;
+                }
+                // Skips the item when neither scope nor index changed.
+                if (composer.G(dirty & 1, (dirty & 0x93) != 146)) {
+                    DashboardSection section = (DashboardSection) this.items.get(index);
+                    composer.startReplaceGroup(-857011297);
+                    ComposerKt.sourceInformationMarkerStart(composer, -689213267, "");
+                    boolean fullWidth = section instanceof DashboardSection.FullWidth;
+                    Modifier.a_2 companion = Modifier.a_2.a;
+                    Modifier modifier;
+                    // Full-width sections span the whole row; others are capped to a tablet width.
+                    if (fullWidth) {
+                        composer.startReplaceGroup(1886340978);
+                        composer.r();
+                        modifier = y2.e(companion, 1.0F);
+                    } else {
+                        composer.startReplaceGroup(1886382735);
+                        modifier = TabletModifiersKt.tabletWidth(companion, ToastDimens.maxWidth, composer);
+                        composer.r();
+                    }
+                    ComposerKt.sourceInformationMarkerEnd(composer);
+                    // Previous section, or null for the first item, since the lookup is
+                    // bounds-safe.
+                    DashboardSection previousSection = (DashboardSection) CollectionsKt.Z(index - 1, sections);
+                    ComposerKt.sourceInformationMarkerStart(composer, -1937477442, "");
+                    float topPadding;
+                    // First item and items after a separator get the edge gap; filtered tab offers
+                    // directly after content get no gap, others the section gap.
+                    if (index == 0) {
+                        composer.startReplaceGroup(2099989383);
+                        topPadding = KdsTheme.spacing(composer).edge;
+                        composer.r();
+                    } else if (previousSection instanceof DashboardSection.Separator) {
+                        composer.startReplaceGroup(2099992039);
+                        topPadding = KdsTheme.spacing(composer).edge;
+                        composer.r();
+                    } else if (section.getViewType() != MyDashboardSectionViewType.FILTERED_TABS_LIST_OFFER) {
+                        composer.startReplaceGroup(2099995271);
+                        topPadding = KdsTheme.spacing(composer).sectionGap;
+                        composer.r();
+                    } else {
+                        composer.startReplaceGroup(2099996358);
+                        topPadding = KdsTheme.spacing(composer).none;
+                        composer.r();
+                    }
+                    ComposerKt.sourceInformationMarkerEnd(composer);
+                    int lastIndex = t.j(sections);
+                    ComposerKt.sourceInformationMarkerStart(composer, -867299205, "");
+                    float bottomPadding;
+                    // Only the last item of a list with more than one item gets bottom edge
+                    // padding.
+                    if (index > 0 && index == lastIndex) {
+                        composer.startReplaceGroup(-250877180);
+                        bottomPadding = KdsTheme.spacing(composer).edge;
+                    } else {
+                        composer.startReplaceGroup(-250876445);
+                        bottomPadding = KdsTheme.spacing(composer).none;
+                    }
+                    composer.r();
+                    ComposerKt.sourceInformationMarkerEnd(composer);
+                    // Mask 5 sets start and end padding to zero, so only top and bottom apply.
+                    Modifier paddedModifier = f2.j(modifier, 0.0F, topPadding, 0.0F, bottomPadding, 5);
+                    ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
+                    x measurePolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composer, 0);
+                    int compositeKeyHash = MultiTypeCallback.startLayoutGroup(-1159599143, composer, composer,
+                            "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+                    w1 localMap = composer.g();
+                    Modifier materializedModifier = ComposedModifierKt.c(composer, paddedModifier);
+                    ComposeUiNode.c0.getClass();
+                    Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
+                    // Layout nodes need an applier; composing without one is an error.
+                    if (composer.C() == null) {
+                        androidx.compose.runtime.g.d();
+                        throw null;
+                    }
+                    composer.l();
+                    // Creates the node when inserting and reuses it otherwise.
+                    if (composer.B()) {
+                        composer.S(nodeFactory);
+                    } else {
+                        composer.h();
+                    }
+                    // Node properties are set in place so an existing node is updated rather than
+                    // rebuilt.
+                    i3.c(composer, measurePolicy, ComposeUiNode.Companion.f);
+                    i3.c(composer, localMap, ComposeUiNode.Companion.e);
+                    i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g);
+                    i3.b(composer, ComposeUiNode.Companion.h);
+                    i3.c(composer, materializedModifier, ComposeUiNode.Companion.d);
+                    ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
+                    ComposerKt.sourceInformationMarkerStart(composer, 1366085720, "");
+                    // Number of filtered-tabs offer sections that come before this one.
+                    int filteredTabsBefore = 0;
+                    // Linear scan per item; for example sections [tabs, text, tabs] give 2 for
+                    // index 2 and 1 for index 1.
+                    for (int i = 0; i < index; i++) {
+                        if (((DashboardSection) sections.get(i)).getViewType()
+                                == MyDashboardSectionViewType.FILTERED_TABS_LIST_OFFER) {
+                            filteredTabsBefore++;
+                        }
+                    }
+                    // Extra is the event callback for this kind.
+                    DashboardComposables2.DashboardSectionItem(section, filteredTabsBefore, (Function1) this.extra, composer, 0);
+                    LayoutHelpers.endLayoutGroups(composer, composer, composer, composer, composer);
+                } else {
+                    composer.n();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                // In this kind extra holds the rewards helper and sectionData the prize section
+                // type.
+                RewardsHelper rewardsHelper = (RewardsHelper) this.extra;
+                androidx.compose.foundation.lazy.grid.v gridScope = (androidx.compose.foundation.lazy.grid.v) scopeArg;
+                int index = ((Number) indexArg).intValue();
+                Composer composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                int dirty;
+                if ((changed & 6) == 0) {
+                    dirty = (composer.u(gridScope) ? 4 : 2) | changed;
+                } else {
+                    dirty = changed;
+                }
+                if ((changed & 0x30) == 0) {
+                    dirty |= composer.y(index) ? 32 : 16;
+                }
+                if (composer.G(dirty & 1, (dirty & 0x93) != 146)) {
+                    RewardModel model = (RewardModel) this.items.get(index);
+                    composer.startReplaceGroup(1776598531);
+                    PrizeSection.SectionType sectionType = (PrizeSection.SectionType) this.sectionData;
+                    PrizeSection.SectionType currentPrize = PrizeSection.SectionType.CURRENT_PRIZE;
+                    Modifier.a_2 companion = Modifier.a_2.a;
+                    // Current-prize tiles use default text styles; others pass the primary and
+                    // secondary styles explicitly.
+                    if (sectionType == currentPrize) {
+                        composer.startReplaceGroup(1776640566);
+                        // Mask 7 leaves only a bottom padding of 4.
+                        SmallHorizontalRewardItemKt.SmallHorizontalRewardItem(f2.j(companion, 0.0F, 0.0F, 0.0F, 4, 7), model, rewardsHelper, 0.0F,
+                                null, null, null, null, null, composer, 6, 504);
+                        composer.r();
+                    } else {
+                        composer.startReplaceGroup(1776949295);
+                        SmallHorizontalRewardItemKt.SmallHorizontalRewardItem(f2.j(companion, 0.0F, 0.0F, 0.0F, 4, 7), model, rewardsHelper, 0.0F,
+                                TextStyles.primary, TextStyles.secondary, null, null, null, composer, 221190, 456);
+                        composer.r();
+                    }
+                    composer.r();
+                } else {
+                    composer.n();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,117 @@
+package ralmeTec.ui.composables.headerWithIcons;
+
+import BranoLio.ui.InsetsPaddingListener;
+import BranoLio.ui.MultiTypeCallback;
+
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.k;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.shape.h;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.g;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import calendar.v3.presentation.ui.components.AnimatedColorSupplierTwo;
+
+import com.raltefen.kds.KdsTheme;
+import com.selrinix.ui.skeleton.SkeletonBoxKt;
+
+import ralmeTec.ui.composables.common.SkeletonKt;
+
+import kotlin.jvm.functions.Function0;
+
+import org.jetbrains.annotations.Nullable;
+
+/* Skeleton placeholder shown while the header with icons is loading. */
+public final class HeaderWithIcons {
+    public static final float cardHeight = 28;
+    public static final float cardWidth = 165;
+
+    /**
+     * Draws one full-width padded box holding a single 165 x 28 skeleton bar with header-radius
+     * corners. The int holds the caller's change flags. Only bits 1, 2 and 3 are read here.
+     */
+    public static final void HeaderWithIcons(@Nullable Composer composer, int i) {
+        int i2;
+        Composer startRestartGroup = composer.startRestartGroup(-433664770);
+        Modifier.a_2 modifier = Modifier.a_2.a;
+
+        // When bits 2 and 3 are both clear, the modifier's state is worked out here: 4 if the
+        // check on it returns true, else 2. That value is OR-ed into the flags. Example: i = 0
+        // with the check false gives i2 = 2.
+        if ((i & 6) == 0) {
+            i2 = (startRestartGroup.u(modifier) ? 4 : 2) | i;
+        } else {
+            i2 = i;
+        }
+        // The body runs unless the low two bits equal exactly 2. That pattern is reached only when
+        // bit 1 is clear and the modifier check gave 2, so i2 = 2 goes to the else branch.
+        if (startRestartGroup.G(i2 & 1, (i2 & 3) != 2)) {
+            InfiniteTransition.a_2 rememberSkeletonColor = SkeletonKt.rememberSkeletonColor(startRestartGroup);
+            Modifier paddedModifier = f2.g(y2.e(modifier, 1.0f), KdsTheme.getSemanticsLocal(startRestartGroup).horizontalPadding, KdsTheme.getSemanticsLocal(startRestartGroup).verticalPadding);
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1042775818, "");
+            MeasurePolicy measurePolicy = k.d(androidx.compose.ui.b_2.a_2.a, false);
+            int compoundKeyHash = InsetsPaddingListener.startLayoutMarker(-1159599143, startRestartGroup, startRestartGroup,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 localMap = startRestartGroup.g();
+            Modifier materializedModifier = ComposedModifierKt.c(startRestartGroup, paddedModifier);
+            ComposeUiNode.c0.getClass();
+            Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
+
+            // A null result here ends the call by throwing, so nothing below runs without it.
+            if (startRestartGroup.C() == null) {
+                g.d();
+                throw null;
+            }
+            startRestartGroup.l();
+            // One branch creates the node from function0, the other takes the existing path. Both
+            // must come before the setters below, which write onto the current node.
+            if (startRestartGroup.B()) {
+                startRestartGroup.S(function0);
+            } else {
+                startRestartGroup.h();
+            }
+            // Measure policy, locals, key hash and modifier are set in this order. Keep the order
+            // paired with the matching end markers.
+            i3.c(startRestartGroup, measurePolicy, ComposeUiNode.Companion.f);
+            i3.c(startRestartGroup, localMap, ComposeUiNode.Companion.e);
+            i3.c(startRestartGroup, compoundKeyHash, ComposeUiNode.Companion.g);
+            i3.b(startRestartGroup, ComposeUiNode.Companion.h);
+            i3.c(startRestartGroup, materializedModifier, ComposeUiNode.Companion.d);
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1833054614, "");
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1199906758, "");
+            androidx.compose.ui.unit.g width = new androidx.compose.ui.unit.g(cardWidth);
+            androidx.compose.ui.unit.g height = new androidx.compose.ui.unit.g(cardHeight);
+            androidx.compose.foundation.shape.g shape = h.b(KdsTheme.getComponentSemantics(startRestartGroup).headerRadius);
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, -515476159, "");
+            boolean changed = startRestartGroup.u(rememberSkeletonColor);
+            Object rememberedValue = startRestartGroup.N();
+            // The color supplier is rebuilt only when the skeleton color object changed or nothing
+            // is stored yet. Otherwise the stored lambda is reused.
+            if (changed || rememberedValue == Composer.a_2.a) {
+                rememberedValue = new AnimatedColorSupplierTwo(rememberSkeletonColor, 2);
+                startRestartGroup.H(rememberedValue);
+            }
+            Function0 color = (Function0) rememberedValue;
+            ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
+            SkeletonBoxKt.SkeletonBox(null, width, height, shape, color, startRestartGroup, 432, 1);
+            MultiTypeCallback.endLayoutMarkers(startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup);
+        } else {
+            startRestartGroup.n();
+        }
+        // The scope may be null, and then no re-run is registered.
+        e2 scope = startRestartGroup.D();
+        if (scope != null) {
+            scope.d = new HeaderWithIconsRecompose(i);
+        }
+    }
+}

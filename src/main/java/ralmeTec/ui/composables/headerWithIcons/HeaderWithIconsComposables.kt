@@ -1,0 +1,52 @@
+package ralmeTec.ui.composables.headerWithIcons
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import com.raltefen.kds.KdsTheme
+import com.selrinix.rewards.common.ui.header.TitledHeader
+import ralmeTec.domain.model.MyDashboardSectionState
+import ralmeTec.domain.model.all.DashboardSection
+import ralmeTec.ui.DashboardEvent
+import ralmeTec.ui.composables.common.ErrorState
+import ralmeTec.ui.composables.common.SectionMessage
+
+@Composable
+internal fun HeaderWithIcons(model: DashboardSection.HeaderWithIcons, modifier: Modifier = Modifier, onEvent: (DashboardEvent) -> Unit) {
+    // Branch order sets precedence: loading wins over an error, and an error wins over a message,
+    // so a section that is both loading and failed shows only the shimmer.
+    when {
+        model.isLoading -> HeaderWithIconsShimmer()
+        model.error.show -> HeaderWithIconsAction(model, onEvent)
+        // If the state is MESSAGE but sectionMessage is null, nothing is drawn for this section.
+        model.state == MyDashboardSectionState.MESSAGE ->
+            model.sectionMessage?.let { message ->
+                SectionMessage(message, onEvent, Modifier) {
+                    HeaderWithIconsAction(model, onEvent)
+                }
+            }
+        else -> {
+            TitledHeader(
+                model.title,
+                modifier = modifier.padding(horizontal = KdsTheme.spacing.medium)
+            )
+        }
+    }
+}
+
+@Composable
+private fun HeaderWithIconsAction(model: DashboardSection.HeaderWithIcons, onEvent: (DashboardEvent) -> Unit) {
+    // Remembered without keys, so the first onEvent is captured for the life of this composition;
+    // a later, different onEvent passed in is not used here.
+    val onAction = remember {
+        {
+            onEvent(DashboardEvent.Action)
+        }
+    }
+    ErrorState(
+        model.error,
+        Modifier,
+        onAction = onAction
+    )
+}

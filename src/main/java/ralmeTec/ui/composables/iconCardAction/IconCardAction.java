@@ -1,0 +1,136 @@
+package ralmeTec.ui.composables.iconCardAction;
+
+import BranoLio.ui.InsetsPaddingListener;
+import BranoLio.ui.MultiTypeCallback;
+
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.foundation.layout.c;
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.v;
+import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.shape.h;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.g;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import casino.composables.common.evdeNex.StateColorBinder;
+import casino.composables.common.evdeNex.StateColorSelector;
+
+import com.raltefen.kds.KdsTheme;
+import com.selrinix.ui.skeleton.SkeletonBoxKt;
+
+import com.selrinix.casino.ui.composables.jackpots.card.JackpotCardSwitchLambda;
+
+import ralmeTec.ui.composables.common.SkeletonKt;
+
+import kotlin.jvm.functions.Function0;
+
+import org.jetbrains.annotations.Nullable;
+
+/* Skeleton placeholder shown while the icon card action is loading: a title line above a card. */
+public final class IconCardAction {
+    public static final float cardHeight = 72;
+    public static final float cardWidth = 260;
+
+    /**
+     * Column of two skeletons: a title bar of 260 wide by one text line height, then a full-width
+     * card 72 high. They are spaced by itemSpacing and padded only horizontally.
+     */
+    public static final void IconCardAction(@Nullable Composer composer, int i) {
+        int i2;
+        Composer startRestartGroup = composer.startRestartGroup(1271176940);
+        Modifier.a_2 modifier = Modifier.a_2.a;
+        // Same flag handling as the header. When bits 2 and 3 are clear, the modifier yields 4 or
+        // 2, which is OR-ed into i. A low-two-bit value of exactly 2 skips the body.
+        if ((i & 6) == 0) {
+            i2 = (startRestartGroup.u(modifier) ? 4 : 2) | i;
+        } else {
+            i2 = i;
+        }
+        if (startRestartGroup.G(i2 & 1, (i2 & 3) != 2)) {
+            InfiniteTransition.a_2 rememberSkeletonColor = SkeletonKt.rememberSkeletonColor(startRestartGroup);
+            // Only horizontal padding is given. The trailing 2 leaves the vertical value at 0.0f
+            // as passed.
+            Modifier paddedModifier = f2.h(y2.e(modifier, 1.0f), KdsTheme.getSemanticsLocal(startRestartGroup).horizontalPadding, 0.0f, 2);
+            c arrangement = c.a;
+            c.i verticalArrangement = c.g(KdsTheme.getSemanticsLocal(startRestartGroup).itemSpacing);
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1341605231, "");
+            // Children are stacked vertically with the itemSpacing gap from the theme.
+            x measurePolicy = v.a(verticalArrangement, androidx.compose.ui.b_2.a_2.m, startRestartGroup, 0);
+            int compoundKeyHash = InsetsPaddingListener.startLayoutMarker(-1159599143, startRestartGroup, startRestartGroup,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 localMap = startRestartGroup.g();
+            Modifier materializedModifier = ComposedModifierKt.c(startRestartGroup, paddedModifier);
+            ComposeUiNode.c0.getClass();
+            Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
+
+            if (startRestartGroup.C() == null) {
+                g.d();
+                throw null;
+            }
+            startRestartGroup.l();
+            if (startRestartGroup.B()) {
+                startRestartGroup.S(function0);
+            } else {
+                startRestartGroup.h();
+            }
+            i3.c(startRestartGroup, measurePolicy, ComposeUiNode.Companion.f);
+            i3.c(startRestartGroup, localMap, ComposeUiNode.Companion.e);
+            i3.c(startRestartGroup, compoundKeyHash, ComposeUiNode.Companion.g);
+            i3.b(startRestartGroup, ComposeUiNode.Companion.h);
+            i3.c(startRestartGroup, materializedModifier, ComposeUiNode.Companion.d);
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, 2093002350, "");
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, -1466123520, "");
+            androidx.compose.ui.unit.g titleWidth = new androidx.compose.ui.unit.g(cardWidth);
+            androidx.compose.ui.unit.g titleHeight = new androidx.compose.ui.unit.g(KdsTheme.getTextSemantics(startRestartGroup).lineHeight);
+            androidx.compose.foundation.shape.g titleShape = h.b(KdsTheme.getComponentSemantics(startRestartGroup).textRadius);
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, -1986951157, "");
+            boolean titleChanged = startRestartGroup.u(rememberSkeletonColor);
+            Object titleRemembered = startRestartGroup.N();
+            // One empty sentinel serves both stored lambdas below. Each is rebuilt only when the
+            // color changed or its slot is empty.
+            Composer.a_2.a empty = Composer.a_2.a;
+            if (titleChanged || titleRemembered == empty) {
+                titleRemembered = new StateColorBinder(rememberSkeletonColor, 3);
+                startRestartGroup.H(titleRemembered);
+            }
+            Function0 titleColor = (Function0) titleRemembered;
+            ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
+            // The title passes width and height. The card below passes a modifier and height but
+            // no width, so its width comes from the full-width modifier.
+            SkeletonBoxKt.SkeletonBox(null, titleWidth, titleHeight, titleShape, titleColor, startRestartGroup, 48, 1);
+            Modifier cardModifier = y2.e(modifier, 1.0f);
+            androidx.compose.ui.unit.g cardHeightDp = new androidx.compose.ui.unit.g(cardHeight);
+            androidx.compose.foundation.shape.g cardShape = h.b(KdsTheme.getComponentSemantics(startRestartGroup).cardRadius);
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, -1986943637, "");
+            boolean cardChanged = startRestartGroup.u(rememberSkeletonColor);
+            Object cardRemembered = startRestartGroup.N();
+            if (cardChanged || cardRemembered == empty) {
+                cardRemembered = new StateColorSelector(rememberSkeletonColor, 3);
+                startRestartGroup.H(cardRemembered);
+            }
+            Function0 cardColor = (Function0) cardRemembered;
+            ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
+            // 390 and 2 differ from the title's 48 and 1 because a different set of arguments is
+            // supplied here.
+            SkeletonBoxKt.SkeletonBox(cardModifier, null, cardHeightDp, cardShape, cardColor, startRestartGroup, 390, 2);
+            MultiTypeCallback.endLayoutMarkers(startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup);
+        } else {
+            startRestartGroup.n();
+        }
+        // The re-run is registered only when a scope exists. It is built from the original flags
+        // i.
+        e2 scope = startRestartGroup.D();
+        if (scope != null) {
+            scope.d = new JackpotCardSwitchLambda(i, 2);
+        }
+    }
+}

@@ -1,0 +1,146 @@
+package ralmeTec.ui.composables.imageCardWithProgress;
+
+import BranoLio.ui.InsetsPaddingListener;
+import BranoLio.ui.MultiTypeCallback;
+
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.foundation.layout.c;
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.v;
+import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.shape.h;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.g;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.b_2;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import casino.composables.common.evdeNex.EvdeNexDispatchLambda;
+
+import com.raltefen.kds.KdsTheme;
+import com.selrinix.rewards.loyalty.screens.marketplace.storefront.presentation.components.StorefrontColorProvider;
+import com.selrinix.ui.skeleton.SkeletonKt;
+
+import common.composables.composite.howtoplay.HowToPlayColorSupplier;
+
+import ralmeTec.ui.composables.common.DashboardSkeleton;
+
+import kotlin.jvm.functions.Function0;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Loading skeleton for a single image card with progress: a full-width, padded column holding an
+ * image placeholder and a progress-bar placeholder, both tinted by one shared animated skeleton
+ * color.
+ */
+public final class ImageCardWithProgressLoading {
+    public static final void LoadingContent(@Nullable Composer composer, int changedFlags) {
+        Composer composerImpl = composer.startRestartGroup(-1412638361);
+        Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+        int dirty;
+        // When bits 1-2 of changedFlags are 0, the caller has said nothing about the modifier, so
+        // it is checked here. 4 means changed and 2 means unchanged, and the result is stored in
+        // dirty.
+        if ((changedFlags & 6) == 0) {
+            dirty = (composerImpl.u(modifierCompanion) ? 4 : 2) | changedFlags;
+        } else {
+            dirty = changedFlags;
+        }
+        // The body is skipped only when (dirty & 3) == 2, meaning nothing is marked changed, and
+        // the composer then allows skipping. Otherwise the skeleton is emitted again.
+        if (composerImpl.G(dirty & 1, (dirty & 3) != 2)) {
+            // A single color animation is read once and passed to both placeholders, so the image
+            // and the bar pulse in step.
+            InfiniteTransition.a_2 rememberSkeletonColor = DashboardSkeleton.rememberSkeletonColor(composerImpl);
+            // The column is full width with horizontal padding only. The 0.0F vertical value
+            // together with mask 2 leaves the vertical default in place.
+            Modifier columnModifier = f2.h(y2.e(modifierCompanion, 1.0F), KdsTheme.getSemanticsLocal(composerImpl).padding, 0.0F, 2);
+            c arrangement = c.a;
+            c.i vertical = c.g(KdsTheme.getSemanticsLocal(composerImpl).spacing);
+            ComposerKt.sourceInformationMarkerStart(composerImpl, 1341605231, "");
+            x columnMeasurePolicy = v.a(vertical, b_2.a_2.m, composerImpl, 0);
+            int keyHash = MultiTypeCallback.markLayoutStart(-1159599143, composerImpl, composerImpl,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 currentCompositionLocalMap = composerImpl.g();
+            Modifier materializedModifier = ComposedModifierKt.c(composerImpl, columnModifier);
+            ComposeUiNode.c0.getClass();
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(composerImpl, -553112988, "");
+            // A layout node can only be emitted under a UI applier. Any other applier ends
+            // composition here.
+            if (composerImpl.C() == null) {
+                g.d();
+                throw null;
+            }
+            composerImpl.l();
+            // A node is created only while inserting. On recomposition the existing node is
+            // reused, and the setters below update it.
+            if (composerImpl.B()) {
+                composerImpl.S(nodeFactory);
+            } else {
+                composerImpl.h();
+            }
+            i3.c(composerImpl, columnMeasurePolicy, ComposeUiNode.Companion.f);
+            i3.c(composerImpl, currentCompositionLocalMap, ComposeUiNode.Companion.e);
+            i3.c(composerImpl, keyHash, ComposeUiNode.Companion.g);
+            i3.b(composerImpl, ComposeUiNode.Companion.h);
+            i3.c(composerImpl, materializedModifier, ComposeUiNode.Companion.d);
+            ComposerKt.sourceInformationMarkerStart(composerImpl, 2093002350, "");
+            ComposerKt.sourceInformationMarkerStart(composerImpl, -178408305, "");
+            // Image placeholder
+            androidx.compose.ui.unit.g imageWidth = new androidx.compose.ui.unit.g(260);
+            float imageHeightValue = MyDashboardImageCardWithProgressSliderKt.semantics_emptyAlt;
+            androidx.compose.ui.unit.g imageHeight = new androidx.compose.ui.unit.g(imageHeightValue);
+            androidx.compose.foundation.shape.g imageShape = h.b(KdsTheme.getComponentSemantics(composerImpl).cornerRadius);
+            ComposerKt.sourceInformationMarkerStart(composerImpl, -1391223046, "");
+            // The color supplier is rebuilt only when the skeleton color object changes or the
+            // slot is still empty. Otherwise the remembered instance is reused, so the SkeletonBox
+            // argument stays stable.
+            boolean changed = composerImpl.u(rememberSkeletonColor);
+            Object rememberedValue = composerImpl.N();
+            Composer.a_2.a empty = Composer.a_2.a;
+            if (changed || rememberedValue == empty) {
+                rememberedValue = new StorefrontColorProvider(rememberSkeletonColor, 2);
+                composerImpl.H(rememberedValue);
+            }
+            Function0 imageColor = (Function0) rememberedValue;
+            ComposerKt.sourceInformationMarkerEnd(composerImpl);
+            // Mask 1 marks the first argument, the modifier, as defaulted. The size and shape are
+            // passed explicitly.
+            SkeletonKt.SkeletonBox(null, imageWidth, imageHeight, imageShape, imageColor, composerImpl, 432, 1);
+            // Progress bar placeholder
+            Modifier progressModifier = y2.g(y2.e(modifierCompanion, 1.0F), MyDashboardImageCardWithProgressSliderKt.textWrapWidth);
+            androidx.compose.foundation.shape.g progressShape = h.b(KdsTheme.getComponentSemantics(composerImpl).cornerRadiusSmall);
+            ComposerKt.sourceInformationMarkerStart(composerImpl, -1391215046, "");
+            boolean changed2 = composerImpl.u(rememberSkeletonColor);
+            Object rememberedValue2 = composerImpl.N();
+            if (changed2 || rememberedValue2 == empty) {
+                rememberedValue2 = new HowToPlayColorSupplier(rememberSkeletonColor, 1);
+                composerImpl.H(rememberedValue2);
+            }
+            Function0 progressColor = (Function0) rememberedValue2;
+            ComposerKt.sourceInformationMarkerEnd(composerImpl);
+            // The bar gets its size from the modifier, which is full width with a fixed height.
+            // Mask 6 therefore defaults both the width and height parameters.
+            SkeletonKt.SkeletonBox(progressModifier, null, null, progressShape, progressColor, composerImpl, 6, 6);
+            // This closes every group opened for the column, in reverse order. A mismatched count
+            // would corrupt the slot table.
+            InsetsPaddingListener.endLayoutGroups(composerImpl, composerImpl, composerImpl, composerImpl, composerImpl);
+        } else {
+            composerImpl.n();
+        }
+        // A null scope means nothing read in this body can trigger recomposition. Otherwise the
+        // scope is told how to rerun with the same flags.
+        e2 endRestartGroup = composerImpl.D();
+        if (endRestartGroup != null) {
+            endRestartGroup.d = new EvdeNexDispatchLambda(changedFlags);
+        }
+    }
+}

@@ -1,0 +1,198 @@
+package ralmeTec.ui.composables.imageCardWithProgressList;
+
+import BranoLio.ui.models.LayoutHelpers;
+import BranoLio.ui.MultiTypeCallback;
+import BranoLio.ui.SerializerHelpers;
+
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.v;
+import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.shape.h;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.g;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.p;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import casino.composables.common.evdeNex.StateColorBinder;
+import casino.composables.common.evdeNex.StateColorSelector;
+
+import com.raltefen.kds.KdsTheme;
+import com.selrinix.casino.ui.composables.jackpots.card.JackpotCardSwitchLambda;
+import com.selrinix.ui.skeleton.SkeletonKt;
+
+import ralmeTec.ui.composables.common.DashboardSkeleton;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Loading skeleton for a list of image cards: a header box, followed by a nested column containing
+ * two fixed-height row placeholders.
+ */
+public final class ImageCardWithProgressListLoading {
+    public static final float CardHeight;
+
+    static {
+        // The header placeholder width is 205 dp. Despite its name, this value is passed as the
+        // width, not the height.
+        CardHeight = 205;
+    }
+
+    public static final void ListLoadingContent(@Nullable Composer composer, int changedFlags) {
+        Composer composerImpl = composer.startRestartGroup(-1425702231);
+        Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+        int dirty;
+        // If the caller gives no stability info for the modifier, it is compared here. 4 means
+        // changed and 2 means same, as in the single-card loader.
+        if ((changedFlags & 6) == 0) {
+            dirty = changedFlags | (composerImpl.u(modifierCompanion) ? 4 : 2);
+        } else {
+            dirty = changedFlags;
+        }
+        // Emission is skipped only when no input is marked changed and the composer permits
+        // skipping.
+        if (composerImpl.G(dirty & 1, (dirty & 3) != 2)) {
+            InfiniteTransition.a_2 rememberSkeletonColor = DashboardSkeleton.rememberSkeletonColor(composerImpl);
+            Modifier columnModifier = f2.h(y2.e(modifierCompanion, 1.0F), KdsTheme.getSemanticsLocal(composerImpl).padding, 0.0F, 2);
+            androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
+            // The outer column spaces its children by the theme gap. The inner column uses padding
+            // instead, so the header-to-rows spacing differs from the spacing between rows.
+            androidx.compose.foundation.layout.c.i vertical = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composerImpl).gap);
+            ComposerKt.sourceInformationMarkerStart(composerImpl, 1341605231, "");
+            androidx.compose.ui.d.a_2 horizontal = androidx.compose.ui.b_2.a_2.m;
+            x columnMeasurePolicy = v.a(vertical, horizontal, composerImpl, 0);
+            int keyHash = MultiTypeCallback.markLayoutStart(-1159599143, composerImpl, composerImpl,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 currentCompositionLocalMap = composerImpl.g();
+            Modifier materializedModifier = ComposedModifierKt.c(composerImpl, columnModifier);
+            ComposeUiNode.c0.getClass();
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(composerImpl, -553112988, "");
+            // Emitting a layout node requires a UI applier. Composing under any other applier
+            // throws.
+            if (composerImpl.C() == null) {
+                g.d();
+                throw null;
+            }
+            composerImpl.l();
+            if (composerImpl.B()) {
+                composerImpl.S(nodeFactory);
+            } else {
+                composerImpl.h();
+            }
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+            i3.c(composerImpl, columnMeasurePolicy, setMeasurePolicy);
+            Function2<ComposeUiNode, p, Unit> setCompositionLocalMap = ComposeUiNode.Companion.e;
+            i3.c(composerImpl, currentCompositionLocalMap, setCompositionLocalMap);
+            Integer keyHashValue = keyHash;
+            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
+            i3.c(composerImpl, keyHashValue, setKeyHash);
+            Function1<ComposeUiNode, Unit> reuseNode = ComposeUiNode.Companion.h;
+            i3.b(composerImpl, reuseNode);
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
+            i3.c(composerImpl, materializedModifier, setModifier);
+            ComposerKt.sourceInformationMarkerStart(composerImpl, 2093002350, "");
+            ComposerKt.sourceInformationMarkerStart(composerImpl, -269792042, "");
+            // Header placeholder
+            androidx.compose.ui.unit.g spacing2 = new androidx.compose.ui.unit.g(CardHeight);
+            float headerHeight = ParticipatingOffers.headerHeight;
+            androidx.compose.ui.unit.g defaultSpacing2 = new androidx.compose.ui.unit.g(headerHeight);
+            androidx.compose.foundation.shape.g headerShape = h.b(KdsTheme.getComponentSemantics(composerImpl).cornerRadius);
+            ComposerKt.sourceInformationMarkerStart(composerImpl, -1948359044, "");
+            boolean changed = composerImpl.u(rememberSkeletonColor);
+            Object rememberedValue = composerImpl.N();
+            Composer.a_2.a empty = Composer.a_2.a;
+            // The supplier is recreated only when the color animation changes or on the first
+            // composition. This keeps the lambda identity stable across frames.
+            if (changed || rememberedValue == empty) {
+                rememberedValue = new StateColorSelector(rememberSkeletonColor, 4);
+                composerImpl.H(rememberedValue);
+            }
+            Function0 headerColor = (Function0) rememberedValue;
+            ComposerKt.sourceInformationMarkerEnd(composerImpl);
+            // Mask 1 defaults only the modifier. Width, height, shape and color are all given
+            // explicitly.
+            SkeletonKt.SkeletonBox(null, spacing2, defaultSpacing2, headerShape, headerColor, composerImpl, 432, 1);
+            androidx.compose.foundation.layout.c.i vertical2 = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composerImpl).padding);
+            ComposerKt.sourceInformationMarkerStart(composerImpl, 1341605231, "");
+            x columnMeasurePolicy2 = v.a(vertical2, horizontal, composerImpl, 0);
+            int keyHash2 = MultiTypeCallback.markLayoutStart(-1159599143, composerImpl, composerImpl,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 currentCompositionLocalMap2 = composerImpl.g();
+            // The inner column uses the bare modifier, so it inherits only the outer padding and
+            // has no extra width constraint.
+            Modifier materializedModifier2 = ComposedModifierKt.c(composerImpl, modifierCompanion);
+            ComposerKt.sourceInformationMarkerStart(composerImpl, -553112988, "");
+            if (composerImpl.C() == null) {
+                g.d();
+                throw null;
+            }
+            composerImpl.l();
+            if (composerImpl.B()) {
+                composerImpl.S(nodeFactory);
+            } else {
+                composerImpl.h();
+            }
+            i3.c(composerImpl, columnMeasurePolicy2, setMeasurePolicy);
+            i3.c(composerImpl, currentCompositionLocalMap2, setCompositionLocalMap);
+            // This combines setting the key hash with the reuse hook, in the same order the outer
+            // column uses.
+            SerializerHelpers.updateKeyHash(keyHash2, composerImpl, setKeyHash, composerImpl, reuseNode);
+            i3.c(composerImpl, materializedModifier2, setModifier);
+            ComposerKt.sourceInformationMarkerStart(composerImpl, 2093002350, "");
+            ComposerKt.sourceInformationMarkerStart(composerImpl, 425099211, "");
+            // A replace group wraps the loop so the fixed number of rows keeps consistent slot
+            // positions.
+            composerImpl.startReplaceGroup(-1787402440);
+            // Two item row placeholders
+            int row = 0;
+            // Exactly two rows are drawn. Changing the count is safe because each row's remembered
+            // slot lives inside the replace group.
+            while (row < 2) {
+                Modifier rowModifier = y2.g(y2.e(modifierCompanion, 1.0F), ParticipatingOffers.itemHeight);
+                androidx.compose.foundation.shape.g rowShape = h.b(KdsTheme.getComponentSemantics(composerImpl).cornerRadiusSmall);
+                ComposerKt.sourceInformationMarkerStart(composerImpl, -178529322, "");
+                boolean changed2 = composerImpl.u(rememberSkeletonColor);
+                Object rememberedValue2 = composerImpl.N();
+                // Every iteration reads its own slot, so each row keeps its own remembered
+                // supplier. All of them share the same animated color.
+                if (changed2 || rememberedValue2 == empty) {
+                    rememberedValue2 = new StateColorBinder(rememberSkeletonColor, 4);
+                    composerImpl.H(rememberedValue2);
+                }
+                Function0 rowColor = (Function0) rememberedValue2;
+                ComposerKt.sourceInformationMarkerEnd(composerImpl);
+                // Mask 6 defaults the width and height, so each row's size comes from the
+                // full-width, fixed-height modifier.
+                SkeletonKt.SkeletonBox(rowModifier, null, null, rowShape, rowColor, composerImpl, 6, 6);
+                row++;
+            }
+            // These calls close the inner column, then the outer column, then the restart-group
+            // markers. The closing order must mirror the order the groups were opened.
+            MultiTypeCallback.closeLayoutGroups(composerImpl, composerImpl, composerImpl, composerImpl, composerImpl);
+            LayoutHelpers.endLayoutMarkers(composerImpl, composerImpl, composerImpl, composerImpl, composerImpl);
+            ComposerKt.sourceInformationMarkerEnd(composerImpl);
+        } else {
+            composerImpl.n();
+        }
+        e2 endRestartGroup = composerImpl.D();
+        if (endRestartGroup != null) {
+            // The restart lambda reruns this function with the original flags whenever the
+            // skeleton color state invalidates it.
+            endRestartGroup.d = new JackpotCardSwitchLambda(changedFlags, 3);
+        }
+    }
+}

@@ -1,0 +1,258 @@
+package ralmeTec.ui.composables.largeCarousel;
+
+import BranoLio.ui.MultiTypeCallback;
+import BranoLio.ui.SerializerHelpers;
+import BranoLio.ui.InsetsPaddingListener;
+
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.foundation.layout.a1;
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.k;
+import androidx.compose.foundation.layout.v;
+import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.shape.h;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer$a_2$a;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.g;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.p;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import com.raltefen.kds.KdsTheme;
+import com.selrinix.modifier.TabletModifiersKt;
+import com.selrinix.rewards.loyalty.screens.marketplace.storefront.presentation.components.StorefrontColorProvider;
+import com.bellera.sdk.internal.s1;
+
+import ralmeTec.ui.composables.common.SkeletonKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import org.jetbrains.annotations.Nullable;
+
+public final class LargeCarouselSkeleton {
+    public static final float CardWidth;
+    public static final float ContentWidth;
+    public static final float HeroWidth;
+    public static final float Spacing;
+    public static final float TitleWidth;
+    public static final float IconSize;
+
+    static {
+        CardWidth = 260;
+        ContentWidth = CardWidth;
+        HeroWidth = 320;
+        Spacing = 20;
+        TitleWidth = 94;
+        IconSize = 24;
+    }
+
+    public static final void Skeleton(@Nullable Composer composer, int i) {
+        Composer startRestartGroup = composer.startRestartGroup(1526814826);
+        Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+        int changed;
+        // Bit pair 6 is the change state of the modifier slot; only when it is still unknown do we
+        // compare, setting 4 for changed and 2 for unchanged.
+        if ((i & 6) == 0) {
+            changed = i | (startRestartGroup.u(modifierCompanion) ? 4 : 2);
+        } else {
+            changed = i;
+        }
+        // Skips all work when nothing changed and the composer allows skipping; the else branch
+        // then tells the composer to reuse the previous output.
+        if (startRestartGroup.G(changed & 1, (changed & 3) != 2)) {
+            // One shared animated colour drives every box below, so they pulse together.
+            InfiniteTransition.a_2 rememberSkeletonColor = SkeletonKt.rememberSkeletonColor(startRestartGroup);
+            Modifier columnModifier = y2.e(modifierCompanion, 1.0F);
+            androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
+            androidx.compose.foundation.layout.c.i columnSpacing = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(startRestartGroup).itemSpacing);
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1341605231, "");
+            androidx.compose.ui.d.a_2 startAlignment = androidx.compose.ui.b_2.a_2.m;
+            // The outer column stacks the card row and the content column, spaced by the theme's
+            // item spacing.
+            x columnPolicy = v.a(columnSpacing, startAlignment, startRestartGroup, 0);
+            int columnKeyHash = MultiTypeCallback.startLayoutKeyHash(-1159599143, startRestartGroup, startRestartGroup,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 columnLocalMap = startRestartGroup.g();
+            Modifier columnMaterialized = ComposedModifierKt.c(startRestartGroup, columnModifier);
+            ComposeUiNode.c0.getClass();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
+            // Layout nodes can only be emitted under an applier; without one the runtime throws
+            // here instead of building a broken tree.
+            if (startRestartGroup.C() == null) {
+                g.d();
+                throw null;
+            }
+            startRestartGroup.l();
+            // While inserting, a new node is created; otherwise the existing node is reused and
+            // only its properties are updated below.
+            if (startRestartGroup.B()) {
+                startRestartGroup.S(constructor);
+            } else {
+                startRestartGroup.h();
+            }
+            // Measure policy, locals, key hash, init and modifier are applied in this order on
+            // every layout node below, matching the other two layouts.
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+            i3.c(startRestartGroup, columnPolicy, setMeasurePolicy);
+            Function2<ComposeUiNode, p, Unit> setCompositionLocalMap = ComposeUiNode.Companion.e;
+            i3.c(startRestartGroup, columnLocalMap, setCompositionLocalMap);
+            Integer columnKeyHashBoxed = columnKeyHash;
+            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.g;
+            i3.c(startRestartGroup, columnKeyHashBoxed, setCompositeKeyHash);
+            Function1<ComposeUiNode, Unit> applyInit = ComposeUiNode.Companion.h;
+            i3.b(startRestartGroup, applyInit);
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
+            i3.c(startRestartGroup, columnMaterialized, setModifier);
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, 2093002350, "");
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1212790303, "");
+            androidx.compose.ui.d.a_2 centerHorizontally;
+            // The card box is centred and its width capped by the shared maximum, so tablets do
+            // not stretch it.
+            Modifier boxModifier = TabletModifiersKt.constrainedWidth(new a1(centerHorizontally = androidx.compose.ui.b_2.a_2.n), com.selrinix.ui.ToastDimens.MaxWidth, startRestartGroup);
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1042775818, "");
+            MeasurePolicy boxPolicy = k.d(androidx.compose.ui.b_2.a_2.a, false);
+            int boxKeyHash = MultiTypeCallback.startLayoutKeyHash(-1159599143, startRestartGroup, startRestartGroup,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 boxLocalMap = startRestartGroup.g();
+            Modifier boxMaterialized = ComposedModifierKt.c(startRestartGroup, boxModifier);
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
+            if (startRestartGroup.C() == null) {
+                g.d();
+                throw null;
+            }
+            startRestartGroup.l();
+            if (startRestartGroup.B()) {
+                startRestartGroup.S(constructor);
+            } else {
+                startRestartGroup.h();
+            }
+            i3.c(startRestartGroup, boxPolicy, setMeasurePolicy);
+            i3.c(startRestartGroup, boxLocalMap, setCompositionLocalMap);
+            SerializerHelpers.updateKeyHashAndInit(boxKeyHash, startRestartGroup, setCompositeKeyHash, startRestartGroup, applyInit);
+            i3.c(startRestartGroup, boxMaterialized, setModifier);
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1833054614, "");
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, 216042368, "");
+            // Only start padding is applied; mask 14 marks top, end and bottom as defaults.
+            Modifier cardModifier = f2.j(modifierCompanion, KdsTheme.getSemanticsLocal(startRestartGroup).horizontalPadding, 0.0F, 0.0F, 0.0F, 14);
+            androidx.compose.ui.unit.g cardWidth = new androidx.compose.ui.unit.g(CardWidth);
+            float cardHeightValue = LargeCarouselDimens.CardHeight;
+            androidx.compose.ui.unit.g cardHeight = new androidx.compose.ui.unit.g(cardHeightValue);
+            androidx.compose.foundation.shape.g cardShape = h.b(KdsTheme.getComponentSemantics(startRestartGroup).cornerRadius);
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, -1655590025, "");
+            boolean cardColorChanged = startRestartGroup.u(rememberSkeletonColor);
+            Object cardColor = startRestartGroup.N();
+            Composer$a_2$a emptyKey = Composer.a_2.a;
+            // The supplier is rebuilt only when the colour state changes or the slot is empty on
+            // first composition, so recompositions reuse the cached one.
+            if (cardColorChanged || cardColor == emptyKey) {
+                cardColor = new SkeletonColorSupplier(rememberSkeletonColor, 0);
+                startRestartGroup.H(cardColor);
+            }
+            Function0 cardColorProvider = (Function0) cardColor;
+            ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
+            // Card placeholder is fixed at CardWidth by the carousel card height.
+            com.selrinix.ui.skeleton.SkeletonKt.SkeletonBox(cardModifier, cardWidth, cardHeight, cardShape, cardColorProvider, startRestartGroup, 432, 0);
+            ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
+            ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
+            // Closes the card box node before the content column is opened as a sibling.
+            startRestartGroup.j();
+            ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
+            ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
+            ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
+            // Content column is centred and pinned to ContentWidth, which equals CardWidth, so its
+            // edges line up with the card.
+            Modifier contentModifier = y2.t(new a1(centerHorizontally), ContentWidth);
+            androidx.compose.foundation.layout.c.i contentSpacing = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(startRestartGroup).itemSpacing);
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1341605231, "");
+            x contentPolicy = v.a(contentSpacing, startAlignment, startRestartGroup, 0);
+            int contentKeyHash = MultiTypeCallback.startLayoutKeyHash(-1159599143, startRestartGroup, startRestartGroup,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 contentLocalMap = startRestartGroup.g();
+            Modifier contentMaterialized = ComposedModifierKt.c(startRestartGroup, contentModifier);
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
+            if (startRestartGroup.C() == null) {
+                g.d();
+                throw null;
+            }
+            startRestartGroup.l();
+            if (startRestartGroup.B()) {
+                startRestartGroup.S(constructor);
+            } else {
+                startRestartGroup.h();
+            }
+            i3.c(startRestartGroup, contentPolicy, setMeasurePolicy);
+            i3.c(startRestartGroup, contentLocalMap, setCompositionLocalMap);
+            SerializerHelpers.updateKeyHashAndInit(contentKeyHash, startRestartGroup, setCompositeKeyHash, startRestartGroup, applyInit);
+            i3.c(startRestartGroup, contentMaterialized, setModifier);
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, 2093002350, "");
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, -264799789, "");
+            Modifier heroModifier = y2.e(modifierCompanion, 1.0F);
+            // HeroWidth is used here as the hero height, giving a box 320 high across the full
+            // content width.
+            androidx.compose.ui.unit.g heroHeight = new androidx.compose.ui.unit.g(HeroWidth);
+            androidx.compose.foundation.shape.g heroShape = h.b(KdsTheme.getComponentSemantics(startRestartGroup).heroCornerRadius);
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, 822748423, "");
+            boolean heroColorChanged = startRestartGroup.u(rememberSkeletonColor);
+            Object heroColor = startRestartGroup.N();
+            if (heroColorChanged || heroColor == emptyKey) {
+                heroColor = new StorefrontColorProvider(rememberSkeletonColor, 3);
+                startRestartGroup.H(heroColor);
+            }
+            Function0 heroColorProvider = (Function0) heroColor;
+            ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
+            // Passing null width with mask 2 leaves width to the fill modifier.
+            com.selrinix.ui.skeleton.SkeletonKt.SkeletonBox(heroModifier, null, heroHeight, heroShape, heroColorProvider, startRestartGroup, 390, 2);
+            Modifier lineModifier = y2.e(modifierCompanion, 1.0F);
+            // Spacing (20) serves as the line's height.
+            androidx.compose.ui.unit.g lineHeight = new androidx.compose.ui.unit.g(Spacing);
+            androidx.compose.foundation.shape.g lineShape = h.b(KdsTheme.getComponentSemantics(startRestartGroup).cornerRadius);
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, 822756519, "");
+            boolean lineColorChanged = startRestartGroup.u(rememberSkeletonColor);
+            Object lineColor = startRestartGroup.N();
+            if (lineColorChanged || lineColor == emptyKey) {
+                lineColor = new common.composables.composite.howtoplay.HowToPlayColorSupplier(rememberSkeletonColor, 2);
+                startRestartGroup.H(lineColor);
+            }
+            Function0 lineColorProvider = (Function0) lineColor;
+            ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
+            com.selrinix.ui.skeleton.SkeletonKt.SkeletonBox(lineModifier, null, lineHeight, lineShape, lineColorProvider, startRestartGroup, 390, 2);
+            androidx.compose.ui.unit.g titleWidth = new androidx.compose.ui.unit.g(TitleWidth);
+            androidx.compose.ui.unit.g titleHeight = new androidx.compose.ui.unit.g(IconSize);
+            androidx.compose.foundation.shape.g titleShape = h.b(KdsTheme.getComponentSemantics(startRestartGroup).cornerRadius);
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, 822764711, "");
+            boolean titleColorChanged = startRestartGroup.u(rememberSkeletonColor);
+            Object titleColor = startRestartGroup.N();
+            if (titleColorChanged || titleColor == emptyKey) {
+                titleColor = new common.composables.composite.howtoplay.HowToPlayBrushSupplier(rememberSkeletonColor, 1);
+                startRestartGroup.H(titleColor);
+            }
+            Function0 titleColorProvider = (Function0) titleColor;
+            ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
+            // Title box has no modifier and a fixed 94 by 24 size; mask 1 lets the modifier
+            // default.
+            com.selrinix.ui.skeleton.SkeletonKt.SkeletonBox(null, titleWidth, titleHeight, titleShape, titleColorProvider, startRestartGroup, 432, 1);
+            // Each call closes the open groups and nodes of one layout; two calls close the
+            // content column and the outer column.
+            InsetsPaddingListener.endLayoutGroups(startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup);
+            InsetsPaddingListener.endLayoutGroups(startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup);
+        } else {
+            startRestartGroup.n();
+        }
+        // The restart scope recomposes this function with the same flags when its inputs change.
+        e2 endRestartGroup = startRestartGroup.D();
+        if (endRestartGroup != null) {
+            endRestartGroup.d = new s1(i, 2);
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package ralmeTec.ui.composables.largeCarousel;
+
+import androidx.compose.runtime.d3;
+import androidx.compose.ui.graphics.e0;
+
+import kotlin.jvm.functions.Function0;
+
+import notificationCenter.features.notificationDetails.presentation.NotificationDetailSkeleton;
+
+/**
+ * Supplies a skeleton colour read from the given state each time it is invoked, so the colour
+ * tracks the animated value.
+ */
+public final class SkeletonColorSupplier implements Function0 {
+    public final int kind;
+    public final d3 state;
+
+    public SkeletonColorSupplier(d3 state, int kind) {
+        this.kind = kind;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Every kind except 3 reads the state's current colour; kind 3 derives the value from the
+        // state itself.
+        switch (this.kind) {
+            case 0:
+                return new e0(((e0) this.state.getValue()).a);
+            case 1:
+                return new e0(((e0) this.state.getValue()).a);
+            case 2:
+                return new e0(((e0) this.state.getValue()).a);
+            case 3:
+                return new e0(NotificationDetailSkeleton.colorValueOf(this.state));
+            default:
+                return new e0(((e0) this.state.getValue()).a);
+        }
+    }
+}

@@ -1,0 +1,130 @@
+package ralmeTec.ui.composables.multiTabs;
+
+import BranoLio.ui.MultiTypeCallback;
+import BranoLio.ui.InsetsPaddingListener;
+import BranoLio.ui.models.InsightCardsUtils;
+
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.k;
+import androidx.compose.foundation.layout.p;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.shape.h;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer$a_2$a;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.g;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import renbeTo.presentation.components.AnimatedColorProvider;
+import renbeTo.presentation.components.SecondaryAnimatedColorProvider;
+
+import com.raltefen.kds.KdsTheme;
+import com.selrinix.sportsbook.smartpicks.presentation.ui.ComposableRestarter;
+
+import ralmeTec.ui.composables.common.SkeletonKt;
+
+import kotlin.jvm.functions.Function0;
+
+import org.jetbrains.annotations.Nullable;
+
+public final class MultiTabsSkeleton {
+    /**
+     * Draws a full-width tab bar placeholder with a third-width selected tab overlaid at the
+     * start.
+     */
+    public static final void Skeleton(int i, @Nullable Composer composer, @Nullable Modifier modifier) {
+        Composer composerStartRestartGroup = composer.startRestartGroup(-1549664106);
+        // The modifier is always compared: 4 marks it changed, 2 unchanged, merged with the
+        // caller's flags.
+        int changed = (composerStartRestartGroup.u(modifier) ? 4 : 2) | i;
+        if (composerStartRestartGroup.G(changed & 1, (changed & 3) != 2)) {
+            InfiniteTransition.a_2 rememberSkeletonColor = SkeletonKt.rememberSkeletonColor(composerStartRestartGroup);
+            // Horizontal padding on both sides; mask 2 leaves vertical padding at its default.
+            Modifier paddedModifier = f2.h(y2.e(modifier, 1.0F), KdsTheme.getSemanticsLocal(composerStartRestartGroup).horizontalPadding, 0.0F, 2);
+            float sectionHeight = MultiTabsDimens.SectionHeight;
+            // The box height is fixed to the section height so the overlay tab matches the bar.
+            Modifier boxModifier = y2.g(paddedModifier, sectionHeight);
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1042775818, "");
+            // A top-start box with non-propagated min constraints lets the selected tab stack over
+            // the bar.
+            MeasurePolicy boxPolicy = k.d(androidx.compose.ui.b_2.a_2.a, false);
+            int keyHash = MultiTypeCallback.startLayoutKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 localMap = composerStartRestartGroup.g();
+            Modifier materialized = ComposedModifierKt.c(composerStartRestartGroup, boxModifier);
+            ComposeUiNode.c0.getClass();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
+            if (composerStartRestartGroup.C() == null) {
+                g.d();
+                throw null;
+            }
+            composerStartRestartGroup.l();
+            if (composerStartRestartGroup.B()) {
+                composerStartRestartGroup.S(constructor);
+            } else {
+                composerStartRestartGroup.h();
+            }
+            i3.c(composerStartRestartGroup, boxPolicy, ComposeUiNode.Companion.f);
+            i3.c(composerStartRestartGroup, localMap, ComposeUiNode.Companion.e);
+            i3.c(composerStartRestartGroup, keyHash, ComposeUiNode.Companion.g);
+            i3.b(composerStartRestartGroup, ComposeUiNode.Companion.h);
+            i3.c(composerStartRestartGroup, materialized, ComposeUiNode.Companion.d);
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1833054614, "");
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 416071840, "");
+            Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+            Modifier tabsModifier = y2.e(modifierCompanion, 1.0F);
+            androidx.compose.foundation.shape.g tabsShape = h.b(KdsTheme.getComponentSemantics(composerStartRestartGroup).tabCornerRadius);
+            // The height is wrapped inside a remember group so it stays stable across
+            // recompositions.
+            androidx.compose.ui.unit.g tabsHeight = InsightCardsUtils.dpWithSourceInfo(sectionHeight, -1233498439, composerStartRestartGroup,
+                    "CC(remember):MyDashboardMultiTabsSectionSkeleton.kt#9igjgp");
+            boolean tabsColorChanged = composerStartRestartGroup.u(rememberSkeletonColor);
+            Object tabsColor = composerStartRestartGroup.N();
+            Composer$a_2$a emptyKey = Composer.a_2.a;
+            // The supplier is recreated only when the colour state changes or on first
+            // composition.
+            if (tabsColorChanged || tabsColor == emptyKey) {
+                tabsColor = new AnimatedColorProvider(rememberSkeletonColor, 3);
+                composerStartRestartGroup.H(tabsColor);
+            }
+            Function0 tabsColorProvider = (Function0) tabsColor;
+            ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
+            com.selrinix.ui.skeleton.SkeletonKt.SkeletonBox(tabsModifier, null, tabsHeight, tabsShape, tabsColorProvider, composerStartRestartGroup, 390, 2);
+            androidx.compose.ui.d centerStart = androidx.compose.ui.b_2.a_2.d;
+            // The selected tab sits centre-start, is inset by content padding and takes one third
+            // of the width.
+            Modifier selectedModifier = y2.e(f2.f(p.a.a(centerStart, modifierCompanion), KdsTheme.getSemanticsLocal(composerStartRestartGroup).contentPadding), 0.33333334F);
+            androidx.compose.foundation.shape.g selectedShape = h.b(KdsTheme.getComponentSemantics(composerStartRestartGroup).tabCornerRadius);
+            androidx.compose.ui.unit.g selectedHeight = InsightCardsUtils.dpWithSourceInfo(sectionHeight, -1233487463, composerStartRestartGroup,
+                    "CC(remember):MyDashboardMultiTabsSectionSkeleton.kt#9igjgp");
+            boolean selectedColorChanged = composerStartRestartGroup.u(rememberSkeletonColor);
+            Object selectedColor = composerStartRestartGroup.N();
+            if (selectedColorChanged || selectedColor == emptyKey) {
+                selectedColor = new SecondaryAnimatedColorProvider(rememberSkeletonColor, 3);
+                composerStartRestartGroup.H(selectedColor);
+            }
+            Function0 selectedColorProvider = (Function0) selectedColor;
+            ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
+            // Flag 384 differs from the bar's 390 because the modifier here is not a static value.
+            com.selrinix.ui.skeleton.SkeletonKt.SkeletonBox(selectedModifier, null, selectedHeight, selectedShape, selectedColorProvider, composerStartRestartGroup, 384, 2);
+            // Closes the box node and its groups opened above.
+            InsetsPaddingListener.endLayoutGroups(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
+        } else {
+            composerStartRestartGroup.n();
+        }
+        e2 endRestartGroup = composerStartRestartGroup.D();
+        if (endRestartGroup != null) {
+            // Restarts with the same modifier and flags so a skipped or invalidated composition
+            // reproduces this skeleton.
+            endRestartGroup.d = new ComposableRestarter(modifier, i, 3);
+        }
+    }
+}

@@ -1,0 +1,179 @@
+package ralmeTec.ui.composables.rewardsList;
+
+import BranoLio.ui.LayoutHelpers;
+import BranoLio.ui.SerializerHelpers;
+import BranoLio.ui.models.MultiTypeCallback;
+
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.v;
+import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.shape.h;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.g;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.p;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import com.raltefen.kds.KdsTheme;
+import com.selrinix.rewards.loyalty.screens.marketplace.storefront.presentation.components.StorefrontColorProvider;
+import com.bellera.sdk.internal.s1;
+
+import ralmeTec.ui.composables.common.SkeletonKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Loading placeholder for the rewards list: a title bar above two item rows.
+ */
+public final class RewardsListSkeletonKt {
+
+    /**
+     * Width of the title placeholder.
+     */
+    public static final float SkeletonWidth = 120;
+
+    public static final void RewardsListSkeleton(@Nullable Composer composer, int changed) {
+        Composer restartedComposer = composer.startRestartGroup(1008952643);
+        Modifier.a_2 companion = Modifier.a_2.a;
+        int dirty;
+        // The modifier is always the companion here, so this check only fills bits 1 to 2 of
+        // dirty.
+        if ((changed & 6) == 0) {
+            dirty = changed | (restartedComposer.u(companion) ? 4 : 2);
+        } else {
+            dirty = changed;
+        }
+        if (restartedComposer.G(dirty & 1, (dirty & 3) != 2)) {
+            InfiniteTransition.a_2 skeletonColor = SkeletonKt.rememberSkeletonColor(restartedComposer);
+            Modifier columnModifier = f2.h(y2.e(companion, 1.0F), KdsTheme.getSemanticsLocal(restartedComposer).large, 0.0F, 2);
+            androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
+            androidx.compose.foundation.layout.c.i columnArrangement =
+                    androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(restartedComposer).medium);
+            ComposerKt.sourceInformationMarkerStart(restartedComposer, 1341605231, "");
+            androidx.compose.ui.d.a_2 horizontalAlignment = androidx.compose.ui.b_2.a_2.m;
+            x columnMeasurePolicy = v.a(columnArrangement, horizontalAlignment, restartedComposer, 0);
+            int compoundHash = LayoutHelpers.startLayout(-1159599143, restartedComposer, restartedComposer,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 localMap = restartedComposer.g();
+            Modifier materializedModifier = ComposedModifierKt.c(restartedComposer, columnModifier);
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(restartedComposer, -553112988, "");
+            if (restartedComposer.C() == null) {
+                g.d();
+                throw null;
+            }
+            restartedComposer.l();
+            if (restartedComposer.B()) {
+                restartedComposer.S(constructor);
+            } else {
+                restartedComposer.h();
+            }
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+            i3.c(restartedComposer, columnMeasurePolicy, setMeasurePolicy);
+            Function2<ComposeUiNode, p, Unit> setLocalMap = ComposeUiNode.Companion.e;
+            i3.c(restartedComposer, localMap, setLocalMap);
+            Function2<ComposeUiNode, Integer, Unit> setCompoundHash = ComposeUiNode.Companion.g;
+            i3.c(restartedComposer, compoundHash, setCompoundHash);
+            Function1<ComposeUiNode, Unit> nodeCallback = ComposeUiNode.Companion.h;
+            i3.b(restartedComposer, nodeCallback);
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
+            i3.c(restartedComposer, materializedModifier, setModifier);
+            ComposerKt.sourceInformationMarkerStart(restartedComposer, 2093002350, "");
+            ComposerKt.sourceInformationMarkerStart(restartedComposer, 10690428, "");
+            androidx.compose.ui.unit.g titleWidth = new androidx.compose.ui.unit.g(SkeletonWidth);
+            // Uses the real list's TitleHeight, so the placeholder keeps the same height as the
+            // title it stands in for.
+            float titleHeightValue = RewardsListKt.TitleHeight;
+            androidx.compose.ui.unit.g titleHeight = new androidx.compose.ui.unit.g(titleHeightValue);
+            androidx.compose.foundation.shape.g titleShape = h.b(KdsTheme.getComponentSemantics(restartedComposer).medium);
+            ComposerKt.sourceInformationMarkerStart(restartedComposer, -1523669226, "");
+            boolean titleColorChanged = restartedComposer.u(skeletonColor);
+            Object titleColor = restartedComposer.N();
+            Composer.a_2.a empty = Composer.a_2.a;
+            // The title color provider is rebuilt only when skeletonColor changed or the slot is
+            // empty.
+            if (titleColorChanged || titleColor == empty) {
+                titleColor = new ralmeTec.ui.composables.largeCarousel.LargeCarouselLambdas(skeletonColor, 1);
+                restartedComposer.H(titleColor);
+            }
+            Function0 titleColorProvider = (Function0) titleColor;
+            ComposerKt.sourceInformationMarkerEnd(restartedComposer);
+            com.selrinix.ui.skeleton.SkeletonKt.SkeletonBox(null, titleWidth, titleHeight, titleShape, titleColorProvider,
+                    restartedComposer, 432, 1);
+            androidx.compose.foundation.layout.c.i itemsArrangement =
+                    androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(restartedComposer).large);
+            ComposerKt.sourceInformationMarkerStart(restartedComposer, 1341605231, "");
+            x itemsMeasurePolicy = v.a(itemsArrangement, horizontalAlignment, restartedComposer, 0);
+            int itemsCompoundHash = LayoutHelpers.startLayout(-1159599143, restartedComposer, restartedComposer,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 itemsLocalMap = restartedComposer.g();
+            Modifier itemsMaterializedModifier = ComposedModifierKt.c(restartedComposer, companion);
+            ComposerKt.sourceInformationMarkerStart(restartedComposer, -553112988, "");
+            if (restartedComposer.C() == null) {
+                g.d();
+                throw null;
+            }
+            restartedComposer.l();
+            if (restartedComposer.B()) {
+                restartedComposer.S(constructor);
+            } else {
+                restartedComposer.h();
+            }
+            i3.c(restartedComposer, itemsMeasurePolicy, setMeasurePolicy);
+            i3.c(restartedComposer, itemsLocalMap, setLocalMap);
+            SerializerHelpers.applyCompositeKeyHash(itemsCompoundHash, restartedComposer, setCompoundHash, restartedComposer,
+                    nodeCallback);
+            i3.c(restartedComposer, itemsMaterializedModifier, setModifier);
+            ComposerKt.sourceInformationMarkerStart(restartedComposer, 2093002350, "");
+            ComposerKt.sourceInformationMarkerStart(restartedComposer, 1960216049, "");
+            // Groups the loop's content so the two rows are held together as one block.
+            restartedComposer.startReplaceGroup(-1737882542);
+            // Two placeholder reward rows.
+            for (int index = 0; index < 2; index++) {
+                // Each row takes RewardsListKt.ItemHeight, matching the real item height.
+                Modifier itemModifier = y2.g(y2.e(companion, 1.0F), RewardsListKt.ItemHeight);
+                androidx.compose.foundation.shape.g itemShape = h.b(KdsTheme.getComponentSemantics(restartedComposer).large);
+                ComposerKt.sourceInformationMarkerStart(restartedComposer, 440589552, "");
+                boolean itemColorChanged = restartedComposer.u(skeletonColor);
+                Object itemColor = restartedComposer.N();
+                // Each iteration has its own cached provider, also keyed on skeletonColor.
+                if (itemColorChanged || itemColor == empty) {
+                    itemColor = new StorefrontColorProvider(skeletonColor, 4);
+                    restartedComposer.H(itemColor);
+                }
+                Function0 itemColorProvider = (Function0) itemColor;
+                ComposerKt.sourceInformationMarkerEnd(restartedComposer);
+                // Width and height are passed as null, so the size comes only from itemModifier.
+                com.selrinix.ui.skeleton.SkeletonKt.SkeletonBox(itemModifier, null, null, itemShape, itemColorProvider,
+                        restartedComposer, 6, 6);
+            }
+            // This closes the items layout, which is the inner one.
+            LayoutHelpers.endLayout(restartedComposer, restartedComposer, restartedComposer, restartedComposer,
+                    restartedComposer);
+            // This closes the outer column after the inner one.
+            MultiTypeCallback.endLayout(restartedComposer, restartedComposer, restartedComposer, restartedComposer,
+                    restartedComposer);
+            ComposerKt.sourceInformationMarkerEnd(restartedComposer);
+        } else {
+            restartedComposer.n();
+        }
+        e2 scope = restartedComposer.D();
+        if (scope != null) {
+            // The restart lambda carries only changed, because this function takes no modifier.
+            scope.d = new s1(changed, 3);
+        }
+    }
+}

@@ -1,0 +1,145 @@
+package ralmeTec.ui.composables.rewardsSlider;
+
+import BranoLio.ui.InsetsPaddingListener;
+import BranoLio.ui.MultiTypeCallback;
+
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.foundation.layout.c;
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.v;
+import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.shape.h;
+import androidx.compose.material3.z6;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer$a_2$a;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.d3;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.g;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.e0;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import com.raltefen.kds.KdsTheme;
+
+import ralmeTec.ui.composables.common.SkeletonKt;
+
+import kotlin.jvm.functions.Function0;
+
+import org.jetbrains.annotations.Nullable;
+
+/** Loading placeholder for the rewards slider: a heading bar above a full-width card. */
+public final class RewardsSliderSkeletons {
+    /**
+     * Emits the skeleton column: full width, padded horizontally by the theme, with the theme's
+     * column spacing between the heading bar and the card.
+     */
+    public static final void render(@Nullable Composer $composer, int $changed) {
+        Composer composerI = $composer.startRestartGroup(1547604055);
+        // Skips all drawing when the composer reports the inputs unchanged. The else branch then
+        // only skips to the group end, and the restart lambda below is still registered.
+        if (composerI.G($changed & 1, $changed != 0)) {
+            // The same skeleton colour source feeds both boxes, so the heading and the card share
+            // one colour.
+            InfiniteTransition.a_2 skeletonColor = SkeletonKt.rememberSkeletonColor(composerI);
+            Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+            Modifier modifier = f2.h(y2.e(modifierCompanion, 1.0F), KdsTheme.getSemanticsLocal(composerI).horizontalPadding, 0.0F, 2);
+            c arrangement = c.a;
+            c.i verticalArrangement = c.g(KdsTheme.getSemanticsLocal(composerI).columnSpacing);
+            ComposerKt.sourceInformationMarkerStart(composerI, 1341605231, "");
+            x measurePolicyA = v.a(verticalArrangement, androidx.compose.ui.b_2.a_2.m, composerI, 0);
+            int i = MultiTypeCallback.hashComposerState(-1159599143, composerI, composerI,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 compositionLocalsI = composerI.g();
+            Modifier materializedModifier = ComposedModifierKt.c(composerI, modifier);
+            ComposeUiNode.c0.getClass();
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(composerI, -553112988, "");
+            // The layout node can only be emitted inside a composer that has an applier. Without
+            // one, this path throws instead of building a node.
+            if (composerI.C() == null) {
+                g.d();
+                throw null;
+            }
+            composerI.l();
+            // Inserts a new node on first composition and reuses the existing node on
+            // recomposition. The setters below run in both cases.
+            if (composerI.B()) {
+                composerI.S(nodeFactory);
+            } else {
+                composerI.h();
+            }
+            // Each setter writes one property of the node. The setters come after the node is
+            // created or reused and before the children are emitted.
+            i3.c(composerI, measurePolicyA, ComposeUiNode.Companion.f);
+            i3.c(composerI, compositionLocalsI, ComposeUiNode.Companion.e);
+            i3.c(composerI, i, ComposeUiNode.Companion.g);
+            i3.b(composerI, ComposeUiNode.Companion.h);
+            i3.c(composerI, materializedModifier, ComposeUiNode.Companion.d);
+            ComposerKt.sourceInformationMarkerStart(composerI, 2093002350, "");
+            ComposerKt.sourceInformationMarkerStart(composerI, -1816481455, "");
+            // Heading placeholder
+            androidx.compose.ui.unit.g headingWidth = new androidx.compose.ui.unit.g(120);
+            // The heading bar is 120 wide, and its height is the slider's heading padding, so the
+            // placeholder takes up the same vertical space as the real heading.
+            float headingHeight = MyDashboardRewardsSliderKt.headingPadding;
+            androidx.compose.ui.unit.g headingHeightDp = new androidx.compose.ui.unit.g(headingHeight);
+            androidx.compose.foundation.shape.g semSkeletonShape = h.b(KdsTheme.getComponentSemantics(composerI).headingCornerRadius);
+            ComposerKt.sourceInformationMarkerStart(composerI, -2136800566, "");
+            // The colour lambda is cached in the slot table. It is rebuilt only when the skeleton
+            // colour source changes or no value has been stored yet.
+            boolean colorChanged = composerI.u(skeletonColor);
+            Object valueN = composerI.N();
+            Composer$a_2$a emptyValue = Composer.a_2.a;
+            if (colorChanged || valueN == emptyValue) {
+                valueN = new Function0() {
+                    @Override // kotlin.jvm.functions.Function0
+                    public final Object invoke() {
+                        // Reads the current colour each time it is invoked, not once at creation,
+                        // so the animated colour reaches the box on every frame.
+                        long color = ((e0) ((d3) skeletonColor).getValue()).a;
+                        return new e0(color);
+                    }
+                };
+                composerI.H(valueN);
+            }
+            Function0 function03 = (Function0) valueN;
+            ComposerKt.sourceInformationMarkerEnd(composerI);
+            com.selrinix.ui.skeleton.SkeletonBoxKt.SkeletonBox(null, headingWidth, headingHeightDp, semSkeletonShape, function03, composerI, 432, 1);
+            // Card placeholder
+            Modifier cardModifier = y2.g(y2.e(modifierCompanion, 1.0F), MyDashboardRewardsSliderKt.cardHeight);
+            androidx.compose.foundation.shape.g semSkeletonShape2 = h.b(KdsTheme.getComponentSemantics(composerI).cardCornerRadius);
+            ComposerKt.sourceInformationMarkerStart(composerI, -2136792342, "");
+            boolean colorChanged2 = composerI.u(skeletonColor);
+            Object valueN2 = composerI.N();
+            if (colorChanged2 || valueN2 == emptyValue) {
+                valueN2 = new Function0() {
+                    @Override // kotlin.jvm.functions.Function0
+                    public final Object invoke() {
+                        long color = ((e0) ((d3) skeletonColor).getValue()).a;
+                        return new e0(color);
+                    }
+                };
+                composerI.H(valueN2);
+            }
+            Function0 function05 = (Function0) valueN2;
+            ComposerKt.sourceInformationMarkerEnd(composerI);
+            com.selrinix.ui.skeleton.SkeletonBoxKt.SkeletonBox(cardModifier, null, null, semSkeletonShape2, function05, composerI, 6, 6);
+            // Closes the groups opened for the column and its layout node. It must balance the
+            // markers started above, or the composer's group stack goes out of order.
+            InsetsPaddingListener.endLayoutGroups(composerI, composerI, composerI, composerI, composerI);
+        } else {
+            composerI.n();
+        }
+        // Registers a restart lambda so this composable can recompose on its own with the same
+        // changed flags.
+        e2 scope = composerI.D();
+        if (scope != null) {
+            scope.d = new z6($changed, 12);
+        }
+    }
+}

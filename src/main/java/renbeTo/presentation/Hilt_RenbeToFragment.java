@@ -1,0 +1,70 @@
+package renbeTo.presentation;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import casino.fragments.BaseFragment;
+
+/**
+ * Base fragment that wraps the host context so injection and layout inflation use the
+ * component-aware context.
+ */
+public abstract class Hilt_RenbeToFragment extends BaseFragment {
+    public dagger.hilt.android.internal.managers.h.a_2 componentContext;
+    public boolean disableContextFix = false;
+    public boolean injected = false;
+
+    @Override // androidx.fragment.app.Fragment
+    public final Context getContext() {
+        if (super.getContext() == null && !this.disableContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.componentContext;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.h.a_2(onGetLayoutInflater, this));
+    }
+
+    public final void initializeComponentContext() {
+        // Built once; later attaches reuse the first wrapper, which the Activity overload checks
+        // for consistency.
+        if (this.componentContext == null) {
+            Context context = super.getContext();
+            this.componentContext = new dagger.hilt.android.internal.managers.h.a_2(context, this);
+            this.disableContextFix = dagger.hilt.android.flags.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final void inject() {
+        // Guards against double injection because both onAttach overloads call inject().
+        if (!this.injected) {
+            this.injected = true;
+            ((RenbeToInjector) generatedComponent()).injectFragment((RenbeToFragment) this);
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        dagger.hilt.android.internal.managers.h.a_2 componentContext = this.componentContext;
+        // A second attach must come from the same activity, since the cached wrapper is tied to
+        // the first one.
+        androidx.compose.ui.input.key.h.g(componentContext == null || dagger.hilt.android.internal.managers.e.b(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+}

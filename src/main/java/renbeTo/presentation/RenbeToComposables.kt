@@ -1,0 +1,207 @@
+package renbeTo.presentation
+
+import BranoLio.ui.SwitchLambda
+import renlaFen.presentation.SwitchFunction
+import renlaFen.presentation.screens.MultiStepMapper
+import androidx.compose.animation.core.g2
+import androidx.compose.foundation.layout.h0
+import androidx.compose.foundation.layout.w1
+import androidx.compose.foundation.layout.y2
+import androidx.compose.material3.SliderState
+import androidx.compose.material3.ad
+import androidx.compose.material3.d4
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.e0
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.graphics.s0
+import androidx.compose.ui.graphics.y
+import androidx.compose.ui.graphics.y0
+import androidx.compose.ui.layout.l0
+import androidx.compose.ui.layout.n0
+import androidx.compose.ui.layout.r1
+import androidx.compose.ui.text.d1
+import androidx.compose.ui.unit.LayoutDirection
+import arch.compose_theme.TextStyles
+import casino.composables.reliablefreespins.Dimens
+import com.raltefen.kds.KdsTheme
+import com.selrinix.modifier.TabletModifiersKt
+import com.selrinix.rewards.common.ui.background.GradientBackground
+import com.selrinix.ui.utils.LayoutPlacementLambda
+import copilot.models.CopilotAvatar
+import copilot.views.components.AndroidViewHost
+import gr.valdelor.sportsbook.myBets.models.BetLegItem
+import master.winners.ui.components.WinnersListContent
+
+// Several composable lambdas share this class; lambdaIndex selects which body runs.
+class RenbeToComposables(@JvmField val lambdaIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
+
+    /**
+     * Runs one of nine bodies chosen by lambdaIndex; every index above 7 falls through to the
+     * slider body, so new lambdas need their own index below that range.
+     */
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        return when (lambdaIndex) {
+            0 -> {
+                val scrollOffset = p1 as Function0<*>
+                val composer = p2 as Composer
+                var changed = p3 as Int
+                // Bits 1-3 of changed describe the first argument; when they are still unset, the
+                // composer is asked whether scrollOffset changed, and 4 (changed) or 2 (same) is
+                // recorded.
+                if ((changed and 6) == 0) {
+                    changed = changed or if (composer.P(scrollOffset)) 4 else 2
+                }
+                // Rendering is skipped through composer.n() only when the mask 0x13 equals 18,
+                // meaning the argument is unchanged and skipping is allowed.
+                if (composer.G(changed and 1, (changed and 0x13) != 18)) {
+                    val dimension = 310f
+                    val modifier = y2.e(Modifier, 1.0f)
+                    sourceInformationMarkerStart(composer, 1936724388, "")
+                    // The remembered offset lambda is rebuilt only when scrollOffset changed (bits
+                    // equal 4) or nothing is cached yet, so a new provider is never missed.
+                    val invalid = (changed and 0xe) == 4
+                    var remembered = composer.N()
+                    if (invalid || remembered === Composer.Empty) {
+                        remembered = RenbeToDrawLambda(0, scrollOffset)
+                        composer.H(remembered)
+                    }
+                    val offset = remembered as Function1<*, *>
+                    sourceInformationMarkerEnd(composer)
+                    // The banner is shifted by the negated scroll value, so it moves up as the
+                    // content scrolls.
+                    val offsetModifier = w1.b(modifier, offset)
+                    val topColor = KdsTheme.colors(composer).surfaces().header.deep
+                    val bottomColor = KdsTheme.colors(composer).brand().banner.base
+                    val colors = arrayOf(e0(topColor), e0(bottomColor))
+                    // The brush is a vertical gradient from the header colour at the top to the
+                    // banner colour at the bottom.
+                    val brush: y0 = y.a_2.g(kotlin.collections.t.k(*colors), 0.0f, 0.0f, 14)
+                    GradientBackground.draw(offsetModifier, null,
+                            androidx.compose.ui.unit.g(dimension), brush, composer, 384, 2)
+                } else {
+                    composer.n()
+                }
+                Unit
+            }
+            1 -> {
+                p1 as androidx.compose.foundation.lazy.e
+                val composer = p2 as Composer
+                val changed = p3 as Int
+                // This body has no argument bits to check; it recomposes unless the mask 0x11
+                // equals 16, which allows a skip.
+                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                    val title = androidx.compose.ui.res.g.d(composer,
+                            com.betano.sportsbook.R.string.rfs__eligibilities_list_title)
+                    val style = d1.b(TextStyles.heading, KdsTheme.colors(composer).text.title.base, 0L, null, null,
+                            null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777214)
+                    ad.c(title, TabletModifiersKt.adaptivePadding(Modifier, Dimens.titlePadding, composer),
+                            0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer,
+                            0, 0, 131068)
+                } else {
+                    composer.n()
+                }
+                Unit
+            }
+            2 -> {
+                p1 as androidx.compose.animation.i
+                val composer = p2 as Composer
+                p3 as Int
+                val modifier = y2.o(Modifier, 16f)
+                // The checkmark is drawn at 16 and tinted with the success accent colour.
+                d4.b(androidx.compose.ui.res.d.a(com.betano.sportsbook.R.drawable.ic_social_checkmark, composer, 0),
+                        null, modifier, KdsTheme.colors(composer).icons().success.accent, composer,
+                        Painter.`$stable` or 0x1b0, 0)
+                Unit
+            }
+            3 -> {
+                val path = p1 as Path
+                val size = p2 as androidx.compose.ui.geometry.h
+                p3 as LayoutDirection
+                path.a(0.0f, 0.0f)
+                // Size packs width in the high 32 bits and height in the low 32 bits as float
+                // bits; the shape runs top-left, top-right, bottom-right, bottom-left.
+                path.b(Float.fromBits((size.a shr 32).toInt()), 0.0f)
+                val packedSize = size.a
+                // the bottom right corner is moved 20px inwards
+                val slantedX = Float.fromBits((packedSize shr 32).toInt()) - 20.0f
+                val heightBits = (packedSize and 0xffffffffL).toInt()
+                path.b(slantedX, Float.fromBits(heightBits))
+                path.b(0.0f, Float.fromBits(heightBits))
+                path.close()
+                Unit
+            }
+            4 -> {
+                val avatar = p1 as CopilotAvatar
+                val composer = p2 as Composer
+                var changed = p3 as Int
+                if ((changed and 6) == 0) {
+                    // The avatar's changed bit comes from composer.u rather than the identity
+                    // check used for lambdas in index 0.
+                    changed = changed or if (composer.u(avatar)) 4 else 2
+                }
+                if (composer.G(changed and 1, (changed and 0x13) != 18)) {
+                    val fillModifier: h0 = y2.c
+                    val modifier = androidx.compose.ui.draw.j.c(s0.a(androidx.compose.ui.draw.j.c(s0.a(fillModifier,
+                            g2(4)), MultiStepMapper(7)), SwitchLambda(14)), SwitchFunction(20))
+                    AndroidViewHost.render(avatar.source, modifier, null, false, 0.0f, false, 0, false, null,
+                            composer, 0, 1020)
+                } else {
+                    composer.n()
+                }
+                Unit
+            }
+            5 -> {
+                // Arguments are cast only to check their types; this lambda has no effect.
+                p1 as String
+                p2 as BetLegItem
+                p3 as String
+                Unit
+            }
+            6 -> {
+                val scope = p1 as n0
+                val measurable = p2 as l0
+                val constraints = p3 as androidx.compose.ui.unit.b_2
+                // The child is measured with the incoming constraints, then padded by a quarter of
+                // its height and never made narrower than it is tall.
+                val placeable: r1 = measurable.i0(constraints.a)
+                val height = placeable.b
+                val extra = height / 4
+                // For a 40 by 20 placeable: 40 + 5 gives a width of 45; for 10 by 20, the width is
+                // raised to 20, making a circle-like minimum.
+                val width = Math.max(placeable.a + extra, height)
+                n0.H1(scope, width, placeable.b, LayoutPlacementLambda(width, 1, placeable))
+            }
+            7 -> {
+                p1 as androidx.compose.foundation.lazy.e
+                val composer = p2 as Composer
+                val changed = p3 as Int
+                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                    WinnersListContent.display(0, composer, null)
+                } else {
+                    composer.n()
+                }
+                Unit
+            }
+            else -> {
+                p1 as SliderState
+                val composer = p2 as Composer
+                val changed = p3 as Int
+                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                    // The indicator is a circle at the theme indicator size, filled with the
+                    // overlay colour at 75% alpha.
+                    androidx.compose.foundation.layout.k.a(0, composer,
+                            androidx.compose.foundation.g.c(y2.o(Modifier, KdsTheme.sizes(composer).indicator),
+                            e0.c(KdsTheme.colors(composer).icons().overlay.base, 0.75f),
+                            androidx.compose.foundation.shape.h.a))
+                } else {
+                    composer.n()
+                }
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package renbeTo.presentation.components;
+
+import androidx.compose.runtime.d3;
+import androidx.compose.ui.graphics.e0;
+
+import casino.composables.common.evdeNex.EvdeNexSkeleton;
+import master.home.ui.components.HomeSkeletonKt;
+import social.accountInfoCard.presentation.AccountInfoCardSkeletonKt;
+import social.leaderboardPoints.presentation.points.LeaderboardPointsSkeleton;
+
+import kotlin.jvm.functions.Function0;
+
+import tournaments.shared.presentation.components.TournamentDetailsSkeleton;
+import tournaments.shared.presentation.components.TournamentsHomeSkeletonKt;
+
+/* Supplies the color held by a state; classId selects how the color is read. */
+public final class BetBuilderIconColorSupplier implements Function0 {
+    public final int classId;
+    public final d3 $state;
+
+    public BetBuilderIconColorSupplier(d3 state, int classId) {
+        this.classId = classId;
+        this.$state = state;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        // Reader positions differ from both other suppliers: HomeSkeleton is at 3, AccountInfoCard
+        // at 6, Leaderboard at 7. Check the call site before reusing an index.
+        switch (this.classId) {
+            case 0: {
+                // A non-e0 state value fails on the cast.
+                long color = ((e0) this.$state.getValue()).a;
+                return new e0(color);
+            }
+            case 1: {
+                long color = EvdeNexSkeleton.unwrapColor(this.$state);
+                return new e0(color);
+            }
+            case 2: {
+                long color = ((e0) this.$state.getValue()).a;
+                return new e0(color);
+            }
+            case 3: {
+                long color = HomeSkeletonKt.readColor(this.$state);
+                return new e0(color);
+            }
+            case 4: {
+                long color = ((e0) this.$state.getValue()).a;
+                return new e0(color);
+            }
+            case 5: {
+                long color = ((e0) this.$state.getValue()).a;
+                return new e0(color);
+            }
+            case 6: {
+                long color = AccountInfoCardSkeletonKt.colorValue(this.$state);
+                return new e0(color);
+            }
+            case 7: {
+                long color = LeaderboardPointsSkeleton.colorValueOf(this.$state);
+                return new e0(color);
+            }
+            case 8: {
+                long color = TournamentDetailsSkeleton.colorFromState(this.$state);
+                return new e0(color);
+            }
+            case 9: {
+                long color = TournamentsHomeSkeletonKt.stateColor(this.$state);
+                return new e0(color);
+            }
+            default: {
+                long color = ((e0) this.$state.getValue()).a;
+                return new e0(color);
+            }
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package renbeTo.presentation.components;
+
+import androidx.compose.runtime.d3;
+import androidx.compose.ui.graphics.e0;
+
+import casino.composables.common.evdeNex.EvdeNexSkeleton;
+import master.home.ui.components.HomeSkeletonKt;
+import social.accountInfoCard.presentation.AccountInfoCardSkeletonKt;
+import social.leaderboardPoints.presentation.points.LeaderboardPointsSkeleton;
+
+import kotlin.jvm.functions.Function0;
+
+import tournaments.shared.presentation.components.TournamentsHomeSkeletonKt;
+
+/* Supplies the color held by a state; classId selects how the color is read. */
+public final class BetBuilderTextColorSupplier implements Function0 {
+    public final int classId;
+    public final d3 $state;
+
+    public BetBuilderTextColorSupplier(d3 state, int classId) {
+        this.classId = classId;
+        this.$state = state;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        // Here indexes 5 and 14 pick the HomeSkeleton and Tournaments readers, where the color
+        // supplier uses 4 and 13.
+        switch (this.classId) {
+            case 0: {
+                // Fails with ClassCastException if the state's value is not an e0.
+                long color = ((e0) this.$state.getValue()).a;
+                return new e0(color);
+            }
+            case 1: {
+                long color = EvdeNexSkeleton.unwrapColor(this.$state);
+                return new e0(color);
+            }
+            case 2: {
+                long color = ((e0) this.$state.getValue()).a;
+                return new e0(color);
+            }
+            case 3: {
+                long color = ((e0) this.$state.getValue()).a;
+                return new e0(color);
+            }
+            case 4: {
+                long color = ((e0) this.$state.getValue()).a;
+                return new e0(color);
+            }
+            case 5: {
+                long color = HomeSkeletonKt.readColor(this.$state);
+                return new e0(color);
+            }
+            case 6: {
+                long color = ((e0) this.$state.getValue()).a;
+                return new e0(color);
+            }
+            case 7: {
+                long color = ((e0) this.$state.getValue()).a;
+                return new e0(color);
+            }
+            case 8: {
+                long color = ((e0) this.$state.getValue()).a;
+                return new e0(color);
+            }
+            case 9: {
+                long color = AccountInfoCardSkeletonKt.colorValue(this.$state);
+                return new e0(color);
+            }
+            case 10: {
+                long color = LeaderboardPointsSkeleton.colorValueOf(this.$state);
+                return new e0(color);
+            }
+            case 11: {
+                long color = ((e0) this.$state.getValue()).a;
+                return new e0(color);
+            }
+            case 12: {
+                long color = ((e0) this.$state.getValue()).a;
+                return new e0(color);
+            }
+            case 13: {
+                long color = ((e0) this.$state.getValue()).a;
+                return new e0(color);
+            }
+            case 14: {
+                long color = TournamentsHomeSkeletonKt.stateColor(this.$state);
+                return new e0(color);
+            }
+            // Indexes outside 0 to 14 use the direct read.
+            default: {
+                long color = ((e0) this.$state.getValue()).a;
+                return new e0(color);
+            }
+        }
+    }
+}

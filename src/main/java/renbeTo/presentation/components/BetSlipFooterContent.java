@@ -1,0 +1,196 @@
+package renbeTo.presentation.components;
+
+import BranoLio.ui.InsetsPaddingListener;
+import BranoLio.ui.MultiTypeCallback;
+import BranoLio.ui.SerializerHelpers;
+
+import androidx.compose.foundation.layout.q1;
+import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.t2;
+import androidx.compose.foundation.layout.v;
+import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.f2;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import com.raltefen.kds.KdsTheme;
+import com.selrinix.rewards.loyalty.common.presentation.title.TitleKt;
+import com.selrinix.ui.skeleton.SkeletonKt;
+import ralmeTec.ui.composables.quickAccessSlider.QuickAccessSliderSkeletonKt;
+import notificationCenter.features.preferences.presentation.PreferencesSkeletonsKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/* Composable content selected by classId; all variants share the same callback. */
+public final class BetSlipFooterContent implements Function2 {
+    /**
+     * Selects among the five bodies below; any value from 4 upward runs the default row layout.
+     */
+    public final int classId;
+    public final Function0 $onClick;
+
+    /**
+     * The first int is ignored, and this constructor behaves the same as the two-argument one.
+     */
+    public BetSlipFooterContent(int ignored, int classId, Function0 onClick) {
+        this.classId = classId;
+        this.$onClick = onClick;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composerObject, Object changedObject) {
+        Composer composer = (Composer) composerObject;
+        switch (this.classId) {
+            case 0:
+                ((Integer) changedObject).intValue();
+                // The changed flags are fixed at f2.i(1) and the received value is dropped, so the
+                // call always gets the same flags.
+                BetBuilderSkeletons.HeaderSkeleton(this.$onClick, composer, f2.i(1));
+                return Unit.a;
+            case 1:
+                int changed = ((Integer) changedObject).intValue();
+                // This is the standard skip check: the body is skipped only when the bits come out
+                // to exactly 2.
+                if (composer.G(changed & 1, (changed & 3) != 2)) {
+                    TitleKt.howToEarnButton(0, composer, null, this.$onClick);
+                } else {
+                    composer.n();
+                }
+                return Unit.a;
+            case 2:
+                ((Integer) changedObject).intValue();
+                QuickAccessSliderSkeletonKt.ContentSkeleton(this.$onClick, composer, f2.i(1));
+                return Unit.a;
+            case 3:
+                int skeletonChanged = ((Integer) changedObject).intValue();
+                if (composer.G(skeletonChanged & 1, (skeletonChanged & 3) != 2)) {
+                    Function0 callback = this.$onClick;
+                    // The width comes from text semantics n and the height from j, so this box can
+                    // be non-square, unlike the header's.
+                    androidx.compose.ui.unit.g width = new androidx.compose.ui.unit.g(KdsTheme.getTextSemantics(composer).n);
+                    androidx.compose.ui.unit.g height = new androidx.compose.ui.unit.g(KdsTheme.getTextSemantics(composer).j);
+                    androidx.compose.foundation.shape.g shape = androidx.compose.foundation.shape.h.b(16);
+                    SkeletonKt.SkeletonBox(null, width, height, shape, callback, composer, 0, 1);
+                } else {
+                    composer.n();
+                }
+                return Unit.a;
+            default:
+                int rowChanged = ((Integer) changedObject).intValue();
+                if (composer.G(rowChanged & 1, (rowChanged & 3) != 2)) {
+                    Function0 onClick = this.$onClick;
+                    // A skeleton block is drawn before the row, so it sits above the row in the
+                    // parent layout.
+                    PreferencesSkeletonsKt.SkeletonBlock(0, composer, null, onClick);
+                    Modifier.a_2 companion = Modifier.a_2.a;
+                    Modifier fillWidth = y2.e(companion, 1.0f);
+                    androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
+                    // Horizontal gap between the row's children, taken from semantics value h.
+                    androidx.compose.foundation.layout.c.i rowSpacing = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer).h);
+                    ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
+                    t2 rowPolicy = r2.a(rowSpacing, androidx.compose.ui.b_2.a_2.k, composer, 48);
+                    int hashComposerState = MultiTypeCallback.hashComposerState(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+                    w1 localMap = composer.g();
+                    Modifier materialized = ComposedModifierKt.c(composer, fillWidth);
+                    ComposeUiNode.c0.getClass();
+                    Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
+                    if (composer.C() == null) {
+                        androidx.compose.runtime.g.d();
+                        throw null;
+                    }
+                    composer.l();
+                    if (composer.B()) {
+                        composer.S(nodeFactory);
+                    } else {
+                        composer.h();
+                    }
+                    Function2<ComposeUiNode, MeasurePolicy, Unit> policySetter = ComposeUiNode.Companion.f;
+                    i3.c(composer, rowPolicy, policySetter);
+                    Function2<ComposeUiNode, androidx.compose.runtime.p, Unit> localMapSetter = ComposeUiNode.Companion.e;
+                    i3.c(composer, localMap, localMapSetter);
+                    Integer hashKey = Integer.valueOf(hashComposerState);
+                    Function2<ComposeUiNode, Integer, Unit> hashSetter = ComposeUiNode.Companion.g;
+                    i3.c(composer, hashKey, hashSetter);
+                    Function1<ComposeUiNode, Unit> nodeCallback = ComposeUiNode.Companion.h;
+                    i3.b(composer, nodeCallback);
+                    Function2<ComposeUiNode, Modifier, Unit> modifierSetter = ComposeUiNode.Companion.d;
+                    i3.c(composer, materialized, modifierSetter);
+                    ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
+                    ComposerKt.sourceInformationMarkerStart(composer, 1126040249, "");
+                    // The weight is the constant 1.0f, so this check always passes; it is there to
+                    // mirror the runtime rule that a weight must be greater than zero.
+                    if (!(1.0f > 0.0)) {
+                        androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero");
+                    }
+                    // The weight fills the space left after the fixed 40-unit box at the end of
+                    // the row (fill = true).
+                    q1 weight = new q1(1.0f, true);
+                    androidx.compose.foundation.layout.c.i columnSpacing = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer).e);
+                    ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
+                    x columnPolicy = v.a(columnSpacing, androidx.compose.ui.b_2.a_2.m, composer, 0);
+                    int hashComposerState2 = MultiTypeCallback.hashComposerState(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+                    w1 localMap2 = composer.g();
+                    Modifier materialized2 = ComposedModifierKt.c(composer, weight);
+                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
+                    if (composer.C() == null) {
+                        androidx.compose.runtime.g.d();
+                        throw null;
+                    }
+                    composer.l();
+                    if (composer.B()) {
+                        composer.S(nodeFactory);
+                    } else {
+                        composer.h();
+                    }
+                    i3.c(composer, columnPolicy, policySetter);
+                    i3.c(composer, localMap2, localMapSetter);
+                    SerializerHelpers.setComposeContent(hashComposerState2, composer, hashSetter, composer, nodeCallback);
+                    i3.c(composer, materialized2, modifierSetter);
+                    ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
+                    ComposerKt.sourceInformationMarkerStart(composer, -1512267959, "");
+                    // A full-width line 12 units tall. Its padding from semantics value c is
+                    // applied only on the side selected by mask 1.
+                    SkeletonKt.SkeletonBox(y2.g(androidx.compose.foundation.layout.f2.h(y2.e(companion, 1.0f), 0.0f, KdsTheme.getSemanticsLocal(composer).c, 1), 12), null, null, androidx.compose.foundation.shape.h.b(KdsTheme.getComponentSemantics(composer).t), onClick, composer, 0, 6);
+                    // The 40 is shared by the second line's width and the trailing box's width and
+                    // height; changing it changes both.
+                    float size = 40;
+                    SkeletonKt.SkeletonBox(y2.g(androidx.compose.foundation.layout.f2.h(y2.t(companion, size), 0.0f, KdsTheme.getSemanticsLocal(composer).c, 1), 18), null, null, androidx.compose.foundation.shape.h.b(KdsTheme.getComponentSemantics(composer).t), onClick, composer, 0, 6);
+                    // The end calls and composer.j() close the inner column's markers and node.
+                    // They must stay before the trailing box, or the box would land inside the
+                    // column.
+                    ComposerKt.sourceInformationMarkerEnd(composer);
+                    ComposerKt.sourceInformationMarkerEnd(composer);
+                    composer.j();
+                    ComposerKt.sourceInformationMarkerEnd(composer);
+                    ComposerKt.sourceInformationMarkerEnd(composer);
+                    ComposerKt.sourceInformationMarkerEnd(composer);
+                    // A 40×40 box using shape h.a. The flags 432 tell SkeletonBox that the width,
+                    // height and shape arguments are static.
+                    SkeletonKt.SkeletonBox(null, new androidx.compose.ui.unit.g(size), new androidx.compose.ui.unit.g(size), androidx.compose.foundation.shape.h.a, onClick, composer, 432, 1);
+                    InsetsPaddingListener.endSourceMarkers(composer, composer, composer, composer, composer);
+                } else {
+                    composer.n();
+                }
+                return Unit.a;
+        }
+    }
+
+    /**
+     * The same effect as the three-argument constructor, without the unused leading int.
+     */
+    public BetSlipFooterContent(int classId, Function0 onClick) {
+        this.classId = classId;
+        this.$onClick = onClick;
+    }
+}

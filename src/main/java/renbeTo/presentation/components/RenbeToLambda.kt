@@ -1,0 +1,297 @@
+package renbeTo.presentation.components
+
+import ag.obraria.virtualstadium.datasdk.services.i2
+import androidx.compose.animation.core.k1
+import androidx.compose.foundation.gestures.j
+import androidx.compose.foundation.layout.a3
+import androidx.compose.foundation.layout.f2
+import androidx.compose.foundation.layout.t
+import androidx.compose.foundation.layout.v
+import androidx.compose.foundation.layout.y
+import androidx.compose.foundation.layout.y2
+import androidx.compose.foundation.u1
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.i3
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
+import renlaFen.presentation.screens.CallbackDispatcher
+import renbeTo.presentation.models.RenbeToItem
+import casino.viewholders.CasinoCategoryComposeViewHolder
+import com.raltefen.kds.KdsTheme
+import com.selrinix.casino.ui.mapper.CasinoGameMapper
+import com.selrinix.casino.ui.uimodels.GameCardModel
+import com.selrinix.rewards.common.ui.buttons.commonAction.CommonActionButton
+import com.selrinix.rewards.common.ui.errorpage.ErrorPage
+import com.selrinix.rewards.sportsbook.models.sbevents.event.SbEventUiModel
+import gr.valdelor.sportsbook.betcopilot.ui.model.EventMarketGroup
+import gr.valdelor.sportsbook.homepage.topevents.ui.composable.TopEventCard
+import BranoLio.ui.LayoutEndHelper
+import BranoLio.ui.LayoutStartHelper
+import BranoLio.ui.models.MiscHelpers2
+import notificationCenter.core.presentation.models.NotificationPlaceholder
+
+/**
+ * Three-argument callback whose behaviour is selected by [kind].
+ */
+class RenbeToLambda(
+    val receiver: Any?,
+    val slot: Any?,
+    val kind: Int,
+) : Function3<Any?, Any?, Any?, Unit> {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
+        when (kind) {
+            0 -> {
+                @Suppress("UNCHECKED_CAST")
+                val onEventClick = receiver as (SbEventUiModel, RenbeToItem, String, Int) -> Unit
+                onEventClick(
+                    p1 as SbEventUiModel,
+                    slot as RenbeToItem,
+                    p2 as String,
+                    p3 as Int,
+                )
+            }
+            1 -> {
+                @Suppress("UNCHECKED_CAST")
+                val activeCategory = (receiver as MutableState<CasinoCategoryComposeViewHolder.UiState>)
+                val holder = slot as CasinoCategoryComposeViewHolder
+                val game = p1 as GameCardModel
+                val position = p2 as Int
+                val isFavorite = p3 as Boolean
+                activeCategory.value.category?.let { category ->
+                    category.position = holder.absoluteAdapterPosition
+                    CasinoGameMapper.toViewModel(game).apply {
+                        indexInList = position
+                        holder.listener.onGameClick(
+                            holder.selectedPosition,
+                            this,
+                            category,
+                            isFavorite
+                        )
+                    }
+                }
+            }
+            2 -> {
+                val eventToShow = receiver as EventMarketGroup
+                @Suppress("UNCHECKED_CAST")
+                val onSelect = slot as (Any) -> Unit
+                val r = p1 as y
+                val cIn = p2 as Composer
+                val latY = p3 as Int
+                // Bit 0 of latY says whether the caller forced execution; when the 0x11 bits are
+                // exactly 16, no parameter changed and the body may be skipped.
+                if (cIn.G(latY and 1, (latY and 0x11) != 16)) {
+                    eventToShow.items.forEach { marketComponent ->
+                        val eventId = marketComponent.simpleEvent.eventId
+                        // The key joins event id and market id, so reordering items moves each
+                        // card's remembered state with it instead of reusing another card's slots.
+                        cIn.startMovableGroup(1682399705, eventId + "_" + marketComponent.marketId)
+
+                        val betInfoModel = marketComponent.simpleEvent
+                        // Each callback is remembered and rebuilt only when its keys change.
+                        ComposerKt.sourceInformationMarkerStart(cIn, 1682402570, "")
+                        // "or" rather than "||" is required: both u calls must run so each key is
+                        // recorded in its slot even when the first already differs.
+                        val eventChanged = cIn.u(onSelect) or cIn.u(eventId)
+                        var eventCallback = cIn.N()
+                        val empty = Composer.Empty
+                        // Composer.Empty marks a slot written for the first time; the lambda is
+                        // then built even though no key changed.
+                        if (eventChanged || eventCallback === empty) {
+                            eventCallback = CallbackDispatcher(onSelect, eventId, 15)
+                            cIn.H(eventCallback)
+                        }
+                        @Suppress("UNCHECKED_CAST")
+                        val onEventClick = eventCallback as () -> Unit
+                        ComposerKt.sourceInformationMarkerEnd(cIn)
+                        ComposerKt.sourceInformationMarkerStart(cIn, 1682430488, "")
+                        // Same key-then-slot order as the event callback; the slot reads must stay
+                        // in this sequence, or each call reads another callback's slot.
+                        val marketChanged = cIn.u(marketComponent) or cIn.u(onSelect)
+                        var marketCallback = cIn.N()
+                        if (marketChanged || marketCallback === empty) {
+                            marketCallback = j(marketComponent, onSelect, 21)
+                            cIn.H(marketCallback)
+                        }
+                        @Suppress("UNCHECKED_CAST")
+                        val onMarketClick = marketCallback as (Any) -> Unit
+                        // This helper also opens the next source marker before comparing onSelect,
+                        // so the marker pairs around it must stay balanced.
+                        val groupChanged = MiscHelpers2.nextMarkerChanged(cIn, cIn, 1682413043, "", onSelect) or
+                            cIn.u(eventToShow)
+                        var groupCallback = cIn.N()
+                        if (groupChanged || groupCallback === empty) {
+                            groupCallback = i2(13, eventToShow, onSelect)
+                            cIn.H(groupCallback)
+                        }
+                        @Suppress("UNCHECKED_CAST")
+                        val onGroupClick = groupCallback as (Any) -> Unit
+                        val eventActionChanged = MiscHelpers2.nextMarkerChanged(cIn, cIn, 1682438869, "", onSelect) or
+                            cIn.u(eventId)
+                        var eventActionCallback = cIn.N()
+                        if (eventActionChanged || eventActionCallback === empty) {
+                            eventActionCallback = androidx.activity.compose.g(onSelect, eventId, 18)
+                            cIn.H(eventActionCallback)
+                        }
+                        @Suppress("UNCHECKED_CAST")
+                        val onEventAction = eventActionCallback as () -> Unit
+                        // Only onSelect is a key here, so this callback survives changes to the
+                        // event or market.
+                        val selectionChanged = MiscHelpers2.nextMarkerChanged(cIn, cIn, 1682444281, "", onSelect)
+                        var selectionCallback = cIn.N()
+                        if (selectionChanged || selectionCallback === empty) {
+                            selectionCallback = k1(6, onSelect)
+                            cIn.H(selectionCallback)
+                        }
+                        @Suppress("UNCHECKED_CAST")
+                        val onSelectionClick = selectionCallback as (Any) -> Unit
+                        ComposerKt.sourceInformationMarkerEnd(cIn)
+                        TopEventCard(
+                            betInfoModel,
+                            onEventClick,
+                            onMarketClick,
+                            onGroupClick,
+                            onEventAction,
+                            onSelectionClick,
+                            null,
+                            cIn, 0, 64
+                        )
+                        // Closes the movable group opened for this item; skipping it unbalances
+                        // the composer's groups.
+                        cIn.W()
+                    }
+                } else {
+                    // Skipping keeps the previously composed cards unchanged.
+                    cIn.n()
+                }
+            }
+            else -> {
+                // Branch for every kind other than 0, 1 and 2, so an unexpected kind lands here
+                // and fails on the first cast.
+                val placeholder = receiver as NotificationPlaceholder
+                @Suppress("UNCHECKED_CAST")
+                val onDismiss = slot as (Boolean) -> Unit
+                val r = p1 as t
+                val cIn = p2 as Composer
+                var flags = p3 as Int
+                // When the caller left bits 1 and 2 unset, the scope parameter's change state is
+                // computed here: 4 if changed, 2 if not.
+                if ((flags and 6) == 0) {
+                    flags = flags or if (cIn.u(r)) 4 else 2
+                }
+                // Skipping is allowed only when the 0x13 bits equal 0x12, meaning the scope is
+                // known unchanged and execution was not forced.
+                if (cIn.G(flags and 1, (flags and 0x13) != 0x12)) {
+                    val modifierCompanion = Modifier
+                    // Fills the width, makes the column scrollable, then adds bottom padding from
+                    // r.f(), so content is not hidden behind that inset.
+                    val modifier = y2.i(
+                        u1.d(y2.e(modifierCompanion, 1.0f), u1.b(0, cIn, 1), 14),
+                        r.f(),
+                        0.0f,
+                        2
+                    )
+                    ComposerKt.sourceInformationMarkerStart(cIn, 1341605231, "")
+                    val measurePolicy = v.a(
+                        androidx.compose.foundation.layout.c.d,
+                        androidx.compose.ui.b.a.n,
+                        cIn,
+                        48
+                    )
+                    val compositeKeyHash = LayoutStartHelper.startLayout(
+                        -1159599143, cIn, cIn,
+                        "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
+                    )
+                    val localMap = cIn.g()
+                    val materializedModifier = ComposedModifierKt.c(cIn, modifier)
+                    val nodeFactory = ComposeUiNode.Companion.b
+                    ComposerKt.sourceInformationMarkerStart(cIn, -553112988, "")
+                    val applier = cIn.C()
+                    // No applier means this node is being emitted outside a UI composition, which
+                    // is treated as a fatal state.
+                    if (applier == null) {
+                        androidx.compose.runtime.g.d()
+                    }
+                    cIn.l()
+                    // While inserting, a new layout node is created; during recomposition the
+                    // existing node is reused.
+                    if (cIn.B()) {
+                        cIn.S(nodeFactory)
+                    } else {
+                        cIn.h()
+                    }
+                    // The setters run on every recomposition but only update the node when the
+                    // value differs.
+                    i3.c(cIn, measurePolicy, ComposeUiNode.Companion.f)
+                    i3.c(cIn, localMap, ComposeUiNode.Companion.e)
+                    i3.c(cIn, compositeKeyHash, ComposeUiNode.Companion.g)
+                    i3.b(cIn, ComposeUiNode.Companion.h)
+                    i3.c(cIn, materializedModifier, ComposeUiNode.Companion.d)
+                    ComposerKt.sourceInformationMarkerStart(cIn, 2093002350, "")
+                    ComposerKt.sourceInformationMarkerStart(cIn, -2001670928, "")
+                    // Weighted spacers above and below the error page split free height equally,
+                    // centring it vertically.
+                    a3.a(cIn, y.b(modifierCompanion, 1.0f))
+                    val errorModifier = y2.e(modifierCompanion, 1.0f)
+                    val imageRes = placeholder.imageRes
+                    val title = placeholder.title.resolveComposable(cIn)
+                    val subtitle = placeholder.subtitle
+                    var subtitleText: String? = null
+                    // The two branches use distinct replace-group keys so their slot layouts never
+                    // mix when subtitle switches between null and non-null.
+                    if (subtitle == null) {
+                        cIn.startReplaceGroup(-2001420512)
+                    } else {
+                        cIn.startReplaceGroup(1043816705)
+                        subtitleText = subtitle.resolveComposable(cIn)
+                    }
+                    cIn.r()
+                    ErrorPage(imageRes, errorModifier, title, subtitleText, 0L, 0.0f, cIn, 48, 48)
+                    a3.a(cIn, y.b(modifierCompanion, 1.0f))
+                    val action = placeholder.action
+                    val buttonText = placeholder.buttonText
+                    // Button width is capped at 480 dp and otherwise fills the row, inside the
+                    // theme's action button padding.
+                    val buttonModifier = f2.f(
+                        y2.e(y2.v(modifierCompanion, 0.0f, 480, 1), 1.0f),
+                        KdsTheme.dimens(cIn).actionButtonPadding
+                    )
+                    val buttonIconRes = placeholder.buttonIconRes
+                    ComposerKt.sourceInformationMarkerStart(cIn, 1043826396, "")
+                    // Rebuilt when either the dismiss callback or the placeholder changes, so a
+                    // click always reports the current placeholder.
+                    val changed = cIn.u(onDismiss) or cIn.u(placeholder)
+                    var actionCallback = cIn.N()
+                    if (changed || actionCallback === Composer.Empty) {
+                        actionCallback = CallbackDispatcher(onDismiss, placeholder, 27)
+                        cIn.H(actionCallback)
+                    }
+                    @Suppress("UNCHECKED_CAST")
+                    val onActionClick = actionCallback as () -> Unit
+                    ComposerKt.sourceInformationMarkerEnd(cIn)
+                    CommonActionButton(
+                        action,
+                        true,
+                        false,
+                        onActionClick,
+                        buttonModifier,
+                        null,
+                        buttonText,
+                        null,
+                        buttonIconRes,
+                        null,
+                        null,
+                        cIn, 432, 3488
+                    )
+                    // Ends the layout node and its source markers started above; it must pair with
+                    // startLayout.
+                    LayoutEndHelper.endLayout(cIn, cIn, cIn, cIn, cIn)
+                } else {
+                    cIn.n()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package renbeTo.presentation.components;
+
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.runtime.d3;
+import androidx.compose.ui.graphics.e0;
+
+import casino.composables.common.evdeNex.EvdeNexSkeleton;
+
+import social.accountInfoCard.presentation.AccountInfoCardSkeletonKt;
+import social.leaderboardPoints.presentation.points.LeaderboardPointsSkeleton;
+
+import tournaments.shared.presentation.components.TournamentDetailsSkeleton;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Same shape as AnimatedColorProvider but with a shorter id table, so the same id can select a
+ * different read path in the two classes.
+ */
+public final class SecondaryAnimatedColorProvider implements Function0 {
+    public final int switchId;
+    public final d3 colorState;
+
+    public SecondaryAnimatedColorProvider(InfiniteTransition.a_2 animationState, int i) {
+        switchId = i;
+        this.colorState = animationState;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        long value;
+        switch (switchId) {
+            case 0:
+                value = ((e0) this.colorState.getValue()).a;
+                return new e0(value);
+
+            case 1:
+                value = EvdeNexSkeleton.unwrapColor(this.colorState);
+                return new e0(value);
+
+            case 2:
+                value = ((e0) this.colorState.getValue()).a;
+                return new e0(value);
+
+            case 3:
+                value = ((e0) this.colorState.getValue()).a;
+                return new e0(value);
+
+            case 4:
+                value = AccountInfoCardSkeletonKt.colorValue(this.colorState);
+                return new e0(value);
+
+            case 5:
+                value = LeaderboardPointsSkeleton.colorValueOf(this.colorState);
+                return new e0(value);
+
+            case 6:
+                value = ((e0) this.colorState.getValue()).a;
+                return new e0(value);
+
+            case 7:
+                value = ((e0) this.colorState.getValue()).a;
+                return new e0(value);
+
+            // Ids 8 and above, and negative ids, all read through the tournament details helper.
+            default:
+                value = TournamentDetailsSkeleton.colorFromState(this.colorState);
+                return new e0(value);
+        }
+    }
+}

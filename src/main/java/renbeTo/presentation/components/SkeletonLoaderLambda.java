@@ -1,0 +1,364 @@
+package renbeTo.presentation.components;
+
+import BranoLio.ui.DualRoleCallback;
+import BranoLio.ui.InsetsPaddingListener;
+import BranoLio.ui.MultiTypeCallback;
+import BranoLio.ui.ResponseParser;
+import BranoLio.ui.SerializerHelpers;
+import BranoLio.ui.models.InsetsPaddingHandler;
+import BranoLio.ui.models.MarketCardUtils;
+
+import androidx.compose.foundation.layout.a3;
+import androidx.compose.foundation.layout.p;
+import androidx.compose.foundation.layout.q1;
+import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.t2;
+import androidx.compose.foundation.layout.v;
+import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.shape.g;
+import androidx.compose.foundation.shape.h;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.f2;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import com.raltefen.kds.KdsTheme;
+import com.selrinix.ui.skeleton.SkeletonKt;
+
+import notificationCenter.features.notificationsList.presentation.components.skeleton.NotificationSkeletonKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import social.profileSettings.presentation.actions.editAvatar.gallery.SocialGalleryKt;
+
+/**
+ * Renders one of six skeleton layouts chosen by variant; 0 to 2 delegate to other composables,
+ * while 3, 4 and any higher value build their column and row nodes inline with the composer.
+ */
+public final class SkeletonLoaderLambda implements Function2 {
+    public final int variant;
+    public final Function0 onRetry;
+
+    /**
+     * The changed argument is ignored; this constructor and the two-argument one store the same
+     * two fields.
+     */
+    public SkeletonLoaderLambda(int changed, int variant, Function0 onRetry) {
+        this.variant = variant;
+        this.onRetry = onRetry;
+    }
+
+    // Renders the skeleton layout selected by variant; variants 3 and up emit their layout nodes inline.
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int intValue;
+        int variant = this.variant;
+        Function0 onRetry = this.onRetry;
+        // Shared by every inline column below as its horizontal alignment, read once before the
+        // switch.
+        androidx.compose.ui.d.a_2 horizontalAlignment = androidx.compose.ui.b_2.a_2.m;
+        Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+        switch (variant) {
+            case 0: {
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                BetBuilderSkeletons.ChipRowSkeleton(onRetry, composer, f2.i(7));
+                return Unit.a;
+            }
+            case 1: {
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                NotificationSkeletonKt.NotificationCardSkeleton(onRetry, composer, f2.i(1));
+                return Unit.a;
+            }
+            case 2: {
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                SocialGalleryKt.SocialGallery(onRetry, composer, f2.i(1));
+                return Unit.a;
+            }
+            case 3: {
+                Composer composer = (Composer) obj;
+                intValue = ((Integer) obj2).intValue();
+                // Bit 0 and the low two bits of the flags decide whether this group must run; when
+                // the value is 2 and nothing forces a pass, the else branch skips and reuses the
+                // previous output.
+                if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+                    Modifier paddedModifier = androidx.compose.foundation.layout.f2.f(y2.c, KdsTheme.getSemanticsLocal(composer).contentPadding);
+                    ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
+                    x columnMeasurePolicy = v.a(androidx.compose.foundation.layout.c.d_3, horizontalAlignment, composer, 0);
+                    // The same key and source string are used for every inline Layout here, so
+                    // each node's composite key hash comes from its position in the composer
+                    // rather than from this call.
+                    int compositeKeyHash = MultiTypeCallback.hashComposerState(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+                    w1 localMap = composer.g();
+                    Modifier materializedModifier = ComposedModifierKt.c(composer, paddedModifier);
+                    ComposeUiNode.c0.getClass();
+                    Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
+                    // Node emission needs an applier; without one the runtime helper reports an
+                    // error and the throw is never reached normally.
+                    if (composer.C() == null) {
+                        androidx.compose.runtime.g.d();
+                        throw null;
+                    }
+                    composer.l();
+                    // Inserting creates a fresh node from the factory; during recomposition the
+                    // existing node is reused instead, so both paths must stay paired with the
+                    // same end call.
+                    if (composer.B()) {
+                        composer.S(nodeFactory);
+                    } else {
+                        composer.h();
+                    }
+                    Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+                    // Measure policy, locals, key hash, update hook and modifier are applied in
+                    // this order; the modifier comes last so it sees the node's composition
+                    // locals.
+                    i3.c(composer, columnMeasurePolicy, setMeasurePolicy);
+                    Function2<ComposeUiNode, androidx.compose.runtime.p, Unit> setLocalMap = ComposeUiNode.Companion.e;
+                    i3.c(composer, localMap, setLocalMap);
+                    Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.g;
+                    i3.c(composer, Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+                    Function1<ComposeUiNode, Unit> applyUpdate = ComposeUiNode.Companion.h;
+                    i3.b(composer, applyUpdate);
+                    Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
+                    i3.c(composer, materializedModifier, setModifier);
+                    ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "C89@4557L9:Column.kt#2w3rfo");
+                    ComposerKt.sourceInformationMarkerStart(composer, 1120514852, "");
+                    Modifier fullWidthModifier = y2.e(modifierCompanion, 1.0f);
+                    // Guard kept from the weight API; with the constant 1.0 it can never fire, but
+                    // changing the weight to zero or below would hit it.
+                    if (!(1.0f > 0.0d)) {
+                        androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero");
+                    }
+                    // Full width plus weight 1 makes this box take all spare column height above
+                    // the footer row.
+                    Modifier weightedModifier = ResponseParser.applyModifier(1.0f, fullWidthModifier, true);
+                    g cardShape = h.b(KdsTheme.getComponentSemantics(composer).cardRadius);
+                    // The trailing 6 marks the two omitted size parameters as defaulted, so the
+                    // shape and modifier alone set the box's size.
+                    SkeletonKt.SkeletonBox(weightedModifier, null, null, cardShape, onRetry, composer, 0, 6);
+                    // Footer row: row height, then horizontal padding on both sides with no
+                    // vertical padding.
+                    Modifier boxModifier = androidx.compose.foundation.layout.f2.h(MarketCardUtils.applyPaddingModifiers(modifierCompanion,
+                            KdsTheme.getTextSemantics(composer).rowHeight, composer, modifierCompanion, 1.0f), KdsTheme.getSemanticsLocal(composer).horizontalPadding,
+                            0.0f, 2);
+                    ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
+                    MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.a, false);
+                    int boxCompositeKeyHash = MultiTypeCallback.hashComposerState(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+                    w1 boxLocalMap = composer.g();
+                    Modifier materializedBoxModifier = ComposedModifierKt.c(composer, boxModifier);
+                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
+                    if (composer.C() == null) {
+                        androidx.compose.runtime.g.d();
+                        throw null;
+                    }
+                    composer.l();
+                    if (composer.B()) {
+                        composer.S(nodeFactory);
+                    } else {
+                        composer.h();
+                    }
+                    i3.c(composer, boxMeasurePolicy, setMeasurePolicy);
+                    i3.c(composer, boxLocalMap, setLocalMap);
+                    // Same four node setters as the outer column, grouped in one helper; order
+                    // still matches the outer node.
+                    SerializerHelpers.applyCompositeKeyHash(boxCompositeKeyHash, composer, setCompositeKeyHash, composer, applyUpdate);
+                    i3.c(composer, materializedBoxModifier, setModifier);
+                    ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
+                    ComposerKt.sourceInformationMarkerStart(composer, -1768223786, "");
+                    float textHeight = KdsTheme.getTextSemantics(composer).textHeight;
+                    g chipShape = h.b(KdsTheme.getComponentSemantics(composer).chipRadius);
+                    Modifier startAligned = p.a.a(androidx.compose.ui.b_2.a_2.d, modifierCompanion);
+                    // Start-aligned text placeholder 59 dp wide; flag 48 marks the width argument
+                    // as static.
+                    SkeletonKt.SkeletonBox(startAligned, new androidx.compose.ui.unit.g(59), new androidx.compose.ui.unit.g(textHeight), chipShape, onRetry, composer, 48, 0);
+                    float iconSize = KdsTheme.getTextSemantics(composer).iconSize;
+                    float secondTextHeight = KdsTheme.getTextSemantics(composer).textHeight;
+                    g secondChipShape = h.b(KdsTheme.getComponentSemantics(composer).chipRadius);
+                    Modifier endAligned = p.a.a(androidx.compose.ui.b_2.a_2.f, modifierCompanion);
+                    // End-aligned icon-sized placeholder mirrors the start one in the same Box so
+                    // the two overlap only if the row is narrower than both.
+                    SkeletonKt.SkeletonBox(endAligned, new androidx.compose.ui.unit.g(iconSize), new androidx.compose.ui.unit.g(secondTextHeight), secondChipShape, onRetry, composer, 0, 0);
+                    // Closes the Box node and its groups; each start marker above needs a matching
+                    // end, or the composer's group stack goes out of balance.
+                    InsetsPaddingListener.endLayoutNodes(composer, composer, composer, composer, composer);
+                    InsetsPaddingHandler.addSpacer(modifierCompanion, KdsTheme.getTextSemantics(composer).smallTextHeight, composer, composer, composer);
+                    // Closes the outer column after the trailing spacer, balancing the groups
+                    // opened at its start.
+                    DualRoleCallback.endLayoutGroups(composer, composer, composer);
+                } else {
+                    // Skip path: tells the composer to keep the previous output for this group.
+                    composer.n();
+                }
+                return Unit.a;
+            }
+            case 4: {
+                Composer composer = (Composer) obj;
+                intValue = ((Integer) obj2).intValue();
+                if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+                    Modifier fullWidthModifier = y2.e(modifierCompanion, 1.0f);
+                    Modifier paddedModifier = androidx.compose.foundation.layout.f2.f(fullWidthModifier, KdsTheme.getSemanticsLocal(composer).cardPadding);
+                    ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
+                    x columnMeasurePolicy = v.a(androidx.compose.foundation.layout.c.d_3, horizontalAlignment, composer, 0);
+                    int compositeKeyHash = MultiTypeCallback.hashComposerState(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+                    w1 localMap = composer.g();
+                    Modifier materializedModifier = ComposedModifierKt.c(composer, paddedModifier);
+                    ComposeUiNode.c0.getClass();
+                    Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
+                    if (composer.C() == null) {
+                        androidx.compose.runtime.g.d();
+                        throw null;
+                    }
+                    composer.l();
+                    if (composer.B()) {
+                        composer.S(nodeFactory);
+                    } else {
+                        composer.h();
+                    }
+                    i3.c(composer, columnMeasurePolicy, ComposeUiNode.Companion.f);
+                    i3.c(composer, localMap, ComposeUiNode.Companion.e);
+                    i3.c(composer, Integer.valueOf(compositeKeyHash), ComposeUiNode.Companion.g);
+                    i3.b(composer, ComposeUiNode.Companion.h);
+                    i3.c(composer, materializedModifier, ComposeUiNode.Companion.d);
+                    ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "C89@4557L9:Column.kt#2w3rfo");
+                    ComposerKt.sourceInformationMarkerStart(composer, -1896734844, "");
+                    // Image placeholder is full width and fixed at 184 dp high.
+                    Modifier imageModifier = y2.g(y2.e(modifierCompanion, 1.0f), 184);
+                    SkeletonKt.SkeletonBox(imageModifier, null, null, h.b(KdsTheme.getComponentSemantics(composer).cardRadius), onRetry, composer, 6, 6);
+                    a3.a(composer, y2.g(modifierCompanion, KdsTheme.getTextSemantics(composer).gapHeight));
+                    float textHeight = KdsTheme.getTextSemantics(composer).textHeight;
+                    // A null modifier with default mask 1 lets SkeletonBox use its own default
+                    // modifier; size is 120 dp by the theme text height.
+                    SkeletonKt.SkeletonBox(null, new androidx.compose.ui.unit.g(120), new androidx.compose.ui.unit.g(textHeight), h.b(KdsTheme.getComponentSemantics(composer).buttonRadius), onRetry, composer, 48, 1);
+                    // Ends the column node; variant 4 has no nested layout, so one closing call
+                    // balances it.
+                    InsetsPaddingListener.endLayoutNodes(composer, composer, composer, composer, composer);
+                } else {
+                    composer.n();
+                }
+                return Unit.a;
+            }
+            default: {
+                Composer composer = (Composer) obj;
+                intValue = ((Integer) obj2).intValue();
+                if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+                    Modifier fullWidthModifier = y2.e(modifierCompanion, 1.0f);
+                    float verticalPadding = KdsTheme.getSemanticsLocal(composer).verticalPadding;
+                    Modifier paddedModifier = androidx.compose.foundation.layout.f2.g(fullWidthModifier, KdsTheme.getSemanticsLocal(composer).contentPadding, verticalPadding);
+                    androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
+                    // Items in the row are spaced by the same theme contentPadding used as
+                    // horizontal padding.
+                    androidx.compose.foundation.layout.c.i rowArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer).contentPadding);
+                    ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
+                    // Flag 48 marks the vertical alignment argument as static for the row policy.
+                    t2 rowMeasurePolicy = r2.a(rowArrangement, androidx.compose.ui.b_2.a_2.k, composer, 48);
+                    int compositeKeyHash = MultiTypeCallback.hashComposerState(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+                    w1 localMap = composer.g();
+                    Modifier materializedModifier = ComposedModifierKt.c(composer, paddedModifier);
+                    ComposeUiNode.c0.getClass();
+                    Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
+                    if (composer.C() == null) {
+                        androidx.compose.runtime.g.d();
+                        throw null;
+                    }
+                    composer.l();
+                    if (composer.B()) {
+                        composer.S(nodeFactory);
+                    } else {
+                        composer.h();
+                    }
+                    Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+                    i3.c(composer, rowMeasurePolicy, setMeasurePolicy);
+                    Function2<ComposeUiNode, androidx.compose.runtime.p, Unit> setLocalMap = ComposeUiNode.Companion.e;
+                    i3.c(composer, localMap, setLocalMap);
+                    Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.g;
+                    i3.c(composer, Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+                    Function1<ComposeUiNode, Unit> applyUpdate = ComposeUiNode.Companion.h;
+                    i3.b(composer, applyUpdate);
+                    Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
+                    i3.c(composer, materializedModifier, setModifier);
+                    ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
+                    ComposerKt.sourceInformationMarkerStart(composer, 1621471507, "");
+                    Modifier iconModifier = y2.o(modifierCompanion, KdsTheme.getTextSemantics(composer).iconSize);
+                    // Shape h.a is used directly, unlike the other boxes that build a rounded
+                    // shape from a theme radius.
+                    g iconShape = h.a;
+                    SkeletonKt.SkeletonBox(iconModifier, null, null, iconShape, onRetry, composer, 0, 6);
+                    if (!(1.0f > 0.0d)) {
+                        androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero");
+                    }
+                    // Weight 1 with fill true makes the text column take all row width left after
+                    // the icon and the trailing value box.
+                    q1 weightModifier = new q1(1.0f, true);
+                    androidx.compose.foundation.layout.c.i columnArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer).itemSpacing);
+                    ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
+                    x columnMeasurePolicy = v.a(columnArrangement, horizontalAlignment, composer, 0);
+                    int columnCompositeKeyHash = MultiTypeCallback.hashComposerState(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+                    w1 columnLocalMap = composer.g();
+                    // The weight modifier is materialized alone, so this column carries no padding
+                    // of its own.
+                    Modifier materializedColumnModifier = ComposedModifierKt.c(composer, weightModifier);
+                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
+                    if (composer.C() == null) {
+                        androidx.compose.runtime.g.d();
+                        throw null;
+                    }
+                    composer.l();
+                    if (composer.B()) {
+                        composer.S(nodeFactory);
+                    } else {
+                        composer.h();
+                    }
+                    i3.c(composer, columnMeasurePolicy, setMeasurePolicy);
+                    i3.c(composer, columnLocalMap, setLocalMap);
+                    SerializerHelpers.applyCompositeKeyHash(columnCompositeKeyHash, composer, setCompositeKeyHash, composer, applyUpdate);
+                    i3.c(composer, materializedColumnModifier, setModifier);
+                    ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "C89@4557L9:Column.kt#2w3rfo");
+                    ComposerKt.sourceInformationMarkerStart(composer, -1487876558, "");
+                    float smallTextHeight = KdsTheme.getTextSemantics(composer).smallTextHeight;
+                    g titleShape = h.b(KdsTheme.getComponentSemantics(composer).textRadius);
+                    // Title placeholder 128 dp wide at the small text height.
+                    SkeletonKt.SkeletonBox(null, new androidx.compose.ui.unit.g(128), new androidx.compose.ui.unit.g(smallTextHeight), titleShape, onRetry, composer, 48, 1);
+                    float labelWidth = KdsTheme.getTextSemantics(composer).labelWidth;
+                    float labelHeight = KdsTheme.getTextSemantics(composer).labelHeight;
+                    g labelShape = h.b(KdsTheme.getComponentSemantics(composer).textRadius);
+                    SkeletonKt.SkeletonBox(null, new androidx.compose.ui.unit.g(labelWidth), new androidx.compose.ui.unit.g(labelHeight), labelShape, onRetry, composer, 0, 1);
+                    // Closes the inner text column before the value box, which is therefore a
+                    // sibling in the row.
+                    InsetsPaddingListener.endLayoutNodes(composer, composer, composer, composer, composer);
+                    float valueWidth = KdsTheme.getTextSemantics(composer).valueWidth;
+                    float valueHeight = KdsTheme.getTextSemantics(composer).valueHeight;
+                    g valueShape = h.b(KdsTheme.getComponentSemantics(composer).cardRadius);
+                    SkeletonKt.SkeletonBox(null, new androidx.compose.ui.unit.g(valueWidth), new androidx.compose.ui.unit.g(valueHeight), valueShape, onRetry, composer, 0, 1);
+                    // Closes the row; the two end calls here balance the row and inner column
+                    // opened above.
+                    InsetsPaddingListener.endLayoutNodes(composer, composer, composer, composer, composer);
+                } else {
+                    composer.n();
+                }
+                return Unit.a;
+            }
+        }
+    }
+
+    /**
+     * Second constructor without the unused changed argument; both leave the same state.
+     */
+    public SkeletonLoaderLambda(int variant, Function0 onRetry) {
+        this.variant = variant;
+        this.onRetry = onRetry;
+    }
+}

@@ -1,0 +1,159 @@
+package renbeTo.presentation.components.bbboostSection;
+
+import BranoLio.ui.InsetsPaddingListener;
+import BranoLio.ui.MultiTypeCallback;
+import BranoLio.ui.SerializerHelpers;
+
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.t2;
+import androidx.compose.foundation.layout.v;
+import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.x0;
+import androidx.compose.material3.ad;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.p;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.h1;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import arena.presentation.components.ComposeDispatchLambda;
+
+import com.betano.sportsbook.R;
+import com.raltefen.kds.KdsTheme;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Stateless holder for the empty-boosts composable; it has no instances or fields.
+ */
+public final class EmptyBoostsSection {
+    /**
+     * Draws the empty-boosts card. Bit 0 of changed forces a recompose, and the modifier is the
+     * only tracked parameter.
+     */
+    public static final void EmptyState(int changed, @Nullable Composer composer, @Nullable Modifier modifier) {
+        Composer restartComposer = composer.startRestartGroup(17646698);
+        // The modifier's state sits in bits 1-2: 4 when it changed, 2 when it did not. The
+        // caller's flags are OR-ed on top.
+        int dirty = (restartComposer.u(modifier) ? 4 : 2) | changed;
+        // If the modifier is unchanged (2) and bit 0 is clear, the group is skipped. Only then can
+        // the previous output be reused.
+        if (restartComposer.G(dirty & 1, (dirty & 3) != 2)) {
+            // Rounded, filled row: empty-state icon next to a column with title and subtitle.
+            Modifier rowModifier = f2.f(androidx.compose.foundation.g.c(androidx.compose.ui.draw.e.a(modifier,
+                    androidx.compose.foundation.shape.h.b(KdsTheme.getComponentSemantics(restartComposer).cornerRadius)),
+                    KdsTheme.getColorScheme(restartComposer).getBackground().secondary, h1.a),
+                    KdsTheme.getSemanticsLocal(restartComposer).sectionPadding);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
+            t2 rowPolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.k, restartComposer, 48);
+            int rowHash = MultiTypeCallback.hashComposerState(-1159599143, restartComposer, restartComposer,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 rowLocals = restartComposer.g();
+            Modifier rowMaterialized = ComposedModifierKt.c(restartComposer, rowModifier);
+            ComposeUiNode.c0.getClass();
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
+            // Layout nodes need a UI applier. Without one this call throws rather than emitting
+            // into the wrong tree.
+            if (restartComposer.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            restartComposer.l();
+            // While inserting, a new node is built from the factory. On recomposition the existing
+            // node is reused instead.
+            if (restartComposer.B()) {
+                restartComposer.S(nodeFactory);
+            } else {
+                restartComposer.h();
+            }
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+            // Measure policy, locals, hash, apply and modifier are written in this order, and it
+            // must match the column below. Each write only runs when its value differs from the
+            // last one.
+            i3.c(restartComposer, rowPolicy, setMeasurePolicy);
+            Function2<ComposeUiNode, p, Unit> setLocals = ComposeUiNode.Companion.e;
+            i3.c(restartComposer, rowLocals, setLocals);
+            Integer rowHashKey = rowHash;
+            Function2<ComposeUiNode, Integer, Unit> setHash = ComposeUiNode.Companion.g;
+            i3.c(restartComposer, rowHashKey, setHash);
+            Function1<ComposeUiNode, Unit> applyNode = ComposeUiNode.Companion.h;
+            i3.b(restartComposer, applyNode);
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
+            i3.c(restartComposer, rowMaterialized, setModifier);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 250664371, "");
+            Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+            // The icon is 40 square and is padded at the end only. The mask 11 leaves just the end
+            // argument in use, which gives the gap before the text.
+            Modifier iconModifier = f2.j(y2.o(modifierCompanion, 40), 0.0F, 0.0F,
+                    KdsTheme.getSemanticsLocal(restartComposer).itemSpacing, 0.0F, 11);
+            x0.b(androidx.compose.ui.res.h.b(R.drawable.ic_bbboost_empty, restartComposer, 6), null, iconModifier, null,
+                    null, null, restartComposer, 48, 120);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
+            // The column is top-arranged and start-aligned, and has no modifier of its own. Its
+            // width comes only from the row.
+            x columnPolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, restartComposer, 0);
+            int columnHash = MultiTypeCallback.hashComposerState(-1159599143, restartComposer, restartComposer,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 columnLocals = restartComposer.g();
+            Modifier columnMaterialized = ComposedModifierKt.c(restartComposer, modifierCompanion);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
+            if (restartComposer.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            restartComposer.l();
+            if (restartComposer.B()) {
+                restartComposer.S(nodeFactory);
+            } else {
+                restartComposer.h();
+            }
+            i3.c(restartComposer, columnPolicy, setMeasurePolicy);
+            i3.c(restartComposer, columnLocals, setLocals);
+            // This does the same hash-and-apply step as the row, just through a helper.
+            SerializerHelpers.setComposeContent(columnHash, restartComposer, setHash, restartComposer, applyNode);
+            i3.c(restartComposer, columnMaterialized, setModifier);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "");
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 281145514, "");
+            // Mask 7 keeps only the bottom padding, so the title sits itemSpacing above the
+            // subtitle.
+            Modifier titleModifier = f2.j(modifierCompanion, 0.0F, 0.0F, 0.0F,
+                    KdsTheme.getSemanticsLocal(restartComposer).itemSpacing, 7);
+            ad.c(androidx.compose.ui.res.g.d(restartComposer, R.string.bbboost__offer_empty_boosts_title), titleModifier,
+                    KdsTheme.getColorScheme(restartComposer).getText().content.primary, null, 0L, null, null, null, 0L,
+                    null, null, 0L, 0, false, 0, 0, null, KdsTheme.getSemanticsLocalB(restartComposer).text.title,
+                    restartComposer, 0, 0, 131064);
+            ad.c(androidx.compose.ui.res.g.d(restartComposer, R.string.bbboost__offer_empty_boosts_subtitle), null,
+                    KdsTheme.getColorScheme(restartComposer).getText().content.secondary, null, 0L, null, null, null, 0L,
+                    null, null, 0L, 0, false, 0, 0, null, KdsTheme.getSemanticsLocalB(restartComposer).text.body,
+                    restartComposer, 0, 0, 131066);
+            // Each call closes five markers, ten in total. That matches the markers opened in this
+            // block, so do not add or remove markers without updating these calls.
+            InsetsPaddingListener.endSourceMarkers(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
+            InsetsPaddingListener.endSourceMarkers(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
+        } else {
+            // Skipped path: the composer reuses the previous output.
+            restartComposer.n();
+        }
+        // The scope is null when nothing was read that can trigger recomposition. Otherwise it
+        // re-runs with the same modifier and changed flags.
+        e2 scope = restartComposer.D();
+        if (scope != null) {
+            scope.d = new ComposeDispatchLambda(modifier, changed, 1);
+        }
+    }
+}

@@ -1,0 +1,416 @@
+package renbeTo.presentation.components.bbboostSection;
+
+import BranoLio.ui.InsetsPaddingListener;
+import BranoLio.ui.MultiTypeCallback;
+
+import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.t2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.a3;
+import androidx.compose.runtime.f2;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.l1;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.p1;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import arena.presentation.components.comments.MultiActionInvoker;
+
+import renbeTo.presentation.models.RenbeToItem;
+
+import com.raltefen.kds.ColorPalette;
+import com.raltefen.kds.KdsTheme;
+import com.selrinix.casino.spotlight.presentation.composables.SpotlightCardSectionKt;
+import com.selrinix.casino.spotlight.presentation.uimodels.SpotlightUiModel;
+import com.selrinix.casino.ui.composables.common.NullableAction;
+import com.selrinix.casino.ui.composables.common.buttons.ActionButtonKt;
+import com.selrinix.casino.ui.composables.common.buttons.SecondaryButtonKt;
+import com.selrinix.casino.ui.composables.filters.AppliedFilterChips;
+import com.selrinix.mvi.MviEffect;
+import com.selrinix.sportsbook.calendar.CalendarDayCardKt;
+import com.selrinix.sportsbook.model.calendar.DayCardUiModel;
+import com.selrinix.ui.feedbackMessage.FeedbackMessageBanner;
+import com.selrinix.ui.feedbackMessage.FeedbackMessageType;
+
+import common.composables.utils.alertdialog.AlertDialogContent;
+import common.composables.utils.alertdialog.AlertDialogType;
+
+import gr.valdelor.sportsbook.betslip.ui.counteroffer.BetslipCounterOfferBottomSheetContentKt;
+import gr.valdelor.sportsbook.betslip.ui.state.BetslipTimerState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+import master.howToPlay.ui.MasterV2HowToPlayScreenKt;
+import master.howToPlay.ui.MasterV2HowToPlayState;
+import master.winners.ui.WinnersScreenKt;
+import master.winners.ui.WinnersState;
+
+/**
+ * Composable body wrapper that dispatches on switchId to one of eleven screens. The six
+ * constructors place arguments into shared fields in different orders, and each case casts them
+ * back assuming the layout of the constructor that set that id.
+ */
+public final class SectionContentLambda implements Function2 {
+    public final int switchId;
+    public final Object arg1;
+    public final Object arg2;
+    public final Object arg3;
+    // Holds a Modifier for most kinds, but a label or a callback for kinds 3, 6 and 7
+    public final Object modifier;
+
+    /**
+     * Used for kinds whose second and fourth arguments are actions; the third argument goes into
+     * the modifier field, which is why kinds 3, 6 and 7 read a label or callback from there.
+     */
+    public SectionContentLambda(Object first, Function0 firstAction, Object second, Function0 secondAction, int switchId) {
+        this.switchId = switchId;
+        this.arg1 = first;
+        this.arg2 = firstAction;
+        this.modifier = second;
+        this.arg3 = secondAction;
+    }
+
+    /**
+     * The flags argument is ignored; cases always pass freshly built flags instead.
+     */
+    public SectionContentLambda(int flags, int switchId, Modifier modifier, Object first, Object second, Object third) {
+        this.switchId = switchId;
+        this.arg1 = first;
+        this.modifier = modifier;
+        this.arg2 = second;
+        this.arg3 = third;
+    }
+
+    public SectionContentLambda(int flags, int switchId, Modifier modifier, Object first, Object second, Function1 callback) {
+        this.switchId = switchId;
+        this.arg1 = first;
+        this.arg2 = second;
+        this.modifier = modifier;
+        this.arg3 = callback;
+    }
+
+    public SectionContentLambda(int flags, Modifier modifier, String title, String subtitle, String description) {
+        this.switchId = 8;
+        this.arg1 = title;
+        this.arg2 = subtitle;
+        this.arg3 = description;
+        this.modifier = modifier;
+    }
+
+    /**
+     * Only kind 1 uses this layout, with the card in arg2 and the first content in arg1, the
+     * reverse of the other constructors.
+     */
+    public SectionContentLambda(SpotlightUiModel.ManualCard manualCard, Function3 firstContent, Function3 secondContent, Modifier modifier, int flags) {
+        this.switchId = 1;
+        this.arg2 = manualCard;
+        this.arg1 = firstContent;
+        this.arg3 = secondContent;
+        this.modifier = modifier;
+    }
+
+    /**
+     * Kind-selecting constructor for effect screens; the callback goes to arg3 and the action to
+     * arg2, matching the casts in cases 9 and default.
+     */
+    public SectionContentLambda(MviEffect mviEffect, Function1 callback, Function0 action, Modifier modifier, int flags, int switchId) {
+        this.switchId = switchId;
+        this.arg1 = mviEffect;
+        this.arg3 = callback;
+        this.arg2 = action;
+        this.modifier = modifier;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composerArg, Object changedArg) {
+        switch (switchId) {
+            case 0: {
+                Composer composer = (Composer) composerArg;
+                ((Number) changedArg).intValue();
+                // Flags are rebuilt from a constant rather than taken from the caller, so changes
+                // are not skipped on the caller's flags.
+                int changed = f2.i(1);
+                RenbeToAccordionKt.RenbeToAccordion(
+                        (Function3) this.arg1,
+                        (RenbeToItem) this.arg2,
+                        (Modifier) this.modifier,
+                        (Function1) this.arg3,
+                        composer,
+                        changed);
+                return Unit.a;
+            }
+
+            case 1: {
+                Composer composer = (Composer) composerArg;
+                ((Number) changedArg).intValue();
+                SpotlightCardSectionKt.renderSpotlightCard(
+                        (SpotlightUiModel.ManualCard) this.arg2,
+                        (Function3) this.arg1,
+                        (Function3) this.arg3,
+                        (Modifier) this.modifier,
+                        composer,
+                        f2.i(1));
+                return Unit.a;
+            }
+
+            case 2: {
+                Composer composer = (Composer) composerArg;
+                ((Number) changedArg).intValue();
+                AppliedFilterChips.FilterChipContainer(
+                        (Function0) this.arg1,
+                        (Modifier) this.modifier,
+                        (String) this.arg2,
+                        (p1) this.arg3,
+                        composer,
+                        f2.i(1));
+                return Unit.a;
+            }
+
+            // Lays out two buttons side by side with a 16 spacing, building the layout node inline
+            // rather than through a helper.
+            case 3: {
+                String primaryText = (String) this.arg1;
+                Function0 onPrimaryClick = (Function0) this.arg2;
+                String secondaryText = (String) this.modifier;
+                Function0 onSecondaryClick = (Function0) this.arg3;
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                // Skips composing when the low bits of the changed flags show nothing changed and
+                // the composer allows skipping; the else branch then skips the group.
+                if (composer.G(changed & 1, (changed & 3) != 2)) {
+                    androidx.compose.foundation.layout.c.i arrangement = androidx.compose.foundation.layout.c.h(16,
+                            androidx.compose.ui.b_2.a_2.n);
+                    ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
+                    t2 measurePolicy = r2.a(arrangement, androidx.compose.ui.b_2.a_2.j, composer, 6);
+                    int compositeKeyHash = InsetsPaddingListener.startLayoutMarker(-1159599143, composer, composer,
+                            "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+                    w1 localMap = composer.g();
+                    Modifier materialized = ComposedModifierKt.c(composer, Modifier.a_2.a);
+                    Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
+                    // A node can only be emitted under an applier; without one composition cannot
+                    // proceed, so this throws.
+                    if (composer.C() == null) {
+                        androidx.compose.runtime.g.d();
+                        throw null;
+                    }
+                    composer.l();
+                    // While inserting, a new layout node is created from the factory; on
+                    // recomposition the existing node is reused.
+                    if (composer.B()) {
+                        composer.S(factory);
+                    } else {
+                        composer.h();
+                    }
+                    i3.c(composer, measurePolicy, ComposeUiNode.Companion.f);
+                    i3.c(composer, localMap, ComposeUiNode.Companion.e);
+                    i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g);
+                    i3.b(composer, ComposeUiNode.Companion.h);
+                    i3.c(composer, materialized, ComposeUiNode.Companion.d);
+                    ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
+                    ComposerKt.sourceInformationMarkerStart(composer, 1139792737, "");
+                    ComposerKt.sourceInformationMarkerStart(composer, -1625797673, "");
+                    boolean primaryChanged = composer.u(onPrimaryClick);
+                    Object primaryRemembered = composer.N();
+                    // The click wrapper is rebuilt only when the callback changed or nothing is
+                    // remembered yet, so the button keeps a stable lambda across recompositions.
+                    if (primaryChanged || primaryRemembered == Composer.a_2.a) {
+                        primaryRemembered = new NullableAction(1, onPrimaryClick);
+                        composer.H(primaryRemembered);
+                    }
+                    Function0 primaryAction = (Function0) primaryRemembered;
+                    ComposerKt.sourceInformationMarkerEnd(composer);
+                    ActionButtonKt.ActionButton(
+                            primaryText,
+                            primaryAction,
+                            null,
+                            false,
+                            false,
+                            null,
+                            false,
+                            0L,
+                            composer,
+                            0,
+                            252);
+                    ComposerKt.sourceInformationMarkerStart(composer, -1625791943, "");
+                    boolean secondaryChanged = composer.u(onSecondaryClick);
+                    Object secondaryRemembered = composer.N();
+                    if (secondaryChanged || secondaryRemembered == Composer.a_2.a) {
+                        secondaryRemembered = new MultiActionInvoker(1, onSecondaryClick);
+                        composer.H(secondaryRemembered);
+                    }
+                    Function0 secondaryAction = (Function0) secondaryRemembered;
+                    ComposerKt.sourceInformationMarkerEnd(composer);
+                    SecondaryButtonKt.SecondaryButton(
+                            secondaryText,
+                            secondaryAction,
+                            null,
+                            false,
+                            0.0F,
+                            0L,
+                            composer,
+                            0,
+                            124);
+                    MultiTypeCallback.endLayoutMarkers(composer, composer, composer, composer, composer);
+                } else {
+                    composer.n();
+                }
+                return Unit.a;
+            }
+
+            case 4: {
+                Composer composer = (Composer) composerArg;
+                ((Number) changedArg).intValue();
+                int changed = f2.i(1);
+                CalendarDayCardKt.CalendarDayCard(
+                        (DayCardUiModel) this.arg1,
+                        (Modifier) this.modifier,
+                        (androidx.compose.ui.graphics.vector.c) this.arg2,
+                        (Function0) this.arg3,
+                        composer,
+                        changed);
+                return Unit.a;
+            }
+
+            case 5: {
+                Composer composer = (Composer) composerArg;
+                ((Number) changedArg).intValue();
+                FeedbackMessageBanner.showFeedbackMessage(
+                        (String) this.arg1,
+                        (FeedbackMessageType) this.arg2,
+                        (Modifier) this.modifier,
+                        (Function1) this.arg3,
+                        composer,
+                        f2.i(49));
+                // This banner passes flags with bits beyond the low one set (49), unlike the other
+                // cases, which pass 1.
+                return Unit.a;
+            }
+
+            case 6: {
+                AlertDialogType type = (AlertDialogType) this.arg1;
+                Function0 firstAction = (Function0) this.arg2;
+                Function0 secondAction = (Function0) this.modifier;
+                Function0 thirdAction = (Function0) this.arg3;
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                if (composer.G(changed & 1, (changed & 3) != 2)) {
+                    ComposerKt.sourceInformationMarkerStart(composer, 1621866328, "");
+                    // Dialog visibility starts true and is remembered for the lifetime of this
+                    // composition; the dialog content receives the state so it can hide itself.
+                    Object remembered = composer.N();
+                    if (remembered == Composer.a_2.a) {
+                        remembered = a3.f(Boolean.TRUE);
+                        composer.H(remembered);
+                    }
+                    l1 visibleState = (l1) remembered;
+                    ComposerKt.sourceInformationMarkerEnd(composer);
+                    // Both branches open a replace group with different keys so that toggling
+                    // visibility swaps groups cleanly; the group is closed after the if.
+                    if ((Boolean) visibleState.getValue()) {
+                        composer.startReplaceGroup(-1261644091);
+                        ColorPalette.DesignPalette designPalette = new ColorPalette.DesignPalette(0);
+                        Function2 dialogContent = (Function2) ComposableLambdaKt.b(
+                                -320294316,
+                                new AlertDialogContent(
+                                        type,
+                                        type,
+                                        firstAction,
+                                        secondAction,
+                                        thirdAction,
+                                        visibleState),
+                                composer);
+                        KdsTheme.KdsThemeProvider(designPalette, false, true, null, dialogContent, composer, 24960, 10);
+                    } else {
+                        composer.startReplaceGroup(-1264132213);
+                    }
+                    composer.r();
+                } else {
+                    composer.n();
+                }
+                return Unit.a;
+            }
+
+            case 7: {
+                BetslipTimerState timerState = (BetslipTimerState) this.arg1;
+                Function0 firstAction = (Function0) this.arg2;
+                Function0 secondAction = (Function0) this.modifier;
+                Function0 thirdAction = (Function0) this.arg3;
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                if (composer.G(changed & 1, (changed & 3) != 2)) {
+                    BetslipTimerState.TimerActive timerActive = null;
+                    if (timerState instanceof BetslipTimerState.TimerActive) {
+                        timerActive = (BetslipTimerState.TimerActive) timerState;
+                    }
+                    // For any timer state other than active, nothing is drawn and the function
+                    // returns early.
+                    if (timerActive == null) {
+                        return Unit.a;
+                    }
+                    BetslipCounterOfferBottomSheetContentKt.CounterOfferContent(
+                            timerActive.counterOffer,
+                            timerActive.initialSeconds,
+                            firstAction,
+                            secondAction,
+                            thirdAction,
+                            null,
+                            composer,
+                            0);
+                } else {
+                    composer.n();
+                }
+                return Unit.a;
+            }
+
+            case 8: {
+                Composer composer = (Composer) composerArg;
+                ((Number) changedArg).intValue();
+                BetslipCounterOfferBottomSheetContentKt.CounterOfferRow(
+                        f2.i(1),
+                        composer,
+                        (Modifier) this.modifier,
+                        (String) this.arg1,
+                        (String) this.arg2,
+                        (String) this.arg3);
+                return Unit.a;
+            }
+
+            case 9: {
+                Composer composer = (Composer) composerArg;
+                ((Number) changedArg).intValue();
+                MasterV2HowToPlayScreenKt.MasterV2HowToPlayScreen(
+                        (MasterV2HowToPlayState) this.arg1,
+                        (Function1) this.arg3,
+                        (Function0) this.arg2,
+                        (Modifier) this.modifier,
+                        composer,
+                        f2.i(1));
+                return Unit.a;
+            }
+
+            // Any id from 10 upward, and any negative id, renders the winners screen, so its
+            // fields must follow the effect-style layout.
+            default: {
+                Composer composer = (Composer) composerArg;
+                ((Number) changedArg).intValue();
+                WinnersScreenKt.WinnersScreen(
+                        (WinnersState) this.arg1,
+                        (Function1) this.arg3,
+                        (Function0) this.arg2,
+                        (Modifier) this.modifier,
+                        composer,
+                        f2.i(1));
+                return Unit.a;
+            }
+        }
+    }
+}

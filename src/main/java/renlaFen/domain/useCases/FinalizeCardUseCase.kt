@@ -1,0 +1,10 @@
+package renlaFen.domain.useCases
+
+import renlaFen.data.repositories.AiCardGenerationRepoImpl
+
+/**
+ * Thin wrapper: forwards to the repository unchanged, so result and errors are the repository's.
+ */
+class FinalizeCardUseCase (private val repository: AiCardGenerationRepoImpl){
+    suspend fun execute(id: Long , title: String , isFinal: Boolean) = repository.finalizeCard(id , title , isFinal)
+}

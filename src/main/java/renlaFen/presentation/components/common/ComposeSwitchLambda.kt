@@ -1,0 +1,413 @@
+package renlaFen.presentation.components.common
+
+import renlaFen.presentation.ActionLambda
+import androidx.compose.animation.AnimatedVisibilityKt
+import androidx.compose.animation.EnterExitTransitionKt
+import androidx.compose.foundation.layout.a3
+import androidx.compose.foundation.layout.u
+import androidx.compose.foundation.layout.y2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.composer.RememberManager
+import androidx.compose.runtime.composer.gapbuffer.SlotWriter
+import androidx.compose.runtime.e2
+import androidx.compose.runtime.f2
+import androidx.compose.runtime.h
+import androidx.compose.runtime.i3
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.l0
+import androidx.compose.runtime.l2
+import androidx.compose.runtime.o2
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.unit.Dp
+
+import casino.presenters.CasinoProviderViewModel
+import casino.viewholders.CasinoGamesRowViewHolder
+import com.betano.sportsbook.R
+import com.selrinix.casino.ui.mapper.CasinoGameMapper
+import com.selrinix.casino.ui.uimodels.CasinoGameUiModel
+import com.selrinix.sportsbook.stepper.presentation.ui.TutorialSection
+import com.selrinix.sportsbook.stepper.presentation.model.StepperMarketUiModel
+import ralmeTec.domain.model.all.DashboardSection
+import ralmeTec.ui.composables.largeCarousel.CarouselSection
+import gr.valdelor.sportsbook.betcopilot.ui.components.BetChatInputComposables
+import gr.valdelor.sportsbook.betslip.ui.header.BetslipHeaderActions
+import gr.valdelor.sportsbook.betslip.ui.screen.BetslipScreen
+import gr.valdelor.sportsbook.homepage.ui.StarPlayersCardList
+import gr.valdelor.sportsbook.models.starPlayers.StarPlayerUiModel
+import gr.valdelor.sportsbook.ui.composables.MarketColumnCell
+import gr.valdelor.sportsbook.ui.composables.starPlayers.StarPlayerCard
+import gr.valdelor.sportsbook.viewModels.TableMarketColumnHeaders
+import gr.valdelor.sportsbook.viewholders.hot.model.StarPlayersListUiModel
+import master.howToPlay.ui.components.HowToPlayItem
+import master.howToPlay.ui.models.HowToPlayItemUiModel
+import social.avatarEditor.AvatarEditorDialog
+import social.core.presentation.models.common.metrics.SocialMultiplierUiModel
+import social.feed.presentation.components.socialFilters.SocialFiltersRow
+import social.profileSettings.presentation.actions.editAvatar.AvatarEditStep
+import social.profileSettings.presentation.actions.editAvatar.EditAvatarState
+import social.ui.components.casino.MultiplierRow
+import tournaments.shared.presentation.components.details.tournamentDetailsSection
+import tournaments.sportsbook.presentation.screens.details.DetailsState
+import BranoLio.ui.ContentOutlines
+import BranoLio.ui.LayoutEndOutlines
+import BranoLio.ui.LayoutOutlines
+import BranoLio.ui.NodeUpdateOutlines
+import BranoLio.ui.models.StringGroupOutlines
+import BranoLio.ui.models.WhenOutlines
+
+// Several composable lambdas merged into one class; [kind] selects the body that runs.
+class ComposeSwitchLambda(
+    @JvmField val first: Any?,
+    @JvmField val second: Any?,
+    @JvmField val kind: Int
+) : Function2<Any?, Any?, Any?> {
+
+    /**
+     * The third argument is ignored and the fourth becomes kind, so callers passing four values
+     * must put the selector last.
+     */
+    constructor(first: Any?, second: Any?, unused: Int, kind: Int) : this(first, second, kind)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?): Any? = when (kind) {
+        0 -> {
+            val cardId = first as String
+            val betId = second as String
+            val composer = p1 as Composer
+            BetCardComponents.BetIdLabel(cardId, betId, composer, f2.i(1))
+            Unit
+        }
+        1 -> {
+            val lambda = first as ComposableLambdaImpl
+            val arg = second as u
+            val composer = p1 as Composer
+            val changed = p2 as Int
+            // The second argument is false only when the low two bits of changed equal 2. For
+            // example, changed = 2 gives false, while 0, 1 or 3 give true. When the result is
+            // false, the whole group is skipped.
+            if (composer.G(changed and 1, (changed and 3) != 2)) {
+                lambda.invoke(arg, composer, 0)
+            } else {
+                composer.skipToGroupEnd()
+            }
+            Unit
+        }
+        2 -> {
+            // Releases what the slots of a removed group still hold
+            val rememberManager = first as RememberManager
+            val slotWriter = second as SlotWriter
+            val slotIndex = p1 as Int
+            // An o2 slot needs no release. l2 and e2 slots are passed to l0.e with the writer and
+            // index before their own release step, so that order must be kept.
+            when (p2) {
+                is h -> rememberManager.b(p2)
+                is o2 -> {
+                }
+                is l2 -> {
+                    l0.e(slotWriter, slotIndex, p2)
+                    rememberManager.d(p2)
+                }
+                is e2 -> {
+                    l0.e(slotWriter, slotIndex, p2)
+                    p2.d()
+                }
+            }
+            Unit
+        }
+        3 -> {
+            val mutableState = first as MutableState<*>
+            val viewHolder = second as CasinoGamesRowViewHolder
+            val game = p1 as CasinoGameUiModel
+            val index = p2 as Int
+            // The state must hold a CasinoGamesRowViewHolder.UiState. If its category is null, the
+            // tap is ignored entirely.
+            val category = (mutableState.value as CasinoGamesRowViewHolder.UiState).category
+            if (category != null) {
+                // The category is stamped with the holder's current adapter position before it
+                // goes into the click origin, so the origin reflects where the row is now.
+                category.adapterPosition = viewHolder.getAbsoluteAdapterPosition()
+                val gameViewModel = CasinoGameMapper.toViewModel(game)
+                // This is the index the row content passes in for the tapped game.
+                gameViewModel.positionInList = index
+                val listener = viewHolder.listener
+                val position = viewHolder.sectionPosition
+                val gameClickListener = listener.fragment.gameClickListener
+                // Without a click listener on the fragment, the click is dropped silently after
+                // the mapping work has already been done.
+                if (gameClickListener != null) {
+                    gameClickListener.onGameClick(
+                        gameViewModel,
+                        CasinoProviderViewModel.GameClickOrigin.CategoryClick(category),
+                        position,
+                        null
+                    )
+                }
+            }
+            Unit
+        }
+        4 -> {
+            val stepperMarketUiModel = first as StepperMarketUiModel
+            val function0 = second as Function0<Unit>
+            val composer = p1 as Composer
+            TutorialSection(stepperMarketUiModel, function0, composer, f2.i(1))
+            Unit
+        }
+        5 -> {
+            val largeCarousel = first as DashboardSection.LargeCarousel
+            val function1 = second as Function1<Any?, Unit>
+            val composer = p1 as Composer
+            CarouselSection(largeCarousel, function1, composer, f2.i(1))
+            Unit
+        }
+        6 -> {
+            val text = first as String
+            val function2 = second as Function2<Any?, Any?, Unit>
+            val composer = p1 as Composer
+            val changed = p2 as Int
+            if (composer.G(changed and 1, (changed and 3) != 2)) {
+                val spacing = androidx.compose.foundation.layout.c.g(8f)
+                ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "")
+                val columnPolicy = androidx.compose.foundation.layout.v.a(
+                    spacing,
+                    androidx.compose.ui.b_2.a_2.m, composer, 6
+                )
+                val columnKeyHash = LayoutOutlines.startLayoutMarker(
+                    -1159599143, composer, composer,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
+                )
+                val columnLocals = composer.g()
+                val columnModifier = ComposedModifierKt.c(composer, Modifier)
+                val factory = ComposeUiNode.Companion.b
+                ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                // A null from composer.C() is treated as fatal here.
+                // androidx.compose.runtime.g.d() runs first and then an NPE is thrown.
+                if (composer.C() == null) {
+                    androidx.compose.runtime.g.d()
+                    throw NullPointerException()
+                }
+                composer.l()
+                if (composer.B()) {
+                    composer.S(factory)
+                } else {
+                    composer.h()
+                }
+                // These four setters and nodeCallback are reused for the inner box below, so both
+                // nodes are updated through the same setters.
+                val setMeasurePolicy = ComposeUiNode.Companion.f
+                i3.c(composer, columnPolicy, setMeasurePolicy)
+                val setLocals = ComposeUiNode.Companion.e
+                i3.c(composer, columnLocals, setLocals)
+                val setKeyHash = ComposeUiNode.Companion.g
+                i3.c(composer, columnKeyHash, setKeyHash)
+                val nodeCallback = ComposeUiNode.Companion.h
+                i3.b(composer, nodeCallback)
+                val setModifier = ComposeUiNode.Companion.d
+                i3.c(composer, columnModifier, setModifier)
+                ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "")
+                ComposerKt.sourceInformationMarkerStart(composer, 1007182384, "")
+                ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "")
+                // The inner box sits in the column, which uses 8 dp spacing. It holds function2's
+                // content, with the visibility block following as the column's next child.
+                val boxPolicy = androidx.compose.foundation.layout.k.d(
+                    androidx.compose.ui.b_2.a_2.d,
+                    false
+                )
+                val boxKeyHash = LayoutOutlines.startLayoutMarker(
+                    -1159599143, composer, composer,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
+                )
+                val boxLocals = composer.g()
+                val boxModifier = ComposedModifierKt.c(composer, Modifier)
+                ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                if (composer.C() == null) {
+                    androidx.compose.runtime.g.d()
+                    throw NullPointerException()
+                }
+                composer.l()
+                if (composer.B()) {
+                    composer.S(factory)
+                } else {
+                    composer.h()
+                }
+                i3.c(composer, boxPolicy, setMeasurePolicy)
+                i3.c(composer, boxLocals, setLocals)
+                // This takes the place of the separate key-hash and node-callback steps used for
+                // the column above.
+                NodeUpdateOutlines.setKeyHash(boxKeyHash, composer, setKeyHash, composer, nodeCallback)
+                i3.c(composer, boxModifier, setModifier)
+                ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "")
+                ComposerKt.sourceInformationMarkerStart(composer, -1212482352, "")
+                ContentOutlines.invokeContent(0, function2, composer, composer, composer)
+                // These three end markers match the two starts just above plus the box's marker.
+                // The column's markers must stay open until endLayout.
+                ComposerKt.sourceInformationMarkerEnd(composer)
+                ComposerKt.sourceInformationMarkerEnd(composer)
+                ComposerKt.sourceInformationMarkerEnd(composer)
+                // The extra content shows only for long texts
+                val visible = text.length >= 400
+                val enter = EnterExitTransitionKt.f(null, 3)
+                val exit = EnterExitTransitionKt.g(null, 3)
+                val content = BetChatInputComposables.visibilityContent
+                // The 1600518 and 18 flags describe the arguments passed here. Changing which
+                // arguments are null or defaulted means these values no longer match.
+                AnimatedVisibilityKt.e(
+                    androidx.compose.foundation.layout.z.a, visible, null, enter, exit, null,
+                    content as Function3<Any?, Any?, Any?, Unit>, composer, 1600518, 18
+                )
+                LayoutEndOutlines.endLayout(composer, composer, composer, composer, composer)
+            } else {
+                composer.skipToGroupEnd()
+            }
+            Unit
+        }
+        7 -> {
+            val betslipHeaderActions = first as BetslipHeaderActions
+            val modifier = second as Modifier
+            val composer = p1 as Composer
+            BetslipScreen(betslipHeaderActions, modifier, composer, f2.i(1))
+            Unit
+        }
+        8 -> {
+            val starPlayersListUiModel = first as StarPlayersListUiModel
+            val modifier = second as Modifier
+            val composer = p1 as Composer
+            StarPlayersCardList(starPlayersListUiModel, modifier, composer, f2.i(1))
+            Unit
+        }
+        9 -> {
+            val column = first as TableMarketColumnHeaders.Column
+            val modifier = second as Modifier
+            val composer = p1 as Composer
+            MarketColumnCell(column, modifier, composer, f2.i(1))
+            Unit
+        }
+        10 -> {
+            val starPlayerUiModel = first as StarPlayerUiModel
+            val modifier = second as Modifier
+            val composer = p1 as Composer
+            StarPlayerCard(starPlayerUiModel, modifier, composer, f2.i(1))
+            Unit
+        }
+        11 -> {
+            val item = first as HowToPlayItemUiModel
+            val modifier = second as Modifier
+            val composer = p1 as Composer
+            // Unlike its siblings, this call passes 49 rather than 1 as the changed flags.
+            HowToPlayItem(item, modifier, composer, f2.i(49))
+            Unit
+        }
+        12 -> {
+            val list = first as List<*>
+            val modifier = second as Modifier
+            val composer = p1 as Composer
+            // The argument order here differs from the other branches: flags and composer come
+            // first, then modifier, then the list.
+            SocialFiltersRow(f2.i(1), composer, modifier, list)
+            Unit
+        }
+        13 -> {
+            val editAvatarState = first as EditAvatarState
+            val function1 = second as Function1<Any?, Unit>
+            val composer = p1 as Composer
+            val changed = p2 as Int
+            if (composer.G(changed and 1, (changed and 3) != 2)) {
+                val title = when (editAvatarState.modalType) {
+                    AvatarEditStep.CreateAvatar -> StringGroupOutlines.replaceGroupString(
+                        composer, 1094598960, R.string.social___profile_avatar_create_new, composer
+                    )
+                    AvatarEditStep.EditAvatar -> StringGroupOutlines.replaceGroupString(
+                        composer, 1094603026, R.string.social___profile_avatar_edit_current, composer
+                    )
+                    AvatarEditStep.SelectAvatar -> StringGroupOutlines.replaceGroupString(
+                        composer, 1094607220, R.string.social___profile_avatar_select_gallery, composer
+                    )
+                    // These steps have no title, but they still open and close a replace group, so
+                    // the group structure stays parallel to the string branches.
+                    AvatarEditStep.None,
+                    AvatarEditStep.ActionSelection -> {
+                        composer.startReplaceGroup(-426746807)
+                        composer.endReplaceGroup()
+                        ""
+                    }
+                    else -> throw WhenOutlines.noBranchMatched(composer, 1094596440)
+                }
+                ComposerKt.sourceInformationMarkerStart(composer, 1094616152, "")
+                val callbackChanged = composer.u(function1)
+                var remembered = composer.rememberedValue()
+                // The click lambda is rebuilt only on first composition or when function1 changes.
+                // Otherwise the same onClick instance is reused across recompositions.
+                if (callbackChanged || remembered == Composer.Empty) {
+                    remembered = ActionLambda(16, function1)
+                    composer.updateRememberedValue(remembered)
+                }
+                val onClick = remembered as Function0<Unit>
+                ComposerKt.sourceInformationMarkerEnd(composer)
+                AvatarEditorDialog(title, true, false, null, onClick, composer, 48, 12)
+            } else {
+                composer.skipToGroupEnd()
+            }
+            Unit
+        }
+        14 -> {
+            val socialMultiplierUiModel = first as SocialMultiplierUiModel
+            val modifier = second as Modifier
+            val composer = p1 as Composer
+            MultiplierRow(socialMultiplierUiModel, modifier, composer, f2.i(1))
+            Unit
+        }
+        15 -> {
+            val mutableState1 = first as MutableState<*>
+            val mutableState2 = second as MutableState<*>
+            val composer = p1 as Composer
+            val changed = p2 as Int
+            if (composer.G(changed and 1, (changed and 3) != 2)) {
+                a3.a(
+                    composer,
+                    y2.g(
+                        y2.t(Modifier, (mutableState1.value as Dp).value),
+                        (mutableState2.value as Dp).value
+                    )
+                )
+            } else {
+                composer.skipToGroupEnd()
+            }
+            Unit
+        }
+        else -> {
+            val detailsState = first as DetailsState
+            val function01 = second as Function0<Unit>
+            val composer = p1 as Composer
+            val changed = p2 as Int
+            if (composer.G(changed and 1, (changed and 3) != 2)) {
+                val hero = detailsState.hero
+                // The two branches use distinct group keys, so switching between a null and a
+                // non-null hero replaces the group instead of reusing its slots. When hero is
+                // null, the group is left empty.
+                if (hero == null) {
+                    composer.startReplaceGroup(1565666807)
+                } else {
+                    composer.startReplaceGroup(1565666808)
+                    tournamentDetailsSection(
+                        hero,
+                        function01,
+                        detailsState.isOptedIn,
+                        y2.e(Modifier, 1.0f),
+                        null,
+                        composer,
+                        3072
+                    )
+                }
+                // A single end call closes whichever group was started above, so both branches
+                // must start exactly one group.
+                composer.endReplaceGroup()
+            } else {
+                composer.skipToGroupEnd()
+            }
+            Unit
+        }
+    }
+}

@@ -1,0 +1,260 @@
+package renlaFen.presentation.components.common;
+
+import renlaFen.domain.models.BetInformation;
+
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.foundation.layout.a3;
+import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.t2;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer$a_2$a;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.d3;
+import androidx.compose.runtime.f2;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import arena.presentation.components.comments.CommentsAnimationLambda;
+import arena.presentation.components.comments.CommentsStyleLambda;
+
+import casino.composables.reliablefreespins.RfsThumbStyleLambda;
+
+import com.raltefen.kds.components.buttonComponent.ButtonGraphicsLambda;
+
+import gr.valdelor.sportsbook.seri.presentation.ui.leaderboard.components.LeaderboardBackgroundLambda;
+
+import BranoLio.ui.CompositeKeyHashSetter;
+import BranoLio.ui.NodeGroupEnder;
+import BranoLio.ui.NodeGroupStarter;
+import BranoLio.ui.SpacerModifierHelper;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Case 0 re-invokes BetCard for one market. Case 1 draws a skeleton placeholder: a Column holding
+ * a Row of circles and bars, plus an optional full-width bar. Every shape is painted from the
+ * shared state in market.
+ */
+public final class InsightMarketCardLambda implements Function2 {
+    public final int caseIndex;
+    public final Object market;
+    public final boolean showExtra;
+
+    /**
+     * The trailing int is never read. This constructor always selects case 0.
+     */
+    public InsightMarketCardLambda(BetInformation market, boolean showExtra, int i) {
+        this.caseIndex = 0;
+        this.market = market;
+        this.showExtra = showExtra;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object changedObj) {
+        final Object market = this.market;
+        switch (this.caseIndex) {
+            case 0:
+                Composer composer = (Composer) composerObj;
+                ((Integer) changedObj).getClass();
+                // The stored flags are ignored; the callee always receives f2.i(1).
+                BetCardComponents.BetCard((BetInformation) market, this.showExtra, composer, f2.i(1));
+                return Unit.INSTANCE;
+            default:
+                // In this case market holds the transition state, not a BetInformation.
+                d3 state = (d3) market;
+                Composer composer2 = (Composer) composerObj;
+                int intValue = ((Integer) changedObj).intValue();
+                // Bit 0 and the bits-equal-to-2 test decide whether this group must run. When it
+                // is skipped, the else branch calls n() so the composer skips the same content and
+                // slot positions stay aligned.
+                if (composer2.G(intValue & 1, (intValue & 3) != 2)) {
+                    ComposerKt.sourceInformationMarkerStart(composer2, 1341605231, "");
+                    androidx.compose.foundation.layout.x columnMeasurePolicy = androidx.compose.foundation.layout.v.a(
+                            androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composer2, 0);
+                    int columnKeyHash = NodeGroupStarter.startGroup(-1159599143, composer2, composer2, "");
+                    w1 columnLocals = composer2.g();
+                    Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+                    Modifier columnModifier = ComposedModifierKt.c(composer2, modifierCompanion);
+                    ComposeUiNode.c0.getClass();
+                    Function0<ComposeUiNode> nodeConstructor = ComposeUiNode.Companion.b;
+                    ComposerKt.sourceInformationMarkerStart(composer2, -553112988, "");
+                    // A node can only be emitted under an applier. Without one this throws rather
+                    // than building a detached tree.
+                    if (composer2.C() == null) {
+                        androidx.compose.runtime.g.d();
+                        throw null;
+                    }
+                    composer2.l();
+                    // On first composition the node is created from nodeConstructor; on
+                    // recomposition the existing node is reused. The setters below must run in
+                    // either case.
+                    if (composer2.B()) {
+                        composer2.S(nodeConstructor);
+                    } else {
+                        composer2.h();
+                    }
+                    Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+                    i3.c(composer2, columnMeasurePolicy, setMeasurePolicy);
+                    Function2<ComposeUiNode, androidx.compose.runtime.p, Unit> setLocals = ComposeUiNode.Companion.e;
+                    i3.c(composer2, columnLocals, setLocals);
+                    Integer boxedKeyHash = columnKeyHash;
+                    Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
+                    i3.c(composer2, boxedKeyHash, setKeyHash);
+                    Function1<ComposeUiNode, Unit> applyKeyHash = ComposeUiNode.Companion.h;
+                    i3.b(composer2, applyKeyHash);
+                    Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
+                    i3.c(composer2, columnModifier, setModifier);
+                    ComposerKt.sourceInformationMarkerStart(composer2, 2093002350, "");
+                    ComposerKt.sourceInformationMarkerStart(composer2, 125420105, "");
+                    float horizontalPadding;
+                    // Full width with horizontal padding of 8 on both sides. The final 10 is a
+                    // mask selecting which paddings are given, so top and bottom keep their
+                    // defaults.
+                    Modifier paddedRowModifier = androidx.compose.foundation.layout.f2.j(
+                            y2.x(y2.e(modifierCompanion, 1.0F), 3), horizontalPadding = 8, 0.0F, horizontalPadding, 0.0F, 10);
+                    ComposerKt.sourceInformationMarkerStart(composer2, 844473419, "");
+                    // The 48 is a changed-flags value for this call, not a size.
+                    t2 rowMeasurePolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.k, composer2, 48);
+                    int rowKeyHash = NodeGroupStarter.startGroup(-1159599143, composer2, composer2, "");
+                    w1 rowLocals = composer2.g();
+                    Modifier rowModifier = ComposedModifierKt.c(composer2, paddedRowModifier);
+                    ComposerKt.sourceInformationMarkerStart(composer2, -553112988, "");
+                    // Same applier check and create-or-reuse step as the Column, now for the Row
+                    // node.
+                    if (composer2.C() == null) {
+                        androidx.compose.runtime.g.d();
+                        throw null;
+                    }
+                    composer2.l();
+                    if (composer2.B()) {
+                        composer2.S(nodeConstructor);
+                    } else {
+                        composer2.h();
+                    }
+                    i3.c(composer2, rowMeasurePolicy, setMeasurePolicy);
+                    i3.c(composer2, rowLocals, setLocals);
+                    CompositeKeyHashSetter.setCompositeKeyHash(rowKeyHash, composer2, setKeyHash, composer2, applyKeyHash);
+                    i3.c(composer2, rowModifier, setModifier);
+                    ComposerKt.sourceInformationMarkerStart(composer2, 1456264949, "");
+                    ComposerKt.sourceInformationMarkerStart(composer2, -349890331, "");
+                    // Placeholder shapes drawn from the shared transition state
+                    float smallSize = 18;
+                    Modifier smallSquare = y2.o(modifierCompanion, smallSize);
+                    androidx.compose.foundation.shape.g circleShape = androidx.compose.foundation.shape.h.a;
+                    Modifier smallCircle = androidx.compose.ui.draw.e.a(smallSquare, circleShape);
+                    ComposerKt.sourceInformationMarkerStart(composer2, -1119661647, "");
+                    // The draw lambda is rebuilt and stored only when state differs from the
+                    // remembered one or the slot is still empty. Otherwise the cached instance is
+                    // reused, so the draw modifier stays equal across recompositions.
+                    boolean stateChanged = composer2.u(state);
+                    Object cachedDraw = composer2.N();
+                    Composer$a_2$a emptyValue = Composer.a_2.a;
+                    if (stateChanged || cachedDraw == emptyValue) {
+                        cachedDraw = new RfsThumbStyleLambda(state, 2);
+                        composer2.H(cachedDraw);
+                    }
+                    Function1 drawSmallCircle = (Function1) cachedDraw;
+                    ComposerKt.sourceInformationMarkerEnd(composer2);
+                    Modifier smallCircleDrawn = androidx.compose.ui.draw.j.a(smallCircle, drawSmallCircle);
+                    float innerPadding = 4;
+                    a3.a(composer2, androidx.compose.foundation.layout.f2.f(smallCircleDrawn, innerPadding));
+                    float gap = 16;
+                    float lineHeight = 1;
+                    // A gap of 16 wide and 1 high separates the shapes horizontally.
+                    a3.a(composer2, y2.q(modifierCompanion, gap, lineHeight));
+                    Modifier firstBar = SpacerModifierHelper.spacerAndStartMarker(gap, -1119648111, composer2,
+                            y2.q(modifierCompanion, 100, gap), "");
+                    boolean stateChanged1 = composer2.u(state);
+                    Object cachedFirstBarDraw = composer2.N();
+                    if (stateChanged1 || cachedFirstBarDraw == emptyValue) {
+                        cachedFirstBarDraw = new ButtonGraphicsLambda(state, 3);
+                        composer2.H(cachedFirstBarDraw);
+                    }
+                    Function1 drawFirstBar = (Function1) cachedFirstBarDraw;
+                    ComposerKt.sourceInformationMarkerEnd(composer2);
+                    a3.a(composer2,
+                            androidx.compose.foundation.layout.f2.f(androidx.compose.ui.draw.j.a(firstBar,
+                            drawFirstBar), innerPadding));
+                    // The spacer of 142 wide pushes the large circle and square toward the end of
+                    // the row.
+                    a3.a(composer2, y2.q(modifierCompanion, 142, lineHeight));
+                    float largeSize = 24;
+                    Modifier largeCircle = androidx.compose.ui.draw.e.a(y2.o(modifierCompanion, largeSize), circleShape);
+                    ComposerKt.sourceInformationMarkerStart(composer2, -1119635759, "");
+                    boolean stateChanged2 = composer2.u(state);
+                    Object cachedLargeCircleDraw = composer2.N();
+                    if (stateChanged2 || cachedLargeCircleDraw == emptyValue) {
+                        cachedLargeCircleDraw = new CommentsStyleLambda(state, 1);
+                        composer2.H(cachedLargeCircleDraw);
+                    }
+                    Function1 drawLargeCircle = (Function1) cachedLargeCircleDraw;
+                    ComposerKt.sourceInformationMarkerEnd(composer2);
+                    a3.a(composer2,
+                            androidx.compose.foundation.layout.f2.f(androidx.compose.ui.draw.j.a(largeCircle,
+                            drawLargeCircle), innerPadding));
+                    a3.a(composer2, y2.q(modifierCompanion, gap, lineHeight));
+                    Modifier largeSquare = SpacerModifierHelper.spacerAndStartMarker(gap, -1119622223, composer2,
+                            y2.q(modifierCompanion, largeSize, largeSize), "");
+                    boolean stateChanged3 = composer2.u(state);
+                    Object cachedLargeSquareDraw = composer2.N();
+                    if (stateChanged3 || cachedLargeSquareDraw == emptyValue) {
+                        cachedLargeSquareDraw = new LeaderboardBackgroundLambda(state, 0);
+                        composer2.H(cachedLargeSquareDraw);
+                    }
+                    Function1 drawLargeSquare = (Function1) cachedLargeSquareDraw;
+                    ComposerKt.sourceInformationMarkerEnd(composer2);
+                    a3.a(composer2,
+                            androidx.compose.foundation.layout.f2.f(androidx.compose.ui.draw.j.a(largeSquare,
+                            drawLargeSquare), innerPadding));
+                    // Closes the Row's groups. The Column stays open because the optional bar
+                    // below still belongs to it.
+                    NodeGroupEnder.endGroups(composer2, composer2, composer2, composer2, composer2);
+                    // The two branches use distinct replace-group keys, so toggling showExtra
+                    // swaps the group instead of mismatching slots.
+                    if (showExtra) {
+                        composer2.startReplaceGroup(127191227);
+                        // Start padding 18, which matches the small circle's size, and end padding
+                        // 16; then full width and height 20.
+                        Modifier extraBar = y2.g(y2.e(androidx.compose.foundation.layout.f2.j(modifierCompanion, smallSize, 0.0F,
+                                gap, 0.0F, 10), 1.0F), 20);
+                        ComposerKt.sourceInformationMarkerStart(composer2, 281205077, "");
+                        boolean stateChanged4 = composer2.u(state);
+                        Object cachedExtraDraw = composer2.N();
+                        if (stateChanged4 || cachedExtraDraw == emptyValue) {
+                            cachedExtraDraw = new CommentsAnimationLambda(state, 3);
+                            composer2.H(cachedExtraDraw);
+                        }
+                        Function1 drawExtraBar = (Function1) cachedExtraDraw;
+                        ComposerKt.sourceInformationMarkerEnd(composer2);
+                        a3.a(composer2, androidx.compose.ui.draw.j.a(extraBar, drawExtraBar));
+                    } else {
+                        composer2.startReplaceGroup(122964346);
+                    }
+                    // Ends whichever replace group was started, on both branches.
+                    composer2.r();
+                    // Closes the remaining Column groups opened at the top of this case.
+                    NodeGroupEnder.endGroups(composer2, composer2, composer2, composer2, composer2);
+                } else {
+                    composer2.n();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Selects case 1. market here is a transition state read by the draw lambdas.
+     */
+    public InsightMarketCardLambda(boolean showExtra, InfiniteTransition.a_2 market) {
+        this.caseIndex = 1;
+        this.showExtra = showExtra;
+        this.market = market;
+    }
+}

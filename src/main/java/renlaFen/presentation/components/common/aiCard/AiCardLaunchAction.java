@@ -1,0 +1,37 @@
+package renlaFen.presentation.components.common.aiCard;
+
+import androidx.compose.runtime.l1;
+
+import common.composables.glass.FrostedState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.f0;
+
+// Captures: 3
+public final class AiCardLaunchAction implements Function0 {
+
+    public final f0 scope;
+    public final FrostedState glassState;
+    public final l1 visibleState;
+
+    public AiCardLaunchAction(f0 coroutineScope, l1 mutableState, FrostedState frostedState) {
+        scope = coroutineScope;
+        visibleState = mutableState;
+        glassState = frostedState;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Visibility is set to true before the coroutine is started, so it already holds even if
+        // the launched work is slow or never completes.
+        visibleState.setValue(Boolean.valueOf(true));
+        f0 currentFactory = scope;
+        FrostedState targetFactory = glassState;
+        // Starts the glass-state work in the captured scope. invoke returns right away and does
+        // not wait for that work.
+        kotlinx.coroutines.g.c(currentFactory, null, null, new AiCardKt$AiCard$2$1$1$2$1$1(targetFactory, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,90 @@
+package renlaFen.presentation.components.finalize
+
+import BranoLio.ui.LayoutOutlines
+import BranoLio.ui.NodeEndOutlines
+
+import renlaFen.domain.models.CardBet
+import renlaFen.presentation.components.common.CardHeaderComponents
+import renlaFen.presentation.components.common.CardSelectionsComponents
+
+import androidx.compose.foundation.layout.f2
+import androidx.compose.foundation.layout.v
+import androidx.compose.foundation.layout.y2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.i3
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.node.ComposeUiNode
+
+import com.raltefen.kds.KdsTheme
+
+/**
+ * Content of the card container: a column with the bet header and its selections.
+ */
+class CardContainerContent(
+    val topOffset: Float,
+    val rarity: CardBet,
+    val variant: Boolean
+) : (Any?, Any?, Any?) -> Any? {
+    private fun content(scope: androidx.compose.foundation.layout.o, composer: Composer, changed: Int) {
+        // Skips when bits 0x11 equal 16, meaning no forced pass and nothing changed.
+        if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+            val modifier = f2.h(y2.c, KdsTheme.spacing(composer).contentSpacing, 0.0f, 2)
+            val sectionSpacing = KdsTheme.spacing(composer).sectionSpacing
+            // Top padding is topOffset plus the section spacing, e.g. 40 + 16 gives 56.
+            val modifier1 = f2.j(modifier, 0.0f, topOffset + sectionSpacing, 0.0f, 0.0f, 13)
+            val arrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(composer).contentSpacing)
+            ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "")
+            // Children are stacked vertically with the content spacing between them.
+            val measurePolicy = v.a(arrangement, androidx.compose.ui.b_2.a_2.m, composer, 0)
+            val compositeKeyHash = LayoutOutlines.startLayout(
+                -1159599143,
+                composer,
+                composer,
+                "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
+            )
+            val localMap = composer.g()
+            val modifier2 = ComposedModifierKt.c(composer, modifier1)
+            val factory = ComposeUiNode.Companion.b
+            ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+            // The applier check must run before the node is opened.
+            if (composer.C() == null) {
+                // Fails: a layout node cannot be emitted without an applier.
+                androidx.compose.runtime.g.d()
+            }
+            composer.l()
+            // While inserting, a new node is built from the factory; otherwise the existing node
+            // is reused.
+            if (composer.B()) {
+                composer.S(factory)
+            } else {
+                composer.h()
+            }
+            // The measure policy, locals, key hash and modifier are written to the node before the
+            // children are composed.
+            i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
+            i3.c(composer, localMap, ComposeUiNode.Companion.e)
+            i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g)
+            i3.b(composer, ComposeUiNode.Companion.h)
+            i3.c(composer, modifier2, ComposeUiNode.Companion.d)
+            ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "")
+            ComposerKt.sourceInformationMarkerStart(composer, -809493255, "")
+            // The header and selections emit inside this node, so they must stay between the node
+            // open and composer.j().
+            CardHeaderComponents.CardHeader(rarity, variant, composer, 0)
+            CardSelectionsComponents.CardSelections(rarity, composer, 0)
+            ComposerKt.sourceInformationMarkerEnd(composer)
+            ComposerKt.sourceInformationMarkerEnd(composer)
+            // Closes the node opened above; the open and close calls must stay paired.
+            composer.j()
+            NodeEndOutlines.endLayout(composer, composer, composer)
+        } else {
+            composer.n()
+        }
+    }
+
+    override fun invoke(arg1: Any?, arg2: Any?, arg3: Any?): Any? {
+        content(arg1 as androidx.compose.foundation.layout.o, arg2 as Composer, arg3 as Int)
+        return Unit
+    }
+}

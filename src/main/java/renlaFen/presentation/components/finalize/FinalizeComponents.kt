@@ -1,0 +1,280 @@
+package renlaFen.presentation.components.finalize
+
+import BranoLio.ui.LayoutOutlines
+import BranoLio.ui.MarkerOutlines
+import BranoLio.ui.UpdaterOutlines
+
+import renlaFen.domain.models.CardBet
+import renlaFen.domain.models.CardRarity
+import renlaFen.presentation.models.CardDimensions
+
+import androidx.compose.foundation.layout.f2
+import androidx.compose.foundation.layout.k2
+import androidx.compose.foundation.layout.r2
+import androidx.compose.foundation.layout.y2
+import androidx.compose.material3.ad
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.i3
+import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.e0
+import androidx.compose.ui.graphics.h1
+import androidx.compose.ui.node.ComposeUiNode
+
+import com.betano.sportsbook.R
+import com.raltefen.kds.KdsTheme
+import com.raltefen.kds.semantics.TextStyles
+import com.selrinix.utils.primitives.StringExtensions
+
+import common.composables.glass.FrostedGlass
+
+object FinalizeComponents {
+    @JvmStatic
+    fun FinalizeCard(
+        modifier: Modifier,
+        type: CardRarity,
+        bet: CardBet,
+        totalOdds: String,
+        highlighted: Boolean,
+        composer: Composer?,
+        i: Int,
+    ) {
+        val composer1 = composer!!.startRestartGroup(-264488163)
+        // Each parameter takes two bits of its own: type at 16/32, bet at 128/256, totalOdds at
+        // 1024/2048 and highlighted at 8192/16384, the higher bit meaning changed.
+        val dirty = i or (if (composer1.y(type.ordinal)) 32 else 16) or
+            (if (composer1.u(bet)) 256 else 128) or
+            (if (composer1.u(totalOdds)) 2048 else 1024) or
+            (if (composer1.w(highlighted)) 16384 else 8192)
+        // 0x2493 masks the low bit of every pair; 9362 means all four are unchanged, so the card
+        // is skipped.
+        if (composer1.G(dirty and 1, (dirty and 0x2493) != 9362)) {
+            // The card height is computed once and remembered.
+            ComposerKt.sourceInformationMarkerStart(composer1, -770048825, "")
+            // Composer.Empty marks the first composition, and only then is the height computed and
+            // stored.
+            var remembered = composer1.N()
+            if (remembered == Composer.Empty) {
+                val dimensions = CardDimensions.finalizeSize
+                // The height adds the bottom inset to the card height, e.g. 300 + 24 gives 324.
+                val height = dimensions.cardHeight + dimensions.bottomInset
+                remembered = androidx.compose.ui.unit.g(height)
+                composer1.H(remembered)
+            }
+            // Later compositions read the stored value and do not recompute it.
+            val cardHeight = (remembered as androidx.compose.ui.unit.g).a
+            ComposerKt.sourceInformationMarkerEnd(composer1)
+            val frostedStyle = FrostedGlass.rememberFrostedStyle(48, composer1, 5)
+            // A 50 percent corner radius gives a pill shape.
+            val shape = androidx.compose.foundation.shape.h.a(50)
+            val padding = 12f
+            // Padding is 12 on all four sides.
+            val contentPadding = k2(padding, padding, padding, padding)
+            // The content lambda draws the card and FinalizeSlot variant 0 draws the total odds
+            // footer.
+            FrostedGlass.FrostedLayout(
+                ComposableLambdaKt.b(
+                    -823942872,
+                    CardRarityContentLambda(type, cardHeight, bet, highlighted),
+                    composer1
+                ),
+                modifier,
+                frostedStyle,
+                0.0f,
+                null,
+                contentPadding,
+                shape,
+                ComposableLambdaKt.b(
+                    720031809,
+                    FinalizeSlot(totalOdds, 0),
+                    composer1
+                ),
+                composer1,
+                12779574,
+                24
+            )
+        } else {
+            composer1.n()
+        }
+        // The restart scope is registered whether or not the body was skipped, so the card can
+        // recompose on its own later.
+        val scope = composer1.D()
+        if (scope != null) {
+            // The lambda captures the current arguments and replays them on restart.
+            scope.d = FinalizeCardRestart(modifier, type, bet, totalOdds, highlighted, i)
+        }
+    }
+
+    @JvmStatic
+    fun TotalOddsBar(
+        i: Int,
+        composer: Composer,
+        modifier: Modifier,
+        contentDescription: String,
+    ) {
+        val composer1 = composer.startRestartGroup(-910093762)
+        // Only contentDescription is tracked for change; modifier is not part of the skip check.
+        val dirty = i or (if (composer1.u(contentDescription)) 4 else 2)
+        if (composer1.G(dirty and 1, (dirty and 0x13) != 18)) {
+            // The border is drawn first and the background at 45 percent alpha inside it, both
+            // with the same pill shape.
+            val modifier1 = androidx.compose.foundation.g.c(
+                androidx.compose.foundation.l.a(
+                    modifier,
+                    1,
+                    KdsTheme.colors(composer1).outline().frosted.strong,
+                    androidx.compose.foundation.shape.h.a(50)
+                ),
+                e0.c(KdsTheme.colors(composer1).background().main.base.inverse, 0.45f),
+                h1.a
+            )
+            // Outer box holding the bordered, translucent background.
+            ComposerKt.sourceInformationMarkerStart(composer1, 1042775818, "")
+            // The box aligns its content with the alignment passed to k.d and does not propagate
+            // min constraints.
+            val boxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.e, false)
+            val boxKeyHash = LayoutOutlines.startLayout(
+                -1159599143,
+                composer1,
+                composer1,
+                "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
+            )
+            val boxLocalMap = composer1.g()
+            val modifier2 = ComposedModifierKt.c(composer1, modifier1)
+            val factory = ComposeUiNode.Companion.b
+            ComposerKt.sourceInformationMarkerStart(composer1, -553112988, "")
+            if (composer1.C() == null) {
+                // Fails: a layout node cannot be emitted without an applier.
+                androidx.compose.runtime.g.d()
+            }
+            composer1.l()
+            if (composer1.B()) {
+                composer1.S(factory)
+            } else {
+                composer1.h()
+            }
+            val setMeasurePolicy = ComposeUiNode.Companion.f
+            i3.c(composer1, boxPolicy, setMeasurePolicy)
+            val setLocalMap = ComposeUiNode.Companion.e
+            i3.c(composer1, boxLocalMap, setLocalMap)
+            val keyHash: Int? = boxKeyHash
+            val setKeyHash = ComposeUiNode.Companion.g
+            i3.c(composer1, keyHash, setKeyHash)
+            val applyNode = ComposeUiNode.Companion.h
+            i3.b(composer1, applyNode)
+            val setModifier = ComposeUiNode.Companion.d
+            i3.c(composer1, modifier2, setModifier)
+            ComposerKt.sourceInformationMarkerStart(composer1, 1833054614, "")
+            ComposerKt.sourceInformationMarkerStart(composer1, -1491017202, "")
+            // The row fills the width, with section spacing at the start and content spacing at
+            // the end.
+            val modifier3 = f2.j(
+                y2.e(Modifier, 1.0f),
+                KdsTheme.spacing(composer1).sectionSpacing,
+                0.0f,
+                KdsTheme.spacing(composer1).contentSpacing,
+                0.0f,
+                10
+            )
+            // Inner row with the label and the odds value.
+            val horizontalArrangement = androidx.compose.foundation.layout.c.h
+            ComposerKt.sourceInformationMarkerStart(composer1, 844473419, "")
+            // The row spaces its children with arrangement c.h and aligns them vertically with
+            // alignment k.
+            val rowPolicy = r2.a(horizontalArrangement, androidx.compose.ui.b_2.a_2.k, composer1, 54)
+            val rowKeyHash = LayoutOutlines.startLayout(
+                -1159599143,
+                composer1,
+                composer1,
+                "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
+            )
+            val rowLocalMap = composer1.g()
+            val modifier4 = ComposedModifierKt.c(composer1, modifier3)
+            ComposerKt.sourceInformationMarkerStart(composer1, -553112988, "")
+            if (composer1.C() == null) {
+                androidx.compose.runtime.g.d()
+            }
+            composer1.l()
+            if (composer1.B()) {
+                composer1.S(factory)
+            } else {
+                composer1.h()
+            }
+            i3.c(composer1, rowPolicy, setMeasurePolicy)
+            i3.c(composer1, rowLocalMap, setLocalMap)
+            // The key hash must be set before the node is applied, as done in the box above.
+            UpdaterOutlines.setKeyHashAndApply(rowKeyHash, composer1, setKeyHash, composer1, applyNode)
+            i3.c(composer1, modifier4, setModifier)
+            ComposerKt.sourceInformationMarkerStart(composer1, 1456264949, "")
+            ComposerKt.sourceInformationMarkerStart(composer1, 176900120, "")
+            val label = androidx.compose.ui.res.g.d(composer1, R.string.ai_cards_main_total_odds)
+            // The label is upper-cased with the root locale, so the result does not depend on the
+            // device language.
+            val upperLabel = StringExtensions.toRootUpperCase(label)
+            val labelStyle = TextStyles.caption
+            val labelColor = KdsTheme.colors(composer1).text.onGlass.strong
+            ad.c(
+                upperLabel,
+                y2.t(Modifier, 150),
+                labelColor,
+                null,
+                0L,
+                null,
+                null,
+                null,
+                0L,
+                null,
+                androidx.compose.ui.text.style.g(1),
+                0L,
+                2,
+                false,
+                1,
+                0,
+                null,
+                labelStyle,
+                composer1,
+                48,
+                24960,
+                109560
+            )
+            val valueStyle = TextStyles.title
+            // The odds text shown is contentDescription itself, and it is limited to one line.
+            ad.c(
+                contentDescription,
+                null,
+                KdsTheme.colors(composer1).text.onGlass.strong,
+                null,
+                0L,
+                null,
+                null,
+                null,
+                0L,
+                null,
+                null,
+                0L,
+                2,
+                false,
+                1,
+                0,
+                null,
+                valueStyle,
+                composer1,
+                dirty and 0xe,
+                24960,
+                110586
+            )
+            // The two calls close the row and then the box, in reverse order of opening.
+            MarkerOutlines.endLayoutNode(composer1, composer1, composer1, composer1, composer1)
+            MarkerOutlines.endLayoutNode(composer1, composer1, composer1, composer1, composer1)
+        } else {
+            composer1.n()
+        }
+        // Registers the restart so the bar can recompose with its captured arguments.
+        val scope = composer1.D()
+        if (scope != null) {
+            scope.d = FinalizeRestartLambda(contentDescription, modifier, i, 0)
+        }
+    }
+}

@@ -1,0 +1,1 @@
+package renlaFen.presentation.components.main

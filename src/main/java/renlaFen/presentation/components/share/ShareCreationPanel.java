@@ -1,0 +1,121 @@
+package renlaFen.presentation.components.share;
+
+import BranoLio.ui.ComposeLayoutEnd;
+import BranoLio.ui.ComposeLayoutStart;
+import BranoLio.ui.SerializerHelpers;
+
+import androidx.compose.foundation.g;
+import androidx.compose.foundation.layout.a3;
+import androidx.compose.foundation.layout.c;
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.v;
+import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.x0;
+import androidx.compose.material3.ad;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.h1;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.d;
+import androidx.compose.ui.text.d1;
+
+import com.betano.sportsbook.R;
+import com.raltefen.kds.KdsTheme;
+
+import kotlin.jvm.functions.Function0;
+
+import org.jetbrains.annotations.Nullable;
+
+import social.ui.components.common.button.ButtonKt;
+import social.ui.components.common.button.ButtonStyle;
+
+public final class ShareCreationPanel {
+    /**
+     * Draws the share panel: image, title, two descriptions, a spacer and a full-width button that
+     * calls callback.
+     */
+    public static final void drawContent(@Nullable Function0 callback, @Nullable Composer composer, final int i) {
+        Composer startRestartGroup = composer.startRestartGroup(1547927148);
+        // Bit 4 marks callback as changed, bit 2 as unchanged; they are combined with the caller's
+        // flags to decide skipping.
+        int dirty = (startRestartGroup.P(callback) ? 4 : 2) | i;
+        if (startRestartGroup.G(dirty & 1, (dirty & 3) != 2)) {
+            long j = KdsTheme.getColorScheme(startRestartGroup).getBackground().panel;
+            Modifier.a_2 companion = Modifier.a_2.a;
+            // Horizontal padding uses contentPadding on both sides, with no top padding and
+            // sectionPadding at the bottom.
+            Modifier modifierJ = f2.j(g.c(companion, j, h1.a), KdsTheme.getSemanticsLocal(startRestartGroup).contentPadding, 0.0F, KdsTheme.getSemanticsLocal(startRestartGroup).contentPadding, KdsTheme.getSemanticsLocal(startRestartGroup).sectionPadding, 2);
+            // Column holding the illustration, the texts and the call to action
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1341605231, "");
+            x measurePolicy = v.a(c.d_3, androidx.compose.ui.b_2.a_2.n, startRestartGroup, 48);
+            int compositeKeyHash = ComposeLayoutStart.startLayout(-1159599143, startRestartGroup, startRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 compositionLocalMap = startRestartGroup.g();
+            Modifier modifierC = ComposedModifierKt.c(startRestartGroup, modifierJ);
+            Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
+            // A layout node needs an applier; without one this throws rather than emitting into
+            // nothing.
+            if (startRestartGroup.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            startRestartGroup.l();
+            // While inserting, a new node is created from the factory; otherwise the existing node
+            // is reused.
+            if (startRestartGroup.B()) {
+                startRestartGroup.S(function0);
+            } else {
+                startRestartGroup.h();
+            }
+            // The measure policy, locals, key hash and modifier are written into the node in this
+            // order; the hash is set before the modifier so the modifier sees it.
+            i3.c(startRestartGroup, measurePolicy, ComposeUiNode.Companion.f);
+            i3.c(startRestartGroup, compositionLocalMap, ComposeUiNode.Companion.e);
+            i3.c(startRestartGroup, compositeKeyHash, ComposeUiNode.Companion.g);
+            i3.b(startRestartGroup, ComposeUiNode.Companion.h);
+            i3.c(startRestartGroup, modifierC, ComposeUiNode.Companion.d);
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, 2093002350, "");
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, 855234709, "");
+            // The image is 127 wide and 100 high.
+            x0.a(d.a(R.drawable.img_renlafen_social_share, startRestartGroup, 0), "null", y2.g(y2.t(companion, 127), 100), null, null,
+                    0.0F, null, startRestartGroup, Painter.$stable | 0x1b0, 120);
+            String title = SerializerHelpers.loadStringResource(companion, KdsTheme.getSemanticsLocal(startRestartGroup).titlePadding, startRestartGroup, R.string.ai_cards_social_creation_title, startRestartGroup);
+            d1 titleStyle = KdsTheme.getSemanticsLocalB(startRestartGroup).heading.strong;
+            // The title uses text alignment 3 and the descriptions use 5.
+            ad.c(title, null, KdsTheme.getColorScheme(startRestartGroup).getText().onPanel.primary, null, 0L, null, null, null, 0L, null,
+                    new androidx.compose.ui.text.style.g(3), 0L, 0, false, 0, 0, null, titleStyle, startRestartGroup, 0, 0, 130042);
+            String descriptionOne = SerializerHelpers.loadStringResource(companion, KdsTheme.getSemanticsLocal(startRestartGroup).contentPadding, startRestartGroup, R.string.ai_cards_social_creation_desc_one, startRestartGroup);
+            d1 bodyStyle = KdsTheme.getSemanticsLocalB(startRestartGroup).body.regular;
+            ad.c(descriptionOne, null, KdsTheme.getColorScheme(startRestartGroup).getText().onPanel.primary, null, 0L, null, null, null, 0L, null,
+                    new androidx.compose.ui.text.style.g(5), 0L, 0, false, 0, 0, null, bodyStyle, startRestartGroup, 0, 0, 130042);
+            String descriptionTwo = SerializerHelpers.loadStringResource(companion, KdsTheme.getSemanticsLocal(startRestartGroup).contentPadding, startRestartGroup, R.string.ai_cards_social_creation_desc_two, startRestartGroup);
+            d1 bodyStyle2 = KdsTheme.getSemanticsLocalB(startRestartGroup).body.regular;
+            ad.c(descriptionTwo, null, KdsTheme.getColorScheme(startRestartGroup).getText().onPanel.primary, null, 0L, null, null, null, 0L, null,
+                    new androidx.compose.ui.text.style.g(5), 0L, 0, false, 0, 0, null, bodyStyle2, startRestartGroup, 0, 0, 130042);
+            // The spacer height equals sectionPadding, keeping the button away from the texts.
+            a3.a(startRestartGroup, y2.g(companion, KdsTheme.getSemanticsLocal(startRestartGroup).sectionPadding));
+            ButtonStyle.ContrastStyle.ContrastWhite contrastWhite = ButtonStyle.ContrastStyle.ContrastWhite.INSTANCE;
+            String strD = androidx.compose.ui.res.g.d(startRestartGroup, R.string.ai_cards_social_creation_desc_button);
+            ButtonKt.CommonButton(contrastWhite, callback, y2.e(companion, 1.0F), strD, false, null, null, false, false,
+                    false, startRestartGroup, dirty << 3 & 0x70 | 0x30000186, 496);
+            // Closes every group opened for the column and its node; this must balance the starts
+            // above.
+            ComposeLayoutEnd.endLayout(startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup);
+        } else {
+            startRestartGroup.n();
+        }
+        // The scope is null when nothing can restart this group, so no restart lambda is set.
+        e2 scope = startRestartGroup.D();
+        if (scope != null) {
+            // Recompose with the same callback
+            scope.d = new SharePanelLambda(i, 0, callback);
+        }
+    }
+}

@@ -1,0 +1,717 @@
+package renlaFen.presentation.helpers
+
+import BranoLio.ui.GroupEndHelpers
+import BranoLio.ui.LayoutNodeHelpers
+import BranoLio.ui.ResponseParser
+import BranoLio.ui.models.CardSurfaceHandler
+
+import renlaFen.presentation.components.common.CommonComponentsLambda
+
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.widget.LinearLayout
+
+import androidx.compose.animation.core.s1
+import androidx.compose.foundation.layout.v
+import androidx.compose.foundation.layout.v3
+import androidx.compose.foundation.layout.x
+import androidx.compose.material3.v5
+import androidx.compose.material3.v8
+import androidx.compose.material3.w5
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.d3
+import androidx.compose.runtime.f2
+import androidx.compose.runtime.i3
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.runtime.l1
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
+import androidx.compose.runtime.w1
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.s0
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.unit.LayoutDirection
+
+import arch.compose_theme.ComposeTheme
+
+import casino.composables.betanoJackpots.BetanoJackpotsInfoComposables
+import casino.composables.filters.CategoryFilters
+import casino.fragments.BetanoJackpotsInfoFragment
+import casino.fragments.CasinoFilteredGamesFragment
+import casino.viewModels.BetanoJackpotsInfoViewModel
+import casino.viewModels.CasinoFilteredGamesViewModel
+
+import com.raltefen.kds.KdsThemes
+import com.raltefen.kds.DesignPalette
+import com.raltefen.kds.KdsButtonConfig
+import com.selrinix.casino.ui.composables.common.CasinoImage
+import com.selrinix.casino.ui.composables.common.SheetSpacer
+import com.selrinix.casino.ui.composables.jackpots.card.decoration.DecorativeAsset
+import com.selrinix.network.serializer.SerializerHelper
+import com.selrinix.sportsbook.common.data.mapper.triggerpoint.AddToBetslipTriggerPoint
+import com.selrinix.sportsbook.market.MarketTextComposables
+import com.selrinix.ui.utils.UiText
+import com.selrinix.utils.enums.Product
+import com.bellera.sdk.internal.a1
+import com.bellera.sdk.internal.r0
+
+import common.composables.gamertp.GameRtpComposables
+import common.models.gamertp.GameRtpTranslationsUiModel
+import common.multiplefactorauth.twofactorauth.TwoFactorAuthFragment
+import common.multiplefactorauth.twofactorauth.TwoFactorAuthLambda
+import common.services.responsible_gaming.risk_level.model.RgpaPromptIcon
+import common.services.responsible_gaming.risk_level.ui.RgpaQuestionnaireScreen
+import common.services.responsible_gaming.self_exclusion.ui.SelfExclusionLambda
+import common.services.responsible_gaming.top_banner_v3.composables.TopBanner
+import common.services.responsible_gaming.top_banner_v3.models.TopBannerUiState
+import common.services.responsible_gaming.top_banner_v3.ui.TopBannerViewModel
+import common.views.betslip.BetSlipLambda
+import common.views.bottom_nav_bar.BottomNavBarLambda
+import common.views.video.VideoMarketsHelper
+
+import copilot.views.chat.ChatScreenComposables
+import copilot.views.chat.ChatViewModel
+import copilot.views.fragments.CopilotFragment
+
+import gr.valdelor.sportsbook.betslip.ui.settings.BetslipSettingsLambda
+import gr.valdelor.sportsbook.foryou.model.favorites.ui.ForYouFavoriteLeaguesUiModel
+import gr.valdelor.sportsbook.fragments.FragmentsLambda
+import gr.valdelor.sportsbook.helpers.SixPackHeaderViews
+import gr.valdelor.sportsbook.homepage.HomeFragmentRefactoring
+import gr.valdelor.sportsbook.homepage.topevents.ui.model.MarketUiTab
+import gr.valdelor.sportsbook.homepage.topevents.ui.model.TopEventsUiEvent
+import gr.valdelor.sportsbook.live.danae.ActionDispatcher
+import gr.valdelor.sportsbook.models.CashoutTabsUiModel
+import gr.valdelor.sportsbook.myBets.ui.MyBetsUiLambda
+import gr.valdelor.sportsbook.mylive.CollapsibleHeaderComposables
+import gr.valdelor.sportsbook.mylive.OverviewItemViewHolder
+import gr.valdelor.sportsbook.preeventpage.PreEventActionLambda
+import gr.valdelor.sportsbook.preeventpage.PreEventLambda
+import gr.valdelor.sportsbook.quickdeposit.ui.BetslipQuickDepositFragment
+import gr.valdelor.sportsbook.quickdeposit.ui.QuickDepositJsBridge
+import gr.valdelor.sportsbook.seri.presentation.ui.leaderboard.LeaderboardFragment
+import gr.valdelor.sportsbook.ui.composables.tabs.CashoutTabsComposable
+import gr.valdelor.sportsbook.viewModels.EventRowViewModel
+import gr.valdelor.sportsbook.viewModels.MarketViewModel
+import gr.valdelor.sportsbook.viewModels.SixPackRowsViewModel
+import gr.valdelor.sportsbook.viewModels.hottab.TeamsUiModel
+import gr.valdelor.sportsbook.viewholders.CashoutTabsViewHolder
+import gr.valdelor.sportsbook.viewholders.events.EventViewHolder5
+
+import social.accountSettings.presentation.ActivityVisibilityChecked
+import social.core.presentation.models.casino.CasinoWinUiModel
+import social.ui.components.casino.CasinoWinSectionComposables
+import social.ui.helpers.webview.ScriptRunner
+import social.ui.helpers.webview.ScriptRunnerComposables
+
+import tournaments.shared.presentation.screens.HowToPlayContent
+import tournaments.shared.presentation.screens.HowToPlayViewModel
+import tournaments.shared.presentation.screens.TournamentsHowToPlayFragment
+
+/**
+ * One Function2 that stands in for many call sites: kind picks the branch and fixes the runtime
+ * types expected for captured, p1 and p2. A mismatch between kind and those types throws
+ * ClassCastException at the first cast in the branch.
+ */
+class DispatchingLambda(
+    @JvmField val captured: Any?,
+    @JvmField val kind: Int,
+) : Function2<Any?, Any?, Any?> {
+
+    // The first argument is not used.
+    constructor(unused: Int, kind: Int, captured: Any?) : this(captured, kind)
+
+    /**
+     * Returns Unit for every kind except 1 and 6, which return the value they compute. Any kind
+     * above 25 falls into the else branch, so captured must then be a (Composer, Int) -> Unit.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        // Each kind must keep its branch and cast order. Callers are built with a fixed kind
+        // number, so renumbering a branch silently sends those callers to a different body.
+        when (kind) {
+            // Share action: captured is a Context, p1 the URL and p2 an optional subject and
+            // chooser title.
+            0 -> {
+                val context = captured as Context
+                val url = p1 as String
+                // May be null. putExtra accepts a null String, and createChooser then shows no
+                // title.
+                val shareSliderText = p2 as String?
+                val shareIntent = Intent(Intent.ACTION_SEND)
+                shareIntent.putExtra(Intent.EXTRA_TEXT, url)
+                shareIntent.putExtra(Intent.EXTRA_SUBJECT, shareSliderText)
+                shareIntent.type = "text/plain"
+                // Failure to start the chooser, for example when no activity can be resolved or
+                // the context cannot start one, is swallowed, so the share silently does nothing.
+                try {
+                    context.startActivity(Intent.createChooser(shareIntent, shareSliderText))
+                } catch (e: Exception) {
+                }
+            }
+
+            // Position callback: from a size in p1 and a layout direction in p2, it computes a
+            // horizontal offset with y fixed at 0.
+            1 -> {
+                val verticalAnchorPosition = captured as androidx.compose.ui.b_2.b_3
+                // The high 32 bits of it.a are passed as the width. With a width of 200, (200L shl
+                // 32) shr 32 gives back 200.
+                val it = p1 as androidx.compose.ui.unit.n
+                val layoutDirection = p2 as LayoutDirection
+                // Packs the aligned x into the high 32 bits and y = 0 into the low 32 bits.
+                val packed = (verticalAnchorPosition.a(0, (it.a shr 32).toInt(), layoutDirection).toLong() shl 32) or
+                    (0L and 0xffffffffL)
+                // The packed result is returned in place of Unit. For x = 40 the value is 40L shl
+                // 32, with 0 in the low half.
+                return androidx.compose.ui.unit.k(packed)
+            }
+
+            // From kind 2 onward, most branches are composable bodies: p1 is the Composer and p2
+            // the changed bitmask.
+            2 ->
+                with(captured as BetanoJackpotsInfoFragment) {
+                    val composer = p1 as Composer
+                    val changed = p2 as Int
+                    // Bit 0 of changed is forwarded and the body runs unless the low two bits
+                    // equal 2. When they do equal 2, the else branch asks the composer to skip
+                    // this group.
+                    if (composer.G(changed and 1, (changed and 3) != 2)) {
+                        sourceInformationMarkerStart(composer, 1341605231, "")
+                        // Measure policy for the column that stacks the sheet spacer above the
+                        // jackpots screen.
+                        val measurePolicy: x = v.a(
+                            androidx.compose.foundation.layout.c.d_3,
+                            androidx.compose.ui.b_2.a_2.m,
+                            composer,
+                            0,
+                        )
+                        // From here to the end of the node setup, the code opens a Layout group.
+                        // The steps must stay in this order, because the group keys and slot reads
+                        // depend on it.
+                        val compositeKeyHash = LayoutNodeHelpers.startLayout(
+                            -1159599143, composer, composer,
+                            "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh",
+                        )
+                        val localMap: w1 = composer.g()
+                        val materialized = ComposedModifierKt.c(composer, Modifier)
+                        val constructor: Function0<ComposeUiNode> = ComposeUiNode.Companion.b
+                        sourceInformationMarkerStart(composer, -553112988, "")
+                        // The applier check runs before startReusableNode. Calling this outside a
+                        // UI composer fails here and not later during node creation.
+                        if (composer.C() == null) {
+                            androidx.compose.runtime.g.d()
+                        }
+                        composer.l()
+                        // While inserting, a new node is created from the constructor. Otherwise
+                        // the existing node is reused.
+                        if (composer.B()) {
+                            composer.S(constructor)
+                        } else {
+                            composer.h()
+                        }
+                        // The measure policy, composition locals, key hash and modifier are
+                        // written to the node through its setters. i3.b handles the compound key
+                        // hash through ComposeUiNode.Companion.h.
+                        i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
+                        i3.c(composer, localMap, ComposeUiNode.Companion.e)
+                        i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g)
+                        i3.b(composer, ComposeUiNode.Companion.h)
+                        i3.c(composer, materialized, ComposeUiNode.Companion.d)
+                        sourceInformationMarkerStart(composer, 2093002350, "")
+                        sourceInformationMarkerStart(composer, 1186695351, "")
+                        val height = 56f
+                        sourceInformationMarkerStart(composer, 1008115326, "")
+                        // The cached close action is rebuilt only when the fragment instance
+                        // changes or nothing is cached yet, so recomposition keeps the same lambda
+                        // identity.
+                        val invalid = composer.P(this@with)
+                        var closeAction = composer.N()
+                        if (invalid || closeAction === Composer.Empty) {
+                            closeAction = androidx.activity.f(this@with, 12)
+                            composer.H(closeAction)
+                        }
+                        val onClose = closeAction as Function0<Unit>
+                        sourceInformationMarkerEnd(composer)
+                        // 54 is the changed mask for the height and onClose arguments.
+                        SheetSpacer.TopBottomSheetSpacer(height, onClose, composer, 54)
+                        BetanoJackpotsInfoComposables.BetanoJackpotsInfoScreen(
+                            viewModel.value as BetanoJackpotsInfoViewModel,
+                            null,
+                            composer,
+                            0,
+                        )
+                        // This must balance the groups opened above. Five groups are closed,
+                        // matching the start markers and the layout and node groups.
+                        GroupEndHelpers.endGroups(composer, composer, composer, composer, composer)
+                    } else {
+                        // skipToGroupEnd leaves the previous output in place when nothing changed.
+                        composer.n()
+                    }
+                }
+
+            3 ->
+                with(captured as CasinoFilteredGamesFragment) {
+                    val composer = p1 as Composer
+                    val changed = p2 as Int
+                    if (composer.G(changed and 1, (changed and 3) != 2)) {
+                        val model: CasinoFilteredGamesViewModel = viewModel
+                        CategoryFilters.renderCategoryFilters(model, null, composer, 0)
+                    } else {
+                        composer.n()
+                    }
+                }
+
+            // Adapter: re-invokes a captured ComposableLambdaImpl with changed set to 0, so that
+            // lambda never skips on its own.
+            4 ->
+                with(captured as ComposableLambdaImpl) {
+                    val composer = p1 as Composer
+                    val changed = p2 as Int
+                    if (composer.G(changed and 1, (changed and 3) != 2)) {
+                        this.invoke(composer, 0)
+                    } else {
+                        composer.n()
+                    }
+                }
+
+            5 ->
+                with(captured as DecorativeAsset) {
+                    val composer = p1 as Composer
+                    val changed = p2 as Int
+                    if (composer.G(changed and 1, (changed and 3) != 2)) {
+                        // The same URL is passed twice to the image request builder, and "<this>"
+                        // is a fixed label argument.
+                        val assetUrl = url
+                        CasinoImage.Render(
+                            ResponseParser.createImageRequest(assetUrl, "<this>", assetUrl),
+                            s0.c(
+                                androidx.compose.ui.layout.v.b(Modifier, id), 0.0f, 0.0f, alpha, 0.0f, 0.0f,
+                                0.0f, 0.0f, 0.0f, 0L, null, false, 524283,
+                            ),
+                            null, null, null, null, 0, false, null,
+                            null, composer, 0, 0, 16380,
+                        )
+                    } else {
+                        composer.n()
+                    }
+                }
+
+            // Delegates the whole call to r0.g and returns its result in place of Unit.
+            6 ->
+                return r0.g(captured as a1, p1 as Composer, p2 as Int)
+
+            7 ->
+                with(captured as GameRtpTranslationsUiModel) {
+                    val composer = p1 as Composer
+                    val changed = p2 as Int
+                    if (composer.G(changed and 1, (changed and 3) != 2)) {
+                        GameRtpComposables.InfoTooltipContent(this, composer, 0)
+                    } else {
+                        composer.n()
+                    }
+                }
+
+            8 ->
+                with(captured as TwoFactorAuthFragment) {
+                    val composer = p1 as Composer
+                    val changed = p2 as Int
+                    if (composer.G(changed and 1, (changed and 3) != 2)) {
+                        ComposeTheme.KdsTheme(
+                            DesignPalette(0),
+                            null,
+                            true,
+                            ComposableLambdaKt.b(-279101771, v3(this@with, 6), composer),
+                            composer, 27648, 6,
+                        )
+                    } else {
+                        composer.n()
+                    }
+                }
+
+            // No skip check here. f2.i(1) forces the lowest changed bit, so the icon recomposes on
+            // every call.
+            9 ->
+                with(captured as RgpaPromptIcon) {
+                    RgpaQuestionnaireScreen.PromptIcon(this, p1 as Composer, f2.i(1))
+                }
+
+            10 ->
+                with(captured as TopBannerViewModel) {
+                    val composer = p1 as Composer
+                    val changed = p2 as Int
+                    if (composer.G(changed and 1, (changed and 3) != 2)) {
+                        // The product flow is collected as state, so a change of product
+                        // recomposes the banner with the other border color.
+                        val product: d3 = androidx.lifecycle.compose.b_2.c(currentProduct, composer, 0)
+                        val uiState: TopBannerUiState = getUiState()
+                        // Casino uses the accent color and every other product, including null,
+                        // uses the strong outline color.
+                        val borderColor = if (product.value as Product? == Product.CASINO) {
+                            CardSurfaceHandler.themeColors(composer, -708245488, composer).accent.main
+                        } else {
+                            CardSurfaceHandler.themeColors(composer, -708244558, composer).outline.strong
+                        }
+                        // Closes the group opened by the themeColors calls, which is needed on
+                        // both color paths.
+                        composer.r()
+                        TopBanner.showTopBanner(uiState, null, borderColor, onChipClick, composer, 0)
+                    } else {
+                        composer.n()
+                    }
+                }
+
+            // Not composable: p1 is the LinearLayout that receives the selections, and p2 the
+            // market to render.
+            11 ->
+                with(captured as VideoMarketsHelper) {
+                    val selectionsContainer = p1 as LinearLayout
+                    val market = p2 as MarketViewModel
+                    renderMarket(
+                        selectionsContainer,
+                        marketView,
+                        market,
+                        true,
+                        null,
+                        null,
+                        AddToBetslipTriggerPoint.liveEventDetailsTriggerPoint,
+                    )
+                }
+
+            12 ->
+                with(captured as CopilotFragment) {
+                    val composer = p1 as Composer
+                    val changed = p2 as Int
+                    if (composer.G(changed and 1, (changed and 3) != 2)) {
+                        ChatScreenComposables.ChatScreen(viewModel.value as ChatViewModel, composer, 0)
+                    } else {
+                        composer.n()
+                    }
+                }
+
+            13 ->
+                with(captured as TeamsUiModel) {
+                    val composer = p1 as Composer
+                    val changed = p2 as Int
+                    if (composer.G(changed and 1, (changed and 3) != 2)) {
+                        // 24576 and 14 are the changed and default masks: only the content lambda
+                        // is supplied, and the first three parameters fall back to their defaults.
+                        KdsThemes.KdsThemeProvider(
+                            DesignPalette(0),
+                            false,
+                            false,
+                            null,
+                            ComposableLambdaKt.b(-924774570, v3(this@with, 10), composer) as Function2<Any?, Any?, Any?>,
+                            composer, 24576, 14,
+                        )
+                    } else {
+                        composer.n()
+                    }
+                }
+
+            14 ->
+                with(captured as ForYouFavoriteLeaguesUiModel) {
+                    val composer = p1 as Composer
+                    val changed = p2 as Int
+                    if (composer.G(changed and 1, (changed and 3) != 2)) {
+                        KdsThemes.KdsThemeProvider(
+                            DesignPalette(0),
+                            false,
+                            false,
+                            null,
+                            ComposableLambdaKt.b(-1289772937, v3(this@with, 13), composer) as Function2<Any?, Any?, Any?>,
+                            composer, 24576, 14,
+                        )
+                    } else {
+                        composer.n()
+                    }
+                }
+
+            // The same forced recomposition as kind 9: HomeContent is called with changed bit 1
+            // set and no skip check.
+            15 ->
+                with(captured as HomeFragmentRefactoring) {
+                    HomeContent(p1 as Composer, f2.i(1))
+                }
+
+            // Forwards a tab click, p1 as the index and p2 as the tab, to the event's own handler.
+            16 ->
+                with(captured as TopEventsUiEvent) {
+                    val index = p1 as Int
+                    val marketTab = p2 as MarketUiTab
+                    onMarketTabClick.invoke(index, marketTab)
+                }
+
+            17 ->
+                with(captured as OverviewItemViewHolder) {
+                    val composer = p1 as Composer
+                    val changed = p2 as Int
+                    if (composer.G(changed and 1, (changed and 3) != 2)) {
+                        // getUiState is read once for each field. All six reads are expected to
+                        // see the same state within one composition.
+                        val title = getUiState().title
+                        val showChips = getUiState().showChips
+                        val turnsCount = getUiState().turnsCount
+                        val turnsLabel = getUiState().turnsLabel
+                        val showEmptyState = getUiState().showEmptyState
+                        val emptyMessage = getUiState().emptyMessage
+                        // The value taken from isExpanded is passed as isCollapsed, in that
+                        // parameter slot of CollapsibleHeader.
+                        val isCollapsed = isExpanded.value as Boolean
+                        sourceInformationMarkerStart(composer, 1964781256, "")
+                        // Each of the three handlers below is cached in its own group, keyed on
+                        // the view holder, so they keep their identity across recompositions.
+                        val invalid = composer.P(this@with)
+                        var toggleAction = composer.N()
+                        val empty = Composer.Empty
+                        if (invalid || toggleAction === empty) {
+                            toggleAction = SelfExclusionLambda(this@with, 7)
+                            composer.H(toggleAction)
+                        }
+                        val onToggle = toggleAction as Function0<Unit>
+                        sourceInformationMarkerEnd(composer)
+                        sourceInformationMarkerStart(composer, 1964792484, "")
+                        val invalid1 = composer.P(this@with)
+                        var actionHandler = composer.N()
+                        if (invalid1 || actionHandler === empty) {
+                            actionHandler = BetSlipLambda(this@with, 7)
+                            composer.H(actionHandler)
+                        }
+                        val onAction = actionHandler as Function0<Unit>
+                        sourceInformationMarkerEnd(composer)
+                        sourceInformationMarkerStart(composer, 1964794749, "")
+                        val invalid2 = composer.P(this@with)
+                        var longClickAction = composer.N()
+                        if (invalid2 || longClickAction === empty) {
+                            longClickAction = androidx.camera.core.featuregroup.a_2(this@with, 22)
+                            composer.H(longClickAction)
+                        }
+                        val onLongClick = longClickAction as Function0<Unit>
+                        sourceInformationMarkerEnd(composer)
+                        CollapsibleHeaderComposables.CollapsibleHeader(
+                            title, turnsCount, turnsLabel, showChips, onToggle, null, showEmptyState,
+                            emptyMessage, isCollapsed, onAction, onLongClick, composer, 0,
+                        )
+                    } else {
+                        composer.n()
+                    }
+                }
+
+            18 ->
+                with(captured as BetslipQuickDepositFragment) {
+                    val composer = p1 as Composer
+                    val changed = p2 as Int
+                    if (composer.G(changed and 1, (changed and 3) != 2)) {
+                        val sheetState: v8 = v5.f(6, 2, composer, null)
+                        val uiState: l1 = androidx.lifecycle.compose.b_2.c(getViewModel().stateFlow, composer, 0)
+                        sourceInformationMarkerStart(composer, -365332848, "")
+                        // The bridge is remembered with no key, so it is created once per
+                        // composition lifetime. A later change of fragment does not rebuild it.
+                        var cachedBridge = composer.N()
+                        val empty = Composer.Empty
+                        if (cachedBridge === empty) {
+                            val serializer: SerializerHelper = serializerHelper
+                            val bridge = QuickDepositJsBridge(
+                                serializer,
+                                v3(this@with, 16),
+                                CommonComponentsLambda(this@with, 14),
+                                androidx.compose.foundation.text.r(this@with, 21),
+                                PreEventActionLambda(this@with, 1),
+                                TwoFactorAuthLambda(this@with, 11),
+                                BetslipSettingsLambda(this@with, 3),
+                                PreEventLambda(this@with, 1),
+                                FragmentsLambda(this@with, 5),
+                            )
+                            composer.H(bridge)
+                            cachedBridge = bridge
+                        }
+                        val jsBridge = cachedBridge as QuickDepositJsBridge
+                        sourceInformationMarkerEnd(composer)
+                        val scriptRunner: ScriptRunner = ScriptRunnerComposables.rememberScriptRunner(composer)
+                        sourceInformationMarkerStart(composer, -365275808, "")
+                        // The effect is recreated when either the fragment or the script runner
+                        // changes, and e0.c relaunches it keyed on the runner.
+                        val invalid = composer.P(this@with) or composer.P(scriptRunner)
+                        var effect = composer.N()
+                        if (invalid || effect === empty) {
+                            effect = s1(this@with, scriptRunner, 16)
+                            composer.H(effect)
+                        }
+                        val scriptEffect = effect as Function1<Any?, Any?>
+                        sourceInformationMarkerEnd(composer)
+                        // The runner effect is registered before the sheet is emitted, so scripts
+                        // run against the runner the sheet content receives.
+                        androidx.compose.runtime.e0.c(scriptRunner, scriptEffect, composer)
+                        val windowInsets = w5(1)
+                        val containerColor = androidx.compose.ui.graphics.e0.j
+                        sourceInformationMarkerStart(composer, -365252156, "")
+                        val invalid1 = composer.P(this@with)
+                        var dismissAction = composer.N()
+                        if (invalid1 || dismissAction === empty) {
+                            dismissAction = ActionDispatcher(this@with, 5)
+                            composer.H(dismissAction)
+                        }
+                        val onDismiss = dismissAction as Function0<Unit>
+                        sourceInformationMarkerEnd(composer)
+                        // The sheet content captures the bridge, the runner and the collected
+                        // state. All three must be created above before this call.
+                        v5.a(
+                            onDismiss, null, sheetState, 0.0f, false, null, containerColor, 0L, 0.0f, 0L, null, null,
+                            windowInsets,
+                            ComposableLambdaKt.b(
+                                2115492932,
+                                MyBetsUiLambda(this@with, jsBridge, scriptRunner, uiState, 1),
+                                composer,
+                            ),
+                            composer, 1597440, 3462, 2986,
+                        )
+                    } else {
+                        composer.n()
+                    }
+                }
+
+            19 ->
+                with(captured as LeaderboardFragment) {
+                    val composer = p1 as Composer
+                    val changed = p2 as Int
+                    if (composer.G(changed and 1, (changed and 3) != 2)) {
+                        KdsThemes.KdsThemeProvider(
+                            DesignPalette(0),
+                            false,
+                            false,
+                            null,
+                            ComposableLambdaKt.b(
+                                -1295638790,
+                                androidx.compose.foundation.text.r(this@with, 22),
+                                composer,
+                            ) as Function2<Any?, Any?, Any?>,
+                            composer, 24576, 14,
+                        )
+                    } else {
+                        composer.n()
+                    }
+                }
+
+            20 ->
+                with(captured as CashoutTabsViewHolder) {
+                    val composer = p1 as Composer
+                    val changed = p2 as Int
+                    if (composer.G(changed and 1, (changed and 3) != 2)) {
+                        // The cast fails if injectedViewType does not hold a CashoutTabsUiModel
+                        // when this composes.
+                        val tabs = injectedViewType.value as CashoutTabsUiModel
+                        sourceInformationMarkerStart(composer, 160873678, "")
+                        val invalid = composer.P(this@with)
+                        var tabClick = composer.N()
+                        if (invalid || tabClick === Composer.Empty) {
+                            tabClick = BottomNavBarLambda(this@with, 20)
+                            composer.H(tabClick)
+                        }
+                        val onTabClick = tabClick as Function1<Any?, Unit>
+                        sourceInformationMarkerEnd(composer)
+                        CashoutTabsComposable.CashoutTabs(tabs, onTabClick, null, composer, 0)
+                    } else {
+                        composer.n()
+                    }
+                }
+
+            21 ->
+                with(captured as UiText) {
+                    val composer = p1 as Composer
+                    val changed = p2 as Int
+                    if (composer.G(changed and 1, (changed and 3) != 2)) {
+                        MarketTextComposables.MarketText(
+                            this@with, null, null, KdsThemes.styles(composer).body, 0L, null,
+                            null, composer, 0, 118,
+                        )
+                    } else {
+                        composer.n()
+                    }
+                }
+
+            // Click handler for a six-pack row: p1 is the adapter position and p2 the clicked
+            // view.
+            22 ->
+                with(captured as EventViewHolder5) {
+                    val position = p1 as Int
+                    val view = p2 as View
+                    val sixPackRowsViewModel: SixPackRowsViewModel = sixpackViewModel
+                    val eventViewModel: EventRowViewModel = viewModel
+                    SixPackHeaderViews.onViewClick(
+                        position,
+                        view,
+                        sixPackRowsViewModel,
+                        eventViewModel,
+                        eventAdapter,
+                        themeHelper,
+                        null,
+                    )
+                }
+
+            // Packs the two Boolean arguments into one ActivityVisibilityChecked event and passes
+            // it to the captured single-argument callback.
+            23 ->
+                with(captured as (Any?) -> Unit) {
+                    this.invoke(ActivityVisibilityChecked(p1 as Boolean, p2 as Boolean))
+                }
+
+            24 ->
+                with(captured as CasinoWinUiModel) {
+                    val composer = p1 as Composer
+                    val changed = p2 as Int
+                    if (composer.G(changed and 1, (changed and 3) != 2)) {
+                        CasinoWinSectionComposables.CasinoWinSection(this, null, composer, 0, 2)
+                    } else {
+                        composer.n()
+                    }
+                }
+
+            25 ->
+                with(captured as TournamentsHowToPlayFragment) {
+                    val composer = p1 as Composer
+                    val changed = p2 as Int
+                    if (composer.G(changed and 1, (changed and 3) != 2)) {
+                        // The state is collected outside the theme, so the content lambda receives
+                        // the same state holder on every recomposition.
+                        val uiState: l1 = androidx.lifecycle.compose.b_2.c(
+                            (viewModel.value as HowToPlayViewModel).stateFlow,
+                            composer,
+                            0,
+                        )
+                        // This branch passes KdsButtonConfig(0) where the other theme providers
+                        // take DesignPalette(0).
+                        KdsThemes.KdsThemeProvider(
+                            KdsButtonConfig(0),
+                            false,
+                            false,
+                            null,
+                            ComposableLambdaKt.b(
+                                -1307430311,
+                                HowToPlayContent(this@with, uiState),
+                                composer,
+                            ) as Function2<Any?, Any?, Any?>,
+                            composer, 24576, 14,
+                        )
+                    } else {
+                        composer.n()
+                    }
+                }
+
+            else ->
+                with(captured as (Composer, Int) -> Unit) {
+                    // Fallback for any other kind: captured must be a plain composable function,
+                    // and it is called with changed set to 0.
+                    val composer = p1 as Composer
+                    val changed = p2 as Int
+                    if (composer.G(changed and 1, (changed and 3) != 2)) {
+                        this.invoke(composer, 0)
+                    } else {
+                        composer.n()
+                    }
+                }
+        }
+        // The common result of every branch that does not return early.
+        return Unit
+    }
+}

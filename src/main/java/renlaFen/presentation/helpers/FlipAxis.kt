@@ -1,0 +1,3 @@
+package renlaFen.presentation.helpers
+
+enum class FlipAxis { Horizontal, Vertical }

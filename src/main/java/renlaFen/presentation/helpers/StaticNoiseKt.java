@@ -1,0 +1,195 @@
+package renlaFen.presentation.helpers;
+
+import ag.obraria.virtualstadium.datasdk.services.MultiLambda;
+
+import android.graphics.Bitmap;
+
+import androidx.compose.foundation.layout.h0;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.v;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.a3;
+import androidx.compose.runtime.d3;
+import androidx.compose.runtime.e0;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.l1;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.z0;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import BranoLio.ui.LayoutEndHelper;
+import BranoLio.ui.LayoutMarkers;
+import BranoLio.ui.models.RememberHelpers;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Draws animated static noise into a bitmap sized from the container.
+ */
+public final class StaticNoiseKt {
+    public static final void StaticNoise(float threshold, float downscale, float maxBrightness, int changed, long frameDelayMs, @Nullable Composer composer, @Nullable Modifier modifier) {
+        Composer restartComposer = composer.startRestartGroup(450411179);
+        // Marks the parameters with built-in defaults as changed, so the skip test below cannot
+        // rely on them.
+        int dirty = changed | 0x6d80;
+        // Skips the body only when no relevant parameter changed and a skip is allowed; otherwise
+        // composes.
+        if (restartComposer.G(dirty & 1, (dirty & 0x2493) != 9362)) {
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -946547148, "");
+            Object sizeValue = restartComposer.N();
+            Object empty = Composer.a_2.a;
+            if (sizeValue == empty) {
+                // Container size starts at zero until the size callback reports a measured size.
+                sizeValue = a3.f(new androidx.compose.ui.unit.n(0L));
+                restartComposer.H(sizeValue);
+            }
+            l1 containerSize = (l1) sizeValue;
+            ComposerKt.sourceInformationMarkerEnd(restartComposer);
+            long packedSize = ((androidx.compose.ui.unit.n) containerSize.getValue()).a;
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -946542610, "");
+            boolean sizeChanged = restartComposer.z(packedSize);
+            Object configValue = restartComposer.N();
+            // Rebuilds the config only when the packed size changes or on first composition.
+            if (sizeChanged || configValue == empty) {
+                // The noise bitmap is rendered at a quarter of the container size, at least 1x1.
+                int width = (int) ((int) (((androidx.compose.ui.unit.n) containerSize.getValue()).a >> 32) * 0.25F);
+                if (width < 1) {
+                    width = 1;
+                }
+                // The lower 32 bits hold the height; it is clamped to 1 like the width so the
+                // bitmap is never empty.
+                int height = (int) ((int) (((androidx.compose.ui.unit.n) containerSize.getValue()).a & 0xffffffffL) * 0.25F);
+                if (height < 1) {
+                    height = 1;
+                }
+                // Threshold is clamped to 0..1 before scaling, so out-of-range input cannot
+                // overflow the range; brightness uses the fixed 0.7, not the parameter.
+                configValue = new StaticNoiseConfig(width, height, width * height, (int) (kotlin.ranges.n.c(threshold, 0.0F, 1.0F) * 65536),
+                        (int) (kotlin.ranges.n.c(0.7F, 0.0F, 1.0F) * 255));
+                restartComposer.H(configValue);
+            }
+            StaticNoiseConfig config = (StaticNoiseConfig) configValue;
+            ComposerKt.sourceInformationMarkerEnd(restartComposer);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -946524359, "");
+            boolean configChanged = restartComposer.u(config);
+            Object bitmapValue = restartComposer.N();
+            // A new pixel array and bitmap are made whenever the config differs, so their
+            // dimensions always match config.
+            if (configChanged || bitmapValue == empty) {
+                bitmapValue = new PixelBitmap(new int[config.pixelCount], Bitmap.createBitmap(config.width, config.height, Bitmap.Config.ARGB_8888));
+                restartComposer.H(bitmapValue);
+            }
+            PixelBitmap bmp = (PixelBitmap) bitmapValue;
+            Object runningValue = RememberHelpers.nextRememberedValue(-946513396, restartComposer, restartComposer, "");
+            if (runningValue == empty) {
+                // Animation runs from the start; the effect below reads and updates this flag.
+                runningValue = a3.f(Boolean.TRUE);
+                restartComposer.H(runningValue);
+            }
+            l1 isRunning = (l1) runningValue;
+            ComposerKt.sourceInformationMarkerEnd(restartComposer);
+            Long effectKey = 120L;
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -946510785, "");
+            Object effectValue = restartComposer.N();
+            if (effectValue == empty) {
+                // The effect is created once and keyed on the constant 120, so it is launched only
+                // once per composition lifetime.
+                effectValue = new StaticNoiseKt$StaticNoise$1$1(120L, isRunning, null);
+                restartComposer.H(effectValue);
+            }
+            Function2 effect = (Function2) effectValue;
+            ComposerKt.sourceInformationMarkerEnd(restartComposer);
+            e0.e(restartComposer, effectKey, effect);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -946497063, "");
+            Object sizeCallbackValue = restartComposer.N();
+            if (sizeCallbackValue == empty) {
+                // Writes the measured size into containerSize, which in turn drives the config
+                // rebuild above.
+                sizeCallbackValue = new ToggleStateCallback(0, containerSize);
+                restartComposer.H(sizeCallbackValue);
+            }
+            Function1 onSizeChanged = (Function1) sizeCallbackValue;
+            ComposerKt.sourceInformationMarkerEnd(restartComposer);
+            // The size callback is applied before fillMaxSize, so it reports the filled size.
+            Modifier sizedModifier = z0.a(modifier, onSizeChanged);
+            h0 fillMaxSize = y2.c;
+            Modifier boxModifier = sizedModifier.then(fillMaxSize);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1042775818, "");
+            MeasurePolicy policy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.a, false);
+            int keyHash = LayoutMarkers.startLayout(-1159599143, restartComposer, restartComposer,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 localMap = restartComposer.g();
+            Modifier materialized = ComposedModifierKt.c(restartComposer, boxModifier);
+            ComposeUiNode.c0.getClass();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+            d3 runningState = isRunning;
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
+            // A node can only be emitted inside a UI applier; otherwise composition fails here.
+            if (restartComposer.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            restartComposer.l();
+            // Creates the layout node when inserting; when recomposing, the existing node is
+            // reused.
+            if (restartComposer.B()) {
+                restartComposer.S(constructor);
+            } else {
+                restartComposer.h();
+            }
+            // These setters update the node's measure policy, locals, key, and modifier only when
+            // the values differ.
+            i3.c(restartComposer, policy, ComposeUiNode.Companion.f);
+            i3.c(restartComposer, localMap, ComposeUiNode.Companion.e);
+            i3.c(restartComposer, keyHash, ComposeUiNode.Companion.g);
+            i3.b(restartComposer, ComposeUiNode.Companion.h);
+            i3.c(restartComposer, materialized, ComposeUiNode.Companion.d);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1833054614, "");
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1130132438, "");
+            Boolean running = (Boolean) runningState.getValue();
+            running.getClass();
+            composer1MovableGroup(restartComposer, running);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 36457828, "");
+            // Recreates the draw lambda when the bitmap instance or the config changes, so drawing
+            // never uses a stale buffer.
+            boolean drawChanged = restartComposer.P(bmp) | restartComposer.u(config);
+            Object drawValue = restartComposer.N();
+            if (drawChanged || drawValue == empty) {
+                drawValue = new MultiLambda(bmp, 1, config, containerSize);
+                restartComposer.H(drawValue);
+            }
+            Function1 onDraw = (Function1) drawValue;
+            ComposerKt.sourceInformationMarkerEnd(restartComposer);
+            v.a(6, restartComposer, fillMaxSize, onDraw);
+            restartComposer.W();
+            LayoutEndHelper.endGroups(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
+            // Resets these parameters to the fixed values actually used, so the restart lambda
+            // captures those values and not the caller's.
+            downscale = 0.25F;
+            maxBrightness = 0.7F;
+            frameDelayMs = 120L;
+        } else {
+            // Nothing changed, so the previous output is kept.
+            restartComposer.n();
+        }
+        e2 scope = restartComposer.D();
+        if (scope != null) {
+            // Registers how to recompose this scope; absent when nothing reads state here.
+            scope.d = new StaticNoiseContent(threshold, downscale, maxBrightness, changed, frameDelayMs, modifier);
+        }
+    }
+
+    // Keys the noise canvas on the running flag so it restarts when the flag changes.
+    private static void composer1MovableGroup(Composer composer, Boolean running) {
+        composer.startMovableGroup(36455885, running);
+    }
+}

@@ -1,0 +1,82 @@
+package renlaFen.presentation.helpers.autoVerticalPager
+
+import BranoLio.ui.CaseDispatchFunction
+import BranoLio.ui.MultiContentLambda
+import BranoLio.ui.UiLambda
+import renlaFen.presentation.MultiCaseHandler
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.y2
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.SubcomposeLayout
+import androidx.compose.ui.layout.j1
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.Dp
+
+@Composable
+fun AutoVerticalPager(
+    items: List<Any?>,
+    state: AutoVerticalPagerState,
+    modifier: Modifier = Modifier,
+    spacing: Float = 0.0f,
+    itemContent: ComposableLambdaImpl
+) {
+    // The density is a key for the list content below, so a density change rebuilds the item
+    // content.
+    val density = LocalDensity.current
+
+    val pageCount = items.size
+
+    // Reset the per-page measurements whenever the number of items changes.
+    if (state.pageSizes.size != pageCount) {
+        // Every per-page array is replaced together to keep the indices consistent. For example,
+        // going from 5 items to 3 gives fresh size-3 arrays, so no stale index 3 or 4 survives.
+        state.pageSizes = IntArray(pageCount)
+        state.pageGroups.value = emptyList()
+        state.pageToGroup = IntArray(pageCount) { 0 }
+        // The group offset returns to 0 because the old groups were just cleared.
+        state.groupOffset.e(0)
+    }
+
+    val content = ComposableLambdaKt.b(-746492810,
+        PagerComposableLambda(itemContent, 0), currentComposer)
+
+    PagerSubcomposeLayout(
+        items = items,
+        content = content,
+        slotContent = remember(state) { UiLambda(state, 1) }
+    )
+
+    // The list and the subcompose layout share one state, and the measurements written there drive
+    // this list.
+    LazyColumn(
+        modifier = j1.a(modifier.then(y2.c), remember(state) { CaseDispatchFunction(state, 3) }),
+        state = state.lazyListState,
+        verticalArrangement = Arrangement.spacedBy(Dp(spacing)),
+        content = remember(items, state, density) { MultiCaseHandler(items, state, itemContent, density, 1) }
+    )
+
+    // The effect restarts only when the lazyListState instance changes, not when items change.
+    LaunchedEffect(state.lazyListState) {
+        AutoVerticalPagerEffect(state)
+    }
+}
+
+@Composable
+fun PagerSubcomposeLayout(
+    items: List<Any?>,
+    content: ComposableLambdaImpl,
+    slotContent: Function2<*, *, *>
+) {
+    SubcomposeLayout(
+        measurePolicy = remember(items, slotContent) {
+            MultiContentLambda(items, 1, slotContent, content)
+        }
+    )
+}

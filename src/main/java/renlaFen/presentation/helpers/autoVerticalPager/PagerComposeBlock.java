@@ -1,0 +1,388 @@
+package renlaFen.presentation.helpers.autoVerticalPager;
+
+import BranoLio.ui.ComposeLayoutMarkers;
+import BranoLio.ui.NodeGroupEnders;
+import BranoLio.ui.NodeUpdaters;
+import BranoLio.ui.models.CardSurfaceHandler;
+import BranoLio.ui.models.LayoutHelpers;
+
+import androidx.camera.core.x0;
+import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.t2;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.lazy.t;
+import androidx.compose.material3.ad;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.b2;
+import androidx.compose.runtime.f2;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.p;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.e0;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.text.d1;
+
+import com.raltefen.kds.KdsTheme;
+import com.selrinix.casino.gameplay.presentation.webview.GameWebViewController;
+import com.selrinix.casino.gameplay.presentation.webview.GameWebViewKt;
+import com.selrinix.casino.ui.composables.filters.FilterRowComposables;
+import com.selrinix.sportsbook.list.ListWithSelection;
+import com.selrinix.ui.utils.UiText;
+
+import common.composables.buttons.action.ActionButtons;
+import common.services.responsible_gaming.eligibility_notice.ui.EligibilityNoticeContent;
+import common.services.responsible_gaming.eligibility_notice.ui.EligibilityNoticeModel;
+
+import gr.valdelor.sportsbook.searchcopilot.ui.model.SearchCopilotTabItem;
+import gr.valdelor.sportsbook.ui.composables.player.CardStatus;
+import gr.valdelor.sportsbook.ui.composables.player.PlayerCardIndicators;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import trivia.presentation.components.TriviaUsersComponents;
+
+import unnamed.UtilityHelpers;
+
+/**
+ * Holds a number and two captured objects and runs one of several composable calls chosen by kind.
+ */
+public final class PagerComposeBlock implements Function2 {
+    public final int kind;
+    public final int number;
+    public final Object first;
+    public final Object second;
+
+    /**
+     * Fixes kind to 5, the tinted icon call; the changed value is ignored.
+     */
+    public PagerComposeBlock(int number, Integer first, Modifier second, int changed) {
+        kind = 5;
+        this.number = number;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object invoke(Object o1, Object o2) {
+        int kind = this.kind;
+        Modifier.Companion companion = Modifier.Companion;
+        int number = this.number;
+        Object second = this.second;
+        Object first = this.first;
+        switch (kind) {
+            case 0: {
+                ComposableLambdaImpl content = (ComposableLambdaImpl) first;
+                Composer localComposer = (Composer) o1;
+                int flags1 = (Integer) o2;
+                // Content is composed only when a recomposition is forced or the caller's flags
+                // differ from 2; otherwise the group is skipped.
+                if (localComposer.G(flags1 & 1, (flags1 & 3) != 2)) {
+                    // Box that fills the available width
+                    Modifier boxModifier = y2.e(companion, 1.0F);
+                    ComposerKt.sourceInformationMarkerStart(localComposer, 1042775818, "");
+                    MeasurePolicy boxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.a,
+                            false);
+                    int hashCode = ComposeLayoutMarkers.startLayoutKeyHash(-1159599143, localComposer, localComposer,
+                            "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+                    w1 compositionLocalMap = localComposer.g();
+                    Modifier materializedModifier = ComposedModifierKt.c(localComposer, boxModifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+                    ComposerKt.sourceInformationMarkerStart(localComposer, -553112988, "");
+                    // Fails when the composer has no applier, so nodes cannot be created outside a
+                    // composition.
+                    if (localComposer.C() == null) {
+                        androidx.compose.runtime.g.d();
+                        throw null;
+                    }
+                    localComposer.l();
+                    // A new node is created while inserting; when recomposing, the existing node
+                    // is reused.
+                    if (localComposer.B()) {
+                        localComposer.S(nodeFactory);
+                    } else {
+                        localComposer.h();
+                    }
+                    i3.c(localComposer, boxPolicy, ComposeUiNode.Companion.f);
+                    i3.c(localComposer, compositionLocalMap, ComposeUiNode.Companion.e);
+                    i3.c(localComposer, hashCode, ComposeUiNode.Companion.g);
+                    i3.b(localComposer, ComposeUiNode.Companion.h);
+                    i3.c(localComposer, materializedModifier, ComposeUiNode.Companion.d);
+                    ComposerKt.sourceInformationMarkerStart(localComposer, 1833054614, "C72@3469L9:Box.kt#2w3rfo");
+                    ComposerKt.sourceInformationMarkerStart(localComposer, 1254718040, "");
+                    // The content lambda receives the second object and the number as its page
+                    // index, with flags 0.
+                    content.invoke(second, Integer.valueOf(number), localComposer, Integer.valueOf(0));
+                    NodeGroupEnders.endNodeGroups(localComposer, localComposer, localComposer, localComposer,
+                            localComposer);
+                } else {
+                    localComposer.n();
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                t itemProvider = (t) first;
+                Composer localComposer = (Composer) o1;
+                ((Integer) o2).getClass();
+                // Forwards to the item provider with the captured number and key, flags fixed at
+                // 1.
+                itemProvider.f(number, second, localComposer, f2.i(1));
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                b2 localB2 = (b2) first;
+                Function2 function = (Function2) second;
+                Composer localComposer = (Composer) o1;
+                ((Integer) o2).intValue();
+                // The captured number is combined with 1 to make the flags for the recomposed
+                // call.
+                androidx.compose.runtime.o.a(localB2, function, localComposer, f2.i(number | 1));
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                GameWebViewController controller = (GameWebViewController) first;
+                Modifier modifier2 = (Modifier) second;
+                Composer localComposer = (Composer) o1;
+                ((Integer) o2).getClass();
+                GameWebViewKt.GameWebView(
+                        controller,
+                        modifier2,
+                        localComposer,
+                        f2.i(number | 1)
+                );
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                List filters = (List) first;
+                Function1 onSelect = (Function1) second;
+                Composer localComposer = (Composer) o1;
+                ((Integer) o2).getClass();
+                FilterRowComposables.FilterRow(filters, onSelect, localComposer, f2.i(number | 1));
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                Integer icon = (Integer) first;
+                Modifier modifier2 = (Modifier) second;
+                Composer localComposer = (Composer) o1;
+                ((Integer) o2).getClass();
+                // Here the number is passed as the icon's first argument, so the flags are only 1.
+                ActionButtons.TintedIcon(number, icon, modifier2, localComposer, f2.i(1));
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                EligibilityNoticeModel.PlayResponsiblyHandler handler = (EligibilityNoticeModel.PlayResponsiblyHandler) first;
+                Modifier modifier2 = (Modifier) second;
+                Composer localComposer = (Composer) o1;
+                ((Integer) o2).getClass();
+                EligibilityNoticeContent.PlayResponsiblyText(handler, modifier2, localComposer, f2.i(number | 1));
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                SearchCopilotTabItem element1 = (SearchCopilotTabItem) first;
+                ListWithSelection selection = (ListWithSelection) second;
+                Composer localComposer = (Composer) o1;
+                int changed = (Integer) o2;
+                // Draws one tab: a row holding the title and, if present, a badge.
+                if (localComposer.G(changed & 1, (changed & 3) != 2)) {
+                    androidx.compose.foundation.layout.c arrangements = androidx.compose.foundation.layout.c.a;
+                    androidx.compose.foundation.layout.c.i spacedArrangement = androidx.compose.foundation.layout.c.h(4,
+                            androidx.compose.ui.b_2.a_2.m);
+                    // The row height is fixed at 36 with 8 end padding; that padding is reused for
+                    // the badge.
+                    Modifier rootModifier = y2.i(companion, 36, 0.0F, 2);
+                    float endPadding = 8;
+                    Modifier slotModifier = androidx.compose.foundation.layout.f2.j(rootModifier, 0.0F, 0.0F,
+                            endPadding, 0.0F, 11);
+                    ComposerKt.sourceInformationMarkerStart(localComposer, 844473419, "");
+                    t2 slotLayoutPolicy = r2.a(spacedArrangement, androidx.compose.ui.b_2.a_2.k, localComposer, 54);
+                    int hashCode = ComposeLayoutMarkers.startLayoutKeyHash(-1159599143, localComposer, localComposer,
+                            "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+                    w1 compositionLocals = localComposer.g();
+                    Modifier slotMod = ComposedModifierKt.c(localComposer, slotModifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+                    ComposerKt.sourceInformationMarkerStart(localComposer, -553112988, "");
+                    if (localComposer.C() == null) {
+                        androidx.compose.runtime.g.d();
+                        throw null;
+                    }
+                    localComposer.l();
+                    if (localComposer.B()) {
+                        localComposer.S(nodeFactory);
+                    } else {
+                        localComposer.h();
+                    }
+                    Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+                    i3.c(localComposer, slotLayoutPolicy, setMeasurePolicy);
+                    Function2<ComposeUiNode, p, Unit> setCompositionLocals = ComposeUiNode.Companion.e;
+                    i3.c(localComposer, compositionLocals, setCompositionLocals);
+                    Integer hashCodeValue = hashCode;
+                    Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
+                    i3.c(localComposer, hashCodeValue, setKeyHash);
+                    Function1<ComposeUiNode, Unit> initNode = ComposeUiNode.Companion.h;
+                    i3.b(localComposer, initNode);
+                    Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
+                    i3.c(localComposer, slotMod, setModifier);
+                    ComposerKt.sourceInformationMarkerStart(localComposer, 1456264949, "");
+                    ComposerKt.sourceInformationMarkerStart(localComposer, 85303608, "");
+                    UiText text = element1.title;
+                    UiText badge = element1.badge;
+                    String resolved = text.resolveComposable(localComposer);
+                    Integer selectedIndex = selection.selectedIndex;
+                    d1 textStyle;
+                    // The tab counts as selected only when the selection index is non-null and
+                    // equals the number; a null selection styles every tab as unselected.
+                    if (selectedIndex == null || selectedIndex.intValue() != number) {
+                        // The two styles use different group keys so each branch keeps its own
+                        // slot state.
+                        localComposer.startReplaceGroup(1942425859);
+                        textStyle = KdsTheme.getSemanticsLocalB(localComposer).typography.body;
+                        localComposer.r();
+                    } else {
+                        localComposer.startReplaceGroup(1942422464);
+                        textStyle = KdsTheme.getSemanticsLocalB(localComposer).typography.bodyEmphasized;
+                        localComposer.r();
+                    }
+                    ad.c(resolved, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null,
+                            textStyle, localComposer, 0, 24960, 110590);
+                    // The badge group is emitted only when the tab has a badge; the empty group in
+                    // the else branch keeps the slot structure matched.
+                    if (badge != null) {
+                        localComposer.startReplaceGroup(85806210);
+                        Integer selectedIndex2 = selection.selectedIndex;
+                        long textColor;
+                        if (selectedIndex2 == null || selectedIndex2.intValue() != number) {
+                            textColor = CardSurfaceHandler.currentKdsTheme(localComposer, 1942437476, localComposer)
+                                    .outline.subtle;
+                            localComposer.r();
+                        } else {
+                            textColor = CardSurfaceHandler.currentKdsTheme(localComposer, 1942434081, localComposer)
+                                    .brand.primary;
+                            localComposer.r();
+                        }
+                        // The badge size of 20 is converted to pixels through the current density
+                        // before being used as the circle size.
+                        long indicatorSize = x0.l(20);
+                        ComposerKt.sourceInformationMarkerStart(localComposer, -1578522410, "");
+                        float density2 = ((androidx.compose.ui.unit.d) UtilityHelpers.currentLocal(localComposer,
+                                2023513938, "", CompositionLocalsKt.h, localComposer)).H(indicatorSize);
+                        ComposerKt.sourceInformationMarkerEnd(localComposer);
+                        // Circular bordered badge sized from the indicator size
+                        Modifier badgePadding = androidx.compose.foundation.layout.f2.h(
+                                androidx.compose.foundation.l.a(
+                                        androidx.compose.foundation.g.c(y2.g(companion, density2), e0.k,
+                                                androidx.compose.foundation.shape.h.a(50)),
+                                        1, textColor, androidx.compose.foundation.shape.h.a(50)),
+                                endPadding, 0.0F, 2);
+                        ComposerKt.sourceInformationMarkerStart(localComposer, 1042775818, "");
+                        MeasurePolicy badgePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.e,
+                                false);
+                        int badgeHash = ComposeLayoutMarkers.startLayoutKeyHash(-1159599143, localComposer,
+                                localComposer,
+                                "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+                        w1 badgeLocals = localComposer.g();
+                        Modifier badgeLayoutModifier = ComposedModifierKt.c(localComposer, badgePadding);
+                        ComposerKt.sourceInformationMarkerStart(localComposer, -553112988, "");
+                        if (localComposer.C() == null) {
+                            androidx.compose.runtime.g.d();
+                            throw null;
+                        }
+                        localComposer.l();
+                        if (localComposer.B()) {
+                            localComposer.S(nodeFactory);
+                        } else {
+                            localComposer.h();
+                        }
+                        i3.c(localComposer, badgePolicy, setMeasurePolicy);
+                        i3.c(localComposer, badgeLocals, setCompositionLocals);
+                        // The key hash is set and the node initialised in the same order as the
+                        // other layouts above.
+                        NodeUpdaters.setKeyHashAndInit(badgeHash, localComposer, setKeyHash, localComposer, initNode);
+                        i3.c(localComposer, badgeLayoutModifier, setModifier);
+                        ComposerKt.sourceInformationMarkerStart(localComposer, 1833054614, "C72@3469L9:Box.kt#2w3rfo");
+                        ComposerKt.sourceInformationMarkerStart(localComposer, 749294847, "");
+                        ad.c(badge.resolveComposable(localComposer), null, textColor, null, 0L, null, null, null, 0L,
+                                null, null, 0L, 2, false, 1, 0, null,
+                                KdsTheme.getSemanticsLocalB(localComposer).typography.bodyEmphasized, localComposer, 0,
+                                24960, 110586);
+                        LayoutHelpers.endGroupsAndRelease(localComposer, localComposer, localComposer, localComposer,
+                                localComposer);
+                    } else {
+                        // The empty replace group keeps this branch's slot layout the same shape
+                        // as the badge branch.
+                        localComposer.startReplaceGroup(78587302);
+                        localComposer.r();
+                    }
+                    NodeGroupEnders.endNodeGroups(localComposer, localComposer, localComposer, localComposer,
+                            localComposer);
+                } else {
+                    localComposer.n();
+                }
+                return Unit.INSTANCE;
+            }
+            case 8: {
+                CardStatus status = (CardStatus) first;
+                Modifier modifier2 = (Modifier) second;
+                Composer localComposer = (Composer) o1;
+                ((Integer) o2).getClass();
+                PlayerCardIndicators.cardIndicator(status, modifier2, localComposer, f2.i(number | 1));
+                return Unit.INSTANCE;
+            }
+            default: {
+                String text = (String) first;
+                Modifier modifier2 = (Modifier) second;
+                Composer localComposer = (Composer) o1;
+                ((Integer) o2).getClass();
+                // The argument order differs from the other calls: flags come first and the text
+                // last.
+                TriviaUsersComponents.UsersCountBadge(
+                        f2.i(number | 1),
+                        localComposer,
+                        modifier2,
+                        text);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    /**
+     * Builds kind 4, the filter row; its flags are the number combined with 1.
+     */
+    public PagerComposeBlock(int number, List first, Function1 second) {
+        kind = 4;
+        this.first = first;
+        this.second = second;
+        this.number = number;
+    }
+
+    /**
+     * Builds kind 1, the lazy item provider call; the changed value is ignored.
+     */
+    public PagerComposeBlock(t first, int number, Object second, int changed) {
+        kind = 1;
+        this.first = first;
+        this.number = number;
+        this.second = second;
+    }
+
+    /**
+     * General constructor; a kind above 8 falls through to the badge with the users count.
+     */
+    public PagerComposeBlock(Object first, Object second, int number, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.number = number;
+    }
+}

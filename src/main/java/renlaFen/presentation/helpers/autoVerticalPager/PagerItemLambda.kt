@@ -1,0 +1,63 @@
+package renlaFen.presentation.helpers.autoVerticalPager
+
+import androidx.compose.foundation.layout.a3
+import androidx.compose.foundation.layout.y2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import com.selrinix.ui.pager.PagerIndicatorWithDefaults
+
+/**
+ * Item content lambda: either a full-width spacer whose height is [index] converted with the
+ * captured density, or a pager indicator for the captured pager state.
+ */
+class PagerItemLambda(
+    @JvmField val index: Int,
+    @JvmField val switchingField: Int,
+    @JvmField val content: Any?
+) : Function3<Any?, Any?, Any?, Any?> {
+    /**
+     * receiver is never read. Only switchingField, index and content drive the output.
+     */
+    override fun invoke(receiver: Any?, composerObject: Any?, changedObject: Any?): Any? {
+        // Any nonzero switchingField picks the indicator, and content must then be a pager state.
+        // Zero picks the spacer, and content must then be a density.
+        if (switchingField != 0) {
+            val pagerState = content as androidx.compose.foundation.pager.c
+            PagerIndicatorWithDefaults(
+                pagerState,
+                index,
+                null,
+                0.0f,
+                0L,
+                0L,
+                0L,
+                0L,
+                null,
+                0L,
+                composerObject as Composer,
+                0,
+                1020
+            )
+        } else {
+            val density = content as androidx.compose.ui.unit.d
+            val composer = composerObject as Composer
+            val changed = changedObject as Int
+            // The mask 0x11 looks at bits 0 and 4. The check is false only when, of those two, bit
+            // 4 alone is set. For example, changed 0x10 gives 16 and fails, while 0x11 gives 17
+            // and passes.
+            if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                // The spacer fills the full width, and its height comes from density.p0(index).
+                a3.a(
+                    composer,
+                    y2.g(
+                        y2.e(Modifier, 1.0f),
+                        density.p0(index)
+                    )
+                )
+            } else {
+                composer.n()
+            }
+        }
+        return Unit
+    }
+}

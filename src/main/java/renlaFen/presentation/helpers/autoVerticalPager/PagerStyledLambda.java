@@ -1,0 +1,54 @@
+package renlaFen.presentation.helpers.autoVerticalPager;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.f2;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Holds every argument of one AutoVerticalPagerIndicator call so it can be run again; same fields
+ * and behaviour as PagerContentLambda2.
+ */
+public final class PagerStyledLambda implements Function2 {
+    public final AutoVerticalPagerState $pagerState;
+    public final Modifier $modifier;
+    public final float $spacing;
+    public final long $containerColor;
+    public final long $contentColor;
+    public final long $indicatorColor;
+    public final long $activeColor;
+    public final androidx.compose.foundation.shape.g $shape;
+    public final long $inactiveColor;
+    public final boolean $autoScroll;
+    public final boolean $looping;
+
+    /**
+     * The trailing int is accepted but never stored.
+     */
+    public PagerStyledLambda(AutoVerticalPagerState $pagerState, Modifier $modifier, float $spacing, long $containerColor, long $contentColor, long $indicatorColor, long $activeColor, androidx.compose.foundation.shape.g $shape, long $inactiveColor, boolean $autoScroll, boolean $looping, int i) {
+        this.$pagerState = $pagerState;
+        this.$modifier = $modifier;
+        this.$spacing = $spacing;
+        this.$containerColor = $containerColor;
+        this.$contentColor = $contentColor;
+        this.$indicatorColor = $indicatorColor;
+        this.$activeColor = $activeColor;
+        this.$shape = $shape;
+        this.$inactiveColor = $inactiveColor;
+        this.$autoScroll = $autoScroll;
+        this.$looping = $looping;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // Always passes 1 as the changed flags, so the rerun does not reuse the first call's
+        // flags.
+        int $changed = f2.i(1);
+        AutoVerticalPagerIndicatorKt.AutoVerticalPagerIndicator(this.$pagerState, this.$modifier, this.$spacing, this.$containerColor, this.$contentColor, this.$indicatorColor, this.$activeColor, this.$shape, this.$inactiveColor, this.$autoScroll, this.$looping, composer, $changed);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,224 @@
+package renlaFen.presentation.helpers.autoVerticalPager
+
+import renlaFen.presentation.helpers.ActionFunction
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
+import androidx.compose.material.v
+import androidx.compose.material.w
+import androidx.compose.runtime.i1
+import androidx.navigation.g0
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import arena.presentation.entry.StarArenaFragment
+import arena.presentation.entry.StarArenaHostIntent
+import arena.presentation.screens.battle.BattleScreenIntent
+import arena.presentation.screens.battle.BattleScreenViewModel
+import arena.presentation.screens.listing.ListingScreenIntent
+import arena.presentation.screens.listing.ListingScreenViewModel
+import casino.activities.CasinoActivity
+import casino.viewModels.JackpotsOptInViewModel
+import casino.viewModels.delegate.DelegatingCoreViewModel
+import coil.decode.BitmapFactoryDecoder
+import com.appsflyer.internal.AFc1cSDK
+import com.betano.sportsbook.R
+import com.google.accompanist.permissions.MutableMultiplePermissionsState
+import com.selrinix.network.helpers.serviceurl.ServiceUrlBuilder
+import com.selrinix.sportsbook.betslip.model.AccaBonusInfoData
+import com.selrinix.sportsbook.popularleagues.presentation.model.LeagueTimeState
+import com.selrinix.sportsbook.popularleagues.presentation.model.SpecialPopularLeagueUi
+import com.selrinix.telemetry.metrics.Meters
+import com.selrinix.telemetry.metrics.factory.MetricsManagerConfig
+import com.selrinix.telemetry.metrics.factory.MetricsManagerResult
+import common.activities.CommonActivity
+import common.activities.MyAccountActivity
+import common.activities.SettingsActivity
+import common.fragments.virtuals.VirtualSportsFragment
+import common.helpers.AppUtils
+import common.helpers.SessionTimerManager
+import common.helpers.StreamMetricsReporter
+import common.helpers.compose.TimerStateImpl
+import common.multiplefactorauth.unicofaceauth.UnicoFaceAuthEvent
+import common.multiplefactorauth.unicofaceauth.domain.UnicoFaceAuthUseCase
+import common.views.GamePageBottomNavBar
+import common.views.betslip.BetslipView
+import common.views.video.ActiveState
+import common.views.video.PlayerState
+import common.views.video.StreamPlayerView2
+import gr.valdelor.sportsbook.betslip.model.BetslipAction
+import gr.valdelor.sportsbook.betslip.model.BetslipEffect
+import gr.valdelor.sportsbook.betslip.model.BetslipEvent2
+import gr.valdelor.sportsbook.betslip.model.CollapsedBetslipMessageRoute
+import gr.valdelor.sportsbook.betslip.ui.settings.BetslipSettingsBottomSheetFragment
+import gr.valdelor.sportsbook.betslip.ui.settings.BetslipSettingsContract
+import gr.valdelor.sportsbook.fragments.LeagueFragment
+import gr.valdelor.sportsbook.fragments.LiveEventFragment
+
+// Runs one of several small actions on [receiver], chosen by [selector].
+class TaggedThunk(val receiver: Any?, val selector: Int) : Function0<Any?> {
+    /**
+     * The selector must match the receiver's type or the cast throws ClassCastException. Every
+     * selector outside 0..28 falls into the last branch and treats the receiver as a
+     * LiveEventFragment.
+     */
+    override fun invoke(): Any? = when (selector) {
+        0 -> (receiver as AutoVerticalPagerState).lazyListState.j.a()
+        1 -> run {
+            val drawNode = receiver as androidx.compose.material.h
+            // A null lookup result detaches any ripple node already attached and clears the field.
+            // Otherwise a node is built only when none exists, so repeated calls never attach a
+            // second one.
+            if (androidx.compose.ui.node.d.a(drawNode, w.a) as v? == null) {
+                drawNode.u?.let { ripple ->
+                    drawNode.i2(ripple)
+                }
+                // The field is cleared after detaching so that a later non-null pass builds and
+                // attaches a fresh node.
+                drawNode.u = null
+            } else {
+                if (drawNode.u == null) {
+                    val interaction = drawNode.q
+                    val enabled = drawNode.r
+                    val radius = drawNode.s
+                    val rippleAlpha = androidx.compose.material.g(drawNode)
+                    val convertToWindowIfNeeded = ActionFunction(drawNode, 4)
+                    val rippleNode = androidx.compose.material.ripple.a_2(interaction, enabled, radius, rippleAlpha, convertToWindowIfNeeded)
+                    drawNode.h2(rippleNode)
+                    // The node is stored only after it is attached, so the null check above skips
+                    // creation on the next call.
+                    drawNode.u = rippleNode
+                }
+            }
+            Unit
+        }
+        // The result is null when the raw string is null or the URI has no fragment. Otherwise it
+        // is the collected query parameters paired with the rebuilt fragment text.
+        2 -> ((receiver as g0).a)?.let { rawString ->
+            Uri.parse(rawString).takeIf { it.getFragment() != null }?.let {
+                val uri = Uri.parse(rawString)
+                val queryParams = mutableListOf<String>()
+                val fragment = StringBuilder()
+                // The fragment was checked to be non-null just above, so the non-null assertion
+                // cannot throw here.
+                g0.a(uri.getFragment()!!, fragment, queryParams)
+                Pair(queryParams, fragment.toString())
+            }
+        }
+        3 -> (receiver as i1).d()
+        4 -> (receiver as StarArenaFragment).viewModel.sendEvent(StarArenaHostIntent.RequireLogin)
+        5 -> (receiver as BattleScreenViewModel).sendEvent(BattleScreenIntent.OnRefreshClicked)
+        6 -> (receiver as ListingScreenViewModel).sendEvent(ListingScreenIntent.OnRefreshClicked)
+        7 -> with(receiver as CasinoActivity) {
+            val bundle = Bundle().apply { putBoolean("appearence_flag", true) }
+            navigationComponent.fragmentNavigation.startActivity(SettingsActivity::class.java, bundle)
+            Unit
+        }
+
+        8 -> (receiver as JackpotsOptInViewModel).sendEvent(JackpotsOptInViewModel.Intent2.JoinClicked)
+        9 -> (receiver as DelegatingCoreViewModel).state
+
+        10 -> with(receiver as SwipeRefreshLayout) {
+            setProgressBackgroundColorSchemeColor(AppUtils.getColor3(R.color.kdsGlobalColorWhite))
+            setColorSchemeColors(AppUtils.getColor3(R.color.kdsGlobalColorGray80))
+        }
+        11 -> BitmapFactoryDecoder.b(receiver as BitmapFactoryDecoder)
+        12 -> AFc1cSDK.b(receiver as AFc1cSDK)
+        13 -> MutableMultiplePermissionsState.a(receiver as MutableMultiplePermissionsState)
+        14 -> (receiver as SpecialPopularLeagueUi).type.value as LeagueTimeState
+        15 -> with(receiver as CommonActivity) {
+            // Only MyAccountActivity finishes itself, but the dialog check below still runs for
+            // every CommonActivity.
+            if (this is MyAccountActivity) {
+                finish()
+            }
+            // The dialog is dismissed only when it exists and is showing; otherwise nothing
+            // happens.
+            messageDialog?.takeIf { it.isShowing() }?.dismiss()
+            Unit
+        }
+        16 -> ((receiver as VirtualSportsFragment)).let { androidx.camera.camera2.impl.b_2(it, 17) }
+        17 -> with(receiver as SessionTimerManager) {
+            // While the app is in the background this tick does nothing, and the countdown is not
+            // updated.
+            if (backgroundManager.isAppInForeground) {
+                updateCountdown()
+            }
+            Unit
+        }
+        18 -> (receiver as StreamMetricsReporter).let {
+            // A missing metrics config becomes an empty string. That string fails URL validation,
+            // so the branch logs and returns null.
+            val url = (it.localConfiguration.config.customMetricsConfig)?.baseUrl ?: ""
+            if (!ServiceUrlBuilder.UrlValidator.isValidHttpUrl(url))
+                run {
+                    StreamMetricsReporter.logMessage("Invalid metrics endpoint url.")
+                    null
+                }
+            else
+                run {
+                    // Only Success returns a manager. Skipped and Failure both log and return
+                    // null, so callers must handle a missing manager.
+                    when (val result = it.metricsFactory.create(MetricsManagerConfig(url, Meters.Stream.meterName, it.isStreamMetricsEnabled))) {
+                        is MetricsManagerResult.Success -> run {
+                            StreamMetricsReporter.logMessage("MetricsManager initialized successfully (enabled=${it.isStreamMetricsEnabled}).")
+                            result.manager
+                        }
+                        MetricsManagerResult.Skipped -> run {
+                            StreamMetricsReporter.logMessage("No trust manager available \u2014 skipping metrics.")
+                            null
+                        }
+                        MetricsManagerResult.Failure -> run {
+                            StreamMetricsReporter.logMessage("MetricsManager failed to initialize.")
+                            null
+                        }
+                    }
+                }
+        }
+        // This keeps the remainder after dividing by 60, for example 125 gives 5. A negative value
+        // gives a remainder of zero or below.
+        19 -> (receiver as TimerStateImpl).timeMillis.A() % 60
+        // A null failure message is passed on as an empty string, so the event always carries
+        // non-null text.
+        20 -> ((receiver as UnicoFaceAuthUseCase.UnicoFaceAuthState.FailureState).let { it.message ?: "" }).let { UnicoFaceAuthEvent.OpenTryAnotherWay(it) }
+        21 -> LayoutInflater.from((receiver as GamePageBottomNavBar).tabsContainerLayout.getContext())
+        22 -> {
+            for (listener in (receiver as BetslipView).listeners) { listener.onJump() }
+            Unit
+        }
+        // A null receiver measures as width 0 instead of throwing.
+        23 -> ((receiver as ViewGroup?)?.width ?: 0)
+        24 -> {
+            with(receiver as StreamPlayerView2) {
+                playerView?.run {
+                    // When the check reports true, g() runs instead of updating the controls. The
+                    // replay and market UI below are reset in both cases.
+                    if (l?.h() == true) {
+                        l?.g()
+                    } else {
+                        updateControlsVisibility()
+                    }
+                }
+
+                updateReplaysUi(PlayerState.Idle, null)
+                updateMarketsVisibility(ActiveState)
+            }
+        }
+        25 -> {
+            val it = receiver as BetslipEvent2.FeedbackMessageCtaClicked
+            // At most one of the two message flags can be true. Any other route leaves both false.
+            BetslipEffect.OpenBetslip(
+                isFeedbackCtaClick = true,
+                isNoSweatMessage = it.route == CollapsedBetslipMessageRoute.NO_SWEAT,
+                isCrossProductCooldownMessage = it.route == CollapsedBetslipMessageRoute.CROSS_PRODUCT_COOLDOWN)
+        }
+        26 -> (receiver as BetslipSettingsBottomSheetFragment).viewModel.sendEvent(BetslipSettingsContract.Event.HigherOddsAcceptedChangedEvent)
+        27 -> (receiver as AccaBonusInfoData).let { BetslipAction.NavigateToAccaBonusInfoDialog(it) }
+        // This returns null when the fragment is no longer attached to an activity, so callers
+        // must handle a missing builder.
+        28 -> (receiver as LeagueFragment).takeIf { it.getActivity() != null }?.let { fragment ->
+            fragment.getActivity()?.let { AlertDialog.Builder(it, R.style.MyAlertDialogStyle) }
+        }
+        else -> (receiver as LiveEventFragment).detailsViewModel.onFullscreenChanged()
+    }
+}

@@ -1,0 +1,531 @@
+package renlaFen.presentation.screens
+
+import BranoLio.ui.GroupEndOutline
+import BranoLio.ui.ImageSourceOutline
+import BranoLio.ui.LayoutContentOutline
+import BranoLio.ui.LayoutEndOutline
+import BranoLio.ui.LayoutStartOutline
+import ag.obraria.virtualstadium.datasdk.services.a1
+import ag.obraria.virtualstadium.datasdk.services.b1
+import renlaFen.domain.models.CardRarity
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.f2
+import androidx.compose.foundation.layout.y2
+import androidx.compose.foundation.x0
+import androidx.compose.material3.ad
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.i3
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.l1
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.text.d1
+import arch.compose_theme.TextStyles
+import arena.presentation.components.listingCard.ListingCard
+import arena.presentation.components.markets.MarketsLambda
+import arena.presentation.models.ListingCardUIModel
+import casino.composables.reliablefreespins.Dimens
+import casino.composables.reliablefreespins.ReliableFreeSpinsLambda
+import casino.presenters.CasinoProviderViewModel
+import casino.viewModels.reliablefreespins.RfsEligibleGameUiModel
+import casino.viewholders.JackpotViewHolder
+import com.raltefen.kds.KdsTheme
+import com.selrinix.casino.ui.mapper.CasinoGameMapper
+import com.selrinix.casino.ui.uimodels.CasinoMiniGameUiModel
+import com.selrinix.casino.ui.uimodels.JackpotPool
+import com.selrinix.rewards.common.ui.modals.ModalEffectLambda
+import com.selrinix.rewards.common.ui.modals.ModalPointerInputHandler
+import com.selrinix.sportsbook.popularleagues.presentation.model.SpecialPopularLeagueTabUi
+import com.selrinix.sportsbook.selection.SelectionContent
+import com.selrinix.sportsbook.starplayers.LegsList
+import com.selrinix.ui.image.NetworkImage
+import common.composables.screens.OnboardingTextBlock
+import common.composables.screens.onboardingDescriptionStyle
+import common.composables.screens.onboardingTitleStyle
+import common.login.endsessionconfirmationcontent.EndSessionConfirmationDialog
+import common.services.responsible_gaming.session.model.SessionLimitWarningInfo
+import common.views.betslip.BetslipLambda
+import gr.valdelor.sportsbook.models.starPlayers.StarPlayerUiModel
+import gr.valdelor.sportsbook.onboarding.Onboarding
+import gr.valdelor.sportsbook.onboarding.OnboardingItemData
+import gr.valdelor.sportsbook.onboarding.measureMaxTextHeight
+import gr.valdelor.sportsbook.seri.presentation.ui.base.composables.GuestBanner
+import gr.valdelor.sportsbook.ui.composables.starPlayers.StarPlayerRow
+import java.util.Arrays
+
+/**
+ * Several composable lambda bodies sharing one class; [caseIndex] selects the body that runs.
+ */
+class ComposeSwitchLambda(
+    val firstArg: Any?,
+    val secondArg: Any?,
+    val caseIndex: Int,
+) : Function3<Any?, Any?, Any?, Unit> {
+
+    /**
+     * Secondary constructor for case 4; the parameter order is swapped relative to the primary
+     * constructor, so the text goes into secondArg and the style into firstArg.
+     */
+    constructor(secondArg: String?, firstArg: d1?) : this(firstArg, secondArg, 4)
+
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
+        when (caseIndex) {
+            0 -> {
+                val rarity = firstArg as CardRarity
+                val idx = secondArg as String
+                val composer = p2 as Composer
+                val changed = p3 as Int
+                // Bit 0 of changed is forwarded, and (changed and 0x11) != 16 is true unless the
+                // only flagged state is "unchanged and skippable". When the composer reports that
+                // this group may be skipped, the else branch reuses the previous output.
+                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                    val label = when (rarity) {
+                        CardRarity.COMMON -> "WIN!"
+                        CardRarity.UNCOMMON -> "BIG WIN!"
+                        CardRarity.RARE -> "GRAND WIN!"
+                        CardRarity.EPIC -> "EPIC WIN!"
+                        CardRarity.LEGENDARY -> "HUGE WIN!"
+                        // The when expression covers every CardRarity value with no else branch,
+                        // so adding a new rarity means adding a label here.
+                        CardRarity.ULTIMATE -> "MEGA WIN!"
+                    }
+                    CardStatRow(0, composer, null, label, idx)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+            }
+            1 -> {
+                val listingCard = firstArg as ListingCardUIModel
+                val onClick = secondArg as (ListingCardUIModel) -> Unit
+                // This case has no skip check and always calls ListingCard with a changed mask of
+                // 0.
+                ListingCard(listingCard, onClick, null, p2 as Composer, 0)
+            }
+            2 -> {
+                val item = firstArg as RfsEligibleGameUiModel
+                val onClick = secondArg as () -> Unit
+                val composer = p2 as Composer
+                val source = item.imageUrl
+                val imageSource = ImageSourceOutline.urlImageSource(source, "<this>", source)
+                val shape = androidx.compose.foundation.shape.h.b(16f)
+                val modifier = y2.p(Dimens.cardWidth(composer), Modifier)
+                sourceInformationMarkerStart(composer, -814791729, "")
+                // The click wrapper is cached across recompositions and only recreated when
+                // onClick differs, so the image modifier keeps a stable lambda.
+                val onClickChanged = composer.u(onClick)
+                var clickHandler = composer.rememberedValue()
+                if (onClickChanged || clickHandler === Composer.Empty) {
+                    clickHandler = ReliableFreeSpinsLambda(0, onClick)
+                    composer.updateRememberedValue(clickHandler)
+                }
+                val thumbClick = clickHandler as () -> Unit
+                sourceInformationMarkerEnd(composer)
+                NetworkImage(
+                    imageSource,
+                    modifier.clickable(onClick = thumbClick).testTag("rfs_game_selected_game_thumb"),
+                    androidx.compose.ui.layout.h.a_2.a, null, null, null, null, shape, null, 0, false, null, null,
+                    false, null, null, null, null, composer, 384, 0, 262008,
+                )
+            }
+            3 -> {
+                val holder = firstArg as JackpotViewHolder
+                val uiState = secondArg as l1<*>
+                val game = p1 as CasinoMiniGameUiModel
+                val pool = p2 as JackpotPool
+                val pos = p3 as Int
+                val adapterPos = holder.absoluteAdapterPosition
+                val vm = CasinoGameMapper.toViewModel(game)
+                vm.indexInList = pos
+                val callbacks = holder.gameCallbacks
+                val poolName = pool.name
+                // uiState is read three times. Every field comes from the value current at click
+                // time.
+                val title = (uiState.value as JackpotViewHolder.JackpotUiState).title
+                val slug = (uiState.value as JackpotViewHolder.JackpotUiState).slug
+                val lobbyItemId = (uiState.value as JackpotViewHolder.JackpotUiState).lobbyItemId
+                // The adapter position is read when the click fires, not when the binding happens,
+                // so it matches the holder's current position. pos is the game's index within the
+                // pool list.
+                callbacks.listener?.onGameSelected(vm, CasinoProviderViewModel.GameClickOrigin.CategoryCollectionSource(title, slug, adapterPos), lobbyItemId, poolName)
+            }
+            4 -> {
+                val content = secondArg as String
+                val style = firstArg as d1
+                val composer = p2 as Composer
+                val changed = p3 as Int
+                // This uses the same skip test as case 0, where the value 16 means the caller
+                // marked the parameters unchanged and the group can be skipped.
+                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                    ad.c(
+                        content, null, 0L, null, 0L, null, null, null, 0L, null,
+                        androidx.compose.ui.text.style.g(3), 0L, 2, false, 1, 0, null, style, composer, 0,
+                        24960, 109566,
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
+            }
+            5 -> {
+                val content = firstArg as ComposableLambdaImpl
+                val editNickname = secondArg as l1<*>
+                val composer = p2 as Composer
+                val modifier = y2.e(f2.f(Modifier, 16f), 1.0f)
+                sourceInformationMarkerStart(composer, 958388306, "")
+                var pointerHandler = composer.rememberedValue()
+                // The pointer handler has no keys and is stored once. Later recompositions reuse
+                // the same instance, so the pointer input is not restarted.
+                if (pointerHandler === Composer.Empty) {
+                    pointerHandler = ModalPointerInputHandler
+                    composer.updateRememberedValue(pointerHandler)
+                }
+                val handler = pointerHandler as PointerInputEventHandler
+                sourceInformationMarkerEnd(composer)
+                // The handler is keyed on Unit, so its pointer-input block stays active for the
+                // lifetime of this node.
+                val pointerModifier = androidx.compose.ui.input.pointer.g0.a(modifier, Unit, handler)
+                // Box node holding the content
+                sourceInformationMarkerStart(composer, 1042775818, "")
+                val policy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.e, false)
+                val keyHash = LayoutStartOutline.startLayout(
+                    -1159599143, composer, composer,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh",
+                )
+                val locals = composer.currentCompositionLocalMap
+                val materialized = composer.materialize(pointerModifier)
+                val constructor = ComposeUiNode.Constructor
+                sourceInformationMarkerStart(composer, -553112988, "")
+                // A node can only be emitted when an applier is attached. The call in this branch
+                // runs when none is present.
+                if (composer.applier == null) {
+                    androidx.compose.runtime.g.d()
+                }
+                composer.startReusableNode()
+                // A new layout node is created on first insertion. During recomposition the
+                // existing node is reused, and only the setters below apply changed values.
+                if (composer.inserting) {
+                    composer.createNode(constructor)
+                } else {
+                    composer.useNode()
+                }
+                // The setters run in a fixed order: measure policy, composition locals, key hash,
+                // a reconcile step, then the modifier. Reordering them would change which node
+                // state is applied first.
+                i3.c(composer, policy, ComposeUiNode.SetMeasurePolicy)
+                i3.c(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                i3.c(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                i3.b(composer, ComposeUiNode.Companion.h)
+                i3.c(composer, materialized, ComposeUiNode.SetModifier)
+                sourceInformationMarkerStart(composer, 1833054614, "")
+                sourceInformationMarkerStart(composer, 163971447, "")
+                LayoutContentOutline.invokeContent(0, content, composer, composer, composer)
+                LayoutEndOutline.endLayout(composer, composer, composer)
+                sourceInformationMarkerStart(composer, 958400629, "")
+                var disposableEffect = composer.rememberedValue()
+                // The effect lambda is created once and never re-keyed. Later changes to
+                // editNickname are not picked up by a new effect instance.
+                if (disposableEffect === Composer.Empty) {
+                    disposableEffect = ModalEffectLambda(0, editNickname)
+                    composer.updateRememberedValue(disposableEffect)
+                }
+                val effect = disposableEffect as Function1<*, *>
+                sourceInformationMarkerEnd(composer)
+                // Keyed on Unit, so this effect runs on entry and is disposed only when this
+                // content leaves the composition.
+                androidx.compose.runtime.e0.c(Unit, effect, composer)
+            }
+            6 -> {
+                val tabs = firstArg as List<SpecialPopularLeagueTabUi>
+                val onTabClick = secondArg as (SpecialPopularLeagueTabUi) -> Unit
+                val composer = p2 as Composer
+                val changed = p3 as Int
+                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                    // The tabs are emitted in list order. An empty list renders no buttons.
+                    for (tab in tabs) {
+                        val label = tab.title
+                        sourceInformationMarkerStart(composer, -1406584702, "")
+                        // Each tab's click lambda is keyed on both the shared callback and the tab
+                        // itself. A changed tab or handler rebuilds only that tab's lambda.
+                        val keysChanged = composer.u(onTabClick) or composer.u(tab)
+                        var tabClick = composer.rememberedValue()
+                        if (keysChanged || tabClick === Composer.Empty) {
+                            tabClick = androidx.compose.runtime.o1(onTabClick, tab, 10)
+                            composer.updateRememberedValue(tabClick)
+                        }
+                        val onClick = tabClick as () -> Unit
+                        sourceInformationMarkerEnd(composer)
+                        com.selrinix.sportsbook.popularleagues.presentation.composable.SpecialLeagueButton(label, onClick, null, 0L, 0L, null, composer, 0)
+                    }
+                } else {
+                    composer.skipToGroupEnd()
+                }
+            }
+            7 -> {
+                val content = firstArg as Onboarding.OnboardingWithButton
+                val data = secondArg as OnboardingItemData.OnboardingItemWithButton
+                val scope = p1 as androidx.compose.foundation.layout.t
+                val composer = p2 as Composer
+                var changed = p3 as Int
+                // If the caller supplied no change state for the scope (low bits 0b110 are zero),
+                // the state is computed here. The value is 4 if the composer reports the scope as
+                // different and 2 otherwise, so the skip test below can rely on it.
+                if ((changed and 6) == 0) {
+                    changed = changed or (if (composer.u(scope)) 4 else 2)
+                }
+                // Unlike cases 0, 4 and 6, this mask includes the scope's bits (0x13, expecting
+                // 18). Skipping therefore also requires the scope parameter to be known as
+                // unchanged.
+                if (composer.G(changed and 1, (changed and 0x13) != 18)) {
+                    composer.startReplaceGroup(936272482)
+                    val descTexts = content.items.map { item -> item.description.let { androidx.compose.ui.res.g.c(it.stringResId, Arrays.copyOf(it.formatArgs, it.formatArgs.size), composer) } }
+                    composer.endReplaceGroup()
+                    val descStyle = onboardingDescriptionStyle(composer)
+                    val scopeFlags = changed and 0xe
+                    // Every item's description is measured, not just the shown one. This lets each
+                    // page reserve the tallest height and keeps the text block from changing size
+                    // as pages change.
+                    val descHeight = measureMaxTextHeight(scope, descTexts, descStyle, composer, scopeFlags)
+                    composer.startReplaceGroup(936286000)
+                    val titleTexts = content.items.map { item -> item.title.let { androidx.compose.ui.res.g.c(it.stringResId, Arrays.copyOf(it.formatArgs, it.formatArgs.size), composer) } }
+                    composer.endReplaceGroup()
+                    val titleHeight = measureMaxTextHeight(scope, titleTexts, onboardingTitleStyle(composer), composer, scopeFlags)
+                    OnboardingTextBlock(
+                        data.isNew,
+                        data.title.let { androidx.compose.ui.res.g.c(it.stringResId, Arrays.copyOf(it.formatArgs, it.formatArgs.size), composer) },
+                        data.description.let { androidx.compose.ui.res.g.c(it.stringResId, Arrays.copyOf(it.formatArgs, it.formatArgs.size), composer) },
+                        titleHeight + descHeight,
+                        composer,
+                        0,
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
+            }
+            8 -> {
+                val selectionUiData = firstArg as a1
+                val onConfirm = secondArg as b1
+                val onDismiss = p1 as Function1<*, *>
+                val composer = p2 as Composer
+                var changed = p3 as Int
+                if ((changed and 6) == 0) {
+                    // The change state of the onDismiss parameter is derived here when the caller
+                    // left it unset. Bits 4 and 2 mark it as changed or as unchanged.
+                    changed = changed or (if (composer.P(onDismiss)) 4 else 2)
+                }
+                if (composer.G(changed and 1, (changed and 0x13) != 18)) {
+                    sourceInformationMarkerStart(composer, 935462420, "")
+                    val firstKeyChanged = composer.u(selectionUiData)
+                    val dismissFlags = changed and 0xe
+                    // A remembered action is rebuilt when its captured key changes or onDismiss is
+                    // flagged as changed (dismissFlags == 4). Without the onDismiss check, the
+                    // dialog could keep calling a stale callback.
+                    val firstChanged = firstKeyChanged or (dismissFlags == 4)
+                    var firstAction = composer.rememberedValue()
+                    if (firstChanged || firstAction === Composer.Empty) {
+                        firstAction = androidx.compose.ui.tooling.g(selectionUiData, onDismiss, 12)
+                        composer.updateRememberedValue(firstAction)
+                    }
+                    val onPrimaryClick = firstAction as () -> Unit
+                    sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerStart(composer, 935466039, "")
+                    // The second action captures both onConfirm and onDismiss, so it is
+                    // invalidated by either one.
+                    val secondChanged = composer.u(onConfirm) or (dismissFlags == 4)
+                    var secondAction = composer.rememberedValue()
+                    if (secondChanged || secondAction === Composer.Empty) {
+                        secondAction = MarketsLambda(9, onConfirm, onDismiss)
+                        composer.updateRememberedValue(secondAction)
+                    }
+                    val onSecondaryClick = secondAction as () -> Unit
+                    sourceInformationMarkerEnd(composer)
+                    EndSessionConfirmationDialog(0, composer, null, null, onPrimaryClick, onSecondaryClick)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+            }
+            9 -> {
+                val info = firstArg as SessionLimitWarningInfo
+                val onClose = secondArg as androidx.compose.foundation.text.contextmenu.internal.d0
+                val onSetLimits = p1 as Function1<*, *>
+                val composer = p2 as Composer
+                var changed = p3 as Int
+                if ((changed and 6) == 0) {
+                    changed = changed or (if (composer.P(onSetLimits)) 4 else 2)
+                }
+                if (composer.G(changed and 1, (changed and 0x13) != 18)) {
+                    sourceInformationMarkerStart(composer, -2045427346, "")
+                    // A flag value of 4 means onSetLimits changed. The close action captures it
+                    // together with onClose and has to be rebuilt when either one changes.
+                    val dismissChanged = (changed and 0xe) == 4
+                    val keysChanged = composer.u(onClose) or dismissChanged
+                    var closeAction = composer.rememberedValue()
+                    if (keysChanged || closeAction === Composer.Empty) {
+                        closeAction = androidx.activity.compose.g(onSetLimits, onClose, 14)
+                        composer.updateRememberedValue(closeAction)
+                    }
+                    val onCloseClick = closeAction as () -> Unit
+                    sourceInformationMarkerEnd(composer)
+                    common.login.sessionlimitwarningcontent.SessionLimitWarningContent(info, null, onCloseClick, composer, 0)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+            }
+            10 -> {
+                val onEnter = firstArg as () -> Unit
+                val onExit = secondArg as () -> Unit
+                val composer = p2 as Composer
+                // 0x180 is the changed mask for the arguments passed in. The background and text
+                // colours are read from the theme on every composition.
+                GuestBanner(
+                    f2.f(
+                        androidx.compose.foundation.g.c(
+                            y2.e(Modifier, 1.0f),
+                            KdsTheme.colors(composer).surface.base,
+                            androidx.compose.ui.graphics.h1.a,
+                        ),
+                        8f,
+                    ),
+                    TextStyles.Body1,
+                    KdsTheme.colors(composer).text.subtle,
+                    0,
+                    KdsTheme.colors(composer).surface.base,
+                    onEnter,
+                    onExit,
+                    composer,
+                    0x180,
+                )
+            }
+            else -> {
+                val starPlayerUiModel = firstArg as StarPlayerUiModel
+                val selectionStyle = secondArg as androidx.compose.ui.graphics.y0
+                val composer = p2 as Composer
+                val changed = p3 as Int
+                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                    // Outer box: card background shape
+                    sourceInformationMarkerStart(composer, 1042775818, "")
+                    val topStart = androidx.compose.ui.b_2.a_2.a
+                    val policy = androidx.compose.foundation.layout.k.d(topStart, false)
+                    val keyHash = LayoutStartOutline.startLayout(-1159599143, composer, composer, "")
+                    val locals = composer.currentCompositionLocalMap
+                    val materialized = composer.materialize(Modifier)
+                    val constructor = ComposeUiNode.Constructor
+                    sourceInformationMarkerStart(composer, -553112988, "")
+                    if (composer.applier == null) {
+                        androidx.compose.runtime.g.d()
+                    }
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
+                    } else {
+                        composer.useNode()
+                    }
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    i3.c(composer, policy, setMeasurePolicy)
+                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                    i3.c(composer, locals, setLocals)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    i3.c(composer, keyHash, setKeyHash)
+                    val reconcile = ComposeUiNode.Companion.h
+                    i3.b(composer, reconcile)
+                    val setModifier = ComposeUiNode.SetModifier
+                    i3.c(composer, materialized, setModifier)
+                    sourceInformationMarkerStart(composer, 1833054614, "")
+                    sourceInformationMarkerStart(composer, -776144696, "")
+                    val fillMaxSize = y2.c
+                    val painter = androidx.compose.ui.res.d.a(starPlayerUiModel.variant.backgroundShapeRes, composer, 0)
+                    // The flags combine the painter's stability bits with fixed changed-bits for
+                    // the other arguments passed in.
+                    val imageFlags = Painter.`$stable` or 0x61b0
+                    x0.a(painter, "card background shape", fillMaxSize, null, androidx.compose.ui.layout.h.a_2.g, 0.0f, null, composer, imageFlags, 104)
+                    // Inner box: brush background with the player content
+                    sourceInformationMarkerStart(composer, 1042775818, "")
+                    val innerPolicy = androidx.compose.foundation.layout.k.d(topStart, false)
+                    val innerKeyHash = LayoutStartOutline.startLayout(-1159599143, composer, composer, "")
+                    val innerLocals = composer.currentCompositionLocalMap
+                    val innerMaterialized = composer.materialize(Modifier)
+                    sourceInformationMarkerStart(composer, -553112988, "")
+                    if (composer.applier == null) {
+                        androidx.compose.runtime.g.d()
+                    }
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        // The outer box's node constructor is reused here because all three nested
+                        // layouts are the same node type.
+                        composer.createNode(constructor)
+                    } else {
+                        composer.useNode()
+                    }
+                    i3.c(composer, innerPolicy, setMeasurePolicy)
+                    i3.c(composer, innerLocals, setLocals)
+                    LayoutContentOutline.setKeyHashAndReconcile(innerKeyHash, composer, setKeyHash, composer, reconcile)
+                    i3.c(composer, innerMaterialized, setModifier)
+                    sourceInformationMarkerStart(composer, 1833054614, "")
+                    sourceInformationMarkerStart(composer, 1145182884, "")
+                    val backgroundModifier = androidx.compose.foundation.g.b(Modifier, selectionStyle, null, 6).then(fillMaxSize)
+                    val padding = 12f
+                    // The top padding is 76 to leave room above the column, while the other sides
+                    // use 12.
+                    val columnModifier = f2.i(backgroundModifier, padding, 76f, padding, padding)
+                    val arrangement = androidx.compose.foundation.layout.c.e
+                    // Column: player row, legs and selection
+                    sourceInformationMarkerStart(composer, 1341605231, "")
+                    val columnPolicy = androidx.compose.foundation.layout.v.a(arrangement, androidx.compose.ui.b_2.a_2.n, composer, 54)
+                    val columnKeyHash = LayoutStartOutline.startLayout(-1159599143, composer, composer, "")
+                    val columnLocals = composer.currentCompositionLocalMap
+                    val columnMaterialized = composer.materialize(columnModifier)
+                    sourceInformationMarkerStart(composer, -553112988, "")
+                    if (composer.applier == null) {
+                        androidx.compose.runtime.g.d()
+                    }
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
+                    } else {
+                        composer.useNode()
+                    }
+                    i3.c(composer, columnPolicy, setMeasurePolicy)
+                    i3.c(composer, columnLocals, setLocals)
+                    LayoutContentOutline.setKeyHashAndReconcile(columnKeyHash, composer, setKeyHash, composer, reconcile)
+                    i3.c(composer, columnMaterialized, setModifier)
+                    sourceInformationMarkerStart(composer, 2093002350, "")
+                    sourceInformationMarkerStart(composer, -727013841, "")
+                    StarPlayerRow(starPlayerUiModel, null, composer, 0)
+                    // A weight must be positive. With a literal 1.0 this check always passes.
+                    if (!(1.0f > 0.0)) {
+                        androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero")
+                    }
+                    // The legs list takes weight 1 with fill true, so it absorbs the leftover
+                    // column height between the player row and the selection.
+                    LegsList(0, composer, f2.j(androidx.compose.foundation.layout.q1(1.0f, true), 0.0f, 4f, 0.0f, 6f, 5), starPlayerUiModel.market.labels)
+                    val selection = starPlayerUiModel.market.selection
+                    // The selection is at least 48 wide, 35 high and fills the width.
+                    val selectionTestId = y2.e(y2.j(y2.v(Modifier, 48f, 0.0f, 2), 35f), 1.0f).testTag("star_player_selection")
+                    sourceInformationMarkerStart(composer, -577615219, "")
+                    val modelChanged = composer.u(starPlayerUiModel)
+                    var selectionHandler = composer.rememberedValue()
+                    // The selection handler is rebuilt whenever the player model changes, so the
+                    // click always refers to the current model.
+                    if (modelChanged || selectionHandler === Composer.Empty) {
+                        selectionHandler = BetslipLambda(starPlayerUiModel, 22)
+                        composer.updateRememberedValue(selectionHandler)
+                    }
+                    val selectionClick = selectionHandler as Function1<*, *>
+                    sourceInformationMarkerEnd(composer)
+                    SelectionContent(selection, selectionTestId, false, null, selectionClick, composer, 0x30, 0x0C)
+                    // Each call closes five groups. Three calls are needed to unwind the column,
+                    // the inner box and the outer box opened above, in reverse order.
+                    GroupEndOutline.endGroups(composer, composer, composer, composer, composer)
+                    GroupEndOutline.endGroups(composer, composer, composer, composer, composer)
+                    GroupEndOutline.endGroups(composer, composer, composer, composer, composer)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,169 @@
+package renlaFen.presentation.screens
+
+import renlaFen.domain.models.AiCardImage
+import renlaFen.presentation.RenlaFenState
+import renlaFen.presentation.models.RenlaFenUIState
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.foundation.layout.a2
+import androidx.compose.foundation.layout.a3
+import androidx.compose.foundation.layout.f2
+import androidx.compose.foundation.layout.q1
+import androidx.compose.foundation.layout.y2
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.i3
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.unit.Density
+import com.betano.sportsbook.R
+import com.raltefen.kds.KdsTheme
+import com.selrinix.utils.primitives.StringUtils
+
+/**
+ * Content of the AI cards screen: header, card pager, page indicator and the finalize button.
+ */
+@Suppress("UNCHECKED_CAST")
+class RenlaFenContentLayout(
+    val density: Density,
+    val viewModel: RenlaFenState,
+    val onClose: () -> Unit,
+    val pagerState: PagerState,
+    val onNext: () -> Unit,
+    val onFinish: () -> Unit,
+    val onPageSelected: (Int) -> Unit,
+    val onCardClick: (AiCardImage) -> Unit,
+    val onSelect: (Any?) -> Unit,
+    val onSlideChange: (Int?) -> Unit
+) : (BoxWithConstraintsScope, Composer, Int) -> Unit {
+    /**
+     * The changed bits say whether boxScope is known to be unchanged. If the caller left them
+     * unset, the scope is compared here: 4 means changed, 2 means same.
+     */
+    override fun invoke(boxScope: BoxWithConstraintsScope, composer: Composer, changed: Int) {
+        var dirty = changed
+        if ((dirty and 6) == 0) {
+            dirty = dirty or if (composer.u(boxScope)) 4 else 2
+        }
+        // The body runs unless nothing changed and skipping is allowed. Otherwise the group is
+        // skipped in the else branch.
+        if (composer.G(dirty and 1, (dirty and 0x13) != 18)) {
+            val maxHeight = androidx.compose.ui.unit.b_2.h(boxScope.constraints)
+            // The maximum height from the constraints, in dp, caps the pager below.
+            val maxHeightDp = with(density) { maxHeight.toDp() }.value
+            val state = viewModel
+            renlaFen.presentation.components.common.RarityAnimation(state.cardState.rarity(), composer, 0)
+            val columnModifier = a2.c(a2.d(y2.c))
+
+            // Inlined Column layout node
+            ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "")
+            val measurePolicy = androidx.compose.foundation.layout.v.a(
+                androidx.compose.foundation.layout.c.d_3,
+                androidx.compose.ui.b_2.a_2.n,
+                composer,
+                48
+            )
+            val compositeKeyHash = BranoLio.ui.LayoutStartHelper.startLayout(
+                -1159599143,
+                composer,
+                composer,
+                "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
+            )
+            val localMap = composer.g()
+            val materialized = ComposedModifierKt.c(composer, columnModifier)
+            val factory = ComposeUiNode.Companion.b
+            ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+            if (composer.C() == null) {
+                androidx.compose.runtime.g.d()
+            }
+            composer.l()
+            if (composer.B()) {
+                composer.S(factory)
+            } else {
+                composer.h()
+            }
+            i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
+            i3.c(composer, localMap, ComposeUiNode.Companion.e)
+            i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g)
+            i3.b(composer, ComposeUiNode.Companion.h)
+            i3.c(composer, materialized, ComposeUiNode.Companion.d)
+            ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "")
+            ComposerKt.sourceInformationMarkerStart(composer, -1063762195, "")
+
+            renlaFen.presentation.components.common.CloseHeader(false, onClose, composer, 0, 1)
+            val base: Modifier = Modifier
+            // The pager is at most 150 dp shorter than the available height. For example, 800 dp
+            // of space gives a pager of at most 650 dp.
+            val pagerModifier = f2.j(
+                y2.i(y2.y(base, null, 3), 0.0f, maxHeightDp - 150, 1),
+                0.0f,
+                KdsTheme.spacing(composer).large,
+                0.0f,
+                0.0f,
+                13
+            )
+            val pagerState = this.pagerState
+            RenlaFenPager(pagerState, state, onNext, onFinish, onPageSelected, onCardClick, onSelect, pagerModifier, composer, 0)
+            val size = state.cards().size
+            val uiState = state.uiState()
+            val unlocked = RenlaFenUIState.UNLOCKED
+            // The indicator is active only when the state is unlocked and there is more than one
+            // card.
+            RenlaFenIndicator(pagerState, size, uiState == unlocked && state.cards().size > 1, null, composer, 0)
+
+            val spacerModifier = y2.b(base, 0.0f, KdsTheme.spacing(composer).extraLarge, 1)
+            // The weight is a constant 1.0, so this check always passes.
+            if (!(1.0f > 0.0)) {
+                androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero")
+            }
+            // The weighted spacer takes the remaining height, which pushes the button to the
+            // bottom.
+            a3.a(composer, spacerModifier.then(q1(1.0f, true)))
+
+            val buttonModifier = f2.h(
+                f2.j(y2.g(y2.e(base, 1.0f), 50f), 0.0f, 0.0f, 0.0f, KdsTheme.spacing(composer).extraLarge, 7),
+                KdsTheme.spacing(composer).extraLarge,
+                0.0f,
+                2
+            )
+            val buttonText = StringUtils.formatText(
+                androidx.compose.ui.res.g.d(composer, R.string.ai_cards_main_finalize)
+            )
+            val isFinalizing = state.isFinalizing
+            val selectedCard = state.selectedCard()
+            val imageUrl = selectedCard?.imageUrl
+            // Finalizing needs a selected card with a non-empty image URL and the unlocked state.
+            // With no selected card the button is disabled.
+            val canFinalize = imageUrl != null && imageUrl.length > 0 && state.uiState() == unlocked
+
+            // Remembered click action, recreated when its inputs change
+            ComposerKt.sourceInformationMarkerStart(composer, -449911970, "")
+            val onSlideChange = this.onSlideChange
+            // The click action is rebuilt only when onSlideChange, the state or the pager state
+            // changed. Otherwise the remembered instance is reused across recompositions.
+            val invalid = composer.u(onSlideChange) or composer.u(state) or composer.u(pagerState)
+            var finalizeAction = composer.N()
+            if (invalid || finalizeAction === Composer.Empty) {
+                finalizeAction = RenlaFenClickAction(onSlideChange, 0, state, pagerState)
+                composer.H(finalizeAction)
+            }
+            val onFinalizeClick = finalizeAction as () -> Unit
+            ComposerKt.sourceInformationMarkerEnd(composer)
+
+            renlaFen.presentation.components.common.PrimaryActionButton(
+                0,
+                0,
+                composer,
+                buttonModifier,
+                buttonText,
+                onFinalizeClick,
+                isFinalizing,
+                canFinalize
+            )
+            BranoLio.ui.LayoutEndHelper.endLayout(composer, composer, composer, composer, composer)
+        } else {
+            composer.n()
+        }
+    }
+}

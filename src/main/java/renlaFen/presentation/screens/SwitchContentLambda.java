@@ -1,0 +1,84 @@
+package renlaFen.presentation.screens;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.f2;
+import androidx.compose.ui.Modifier;
+
+import arena.presentation.components.comments.CommentsComponentsKt;
+import arena.presentation.components.player.PlayerScoreboard;
+
+import casino.composables.gameInfoOnBoarding.GameInfoOnboardingComposables;
+
+import com.selrinix.casino.ui.composables.gameTiles.GameTileContentKt;
+import com.selrinix.sportsbook.smartpicks.presentation.ui.SmartPicksLayouts;
+import com.selrinix.sportsbook.sportpicker.SportPickerComposables;
+
+import gr.valdelor.sportsbook.homepage.topevents.ui.composable.TopEventsComposables;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import notificationCenter.features.preferences.presentation.PreferencesScreenContent;
+
+import prireNia.ui.composables.UnifiedOfferPageSkeleton;
+
+/**
+ * Dispatches on kind to one of ten composables, each given only the stored modifier; ignores the
+ * constructor's int i.
+ */
+public final class SwitchContentLambda implements Function2 {
+    // Selects which composable invoke() renders
+    public final int kind;
+    public final Modifier modifier;
+
+    /**
+     * The int i is accepted but never stored; only kind and modifier affect rendering.
+     */
+    public SwitchContentLambda(Modifier modifier, int i, int kind) {
+        this.kind = kind;
+        this.modifier = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // p1 is the Composer and p2 an Integer; the integer's value is read but not used.
+        Composer composer = (Composer) p1;
+        ((Integer) p2).intValue();
+        switch (this.kind) {
+            case 0:
+                // Every branch passes f2.i(1), so the changed flags are the same fixed value for
+                // every kind.
+                RenlaFenFinalScreenKt.FinalTitleSection(f2.i(1), composer, this.modifier);
+                return Unit.a;
+            case 1:
+                CommentsComponentsKt.CommentsContent(f2.i(1), composer, this.modifier);
+                return Unit.a;
+            case 2:
+                PlayerScoreboard.ScoreboardContent(f2.i(1), composer, this.modifier);
+                return Unit.a;
+            case 3:
+                GameInfoOnboardingComposables.GameInfoOnboarding(f2.i(1), composer, this.modifier);
+                return Unit.a;
+            case 4:
+                GameTileContentKt.GameTileContent(f2.i(1), composer, this.modifier);
+                return Unit.a;
+            case 5:
+                SmartPicksLayouts.SmartPicksLayout(f2.i(1), composer, this.modifier);
+                return Unit.a;
+            case 6:
+                SportPickerComposables.SportPicker(f2.i(1), composer, this.modifier);
+                return Unit.a;
+            case 7:
+                TopEventsComposables.TopEvents(f2.i(1), composer, this.modifier);
+                return Unit.a;
+            case 8:
+                PreferencesScreenContent.PreferencesContent(f2.i(1), composer, this.modifier);
+                return Unit.a;
+            // Any kind outside 0 to 8, including negatives, falls through to the offer page
+            // skeleton.
+            default:
+                UnifiedOfferPageSkeleton.Skeleton(f2.i(1), composer, this.modifier);
+                return Unit.a;
+        }
+    }
+}

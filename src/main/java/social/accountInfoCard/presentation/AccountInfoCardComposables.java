@@ -1,0 +1,104 @@
+package social.accountInfoCard.presentation;
+
+import ag.obraria.virtualstadium.datasdk.model.b0;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.c0;
+import androidx.compose.runtime.e3;
+
+import BranoLio.ui.models.InsightCardsUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import social.accountInfoCard.presentation.models.AccountInfoCardOrigin;
+import social.accountInfoCard.presentation.models.WallOwnerBadges;
+import social.core.domain.models.badges.MyBadges;
+import social.core.domain.models.posts.PostType;
+
+import unnamed.CompositionLocalReader;
+
+public final class AccountInfoCardComposables {
+
+    /*
+     * Provides the card state holder.
+     */
+    @NotNull
+    public static final e3 stateLocal = new e3(new b0(29));
+
+    /*
+     * Provides the origin of the card.
+     */
+    @NotNull
+    public static final e3 originLocal = new e3(new b0(29));
+
+    /*
+     * Provides the wall owner's badges.
+     */
+    @NotNull
+    public static final c0 badgeLocal = new c0(new b0(29));
+
+    @Nullable
+    public static final Function0<Unit> rememberAccountInfoCardAction(long profileId, @Nullable PostType postType, @Nullable Composer composer, int i, int i2) {
+
+        ComposerKt.sourceInformationMarkerStart(composer, 610375513, "");
+
+        // Bit 2 of i2 marks postType as not passed by the caller, so the default null is used.
+        if ((i2 & 2) != 0) {
+            postType = null;
+        }
+
+        AccountInfoCardStateHolder accountInfoCardStateHolder = (AccountInfoCardStateHolder) CompositionLocalReader.current(composer,
+                2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp", stateLocal, composer);
+        AccountInfoCardOrigin accountInfoCardOrigin = (AccountInfoCardOrigin) CompositionLocalReader.current(composer,
+                2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp", originLocal, composer);
+        WallOwnerBadges wallOwnerBadges = (WallOwnerBadges) InsightCardsUtils.currentLocal(composer,
+                2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp", badgeLocal, composer);
+
+        // Badges are only used when they belong to the requested profile
+        MyBadges badges = null;
+        // A badge set for a different profile is dropped, so a card never shows another user's
+        // badges.
+        if (wallOwnerBadges != null && wallOwnerBadges.profileId == profileId) {
+            badges = wallOwnerBadges.badges;
+        }
+
+        ComposerKt.sourceInformationMarkerStart(composer, -1839640777, "");
+
+        // Each input is compared with its remembered value; any change rebuilds the callback so it
+        // never captures a stale holder, origin, profile, post type or badges.
+        boolean changed = composer.u(accountInfoCardStateHolder)
+                | composer.y(accountInfoCardOrigin == null ? -1 : accountInfoCardOrigin.ordinal())
+                | (((i & 14 ^ 6) > 4 && composer.z(profileId)) || (i & 6) == 4)
+                | (((i & 112 ^ 48) > 32 && composer.y(postType != null ? postType.ordinal() : -1)) || (i & 48) == 32)
+                | composer.u(badges);
+
+        Object remembered = composer.N();
+        // Builds on the first composition, when the slot is still empty, or after any key change.
+        if (changed || remembered == Composer.a_2.a) {
+            Function0<Unit> accountInfoCardAction = null;
+            // Without a state holder or origin provided above this composable there is nothing to
+            // open, so the remembered action is null and callers must handle a null return.
+            if (accountInfoCardStateHolder != null && accountInfoCardOrigin != null) {
+                accountInfoCardAction = new AccountInfoCardRequestCallback(accountInfoCardStateHolder, profileId, accountInfoCardOrigin, postType, badges);
+            }
+            // The result, null included, is stored so later recompositions reuse it until a key
+            // changes.
+            composer.H(accountInfoCardAction);
+            remembered = accountInfoCardAction;
+        }
+        Function0<Unit> action = (Function0<Unit>) remembered;
+
+        // Two ends pair with the two marker starts above; dropping one unbalances the composer's
+        // groups.
+        ComposerKt.sourceInformationMarkerEnd(composer);
+        ComposerKt.sourceInformationMarkerEnd(composer);
+
+        return action;
+    }
+
+}

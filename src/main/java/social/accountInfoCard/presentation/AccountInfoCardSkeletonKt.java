@@ -1,0 +1,519 @@
+package social.accountInfoCard.presentation;
+
+import BranoLio.ui.LayoutNodeGroups;
+import BranoLio.ui.MultiTypeCallback;
+import BranoLio.ui.SerializerHelpers;
+import BranoLio.ui.models.InsightCardsUtils;
+import BranoLio.ui.models.LayoutHelpers;
+import BranoLio.ui.models.MarketCardUtils;
+
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.t2;
+import androidx.compose.foundation.layout.v;
+import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.d3;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.p;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.e0;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import arena.presentation.screens.battle.AnimatedColorGetter;
+
+import renbeTo.presentation.components.AnimatedColorProvider;
+import renbeTo.presentation.components.BetBuilderColorSupplier;
+import renbeTo.presentation.components.BetBuilderIconColorSupplier;
+import renbeTo.presentation.components.BetBuilderTextColorSupplier;
+import renbeTo.presentation.components.SecondaryAnimatedColorProvider;
+
+import casino.composables.common.evdeNex.StateColorBinder;
+
+import com.raltefen.kds.KdsTheme;
+import com.selrinix.casino.ui.composables.gameInfo.ColorStateSupplier;
+import com.selrinix.ui.skeleton.SkeletonKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import org.jetbrains.annotations.Nullable;
+
+import social.ui.helpers.colors.AnimatedColors;
+
+import spacing.SpacingHelpers;
+
+public final class AccountInfoCardSkeletonKt {
+
+    /**
+     * Placeholder shown while the account card loads: avatar and name row, two text lines, one
+     * wider line, then two overlapping icons beside a full-width bar, all pulsing in one colour.
+     */
+    public static final void AccountInfoCardSkeleton(@Nullable Composer composer, int changed) {
+
+        Composer startRestartGroup = composer.startRestartGroup(-1948603385);
+        Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+
+        int dirty;
+        // Only when the caller gave no stability bits for the modifier is it compared here; 4
+        // means changed, 2 means same.
+        if ((changed & 6) == 0) {
+            dirty = changed | (startRestartGroup.u(modifierCompanion) ? 4 : 2);
+        } else {
+            dirty = changed;
+        }
+
+        // Skips the whole body when nothing changed and skipping is allowed; the else branch must
+        // then call skipToGroupEnd to keep group structure balanced.
+        if (startRestartGroup.G(dirty & 1, (dirty & 3) != 2)) {
+
+            // One pulsing colour shared by every block, so all placeholders animate in step.
+            InfiniteTransition.a_2 skeletonColor = AnimatedColors.rememberPulsingColor(
+                    KdsTheme.colors(startRestartGroup).palette().skeleton.start,
+                    KdsTheme.colors(startRestartGroup).palette().skeleton.end, startRestartGroup, 0);
+
+            Modifier fillParamWidth = y2.e(modifierCompanion, 1.0F);
+            float startPadding = KdsTheme.spacing(startRestartGroup).screenPadding;
+            float endPadding = KdsTheme.spacing(startRestartGroup).screenPadding;
+            // Order is start, top, end, bottom: screen padding on three sides and the smaller item
+            // spacing on top.
+            Modifier padding = f2.i(
+                    fillParamWidth,
+                    startPadding,
+                    KdsTheme.spacing(startRestartGroup).itemSpacing,
+                    endPadding,
+                    KdsTheme.spacing(startRestartGroup).screenPadding
+            );
+
+            // Outer column
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1341605231, "");
+            androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
+            androidx.compose.foundation.layout.c.l columnArrangement = androidx.compose.foundation.layout.c.d_3;
+            androidx.compose.ui.d.a_2 horizontalAlignment = androidx.compose.ui.b_2.a_2.m;
+
+            x measurePolicy = v.a(columnArrangement, horizontalAlignment, startRestartGroup, 48);
+
+            int compoundKeyHash = MultiTypeCallback.hashComposerState(-1159599143, startRestartGroup, startRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+
+            w1 localMap = startRestartGroup.g();
+            Modifier materialized = ComposedModifierKt.c(startRestartGroup, padding);
+
+            ComposeUiNode.c0.getClass();
+
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
+
+            // Nodes can only be emitted under a UI applier; without one this throws before any
+            // group is opened.
+            if (startRestartGroup.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+
+            startRestartGroup.l();
+
+            // When inserting, a new layout node is created; otherwise the existing one is reused
+            // and its properties updated below.
+            if (startRestartGroup.B()) {
+                startRestartGroup.S(constructor);
+            } else {
+                startRestartGroup.h();
+            }
+
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+            // The setters below run in this order for every node; i3.c only applies a value when
+            // it differs from the last one stored.
+            i3.c(startRestartGroup, measurePolicy, setMeasurePolicy);
+            Function2<ComposeUiNode, p, Unit> setLocalMap = ComposeUiNode.Companion.e;
+            i3.c(startRestartGroup, localMap, setLocalMap);
+            Integer compoundKeyHashValue = compoundKeyHash;
+            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.g;
+            i3.c(startRestartGroup, compoundKeyHashValue, setCompositeKeyHash);
+            Function1<ComposeUiNode, Unit> nodeInit = ComposeUiNode.Companion.h;
+            i3.b(startRestartGroup, nodeInit);
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
+            i3.c(startRestartGroup, materialized, setModifier);
+
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, 2093002350, "");
+
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, -1504072827, "");
+
+            // Header row
+            Modifier fillParamWidth2 = y2.e(modifierCompanion, 1.0F);
+            androidx.compose.foundation.layout.c.g rowArrangement = androidx.compose.foundation.layout.c.h;
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, 844473419, "");
+            androidx.compose.ui.d.b_2 verticalAlignment = androidx.compose.ui.b_2.a_2.k;
+            t2 rowMeasurePolicy = r2.a(rowArrangement, verticalAlignment, startRestartGroup, 54);
+
+            int compoundKeyHash2 = MultiTypeCallback.hashComposerState(-1159599143, startRestartGroup, startRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+
+            w1 localMap2 = startRestartGroup.g();
+            Modifier materialized2 = ComposedModifierKt.c(startRestartGroup, fillParamWidth2);
+
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
+
+            if (startRestartGroup.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+
+            startRestartGroup.l();
+
+            if (startRestartGroup.B()) {
+                startRestartGroup.S(constructor);
+            } else {
+                startRestartGroup.h();
+            }
+
+            i3.c(startRestartGroup, rowMeasurePolicy, setMeasurePolicy);
+            i3.c(startRestartGroup, localMap2, setLocalMap);
+            SerializerHelpers.setCompositeKeyHash(compoundKeyHash2, startRestartGroup, setCompositeKeyHash, startRestartGroup, nodeInit);
+            i3.c(startRestartGroup, materialized2, setModifier);
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1456264949, "");
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1711300389, "");
+
+            //SKELETON
+            androidx.compose.foundation.shape.g circleShape = androidx.compose.foundation.shape.h.a;
+            Modifier clip = y2.o(modifierCompanion, KdsTheme.sizes(startRestartGroup).avatarSize);
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, -221891190, "");
+
+            // Each colour lambda is remembered and rebuilt only when the pulsing state object
+            // changes, so SkeletonBox does not see a new lambda on every recomposition.
+            boolean lambdaInvalidated = startRestartGroup.u(skeletonColor);
+            Object avatarColor = startRestartGroup.N();
+            Composer.a_2.a empty = Composer.a_2.a;
+            if (lambdaInvalidated || avatarColor == empty) {
+                avatarColor = new StateColorBinder(skeletonColor, 9);
+                startRestartGroup.H(avatarColor);
+            }
+            Function0 avatarColorProvider = (Function0) avatarColor;
+
+            ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
+            // The last two arguments are the changed flags and a mask of parameters left at their
+            // default; here width and height use defaults and the avatar size comes from the
+            // modifier.
+            SkeletonKt.SkeletonBox(clip, null, null, circleShape, avatarColorProvider, startRestartGroup, 0, 6);
+
+            float nameWidth = LayoutHelpers.applyPaddingAndResolve(modifierCompanion, KdsTheme.spacing(startRestartGroup).itemSpacing, startRestartGroup, startRestartGroup).nameWidth;
+            float nameHeight = KdsTheme.sizes(startRestartGroup).nameHeight;
+            androidx.compose.foundation.shape.g nameShape = androidx.compose.foundation.shape.h.b(KdsTheme.radii(startRestartGroup).title);
+
+            androidx.compose.ui.unit.g dimensionValue = new androidx.compose.ui.unit.g(nameWidth);
+            androidx.compose.ui.unit.g dimensionValue2 = InsightCardsUtils.toDpWithMarker(nameHeight, -221885814, startRestartGroup, "");
+
+            lambdaInvalidated = startRestartGroup.u(skeletonColor);
+            Object nameColor = startRestartGroup.N();
+            if (lambdaInvalidated || nameColor == empty) {
+                nameColor = new BetBuilderColorSupplier(skeletonColor, 9);
+                startRestartGroup.H(nameColor);
+            }
+            Function0 nameColorProvider = (Function0) nameColor;
+
+            ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
+            // Mask 1 leaves only the modifier at its default; width and height are given
+            // explicitly.
+            SkeletonKt.SkeletonBox(null, dimensionValue, dimensionValue2, nameShape, nameColorProvider, startRestartGroup, 0, 1);
+
+            // Closes the header row and its groups; every layout opened above needs a matching
+            // end, or the slot table is corrupted.
+            LayoutNodeGroups.end(startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup);
+
+            // Text lines column
+            androidx.compose.foundation.layout.c.i textArrangement = androidx.compose.foundation.layout.c.g(SpacingHelpers.spaced(
+                    modifierCompanion,
+                    KdsTheme.spacing(startRestartGroup).itemSpacing,
+                    startRestartGroup,
+                    startRestartGroup
+            ).rowSpacing);
+
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1341605231, "");
+
+            // The text column reuses the outer column's horizontal alignment.
+            x measurePolicy2 = v.a(textArrangement, horizontalAlignment, startRestartGroup, 48);
+
+            int compoundKeyHash3 = MultiTypeCallback.hashComposerState(-1159599143, startRestartGroup, startRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+
+            w1 localMap3 = startRestartGroup.g();
+            Modifier materialized3 = ComposedModifierKt.c(startRestartGroup, modifierCompanion);
+
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
+            if (startRestartGroup.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+
+            startRestartGroup.l();
+            if (startRestartGroup.B()) {
+                startRestartGroup.S(constructor);
+            } else {
+                startRestartGroup.h();
+            }
+
+            i3.c(startRestartGroup, measurePolicy2, setMeasurePolicy);
+            i3.c(startRestartGroup, localMap3, setLocalMap);
+            SerializerHelpers.setCompositeKeyHash(compoundKeyHash3, startRestartGroup, setCompositeKeyHash, startRestartGroup, nodeInit);
+            i3.c(startRestartGroup, materialized3, setModifier);
+
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, 2093002350, "");
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, 2139088448, "");
+
+            //SKELETON
+            float textHeight = KdsTheme.sizes(startRestartGroup).textHeight;
+            androidx.compose.foundation.shape.g textShape = androidx.compose.foundation.shape.h.b(KdsTheme.radii(startRestartGroup).line);
+            // Fixed width of 128 dp for the first text line.
+            androidx.compose.ui.unit.g dimensionValue3 = new androidx.compose.ui.unit.g(128);
+            androidx.compose.ui.unit.g dimensionValue4 = InsightCardsUtils.toDpWithMarker(textHeight, 2147213084, startRestartGroup, "");
+
+            lambdaInvalidated = startRestartGroup.u(skeletonColor);
+            Object textColor = startRestartGroup.N();
+            if (lambdaInvalidated || textColor == empty) {
+                textColor = new BetBuilderTextColorSupplier(skeletonColor, 9);
+                startRestartGroup.H(textColor);
+            }
+            Function0 textColorProvider = (Function0) textColor;
+
+            ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
+            // The 48 flag tells SkeletonBox the width argument is static and need not be compared.
+            SkeletonKt.SkeletonBox(null, dimensionValue3, dimensionValue4, textShape, textColorProvider, startRestartGroup, 48, 1);
+
+            float shortLineWidth = KdsTheme.sizes(startRestartGroup).shortLineWidth;
+            float lineHeight = KdsTheme.sizes(startRestartGroup).lineHeight;
+            androidx.compose.foundation.shape.g shortLineShape = androidx.compose.foundation.shape.h.b(KdsTheme.radii(startRestartGroup).line);
+            androidx.compose.ui.unit.g dimensionValue5 = new androidx.compose.ui.unit.g(shortLineWidth);
+            androidx.compose.ui.unit.g dimensionValue6 = InsightCardsUtils.toDpWithMarker(lineHeight, 2147218012, startRestartGroup, "");
+
+            lambdaInvalidated = startRestartGroup.u(skeletonColor);
+            Object shortLineColor = startRestartGroup.N();
+            if (lambdaInvalidated || shortLineColor == empty) {
+
+                shortLineColor = new BetBuilderIconColorSupplier(skeletonColor, 6);
+                startRestartGroup.H(shortLineColor);
+            }
+
+            Function0 shortLineColorProvider = (Function0) shortLineColor;
+
+            ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
+            SkeletonKt.SkeletonBox(null, dimensionValue5, dimensionValue6, shortLineShape, shortLineColorProvider, startRestartGroup, 0, 1);
+
+            // Closes the text lines column.
+            LayoutNodeGroups.end(startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup);
+
+            Modifier applyPaddingModifiers = MarketCardUtils.applyPaddingModifiers(
+                    modifierCompanion,
+                    KdsTheme.spacing(startRestartGroup).sectionSpacing,
+                    startRestartGroup,
+                    modifierCompanion,
+                    1.0F
+            );
+
+            // Single line row
+            androidx.compose.foundation.layout.c.i itemArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(startRestartGroup).itemSpacing);
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, 844473419, "");
+            androidx.compose.ui.d.b_2 topAlignment = androidx.compose.ui.b_2.a_2.j;
+            t2 rowMeasurePolicy2 = r2.a(itemArrangement, topAlignment, startRestartGroup, 0);
+
+            int compoundKeyHash4 = MultiTypeCallback.hashComposerState(-1159599143, startRestartGroup, startRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+
+            w1 localMap4 = startRestartGroup.g();
+            Modifier materialized4 = ComposedModifierKt.c(startRestartGroup, applyPaddingModifiers);
+
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
+
+            if (startRestartGroup.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+
+            startRestartGroup.l();
+
+            if (startRestartGroup.B()) {
+                startRestartGroup.S(constructor);
+            } else {
+                startRestartGroup.h();
+            }
+
+            i3.c(startRestartGroup, rowMeasurePolicy2, setMeasurePolicy);
+            i3.c(startRestartGroup, localMap4, setLocalMap);
+            SerializerHelpers.setCompositeKeyHash(compoundKeyHash4, startRestartGroup, setCompositeKeyHash, startRestartGroup, nodeInit);
+            i3.c(startRestartGroup, materialized4, setModifier);
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1456264949, "");
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, -559729346, "");
+
+            //SKELETON
+            float lineHeight2 = KdsTheme.sizes(startRestartGroup).lineHeight;
+            androidx.compose.foundation.shape.g lineShape = androidx.compose.foundation.shape.h.b(KdsTheme.radii(startRestartGroup).line);
+            // Fixed width of 188 dp, wider than the 128 dp line above.
+            androidx.compose.ui.unit.g dimensionValue7 = new androidx.compose.ui.unit.g(188);
+            androidx.compose.ui.unit.g dimensionValue8 = InsightCardsUtils.toDpWithMarker(lineHeight2, -1680623359, startRestartGroup, "");
+
+            lambdaInvalidated = startRestartGroup.u(skeletonColor);
+            Object lineColor = startRestartGroup.N();
+            if (lambdaInvalidated || lineColor == empty) {
+
+                lineColor = new AnimatedColorProvider(skeletonColor, 6);
+                startRestartGroup.H(lineColor);
+            }
+            Function0 lineColorProvider = (Function0) lineColor;
+
+            ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
+            SkeletonKt.SkeletonBox(null, dimensionValue7, dimensionValue8, lineShape, lineColorProvider, startRestartGroup, 48, 1);
+
+            // Closes the single line row.
+            LayoutNodeGroups.end(startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup);
+
+            Modifier applyPaddingModifiers2 = MarketCardUtils.applyPaddingModifiers(
+                    modifierCompanion,
+                    KdsTheme.spacing(startRestartGroup).sectionSpacing,
+                    startRestartGroup,
+                    modifierCompanion,
+                    1.0F
+            );
+
+            // Icons and bar row
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, 844473419, "");
+
+            // This row centres its children vertically, so the icon pair and the bar line up on
+            // their middles.
+            t2 rowMeasurePolicy3 = r2.a(androidx.compose.foundation.layout.c.b, verticalAlignment, startRestartGroup, 48);
+            int compoundKeyHash5 = MultiTypeCallback.hashComposerState(-1159599143, startRestartGroup, startRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+
+            w1 localMap5 = startRestartGroup.g();
+            Modifier materialized5 = ComposedModifierKt.c(startRestartGroup, applyPaddingModifiers2);
+
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
+
+            if (startRestartGroup.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+
+            startRestartGroup.l();
+
+            if (startRestartGroup.B()) {
+                startRestartGroup.S(constructor);
+            } else {
+                startRestartGroup.h();
+            }
+
+            i3.c(startRestartGroup, rowMeasurePolicy3, setMeasurePolicy);
+            i3.c(startRestartGroup, localMap5, setLocalMap);
+            SerializerHelpers.setCompositeKeyHash(compoundKeyHash5, startRestartGroup, setCompositeKeyHash, startRestartGroup, nodeInit);
+            i3.c(startRestartGroup, materialized5, setModifier);
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1456264949, "");
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, -1311206641, "");
+
+            // Negative spacing makes the icons overlap
+            androidx.compose.foundation.layout.c.i overlapArrangement = androidx.compose.foundation.layout.c.g(-KdsTheme.spacing(startRestartGroup).itemSpacing);
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, 844473419, "");
+
+            t2 rowMeasurePolicy4 = r2.a(overlapArrangement, topAlignment, startRestartGroup, 0);
+            int compoundKeyHash6 = MultiTypeCallback.hashComposerState(-1159599143, startRestartGroup, startRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 localMap6 = startRestartGroup.g();
+            Modifier materialized6 = ComposedModifierKt.c(startRestartGroup, modifierCompanion);
+
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
+            if (startRestartGroup.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            startRestartGroup.l();
+            if (startRestartGroup.B()) {
+                startRestartGroup.S(constructor);
+            } else {
+                startRestartGroup.h();
+            }
+
+            i3.c(startRestartGroup, rowMeasurePolicy4, setMeasurePolicy);
+            i3.c(startRestartGroup, localMap6, setLocalMap);
+            SerializerHelpers.setCompositeKeyHash(compoundKeyHash6, startRestartGroup, setCompositeKeyHash, startRestartGroup, nodeInit);
+            i3.c(startRestartGroup, materialized6, setModifier);
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1456264949, "");
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1155214335, "");
+
+            //SKELETON
+            Modifier clip5 = y2.o(modifierCompanion, KdsTheme.sizes(startRestartGroup).iconSize);
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1699833318, "");
+
+            lambdaInvalidated = startRestartGroup.u(skeletonColor);
+            Object firstIconColor = startRestartGroup.N();
+            if (lambdaInvalidated || firstIconColor == empty) {
+                firstIconColor = new SecondaryAnimatedColorProvider(skeletonColor, 4);
+                startRestartGroup.H(firstIconColor);
+            }
+            Function0 firstIconColorProvider = (Function0) firstIconColor;
+
+            ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
+            SkeletonKt.SkeletonBox(clip5, null, null, circleShape, firstIconColorProvider, startRestartGroup, 0, 6);
+
+            Modifier clip6 = y2.o(modifierCompanion, KdsTheme.sizes(startRestartGroup).iconSize);
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1699836774, "");
+
+            lambdaInvalidated = startRestartGroup.u(skeletonColor);
+            Object secondIconColor = startRestartGroup.N();
+            if (lambdaInvalidated || secondIconColor == empty) {
+
+                secondIconColor = new ColorStateSupplier(skeletonColor, 1);
+                startRestartGroup.H(secondIconColor);
+            }
+            Function0 secondIconColorProvider = (Function0) secondIconColor;
+
+            ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
+            SkeletonKt.SkeletonBox(clip6, null, null, circleShape, secondIconColorProvider, startRestartGroup, 0, 6);
+
+            // Closes the overlapping icon row; the bar that follows sits beside it in the outer
+            // row.
+            LayoutNodeGroups.end(startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup);
+
+            float barHeight = LayoutHelpers.applyPaddingAndResolve(modifierCompanion, KdsTheme.spacing(startRestartGroup).itemSpacing, startRestartGroup, startRestartGroup).lineHeight;
+            androidx.compose.foundation.shape.g barShape = androidx.compose.foundation.shape.h.b(KdsTheme.radii(startRestartGroup).line);
+            Modifier fillParamWidth4 = y2.e(modifierCompanion, 1.0F);
+            androidx.compose.ui.unit.g dimensionValue9 = InsightCardsUtils.toDpWithMarker(barHeight, 511904418, startRestartGroup, "");
+
+            lambdaInvalidated = startRestartGroup.u(skeletonColor);
+            Object barColor = startRestartGroup.N();
+            if (lambdaInvalidated || barColor == empty) {
+
+                barColor = new AnimatedColorGetter(skeletonColor, 5);
+                startRestartGroup.H(barColor);
+            }
+            Function0 barColorProvider = (Function0) barColor;
+
+            ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
+            // Width comes from the fill-width modifier and only the height is set; flag 6 marks
+            // that modifier as static.
+            SkeletonKt.SkeletonBox(fillParamWidth4, null, dimensionValue9, barShape, barColorProvider, startRestartGroup, 6, 2);
+
+            // The first end closes the icons and bar row; the second closes the outer column.
+            LayoutNodeGroups.end(startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup);
+
+            LayoutNodeGroups.end(startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup);
+        } else {
+            // Skipping still has to advance past this group so the next sibling lines up in the
+            // slot table.
+            startRestartGroup.n();
+        }
+        e2 scope = startRestartGroup.D();
+        if (scope != null) {
+            // Registers how to re-run this function if its state is invalidated; scope is null
+            // when the body had nothing that can trigger a restart.
+            scope.d = new AccountInfoCardPreviewLambda(changed);
+        }
+    }
+
+    /**
+     * Reads the colour from the animated state; reading getValue here subscribes the caller to its
+     * changes.
+     */
+    public static final long colorValue(d3 state) {
+        return ((e0) state.getValue()).a;
+    }
+}

@@ -1,0 +1,17 @@
+package social.accountSettings.domain.repositories
+
+import social.accountSettings.domain.models.SectionVisibilitySettings
+import social.core.helpers.ExecutionResult
+
+interface UserSettingsRepository {
+    /**
+     * The two flags are passed in, so the caller supplies the current visibility values rather
+     * than the repository remembering them.
+     */
+    suspend fun fetchUserSettings(isActivityVisible: Boolean, isHighlightsVisible: Boolean): ExecutionResult<SectionVisibilitySettings>
+    /**
+     * Returns nothing, so a failed visibility update cannot be reported through ExecutionResult.
+     */
+    suspend fun updateVisibility(isPublic: Boolean)
+    suspend fun updateUserSettings(isActivityVisible: Boolean, isHighlightsVisible: Boolean): ExecutionResult<SectionVisibilitySettings>
+}

@@ -1,0 +1,16 @@
+package social.accountSettings.presentation
+
+import social.onboarding.domain.models.SocialArticleModel
+
+class FetchTermsAndConditionsArticleHandler(private val viewModel: AccountSettingsViewModel) {
+    suspend fun handle(value: SocialArticleModel?) {
+        // A null article leaves tcModalArticle untouched, so an earlier value stays shown.
+        if(value!=null){
+            viewModel.updateState {
+                copy(
+                    tcModalArticle = value
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package social.accountSettings.presentation
+
+import com.selrinix.network.base.NetworkModel
+
+/**
+ * Redirection results go to the view model's shared onError2 path.
+ */
+class SwitchPrivacyErrorHandler(private val viewModel: AccountSettingsViewModel) {
+    suspend fun handle(value: NetworkModel) {
+        viewModel.onError2(value)
+    }
+}

@@ -1,0 +1,21 @@
+package social.accountSettings.presentation
+
+import com.betano.sportsbook.R
+import com.selrinix.ui.utils.UiText
+import gr.valdelor.sportsbook.helpers.toasts.ToastType
+
+class UpdateActivityVisibilityErrorToastHandler(
+    private val viewModel: AccountSettingsViewModel
+) {
+    /**
+     * Shows an error toast only; the visibility fields keep their previous values.
+     */
+    suspend operator fun invoke(first: Int, second: Int, third: String?) {
+        viewModel.setEffect {
+            Toast(
+                uiText = UiText.ResourceText(resId = R.string.social___apply_settings_error_message),
+                toastType = ToastType.ERROR
+            )
+        }
+    }
+}

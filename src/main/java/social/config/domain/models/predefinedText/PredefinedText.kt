@@ -1,0 +1,9 @@
+package social.config.domain.models.predefinedText
+
+/**
+ * Pairs an identifier with display text; data class equality compares both fields.
+ */
+data class PredefinedText(
+  val id: Int,
+  val text: String
+)

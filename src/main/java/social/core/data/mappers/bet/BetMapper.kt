@@ -1,0 +1,8 @@
+package social.core.data.mappers.bet
+
+import gr.valdelor.sportsbook.myBets.mapper.BetsMapper
+
+/**
+ * Holds a BetsMapper but declares no members, so it converts nothing itself.
+ */
+class BetMapper(private val betsMapper: BetsMapper)

@@ -1,0 +1,38 @@
+package social.core.data.mappers.comments
+
+import com.selrinix.network.base.Converter2
+import social.core.data.mappers.reaction.ReactionMapper
+import social.core.data.mappers.reaction.ReactionMapper2
+import social.core.data.models.comments.CommentDto
+import social.core.domain.models.comments.Comment
+import social.profile.data.mappers.ProfileMapper
+
+class CommentMapper(
+    private val profileMapper: ProfileMapper,
+    private val reactionMapper: ReactionMapper2,
+    reactionCountMapper: ReactionMapper,
+) : Converter2<CommentDto?, Comment> {
+    /**
+     * A null input still yields a Comment: id and postId -1, commentId and createdAt 0, empty text
+     * and no reactions.
+     */
+    override fun convert(input: CommentDto?): Comment {
+        return Comment(
+            id = input?.id ?: -1,
+            profile = profileMapper.map(input?.profile),
+            originalText = input?.text.orEmpty(),
+            commentId = input?.commentId ?: 0,
+            createdAt = input?.createdAt ?: 0,
+            userReaction = input?.userReaction?.let { reactionMapper.convert(it) },
+            postId = input?.postId ?: -1,
+            reactionCounts = input?.reactionCounts?.map {
+                // totalReactions below is the number of reaction-count entries, not a sum of their
+                // counts; three entries give 3.
+                ReactionMapper.toDomain(
+                    it
+                )
+            } ?: emptyList(),
+            totalReactions = input?.reactionCounts?.size ?: 0
+        )
+    }
+}

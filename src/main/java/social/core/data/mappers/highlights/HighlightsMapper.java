@@ -1,0 +1,97 @@
+package social.core.data.mappers.highlights;
+
+import com.selrinix.network.base.Converter2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+
+import org.jetbrains.annotations.Nullable;
+
+import social.core.data.models.highlights.HighlightCtaDto;
+import social.core.data.models.highlights.HighlightDto;
+import social.core.data.models.highlights.HighlightItemDto;
+import social.core.data.models.highlights.ParticipantDto2;
+import social.core.domain.models.highlights.Highlights;
+import social.core.domain.models.highlights.HighlightsCta;
+import social.core.domain.models.highlights.HighlightsItem;
+import social.core.domain.models.highlights.Participant2;
+
+/**
+ * Maps a highlight payload to the domain model; unlike the other mappers, a null payload gives
+ * null rather than a default object.
+ */
+public final class HighlightsMapper implements Converter2 {
+
+    @Nullable
+    public static Highlights toDomain(@Nullable HighlightDto dto) {
+        if (dto == null) return null;
+        String title = dto.getTitle();
+        if (title == null) title = "";
+
+        List participants;
+        List<ParticipantDto2> dtoParticipants = dto.getParticipants();
+        if (dtoParticipants != null) {
+            // Presizes to the source size, with 10 used only when the size is unknown.
+            ArrayList<Participant2> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(dtoParticipants, 10));
+            // Elements are dereferenced directly, so a null entry in the list throws
+            // NullPointerException.
+            for (ParticipantDto2 participantDto : dtoParticipants) {
+                String name = participantDto.getName();
+                if (name == null) name = "";
+
+                arrayList.add(new Participant2(name));
+            }
+            participants = arrayList;
+        } else {
+            participants = null;
+        }
+        // A missing participants list becomes an empty list, so consumers never see null here.
+        if (participants == null) participants = EmptyList.INSTANCE;
+
+        HighlightCtaDto highlightCtaDto = dto.getHighlightCta();
+        HighlightsCta cta;
+        // The call to action stays null when absent, while its text and url default to empty
+        // strings when the object exists.
+        if (highlightCtaDto != null) {
+            String ctaText = highlightCtaDto.getCta();
+            String ctaUrl = highlightCtaDto.getUrl();
+            cta = new HighlightsCta(ctaText != null ? ctaText : "", ctaUrl != null ? ctaUrl : "");
+        } else {
+            cta = null;
+        }
+
+        List<HighlightItemDto> dtoItems = dto.getItems();
+        List items = null;
+        if (dtoItems != null) {
+            List<HighlightsItem> mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(dtoItems, 10));
+            for (HighlightItemDto item : dtoItems) {
+                Integer rawType = item.getType();
+                // A missing item type becomes -1.
+                int type = rawType != null ? rawType.intValue() : -1;
+                String name = item.getName();
+                if (name == null) name = "";
+
+                String message = item.getMessage();
+                if (message == null) message = "";
+                mapped.add(
+                    new HighlightsItem(type, name, message, item.getData())
+                );
+            }
+            items = mapped;
+        }
+        // A missing items list becomes empty; a null element inside the list would throw while
+        // mapping.
+        if (items == null) items = EmptyList.INSTANCE;
+
+        return new Highlights(title, participants, cta, items);
+    }
+
+
+    @Override
+    public final Object convert(Object obj) {
+        return toDomain((HighlightDto) obj);
+    }
+}

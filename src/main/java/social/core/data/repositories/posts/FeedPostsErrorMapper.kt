@@ -1,0 +1,13 @@
+package social.core.data.repositories.posts
+
+import com.selrinix.network.base.NetworkModel
+import social.core.data.models.socialError.SocialErrorResponseDto
+
+/**
+ * Returns null when there is no error body. Otherwise the entityMapper result is returned.
+ */
+internal suspend fun PostsRepositoryImpl.feedPostsErrorMapper(error: SocialErrorResponseDto?): NetworkModel? {
+    return error?.let {
+        entityMapper.mapError(it)
+    }
+}

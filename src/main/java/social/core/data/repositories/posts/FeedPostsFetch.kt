@@ -1,0 +1,27 @@
+package social.core.data.repositories.posts
+
+import kotlinx.coroutines.sync.withLock
+import social.feed.data.models.FeedResponseDto
+import social.feed.domain.models.FeedResult
+
+/**
+ * A feed fetch starts a fresh reaction cache, while next-page fetches reuse it. The dummy item is
+ * taken once and cleared, so it appears only in this result.
+ */
+internal suspend fun PostsRepositoryImpl.feedPostsFetch(response: FeedResponseDto): FeedResult {
+    cacheMutex.withLock {
+        // The clear runs under cacheMutex so it never interleaves with other cache access.
+        cachedReactions.clear()
+    }
+
+    val dummyFeedItem = getAndClearDummyFeedItem()
+    val feedItems = buildFeedItemsList(dummyFeedItem, response.data?.feed)
+
+    return FeedResult(
+        pinnedPosts = socialBetBonusHelper.getPinnedFeedItemDomainModels(
+            response.data?.pinnedPosts,
+            postReactions = getCachedPostReactions()
+        ),
+        feedItems = feedItems
+    )
+}

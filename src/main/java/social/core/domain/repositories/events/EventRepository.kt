@@ -1,0 +1,10 @@
+package social.core.domain.repositories.events
+
+import social.core.helpers.ExecutionResult
+
+interface EventRepository {
+    /**
+     * Sends a batch of events in one call; the Boolean comes back inside the result.
+     */
+    suspend fun trackEvents(events: List<CachedTrackEvents>): ExecutionResult<Boolean>
+}

@@ -1,0 +1,40 @@
+package social.core.domain.usecases.prePost
+
+import social.core.domain.repositories.prePost.PrePostRepository
+import social.core.helpers.ExecutionResult
+
+class GetPrePostsUseCase(
+    private val prePostRepository: PrePostRepository
+) {
+
+    suspend fun execute(request: PrePostRequest): ExecutionResult<*> {
+        // The when is exhaustive over the sealed class, so no else branch is needed.
+        return when (request) {
+            is PrePostRequest.ActivityPrePosts -> {
+                // Arguments are passed positionally in this order; swapping page and pageSize
+                // would still compile.
+                prePostRepository.uploadPrePostMedia(
+                    request.profileId,
+                    request.ids,
+                    request.page,
+                    request.pageSize,
+                    request.postType,
+                )
+            }
+
+            is PrePostRequest.AiCardPrePosts -> {
+                prePostRepository.updatePrePostStatus(request.profileId, request.page, request.pageSize)
+            }
+
+            is PrePostRequest.BetPrePosts -> {
+                prePostRepository.validatePrePostCode(request.betslipId)
+            }
+
+            // No request to make: report a not-found error
+            PrePostRequest.None -> {
+                // None makes no repository call and always yields a 404 error with subcode 0.
+                ExecutionResult.ErrorResult(404, 0, null)
+            }
+        }
+    }
+}

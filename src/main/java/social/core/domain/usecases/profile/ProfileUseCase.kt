@@ -1,0 +1,26 @@
+package social.core.domain.usecases.profile
+
+import social.core.domain.usecases.myProfile.MyProfileRefreshUseCase
+import social.core.helpers.ExecutionResult
+import social.profile.domain.usecases.GetProfileDataUseCase
+import social.profile.domain.usecases.UpdateProfileUseCase
+
+class ProfileUseCase(
+    private val getMyProfileUseCase: MyProfileRefreshUseCase,
+    private val getProfileFromIdUseCase: UpdateProfileUseCase,
+    private val getProfileFromAliasUseCase: GetProfileDataUseCase,
+) {
+
+    /**
+     * Branch order sets priority: isMyProfile true wins over id, and id wins over alias.
+     */
+    suspend fun getProfile(isMyProfile: Boolean? = null, id: Long?, alias: String? = null, refresh: Boolean = true): ExecutionResult<*> {
+        return when {
+            // Only here is refresh used; id and alias lookups ignore it.
+            isMyProfile == true -> getMyProfileUseCase.execute(refresh = refresh)
+            id != null -> getProfileFromIdUseCase.execute(profileId = id)
+            alias != null -> getProfileFromAliasUseCase.execute(profileAlias = alias)
+            else -> ExecutionResult.ErrorResult(null, null, null)
+        }
+    }
+}

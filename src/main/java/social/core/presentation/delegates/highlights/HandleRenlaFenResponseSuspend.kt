@@ -1,0 +1,12 @@
+package social.core.presentation.delegates.highlights
+
+import social.core.helpers.ExecutionResult
+import social.core.helpers.onError
+import social.core.helpers.onSuccess
+
+internal class HandleRenlaFenResponseSuspend(private val impl: SocialHighlightsDelegateImpl) {
+    suspend fun invokeSuspend(result: ExecutionResult<List<ProfilePreviewCardsData>, Exception>) {
+        // Exactly one of the two handlers runs, depending on the result outcome.
+        result.onSuccess(HandleRenlaFenResponseContinuation(impl)::invokeSuspend).onError(HandleRenlaFenErrorSuspend(impl)::invokeSuspend)
+    }
+}

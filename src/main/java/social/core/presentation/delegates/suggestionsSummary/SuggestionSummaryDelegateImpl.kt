@@ -1,0 +1,130 @@
+package social.core.presentation.delegates.suggestionsSummary
+
+import com.selrinix.utils.concurrency.DispatcherProvider
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.withContext
+import social.core.helpers.onError
+import social.core.helpers.onSuccess
+import social.core.presentation.helpers.suggestions.SuggestionsHelper
+import social.core.presentation.models.suggestions.SuggestionsUiModel
+import social.followers.presentation.helpers.RelationshipManager
+import social.helpers.user.SocialUserRepository
+import social.network.domain.usecases.SuggestionsUseCase
+import social.network.presentation.mappers.FollowerMapperHolder
+import social.profile.domain.models.RelationshipStatus
+
+internal class SuggestionSummaryDelegateImpl(
+    private val dispatchers: DispatcherProvider,
+    private val socialUserHelper: SocialUserRepository,
+    private val getSuggestionSummary: SuggestionsUseCase,
+    private val suggestionsUiModelMapper: FollowerMapperHolder,
+    private val followersManager: RelationshipManager,
+    private val suggestionsHelper: SuggestionsHelper,
+) {
+    /**
+     * Starts disabled until getSuggestions confirms that avatars are enabled in the config.
+     */
+    private val suggestionsState: MutableStateFlow<SuggestionsSummaryState> = MutableStateFlow(SuggestionsSummaryState.DisabledState)
+    val observedState: StateFlow<SuggestionsSummaryState> = suggestionsState
+
+    suspend fun getSuggestions() {
+        // A missing config at any level counts as disabled.
+        if (socialUserHelper.getConfig()?.profileConfig?.avatarConfig?.enabled == true) {
+            withContext(dispatchers.defaultDispatcher) {
+                suggestionsState.value = SuggestionsSummaryState.LoadingState
+
+                withContext(dispatchers.defaultDispatcher) { loadSuggestions() }
+
+                // Suspends for as long as the statuses flow is collected, so getSuggestions does
+                // not return while observation is active.
+                observeFollowers()
+            }
+        } else {
+            suggestionsState.value = SuggestionsSummaryState.DisabledState
+        }
+    }
+
+    /**
+     * Reloads without checking the avatar config and without starting status observation.
+     */
+    suspend fun fetchSuggestions() {
+        suggestionsState.value = SuggestionsSummaryState.LoadingState
+
+        withContext(dispatchers.defaultDispatcher) { loadSuggestions() }
+    }
+
+    private suspend fun loadSuggestions() {
+        // Without a social profile the state is left as it was, so after fetchSuggestions it stays
+        // in LoadingState.
+        if (socialUserHelper.getSocialProfile() == null) return
+
+        getSuggestionSummary.getSuggestionsSummary()
+            .onSuccess {
+                val data = it?.suggestionsPerType?.mapNotNull { (type, items) ->
+                    val mappedSuggestions = items.map { suggestion ->
+                        suggestionsUiModelMapper.followerUiModelMapper.map(suggestion, null)
+                    }
+                    // Types whose suggestions map to an empty list are dropped, so a response with
+                    // only empty types ends in EmptyState.
+                    SuggestionsUiModel(type, mappedSuggestions).takeIf { mappedSuggestions.isNotEmpty() }
+                }.orEmpty()
+
+                suggestionsState.value = when {
+                    data.isEmpty() -> SuggestionsSummaryState.EmptyState
+                    else -> SuggestionsSummaryState.ListState(data)
+                }
+            }
+            .onError { _, _, _ ->
+                suggestionsState.value = SuggestionsSummaryState.ErrorState
+            }
+    }
+
+    // Keeps the relationship status of listed suggestions in sync with the followers manager
+    private suspend fun observeFollowers() = withContext(dispatchers.defaultDispatcher) {
+        followersManager.statuses.collect { statuses ->
+            if (statuses.isEmpty()) return@collect
+            // Status updates only patch a list already shown; in loading, empty, error or disabled
+            // state they are dropped, not queued.
+            val state = observedState.value as? SuggestionsSummaryState.ListState ?: return@collect
+
+            state.suggestions.forEach { suggestionsUiModels ->
+                suggestionsUiModels.suggestions.forEach { follower ->
+                    if (statuses.containsKey(follower.id)) {
+                        // The key is known to be present, so UNKNOWN is used only when the stored
+                        // value itself is null.
+                        val status = statuses[follower.id] ?: RelationshipStatus.UNKNOWN
+
+                        // Re-reads the state for each matched follower, so earlier updates in this
+                        // pass are kept rather than overwritten by the snapshot taken at the start
+                        // of the pass.
+                        val currentState = observedState.value as? SuggestionsSummaryState.ListState ?: return@forEach
+                        suggestionsState.value = SuggestionsSummaryState.ListState(
+                            suggestions = currentState.suggestions.map { suggestionUiModel ->
+                                suggestionUiModel.copy(
+                                    suggestions = suggestionUiModel.suggestions.map {
+                                        // Only the matching follower gets a new status; every
+                                        // other item is kept unchanged.
+                                        if (it.id == follower.id) {
+                                            it.copyWithRelationship(
+                                                status = suggestionsHelper.followersHelper.followerStatusMapper.map(
+                                                    relationshipStatus = status,
+                                                    showLongRelationshipStatus = false,
+                                                    showActivityStatus = false,
+                                                    showLiveStatus = false,
+                                                ),
+                                                relationshipStatus = status,
+                                            )
+                                        } else {
+                                            it
+                                        }
+                                    },
+                                )
+                            },
+                        )
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package social.core.presentation.helpers.video.engine;
+
+import kotlinx.coroutines.flow.c0;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Video engine tied to a lifecycle, with state exposed as a flow and play, pause and source
+ * commands.
+ */
+public interface VideoEngine extends androidx.lifecycle.g {
+
+    // State
+    @NotNull
+    c0<PlaybackState> getState();
+
+    // Commands
+    void setSource(@NotNull PlaybackSource source, boolean autoPlay);
+
+    void play();
+
+    void pause();
+}

@@ -1,0 +1,7 @@
+package social.core.presentation.mappers.appBar;
+
+/**
+ * Holds no members.
+ */
+public final class AppBarMapper {
+}

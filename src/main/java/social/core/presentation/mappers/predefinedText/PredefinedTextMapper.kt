@@ -1,0 +1,140 @@
+package social.core.presentation.mappers.predefinedText
+
+import social.config.domain.models.SocialConfigModel
+import social.config.domain.models.predefinedText.PredefinedText
+import social.config.domain.models.predefinedText.ReportReason
+import social.config.domain.models.predefinedText.SocialPredefinedTextConfig
+import social.core.domain.models.posts.PostType
+import social.core.presentation.models.predefinedText.PredefinedTextAction
+import social.core.presentation.models.predefinedText.PredefinedTextListUiModel
+import social.core.presentation.models.predefinedText.PredefinedTextUiModel
+
+/**
+ * Turns config text lists into selectable UI items, choosing the list and the selection limit from
+ * the action and post type.
+ */
+internal object PredefinedTextMapper {
+
+    /**
+     * Config texts are never marked isOtherText, so no free-text entry is created here.
+     */
+    private fun mapPredefinedItems(predefinedTexts: List<PredefinedText>): List<PredefinedTextUiModel> {
+        return predefinedTexts.map {
+            PredefinedTextUiModel(
+                id = it.textId,
+                item = it.text,
+                isOtherText = false
+            )
+        }
+    }
+
+    /**
+     * Report reasons share the UI model with predefined texts; the reason id becomes the item id.
+     */
+    private fun mapEntryItems(entryItems: List<ReportReason>): List<PredefinedTextUiModel> {
+        return entryItems.map {
+            PredefinedTextUiModel(
+                id = it.reasonId,
+                item = it.text,
+                isOtherText = false
+            )
+        }
+    }
+
+    fun buildPredefinedTexts(
+        actionType: PredefinedTextAction,
+        predefinedTextConfig: SocialPredefinedTextConfig,
+        config: SocialConfigModel
+    ): PredefinedTextListUiModel {
+        return when (actionType) {
+            is PredefinedTextAction.CreatePostAction -> {
+                // Highlights, bet analysis, unknown and livestream posts get no suggested texts
+                // when creating a post, though most have comment texts below.
+                val selectedPList = when (actionType.postType) {
+                    PostType.HIGHLIGHTS -> emptyList()
+                    PostType.OPEN_BET -> predefinedTextConfig.predefinedTextData.postPredefinedTexts.openBetTexts
+                    PostType.SETTLED_BET -> predefinedTextConfig.predefinedTextData.postPredefinedTexts.settledBetTexts
+                    PostType.AI_CARD -> predefinedTextConfig.predefinedTextData.postPredefinedTexts.aiCardTexts
+                    PostType.CASINO_GAME -> predefinedTextConfig.predefinedTextData.postPredefinedTexts.casinoGameTexts
+                    PostType.CASINO_WIN -> predefinedTextConfig.predefinedTextData.postPredefinedTexts.casinoWinTexts
+                    PostType.BET_ANALYSIS -> emptyList()
+                    PostType.GENERIC -> predefinedTextConfig.predefinedTextData.postPredefinedTexts.genericTexts
+                    PostType.UNKNOWN -> emptyList()
+                    PostType.LIVESTREAM -> emptyList()
+                }
+
+                // A post may carry only one predefined text, whatever the config says.
+                PredefinedTextListUiModel(
+                    items = mapPredefinedItems(selectedPList),
+                    maxSelectedItems = 1
+                )
+            }
+
+            is PredefinedTextAction.CreateCommentAction -> {
+                // Only UNKNOWN has no comment texts; every other post type reads its own list.
+                val selectedPList = when (actionType.postType) {
+                    PostType.HIGHLIGHTS -> predefinedTextConfig.predefinedTextData.commentPredefinedTexts.highlightsTexts
+                    PostType.OPEN_BET -> predefinedTextConfig.predefinedTextData.commentPredefinedTexts.openBetTexts
+                    PostType.SETTLED_BET -> predefinedTextConfig.predefinedTextData.commentPredefinedTexts.settledBetTexts
+                    PostType.AI_CARD -> predefinedTextConfig.predefinedTextData.commentPredefinedTexts.aiCardTexts
+                    PostType.CASINO_GAME -> predefinedTextConfig.predefinedTextData.commentPredefinedTexts.casinoGameTexts
+                    PostType.CASINO_WIN -> predefinedTextConfig.predefinedTextData.commentPredefinedTexts.casinoWinTexts
+                    PostType.BET_ANALYSIS -> predefinedTextConfig.predefinedTextData.commentPredefinedTexts.betAnalysisTexts
+                    PostType.GENERIC -> predefinedTextConfig.predefinedTextData.commentPredefinedTexts.genericTexts
+                    PostType.UNKNOWN -> emptyList()
+                    PostType.LIVESTREAM -> predefinedTextConfig.predefinedTextData.commentPredefinedTexts.livestreamTexts
+                }
+
+                // Comments are also limited to a single predefined text.
+                PredefinedTextListUiModel(
+                    items = mapPredefinedItems(selectedPList),
+                    maxSelectedItems = 1
+                )
+            }
+
+            // Comment reports share the reason list with post reports but take their limit from
+            // the comment config.
+            PredefinedTextAction.ReportCommentAction -> {
+                PredefinedTextListUiModel(
+                    items = mapEntryItems(predefinedTextConfig.predefinedTextData.reportReasons),
+                    maxSelectedItems = config.feedConfig.commentConfig.maxSelectedPredefinedTexts
+                )
+            }
+
+            is PredefinedTextAction.ReportPostAction -> {
+                // Post reports use the shared reason list, but the limit differs per post type.
+                PredefinedTextListUiModel(
+                    items = mapEntryItems(predefinedTextConfig.predefinedTextData.reportReasons),
+                    maxSelectedItems = when (actionType.postType) {
+                        PostType.HIGHLIGHTS -> config.feedConfig.postConfig.postTypesConfig.highlights.maxSelectedPredefinedTexts
+                        PostType.OPEN_BET -> config.feedConfig.postConfig.postTypesConfig.openBet.maxSelectedPredefinedTexts
+                        PostType.SETTLED_BET -> config.feedConfig.postConfig.postTypesConfig.settledBet.maxSelectedPredefinedTexts
+                        PostType.AI_CARD -> config.feedConfig.postConfig.postTypesConfig.aiCard.maxSelectedPredefinedTexts
+                        PostType.CASINO_GAME -> config.feedConfig.postConfig.postTypesConfig.casinoGame.maxSelectedPredefinedTexts
+                        PostType.CASINO_WIN -> config.feedConfig.postConfig.postTypesConfig.casinoWin.maxSelectedPredefinedTexts
+                        PostType.BET_ANALYSIS -> config.feedConfig.postConfig.postTypesConfig.betAnalysis.maxSelectedPredefinedTexts
+                        PostType.GENERIC -> config.feedConfig.postConfig.postTypesConfig.generic.maxSelectedPredefinedTexts
+                        // UNKNOWN posts get a limit of 0, so with a non-empty reason list none can
+                        // be selected.
+                        PostType.UNKNOWN -> 0
+                        PostType.LIVESTREAM -> config.feedConfig.postConfig.postTypesConfig.livestream.maxSelectedPredefinedTexts
+                    }
+                )
+            }
+            // Profile reports use a separate reason list and limit from the profile config.
+            PredefinedTextAction.ProfileAction -> {
+                PredefinedTextListUiModel(
+                    items = mapEntryItems(predefinedTextConfig.predefinedTextData.profileReasons),
+                    maxSelectedItems = config.profileConfig.reportConfig.maxSelectedPredefinedTexts
+                )
+            }
+            // No action means an empty list with nothing selectable.
+            PredefinedTextAction.NoneAction -> {
+                PredefinedTextListUiModel(
+                    items = emptyList(),
+                    maxSelectedItems = 0
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package social.core.presentation.models.casino
+
+data class CasinoGameRecentlyPlayedUiModel(
+    val gameId: Int,
+    override val title: String,
+    val imageUrl: String,
+    val gameUrl: String,
+    val providerName: String
+) : CasinoItem {
+
+    /**
+     * Sort order is the game id, so recently played games order by id, not by play time.
+     */
+    override fun getSortOrder(): Int = gameId
+
+    override fun getSubtitle(): String = providerName
+
+    override fun getLaunchUrl(): String = gameUrl
+}

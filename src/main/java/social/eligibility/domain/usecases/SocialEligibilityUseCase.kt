@@ -1,0 +1,10 @@
+package social.eligibility.domain.usecases
+
+import social.eligibility.domain.repositories.EligibilityRepository
+
+/**
+ * Holds the eligibility repository and exposes no operations of its own.
+ */
+class SocialEligibilityUseCase(
+    private val socialEligibilityRepository: EligibilityRepository,
+)

@@ -1,0 +1,15 @@
+package social.feed.presentation
+
+import com.selrinix.mvi.CoreViewModel
+import social.core.presentation.models.feed.FeedItem
+
+/**
+ * Replaces the feed list with the given items, built from preState; the current state passed to
+ * updateState is ignored.
+ */
+fun CoreViewModel<FeedState>.clearVideoHighlightsUpdate(
+    preState: FeedState,
+    updatedFeedItems: List<FeedItem>
+) {
+    updateState { state -> (preState as FeedState.FeedPosts).copyWithFeedListUiModel(updatedFeedItems) }
+}

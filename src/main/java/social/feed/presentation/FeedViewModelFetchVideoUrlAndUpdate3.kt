@@ -1,0 +1,39 @@
+package social.feed.presentation
+
+import com.betano.sportsbook.R
+import com.selrinix.ui.utils.UiText
+import gr.valdelor.sportsbook.helpers.toasts.ToastType
+import kotlinx.coroutines.withContext
+import social.core.domain.models.error.SocialErrorCode
+import social.feed.presentation.FeedState.FeedPosts
+
+/**
+ * Applies a fetched video URL to one post, or deletes the post when the server reports it as not
+ * found.
+ */
+private suspend fun FeedViewModel.fetchVideoUrlAndUpdate(
+    postId: Int,
+    videoId: String,
+    errorCode: Int?,
+    videoUrl: String?
+) {
+    // The post no longer exists: inform the user and remove it
+    if (errorCode == SocialErrorCode.NOT_FOUND.code) {
+        showToast(UiText.ResourceText(R.string.social___reaction_like_error_not_found), ToastType.ERROR)
+        postDelegate.deletePost(postId)
+        return
+    }
+
+    // Nothing to update unless the feed is showing posts; other states are left untouched.
+    val preState = state as? FeedPosts ?: return
+
+    val updatedItems = withContext(dispatcherProvider.io) {
+        updateVideoUrl(preState, postId, videoId, videoUrl)
+    }
+
+    // The items are built from preState on io, so any state change made meanwhile is replaced by
+    // this copy.
+    withContext(dispatcherProvider.main) {
+        updateState { preState.copy(feedListUiModel = preState.feedListUiModel.copy(items = updatedItems)) }
+    }
+}

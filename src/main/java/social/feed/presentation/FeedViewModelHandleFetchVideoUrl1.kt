@@ -1,0 +1,19 @@
+package social.feed.presentation
+
+import kotlinx.coroutines.withContext
+import social.feed.presentation.FeedState.FeedPosts
+
+/**
+ * Marks a highlight video as loading while its URL is fetched; skipped unless posts are shown.
+ */
+private suspend fun FeedViewModel.handleFetchVideoUrl(postId: Int, videoId: String) {
+    val preState = state as? FeedPosts ?: return
+
+    val updatedItems = withContext(dispatcherProvider.io) {
+        handleFetchVideoUrlUpdatedItems(preState, postId, videoId)
+    }
+
+    withContext(dispatcherProvider.main) {
+        applyUpdatedItems(preState, updatedItems)
+    }
+}

@@ -1,0 +1,27 @@
+package social.feed.presentation
+
+import social.core.presentation.models.feed.FeedItem
+import social.core.presentation.models.posts.HighlightsPostUiModel
+import social.feed.presentation.FeedState.FeedPosts
+
+/**
+ * Pure mapping: only the post with postId is copied, and every other item keeps the same instance.
+ */
+internal fun handleFetchVideoUrlUpdatedItems(preState: FeedPosts, postId: Int, videoId: String): List<FeedItem> =
+    preState.feedListUiModel.items.map { item ->
+        if (item is HighlightsPostUiModel && item.post.id == postId) {
+            val highlights = item.highlights
+            // Several events sharing videoId are all flagged; if none match, the copy has the same
+            // contents.
+            item.copy(
+                highlights = highlights.copy(
+                    events = highlights.events.map { event ->
+                        // Flag the event whose video matches videoId
+                        if (event.videoId == videoId) event.copy(isVideoLoading = true) else event
+                    }
+                )
+            )
+        } else {
+            item
+        }
+    }

@@ -1,0 +1,109 @@
+package social.feed.presentation.components;
+
+import BranoLio.ui.MultiTypeCallback;
+
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.v;
+import androidx.compose.foundation.layout.x;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.w1;
+import androidx.compose.foundation.layout.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import calendar.v3.presentation.ui.components.AnimatedColorSupplierOne;
+
+import com.raltefen.kds.KdsTheme;
+import com.selrinix.login.otp.presentation.ComponentSwitchLambda;
+
+import kotlin.jvm.functions.Function0;
+
+import org.jetbrains.annotations.Nullable;
+
+import social.ui.components.posts.PostSkeletons;
+import social.ui.helpers.colors.AnimatedColors;
+
+public final class FeedSkeletonKt {
+    /**
+     * Shows three pulsing placeholder post cards in a vertical column while feed content loads.
+     */
+    public static final void FeedSkeleton(int i, @Nullable Composer composer, @Nullable Modifier modifier) {
+        InfiniteTransition.a_2 transition;
+        Composer startRestartGroup = composer.startRestartGroup(-808975688);
+        // Adds 4 when the modifier changed since the last composition, otherwise 2, to the
+        // caller's flags. For example, i of 0 with an unchanged modifier gives 2, so the body is
+        // skipped.
+        int changed = (startRestartGroup.u(modifier) ? 4 : 2) | i;
+        if (startRestartGroup.G(changed & 1, (changed & 3) != 2)) {
+            // One infinite transition between the theme's skeleton pulse start and end colors is
+            // shared by every card, so they pulse in step.
+            transition = AnimatedColors.rememberInfiniteColorTransition(KdsTheme.getColorScheme(startRestartGroup).getSkeleton().pulse.start, KdsTheme.getColorScheme(startRestartGroup).getSkeleton().pulse.end, startRestartGroup, 0);
+            Arrangement arrangementObject = Arrangement.INSTANCE;
+            Arrangement.i arrangement = Arrangement.g(KdsTheme.getSemanticsLocal(startRestartGroup).contentSpacing);
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1341605231, "");
+            x measurePolicy = v.a(arrangement, Alignment.Companion.n, startRestartGroup, 48);
+            int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 localMap = startRestartGroup.g();
+            Modifier materialized = ComposedModifierKt.c(startRestartGroup, modifier);
+            ComposeUiNode.c0.getClass();
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
+            // Emitting a layout node requires a UI applier, and composition fails if none is
+            // present.
+            if (startRestartGroup.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            startRestartGroup.l();
+            // When inserting, a new node is created from the factory. Otherwise the existing node
+            // is reused.
+            if (startRestartGroup.B()) {
+                startRestartGroup.S(nodeFactory);
+            } else {
+                startRestartGroup.h();
+            }
+            // Measure policy, locals, key hash, density and modifier are written to the node on
+            // every pass so it reflects the current values.
+            i3.c(startRestartGroup, measurePolicy, ComposeUiNode.Companion.f);
+            i3.c(startRestartGroup, localMap, ComposeUiNode.Companion.e);
+            i3.c(startRestartGroup, compositeKeyHash, ComposeUiNode.Companion.g);
+            i3.b(startRestartGroup, ComposeUiNode.Companion.h);
+            i3.c(startRestartGroup, materialized, ComposeUiNode.Companion.d);
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, 2093002350, "");
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1391500124, "");
+            startRestartGroup.startReplaceGroup(-1756228217);
+            // Three placeholder post cards sharing one animated color
+            for (int i4 = 0; i4 < 3; ++i4) {
+                Modifier itemModifier = SizeKt.w(Modifier.Companion.a, Alignment.Companion.j, true);
+                ComposerKt.sourceInformationMarkerStart(startRestartGroup, -265787737, "");
+                boolean u = startRestartGroup.u(transition);
+                Object remembered = startRestartGroup.N();
+                // The color supplier is rebuilt only when the transition changes, so each card
+                // keeps the same provider between frames.
+                if (u || remembered == Composer.Companion.a) {
+                    remembered = new AnimatedColorSupplierOne(transition, 3);
+                    startRestartGroup.H(remembered);
+                }
+                Function0 colorProvider = (Function0) remembered;
+                ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
+                PostSkeletons.ColorSkeletonCard(48, startRestartGroup, itemModifier, colorProvider);
+            }
+            MultiTypeCallback.endMarkers(startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup);
+            ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
+        } else {
+            startRestartGroup.n();
+        }
+        // The restart scope is null when nothing read state, and then no re-run is registered.
+        e2 scopeUpdate = startRestartGroup.D();
+        if (scopeUpdate != null) {
+            ComponentSwitchLambda block = new ComponentSwitchLambda(modifier, i, 6);
+            scopeUpdate.d = block;
+        }
+    }
+}

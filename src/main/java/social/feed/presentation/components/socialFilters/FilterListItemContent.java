@@ -1,0 +1,102 @@
+package social.feed.presentation.components.socialFilters;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.j1;
+import androidx.compose.runtime.l1;
+import androidx.compose.runtime.snapshots.v;
+import androidx.compose.ui.Modifier;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
+import social.config.domain.models.feedConfig.FilterConfigModel;
+
+/**
+ * Item content for the lazy filter list: resolves the filter at the item index, then renders its
+ * pill with a remembered click handler and a remembered size tracker.
+ */
+public final class FilterListItemContent implements kotlin.jvm.functions.n {
+    public final List filters;
+    public final Function3 isSelected;
+    public final List selectedFilters;
+    public final FilterConfigModel selectedFilter;
+    public final Function1 onFilterSelected;
+    public final j1 clickCount;
+    public final l1 lastClickedFilter;
+    public final v itemWidths;
+
+    public FilterListItemContent(List filters, Function3 isSelected, List selectedFilters, FilterConfigModel selectedFilter, Function1 onFilterSelected, j1 clickCount, l1 lastClickedFilter, v itemWidths) {
+        this.filters = filters;
+        this.isSelected = isSelected;
+        this.selectedFilters = selectedFilters;
+        this.selectedFilter = selectedFilter;
+        this.onFilterSelected = onFilterSelected;
+        this.clickCount = clickCount;
+        this.lastClickedFilter = lastClickedFilter;
+        this.itemWidths = itemWidths;
+    }
+
+    @Override
+    public final Object invoke(Object scopeObject, Object indexObject, Object composerObject, Object changedObject) {
+        androidx.compose.foundation.lazy.e itemScope = (androidx.compose.foundation.lazy.e)scopeObject;
+        int index = ((Number)indexObject).intValue();
+        Composer composer = (Composer)composerObject;
+        int changed = ((Number)changedObject).intValue();
+        int dirty = changed;
+        // When the caller has not supplied stability bits for the scope or the index, they are
+        // computed here. 4 or 0x20 means changed, 2 or 16 means unchanged.
+        if((changed & 6) == 0) {
+            dirty |= (composer.u(itemScope) ? 4 : 2);
+        }
+        if((changed & 0x30) == 0) {
+            dirty |= (composer.y(index) ? 0x20 : 16);
+        }
+        // 146 means both arguments are known unchanged and nothing else is dirty. In that case the
+        // body may be skipped and falls through to the skip path below.
+        if(composer.G(dirty & 1, (dirty & 147) != 146)) {
+            // The index must be within filters, or get throws.
+            FilterConfigModel filter = (FilterConfigModel)this.filters.get(index);
+            composer.startReplaceGroup(1182237328);
+            List selection = this.selectedFilters;
+            FilterConfigModel selectedFilter = this.selectedFilter;
+            boolean selected = ((Boolean)this.isSelected.invoke(selection, filter, selectedFilter)).booleanValue();
+            ComposerKt.sourceInformationMarkerStart(composer, -931689411, "");
+            // The click handler is recreated when the callback or filter identity changes, or when
+            // the index changes, because the action captures all three.
+            boolean inputsChanged = composer.u(this.onFilterSelected) | composer.P(filter);
+            int indexBits = dirty & 0x70 ^ 0x30;
+            boolean recreateClick = inputsChanged | (indexBits > 0x20 && composer.y(index) || (dirty & 0x30) == 0x20);
+            Object rememberedClick = composer.N();
+            if(recreateClick || rememberedClick == Composer.a_2.a) {
+                FilterClickAction clickAction = new FilterClickAction(this.onFilterSelected, filter, index, this.clickCount, this.lastClickedFilter);
+                composer.H(clickAction);
+                rememberedClick = clickAction;
+            }
+            Function0 onClick = (Function0)rememberedClick;
+            ComposerKt.sourceInformationMarkerEnd(composer);
+            ComposerKt.sourceInformationMarkerStart(composer, -931680369, "");
+            // The size tracker depends only on the index, so a different filter at the same index
+            // keeps the existing tracker.
+            boolean indexChanged = indexBits > 0x20 && composer.y(index) || (dirty & 0x30) == 0x20;
+            Object rememberedSizeTracker = composer.N();
+            if(indexChanged || rememberedSizeTracker == Composer.a_2.a) {
+                rememberedSizeTracker = new FilterSizeTracker(this.itemWidths, index);
+                composer.H(rememberedSizeTracker);
+            }
+            Function1 onSizeChanged = (Function1)rememberedSizeTracker;
+            ComposerKt.sourceInformationMarkerEnd(composer);
+            // The size tracker is attached through the layout modifier so each pill reports its
+            // width into the shared map.
+            FeedFilterPillKt.FeedFilterPill(filter, selected, onClick, androidx.compose.ui.layout.j1.a(Modifier.a_2.a, onSizeChanged), composer, 0);
+            composer.r();
+            return Unit.a;
+        }
+        composer.n();
+        return Unit.a;
+    }
+}

@@ -1,0 +1,42 @@
+package social.followers.presentation;
+
+import androidx.lifecycle.z0;
+
+import com.selrinix.utils.concurrency.DispatcherProvider;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import social.followers.FollowersState;
+
+/**
+ * Loads one page of followers, either by alias search or as the plain list.
+ */
+public final class FollowersLoadHandler implements Function1 {
+    public final FollowersViewModel viewModel;
+
+    public FollowersLoadHandler(FollowersViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public Object invoke(Object pageObject) {
+        int page = (Integer)pageObject;
+        FollowersViewModel viewModel = this.viewModel;
+        DispatcherProvider dispatcherProvider = viewModel.dispatcherProvider;
+        // The query is read before the state update, so the branch below uses the value from
+        // before that update.
+        String searchQuery = ((FollowersState)viewModel.getState()).followersTabUiModel.searchQuery;
+        viewModel.updateState(new io.getstream.chat.android.state.sync.internal.b_2(true, 1));
+        // an active search with a query loads by alias, otherwise the plain list is loaded
+        if(((FollowersState)viewModel.getState()).followersTabUiModel.isSearchActive && searchQuery.length() > 0) {
+            long profileId = viewModel.profileId;
+            viewModel.setFollowersVisible(true);
+            kotlinx.coroutines.g.c(z0.a(viewModel), dispatcherProvider.defaultDispatcher, null, new FollowersViewModel$getFollowersByAlias$1(viewModel, profileId, searchQuery, page, null), 2);
+            return Unit.a;
+        }
+        long profileId = viewModel.profileId;
+        kotlinx.coroutines.g.c(z0.a(viewModel), dispatcherProvider.defaultDispatcher, null, new FollowersViewModel$getFollowers$1(viewModel, profileId, page, null), 2);
+        return Unit.a;
+    }
+}

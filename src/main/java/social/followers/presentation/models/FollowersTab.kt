@@ -1,0 +1,11 @@
+package social.followers.presentation.models
+
+import com.selrinix.ui.utils.UiText
+
+/**
+ * Pairs a tab kind with its title text, given as a string resource.
+ */
+internal data class FollowersTab(
+    val title: UiText.ResourceText,
+    val type: FollowerTabItem
+)

@@ -1,0 +1,12 @@
+package social.followers.presentation
+
+import com.selrinix.network.base.NetworkModel
+
+/**
+ * Hides the followers list and clears loading before the redirection reaches onError.
+ */
+internal fun FollowersViewModel.onFollowersByAliasRedirection(error: NetworkModel.Redirection) {
+    setFollowersVisible(false)
+    updateState { state -> state.copy(isLoading = false) }
+    onError(error)
+}

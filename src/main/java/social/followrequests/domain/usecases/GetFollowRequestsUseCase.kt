@@ -1,0 +1,9 @@
+package social.followrequests.domain.usecases
+
+import social.followrequests.data.repositories.FollowRequestsRepositoryImpl
+
+/**
+ * Holds the concrete repository implementation and exposes no operations of its own.
+ */
+class GetFollowRequestsUseCase(private val repository: FollowRequestsRepositoryImpl) {
+}

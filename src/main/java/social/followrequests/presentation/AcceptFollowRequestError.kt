@@ -1,0 +1,18 @@
+package social.followrequests.presentation
+
+import casino.viewModels.reliablefreespins.ErrorToastFactory
+import com.betano.sportsbook.R
+import com.selrinix.ui.utils.UiText
+
+/**
+ * A one-off toast effect; state and pagination stay untouched so the user can retry.
+ */
+internal fun FollowRequestsViewModel.onAcceptRequestError() {
+    setEffect(
+        ErrorToastFactory(
+            text = UiText.ResourceText(
+                resource = R.string.social___accept_follow_request_error_message,
+            ),
+        ),
+    )
+}

@@ -1,0 +1,28 @@
+package social.followrequests.presentation
+
+import com.selrinix.logging.Logger
+import social.followrequests.domain.models.RequestProfile
+
+/**
+ * A null list is treated as an empty page, so page 1 with null clears the list.
+ */
+internal fun FollowRequestsViewModel.applyFetchedRequests(
+    availableRequests: List<RequestProfile>?,
+    page: Int,
+) {
+    Logger.i(tag = "FollowRequestsViewModel", message = "Updating state")
+    val pageRequests = availableRequests?.map { item ->
+        requestProfilesUiModelMapper(item)
+    } ?: emptyList()
+    // The first page replaces the list, later pages are appended to it.
+    val updatedFollowRequests =
+        if (page == 1) pageRequests else (currentState().followRequests + pageRequests)
+
+    // The list is computed from currentState() before updateState, so appending is based on the
+    // state read here.
+    updateState {
+        copy(
+            followRequests = updatedFollowRequests,
+        )
+    }
+}

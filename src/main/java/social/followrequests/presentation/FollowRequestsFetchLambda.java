@@ -1,0 +1,29 @@
+package social.followrequests.presentation;
+
+import androidx.lifecycle.z0;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Takes an integer argument and starts fetching follow requests for it on the IO dispatcher.
+ */
+public final class FollowRequestsFetchLambda implements Function1 {
+    public final FollowRequestsViewModel $viewModel;
+
+    public FollowRequestsFetchLambda(FollowRequestsViewModel followRequestsViewModel) {
+        this.$viewModel = followRequestsViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int intValue = ((Integer) obj).intValue();
+        FollowRequestsViewModel followRequestsViewModel = this.$viewModel;
+        // Loading is set true before the coroutine starts, so the UI shows it even if the fetch is
+        // slow.
+        followRequestsViewModel.updateLoading(true);
+        // Runs in the view model scope, so the fetch is cancelled when the view model is cleared.
+        kotlinx.coroutines.g.c(z0.a(followRequestsViewModel), followRequestsViewModel.dispatcherProvider.io, null, new FollowRequestsViewModel$fetchFollowRequests$1(intValue, null, followRequestsViewModel), 2);
+        return Unit.a;
+    }
+}

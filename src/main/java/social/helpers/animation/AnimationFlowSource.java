@@ -1,0 +1,13 @@
+package social.helpers.animation;
+
+import kotlinx.coroutines.flow.t;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Exposes a flow saying whether animations are enabled.
+ */
+public interface AnimationFlowSource {
+    @NotNull
+    t getEnabledFlow();
+}

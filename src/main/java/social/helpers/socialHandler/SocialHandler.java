@@ -1,0 +1,28 @@
+package social.helpers.socialHandler;
+
+import android.content.Context;
+
+import com.jaltalin.navigation.arch.VisibilityObserver;
+
+import kotlinx.coroutines.flow.s;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import social.helpers.deeplink.DeeplinkDestination;
+
+/**
+ * Social entry point: handles errors, lifecycle and visibility, exposes effects and dispatches
+ * actions.
+ */
+public interface SocialHandler extends SocialErrorHandler, androidx.lifecycle.g, VisibilityObserver {
+    @NotNull
+    kotlinx.coroutines.flow.e<SocialEffect> getEvents();
+
+    @NotNull
+    s getSharedEvents();
+
+    void onSocialAction(@NotNull SocialHandlerAction socialHandlerAction);
+
+    void navigateToDeepLink(@Nullable DeeplinkDestination deeplinkDestination, @NotNull Context context);
+}

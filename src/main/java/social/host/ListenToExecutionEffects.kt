@@ -1,0 +1,9 @@
+package social.host
+
+/**
+ * This function collects the effects sent by the other parts of Social Module
+ */
+internal suspend fun SocialHostViewModel.listenToExecutionEffects() {
+    // This suspends for as long as the effects flow keeps emitting.
+    socialHandler.effects().collect(ListenToExecutionEffectsCollector(this))
+}

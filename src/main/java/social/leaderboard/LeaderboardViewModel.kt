@@ -1,0 +1,488 @@
+package social.leaderboard
+
+import androidx.lifecycle.viewModelScope
+import com.selrinix.mvi.CoreViewModel
+import com.selrinix.network.base.NetworkModel
+import com.selrinix.utils.concurrency.DispatcherProvider
+import gr.valdelor.sportsbook.seri.utils.CountDownTimer2
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import social.core.domain.helpers.AsyncValueStore
+import social.core.domain.pagination.PaginationConfig
+import social.core.domain.pagination.SocialPagination
+import social.core.helpers.ExecutionResult
+import social.core.helpers.SocialDateFormatter
+import social.core.helpers.onError
+import social.core.helpers.onRedirection
+import social.core.helpers.onSuccess
+import social.followers.presentation.helpers.RelationshipManager
+import social.helpers.analytics.EventTracker
+import social.helpers.socialHandler.SocialErrorHandler
+import social.helpers.socialHandler.SocialHandler
+import social.helpers.user.SocialUserRepository
+import social.leaderboard.domain.models.Leaderboard
+import social.leaderboard.domain.usecases.LeaderboardFetchUseCase
+import social.leaderboard.domain.usecases.LeaderboardRefreshUseCase
+import social.leaderboard.domain.usecases.LeaderboardUpdateUseCase
+import social.leaderboard.presentation.mappers.LeaderboardDisplayMapper
+import social.leaderboard.presentation.mappers.LeaderboardItemUiModelMapper
+import social.leaderboard.presentation.mappers.LeaderboardListUiModelMapper
+import social.leaderboard.presentation.mappers.LeaderboardMapper
+import social.leaderboard.presentation.mappers.analytics.LeaderboardAnalyticsEventMapper
+import social.leaderboard.presentation.models.LeaderboardRankItemUiModel
+import social.leaderboard.presentation.models.LeaderboardType
+import social.profile.domain.models.RelationshipStatus
+import social.profile.domain.usecases.relationships.FollowProfileUseCase
+
+class LeaderboardViewModel(
+    private val getLeaderboardUseCase: LeaderboardUpdateUseCase,
+    private val getLeaderboardInfoUseCase: LeaderboardFetchUseCase,
+    private val getProfileRecordUseCase: LeaderboardRefreshUseCase,
+    private val leaderboardUiConfigModelMapper: LeaderboardDisplayMapper,
+    private val leaderboardRankItemUiModelMapper: LeaderboardItemUiModelMapper,
+    private val leaderboardRankingUiModelMapper: LeaderboardListUiModelMapper,
+    private val leaderboardCounterStateMapper: LeaderboardMapper,
+    private val socialStoreHelper: AsyncValueStore,
+    private val socialUserHelper: SocialUserRepository,
+    private val analyticsHelper: EventTracker,
+    private val leaderboardAnalyticsMapper: LeaderboardAnalyticsEventMapper,
+    private val countDownTimer: CountDownTimer2,
+    private val dateFormatter: SocialDateFormatter,
+    private val dispatcherProvider: DispatcherProvider,
+    private val socialHandler: SocialHandler,
+    private val followersManager: RelationshipManager,
+    private val followProfileUseCase: FollowProfileUseCase
+) : CoreViewModel<LeaderboardEvent, LeaderboardState, LeaderboardEffect>(LeaderboardState()),
+    SocialErrorHandler {
+
+    /**
+     * The fetch lambda reads the page size and selected filter from state on every request, not
+     * once at construction. A filter change therefore applies from the next refresh on, without
+     * rebuilding the pagination.
+     */
+    private val sportbooksPagination = SocialPagination(
+        config = PaginationConfig(
+            pageSize = state.leaderboardUiConfig.pageSize,
+            initialPage = 1
+        ),
+        fetchData = { pageIndex, _ ->
+            getLeaderboardUseCase.leaderboardRepository.fetchLeaderboard(
+                pageNumber = pageIndex,
+                pageSize = state.leaderboardUiConfig.pageSize,
+                leaderboardTypeId = LeaderboardType.SPORTSBOOKS.id,
+                orderingTerm = state.sportbooksSelectedFilter.value
+            )
+        }
+    )
+
+    private val casinoPagination = SocialPagination(
+        config = PaginationConfig(
+            pageSize = state.leaderboardUiConfig.pageSize,
+            initialPage = 1
+        ),
+        fetchData = { pageIndex, _ ->
+            getLeaderboardUseCase.leaderboardRepository.fetchLeaderboard(
+                pageNumber = pageIndex,
+                pageSize = state.leaderboardUiConfig.pageSize,
+                leaderboardTypeId = LeaderboardType.CASINO.id,
+                orderingTerm = state.casinoSelectedFilter.value
+            )
+        }
+    )
+
+    private var job: Job? = null
+
+    init {
+        // The three startup tasks run concurrently. profileId stays null until getProfileId
+        // finishes, and handlers that need it return without doing anything in the meantime.
+        viewModelScope.launch { getProfileId() }
+        viewModelScope.launch(dispatcherProvider.defaultDispatcher) { initLeaderboard() }
+        viewModelScope.launch(dispatcherProvider.defaultDispatcher) { observeFollowedProfiles() }
+    }
+
+    override suspend fun handleEvent(event: LeaderboardEvent) {
+        when (event) {
+            is LeaderboardEvent.EmptyEvent -> getProfileRecord(leaderboardType = null)
+            is LeaderboardEvent.ToggleSwitched -> {
+                // Switch to the other leaderboard and load it when it was not loaded yet
+                val newLeaderboardType = when (state.leaderboardUiConfig.type) {
+                    LeaderboardType.SPORTSBOOKS -> LeaderboardType.CASINO
+                    LeaderboardType.CASINO -> LeaderboardType.SPORTSBOOKS
+                }
+
+                updateState { it.updateUiConfig(newLeaderboardType) }
+
+                // This reads the type after the toggle has been applied, so the flag checked
+                // belongs to the leaderboard being switched to.
+                val isPaginationInitialized = when (state.leaderboardUiConfig.type) {
+                    LeaderboardType.SPORTSBOOKS -> state.sportbooksPaginationInitialized
+                    LeaderboardType.CASINO -> state.casinoPaginationInitialized
+                }
+
+                when {
+                    // The first visit to a type starts its pagination and observation. Later
+                    // visits only refresh, and only when that list already holds records.
+                    !isPaginationInitialized -> startPagination()
+                    else -> {
+                        when (state.leaderboardUiConfig.type) {
+                            LeaderboardType.SPORTSBOOKS -> {
+                                if (state.sportbooksRankList.isNotEmpty) sportbooksPagination.refresh()
+                            }
+                            LeaderboardType.CASINO -> {
+                                if (state.casinoRankList.isNotEmpty) casinoPagination.refresh()
+                            }
+                        }
+                    }
+                }
+            }
+
+            is LeaderboardEvent.LoadMoreRecords,
+            is LeaderboardEvent.PageRefreshClicked -> {
+                // Load-more and page-refresh both request the next page of the visible type only.
+                // The other leaderboard is left untouched.
+                when (state.leaderboardUiConfig.type) {
+                    LeaderboardType.SPORTSBOOKS -> sportbooksPagination.fetchData(false)
+                    LeaderboardType.CASINO -> casinoPagination.fetchData(false)
+                }
+            }
+
+            is LeaderboardEvent.TooltipClicked -> {
+                updateState { it.onTooltipClicked() }
+            }
+
+            is LeaderboardEvent.BottomSheetChange -> {
+                updateState { it.updateBottomSheetType(event.type) }
+            }
+
+            is LeaderboardEvent.TooltipDrawerCloseClicked -> {
+                updateState { it.closeBottomSheet() }
+            }
+
+            is LeaderboardEvent.BottomSheetDismiss -> {
+                updateState { it.closeBottomSheet() }
+            }
+
+            is LeaderboardEvent.RefreshClicked -> refreshPagination(
+                event.isManualRefresh
+            )
+            is LeaderboardEvent.GoToSinglePost -> setEffect {
+                LeaderboardEffect.GoToSinglePost(
+                    event.postId
+                )
+            }
+            is LeaderboardEvent.FilterClicked -> {
+                when (state.leaderboardUiConfig.type) {
+                    LeaderboardType.SPORTSBOOKS -> {
+                        updateState { it.updateSportbooksSelectedFilter(event.filter) }
+                        // The state update must come before the refresh so that the fetch lambda
+                        // already sees the newly selected filter.
+                        refreshPagination(pagination = sportbooksPagination)
+                    }
+
+                    LeaderboardType.CASINO -> {
+                        updateState { it.updateCasinoSelectedFilter(event.filter) }
+                        // The state update must come before the refresh so that the fetch lambda
+                        // already sees the newly selected filter.
+                        refreshPagination(pagination = casinoPagination)
+                    }
+                }
+            }
+
+            is LeaderboardEvent.FiltersIconClicked -> onFilterClicked()
+            is LeaderboardEvent.RecordClicked -> {
+                // The search covers both leaderboards. A profile id found in neither list is
+                // ignored silently.
+                state.combinedRankList().firstOrNull { it.profileId == event.profileId }?.let {
+                    updateState { state -> state.openProfileWithData(it) }
+                }
+            }
+            is LeaderboardEvent.FollowClicked -> {
+                state.combinedRankList().firstOrNull { it.profileId == event.profileId }?.let {
+                    val status = it.profileRelationshipStatus
+                    // The relationship manager is updated before the network call, so the list
+                    // changes right away through observeFollowedProfiles.
+                    followersManager.updateFollowingStatus(event.profileId, it.isProfilePublic, status)
+                    viewModelScope.launch(dispatcherProvider.defaultDispatcher) {
+                        followProfile(event.profileId, status)
+                    }
+                }
+            }
+        }
+
+        // Tracking runs after every event with the state as it stands once the handler has
+        // returned. Work launched inside the handler may not be reflected yet.
+        analyticsHelper.track(
+            event = event,
+            state = state,
+            mapper = leaderboardAnalyticsMapper
+        )
+    }
+
+    private suspend fun onFilterClicked() {
+        // When the profile id has not loaded yet, the click is dropped and no loading flag is set.
+        val profile = state.profileId
+            ?: return
+        socialStoreHelper.fetchValue(profile.toString())
+        updateState {
+            it.copy(isLeaderboardInfoLoading = true)
+        }
+    }
+
+    private suspend fun followProfile(profileId: Long, status: RelationshipStatus) {
+        socialHandler.launchSocialRedirectionCall(
+            call = {
+                    followProfileUseCase.followProfile(profileId, status)
+            },
+            doOnSuccess = {},
+            doOnError = {
+                updateState { state ->
+                    state.copy(
+                        combinedRankList = state.combinedRankList().map { item ->
+                            updateRelationshipStatus(item, profileId, status)
+                        }
+                    )
+                }
+            }
+        )
+    }
+
+    /**
+     * The shimmer is shown only for manual refreshes. It is hidden after the refresh call returns,
+     * so it covers the whole suspended refresh.
+     */
+    private suspend fun refreshPagination(isManualRefresh: Boolean) {
+        if (isManualRefresh) {
+            socialUserHelper.refresh()
+            updateState { it.updateShimmerVisibility(isVisible = true) }
+        }
+        when (state.leaderboardUiConfig.type) {
+            LeaderboardType.SPORTSBOOKS -> sportbooksPagination.refresh()
+            LeaderboardType.CASINO -> casinoPagination.refresh()
+        }
+        if (isManualRefresh) {
+            updateState { it.updateShimmerVisibility(isVisible = false) }
+        }
+    }
+
+    /**
+     * This overload launches the refresh and returns at once. The caller does not wait for the
+     * refresh to finish.
+     */
+    private fun refreshPagination(pagination: SocialPagination<Leaderboard>) {
+        viewModelScope.launch { pagination.refresh() }
+    }
+
+    private suspend fun getProfileId() {
+        val user = socialUserHelper.getSocialUser()
+        updateState {
+            it.copy(
+                profileId = user?.profileId
+            )
+        }
+    }
+
+    private suspend fun initLeaderboard() {
+        startPagination()
+    }
+
+    // Keeps the relationship status of the listed profiles in sync with follow changes
+    private suspend fun observeFollowedProfiles() {
+        // Each update is applied to the combined list of both leaderboards. The status is replaced
+        // as emitted, with no check against the current value.
+        followersManager.relationshipUpdates.collect { (profileId, status) ->
+            updateState { state ->
+                state.copy(
+                    combinedRankList = state.combinedRankList().map { item ->
+                        updateRelationshipStatus(item, profileId, status)
+                    }
+                )
+            }
+        }
+    }
+
+    fun getProfileRecord(leaderboardType: LeaderboardType?) {
+        state.profileId?.let { id ->
+            viewModelScope.launch(dispatcherProvider.defaultDispatcher) {
+                val profileRecordResponse = getProfileRecordUseCase.leaderboardRepository.fetchProfileRecord(
+                    id,
+                    leaderboardType!!.id,
+                    when (leaderboardType) {
+                        LeaderboardType.SPORTSBOOKS -> state.sportbooksSelectedFilter.value
+                        LeaderboardType.CASINO -> state.casinoSelectedFilter.value
+                    }
+                )
+                handleProfileRecordResponse(profileRecordResponse)
+            }
+        }
+    }
+
+    private suspend fun handleProfileRecordResponse(
+        profileRecordResponse: ExecutionResult<LeaderboardRankItem>
+    ) {
+        // Every outcome clears the profile-record loading flag, so the UI cannot stay stuck
+        // loading. Only the error path also clears isRefreshDataLoading.
+        profileRecordResponse.onSuccess { profileRecord ->
+            onProfileRecordSuccess()
+        }.onError { error ->
+            onProfileRecordError()
+        }.onRedirection { verification ->
+            onProfileRecordRedirection()
+        }
+    }
+
+    private fun onProfileRecordSuccess() {
+        updateState {
+            it.copy(
+                isProfileRecordLoading = false
+            )
+        }
+    }
+
+    private fun onProfileRecordError() {
+        updateState {
+            it.copy(
+                isRefreshDataLoading = false,
+                isProfileRecordLoading = false
+            )
+        }
+    }
+
+    private fun onProfileRecordRedirection() {
+        updateState {
+            it.copy(
+                isProfileRecordLoading = false
+            )
+        }
+    }
+
+    /**
+     * The timestamp comes from the rank list of the requested type, independent of which type is
+     * currently shown.
+     */
+    fun getLastUpdated(leaderboardType: LeaderboardType): Long {
+        return when (leaderboardType) {
+            LeaderboardType.SPORTSBOOKS -> state.sportbooksRankList.lastUpdated
+            LeaderboardType.CASINO -> state.casinoRankList.lastUpdated
+        }
+    }
+
+    fun resetLeaderboard() {
+        setEffect { LeaderboardEffect.PageRefresh }
+        updateState { it.reset() }
+        // Each type is refreshed in its own coroutine, so both leaderboards reload concurrently
+        // after the state reset.
+        LeaderboardType.entries.forEach {
+            viewModelScope.launch {
+                resetLeaderboardByType(it)
+            }
+        }
+    }
+
+    private suspend fun resetLeaderboardByType(type: LeaderboardType) {
+        when (type) {
+            LeaderboardType.SPORTSBOOKS -> sportbooksPagination.refresh()
+            LeaderboardType.CASINO -> casinoPagination.refresh()
+        }
+    }
+
+    // Starts and observes the pagination of the currently displayed leaderboard type
+    private fun startPagination() {
+        val type = state.leaderboardUiConfig.type
+        val paginationConfig = when (type) {
+            LeaderboardType.SPORTSBOOKS -> sportbooksPagination
+            LeaderboardType.CASINO -> casinoPagination
+        }
+        // The initialized flag is set before the launches below, so a later toggle takes the
+        // refresh branch instead of starting a second collector on the same pagination.
+        when (type) {
+            LeaderboardType.SPORTSBOOKS -> {
+                updateState { leaderboardState ->
+                    leaderboardState.copy(
+                        sportbooksPaginationInitialized = true
+                    )
+                }
+            }
+
+            LeaderboardType.CASINO -> {
+                updateState { leaderboardState ->
+                    leaderboardState.copy(
+                        casinoPaginationInitialized = true
+                    )
+                }
+            }
+        }
+
+        // The refresh and the observation run in separate coroutines, so loading changes emitted
+        // during this first load reach onLoadingChanged only if the collector has started by then.
+        viewModelScope.launch { paginationConfig.refresh() }
+        // Each call adds a collector that lives as long as the view model. The initialized flags
+        // keep this at one collector per type.
+        viewModelScope.launch { observePaginationState(paginationConfig, type) }
+    }
+
+    private suspend fun observePaginationState(
+        pagination: SocialPagination<Leaderboard>,
+        leaderboardType: LeaderboardType
+    ) {
+        pagination.paginationState.collect { paginationState ->
+            onLoadingChanged(paginationState.isLoading, leaderboardType)
+        }
+    }
+
+    fun showInfo(type: LeaderboardType) {
+        when (type) {
+            LeaderboardType.SPORTSBOOKS -> {
+                updateState { leaderboardState ->
+                    leaderboardState.showAdditionalInfo()
+                }
+            }
+
+            LeaderboardType.CASINO -> {
+                updateState { leaderboardState ->
+                    leaderboardState.showAdditionalInfoForCasinos()
+                }
+            }
+        }
+    }
+
+    /**
+     * Sportsbooks loading maps to isRefreshDataLoading and casino loading to
+     * isCasinoRefreshDataLoading. Both flags can be true at the same time.
+     */
+    fun onLoadingChanged(isLoading: Boolean, type: LeaderboardType) {
+        when (type) {
+            LeaderboardType.SPORTSBOOKS -> {
+                updateState { leaderboardState ->
+                    leaderboardState.copy(isRefreshDataLoading = isLoading)
+                }
+            }
+
+            LeaderboardType.CASINO -> {
+                updateState { leaderboardState ->
+                    leaderboardState.copy(isCasinoRefreshDataLoading = isLoading)
+                }
+            }
+        }
+    }
+
+    override fun onError2(screen: NetworkModel) {
+        socialHandler.onError2(screen)
+    }
+
+    companion object {
+        private fun updateRelationshipStatus(
+            item: LeaderboardRankItemUiModel,
+            profileId: Long,
+            status: RelationshipStatus
+        ): LeaderboardRankItemUiModel {
+            // Only rows whose profile id matches are copied. All other rows are returned as the
+            // same instances, so a profile that appears in several rows gets every one of its rows
+            // updated.
+            return if (item.profileId == profileId) {
+                item.copy(profileRelationshipStatus = status)
+            } else {
+                item
+            }
+        }
+    }
+}

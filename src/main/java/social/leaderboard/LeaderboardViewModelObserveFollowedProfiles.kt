@@ -1,0 +1,8 @@
+package social.leaderboard
+
+/**
+ * Suspends for as long as the followed-profiles flow keeps emitting.
+ */
+internal suspend fun LeaderboardViewModel.observeFollowedProfiles() {
+    followersManager.followedProfiles.collect(FollowedProfilesCollector(this))
+}

@@ -1,0 +1,8 @@
+package social.leaderboard.domain.usecases
+
+import social.leaderboard.data.repositories.LeaderboardRepositoryImpl
+
+/**
+ * Refresh use case holding the concrete leaderboard repository implementation.
+ */
+class LeaderboardRefreshUseCase(private val leaderboardRepository: LeaderboardRepositoryImpl)

@@ -1,0 +1,10 @@
+package social.leaderboard.domain.usecases
+
+import social.leaderboard.data.repositories.LeaderboardRepositoryImpl
+
+/**
+ * Update use case holding the concrete leaderboard repository implementation.
+ */
+class LeaderboardUpdateUseCase (
+    private val leaderboardRepository: LeaderboardRepositoryImpl
+)

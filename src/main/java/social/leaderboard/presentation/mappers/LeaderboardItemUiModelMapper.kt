@@ -1,0 +1,67 @@
+package social.leaderboard.presentation.mappers
+
+import renlaFen.presentation.PresentationHelpers
+import social.core.helpers.truncate
+import social.core.presentation.analytics.mappers.AnalyticsUserTypeMapper
+import social.core.presentation.models.badges.BadgesUiModel
+import social.leaderboard.domain.models.LeaderboardItem
+import social.leaderboard.presentation.models.LeaderboardRankItemUiModel
+import social.leaderboard.presentation.models.LeaderboardRankType
+import social.profile.presentation.mappers.RelationshipButtonMapper
+import social.profile.presentation.models.AvatarPalette
+
+/**
+ * Maps domain leaderboard entries to row UI models; the ranking-type helper is not stored.
+ */
+class LeaderboardItemUiModelMapper(
+    leaderboardRankingTypeMapper: PresentationHelpers,
+    private val relationshipButtonUiModelMapper: RelationshipButtonMapper,
+    private val analyticsUserTypeMapper: AnalyticsUserTypeMapper
+) {
+
+    /**
+     * A null item yields a default row model rather than null, so callers always get a value.
+     */
+    fun toUiModel(item: LeaderboardItem?, userId: Long?): LeaderboardRankItemUiModel =
+        item?.run {
+            // The same portrait URL is passed through truncate with 200 for the main image and 80
+            // for the secondary one.
+            LeaderboardRankItemUiModel(
+                alias = profile.alias,
+                userId = profile.profileId,
+                imageUrl = profile.avatarPortraitUrl.truncate(200),
+                secondaryImageUrl = profile.avatarPortraitUrl.truncate(80),
+                currentRank = currentRank,
+                points = points,
+                rankType =
+                    when {
+                        // Lower rank number means better placement, so moving from 5 to 3 counts
+                        // as UP.
+                        currentRank < previousRank -> LeaderboardRankType.UP
+                        // Moving from 3 to 5 is DOWN; equal ranks fall through to SAME.
+                        currentRank > previousRank -> LeaderboardRankType.DOWN
+                        else -> LeaderboardRankType.SAME
+                    },
+                isMyRank = profile.profileId == userId,
+                isInfluencer = profile.userType.isInfluencer,
+                isAdmin = profile.userType.isAdmin,
+                analyticsUserType = analyticsUserTypeMapper.resolveProfileType(profile),
+                followCount = profile.totalFollowers,
+                followingCount = profile.totalFollowings,
+                postsCount = postCount,
+                ctaClickCount = ctaClickCount,
+                relationshipStatus = profile.relationshipStatus,
+                relationshipButton =
+                    relationshipButtonUiModelMapper.buttonStateFor(
+                        status = profile.relationshipStatus
+                    ),
+                isPublic = profile.isPublic,
+                paletteType = AvatarPalette.fromDomain(profile.avatarPalette),
+                badges =
+                    BadgesUiModel(
+                        verifiedPlayer = profile.badges.verifiedPlayer
+                    )
+            )
+        }
+            ?: LeaderboardRankItemUiModel()
+}

@@ -1,0 +1,7 @@
+package social.leaderboard.presentation.mappers;
+
+/**
+ * Holds no members; it adds no mapping behaviour.
+ */
+public final class LeaderboardMapper {
+}

@@ -1,0 +1,60 @@
+package social.leaderboardPoints.data.repositories
+
+import com.selrinix.network.base.Converter2
+import com.selrinix.network.base.NetworkModel
+import com.selrinix.utils.concurrency.DispatcherProvider
+import kotlinx.coroutines.withContext
+import social.core.data.models.socialError.SocialErrorResponseDto
+import social.core.helpers.ExecutionResult
+import social.core.helpers.handleNetworkResponse
+import social.core.service.leaderboard.LeaderboardService
+import social.leaderboardPoints.data.mappers.PointsMapper
+
+internal class LeaderboardPointsRepositoryImpl(
+    private val leaderboardPointsResponseDtoMapper: PointsMapper,
+    private val redirectionMapper: Converter2<SocialErrorResponseDto, NetworkModel>,
+    private val dispatcherProvider: DispatcherProvider,
+    private val leaderboardService: LeaderboardService,
+) {
+
+    /**
+     * Runs on the IO dispatcher and returns the mapped result from handleNetworkResponse; callers
+     * still need to suspend.
+     */
+    suspend fun getLeaderboardPoints(
+        profileId: Long,
+        page: Int,
+        type: Int,
+        rankingPeriod: Int
+    ) =
+        withContext(dispatcherProvider.io()) {
+            // Non-detailed listing with a fixed page size of 15
+            val response =
+                leaderboardService.getLeaderboardPoints(
+                    profileId,
+                    false,
+                    page,
+                    15,
+                    type,
+                    rankingPeriod,
+                )
+
+            // Success goes through PointsMapper. A redirection body is converted only when
+            // present, and otherwise yields null.
+            handleNetworkResponse(
+                executionResult = response,
+                mapper = { leaderboardPointsResponseDtoMapper.toDomain(it) },
+                redirectionMapper = { errorResponse -> errorResponse?.let { redirectionMapper.convert(it) } },
+                failureMapper = { errorResponse ->
+                    errorResponse?.errors?.firstOrNull().let { error ->
+                        ExecutionResult.ErrorResult(
+                            error = error?.status,
+                            type = error?.type,
+                            details = error?.details,
+                        )
+                    }
+                },
+            )
+        }
+
+}

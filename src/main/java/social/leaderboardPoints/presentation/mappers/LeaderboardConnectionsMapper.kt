@@ -1,0 +1,29 @@
+package social.leaderboardPoints.presentation.mappers
+
+import social.core.domain.models.followers.Follower
+import social.core.helpers.StringTruncator
+import social.leaderboardPoints.presentation.models.ConnectionsUiModel
+import social.profile.helpers.FollowersLabelHelper
+import social.profile.presentation.mappers.AvatarPaletteMapper
+import social.profile.presentation.models.AvatarPalette
+
+class LeaderboardConnectionsMapper(
+    socialTextFormatter: FollowersLabelHelper,
+    avatarPaletteUiModelMapper: AvatarPaletteMapper,
+    ) {
+    fun map(
+        mutualConnections: List<Follower>,
+    ): ConnectionsUiModel {
+        // The avatar list and the label come from the same connections in the same order; an empty
+        // input gives no avatars.
+        return ConnectionsUiModel(
+            followedByAvatarsUrls = mutualConnections.map { connection ->
+                ConnectionsUiModel.ConnectionAvatar(
+                    avatarUrl = StringTruncator.truncate(80, connection.avatarPortraitUrl),
+                    avatarPalette = AvatarPalette.fromDomain(connection.avatarPalette),
+                )
+            },
+            followedByText = FollowersLabelHelper.buildFollowersLabel(mutualConnections.map { it.alias }, true),
+        )
+    }
+}

@@ -1,0 +1,542 @@
+package social.leaderboardPoints.presentation.points;
+
+import BranoLio.ui.models.InsightCardsUtils;
+import BranoLio.ui.models.LayoutHelpers;
+import BranoLio.ui.models.MarketCardUtils;
+import BranoLio.ui.MultiTypeCallback;
+import BranoLio.ui.SerializerHelpers;
+import BranoLio.ui.InsetsPaddingListener;
+
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.foundation.layout.a3;
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.t2;
+import androidx.compose.foundation.layout.v;
+import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.shape.h;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.d3;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.p;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.e0;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import arena.presentation.screens.battle.AnimatedColorGetter;
+import arena.presentation.screens.battle.ColorStateGetter;
+
+import renbeTo.presentation.components.BetBuilderIconColorSupplier;
+import renbeTo.presentation.components.AnimatedColorProvider;
+import renbeTo.presentation.components.BetBuilderColorSupplier;
+import renbeTo.presentation.components.BetBuilderTextColorSupplier;
+import renbeTo.presentation.components.SecondaryAnimatedColorProvider;
+
+import calendar.v3.presentation.ui.components.AnimatedColorSupplierOne;
+
+import casino.composables.common.evdeNex.StateColorBinder;
+
+import com.raltefen.kds.KdsTheme;
+import com.selrinix.casino.ui.composables.gameInfo.ColorStateSupplier;
+import com.selrinix.rewards.loyalty.screens.marketplace.itemDetails.presentation.components.ItemDetailsPreviewComposable;
+import com.selrinix.ui.skeleton.SkeletonKt;
+
+import social.ui.helpers.colors.AnimatedColors;
+
+import app.device.ViewInflater;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Builds the loading placeholder for the leaderboard points screen. The nesting is a padded column
+ * that holds a header row, a section column with a stats row, a badge row with a bar, and a footer
+ * row. Every block is a Skeleton tinted by one shared shimmer colour, so all blocks pulse in step.
+ */
+public final class LeaderboardPointsSkeleton {
+    /**
+     * The incoming modifier is never read while composing. The root always starts from the plain
+     * Modifier companion, so any modifier a caller passes has no effect on layout here.
+     */
+    public static final void renderPointsSkeleton(int changed, @Nullable Composer composer, @Nullable Modifier modifier) {
+        Composer group = composer.startRestartGroup(-1302338921);
+        // The low bits are forced on, so the parameter is always treated as changed. The skip
+        // check below then never sees the "unchanged" pattern (dirty & 3 == 2) and the body always
+        // composes.
+        int dirty = changed | 6;
+        Modifier rootModifier;
+        // This is false only when the composer allows skipping and nothing changed. In that case
+        // composition is skipped and the previous modifier is kept for the restart lambda.
+        if (group.G(dirty & 1, (dirty & 3) != 2)) {
+            // Shimmer colour shared by every placeholder block.
+            InfiniteTransition.a_2 shimmerColor = AnimatedColors.rememberShimmerColor(KdsTheme.colors(group).surface().skeleton.base,
+                    KdsTheme.colors(group).surface().skeleton.highlight, group, 0);
+            Modifier.a_2 companion = Modifier.a_2.a;
+            rootModifier = companion;
+            // Fills the full available width. A fraction of 1.0 means all of the incoming max
+            // width.
+            Modifier fillWidthModifier = y2.e(rootModifier, 1.0F);
+            float startPadding = KdsTheme.spacing(group).spacingL;
+            float endPadding = KdsTheme.spacing(group).spacingL;
+            // The padding order is start, top, end, bottom. The top uses spacingS while the other
+            // three sides use spacingL, so the first row sits closer to the top edge.
+            Modifier paddedModifier = f2.i(fillWidthModifier, startPadding, KdsTheme.spacing(group).spacingS, endPadding,
+                    KdsTheme.spacing(group).spacingL);
+            ComposerKt.sourceInformationMarkerStart(group, 1341605231, "");
+            androidx.compose.foundation.layout.c arrangements = androidx.compose.foundation.layout.c.a;
+            androidx.compose.foundation.layout.c.l topArrangement = androidx.compose.foundation.layout.c.d_3;
+            androidx.compose.ui.d.a_2 startAlignment = androidx.compose.ui.b_2.a_2.m;
+            // The column stacks rows from the top with start alignment. Every later column reuses
+            // startAlignment, so changing it here shifts them all.
+            x columnPolicy = v.a(topArrangement, startAlignment, group, 48);
+            int columnKeyHash = MultiTypeCallback.startLayoutGroup(-1159599143, group, group,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 columnLocals = group.g();
+            Modifier columnMaterialized = ComposedModifierKt.c(group, paddedModifier);
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(group, -553112988, "");
+            // A node can only be emitted when the composer has an applier. Without one this throws
+            // before any node is created.
+            if (group.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            group.l();
+            // While inserting, the composer creates a new node from the factory. On recomposition
+            // it reuses the existing node instead, so the setters below only update that node.
+            if (group.B()) {
+                group.S(nodeFactory);
+            } else {
+                group.h();
+            }
+            Function2<ComposeUiNode, MeasurePolicy, Unit> measurePolicySetter = ComposeUiNode.Companion.f;
+            // The setters run in a fixed order: measure policy, composition locals, key hash, then
+            // modifier. Every layout block below repeats this order.
+            i3.c(group, columnPolicy, measurePolicySetter);
+            Function2<ComposeUiNode, p, Unit> localsSetter = ComposeUiNode.Companion.e;
+            i3.c(group, columnLocals, localsSetter);
+            Integer boxedColumnKeyHash = columnKeyHash;
+            Function2<ComposeUiNode, Integer, Unit> keyHashSetter = ComposeUiNode.Companion.g;
+            i3.c(group, boxedColumnKeyHash, keyHashSetter);
+            Function1<ComposeUiNode, Unit> keyHashApplier = ComposeUiNode.Companion.h;
+            i3.b(group, keyHashApplier);
+            Function2<ComposeUiNode, Modifier, Unit> modifierSetter = ComposeUiNode.Companion.d;
+            i3.c(group, columnMaterialized, modifierSetter);
+            ComposerKt.sourceInformationMarkerStart(group, 2093002350, "");
+            ComposerKt.sourceInformationMarkerStart(group, -368517056, "");
+            Modifier rowModifier = y2.e(rootModifier, 1.0F);
+            androidx.compose.foundation.layout.c.g spaceBetween = androidx.compose.foundation.layout.c.h;
+            ComposerKt.sourceInformationMarkerStart(group, 844473419, "");
+            androidx.compose.ui.d.b_2 centerVertically = androidx.compose.ui.b_2.a_2.k;
+            // SpaceBetween pushes the avatar-and-text group to the start edge and the caption
+            // placeholder to the end edge of the header row.
+            t2 rowPolicy = r2.a(spaceBetween, centerVertically, group, 54);
+            int rowKeyHash = MultiTypeCallback.startLayoutGroup(-1159599143, group, group,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 rowLocals = group.g();
+            Modifier rowMaterialized = ComposedModifierKt.c(group, rowModifier);
+            ComposerKt.sourceInformationMarkerStart(group, -553112988, "");
+            if (group.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            group.l();
+            if (group.B()) {
+                group.S(nodeFactory);
+            } else {
+                group.h();
+            }
+            i3.c(group, rowPolicy, measurePolicySetter);
+            i3.c(group, rowLocals, localsSetter);
+            SerializerHelpers.applyKeyHash(rowKeyHash, group, keyHashSetter, group, keyHashApplier);
+            i3.c(group, rowMaterialized, modifierSetter);
+            ComposerKt.sourceInformationMarkerStart(group, 1456264949, "");
+            ComposerKt.sourceInformationMarkerStart(group, -1759101541, "");
+            ComposerKt.sourceInformationMarkerStart(group, 844473419, "");
+            androidx.compose.foundation.layout.c.k startArrangement = androidx.compose.foundation.layout.c.b;
+            androidx.compose.ui.d.b_2 topAlignment = androidx.compose.ui.b_2.a_2.j;
+            // The inner row takes only the width of its content, because it materializes the plain
+            // companion with no fill.
+            t2 innerRowPolicy = r2.a(startArrangement, topAlignment, group, 0);
+            int innerRowKeyHash = MultiTypeCallback.startLayoutGroup(-1159599143, group, group,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 innerRowLocals = group.g();
+            Modifier innerRowMaterialized = ComposedModifierKt.c(group, rootModifier);
+            ComposerKt.sourceInformationMarkerStart(group, -553112988, "");
+            if (group.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            group.l();
+            if (group.B()) {
+                group.S(nodeFactory);
+            } else {
+                group.h();
+            }
+            i3.c(group, innerRowPolicy, measurePolicySetter);
+            i3.c(group, innerRowLocals, localsSetter);
+            SerializerHelpers.applyKeyHash(innerRowKeyHash, group, keyHashSetter, group, keyHashApplier);
+            i3.c(group, innerRowMaterialized, modifierSetter);
+            ComposerKt.sourceInformationMarkerStart(group, 1456264949, "");
+            ComposerKt.sourceInformationMarkerStart(group, -104715224, "");
+            androidx.compose.foundation.shape.g circleShape = h.a;
+            // The avatar is a square of sizeXl clipped to a circle.
+            Modifier avatarModifier = y2.o(rootModifier, KdsTheme.sizes(group).sizeXl);
+            ComposerKt.sourceInformationMarkerStart(group, 1659190498, "");
+            // Each colour lambda is cached in its own slot. It is rebuilt only when the shimmer
+            // state object changes or the slot is still empty. Dropping the check would allocate a
+            // new lambda on every recomposition and force Skeleton to recompose. Each slot is read
+            // in call order, so reordering these blocks breaks slot alignment.
+            boolean avatarChanged = group.u(shimmerColor);
+            Object avatarColorSlot = group.N();
+            Composer.a_2.a emptySlot = Composer.a_2.a;
+            if (avatarChanged || avatarColorSlot == emptySlot) {
+                avatarColorSlot = new StateColorBinder(shimmerColor, 10);
+                group.H(avatarColorSlot);
+            }
+            Function0 avatarColor = (Function0) avatarColorSlot;
+            ComposerKt.sourceInformationMarkerEnd(group);
+            SkeletonKt.Skeleton(avatarModifier, null, null, circleShape, avatarColor, group, 0, 6);
+            // A fixed spacingS gap separates the avatar from the text column.
+            a3.a(group, y2.t(rootModifier, KdsTheme.spacing(group).spacingS));
+            // The text lines are stacked with a fixed spacingXs gap between them.
+            androidx.compose.foundation.layout.c.i textArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(group).spacingXs);
+            ComposerKt.sourceInformationMarkerStart(group, 1341605231, "");
+            x textColumnPolicy = v.a(textArrangement, startAlignment, group, 0);
+            int textColumnKeyHash = MultiTypeCallback.startLayoutGroup(-1159599143, group, group,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 textColumnLocals = group.g();
+            Modifier textColumnMaterialized = ComposedModifierKt.c(group, rootModifier);
+            ComposerKt.sourceInformationMarkerStart(group, -553112988, "");
+            if (group.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            group.l();
+            if (group.B()) {
+                group.S(nodeFactory);
+            } else {
+                group.h();
+            }
+            i3.c(group, textColumnPolicy, measurePolicySetter);
+            i3.c(group, textColumnLocals, localsSetter);
+            SerializerHelpers.applyKeyHash(textColumnKeyHash, group, keyHashSetter, group, keyHashApplier);
+            i3.c(group, textColumnMaterialized, modifierSetter);
+            ComposerKt.sourceInformationMarkerStart(group, 2093002350, "");
+            ComposerKt.sourceInformationMarkerStart(group, 429622415, "");
+            // Adds spacing2xs of extra top offset above the title line, on top of the column's own
+            // spacing.
+            a3.a(group, y2.g(rootModifier, KdsTheme.spacing(group).spacing2xs));
+            // This fixed width of 128 dp is shared by the title line and the section header
+            // placeholder.
+            float wideLineWidth = 128;
+            float titleHeight = KdsTheme.sizes(group).sizeXs;
+            androidx.compose.foundation.shape.g titleShape = h.b(KdsTheme.radii(group).radiusS);
+            androidx.compose.ui.unit.g titleWidthDp = new androidx.compose.ui.unit.g(wideLineWidth);
+            androidx.compose.ui.unit.g titleHeightDp = InsightCardsUtils.dpStartingMarker(titleHeight, 568050604, group, "");
+            boolean titleChanged = group.u(shimmerColor);
+            Object titleColorSlot = group.N();
+            if (titleChanged || titleColorSlot == emptySlot) {
+                titleColorSlot = new BetBuilderColorSupplier(shimmerColor, 10);
+                group.H(titleColorSlot);
+            }
+            Function0 titleColor = (Function0) titleColorSlot;
+            ComposerKt.sourceInformationMarkerEnd(group);
+            // The title and subtitle pass a null modifier and explicit width and height. Only the
+            // full-width bars further down pass fillMaxWidth with a null width.
+            SkeletonKt.Skeleton(null, titleWidthDp, titleHeightDp, titleShape, titleColor, group, 48, 1);
+            float subtitleWidth = KdsTheme.sizes(group).size2xl;
+            float subtitleHeight = KdsTheme.sizes(group).sizeS;
+            androidx.compose.foundation.shape.g subtitleShape = h.b(KdsTheme.radii(group).radiusS);
+            androidx.compose.ui.unit.g subtitleWidthDp = new androidx.compose.ui.unit.g(subtitleWidth);
+            androidx.compose.ui.unit.g subtitleHeightDp = InsightCardsUtils.dpStartingMarker(subtitleHeight, 568056044, group, "");
+            boolean subtitleChanged = group.u(shimmerColor);
+            Object subtitleColorSlot = group.N();
+            if (subtitleChanged || subtitleColorSlot == emptySlot) {
+                subtitleColorSlot = new BetBuilderTextColorSupplier(shimmerColor, 10);
+                group.H(subtitleColorSlot);
+            }
+            Function0 subtitleColor = (Function0) subtitleColorSlot;
+            ComposerKt.sourceInformationMarkerEnd(group);
+            // The subtitle width comes from size2xl rather than a fixed dp value, so it follows
+            // the theme scale.
+            SkeletonKt.Skeleton(null, subtitleWidthDp, subtitleHeightDp, subtitleShape, subtitleColor, group, 0, 1);
+            // Closes the text column, then the inner row, in nesting order. The caption that
+            // follows is the second child of the SpaceBetween row.
+            InsetsPaddingListener.endLayoutGroups(group, group, group, group, group);
+            InsetsPaddingListener.endLayoutGroups(group, group, group, group, group);
+            float captionWidth = KdsTheme.sizes(group).size3xl;
+            float captionHeight = KdsTheme.sizes(group).sizeL;
+            androidx.compose.foundation.shape.g captionShape = h.b(KdsTheme.radii(group).radiusS);
+            androidx.compose.ui.unit.g captionWidthDp = new androidx.compose.ui.unit.g(captionWidth);
+            androidx.compose.ui.unit.g captionHeightDp = InsightCardsUtils.dpStartingMarker(captionHeight, -1026549690, group, "");
+            boolean captionChanged = group.u(shimmerColor);
+            Object captionColorSlot = group.N();
+            if (captionChanged || captionColorSlot == emptySlot) {
+                // This caption placeholder sits at the end of the header row, sized size3xl by
+                // sizeL.
+                captionColorSlot = new BetBuilderIconColorSupplier(shimmerColor, 7);
+                group.H(captionColorSlot);
+            }
+            Function0 captionColor = (Function0) captionColorSlot;
+            ComposerKt.sourceInformationMarkerEnd(group);
+            SkeletonKt.Skeleton(null, captionWidthDp, captionHeightDp, captionShape, captionColor, group, 0, 1);
+            // Closes the header row. Everything after this belongs to the outer column.
+            InsetsPaddingListener.endLayoutGroups(group, group, group, group, group);
+            // Emits a spacerS above the section, then stacks the section's children with spacingXs
+            // gaps between them.
+            androidx.compose.foundation.layout.c.i sectionArrangement = androidx.compose.foundation.layout.c.g(ViewInflater.spacerThenSpacing(companion,
+                    KdsTheme.spacing(group).spacingS, group, group).spacingXs);
+            ComposerKt.sourceInformationMarkerStart(group, 1341605231, "");
+            x sectionPolicy = v.a(sectionArrangement, startAlignment, group, 48);
+            int sectionKeyHash = MultiTypeCallback.startLayoutGroup(-1159599143, group, group,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 sectionLocals = group.g();
+            Modifier sectionMaterialized = ComposedModifierKt.c(group, rootModifier);
+            ComposerKt.sourceInformationMarkerStart(group, -553112988, "");
+            if (group.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            group.l();
+            if (group.B()) {
+                group.S(nodeFactory);
+            } else {
+                group.h();
+            }
+            i3.c(group, sectionPolicy, measurePolicySetter);
+            i3.c(group, sectionLocals, localsSetter);
+            SerializerHelpers.applyKeyHash(sectionKeyHash, group, keyHashSetter, group, keyHashApplier);
+            i3.c(group, sectionMaterialized, modifierSetter);
+            ComposerKt.sourceInformationMarkerStart(group, 2093002350, "");
+            ComposerKt.sourceInformationMarkerStart(group, 756032843, "");
+            // The header uses the same 128 dp width as the title, but its height is sizeS.
+            float headerHeight = KdsTheme.sizes(group).sizeS;
+            androidx.compose.foundation.shape.g headerShape = h.b(KdsTheme.radii(group).radiusS);
+            androidx.compose.ui.unit.g headerWidthDp = new androidx.compose.ui.unit.g(wideLineWidth);
+            androidx.compose.ui.unit.g headerHeightDp = InsightCardsUtils.dpStartingMarker(headerHeight, -114158764, group, "");
+            boolean headerChanged = group.u(shimmerColor);
+            Object headerColorSlot = group.N();
+            if (headerChanged || headerColorSlot == emptySlot) {
+                headerColorSlot = new AnimatedColorProvider(shimmerColor, 7);
+                group.H(headerColorSlot);
+            }
+            Function0 headerColor = (Function0) headerColorSlot;
+            ComposerKt.sourceInformationMarkerEnd(group);
+            SkeletonKt.Skeleton(null, headerWidthDp, headerHeightDp, headerShape, headerColor, group, 48, 1);
+            // Closes the section column before the stats row starts.
+            InsetsPaddingListener.endLayoutGroups(group, group, group, group, group);
+            // Emits a spacingM spacer, then returns a full-width modifier for the stats row.
+            Modifier statsRowModifier = MarketCardUtils.spacerThenFillMaxWidth(companion, KdsTheme.spacing(group).spacingM, group, companion,
+                    1.0F);
+            androidx.compose.foundation.layout.c.i statsArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(group).spacingS);
+            ComposerKt.sourceInformationMarkerStart(group, 844473419, "");
+            t2 statsRowPolicy = r2.a(statsArrangement, topAlignment, group, 0);
+            int statsRowKeyHash = MultiTypeCallback.startLayoutGroup(-1159599143, group, group,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 statsRowLocals = group.g();
+            Modifier statsRowMaterialized = ComposedModifierKt.c(group, statsRowModifier);
+            ComposerKt.sourceInformationMarkerStart(group, -553112988, "");
+            if (group.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            group.l();
+            if (group.B()) {
+                group.S(nodeFactory);
+            } else {
+                group.h();
+            }
+            i3.c(group, statsRowPolicy, measurePolicySetter);
+            i3.c(group, statsRowLocals, localsSetter);
+            SerializerHelpers.applyKeyHash(statsRowKeyHash, group, keyHashSetter, group, keyHashApplier);
+            i3.c(group, statsRowMaterialized, modifierSetter);
+            ComposerKt.sourceInformationMarkerStart(group, 1456264949, "");
+            ComposerKt.sourceInformationMarkerStart(group, 653088112, "");
+            float statHeight = KdsTheme.sizes(group).size2xs;
+            androidx.compose.foundation.shape.g statShape = h.b(KdsTheme.radii(group).radiusS);
+            // The stat line has a fixed width of 188 dp, wider than the 128 dp lines above it.
+            androidx.compose.ui.unit.g statWidthDp = new androidx.compose.ui.unit.g(188);
+            androidx.compose.ui.unit.g statHeightDp = InsightCardsUtils.dpStartingMarker(statHeight, 713804431, group, "");
+            boolean statChanged = group.u(shimmerColor);
+            Object statColorSlot = group.N();
+            if (statChanged || statColorSlot == emptySlot) {
+                statColorSlot = new SecondaryAnimatedColorProvider(shimmerColor, 5);
+                group.H(statColorSlot);
+            }
+            Function0 statColor = (Function0) statColorSlot;
+            ComposerKt.sourceInformationMarkerEnd(group);
+            SkeletonKt.Skeleton(null, statWidthDp, statHeightDp, statShape, statColor, group, 48, 1);
+            InsetsPaddingListener.endLayoutGroups(group, group, group, group, group);
+            // Emits another spacingM spacer before the badge row.
+            Modifier badgesRowModifier = MarketCardUtils.spacerThenFillMaxWidth(companion, KdsTheme.spacing(group).spacingM, group, companion,
+                    1.0F);
+            ComposerKt.sourceInformationMarkerStart(group, 844473419, "");
+            // Centering vertically lines up the overlapping circles with the bar next to them.
+            t2 badgesRowPolicy = r2.a(startArrangement, centerVertically, group, 48);
+            int badgesRowKeyHash = MultiTypeCallback.startLayoutGroup(-1159599143, group, group,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 badgesRowLocals = group.g();
+            Modifier badgesRowMaterialized = ComposedModifierKt.c(group, badgesRowModifier);
+            ComposerKt.sourceInformationMarkerStart(group, -553112988, "");
+            if (group.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            group.l();
+            if (group.B()) {
+                group.S(nodeFactory);
+            } else {
+                group.h();
+            }
+            i3.c(group, badgesRowPolicy, measurePolicySetter);
+            i3.c(group, badgesRowLocals, localsSetter);
+            SerializerHelpers.applyKeyHash(badgesRowKeyHash, group, keyHashSetter, group, keyHashApplier);
+            i3.c(group, badgesRowMaterialized, modifierSetter);
+            ComposerKt.sourceInformationMarkerStart(group, 1456264949, "");
+            ComposerKt.sourceInformationMarkerStart(group, 1907941987, "");
+            // Negative spacing makes the two circles overlap.
+            androidx.compose.foundation.layout.c.i overlapArrangement = androidx.compose.foundation.layout.c.g(-KdsTheme.spacing(group).spacingS);
+            ComposerKt.sourceInformationMarkerStart(group, 844473419, "");
+            t2 overlapRowPolicy = r2.a(overlapArrangement, topAlignment, group, 0);
+            int overlapRowKeyHash = MultiTypeCallback.startLayoutGroup(-1159599143, group, group,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 overlapRowLocals = group.g();
+            Modifier overlapRowMaterialized = ComposedModifierKt.c(group, rootModifier);
+            ComposerKt.sourceInformationMarkerStart(group, -553112988, "");
+            if (group.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            group.l();
+            if (group.B()) {
+                group.S(nodeFactory);
+            } else {
+                group.h();
+            }
+            i3.c(group, overlapRowPolicy, measurePolicySetter);
+            i3.c(group, overlapRowLocals, localsSetter);
+            SerializerHelpers.applyKeyHash(overlapRowKeyHash, group, keyHashSetter, group, keyHashApplier);
+            i3.c(group, overlapRowMaterialized, modifierSetter);
+            ComposerKt.sourceInformationMarkerStart(group, 1456264949, "");
+            ComposerKt.sourceInformationMarkerStart(group, -1657565541, "");
+            // Both badges use the same sizeM circle. Changing one alone makes the overlap look
+            // uneven.
+            Modifier firstBadgeModifier = y2.o(rootModifier, KdsTheme.sizes(group).sizeM);
+            ComposerKt.sourceInformationMarkerStart(group, 223625162, "");
+            boolean firstBadgeChanged = group.u(shimmerColor);
+            Object firstBadgeColorSlot = group.N();
+            if (firstBadgeChanged || firstBadgeColorSlot == emptySlot) {
+                firstBadgeColorSlot = new ColorStateSupplier(shimmerColor, 2);
+                group.H(firstBadgeColorSlot);
+            }
+            Function0 firstBadgeColor = (Function0) firstBadgeColorSlot;
+            ComposerKt.sourceInformationMarkerEnd(group);
+            SkeletonKt.Skeleton(firstBadgeModifier, null, null, circleShape, firstBadgeColor, group, 0, 6);
+            Modifier secondBadgeModifier = y2.o(rootModifier, KdsTheme.sizes(group).sizeM);
+            ComposerKt.sourceInformationMarkerStart(group, 223628618, "");
+            boolean secondBadgeChanged = group.u(shimmerColor);
+            Object secondBadgeColorSlot = group.N();
+            if (secondBadgeChanged || secondBadgeColorSlot == emptySlot) {
+                secondBadgeColorSlot = new AnimatedColorGetter(shimmerColor, 6);
+                group.H(secondBadgeColorSlot);
+            }
+            Function0 secondBadgeColor = (Function0) secondBadgeColorSlot;
+            ComposerKt.sourceInformationMarkerEnd(group);
+            SkeletonKt.Skeleton(secondBadgeModifier, null, null, circleShape, secondBadgeColor, group, 0, 6);
+            // Closes the overlap row, so the bar below becomes the next child of the badge row.
+            InsetsPaddingListener.endLayoutGroups(group, group, group, group, group);
+            // Emits a spacingS gap after the badges, then reads size2xs as the bar height.
+            float barHeight = LayoutHelpers.applyPaddingAndResolve(companion, KdsTheme.spacing(group).spacingS, group, group).size2xs;
+            androidx.compose.foundation.shape.g barShape = h.b(KdsTheme.radii(group).radiusS);
+            Modifier barModifier = y2.e(rootModifier, 1.0F);
+            androidx.compose.ui.unit.g barHeightDp = InsightCardsUtils.dpStartingMarker(barHeight, 477200590, group, "");
+            boolean barChanged = group.u(shimmerColor);
+            Object barColorSlot = group.N();
+            if (barChanged || barColorSlot == emptySlot) {
+                barColorSlot = new ColorStateGetter(shimmerColor, 3);
+                group.H(barColorSlot);
+            }
+            Function0 barColor = (Function0) barColorSlot;
+            ComposerKt.sourceInformationMarkerEnd(group);
+            // The bar has a null width and a fill-width modifier, so it stretches across the rest
+            // of the badge row.
+            SkeletonKt.Skeleton(barModifier, null, barHeightDp, barShape, barColor, group, 6, 2);
+            // Closes the badge row before the footer.
+            InsetsPaddingListener.endLayoutGroups(group, group, group, group, group);
+            // Emits a larger spacingL spacer before the footer row, to set the footer apart from
+            // the content above.
+            Modifier footerRowModifier = MarketCardUtils.spacerThenFillMaxWidth(companion, KdsTheme.spacing(group).spacingL, group, companion,
+                    1.0F);
+            androidx.compose.foundation.layout.c.i footerArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(group).spacingS);
+            ComposerKt.sourceInformationMarkerStart(group, 844473419, "");
+            t2 footerRowPolicy = r2.a(footerArrangement, topAlignment, group, 0);
+            int footerRowKeyHash = MultiTypeCallback.startLayoutGroup(-1159599143, group, group,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 footerRowLocals = group.g();
+            Modifier footerRowMaterialized = ComposedModifierKt.c(group, footerRowModifier);
+            ComposerKt.sourceInformationMarkerStart(group, -553112988, "");
+            if (group.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            group.l();
+            if (group.B()) {
+                group.S(nodeFactory);
+            } else {
+                group.h();
+            }
+            i3.c(group, footerRowPolicy, measurePolicySetter);
+            i3.c(group, footerRowLocals, localsSetter);
+            SerializerHelpers.applyKeyHash(footerRowKeyHash, group, keyHashSetter, group, keyHashApplier);
+            i3.c(group, footerRowMaterialized, modifierSetter);
+            ComposerKt.sourceInformationMarkerStart(group, 1456264949, "");
+            ComposerKt.sourceInformationMarkerStart(group, -1132314530, "");
+            Modifier footerBarModifier = y2.e(rootModifier, 1.0F);
+            // The footer block is the tallest placeholder, using size4xl as its height.
+            float footerHeight = KdsTheme.sizes(group).size4xl;
+            androidx.compose.foundation.shape.g footerShape = h.b(KdsTheme.radii(group).radiusS);
+            androidx.compose.ui.unit.g footerHeightDp = InsightCardsUtils.dpStartingMarker(footerHeight, 240568781, group, "");
+            boolean footerChanged = group.u(shimmerColor);
+            Object footerColorSlot = group.N();
+            if (footerChanged || footerColorSlot == emptySlot) {
+                footerColorSlot = new AnimatedColorSupplierOne(shimmerColor, 4);
+                group.H(footerColorSlot);
+            }
+            Function0 footerColor = (Function0) footerColorSlot;
+            ComposerKt.sourceInformationMarkerEnd(group);
+            SkeletonKt.Skeleton(footerBarModifier, null, footerHeightDp, footerShape, footerColor, group, 6, 2);
+            // Closes the footer row, then the outer column, in nesting order.
+            InsetsPaddingListener.endLayoutGroups(group, group, group, group, group);
+            InsetsPaddingListener.endLayoutGroups(group, group, group, group, group);
+        } else {
+            group.n();
+            rootModifier = modifier;
+        }
+        // The restart scope is non-null only when this group can be recomposed. The scope stores a
+        // lambda that calls back with the same modifier and changed flags.
+        e2 recomposeScope = group.D();
+        if (recomposeScope != null) {
+            recomposeScope.d = new ItemDetailsPreviewComposable(rootModifier, changed, 1);
+        }
+    }
+
+    /**
+     * Reads the current value of the colour state and returns its packed long form. Reading the
+     * value inside a lambda defers the state read to draw time, so the shimmer can animate without
+     * recomposing the layout.
+     */
+    public static final long colorValueOf(d3 colorState) {
+        return ((e0) colorState.getValue()).a;
+    }
+}

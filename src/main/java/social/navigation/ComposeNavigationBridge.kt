@@ -1,0 +1,137 @@
+package social.navigation
+
+import androidx.navigation.d0
+import androidx.navigation.p0
+import androidx.navigation.s0
+import androidx.navigation.z
+import androidx.navigation.z0
+import androidx.navigation.compose.e
+import com.selrinix.logging.Logger3
+import com.selrinix.logging.targets.LoggerType
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlin.text.StringsKt
+import unnamed.CompositeHelpers
+
+class ComposeNavigationBridge {
+    var navController: p0? = null
+    private var destinationListener: ControllerDestinationListener? = null
+    private val readyState = MutableStateFlow(false)
+    val readyStateFlow = readyState.asStateFlow()
+
+    /** Lists current back stack Nav entries */
+    fun getBackStackEntries(): List<z> {
+        // Any failure reading the navigator's entries is logged and yields an empty list.
+        return runCatching {
+            val navigators = navController?.b?.s_3
+            val navigator = navigators?.b(z0.a_2.a(e::class.java)) as e?
+            navigator?.b()?.e?.a?.value as List<z>?
+        }.onFailure {
+            Logger3.v(it.message,LoggerType.CONSOLE)
+        }.getOrNull() ?: emptyList()
+    }
+
+    /**
+     * Attaches a Compose Navigation controller to this bridge to enable navigation actions.
+     * If there is an existing controller, it removes the old destination listener,
+     * sets the new controller, and adds a new destination listener.
+     *
+     * @param controller The new Compose Navigation controller to attach.
+     */
+    fun attachController(controller: p0) {
+        try {
+            navController?.let { currentController ->
+                val listener = destinationListener ?: return
+                currentController.k(listener)
+            }
+            // The old listener is removed before replacing the controller, so the old controller
+            // stops updating this bridge.
+            navController = controller
+            destinationListener = ControllerDestinationListener(this)
+            controller.a(destinationListener!!)  // Adding the listener
+            updateReadyState()
+        }catch(e: Exception){
+            Logger3.v(e.message,LoggerType.CONSOLE)
+        }
+    }
+
+    fun isCurrentRoute(route: Any): Boolean {
+        val controller = navController ?: return false
+        val currentDestination = controller.b?.h()
+
+        // The route string is cut at the first "/", so argument segments drop out before it is
+        // compared with the class's qualified name.
+        val currentRoute = currentDestination?.b?.f?.let { StringsKt.k0(it, "/") }
+
+        // Routes are matched by their class, so two routes of the same type with different
+        // arguments count as current.
+        return currentRoute == route::class.qualifiedName
+    }
+
+    fun <T : Any> navigateWithBuilder(
+        route: T,
+        skipIfCurrentRoute: Boolean = false,
+        builder: (s0) -> Unit
+    ) {
+        if (skipIfCurrentRoute) {
+            if (isCurrentRoute(route)) {
+                return
+            }
+        }
+
+        try {
+            navController?.f(builder, route)
+        } catch (e: Exception) {
+            Logger3.v(e.message,LoggerType.CONSOLE)
+        }
+    }
+
+    fun updateReadyState() {
+        // Without a controller this is false; otherwise it is true only when the lookup below does
+        // not throw.
+        val isReady = navController != null && runCatching {
+            // A throwing call means the controller is not ready yet
+            navController?.b?.i()
+            true
+        }.getOrDefault(false)
+        Logger3.d("Navigator ready state: $isReady")
+        CompositeHelpers.setStateFlowValue(isReady, readyState, null)
+    }
+
+    fun <T : Any> navigateToRoute(route: T, skipIfCurrentRoute: Boolean = false): Boolean {
+        if (skipIfCurrentRoute) {
+            if (isCurrentRoute(route)) {
+                return false
+            }
+        }
+        // This returns true even when there is no controller and nothing is navigated.
+        return runCatching {
+            navController?.let { controller ->
+                d0.g(controller, route)
+            }
+            true
+        }.onFailure {
+            Logger3.w(it.message)
+        }.getOrDefault(false)
+    }
+
+    fun canGoBack(): Boolean {
+        return runCatching {
+            // True only when the controller has a current entry and its call reports true.
+            navController?.d() != null && navController?.i() == true
+        }.onFailure {
+            Logger3.w(it.message)
+        }.getOrDefault(false)
+    }
+
+    fun popUpToRoute(route: Any?): Boolean {
+        return runCatching {
+            navController?.let { controller ->
+                d0.j(controller, route!!)
+            } ?: false
+        }.onFailure {
+            Logger3.w(it.message)
+        }.getOrDefault(false)
+    }
+
+}

@@ -1,0 +1,36 @@
+package social.navigation;
+
+import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.animation.w;
+import androidx.compose.animation.y;
+
+import gr.valdelor.sportsbook.myBets.actions.ActionMapper;
+import gr.valdelor.sportsbook.preevent.presentation.PreEventLambdaDispatcher;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Shared transition values for social navigation; the enter and exit transitions both run for 400
+ * ms.
+ */
+public final class NavTransitions {
+    @NotNull
+    public static final io.getstream.chat.android.state.extensions.a_2 enterTransitionFactory = new io.getstream.chat.android.state.extensions.a_2(7);
+    @NotNull
+    public static final io.getstream.chat.android.state.plugin.state.channel.internal.a_2 exitTransitionFactory = new io.getstream.chat.android.state.plugin.state.channel.internal.a_2(8);
+    @NotNull
+    public static final ActionMapper popTransitionFactory = new ActionMapper(12);
+    @NotNull
+    public static final w enterTransition;
+    @NotNull
+    public static final y exitTransition;
+
+    static {
+        // The result of this transition is not kept
+        EnterExitTransitionKt.o(androidx.compose.animation.core.h.e(400, 0, null, 6), new PreEventLambdaDispatcher(9));
+        // The same 400 ms spec is used for enter and exit so both directions stay in step; 2 is
+        // passed unchanged to both factories.
+        enterTransition = EnterExitTransitionKt.f(androidx.compose.animation.core.h.e(400, 0, null, 6), 2);
+        exitTransition = EnterExitTransitionKt.g(androidx.compose.animation.core.h.e(400, 0, null, 6), 2);
+    }
+}

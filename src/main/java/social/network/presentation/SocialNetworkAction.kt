@@ -1,0 +1,10 @@
+package social.network.presentation
+
+import com.selrinix.mvi.MviState
+
+/**
+ * Wraps a SocialNetworkEvent so events can pass through the action channel.
+ */
+internal sealed interface SocialNetworkAction: MviState {
+    data class OnSocialNetworkEvent(val event: SocialNetworkEvent) : SocialNetworkAction
+}

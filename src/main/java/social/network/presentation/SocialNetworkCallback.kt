@@ -1,0 +1,8 @@
+package social.network.presentation
+
+// Forwards every screen event to the view model as an action
+internal fun socialNetworkCallback(
+    viewModel: SocialNetworkViewModel
+): (SocialNetworkEvent) -> Unit = { event ->
+    viewModel.sendAction(SocialNetworkAction.OnSocialNetworkEvent(event))
+}

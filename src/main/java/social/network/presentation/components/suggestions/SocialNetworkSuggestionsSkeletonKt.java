@@ -1,0 +1,288 @@
+package social.network.presentation.components.suggestions;
+
+import BranoLio.ui.models.InsightCardsUtils;
+import BranoLio.ui.MultiTypeCallback;
+import BranoLio.ui.SerializerHelpers;
+import BranoLio.ui.InsetsPaddingListener;
+import BranoLio.ui.ResponseParser;
+
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.foundation.layout.c$l;
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.t2;
+import androidx.compose.foundation.layout.v;
+import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.shape.h;
+import androidx.compose.foundation.shape.g;
+import androidx.compose.material3.z6;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer$a_2$a;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.d3;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.e0;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import com.raltefen.kds.KdsTheme;
+import com.selrinix.ui.skeleton.SkeletonKt;
+import social.ui.components.suggestions.SuggestionLoadingBar;
+import social.ui.helpers.colors.AnimatedColors;
+
+import kotlin.jvm.functions.Function0;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Skeleton placeholder for the suggestions list: an outer column holding two identical item
+ * blocks, each a header bar, a row of two loading bars and a footer line. It takes no state of its
+ * own, so only the composer and the change mask drive recomposition.
+ */
+public final class SocialNetworkSuggestionsSkeletonKt {
+    /**
+     * The changed mask is passed back unchanged to the restart lambda at the end, so a re-run of
+     * this group sees the same flags the caller gave.
+     */
+    public static final void SocialNetworkSuggestionsSkeleton(@Nullable Composer composer, final int changed) {
+        Composer composerStartRestartGroup = composer.startRestartGroup(-277538930);
+        // When the runtime reports nothing to do, the whole body is skipped and the existing slots
+        // are kept through the else branch below.
+        if (composerStartRestartGroup.G(changed & 1, changed != 0)) {
+            // Both animated colours are created once per composition at the top, outside the
+            // loops, so all placeholders pulse in step instead of each running its own transition.
+            final InfiniteTransition.a_2 primaryColor = AnimatedColors.animateColor(KdsTheme.getColorScheme(composerStartRestartGroup).getSkeleton().primary, 0L, composerStartRestartGroup, 2);
+            final InfiniteTransition.a_2 secondaryColor = AnimatedColors.animateColor(KdsTheme.getColorScheme(composerStartRestartGroup).getSkeleton().secondary, KdsTheme.getColorScheme(composerStartRestartGroup).getSkeleton().secondary, composerStartRestartGroup, 0);
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1341605231, "");
+            // Both the outer column and each item column use this same vertical arrangement and
+            // horizontal alignment, so the blocks line up on one edge.
+            c$l verticalArrangement = androidx.compose.foundation.layout.c.d_3;
+            androidx.compose.ui.d.a_2 horizontalAlignment = androidx.compose.ui.b_2.a_2.m;
+            x columnPolicy = v.a(verticalArrangement, horizontalAlignment, composerStartRestartGroup, 0);
+            int columnHash = MultiTypeCallback.hashComposerState(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "");
+            w1 columnLocals = composerStartRestartGroup.g();
+            Modifier emptyModifier = Modifier.a_2.a;
+            Modifier columnModifier = ComposedModifierKt.c(composerStartRestartGroup, emptyModifier);
+            Function0<ComposeUiNode> columnFactory = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
+            // A layout node can only be emitted when the composer has an applier; without one the
+            // runtime error helper is called and the throw is never reached.
+            if (composerStartRestartGroup.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            composerStartRestartGroup.l();
+            // While inserting, a fresh node is created from the factory; on recomposition the
+            // existing node is reused, and the setters below only update what changed.
+            if (composerStartRestartGroup.B()) {
+                composerStartRestartGroup.S(columnFactory);
+            } else {
+                composerStartRestartGroup.h();
+            }
+            // Measure policy, locals, hash and modifier must be applied to the node just created
+            // or reused, before any child is emitted into it.
+            i3.c(composerStartRestartGroup, columnPolicy, ComposeUiNode.Companion.f);
+            i3.c(composerStartRestartGroup, columnLocals, ComposeUiNode.Companion.e);
+            i3.c(composerStartRestartGroup, columnHash, ComposeUiNode.Companion.g);
+            i3.b(composerStartRestartGroup, ComposeUiNode.Companion.h);
+            i3.c(composerStartRestartGroup, columnModifier, ComposeUiNode.Companion.d);
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 2093002350, "");
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 127524754, "");
+            // The replace group wraps the loop so both items share one group key; the item count
+            // is fixed at 2, so slot positions stay stable between recompositions.
+            composerStartRestartGroup.startReplaceGroup(-688622959);
+            for (int item = 0; item < 2; item++) {
+                ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1341605231, "");
+                x itemColumnPolicy = v.a(androidx.compose.foundation.layout.c.d_3, horizontalAlignment, composerStartRestartGroup, 0);
+                int itemColumnHash = MultiTypeCallback.hashComposerState(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "");
+                w1 itemColumnLocals = composerStartRestartGroup.g();
+                Modifier itemColumnModifier = ComposedModifierKt.c(composerStartRestartGroup, emptyModifier);
+                Function0<ComposeUiNode> itemColumnFactory = ComposeUiNode.Companion.b;
+                ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
+                if (composerStartRestartGroup.C() == null) {
+                    androidx.compose.runtime.g.d();
+                    throw null;
+                }
+                composerStartRestartGroup.l();
+                if (composerStartRestartGroup.B()) {
+                    composerStartRestartGroup.S(itemColumnFactory);
+                } else {
+                    composerStartRestartGroup.h();
+                }
+                i3.c(composerStartRestartGroup, itemColumnPolicy, ComposeUiNode.Companion.f);
+                i3.c(composerStartRestartGroup, itemColumnLocals, ComposeUiNode.Companion.e);
+                i3.c(composerStartRestartGroup, Integer.valueOf(itemColumnHash), ComposeUiNode.Companion.g);
+                i3.b(composerStartRestartGroup, ComposeUiNode.Companion.h);
+                i3.c(composerStartRestartGroup, itemColumnModifier, ComposeUiNode.Companion.d);
+                ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 2093002350, "");
+                ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -2099078760, "");
+                // Bottom padding of itemSpacing, then horizontal contentPadding. The trailing 7
+                // and 2 are the default-argument masks telling which parameters take their
+                // defaults.
+                Modifier headerModifier = f2.h(f2.j(emptyModifier, 0.0f, 0.0f, 0.0f, KdsTheme.getSemanticsLocal(composerStartRestartGroup).itemSpacing, 7), KdsTheme.getSemanticsLocal(composerStartRestartGroup).contentPadding, 0.0f, 2);
+                g headerShape = h.b(KdsTheme.getComponentSemantics(composerStartRestartGroup).cornerRadius);
+                // Header placeholder is 128 dp wide and 18 dp high.
+                androidx.compose.ui.unit.g headerWidth = new androidx.compose.ui.unit.g(128);
+                androidx.compose.ui.unit.g headerHeight = InsightCardsUtils.dpWithSourceInfo(18, 1179221036, composerStartRestartGroup, "CC(remember):SocialNetworkSuggestionsSkeleton.kt#9igjgp");
+                // The colour lambda is remembered and rebuilt only when the primaryColor state
+                // object changes identity, so the animation value is read at draw time through the
+                // lambda instead of forcing recomposition every frame.
+                boolean headerColorChanged = composerStartRestartGroup.u(primaryColor);
+                Object headerColor = composerStartRestartGroup.N();
+                Composer$a_2$a empty = Composer.a_2.a;
+                if (headerColorChanged || headerColor == empty) {
+                    headerColor = new Function0() {
+                        @Override // kotlin.jvm.functions.Function0
+                        public final Object invoke() {
+                            return new e0(((e0) ((d3) primaryColor).getValue()).a);
+                        }
+                    };
+                    composerStartRestartGroup.H(headerColor);
+                }
+                ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
+                // 432 is the changed mask for the SkeletonBox call, marking its width, height and
+                // shape arguments as static.
+                SkeletonKt.SkeletonBox(headerModifier, headerWidth, headerHeight, headerShape, (Function0) headerColor, composerStartRestartGroup, 432, 0);
+                ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 844473419, "");
+                // Row children are laid out with the start arrangement and vertically aligned by
+                // the given alignment.
+                t2 rowPolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.j, composerStartRestartGroup, 0);
+                int rowHash = MultiTypeCallback.hashComposerState(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "");
+                w1 rowLocals = composerStartRestartGroup.g();
+                Modifier rowModifier = ComposedModifierKt.c(composerStartRestartGroup, emptyModifier);
+                ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
+                if (composerStartRestartGroup.C() == null) {
+                    androidx.compose.runtime.g.d();
+                    throw null;
+                }
+                composerStartRestartGroup.l();
+                if (composerStartRestartGroup.B()) {
+                    // The row reuses the item column's factory; both refer to the same
+                    // ComposeUiNode constructor, so the emitted node type is the same.
+                    composerStartRestartGroup.S(itemColumnFactory);
+                } else {
+                    composerStartRestartGroup.h();
+                }
+                i3.c(composerStartRestartGroup, rowPolicy, ComposeUiNode.Companion.f);
+                i3.c(composerStartRestartGroup, rowLocals, ComposeUiNode.Companion.e);
+                SerializerHelpers.setHashAndReset(rowHash, composerStartRestartGroup, ComposeUiNode.Companion.g, composerStartRestartGroup, ComposeUiNode.Companion.h);
+                i3.c(composerStartRestartGroup, rowModifier, ComposeUiNode.Companion.d);
+                ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1456264949, "");
+                ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -988845367, "");
+                composerStartRestartGroup.startReplaceGroup(-308992902);
+                // Two bars share the row equally: each gets weight 1 with fill, so each takes half
+                // of the width left after padding.
+                for (int bar = 0; bar < 2; bar++) {
+                    Modifier barPadding = f2.f(emptyModifier, KdsTheme.getSemanticsLocal(composerStartRestartGroup).contentPadding);
+                    // The check is the inlined weight guard and always passes for the constant
+                    // 1.0; changing the weight to zero or less would trigger the error.
+                    if (!(1.0f > 0.0d)) {
+                        androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero");
+                    }
+                    Modifier barModifier = ResponseParser.applyModifier(1.0f, barPadding, true);
+                    ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 70995970, "CC(remember):SocialNetworkSuggestionsSkeleton.kt#9igjgp");
+                    // Bars use the secondary animated colour so they contrast with the
+                    // primary-coloured header and footer.
+                    boolean barColorChanged = composerStartRestartGroup.u(secondaryColor);
+                    Object barColor = composerStartRestartGroup.N();
+                    if (barColorChanged || barColor == empty) {
+                        barColor = new Function0() {
+                            @Override // kotlin.jvm.functions.Function0
+                            public final Object invoke() {
+                                return new e0(((e0) ((d3) secondaryColor).getValue()).a);
+                            }
+                        };
+                        composerStartRestartGroup.H(barColor);
+                    }
+                    ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
+                    SuggestionLoadingBar.SuggestionLoadingBar(0, 0, composerStartRestartGroup, barModifier, (Function0) barColor);
+                }
+                // Closes the row group and its markers opened above; the count of end calls has to
+                // match the starts or the slot table goes out of sync.
+                MultiTypeCallback.endComposerMarkers(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
+                ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
+                // The footer box fills the width and adds sectionSpacing below it, which separates
+                // one item block from the next.
+                Modifier fullWidth = y2.e(emptyModifier, 1.0f);
+                float bottomSpacing = KdsTheme.getSemanticsLocal(composerStartRestartGroup).sectionSpacing;
+                Modifier footerModifier = f2.j(fullWidth, 0.0f, 0.0f, 0.0f, bottomSpacing, 7);
+                ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1042775818, "");
+                // The box aligns its content with the given alignment; false means the minimum
+                // constraints are not passed down to children.
+                MeasurePolicy boxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.e, false);
+                int boxHash = MultiTypeCallback.hashComposerState(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "");
+                w1 boxLocals = composerStartRestartGroup.g();
+                Modifier boxModifier = ComposedModifierKt.c(composerStartRestartGroup, footerModifier);
+                Function0<ComposeUiNode> boxFactory = ComposeUiNode.Companion.b;
+                ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
+                if (composerStartRestartGroup.C() == null) {
+                    androidx.compose.runtime.g.d();
+                    throw null;
+                }
+                composerStartRestartGroup.l();
+                if (composerStartRestartGroup.B()) {
+                    composerStartRestartGroup.S(boxFactory);
+                } else {
+                    composerStartRestartGroup.h();
+                }
+                i3.c(composerStartRestartGroup, boxPolicy, ComposeUiNode.Companion.f);
+                i3.c(composerStartRestartGroup, boxLocals, ComposeUiNode.Companion.e);
+                i3.c(composerStartRestartGroup, Integer.valueOf(boxHash), ComposeUiNode.Companion.g);
+                i3.b(composerStartRestartGroup, ComposeUiNode.Companion.h);
+                i3.c(composerStartRestartGroup, boxModifier, ComposeUiNode.Companion.d);
+                ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1833054614, "");
+                ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -1441326512, "");
+                // Top padding and horizontal padding both use itemSpacing (masks 13 and 2 leave
+                // the other sides at their defaults).
+                Modifier footerItemModifier = f2.h(f2.j(emptyModifier, 0.0f, KdsTheme.getSemanticsLocal(composerStartRestartGroup).itemSpacing, 0.0f, 0.0f, 13), KdsTheme.getSemanticsLocal(composerStartRestartGroup).itemSpacing, 0.0f, 2);
+                // Footer placeholder size follows the theme's text line metrics, so it matches one
+                // line of real text.
+                float lineHeight = KdsTheme.getTextSemantics(composerStartRestartGroup).lineHeight;
+                float lineWidth = KdsTheme.getTextSemantics(composerStartRestartGroup).lineWidth;
+                g footerShape = h.b(KdsTheme.getComponentSemantics(composerStartRestartGroup).cornerRadius);
+                androidx.compose.ui.unit.g footerWidth = new androidx.compose.ui.unit.g(lineWidth);
+                androidx.compose.ui.unit.g footerHeight = InsightCardsUtils.dpWithSourceInfo(lineHeight, -1431958062, composerStartRestartGroup, "CC(remember):SocialNetworkSuggestionsSkeleton.kt#9igjgp");
+                boolean footerColorChanged = composerStartRestartGroup.u(primaryColor);
+                Object footerColor = composerStartRestartGroup.N();
+                if (footerColorChanged || footerColor == empty) {
+                    footerColor = new Function0() {
+                        @Override // kotlin.jvm.functions.Function0
+                        public final Object invoke() {
+                            return new e0(((e0) ((d3) primaryColor).getValue()).a);
+                        }
+                    };
+                    composerStartRestartGroup.H(footerColor);
+                }
+                ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
+                // Mask 0 here, unlike the header call, because width and height come from theme
+                // values read at composition time rather than from constants.
+                SkeletonKt.SkeletonBox(footerItemModifier, footerWidth, footerHeight, footerShape, (Function0) footerColor, composerStartRestartGroup, 0, 0);
+                // The end calls from here to the loop end close the box, item column and markers
+                // in reverse order of opening; reordering them would corrupt the group structure.
+                InsetsPaddingListener.endSourceMarkers(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
+                ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
+                ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
+                composerStartRestartGroup.j();
+                ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
+                ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
+                ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
+            }
+            MultiTypeCallback.endComposerMarkers(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
+            ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
+        } else {
+            // Skipped branch: tells the composer to keep the previous content of this group.
+            composerStartRestartGroup.n();
+        }
+        // A restart scope exists only when this group can be recomposed on its own; the lambda
+        // re-invokes the function with the same changed mask.
+        e2 scope = composerStartRestartGroup.D();
+        if (scope != null) {
+            scope.d = new z6(changed, 22);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package social.network.presentation.components.suggestions
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.Alignment
+import androidx.compose.ui.Modifier
+import com.raltefen.kds.KdsTheme
+import social.ui.components.common.error.ErrorCards
+import social.ui.components.common.error.SocialError
+
+@Composable
+fun SuggestionsError(onRefresh: () -> Unit) {
+    // Padding comes from the theme's semantics so the error card lines up with other containers.
+    val containerPadding = KdsTheme.getSemanticsLocal().containerPadding
+    Box(
+        modifier = Modifier.padding(containerPadding),
+        contentAlignment = Alignment.TopStart
+    ) {
+        // The card centers itself in the box via align, overriding the box's TopStart default,
+        // which applies only to children without their own alignment.
+        ErrorCards.renderErrorCard(
+            type = SocialError.DefaultHolder.getDefault(),
+            modifier = Modifier.align(Alignment.Center),
+            onRefresh = onRefresh
+        )
+    }
+}

@@ -1,0 +1,36 @@
+package social.onboarding.analytics
+
+import social.avatarEditor.AvatarEditorEvent
+import social.avatarEditor.AvatarEditorState
+import social.helpers.analytics.AnalyticsEventMapper
+import social.helpers.analytics.EventTracker
+
+/**
+ * Both editor events are tracked, so map never returns null here.
+ */
+class EditAvatarAnalytics :
+    AnalyticsEventMapper<AvatarEditorEvent, AvatarEditorState> {
+    override fun map(
+        event: AvatarEditorEvent,
+        state: AvatarEditorState?,
+        builder: EventTracker.EventBuilder,
+    ): EventTracker.EventBuilder {
+        builder.apply {
+            eventName = "SocialOnboarding"
+            action = "Onboarding Events"
+            category = "SocialOnboarding"
+            putParameter("pageType", "Edit Avatar Page")
+        }
+        // Exhaustive when: adding an AvatarEditorEvent requires choosing a label here.
+        when (event) {
+            AvatarEditorEvent.OnAvatarReady -> {
+                builder.label = "Ready Button"
+            }
+
+            AvatarEditorEvent.OnCloseEditor -> {
+                builder.label = "Close Button"
+            }
+        }
+        return builder
+    }
+}

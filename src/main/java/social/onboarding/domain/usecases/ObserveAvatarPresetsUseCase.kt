@@ -1,0 +1,10 @@
+package social.onboarding.domain.usecases
+
+import social.onboarding.domain.repositories.OnboardingRepository
+
+/**
+ * Uses the same OnboardingRepository as LoadAvatarPresetsUseCase for avatar presets.
+ */
+internal class ObserveAvatarPresetsUseCase(
+    val avatarPresetsRepository: OnboardingRepository,
+)

@@ -1,0 +1,8 @@
+package social.onboarding.domain.usecases
+
+import social.onboarding.domain.repositories.AvatarSelectionRepository
+
+/**
+ * Uses the same repository as SelectAvatarUseCase, for palette profile updates.
+ */
+class UpdateAvatarSelectionUseCase(val avatarSelectionRepository: AvatarSelectionRepository)

@@ -1,0 +1,95 @@
+package social.onboarding.helpers;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+import androidx.compose.runtime.l1;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+
+/**
+ * Publishes the bottom inset in dp: the nav bar height, or the keyboard height minus the nav bar
+ * while the IME is showing.
+ */
+public final class NavBarHeightListener implements ViewTreeObserver.OnGlobalLayoutListener {
+    public final View view;
+    public final Context context;
+    public final androidx.compose.ui.unit.d density;
+    public final l1 navBarHeight;
+
+    public NavBarHeightListener(
+            View view,
+            Context context,
+            androidx.compose.ui.unit.d density,
+            l1 navBarHeight
+    ) {
+        this.view = view;
+        this.context = context;
+        this.density = density;
+        this.navBarHeight = navBarHeight;
+    }
+
+    @Override
+    public final void onGlobalLayout() {
+        WindowInsetsCompat insets = ViewCompat.e.a(view);
+        // Inset type 8 is queried here and below with the same mask, so visibility and height stay
+        // consistent.
+        boolean isImeVisible = insets != null && insets.a.u(8);
+
+        int navBarHeight;
+        Resources resources = context.getResources();
+        int navigationModeId = resources.getIdentifier("config_navBarInteractionMode", "integer", "android");
+        // Gesture navigation uses a fixed 10dp; at density 3 that gives 30px.
+        if (navigationModeId > 0 && resources.getInteger(navigationModeId) == 2) {
+            // 2 = gesture navigation
+            navBarHeight = (int)(10 * context.getResources().getDisplayMetrics().density); // Convert 10dp to px
+        } else {
+            int resId = context.getResources().getIdentifier("navigation_bar_height", "dimen", "android");
+            if (resId > 0) {
+                navBarHeight = context.getResources().getDimensionPixelSize(resId);
+            } else {
+                // The id is not checked for zero before getBoolean, unlike the two lookups above.
+                int showNavigationBarId = context.getResources().getIdentifier("config_showNavigationBar", "bool", "android");
+                if (context.getResources().getBoolean(showNavigationBarId)) {
+                    // A 48dp fallback; at density 2.75 that gives (int)132.0 = 132px.
+                    navBarHeight = (int)(48 * context.getResources().getDisplayMetrics().density);
+                } else {
+                    navBarHeight = 0;
+                }
+            }
+        }
+
+        float newNavBarHeight;
+        if (isImeVisible) {
+            androidx.core.graphics.d imeInsets;
+            int imeInset;
+            if (insets != null && (imeInsets = insets.a.i(8)) != null) {
+                imeInset = imeInsets.d_3;
+            } else {
+                imeInset = 0;
+            }
+            float imeHeightDp = density.p0(imeInset);
+
+            float systemNavBarHeightDp = density.p0(navBarHeight);
+
+            // The nav bar is subtracted so it is not counted twice; a 300dp IME with a 48dp bar
+            // gives 252dp.
+            float keyboardActualHeightDp = imeHeightDp - systemNavBarHeightDp;
+            float rootHeightDp = density.p0(view.getHeight());
+            // A keyboard taller than 45% of the root view counts as zero
+            newNavBarHeight = androidx.compose.ui.unit.g.a(keyboardActualHeightDp, rootHeightDp * 0.45f) > 0
+                    ? 0
+                    : ((androidx.compose.ui.unit.g) kotlin.comparisons.b_2.c(
+                            new androidx.compose.ui.unit.g(keyboardActualHeightDp),
+                            new androidx.compose.ui.unit.g(0))).a;
+        } else {
+            newNavBarHeight = density.p0(navBarHeight);
+        }
+
+        // Writing to the state triggers recomposition for every reader on each layout pass.
+        this.navBarHeight.setValue(new androidx.compose.ui.unit.g(newNavBarHeight));
+    }
+
+}

@@ -1,0 +1,15 @@
+package social.onboarding.presentation.components.shapes;
+
+import androidx.compose.foundation.shape.e;
+
+import common.composables.screens.ScreenContentLambda;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class CardShapes {
+    /**
+     * Shared card shape; the outline comes from ScreenContentLambda built with argument 3.
+     */
+    @NotNull
+    public static final e CardShape = new e(new ScreenContentLambda(3));
+}

@@ -1,0 +1,62 @@
+package social.onboarding.presentation.createAlias;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.l1;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import social.onboarding.presentation.createAlias.components.AliasArticleModalKt;
+
+/**
+ * Composable body that shows the article modal for the consent terms, using the article from the
+ * current modal type.
+ */
+public final class CreateAliasConsentLambda implements Function2 {
+    public final CreateAliasViewModel viewModel;
+    public final l1 uiState;
+
+    public CreateAliasConsentLambda(CreateAliasViewModel viewModel, l1 uiState) {
+        this.viewModel = viewModel;
+        this.uiState = uiState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = ((Number) obj2).intValue();
+        boolean enabled = false;
+        if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+            // getArticle is called on modalType without a check, so this body assumes the modal
+            // type carries an article whenever the modal is shown.
+            String articleId = ((AliasScreenState) this.uiState.getValue()).modalType.getArticle().id;
+            boolean acceptedTC = ((AliasScreenState) this.uiState.getValue()).acceptedTC;
+            boolean isLoaded = ((AliasScreenState) this.uiState.getValue()).isLoaded();
+            AliasScreenState aliasScreenState = (AliasScreenState) this.uiState.getValue();
+            // Same enabling rule as the screen body: not loaded and not creating an account.
+            if (!aliasScreenState.isLoaded() && !aliasScreenState.isCreatingAccount) {
+                enabled = true;
+            }
+            ComposerKt.sourceInformationMarkerStart(composer, 536415321, "");
+            final CreateAliasViewModel viewModel = this.viewModel;
+            // The onEvent reference is remembered per view model, so the modal gets the same
+            // callback until the view model is replaced.
+            boolean viewModelChanged = composer.P(viewModel);
+            Object rememberedValue = composer.N();
+            // Remember the onEvent reference until the view model changes
+            if (viewModelChanged || rememberedValue == Composer.a_2.a) {
+                CreateAliasScreenKt$CreateAliasScreen$6$1$1 onEventReference = new CreateAliasScreenKt$CreateAliasScreen$6$1$1(1, viewModel, CreateAliasViewModel.class, "onEvent", "onEvent(Lcom/selrinix/mvi/UiEvent;)Lkotlinx/coroutines/Job;", 8);
+                composer.H(onEventReference);
+                rememberedValue = onEventReference;
+            }
+            Function1 onEvent = (Function1) rememberedValue;
+            ComposerKt.sourceInformationMarkerEnd(composer);
+            AliasArticleModalKt.ArticleModal(articleId, acceptedTC, isLoaded, enabled, onEvent, composer, 0);
+        } else {
+            composer.n();
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,69 @@
+package social.onboarding.presentation.presets;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.d3;
+import androidx.compose.runtime.l1;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import social.onboarding.domain.models.SocialAvatarModel;
+
+/**
+ * Content lambda that reads the current presets state and passes it to AvatarPresetsScreen.
+ */
+public final class AvatarPresetsContentLambda implements Function2 {
+    public final AvatarPresetsViewModel viewModel;
+    public final d3 state;
+
+    public AvatarPresetsContentLambda(AvatarPresetsViewModel viewModel, l1 state) {
+        this.viewModel = viewModel;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
+        int changed = (Integer) p2;
+        // Runs the body only when the composer reports work to do; otherwise the else branch skips
+        // the group.
+        if (composer.G(changed & 1, (changed & 3) != 2)) {
+            List<SocialAvatarModel> avatars = ((AvatarPresetsState) state.getValue()).avatars;
+            SocialAvatarModel selectedAvatar = ((AvatarPresetsState) state.getValue()).selectedAvatar;
+            String selectedAvatarId;
+            if (selectedAvatar != null) {
+                selectedAvatarId = selectedAvatar.id;
+            } else {
+                selectedAvatarId = null;
+            }
+            // A missing selection becomes an empty id, so the screen always receives a non-null
+            // string.
+            String selectedId = selectedAvatarId == null ? "" : selectedAvatarId;
+            boolean isSelectionEnabled = ((AvatarPresetsState) state.getValue()).isSelectionEnabled;
+            ComposerKt.sourceInformationMarkerStart(composer, -1150547749, "");
+            AvatarPresetsViewModel viewModel = this.viewModel;
+            // The cached reference is rebuilt only when this view model differs from the one used
+            // last time, or when nothing is cached yet.
+            boolean viewModelChanged = composer.P(viewModel);
+            Object cached = composer.N();
+            // Remember the onEvent reference until the view model changes
+            if (viewModelChanged || cached == Composer.a_2.a) {
+                AvatarPresetsScreenKt$AvatarPresetsScreen$3$1$1 onEventReference = new AvatarPresetsScreenKt$AvatarPresetsScreen$3$1$1(1,
+                        viewModel, AvatarPresetsViewModel.class, "onEvent", "onEvent(Lcom/selrinix/mvi/UiEvent;)Lkotlinx/coroutines/Job;", 8);
+                composer.H(onEventReference);
+                cached = onEventReference;
+            }
+            Function1 onEvent = (Function1) cached;
+            ComposerKt.sourceInformationMarkerEnd(composer);
+            AvatarPresetsScreenKt.AvatarPresetsScreen(avatars, selectedId, isSelectionEnabled, onEvent, composer, 0);
+        } else {
+            // Skipping leaves the previously emitted content in place.
+            composer.n();
+        }
+        return Unit.INSTANCE;
+    }
+}

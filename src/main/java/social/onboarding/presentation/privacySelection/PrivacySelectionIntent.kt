@@ -1,0 +1,17 @@
+package social.onboarding.presentation.privacySelection
+
+import com.selrinix.mvi.MviIntent
+
+sealed class PrivacySelectionIntent : MviIntent {
+
+    /**
+     * Sent when the user confirms; the chosen visibility is read from state, not carried here.
+     */
+    data object OnCLickNext : PrivacySelectionIntent()
+
+    data class OnProfileVisibilityChanged(
+        val visibility: PrivacySelectionContract.ProfileVisibility
+    ) : PrivacySelectionIntent()
+
+    data object OnDismiss : PrivacySelectionIntent()
+}

@@ -1,0 +1,59 @@
+package social.onboarding.presentation.privacySelection;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.d3;
+import androidx.compose.runtime.l1;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Turns the privacy state into three flags and passes them to PrivacySelectionScreen.
+ */
+public final class PrivacySelectionStateLambda implements Function2 {
+    public final PrivacySelectionViewModel viewModel;
+    public final d3 state;
+
+    public PrivacySelectionStateLambda(PrivacySelectionViewModel viewModel, l1 state) {
+        this.viewModel = viewModel;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
+        int changed = (Integer) p2;
+        if (composer.G(changed & 1, (changed & 3) != 2)) {
+            // PUBLIC and PRIVATE exclude each other; with NOT_SET, both isPublic and isPrivate are
+            // false.
+            boolean isPublic = ((PrivacySelectionState) state.getValue()).profileVisibility == PrivacySelectionContract$ProfileVisibility.PUBLIC;
+            boolean isPrivate = ((PrivacySelectionState) state.getValue()).profileVisibility == PrivacySelectionContract$ProfileVisibility.PRIVATE;
+            // This flag is true for any value other than NOT_SET, so it is false only when no
+            // visibility has been chosen.
+            boolean isVisibilitySet = ((PrivacySelectionState) state.getValue()).profileVisibility != PrivacySelectionContract$ProfileVisibility.NOT_SET;
+
+            ComposerKt.sourceInformationMarkerStart(composer, -1570243766, "");
+            PrivacySelectionViewModel viewModel = this.viewModel;
+            // The onEvent reference is reused until the view model changes, which avoids needless
+            // recomposition of the screen.
+            boolean viewModelChanged = composer.P(viewModel);
+            Object cached = composer.N();
+            // Remember the onEvent reference until the view model changes
+            if (viewModelChanged || cached == Composer.a_2.a) {
+                PrivacySelectionScreenKt$PrivacySelectionScreen$3$1$1 onEventReference = new PrivacySelectionScreenKt$PrivacySelectionScreen$3$1$1(1,
+                        viewModel, PrivacySelectionViewModel.class, "onEvent", "onEvent(Lcom/selrinix/mvi/UiEvent;)Lkotlinx/coroutines/Job;", 8);
+                composer.H(onEventReference);
+                cached = onEventReference;
+            }
+            Function1 onEvent = (Function1) cached;
+            ComposerKt.sourceInformationMarkerEnd(composer);
+            PrivacySelectionScreenKt.PrivacySelectionScreen(isPublic, isPrivate, isVisibilitySet, onEvent, composer, 0);
+        } else {
+            // Skips the group, leaving the last emitted content unchanged.
+            composer.n();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package social.profile.data.reposiotories
+
+import social.core.helpers.handleResponse
+
+class GetProfileInfoByIdRequest(
+    private val impl: ProfileRepositoryImpl,
+    private val profileId: Long
+) {
+    /**
+     * Fetches one profile by id; the result type depends on which handler handleResponse picks, so
+     * it is Any?.
+     */
+    suspend operator fun invoke(): Any? {
+        val profileResponse = impl.profileService.getUserProfile(profileId)
+
+        // Each handler is built fresh per call and receives the parsed body or error for its
+        // branch.
+        return profileResponse.handleResponse(
+            successFunction = ProfileResponseToProfile(impl)::invoke,
+            redirectionFunction = ProfileErrorToOutcome(impl)::invoke,
+            errorFunction = SocialErrorToErrorResult()::invoke
+        )
+    }
+}

@@ -1,0 +1,25 @@
+package social.profile.data.reposiotories
+
+import social.core.helpers.handleResponse
+import social.profile.data.models.TourStatusBody
+import social.profile.domain.models.TourType
+
+class MarkTourCompletedRequest(
+    private val impl: ProfileRepositoryImpl,
+    private val tourType: TourType
+) {
+    /**
+     * Tells the server the tour is done; the cached profile changes only on the success branch.
+     */
+    suspend operator fun invoke(): Any? {
+        val response = impl.profileService.markTourCompleted(
+            TourStatusBody(type = tourType.value)
+        )
+
+        return response.handleResponse(
+            successFunction = MarkTourCompletedUpdate(impl, tourType)::invoke,
+            redirectionFunction = MarkTourCompletedErrorToOutcome(impl)::invoke,
+            errorFunction = MarkTourCompletedErrorToErrorResult()::invoke
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package social.profile.data.reposiotories
+
+import social.core.data.models.socialError.SocialErrorResponseDto
+import social.core.helpers.ExecutionResult
+
+class SocialErrorToErrorResult {
+    suspend operator fun invoke(error: SocialErrorResponseDto?) =
+        with(error?.errors?.firstOrNull()) {
+            ExecutionResult.ErrorResult(this?.status, this?.type, this?.details)
+        }
+}

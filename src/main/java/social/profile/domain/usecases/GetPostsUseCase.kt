@@ -1,0 +1,8 @@
+package social.profile.domain.usecases
+
+import social.core.domain.repositories.posts.PostRepository
+
+/**
+ * Only exposes the posts repository.
+ */
+class GetPostsUseCase(val postsRepository: PostRepository)

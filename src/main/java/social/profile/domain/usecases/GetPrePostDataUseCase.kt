@@ -1,0 +1,8 @@
+package social.profile.domain.usecases
+
+import social.core.domain.repositories.prePost.PrePostRepository
+
+/**
+ * Only exposes the pre-post repository.
+ */
+class GetPrePostDataUseCase(val prePostRepository: PrePostRepository)

@@ -1,0 +1,8 @@
+package social.profile.domain.usecases
+
+import social.profile.domain.repositories.HighlightsRepository
+
+/**
+ * Only exposes the highlights repository.
+ */
+class SaveHighlightsUseCase(val highlightsRepository: HighlightsRepository)

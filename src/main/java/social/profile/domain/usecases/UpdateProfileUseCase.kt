@@ -1,0 +1,8 @@
+package social.profile.domain.usecases
+
+import social.profile.domain.repositories.ProfileRepository
+
+/**
+ * Only exposes the profile repository.
+ */
+class UpdateProfileUseCase(val profileRepository: ProfileRepository)

@@ -1,0 +1,8 @@
+package social.profile.presentation
+
+/**
+ * Suspends until the wall state flow ends, handing every state to one collector.
+ */
+internal suspend fun ProfileViewModel.collectMyWallState() {
+    myWallDelegate.wallState.collect(WallStateCollector(this))
+}

@@ -1,0 +1,6 @@
+package social.profile.presentation
+
+private suspend fun ProfileViewModel.observeMyWall() {
+    // Suspends until the actions flow completes, so run it in a separate coroutine.
+    myWallDelegate.actions.collect(MyWallCollector(this))
+}

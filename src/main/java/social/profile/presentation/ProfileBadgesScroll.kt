@@ -1,0 +1,31 @@
+package social.profile.presentation
+
+import androidx.compose.animation.core.d0
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.ScrollState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshotFlow
+import common.composables.layouts.AnimationHolder
+import kotlinx.coroutines.flow.first
+
+/**
+ * Collapses the header, waits for the measured badges offset, scrolls there, then reports
+ * completion.
+ */
+internal suspend fun runBadgesScroll(
+    collapsingLayoutController: AnimationHolder,
+    highlightsScrollState: ScrollState,
+    viewModel: ProfileViewModel,
+    badgesSectionTop: MutableState<Int>
+) {
+    // Does nothing when no animation block is set, and the scroll still runs.
+    collapsingLayoutController.animationBlock?.invoke(tween(600, easing = d0.a))
+    // Takes the first value seen, so it must already hold the measured offset.
+    val targetScroll = snapshotFlow { badgesSectionTop.value }.first()
+    highlightsScrollState.animateScrollTo(
+        value = targetScroll,
+        animationSpec = tween(600, easing = d0.a)
+    )
+    // Sent only after the scroll animation returns.
+    viewModel.sendEvent(ProfileAction.OnBadgesScrollFinished)
+}

@@ -1,0 +1,9 @@
+package social.profile.presentation
+
+/**
+ * Forwards every action to sendEvent and discards its result.
+ */
+internal fun ProfileViewModel.actionHandler() = { action: ProfileAction ->
+    sendEvent(action)
+    Unit
+}

@@ -1,0 +1,9 @@
+package social.profile.presentation
+
+/**
+ * Forwards tab actions to sendEvent and discards its result.
+ */
+internal fun ProfileViewModel.tabActionHandler() = { action: ProfileAction ->
+    sendEvent(action)
+    Unit
+}

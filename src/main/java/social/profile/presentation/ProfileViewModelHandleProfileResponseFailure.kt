@@ -1,0 +1,18 @@
+package social.profile.presentation
+
+/**
+ * Keeps the partial counts and tips as preview data, then ends loading and refreshing and flags
+ * the error.
+ */
+internal suspend fun ProfileViewModel.onProfileLoadError(
+    friendsCount: Int?,
+    copyBettorsCount: Int?,
+    tips: String?,
+) {
+    dataPreview = ProfilePreviewData(
+        profileTips = tips,
+        copyBettors = copyBettorsCount,
+        friends = friendsCount
+    )
+    setState { copy(isLoading = false, isRefreshing = false, error = true) }
+}

@@ -1,0 +1,10 @@
+package social.profile.presentation
+
+import com.selrinix.network.base.NetworkModel
+
+/**
+ * Delegates the network failure to the shared onNetworkError handling.
+ */
+internal suspend fun ProfileViewModel.updateMutualConnectionsData4(networkResult: NetworkModel) {
+    this.onNetworkError(networkResult)
+}

@@ -1,0 +1,16 @@
+package social.profileSettings.analytics
+
+import com.selrinix.analytics.model.AnalyticsEvent
+
+/**
+ * Every event built here is tagged as coming from the owner's profile settings page.
+ */
+internal class ProfileSettingsAnalytics : AnalyticsEvent() {
+    init {
+        eventName = "SocialProfile"
+
+        properties.put("event_category", "SocialProfile")
+        properties.put("pageType", "Settings Page")
+        properties.put("userType", "OWNER")
+    }
+}

@@ -1,0 +1,29 @@
+package social.profileSettings.presentation.actions.editAvatar;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.f0;
+
+/**
+ * Completion callback whose Boolean argument is unboxed and then ignored; every call launches the
+ * same coroutine.
+ */
+public final class AvatarCompletedCallback implements Function1 {
+    public final Function1 onCompleted;
+    public final f0 scope;
+
+    public AvatarCompletedCallback(f0 scope, Function1 onCompleted) {
+        this.scope = scope;
+        this.onCompleted = onCompleted;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public Object invoke(Object obj) {
+        ((Boolean) obj).booleanValue();
+        // Launches on the captured scope with default context and start; the 3 marks both as
+        // defaulted, so cancelling the scope cancels the pending onCompleted.
+        kotlinx.coroutines.g.c(this.scope, null, null, new EditScreenContentKt$EditScreenContent$onAvatarCompleted$1(this.onCompleted, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,9 @@
+package social.profileSettings.presentation.actions.editAvatar
+
+/**
+ * Forces a reload; when no profile comes back the state is left as it was.
+ */
+suspend fun EditAvatarViewModel.initializeData() {
+    val profile = socialUserHelper.loadProfile(isReloaded = true)
+    profile?.let { onUserUpdated(it) }
+}

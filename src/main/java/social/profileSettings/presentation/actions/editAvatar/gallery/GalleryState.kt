@@ -1,0 +1,16 @@
+package social.profileSettings.presentation.actions.editAvatar.gallery
+
+import com.selrinix.mvi.MviState
+import social.onboarding.domain.models.SocialAvatarModel
+import social.profile.presentation.models.AvatarPalette
+
+/**
+ * Starts with an empty initial id and no selection, so saving before any pick never calls the use
+ * case.
+ */
+data class GalleryState(
+    val initialAvatarId: String = "",
+    val presets: List<SocialAvatarModel> = emptyList(),
+    val selectedAvatar: SocialAvatarModel? = null,
+    val userAvatarPalette: AvatarPalette = AvatarPalette()
+) : MviState

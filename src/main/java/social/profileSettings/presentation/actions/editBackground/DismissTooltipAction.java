@@ -1,0 +1,35 @@
+package social.profileSettings.presentation.actions.editBackground;
+
+import androidx.compose.material3.TooltipStateImpl;
+import androidx.compose.material3.sd;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.f0;
+
+/**
+ * Click action that runs the caller's handler first and then dismisses the tooltip.
+ */
+public final class DismissTooltipAction implements Function0 {
+    public final f0 $coroutineScope;
+    public final Function0<Unit> $onClick;
+    public final sd $tooltipState;
+
+    public DismissTooltipAction(TooltipStateImpl tooltipState, Function0<Unit> onClick, f0 coroutineScope) {
+        this.$onClick = onClick;
+        this.$coroutineScope = coroutineScope;
+        this.$tooltipState = tooltipState;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        // The handler runs at once on the calling thread, before the dismiss coroutine is even
+        // launched.
+        this.$onClick.invoke();
+        SwitchBackgroundViewKt$SwitchBackgroundViewWithTooltip$4$1$1 dismissTooltip = new SwitchBackgroundViewKt$SwitchBackgroundViewWithTooltip$4$1$1(this.$tooltipState, null);
+        // The dismiss job is fire-and-forget; nothing waits for it or watches how it completes.
+        kotlinx.coroutines.g.c(this.$coroutineScope, null, null, dismissTooltip, 3);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,9 @@
+package social.profileSettings.presentation.actions.editBackground
+
+import androidx.compose.material3.TooltipState
+
+/** Dismisses the given [tooltipState]. */
+suspend fun dismissTooltipFirst(tooltipState: TooltipState) {
+    // Returns once the tooltip state is hidden, whether or not it was showing.
+    tooltipState.dismiss()
+}

@@ -1,0 +1,65 @@
+package social.profileSettings.presentation.mappers
+
+import com.betano.sportsbook.R
+import com.selrinix.network.base.Converter2
+import com.selrinix.ui.utils.UiText
+import social.profile.domain.models.Profile
+import social.profileSettings.presentation.model.ProfileSettings
+
+class ProfileSettingsMapper: Converter2<Profile> {
+
+    /**
+     * Returns the list as Any to satisfy Converter2; callers must cast to a list of
+     * ProfileSettings.
+     */
+    override fun convert(input: Profile): Any {
+        return mapToItems(input)
+    }
+
+    private fun mapToItems(data: Profile): ArrayList<ProfileSettings> {
+        val items = arrayListOf<ProfileSettings>()
+
+        //Alias management
+        val nicknameSubtitle = with(data.canEditAlias) {
+            // An empty date means the alias can be edited now, so the current alias is shown;
+            // otherwise the subtitle gives the date editing opens.
+            if (nextAvailableEditDate.isEmpty()) {
+                UiText.DynamicText(data.alias)
+            } else {
+                UiText.ResourceText(R.string.social___editable_starting, nextAvailableEditDate)
+            }
+        }
+
+        // Output order and count follow allItems exactly: one row per template, nickname first,
+        // deactivate last.
+        ProfileSettings.allItems.forEach { item ->
+            val enabled = when(item) {
+                // Only the nickname row can be disabled; it follows the profile's canBeEdited
+                // flag.
+                ProfileSettings.nicknameItem -> data.canEditAlias.canBeEdited
+                ProfileSettings.avatarItem, ProfileSettings.accountSettingsItem, ProfileSettings.deactivateItem -> true
+                else -> false
+            }
+            val subtitle = when(item) {
+                ProfileSettings.nicknameItem -> nicknameSubtitle
+                // Avatar gets an empty text rather than null, unlike the other rows.
+                ProfileSettings.avatarItem -> UiText.EmptyText.EMPTY
+                ProfileSettings.accountSettingsItem -> null
+                ProfileSettings.deactivateItem -> null
+                else -> null
+            }
+
+            items.add(
+                ProfileSettings(
+                    title = item.title,
+                    type = item.type,
+                    subtitle = subtitle,
+                    isTheLastOne = item.isTheLastOne,
+                    enabled = enabled
+                )
+            )
+        }
+
+        return items
+    }
+}

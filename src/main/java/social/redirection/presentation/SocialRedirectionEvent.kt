@@ -1,0 +1,11 @@
+package social.redirection.presentation
+
+import com.selrinix.mvi.UiEvent
+import social.ui.components.common.error.SocialError
+
+internal sealed class SocialRedirectionEvent : UiEvent {
+    /**
+     * Carries the error shown, whose subtype decides what the click does.
+     */
+    data class OnCtaClicked(val type: SocialError) : SocialRedirectionEvent()
+}

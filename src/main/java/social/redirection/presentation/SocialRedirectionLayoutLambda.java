@@ -1,0 +1,106 @@
+package social.redirection.presentation;
+
+import BranoLio.ui.InsetsPaddingListener;
+import BranoLio.ui.MultiTypeCallback;
+
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.v;
+import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.h1;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import com.raltefen.kds.KdsTheme;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import social.ui.components.common.error.ErrorCards;
+import social.ui.components.common.error.SocialError;
+
+/**
+ * Content lambda for the redirection screen: a full-size column on the primary background that
+ * shows the error card.
+ */
+public final class SocialRedirectionLayoutLambda implements Function2 {
+    public final SocialError $errorModel;
+    public final Function1 $onAction;
+    public final androidx.compose.foundation.layout.c.m $verticalArrangement;
+    public final float $topPadding;
+
+    public SocialRedirectionLayoutLambda(androidx.compose.foundation.layout.c.m verticalArrangement, float topPadding, SocialError errorModel, Function1 onAction) {
+        this.$verticalArrangement = verticalArrangement;
+        this.$topPadding = topPadding;
+        this.$errorModel = errorModel;
+        this.$onAction = onAction;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        // The body is skipped only when the changed bits say nothing changed; otherwise it runs.
+        if (composer.G(changed & 1, (changed & 3) != 2)) {
+            Modifier backgroundModifier = androidx.compose.foundation.g.c(y2.c, KdsTheme.getColorScheme(composer).getBackground().primary, h1.a);
+            ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
+            x measurePolicy = v.a(this.$verticalArrangement, androidx.compose.ui.b_2.a_2.n, composer, 48);
+            int compositeKeyHash = MultiTypeCallback.hashComposerState(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 localMap = composer.g();
+            Modifier materializedModifier = ComposedModifierKt.c(composer, backgroundModifier);
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
+            // A node can only be emitted under an applier; with none, this fails at once.
+            if (composer.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            composer.l();
+            // The node is created while inserting; when recomposing, the existing node is reused.
+            if (composer.B()) {
+                composer.S(nodeFactory);
+            } else {
+                composer.h();
+            }
+            // Policy, locals, hash and modifier are written to the node in this order; the
+            // modifier goes last, after the composite hash has been set.
+            i3.c(composer, measurePolicy, ComposeUiNode.Companion.f);
+            i3.c(composer, localMap, ComposeUiNode.Companion.e);
+            i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g);
+            i3.b(composer, ComposeUiNode.Companion.h);
+            i3.c(composer, materializedModifier, ComposeUiNode.Companion.d);
+            ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
+            ComposerKt.sourceInformationMarkerStart(composer, -1319054043, "");
+            // Only top padding is applied; the mask 13 marks start, end and bottom as left at
+            // their defaults.
+            Modifier buttonModifier = f2.j(Modifier.a_2.a, 0.0F, this.$topPadding, 0.0F, 0.0F, 13);
+            ComposerKt.sourceInformationMarkerStart(composer, 511646500, "");
+            Function1 onAction = this.$onAction;
+            // The click handler is remembered and rebuilt only when onAction changes, or on the
+            // first composition.
+            boolean onActionChanged = composer.u(onAction);
+            Object onClick = composer.N();
+            SocialError errorModel = this.$errorModel;
+            // Only onAction is checked here; if errorModel changes, the cached handler keeps the
+            // error it was built with.
+            if (onActionChanged || onClick == Composer.a_2.a) {
+                onClick = new SocialRedirectionActionHandler(onAction, errorModel, 0);
+                composer.H(onClick);
+            }
+            ComposerKt.sourceInformationMarkerEnd(composer);
+            ErrorCards.renderErrorCard(errorModel, buttonModifier, "errorScreen_actionButton", (Function0) onClick, composer, 390, 0);
+            // Closes the groups opened for the layout node.
+            InsetsPaddingListener.closeGroups(composer, composer, composer, composer, composer);
+        } else {
+            composer.n();
+        }
+        return Unit.a;
+    }
+}

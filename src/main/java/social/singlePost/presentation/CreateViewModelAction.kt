@@ -1,0 +1,24 @@
+package social.singlePost.presentation
+
+/**
+ * Holds the creation arguments so the factory can be called later with exactly these values.
+ */
+private class CreateViewModelAction(
+    val pageIndex: Int,
+    val isFirstLoad: Boolean,
+    val isPaginated: Boolean,
+    val cursor: String
+) : Function1<SinglePostPageViewModel.SinglePostPageViewModelFactory, Any> {
+    /**
+     * Returns Any because the function type is declared with that result, so callers must cast to
+     * the view model type.
+     */
+    override fun invoke(factory: SinglePostPageViewModel.SinglePostPageViewModelFactory): Any {
+        return factory.create(
+            pageIndex = pageIndex,
+            isFirstLoad = isFirstLoad,
+            isPaginated = isPaginated,
+            cursor = cursor
+        )
+    }
+}

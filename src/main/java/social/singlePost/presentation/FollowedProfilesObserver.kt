@@ -1,0 +1,12 @@
+package social.singlePost.presentation
+
+class FollowedProfilesObserver(private val viewModel: SinglePostPageViewModel) {
+	suspend fun observe() {
+		// Suspends while following updates keep arriving.
+		viewModel.followersManager.followingUpdated.collect(
+			FollowedProfilesCollector(
+				viewModel
+			)
+		)
+	}
+}

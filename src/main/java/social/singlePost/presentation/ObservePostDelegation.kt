@@ -1,0 +1,9 @@
+package social.singlePost.presentation
+
+/**
+ * Suspends for as long as postActions keeps emitting, so it should run in its own coroutine.
+ */
+internal suspend fun SinglePostPageViewModel.observePostDelegation() {
+    postDelegate.postActions
+        .collect(SinglePostDelegationCollector(this))
+}

@@ -1,0 +1,17 @@
+package social.singlePost.presentation
+
+import kotlinx.coroutines.flow.FlowCollector
+import social.profile.domain.models.Profile
+import social.profile.presentation.models.ProfileUiModel
+
+class OwnProfileCollector(
+	private val viewModel: SinglePostPageViewModel
+) : FlowCollector<Profile> {
+	override suspend fun emit(value: Profile) {
+		// Mapped with an empty list, null and false, so only the profile itself reaches the state.
+		val profile: ProfileUiModel = viewModel.profileUiModelMapper.map(value, emptyList(), null, false)
+		viewModel.updateState {
+			copy(ownProfileUiModel = profile)
+		}
+	}
+}

@@ -1,0 +1,32 @@
+package social.singlePost.presentation
+
+import com.betano.sportsbook.R
+import com.selrinix.ui.utils.UIText
+import gr.valdelor.sportsbook.helpers.toasts.ToastType
+import kotlinx.coroutines.flow.FlowCollector
+import social.core.domain.models.error.SocialErrorCode
+import social.core.presentation.delegates.reaction.PostReactionError
+
+internal class PostReactionErrorCollector(
+    private val viewModel: SinglePostPageViewModel,
+) : FlowCollector<PostReactionError> {
+
+    override suspend fun emit(value: PostReactionError) {
+        // On a not-found error the post's shares are fetched again before the message is shown.
+        if (value.errorCode == SocialErrorCode.NOT_FOUND.code) {
+            viewModel.postsRepository.getPostShares(value.postId)
+        }
+
+        // Not-found errors get their own text, and every other error code shares a generic one.
+        val errorResId = if (value.errorCode == SocialErrorCode.NOT_FOUND.code) {
+            R.string.social___reaction_like_error_not_found
+        } else {
+            R.string.social___reaction_like_error
+        }
+
+        viewModel.showInformativeMessage(
+            UIText.ResourceText(errorResId),
+            ToastType.ERROR
+        )
+    }
+}

@@ -1,0 +1,46 @@
+package social.singlePost.presentation
+
+import com.betano.sportsbook.R
+import com.selrinix.ui.utils.UiText
+import social.core.domain.models.posts.PostType
+import social.core.presentation.analytics.AnalyticsUserType
+import social.core.presentation.models.common.dialog.ConfirmDialog
+
+/**
+ * Puts a delete confirmation on the captured content and keeps the post details that the confirm
+ * action needs.
+ */
+private class ShowDeleteDialogReducer(
+    val content: SinglePostState.SinglePost,
+    val title: UiText,
+    val description: UiText,
+    val postId: Int,
+    val postType: PostType,
+    val analyticsUserType: AnalyticsUserType,
+) : Function1<SinglePostState, SinglePostState> {
+    /**
+     * The incoming state is ignored, as the captured content is the base.
+     */
+    override fun invoke(state: SinglePostState): SinglePostState {
+        return content.copy(
+            dialogType = ConfirmDialog.DeleteDialog(
+                showResult = false,
+                title = title,
+                description = description,
+                cancelButtonText = UiText.ResourceText(
+                    resId = R.string.social___dialog_cancel,
+                    formatArgs = emptyArray()
+                ),
+                confirmButtonText = UiText.ResourceText(
+                    resId = R.string.social___dialog_confirm_delete,
+                    formatArgs = emptyArray()
+                ),
+                onConfirmButtonAction = ConfirmDialog.DeleteDialog.DeleteOption.DeletePost(
+                    postId = postId,
+                    postType = postType,
+                    analyticsUserType = analyticsUserType,
+                )
+            )
+        )
+    }
+}

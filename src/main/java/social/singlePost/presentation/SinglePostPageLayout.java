@@ -1,0 +1,135 @@
+package social.singlePost.presentation;
+
+import android.content.Context;
+
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer$a_2$a;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.b2;
+import androidx.compose.runtime.d3;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.l1;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.w;
+import androidx.compose.ui.platform.w1;
+
+import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.f0;
+
+import social.accountInfoCard.presentation.models.AccountInfoCardOrigin;
+import social.core.analytics.models.AnalyticsPageType;
+import social.ui.components.posts.bet.CopiedBetsKt;
+
+/**
+ * Composable body of the page. It wires the effect collector, the reactions and report modals, and
+ * the providers around the overlay.
+ */
+public final class SinglePostPageLayout implements Function2 {
+    public final SinglePostPageViewModel viewModel;
+    public final f0 coroutineScope;
+    public final LazyListState listState;
+    public final d3 postState;
+    public final w1 localView;
+    public final Function2 onNavigate;
+    public final Function1 onEvent;
+    public final Function1 onRetry;
+    public final int index;
+    public final Context context;
+    public final Function0 onBack;
+    public final Function0 onRefresh;
+    public final w focusRequester;
+    public final d3 reactionsState;
+    public final d3 reportState;
+    public final d3 bettingState;
+    public final l1 bannerState;
+    public final Modifier modifier;
+
+    public SinglePostPageLayout(SinglePostPageViewModel viewModel, f0 coroutineScope, LazyListState listState, d3 postState, w1 localView, Function2 onNavigate, Function1 onEvent, Function1 onRetry, int index, Context context, Function0 onBack, Function0 onRefresh, w focusRequester, d3 reactionsState, d3 reportState, d3 bettingState, l1 bannerState, Modifier modifier) {
+        this.viewModel = viewModel;
+        this.coroutineScope = coroutineScope;
+        this.listState = listState;
+        this.postState = postState;
+        this.localView = localView;
+        this.onNavigate = onNavigate;
+        this.onEvent = onEvent;
+        this.onRetry = onRetry;
+        this.index = index;
+        this.context = context;
+        this.onBack = onBack;
+        this.onRefresh = onRefresh;
+        this.focusRequester = focusRequester;
+        this.reactionsState = reactionsState;
+        this.reportState = reportState;
+        this.bettingState = bettingState;
+        this.bannerState = bannerState;
+        this.modifier = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = (Integer) obj2;
+        if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+            SinglePostPageViewModel singlePostPageViewModel = this.viewModel;
+            // Effects are read from the view model's channel as a flow, so each effect is
+            // delivered to the collector below.
+            kotlinx.coroutines.flow.b_2 effects = kotlinx.coroutines.flow.g.u(singlePostPageViewModel.effectChannel);
+            ComposerKt.sourceInformationMarkerStart(composer, -1787803595, "");
+            // The effect handler is remembered and rebuilt when any captured input changes
+            boolean handlerInputsChanged = composer.P(this.coroutineScope) | composer.u(this.listState) | composer.u(this.postState) | composer.u(this.localView) | composer.u(this.onNavigate) | composer.u(this.onEvent) | composer.u(this.onRetry) | composer.y(this.index) | composer.P(this.context) | composer.u(this.onBack) | composer.u(this.onRefresh);
+            // N returns the remembered slot value; the empty sentinel means nothing has been
+            // stored yet on the first composition.
+            Object effectHandler = composer.N();
+            Composer$a_2$a empty = Composer.a_2.a;
+            // The handler is rebuilt when any tracked input changes. focusRequester is captured
+            // but not tracked, so changing only it keeps the old handler.
+            if (handlerInputsChanged || effectHandler == empty) {
+                effectHandler = new SinglePostEffectHandler(this.coroutineScope, this.onNavigate, this.onEvent, this.onRetry, this.index, this.context, this.onBack, this.onRefresh, this.listState, this.focusRequester, this.localView, this.postState);
+                // H stores the new handler in the slot so later recompositions reuse it.
+                composer.H(effectHandler);
+            }
+            ComposerKt.sourceInformationMarkerEnd(composer);
+            com.selrinix.mvi.EffectCollector.collectEffectsFromComposable(effects, (Function1) effectHandler, composer, 0);
+            social.core.presentation.delegates.reaction.ReactionState reactionState = (social.core.presentation.delegates.reaction.ReactionState) this.reactionsState.getValue();
+            ComposerKt.sourceInformationMarkerStart(composer, -1787751065, "");
+            // The bound reference to onReactionEvent is remembered per view model instance and
+            // recreated only when the view model changes.
+            boolean reactionChanged = composer.P(singlePostPageViewModel);
+            Object onReactionEvent = composer.N();
+            if (reactionChanged || onReactionEvent == empty) {
+                onReactionEvent = new SinglePostPageScreenKt$SinglePostPageRoute$2$1$2$1(1, singlePostPageViewModel, SinglePostPageViewModel.class, "onReactionEvent", "onReactionEvent(Lsocial/core/presentation/delegates/reaction/ReactionContract$Event;)V", 0);
+                composer.H(onReactionEvent);
+            }
+            kotlin.reflect.g reactionFunction = (kotlin.reflect.g) onReactionEvent;
+            ComposerKt.sourceInformationMarkerEnd(composer);
+            // The likes page type tags the reactions opened from this modal for analytics.
+            social.ui.components.reactions.ReactionsSheetKt.ReactionsModal(reactionState, AnalyticsPageType.SINGLE_POST_FEED_LIKES_PAGE_POST, (Function1) reactionFunction, composer, 48);
+            social.core.presentation.delegates.report.ReportState reportState = (social.core.presentation.delegates.report.ReportState) this.reportState.getValue();
+            ComposerKt.sourceInformationMarkerStart(composer, -1787742900, "");
+            // The report callback is remembered on the view model, the same way as the reaction
+            // callback.
+            boolean reportChanged = composer.P(singlePostPageViewModel);
+            Object onReportContentEvent = composer.N();
+            if (reportChanged || onReportContentEvent == empty) {
+                onReportContentEvent = new SinglePostPageScreenKt$SinglePostPageRoute$2$1$3$1(1, singlePostPageViewModel, SinglePostPageViewModel.class, "onReportContentEvent", "onReportContentEvent(Lsocial/core/presentation/delegates/report/ReportContentContract$Event;)V", 0);
+                composer.H(onReportContentEvent);
+            }
+            kotlin.reflect.g reportFunction = (kotlin.reflect.g) onReportContentEvent;
+            ComposerKt.sourceInformationMarkerEnd(composer);
+            social.ui.components.report.ReportContentModalKt.ReportContentModal(reportState, (Function1) reportFunction, composer, 0);
+            // The overlay sees the COMMENTS origin for account info cards and the current set of
+            // copied bets through composition locals.
+            androidx.compose.runtime.o.b(new b2[]{social.accountInfoCard.presentation.AccountInfoCardComposables.AccountInfoCardFactory.a(AccountInfoCardOrigin.COMMENTS), CopiedBetsKt.CopiedBetsLocal.a((Set) this.bettingState.getValue())}, (Function2) ComposableLambdaKt.b(90903725, new SinglePostPageOverlay(singlePostPageViewModel, this.bannerState, this.modifier, this.focusRequester, this.listState, this.postState), composer), composer, 56);
+        } else {
+            composer.n();
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,106 @@
+package social.singlePost.presentation.components;
+
+import BranoLio.ui.models.RememberHelpers;
+
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.h1;
+import androidx.compose.ui.platform.y1;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import com.raltefen.kds.KdsTheme;
+
+import social.core.domain.models.posts.PostType;
+import social.core.presentation.analytics.AnalyticsUserType;
+import social.core.presentation.models.comments.CommentUiModel;
+import social.ui.components.comments.CommentItemKt;
+
+/**
+ * Item content for a lazy list of comments, called with the item scope, index, composer and
+ * changed mask.
+ */
+public final class CommentListItems implements kotlin.jvm.functions.n {
+
+    public final List comments;
+    public final PostType postType;
+    public final AnalyticsUserType userType;
+    public final Function1 onCommentClick;
+    public final int position;
+
+    public CommentListItems(List comments, PostType postType, AnalyticsUserType userType, Function1 onCommentClick, int position) {
+        this.comments = comments;
+        this.postType = postType;
+        this.userType = userType;
+        this.onCommentClick = onCommentClick;
+        this.position = position;
+    }
+
+    @Override
+    public final Object invoke(Object itemScopeArg, Object indexArg, Object composerArg, Object changedArg) {
+        androidx.compose.foundation.lazy.e itemScope = (androidx.compose.foundation.lazy.e) itemScopeArg;
+        int index = ((Number) indexArg).intValue();
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        int dirty;
+        // Compares the scope only when the caller has not already settled it: 4 means changed, 2
+        // means unchanged.
+        if ((changed & 6) == 0) {
+            dirty = (composer.u(itemScope) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        // Same check for the index, using 32 for changed and 16 for unchanged.
+        if ((changed & 48) == 0) {
+            dirty |= composer.y(index) ? 32 : 16;
+        }
+        // 146 means both arguments unchanged and the force bit clear, so the item is skipped.
+        if (composer.G(dirty & 1, (dirty & 147) != 146)) {
+            // Index must be within the list bounds; an index past the end throws.
+            CommentUiModel commentUiModel = (CommentUiModel) this.comments.get(index);
+            composer.startReplaceGroup(549511735);
+            Modifier backgroundModifier = androidx.compose.foundation.g.c(
+                    y1.a(y2.e(Modifier.a_2.a, 1.0f), "comment-item-" + commentUiModel.id),
+                    KdsTheme.getColorScheme(composer).getSurface().background, h1.a);
+            float paddingVertical = KdsTheme.getSemanticsLocal(composer).paddingVertical;
+            Modifier paddedModifier = f2.g(backgroundModifier, KdsTheme.getSemanticsLocal(composer).paddingHorizontal, paddingVertical);
+            ComposerKt.sourceInformationMarkerStart(composer, -952101458, "");
+            Function1 onEvent = this.onCommentClick;
+            boolean eventChanged = composer.u(onEvent);
+            Object remembered = composer.N();
+            Object empty = Composer.a_2.a;
+            // Rebuilds the event mapper only when the callback changes, so CommentItem gets the
+            // same instance and can skip.
+            if (eventChanged || remembered == empty) {
+                remembered = new CommentEventMapper(onEvent);
+                composer.H(remembered);
+            }
+            Function1 function1 = (Function1) remembered;
+            boolean changedInGroup = RememberHelpers.changedInGroup(composer, composer, -952085527, "", onEvent);
+            int position = this.position;
+            boolean anyChanged = changedInGroup | composer.y(position);
+            AnalyticsUserType userType = this.userType;
+            // Follow mapper captures the callback, position, user type and comment, so a change in
+            // any of them must rebuild it.
+            boolean followChanged = anyChanged | composer.y(userType.ordinal()) | composer.u(commentUiModel);
+            Object rememberedFollow = composer.N();
+            if (followChanged || rememberedFollow == empty) {
+                rememberedFollow = new CommentActionMapper(onEvent, position, userType, commentUiModel);
+                composer.H(rememberedFollow);
+            }
+            Function1 function12 = (Function1) rememberedFollow;
+            ComposerKt.sourceInformationMarkerEnd(composer);
+            CommentItemKt.CommentItem(commentUiModel, this.postType, this.userType, function1, function12, paddedModifier, composer, 0);
+            composer.r();
+        } else {
+            composer.n();
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,111 @@
+package social.singlePost.presentation.components;
+
+import BranoLio.ui.DualRoleCallback;
+import BranoLio.ui.MultiTypeCallback;
+import BranoLio.ui.SerializerHelpers;
+import BranoLio.ui.models.InsetsPaddingHandler;
+
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.v;
+import androidx.compose.foundation.layout.x;
+import androidx.compose.material3.a3;
+import androidx.compose.material3.ad;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.h1;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.d1;
+
+import arena.presentation.components.listingCard.ListingCardIconLambda;
+
+import com.betano.sportsbook.R;
+import com.raltefen.kds.KdsTheme;
+
+import kotlin.jvm.functions.Function0;
+
+import org.jetbrains.annotations.Nullable;
+
+public final class CommentsTitleKt {
+    /**
+     * Draws a divider, a spacer, the comments heading and another spacer in a column with the
+     * surface background and horizontal padding.
+     */
+    public static final void CommentsTitle(int i, @Nullable Composer composer, @Nullable Modifier modifier) {
+        Composer composerStartRestartGroup = composer.startRestartGroup(428666254);
+        // Or-ing in 6 marks the modifier slot as already settled, so it is never compared for
+        // changes.
+        int dirty = i | 6;
+        Modifier scopeModifier;
+        // Skips the body only when nothing changed and the force bit is clear; otherwise it emits
+        // the whole layout.
+        if (composerStartRestartGroup.G(dirty & 1, (dirty & 3) != 2)) {
+            long background = KdsTheme.getColorScheme(composerStartRestartGroup).getSurface().background;
+            Modifier.a_2 companion = Modifier.a_2.a;
+            // Builds on the empty companion, not the modifier argument, so a caller's modifier
+            // does not reach this layout.
+            Modifier paddedModifier = f2.h(androidx.compose.foundation.g.c(companion, background, h1.a),
+                    KdsTheme.getSemanticsLocal(composerStartRestartGroup).paddingHorizontal, 0.0f, 2);
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1341605231, "");
+            x measurePolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composerStartRestartGroup, 0);
+            int compositeHash = MultiTypeCallback.hashComposerState(-1159599143, composerStartRestartGroup, composerStartRestartGroup,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 localMap = composerStartRestartGroup.g();
+            Modifier materializedModifier = ComposedModifierKt.c(composerStartRestartGroup, paddedModifier);
+            ComposeUiNode.c0.getClass();
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
+            // Layout nodes can only be emitted into an applier; with none present this throws
+            // before any node is created.
+            if (composerStartRestartGroup.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            composerStartRestartGroup.l();
+            // While inserting, a new node is built from the factory; on recomposition the existing
+            // node is reused.
+            if (composerStartRestartGroup.B()) {
+                composerStartRestartGroup.S(factory);
+            } else {
+                composerStartRestartGroup.h();
+            }
+            // Pushes measure policy, locals, hash and modifier into the node so later changes
+            // update it in place.
+            i3.c(composerStartRestartGroup, measurePolicy, ComposeUiNode.Companion.f);
+            i3.c(composerStartRestartGroup, localMap, ComposeUiNode.Companion.e);
+            i3.c(composerStartRestartGroup, compositeHash, ComposeUiNode.Companion.g);
+            i3.b(composerStartRestartGroup, ComposeUiNode.Companion.h);
+            i3.c(composerStartRestartGroup, materializedModifier, ComposeUiNode.Companion.d);
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 2093002350, "");
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1178919958, "");
+            a3.a(null, KdsTheme.getSizes(composerStartRestartGroup).dividerThickness,
+                    KdsTheme.getColorScheme(composerStartRestartGroup).getBorder().divider.color, composerStartRestartGroup, 0, 1);
+            String title = SerializerHelpers.spacerAndString(companion, KdsTheme.getSizes(composerStartRestartGroup).spacerHeight,
+                    composerStartRestartGroup, R.string.social___title_comments, composerStartRestartGroup);
+            d1 textStyle = KdsTheme.getComponentSemantics(composerStartRestartGroup).heading.style;
+            long textColor = KdsTheme.getColorScheme(composerStartRestartGroup).getText().title.color;
+            // Saved so the restart lambda rebuilds with the same modifier; here that is the empty
+            // companion, not the argument.
+            scopeModifier = companion;
+            ad.c(title, null, textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle,
+                    composerStartRestartGroup, 0, 0, 131066);
+            InsetsPaddingHandler.applyPaddingAndEnd(companion, KdsTheme.getSizes(composerStartRestartGroup).spacerHeight,
+                    composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
+            DualRoleCallback.endLayout(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
+        } else {
+            // Skipped path keeps the previous output and records the caller's modifier for the
+            // restart.
+            composerStartRestartGroup.n();
+            scopeModifier = modifier;
+        }
+        e2 scope = composerStartRestartGroup.D();
+        if (scope != null) {
+            // Registers the restart lambda; without it the title could not recompose on its own.
+            scope.d = new ListingCardIconLambda(scopeModifier, i, 7);
+        }
+    }
+}

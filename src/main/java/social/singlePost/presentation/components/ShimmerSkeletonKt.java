@@ -1,0 +1,105 @@
+package social.singlePost.presentation.components;
+
+import BranoLio.ui.InsetsPaddingListener;
+import BranoLio.ui.MultiTypeCallback;
+
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.foundation.layout.v;
+import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import arena.presentation.components.player.PlayerPreviewWrapper;
+
+import com.raltefen.kds.KdsTheme;
+
+import common.composables.composite.howtoplay.HowToPlayBrushSupplier;
+
+import kotlin.jvm.functions.Function0;
+
+import org.jetbrains.annotations.Nullable;
+
+import social.ui.components.posts.PostSkeletons;
+import social.ui.helpers.colors.AnimatedColors;
+
+/**
+ * Loading placeholder: a row holding one post skeleton painted with a shimmer brush that cycles
+ * between two theme colors.
+ */
+public final class ShimmerSkeletonKt {
+    public static final void ShimmerSkeleton(int i, @Nullable Composer composer, @Nullable Modifier modifier) {
+        Composer composerStartRestartGroup = composer.startRestartGroup(-124281828);
+        // Here the caller's modifier is compared, unlike CommentsTitle, so a new modifier triggers
+        // recomposition.
+        int dirty = (composerStartRestartGroup.u(modifier) ? 4 : 2) | i;
+        if (composerStartRestartGroup.G(dirty & 1, (dirty & 3) != 2)) {
+            // Infinite transition keeps animating as long as this stays composed.
+            InfiniteTransition.a_2 transition = AnimatedColors.rememberInfiniteColorTransition(
+                    KdsTheme.getColorScheme(composerStartRestartGroup).getSurface().shimmer.start,
+                    KdsTheme.getColorScheme(composerStartRestartGroup).getSurface().shimmer.end, composerStartRestartGroup, 0);
+            androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
+            androidx.compose.foundation.layout.c.i spacedArrangement = androidx.compose.foundation.layout.c.g(
+                    KdsTheme.getSemanticsLocal(composerStartRestartGroup).paddingHorizontal);
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1341605231, "");
+            // Items are spaced by the horizontal padding; flag 48 marks the alignment argument as
+            // static.
+            x measurePolicy = v.a(spacedArrangement, androidx.compose.ui.b_2.a_2.n, composerStartRestartGroup, 48);
+            int compositeHash = MultiTypeCallback.hashComposerState(-1159599143, composerStartRestartGroup, composerStartRestartGroup,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 localMap = composerStartRestartGroup.g();
+            Modifier materializedModifier = ComposedModifierKt.c(composerStartRestartGroup, modifier);
+            ComposeUiNode.c0.getClass();
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
+            // Throws when there is no applier, before any node is emitted.
+            if (composerStartRestartGroup.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            composerStartRestartGroup.l();
+            // New node from the factory on insert; otherwise the existing one is reused.
+            if (composerStartRestartGroup.B()) {
+                composerStartRestartGroup.S(factory);
+            } else {
+                composerStartRestartGroup.h();
+            }
+            i3.c(composerStartRestartGroup, measurePolicy, ComposeUiNode.Companion.f);
+            i3.c(composerStartRestartGroup, localMap, ComposeUiNode.Companion.e);
+            i3.c(composerStartRestartGroup, compositeHash, ComposeUiNode.Companion.g);
+            i3.b(composerStartRestartGroup, ComposeUiNode.Companion.h);
+            i3.c(composerStartRestartGroup, materializedModifier, ComposeUiNode.Companion.d);
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 2093002350, "");
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -1495358446, "");
+            // Sets the skeleton's width to wrap its content, aligned by the given alignment.
+            Modifier skeletonModifier = y2.w(Modifier.a_2.a, androidx.compose.ui.b_2.a_2.j, true);
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -1849347365, "");
+            // Rebuilds the brush supplier only when the transition changes, so the skeleton keeps
+            // the same instance.
+            boolean transitionChanged = composerStartRestartGroup.u(transition);
+            Object remembered = composerStartRestartGroup.N();
+            if (transitionChanged || remembered == Composer.a_2.a) {
+                remembered = new HowToPlayBrushSupplier(transition, 6);
+                composerStartRestartGroup.H(remembered);
+            }
+            Function0 brushSupplier = (Function0) remembered;
+            ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
+            PostSkeletons.PostSkeleton(48, composerStartRestartGroup, skeletonModifier, brushSupplier);
+            InsetsPaddingListener.endLayout(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup,
+                    composerStartRestartGroup, composerStartRestartGroup);
+        } else {
+            composerStartRestartGroup.n();
+        }
+        e2 scope = composerStartRestartGroup.D();
+        if (scope != null) {
+            // Restart lambda replays with the same modifier and flags.
+            scope.d = new PlayerPreviewWrapper(modifier, i, 8);
+        }
+    }
+}

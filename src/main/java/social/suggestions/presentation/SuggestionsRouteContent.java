@@ -1,0 +1,57 @@
+package social.suggestions.presentation;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.d3;
+import androidx.compose.runtime.l1;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import social.core.presentation.models.suggestions.SuggestionsType;
+
+/**
+ * Composable lambda body for the suggestions route: reads the current state and forwards it with
+ * the type and an event callback to SuggestionsContent.
+ */
+public final class SuggestionsRouteContent implements Function2 {
+    public final SuggestionsType type;
+    public final SuggestionsViewModel viewModel;
+    public final d3 state;
+
+    public SuggestionsRouteContent(SuggestionsType type, SuggestionsViewModel viewModel, l1 state) {
+        this.type = type;
+        this.viewModel = viewModel;
+        this.state = state;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // Bit 0 of the changed flags is passed through, and the body is skipped only when bits 0-1
+        // equal 2, meaning no inputs changed and recomposition may be skipped.
+        if (composer.G(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+            SuggestionsState suggestionsState = (SuggestionsState) this.state.getValue();
+            ComposerKt.sourceInformationMarkerStart(composer, 45539433, "");
+            SuggestionsViewModel suggestionsViewModel = this.viewModel;
+            // The event callback is rebuilt only when the view model instance differs or nothing
+            // has been remembered yet, so SuggestionsContent receives a stable lambda across
+            // recompositions.
+            boolean changed = composer.P(suggestionsViewModel);
+            Object remembered = composer.N();
+            if (changed || remembered == Composer.a_2.a) {
+                SuggestionsScreenKt$SuggestionsRoute$3$1$1 suggestionsScreenKt$SuggestionsRoute$3$1$1 = new SuggestionsScreenKt$SuggestionsRoute$3$1$1(1, suggestionsViewModel, SuggestionsViewModel.class, "onEvent", "onEvent(Lcom/selrinix/mvi/UiEvent;)Lkotlinx/coroutines/Job;", 8);
+                composer.H(suggestionsScreenKt$SuggestionsRoute$3$1$1);
+                remembered = suggestionsScreenKt$SuggestionsRoute$3$1$1;
+            }
+            Function1 onEvent = (Function1) remembered;
+            ComposerKt.sourceInformationMarkerEnd(composer);
+            SuggestionsScreenKt.SuggestionsContent(suggestionsState, this.type, onEvent, composer, 0);
+        } else {
+            // Skipping path: nothing is emitted and the previous output is kept.
+            composer.n();
+        }
+        return Unit.a;
+    }
+}

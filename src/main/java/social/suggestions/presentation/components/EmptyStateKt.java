@@ -1,0 +1,84 @@
+package social.suggestions.presentation.components;
+
+import BranoLio.ui.InsetsPaddingListener;
+import BranoLio.ui.MultiTypeCallback;
+
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.k;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import com.betano.sportsbook.R;
+import com.raltefen.kds.KdsTheme;
+import com.selrinix.ui.utils.UiText;
+
+import kotlin.jvm.functions.Function0;
+
+import org.jetbrains.annotations.Nullable;
+
+import social.ui.components.common.error.ErrorCards;
+import social.ui.components.common.error.SocialError;
+
+/**
+ * Empty state for suggestions: a padded box holding an info card with the followers icon and
+ * empty-state texts.
+ */
+public final class EmptyStateKt {
+    public static final void EmptyState(@Nullable Composer composer, int i) {
+        Composer startedComposer = composer.startRestartGroup(-475325810);
+        // Unlike the other bodies here, any nonzero flags count as changed, so the body is skipped
+        // only when the flags are 0.
+        if (startedComposer.G(i & 1, i != 0)) {
+            float padding = KdsTheme.spacing(startedComposer).large;
+            Modifier paddedModifier = f2.f(Modifier.a_2.a, padding);
+            ComposerKt.sourceInformationMarkerStart(startedComposer, 1042775818, "");
+            MeasurePolicy measurePolicy = k.d(androidx.compose.ui.b_2.a_2.a, false);
+            int keyHash = MultiTypeCallback.hashCodeImpl(-1159599143, startedComposer, startedComposer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 localMap = startedComposer.g();
+            Modifier materialized = ComposedModifierKt.c(startedComposer, paddedModifier);
+            ComposeUiNode.c0.getClass();
+            Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(startedComposer, -553112988, "");
+            // Emitting a layout node needs an applier; without one this throws.
+            if (startedComposer.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            startedComposer.l();
+            // A new node is created only during insertion; on recomposition the existing one is
+            // updated.
+            if (startedComposer.B()) {
+                startedComposer.S(function0);
+            } else {
+                startedComposer.h();
+            }
+            // Measure policy, locals, key hash, then modifier are written to the node, and this
+            // order follows the node setters it pairs with.
+            i3.c(startedComposer, measurePolicy, ComposeUiNode.Companion.f);
+            i3.c(startedComposer, localMap, ComposeUiNode.Companion.e);
+            i3.c(startedComposer, keyHash, ComposeUiNode.Companion.g);
+            i3.b(startedComposer, ComposeUiNode.Companion.h);
+            i3.c(startedComposer, materialized, ComposeUiNode.Companion.d);
+            ComposerKt.sourceInformationMarkerStart(startedComposer, 1833054614, "");
+            ComposerKt.sourceInformationMarkerStart(startedComposer, 1786391930, "");
+            ErrorCards.renderErrorCard(new SocialError.SocialInfo(R.drawable.ic_social_followers, new UiText.ResourceText(R.string.social___suggestion_empty_state_title), new UiText.ResourceText(R.string.social___suggestion_empty_state_description)), null, null, null, startedComposer, 0, 14);
+            // Closes the source markers opened above; the count must match the starts.
+            InsetsPaddingListener.endSourceMarkers(startedComposer, startedComposer, startedComposer, startedComposer, startedComposer);
+        } else {
+            startedComposer.n();
+        }
+        // The restart scope re-invokes EmptyState with the same flags when recomposition is
+        // requested.
+        e2 scope = startedComposer.D();
+        if (scope != null) {
+            scope.d = new SuggestionsComposables(i, 0);
+        }
+    }
+}

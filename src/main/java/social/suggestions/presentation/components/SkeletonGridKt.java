@@ -1,0 +1,63 @@
+package social.suggestions.presentation.components;
+
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.e2;
+import androidx.compose.ui.Modifier;
+
+import calendar.v3.presentation.ui.components.ModifierDispatcher;
+
+import casino.composables.reliablefreespins.RfsThumbStyleLambda;
+
+import com.raltefen.kds.KdsTheme;
+
+import kotlin.jvm.functions.Function1;
+
+import org.jetbrains.annotations.Nullable;
+
+import social.ui.helpers.colors.AnimatedColors;
+
+/**
+ * Placeholder grid shown while content loads: two columns with shimmering skeleton cells.
+ */
+public final class SkeletonGridKt {
+    public static final void SkeletonGrid(int i, @Nullable Composer composer, @Nullable Modifier modifier) {
+        Composer startedComposer = composer.startRestartGroup(2019756407);
+        // Bits 1-2 are forced on, so the modifier is always treated as static and the grid uses
+        // the default modifier.
+        int flags = i | 6;
+        Modifier gridModifier;
+        if (startedComposer.G(flags & 1, (flags & 3) != 2)) {
+            // Both ends of the animation use the skeleton colour.
+            InfiniteTransition.a_2 shimmer = AnimatedColors.animateBetween(KdsTheme.colors(startedComposer).getPalette().skeleton, KdsTheme.colors(startedComposer).getPalette().skeleton, startedComposer, 0);
+            androidx.compose.foundation.lazy.grid.b_2.a_2 columns = new androidx.compose.foundation.lazy.grid.b_2.a_2(2);
+            androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
+            androidx.compose.foundation.layout.c.i verticalSpacing = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(startedComposer).medium);
+            androidx.compose.foundation.layout.c.i horizontalSpacing = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(startedComposer).medium);
+            ComposerKt.sourceInformationMarkerStart(startedComposer, -339297239, "");
+            // The cell content lambda is rebuilt only when the shimmer transition instance
+            // changes.
+            boolean changed = startedComposer.u(shimmer);
+            Object remembered = startedComposer.N();
+            if (changed || remembered == Composer.a_2.a) {
+                remembered = new RfsThumbStyleLambda(shimmer, 4);
+                startedComposer.H(remembered);
+            }
+            Function1 content = (Function1) remembered;
+            ComposerKt.sourceInformationMarkerEnd(startedComposer);
+            gridModifier = Modifier.a_2.a;
+            androidx.compose.foundation.lazy.grid.i.b(columns, gridModifier, null, null, verticalSpacing, horizontalSpacing, null, false, null, content, startedComposer, 100663344, 668);
+        } else {
+            startedComposer.n();
+            // On skip the caller's modifier is kept so the restart lambda passes it back
+            // unchanged.
+            gridModifier = modifier;
+        }
+        e2 scope = startedComposer.D();
+        if (scope != null) {
+            // Registers the restart callback with the modifier and the original flags.
+            scope.d = new ModifierDispatcher(gridModifier, i, 4);
+        }
+    }
+}

@@ -1,0 +1,141 @@
+package social.suggestions.presentation.components;
+
+import androidx.compose.foundation.layout.v;
+import androidx.compose.foundation.layout.x;
+import androidx.compose.material3.ad;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.f2;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.h1;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.d1;
+
+import com.betano.sportsbook.R;
+import com.raltefen.kds.KdsTheme;
+
+import gr.valdelor.sportsbook.myBets.ui.DefaultValueProvider;
+import gr.valdelor.sportsbook.viewholders.hottab.HotTabLazyProvider;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import social.core.presentation.models.highlights.HighlightsDefaultProvider;
+
+import trivia.presentation.components.ChatComponents;
+
+import braleria.ComponentComposables;
+
+import unnamed.NodeUpdater;
+
+/**
+ * Shared Function2 for several small composables; the variant picks the body, and any value other
+ * than 0, 1 or 2 falls through to the default card list.
+ */
+public final class SuggestionsComposables implements Function2 {
+    // Selects which composable body invoke() runs.
+    public final int variant;
+
+    public SuggestionsComposables(int i) {
+        this.variant = i;
+    }
+
+    /**
+     * The changed argument is ignored; only the variant is kept.
+     */
+    public SuggestionsComposables(int changed, int variant) {
+        this.variant = variant;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.variant) {
+            case 0:
+                ((Integer) obj2).intValue();
+                // Restart path for EmptyState; the incoming flags are read but replaced by 1 to
+                // force recomposition of the whole group.
+                EmptyStateKt.EmptyState((Composer) obj, f2.i(1));
+                return Unit.a;
+            case 1:
+                Composer composer = (Composer) obj;
+                if (composer.G(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                    String liveLabel = androidx.compose.ui.res.g.d(composer, R.string.sb_tournaments__live_caps);
+                    // Copies the small label style with the primary text colour; the final mask
+                    // marks which arguments are left at their defaults.
+                    d1 style = d1.b(KdsTheme.typography(composer).labels.small, KdsTheme.colors(composer).getText().primary, 0L, null, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777214);
+                    // Label is clipped to the shape, filled with the accent background, then
+                    // padded medium horizontally and small vertically.
+                    ad.c(liveLabel, androidx.compose.foundation.layout.f2.g(androidx.compose.foundation.g.c(androidx.compose.ui.draw.e.a(Modifier.a_2.a, androidx.compose.foundation.shape.h.a), KdsTheme.colors(composer).getPalette().accent.background, h1.a), KdsTheme.spacing(composer).medium, KdsTheme.spacing(composer).small), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131068);
+                } else {
+                    composer.n();
+                }
+                return Unit.a;
+            case 2:
+                ((Integer) obj2).intValue();
+                // Restart path for showRetry, again forcing recomposition with flags 1.
+                ChatComponents.showRetry((Composer) obj, f2.i(1));
+                return Unit.a;
+            default:
+                Composer composer2 = (Composer) obj;
+                if (composer2.G(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                    androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
+                    // Vertical column with 16 dp spacing between children.
+                    x measurePolicy = v.a(androidx.compose.foundation.layout.c.g(16), androidx.compose.ui.b_2.a_2.m, composer2, 6);
+                    int keyHash = Long.hashCode(androidx.compose.runtime.g.c(composer2));
+                    w1 localMap = composer2.g();
+                    Modifier.a_2 modifier = Modifier.a_2.a;
+                    Modifier materialized = ComposedModifierKt.c(composer2, modifier);
+                    ComposeUiNode.Companion companion = ComposeUiNode.c0;
+                    companion.getClass();
+                    Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.b;
+                    // A node can only be emitted when the composer has an applier; otherwise this
+                    // throws.
+                    if (composer2.C() == null) {
+                        androidx.compose.runtime.g.d();
+                        throw null;
+                    }
+                    composer2.l();
+                    // While inserting, a new layout node is created; otherwise the existing node
+                    // is reused.
+                    if (composer2.B()) {
+                        composer2.S(function0);
+                    } else {
+                        composer2.h();
+                    }
+                    NodeUpdater.setPolicyAndLocals(companion, composer2, measurePolicy, composer2, localMap);
+                    i3.c(composer2, materialized, androidx.camera.core.impl.utils.c.j(companion, composer2, keyHash, composer2));
+                    // Each card callback is created once and remembered, since none depends on an
+                    // input.
+                    Object firstCallback = composer2.N();
+                    Object empty = Composer.a_2.a;
+                    if (firstCallback == empty) {
+                        firstCallback = new HighlightsDefaultProvider(9);
+                        composer2.H(firstCallback);
+                    }
+                    Function0 function02 = (Function0) firstCallback;
+                    Object secondCallback = composer2.N();
+                    if (secondCallback == empty) {
+                        secondCallback = new DefaultValueProvider(13);
+                        composer2.H(secondCallback);
+                    }
+                    // The two cards use the same texts and differ only in the boolean flag and
+                    // callbacks.
+                    ComponentComposables.MessageCard(modifier, R.string.error_temporary_ban_title, R.string.error_temporary_ban_descr, false, function02, (Function0) secondCallback, null, composer2, 224262, 64);
+                    Object thirdCallback = composer2.N();
+                    if (thirdCallback == empty) {
+                        thirdCallback = new HotTabLazyProvider(10);
+                        composer2.H(thirdCallback);
+                    }
+                    ComponentComposables.MessageCard(modifier, R.string.error_temporary_ban_title, R.string.error_temporary_ban_descr, true, (Function0) thirdCallback, null, null, composer2, 224262, 64);
+                    // Closes the node opened above; must pair with the start/reuse branch.
+                    composer2.j();
+                } else {
+                    composer2.n();
+                }
+                return Unit.a;
+        }
+    }
+}

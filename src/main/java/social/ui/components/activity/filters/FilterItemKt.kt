@@ -1,0 +1,36 @@
+package social.ui.components.activity.filters
+
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.Alignment
+import androidx.compose.ui.Modifier
+import com.raltefen.kds.KdsTheme
+import social.core.presentation.models.activity.filters.FilterType
+import social.ui.components.common.Checkbox
+import social.ui.components.common.menuItem.MenuItem
+
+@Composable
+fun FilterItem(
+    filter: FilterType,
+    checked: Boolean,
+    onCheckClicked: (Boolean) -> Unit,
+    modifier: Modifier = Modifier
+) {
+    // The modifier parameter is not applied to this Row; only the inner children get modifiers, so
+    // a caller's modifier has no effect here.
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        // Weight 1 lets the label take all width left after the checkbox, keeping the checkbox
+        // pinned to the end.
+        MenuItem(
+            leadingIconLabel = filter.icon,
+            label = filter.title.resolve(),
+            modifier = Modifier.weight(1f)
+        )
+        Checkbox(
+            checked = checked,
+            onCheckedChange = { onCheckClicked(it) },
+            modifier = Modifier.padding(end = KdsTheme.semantics.horizontalPadding)
+        )
+    }
+}

@@ -1,0 +1,159 @@
+package social.ui.components.activity.listSkeletons;
+
+import BranoLio.ui.MultiTypeCallback;
+
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.foundation.layout.v;
+import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.g;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.d;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import renbeTo.presentation.components.BoostColorLambda;
+import renbeTo.presentation.components.BoostItemColorLambda;
+
+import calendar.v3.presentation.ui.components.ComposableDispatcher;
+
+import casino.composables.common.evdeNex.StackingColorLambda;
+import casino.composables.common.evdeNex.StateColorBinder;
+
+import com.raltefen.kds.KdsTheme;
+
+import kotlin.jvm.functions.Function0;
+
+import org.jetbrains.annotations.Nullable;
+
+import social.ui.components.activity.SkeletonPlaceholder;
+import social.ui.components.activity.bet.BetSkeletonLayout;
+import social.ui.helpers.colors.AnimatedColors;
+
+/**
+ * Placeholder for the bet activity list. It shows a placeholder, a skeleton card, a placeholder,
+ * then three more skeleton cards, all driven by one shared transition.
+ */
+public final class ActivityBetSkeletonList {
+    /**
+     * changed carries the caller's stability bits. The composer must be non-null for
+     * startRestartGroup.
+     */
+    public static final void BetSkeletonList(int changed, @Nullable Composer composer, @Nullable Modifier modifier) {
+        Composer restartComposer = composer.startRestartGroup(-1076129935);
+        // If the composer reports a new modifier, bit 4 marks it changed. Otherwise bit 2 marks it
+        // unchanged.
+        int dirty = (restartComposer.u(modifier) ? 4 : 2) | changed;
+        // The body is skipped only when the modifier is unchanged and the caller did not force
+        // recomposition.
+        if (restartComposer.G(dirty & 1, (dirty & 3) != 2)) {
+            // One transition feeds every row, so all skeletons animate in step.
+            InfiniteTransition.a_2 transition = AnimatedColors.rememberInfiniteColorTransition(0L, 0L, restartComposer, 3);
+            androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
+            androidx.compose.foundation.layout.c.i verticalSpacing = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(restartComposer).spacing);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
+            x measurePolicy = v.a(verticalSpacing, androidx.compose.ui.b_2.a_2.m, restartComposer, 0);
+            int keyHash = MultiTypeCallback.startLayout(-1159599143, restartComposer, restartComposer,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 localMap = restartComposer.g();
+            Modifier materialized = ComposedModifierKt.c(restartComposer, modifier);
+            ComposeUiNode.c0.getClass();
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
+            // A layout node needs an applier
+            if (restartComposer.C() == null) {
+                g.d();
+                throw null;
+            }
+            restartComposer.l();
+            // A new node is created while inserting. After that the current node is reused.
+            if (restartComposer.B()) {
+                restartComposer.S(factory);
+            } else {
+                restartComposer.h();
+            }
+            // The node setters assign the measure policy, locals, key hash and materialized
+            // modifier in the order the layout expects.
+            i3.c(restartComposer, measurePolicy, ComposeUiNode.Companion.f);
+            i3.c(restartComposer, localMap, ComposeUiNode.Companion.e);
+            i3.c(restartComposer, keyHash, ComposeUiNode.Companion.g);
+            i3.b(restartComposer, ComposeUiNode.Companion.h);
+            i3.c(restartComposer, materialized, ComposeUiNode.Companion.d);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "");
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -1815519334, "");
+            Modifier.a_2 companion = Modifier.a_2.a;
+            d.b_2 alignment = androidx.compose.ui.b_2.a_2.j;
+            Modifier firstModifier = y2.w(companion, alignment, true);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 911270928, "");
+            boolean firstChanged = restartComposer.u(transition);
+            Object firstCached = restartComposer.N();
+            Object empty = Composer.a_2.a;
+            // The lambda is cached in the slot table and recreated only when the transition
+            // changes.
+            if (firstChanged || firstCached == empty) {
+                firstCached = new StackingColorLambda(transition, 8);
+                restartComposer.H(firstCached);
+            }
+            Function0 firstColor = (Function0) firstCached;
+            ComposerKt.sourceInformationMarkerEnd(restartComposer);
+            SkeletonPlaceholder.SkeletonPlaceholder(6, restartComposer, firstModifier, firstColor);
+            Modifier secondModifier = y2.w(companion, alignment, true);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 911276912, "");
+            boolean secondChanged = restartComposer.u(transition);
+            Object secondCached = restartComposer.N();
+            if (secondChanged || secondCached == empty) {
+                secondCached = new StateColorBinder(transition, 11);
+                restartComposer.H(secondCached);
+            }
+            Function0 secondColor = (Function0) secondCached;
+            ComposerKt.sourceInformationMarkerEnd(restartComposer);
+            // The trailing 0 is the default mask, so SkeletonCard uses its defaults for its
+            // optional parameters.
+            BetSkeletonLayout.SkeletonCard(6, 0, restartComposer, secondModifier, secondColor);
+            Modifier thirdModifier = y2.w(companion, alignment, true);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 911283056, "");
+            boolean thirdChanged = restartComposer.u(transition);
+            Object thirdCached = restartComposer.N();
+            if (thirdChanged || thirdCached == empty) {
+                thirdCached = new BoostColorLambda(transition, 11);
+                restartComposer.H(thirdCached);
+            }
+            Function0 thirdColor = (Function0) thirdCached;
+            ComposerKt.sourceInformationMarkerEnd(restartComposer);
+            SkeletonPlaceholder.SkeletonPlaceholder(6, restartComposer, thirdModifier, thirdColor);
+            // The replace group keeps the loop's slots apart from the fixed rows before it.
+            restartComposer.startReplaceGroup(911283886);
+            // Three extra cards are added, giving six rows in all.
+            for (int index = 0; index < 3; index++) {
+                Modifier itemModifier = y2.w(companion, alignment, true);
+                ComposerKt.sourceInformationMarkerStart(restartComposer, -1503765472, "");
+                boolean itemChanged = restartComposer.u(transition);
+                Object itemCached = restartComposer.N();
+                if (itemChanged || itemCached == empty) {
+                    itemCached = new BoostItemColorLambda(transition, 11);
+                    restartComposer.H(itemCached);
+                }
+                Function0 itemColor = (Function0) itemCached;
+                ComposerKt.sourceInformationMarkerEnd(restartComposer);
+                BetSkeletonLayout.SkeletonCard(6, 0, restartComposer, itemModifier, itemColor);
+            }
+            // This ends the layout started by startLayout. The two calls must stay paired.
+            MultiTypeCallback.endLayout(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
+            ComposerKt.sourceInformationMarkerEnd(restartComposer);
+        } else {
+            // When skipped, the existing content is kept as it is.
+            restartComposer.n();
+        }
+        // A null scope means nothing read state here, so no restart lambda is needed.
+        e2 scope = restartComposer.D();
+        if (scope != null) {
+            // On restart this recomposes with the original modifier and changed mask.
+            scope.d = new ComposableDispatcher(modifier, changed, 7);
+        }
+    }
+}

@@ -1,0 +1,154 @@
+package social.ui.components.activity.listSkeletons;
+
+import BranoLio.ui.MultiTypeCallback;
+
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.foundation.layout.v;
+import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.g;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.d;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import arena.presentation.screens.battle.AnimatedColorGetter;
+
+import renbeTo.presentation.components.AnimatedColorProvider;
+import renbeTo.presentation.components.SecondaryAnimatedColorProvider;
+
+import com.raltefen.kds.KdsTheme;
+import com.selrinix.casino.ui.composables.gameInfo.ColorStateSupplier;
+import com.selrinix.sportsbook.smartpicks.presentation.ui.ComposableRestarter;
+
+import kotlin.jvm.functions.Function0;
+
+import org.jetbrains.annotations.Nullable;
+
+import social.ui.components.activity.SkeletonPlaceholdersKt;
+import social.ui.components.activity.casino.CasinoActivityPlaceholderKt;
+import social.ui.helpers.colors.AnimatedColors;
+
+public final class ActivityListSkeletonsKt {
+    public static final void ListSkeleton(int changed, @Nullable Composer composer, @Nullable Modifier modifier) {
+        Composer restarted = composer.startRestartGroup(2022140055);
+        // Bit 0x4 marks the modifier as changed and 0x2 as unchanged, and the caller's own flags
+        // are ORed in on top.
+        int dirty = (restarted.u(modifier) ? 4 : 2) | changed;
+        // The body is skipped only when the low two bits read exactly 2, meaning the modifier is
+        // unchanged; otherwise the placeholders are emitted again.
+        if (restarted.G(dirty & 1, (dirty & 3) != 2)) {
+            // One shared transition drives every placeholder below, so all the rows pulse in step
+            // instead of each starting its own animation.
+            final InfiniteTransition.a_2 rememberInfiniteColorTransition = AnimatedColors.rememberInfiniteColorTransition(0L, 0L, restarted, 3);
+            androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
+            // Rows are separated by the theme's item spacing, so a change to that token changes
+            // the gaps between rows.
+            androidx.compose.foundation.layout.c.i verticalArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(restarted).itemSpacing);
+            // Column holding the placeholder rows
+            ComposerKt.sourceInformationMarkerStart(restarted, 1341605231, "");
+            x measurePolicy = v.a(verticalArrangement, androidx.compose.ui.b_2.a_2.m, restarted, 0);
+            int compoundKeyHash = MultiTypeCallback.startLayoutMarker(-1159599143, restarted, restarted,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 localMap = restarted.g();
+            Modifier materializedModifier = ComposedModifierKt.c(restarted, modifier);
+            ComposeUiNode.c0.getClass();
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(restarted, -553112988, "");
+            // Emitting a layout node needs an applier; without one the method fails here instead
+            // of building a broken tree.
+            if (restarted.C() == null) {
+                g.d();
+                throw null;
+            }
+            restarted.l();
+            // On first composition the node is created from the factory; on later passes the
+            // existing node is reused.
+            if (restarted.B()) {
+                restarted.S(factory);
+            } else {
+                restarted.h();
+            }
+            // These setters push the measure policy, the locals, the key hash and the modifier
+            // onto the node; they update it only when a value differs from what is stored.
+            i3.c(restarted, measurePolicy, ComposeUiNode.Companion.f);
+            i3.c(restarted, localMap, ComposeUiNode.Companion.e);
+            i3.c(restarted, compoundKeyHash, ComposeUiNode.Companion.g);
+            i3.b(restarted, ComposeUiNode.Companion.h);
+            i3.c(restarted, materializedModifier, ComposeUiNode.Companion.d);
+            ComposerKt.sourceInformationMarkerStart(restarted, 2093002350, "");
+            ComposerKt.sourceInformationMarkerStart(restarted, -1598222874, "");
+            Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+            d.b_2 horizontalAlignment = androidx.compose.ui.b_2.a_2.j;
+            Modifier firstModifier = y2.w(modifierCompanion, horizontalAlignment, true);
+            ComposerKt.sourceInformationMarkerStart(restarted, 1749564470, "");
+            boolean firstChanged = restarted.u(rememberInfiniteColorTransition);
+            Object firstRemembered = restarted.N();
+            Composer.a_2.a emptyMarker = Composer.a_2.a;
+            // Each color supplier is cached in the slot table and rebuilt only when the transition
+            // instance changes, so recomposition keeps the same lambda and the child can skip.
+            if (firstChanged || firstRemembered == emptyMarker) {
+                firstRemembered = new AnimatedColorProvider(rememberInfiniteColorTransition, 8);
+                restarted.H(firstRemembered);
+            }
+            Function0 firstColors = (Function0) firstRemembered;
+            ComposerKt.sourceInformationMarkerEnd(restarted);
+            SkeletonPlaceholdersKt.ActivityPlaceholder(6, restarted, firstModifier, firstColors);
+            Modifier secondModifier = y2.w(modifierCompanion, horizontalAlignment, true);
+            ComposerKt.sourceInformationMarkerStart(restarted, 1749570678, "");
+            boolean secondChanged = restarted.u(rememberInfiniteColorTransition);
+            Object secondRemembered = restarted.N();
+            if (secondChanged || secondRemembered == emptyMarker) {
+                secondRemembered = new SecondaryAnimatedColorProvider(rememberInfiniteColorTransition, 6);
+                restarted.H(secondRemembered);
+            }
+            Function0 secondColors = (Function0) secondRemembered;
+            ComposerKt.sourceInformationMarkerEnd(restarted);
+            CasinoActivityPlaceholderKt.CasinoActivityPlaceholder(6, restarted, secondModifier, secondColors);
+            Modifier thirdModifier = y2.w(modifierCompanion, horizontalAlignment, true);
+            ComposerKt.sourceInformationMarkerStart(restarted, 1749576822, "");
+            boolean thirdChanged = restarted.u(rememberInfiniteColorTransition);
+            Object thirdRemembered = restarted.N();
+            if (thirdChanged || thirdRemembered == emptyMarker) {
+                thirdRemembered = new ColorStateSupplier(rememberInfiniteColorTransition, 3);
+                restarted.H(thirdRemembered);
+            }
+            Function0 thirdColors = (Function0) thirdRemembered;
+            ComposerKt.sourceInformationMarkerEnd(restarted);
+            SkeletonPlaceholdersKt.ActivityPlaceholder(6, restarted, thirdModifier, thirdColors);
+            // The loop runs inside its own replace group, so the repeated slots stay grouped
+            // together even though every iteration takes the same path.
+            restarted.startReplaceGroup(1749577659);
+            // The three fixed rows plus three looped casino rows give six placeholder rows in
+            // total.
+            for (int row = 0; row < 3; row++) {
+                Modifier rowModifier = y2.w(modifierCompanion, horizontalAlignment, true);
+                ComposerKt.sourceInformationMarkerStart(restarted, 1984674086, "");
+                boolean rowChanged = restarted.u(rememberInfiniteColorTransition);
+                Object rowRemembered = restarted.N();
+                if (rowChanged || rowRemembered == emptyMarker) {
+                    rowRemembered = new AnimatedColorGetter(rememberInfiniteColorTransition, 7);
+                    restarted.H(rowRemembered);
+                }
+                Function0 rowColors = (Function0) rowRemembered;
+                ComposerKt.sourceInformationMarkerEnd(restarted);
+                CasinoActivityPlaceholderKt.CasinoActivityPlaceholder(6, restarted, rowModifier, rowColors);
+            }
+            MultiTypeCallback.endLayoutMarkers(restarted, restarted, restarted, restarted, restarted);
+            ComposerKt.sourceInformationMarkerEnd(restarted);
+        } else {
+            // When nothing changed, the whole column is skipped.
+            restarted.n();
+        }
+        e2 scope = restarted.D();
+        if (scope != null) {
+            // Recomposition re-enters through this restarter with the same modifier and flags.
+            scope.d = new ComposableRestarter(modifier, changed, 6);
+        }
+    }
+}

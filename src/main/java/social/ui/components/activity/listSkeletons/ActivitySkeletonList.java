@@ -1,0 +1,165 @@
+package social.ui.components.activity.listSkeletons;
+
+import BranoLio.ui.MultiTypeCallback;
+
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.foundation.layout.v;
+import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.g;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.d;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import arena.presentation.components.player.PlayerPreviewWrapper;
+
+import casino.composables.missions.MissionAnimatedColorSupplier;
+
+import com.raltefen.kds.KdsTheme;
+import com.selrinix.casino.ui.composables.gameInfo.GameInfoColorSupplier;
+import com.selrinix.sportsbook.betofday.presentation.components.ColorStateProvider;
+
+import common.composables.composite.howtoplay.HowToPlayColorLambda;
+
+import kotlin.jvm.functions.Function0;
+
+import org.jetbrains.annotations.Nullable;
+
+import social.ui.components.activity.SkeletonPlaceholder;
+import social.ui.components.activity.bet.BetCardSkeleton;
+import social.ui.helpers.colors.AnimatedColors;
+
+/**
+ * Loading placeholder for the activity list. A vertical column holds a placeholder, a card,
+ * another placeholder, then three more cards, all sharing one animated colour transition.
+ */
+public final class ActivitySkeletonList {
+    /**
+     * Compose calling convention: changed is the caller's stability mask. The composer is required
+     * even though it is annotated nullable.
+     */
+    public static final void SkeletonList(int changed, @Nullable Composer composer, @Nullable Modifier modifier) {
+        Composer restartComposer = composer.startRestartGroup(1479382513);
+        // Bits 1 and 2 hold the modifier's state. It is marked changed (4) when the composer sees
+        // a new modifier, and otherwise unchanged (2).
+        int dirty = (restartComposer.u(modifier) ? 4 : 2) | changed;
+        int index = 0;
+        // The body runs unless the modifier is unchanged and the force bit is clear. Otherwise the
+        // group is skipped.
+        if (restartComposer.G(dirty & 1, (dirty & 3) != 2)) {
+            // A single transition is shared by all rows, so they pulse together. Each row's colour
+            // lambda below is keyed on it.
+            InfiniteTransition.a_2 transition = AnimatedColors.rememberInfiniteColorTransition(0L, 0L, restartComposer, 3);
+            androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
+            // Row spacing comes from the theme's spacing value.
+            androidx.compose.foundation.layout.c.i verticalSpacing = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(restartComposer).spacing);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
+            x measurePolicy = v.a(verticalSpacing, androidx.compose.ui.b_2.a_2.m, restartComposer, 0);
+            int keyHash = MultiTypeCallback.startLayout(-1159599143, restartComposer, restartComposer,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 localMap = restartComposer.g();
+            Modifier materialized = ComposedModifierKt.c(restartComposer, modifier);
+            ComposeUiNode.c0.getClass();
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
+            // A layout node needs an applier
+            if (restartComposer.C() == null) {
+                g.d();
+                throw null;
+            }
+            restartComposer.l();
+            // On first insertion the node is created. On recomposition the existing node is
+            // reused.
+            if (restartComposer.B()) {
+                restartComposer.S(factory);
+            } else {
+                restartComposer.h();
+            }
+            // These writes set the measure policy, locals, composite key hash and modifier on the
+            // node. The same steps are needed every time the layout is emitted.
+            i3.c(restartComposer, measurePolicy, ComposeUiNode.Companion.f);
+            i3.c(restartComposer, localMap, ComposeUiNode.Companion.e);
+            i3.c(restartComposer, keyHash, ComposeUiNode.Companion.g);
+            i3.b(restartComposer, ComposeUiNode.Companion.h);
+            i3.c(restartComposer, materialized, ComposeUiNode.Companion.d);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "");
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -1263342706, "");
+            Modifier.a_2 companion = Modifier.a_2.a;
+            d.b_2 alignment = androidx.compose.ui.b_2.a_2.j;
+            // Every row gets the same width-filling modifier with its alignment.
+            Modifier firstModifier = y2.w(companion, alignment, true);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -456390256, "");
+            boolean firstChanged = restartComposer.u(transition);
+            Object firstCached = restartComposer.N();
+            Object empty = Composer.a_2.a;
+            // Each colour lambda is kept in the slot table and rebuilt only when the transition
+            // instance changes. This avoids a new allocation on every frame.
+            if (firstChanged || firstCached == empty) {
+                firstCached = new HowToPlayColorLambda(transition, 7);
+                restartComposer.H(firstCached);
+            }
+            Function0 firstColor = (Function0) firstCached;
+            ComposerKt.sourceInformationMarkerEnd(restartComposer);
+            SkeletonPlaceholder.SkeletonPlaceholder(6, restartComposer, firstModifier, firstColor);
+            Modifier secondModifier = y2.w(companion, alignment, true);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -456384080, "");
+            boolean secondChanged = restartComposer.u(transition);
+            Object secondCached = restartComposer.N();
+            if (secondChanged || secondCached == empty) {
+                secondCached = new GameInfoColorSupplier(transition, 7);
+                restartComposer.H(secondCached);
+            }
+            Function0 secondColor = (Function0) secondCached;
+            ComposerKt.sourceInformationMarkerEnd(restartComposer);
+            BetCardSkeleton.SkeletonSurface(6, restartComposer, secondModifier, secondColor);
+            Modifier thirdModifier = y2.w(companion, alignment, true);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -456377936, "");
+            boolean thirdChanged = restartComposer.u(transition);
+            Object thirdCached = restartComposer.N();
+            if (thirdChanged || thirdCached == empty) {
+                thirdCached = new MissionAnimatedColorSupplier(transition, 4);
+                restartComposer.H(thirdCached);
+            }
+            Function0 thirdColor = (Function0) thirdCached;
+            ComposerKt.sourceInformationMarkerEnd(restartComposer);
+            SkeletonPlaceholder.SkeletonPlaceholder(6, restartComposer, thirdModifier, thirdColor);
+            // The loop is in a replace group so its slots keep a stable position relative to the
+            // fixed rows above.
+            restartComposer.startReplaceGroup(-456377100);
+            // Exactly three extra cards, so the list always shows six rows.
+            for (; index < 3; index++) {
+                Modifier itemModifier = y2.w(companion, alignment, true);
+                ComposerKt.sourceInformationMarkerStart(restartComposer, -2056881568, "");
+                boolean itemChanged = restartComposer.u(transition);
+                Object itemCached = restartComposer.N();
+                if (itemChanged || itemCached == empty) {
+                    itemCached = new ColorStateProvider(transition, 4);
+                    restartComposer.H(itemCached);
+                }
+                Function0 itemColor = (Function0) itemCached;
+                ComposerKt.sourceInformationMarkerEnd(restartComposer);
+                BetCardSkeleton.SkeletonSurface(6, restartComposer, itemModifier, itemColor);
+            }
+            // This closes the layout node and the groups opened by startLayout. It must pair with
+            // that call.
+            MultiTypeCallback.endLayout(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
+            ComposerKt.sourceInformationMarkerEnd(restartComposer);
+        } else {
+            // On skip the composer steps past the stored group without emitting anything.
+            restartComposer.n();
+        }
+        // The scope is null when nothing read state inside it. In that case there is nothing to
+        // restart.
+        e2 scope = restartComposer.D();
+        if (scope != null) {
+            // On restart the same modifier and changed mask are replayed.
+            scope.d = new PlayerPreviewWrapper(modifier, changed, 9);
+        }
+    }
+}

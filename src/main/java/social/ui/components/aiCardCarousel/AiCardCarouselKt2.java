@@ -1,0 +1,149 @@
+package social.ui.components.aiCardCarousel;
+
+import BranoLio.ui.InsetsPaddingListener;
+import BranoLio.ui.MultiTypeCallback;
+
+import ag.obraria.virtualstadium.datasdk.services.n2;
+
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.i2;
+import androidx.compose.foundation.layout.v;
+import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.g;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import com.raltefen.kds.KdsTheme;
+import com.selrinix.casino.ui.composables.gameInfo.GameInfoColorSupplier;
+import com.selrinix.rewards.loyalty.screens.marketplace.storefront.presentation.components.StorefrontColorProvider;
+
+import common.composables.composite.howtoplay.HowToPlayColorProvider;
+import common.composables.composite.howtoplay.HowToPlayColorSupplier;
+
+import kotlin.jvm.functions.Function0;
+
+import org.jetbrains.annotations.Nullable;
+
+import social.ui.components.activity.SkeletonPlaceholdersKt;
+import social.ui.helpers.colors.AnimatedColors;
+
+public final class AiCardCarouselKt2 {
+    public static final void AiCardCarousel(@Nullable Modifier modifier, @Nullable i2 padding, @Nullable Composer composer, int changed) {
+        Composer restarted = composer.startRestartGroup(-1255500717);
+        // The padding slot is always flagged with 0x10, so its own change state is never tested.
+        int dirty = (restarted.u(modifier) ? 4 : 2) | changed | 0x10;
+        // The body is skipped only when the masked flags read exactly 18, meaning the modifier is
+        // unchanged and the padding carries the forced bit.
+        if (restarted.G(dirty & 1, (dirty & 0x13) != 18)) {
+            restarted.Q();
+            // When bit 1 is set and the composer is not in its default-reading phase, the padding
+            // passed by the caller is kept; every other path overwrites it with the default.
+            if ((changed & 1) != 0 && !restarted.p()) {
+                restarted.n();
+            } else {
+                // Default padding: start inset taken from the theme
+                padding = f2.b(KdsTheme.spacing(restarted).edgePadding, 0.0F, 0.0F, 0.0F, 14);
+            }
+            restarted.I();
+            final InfiniteTransition.a_2 rememberInfiniteColorTransition = AnimatedColors.rememberInfiniteColorTransition(0L, 0L, restarted, 3);
+            androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
+            androidx.compose.foundation.layout.c.i verticalArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(restarted).itemSpacing);
+            ComposerKt.sourceInformationMarkerStart(restarted, 1341605231, "");
+            x measurePolicy = v.a(verticalArrangement, androidx.compose.ui.b_2.a_2.m, restarted, 0);
+            int compoundKeyHash = MultiTypeCallback.startLayoutMarker(-1159599143, restarted, restarted,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 localMap = restarted.g();
+            Modifier materializedModifier = ComposedModifierKt.c(restarted, modifier);
+            ComposeUiNode.c0.getClass();
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(restarted, -553112988, "");
+            if (restarted.C() == null) {
+                g.d();
+                throw null;
+            }
+            restarted.l();
+            if (restarted.B()) {
+                restarted.S(factory);
+            } else {
+                restarted.h();
+            }
+            i3.c(restarted, measurePolicy, ComposeUiNode.Companion.f);
+            i3.c(restarted, localMap, ComposeUiNode.Companion.e);
+            i3.c(restarted, compoundKeyHash, ComposeUiNode.Companion.g);
+            i3.b(restarted, ComposeUiNode.Companion.h);
+            i3.c(restarted, materializedModifier, ComposeUiNode.Companion.d);
+            ComposerKt.sourceInformationMarkerStart(restarted, 2093002350, "");
+            ComposerKt.sourceInformationMarkerStart(restarted, 1870475706, "");
+            Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+            androidx.compose.ui.d.b_2 horizontalAlignment = androidx.compose.ui.b_2.a_2.j;
+            Modifier firstModifier = y2.w(modifierCompanion, horizontalAlignment, true);
+            ComposerKt.sourceInformationMarkerStart(restarted, -909488782, "");
+            boolean firstChanged = restarted.u(rememberInfiniteColorTransition);
+            Object firstRemembered = restarted.N();
+            Composer.a_2.a emptyMarker = Composer.a_2.a;
+            // The supplier is remembered against the transition, so it is recreated only when the
+            // transition itself changes.
+            if (firstChanged || firstRemembered == emptyMarker) {
+                firstRemembered = new StorefrontColorProvider(rememberInfiniteColorTransition, 7);
+                restarted.H(firstRemembered);
+            }
+            Function0 firstColors = (Function0) firstRemembered;
+            ComposerKt.sourceInformationMarkerEnd(restarted);
+            SkeletonPlaceholdersKt.ActivityPlaceholder(6, restarted, firstModifier, firstColors);
+            // Only the carousel skeletons receive the padding; the activity placeholders stay full
+            // width with no inset.
+            Modifier secondModifier = f2.e(y2.w(modifierCompanion, horizontalAlignment, true), padding);
+            ComposerKt.sourceInformationMarkerStart(restarted, -909479918, "");
+            boolean secondChanged = restarted.u(rememberInfiniteColorTransition);
+            Object secondRemembered = restarted.N();
+            if (secondChanged || secondRemembered == emptyMarker) {
+                secondRemembered = new HowToPlayColorProvider(rememberInfiniteColorTransition, 6);
+                restarted.H(secondRemembered);
+            }
+            Function0 secondColors = (Function0) secondRemembered;
+            ComposerKt.sourceInformationMarkerEnd(restarted);
+            // The carousel skeleton is called with zero changed flags, so it works out its own
+            // skip state.
+            AiCardCarouselSkeletonKt.AiCardCarouselSkeleton(0, restarted, secondModifier, secondColors);
+            Modifier thirdModifier = y2.w(modifierCompanion, horizontalAlignment, true);
+            ComposerKt.sourceInformationMarkerStart(restarted, -909473774, "");
+            boolean thirdChanged = restarted.u(rememberInfiniteColorTransition);
+            Object thirdRemembered = restarted.N();
+            if (thirdChanged || thirdRemembered == emptyMarker) {
+                thirdRemembered = new HowToPlayColorSupplier(rememberInfiniteColorTransition, 8);
+                restarted.H(thirdRemembered);
+            }
+            Function0 thirdColors = (Function0) thirdRemembered;
+            ComposerKt.sourceInformationMarkerEnd(restarted);
+            SkeletonPlaceholdersKt.ActivityPlaceholder(6, restarted, thirdModifier, thirdColors);
+            Modifier fourthModifier = f2.e(y2.w(modifierCompanion, horizontalAlignment, true), padding);
+            ComposerKt.sourceInformationMarkerStart(restarted, -909464910, "");
+            boolean fourthChanged = restarted.u(rememberInfiniteColorTransition);
+            Object fourthRemembered = restarted.N();
+            if (fourthChanged || fourthRemembered == emptyMarker) {
+                fourthRemembered = new GameInfoColorSupplier(rememberInfiniteColorTransition, 8);
+                restarted.H(fourthRemembered);
+            }
+            Function0 fourthColors = (Function0) fourthRemembered;
+            ComposerKt.sourceInformationMarkerEnd(restarted);
+            AiCardCarouselSkeletonKt.AiCardCarouselSkeleton(0, restarted, fourthModifier, fourthColors);
+            InsetsPaddingListener.endSourceMarkers(restarted, restarted, restarted, restarted, restarted);
+        } else {
+            restarted.n();
+        }
+        e2 scope = restarted.D();
+        if (scope != null) {
+            // The restart captures the padding after the default has been applied, so a restart
+            // reuses the resolved value instead of working it out again.
+            scope.d = new n2(modifier, padding, changed, 28);
+        }
+    }
+}

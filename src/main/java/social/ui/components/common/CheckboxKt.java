@@ -1,0 +1,198 @@
+package social.ui.components.common;
+
+import BranoLio.ui.models.CardSurfaceHandler;
+import BranoLio.ui.models.ModelUtils2;
+import BranoLio.ui.InsetsPaddingListener;
+import BranoLio.ui.MultiTypeCallback;
+
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.l;
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.k;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.s;
+import androidx.compose.foundation.shape.g;
+import androidx.compose.foundation.shape.h;
+import androidx.compose.foundation.t;
+import androidx.compose.material3.d4;
+import androidx.compose.material3.e1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.h1;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import com.betano.sportsbook.R;
+import com.raltefen.kds.KdsTheme;
+import com.selrinix.ui.utils.scroll.ScrollContentLambda;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import org.jetbrains.annotations.Nullable;
+
+public final class CheckboxKt {
+  /**
+   * Square toggle: the border, background and checkmark colors switch on isChecked, and a click
+   * calls onClick with the state handled inside the cached callback.
+   */
+  public static final void Checkbox(
+      final boolean isChecked,
+      @Nullable Modifier modifier,
+      @Nullable Function1<? super Boolean, Unit> onClick,
+      @Nullable Composer composer,
+      final int changed,
+      final int defaultFlags) {
+    int dirty;
+    Composer startRestartGroup = composer.startRestartGroup(-1994006806);
+    // Bits 1-3 track isChecked, 4-6 the modifier and 7-9 onClick; the composer is consulted only
+    // when the caller did not already supply a bit.
+    if ((changed & 6) == 0) {
+      dirty = (startRestartGroup.w(isChecked) ? 4 : 2) | changed;
+    } else {
+      dirty = changed;
+    }
+    int modifierDefault = defaultFlags & 2;
+    Modifier resolvedModifier;
+    if (modifierDefault != 0) {
+      // A defaulted modifier is reported as unchanged, and the default is resolved only inside the
+      // body.
+      dirty |= 48;
+      resolvedModifier = modifier;
+    } else if ((changed & 48) == 0) {
+      resolvedModifier = modifier;
+      dirty |= startRestartGroup.u(modifier) ? 32 : 16;
+    } else {
+      resolvedModifier = modifier;
+    }
+    if ((changed & 384) == 0) {
+      dirty |= startRestartGroup.P(onClick) ? 256 : 128;
+    }
+    // 147 masks the force bit and the "changed" bit of each parameter; 146 means all three are
+    // unchanged, which allows skipping.
+    if (startRestartGroup.G(dirty & 1, (dirty & 147) != 146)) {
+      Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+      if (modifierDefault != 0) {
+        resolvedModifier = modifierCompanion;
+      }
+      g roundedShape =
+          h.b(KdsTheme.getComponentSemantics(startRestartGroup).cornerRadius);
+      // Clips before the border and background so both follow the rounded theme corners.
+      Modifier clippedModifier = androidx.compose.ui.draw.e.a(resolvedModifier, roundedShape);
+      float borderWidth = KdsTheme.getComponentSemantics(startRestartGroup).borderWidth;
+      long borderColor = isChecked
+          ? CardSurfaceHandler.themeColors(startRestartGroup, -685113807, startRestartGroup).accent.color
+          : CardSurfaceHandler.themeBorders(startRestartGroup, -685112786, startRestartGroup).border.subtle;
+      // Closes the replace group opened by the theme color lookup on whichever branch ran.
+      startRestartGroup.r();
+      s strokeBorder = t.a(borderColor, borderWidth);
+      Modifier border = l.b(strokeBorder.a, clippedModifier, strokeBorder.b, roundedShape);
+      long backgroundColor = isChecked
+          ? CardSurfaceHandler.themeColors(startRestartGroup, -685109615, startRestartGroup).accent.color
+          : CardSurfaceHandler.themeColors(startRestartGroup, -685108335, startRestartGroup).surface.primary.color;
+      startRestartGroup.r();
+      Modifier backgroundModifier = androidx.compose.foundation.g.c(border, backgroundColor, h1.a);
+      ComposerKt.sourceInformationMarkerStart(startRestartGroup, -685107289, "");
+      // The click lambda is rebuilt only when isChecked (4) or onClick (256) changed, so it never
+      // captures a stale checked state.
+      boolean clickableChanged = (((dirty & 14) == 4) | ((dirty & 896) == 256));
+      Object lastInstance = startRestartGroup.N();
+      if (clickableChanged ||
+          lastInstance == Composer.a_2.a) {
+        lastInstance = new e1(2, onClick, isChecked);
+        startRestartGroup.H(lastInstance);
+      }
+      Function0 onClickCallback = (Function0) lastInstance;
+      ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
+
+      // The clickable area covers the border and background but not the inner padding added after
+      // it.
+      Modifier modifier2 = ClickableKt.b(backgroundModifier, false, null, null, onClickCallback, 15);
+      float padding = KdsTheme.getSemanticsLocal(startRestartGroup).contentPadding;
+      Modifier paddingModifier =
+              f2.f(modifier2, padding);
+
+      ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1042775818, "");
+      MeasurePolicy boxMeasurePolicy =
+              k.d(
+                      androidx.compose.ui.b_2.a_2.a,
+                      false);
+      int compoundKeyHash = MultiTypeCallback.markerStartKeyHash(
+              -1159599143, startRestartGroup, startRestartGroup,
+              "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+      w1 compositionLocalMap =
+              startRestartGroup.g();
+      Modifier composedModifier = ComposedModifierKt.c(startRestartGroup, paddingModifier);
+      ComposeUiNode.c0.getClass();
+      Function0<ComposeUiNode> constructor =
+              ComposeUiNode.Companion.b;
+      ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
+      // Emitting a box node needs an applier; without one this throws.
+      if (startRestartGroup.C() == null) {
+        androidx.compose.runtime.g.d();
+        throw null;
+      }
+      startRestartGroup.l();
+      if (startRestartGroup.B()) {
+        startRestartGroup.S(constructor);
+      } else {
+        startRestartGroup.h();
+      }
+
+      i3.c(startRestartGroup, boxMeasurePolicy,
+              ComposeUiNode.Companion.f);
+      i3.c(startRestartGroup, compositionLocalMap,
+              ComposeUiNode.Companion.e);
+      i3.c(startRestartGroup, compoundKeyHash,
+              ComposeUiNode.Companion.g);
+      i3.b(startRestartGroup, ComposeUiNode.Companion.h);
+      i3.c(startRestartGroup, composedModifier,
+              ComposeUiNode.Companion.d);
+      ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1833054614, "");
+      ComposerKt.sourceInformationMarkerStart(startRestartGroup, 644445882, "");
+
+      // Sizes the icon to the text icon size, starting from a fresh Modifier, not the caller's
+      // modifier.
+      Modifier sizeModifier = y2.o(
+              modifierCompanion,
+              KdsTheme.getTextSemantics(startRestartGroup).iconSize);
+
+      Painter iconResource = androidx.compose.ui.res.d.a(
+              R.drawable.ic_social_checkmark,
+              startRestartGroup, 0);
+
+      // When unchecked the checkmark takes the surface color, so it blends into the background
+      // rather than being removed, and the layout keeps its size.
+      long checkedCheckColor = isChecked
+              ? ModelUtils2.contentColors(startRestartGroup, 297890104, startRestartGroup).content.inverse
+              : CardSurfaceHandler.themeColors(startRestartGroup, 297891415, startRestartGroup).surface.primary.color;
+      startRestartGroup.r();
+
+      d4.b(
+              iconResource,
+              null,
+              sizeModifier,
+              checkedCheckColor,
+              startRestartGroup, Painter.$stable | 48,
+              0);
+      // Closes every marker and group opened for the box in reverse order.
+      InsetsPaddingListener.endMarkers(
+              startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup);
+    } else {
+      startRestartGroup.n();
+    }
+    e2 scope = startRestartGroup.D();
+    if (scope != null) {
+      // Restarts with resolvedModifier, which stays null when the modifier was defaulted, so the
+      // default is resolved again on restart.
+      scope.d = new ScrollContentLambda(isChecked, resolvedModifier, onClick, changed, defaultFlags);
+    }
+  }
+}

@@ -1,0 +1,62 @@
+package social.ui.components.common.chips;
+
+import androidx.compose.material3.ad;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.d1;
+
+import com.raltefen.kds.KdsTheme;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Shared text lambda for chips. It holds two bodies, chosen by the variant value.
+ */
+public final class ChipTextContent implements Function2 {
+    // Selects which of the two text layouts is drawn
+    public final int $variant;
+    public final String $text;
+
+    public ChipTextContent(String str, int i) {
+        this.$variant = i;
+        this.$text = str;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.$variant) {
+            // Variant 0 draws primary emphasis text with the base style. The 1 in the arguments
+            // appears to be a maxLines limit of one line.
+            case 0:
+                {
+                    Composer composer = (Composer) obj;
+                    int changed = (Integer) obj2;
+                    if (composer.G(changed & 1, (changed & 3) != 2)) {
+                        d1 textStyle = KdsTheme.getSemanticsLocalB(composer).textHolder.textStyle;
+                        long color = KdsTheme.getColorScheme(composer).getText().emphasis.primary;
+                        ad.c(this.$text, null, color, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0,
+                                null, textStyle, composer, 0, 24576, 114682);
+                    } else {
+                        composer.n();
+                    }
+                    return Unit.a;
+                }
+            // Any variant other than 0 draws tertiary emphasis text with the secondary style.
+            default:
+                {
+                    Composer composer = (Composer) obj;
+                    int changed = (Integer) obj2;
+                    if (composer.G(changed & 1, (changed & 3) != 2)) {
+                        d1 textStyle = KdsTheme.getSemanticsLocalB(composer).secondaryHolder.secondaryStyle;
+                        long color = KdsTheme.getColorScheme(composer).getText().emphasis.tertiary;
+                        ad.c(this.$text, Modifier.a_2.a, color, null, 0L, null, null, null, 0L, null, null, 0L, 0,
+                                false, 0, 0, null, textStyle, composer, 48, 0, 131064);
+                    } else {
+                        composer.n();
+                    }
+                    return Unit.a;
+                }
+        }
+    }
+}

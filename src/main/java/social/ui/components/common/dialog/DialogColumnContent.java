@@ -1,0 +1,169 @@
+package social.ui.components.common.dialog;
+
+import BranoLio.ui.InsetsPaddingListener;
+import BranoLio.ui.MultiTypeCallback;
+import BranoLio.ui.models.ModelUtils;
+
+import androidx.compose.foundation.layout.a1;
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.r0;
+import androidx.compose.foundation.layout.v;
+import androidx.compose.foundation.layout.x;
+import androidx.compose.material3.ad;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.d1;
+
+import com.raltefen.kds.KdsTheme;
+import com.selrinix.ui.compose.HtmlAnnotatedKt;
+
+import gr.valdelor.sportsbook.adapters.hottab.ActionDispatcher;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Dialog column: the title, then either the HTML description or the custom body, then the action
+ * row.
+ */
+public final class DialogColumnContent implements Function2 {
+    public final String $title;
+    public final DialogColors $colors;
+    public final String $description;
+    public final Function2 $dialogBody;
+    public final Function0 $onConfirm;
+    public final String $confirmText;
+    public final String $cancelText;
+    public final boolean $isPrimary;
+    public final Function0 $onCancel;
+
+    public DialogColumnContent(String str, DialogColors dialogColors, String str2, Function2 function2,
+            Function0 function0, String str3, String str4, boolean z, Function0 function02) {
+        this.$title = str;
+        this.$colors = dialogColors;
+        this.$description = str2;
+        this.$dialogBody = function2;
+        this.$onConfirm = function0;
+        this.$confirmText = str3;
+        this.$cancelText = str4;
+        this.$isPrimary = z;
+        this.$onCancel = function02;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int changed = (Integer) obj2;
+        if (composer.G(changed & 1, (changed & 3) != 2)) {
+            float padding = KdsTheme.getSemanticsLocal(composer).spacingLarge;
+            Modifier modifier = f2.f(Modifier.a_2.a, padding);
+            androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
+            androidx.compose.foundation.layout.c.i verticalArrangement = androidx.compose.foundation.layout.c.g(
+                    KdsTheme.getSemanticsLocal(composer).spacingLarge);
+            ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
+            x measurePolicy = v.a(verticalArrangement, androidx.compose.ui.b_2.a_2.m, composer, 0);
+            int compositeKeyHash = MultiTypeCallback.hashComposerState(-1159599143, composer, composer,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 localMap = composer.g();
+            Modifier materializedModifier = ComposedModifierKt.c(composer, modifier);
+            ComposeUiNode.c0.getClass();
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
+            Applier applier = composer.C();
+            // Stays null when there is no description, so the custom body is shown instead
+            Unit descriptionShown = null;
+            if (applier == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            composer.l();
+            if (composer.B()) {
+                composer.S(nodeFactory);
+            } else {
+                composer.h();
+            }
+            i3.c(composer, measurePolicy, ComposeUiNode.Companion.f);
+            i3.c(composer, localMap, ComposeUiNode.Companion.e);
+            i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g);
+            i3.b(composer, ComposeUiNode.Companion.h);
+            i3.c(composer, materializedModifier, ComposeUiNode.Companion.d);
+            ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
+            ComposerKt.sourceInformationMarkerStart(composer, -782330742, "");
+            DialogColors colors = this.$colors;
+            long titleColor = colors.titleColor;
+            d1 titleStyle = KdsTheme.getSemanticsLocalB(composer).titleHolder.textStyle;
+            ad.c(this.$title, null, titleColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    titleStyle, composer, 0, 0, 131066);
+            String description = this.$description;
+            // An empty replace group keeps group structure stable when there is no description.
+            if (description == null) {
+                composer.startReplaceGroup(-782175837);
+                composer.r();
+            } else {
+                // The parsed HTML is remembered, so it is parsed once per composition slot. A
+                // later change to the description text is not re-parsed here.
+                Object remembered = ModelUtils.startRememberGroup(composer, -782175836, composer, 628909783,
+                        "CC(remember):RaltefenDialog.kt#9igjgp");
+                DialogColors descriptionColors;
+                if (remembered == Composer.a_2.a) {
+                    remembered = HtmlAnnotatedKt.htmlToAnnotatedString(description,
+                            new ActionDispatcher(descriptionColors = colors, 27));
+                    composer.H(remembered);
+                } else {
+                    descriptionColors = colors;
+                }
+                AnnotatedString annotatedString = (AnnotatedString) remembered;
+                ComposerKt.sourceInformationMarkerEnd(composer);
+                ad.d(annotatedString, null, descriptionColors.descriptionColor, 0L, null, null, null, 0L, null, 0L, 0,
+                        false, 0, 0, null, null, KdsTheme.getSemanticsLocalB(composer).textHolder.secondaryStyle,
+                        composer, 6, 0, 262138);
+                composer.r();
+                descriptionShown = Unit.a;
+            }
+            // The body is drawn only when there is no description. When a description exists, the
+            // body is never shown.
+            if (descriptionShown == null) {
+                composer.startReplaceGroup(-781690376);
+                Function2 dialogBody = this.$dialogBody;
+                // A null body still opens and closes an empty group, keeping the group layout
+                // aligned.
+                if (dialogBody == null) {
+                    composer.startReplaceGroup(-781690377);
+                    composer.r();
+                } else {
+                    composer.startReplaceGroup(-781690376);
+                    dialogBody.invoke(composer, 0);
+                    composer.r();
+                    Unit bodyResult = Unit.a;
+                }
+                composer.r();
+            } else {
+                composer.startReplaceGroup(667504846);
+                composer.r();
+            }
+            androidx.compose.ui.d.a_2 endAlignment;
+            // The actions are placed in an end-aligned row, spaced by spacingMedium.
+            r0.b(new a1(endAlignment = androidx.compose.ui.b_2.a_2.o),
+                    androidx.compose.foundation.layout.c.h(KdsTheme.getSemanticsLocal(composer).spacingMedium,
+                            endAlignment),
+                    null, null, 0, 0,
+                    ComposableLambdaKt.b(1387526719, new DialogContentLambda(this.$onConfirm, this.$confirmText,
+                            this.$cancelText, this.$isPrimary, this.$onCancel), composer),
+                    composer, 1572864, 60);
+            // Closes the column's node and source-information groups
+            InsetsPaddingListener.endLayout(composer, composer, composer, composer, composer);
+        } else {
+            composer.n();
+        }
+        return Unit.a;
+    }
+}

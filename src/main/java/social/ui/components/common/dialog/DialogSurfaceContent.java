@@ -1,0 +1,74 @@
+package social.ui.components.common.dialog;
+
+import androidx.compose.foundation.l;
+import androidx.compose.foundation.s;
+import androidx.compose.foundation.t;
+import androidx.compose.material3.y9;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+
+import com.raltefen.kds.KdsTheme;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Surface for the dialog. It clips to the shape, draws a border in the same shape, and hosts the
+ * column content.
+ */
+public final class DialogSurfaceContent implements Function2 {
+    public final androidx.compose.foundation.shape.g $shape;
+    public final String $title;
+    public final DialogColors $colors;
+    public final String $description;
+    public final Function2 $dialogBody;
+    public final Function0 $onConfirm;
+    public final String $confirmText;
+    public final String $cancelText;
+    public final boolean $isPrimary;
+    public final Function0 $onCancel;
+
+    public DialogSurfaceContent(androidx.compose.foundation.shape.g gVar, String str, DialogColors dialogColors,
+            String str2, Function2 function2, Function0 function0, String str3, String str4, boolean z,
+            Function0 function02) {
+        this.$shape = gVar;
+        this.$title = str;
+        this.$colors = dialogColors;
+        this.$description = str2;
+        this.$dialogBody = function2;
+        this.$onConfirm = function0;
+        this.$confirmText = str3;
+        this.$cancelText = str4;
+        this.$isPrimary = z;
+        this.$onCancel = function02;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int changed = (Integer) obj2;
+        if (composer.G(changed & 1, (changed & 3) != 2)) {
+            Modifier.a_2 companion = Modifier.a_2.a;
+            androidx.compose.foundation.shape.g shape = this.$shape;
+            // Clipping happens before the border so that content stays inside the rounded shape.
+            Modifier clip = androidx.compose.ui.draw.e.a(companion, shape);
+            float borderWidth = KdsTheme.getComponentSemantics(composer).dialogBorderWidth;
+            s border = t.a(KdsTheme.getColorScheme(composer).getBorder().strong.primary, borderWidth);
+            // 12582912 marks the content lambda's slot as settled. 122 marks the omitted
+            // parameters as defaulted.
+            y9.a(l.b(border.a, clip, border.b, shape), null, KdsTheme.getColorScheme(composer).getSurface().base, 0L,
+                    0.0F, 0.0F, null,
+                    (Function2) ComposableLambdaKt.b(-210709276,
+                            new DialogColumnContent(this.$title, this.$colors, this.$description, this.$dialogBody,
+                                    this.$onConfirm, this.$confirmText, this.$cancelText, this.$isPrimary,
+                                    this.$onCancel),
+                            composer),
+                    composer, 12582912, 122);
+        } else {
+            composer.n();
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,142 @@
+package social.ui.components.common.indicators;
+
+import BranoLio.ui.InsetsPaddingListener;
+import BranoLio.ui.MultiTypeCallback;
+
+import androidx.compose.foundation.layout.c;
+import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.t2;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.material3.q7;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.g;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import arch.compose_theme.ThemeColors;
+
+import com.raltefen.kds.KdsTheme;
+
+import kotlin.jvm.functions.Function0;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Composable progress bar: a column wrapping one Material linear indicator whose height is the
+ * thickness and whose colours come from the theme when the caller leaves them defaulted.
+ */
+public final class ProgressBarKt {
+    public static final void ProgressBar(float thickness, int changed, int defaults, long trackColor, long color,
+            @Nullable Composer composer, @Nullable Modifier modifier) {
+        Composer restartedComposer = composer.startRestartGroup(-1459580433);
+        // Bit 0 of defaults marks the modifier as defaulted, bit 1 the thickness, bit 2 the track
+        // colour and bit 3 the colour; each parameter uses its own bit pair in dirty.
+        int modifierDefault = defaults & 1;
+        int dirty;
+        Modifier currentModifier;
+        if (modifierDefault != 0) {
+            dirty = changed | 6;
+            currentModifier = modifier;
+        } else {
+            currentModifier = modifier;
+            dirty = changed | (restartedComposer.u(modifier) ? 4 : 2);
+        }
+        // Thickness is only compared when the caller did not already report its state in bits 4-5
+        // of changed.
+        if ((changed & 48) == 0) {
+            dirty |= ((defaults & 2) == 0 && restartedComposer.x(thickness)) ? 32 : 16;
+        }
+        int trackColorDefault = defaults & 4;
+        if (trackColorDefault != 0) {
+            dirty |= 384;
+        } else {
+            dirty |= restartedComposer.z(trackColor) ? 256 : 128;
+        }
+        int colorDefault = defaults & 8;
+        if (colorDefault != 0) {
+            dirty |= 3072;
+        } else {
+            dirty |= restartedComposer.z(color) ? 2048 : 1024;
+        }
+        // Skipping is allowed only when every tracked parameter is known unchanged; the mask 1171
+        // keeps the low bit of each pair, and 1170 means all of them report "same".
+        if (restartedComposer.G(dirty & 1, (dirty & 1171) != 1170)) {
+            restartedComposer.Q();
+            Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+            // When restarting after a skip, defaults were already resolved on the first pass, so
+            // only the defaulted-thickness bits are cleared.
+            if ((changed & 1) != 0 && !restartedComposer.p()) {
+                restartedComposer.n();
+                if ((defaults & 2) != 0) {
+                    // Clearing bits 4-6 (mask -113) drops the thickness state, because a
+                    // theme-derived value cannot be claimed unchanged by the caller.
+                    dirty &= -113;
+                }
+            } else {
+                // Resolve the default parameter values
+                if (modifierDefault != 0) {
+                    currentModifier = modifierCompanion;
+                }
+                if ((defaults & 2) != 0) {
+                    thickness = KdsTheme.getTextSemantics(restartedComposer).progressBarHeight;
+                    dirty &= -113;
+                }
+                if (trackColorDefault != 0) {
+                    trackColor = ThemeColors.charcoal;
+                }
+                if (colorDefault != 0) {
+                    color = ThemeColors.silk;
+                }
+            }
+            restartedComposer.I();
+            // Column holding a full-width linear progress indicator
+            ComposerKt.sourceInformationMarkerStart(restartedComposer, 844473419, "");
+            t2 measurePolicy = r2.a(c.b, androidx.compose.ui.b_2.a_2.j, restartedComposer, 0);
+            int compositeKeyHash = MultiTypeCallback.hashComposerState(-1159599143, restartedComposer, restartedComposer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 localMap = restartedComposer.g();
+            Modifier materializedModifier = ComposedModifierKt.c(restartedComposer, currentModifier);
+            ComposeUiNode.c0.getClass();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(restartedComposer, -553112988, "");
+            // A layout node needs an applier; without one the composition cannot insert the node,
+            // so the call fails here.
+            if (restartedComposer.C() == null) {
+                g.d();
+                throw null;
+            }
+            restartedComposer.l();
+            // While inserting, a new node is created; otherwise the existing node is reused and
+            // only its properties are updated below.
+            if (restartedComposer.B()) {
+                restartedComposer.S(constructor);
+            } else {
+                restartedComposer.h();
+            }
+            i3.c(restartedComposer, measurePolicy, ComposeUiNode.Companion.f);
+            i3.c(restartedComposer, localMap, ComposeUiNode.Companion.e);
+            i3.c(restartedComposer, compositeKeyHash, ComposeUiNode.Companion.g);
+            i3.b(restartedComposer, ComposeUiNode.Companion.h);
+            i3.c(restartedComposer, materializedModifier, ComposeUiNode.Companion.d);
+            ComposerKt.sourceInformationMarkerStart(restartedComposer, 1456264949, "");
+            ComposerKt.sourceInformationMarkerStart(restartedComposer, -1013668100, "");
+            // The changed mask passes the track colour bits (dirty >> 3 & 112) and the colour bits
+            // (dirty & 7168) through to the indicator.
+            q7.a(androidx.compose.foundation.layout.e.a(1.0f, y2.o(modifierCompanion, thickness), false), trackColor, KdsTheme.getTextSemantics(restartedComposer).progressBarStyle, color, 1, 0.0f, restartedComposer, dirty >> 3 & 112 | dirty & 7168, 32);
+            InsetsPaddingListener.endSourceMarkers(restartedComposer, restartedComposer, restartedComposer, restartedComposer, restartedComposer);
+        } else {
+            restartedComposer.n();
+        }
+        e2 scope = restartedComposer.D();
+        if (scope == null) {
+            return;
+        }
+        // The restart lambda captures the resolved values so a later recomposition of this scope
+        // redraws with the same inputs.
+        scope.d = new com.selrinix.casino.ui.composables.common.LabelTextLambda(currentModifier, thickness, trackColor, color, changed, defaults);
+    }
+}

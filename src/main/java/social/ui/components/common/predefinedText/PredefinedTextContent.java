@@ -1,0 +1,144 @@
+package social.ui.components.common.predefinedText;
+
+import BranoLio.ui.InsetsPaddingListener;
+import BranoLio.ui.MultiTypeCallback;
+import BranoLio.ui.models.CardSurfaceHandler;
+import BranoLio.ui.models.LayoutHelpers;
+
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.t2;
+import androidx.compose.material3.ad;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer$a_2$a;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.l1;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.g0;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.d1;
+
+import com.raltefen.kds.KdsTheme;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Content of a predefined text chip: a coloured, rounded, padded column that reacts to pointer
+ * input and shows the text in at most two lines.
+ */
+public final class PredefinedTextContent implements Function2 {
+    public final social.core.presentation.models.predefinedText.PredefinedTextUiModel item;
+    public final boolean highlighted;
+    public final Function0 onClick;
+    public final l1 clickedState;
+    public final l1 selectedState;
+    public final String text;
+    public final boolean enabled;
+
+    public PredefinedTextContent(social.core.presentation.models.predefinedText.PredefinedTextUiModel item, boolean highlighted, Function0 onClick, l1 clickedState, l1 selectedState, String text, boolean enabled) {
+        this.item = item;
+        this.highlighted = highlighted;
+        this.onClick = onClick;
+        this.clickedState = clickedState;
+        this.selectedState = selectedState;
+        this.text = text;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        // Skipped only when the parent reports this lambda unchanged and nothing forces
+        // recomposition.
+        if (composer.G(changed & 1, (changed & 3) != 2)) {
+            social.core.presentation.models.predefinedText.PredefinedTextUiModel predefinedTextUiModel = this.item;
+            // Selected chips use the selected button container colour; others use the standard
+            // icon button container.
+            long containerColor = predefinedTextUiModel.isSelected ? LayoutHelpers.replaceGroupText(composer, 568562500, composer).buttons.selected.container : LayoutHelpers.replaceGroupText(composer, 568563780, composer).iconButtons.standard.container;
+            composer.r();
+            androidx.compose.foundation.shape.g shape = androidx.compose.foundation.shape.h.b(KdsTheme.getComponentSemantics(composer).chipCornerRadius);
+            Modifier backgroundModifier = androidx.compose.foundation.g.c(Modifier.a_2.a, containerColor, shape);
+            float verticalPadding = KdsTheme.getSemanticsLocal(composer).chipVerticalPadding;
+            Modifier paddedModifier = f2.g(backgroundModifier, KdsTheme.getSemanticsLocal(composer).chipHorizontalPadding, verticalPadding);
+            boolean highlighted = this.highlighted;
+            // Both the highlight flag and the current click state act as keys, so the pointer
+            // input restarts when either changes.
+            Boolean highlightedKey = highlighted;
+            l1 clickedState = this.clickedState;
+            Boolean clickedKey = (Boolean) clickedState.getValue();
+            // Pointer input handler, recreated when the highlight or the click callback changes
+            ComposerKt.sourceInformationMarkerStart(composer, 568574242, "");
+            // The handler is rebuilt only when the highlight flag or the click callback changes;
+            // the click and selection states are read through their holders, so they need no key.
+            boolean invalid = composer.w(highlighted) | composer.u(this.onClick);
+            Object cachedHandler = composer.N();
+            Composer$a_2$a empty = Composer.a_2.a;
+            // The empty marker means nothing was remembered yet, as happens on first composition.
+            if (invalid || cachedHandler == empty) {
+                cachedHandler = new PredefinedTextItemKt$PredefinedTextItem$2$1$1(highlighted, this.onClick, clickedState, this.selectedState);
+                composer.H(cachedHandler);
+            }
+            PointerInputEventHandler pointerInputEventHandler = (PointerInputEventHandler) cachedHandler;
+            ComposerKt.sourceInformationMarkerEnd(composer);
+            Modifier pointerModifier = g0.b(paddedModifier, highlightedKey, clickedKey, pointerInputEventHandler);
+            ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
+            t2 measurePolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.j, composer, 0);
+            int compositeKeyHash = MultiTypeCallback.hashComposerState(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 localMap = composer.g();
+            Modifier materializedModifier = ComposedModifierKt.c(composer, pointerModifier);
+            ComposeUiNode.c0.getClass();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
+            // A layout node needs an applier; without one insertion fails here.
+            if (composer.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            composer.l();
+            if (composer.B()) {
+                composer.S(constructor);
+            } else {
+                composer.h();
+            }
+            i3.c(composer, measurePolicy, ComposeUiNode.Companion.f);
+            i3.c(composer, localMap, ComposeUiNode.Companion.e);
+            i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g);
+            i3.b(composer, ComposeUiNode.Companion.h);
+            i3.c(composer, materializedModifier, ComposeUiNode.Companion.d);
+            ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
+            ComposerKt.sourceInformationMarkerStart(composer, -176055657, "");
+            d1 textStyle = KdsTheme.getSemanticsLocalB(composer).label.regular;
+            // Text colour follows the same selected-or-not rule as the container colour.
+            long textColor = predefinedTextUiModel.isSelected ? CardSurfaceHandler.replaceGroupTextColors(composer, -1252599999, composer).text.selected : CardSurfaceHandler.replaceGroupTextColors(composer, -1252599007, composer).text.primary;
+            composer.r();
+            // Text layout callback, recreated when the enabled flag changes
+            ComposerKt.sourceInformationMarkerStart(composer, -1252595082, "");
+            boolean enabled = this.enabled;
+            boolean enabledChanged = composer.w(enabled);
+            Object cachedCallback = composer.N();
+            // The layout callback captures the enabled flag, so it must be rebuilt when that flag
+            // changes.
+            if (enabledChanged || cachedCallback == empty) {
+                cachedCallback = new PredefinedTextLayoutCallback(clickedState, enabled);
+                composer.H(cachedCallback);
+            }
+            Function1 callback = (Function1) cachedCallback;
+            ComposerKt.sourceInformationMarkerEnd(composer);
+            // Two arguments with value 2 set the overflow and the maximum of two lines; the
+            // callback receives each text layout result.
+            ad.c(this.text, null, textColor, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, callback, textStyle, composer, 0, 24960, 45050);
+            InsetsPaddingListener.endSourceMarkers(composer, composer, composer, composer, composer);
+        } else {
+            composer.n();
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,262 @@
+package social.ui.components.common.predefinedText
+
+import BranoLio.ui.GroupOutlines
+import BranoLio.ui.LayoutOutlines
+import BranoLio.ui.NodeOutlines
+import BranoLio.ui.models.MarkerOutlines
+import BranoLio.ui.models.ModelUtils2
+import androidx.compose.foundation.layout.a3
+import androidx.compose.foundation.layout.f2
+import androidx.compose.foundation.layout.q1
+import androidx.compose.foundation.layout.v
+import androidx.compose.foundation.layout.y2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.i3
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
+
+import com.raltefen.kds.KdsTheme
+
+import trivia.domain.models.ViewerStatus
+import trivia.presentation.components.card.triviaResult.TriviaResultRowsKt
+import trivia.presentation.components.card.TriviaRewardCardKt
+import trivia.presentation.components.TriviaLoadingKt
+import social.core.presentation.models.predefinedText.PredefinedTextListUiModel
+import social.core.presentation.models.predefinedText.PredefinedTextUiModel
+import trivia.presentation.models.TriviaPostGameUIModel
+import trivia.presentation.ui.postGame.PostGameDimensions
+
+/**
+ * One function object serves two composable bodies, chosen by kind; the unchecked casts rely on
+ * each constructor storing the matching model type.
+ */
+@Suppress("UNCHECKED_CAST")
+class PredefinedTextContent2 : Function3<Any?, Any?, Any?, Any?> {
+
+    // 0: predefined text items of a FlowRow, 1: trivia post-game content
+    val kind: Int
+    /**
+     * Holds a PredefinedTextListUiModel when kind is 0 and a TriviaPostGameUIModel when kind is 1;
+     * invoke casts it back by kind.
+     */
+    val predefinedTexts: Any
+    /**
+     * In the list body this decides whether a click forwards the item; in the post-game body it
+     * picks the height of the top spacer.
+     */
+    val enabled: Boolean
+    /**
+     * Stored as Function1<Any?, Unit> so both bodies can call it; the list passes a
+     * PredefinedTextUiModel and the post-game body hands it to TriviaResultRow.
+     */
+    val onPredefinedTextSelected: Function1<Any?, Unit>
+
+    /**
+     * List variant: kind 0, used as the FlowRow content lambda.
+     */
+    constructor(predefinedTextListUiModel: PredefinedTextListUiModel, enabled: Boolean, onPredefinedTextSelected: Function1<*, *>) {
+        this.kind = 0
+        this.predefinedTexts = predefinedTextListUiModel
+        this.enabled = enabled
+        this.onPredefinedTextSelected = onPredefinedTextSelected as Function1<Any?, Unit>
+    }
+
+    /**
+     * Arguments follow the content-lambda shape: obj is the scope or value parameter, obj2 the
+     * Composer and obj3 the changed flags.
+     */
+    override fun invoke(obj: Any?, obj2: Any?, obj3: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val predefinedTextListUiModel = predefinedTexts as PredefinedTextListUiModel
+                val composer = obj2 as Composer
+                val intValue = obj3 as Int
+                // Bit 0 forces composition; otherwise the body is skipped when the flags under
+                // mask 0x11 equal 16, meaning nothing changed.
+                if (composer.G(intValue and 1, (intValue and 0x11) != 16)) {
+                    for (predefinedTextUiModel in predefinedTextListUiModel.predefinedTexts) {
+                        sourceInformationMarkerStart(composer, 2132565016, "")
+                        val enabled = this.enabled
+                        // Each of enabled, the callback and the item is checked, so a change to
+                        // any one rebuilds the cached click lambda.
+                        val enabledChanged = composer.w(enabled)
+                        val function1 = this.onPredefinedTextSelected
+                        val changed = (enabledChanged or composer.u(function1)) or composer.u(predefinedTextUiModel)
+                        var remembered = composer.N()
+                        // Composer.Empty marks the first composition, when nothing has been cached
+                        // yet.
+                        if (changed || remembered == Composer.Empty) {
+                            // The click lambda captures enabled, so clicks made while disabled
+                            // call nothing.
+                            remembered = { if (enabled) function1(predefinedTextUiModel) }
+                            composer.H(remembered)
+                        }
+                        val onClick = remembered as () -> Unit
+                        sourceInformationMarkerEnd(composer)
+                        // The modifier argument is null, so each tooltip uses its default
+                        // modifier.
+                        PredefinedTextTooltip(predefinedTextUiModel, null, enabled, onClick, composer, 0)
+                    }
+                } else {
+                    // Skip path: the previous output is kept unchanged.
+                    composer.n()
+                }
+                return Unit
+            }
+            else -> {
+                val postGameModel = predefinedTexts as TriviaPostGameUIModel
+                // In this variant obj carries the loading flag.
+                val isLoading = obj as Boolean
+                val composer = obj2 as Composer
+                var intValue = obj3 as Int
+                val maxSize = PostGameDimensions.contentMaxSize
+                // When the caller gave no state for isLoading in bits 1 and 2, it is compared
+                // here: 4 marks changed, 2 unchanged.
+                if ((intValue and 6) == 0) {
+                    intValue = intValue or if (composer.w(isLoading)) 4 else 2
+                }
+                // Skipped when the flags under mask 0x13 equal 18, meaning isLoading is unchanged
+                // and no forced recomposition.
+                if (composer.G(intValue and 1, (intValue and 0x13) != 18)) {
+                    if (isLoading) {
+                        composer.startReplaceGroup(576646981)
+                        TriviaLoadingKt.TriviaLoading(6, composer, y2.c)
+                        composer.r()
+                    } else {
+                        // Never true here, because the outer if already took the loading case.
+                        if (isLoading) {
+                            throw ModelUtils2.noBranchMatched(composer, 576648111)
+                        }
+                        composer.startReplaceGroup(576653863)
+                        val fillModifier = y2.c
+                        // The outer column has a maximum height of 456.
+                        val columnModifier = y2.v(fillModifier, 0.0f, 456f, 1)
+                        sourceInformationMarkerStart(composer, 1341605231, "")
+                        val topArrangement = androidx.compose.foundation.layout.c.d_3
+                        val startAlignment = androidx.compose.ui.b_2.a_2.n
+                        val columnPolicy = v.a(topArrangement, startAlignment, composer, 48)
+                        val keyHash = LayoutOutlines.startLayout(-1159599143, composer, composer,
+                                "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
+                        val localMap = composer.g()
+                        val materializedModifier = ComposedModifierKt.c(composer, columnModifier)
+                        val nodeFactory = ComposeUiNode.Companion.b
+                        sourceInformationMarkerStart(composer, -553112988, "")
+                        // Building a layout node needs an applier; without one the code throws.
+                        if (composer.C() == null) {
+                            androidx.compose.runtime.g.d()
+                            throw NullPointerException()
+                        }
+                        composer.l()
+                        // While inserting, a new node is created from nodeFactory; otherwise the
+                        // existing node is reused.
+                        if (composer.B()) {
+                            composer.S(nodeFactory)
+                        } else {
+                            composer.h()
+                        }
+                        val setMeasurePolicy = ComposeUiNode.Companion.f
+                        i3.c(composer, columnPolicy, setMeasurePolicy)
+                        val setLocals = ComposeUiNode.Companion.e
+                        i3.c(composer, localMap, setLocals)
+                        val setKeyHash = ComposeUiNode.Companion.g
+                        i3.c(composer, keyHash, setKeyHash)
+                        val applyKeyHash = ComposeUiNode.Companion.h
+                        i3.b(composer, applyKeyHash)
+                        val setModifier = ComposeUiNode.Companion.d
+                        i3.c(composer, materializedModifier, setModifier)
+                        sourceInformationMarkerStart(composer, 2093002350, "")
+                        sourceInformationMarkerStart(composer, -121322419, "")
+                        val enabled = this.enabled
+                        val baseModifier = Modifier
+                        // Top spacer: enabled fills 20% of the height, disabled is a fixed 74
+                        // high.
+                        a3.a(composer, if (enabled) y2.c(baseModifier, 0.2f) else y2.g(baseModifier, 74f))
+                        // Horizontal padding of spacingLarge plus bottom padding of spacingLarge.
+                        val innerModifier = f2.j(f2.h(fillModifier, KdsTheme.getDimensions(composer).spacingLarge, 0.0f, 2), 0.0f, 0.0f,
+                                0.0f, KdsTheme.getDimensions(composer).spacingLarge, 7)
+                        // Children of the inner column are spaced spacingLarge apart.
+                        val innerArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getDimensions(composer).spacingLarge)
+                        sourceInformationMarkerStart(composer, 1341605231, "")
+                        val innerPolicy = v.a(innerArrangement, startAlignment, composer, 48)
+                        val innerKeyHash = LayoutOutlines.startLayout(-1159599143, composer, composer,
+                                "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
+                        val innerLocalMap = composer.g()
+                        val innerMaterializedModifier = ComposedModifierKt.c(composer, innerModifier)
+                        sourceInformationMarkerStart(composer, -553112988, "")
+                        if (composer.C() == null) {
+                            androidx.compose.runtime.g.d()
+                            throw NullPointerException()
+                        }
+                        composer.l()
+                        if (composer.B()) {
+                            composer.S(nodeFactory)
+                        } else {
+                            composer.h()
+                        }
+                        i3.c(composer, innerPolicy, setMeasurePolicy)
+                        i3.c(composer, innerLocalMap, setLocals)
+                        NodeOutlines.setKeyHashAndInit(innerKeyHash, composer, setKeyHash, composer, applyKeyHash)
+                        i3.c(composer, innerMaterializedModifier, setModifier)
+                        sourceInformationMarkerStart(composer, 2093002350, "")
+                        sourceInformationMarkerStart(composer, -3299603, "")
+                        // A result row appears only for viewers who took part; NO_PARTICIPANT and
+                        // UNKNOWN get an empty group, so the group count stays the same in both
+                        // branches.
+                        if (!listOf(ViewerStatus.NO_PARTICIPANT, ViewerStatus.UNKNOWN)
+                                .contains(postGameModel.viewerStatus)) {
+                            composer.startReplaceGroup(-3204248)
+                            val resultModifier = y2.v(baseModifier, 0.0f, maxSize, 1)
+                            val isWinner = postGameModel.viewerStatus == ViewerStatus.WINNER
+                            val resultMessage = postGameModel.resultMessage
+                            val correctAnswers = postGameModel.correctAnswers
+                            // A callback typed for predefined texts is passed here as the result
+                            // row's action.
+                            TriviaResultRowsKt.TriviaResultRow(isWinner, postGameModel.rewardType, resultModifier, resultMessage, 0L, 0.0f,
+                                    false, correctAnswers, postGameModel.totalQuestions, postGameModel.winnersCount,
+                                    postGameModel.rewardPerWinner, this.onPredefinedTextSelected, composer, 384)
+                        } else {
+                            composer.startReplaceGroup(-7689204)
+                        }
+                        composer.r()
+                        // The reward card fills the width and is capped in height at
+                        // PostGameDimensions.contentMaxSize.
+                        val rewardModifier = y2.v(y2.c(baseModifier, 1.0f), 0.0f, maxSize, 1)
+                        val rewardType = postGameModel.rewardType
+                        TriviaRewardCardKt.TriviaRewardCard(postGameModel.rewardAmount, postGameModel.rewardLabel, rewardType,
+                                rewardModifier, 0L, 0.0f, false, composer, 3072)
+                        // The weight is the constant 1.0, so this check always passes.
+                        if (!(1.0f > 0.0)) {
+                            androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero")
+                        }
+                        // The weighted filling spacer pushes the content above it upward and takes
+                        // up the remaining height.
+                        a3.a(composer, q1(1.0f, true))
+                        sourceInformationMarkerEnd(composer)
+                        sourceInformationMarkerEnd(composer)
+                        // Closes the inner column's node before the outer groups are ended.
+                        composer.j()
+                        GroupOutlines.endColumnGroups(composer, composer, composer, composer, composer)
+                        MarkerOutlines.endMarkers(composer, composer, composer)
+                    }
+                } else {
+                    composer.n()
+                }
+                return Unit
+            }
+        }
+    }
+
+    /**
+     * Post-game variant: kind 1. The parameter order differs from the list constructor, so the two
+     * overloads stay distinct.
+     */
+    constructor(enabled: Boolean, postGameModel: TriviaPostGameUIModel, onPredefinedTextSelected: Function1<*, *>) {
+        this.kind = 1
+        this.enabled = enabled
+        this.predefinedTexts = postGameModel
+        this.onPredefinedTextSelected = onPredefinedTextSelected as Function1<Any?, Unit>
+    }
+}

@@ -1,0 +1,48 @@
+package social.ui.components.common.predefinedText
+
+import androidx.compose.foundation.clickable
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import com.raltefen.kds.KdsTheme
+import com.raltefen.kds.components.tooltipComponent.KdsTooltip
+import com.raltefen.kds.ui.models.KdsTooltipUiModel
+import social.core.presentation.models.predefinedText.PredefinedTextUiModel
+
+@Composable
+fun PredefinedTextTooltip(
+    predefinedTextUiModel: PredefinedTextUiModel,
+    modifier: Modifier = Modifier,
+    enabled: Boolean,
+    onClick: () -> Unit
+) {
+    val text = predefinedTextUiModel.text
+    // Texts longer than 120 characters are cut to 119 and end with an ellipsis
+    val isTruncateNeeded = text.length > 120
+    val truncatedText =
+        if (isTruncateNeeded) text.take(119) + "…" else text
+
+    val isTextTruncated = remember { mutableStateOf(false) }
+    val isTooltipVisible = remember { mutableStateOf(isTruncateNeeded) }
+
+    // Tapping the tooltip flips its visibility, but every new text layout sets it again through
+    // the callback. A long text can therefore show the tooltip again after it was closed.
+    KdsTooltip(
+        show = isTextTruncated.value,
+        tooltipUiModel = KdsTooltipUiModel(text = predefinedTextUiModel.text), onClick = {
+            isTextTruncated.value = !isTextTruncated.value
+        }, inline = { inlineModifier ->
+            Text(
+                text = truncatedText, modifier = Modifier
+                    .clickable(enabled = enabled) { onClick() },
+                color = KdsTheme.colorScheme.text.neutral.primary,
+                style = KdsTheme.textSemantics.bodySmall.regular,
+                onTextLayout = TextOverflowCallback(
+                    overflowState = isTextTruncated, alwaysShow = isTruncateNeeded
+                ),
+            )
+        }
+    )
+}

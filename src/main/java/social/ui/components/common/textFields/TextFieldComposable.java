@@ -1,0 +1,107 @@
+package social.ui.components.common.textFields;
+
+import androidx.compose.foundation.interaction.m;
+import androidx.compose.foundation.layout.i2;
+import androidx.compose.foundation.text.j1;
+import androidx.compose.foundation.text.k1;
+import androidx.compose.material3.fc;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.f2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.p1;
+import androidx.compose.ui.text.d1;
+import androidx.compose.ui.text.input.l0;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Recomposes the social text field with the captured arguments.
+ */
+public final class TextFieldComposable implements Function2 {
+    public final String value;
+    public final Function1 onValueChange;
+    public final fc colors;
+    public final Modifier modifier;
+    public final l0 visualTransformation;
+    public final boolean enabled;
+    public final boolean readOnly;
+    public final int maxLines;
+    public final p1 shape;
+    public final i2 contentPadding;
+    public final d1 textStyle;
+    public final k1 keyboardOptions;
+    public final j1 keyboardActions;
+    public final Function2 labelContent;
+    public final Function2 placeholderContent;
+    public final Function0 onFocus;
+    public final androidx.compose.ui.b_2.c alignment;
+    public final m interactionSource;
+    public final boolean isError;
+    /**
+     * The helper text is passed on as it stands, including when it is null.
+     */
+    public final String helperText;
+    public final int changedFlags;
+    public final int changedFlags2;
+    public final int changedFlags3;
+    public final int flags;
+
+    public TextFieldComposable(String value, Function1 onValueChange, fc colors,
+                        Modifier modifier, l0 visualTransformation, boolean enabled,
+                        boolean readOnly, int maxLines, p1 shape, i2 contentPadding,
+                        d1 textStyle, k1 keyboardOptions,
+                        j1 keyboardActions, Function2 labelContent,
+                        Function2 placeholderContent, Function0 onFocus, androidx.compose.ui.b_2.c alignment,
+                        m interactionSource, boolean isError, String helperText, int changedFlags,
+                        int changedFlags2, int changedFlags3, int flags) {
+        this.value = value;
+        this.onValueChange = onValueChange;
+        this.colors = colors;
+        this.modifier = modifier;
+        this.visualTransformation = visualTransformation;
+        this.enabled = enabled;
+        this.readOnly = readOnly;
+        this.maxLines = maxLines;
+        this.shape = shape;
+        this.contentPadding = contentPadding;
+        this.textStyle = textStyle;
+        this.keyboardOptions = keyboardOptions;
+        this.keyboardActions = keyboardActions;
+        this.labelContent = labelContent;
+        this.placeholderContent = placeholderContent;
+        this.onFocus = onFocus;
+        this.alignment = alignment;
+        this.interactionSource = interactionSource;
+        this.isError = isError;
+        this.helperText = helperText;
+        this.changedFlags = changedFlags;
+        this.changedFlags2 = changedFlags2;
+        this.changedFlags3 = changedFlags3;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object changedObj) {
+        Composer composer = (Composer) composerObj;
+        ((Number) changedObj).intValue();
+        // Only the first flags word gets the low bit set; the other two go through the same call
+        // without it.
+        int changed = f2.i(this.changedFlags | 1);
+        // Each changed word is converted separately; together the three words cover all twenty
+        // parameters.
+        int changed1 = f2.i(this.changedFlags2);
+        int changed2 = f2.i(this.changedFlags3);
+        // Twenty parameters are passed in a fixed order. Several share a type, such as the two
+        // Function2 slots and the booleans enabled, readOnly and isError, so a swap would still
+        // compile but silently mix them up.
+        SocialTextFieldKt.SocialTextField(this.value, this.onValueChange, this.colors, this.modifier,
+                this.visualTransformation, this.enabled, this.readOnly, this.maxLines, this.shape,
+                this.contentPadding, this.textStyle, this.keyboardOptions, this.keyboardActions,
+                this.labelContent, this.placeholderContent, this.onFocus, this.alignment, this.interactionSource,
+                this.isError, this.helperText, composer, changed, changed1, changed2, this.flags);
+        return Unit.INSTANCE;
+    }
+}

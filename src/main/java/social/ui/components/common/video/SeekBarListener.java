@@ -1,0 +1,39 @@
+package social.ui.components.common.video;
+
+import androidx.compose.runtime.i1;
+import androidx.compose.runtime.l1;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Value-change handler for the seek bar; the first change of a drag raises the dragging flag and
+ * notifies the listener once.
+ */
+public final class SeekBarListener implements Function1 {
+    public final long maxValue;
+    public final Function1 onSeekFinished;
+    public final l1 isDragging;
+    public final i1 progressState;
+
+    public SeekBarListener(long maxValue, Function1 onSeekFinished, l1 isDragging, i1 progressState) {
+        this.maxValue = maxValue;
+        this.onSeekFinished = onSeekFinished;
+        this.isDragging = isDragging;
+        this.progressState = progressState;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        float value = ((Float) obj).floatValue();
+        boolean wasDragging = ((Boolean) this.isDragging.getValue()).booleanValue();
+        this.isDragging.setValue(true);
+        // Clamps the reported value to 0..maxValue, e.g. 120.5 with maxValue 100 becomes 100.
+        this.progressState.k(kotlin.ranges.n.c(value, 0.0f, (float) this.maxValue));
+        // Reading the flag before setting it limits the callback to the start of a drag.
+        if (!wasDragging) {
+            this.onSeekFinished.invoke(true);
+        }
+        return Unit.a;
+    }
+}

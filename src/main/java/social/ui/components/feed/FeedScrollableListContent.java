@@ -1,0 +1,108 @@
+package social.ui.components.feed;
+
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.shape.g;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.s;
+import androidx.compose.ui.layout.t;
+import androidx.compose.ui.platform.y1;
+
+import com.raltefen.kds.KdsTheme;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import social.core.presentation.models.feed.FeedListUiModel;
+import social.ui.helpers.SocialModifiers;
+
+/**
+ * Composable body of the feed list: builds the page modifier, then hands a remembered item-content
+ * builder to the lazy column.
+ */
+public final class FeedScrollableListContent implements Function2 {
+    public final FeedListUiModel feedConfig;
+    public final boolean isRefreshing;
+    public final LazyListState listState;
+    public final Modifier modifier;
+    public final Function1 onItemClick;
+    public final Function1 onItemLongClick;
+    public final Function1 onLoadMore;
+    public final t scrollLayout;
+    public final g shape;
+    public final boolean showHeader;
+    public final List items;
+
+    public FeedScrollableListContent(Modifier modifier, t tVar, LazyListState lazyListState, List list, g gVar, Function1 function1, Function1 function12, FeedListUiModel feedListUiModel, boolean z, Function1 function13, boolean z2) {
+        this.modifier = modifier;
+        this.scrollLayout = tVar;
+        this.listState = lazyListState;
+        this.items = list;
+        this.shape = gVar;
+        this.onItemClick = function1;
+        this.onItemLongClick = function12;
+        this.feedConfig = feedListUiModel;
+        this.showHeader = z;
+        this.onLoadMore = function13;
+        this.isRefreshing = z2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = (Integer) obj2;
+        // Skips all work when the parent reports no changes in the low bits of the flags, and
+        // otherwise runs the body; the else branch then skips the group.
+        if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+            t tVar;
+            // The test tag and the scroll layout are applied before the lazy list, so tests and
+            // nested scrolling see the whole page.
+            Modifier socialPageModifier = SocialModifiers.socialPageModifier(composer, y1.a(this.modifier, "feed-scrollable-list")).then(new s(tVar = this.scrollLayout));
+            androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
+            androidx.compose.foundation.layout.c.i verticalArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer).itemSpacing);
+            ComposerKt.sourceInformationMarkerStart(composer, 159989336, "");
+            List list = this.items;
+            // Every input captured by the content builder must appear in this chain; leaving one
+            // out would keep a stale builder after that input changes.
+            boolean changedItems = composer.P(list);
+            g gVar = this.shape;
+            boolean changedShape = changedItems | composer.u(gVar);
+            Function1 function1 = this.onItemClick;
+            boolean changedOnItemClick = changedShape | composer.u(function1);
+            Function1 function12 = this.onItemLongClick;
+            boolean changedOnItemLongClick = changedOnItemClick | composer.u(function12);
+            FeedListUiModel feedListUiModel = this.feedConfig;
+            // The scroll layout is checked here as well, because the builder captures it too.
+            boolean changedScrollLayout = changedOnItemLongClick | composer.u(feedListUiModel) | composer.P(tVar);
+            boolean showHeader = this.showHeader;
+            boolean changedShowHeader = changedScrollLayout | composer.w(showHeader);
+            Function1 function13 = this.onLoadMore;
+            boolean changedOnLoadMore = changedShowHeader | composer.u(function13);
+            boolean isRefreshing = this.isRefreshing;
+            boolean changedIsRefreshing = changedOnLoadMore | composer.w(isRefreshing);
+            Object rememberedValue = composer.N();
+            // Rebuild the list content only when one of its inputs changed
+            if (changedIsRefreshing || rememberedValue == Composer.a_2.a) {
+                // The builder captures all the list inputs, so a new instance is created and
+                // stored only when the change chain flags a difference or nothing is remembered
+                // yet.
+                FeedItemsContent feedItemsContent = new FeedItemsContent(list, feedListUiModel, showHeader, function13, isRefreshing, gVar, function1, function12, tVar);
+                composer.H(feedItemsContent);
+                rememberedValue = feedItemsContent;
+            }
+            Function1 itemsContent = (Function1) rememberedValue;
+            ComposerKt.sourceInformationMarkerEnd(composer);
+            // The content is a remembered function, so the lazy list sees the same builder across
+            // recompositions unless an input changed.
+            androidx.compose.foundation.lazy.d.a(socialPageModifier, this.listState, null, false, verticalArrangement, androidx.compose.ui.b_2.a_2.n, null,
+                    false, null, itemsContent, composer, 196608, 460);
+        } else {
+            composer.n();
+        }
+        return Unit.INSTANCE;
+    }
+}

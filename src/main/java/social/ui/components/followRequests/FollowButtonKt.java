@@ -1,0 +1,683 @@
+package social.ui.components.followRequests;
+
+import BranoLio.ui.InsetsPaddingListener;
+import BranoLio.ui.MultiTypeCallback;
+import BranoLio.ui.models.ComposerMarkers;
+import BranoLio.ui.models.MediaHelper;
+import BranoLio.ui.models.MiscHelpers;
+
+import android.graphics.PathMeasure;
+
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.animation.core.t;
+import androidx.compose.animation.core.y;
+import androidx.compose.animation.u0;
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.t2;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.v;
+import androidx.compose.material3.ad;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.a3;
+import androidx.compose.runtime.d3;
+import androidx.compose.runtime.e0;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.l1;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.s0;
+import androidx.compose.ui.layout.b0;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.d1;
+
+import arena.presentation.components.hypeBar.AnimatedFloatProvider;
+
+import calendar.v3.presentation.ui.components.ItemLambdaSwitch;
+
+import com.betano.sportsbook.R;
+import com.raltefen.kds.KdsTheme;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+import kotlinx.coroutines.f0;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class FollowButtonKt {
+
+    /**
+     * Cubic easing curve (0.2, 0, 0, 1) shared by every tween in this file.
+     */
+    @NotNull
+    public static final t standardEasing = new t(0.2F, 0.0F, 0.0F, 1.0F);
+    public static final float buttonWidth;
+
+    static {
+        // Width target used when the button is expanded.
+        buttonWidth = 124;
+    }
+
+    // Button that animates between its idle and confirmed states.
+    public static final void ConfirmButton(final boolean isFollowing, final boolean isPending, final boolean isEnabled,
+            final String idleLabel, final String confirmedLabel, final Glyph glyph, final Function0 onClick,
+            final Modifier modifier, final Function0 onConfirm, Composer composer, final int changed) {
+        Composer restartComposer = composer.startRestartGroup(-900766264);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (restartComposer.w(isFollowing) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= restartComposer.w(isPending) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= restartComposer.w(isEnabled) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= restartComposer.u(idleLabel) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= restartComposer.u(confirmedLabel) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed) == 0) {
+            dirty |= restartComposer.y(glyph.ordinal()) ? 131072 : 65536;
+        }
+        if ((0x180000 & changed) == 0) {
+            dirty |= restartComposer.P(onClick) ? 1048576 : 524288;
+        }
+        if ((0xc00000 & changed) == 0) {
+            dirty |= restartComposer.u(modifier) ? 8388608 : 4194304;
+        }
+        if ((0x6000000 & changed) == 0) {
+            dirty |= restartComposer.P(onConfirm) ? 67108864 : 33554432;
+        }
+        // Skips the body only when every parameter slot reports "unchanged". The mask keeps the
+        // low bit of each 3-bit slot, and 38347922 (0x2492492) is that pattern with only the
+        // middle bit set in all nine slots. The lowest bit is the force-recompose flag.
+        if (restartComposer.G(dirty & 1, (0x2492493 & dirty) != 38347922)) {
+            l1 animationsEnabled = a3.k(
+                    social.core.presentation.helpers.animation.ReducedMotionLocals.animationsEnabled(restartComposer),
+                    restartComposer);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1947025926, "");
+            Object confirmValue = restartComposer.N();
+            Object empty = Composer.a_2.a;
+            if (confirmValue == empty) {
+                // The initial state follows isFollowing on first composition only. Later changes
+                // reach it through the effects, not through this remember.
+                confirmValue = a3.f(isFollowing ? ConfirmState.CONFIRMED : ConfirmState.IDLE);
+                restartComposer.H(confirmValue);
+            }
+            l1 confirmState = (l1) confirmValue;
+            Object expandedValue = ComposerMarkers.nextRemembered(1947029555, restartComposer, restartComposer, "");
+            // The expanded flag is also seeded once from isFollowing.
+            l1 expandedState = (l1) (expandedValue == empty
+                    ? unnamed.StateHelpers.rememberBooleanState(isFollowing, restartComposer) : expandedValue);
+            Object scaleValue = ComposerMarkers.nextRemembered(1947031459, restartComposer, restartComposer, "");
+            if (scaleValue == empty) {
+                // Scale starts at 1 (no scaling); the confirm sequence animates it.
+                scaleValue = androidx.compose.animation.core.b_2.a(1.0F);
+                restartComposer.H(scaleValue);
+            }
+            Animatable animatable = (Animatable) scaleValue;
+            ComposerKt.sourceInformationMarkerEnd(restartComposer);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 773894976, "");
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 683736516, "");
+            Object scopeValue = restartComposer.N();
+            if (scopeValue == empty) {
+                scopeValue = e0.j(EmptyCoroutineContext.a, restartComposer);
+                restartComposer.H(scopeValue);
+            }
+            f0 coroutineScope = (f0) scopeValue;
+            ComposerKt.sourceInformationMarkerEnd(restartComposer);
+            ComposerKt.sourceInformationMarkerEnd(restartComposer);
+            // Holding the latest onConfirm in state lets the cached sequence call the newest
+            // callback. Without it, a changed callback would be missed or the sequence would be
+            // rebuilt.
+            l1 latestOnConfirm = a3.k(onConfirm, restartComposer);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1947056005, "");
+            // The sequence is rebuilt when the reduced-motion state, isEnabled (slot 2, 0x380 ==
+            // 256 means changed), the scale Animatable or the callback holder change.
+            boolean sequenceInvalid = restartComposer.u(animationsEnabled) | (dirty & 0x380) == 256
+                    | restartComposer.P(animatable) | restartComposer.u(latestOnConfirm);
+            Object sequenceValue = restartComposer.N();
+            if (sequenceInvalid || sequenceValue == empty) {
+                sequenceValue = new FollowButtonKt$ConfirmButton$runConfirmSequence$1$1(isEnabled, animatable,
+                        expandedState, animationsEnabled, confirmState, latestOnConfirm, null);
+                restartComposer.H(sequenceValue);
+            }
+            Function1 runConfirmSequence = (Function1) sequenceValue;
+            ComposerKt.sourceInformationMarkerEnd(restartComposer);
+            Boolean pendingKey = isPending;
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1947075176, "");
+            // The pending effect is rekeyed when isPending changes (slot 1, value 32) or the
+            // confirm sequence is replaced.
+            boolean pendingInvalid = (dirty & 0x70) == 32 | restartComposer.P(runConfirmSequence);
+            Object pendingEffect = restartComposer.N();
+            if (pendingInvalid || pendingEffect == empty) {
+                pendingEffect = new FollowButtonKt$ConfirmButton$1$1(isPending, runConfirmSequence, confirmState,
+                        expandedState, null);
+                restartComposer.H(pendingEffect);
+            }
+            Function2 onPendingChanged = (Function2) pendingEffect;
+            ComposerKt.sourceInformationMarkerEnd(restartComposer);
+            // The effect restarts each time isPending flips, and cancels the previous run.
+            e0.e(restartComposer, pendingKey, onPendingChanged);
+            boolean confirmed = (ConfirmState) confirmState.getValue() == ConfirmState.CONFIRMED;
+            long idleTextColor = KdsTheme.colors(restartComposer).getText().button.idle;
+            long textColor = KdsTheme.colors(restartComposer).getText().button.confirmed;
+            long borderColor = KdsTheme.colors(restartComposer).border().button.idle;
+            long fillColor = KdsTheme.colors(restartComposer).background().button.confirmed.base;
+            // Text uses the confirmed colour only in the confirmed state.
+            if (!confirmed) {
+                textColor = idleTextColor;
+            }
+            float compactWidth = KdsTheme.sizes(restartComposer).compactWidth;
+            float minHeight = KdsTheme.sizes(restartComposer).minHeight;
+            float cornerRadius = KdsTheme.sizes(restartComposer).cornerRadius;
+            float borderWidth = KdsTheme.borders(restartComposer).thin;
+            float iconSpacing = KdsTheme.sizes(restartComposer).iconSpacing;
+            float horizontalPadding = KdsTheme.spacing(restartComposer).horizontal;
+            d1 textStyle = KdsTheme.typography(restartComposer).label.bold;
+            // Width animates between buttonWidth (124) when expanded and the theme's compact
+            // width, over 520 ms, or snaps when motion is reduced.
+            d3 width = androidx.compose.animation.core.c.a(
+                    ((Boolean) expandedState.getValue()).booleanValue() ? buttonWidth : compactWidth,
+                    chooseSpec(520, animationsEnabled), "w", restartComposer, 384, 8);
+            // Fill and border swap: fill shows only when confirmed, the border only when idle, so
+            // exactly one of the two is drawn in the theme colour.
+            d3 fill = u0.b(!confirmed ? androidx.compose.ui.graphics.e0.j : fillColor,
+                    chooseSpec(560, animationsEnabled), "fill", restartComposer, 384, 8);
+            d3 border = u0.b(confirmed ? androidx.compose.ui.graphics.e0.j : borderColor,
+                    chooseSpec(560, animationsEnabled), "border", restartComposer, 384, 8);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1947144031, "");
+            Object progressValue = restartComposer.N();
+            if (progressValue == empty) {
+                // Starts fully drawn when already following, so an initial following state shows
+                // the glyph without animating it in.
+                progressValue = androidx.compose.animation.core.b_2.a(!isFollowing ? 0.0F : 1.0F);
+                restartComposer.H(progressValue);
+            }
+            Animatable checkProgress = (Animatable) progressValue;
+            ComposerKt.sourceInformationMarkerEnd(restartComposer);
+            Boolean confirmedKey = confirmed;
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1947147227, "");
+            // The check progress effect restarts with the confirmed key. It also captures
+            // isFollowing, slot 0 compared against 4.
+            boolean progressInvalid = (dirty & 0xe) == 4 | restartComposer.w(confirmed)
+                    | restartComposer.u(animationsEnabled) | restartComposer.P(checkProgress);
+            Object progressEffect = restartComposer.N();
+            if (progressInvalid || progressEffect == empty) {
+                progressEffect = new FollowButtonKt$ConfirmButton$2$1(confirmed, isFollowing, checkProgress,
+                        animationsEnabled, null);
+                restartComposer.H(progressEffect);
+            }
+            Function2 onConfirmedChanged = (Function2) progressEffect;
+            ComposerKt.sourceInformationMarkerEnd(restartComposer);
+            e0.e(restartComposer, confirmedKey, onConfirmedChanged);
+            // Enforces the theme's minimum height; the width comes from the layout lambda below.
+            Modifier sized = y2.i(modifier, minHeight, 0.0F, 2);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1947174080, "");
+            boolean widthChanged = restartComposer.u(width);
+            Object layoutValue = restartComposer.N();
+            if (widthChanged || layoutValue == empty) {
+                // The measure lambda reads the animated width state, so it is recreated only when
+                // that state object changes.
+                layoutValue = new ItemLambdaSwitch(width, 5);
+                restartComposer.H(layoutValue);
+            }
+            Function3 measureWidth = (Function3) layoutValue;
+            ComposerKt.sourceInformationMarkerEnd(restartComposer);
+            Modifier withWidth = b0.a(sized, measureWidth);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1947192612, "");
+            boolean scaleChanged = restartComposer.P(animatable);
+            Object layerValue = restartComposer.N();
+            if (scaleChanged || layerValue == empty) {
+                layerValue = new social.ui.components.comments.GraphicsLayerBinding(animatable, 1);
+                restartComposer.H(layerValue);
+            }
+            Function1 applyScale = (Function1) layerValue;
+            ComposerKt.sourceInformationMarkerEnd(restartComposer);
+            Modifier scaled = s0.a(withWidth, applyScale);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1947194935, "");
+            boolean drawInvalid = restartComposer.x(cornerRadius) | restartComposer.x(borderWidth)
+                    | restartComposer.u(fill) | restartComposer.u(border);
+            Object drawValue = restartComposer.N();
+            if (drawInvalid || drawValue == empty) {
+                // The backdrop drawer is rebuilt whenever corner radius, border width or either
+                // animated colour state changes.
+                drawValue = new RingBackdropDrawer(cornerRadius, borderWidth, fill, border);
+                restartComposer.H(drawValue);
+            }
+            Function1 drawBackground = (Function1) drawValue;
+            ComposerKt.sourceInformationMarkerEnd(restartComposer);
+            Modifier drawn = androidx.compose.ui.draw.j.a(scaled, drawBackground);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1947217231, "");
+            Object sourceValue = restartComposer.N();
+            androidx.compose.foundation.interaction.m interactionSource = (androidx.compose.foundation.interaction.m) (sourceValue == empty
+                    ? MiscHelpers.rememberInteractionSource(restartComposer) : sourceValue);
+            ComposerKt.sourceInformationMarkerEnd(restartComposer);
+            // Taps are ignored while confirmed or expanded, so a tap during the confirm sequence
+            // cannot start it a second time.
+            boolean clickEnabled = !confirmed && !(Boolean) expandedState.getValue();
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1947221905, "");
+            boolean clickInvalid = (dirty & 0x380000) == 1048576 | restartComposer.P(coroutineScope)
+                    | restartComposer.P(runConfirmSequence);
+            Object clickValue = restartComposer.N();
+            if (clickInvalid || clickValue == empty) {
+                // The handler receives the scope and the expanded state so that it can launch the
+                // confirm sequence after onClick.
+                clickValue = new ConfirmButtonClickHandler(onClick, coroutineScope, expandedState, runConfirmSequence);
+                restartComposer.H(clickValue);
+            }
+            Function0 handleClick = (Function0) clickValue;
+            ComposerKt.sourceInformationMarkerEnd(restartComposer);
+            Modifier clickable = f2.h(ClickableKt.a(drawn, interactionSource, null, clickEnabled, null, null,
+                    handleClick, 24), horizontalPadding, 0.0F, 2);
+            var arrangement = androidx.compose.foundation.layout.c.f;
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
+            t2 measurePolicy = r2.a(arrangement, androidx.compose.ui.b_2.a_2.k, restartComposer, 54);
+            int compositeKeyHash = MultiTypeCallback.hashComposerState(-1159599143, restartComposer, restartComposer,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 localMap = restartComposer.g();
+            Modifier materialized = ComposedModifierKt.c(restartComposer, clickable);
+            ComposeUiNode.c0.getClass();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
+            // A UI node can only be emitted with an applier present; without one this throws.
+            if (restartComposer.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            restartComposer.l();
+            // Creates the row node on first insertion and reuses it on recomposition.
+            if (restartComposer.B()) {
+                restartComposer.S(constructor);
+            } else {
+                restartComposer.h();
+            }
+            i3.c(restartComposer, measurePolicy, ComposeUiNode.Companion.f);
+            i3.c(restartComposer, localMap, ComposeUiNode.Companion.e);
+            i3.c(restartComposer, compositeKeyHash, ComposeUiNode.Companion.g);
+            i3.b(restartComposer, ComposeUiNode.Companion.h);
+            i3.c(restartComposer, materialized, ComposeUiNode.Companion.d);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1813764059, "");
+            // The glyph and its trailing spacer appear only when confirmed; the idle state shows
+            // the label alone.
+            if (confirmed) {
+                restartComposer.startReplaceGroup(1813770227);
+                ComposerKt.sourceInformationMarkerStart(restartComposer, -2019697230, "");
+                boolean progressChanged = restartComposer.P(checkProgress);
+                Object providerValue = restartComposer.N();
+                if (progressChanged || providerValue == empty) {
+                    providerValue = new AnimatedFloatProvider(checkProgress, 1);
+                    restartComposer.H(providerValue);
+                }
+                Function0 progress = (Function0) providerValue;
+                ComposerKt.sourceInformationMarkerEnd(restartComposer);
+                // Moves glyph from this function's slot 5 (0x70000) into ProgressIcon's slot 1:
+                // 0x70000 shifted right by 12 gives 0x70.
+                ProgressIcon(progress, glyph, textColor, restartComposer, dirty >> 12 & 0x70);
+                MediaHelper.applyModifierAndEnd(Modifier.a_2.a, iconSpacing, restartComposer);
+            } else {
+                restartComposer.startReplaceGroup(1800509822);
+                restartComposer.r();
+            }
+            // Label text swaps with the state, not with isFollowing directly.
+            String label = confirmed ? confirmedLabel : idleLabel;
+            ad.c(label, null, textColor, null, 0L, null, null, null, 0L, null,
+                    new androidx.compose.ui.text.style.g(3), 0L, 2, false, 1, 0, null, textStyle, restartComposer, 0,
+                    24960, 109562);
+            InsetsPaddingListener.endSourceMarkers(restartComposer, restartComposer, restartComposer, restartComposer,
+                    restartComposer);
+        } else {
+            restartComposer.n();
+        }
+        e2 scope = restartComposer.D();
+        if (scope != null) {
+            // Registers a restart that recomposes this button with the same arguments.
+            scope.d = new FollowRequestCardLambda(isFollowing, isPending, isEnabled, idleLabel, confirmedLabel, glyph,
+                    onClick, modifier, onConfirm, changed);
+        }
+    }
+
+    /**
+     * Unboxes a Boolean state value.
+     */
+    public static final boolean booleanValue2(d3<Boolean> state) {
+        return state.getValue().booleanValue();
+    }
+
+    // Tween when animations are enabled, otherwise snap.
+    public static final y chooseSpec(int durationMillis, l1 animationsEnabled) {
+        // The spec is chosen when the animation is set up, so toggling reduced motion takes effect
+        // on the next composition.
+        if ((Boolean) animationsEnabled.getValue()) {
+            // Example: chooseSpec(560, …) gives a 560 ms tween with no delay, using
+            // standardEasing.
+            return androidx.compose.animation.core.h.e(durationMillis, 0, standardEasing, 2);
+        }
+        return androidx.compose.animation.core.h.c();
+    }
+
+    public static final void FollowButton(@Nullable Modifier modifier, boolean isFollowing, boolean isPending,
+            boolean isEnabled, @Nullable String label, @Nullable String followingLabel,
+            @Nullable Function0<Unit> onClick, @Nullable Function0<Unit> onConfirm, @Nullable Composer composer,
+            int changed, int defaults) {
+        Composer restartComposer = composer.startRestartGroup(741187451);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (restartComposer.u(modifier) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        int isFollowingDefault = defaults & 2;
+        if (isFollowingDefault != 0) {
+            dirty |= 0x30;
+        } else if ((changed & 0x30) == 0) {
+            dirty |= restartComposer.w(isFollowing) ? 32 : 16;
+        }
+        int isPendingDefault = defaults & 4;
+        if (isPendingDefault != 0) {
+            dirty |= 0x180;
+        } else if ((changed & 0x180) == 0) {
+            dirty |= restartComposer.w(isPending) ? 256 : 128;
+        }
+        int isEnabledDefault = defaults & 8;
+        if (isEnabledDefault != 0) {
+            dirty |= 0xc00;
+        } else if ((changed & 0xc00) == 0) {
+            dirty |= restartComposer.w(isEnabled) ? 2048 : 1024;
+        }
+        String currentLabel;
+        if ((changed & 0x6000) == 0) {
+            int labelBits;
+            if ((defaults & 0x10) == 0) {
+                currentLabel = label;
+                if (restartComposer.u(label)) {
+                    labelBits = 16384;
+                } else {
+                    labelBits = 8192;
+                }
+            } else {
+                currentLabel = label;
+                labelBits = 8192;
+            }
+            dirty |= labelBits;
+        } else {
+            currentLabel = label;
+        }
+        if ((changed & 0x30000) == 0) {
+            // followingLabel is never compared against the slot table; its slot is only flagged,
+            // and the value is always replaced from resources below.
+            dirty |= 0x10000;
+        }
+        if ((0x180000 & changed) == 0) {
+            dirty |= restartComposer.P(onClick) ? 1048576 : 524288;
+        }
+        int onConfirmDefault = defaults & 0x80;
+        Function0 currentOnConfirm;
+        if (onConfirmDefault != 0) {
+            dirty |= 0xc00000;
+            currentOnConfirm = onConfirm;
+        } else if ((0xc00000 & changed) == 0) {
+            currentOnConfirm = onConfirm;
+            dirty |= restartComposer.P(onConfirm) ? 8388608 : 4194304;
+        } else {
+            currentOnConfirm = onConfirm;
+        }
+        String currentFollowingLabel;
+        if (restartComposer.G(dirty & 1, (dirty & 0x492493) != 4793490)) {
+            restartComposer.Q();
+            int resolvedDirty;
+            // Bit 1 of changed means defaults were resolved on an earlier pass. Recomposition then
+            // keeps the passed values instead of re-evaluating the defaults.
+            if ((changed & 1) != 0 && !restartComposer.p()) {
+                restartComposer.n();
+                // On a restart whose defaults were already resolved, the label bits are cleared
+                // when label was defaulted. Slot 5 is always cleared because the second label is
+                // never compared and is recomputed from resources.
+                resolvedDirty = ((defaults & 0x10) != 0 ? dirty & ~0xe000 : dirty) & ~0x70000;
+                currentFollowingLabel = followingLabel;
+            } else {
+                if (isFollowingDefault != 0) {
+                    // Default parameter values: not following, not pending, enabled.
+                    isFollowing = false;
+                }
+                if (isPendingDefault != 0) {
+                    isPending = false;
+                }
+                if (isEnabledDefault != 0) {
+                    isEnabled = true;
+                }
+                if ((defaults & 0x10) != 0) {
+                    currentLabel = androidx.compose.ui.res.g.d(restartComposer, R.string.social___follow);
+                    dirty &= ~0xe000;
+                }
+                // The following label is read from resources on every default pass, regardless of
+                // the followingLabel argument.
+                currentFollowingLabel = androidx.compose.ui.res.g.d(restartComposer,
+                        R.string.social___following_uppercase);
+                resolvedDirty = dirty & ~0x70000;
+                if (onConfirmDefault != 0) {
+                    ComposerKt.sourceInformationMarkerStart(restartComposer, -683417827, "");
+                    Object defaultOnConfirm = restartComposer.N();
+                    if (defaultOnConfirm == Composer.a_2.a) {
+                        // When no onConfirm is given, a remembered default callback is created
+                        // once and reused.
+                        defaultOnConfirm = new social.feed.domain.models.FeedDefaultsProvider(10);
+                        restartComposer.H(defaultOnConfirm);
+                    }
+                    currentOnConfirm = (Function0) defaultOnConfirm;
+                    ComposerKt.sourceInformationMarkerEnd(restartComposer);
+                }
+            }
+            restartComposer.I();
+            // FollowButton always draws the check glyph; RequestedButton uses the clock.
+            Glyph glyph = Glyph.CHECK;
+            int shifted = resolvedDirty >> 3;
+            ConfirmButton(isFollowing, isPending, isEnabled, currentLabel, currentFollowingLabel, glyph, onClick,
+                    modifier, currentOnConfirm, restartComposer,
+                    shifted & 0x1c00 | (shifted & 0xe | 0x30000 | shifted & 0x70 | shifted & 0x380)
+                    | 0x380000 & resolvedDirty | resolvedDirty << 21 & 0x1c00000 | resolvedDirty << 3 & 0xe000000);
+        } else {
+            restartComposer.n();
+            currentFollowingLabel = followingLabel;
+        }
+        e2 scope = restartComposer.D();
+        if (scope != null) {
+            scope.d = new FollowRequestRowLambda(modifier, isFollowing, isPending, isEnabled, currentLabel,
+                    currentFollowingLabel, onClick, currentOnConfirm, changed, defaults);
+        }
+    }
+
+    public static final void RequestedButton(@Nullable Modifier modifier, boolean isFollowing, boolean isPending,
+            @Nullable String label, @Nullable String requestedLabel, @Nullable Function0 onClick,
+            @Nullable Function0 onConfirm, @Nullable Composer composer, int changed, int defaults) {
+        Composer restartComposer = composer.startRestartGroup(-499155463);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (restartComposer.u(modifier) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        int isFollowingDefault = defaults & 2;
+        if (isFollowingDefault != 0) {
+            dirty |= 0x30;
+        } else if ((changed & 0x30) == 0) {
+            dirty |= restartComposer.w(isFollowing) ? 32 : 16;
+        }
+        int isPendingDefault = defaults & 4;
+        if (isPendingDefault != 0) {
+            dirty |= 0x180;
+        } else if ((changed & 0x180) == 0) {
+            dirty |= restartComposer.w(isPending) ? 256 : 128;
+        }
+        // Slot 3 is flagged without comparing anything, because isEnabled is fixed to false when
+        // ConfirmButton is called.
+        int allDirty = dirty | 0xc00;
+        String currentLabel;
+        if ((changed & 0x6000) == 0) {
+            int labelBits;
+            if ((defaults & 0x10) == 0) {
+                currentLabel = label;
+                if (restartComposer.u(label)) {
+                    labelBits = 16384;
+                } else {
+                    labelBits = 8192;
+                }
+            } else {
+                currentLabel = label;
+                labelBits = 8192;
+            }
+            allDirty |= labelBits;
+        } else {
+            currentLabel = label;
+        }
+        if ((changed & 0x30000) == 0) {
+            allDirty |= 0x10000;
+        }
+        if ((0x180000 & changed) == 0) {
+            allDirty |= restartComposer.P(onClick) ? 1048576 : 524288;
+        }
+        int onConfirmDefault = defaults & 0x80;
+        Function0 currentOnConfirm;
+        if (onConfirmDefault != 0) {
+            allDirty |= 0xc00000;
+            currentOnConfirm = onConfirm;
+        } else if ((0xc00000 & changed) == 0) {
+            currentOnConfirm = onConfirm;
+            allDirty |= restartComposer.P(onConfirm) ? 8388608 : 4194304;
+        } else {
+            currentOnConfirm = onConfirm;
+        }
+        String currentRequestedLabel;
+        if (restartComposer.G(allDirty & 1, (0x492493 & allDirty) != 4793490)) {
+            restartComposer.Q();
+            int resolvedDirty;
+            if ((changed & 1) != 0 && !restartComposer.p()) {
+                restartComposer.n();
+                // Same rule as in FollowButton: a defaulted label loses its change bits, and the
+                // requested label's slot is always cleared.
+                resolvedDirty = ((defaults & 0x10) != 0 ? allDirty & ~0xe000 : allDirty) & ~0x70000;
+                currentRequestedLabel = requestedLabel;
+            } else {
+                if (isFollowingDefault != 0) {
+                    isFollowing = false;
+                }
+                if (isPendingDefault != 0) {
+                    isPending = false;
+                }
+                if ((defaults & 0x10) != 0) {
+                    currentLabel = androidx.compose.ui.res.g.d(restartComposer, R.string.social___follow);
+                    allDirty &= ~0xe000;
+                }
+                // The requested label always comes from resources here; the requestedLabel
+                // argument is only carried into the restart lambda.
+                currentRequestedLabel = androidx.compose.ui.res.g.d(restartComposer, R.string.social___requested);
+                resolvedDirty = allDirty & ~0x70000;
+                if (onConfirmDefault != 0) {
+                    ComposerKt.sourceInformationMarkerStart(restartComposer, 1347949723, "");
+                    Object defaultOnConfirm = restartComposer.N();
+                    if (defaultOnConfirm == Composer.a_2.a) {
+                        defaultOnConfirm = new notificationCenter.ui.component.notification.NotificationSupplier(12);
+                        restartComposer.H(defaultOnConfirm);
+                    }
+                    currentOnConfirm = (Function0) defaultOnConfirm;
+                    ComposerKt.sourceInformationMarkerEnd(restartComposer);
+                }
+            }
+            restartComposer.I();
+            Glyph glyph = Glyph.CLOCK;
+            int shifted = resolvedDirty >> 3;
+            ConfirmButton(isFollowing, isPending, false, currentLabel, currentRequestedLabel, glyph, onClick,
+                    modifier, currentOnConfirm, restartComposer,
+                    shifted & 0x1c00 | (shifted & 0xe | 0x30000 | shifted & 0x70 | shifted & 0x380)
+                    | 0x380000 & resolvedDirty | resolvedDirty << 21 & 0x1c00000 | resolvedDirty << 3 & 0xe000000);
+        } else {
+            restartComposer.n();
+            currentRequestedLabel = requestedLabel;
+        }
+        e2 scope = restartComposer.D();
+        if (scope != null) {
+            scope.d = new FollowRequestButtonLambda(modifier, isFollowing, isPending, currentLabel,
+                    currentRequestedLabel, onClick, currentOnConfirm, changed, defaults);
+        }
+    }
+
+    public static final void ProgressIcon(final Function0<Float> progress, final Glyph glyph, final long color,
+            Composer composer, final int changed) {
+        Composer restartComposer = composer.startRestartGroup(-948722015);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (restartComposer.P(progress) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= restartComposer.y(glyph.ordinal()) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= restartComposer.z(color) ? 256 : 128;
+        }
+        // Skips drawing when progress, glyph and color all report unchanged; 0x93 keeps the low
+        // bits of slots 0–2 plus the force flag, and 146 is the "all unchanged" pattern.
+        if (restartComposer.G(dirty & 1, (dirty & 0x93) != 146)) {
+            float iconSize = KdsTheme.sizes(restartComposer).iconSize;
+            Modifier modifier = y2.o(Modifier.a_2.a, iconSize);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -1188785157, "");
+            // The drawer is rebuilt if any of progress (4), color (256) or glyph (32) changed.
+            int invalid = ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty & 0x380) == 256 ? 1 : 0)
+                    | ((dirty & 0x70) != 32 ? 0 : 1);
+            Object drawerValue = restartComposer.N();
+            if (invalid != 0 || drawerValue == Composer.a_2.a) {
+                // The drawer reads progress through a function, so animation frames redraw without
+                // recomposing.
+                drawerValue = new GlyphDrawer(progress, color, glyph);
+                restartComposer.H(drawerValue);
+            }
+            Function1 onDraw = (Function1) drawerValue;
+            ComposerKt.sourceInformationMarkerEnd(restartComposer);
+            v.a(0, restartComposer, modifier, onDraw);
+        } else {
+            restartComposer.n();
+        }
+        e2 scope = restartComposer.D();
+        if (scope != null) {
+            scope.d = new GlyphActionLambda(progress, glyph, color, changed);
+        }
+    }
+
+    // Strokes only the leading fraction of the path.
+    public static final void drawPartialPath(DrawScope drawScope, androidx.compose.ui.graphics.k path, float fraction,
+            long color, androidx.compose.ui.graphics.drawscope.f style) {
+        // A zero or negative fraction draws nothing, which avoids measuring the path at all.
+        if (fraction <= 0.0F) {
+            return;
+        }
+        PathMeasure measure = new PathMeasure();
+        // The path is measured open (forceClosed false), so a closing edge never counts towards
+        // the length.
+        measure.setPath(path.a, false);
+        androidx.compose.ui.graphics.k segment = androidx.compose.ui.graphics.n.a();
+        float length = measure.getLength();
+        // The fraction is clamped to 0–1 before scaling. For example, 0.5 on a path 40 long
+        // strokes the first 20; a value above 1 strokes the whole path. The segment starts with
+        // moveTo so it is drawn as a fresh contour.
+        measure.getSegment(0.0F, kotlin.ranges.n.c(fraction, 0.0F, 1.0F) * length, segment.a, true);
+        DrawScope.J(drawScope, segment, color, 0.0F, style, 52);
+    }
+}

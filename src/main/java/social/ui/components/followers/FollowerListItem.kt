@@ -1,0 +1,56 @@
+package social.ui.components.followers
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import com.raltefen.kds.KdsTheme
+import social.followers.FollowersEvent
+import social.followers.presentation.models.FollowerUiModel
+import social.followers.presentation.models.FollowersTabUiModel
+
+/**
+ * Renders one row of the followers list by index, so it can be passed as the item content of a
+ * lazy list.
+ */
+internal class FollowerListItem(
+    private val followers: List<FollowerUiModel>,
+    private val tabUiModel: FollowersTabUiModel,
+    private val onEvent: (FollowersEvent) -> Unit,
+    private val selectedState: MutableState<Boolean>,
+) : @Composable LazyItemScope.(index: Int) -> Unit {
+
+    @Composable
+    override fun invoke(itemScope: LazyItemScope, index: Int) {
+        val follower = followers[index]
+        // Edge rows are found by equality against the tab's full list, not by index. Two equal
+        // followers would both count as first or last, and an empty list gives null, so no row is
+        // treated as an edge.
+        val isContainerFirst = follower == tabUiModel.followers.firstOrNull()
+        // The shared state holds whether the row being composed is the last one
+        selectedState.value = follower == tabUiModel.followers.lastOrNull()
+        val isContainerLast = selectedState.value
+
+        // Only the outer corners of the first and last rows are rounded
+        val containerShape = RoundedCornerShape(
+            topStart = if (isContainerFirst) KdsTheme.componentSemantics.roundedCornerRadius else KdsTheme.componentSemantics.flatCornerRadius,
+            topEnd = if (isContainerFirst) KdsTheme.componentSemantics.roundedCornerRadius else KdsTheme.componentSemantics.flatCornerRadius,
+            bottomEnd = if (isContainerLast) KdsTheme.componentSemantics.roundedCornerRadius else KdsTheme.componentSemantics.flatCornerRadius,
+            bottomStart = if (isContainerLast) KdsTheme.componentSemantics.roundedCornerRadius else KdsTheme.componentSemantics.flatCornerRadius,
+        )
+
+        FollowerItem(
+            model = follower,
+            onClickAction = remember(onEvent, follower) { FollowerClickAction(onEvent, follower) },
+            onClickDetailAction = remember(onEvent, follower) { FollowerDetailClickAction(onEvent, follower) },
+            modifier = Modifier
+                .background(
+                    color = KdsTheme.colorScheme.backgroundColors().container.primary.value,
+                    shape = containerShape,
+                ),
+        )
+    }
+}

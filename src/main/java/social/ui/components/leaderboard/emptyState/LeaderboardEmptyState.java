@@ -1,0 +1,46 @@
+package social.ui.components.leaderboard.emptyState;
+
+import androidx.compose.foundation.layout.h0;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.e2;
+import androidx.compose.ui.Modifier;
+
+import casino.composables.reliablefreespins.SectionLambda;
+
+import com.betano.sportsbook.R;
+import com.selrinix.ui.utils.UiText;
+
+import org.jetbrains.annotations.Nullable;
+
+import social.ui.components.common.error.ErrorCards;
+import social.ui.components.common.error.SocialError;
+
+public final class LeaderboardEmptyState {
+    /**
+     * Draws the empty leaderboard message as a custom error card with the leaderboard icon, title
+     * and description.
+     */
+    public static final void EmptyState(int changed, @Nullable Composer composer, @Nullable Modifier modifier) {
+        Composer composer2 = composer.startRestartGroup(678398013);
+        // Or-ing in 6 marks the modifier slot as already settled, so only bit 0 decides whether
+        // the body runs.
+        int i2 = changed | 6;
+        if (composer2.G(i2 & 1, (i2 & 3) != 2)) {
+            h0 sizeModifier = y2.c;
+            UiText.ResourceText title = new UiText.ResourceText(R.string.social___leaderboard_empty_state_title);
+            UiText.ResourceText description = new UiText.ResourceText(R.string.social___leaderboard_empty_state_description);
+            ErrorCards.ErrorContent(new SocialError.Custom(R.drawable.ic_social_leaderboard, title, description), sizeModifier, null, null, composer2, 0, 12);
+            // After drawing, the restart captures the plain Modifier instead of the caller's one.
+            modifier = Modifier.a_2.a;
+        } else {
+            composer2.n();
+        }
+        e2 scope = composer2.D();
+        if (scope != null) {
+            // Registers the restart lambda; the scope is null when nothing can trigger
+            // recomposition of this group.
+            scope.d = new SectionLambda(modifier, changed, 5);
+        }
+    }
+}

@@ -1,0 +1,158 @@
+package social.ui.components.leaderboard.leadboardList;
+
+import BranoLio.ui.InsetsPaddingListener;
+import BranoLio.ui.MultiTypeCallback;
+import BranoLio.ui.SerializerHelpers;
+
+import androidx.compose.foundation.layout.a3;
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.q1;
+import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.t2;
+import androidx.compose.foundation.layout.v;
+import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.material3.ad;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.p;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.h1;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import com.betano.sportsbook.R;
+import com.raltefen.kds.KdsTheme;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Header for the leaderboard list, drawn through inlined Layout calls so that node creation and
+ * updates happen in a fixed order.
+ */
+public final class LeaderboardColumns {
+    // Column with a header row (nickname filling the remaining width, points with a fixed width) followed by a divider.
+    public static final void Columns(final float pointsWidth, @Nullable Modifier modifier, @Nullable Composer composer, int changed) {
+        int flags;
+        Composer startRestartGroup = composer.startRestartGroup(-239094411);
+        // When bits 1-2 are clear, the caller gave no stability information, so width is compared
+        // against the last value: 4 means changed, 2 means same.
+        if ((changed & 6) == 0) {
+            flags = (startRestartGroup.x(pointsWidth) ? 4 : 2) | changed;
+        } else {
+            flags = changed;
+        }
+        // Marks the modifier parameter as settled (bits 4-5) because the body always uses the
+        // plain Modifier.
+        flags |= 0x30;
+        // The mask 0x13 covers the force bit plus the width and modifier stability bits; 18 means
+        // both unchanged and not forced, allowing a skip.
+        if (startRestartGroup.G(flags & 1, (flags & 0x13) != 18)) {
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1341605231, "");
+            x columnPolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, startRestartGroup, 0);
+            int currentCompositeKeyHash = MultiTypeCallback.layoutKeyHash(-1159599143, startRestartGroup, startRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 compositionContext = startRestartGroup.g();
+            Modifier.a_2 companion = Modifier.a_2.a;
+            Modifier materialized = ComposedModifierKt.c(startRestartGroup, companion);
+            ComposeUiNode.c0.getClass();
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
+            // A node can only be emitted under an applier; without one this call fails
+            // immediately.
+            if (startRestartGroup.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            startRestartGroup.l();
+            // While inserting, a new layout node is created from the factory; on recomposition the
+            // existing node is reused.
+            if (startRestartGroup.B()) {
+                startRestartGroup.S(factory);
+            } else {
+                startRestartGroup.h();
+            }
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+            // The measure policy, locals, key hash, apply hook and modifier are set in this order
+            // on the node being emitted.
+            i3.c(startRestartGroup, columnPolicy, setMeasurePolicy);
+            Function2<ComposeUiNode, p, Unit> setCompositionLocalMap = ComposeUiNode.Companion.e;
+            i3.c(startRestartGroup, compositionContext, setCompositionLocalMap);
+            Integer valueOf = currentCompositeKeyHash;
+            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.g;
+            i3.c(startRestartGroup, valueOf, setCompositeKeyHash);
+            Function1<ComposeUiNode, Unit> applyNode = ComposeUiNode.Companion.h;
+            i3.b(startRestartGroup, applyNode);
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
+            i3.c(startRestartGroup, materialized, setModifier);
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, 2093002350, "");
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, 527844387, "");
+            float verticalPadding = KdsTheme.getSemanticsLocal(startRestartGroup).verticalPadding;
+            Modifier padding = f2.g(companion, KdsTheme.getSemanticsLocal(startRestartGroup).horizontalPadding, verticalPadding);
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, 844473419, "");
+            t2 rowPolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.j, startRestartGroup, 0);
+            int currentCompositeKeyHash2 = MultiTypeCallback.layoutKeyHash(-1159599143, startRestartGroup, startRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 compositionContext2 = startRestartGroup.g();
+            Modifier padding2 = ComposedModifierKt.c(startRestartGroup, padding);
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
+            if (startRestartGroup.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            startRestartGroup.l();
+            if (startRestartGroup.B()) {
+                startRestartGroup.S(factory);
+            } else {
+                startRestartGroup.h();
+            }
+            i3.c(startRestartGroup, rowPolicy, setMeasurePolicy);
+            i3.c(startRestartGroup, compositionContext2, setCompositionLocalMap);
+            SerializerHelpers.setComposeContent(currentCompositeKeyHash2, startRestartGroup, setCompositeKeyHash, startRestartGroup, applyNode);
+            i3.c(startRestartGroup, padding2, setModifier);
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1456264949, "");
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, -364202193, "");
+            // The header's weight is the constant 1.0, which always passes this check; it stays
+            // because the weight modifier requires a positive value.
+            if (!(1.0f > 0.0)) {
+                androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero");
+            }
+            // Nickname text takes weight 1 with fill, so it absorbs all width left after the
+            // points column.
+            ad.c(androidx.compose.ui.res.g.d(startRestartGroup, R.string.social___leaderboard_nickname), new q1(1.0f, true), KdsTheme.getColorScheme(startRestartGroup).getText().secondary.color, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, KdsTheme.getSemanticsLocalB(startRestartGroup).body.regular, startRestartGroup, 0, 0, 131064);
+            // Points text is exactly pointsWidth wide; text-align 3 combined with flag mask 130040
+            // sets its alignment.
+            ad.c(androidx.compose.ui.res.g.d(startRestartGroup, R.string.social___leaderboard_points), y2.b(companion, pointsWidth, 0.0f, 2), KdsTheme.getColorScheme(startRestartGroup).getText().secondary.color, null, 0L, null, null, null, 0L, null, new androidx.compose.ui.text.style.g(3), 0L, 0, false, 0, 0, null, KdsTheme.getSemanticsLocalB(startRestartGroup).body.regular, startRestartGroup, 0, 0, 130040);
+            // Closes the row's nested groups and node so the divider below becomes the column's
+            // next child, not the row's.
+            InsetsPaddingListener.closeGroups(startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup);
+            // Divider spans full width and is as tall as the theme's border width, drawn in the
+            // divider color.
+            a3.a(startRestartGroup, androidx.compose.foundation.g.c(y2.e(y2.g(companion, KdsTheme.getTextSemantics(startRestartGroup).borderWidth), 1.0f), KdsTheme.getColorScheme(startRestartGroup).getBorder().divider.value, h1.a));
+            ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
+            ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
+            // Ends the column node; this must balance the earlier start or the slot table is
+            // corrupted.
+            startRestartGroup.j();
+            ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
+            ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
+            ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
+            modifier = companion;
+        } else {
+            startRestartGroup.n();
+        }
+        e2 scope = startRestartGroup.D();
+        if (scope != null) {
+            // The restart receives the original changed value, not the derived flags, so it
+            // re-derives them on the next call.
+            scope.d = new LeaderboardWeightRestarter(pointsWidth, modifier, changed);
+        }
+    }
+}

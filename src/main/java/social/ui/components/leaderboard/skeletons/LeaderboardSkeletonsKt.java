@@ -1,0 +1,138 @@
+package social.ui.components.leaderboard.skeletons;
+
+import BranoLio.ui.MultiTypeCallback;
+
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.foundation.g;
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.v;
+import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.shape.h;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.h1;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import renbeTo.presentation.components.SecondaryAnimatedColorProvider;
+
+import com.raltefen.kds.KdsTheme;
+
+import com.selrinix.casino.ui.composables.gameInfo.ColorStateSupplier;
+
+import kotlin.jvm.functions.Function0;
+
+import org.jetbrains.annotations.Nullable;
+
+import social.ui.helpers.colors.AnimatedColors;
+
+public final class LeaderboardSkeletonsKt {
+    public static final void LeaderboardSkeleton(int i, @Nullable Composer composer, @Nullable Modifier modifier) {
+        // Restart group for this composable; the scope registered at the end re-invokes it with
+        // the same inputs when it needs to recompose.
+        Composer restartedComposer = composer.startRestartGroup(1592253175);
+        int changed;
+        // When the caller has not already classified the modifier (bits 1 and 2 clear), compare it
+        // to the last one: 4 marks it changed, 2 marks it the same.
+        if ((i & 6) == 0) {
+            changed = (restartedComposer.u(modifier) ? 4 : 2) | i;
+        } else {
+            changed = i;
+        }
+        // Skip the whole body only when every parameter is known unchanged, i.e. the low two bits
+        // equal 2; otherwise emit the skeleton.
+        if (restartedComposer.G(changed & 1, (changed & 3) != 2)) {
+            // One shimmer colour animated between the skeleton base and highlight colours; the
+            // header and all rows read this same value, so they pulse in step.
+            InfiniteTransition.a_2 shimmer = AnimatedColors.animateColor(
+                    KdsTheme.getColorScheme(restartedComposer).getPalette().skeleton.base,
+                    KdsTheme.getColorScheme(restartedComposer).getPalette().skeleton.highlight, restartedComposer, 0);
+            // Clip to the theme corner radius, paint the primary surface behind it, then add the
+            // section spacing as top padding only (mask 13 leaves only the top value set).
+            Modifier contentModifier = f2.j(g.c(androidx.compose.ui.draw.e.a(modifier,
+                    h.b(KdsTheme.getComponentSemantics(restartedComposer).cornerRadius)),
+                    KdsTheme.getColorScheme(restartedComposer).getPalette().surface.primary.color, h1.a), 0.0F,
+                    KdsTheme.getSemanticsLocal(restartedComposer).sectionSpacing, 0.0F, 0.0F, 13);
+            ComposerKt.sourceInformationMarkerStart(restartedComposer, 1341605231, "");
+            // Column layout: vertical arrangement with start-aligned children.
+            x measurePolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m,
+                    restartedComposer, 0);
+            int keyHash = MultiTypeCallback.startLayoutMarker(-1159599143, restartedComposer, restartedComposer,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 localMap = restartedComposer.g();
+            Modifier materialized = ComposedModifierKt.c(restartedComposer, contentModifier);
+            ComposeUiNode.c0.getClass();
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(restartedComposer, -553112988, "");
+            // Emitting a layout node needs an applier; without one this throws instead of building
+            // the node.
+            if (restartedComposer.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            restartedComposer.l();
+            // While inserting, a new node is created from the factory; on recomposition the
+            // existing node is reused.
+            if (restartedComposer.B()) {
+                restartedComposer.S(factory);
+            } else {
+                restartedComposer.h();
+            }
+            // Push the measure policy, composition locals, key hash, and modifier into the node so
+            // it lays out and resolves locals like any other layout.
+            i3.c(restartedComposer, measurePolicy, ComposeUiNode.Companion.f);
+            i3.c(restartedComposer, localMap, ComposeUiNode.Companion.e);
+            i3.c(restartedComposer, keyHash, ComposeUiNode.Companion.g);
+            i3.b(restartedComposer, ComposeUiNode.Companion.h);
+            i3.c(restartedComposer, materialized, ComposeUiNode.Companion.d);
+            ComposerKt.sourceInformationMarkerStart(restartedComposer, 2093002350, "");
+            ComposerKt.sourceInformationMarkerStart(restartedComposer, 1180549879, "");
+            ComposerKt.sourceInformationMarkerStart(restartedComposer, 2116293262, "");
+            boolean shimmerChanged = restartedComposer.u(shimmer);
+            Object headerRemembered = restartedComposer.N();
+            Composer.a_2.a empty = Composer.a_2.a;
+            // Rebuild the colour provider only when the shimmer instance changes or nothing is
+            // stored yet, so the header does not get a new lambda on every recomposition.
+            if (shimmerChanged || headerRemembered == empty) {
+                headerRemembered = new SecondaryAnimatedColorProvider(shimmer, 7);
+                restartedComposer.H(headerRemembered);
+            }
+            Function0 headerColor = (Function0) headerRemembered;
+            ComposerKt.sourceInformationMarkerEnd(restartedComposer);
+            SkeletonRowKt.SkeletonRow(0, restartedComposer, null, headerColor);
+            // Twenty placeholder rows sharing the header's shimmer animation
+            restartedComposer.startReplaceGroup(2116294158);
+            // The row count is fixed at 20 whatever the real leaderboard size; each row stores its
+            // own provider slot in the replace group, so changing the count shifts slot positions.
+            for (int index = 0; index < 20; index++) {
+                ComposerKt.sourceInformationMarkerStart(restartedComposer, 1622747390, "");
+                boolean rowShimmerChanged = restartedComposer.u(shimmer);
+                Object rowRemembered = restartedComposer.N();
+                if (rowShimmerChanged || rowRemembered == empty) {
+                    rowRemembered = new ColorStateSupplier(shimmer, 4);
+                    restartedComposer.H(rowRemembered);
+                }
+                Function0 rowColor = (Function0) rowRemembered;
+                ComposerKt.sourceInformationMarkerEnd(restartedComposer);
+                SkeletonItemKt.SkeletonItem(index, 0, restartedComposer, null, rowColor);
+            }
+            // Close the layout and source-information groups opened above; they must balance the
+            // starts, or the composer's group stack is corrupted.
+            MultiTypeCallback.endLayoutMarkers(restartedComposer, restartedComposer, restartedComposer,
+                    restartedComposer, restartedComposer);
+            ComposerKt.sourceInformationMarkerEnd(restartedComposer);
+        } else {
+            restartedComposer.n();
+        }
+        // Register the restart lambda, which recomposes with the original flags and modifier; the
+        // scope is null when nothing was read that could trigger a restart.
+        e2 scope = restartedComposer.D();
+        if (scope != null) {
+            scope.d = new androidx.navigation3.runtime.k(i, 3, modifier);
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package social.ui.components.pinned;
+
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.k2;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.l1;
+import androidx.compose.ui.Modifier;
+
+import com.raltefen.kds.KdsTheme;
+
+import gr.valdelor.sportsbook.adapters.SwitchingFunction1;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import social.ui.components.common.swiper.SwiperView;
+
+/**
+ * Page content of the pinned-posts pager, holding its inputs until composition.
+ */
+public final class PinnedSwiper implements Function2 {
+    public final float spacing;
+    public final Function1 onPageChange;
+    public final Modifier modifier;
+    public final social.ui.helpers.utils.FractionPageSize helper;
+    public final PagerState pagerState;
+    public final int itemCount;
+    public final boolean isEnabled;
+    public final Function1 onItemClick;
+    public final boolean isLoading;
+    public final l1 selectedTab;
+    public final ArrayList items;
+
+    public PinnedSwiper(androidx.compose.foundation.pager.c pagerState, Modifier modifier, social.ui.helpers.utils.FractionPageSize helper, boolean isEnabled, ArrayList items, l1 selectedTab, boolean isLoading, int itemCount, float spacing, Function1 onPageChange, Function1 onItemClick) {
+        this.pagerState = pagerState;
+        this.modifier = modifier;
+        this.helper = helper;
+        this.isEnabled = isEnabled;
+        this.items = items;
+        this.selectedTab = selectedTab;
+        this.isLoading = isLoading;
+        this.itemCount = itemCount;
+        this.spacing = spacing;
+        this.onPageChange = onPageChange;
+        this.onItemClick = onItemClick;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int changed = (Integer) obj2;
+        // Skip when the parent reports no changes, meaning the low two bits are 2.
+        if (composer.G(changed & 1, (changed & 3) != 2)) {
+            // Horizontal-only content padding; the vertical value is left at its default.
+            k2 contentPadding = f2.a(KdsTheme.getSemanticsLocal(composer).horizontalSpacing, 0.0F, 2);
+            float pageSpacing = KdsTheme.getSemanticsLocal(composer).itemSpacing;
+            ComposerKt.sourceInformationMarkerStart(composer, 1376932009, "");
+            ArrayList items = this.items;
+            boolean itemsChanged = composer.u(items);
+            Object remembered = composer.N();
+            // The page key function is rebuilt only when the items list instance changes; a list
+            // changed in place keeps the old key function.
+            if (itemsChanged || remembered == Composer.a_2.a) {
+                remembered = new SwitchingFunction1(items, 27);
+                composer.H(remembered);
+            }
+            Function1 pageKey = (Function1) remembered;
+            ComposerKt.sourceInformationMarkerEnd(composer);
+            ComposableLambdaImpl pageContent = ComposableLambdaKt.b(452287405, new PinnedPostPageContent(items, this.selectedTab, this.isLoading, this.itemCount, this.spacing, this.onPageChange, this.onItemClick), composer);
+            // Integer.MAX_VALUE is passed as the page count argument, so the pager is effectively
+            // unbounded and the page content has to map each index onto the real items.
+            SwiperView.Swiper(this.pagerState, this.modifier, contentPadding, this.helper, Integer.MAX_VALUE, pageSpacing, androidx.compose.ui.b_2.a_2.j, this.isEnabled, pageKey, null, pageContent, composer, 1597440, 1536);
+        } else {
+            composer.n();
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,44 @@
+package social.ui.components.posts.bet;
+
+import androidx.compose.runtime.l1;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.f0;
+
+/**
+ * Click handler for the copy button; it acts only once until the copied flag resets.
+ */
+public final class CopyBetClickAction implements Function0<Unit> {
+    public final boolean $copied;
+    public final boolean $canCopy;
+    public final f0 $scope;
+    public final l1 $copiedState;
+    public final Function0<Unit> $onCopy;
+    public final l1 $visibleState;
+    public final l1 $textState;
+
+    public CopyBetClickAction(boolean $copied, boolean $canCopy, f0 $scope, l1 $copiedState, Function0<Unit> function0, l1 $visibleState, l1 $textState) {
+        this.$copied = $copied;
+        this.$canCopy = $canCopy;
+        this.$scope = $scope;
+        this.$copiedState = $copiedState;
+        this.$onCopy = function0;
+        this.$visibleState = $visibleState;
+        this.$textState = $textState;
+    }
+
+    @Override
+    public final Unit invoke() {
+        // Skips when already copied or when copying is not allowed, so repeated taps start no
+        // second coroutine.
+        if (!this.$copied && this.$canCopy) {
+            // Marks the state copied before launching, so a tap arriving before the coroutine runs
+            // is ignored.
+            this.$copiedState.setValue(Boolean.TRUE);
+            kotlinx.coroutines.g.c(this.$scope, null, null, new CopyBetButtonKt$CopyBetButton$4$1$1(this.$onCopy, this.$visibleState, this.$textState, this.$copiedState, null), 3);
+        }
+        return Unit.INSTANCE;
+    }
+}

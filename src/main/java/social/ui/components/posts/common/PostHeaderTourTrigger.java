@@ -1,0 +1,36 @@
+package social.ui.components.posts.common;
+
+import androidx.compose.material3.TooltipStateImpl;
+import androidx.compose.material3.sd;
+import androidx.compose.runtime.l1;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.f0;
+
+/**
+ * Visibility callback that starts the header tour tooltip.
+ */
+public final class PostHeaderTourTrigger implements Function1<Boolean, Unit> {
+    public final f0 $scope;
+    public final l1 $shownState;
+    public final sd $tooltipState;
+
+    public PostHeaderTourTrigger(f0 $scope, l1 $shownState, TooltipStateImpl $tooltipState) {
+        this.$scope = $scope;
+        this.$shownState = $shownState;
+        this.$tooltipState = $tooltipState;
+    }
+
+    @Override
+    public final Unit invoke(Boolean isShowing) {
+        // The tour tooltip is shown only once.
+        if (isShowing && !((Boolean) this.$shownState.getValue())) {
+            this.$shownState.setValue(Boolean.TRUE);
+            // The tooltip is shown in a coroutine because showing it suspends.
+            kotlinx.coroutines.g.c(this.$scope, null, null, new PostHeaderKt$HeaderTourTooltip$1$1$1(this.$tooltipState, null), 3);
+        }
+        return Unit.INSTANCE;
+    }
+}

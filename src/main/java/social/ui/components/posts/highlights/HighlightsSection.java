@@ -1,0 +1,277 @@
+package social.ui.components.posts.highlights;
+
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.animation.core.RepeatMode;
+import androidx.compose.animation.core.b0;
+import androidx.compose.animation.core.q0;
+import androidx.compose.foundation.layout.a3;
+import androidx.compose.foundation.layout.c$g;
+import androidx.compose.foundation.layout.c$l;
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.l3;
+import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.t2;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.material3.ad;
+import androidx.compose.material3.d4;
+import androidx.compose.material3.j8;
+import androidx.compose.material3.k8;
+import androidx.compose.material3.y9;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.y1;
+import androidx.compose.ui.text.d1;
+
+import com.betano.sportsbook.R;
+import com.raltefen.kds.KdsTheme;
+import com.raltefen.kds.semantics.KdsTextStyles;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Header row for a highlights post: icon, heading and optional title on the left, and an optional
+ * match-info pill plus an optional blinking live pill on the right.
+ */
+public final class HighlightsSection {
+    public static final void renderHighlights(int i, @Nullable Composer composer, @Nullable Modifier modifier, @Nullable String title,
+            @Nullable String matchInfo, boolean isLive) {
+        Composer composerStartRestartGroup = composer.startRestartGroup(-1055345572);
+        // Builds the changed mask two bits per parameter: 4 or 2 for title, 32 or 16 for
+        // matchInfo, 256 or 128 for isLive, and 3072 for the unused modifier slot. For example,
+        // changed title only with isLive unchanged gives 4|16|128|3072 = 3220.
+        int changed = (composerStartRestartGroup.u(title) ? 4 : 2) | i | (composerStartRestartGroup.u(matchInfo) ? 32 : 16) | (composerStartRestartGroup.w(isLive) ? 256 : 128) | 3072 | 0;
+        Modifier appliedModifier;
+        // Masking with 1171 keeps the low bit and the three "same" bits; 1170 means all inputs are
+        // unchanged, and only then may the body be skipped.
+        if (composerStartRestartGroup.G(changed & 1, (changed & 1171) != 1170)) {
+            long titleColor = KdsTheme.getColorScheme(composerStartRestartGroup).getText().highlight.primary;
+            long pillColor = KdsTheme.getColorScheme(composerStartRestartGroup).getComponents().highlightPill.background.value;
+            long pillTextColor = KdsTheme.getColorScheme(composerStartRestartGroup).getText().highlight.secondary;
+            Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+            // The row fills the full width, padded by the theme content padding; the incoming
+            // modifier is never applied to it.
+            Modifier rowModifier = f2.f(y2.e(modifierCompanion, 1.0f), KdsTheme.getSemanticsLocal(composerStartRestartGroup).contentPadding);
+            c$g rowArrangement = androidx.compose.foundation.layout.c.h;
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 844473419, "");
+            androidx.compose.ui.d.b_2 verticalAlignment = androidx.compose.ui.b_2.a_2.k;
+            t2 rowPolicy = r2.a(rowArrangement, verticalAlignment, composerStartRestartGroup, 54);
+            // Each layout node below repeats the same sequence: key hash, local map, materialized
+            // modifier, create or reuse the node, then set policy, locals, key hash, init and
+            // modifier. Changing the order breaks node reuse.
+            int keyHash = BranoLio.ui.MultiTypeCallback.hashComposerState(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 localMap = composerStartRestartGroup.g();
+            Modifier materialized = ComposedModifierKt.c(composerStartRestartGroup, rowModifier);
+            ComposeUiNode.c0.getClass();
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
+            // A missing applier means the composition cannot emit nodes, so it fails here rather
+            // than emitting into nothing.
+            if (composerStartRestartGroup.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            composerStartRestartGroup.l();
+            // B() is true while inserting, so a node is created on first composition and reused on
+            // later ones.
+            if (composerStartRestartGroup.B()) {
+                composerStartRestartGroup.S(nodeFactory);
+            } else {
+                composerStartRestartGroup.h();
+            }
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+            i3.c(composerStartRestartGroup, rowPolicy, setMeasurePolicy);
+            Function2<ComposeUiNode, androidx.compose.runtime.p, Unit> setLocalMap = ComposeUiNode.Companion.e;
+            i3.c(composerStartRestartGroup, localMap, setLocalMap);
+            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
+            i3.c(composerStartRestartGroup, Integer.valueOf(keyHash), setKeyHash);
+            Function1<ComposeUiNode, Unit> initNode = ComposeUiNode.Companion.h;
+            i3.b(composerStartRestartGroup, initNode);
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
+            i3.c(composerStartRestartGroup, materialized, setModifier);
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1456264949, "");
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1677073110, "");
+            androidx.compose.ui.d.b_2 topAlignment = androidx.compose.ui.b_2.a_2.j;
+            l3 alignedModifier = new l3(topAlignment);
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1341605231, "");
+            c$l columnArrangement = androidx.compose.foundation.layout.c.d_3;
+            // Left column: aligned to the top of the row, holding the header line and an optional
+            // title below it.
+            androidx.compose.foundation.layout.x columnPolicy = androidx.compose.foundation.layout.v.a(columnArrangement, androidx.compose.ui.b_2.a_2.m, composerStartRestartGroup, 0);
+            int keyHash2 = BranoLio.ui.MultiTypeCallback.hashComposerState(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 localMap2 = composerStartRestartGroup.g();
+            Modifier materialized2 = ComposedModifierKt.c(composerStartRestartGroup, alignedModifier);
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
+            if (composerStartRestartGroup.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            composerStartRestartGroup.l();
+            if (composerStartRestartGroup.B()) {
+                composerStartRestartGroup.S(nodeFactory);
+            } else {
+                composerStartRestartGroup.h();
+            }
+            i3.c(composerStartRestartGroup, columnPolicy, setMeasurePolicy);
+            i3.c(composerStartRestartGroup, localMap2, setLocalMap);
+            BranoLio.ui.SerializerHelpers.setComposeContent(keyHash2, composerStartRestartGroup, setKeyHash, composerStartRestartGroup, initNode);
+            i3.c(composerStartRestartGroup, materialized2, setModifier);
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 2093002350, "");
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -1793135787, "");
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 844473419, "");
+            t2 headerPolicy = r2.a(androidx.compose.foundation.layout.c.b, verticalAlignment, composerStartRestartGroup, 48);
+            int keyHash3 = BranoLio.ui.MultiTypeCallback.hashComposerState(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 localMap3 = composerStartRestartGroup.g();
+            Modifier materialized3 = ComposedModifierKt.c(composerStartRestartGroup, modifierCompanion);
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
+            if (composerStartRestartGroup.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            composerStartRestartGroup.l();
+            if (composerStartRestartGroup.B()) {
+                composerStartRestartGroup.S(nodeFactory);
+            } else {
+                composerStartRestartGroup.h();
+            }
+            i3.c(composerStartRestartGroup, headerPolicy, setMeasurePolicy);
+            i3.c(composerStartRestartGroup, localMap3, setLocalMap);
+            BranoLio.ui.SerializerHelpers.setComposeContent(keyHash3, composerStartRestartGroup, setKeyHash, composerStartRestartGroup, initNode);
+            i3.c(composerStartRestartGroup, materialized3, setModifier);
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1456264949, "");
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 466843634, "");
+            // The icon content description and the visible heading both come from the same feed
+            // highlights string resource.
+            d4.c(androidx.compose.ui.res.h.b(R.drawable.ic_video_highlights, composerStartRestartGroup, 6), androidx.compose.ui.res.g.d(composerStartRestartGroup, R.string.social___feed_highlights), new l3(verticalAlignment), titleColor, composerStartRestartGroup, 0, 0);
+            a3.a(composerStartRestartGroup, y2.t(modifierCompanion, KdsTheme.getSemanticsLocal(composerStartRestartGroup).itemSpacing));
+            String headerText = androidx.compose.ui.res.g.d(composerStartRestartGroup, R.string.social___feed_highlights);
+            // The test tag identifies the heading for UI tests; the title and the pills carry
+            // their own tags.
+            Modifier titleModifier = y1.a(modifierCompanion, "post-highlights-title");
+            d1 titleStyle = KdsTextStyles.textStyle16;
+            ad.c(headerText, titleModifier, titleColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composerStartRestartGroup, 48, 0, 131064);
+            BranoLio.ui.InsetsPaddingListener.endSourceMarkers(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
+            // A null, empty or blank title leaves an empty replace group, so nothing renders and
+            // no top spacing is added.
+            if (title == null || StringsKt.U(title)) {
+                composerStartRestartGroup.startReplaceGroup(-1795635380);
+            } else {
+                composerStartRestartGroup.startReplaceGroup(-1792298323);
+                d1 matchInfoStyle = KdsTheme.getSemanticsLocalB(composerStartRestartGroup).body.small;
+                // changed & 14 passes on only the title's comparison bits, because the title is
+                // the first text argument.
+                ad.c(title, y1.a(f2.j(modifierCompanion, 0.0f, KdsTheme.getSemanticsLocal(composerStartRestartGroup).textSpacing, 0.0f, 0.0f, 13), "post-highlights-match-info"), titleColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, matchInfoStyle, composerStartRestartGroup, changed & 14, 0, 131064);
+            }
+            composerStartRestartGroup.r();
+            float spacing = KdsTheme.getSemanticsLocal(composerStartRestartGroup).itemSpacing;
+            // appliedModifier is the companion when the body runs, so the restart receives that
+            // rather than the caller's modifier.
+            appliedModifier = modifierCompanion;
+            BranoLio.ui.models.InsetsPaddingHandler.applyPaddingAndEnd(modifierCompanion, spacing, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
+            BranoLio.ui.DualRoleCallback.endThreeComposers(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
+            l3 alignedModifier2 = new l3(topAlignment);
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1341605231, "");
+            // Right column, holding the pills.
+            androidx.compose.foundation.layout.x columnPolicy2 = androidx.compose.foundation.layout.v.a(columnArrangement, androidx.compose.ui.b_2.a_2.o, composerStartRestartGroup, 54);
+            int keyHash4 = BranoLio.ui.MultiTypeCallback.hashComposerState(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 localMap4 = composerStartRestartGroup.g();
+            Modifier materialized4 = ComposedModifierKt.c(composerStartRestartGroup, alignedModifier2);
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
+            if (composerStartRestartGroup.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            composerStartRestartGroup.l();
+            if (composerStartRestartGroup.B()) {
+                composerStartRestartGroup.S(nodeFactory);
+            } else {
+                composerStartRestartGroup.h();
+            }
+            i3.c(composerStartRestartGroup, columnPolicy2, setMeasurePolicy);
+            i3.c(composerStartRestartGroup, localMap4, setLocalMap);
+            BranoLio.ui.SerializerHelpers.setComposeContent(keyHash4, composerStartRestartGroup, setKeyHash, composerStartRestartGroup, initNode);
+            i3.c(composerStartRestartGroup, materialized4, setModifier);
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 2093002350, "");
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 474095304, "");
+            // Blank or empty matchInfo renders no pill. The second null check and the length check
+            // are already covered by the first two conditions.
+            if (matchInfo == null || StringsKt.U(matchInfo) || matchInfo == null || matchInfo.length() == 0) {
+                composerStartRestartGroup.startReplaceGroup(470123893);
+            } else {
+                composerStartRestartGroup.startReplaceGroup(474199184);
+                ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 419509830, "");
+                j8 shapes = (j8) unnamed.CompositionLocalHelpers.consume(composerStartRestartGroup, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp", k8.a, composerStartRestartGroup);
+                ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
+                y9.a(null, shapes.c, pillColor, 0L, 0.0f, 0.0f, null, (Function2) ComposableLambdaKt.b(1791000611, new BranoLio.ui.MultiContentLambda2(matchInfo, pillTextColor, 2), composerStartRestartGroup), composerStartRestartGroup, 12582912, 121);
+            }
+            composerStartRestartGroup.r();
+            // Vertical gap between the match-info pill and the live pill, present even when
+            // neither pill renders.
+            a3.a(composerStartRestartGroup, y2.g(appliedModifier, KdsTheme.getSemanticsLocal(composerStartRestartGroup).itemSpacing));
+            if (isLive) {
+                composerStartRestartGroup.startReplaceGroup(474955398);
+                renderLiveIndicator(composerStartRestartGroup, 0);
+            } else {
+                // This group key is the same as the one used for the empty match-info branch.
+                composerStartRestartGroup.startReplaceGroup(470123893);
+            }
+            composerStartRestartGroup.r();
+            BranoLio.ui.InsetsPaddingListener.endSourceMarkers(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
+            BranoLio.ui.InsetsPaddingListener.endSourceMarkers(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
+        } else {
+            composerStartRestartGroup.n();
+            appliedModifier = modifier;
+        }
+        // D() returns null when nothing was read that could invalidate the scope, and then no
+        // restart lambda is registered.
+        e2 restartScope = composerStartRestartGroup.D();
+        if (restartScope != null) {
+            restartScope.d = new HighlightsContentLambda(i, appliedModifier, title, matchInfo, isLive);
+        }
+    }
+
+    /**
+     * Blinking live pill. The int is the changed mask; when it is 0 and the composer may skip, the
+     * body is skipped.
+     */
+    public static final void renderLiveIndicator(@Nullable Composer composer, int i) {
+        Composer composerStartRestartGroup = composer.startRestartGroup(-2043441082);
+        if (composerStartRestartGroup.G(i & 1, i != 0)) {
+            InfiniteTransition transition = q0.c(composerStartRestartGroup, 0, "LiveIndicatorBlink");
+            androidx.compose.animation.core.t easing = b0.a;
+            // Alpha runs from 1.0 to 0.16 over 300 ms after a 150 ms delay and reverses on each
+            // repeat, so it blinks continuously.
+            InfiniteTransition.a_2 alphaAnimation = q0.a(transition, 1.0f, 0.16f,
+                    androidx.compose.animation.core.h.a(new androidx.compose.animation.core.y1<>(300, 150, easing),
+                    RepeatMode.Reverse, 4), "alphaAnimation", composerStartRestartGroup, 29112, 0);
+            long pillColor = KdsTheme.getColorScheme(composerStartRestartGroup).getComponents().highlightPill.background.value;
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 419509830, "");
+            j8 shapes = (j8) unnamed.CompositionLocalHelpers.consume(composerStartRestartGroup, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp", k8.a, composerStartRestartGroup);
+            ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
+            androidx.compose.foundation.shape.b_2 pillShape = shapes.c;
+            // The pill content lambda reads the animated alpha, so only that content recomposes on
+            // each frame, not this function.
+            y9.a(y1.a(Modifier.a_2.a, "post-highlights-live-pill"), pillShape, pillColor, 0L, 0.0f, 0.0f, null, (Function2) ComposableLambdaKt.b(773122699, new arch.compose_theme.ComposeSlotLambda(alphaAnimation, 18), composerStartRestartGroup), composerStartRestartGroup, 12582918, 120);
+        } else {
+            composerStartRestartGroup.n();
+        }
+        e2 restartScope = composerStartRestartGroup.D();
+        if (restartScope != null) {
+            // Restart callback that re-enters this function with the same changed mask.
+            restartScope.d = new io.getstream.chat.android.client.socket.d(i);
+        }
+    }
+}

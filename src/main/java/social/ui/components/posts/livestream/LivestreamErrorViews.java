@@ -1,0 +1,327 @@
+package social.ui.components.posts.livestream;
+
+import BranoLio.ui.InsetsPaddingListener;
+import BranoLio.ui.MultiTypeCallback;
+import BranoLio.ui.SerializerHelpers;
+
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.animation.core.RepeatMode;
+import androidx.compose.animation.core.d0;
+import androidx.compose.animation.core.q0;
+import androidx.compose.foundation.layout.a3;
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.h0;
+import androidx.compose.foundation.layout.k;
+import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.t2;
+import androidx.compose.foundation.layout.v;
+import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.material3.ad;
+import androidx.compose.material3.d4;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.o1;
+import androidx.compose.runtime.p;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.h1;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.graphics.s0;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.d1;
+
+import renlaFen.presentation.components.common.ComposableSlotLambda;
+
+import com.betano.sportsbook.R;
+import com.raltefen.kds.KdsTheme;
+import com.selrinix.modifier.SafeClickKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import org.jetbrains.annotations.Nullable;
+
+import social.feed.domain.models.FeedDefaultsProvider;
+
+/**
+ * Error overlay for a livestream post: an emoji icon, a message picked from the two flags and,
+ * only for a main stream load failure, a retry button.
+ */
+public final class LivestreamErrorViews {
+    public static final void ErrorView(@Nullable Modifier modifier, boolean screenFailedToLoadMainStream,
+            boolean screenHighlightsIsDisabled, @Nullable Function0<Unit> onRetry, @Nullable Composer composer,
+            int $changed, int $default) {
+        Composer composerImplStartRestartGroup = composer.startRestartGroup(2001921963);
+        // Each parameter takes its own bit field in the dirty mask: modifier 1-3, failure flag
+        // 16-48, highlights flag 128-384, retry 1024-3072. A set default bit marks that field as
+        // static.
+        int $dirty = (composerImplStartRestartGroup.u(modifier) ? 4 : 2) | $changed;
+        int failedToLoadDefault = $default & 2;
+        if (failedToLoadDefault != 0) {
+            $dirty |= 48;
+        } else if (($changed & 48) == 0) {
+            $dirty |= composerImplStartRestartGroup.w(screenFailedToLoadMainStream) ? 32 : 16;
+        }
+        int highlightsDisabledDefault = $default & 4;
+        if (highlightsDisabledDefault != 0) {
+            $dirty |= 384;
+        } else if (($changed & 384) == 0) {
+            $dirty |= composerImplStartRestartGroup.w(screenHighlightsIsDisabled) ? 256 : 128;
+        }
+        int onRetryDefault = $default & 8;
+        Function0 retryAction = onRetry;
+        if (onRetryDefault != 0) {
+            $dirty |= 3072;
+        } else {
+            // Unlike the two flags, the retry lambda is compared again even when the caller
+            // already reported its state in $changed.
+            $dirty |= composerImplStartRestartGroup.P(onRetry) ? 2048 : 1024;
+        }
+        // The body is skipped only when the three compared fields all read as unchanged (1170) and
+        // the runtime allows skipping. Otherwise the defaults are applied and the tree is emitted.
+        if (composerImplStartRestartGroup.G($dirty & 1, ($dirty & 1171) != 1170)) {
+            if (failedToLoadDefault != 0) {
+                // An omitted failure flag defaults to true, so a bare call shows the load failure
+                // message with a retry button.
+                screenFailedToLoadMainStream = true;
+            }
+            screenHighlightsIsDisabled = highlightsDisabledDefault != 0 ? false : screenHighlightsIsDisabled;
+            if (onRetryDefault != 0) {
+                ComposerKt.sourceInformationMarkerStart(composerImplStartRestartGroup, -298337427, "");
+                // The default retry action is built once and kept in the slot table, so every
+                // recomposition passes the same instance and the button's click cache stays valid.
+                Object cachedRetry = composerImplStartRestartGroup.N();
+                if (cachedRetry == Composer.a_2.a) {
+                    cachedRetry = new FeedDefaultsProvider(11);
+                    composerImplStartRestartGroup.H(cachedRetry);
+                }
+                retryAction = (Function0) cachedRetry;
+                ComposerKt.sourceInformationMarkerEnd(composerImplStartRestartGroup);
+            }
+            // The same fill-size modifier sizes both the outer box and the inner column, so the
+            // message is centred over the whole video area.
+            h0 fullSize = y2.c;
+            Modifier modifierC = androidx.compose.foundation.g.c(modifier.then(fullSize),
+                    KdsTheme.getColorScheme(composerImplStartRestartGroup).getBackground().videoOverlay.color, h1.a);
+            ComposerKt.sourceInformationMarkerStart(composerImplStartRestartGroup, 1042775818, "");
+            MeasurePolicy boxPolicy = k.d(androidx.compose.ui.b_2.a_2.a, false);
+            int boxKeyHash = InsetsPaddingListener.startLayoutMarker(-1159599143, composerImplStartRestartGroup, composerImplStartRestartGroup,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 boxLocals = composerImplStartRestartGroup.g();
+            Modifier boxModifier = ComposedModifierKt.c(composerImplStartRestartGroup, modifierC);
+            ComposeUiNode.c0.getClass();
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(composerImplStartRestartGroup, -553112988, "");
+            // A layout node can only be emitted while an applier is attached; without one the
+            // runtime helper throws, and the throw null is never reached.
+            if (composerImplStartRestartGroup.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            composerImplStartRestartGroup.l();
+            // While inserting, a new node is created from the factory. During recomposition the
+            // existing node is reused and only its properties below are updated.
+            if (composerImplStartRestartGroup.B()) {
+                composerImplStartRestartGroup.S(nodeFactory);
+            } else {
+                composerImplStartRestartGroup.h();
+            }
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+            i3.c(composerImplStartRestartGroup, boxPolicy, setMeasurePolicy);
+            Function2<ComposeUiNode, p, Unit> setLocals = ComposeUiNode.Companion.e;
+            i3.c(composerImplStartRestartGroup, boxLocals, setLocals);
+            Integer boxedKeyHash = boxKeyHash;
+            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
+            i3.c(composerImplStartRestartGroup, boxedKeyHash, setKeyHash);
+            Function1<ComposeUiNode, Unit> onUpdate = ComposeUiNode.Companion.h;
+            i3.b(composerImplStartRestartGroup, onUpdate);
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
+            i3.c(composerImplStartRestartGroup, boxModifier, setModifier);
+            ComposerKt.sourceInformationMarkerStart(composerImplStartRestartGroup, 1833054614, "");
+            ComposerKt.sourceInformationMarkerStart(composerImplStartRestartGroup, -2106989547, "");
+            ComposerKt.sourceInformationMarkerStart(composerImplStartRestartGroup, 1341605231, "");
+            // The column centres its children on both axes; 54 is the changed mask for the two
+            // arrangement arguments passed in.
+            x columnPolicy = v.a(androidx.compose.foundation.layout.c.f, androidx.compose.ui.b_2.a_2.n, composerImplStartRestartGroup, 54);
+            int columnKeyHash = InsetsPaddingListener.startLayoutMarker(-1159599143, composerImplStartRestartGroup, composerImplStartRestartGroup,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 columnLocals = composerImplStartRestartGroup.g();
+            Modifier columnModifier = ComposedModifierKt.c(composerImplStartRestartGroup, fullSize);
+            ComposerKt.sourceInformationMarkerStart(composerImplStartRestartGroup, -553112988, "");
+            if (composerImplStartRestartGroup.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            composerImplStartRestartGroup.l();
+            if (composerImplStartRestartGroup.B()) {
+                composerImplStartRestartGroup.S(nodeFactory);
+            } else {
+                composerImplStartRestartGroup.h();
+            }
+            i3.c(composerImplStartRestartGroup, columnPolicy, setMeasurePolicy);
+            i3.c(composerImplStartRestartGroup, columnLocals, setLocals);
+            MultiTypeCallback.setKeyHashAndUpdate(columnKeyHash, composerImplStartRestartGroup, setKeyHash, composerImplStartRestartGroup, onUpdate);
+            i3.c(composerImplStartRestartGroup, columnModifier, setModifier);
+            ComposerKt.sourceInformationMarkerStart(composerImplStartRestartGroup, 2093002350, "");
+            ComposerKt.sourceInformationMarkerStart(composerImplStartRestartGroup, 1691663566, "");
+            Painter painter = androidx.compose.ui.res.d.a(R.drawable.ic_social_video_error_emoji, composerImplStartRestartGroup, 0);
+            float emojiBottomPadding = KdsTheme.getSemanticsLocal(composerImplStartRestartGroup).large;
+            Modifier.a_2 baseModifier = Modifier.a_2.a;
+            d4.b(painter, null, y2.o(f2.j(baseModifier, 0.0f, 0.0f, 0.0f, emojiBottomPadding, 7), KdsTheme.getTextSemantics(composerImplStartRestartGroup).iconLarge),
+                    KdsTheme.getColorScheme(composerImplStartRestartGroup).getIcon().onVideo.color, composerImplStartRestartGroup, Painter.$stable | 48, 0);
+            // Disabled highlights take precedence over the livestream load failure message
+            String strD = androidx.compose.ui.res.g.d(composerImplStartRestartGroup,
+                    screenHighlightsIsDisabled ? R.string.social___video_highlights_error_disable
+                    : screenFailedToLoadMainStream ? R.string.social___livestream_error_failed_to_load
+                    : R.string.social___livestream_error_unsupported);
+            d1 holder = KdsTheme.getSemanticsLocalB(composerImplStartRestartGroup).body.regular;
+            ad.c(strD, null, KdsTheme.getColorScheme(composerImplStartRestartGroup).getText().onVideo.strong, null, 0L, null, null, null, 0L, null,
+                    new androidx.compose.ui.text.style.g(3), 0L, 0, false, 0, 0, null, holder, composerImplStartRestartGroup, 0, 0, 130042);
+            // The retry button appears only for a main stream failure with highlights still
+            // enabled, which matches the message choice above. Disabled highlights have no retry.
+            if (screenFailedToLoadMainStream && !screenHighlightsIsDisabled) {
+                // The two branches use different group keys, so showing or hiding the button
+                // replaces its slots instead of mismatching them.
+                composerImplStartRestartGroup.startReplaceGroup(1692566905);
+                a3.a(composerImplStartRestartGroup, y2.o(baseModifier, KdsTheme.getSemanticsLocal(composerImplStartRestartGroup).medium));
+                // Shifting right by 9 moves the retry lambda's bits (1024-3072) into the first
+                // parameter slot (2-6) that RetryButton expects.
+                RetryButton(retryAction, composerImplStartRestartGroup, ($dirty >> 9) & 14);
+            } else {
+                composerImplStartRestartGroup.startReplaceGroup(1689421211);
+            }
+            composerImplStartRestartGroup.r();
+            SerializerHelpers.endLayoutGroups(composerImplStartRestartGroup, composerImplStartRestartGroup, composerImplStartRestartGroup,
+                    composerImplStartRestartGroup, composerImplStartRestartGroup);
+            SerializerHelpers.endLayoutGroups(composerImplStartRestartGroup, composerImplStartRestartGroup, composerImplStartRestartGroup,
+                    composerImplStartRestartGroup, composerImplStartRestartGroup);
+        } else {
+            composerImplStartRestartGroup.n();
+        }
+
+        e2 scope = composerImplStartRestartGroup.D();
+        if (scope != null) {
+            // The values captured here include the defaults applied above, and $changed is the
+            // caller's original mask, not the dirty one.
+            scope.d = new LivestreamErrorViewRecomposer(modifier, screenFailedToLoadMainStream, screenHighlightsIsDisabled, retryAction, $changed, $default);
+        }
+    }
+
+    /**
+     * Clickable row with a refresh icon and label. A click calls onRetry and turns on a continuous
+     * spin of the icon.
+     */
+    public static final void RetryButton(Function0<Unit> onRetry, Composer composer, int $changed) {
+        Composer composerImplStartRestartGroup = composer.startRestartGroup(-1760439084);
+        int $dirty;
+        if (($changed & 6) == 0) {
+            $dirty = (composerImplStartRestartGroup.P(onRetry) ? 4 : 2) | $changed;
+        } else {
+            $dirty = $changed;
+        }
+        if (composerImplStartRestartGroup.G($dirty & 1, ($dirty & 3) != 2)) {
+            ComposerKt.sourceInformationMarkerStart(composerImplStartRestartGroup, 435156886, "");
+            Object cachedState = composerImplStartRestartGroup.N();
+            Composer.a_2.a empty = Composer.a_2.a;
+            if (cachedState == empty) {
+                // The rotating flag starts false and survives recomposition in the slot table. The
+                // click handler built below is what sets it.
+                cachedState = androidx.compose.runtime.a3.f(Boolean.FALSE);
+                composerImplStartRestartGroup.H(cachedState);
+            }
+            State isRotating = (MutableState) cachedState;
+            ComposerKt.sourceInformationMarkerEnd(composerImplStartRestartGroup);
+            // One turn, 0 to 360 degrees, every 800 ms, restarting at 0 so the spin is endless.
+            // The transition runs even while the icon is not rotating.
+            InfiniteTransition.a_2 rotation = q0.a(q0.c(composerImplStartRestartGroup, 0, "retryRotation"), 0.0f, 360.0f,
+                    androidx.compose.animation.core.h.a(androidx.compose.animation.core.h.e(800, 0, d0.d, 2),
+                    RepeatMode.Restart, 4), null, composerImplStartRestartGroup, 4536, 8);
+            float rotationAngle;
+            if ((Boolean) isRotating.getValue()) {
+                // The animated value is read only while the flag is set, so the icon stays upright
+                // until the first click.
+                rotationAngle = ((Number) rotation.d.getValue()).floatValue();
+            } else {
+                rotationAngle = 0.0f;
+            }
+            ComposerKt.sourceInformationMarkerStart(composerImplStartRestartGroup, 435173820, "");
+            // The value 4 in this field means onRetry differs from the last composition, so the
+            // click handler must be rebuilt to capture the new callback.
+            boolean onRetryChanged = ($dirty & 14) == 4;
+            Object cachedClick = composerImplStartRestartGroup.N();
+            if (onRetryChanged || cachedClick == empty) {
+                cachedClick = new o1(onRetry, isRotating, 26);
+                composerImplStartRestartGroup.H(cachedClick);
+            }
+            Function0 retryClick = (Function0) cachedClick;
+            ComposerKt.sourceInformationMarkerEnd(composerImplStartRestartGroup);
+            Modifier.a_2 baseModifier = Modifier.a_2.a;
+            Modifier modifierF = f2.f(SafeClickKt.safeClickableNoRipple$default(baseModifier, false, 0L, retryClick, 15),
+                    KdsTheme.getSemanticsLocal(composerImplStartRestartGroup).medium);
+            ComposerKt.sourceInformationMarkerStart(composerImplStartRestartGroup, 844473419, "");
+            t2 rowPolicy = r2.a(androidx.compose.foundation.layout.c.f, androidx.compose.ui.b_2.a_2.k, composerImplStartRestartGroup, 54);
+            int rowKeyHash = InsetsPaddingListener.startLayoutMarker(-1159599143, composerImplStartRestartGroup, composerImplStartRestartGroup,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 rowLocals = composerImplStartRestartGroup.g();
+            Modifier rowModifier = ComposedModifierKt.c(composerImplStartRestartGroup, modifierF);
+            ComposeUiNode.c0.getClass();
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(composerImplStartRestartGroup, -553112988, "");
+            if (composerImplStartRestartGroup.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            composerImplStartRestartGroup.l();
+            if (composerImplStartRestartGroup.B()) {
+                composerImplStartRestartGroup.S(nodeFactory);
+            } else {
+                composerImplStartRestartGroup.h();
+            }
+            i3.c(composerImplStartRestartGroup, rowPolicy, ComposeUiNode.Companion.f);
+            i3.c(composerImplStartRestartGroup, rowLocals, ComposeUiNode.Companion.e);
+            i3.c(composerImplStartRestartGroup, rowKeyHash, ComposeUiNode.Companion.g);
+            i3.b(composerImplStartRestartGroup, ComposeUiNode.Companion.h);
+            i3.c(composerImplStartRestartGroup, rowModifier, ComposeUiNode.Companion.d);
+            ComposerKt.sourceInformationMarkerStart(composerImplStartRestartGroup, 1456264949, "");
+            ComposerKt.sourceInformationMarkerStart(composerImplStartRestartGroup, -1292893782, "");
+            Painter painterA = androidx.compose.ui.res.d.a(R.drawable.ic_social_refresh, composerImplStartRestartGroup, 0);
+            long j = KdsTheme.getColorScheme(composerImplStartRestartGroup).getIcon().onVideo.color;
+            Modifier modifierJ = f2.j(y2.o(baseModifier, KdsTheme.getTextSemantics(composerImplStartRestartGroup).iconMedium), 0.0f, 0.0f,
+                    KdsTheme.getSemanticsLocal(composerImplStartRestartGroup).extraSmall, 0.0f, 11);
+            ComposerKt.sourceInformationMarkerStart(composerImplStartRestartGroup, 96850600, "");
+            // The layer block is rebuilt whenever the angle changes, which happens on every
+            // animation frame while the icon spins.
+            boolean angleChanged = composerImplStartRestartGroup.x(rotationAngle);
+            Object cachedLayer = composerImplStartRestartGroup.N();
+            if (angleChanged || cachedLayer == empty) {
+                cachedLayer = new GraphicsLayerAlpha(rotationAngle);
+                composerImplStartRestartGroup.H(cachedLayer);
+            }
+            Function1 function12 = (Function1) cachedLayer;
+            ComposerKt.sourceInformationMarkerEnd(composerImplStartRestartGroup);
+            d4.b(painterA, null, s0.a(modifierJ, function12), j, composerImplStartRestartGroup, Painter.$stable | 48, 0);
+            String strD2 = androidx.compose.ui.res.g.d(composerImplStartRestartGroup, R.string.social___action_refresh);
+            d1 holder = KdsTheme.getSemanticsLocalB(composerImplStartRestartGroup).label.bold;
+            ad.c(strD2, null, KdsTheme.getColorScheme(composerImplStartRestartGroup).getText().onVideo.strong, null, 0L, null, null, null, 0L, null,
+                    new androidx.compose.ui.text.style.g(3), 0L, 0, false, 0, 0, null, holder, composerImplStartRestartGroup, 0, 0, 130042);
+            SerializerHelpers.endLayoutGroups(composerImplStartRestartGroup, composerImplStartRestartGroup, composerImplStartRestartGroup,
+                    composerImplStartRestartGroup, composerImplStartRestartGroup);
+        } else {
+            composerImplStartRestartGroup.n();
+        }
+        e2 scope = composerImplStartRestartGroup.D();
+        if (scope != null) {
+            // The restart lambda keeps the caller's original $changed mask together with onRetry.
+            scope.d = new ComposableSlotLambda($changed, 2, onRetry);
+        }
+    }
+}

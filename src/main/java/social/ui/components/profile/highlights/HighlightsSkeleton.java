@@ -1,0 +1,275 @@
+package social.ui.components.profile.highlights;
+
+import BranoLio.ui.MultiTypeCallback;
+import BranoLio.ui.SerializerHelpers;
+import BranoLio.ui.InsetsPaddingListener;
+
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.foundation.layout.IntrinsicSize;
+import androidx.compose.foundation.layout.a3;
+import androidx.compose.foundation.layout.c$l;
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.k;
+import androidx.compose.foundation.layout.m1;
+import androidx.compose.foundation.layout.q1;
+import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.t2;
+import androidx.compose.foundation.layout.v;
+import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.shape.h;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer$a_2$a;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.g;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.p;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import com.selrinix.rewards.loyalty.screens.marketplace.storefront.presentation.components.StorefrontColorProvider;
+import com.selrinix.ui.skeleton.SkeletonKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import master.winners.ui.components.SkeletonTextColorSupplier;
+
+import org.jetbrains.annotations.Nullable;
+
+// Skeleton placeholder for a highlight card: a full-height block on the left, two bars and a trailing row of bars.
+public final class HighlightsSkeleton {
+    /**
+     * Draws a row that fills the width at its minimum intrinsic height, clipped to the large
+     * corner radius; the optional modifier is applied to the outer row only.
+     */
+    public static final void Content(int changed, @Nullable Composer composer, @Nullable Modifier modifier) {
+        Composer restartComposer = composer.startRestartGroup(689228748);
+        // Bit 2 set (value 4) means the modifier changed since the last composition; value 2 means
+        // unchanged, which lets the body be skipped.
+        int dirty = changed | (restartComposer.u(modifier) ? 4 : 2);
+        // Skips the whole body when nothing changed and the composer allows skipping; the restart
+        // scope below is still registered in both branches.
+        if (restartComposer.G(dirty & 1, (dirty & 3) != 2)) {
+            // One shared transition drives every bar so all placeholders pulse in step.
+            InfiniteTransition.a_2 colorTransition = social.ui.helpers.colors.AnimatedColors.animateSkeletonColor(0L, 0L, restartComposer, 3);
+            // Min intrinsic height lets the left block, which asks for full height, match the
+            // height of the text column instead of growing unbounded.
+            Modifier drawModifier = androidx.compose.ui.draw.e.a(m1.b(y2.e(modifier, 1.0F), IntrinsicSize.Min), h.b(com.raltefen.kds.KdsTheme.radii(restartComposer).large));
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
+            t2 measurePolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.k, restartComposer, 48);
+            int contentHash = MultiTypeCallback.layoutCompositeKeyHash(-1159599143, restartComposer, restartComposer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 compositionContext = restartComposer.g();
+            Modifier composedModifier = ComposedModifierKt.c(restartComposer, drawModifier);
+            ComposeUiNode.c0.getClass();
+            Function0<ComposeUiNode> composeNodeFactory = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
+            // Emitting a layout node needs an applier; without one the composer cannot attach
+            // nodes and this call fails.
+            if (restartComposer.C() == null) {
+                g.d();
+                throw null;
+            }
+            restartComposer.l();
+            // While inserting, a new node is created from the factory; otherwise the existing node
+            // at this slot is reused.
+            if (restartComposer.B()) {
+                restartComposer.S(composeNodeFactory);
+            } else {
+                restartComposer.h();
+            }
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+            // Measure policy, composition context, key hash, init block and modifier are written
+            // to the node in this order on every pass; i3.c only applies a value when it differs.
+            i3.c(restartComposer, measurePolicy, setMeasurePolicy);
+            Function2<ComposeUiNode, p, Unit> setCompositionContext = ComposeUiNode.Companion.e;
+            i3.c(restartComposer, compositionContext, setCompositionContext);
+            Integer contentHashBox = contentHash;
+            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.g;
+            i3.c(restartComposer, contentHashBox, setCompositeKeyHash);
+            Function1<ComposeUiNode, Unit> setInitBlock = ComposeUiNode.Companion.h;
+            i3.b(restartComposer, setInitBlock);
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
+            i3.c(restartComposer, composedModifier, setModifier);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1968150349, "");
+            Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+            // Left block: full height, fixed at the medium size in width.
+            Modifier sizedModifier = y2.t(y2.c(modifierCompanion, 1.0F), com.raltefen.kds.KdsTheme.sizes(restartComposer).medium);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1042775818, "");
+            MeasurePolicy columnPolicy = k.d(androidx.compose.ui.b_2.a_2.a, false);
+            int innerContentHash = MultiTypeCallback.layoutCompositeKeyHash(-1159599143, restartComposer, restartComposer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 innerCompositionContext = restartComposer.g();
+            Modifier innerComposedModifier = ComposedModifierKt.c(restartComposer, sizedModifier);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
+            if (restartComposer.C() == null) {
+                g.d();
+                throw null;
+            }
+            restartComposer.l();
+            if (restartComposer.B()) {
+                restartComposer.S(composeNodeFactory);
+            } else {
+                restartComposer.h();
+            }
+            i3.c(restartComposer, columnPolicy, setMeasurePolicy);
+            i3.c(restartComposer, innerCompositionContext, setCompositionContext);
+            SerializerHelpers.setKeyHashAndInit(innerContentHash, restartComposer, setCompositeKeyHash, restartComposer, setInitBlock);
+            i3.c(restartComposer, innerComposedModifier, setModifier);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1833054614, "");
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 378726703, "");
+            Modifier skeletonModifier = y2.e(y2.c(modifierCompanion, 1.0F), 1.0F);
+            // Rounds only the top-left and bottom-left corners so the block sits flush with the
+            // card's right-hand content.
+            androidx.compose.foundation.shape.g skeletonShape = h.d(com.raltefen.kds.KdsTheme.radii(restartComposer).large, 0.0F, 0.0F, com.raltefen.kds.KdsTheme.radii(restartComposer).large, 6);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1813342431, "");
+            boolean colorChanged = restartComposer.u(colorTransition);
+            Object cached = restartComposer.N();
+            Composer$a_2$a emptyKey = Composer.a_2.a;
+            // The supplier is rebuilt only when the transition instance changes or the slot is
+            // empty, so a stable lambda is handed to SkeletonBox across recompositions.
+            if (colorChanged || cached == emptyKey) {
+                cached = new master.winners.ui.components.SkeletonBrushColorSupplier(colorTransition, 2);
+                restartComposer.H(cached);
+            }
+            Function0 brushColorSupplier = (Function0) cached;
+            ComposerKt.sourceInformationMarkerEnd(restartComposer);
+            SkeletonKt.SkeletonBox(skeletonModifier, null, null, skeletonShape, brushColorSupplier, restartComposer, 6, 6);
+            // Closes the left block's node and its groups; each start above needs a matching end
+            // or the slot table is corrupted.
+            InsetsPaddingListener.endLayoutNode(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
+            a3.a(restartComposer, y2.t(modifierCompanion, com.raltefen.kds.KdsTheme.spacings(restartComposer).large));
+            // Weight 1 always passes this check; it guards against a non-positive weight if the
+            // constant is changed.
+            if (!(1.0f > 0.0d)) {
+                androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero");
+            }
+            // Fill is true, so the text column takes all width left after the block and the
+            // spacer, padded vertically by the large spacing.
+            Modifier weightedModifier = f2.h(new q1(1.0f, true), 0.0f, com.raltefen.kds.KdsTheme.spacings(restartComposer).large, 1);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
+            c$l verticalArrangement = androidx.compose.foundation.layout.c.d_3;
+            x columnMeasure = v.a(verticalArrangement, androidx.compose.ui.b_2.a_2.m, restartComposer, 0);
+            int contentHashTwo = MultiTypeCallback.layoutCompositeKeyHash(-1159599143, restartComposer, restartComposer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 compositionContextTwo = restartComposer.g();
+            Modifier weightedComposedModifier = ComposedModifierKt.c(restartComposer, weightedModifier);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
+            if (restartComposer.C() == null) {
+                g.d();
+                throw null;
+            }
+            restartComposer.l();
+            if (restartComposer.B()) {
+                restartComposer.S(composeNodeFactory);
+            } else {
+                restartComposer.h();
+            }
+            i3.c(restartComposer, columnMeasure, setMeasurePolicy);
+            i3.c(restartComposer, compositionContextTwo, setCompositionContext);
+            SerializerHelpers.setKeyHashAndInit(contentHashTwo, restartComposer, setCompositeKeyHash, restartComposer, setInitBlock);
+            i3.c(restartComposer, weightedComposedModifier, setModifier);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "");
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -1161089197, "");
+            // Title bar is xLarge wide and xSmall tall; the subtitle bar below is narrower and
+            // shorter.
+            Modifier barModifier = y2.g(y2.t(modifierCompanion, com.raltefen.kds.KdsTheme.sizes(restartComposer).xLarge), com.raltefen.kds.KdsTheme.sizes(restartComposer).xSmall);
+            androidx.compose.foundation.shape.g barShape = h.b(com.raltefen.kds.KdsTheme.radii(restartComposer).small);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -1838562993, "");
+            boolean barColorChanged = restartComposer.u(colorTransition);
+            Object barCached = restartComposer.N();
+            if (barColorChanged || barCached == emptyKey) {
+                barCached = new SkeletonTextColorSupplier(colorTransition, 2);
+                restartComposer.H(barCached);
+            }
+            Function0 barColorSupplier = (Function0) barCached;
+            ComposerKt.sourceInformationMarkerEnd(restartComposer);
+            SkeletonKt.SkeletonBox(barModifier, null, null, barShape, barColorSupplier, restartComposer, 0, 6);
+            // A small vertical gap separates the title and subtitle bars.
+            a3.a(restartComposer, y2.g(modifierCompanion, com.raltefen.kds.KdsTheme.spacings(restartComposer).small));
+            Modifier labelModifier = y2.g(y2.t(modifierCompanion, com.raltefen.kds.KdsTheme.sizes(restartComposer).large), com.raltefen.kds.KdsTheme.sizes(restartComposer).xxSmall);
+            androidx.compose.foundation.shape.g labelShape = h.b(com.raltefen.kds.KdsTheme.radii(restartComposer).small);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -1838552369, "");
+            boolean labelColorChanged = restartComposer.u(colorTransition);
+            Object labelCached = restartComposer.N();
+            if (labelColorChanged || labelCached == emptyKey) {
+                labelCached = new ralmeTec.ui.composables.largeCarousel.SkeletonColorSupplier(colorTransition, 4);
+                restartComposer.H(labelCached);
+            }
+            Function0 labelColorSupplier = (Function0) labelCached;
+            ComposerKt.sourceInformationMarkerEnd(restartComposer);
+            SkeletonKt.SkeletonBox(labelModifier, null, null, labelShape, labelColorSupplier, restartComposer, 0, 6);
+            InsetsPaddingListener.endLayoutNode(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
+            // Trailing column gets only horizontal large padding, keeping it off the card edge.
+            Modifier paddedModifier = f2.h(modifierCompanion, com.raltefen.kds.KdsTheme.spacings(restartComposer).large, 0.0f, 2);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
+            // Uses the same vertical arrangement as the text column but a different horizontal
+            // alignment for its bars.
+            x paddedMeasure = v.a(verticalArrangement, androidx.compose.ui.b_2.a_2.o, restartComposer, 48);
+            int paddedContentHash = MultiTypeCallback.layoutCompositeKeyHash(-1159599143, restartComposer, restartComposer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 paddedCompositionContext = restartComposer.g();
+            Modifier paddedComposedModifier = ComposedModifierKt.c(restartComposer, paddedModifier);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
+            if (restartComposer.C() == null) {
+                g.d();
+                throw null;
+            }
+            restartComposer.l();
+            if (restartComposer.B()) {
+                restartComposer.S(composeNodeFactory);
+            } else {
+                restartComposer.h();
+            }
+            i3.c(restartComposer, paddedMeasure, setMeasurePolicy);
+            i3.c(restartComposer, paddedCompositionContext, setCompositionContext);
+            SerializerHelpers.setKeyHashAndInit(paddedContentHash, restartComposer, setCompositeKeyHash, restartComposer, setInitBlock);
+            i3.c(restartComposer, paddedComposedModifier, setModifier);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "");
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1221430652, "");
+            Modifier iconModifier = y2.g(y2.t(modifierCompanion, com.raltefen.kds.KdsTheme.sizes(restartComposer).medium), com.raltefen.kds.KdsTheme.sizes(restartComposer).xSmall);
+            androidx.compose.foundation.shape.g iconShape = h.b(com.raltefen.kds.KdsTheme.radii(restartComposer).small);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -1761707514, "");
+            boolean iconColorChanged = restartComposer.u(colorTransition);
+            Object iconCached = restartComposer.N();
+            if (iconColorChanged || iconCached == emptyKey) {
+                iconCached = new StorefrontColorProvider(colorTransition, 8);
+                restartComposer.H(iconCached);
+            }
+            Function0 iconColorSupplier = (Function0) iconCached;
+            ComposerKt.sourceInformationMarkerEnd(restartComposer);
+            SkeletonKt.SkeletonBox(iconModifier, null, null, iconShape, iconColorSupplier, restartComposer, 0, 6);
+            // Small vertical gap between the two trailing bars.
+            a3.a(restartComposer, y2.g(modifierCompanion, com.raltefen.kds.KdsTheme.spacings(restartComposer).small));
+            Modifier trailingModifier = y2.g(y2.t(modifierCompanion, com.raltefen.kds.KdsTheme.sizes(restartComposer).small), com.raltefen.kds.KdsTheme.sizes(restartComposer).xxSmall);
+            androidx.compose.foundation.shape.g trailingShape = h.b(com.raltefen.kds.KdsTheme.radii(restartComposer).small);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -1761696890, "");
+            boolean trailingColorChanged = restartComposer.u(colorTransition);
+            Object trailingCached = restartComposer.N();
+            if (trailingColorChanged || trailingCached == emptyKey) {
+                trailingCached = new common.composables.composite.howtoplay.HowToPlayColorSupplier(colorTransition, 7);
+                restartComposer.H(trailingCached);
+            }
+            Function0 trailingColorSupplier = (Function0) trailingCached;
+            ComposerKt.sourceInformationMarkerEnd(restartComposer);
+            SkeletonKt.SkeletonBox(trailingModifier, null, null, trailingShape, trailingColorSupplier, restartComposer, 0, 6);
+            // Two ends are needed here: one for the trailing column and one for the outer row
+            // opened at the top.
+            InsetsPaddingListener.endLayoutNode(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
+            InsetsPaddingListener.endLayoutNode(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
+        } else {
+            // Skipped: the composer keeps the previously emitted nodes untouched.
+            restartComposer.n();
+        }
+        e2 st = restartComposer.D();
+        if (st != null) {
+            // Registers a restart lambda so this skeleton can recompose on its own with the same
+            // modifier and changed flags.
+            st.d = new arena.presentation.components.ComposeSwitchLambda(modifier, changed, 1);
+        }
+    }
+}

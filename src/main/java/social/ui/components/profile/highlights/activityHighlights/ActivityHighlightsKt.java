@@ -1,0 +1,130 @@
+package social.ui.components.profile.highlights.activityHighlights;
+
+import BranoLio.ui.DualRoleCallback;
+import BranoLio.ui.MultiTypeCallback;
+
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.r0;
+import androidx.compose.foundation.layout.v;
+import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.material3.ad;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.d1;
+
+import com.betano.sportsbook.R;
+import com.raltefen.kds.KdsTheme;
+import com.selrinix.casino.ui.composables.lobby.LobbyComposableLambda;
+import com.selrinix.sportsbook.popularleagues.presentation.composable.PopularLeaguesSlotLambda;
+
+import kotlin.jvm.functions.Function0;
+
+import org.jetbrains.annotations.Nullable;
+
+import social.ui.components.profile.highlights.HighlightTitleKt;
+import social.ui.components.profile.highlights.spiderGraph.SpiderGraphLoadingKt;
+import social.ui.helpers.colors.AnimatedColors;
+
+/**
+ * Composable bodies for the activity highlights section of a profile, written against the Compose
+ * runtime's group and restart protocol.
+ */
+public final class ActivityHighlightsKt {
+    /**
+     * Lays out a column with the statistics title, a grid driven by one shared color transition,
+     * the efficiency title and a gradient surface; bit 0 of changed forces a recompose even when
+     * the inputs look the same.
+     */
+    public static final void content(int changed, @Nullable Composer composer, @Nullable Modifier modifier) {
+        Composer restarted = composer.startRestartGroup(1494074504);
+        // Low bits record whether modifier changed since last composition: 4 means changed, 2
+        // means same, unless the caller already supplied them.
+        int flags = changed | (restarted.u(modifier) ? 4 : 2);
+        // Skip when nothing relevant changed
+        if (restarted.G(flags & 1, (flags & 3) != 2)) {
+            // One infinite color transition is created here and handed to every cell, so all
+            // placeholders animate in step.
+            InfiniteTransition.a_2 transition = AnimatedColors.rememberInfiniteColorTransition(0L, 0L, restarted, 3);
+            ComposerKt.sourceInformationMarkerStart(restarted, 1341605231, "");
+            androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
+            x measurePolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, restarted, 0);
+            int keyHash = MultiTypeCallback.startLayout(-1159599143, restarted, restarted,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 localMap = restarted.g();
+            Modifier.a_2 companion = Modifier.a_2.a;
+            Modifier materialized = ComposedModifierKt.c(restarted, companion);
+            ComposeUiNode.c0.getClass();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(restarted, -553112988, "");
+            // A layout node can only be emitted into a composer that has an applier, so without
+            // one this throws rather than building a detached node.
+            if (restarted.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            // Node creation must come after the reusable node group opens; on first composition
+            // the node is built, otherwise the existing one is reused.
+            restarted.l();
+            if (restarted.B()) {
+                restarted.S(constructor);
+            } else {
+                restarted.h();
+            }
+            // Measure policy, locals, key hash, density hook and modifier are written onto the
+            // node in this order; each setter only runs when its value differs from the stored
+            // one.
+            i3.c(restarted, measurePolicy, ComposeUiNode.Companion.f);
+            i3.c(restarted, localMap, ComposeUiNode.Companion.e);
+            i3.c(restarted, keyHash, ComposeUiNode.Companion.g);
+            i3.b(restarted, ComposeUiNode.Companion.h);
+            i3.c(restarted, materialized, ComposeUiNode.Companion.d);
+            ComposerKt.sourceInformationMarkerStart(restarted, 2093002350, "");
+            ComposerKt.sourceInformationMarkerStart(restarted, -1896956241, "");
+            Modifier titleModifier = f2.f(y2.e(companion, 1.0F), KdsTheme.getSemanticsLocal(restarted).themeStyleLocal);
+            String title = androidx.compose.ui.res.g.d(restarted, R.string.social___statistics);
+            d1 titleStyle = KdsTheme.getSemanticsLocalB(restarted).heading.medium;
+            ad.c(title, titleModifier, KdsTheme.getColorScheme(restarted).getText().subtle.color, null, 0L, null, null,
+                    null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, restarted, 0, 0, 131064);
+            // Two per row with equal spacing on both axes; the modifier bits of flags are
+            // forwarded so the grid can skip when modifier is unchanged.
+            r0.b(modifier, androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(restarted).themeStyleLocal),
+                    androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(restarted).themeStyleLocal), null,
+                    2, 0, ComposableLambdaKt.b(542251405, new LobbyComposableLambda(transition, 7), restarted),
+                    restarted, flags & 0xe | 0x186000, 40);
+            // Only bottom padding is set; mask 7 marks start, top and end as defaults.
+            Modifier subtitleModifier = f2.j(companion, 0.0F, 0.0F, 0.0F,
+                    KdsTheme.getSemanticsLocal(restarted).spacingLarge, 7);
+            String subtitle = androidx.compose.ui.res.g.d(restarted, R.string.social___efficiency_profile);
+            long subtitleColor = KdsTheme.getColorScheme(restarted).getText().subtle.color;
+            HighlightTitleKt.HighlightTitle(subtitle, subtitleModifier, null, null,
+                    KdsTheme.getSemanticsLocalB(restarted).heading.medium, subtitleColor, null, restarted, 0, 204);
+            // Weight 1 with fill false makes the surface take the column space left over after the
+            // titles.
+            SpiderGraphLoadingKt.GradientSurface(6, restarted,
+                    androidx.compose.foundation.layout.e.a(1.0F, companion, false));
+            ComposerKt.sourceInformationMarkerEnd(restarted);
+            ComposerKt.sourceInformationMarkerEnd(restarted);
+            // Closes the node and the layout groups opened above; the count and order must match
+            // the starts or the slot table is corrupted.
+            restarted.j();
+            DualRoleCallback.endLayoutGroups(restarted, restarted, restarted);
+        } else {
+            // Nothing changed, so the previous output is kept.
+            restarted.n();
+        }
+        // Registers how to recompose this scope alone with the same modifier and changed bits.
+        e2 scope = restarted.D();
+        if (scope != null) {
+            scope.d = new PopularLeaguesSlotLambda(modifier, changed, 3);
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package social.ui.components.profile.highlights.aiCard;
+
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.shape.h;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.e2;
+import androidx.compose.ui.Modifier;
+
+import arena.presentation.components.errors.ErrorStateLambda;
+
+import com.raltefen.kds.KdsTheme;
+import com.selrinix.casino.ui.composables.gameInfo.ComposableSlotLambda;
+import com.selrinix.ui.image.ImageKt;
+import com.selrinix.ui.image.ImageSource;
+import com.selrinix.ui.rewards.RewardsCallback;
+
+import kotlin.jvm.functions.Function0;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Clickable image card for the AI highlight.
+ */
+public final class AiCardKt2 {
+    /**
+     * Shows nothing when imageUrl is null; otherwise draws a remote image 310 tall with rounded
+     * corners that runs onClick when tapped.
+     */
+    public static final void content(int changed, @Nullable Composer composer, @Nullable Modifier modifier,
+            @Nullable String imageUrl, @Nullable Function0 onClick) {
+        Composer restarted = composer.startRestartGroup(-382043042);
+        // 0x180 marks the third slot as static, so mask 0x493 against 1170 means skip only when
+        // modifier, imageUrl and onClick are all reported unchanged.
+        int flags = changed | (restarted.u(modifier) ? 4 : 2) | (restarted.u(imageUrl) ? 32 : 16) | 0x180
+                | (restarted.P(onClick) ? 2048 : 1024);
+        if (restarted.G(flags & 1, (flags & 0x493) != 1170)) {
+            // Nothing to show without an image URL
+            if (imageUrl == null) {
+                e2 scope = restarted.D();
+                if (scope != null) {
+                    // The early return still needs a restart lambda, or this scope could not
+                    // recompose once a URL arrives.
+                    scope.d = new ComposableSlotLambda(modifier, imageUrl, onClick, changed, 16);
+                }
+                return;
+            }
+            ImageSource.Url source = new ImageSource.Url(imageUrl);
+            Modifier sized = y2.g(y2.A(modifier, null, 3), 310);
+            ComposerKt.sourceInformationMarkerStart(restarted, -2071126319, "");
+            // True only when the onClick bits read 2048, meaning changed, so the wrapper is
+            // rebuilt for a new callback and otherwise reused from the slot table.
+            boolean clickChanged = (flags & 0x1c00) == 2048;
+            Object remembered = restarted.N();
+            // Composer.a_2.a is the empty-slot marker, so the first composition always creates the
+            // wrapper.
+            if (clickChanged || remembered == Composer.a_2.a) {
+                remembered = new RewardsCallback(6, onClick);
+                restarted.H(remembered);
+            }
+            Function0 clickAction = (Function0) remembered;
+            ComposerKt.sourceInformationMarkerEnd(restarted);
+            ImageKt.RemoteImage(source, androidx.compose.ui.draw.e.a(ClickableKt.b(sized, false, null, null, clickAction, 15),
+                    h.b(KdsTheme.getComponentSemantics(restarted).cornerMedium)), androidx.compose.ui.layout.h.a_2.b,
+                    null, null, null, null, null, null, 0, false, null, null, false, null, null, null, null, restarted,
+                    384, 0, 262136);
+        } else {
+            restarted.n();
+        }
+        e2 scope = restarted.D();
+        if (scope != null) {
+            scope.d = new ErrorStateLambda(imageUrl, modifier, onClick, changed);
+        }
+    }
+}

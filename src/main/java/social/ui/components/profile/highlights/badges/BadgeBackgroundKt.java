@@ -1,0 +1,100 @@
+package social.ui.components.profile.highlights.badges;
+
+import BranoLio.ui.DualRoleCallback;
+import BranoLio.ui.MultiTypeCallback;
+import BranoLio.ui.models.MiscHelpers2;
+
+import androidx.compose.foundation.layout.k;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.shape.g;
+import androidx.compose.foundation.shape.h;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.e0;
+import androidx.compose.ui.graphics.h1;
+import androidx.compose.ui.graphics.y;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import com.raltefen.kds.KdsTheme;
+
+import kotlin.collections.t;
+import kotlin.jvm.functions.Function0;
+import kotlin.ranges.n;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Progress-style badge bar with a neutral track and a gradient fill.
+ */
+public final class BadgeBackgroundKt {
+    /**
+     * f is the filled fraction; values outside 0 to 1 are clamped, so 1.4 draws a full bar and
+     * -0.2 an empty one.
+     */
+    public static final void drawBadge(float f, @Nullable Modifier modifier, @Nullable Composer composer, int changed) {
+        Composer restarted = composer.startRestartGroup(699834518);
+        // Only f is tracked for change; modifier is never compared, so the mask 0x13 against 18
+        // skips on f alone.
+        int flags = (restarted.x(f) ? 4 : 2) | changed;
+        if (restarted.G(flags & 1, (flags & 0x13) != 18)) {
+            g shape = h.b(KdsTheme.getComponentSemantics(restarted).cornerLarge);
+            // The track fills the full width at the theme bar height, and is clipped to the same
+            // corner shape before painting.
+            Modifier background = androidx.compose.foundation.g.c(androidx.compose.ui.draw.e.a(y2.g(y2.e(modifier, 1.0F),
+                    KdsTheme.getTextSemantics(restarted).barHeight), shape),
+                    KdsTheme.getColorScheme(restarted).getSurface().track.neutral.color, h1.a);
+            ComposerKt.sourceInformationMarkerStart(restarted, 1042775818, "");
+            // A top-start box, so the fill sits at the left of the track.
+            MeasurePolicy measurePolicy = k.d(androidx.compose.ui.b_2.a_2.a, false);
+            int keyHash = MultiTypeCallback.startLayout(-1159599143, restarted, restarted,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 localMap = restarted.g();
+            Modifier materialized = ComposedModifierKt.c(restarted, background);
+            ComposeUiNode.c0.getClass();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(restarted, -553112988, "");
+            if (restarted.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            restarted.l();
+            if (restarted.B()) {
+                restarted.S(constructor);
+            } else {
+                restarted.h();
+            }
+            i3.c(restarted, measurePolicy, ComposeUiNode.Companion.f);
+            i3.c(restarted, localMap, ComposeUiNode.Companion.e);
+            i3.c(restarted, keyHash, ComposeUiNode.Companion.g);
+            i3.b(restarted, ComposeUiNode.Companion.h);
+            i3.c(restarted, materialized, ComposeUiNode.Companion.d);
+            ComposerKt.sourceInformationMarkerStart(restarted, 1833054614, "");
+            ComposerKt.sourceInformationMarkerStart(restarted, 1017399189, "");
+            // Filled part, width fraction clamped to [0, 1]
+            Modifier fill = androidx.compose.ui.draw.e.a(y2.e(y2.c(Modifier.a_2.a, 1.0F), n.c(f, 0.0F, 1.0F)), shape);
+            // The gradient runs from the theme's progress start color to its end color across the
+            // filled part only.
+            e0[] colors = new e0[2];
+            long start = KdsTheme.getColorScheme(restarted).getProgress().gradient.start;
+            colors[0] = new e0(start);
+            long end = KdsTheme.getColorScheme(restarted).getProgress().gradient.end;
+            colors[1] = new e0(end);
+            MiscHelpers2.applyModifierAndEnd(androidx.compose.foundation.g.b(fill, y.a_2.a(t.k(colors), 0.0F, 14),
+                    null, 6), restarted, 0, restarted, restarted);
+            DualRoleCallback.endLayoutGroups(restarted, restarted, restarted);
+        } else {
+            restarted.n();
+        }
+        // Registers how to recompose this scope alone with the same f, modifier and changed bits.
+        e2 scope = restarted.D();
+        if (scope != null) {
+            scope.d = new BadgeSizedLambda(f, modifier, changed);
+        }
+    }
+}

@@ -1,0 +1,216 @@
+package social.ui.components.profile.mainCard;
+
+import BranoLio.ui.MultiTypeCallback;
+import BranoLio.ui.SerializerHelpers;
+import BranoLio.ui.models.LayoutHelpers;
+import BranoLio.ui.models.MediaHelper;
+
+import androidx.compose.foundation.layout.a3;
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.t2;
+import androidx.compose.foundation.layout.v;
+import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.material3.d4;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.d3;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.p;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.e0;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import casino.composables.common.evdeNex.StateColor;
+import casino.composables.common.evdeNex.StateColorSelector;
+
+import com.raltefen.kds.KdsTheme;
+import com.selrinix.sportsbook.betofday.presentation.components.ColorStateProvider;
+import com.selrinix.ui.skeleton.SkeletonKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable content selected by variant: 0 draws the main card skeleton, and any other value
+ * draws the send message icon tinted by colorState.
+ */
+public final class MainCardBodyLambda implements Function2 {
+    public final int variant;
+    public final d3 colorState;
+
+    public MainCardBodyLambda(d3 state, int i) {
+        this.variant = i;
+        this.colorState = state;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The variant is fixed at construction, so one instance always renders the same branch.
+        int selector = variant;
+        Modifier.a_2 companion = Modifier.a_2.a;
+        boolean defaultValue = false;
+        d3 state = colorState;
+        Composer composer = (Composer) obj;
+        switch (selector) {
+            case 0:
+                {
+                    int intValue = (Integer) obj2;
+                    // Bits 2-3 equal to 2 mean there are no changed inputs and recomposition is
+                    // not forced, so the body is skipped.
+                    if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+                        Modifier modifier = f2.f(companion, KdsTheme.getSemanticsLocal(composer).sectionGap);
+                        androidx.compose.foundation.layout.c.i arrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer).sectionGap);
+                        ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
+                        // Outer column: sectionGap both pads the content and spaces its children.
+                        x columnPolicy = v.a(arrangement, androidx.compose.ui.b_2.a_2.m, composer, 0);
+                        int compositeKey = MultiTypeCallback.hashComposerState(-1159599143, composer, composer,
+                                "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+                        w1 localMap = composer.g();
+                        Modifier materialized = ComposedModifierKt.c(composer, modifier);
+                        ComposeUiNode.c0.getClass();
+                        Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+                        ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
+                        // Without a node applier, composition cannot create layout nodes, so this
+                        // always throws.
+                        if (composer.C() == null) {
+                            androidx.compose.runtime.g.d();
+                            throw null;
+                        }
+                        composer.l();
+                        if (composer.B()) {
+                            composer.S(constructor);
+                        } else {
+                            composer.h();
+                        }
+                        Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+                        i3.c(composer, columnPolicy, setMeasurePolicy);
+                        Function2<ComposeUiNode, p, Unit> setLocals = ComposeUiNode.Companion.e;
+                        i3.c(composer, localMap, setLocals);
+                        Integer key = compositeKey;
+                        Function2<ComposeUiNode, Integer, Unit> setCompositeKey = ComposeUiNode.Companion.g;
+                        i3.c(composer, key, setCompositeKey);
+                        Function1<ComposeUiNode, Unit> nodeUpdater = ComposeUiNode.Companion.h;
+                        i3.b(composer, nodeUpdater);
+                        Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
+                        i3.c(composer, materialized, setModifier);
+                        ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
+                        ComposerKt.sourceInformationMarkerStart(composer, -2114277613, "");
+                        // Full-width row with only top padding of headerGap; mask 13 keeps the
+                        // defaults for start, end and bottom.
+                        Modifier rowModifier = f2.j(y2.e(companion, 1.0F), 0.0F, KdsTheme.getSemanticsLocal(composer).headerGap, 0.0F, 0.0F,
+                                13);
+                        ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
+                        t2 rowPolicy = r2.a(androidx.compose.foundation.layout.c.g_4, androidx.compose.ui.b_2.a_2.k, composer, 54);
+                        int rowCompositeKey = MultiTypeCallback.hashComposerState(-1159599143, composer, composer,
+                                "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+                        w1 rowLocalMap = composer.g();
+                        Modifier rowMaterialized = ComposedModifierKt.c(composer, rowModifier);
+                        ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
+                        if (composer.C() == null) {
+                            androidx.compose.runtime.g.d();
+                            throw null;
+                        }
+                        composer.l();
+                        if (composer.B()) {
+                            composer.S(constructor);
+                        } else {
+                            composer.h();
+                        }
+                        i3.c(composer, rowPolicy, setMeasurePolicy);
+                        i3.c(composer, rowLocalMap, setLocals);
+                        SerializerHelpers.applyCompositeKey(rowCompositeKey, composer, setCompositeKey, composer, nodeUpdater);
+                        i3.c(composer, rowMaterialized, setModifier);
+                        ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
+                        ComposerKt.sourceInformationMarkerStart(composer, -277778661, "");
+                        // A replace group around the loop keeps the slot layout stable across the
+                        // three iterations.
+                        composer.startReplaceGroup(-2087170584);
+                        // three placeholder items, separated by skeleton dividers
+                        for (int index = 0; index < 3; index++) {
+                            ComposerKt.sourceInformationMarkerStart(composer, -1984839440, "");
+                            // Each provider is rebuilt only when the state object itself changes,
+                            // not when its value changes.
+                            boolean changed = composer.u(state);
+                            Object remembered = composer.N();
+                            if (changed || remembered == Composer.a_2.a) {
+                                remembered = new ColorStateProvider(state, 5);
+                                composer.H(remembered);
+                            }
+                            Function0 itemColor = (Function0) remembered;
+                            ComposerKt.sourceInformationMarkerEnd(composer);
+                            MainCardSkeletonKt.MainCardSkeletonPlaceholders(itemColor, composer, 0);
+                            // Both arms open a replace group with a different key, so the divider
+                            // and no-divider shapes never share slots.
+                            if (index != 2) {
+                                composer.startReplaceGroup(-1400362229);
+                                Modifier dividerModifier = y2.q(companion,
+                                        LayoutHelpers.addSpacerAndGetSizes(companion, KdsTheme.getTextSemantics(composer).smallSize, composer, composer).smallWidth,
+                                        KdsTheme.getTextSemantics(composer).smallHeight);
+                                ComposerKt.sourceInformationMarkerStart(composer, -1984828464, "");
+                                boolean changed1 = composer.u(state);
+                                Object remembered1 = composer.N();
+                                if (changed1 || remembered1 == Composer.a_2.a) {
+                                    remembered1 = new StateColor(state, 4);
+                                    composer.H(remembered1);
+                                }
+                                Function0 dividerColor = (Function0) remembered1;
+                                ComposerKt.sourceInformationMarkerEnd(composer);
+                                SkeletonKt.SkeletonBox(dividerModifier, null, null, null, dividerColor, composer, 0,
+                                        14);
+                                MediaHelper.addSpacer(companion, KdsTheme.getTextSemantics(composer).smallSize, composer);
+                            } else {
+                                composer.startReplaceGroup(-1402629445);
+                                // An empty group is ended at once, keeping the group count equal
+                                // to the divider branch.
+                                composer.r();
+                            }
+                        }
+                        MultiTypeCallback.endSourceMarkers(composer, composer, composer, composer, composer);
+                        ComposerKt.sourceInformationMarkerEnd(composer);
+                        // largeHeight spacer separating the placeholder row from the skeleton row
+                        // below.
+                        a3.a(composer, y2.g(companion, KdsTheme.getTextSemantics(composer).largeHeight));
+                        ComposerKt.sourceInformationMarkerStart(composer, -345267068, "");
+                        boolean changed = composer.u(state);
+                        Object remembered = composer.N();
+                        if (changed || remembered == Composer.a_2.a) {
+                            remembered = new StateColorSelector(state, 9);
+                            composer.H(remembered);
+                        }
+                        Function0 rowColor = (Function0) remembered;
+                        ComposerKt.sourceInformationMarkerEnd(composer);
+                        MainCardSkeletonKt.MainCardSkeletonRow(rowColor, composer, 0);
+                        ComposerKt.sourceInformationMarkerEnd(composer);
+                        LayoutHelpers.endLayoutMarkers(composer, composer, composer, composer);
+                    } else {
+                        composer.n();
+                    }
+                    return Unit.a;
+                }
+            default:
+                {
+                    int intValue = (Integer) obj2;
+                    // Same skip rule as variant 0; defaultValue is false, so it only decides the
+                    // unchanged case.
+                    if (composer.G(intValue & 1, (intValue & 3) != 2 ? true : defaultValue)) {
+                        // The icon is decorative with an empty description; it is sized 32 with
+                        // itemGap padding, and its tint is read from state, so this scope
+                        // recomposes when the color changes.
+                        d4.c(androidx.compose.ui.res.h.b(com.betano.sportsbook.R.drawable.ic_virtual_stadium_send_message_gray,
+                                composer, 6), "", f2.f(y2.o(companion, 32), KdsTheme.getSemanticsLocal(composer).itemGap),
+                                ((e0) state.getValue()).a, composer, 48, 0);
+                    } else {
+                        composer.n();
+                    }
+                    return Unit.a;
+                }
+        }
+    }
+}

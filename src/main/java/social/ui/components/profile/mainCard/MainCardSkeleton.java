@@ -1,0 +1,240 @@
+package social.ui.components.profile.mainCard;
+
+import BranoLio.ui.MultiTypeCallback;
+import BranoLio.ui.InsetsPaddingListener;
+import BranoLio.ui.models.LayoutHelpers;
+
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.foundation.layout.c$g;
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.q1;
+import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.t2;
+import androidx.compose.foundation.layout.v;
+import androidx.compose.foundation.layout.x;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.t;
+import androidx.compose.material3.y9;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.e0;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import arena.presentation.screens.battle.SwitchedComposeAction;
+
+import renbeTo.presentation.components.VariantCallbackLambda;
+import renbeTo.presentation.components.VariantModifierLambda;
+
+import com.raltefen.kds.KdsTheme;
+import com.selrinix.ui.skeleton.SkeletonKt;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import org.jetbrains.annotations.Nullable;
+
+import social.ui.helpers.colors.AnimatedColors;
+
+/**
+ * Skeleton placeholders for the profile main card while its content loads. Each entry point
+ * follows the restartable composable protocol: start a restart group, skip when inputs are
+ * unchanged, then register a lambda that re-invokes it.
+ */
+public final class MainCardSkeleton {
+    /**
+     * Draws one horizontal row of two shimmer boxes. The first stretches to fill leftover width
+     * and the second keeps a fixed width, both sharing the brush supplied by the caller.
+     */
+    public static final void renderSkeletonRow(Function0<e0> shimmerBrush, Composer composer, int selectedGroup) {
+        Composer startRestartGroup2 = composer.startRestartGroup(-552537869);
+        // Bit value 4 marks the brush as changed and 2 as unchanged. It is ORed with the caller's
+        // bits so the skip check below can see both.
+        int compose$default = (startRestartGroup2.P(shimmerBrush) ? 4 : 2) | selectedGroup;
+        // Work is skipped only when the low two bits equal 2, meaning nothing changed. In that
+        // case the else branch calls skipToGroupEnd.
+        if (startRestartGroup2.G(compose$default & 1, (compose$default & 3) != 2)) {
+            Modifier fillMaxWidth = y2.e(Modifier.a_2.a, 1.0f);
+            c$g arrangement = androidx.compose.foundation.layout.c.h;
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup2, 844473419, "");
+            t2 rowMeasurePolicy = r2.a(arrangement, androidx.compose.ui.b_2.a_2.j, startRestartGroup2, 6);
+            int compoundKeyHash = MultiTypeCallback.hashComposerState(-1159599143, startRestartGroup2, startRestartGroup2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 localCurrentCompositionLocalMap = startRestartGroup2.g();
+            Modifier materializeModifier = ComposedModifierKt.c(startRestartGroup2, fillMaxWidth);
+            ComposeUiNode.c0.getClass();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup2, -553112988, "");
+            // Emitting a layout node requires an applier. A composer without one fails here rather
+            // than building a node that could not be attached.
+            if (startRestartGroup2.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            startRestartGroup2.l();
+            // While inserting, a new node is created through the constructor. During recomposition
+            // the existing node is reused instead.
+            if (startRestartGroup2.B()) {
+                startRestartGroup2.S(constructor);
+            } else {
+                startRestartGroup2.h();
+            }
+
+            // Writes the measure policy, locals, key hash, and modifier onto the node. Only
+            // changed values trigger an update.
+            i3.c(startRestartGroup2, rowMeasurePolicy, ComposeUiNode.Companion.f);
+            i3.c(startRestartGroup2, localCurrentCompositionLocalMap, ComposeUiNode.Companion.e);
+            i3.c(startRestartGroup2, compoundKeyHash, ComposeUiNode.Companion.g);
+            i3.b(startRestartGroup2, ComposeUiNode.Companion.h);
+            i3.c(startRestartGroup2, materializeModifier, ComposeUiNode.Companion.d);
+
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup2, 1456264949, "");
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup2, 722993633, "");
+            float weight = 1.0f;
+            // A weight must be strictly positive. Because it is fixed at 1.0 here, the check
+            // always passes.
+            if (!(weight > 0.0)) {
+                androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero");
+            }
+
+            // Takes the remaining row width after the fixed box, with the height set to the theme
+            // line height.
+            Modifier weightedModifier = y2.g(new q1(weight, true), KdsTheme.dimensions(startRestartGroup2).lineHeight);
+            androidx.compose.foundation.shape.g cornerShape = androidx.compose.foundation.shape.h.b(KdsTheme.shapes(startRestartGroup2).cornerSmall);
+            // Moves the brush's changed bits into the bit position that SkeletonBox expects for
+            // its fifth parameter. For example, 4 << 12 gives 16384, and the mask 57344 keeps only
+            // that 3-bit slot.
+            int i = (compose$default << 12) & 57344;
+
+            SkeletonKt.SkeletonBox(weightedModifier, null, null, cornerShape, shimmerBrush, startRestartGroup2, i, 6);
+
+            Modifier fixedModifier = y2.o(Modifier.a_2.a, LayoutHelpers.applyPaddingAndResolve(Modifier.a_2.a, KdsTheme.dimensions(startRestartGroup2).compactSize, startRestartGroup2, startRestartGroup2).lineHeight);
+
+            androidx.compose.foundation.shape.g fixedShape = androidx.compose.foundation.shape.h.b(KdsTheme.shapes(startRestartGroup2).cornerSmall);
+
+            SkeletonKt.SkeletonBox(fixedModifier, null, null, fixedShape, shimmerBrush, startRestartGroup2, i, 6);
+
+            InsetsPaddingListener.endSourceMarkers(startRestartGroup2, startRestartGroup2, startRestartGroup2, startRestartGroup2, startRestartGroup2);
+        } else {
+            // Nothing changed, so the whole group is skipped and the previous output is kept.
+            startRestartGroup2.n();
+        }
+
+        e2 endRestartGroup = startRestartGroup2.D();
+        if (endRestartGroup != null) {
+            // Registers the recompose callback with the same arguments. It runs only when a
+            // restart scope exists.
+            endRestartGroup.d = new SwitchedComposeAction(selectedGroup, 4, shimmerBrush);
+        }
+    }
+
+    /**
+     * Column version of the skeleton: a full-width text line with bottom spacing, followed by a
+     * fixed block sized from the theme.
+     */
+    public static final void renderSkeletonColumn(Function0<e0> shimmerBrush, Composer composer, int selectedGroup) {
+        Composer startRestartGroup2 = composer.startRestartGroup(-1793741434);
+        int compose$default = (startRestartGroup2.P(shimmerBrush) ? 4 : 2) | selectedGroup;
+        if (startRestartGroup2.G(compose$default & 1, (compose$default & 3) != 2)) {
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup2, 1341605231, "");
+            // The value 48 passes the changed bits marking the horizontal alignment argument as
+            // static.
+            x columnMeasurePolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.n, startRestartGroup2, 48);
+            int compoundKeyHash = MultiTypeCallback.hashComposerState(-1159599143, startRestartGroup2, startRestartGroup2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 localCurrentCompositionLocalMap = startRestartGroup2.g();
+            Modifier.a_2 companion = Modifier.a_2.a;
+            Modifier materializeModifier = ComposedModifierKt.c(startRestartGroup2, companion);
+            ComposeUiNode.c0.getClass();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup2, -553112988, "");
+            if (startRestartGroup2.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            startRestartGroup2.l();
+            if (startRestartGroup2.B()) {
+                startRestartGroup2.S(constructor);
+            } else {
+                startRestartGroup2.h();
+            }
+            i3.c(startRestartGroup2, columnMeasurePolicy, ComposeUiNode.Companion.f);
+
+            i3.c(startRestartGroup2, localCurrentCompositionLocalMap, ComposeUiNode.Companion.e);
+
+            i3.c(startRestartGroup2, compoundKeyHash, ComposeUiNode.Companion.g);
+
+            i3.b(startRestartGroup2, ComposeUiNode.Companion.h);
+
+            i3.c(startRestartGroup2, materializeModifier, ComposeUiNode.Companion.d);
+
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup2, 2093002350, "");
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup2, 1559786992, "");
+            // Mask 7 sets the start, top, and end padding to default zero. Only the bottom
+            // padding, itemSpacing, is applied below the line.
+            Modifier fillWidthModifier = f2.j(y2.q(companion, KdsTheme.dimensions(startRestartGroup2).lineHeight, 18), 0.0f, 0.0f, 0.0f, KdsTheme.spacing(startRestartGroup2).itemSpacing, 7);
+            androidx.compose.foundation.shape.g cornerShape = androidx.compose.foundation.shape.h.b(KdsTheme.shapes(startRestartGroup2).cornerMedium);
+            int i = (compose$default << 12) & 57344;
+            SkeletonKt.SkeletonBox(fillWidthModifier, null, null, cornerShape, shimmerBrush, startRestartGroup2, i, 6);
+
+            Modifier fixedModifier = y2.q(companion, KdsTheme.dimensions(startRestartGroup2).blockWidth, KdsTheme.dimensions(startRestartGroup2).blockHeight);
+            androidx.compose.foundation.shape.g fixedShape = androidx.compose.foundation.shape.h.b(KdsTheme.shapes(startRestartGroup2).cornerMedium);
+
+            SkeletonKt.SkeletonBox(fixedModifier, null, null, fixedShape, shimmerBrush, startRestartGroup2, i, 6);
+
+            InsetsPaddingListener.endSourceMarkers(startRestartGroup2, startRestartGroup2, startRestartGroup2, startRestartGroup2, startRestartGroup2);
+        } else {
+            startRestartGroup2.n();
+        }
+        e2 endRestartGroup = startRestartGroup2.D();
+        if (endRestartGroup != null) {
+            endRestartGroup.d = new VariantCallbackLambda(selectedGroup, 1, shimmerBrush);
+        }
+    }
+
+    /**
+     * Card surface that hosts the shimmer content. It uses the theme's primary surface color, a
+     * large corner radius, and a subtle border.
+     */
+    public static final void renderShimmerSurface(int selectedGroup, @Nullable Composer composer, @Nullable Modifier modifier) {
+        Composer startRestartGroup2 = composer.startRestartGroup(-863220746);
+        // Change detection here keys on the modifier, not on a brush.
+        int compose$default = (startRestartGroup2.u(modifier) ? 4 : 2) | selectedGroup;
+        if (startRestartGroup2.G(compose$default & 1, (compose$default & 3) != 2)) {
+            // Both shimmer colors are passed as 0. The value 3 passed to animatedShimmerColor
+            // marks both of them as static.
+            long startColor = 0;
+            long endColor = 0;
+            InfiniteTransition.a_2 shimmerColorAnimation = AnimatedColors.animatedShimmerColor(startColor, endColor, startRestartGroup2, 3);
+
+            long packedColor = KdsTheme.colors(startRestartGroup2).backgroundColors().surface.primary.value;
+
+            androidx.compose.foundation.shape.g shape = androidx.compose.foundation.shape.h.b(KdsTheme.shapes(startRestartGroup2).cornerLarge);
+
+            float containerColor = KdsTheme.shapes(startRestartGroup2).borderWidth;
+
+            long shimmerBrush = KdsTheme.colors(startRestartGroup2).borderColors().subtle.value;
+            MainCardBodyLambda shimmerContent = new MainCardBodyLambda(shimmerColorAnimation, 0);
+
+            // Wraps the body in a remembered composable lambda so that its identity stays stable
+            // across recompositions.
+            Function2 shimmerContentLambda = (Function2) ComposableLambdaKt.b(-90728111, shimmerContent, startRestartGroup2);
+
+            // Forwards the modifier's changed bits, compose$default & 14. The constant 12582912
+            // marks the content lambda as static.
+            y9.a(modifier, shape, packedColor, 0L, 0.0f, 0.0f, t.a(shimmerBrush, containerColor), shimmerContentLambda, startRestartGroup2, (compose$default & 14) | 12582912, 56);
+
+
+        } else {
+            startRestartGroup2.n();
+        }
+
+        e2 endRestartGroup = startRestartGroup2.D();
+        if (endRestartGroup != null) {
+            endRestartGroup.d = new VariantModifierLambda(modifier, selectedGroup, 4);
+        }
+    }
+}

@@ -1,0 +1,194 @@
+package social.ui.components.search;
+
+import BranoLio.ui.CompositionGroupEnds;
+import BranoLio.ui.CompositionMarkers;
+import BranoLio.ui.models.LayoutHelpers;
+
+import androidx.compose.foundation.layout.a3;
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.t2;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.text.j1;
+import androidx.compose.foundation.text.k1;
+import androidx.compose.foundation.x0;
+import androidx.compose.material3.fc;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.d3;
+import androidx.compose.runtime.g;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.l1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.graphics.t;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.w1;
+import androidx.compose.ui.text.d1;
+
+import com.raltefen.kds.KdsTheme;
+import com.selrinix.casino.ui.composables.gameInfo.ComposableSlotLambda;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.f0;
+
+import social.ui.components.common.textFields.SocialTextFieldKt;
+
+/**
+ * Composable body of the search field: a full-width row holding the search icon, a spacer and a
+ * weighted text field. Invoked by the composer with (Composer, changed flags).
+ */
+public final class SearchFieldContent implements Function2 {
+    public final w1 platformContext;
+    public final Function1 onQueryChange;
+    public final fc colors;
+    public final d3 state;
+    public final String placeholder;
+    public final l1 queryState;
+    public final f0 scope;
+    public final int maxLength;
+    public final Function0 onClear;
+    public final Function0 onSearch;
+
+    public SearchFieldContent(Function1 onQueryChange,
+                              l1 queryState,
+                              f0 scope,
+                              w1 platformContext,
+                              int maxLength,
+                              Function0 onClear,
+                              fc colors,
+                              Function0 onSearch,
+                              d3 state,
+                              String placeholder) {
+        this.onQueryChange = onQueryChange;
+        this.queryState = queryState;
+        this.scope = scope;
+        this.platformContext = platformContext;
+        this.maxLength = maxLength;
+        this.onClear = onClear;
+        this.colors = colors;
+        this.onSearch = onSearch;
+        this.state = state;
+        this.placeholder = placeholder;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        String queryText;
+        Function1 onQueryChanged;
+        w1 currentContext;
+        int maxChars;
+        Composer $composer = (Composer) object;
+        int $changed = (Integer) object2;
+        // Bit 0 of $changed forces execution. When bits 0-1 equal 2 (nothing changed), the body is
+        // skipped and the group is left as it was.
+        if ($composer.G($changed & 1, ($changed & 3) != 2)) {
+            Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+            // Fills the width, fixes the height to the theme field height and adds horizontal
+            // padding only. Vertical padding stays 0; the trailing 2 marks the omitted argument as
+            // defaulted.
+            Modifier searchFieldModifier = f2.h(y2.g(y2.e(modifierCompanion, 1.0F), KdsTheme.getTextSemantics($composer).fieldHeight), KdsTheme.getSemanticsLocal($composer).horizontalPadding, 0.0F, 2);
+            ComposerKt.sourceInformationMarkerStart($composer, 844473419, "");
+            t2 rowMeasurePolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.k, $composer, 48);
+            int compositeKeyHash = CompositionMarkers.startGroupAndGetKeyHash(-1159599143, $composer, $composer, "");
+            androidx.compose.runtime.w1 localMap = $composer.g();
+            Modifier materializedModifier = ComposedModifierKt.c($composer, searchFieldModifier);
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart($composer, -553112988, "");
+            // A node can only be emitted when the composer has an applier. Without one the call
+            // throws instead of building a detached tree.
+            if ($composer.C() == null) {
+                g.d();
+                throw null;
+            }
+            // Emit the row layout node and set its properties
+            $composer.l();
+            // During first insertion the row node is created from the factory. On recomposition
+            // the existing node is reused.
+            if ($composer.B()) {
+                $composer.S(nodeFactory);
+            } else {
+                $composer.h();
+            }
+            // Measure policy, locals, key hash and modifier are set on the node, in this order,
+            // after it exists.
+            i3.c($composer, rowMeasurePolicy, ComposeUiNode.Companion.f);
+            i3.c($composer, localMap, ComposeUiNode.Companion.e);
+            i3.c($composer, compositeKeyHash, ComposeUiNode.Companion.g);
+            i3.b($composer, ComposeUiNode.Companion.h);
+            i3.c($composer, materializedModifier, ComposeUiNode.Companion.d);
+            ComposerKt.sourceInformationMarkerStart($composer, 1456264949, "");
+            ComposerKt.sourceInformationMarkerStart($composer, -1662317182, "");
+            Modifier searchIconModifier = y2.o(modifierCompanion, KdsTheme.getTextSemantics($composer).iconSize);
+            Painter searchIcon = androidx.compose.ui.res.d.a(com.betano.sportsbook.R.drawable.ic_social_search, $composer, 0);
+            long iconColor = KdsTheme.getColorScheme($composer).getIcon().secondary.tint;
+            x0.a(searchIcon, null, searchIconModifier, null, null, 0.0F, new t(iconColor, 5), $composer, Painter.$stable | 0x30, 56);
+            a3.a($composer, y2.t(modifierCompanion, KdsTheme.getTextSemantics($composer).iconSpacing));
+            // Weight 1.0 is always positive, so this check never fires. It mirrors the rule that a
+            // weight must be greater than zero.
+            if (!(1.0F > 0.0)) {
+                androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero");
+            }
+            // The text field takes the remaining row width, with fill enabled. The tag lets tests
+            // locate the field.
+            Modifier modifier = LayoutHelpers.modifierWithTag(1.0F, true, "profile-search-field");
+            queryText = (String) this.queryState.getValue();
+            d1 textStyle = d1.b(KdsTheme.getSemanticsLocalB($composer).body.medium, KdsTheme.getColorScheme($composer).getText().primary.base, 0L, null, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777214);
+            // Keyboard options configure the IME action. The keyboard action below is attached
+            // through the first slot of the actions holder.
+            k1 options = k1.a(k1.f, 0, 7, 119);
+            ComposerKt.sourceInformationMarkerStart($composer, -53576688, "");
+            onQueryChanged = this.onQueryChange;
+            // The keyboard-action lambda is rebuilt only when one of its captured values changes,
+            // or when no value has been remembered yet. Otherwise the cached instance is reused,
+            // so the text field sees a stable callback.
+            boolean invalid = $composer.u(onQueryChanged) | $composer.u(this.queryState);
+            f0 coroutineScope = this.scope;
+            invalid = invalid | $composer.P(coroutineScope);
+            currentContext = this.platformContext;
+            invalid = invalid | $composer.u(currentContext);
+            Object keyboardAction = $composer.N();
+            Object emptyKey = Composer.a_2.a;
+            if (invalid || keyboardAction == emptyKey) {
+                keyboardAction = new SearchBarKeyboardActions(onQueryChanged, coroutineScope, this.queryState, currentContext);
+                $composer.H(keyboardAction);
+            }
+            Function1 onKeyboardAction = (Function1) keyboardAction;
+            ComposerKt.sourceInformationMarkerEnd($composer);
+            j1 keyboardActions = new j1(onKeyboardAction, null, null, 62);
+            ComposerKt.sourceInformationMarkerStart($composer, -53605232, "");
+            maxChars = this.maxLength;
+            // The same caching rule applies to the value-change handler. A change in maxLength,
+            // the query state, onClear or onQueryChange creates a fresh handler, so that handler
+            // never works with a stale limit or callback.
+            boolean invalidChange = $composer.y(maxChars) | $composer.u(this.queryState);
+            Function0 clearAction = this.onClear;
+            invalidChange = invalidChange | $composer.u(clearAction) | $composer.u(onQueryChanged);
+            Object textChange = $composer.N();
+            if (invalidChange || textChange == emptyKey) {
+                textChange = new SearchTextChangeHandler(maxChars, clearAction, onQueryChanged, this.queryState);
+                $composer.H(textChange);
+            }
+            Function1 onValueChanged = (Function1) textChange;
+            ComposerKt.sourceInformationMarkerEnd($composer);
+            // The trailing slot reads the query state and the clear action. The lambda keys stay
+            // fixed so the slots keep their identity across recompositions.
+            ComposableLambdaImpl trailingContent = ComposableLambdaKt.b(-641422950, new ComposableSlotLambda(this.queryState, 17, clearAction, this.state), $composer);
+            ComposableLambdaImpl placeholderContent = ComposableLambdaKt.b(1212086556, new SearchBarSlot(this.placeholder), $composer);
+            SocialTextFieldKt.SocialTextField(queryText, onValueChanged, this.colors, modifier, null, false, true, 0, null, null, textStyle, options, keyboardActions, trailingContent, placeholderContent, this.onSearch, null, null, false, null, $composer, 1572864, 199680, 0, 1983408);
+            // Closes the groups opened above, which must stay balanced with the marker starts.
+            CompositionGroupEnds.endGroups($composer, $composer, $composer, $composer, $composer);
+        } else {
+            // Skipped path: tells the composer to keep the previous output of this group.
+            $composer.n();
+        }
+        return Unit.a;
+    }
+}

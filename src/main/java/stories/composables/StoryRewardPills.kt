@@ -1,0 +1,39 @@
+package stories.composables
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.Alignment
+import androidx.compose.ui.Modifier
+import com.raltefen.kds.KdsTheme
+import com.selrinix.rewards.common.ui.rewardPill.KdsPillColors
+import com.selrinix.rewards.common.ui.rewardPill.RewardPill
+import com.selrinix.rewards.common.ui.rewardPill.RewardPillSize
+
+@Composable
+fun RewardPills(uiModel: RewardPillList, modifier: Modifier = Modifier) {
+    // Pills stack vertically, aligned to the start, with the theme's item spacing between them. An
+    // empty list renders an empty Column.
+    Column(
+        verticalArrangement = Arrangement.spacedBy(KdsTheme.getSemanticsLocal().itemSpacing),
+        horizontalAlignment = Alignment.Start
+    ) {
+        // Pills render in list order.
+        uiModel.pills.forEach { pillUiModel ->
+            RewardPill(
+                pillUiModel.uiModel,
+                KdsPillColors,
+                RewardPillSize.SmallRewardPillSize,
+                Modifier,
+                // Extra content is only shown for pills that carry info text
+                if (pillUiModel.info.isNotEmpty()) {
+                    { Text(text = pillUiModel.info) }
+                } else {
+                    // Passing null gives the pill no extra content slot at all.
+                    null
+                }
+            )
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package stories.data.mappers
+
+import com.selrinix.network.base.Converter
+import stories.data.response.MissionInfoDto
+import stories.domain.model.MissionInfo
+
+/**
+ * Same reward handling as CasinoMissionInfoMapper; the payload subtitle lands in the model's title
+ * field.
+ */
+internal class MissionInfoMapper : Converter<MissionInfoDto, MissionInfo> {
+    override fun map(data: MissionInfoDto): MissionInfo {
+        return MissionInfo(
+            id = data.id,
+            name = data.name,
+            rewards = RewardPillMapper.toRewardPills(data.rewardPills, data.rewards),
+            nextStep = data.nextStep,
+            title = data.subtitle
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package stories.viewholder
+
+import androidx.compose.ui.text.a_2
+import androidx.recyclerview.widget.RecyclerView
+import common.helpers.RewardsHelper
+import common.image_processing.ImageUtilsIf
+import common.mappers.rewards.presentation.MegaOddsFormatter
+import common.mappers.rewards.presentation.RewardPillMapper
+import gr.valdelor.sportsbook.databinding.MatchHeaderBinding
+
+/**
+ * The click handler's type is used as named here; its shape is not shown, so check it before
+ * invoking.
+ */
+class RewardsStoryViewHolder(
+    internal val binding: MatchHeaderBinding,
+    private val onThumbnailClick: a_2,
+    private val imageUtils: ImageUtilsIf,
+    private val storyHelper: RewardsHelper,
+    private val rewardPillUiModelMapper: RewardPillMapper,
+    private val megaOddsFormatter: MegaOddsFormatter,
+) : RecyclerView.ViewHolder(binding.root)

@@ -1,0 +1,15 @@
+package stories.viewholder
+
+import androidx.compose.animation.core.m0
+import androidx.recyclerview.widget.RecyclerView
+import common.image_processing.ImageUtilsIf
+import gr.valdelor.sportsbook.databinding.StatusLottieBinding
+
+/**
+ * The click handler's type is used as named here; its shape is not shown.
+ */
+class ThumbnailStoryViewHolder(
+    val binding: StatusLottieBinding,
+    private val onThumbnailClick: m0,
+    val imageUtils: ImageUtilsIf
+) : RecyclerView.ViewHolder(binding.root)

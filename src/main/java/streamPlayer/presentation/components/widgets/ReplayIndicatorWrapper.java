@@ -1,0 +1,112 @@
+package streamPlayer.presentation.components.widgets;
+
+import BranoLio.ui.InsetsPaddingListener;
+import BranoLio.ui.MultiTypeCallback;
+
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.animation.w;
+import androidx.compose.animation.y;
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.t2;
+import androidx.compose.foundation.layout.v2;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.x0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.t;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+import com.raltefen.kds.KdsTheme;
+
+/**
+ * Composes a clickable row with an icon and a label that fades in or out according to visible.
+ */
+public final class ReplayIndicatorWrapper implements Function2<Composer, Integer, Unit> {
+    public final Function0 onClick;
+    public final int resId;
+    public final boolean visible;
+    public final int label;
+
+    public ReplayIndicatorWrapper(int resId, int label, Function0 onClick, boolean visible) {
+        this.onClick = onClick;
+        this.resId = resId;
+        this.visible = visible;
+        this.label = label;
+    }
+
+    @Override
+    public Unit invoke(Composer composer, Integer num) {
+        invoke(composer, num.intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Composer composer, int changedFlags) {
+        // Draws only when flags bit 1 is set or the low two bits differ from 2; otherwise the
+        // previous output is skipped.
+        if (composer.G(changedFlags & 1, (changedFlags & 3) != 2)) {
+            Modifier.a_2 companion = Modifier.a_2.a;
+            // The whole row is clickable and padded by 8 dp; the clickable is enabled with no
+            // indication or role arguments.
+            Modifier clickableModifier = f2.f(ClickableKt.b(companion, false, null, null, this.onClick, 15), 8);
+            ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
+            // Row layout holding the icon and the animated label
+            t2 rowPolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.k, composer, 48);
+            int cachedHashCode = MultiTypeCallback.getCachedHashCode(-1159599143, composer, composer,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 localMap = composer.g();
+            Modifier materializedModifier = ComposedModifierKt.c(composer, clickableModifier);
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
+            // A layout node can only be emitted where the composer has an applier; without one
+            // this throws.
+            if (composer.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            composer.l();
+            // While inserting, a new node is created; otherwise the existing node is reused.
+            if (composer.B()) {
+                composer.S(constructor);
+            } else {
+                composer.h();
+            }
+            // The measure policy, locals, hash and modifier are written into the node so a reused
+            // node picks up current values.
+            i3.c(composer, rowPolicy, ComposeUiNode.Companion.f);
+            i3.c(composer, localMap, ComposeUiNode.Companion.e);
+            i3.c(composer, cachedHashCode, ComposeUiNode.Companion.g);
+            i3.b(composer, ComposeUiNode.Companion.h);
+            i3.c(composer, materializedModifier, ComposeUiNode.Companion.d);
+            ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
+            ComposerKt.sourceInformationMarkerStart(composer, 983287761, "");
+            // The icon is 16 dp square and tinted with the active theme icon color.
+            Modifier iconModifier = y2.o(companion, 16);
+            androidx.compose.ui.graphics.vector.c icon = androidx.compose.ui.res.h.b(this.resId, composer, 6);
+            long iconTint = KdsTheme.current(composer).icons().active.tint;
+            x0.b(icon, null, iconModifier, null, null, new t(iconTint, 5), composer, 432, 56);
+            w enterTransition = EnterExitTransitionKt.b(null, null, 15);
+            y exitTransition = EnterExitTransitionKt.j(null, null, 15);
+            ComposableLambdaImpl labelContent = ComposableLambdaKt.b(1816713910, new ReplayLabel(this.label), composer);
+            // The label keeps its place in the composition while hidden, so toggling visible
+            // animates it instead of recreating it.
+            AnimatedVisibilityKt.g(v2.a, this.visible, null, enterTransition, exitTransition, null, (Function3) labelContent, composer, 1600518, 18);
+            InsetsPaddingListener.endLayoutGroups(composer, composer, composer, composer, composer);
+        } else {
+            composer.n();
+        }
+    }
+}

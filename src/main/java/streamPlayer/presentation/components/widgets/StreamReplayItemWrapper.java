@@ -1,0 +1,48 @@
+package streamPlayer.presentation.components.widgets;
+
+import androidx.compose.foundation.layout.i2;
+import androidx.compose.foundation.s;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.f2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.p1;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import streamPlayer.domain.models.StreamPlayerReplay;
+
+/**
+ * Restart callback for StreamReplayItem; the values it stores are the resolved ones, so defaults
+ * already filled in are passed back in explicitly.
+ */
+public final class StreamReplayItemWrapper implements Function2<Composer, Integer, Unit> {
+    public final p1 background;
+    public final s border;
+    public final long contentColor;
+    public final StreamPlayerReplay item;
+    public final i2 padding;
+    public final boolean selected;
+    public final Modifier wrapperModifier;
+
+    public StreamReplayItemWrapper(Modifier wrapperModifier, StreamPlayerReplay item, boolean selected, p1 background, s border, long contentColor, i2 padding, int changed) {
+        this.wrapperModifier = wrapperModifier;
+        this.item = item;
+        this.selected = selected;
+        this.background = background;
+        this.border = border;
+        this.contentColor = contentColor;
+        this.padding = padding;
+    }
+
+    @Override
+    public Unit invoke(Composer composer, Integer num) {
+        invoke(composer, num.intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Composer composer, int changedFlags) {
+        // As in the list wrapper, f2.i(1) replaces the caller's flags.
+        StreamReplayWidgetsKt.StreamReplayItem(this.wrapperModifier, this.item, this.selected, this.background, this.border, this.contentColor, this.padding, composer, f2.i(1));
+    }
+}

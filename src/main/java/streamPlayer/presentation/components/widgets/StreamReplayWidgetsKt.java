@@ -1,0 +1,138 @@
+package streamPlayer.presentation.components.widgets;
+
+import BranoLio.ui.models.CardSurfaceHandler;
+
+import renlaFen.presentation.screens.ComposableContentLambda;
+
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.i2;
+import androidx.compose.foundation.layout.k2;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.s;
+import androidx.compose.foundation.t;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.p1;
+import androidx.compose.ui.platform.y1;
+
+import casino.viewholders.DispatchingFunction;
+
+import com.raltefen.kds.KdsTheme;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+import streamPlayer.domain.models.StreamPlayerReplay;
+
+public final class StreamReplayWidgetsKt {
+    /**
+     * Draws one replay card; background, border, color and padding take theme defaults unless the
+     * caller's flags say they were given.
+     */
+    public static final void StreamReplayItem(Modifier modifier, StreamPlayerReplay item, boolean selected, p1 background, s border, long contentColor, i2 padding, Composer composer, int changed) {
+        Composer composerStartRestartGroup = composer.startRestartGroup(-229703603);
+        // Each argument adds two flag bits: the higher value marks a changed argument and the
+        // lower one an unchanged argument; 0x192400 marks the defaulted parameters as static.
+        int dirty = changed | (composerStartRestartGroup.u(modifier) ? 4 : 2) | (composerStartRestartGroup.u(item) ? 32 : 16) | (composerStartRestartGroup.w(selected) ? 256 : 128) | 0x192400;
+        p1 resolvedBackground;
+        s resolvedBorder;
+        i2 resolvedPadding;
+        // Skips drawing entirely only when no tracked argument changed and the composer allows
+        // skipping.
+        if (composerStartRestartGroup.G(dirty & 1, (0x92493 & dirty) != 599186)) {
+            composerStartRestartGroup.Q();
+            // Within the defaults phase, the caller's values are kept only when bit 1 is set and
+            // Compose is not inserting new content.
+            if ((changed & 1) != 0 && !composerStartRestartGroup.p()) {
+                composerStartRestartGroup.n();
+                resolvedBackground = background;
+                resolvedBorder = border;
+                resolvedPadding = padding;
+            } else {
+                // Defaults: rounded shape, border by selection state, theme color and padding
+                androidx.compose.foundation.shape.g roundedShape = androidx.compose.foundation.shape.h.b(8);
+                // The border is 1 dp wide; its color comes from the theme and follows the
+                // selection state, so selecting an item changes only the border color.
+                float borderWidth = 1;
+                long borderColor;
+                if (selected) {
+                    borderColor = CardSurfaceHandler.currentKdsTheme(composerStartRestartGroup, -1701820014, composerStartRestartGroup).borders.selected;
+                    composerStartRestartGroup.r();
+                } else {
+                    borderColor = CardSurfaceHandler.currentKdsTheme(composerStartRestartGroup, -1701818287, composerStartRestartGroup).borders.unselected;
+                    composerStartRestartGroup.r();
+                }
+                resolvedBorder = t.a(borderColor, borderWidth);
+                contentColor = KdsTheme.current(composerStartRestartGroup).surfaces().primary.base.background;
+                float paddingSize = 8;
+                // The padding is 8 dp on every side, the same value as the corner radius.
+                resolvedPadding = new k2(paddingSize, paddingSize, paddingSize, paddingSize);
+                resolvedBackground = roundedShape;
+            }
+            composerStartRestartGroup.I();
+            androidx.compose.material.a_2.a(null, resolvedBackground, contentColor, resolvedBorder, 0, ComposableLambdaKt.b(-1365368246, new ComposableContentLambda(modifier, 15, resolvedPadding, item), composerStartRestartGroup), composerStartRestartGroup, 1769472, 9);
+        } else {
+            composerStartRestartGroup.n();
+            resolvedBackground = background;
+            resolvedBorder = border;
+            resolvedPadding = padding;
+        }
+        // Recompose with the same arguments
+        e2 restartScope = composerStartRestartGroup.D();
+        if (restartScope != null) {
+            restartScope.d = new StreamReplayItemWrapper(modifier, item, selected, resolvedBackground, resolvedBorder, contentColor, resolvedPadding, changed);
+        }
+    }
+
+    /**
+     * Lists replays lazily under the test tag "stream_replay_list"; spacing sets the list size,
+     * not the gap between items.
+     */
+    public static final void StreamReplayList(Modifier modifier, float spacing, LazyListState lazyListState, List replays, Function1 onItemClick, Function1 onScroll, Composer composer, int changed) {
+        Composer composerStartRestartGroup = composer.startRestartGroup(-1472431478);
+        // The 6 marks the modifier as static, because the body ignores it and always uses the
+        // companion modifier.
+        int dirty = changed | 6 | (composerStartRestartGroup.x(spacing) ? 32 : 16) | (composerStartRestartGroup.u(lazyListState) ? 256 : 128) | (composerStartRestartGroup.u(replays) ? 2048 : 1024) | (composerStartRestartGroup.P(onItemClick) ? 16384 : 8192) | (composerStartRestartGroup.P(onScroll) ? 131072 : 65536);
+        Modifier restartModifier;
+        if (composerStartRestartGroup.G(dirty & 1, (0x12493 & dirty) != 74898)) {
+            Modifier.a_2 companion = Modifier.a_2.a;
+            Modifier sizedModifier = y2.t(y1.a(companion, "stream_replay_list"), spacing);
+            // The 6 dp gap serves as the vertical list padding, the horizontal content padding and
+            // the spacing between items.
+            float gap = 6;
+            Modifier listModifier = f2.h(sizedModifier, 0.0F, gap, 1).then(companion);
+            k2 contentPadding = f2.a(gap, 0.0F, 2);
+            androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
+            androidx.compose.foundation.layout.c.i defaultSpacing = androidx.compose.foundation.layout.c.g(gap);
+            ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -1962387875, "");
+            // Rebuild the item content when the list or a callback changed
+            int itemsChanged = ((dirty & 0x1c00) == 2048 ? 1 : 0) | ((0x70000 & dirty) == 131072 ? 1 : 0) | ((0xe000 & dirty) == 16384 ? 1 : 0);
+            Object rememberedValue = composerStartRestartGroup.N();
+            // Rebuilds the item builder when replays or a callback changed, or on first
+            // composition when the slot still holds the empty marker.
+            if (itemsChanged != 0 || rememberedValue == Composer.a_2.a) {
+                rememberedValue = new DispatchingFunction(replays, 8, onScroll, onItemClick);
+                composerStartRestartGroup.H(rememberedValue);
+            }
+            Function1 itemsContent = (Function1) rememberedValue;
+            ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
+            androidx.compose.foundation.lazy.d.b(listModifier, lazyListState, contentPadding, defaultSpacing, null, null, false, null, itemsContent, composerStartRestartGroup, dirty >> 3 & 0x70 | 0x6180, 488);
+            // The companion modifier, not the caller's, is passed on restart, matching what this
+            // pass actually used.
+            restartModifier = companion;
+        } else {
+            composerStartRestartGroup.n();
+            restartModifier = modifier;
+        }
+        // Recompose with the same arguments
+        e2 restartScope = composerStartRestartGroup.D();
+        if (restartScope != null) {
+            restartScope.d = new StreamReplayListWrapper(restartModifier, spacing, lazyListState, replays, onItemClick, onScroll, changed);
+        }
+    }
+}

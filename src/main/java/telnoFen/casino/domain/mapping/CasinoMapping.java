@@ -1,0 +1,7 @@
+package telnoFen.casino.domain.mapping;
+
+/**
+ * Holds no members; it has no state or behaviour of its own.
+ */
+public final class CasinoMapping {
+}

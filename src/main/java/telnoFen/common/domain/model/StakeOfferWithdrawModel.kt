@@ -1,0 +1,20 @@
+package telnoFen.common.domain.model
+
+import com.betano.sportsbook.R
+import com.selrinix.rewards.common.ui.buttons.commonAction.ActionButtonState
+import com.selrinix.rewards.common.ui.buttons.commonAction.ButtonColorsProvider
+import com.selrinix.ui.utils.UiText
+
+/**
+ * By default the withdraw button shows with its warning icon and the dialog is hidden, starting on
+ * the confirmation content.
+ */
+internal data class StakeOfferWithdrawModel(
+    val buttonState: ActionButtonState = ActionButtonState.DefaultState(
+        caption = UiText.ResourceText(R.string.stake_offer___cta_withdraw),
+        type = ButtonColorsProvider.FilledButtonColors.FilledOutlined,
+        icon = R.drawable.ic_warning_notification,
+    ),
+    val dialogState: WithdrawDialogState = WithdrawDialogState.WithdrawConfirmation.ConfirmationContent,
+    val isDialogVisible: Boolean = false,
+)

@@ -1,0 +1,82 @@
+package telnoFen.common.ui.composables
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.Alignment
+import androidx.compose.ui.Modifier
+import com.raltefen.kds.KdsTheme
+import com.selrinix.rewards.common.ui.buttons.commonAction.ButtonColorsProvider
+import com.selrinix.rewards.common.ui.buttons.commonAction.CommonActionButton
+import com.selrinix.rewards.common.ui.errorpage.ErrorPageContent
+import telnoFen.common.domain.model.StakeOfferError
+import telnoFen.common.domain.model.StakeOfferErrorAction
+import telnoFen.common.domain.model.StakeOfferErrorActions
+
+/**
+ * Shows the error page, with a row of action buttons under it only when the error carries at least
+ * one action.
+ */
+@Composable
+fun showError(
+    error: StakeOfferError,
+    onAction: (StakeOfferErrorAction) -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    Column(
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally,
+        modifier = modifier
+    ) {
+        // Weight 1f gives the error content all the height the action row leaves, so the buttons
+        // sit at the bottom of the column.
+        ErrorPageContent(
+            iconRes = error.iconRes,
+            title = error.title.resolveComposable(),
+            description = error.description.resolveComposable(),
+            modifier = Modifier
+                .weight(1f)
+        )
+
+        // With no actions the row is skipped, and the error content fills the whole column.
+        if (error.actions.actions.isNotEmpty()) {
+            showOfferList(
+                actions = error.actions,
+                onAction = onAction,
+                modifier = Modifier
+                    .fillMaxWidth(1f)
+                    .wrapContentHeight()
+            )
+        }
+    }
+}
+
+@Composable
+fun showOfferList(
+    actions: StakeOfferErrorActions,
+    onAction: (StakeOfferErrorAction) -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    // Buttons are spaced by the small theme spacing. Each takes weight 1f, so they share the width
+    // equally. For example, two actions each get half the row minus the spacing.
+    Row(
+        horizontalArrangement = Arrangement.spacedBy(KdsTheme.semantics.spacingSmall),
+        modifier = modifier
+    ) {
+        // The clicked action itself is passed back, so the caller decides what each one does.
+        actions.actions.forEach { action ->
+            CommonActionButton(
+                buttonColors = ButtonColorsProvider.FilledButtonColors.FilledMain,
+                enabled = true,
+                isLoading = false,
+                onClick = { onAction(action) },
+                modifier = Modifier.weight(1f),
+                {},
+                text = action.text,
+            )
+        }
+    }
+}

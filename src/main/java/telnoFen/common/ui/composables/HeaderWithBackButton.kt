@@ -1,0 +1,38 @@
+package telnoFen.common.ui.composables
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.betano.sportsbook.R
+import com.selrinix.ui.header.CommonHeader
+import com.selrinix.ui.header.CommonHeaderAction
+import com.selrinix.ui.header.CommonHeaderState
+
+/**
+ * The title is always cleared. The leading action becomes a back icon only when showBack is true,
+ * otherwise null. All other fields of state are copied unchanged.
+ */
+@Composable
+fun showHeaderWithBack(
+    showBack: Boolean,
+    state: CommonHeaderState,
+    onCloseClick: () -> Unit,
+    onBackClick: () -> Unit,
+    onSecondaryTrailingActionClick: () -> Unit,
+    modifier: Modifier = Modifier
+) {
+    CommonHeader(
+        state = state.copy(
+            leadingAction = if (showBack) {
+                CommonHeaderAction(
+                    resId = R.drawable.ic_back_new, isClickable = false
+                )
+            } else {
+                null // No back button
+            }, title = null
+        ),
+        modifier = modifier,
+        onCloseClick = onCloseClick,
+        onBackClick = onBackClick,
+        onSecondaryTrailingActionClick = onSecondaryTrailingActionClick,
+    )
+}

@@ -1,0 +1,65 @@
+package telnoFen.common.ui.composables
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import com.betano.sportsbook.R
+import com.selrinix.rewards.common.ui.cards.RewardCards
+import com.selrinix.rewards.common.ui.labels.StateLabel
+import com.selrinix.rewards.common.ui.labels.StateLabelSize
+import com.selrinix.rewards.common.ui.timer.Timer
+import com.selrinix.rewards.common.ui.timer.TimerDefaults
+import com.selrinix.rewards.common.ui.timer.TimerSize
+import com.selrinix.ui.utils.ComposeResources
+import telnoFen.common.domain.model.StakeOfferBadge
+import telnoFen.common.domain.model.StakeOfferBanner
+
+@Composable
+fun ExtraContent(
+    extraContent: StakeOfferBadge,
+    timerSize: TimerSize,
+    modifier: Modifier = Modifier,
+) {
+    // Each badge kind maps to one widget: a timer counting down to the expiry time, or a state
+    // label.
+    when (extraContent) {
+        is StakeOfferBadge.TimerBadge -> Timer(
+            timerType = extraContent.timerType,
+            endTimeMillis = extraContent.expirationTime,
+            valueProvider = remember { { System.currentTimeMillis() } },
+            modifier = modifier,
+            options = TimerDefaults.DEFAULT.copy(size = timerSize)
+        )
+        is StakeOfferBadge.LabelBadge -> StateLabel(
+            text = ComposeResources.stringResource(extraContent.labelText),
+            stateLabelType = extraContent.labelType,
+            modifier = modifier,
+            StateLabelSize.LARGE,
+            true
+        )
+    }
+}
+
+/**
+ * Banner card for an offer, with the badge drawn inside the banner's extra content slot.
+ */
+@Composable
+fun StakeOfferCard(
+    data: StakeOfferBanner,
+    extraContent: StakeOfferBadge,
+    timerSize: TimerSize,
+    modifier: Modifier,
+) {
+    RewardCards.RewardBanner(
+        title = data.title,
+        imageUrl = data.imageUrl,
+        label = ComposeResources.stringResource(data.labelResId),
+        labelPainter = data.labelIconRes,
+        modifier = modifier,
+        contentDescription = stringResource(R.string.stake_offer___exclusive_label),
+        extraContent = {
+            ExtraContent(extraContent, timerSize)
+        }
+    )
+}

@@ -1,0 +1,31 @@
+package telnoFen.sportsbook.navigation
+
+import androidx.compose.runtime.Composable
+import androidx.hilt.navigation.compose.hiltViewModel
+import com.selrinix.navigation.nav3.NavigationController
+import telnoFen.sportsbook.ui.composables.SportsStakeOfferActions
+import telnoFen.sportsbook.ui.composables.SportsStakeOfferRoute
+import telnoFen.sportsbook.ui.StakeOfferViewModel
+
+class SportsStakeOfferEntryProvider(
+    private val navigator: NavigationController
+) {
+    @Composable
+    operator fun invoke(key: SportsStakeOfferKey) {
+        // The offer id reaches the view model through its assisted factory, so each key gets a
+        // view model built for that offer.
+        val viewModel = hiltViewModel<StakeOfferViewModel, StakeOfferViewModel.Factory>(
+            creationCallback = { factory -> factory.create(key.offerId) }
+        )
+        SportsStakeOfferRoute(
+            viewModel = viewModel,
+            useBackButton = navigator.canGoBack(),
+            actions = SportsStakeOfferActions(
+                onClose = navigator::exit,
+                onNavigateBack = navigator::goBack,
+                onRequireLogin = navigator::requireLogin,
+                onNavigateToUrl = navigator::openUrl,
+            )
+        )
+    }
+}

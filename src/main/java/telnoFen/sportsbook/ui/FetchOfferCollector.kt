@@ -1,0 +1,25 @@
+package telnoFen.sportsbook.ui
+
+import com.selrinix.utils.Result2
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Maps each fetch result to a freshly built state, so only the login flag survives from the
+ * previous state.
+ */
+internal class FetchOfferCollector(
+    private val viewModel: StakeOfferViewModel,
+) : FlowCollector<Result2> {
+    override suspend fun emit(value: Result2) {
+        when (value) {
+            is Result2.Success ->
+                viewModel.updateState { current ->
+                    StakeOfferState.fromOffer(value.data, current.isLoggedIn)
+                }
+            is Result2.Failure ->
+                viewModel.updateState { current ->
+                    StakeOfferState.fromFetchError(value.error, current.isLoggedIn)
+                }
+        }
+    }
+}

@@ -1,0 +1,123 @@
+package telnoFen.sportsbook.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import common.helpers.extensions.applyStatusBarColorFromView
+import common.helpers.extensions.repeatWithLifecycle
+import common.viewmodels.offersShell.OffersShellViewModel
+import common.viewmodels.offersShell.ShellCommand
+import arch.navigation_actions.utils.panel.PanelType
+import com.betano.sportsbook.R
+import com.selrinix.android_utils.extensions.finishIfNoBackStack
+import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.lifecycle.withCreationCallback
+import gr.valdelor.sportsbook.helpers.toasts.ToastPresenter
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+internal class SportsStakeOfferFragment : Hilt_SportsStakeOfferFragment() {
+    /**
+     * The view model is built through its assisted Hilt factory with this fragment's arguments, so
+     * requireArguments() must be set before the view model is first touched.
+     */
+    private val stakeViewModel: StakeOfferViewModel by viewModels(
+        extrasProducer = {
+            defaultViewModelCreationExtras.withCreationCallback<StakeOfferViewModel.Factory> { factory ->
+                factory.create(requireArguments())
+            }
+        },
+    )
+
+    /**
+     * Shared with the host activity, so login, navigation, exit and refetch requests go to the
+     * shell that owns navigation, not to this fragment.
+     */
+    private val offersShellViewModel: OffersShellViewModel by activityViewModels()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View = ComposeView(requireContext()).apply {
+        setContent {
+            // Remembered so the theme provider is created once per composition, not on every
+            // recomposition.
+            val customLocalsProvider = remember { KzLocalThemeProvider(requireContext()) }
+            KzProvideLocalThemeProvider(customLocalsProvider) {
+                TelnoFenSportsOfferScreen(stakeViewModel)
+                val sharedState by offersShellViewModel.state.collectAsStateWithLifecycle()
+                // Forwards whether the shell can navigate up to the offer screen
+                LaunchedEffect(sharedState.canNavigateUp) {
+                    stakeViewModel.sendEvent(
+                        SportsStakeOfferIntent.ShowBackButtonIntent(
+                            showBackButton = sharedState.canNavigateUp,
+                        ),
+                    )
+                }
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Pending actions are consumed on every resume, covering work queued while another screen,
+        // such as login, was on top.
+        stakeViewModel.sendEvent(SportsStakeOfferIntent.ConsumePendingActionsIntent)
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        applyStatusBarColorFromView(view, R.attr.bgLayout)
+
+        repeatWithLifecycle(Lifecycle.State.STARTED) {
+            launch {
+                // effectChannel is drained as a flow only while the view is at least STARTED, so
+                // effects sent while stopped wait in the channel until the next start instead of
+                // firing against a hidden screen.
+                stakeViewModel.effectChannel.receiveAsFlow().collect {
+                    when (it) {
+                        is StakeOfferEffect.ToastErrorEffect -> {
+                            ToastPresenter.showError(context, message = resources.getString(it.messageResId))
+                        }
+
+                        is StakeOfferEffect.NavigateToLoginEffect -> {
+                            offersShellViewModel.sendEvent(ShellCommand.NavigateToLogin)
+                        }
+
+                        is StakeOfferEffect.NavigateToUrlEffect -> {
+                            offersShellViewModel.sendEvent(ShellCommand.Navigate(it.url))
+                        }
+
+                        is StakeOfferEffect.DismissEffect -> {
+                            offersShellViewModel.sendEvent(ShellCommand.Exit)
+                        }
+
+                        is StakeOfferEffect.NavigateBackEffect -> {
+                            // Closes the host activity when nothing is left on the back stack.
+                            finishIfNoBackStack()
+                        }
+
+                        is StakeOfferEffect.OptedInSuccessfullyEffect -> {
+                            // Refetches only the OFFERS panel so it reflects the new opt-in.
+                            offersShellViewModel.sendEvent(ShellCommand.TriggerRefetchData(PanelType.OFFERS))
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

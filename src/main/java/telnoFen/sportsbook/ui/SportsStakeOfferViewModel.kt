@@ -1,0 +1,305 @@
+package telnoFen.sportsbook.ui
+
+import androidx.lifecycle.viewModelScope
+import com.selrinix.mvi.CoreViewModel
+import com.selrinix.utils.Result
+import common.helpers.AnalyticsEventListener
+import common.helpers.SbCasinoUserHelper
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import telnoFen.common.analytics.StakeOfferAnalytics
+import telnoFen.common.analytics.fromSportsOffer
+import telnoFen.common.domain.model.StakeOfferErrorErrorActionType
+import telnoFen.common.domain.model.StakeOfferFooterState
+import telnoFen.common.domain.model.WithdrawDialogState
+import telnoFen.sportsbook.domain.useCase.GetSportsStakeOfferUseCase
+import telnoFen.sportsbook.domain.useCase.OptInSportsStakeOfferUseCase
+import telnoFen.sportsbook.domain.useCase.OptOutSportsStakeOfferUseCase
+
+@HiltViewModel(assistedFactory = SportsStakeOfferViewModel.StakeOfferViewModelFactory::class)
+class SportsStakeOfferViewModel @AssistedInject constructor(
+    internal val sbCasinoUserHelper: SbCasinoUserHelper,
+    private val getSportsStakeOfferUseCase: GetSportsStakeOfferUseCase,
+    private val optInSportsStakeOfferUseCase: OptInSportsStakeOfferUseCase,
+    private val optOutSportsStakeOfferUseCase: OptOutSportsStakeOfferUseCase,
+    private val analyticsEngine: AnalyticsEventListener,
+    @Assisted private val offerId: String,
+) : CoreViewModel<SportsStakeOfferIntent, State, OfferDetailsEffect>(initialState = State()) {
+
+    /**
+     * Actions waiting to be replayed; consumed by ConsumePendingActionsIntent, where entries whose
+     * handler returns false stay queued.
+     */
+    private val pendingActions: ArrayList<Action> = arrayListOf()
+
+    @AssistedFactory
+    interface StakeOfferViewModelFactory {
+        fun create(offerId: String): SportsStakeOfferViewModel
+    }
+
+    init {
+        viewModelScope.launch {
+            fetchOffer()
+        }
+    }
+
+    /**
+     * Clears a visible error and shows loading before each request, so a retry after a failure
+     * starts from a clean screen.
+     */
+    internal suspend fun fetchOffer() {
+        setState { copy(isLoading = true, error = error.copy(visible = false)) }
+        when (val result = getSportsStakeOfferUseCase.invoke(offerId = offerId)) {
+            is Result.Success -> {
+                setState {
+                    copy(isLoading = false, data = result.value)
+                }
+                // offerViewed is reported only after a successful fetch, once per fetch, including
+                // refreshes.
+                analyticsEngine.onEvent(
+                    StakeOfferAnalytics.SportsAnalytics.instance
+                        .offerViewed(result.value.staticInfo)
+                )
+            }
+
+            is Result.Failure ->
+                setState {
+                    // Keeps the previous data and only exposes the failure type, so stale content
+                    // may remain behind the error.
+                    copy(
+                        isLoading = false,
+                        error = error.copy(
+                            visible = true,
+                            type = result.error
+                        )
+                    )
+                }
+        }
+    }
+
+    private suspend fun optIn() {
+        handleOptInResult(optInSportsStakeOfferUseCase(offerId))
+    }
+
+    private suspend fun handleOptInResult(result: Result<*, *>) {
+        when (result) {
+            is Result.Success -> {
+                // The effect is emitted before the footer switches to PARTICIPATING; both happen
+                // before the 3000 ms wait.
+                setEffect { OfferDetailsEffect.OpenCouponInBetslip }
+                setState {
+                    copy(data = data.copy(userInfo = data.userInfo.copy(footer = data.userInfo.footer.copy(state = StakeOfferFooterState.PARTICIPATING))))
+                }
+                // Back navigation is enabled 3000 ms after a successful opt-in; the wait suspends
+                // only this coroutine.
+                delay(3000)
+                setState { copy(canNavigateUp = true) }
+            }
+
+            is Result.Failure -> {
+                setState {
+                    // A failed opt-in returns the footer from LOADING to NOT_OPTED_IN so the
+                    // participate button can be pressed again.
+                    copy(data = data.copy(userInfo = data.userInfo.copy(footer = data.userInfo.footer.copy(state = StakeOfferFooterState.NOT_OPTED_IN))))
+                }
+                setEffect { OfferDetailsEffect.ShowSnackError }
+            }
+        }
+    }
+
+    private suspend fun withdraw() {
+        // Success and failure both keep the dialog visible so the user sees the result content.
+        when (optOutSportsStakeOfferUseCase(offerId)) {
+            is Result.Success -> setWithdrawOption(WithdrawDialogState.WithdrawSuccess, true)
+            is Result.Failure -> setWithdrawOption(WithdrawDialogState.WithdrawError.ErrorContent, true)
+        }
+    }
+
+    /* A null option keeps the dialog state that is currently shown */
+    private fun setWithdrawOption(withdrawOption: WithdrawDialogState?, forceWithdraw: Boolean) {
+        val dialogState =
+            withdrawOption ?: state.data.staticInfo.withdrawModel.dialogState
+        setState(WithdrawOptionUpdater(this, dialogState, forceWithdraw))
+    }
+
+
+    override suspend fun handleEvent(event: SportsStakeOfferIntent) {
+        when (event) {
+            is SportsStakeOfferIntent.FooterCtaClickedIntent -> when (state.data.userInfo.footer.state) {
+                StakeOfferFooterState.NOT_OPTED_IN -> {
+                    analyticsEngine.onEvent(
+                        StakeOfferAnalytics.CommonAnalytics.instance
+                            .offerClicked(
+                                StakeOfferAnalytics.CommonEventLabel.PARTICIPATE,
+                                fromSportsOffer(state.data.staticInfo, null)
+                            )
+                    )
+                    setState {
+                        // Set to LOADING synchronously, before optIn is launched, so a repeated
+                        // click meets LOADING and is ignored.
+                        copy(data = data.copy(userInfo = data.userInfo.copy(footer = data.userInfo.footer.copy(state = StakeOfferFooterState.LOADING))))
+                    }
+                    viewModelScope.launch { optIn() }
+                }
+
+                // Nothing happens, not even analytics, when playUrl is null.
+                StakeOfferFooterState.PLAY ->
+                    state.data.userInfo.footer.playUrl?.let { url ->
+                        analyticsEngine.onEvent(
+                            StakeOfferAnalytics.CommonAnalytics.instance
+                                .offerClicked(StakeOfferAnalytics.CommonEventLabel.CLICK_TO_PLAY, fromSportsOffer(state.data.staticInfo, url))
+                        )
+                        setEffect { OfferDetailsEffect.OpenOcp(ocpUrl = url) }
+                    }
+
+
+                else -> Unit
+            }
+
+            is SportsStakeOfferIntent.WithdrawClickedIntent -> {
+                analyticsEngine.onEvent(
+                    StakeOfferAnalytics.CommonAnalytics.instance
+                        .offerClicked(StakeOfferAnalytics.CommonEventLabel.CLICK_TO_WITHDRAW, fromSportsOffer(state.data.staticInfo, null))
+                )
+                setWithdrawOption(WithdrawDialogState.WithdrawConfirmation.ConfirmationContent, true)
+            }
+
+
+            is SportsStakeOfferIntent.DismissIntent -> {
+                analyticsEngine.onEvent(
+                    StakeOfferAnalytics.CommonAnalytics.instance
+                        .offerClicked(StakeOfferAnalytics.CommonEventLabel.DISMISS, fromSportsOffer(state.data.staticInfo, null))
+                )
+                setEffect { OfferDetailsEffect.Dismiss }
+            }
+
+            is SportsStakeOfferIntent.NavigateBackIntent -> setEffect { OfferDetailsEffect.Dismiss }
+            is SportsStakeOfferIntent.ErrorActionIntent -> {
+                when (event.type) {
+                    // Retry does nothing here; only LOGIN produces an effect.
+                    StakeOfferErrorErrorActionType.RETRY -> Unit
+                    StakeOfferErrorErrorActionType.LOGIN -> {
+                        setEffect { OfferDetailsEffect.OnLoginRequested }
+                    }
+                }
+            }
+
+            is SportsStakeOfferIntent.DialogLeadingCtaClickedIntent -> {
+                // The leading button's meaning depends on the dialog content now shown; loading
+                // states fall through with no action.
+                val currentDialogState = state.data.staticInfo.withdrawModel.dialogState
+
+                when {
+                    currentDialogState is WithdrawDialogState.WithdrawConfirmation.ConfirmationContent -> {
+                        analyticsEngine.onEvent(
+                            StakeOfferAnalytics.CommonAnalytics.instance
+                                .offerClicked(StakeOfferAnalytics.CommonEventLabel.CONFIRM_WITHDRAW, fromSportsOffer(state.data.staticInfo, null))
+                        )
+                        // The loading content is set before the request launches so a second tap
+                        // finds a loading state and starts no duplicate withdraw.
+                        setWithdrawOption(WithdrawDialogState.WithdrawConfirmation.ConfirmationLoading, true) /* Update immediately to show loading */
+                        viewModelScope.launch { withdraw() }
+                    }
+
+                    currentDialogState is WithdrawDialogState.WithdrawSuccess -> {
+                        // Hides the dialog but keeps WithdrawSuccess as its content.
+                        setWithdrawOption(null, false)
+                        setEffect { OfferDetailsEffect.Dismiss }
+                    }
+
+                    currentDialogState is WithdrawDialogState.WithdrawError.ErrorContent -> {
+                        // Retrying from the error content shows ErrorLoading first, for the same
+                        // reason as the confirmation path.
+                        setWithdrawOption(WithdrawDialogState.WithdrawError.ErrorLoading, true) /* Update immediately to show loading */
+                        viewModelScope.launch { withdraw() }
+                    }
+                }
+            }
+
+            is SportsStakeOfferIntent.DismissDialogIntent -> {
+                val currentDialogState = state.data.staticInfo.withdrawModel.dialogState
+                when {
+                    currentDialogState is WithdrawDialogState.WithdrawConfirmation.ConfirmationContent -> {
+                        analyticsEngine.onEvent(
+                            StakeOfferAnalytics.CommonAnalytics.instance
+                                .offerClicked(
+                                    key = StakeOfferAnalytics.CommonEventLabel.CANCEL_WITHDRAW,
+                                    model = fromSportsOffer(state.data.staticInfo, null)
+                                )
+                        )
+                        // null keeps the current dialog content; only visibility changes.
+                        setWithdrawOption(null, false)   /* Close Withdraw confirmation dialog*/
+                    }
+
+                    currentDialogState is WithdrawDialogState.WithdrawSuccess -> {
+                        setWithdrawOption(null, false)
+                        // Dismissing after a successful withdraw uses a separate effect from the
+                        // plain Dismiss.
+                        setEffect { OfferDetailsEffect.DismissSBLoginFromWithdraw }
+                    }
+
+                    else -> setWithdrawOption(null, false)
+                }
+            }
+
+            is SportsStakeOfferIntent.ShowBackButtonIntent ->
+                setState { copy(canNavigateUp = event.show) }
+
+            is SportsStakeOfferIntent.ConsumePendingActionsIntent -> {
+                // Each pending action is offered to RefreshAfterLoginHandler; a logged-out check
+                // leaves it in the list for a later consume.
+                if (pendingActions.isNotEmpty()) pendingActions.removeIf(RefreshAfterLoginHandler(this))
+            }
+
+            is SportsStakeOfferIntent.BetsClickedIntent -> {
+                // Expanded and collapsed states report different labels for the same accordion.
+                if (event.isExpanded) analyticsEngine.onEvent(
+                    StakeOfferAnalytics.SportsAnalytics.instance
+                        .accordionClicked(StakeOfferAnalytics.SportsEventLabel.BETS_EXPAND, fromSportsOffer(state.data.staticInfo, null))
+                ) else analyticsEngine.onEvent(
+                    StakeOfferAnalytics.SportsAnalytics.instance
+                        .accordionClicked(StakeOfferAnalytics.SportsEventLabel.BETS_COLLAPSE, fromSportsOffer(state.data.staticInfo, null))
+                )
+            }
+
+            is SportsStakeOfferIntent.TermsClickedIntent -> {
+                if (event.isExpanded) {
+                    analyticsEngine.onEvent(
+                        StakeOfferAnalytics.CommonAnalytics.instance
+                            .accordionClicked(
+                                eventLabel = StakeOfferAnalytics.CommonEventLabel.TERMS_EXPAND,
+                                model = fromSportsOffer(state.data.staticInfo, null)
+                            )
+                    )
+                } else {
+                    analyticsEngine.onEvent(
+                        StakeOfferAnalytics.CommonAnalytics.instance
+                            .accordionClicked(
+                                eventLabel = StakeOfferAnalytics.CommonEventLabel.TERMS_COLLAPSE,
+                                model = fromSportsOffer(state.data.staticInfo, null)
+                            )
+                    )
+                }
+            }
+
+            is SportsStakeOfferIntent.BetsCopyClickedIntent -> {
+                analyticsEngine.onEvent(
+                    StakeOfferAnalytics.SportsAnalytics.instance
+                        .accordionClicked(StakeOfferAnalytics.SportsEventLabel.BETS_COPY, fromSportsOffer(state.data.staticInfo, null))
+                )
+            }
+
+        }
+    }
+
+    /**
+     * Deferred work that can be queued in pendingActions and replayed later.
+     */
+    sealed class Action {
+        data object RefreshAfterLogin : Action()
+    }
+}

@@ -1,0 +1,27 @@
+package telnoFen.sportsbook.ui
+
+import telnoFen.common.domain.model.WithdrawDialogState
+
+/**
+ * Reducer that rewrites only the withdraw dialog fields inside staticInfo.
+ */
+internal class WithdrawOptionUpdater(
+    private val viewModel: SportsStakeOfferViewModel,
+    private val withdrawOption: WithdrawDialogState,
+    private val forceWithdraw: Boolean
+) : (State) -> State {
+    override fun invoke(state: State): State {
+        // Reads data from the view model's current state, not from the state argument, so any
+        // other data field in that argument is replaced.
+        val data = viewModel.state.data
+        val currentStaticInfo = data.staticInfo
+
+        // isDialogVisible follows forceWithdraw: true shows the dialog with withdrawOption, false
+        // hides it while keeping that option.
+        val updatedBackupData = currentStaticInfo.withdrawModel.copy(
+            dialogState = withdrawOption,
+            isDialogVisible = forceWithdraw
+        )
+        return state.copy(data = data.copy(staticInfo = currentStaticInfo.copy(withdrawModel = updatedBackupData)))
+    }
+}

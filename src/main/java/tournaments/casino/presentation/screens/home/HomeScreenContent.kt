@@ -1,0 +1,1 @@
+package tournaments.casino.presentation.screens.home

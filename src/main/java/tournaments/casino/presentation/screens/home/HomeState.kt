@@ -1,0 +1,51 @@
+package tournaments.casino.presentation.screens.home
+
+import com.betano.sportsbook.R
+import com.selrinix.ui.header.CommonHeaderAction
+import com.selrinix.ui.header.CommonHeaderColor
+import com.selrinix.ui.header.CommonHeaderState
+import com.selrinix.ui.header.CommonHeaderTitle
+import com.selrinix.ui.header.HeaderBackground
+import com.selrinix.ui.utils.UiText
+import common.composables.tabs.TabUiModel
+import common.composables.tabs.TabsRowUiModel
+import com.selrinix.mvi.MviEffect
+import tournaments.shared.presentation.components.hero.TournamentsHomeHeaderUiModel
+import tournaments.shared.presentation.models.PastTournamentsTabState
+import tournaments.shared.presentation.models.TournamentUiModelList
+import tournaments.shared.presentation.models.TournamentsUpcomingSectionUiModel
+
+/**
+ * Defaults describe the first frame: loading on, logged out, no error, empty lists and terms text.
+ */
+data class HomeState(
+    val isLoading: Boolean = true,
+    val isLoggedIn: Boolean = false,
+    val isError: Boolean = false,
+    val headerState: CommonHeaderState = CommonHeaderState(
+        trailingAction = CommonHeaderAction(iconResId = R.drawable.ic_prisma_close),
+        title = CommonHeaderTitle(),
+        background = HeaderBackground.VerticalGradient(
+            from = CommonHeaderColor(
+                colorResId = R.attr.bgLayout,
+                alpha = 1f
+            ),
+            to = CommonHeaderColor(
+                colorResId = R.attr.bgLayout,
+                alpha = 1f
+            )
+        )
+    ),
+    val headerUiModel: TournamentsHomeHeaderUiModel = TournamentsHomeHeaderUiModel(),
+    val activeTournaments: TournamentUiModelList = TournamentUiModelList(),
+    val upcomingTournaments: TournamentsUpcomingSectionUiModel = TournamentsUpcomingSectionUiModel(),
+    val pastTournamentsTabState: PastTournamentsTabState = PastTournamentsTabState(),
+    val tabsState: TabsRowUiModel = TabsRowUiModel(
+        listOf(
+            TabUiModel(text = UiText.ResourceText(R.string.sb_tournaments__tab_all_tournaments)),
+            TabUiModel(text = UiText.ResourceText(R.string.sb_tournaments__tab_my_past_tournaments))
+        )
+    ),
+    val termsText: String = "",
+    val shouldExpandTermsByDefault: Boolean = false
+) : MviEffect

@@ -1,0 +1,47 @@
+package tournaments.navigation;
+
+import gr.valdelor.sportsbook.myBets.actions.ProviderByIndex;
+
+import com.selrinix.navigation.nav3.NavEntryMarker;
+
+import kotlin.LazyThreadSafetyMode;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+@kotlinx.serialization.i
+public final class CasinoTournamentsHomeKey implements NavEntryMarker {
+    /**
+     * Serializer is built lazily on first use; PUBLICATION mode may run the provider on several
+     * threads at once but every caller sees the first published result.
+     */
+    public static final Object serializerDelegate = kotlin.j.a(LazyThreadSafetyMode.PUBLICATION, new ProviderByIndex(19));
+
+    @NotNull
+    public static final CasinoTournamentsHomeKey INSTANCE = new CasinoTournamentsHomeKey();
+
+    @NotNull
+    public final kotlinx.serialization.c<CasinoTournamentsHomeKey> serializer() {
+        return (kotlinx.serialization.c) ((kotlin.i) serializerDelegate).getValue();
+    }
+
+    @Override
+    public final boolean equals(@Nullable Object other) {
+        if (this == other) return true;
+        // Any instance of this class equals any other, so a deserialized copy matches INSTANCE.
+        if (!(other instanceof CasinoTournamentsHomeKey)) return false;
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Fixed constant, consistent with equals treating all instances as one value.
+        return 2111302977;
+    }
+
+    @Override
+    @NotNull
+    public final String toString() {
+        return "CasinoTournamentsHomeKey";
+    }
+}

@@ -1,0 +1,47 @@
+package tournaments.navigation;
+
+import gr.valdelor.sportsbook.myBets.viewmodel.ProviderSupplier;
+
+import com.selrinix.navigation.nav3.NavEntryMarker;
+
+import kotlin.LazyThreadSafetyMode;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+@kotlinx.serialization.i
+public final class SbTournamentsHomeKey implements NavEntryMarker {
+    /**
+     * Serializer is created lazily on first access; PUBLICATION mode allows concurrent
+     * initialisers, and only the first published value is kept.
+     */
+    public static final Object serializerDelegate = kotlin.j.a(LazyThreadSafetyMode.PUBLICATION, new ProviderSupplier(17));
+
+    @NotNull
+    public static final SbTournamentsHomeKey INSTANCE = new SbTournamentsHomeKey();
+
+    @NotNull
+    public final kotlinx.serialization.c<SbTournamentsHomeKey> serializer() {
+        return (kotlinx.serialization.c) ((kotlin.i) serializerDelegate).getValue();
+    }
+
+    @Override
+    public final boolean equals(@Nullable Object other) {
+        if (this == other) return true;
+        // All instances compare equal, so a copy rebuilt from saved state matches INSTANCE.
+        if (!(other instanceof SbTournamentsHomeKey)) return false;
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Constant hash, matching the all-instances-equal rule in equals.
+        return 632748059;
+    }
+
+    @Override
+    @NotNull
+    public final String toString() {
+        return "SbTournamentsHomeKey";
+    }
+}

@@ -1,0 +1,17 @@
+package tournaments.navigation
+
+import com.selrinix.navigation.nav3.NavBackStack
+import kotlinx.coroutines.CoroutineScope
+import tournaments.sportsbook.presentation.screens.details.DetailsAction
+import tournaments.sportsbook.presentation.screens.details.TournamentDetailsViewModel
+
+/**
+ * Sportsbook details variant; the event type is DetailsAction.ShowBackButtonAction, unlike the
+ * other three screens.
+ */
+suspend fun CoroutineScope.sportsbookDetailsShowBackButton(
+    viewModel: TournamentDetailsViewModel,
+    navigator: NavBackStack
+) {
+    viewModel.sendEvent(DetailsAction.ShowBackButtonAction(navigator.hasMultipleEntries()))
+}

@@ -1,0 +1,179 @@
+package tournaments.shared.presentation.components
+
+import BranoLio.ui.LayoutGroups
+import BranoLio.ui.NodeGroups
+import BranoLio.ui.NodeUpdates
+import androidx.compose.foundation.layout.f2
+import androidx.compose.foundation.layout.y2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.i3
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.h1
+import androidx.compose.ui.node.ComposeUiNode
+import com.raltefen.kds.KdsTheme
+import com.selrinix.modifier.ModifierExtensions
+import com.selrinix.ui.ToastDimens
+import common.composables.tabs.TabComposables
+import common.composables.tabs.TabsRowUiModel
+
+/**
+ * Collapsing header content: a column with [content] followed by the tabs row. [kind] 1 wraps the
+ * tabs row in a full-width box.
+ */
+public class CollapsingLayoutLambda(
+    public val content: ComposableLambdaImpl,
+    public val tabs: TabsRowUiModel,
+    public val onSelect: Function2<*, *, *>,
+    public val kind: Int,
+) : Function3<Any?, Any?, Any?, Any> {
+    /**
+     * p1 is unused, p2 is the Composer and p3 the changed bits. G receives bit 0 and whether
+     * changed and 0x11 differs from 16.
+     */
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any = when (kind) {
+        0 -> {
+            val composer = p2 as Composer
+            val changed = p3 as Int
+            if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                val fillModifier = y2.c
+                ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "")
+                // Kind 0 passes 48 and b_2.a_2.n here, while kind 1 passes 0 and b_2.a_2.m. The
+                // rest of the column set-up matches.
+                val columnPolicy = androidx.compose.foundation.layout.v.a(androidx.compose.foundation.layout.c.d_3,
+                    androidx.compose.ui.b_2.a_2.n, composer, 48)
+                val compoundKeyHash = LayoutGroups.startLayoutGroup(-1159599143, composer, composer,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
+                val localMap = composer.g()
+                val materialized = ComposedModifierKt.c(composer, fillModifier)
+                val factory = ComposeUiNode.Companion.b
+                ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                if (composer.C() == null) {
+                    // reports the missing applier and never returns
+                    androidx.compose.runtime.g.d()
+                    // The throw ends the branch for Kotlin's flow analysis, so everything below
+                    // runs only with a non-null C().
+                    throw NullPointerException()
+                }
+                composer.l()
+                // factory is used only when B() is true; otherwise h() is called instead.
+                if (composer.B()) {
+                    composer.S(factory)
+                } else {
+                    composer.h()
+                }
+                // Properties are set in this order: measure policy, local map, key hash, i3.b with
+                // h, then the materialized modifier. Every node set-up in these files keeps that
+                // order.
+                i3.c(composer, columnPolicy, ComposeUiNode.Companion.f)
+                i3.c(composer, localMap, ComposeUiNode.Companion.e)
+                i3.c(composer, compoundKeyHash, ComposeUiNode.Companion.g)
+                i3.b(composer, ComposeUiNode.Companion.h)
+                i3.c(composer, materialized, ComposeUiNode.Companion.d)
+                ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "")
+                ComposerKt.sourceInformationMarkerStart(composer, -750979026, "")
+                // content is invoked before the tabs row, so it stays above the tabs in the
+                // column.
+                content.invoke(composer, 0)
+                val maxWidth = ToastDimens.contentMaxWidth
+                // Width is capped at ToastDimens.contentMaxWidth, and the surface background sits
+                // on the capped tabs row itself. Kind 1 moves the background to a full-width box,
+                // so there it spans past the capped row.
+                val tabsModifier = f2.g(androidx.compose.foundation.g.c(ModifierExtensions.constrainedWidth(Modifier.a_2.a,
+                    maxWidth, composer), KdsTheme.colors(composer).surface().background, h1.a),
+                    KdsTheme.spacing(composer).horizontal, KdsTheme.spacing(composer).vertical)
+                TabComposables.TabsRow(tabs, tabsModifier, onSelect, 0L, composer, 0)
+                // A single call matches the one layout started in kind 0. Kind 1 starts two
+                // layouts and calls this twice.
+                NodeGroups.endNodeGroups(composer, composer, composer, composer, composer)
+            } else {
+                composer.n()
+            }
+            Unit
+        }
+        else -> {
+            val composer = p2 as Composer
+            val changed = p3 as Int
+            if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                val fillModifier = y2.c
+                ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "")
+                val columnPolicy = androidx.compose.foundation.layout.v.a(androidx.compose.foundation.layout.c.d_3,
+                    androidx.compose.ui.b_2.a_2.m, composer, 0)
+                val compoundKeyHash = LayoutGroups.startLayoutGroup(-1159599143, composer, composer,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
+                val localMap = composer.g()
+                val materialized = ComposedModifierKt.c(composer, fillModifier)
+                val factory = ComposeUiNode.Companion.b
+                ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                if (composer.C() == null) {
+                    // reports the missing applier and never returns
+                    androidx.compose.runtime.g.d()
+                    throw NullPointerException()
+                }
+                composer.l()
+                if (composer.B()) {
+                    composer.S(factory)
+                } else {
+                    composer.h()
+                }
+                // Setters are kept in locals because the inner box reuses them.
+                val setMeasurePolicy = ComposeUiNode.Companion.f
+                i3.c(composer, columnPolicy, setMeasurePolicy)
+                val setLocalMap = ComposeUiNode.Companion.e
+                i3.c(composer, localMap, setLocalMap)
+                val setCompoundKeyHash = ComposeUiNode.Companion.g
+                i3.c(composer, compoundKeyHash, setCompoundKeyHash)
+                val initNode = ComposeUiNode.Companion.h
+                i3.b(composer, initNode)
+                val setModifier = ComposeUiNode.Companion.d
+                i3.c(composer, materialized, setModifier)
+                ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "")
+                ComposerKt.sourceInformationMarkerStart(composer, 702508954, "")
+                content.invoke(composer, 0)
+                val emptyModifier = Modifier.a_2.a
+                val boxModifier = androidx.compose.foundation.g.c(y2.e(emptyModifier, 1.0f),
+                    KdsTheme.colors(composer).surface().background, h1.a)
+                ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "")
+                // The box computes its own key hash, local map and materialized modifier. Only
+                // factory and the setters are shared with the column.
+                val boxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.e, false)
+                val boxKeyHash = LayoutGroups.startLayoutGroup(-1159599143, composer, composer,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
+                val boxLocalMap = composer.g()
+                val boxMaterialized = ComposedModifierKt.c(composer, boxModifier)
+                ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                if (composer.C() == null) {
+                    // reports the missing applier and never returns
+                    androidx.compose.runtime.g.d()
+                    throw NullPointerException()
+                }
+                composer.l()
+                if (composer.B()) {
+                    // Same factory as the column node.
+                    composer.S(factory)
+                } else {
+                    composer.h()
+                }
+                i3.c(composer, boxPolicy, setMeasurePolicy)
+                i3.c(composer, boxLocalMap, setLocalMap)
+                // The box sets key hash and init through NodeUpdates instead of separate i3 calls;
+                // the order matches the column.
+                NodeUpdates.setCompoundKeyHash(boxKeyHash, composer, setCompoundKeyHash, composer, initNode)
+                i3.c(composer, boxMaterialized, setModifier)
+                ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "")
+                ComposerKt.sourceInformationMarkerStart(composer, -1363853555, "")
+                val tabsModifier = f2.g(ModifierExtensions.constrainedWidth(emptyModifier, ToastDimens.contentMaxWidth, composer),
+                    KdsTheme.spacing(composer).horizontal, KdsTheme.spacing(composer).vertical)
+                TabComposables.TabsRow(tabs, tabsModifier, onSelect, 0L, composer, 0)
+                // The first call closes the box and the second closes the column.
+                NodeGroups.endNodeGroups(composer, composer, composer, composer, composer)
+                NodeGroups.endNodeGroups(composer, composer, composer, composer, composer)
+            } else {
+                composer.n()
+            }
+            Unit
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package tournaments.shared.presentation.components;
+
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.h1;
+import androidx.compose.ui.graphics.p1;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import tournaments.shared.presentation.components.leaderboard.LeaderboardRowKt;
+import tournaments.shared.presentation.components.leaderboard.LeaderboardRowUiModel;
+
+/**
+ * Row content lambda; the row index decides which shape the row is drawn with.
+ */
+public final class LeaderboardLambda implements Function2 {
+    public final LeaderboardRowUiModel entry;
+    public final int position;
+    public final androidx.compose.foundation.shape.g shape;
+
+    public LeaderboardLambda(final LeaderboardRowUiModel entry, final int position, final androidx.compose.foundation.shape.g shape) {
+        this.entry = entry;
+        this.position = position;
+        this.shape = shape;
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        final Composer composer = (Composer)o;
+        final int intValue = ((Number)o2).intValue();
+        // Skip path: when bit 0 is clear and the low two bits equal 2, nothing changed, so the
+        // composer skips instead of redrawing.
+        if (composer.G(intValue & 0x1, (intValue & 0x3) != 0x2)) {
+            // only the first row uses the given shape
+            final p1 rowShape = (this.position == 0) ? this.shape : h1.a;
+            // Each row is stretched to the full available width (fraction 1.0).
+            final Modifier modifier = y2.e(Modifier.a_2.a, 1.0f);
+            LeaderboardRowKt.drawRow(this.entry, rowShape, modifier, composer, 384);
+        }
+        else {
+            composer.n();
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,167 @@
+package tournaments.shared.presentation.components
+
+import BranoLio.ui.LayoutGroups
+import BranoLio.ui.NodeGroups
+import BranoLio.ui.models.RememberGroups
+import androidx.compose.animation.AnimatedContentKt
+import androidx.compose.foundation.layout.y2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.i3
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.h1
+import androidx.compose.ui.node.ComposeUiNode
+import com.raltefen.kds.KdsTheme
+import com.selrinix.modifier.ModifierExtensions
+import com.selrinix.ui.ToastDimens
+import common.composables.composite.howtoplay.HowToPlayLambda
+import common.composables.tabs.TabsRowUiModel
+import gr.valdelor.sportsbook.myBets.actions.MyBetsActionsLambda
+import gr.valdelor.sportsbook.viewModels.ViewModelsLambda
+import lambdas.TabContentKeyLambda
+
+/**
+ * Body of the collapsing layout: a box that animates [content] whenever the selected tab changes.
+ */
+public class TabContentLambda(
+    public val tabState: TabsRowUiModel,
+    public val content: ComposableLambdaImpl,
+    public val kind: Int,
+) : Function3<Any?, Any?, Any?, Any> {
+    /**
+     * Both kinds draw the same box. They differ only in group keys, the transition spec
+     * (MyBetsActionsLambda(20) or ViewModelsLambda(19)) and the body wrapper
+     * (TabContentBodyLambda, or HowToPlayLambda with 3).
+     */
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
+        val composer = p2 as Composer
+        val changed = p3 as Int
+        return when (kind) {
+            0 -> {
+                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                    // The box carries the surface background over y2.c. The animated content
+                    // inside is capped at ToastDimens.contentMaxWidth.
+                    val boxModifier = androidx.compose.foundation.g.c(y2.c, KdsTheme.colors(composer).surface().background, h1.a)
+                    ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "")
+                    val boxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.b, false)
+                    val compoundKeyHash = LayoutGroups.startLayoutGroup(-1159599143, composer, composer,
+                        "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
+                    val localMap = composer.g()
+                    val materialized = ComposedModifierKt.c(composer, boxModifier)
+                    val factory = ComposeUiNode.Companion.b
+                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    if (composer.C() == null) {
+                        // reports the missing applier and never returns
+                        androidx.compose.runtime.g.d()
+                        throw NullPointerException()
+                    }
+                    composer.l()
+                    if (composer.B()) {
+                        composer.S(factory)
+                    } else {
+                        composer.h()
+                    }
+                    i3.c(composer, boxPolicy, ComposeUiNode.Companion.f)
+                    i3.c(composer, localMap, ComposeUiNode.Companion.e)
+                    i3.c(composer, compoundKeyHash, ComposeUiNode.Companion.g)
+                    i3.b(composer, ComposeUiNode.Companion.h)
+                    i3.c(composer, materialized, ComposeUiNode.Companion.d)
+                    ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "")
+                    ComposerKt.sourceInformationMarkerStart(composer, 337531722, "")
+                    // Read on every pass and handed to AnimatedContentKt.b as its state. The tab
+                    // switch reaches the animation only through this value.
+                    val selectedIndex = tabState.selectedIndex
+                    val contentModifier = ModifierExtensions.constrainedWidth(y2.c(Modifier.a_2.a, 1.0f),
+                        ToastDimens.contentMaxWidth, composer)
+                    ComposerKt.sourceInformationMarkerStart(composer, 1119280153, "")
+                    var transitionSpec = composer.N()
+                    val empty = Composer.a_2.a
+                    // Only the empty check decides here, so the spec is built once for this
+                    // position and kept on later passes. This differs from the callbacks in
+                    // TabsScreenContentLambda, which are rebuilt when their inputs change.
+                    if (transitionSpec === empty) {
+                        transitionSpec = MyBetsActionsLambda(20)
+                        composer.H(transitionSpec)
+                    }
+                    // The same rule applies to contentKey: TabContentKeyLambda(0) is created once
+                    // and then reused.
+                    var contentKey = RememberGroups.nextRememberedValue(1119270024, composer, composer, "")
+                    if (contentKey === empty) {
+                        contentKey = TabContentKeyLambda(0)
+                        composer.H(contentKey)
+                    }
+                    // Closes the marker opened before transitionSpec.
+                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    // The label "TabContentAnimation" is shared by both kinds, so it does not tell
+                    // them apart.
+                    AnimatedContentKt.b(selectedIndex, contentModifier, transitionSpec, null, "TabContentAnimation", contentKey,
+                        ComposableLambdaKt.b(-1317521480, TabContentBodyLambda(content), composer), composer, 1794432, 8)
+                    // Closes the single box layout started above.
+                    NodeGroups.endNodeGroups(composer, composer, composer, composer, composer)
+                } else {
+                    composer.n()
+                }
+                Unit
+            }
+            else -> {
+                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                    val boxModifier = androidx.compose.foundation.g.c(y2.c, KdsTheme.colors(composer).surface().background, h1.a)
+                    ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "")
+                    val boxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.b, false)
+                    val compoundKeyHash = LayoutGroups.startLayoutGroup(-1159599143, composer, composer,
+                        "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
+                    val localMap = composer.g()
+                    val materialized = ComposedModifierKt.c(composer, boxModifier)
+                    val factory = ComposeUiNode.Companion.b
+                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    if (composer.C() == null) {
+                        // reports the missing applier and never returns
+                        androidx.compose.runtime.g.d()
+                        throw NullPointerException()
+                    }
+                    composer.l()
+                    if (composer.B()) {
+                        composer.S(factory)
+                    } else {
+                        composer.h()
+                    }
+                    i3.c(composer, boxPolicy, ComposeUiNode.Companion.f)
+                    i3.c(composer, localMap, ComposeUiNode.Companion.e)
+                    i3.c(composer, compoundKeyHash, ComposeUiNode.Companion.g)
+                    i3.b(composer, ComposeUiNode.Companion.h)
+                    i3.c(composer, materialized, ComposeUiNode.Companion.d)
+                    ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "")
+                    ComposerKt.sourceInformationMarkerStart(composer, 1494310896, "")
+                    val selectedIndex = tabState.selectedIndex
+                    val contentModifier = ModifierExtensions.constrainedWidth(y2.c(Modifier.a_2.a, 1.0f),
+                        ToastDimens.contentMaxWidth, composer)
+                    // Kind 1 uses its own keys here, but the remember logic matches kind 0.
+                    ComposerKt.sourceInformationMarkerStart(composer, 1987878771, "")
+                    var transitionSpec = composer.N()
+                    val empty = Composer.a_2.a
+                    if (transitionSpec === empty) {
+                        // Built once and then kept, like MyBetsActionsLambda(20) in kind 0.
+                        transitionSpec = ViewModelsLambda(19)
+                        composer.H(transitionSpec)
+                    }
+                    var contentKey = RememberGroups.nextRememberedValue(1987869290, composer, composer, "")
+                    if (contentKey === empty) {
+                        contentKey = TabContentKeyLambda(0)
+                        composer.H(contentKey)
+                    }
+                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    AnimatedContentKt.b(selectedIndex, contentModifier, transitionSpec, null, "TabContentAnimation", contentKey,
+                        ComposableLambdaKt.b(53342062, HowToPlayLambda(content, 3), composer), composer, 1794432, 8)
+                    // Closes the single box layout, as in kind 0.
+                    NodeGroups.endNodeGroups(composer, composer, composer, composer, composer)
+                } else {
+                    composer.n()
+                }
+                Unit
+            }
+        }
+    }
+}

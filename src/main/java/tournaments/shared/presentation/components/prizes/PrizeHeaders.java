@@ -1,0 +1,102 @@
+package tournaments.shared.presentation.components.prizes;
+
+import BranoLio.ui.InsetsPaddingListener;
+import BranoLio.ui.MultiTypeCallback;
+
+import androidx.compose.foundation.layout.a3;
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.q1;
+import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.t2;
+import androidx.compose.material3.ad;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.d1;
+
+import com.betano.sportsbook.R;
+import com.raltefen.kds.KdsTheme;
+import com.selrinix.casino.ui.composables.lobby.LobbyPrizesLambda;
+
+import kotlin.jvm.functions.Function0;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Header row of the prize table with a position caption on the left and a prize caption on the
+ * right.
+ */
+public final class PrizeHeaders {
+    public static final void PrizeHeader(final int changed, @Nullable final Composer composer, @Nullable final Modifier modifier) {
+        // The body is wrapped in a restart group so the header can recompose on its own through
+        // the scope set at the end.
+        final Composer restartComposer = composer.startRestartGroup(64087859);
+        int dirty = changed;
+        // When the caller has not settled the modifier bit, it is worked out here: 4 when the
+        // modifier changed, 2 otherwise.
+        if ((changed & 0x6) == 0x0) {
+            dirty = (restartComposer.u(modifier) ? 4 : 2) | changed;
+        }
+        if (restartComposer.G(dirty & 0x1, (dirty & 0x3) != 0x2)) {
+            // Horizontal theme spacing is added to both sides; vertical padding is left at 0.
+            final Modifier paddedModifier = f2.h(modifier, KdsTheme.getSemanticsLocal(restartComposer).horizontalSpacing, 0.0f, 2);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
+            final t2 measurePolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.j, restartComposer, 0);
+            final int compoundKeyHash = MultiTypeCallback.hashComposerState(-1159599143, restartComposer, restartComposer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            final w1 localMap = restartComposer.g();
+            final Modifier materializedModifier = ComposedModifierKt.c(restartComposer, paddedModifier);
+            ComposeUiNode.c0.getClass();
+            final Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
+            // A layout node can only be emitted inside an applier; with none present the call
+            // fails at once.
+            if (restartComposer.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            restartComposer.l();
+            // While inserting, the node is built from the factory; otherwise the existing node is
+            // reused.
+            if (restartComposer.B()) {
+                restartComposer.S(factory);
+            }
+            else {
+                restartComposer.h();
+            }
+            // These setters push the policy, locals, key hash and modifier into the node; they
+            // must run between node start and end.
+            i3.c(restartComposer, measurePolicy, ComposeUiNode.Companion.f);
+            i3.c(restartComposer, localMap, ComposeUiNode.Companion.e);
+            i3.c(restartComposer, compoundKeyHash, ComposeUiNode.Companion.g);
+            i3.b(restartComposer, ComposeUiNode.Companion.h);
+            i3.c(restartComposer, materializedModifier, ComposeUiNode.Companion.d);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1638830363, "");
+            ad.c(androidx.compose.ui.res.g.d(restartComposer, R.string.sb_tournaments__position), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, d1.b(KdsTheme.getSemanticsLocalB(restartComposer).caption.style, KdsTheme.getColorScheme(restartComposer).getText().tableHeader.color, 0L, null, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777214), restartComposer, 0, 0, 131070);
+            // This guard is always true for the constant 1.0.
+            if (!(1.0f > 0.0)) {
+                androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero");
+            }
+            // A weighted spacer with fill takes all leftover width, pushing the prize caption to
+            // the far end.
+            a3.a(restartComposer, new q1(1.0f, true));
+            ad.c(androidx.compose.ui.res.g.d(restartComposer, R.string.sb_tournaments__prize), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, d1.b(KdsTheme.getSemanticsLocalB(restartComposer).caption.style, KdsTheme.getColorScheme(restartComposer).getText().tableHeader.color, 0L, null, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777214), restartComposer, 0, 0, 131070);
+            // Ends the row layout and its groups; it must match the starts above.
+            InsetsPaddingListener.endRowLayout(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
+        }
+        else {
+            restartComposer.n();
+        }
+        // The scope is null when nothing can restart this group; otherwise the restart lambda
+        // re-runs with the same modifier and changed.
+        final e2 scope = restartComposer.D();
+        if (scope != null) {
+            scope.d = new LobbyPrizesLambda(modifier, changed, 2);
+        }
+    }
+}

@@ -1,0 +1,110 @@
+package tournaments.shared.presentation.mappers
+
+import calendar.v3.presentation.mappers.RewardUiMapper
+import com.selrinix.utils.format.odds.OddsFormatter
+import tournaments.shared.domain.models.Tournament
+import tournaments.shared.domain.models.TournamentRules
+import tournaments.shared.presentation.components.tournament.WholeItemOverflowTextUiModel
+import tournaments.shared.presentation.models.TournamentParticipateButtonState
+import tournaments.shared.presentation.models.TournamentPrizeState
+import tournaments.shared.presentation.models.TournamentRelativeTime
+import tournaments.shared.presentation.models.TournamentUiMapper
+import tournaments.shared.presentation.models.TournamentUiModel
+
+class TournamentMapper(
+    private val rewardUiMapper: RewardUiMapper,
+    private val numberFormatter: AmountFormatter,
+    private val oddsFormatter: OddsFormatter,
+) {
+    /**
+     * Branch order matters: PAST wins over subscription, so past tournaments always show the Past
+     * state whatever the opt-in status.
+     */
+    fun toTournamentModel(
+        tournament: Tournament,
+        time: TournamentRelativeTime,
+    ): TournamentUiModel {
+        // LongRange includes both ends, so activePeriod.last equals endDate.
+        val period = LongRange(
+            tournament.startDate,
+            tournament.endDate,
+        )
+        return when {
+            time == TournamentRelativeTime.PAST -> {
+                // position, points and currentReward below are read from the user's rank.
+                with(tournament.myRank) {
+                    TournamentUiModel(
+                        id = tournament.id,
+                        title = tournament.title,
+                        backgroundImg = tournament.backgroundImg,
+                        foregroundImg = tournament.foregroundImg,
+                        activePeriod = period,
+                        isMainView = false,
+                        tournamentEndedDate = tournament.endDateFormatted,
+                        time = time,
+                        prizeState = TournamentPrizeState.Past(
+                            prizePool = rewardUiMapper.toRewardModel(tournament.prizePool),
+                            rank = numberFormatter.formatCount(position),
+                            points = numberFormatter.formatAmount(points),
+                            currentReward = currentReward?.let(rewardUiMapper::toRewardPreview),
+                        ),
+                    )
+                }
+            }
+            // A subscribed tournament that is not past is the only case marked as the main view.
+            tournament.optInStatus.isSubscribed -> {
+                with(tournament.myRank) {
+                    TournamentUiModel(
+                        id = tournament.id,
+                        title = tournament.title,
+                        backgroundImg = tournament.backgroundImg,
+                        foregroundImg = tournament.foregroundImg,
+                        activePeriod = period,
+                        isMainView = true,
+                        tournamentEndedDate = tournament.endDateFormatted,
+                        time = time,
+                        prizeState = TournamentPrizeState.Participating(
+                            prizePool = rewardUiMapper.toRewardModel(tournament.prizePool),
+                            rank = numberFormatter.formatCount(position),
+                            points = numberFormatter.formatAmount(points),
+                            currentReward = currentReward?.let(rewardUiMapper::toRewardPreview),
+                        ),
+                    )
+                }
+            }
+            // Unsubscribed tournaments show entry details instead of the user's rank, with the
+            // button always in the participate state.
+            !tournament.optInStatus.isSubscribed -> {
+                TournamentUiModel(
+                    id = tournament.id,
+                    title = tournament.title,
+                    backgroundImg = tournament.backgroundImg,
+                    foregroundImg = tournament.foregroundImg,
+                    activePeriod = period,
+                    isMainView = false,
+                    tournamentEndedDate = tournament.endDateFormatted,
+                    time = time,
+                    prizeState = TournamentPrizeState.NotParticipating(
+                        prizePool = rewardUiMapper.toRewardModel(tournament.prizePool),
+                        participateButtonState = TournamentParticipateButtonState.PARTICIPATE,
+                        tournamentInfo = when (val specs = tournament.specs) {
+                            is TournamentRules.CasinoRules -> TournamentUiMapper.Casino(
+                                type = specs.type.displayName,
+                                minStake = specs.minStake,
+                                participants = numberFormatter.formatCount(tournament.currentPlayers),
+                            )
+                            is TournamentRules.SportsbookRules -> TournamentUiMapper.Sportsbook(
+                                playOn = WholeItemOverflowTextUiModel(specs.playOn),
+                                minStake = specs.minStake,
+                                maxStake = specs.maxStake,
+                                minOdds = oddsFormatter.formatOdds(specs.minOdds),
+                                participants = numberFormatter.formatCount(tournament.currentPlayers),
+                            )
+                        },
+                    ),
+                )
+            }
+            else -> throw NoWhenBranchMatchedException()
+        }
+    }
+}

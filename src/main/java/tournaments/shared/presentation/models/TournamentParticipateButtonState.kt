@@ -1,0 +1,42 @@
+package tournaments.shared.presentation.models
+
+import androidx.compose.runtime.Composable
+import com.betano.sportsbook.R
+import com.raltefen.kds.KdsTheme
+import com.selrinix.rewards.common.ui.buttons.commonAction.ActionButtonState
+import com.selrinix.rewards.common.ui.buttons.commonAction.ButtonColors
+import com.selrinix.rewards.common.ui.buttons.commonAction.ButtonColorsProvider
+import com.selrinix.ui.utils.UiText
+import BranoLio.ui.models.CardSurfaceHandler
+
+enum class TournamentParticipateButtonState(val uiState: ActionButtonState) {
+    PARTICIPATE(ActionButtonState.DefaultState(
+        text = UiText.ResourceText(R.string.sb_tournaments__participate),
+        colors = ButtonColorsProvider.FilledButtonColors.FilledMain
+    )),
+    LOADING(ActionButtonState.LoadingState(
+        colors = ButtonColorsProvider.TonalButtonColors.TonalMain
+    )),
+    /**
+     * Colors are resolved inside a composable at draw time, so they follow the current card
+     * surface and theme instead of being fixed when the enum is created.
+     */
+    PARTICIPATING(ActionButtonState.CustomState(
+        text = UiText.ResourceText(R.string.sb_tournaments__participating),
+        iconDrawable = R.drawable.ic_check,
+        colors = object : ButtonColorsProvider.ButtonColorsVariant {
+            @Composable
+            override fun resolveColors(): ButtonColors {
+                // The background comes from the enclosing card surface's colors, while the border
+                // comes from the global theme outline.
+                val background = CardSurfaceHandler.currentKdsColors().container.secondary.color
+                val border = KdsTheme.colorScheme.outline().container.secondary.color
+                return ButtonColors(
+                    primary = KdsTheme.colorScheme.text.onContainer,
+                    border = border,
+                    background = background
+                )
+            }
+        }
+    ))
+}

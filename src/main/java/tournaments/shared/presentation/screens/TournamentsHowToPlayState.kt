@@ -1,0 +1,25 @@
+package tournaments.shared.presentation.screens
+
+import com.betano.sportsbook.R
+import com.selrinix.mvi.MviEffect
+import com.selrinix.ui.header.CommonHeaderAction
+import com.selrinix.ui.header.CommonHeaderColor
+import com.selrinix.ui.header.CommonHeaderState
+import com.selrinix.ui.header.CommonHeaderTitle
+import com.selrinix.ui.header.HeaderBackground
+import common.composables.composite.howtoplay.HowToPlaySlidesListUiModel
+
+/**
+ * Defaults start in the loading state, matching the fetch run from the ViewModel's init block.
+ */
+data class State(
+    val isLoading: Boolean = true,
+    val isError: Boolean = false,
+    val headerState: CommonHeaderState = CommonHeaderState(
+        navigationButton = CommonHeaderAction(icon = R.drawable.ic_back_new),
+        rightButton = CommonHeaderAction(icon = R.drawable.ic_prisma_close),
+        title = CommonHeaderTitle(text = R.string.sb_tournaments__how_to_play),
+        background = HeaderBackground.Solid(CommonHeaderColor(R.attr.bgLayout)),
+    ),
+    val slides: HowToPlaySlidesListUiModel = HowToPlaySlidesListUiModel(items = emptyList()),
+) : MviEffect

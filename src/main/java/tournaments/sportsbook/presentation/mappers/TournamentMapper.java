@@ -1,0 +1,7 @@
+package tournaments.sportsbook.presentation.mappers;
+
+/**
+ * Holds no members; it only reserves the name.
+ */
+public final class TournamentMapper {
+}

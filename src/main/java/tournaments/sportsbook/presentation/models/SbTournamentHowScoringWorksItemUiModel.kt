@@ -1,0 +1,11 @@
+package tournaments.sportsbook.presentation.models
+
+/**
+ * Icon is an Int, so it holds a resource identifier rather than a URL.
+ */
+internal data class SbTournamentHowScoringWorksItemUiModel(
+    val id: Int,
+    val icon: Int,
+    val title: String,
+    val description: String,
+)

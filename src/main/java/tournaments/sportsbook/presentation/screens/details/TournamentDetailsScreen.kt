@@ -1,0 +1,87 @@
+package tournaments.sportsbook.presentation.screens.details
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.e0
+import androidx.compose.ui.res.stringResource
+import com.betano.sportsbook.R
+import com.selrinix.rewards.common.ui.modals.ModalDialog
+import tournaments.shared.presentation.components.ParticipateScaffold
+import tournaments.shared.presentation.components.prizes.WinnersDialog
+
+/**
+ * Renders the tournament details screen from one DetailsState snapshot and reports every user
+ * action back through onEvent as a DetailsAction.
+ */
+@Composable
+fun TournamentDetailsContent(
+    state: DetailsState,
+    onEvent: (DetailsAction) -> Unit,
+    currentTime: () -> Long,
+    modifier: Modifier = Modifier,
+) {
+    // The passed modifier is not applied here; the box always fills the available space.
+    Box(modifier = Modifier.fillMaxSize()) {
+        // Both dialogs are always composed and shown or hidden by their visible flags, so opening
+        // one only needs a state change.
+        WinnersDialog(
+            isVisible = state.allPrizesModalState.visible,
+            prizePool = state.hero?.prizePool,
+            totalWinners = state.totalWinners,
+            prizes = state.allPrizesModalState.prizeList,
+            onDismiss = { onEvent(DetailsAction.CloseAllPrizesDialog) },
+        )
+        // Accepting this dialog sends ShowNotOptedInRedirectionDialog and closing it sends
+        // HideNotOptedInRedirectionDialog.
+        ModalDialog(
+            isVisible = state.notOptedInRedirectDialogVisible,
+            title = stringResource(R.string.sb_tournaments__not_opted_in_redirection_popup_title),
+            body = stringResource(R.string.sb_tournaments__not_opted_in_redirection_popup_desc),
+            acceptButtonText = stringResource(R.string.sb_tournaments__participate),
+            onCloseDialog = { onEvent(DetailsAction.HideNotOptedInRedirectionDialog) },
+            onAcceptButtonClick = { onEvent(DetailsAction.ShowNotOptedInRedirectionDialog) },
+            startIcon = R.drawable.ic_status_warning,
+            iconTint = e0.k,
+        )
+
+        // With no hero loaded, activePeriod falls back to the empty range 0..0 so the scaffold
+        // still gets a period.
+        ParticipateScaffold(
+            isLoggedIn = state.isLoggedIn,
+            isLoading = state.isLoading,
+            hasError = state.isError,
+            isOptInState = state.isOptedIn,
+            isOptInEnabled = state.canOptIn,
+            progressState = state.userProgress,
+            activePeriod = state.hero?.activePeriod ?: 0L..0L,
+            currentTime = currentTime,
+            floatingButtonState = state.participateButtonState,
+            tabsState = state.tabsState,
+            onNavigateTab = { tab, index -> onEvent(DetailsAction.TabClicked(tab, index)) },
+            onFabClick = { onEvent(DetailsAction.ParticipateClick) },
+            onRetry = { onEvent(DetailsAction.RetryLoad) },
+            onPrizesClick = { onEvent(DetailsAction.TournamentDetailsInformationClick(ButtonActionId.Prizes)) },
+            onNavigateToBetDetails = { onEvent(DetailsAction.NavigateToBetDetails) },
+            topContent = {
+                HeaderContent(
+                    state = state,
+                    onEvent = onEvent,
+                )
+            },
+            headerContent = {
+                CompoundTabHeaderContent(
+                    state = state,
+                    currentTime = currentTime,
+                )
+            },
+            bottomContent = {
+                BottomContent(
+                    state = state,
+                    onEvent = onEvent,
+                )
+            },
+        )
+    }
+}

@@ -1,0 +1,39 @@
+package trivia.data.services.chat
+
+import io.getstream.chat.android.client.ChatEventListener
+import kotlinx.coroutines.launch
+
+/**
+ * Adapts Stream chat client events into the domain ChatEvent type and hands each one to
+ * subscribeEventHandler.
+ */
+class ChatEventForwarder(
+    val chatClient: ChatClientImpl,
+) : ChatEventListener {
+
+    override fun onEvent(event: io.getstream.chat.android.client.events.ChatEvent) {
+        // Only the listed Stream events are forwarded; any other event type returns early and is
+        // dropped without being handled.
+        val streamEvent: trivia.domain.services.stream.ChatEvent = when (event) {
+            is io.getstream.chat.android.client.events.ChannelDeletedEvent -> trivia.domain.services.stream.ChatEvent.ChannelDeletedEvent
+            is io.getstream.chat.android.client.events.ChannelHiddenEvent -> trivia.domain.services.stream.ChatEvent.ChannelHiddenEvent
+            is io.getstream.chat.android.client.events.ChannelUserBannedEvent -> trivia.domain.services.stream.ChatEvent.ChannelUserBannedEvent
+            is io.getstream.chat.android.client.events.ChannelUserUnbannedEvent -> trivia.domain.services.stream.ChatEvent.ChannelUserUnbannedEvent
+            is io.getstream.chat.android.client.events.NewMessageEvent -> trivia.domain.services.stream.ChatEvent.NewMessageEvent(trivia.domain.services.stream.NewMessage(event.message.id, event.message.text, event.message.user, null))
+            is io.getstream.chat.android.client.events.ReactionNewEvent -> trivia.domain.services.stream.ChatEvent.ReactionNewEvent
+
+            is io.getstream.chat.android.client.events.ConnectedEvent -> trivia.domain.services.stream.ChatEvent.ConnectedEvent
+            is io.getstream.chat.android.client.events.ConnectingEvent -> trivia.domain.services.stream.ChatEvent.ConnectingEvent
+            is io.getstream.chat.android.client.events.ConnectionErrorEvent -> trivia.domain.services.stream.ChatEvent.ConnectionErrorEvent
+            is io.getstream.chat.android.client.events.DisconnectedEvent -> trivia.domain.services.stream.ChatEvent.DisconnectedEvent
+
+            else -> return
+        }
+
+        // Handling runs in the client's coroutine scope, so onEvent returns at once and events may
+        // be handled concurrently rather than strictly in arrival order.
+        chatClient.coroutineScope.launch {
+            subscribeEventHandler(chatClient, streamEvent)
+        }
+    }
+}

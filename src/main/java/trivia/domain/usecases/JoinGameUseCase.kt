@@ -1,0 +1,11 @@
+package trivia.domain.usecases
+
+import trivia.domain.repositories.ChatRepository
+
+class JoinGameUseCase(private val repository: ChatRepository){
+    /**
+     * Delegates to repository.markRead with the given id; adds nothing else.
+     */
+    suspend fun execute(id: Int) = repository.markRead(id)
+
+}

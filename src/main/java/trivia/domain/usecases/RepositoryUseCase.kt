@@ -1,0 +1,9 @@
+package trivia.domain.usecases
+
+import trivia.domain.repositories.ChatRepository
+
+/**
+ * Holds the repository but declares no members.
+ */
+class RepositoryUseCase(private val repository: ChatRepository) {
+}

@@ -1,0 +1,26 @@
+package trivia.presentation
+
+import gr.valdelor.sportsbook.viewModels.DispatchFunction0
+
+// Mode 0 sends a chat message; any other mode emits the given effect.
+class TriviaGameEventHandler2(
+  private val viewModel: TriviaGameViewModel,
+  private val mode: Int,
+) : Function1<Any?, Unit> {
+
+  /**
+   * The value must be a String in mode 0 and a ViewEffect otherwise, or the cast throws.
+   */
+  override fun invoke(value: Any?) {
+    when (mode) {
+      0 -> {
+        val message = value as String
+        viewModel.sendEvent(ViewIntent.SendChatMessage(message))
+      }
+      else -> {
+        val effect = value as ViewEffect
+        viewModel.setEffect(DispatchFunction0(effect, 14))
+      }
+    }
+  }
+}

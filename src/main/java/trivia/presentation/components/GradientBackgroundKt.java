@@ -1,0 +1,56 @@
+package trivia.presentation.components;
+
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.e2;
+import androidx.compose.ui.Modifier;
+
+import casino.composables.reliablefreespins.ComponentLambda;
+
+import org.jetbrains.annotations.Nullable;
+
+public final class GradientBackgroundKt {
+    public static final void GradientBackground(int i, @Nullable Composer composer, @Nullable Modifier modifier) {
+        // Restart group for this composable; the scope registered at the end re-invokes it with
+        // the same modifier and flags when it must recompose.
+        Composer startRestartGroup = composer.startRestartGroup(-148152204);
+        // Bits 1-2 of the flags record whether modifier changed: 4 when the composer reports a
+        // difference, 2 when equal, ORed over the caller's bits.
+        int dirty = (startRestartGroup.u(modifier) ? 4 : 2) | i;
+        // Skip all drawing only when nothing differs (bits 1-2 equal 2) and the low force bit is
+        // clear; otherwise emit the gradient box.
+        if (startRestartGroup.G(dirty & 1, (dirty & 3) != 2)) {
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, -640344535, "");
+            Object remembered = startRestartGroup.N();
+            // Build the five-stop brush once; later recompositions read the stored instance so the
+            // brush is not reallocated on every pass.
+            if (remembered == Composer.a_2.a) {
+                // Vertical gradient, remembered across recompositions
+                remembered = androidx.compose.ui.graphics.y.a_2.a(kotlin.collections.t.k(new androidx.compose.ui.graphics.e0[]{
+                        new androidx.compose.ui.graphics.e0(androidx.compose.ui.graphics.g0.d(4280096836L)),
+                        new androidx.compose.ui.graphics.e0(androidx.compose.ui.graphics.g0.d(4282658655L)),
+                        new androidx.compose.ui.graphics.e0(androidx.compose.ui.graphics.g0.d(4292198911L)),
+                        new androidx.compose.ui.graphics.e0(androidx.compose.ui.graphics.g0.d(4282658655L)),
+                        new androidx.compose.ui.graphics.e0(androidx.compose.ui.graphics.g0.d(4279374128L))}), 0.0F, 14);
+                startRestartGroup.H(remembered);
+            }
+            androidx.compose.ui.graphics.y gradient = (androidx.compose.ui.graphics.y) remembered;
+            ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
+            // Box filling the modifier's bounds at 0.7 alpha, with the remembered gradient as
+            // background.
+            androidx.compose.foundation.layout.k.a(0, startRestartGroup,
+                    androidx.compose.foundation.g.b(androidx.compose.ui.draw.a_2.a(y2.g(modifier, 1), 0.7F), gradient,
+                    null, 6));
+        } else {
+            // Nothing changed, so the previously emitted content is kept as is.
+            startRestartGroup.n();
+        }
+        e2 scope = startRestartGroup.D();
+        if (scope != null) {
+            // Restart lambda holding modifier and the caller's flags, so a later recomposition of
+            // this scope calls the function again.
+            scope.d = new ComponentLambda(modifier, i, 1);
+        }
+    }
+}

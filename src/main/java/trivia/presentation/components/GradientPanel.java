@@ -1,0 +1,57 @@
+package trivia.presentation.components;
+
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.e2;
+import androidx.compose.ui.Modifier;
+
+import com.raltefen.kds.globals.ColorPalette;
+import com.selrinix.rewards.loyalty.screens.overview.presentation.progress.ProgressRestartLambda;
+
+import kotlin.Pair;
+
+import org.jetbrains.annotations.Nullable;
+
+public final class GradientPanel {
+    /**
+     * Fills its space with a vertical gradient that stays transparent-base for the first 75% and
+     * then fades toward the end colour. The modifier argument is not used for layout.
+     */
+    public static final void DrawGradientPanel(int changed, @Nullable Composer composer, @Nullable Modifier modifier) {
+        Composer comoser = composer.startRestartGroup(-1761403548);
+        // Forcing the changed bits to 6 means the modifier never triggers recomposition.
+        int flags = changed | 6;
+        if (comoser.G(flags & 1, (flags & 3) != 2)) {
+            androidx.compose.foundation.layout.h0 fillModifier = y2.c;
+            // Color stops of the background gradient.
+            Pair[] colorStops = new Pair[4];
+            Float firstStop = 0.0F;
+            long baseColor = androidx.compose.ui.graphics.e0.j;
+            androidx.compose.ui.graphics.e0 firstColor = new androidx.compose.ui.graphics.e0(baseColor);
+            colorStops[0] = new Pair<>(firstStop, firstColor);
+            // Two equal colours at 0 and 0.75 keep the top three quarters a flat base colour. The
+            // visible blend only happens between 0.8 and 1.0.
+            Float secondStop = 0.75F;
+            androidx.compose.ui.graphics.e0 secondColor = new androidx.compose.ui.graphics.e0(baseColor);
+            colorStops[1] = new Pair<>(secondStop, secondColor);
+            Float thirdStop = 0.8F;
+            long middleColor = androidx.compose.ui.graphics.e0.c(ColorPalette.gradientMiddle, 0.2F);
+            androidx.compose.ui.graphics.e0 thirdColor = new androidx.compose.ui.graphics.e0(middleColor);
+            colorStops[2] = new Pair<>(thirdStop, thirdColor);
+            Float lastStop = 1.0F;
+            long endColor = androidx.compose.ui.graphics.e0.c(ColorPalette.gradientEnd, 0.8F);
+            androidx.compose.ui.graphics.e0 lastColor = new androidx.compose.ui.graphics.e0(endColor);
+            colorStops[3] = new Pair<>(lastStop, lastColor);
+            androidx.compose.foundation.layout.k.a(0, comoser,
+                    androidx.compose.foundation.g.b(fillModifier, androidx.compose.ui.graphics.y.a_2.h(colorStops, 0.0F, 14), null, 6));
+            // The restart lambda is given the empty Modifier, not the caller's one.
+            modifier = Modifier.a_2.a;
+        } else {
+            comoser.n();
+        }
+        e2 scope = comoser.D();
+        if (scope != null) {
+            scope.d = new ProgressRestartLambda(modifier, changed, 6);
+        }
+    }
+}

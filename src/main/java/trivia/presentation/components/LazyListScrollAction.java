@@ -1,0 +1,27 @@
+package trivia.presentation.components;
+
+import androidx.compose.foundation.lazy.LazyListState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Click handler that launches a scroll of the list in the captured coroutine scope and returns
+ * immediately.
+ */
+public final class LazyListScrollAction implements Function0 {
+    public final kotlinx.coroutines.f0 scope;
+    public final LazyListState listState;
+
+    public LazyListScrollAction(kotlinx.coroutines.f0 coroutineScope, LazyListState lazyListState) {
+        this.scope = coroutineScope;
+        this.listState = lazyListState;
+    }
+
+    @Override
+    public final Object invoke() {
+        TriviaChatUIKt$TriviaChatUI$3$2$1$1 scrollBlock = new TriviaChatUIKt$TriviaChatUI$3$2$1$1(this.listState, null);
+        kotlinx.coroutines.g.c(this.scope, null, null, scrollBlock, 3);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,36 @@
+package trivia.presentation.components;
+
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.e2;
+import androidx.compose.ui.Modifier;
+
+import calendar.v3.presentation.ui.components.ComponentRestartLambda;
+
+import com.betano.sportsbook.R;
+
+import copilot.views.components.RawResAnimation;
+
+import org.jetbrains.annotations.Nullable;
+
+public final class LoadingDotsAnimation {
+    /**
+     * Plays the trivia loading dots raw animation in a 36-size square. The caller's modifier is
+     * replaced by the empty Modifier before use.
+     */
+    public static final void LoadingDots(int changed, @Nullable Composer composer, @Nullable Modifier modifier) {
+        Composer comoser = composer.startRestartGroup(-1911897534);
+        int flags = changed | 6;
+        if (comoser.G(flags & 1, (flags & 3) != 2)) {
+            modifier = Modifier.a_2.a;
+            RawResAnimation.render(R.raw.anim_trivia_loading_dots, y2.o(modifier, 36), null, false, 0.0F, false,
+                    0, false, null, comoser, 0, 1020);
+        } else {
+            comoser.n();
+        }
+        e2 scope = comoser.D();
+        if (scope != null) {
+            scope.d = new ComponentRestartLambda(modifier, changed, 10);
+        }
+    }
+}

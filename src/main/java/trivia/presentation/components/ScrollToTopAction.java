@@ -1,0 +1,36 @@
+package trivia.presentation.components;
+
+import androidx.compose.foundation.lazy.LazyListState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Click handler that clears the selection and, only while loading, also launches a scroll of the
+ * list.
+ */
+public final class ScrollToTopAction implements Function0 {
+    public final boolean isLoading;
+    public final kotlinx.coroutines.f0 scope;
+    public final Function0 onClearSelection;
+    public final LazyListState listState;
+
+    public ScrollToTopAction(boolean z, kotlinx.coroutines.f0 coroutineScope, Function0 function0, LazyListState lazyListState) {
+        this.isLoading = z;
+        this.scope = coroutineScope;
+        this.onClearSelection = function0;
+        this.listState = lazyListState;
+    }
+
+    @Override
+    public final Object invoke() {
+        if (this.isLoading) {
+            TriviaChatUIKt$TriviaChatUI$3$1$1$1$1 scrollBlock = new TriviaChatUIKt$TriviaChatUI$3$1$1$1$1(this.listState, null);
+            // The scroll is launched in the captured scope and does not block; the selection is
+            // cleared straight away, before the scroll runs.
+            kotlinx.coroutines.g.c(this.scope, null, null, scrollBlock, 3);
+        }
+        this.onClearSelection.invoke();
+        return Unit.a;
+    }
+}

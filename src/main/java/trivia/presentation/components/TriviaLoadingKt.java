@@ -1,0 +1,148 @@
+package trivia.presentation.components;
+
+import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.material3.ad;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import com.betano.sportsbook.R;
+import com.raltefen.kds.KdsTheme;
+import copilot.views.components.AndroidViewHost;
+import arena.presentation.components.player.PlayerPreviewWrapper;
+import BranoLio.ui.LayoutNodeUpdates;
+import BranoLio.ui.SerializerHelpers;
+import BranoLio.ui.InsetsPaddingListener;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import org.jetbrains.annotations.Nullable;
+
+public final class TriviaLoadingKt {
+    public static final void TriviaLoading(int i, @Nullable Composer composer, @Nullable Modifier modifier) {
+        // Restart group; this function compares no parameter itself, so only the caller-supplied
+        // flags decide skipping.
+        Composer startRestartGroup = composer.startRestartGroup(876882370);
+        // Skips when the caller marks modifier unchanged (bits 1-2 equal 2) and no forced
+        // recomposition bit is set.
+        if (startRestartGroup.G(i & 1, (i & 3) != 2)) {
+            // Horizontal content padding from the theme; the vertical argument is left at its
+            // default.
+            Modifier padded = f2.h(modifier, KdsTheme.getSemanticsLocal(startRestartGroup).contentPadding, 0.0F, 2);
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1042775818, "");
+            // Outer box, content aligned to its centre, so the column below sits in the middle of
+            // the padded area.
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.e, false);
+            int hashComposerState = SerializerHelpers.hashComposerState(-1159599143, startRestartGroup, startRestartGroup,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 localMap = startRestartGroup.g();
+            Modifier materialized = ComposedModifierKt.c(startRestartGroup, padded);
+            ComposeUiNode.c0.getClass();
+            Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
+            // Node emission requires an applier; without one the runtime helper is called to fail
+            // instead of emitting a detached node.
+            if (startRestartGroup.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            startRestartGroup.l();
+            // While inserting, a new layout node is created from the factory; on recomposition the
+            // existing node is reused.
+            if (startRestartGroup.B()) {
+                startRestartGroup.S(function0);
+            } else {
+                startRestartGroup.h();
+            }
+            Function2<ComposeUiNode, MeasurePolicy, Unit> function2 = ComposeUiNode.Companion.f;
+            // Order of these setters follows the layout pattern: measure policy, locals, composite
+            // hash, init, then the materialized modifier.
+            i3.c(startRestartGroup, boxPolicy, function2);
+            Function2<ComposeUiNode, androidx.compose.runtime.p, Unit> function22 = ComposeUiNode.Companion.e;
+            i3.c(startRestartGroup, localMap, function22);
+            Function2<ComposeUiNode, Integer, Unit> function23 = ComposeUiNode.Companion.g;
+            i3.c(startRestartGroup, Integer.valueOf(hashComposerState), function23);
+            Function1<ComposeUiNode, Unit> function1 = ComposeUiNode.Companion.h;
+            i3.b(startRestartGroup, function1);
+            Function2<ComposeUiNode, Modifier, Unit> function24 = ComposeUiNode.Companion.d;
+            i3.c(startRestartGroup, materialized, function24);
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1833054614, "");
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, -66566241, "");
+            androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
+            // Column children are separated by the theme's item spacing.
+            androidx.compose.foundation.layout.c.i spacing = androidx.compose.foundation.layout.c.g(
+                    KdsTheme.getSemanticsLocal(startRestartGroup).itemSpacing);
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1341605231, "");
+            // Column with children centred horizontally; 48 is the changed mask passed for the
+            // arguments.
+            androidx.compose.foundation.layout.x columnPolicy = androidx.compose.foundation.layout.v.a(spacing,
+                    androidx.compose.ui.b_2.a_2.n, startRestartGroup, 48);
+            int hashComposerState2 = SerializerHelpers.hashComposerState(-1159599143, startRestartGroup, startRestartGroup,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 localMap2 = startRestartGroup.g();
+            // Plain Modifier companion: the column and the animation size start from an empty
+            // modifier, not from the caller's.
+            Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+            Modifier materialized2 = ComposedModifierKt.c(startRestartGroup, modifierCompanion);
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
+            if (startRestartGroup.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            startRestartGroup.l();
+            if (startRestartGroup.B()) {
+                startRestartGroup.S(function0);
+            } else {
+                startRestartGroup.h();
+            }
+            i3.c(startRestartGroup, columnPolicy, function2);
+            i3.c(startRestartGroup, localMap2, function22);
+            // Writes the composite hash and runs the init hook for the column node, as done
+            // explicitly for the outer box.
+            LayoutNodeUpdates.setHashAndInit(hashComposerState2, startRestartGroup, function23, startRestartGroup, function1);
+            i3.c(startRestartGroup, materialized2, function24);
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, 2093002350, "");
+            ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1574846281, "");
+            // Looping dots animation sized 48 square; 1020 marks the trailing parameters as
+            // defaulted.
+            AndroidViewHost.render(R.raw.anim_trivia_loading_dots, y2.o(modifierCompanion, 48), null, false, 0.0F, false, 0,
+                    false, null, startRestartGroup, 48, 1020);
+            String title = androidx.compose.ui.res.g.d(startRestartGroup, R.string.trivia___just_a_sec);
+            androidx.compose.ui.text.d1 titleStyle = KdsTheme.getSemanticsLocalB(startRestartGroup).headings.primary;
+            // Title centred with the primary heading style and primary neutral text colour.
+            ad.c(title, null, KdsTheme.getColorScheme(startRestartGroup).getText().neutral.primary, null, 0L, null, null,
+                    null, 0L, null, new androidx.compose.ui.text.style.g(3), 0L, 0, false, 0, 0, null, titleStyle,
+                    startRestartGroup, 0, 0, 130042);
+            String subtitle = androidx.compose.ui.res.g.d(startRestartGroup, R.string.trivia___fetching_scores);
+            androidx.compose.ui.text.d1 subtitleStyle = KdsTheme.getSemanticsLocalB(startRestartGroup).body.secondary;
+            // Subtitle uses the secondary body style with the lighter tertiary text colour.
+            ad.c(subtitle, null, KdsTheme.getColorScheme(startRestartGroup).getText().neutral.tertiary, null, 0L, null,
+                    null, null, 0L, null, new androidx.compose.ui.text.style.g(3), 0L, 0, false, 0, 0, null,
+                    subtitleStyle, startRestartGroup, 0, 0, 130042);
+            // Closes the source markers and node groups opened for the column; the second call
+            // closes the outer box. Both are needed to keep groups balanced.
+            InsetsPaddingListener.endSourceMarkers(startRestartGroup, startRestartGroup, startRestartGroup,
+                    startRestartGroup, startRestartGroup);
+            InsetsPaddingListener.endSourceMarkers(startRestartGroup, startRestartGroup, startRestartGroup,
+                    startRestartGroup, startRestartGroup);
+        } else {
+            startRestartGroup.n();
+        }
+        e2 scope = startRestartGroup.D();
+        if (scope != null) {
+            // Restart lambda capturing modifier and flags so the scope can call this composable
+            // again.
+            scope.d = new PlayerPreviewWrapper(modifier, i, 10);
+        }
+    }
+}

@@ -1,0 +1,309 @@
+package trivia.presentation.components;
+
+import BranoLio.ui.LayoutOutlines;
+import BranoLio.ui.MarkerOutlines;
+import BranoLio.ui.NodeOutlines;
+import BranoLio.ui.TextOutlines;
+import BranoLio.ui.models.RememberOutlines;
+import BranoLio.ui.models.StringOutlines;
+
+import androidx.compose.animation.core.y1;
+import androidx.compose.foundation.layout.c$d;
+import androidx.compose.foundation.layout.c$k;
+import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.t2;
+import androidx.compose.foundation.layout.v2;
+import androidx.compose.foundation.layout.y2;
+import androidx.compose.material3.ad;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer$a_2$a;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.a3;
+import androidx.compose.runtime.d3;
+import androidx.compose.runtime.e2;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.w1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import com.betano.sportsbook.R;
+import com.raltefen.kds.KdsTheme;
+import com.selrinix.sportsbook.betting_common.presentation.common.StateLambda;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import org.jetbrains.annotations.Nullable;
+
+public final class TriviaUserInfoView {
+
+    /**
+     * Row with the question counter, a divider and the points counter, which scales up and shows a shadow
+     * while the points change.
+     */
+    public static final void TriviaUserInfo(int questionIndex, int totalQuestions, int score, int level,
+            int changed, @Nullable Composer composer, @Nullable Modifier modifier) {
+        // Each parameter takes two bits of the changed mask: bits 1-2 for questionIndex, 4-5 for
+        // totalQuestions, 7-8 for score, 10-11 for level. When a pair is zero the value is
+        // compared here, and 4, 32, 256 or 2048 marks it as different, while 2, 16, 128 or 1024
+        // marks it as the same.
+        Composer restartComposer = composer.startRestartGroup(1041462190);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (restartComposer.y(questionIndex) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= restartComposer.y(totalQuestions) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= restartComposer.y(score) ? 256 : 128;
+        }
+        // 0x6000 sets the slot after level as if it were static, so the modifier slot never forces
+        // recomposition by itself.
+        int flags = ((changed & 0xc00) == 0 ? dirty | (restartComposer.y(level) ? 2048 : 1024) : dirty) | 0x6000;
+        Modifier usedModifier;
+        // 0x2493 covers the low "different" bit of every slot together with bit 0. When the result
+        // equals 9362 (0x2492), every input is the same and the body is skipped.
+        if (restartComposer.G(flags & 1, (flags & 0x2493) != 9362)) {
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 117792209, "");
+            Object pointsSlot = restartComposer.N();
+            Composer$a_2$a empty = Composer.a_2.a;
+            // The points state is seeded with the first score only. Later scores reach it through
+            // the effect below, so the displayed number can trail the real score while the
+            // animation plays.
+            if (pointsSlot == empty) {
+                pointsSlot = a3.f(score);
+                restartComposer.H(pointsSlot);
+            }
+            androidx.compose.runtime.l1 pointsState = (androidx.compose.runtime.l1) pointsSlot;
+            Object shadowSlot = RememberOutlines.rememberedInGroup(117795632, restartComposer, restartComposer, "");
+            if (shadowSlot == empty) {
+                shadowSlot = a3.f(Boolean.FALSE);
+                restartComposer.H(shadowSlot);
+            }
+            androidx.compose.runtime.l1 showShadowState = (androidx.compose.runtime.l1) shadowSlot;
+            ComposerKt.sourceInformationMarkerEnd(restartComposer);
+            Integer pointsKey = score;
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 117800058, "");
+            // This is 1 only when score's slot reads "different" (0x100). Then a new effect lambda
+            // is captured with the new score; otherwise the remembered one is kept.
+            int pointsChanged = (flags & 0x380) == 256 ? 1 : 0;
+            Object effectSlot = restartComposer.N();
+            if (pointsChanged != 0 || effectSlot == empty) {
+                effectSlot = new TriviaUserInfoKt$TriviaUserInfo$1$1(score, pointsState, showShadowState, null);
+                restartComposer.H(effectSlot);
+            }
+            Function2 effect = (Function2) effectSlot;
+            ComposerKt.sourceInformationMarkerEnd(restartComposer);
+            // The effect is keyed on the boxed score, so a new score cancels the running effect
+            // and starts a fresh one with the latest lambda.
+            androidx.compose.runtime.e0.e(restartComposer, pointsKey, effect);
+            // Scale goes to 1.2 while the shadow flag is set and back to 1.0 afterwards. Each step
+            // is animated over 500 ms, as is the shadow alpha below.
+            float targetScale = ((Boolean) showShadowState.getValue()).booleanValue() ? 1.2F : 1.0F;
+            y1 scaleSpec = androidx.compose.animation.core.h.e(500, 0, null, 6);
+            d3 displayedPoints = pointsState;
+            d3 scaleState = androidx.compose.animation.core.c.b(targetScale, scaleSpec, "PointsScale",
+                    restartComposer, 3120, 20);
+            d3 shadowState = androidx.compose.animation.core.c.b(
+                    ((Boolean) showShadowState.getValue()).booleanValue() ? 1.0F : 0.0F,
+                    androidx.compose.animation.core.h.e(500, 0, null, 6), "PointsShadow", restartComposer, 3120, 20);
+            // This one 16 dp value sets both the row height and the size of each icon.
+            float iconSize = 16;
+            Modifier.a_2 emptyModifier = Modifier.a_2.a;
+            Modifier rowModifier = y2.e(y2.g(emptyModifier, iconSize), 1.0F);
+            androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
+            androidx.compose.foundation.layout.c.i rowArrangement = androidx.compose.foundation.layout.c.h(10,
+                    androidx.compose.ui.b_2.a_2.n);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
+            androidx.compose.ui.d.b_2 verticalAlignment = androidx.compose.ui.b_2.a_2.k;
+            t2 rowPolicy = r2.a(rowArrangement, verticalAlignment, restartComposer, 54);
+            int rowKeyHash = LayoutOutlines.startLayoutMarker(-1159599143, restartComposer, restartComposer,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 rowLocals = restartComposer.g();
+            Modifier rowMaterialized = ComposedModifierKt.c(restartComposer, rowModifier);
+            ComposeUiNode.c0.getClass();
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
+            // Nodes can only be emitted under a UI applier. Without one the composition fails at
+            // this point instead of building a detached tree.
+            if (restartComposer.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            restartComposer.l();
+            // While inserting, a new node is created. On recomposition the existing node is reused
+            // and only its setters below are applied.
+            if (restartComposer.B()) {
+                restartComposer.S(nodeFactory);
+            } else {
+                restartComposer.h();
+            }
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+            i3.c(restartComposer, rowPolicy, setMeasurePolicy);
+            Function2<ComposeUiNode, androidx.compose.runtime.p, Unit> setLocals = ComposeUiNode.Companion.e;
+            i3.c(restartComposer, rowLocals, setLocals);
+            Integer rowKeyHashBoxed = rowKeyHash;
+            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
+            i3.c(restartComposer, rowKeyHashBoxed, setKeyHash);
+            Function1<ComposeUiNode, Unit> initNode = ComposeUiNode.Companion.h;
+            i3.b(restartComposer, initNode);
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
+            i3.c(restartComposer, rowMaterialized, setModifier);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -613752513, "");
+            v2 rowScope = v2.a;
+            // Question counter: icon and "Q: x/y" text
+            Modifier questionModifier = rowScope.a(1.0F, emptyModifier, true);
+            c$d questionArrangement = androidx.compose.foundation.layout.c.c_4;
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
+            t2 questionPolicy = r2.a(questionArrangement, verticalAlignment, restartComposer, 54);
+            int questionKeyHash = LayoutOutlines.startLayoutMarker(-1159599143, restartComposer, restartComposer,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 questionLocals = restartComposer.g();
+            Modifier questionMaterialized = ComposedModifierKt.c(restartComposer, questionModifier);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
+            if (restartComposer.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            restartComposer.l();
+            if (restartComposer.B()) {
+                restartComposer.S(nodeFactory);
+            } else {
+                restartComposer.h();
+            }
+            i3.c(restartComposer, questionPolicy, setMeasurePolicy);
+            i3.c(restartComposer, questionLocals, setLocals);
+            NodeOutlines.setCompositeKeyHash(questionKeyHash, restartComposer, setKeyHash, restartComposer, initNode);
+            i3.c(restartComposer, questionMaterialized, setModifier);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -4884172, "");
+            androidx.compose.foundation.x0.b(androidx.compose.ui.res.h.b(R.drawable.ic_trivia_question_mark,
+                    restartComposer, 6), "", y2.o(emptyModifier, iconSize), null, null, null, restartComposer, 432,
+                    120);
+            // For example, 3 and 10 produce "Q: 3/10".
+            String questionText = StringOutlines.formatPair(questionIndex, totalQuestions, "Q: ", "/");
+            androidx.compose.ui.text.d1 questionStyle = KdsTheme.getSemanticsLocalB(restartComposer).textStyles.body;
+            ad.c(questionText, null, KdsTheme.getColorScheme(restartComposer).getText().primary.main, null, 0L, null,
+                    null, null, 0L, null, null, 0L, 0, false, 0, 0, null, questionStyle, restartComposer, 0, 0,
+                    131066);
+            // Closes the question-counter layout opened above. The two later calls close the
+            // shadow box and the points group, and the last one closes the outer row, so the order
+            // must mirror the opening order.
+            MarkerOutlines.endLayout(restartComposer, restartComposer, restartComposer, restartComposer,
+                    restartComposer);
+            // Vertical divider between the counters
+            long dividerColor = KdsTheme.getColorScheme(restartComposer).getBorder().subtle.base;
+            float dividerWidth = 1;
+            androidx.compose.material3.a3.b(y2.g(y2.t(emptyModifier, dividerWidth), 6), dividerWidth, dividerColor,
+                    restartComposer, 54, 0);
+            // Points counter: icon, animated points and "/max" text
+            Modifier pointsModifier = rowScope.a(1.0F, emptyModifier, true);
+            c$k pointsArrangement = androidx.compose.foundation.layout.c.b;
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
+            t2 pointsPolicy = r2.a(pointsArrangement, verticalAlignment, restartComposer, 54);
+            int pointsKeyHash = LayoutOutlines.startLayoutMarker(-1159599143, restartComposer, restartComposer,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 pointsLocals = restartComposer.g();
+            Modifier pointsMaterialized = ComposedModifierKt.c(restartComposer, pointsModifier);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
+            if (restartComposer.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            restartComposer.l();
+            if (restartComposer.B()) {
+                restartComposer.S(nodeFactory);
+            } else {
+                restartComposer.h();
+            }
+            i3.c(restartComposer, pointsPolicy, setMeasurePolicy);
+            i3.c(restartComposer, pointsLocals, setLocals);
+            NodeOutlines.setCompositeKeyHash(pointsKeyHash, restartComposer, setKeyHash, restartComposer, initNode);
+            i3.c(restartComposer, pointsMaterialized, setModifier);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -1542714386, "");
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1335709541, "");
+            // The draw lambda is rebuilt only when the shadow state object changes. It reads the
+            // animated alpha while drawing, so alpha changes redraw without recomposing.
+            boolean shadowChanged = restartComposer.u(shadowState);
+            Object drawSlot = restartComposer.N();
+            if (shadowChanged || drawSlot == empty) {
+                drawSlot = new StateLambda(shadowState, 3);
+                restartComposer.H(drawSlot);
+            }
+            Function1 drawShadow = (Function1) drawSlot;
+            ComposerKt.sourceInformationMarkerEnd(restartComposer);
+            Modifier shadowModifier = androidx.compose.ui.draw.j.a(emptyModifier, drawShadow);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
+            t2 shadowPolicy = r2.a(pointsArrangement, verticalAlignment, restartComposer, 54);
+            int shadowKeyHash = LayoutOutlines.startLayoutMarker(-1159599143, restartComposer, restartComposer,
+                    "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
+            w1 shadowLocals = restartComposer.g();
+            Modifier shadowMaterialized = ComposedModifierKt.c(restartComposer, shadowModifier);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
+            if (restartComposer.C() == null) {
+                androidx.compose.runtime.g.d();
+                throw null;
+            }
+            restartComposer.l();
+            if (restartComposer.B()) {
+                restartComposer.S(nodeFactory);
+            } else {
+                restartComposer.h();
+            }
+            i3.c(restartComposer, shadowPolicy, setMeasurePolicy);
+            i3.c(restartComposer, shadowLocals, setLocals);
+            NodeOutlines.setCompositeKeyHash(shadowKeyHash, restartComposer, setKeyHash, restartComposer, initNode);
+            i3.c(restartComposer, shadowMaterialized, setModifier);
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
+            ComposerKt.sourceInformationMarkerStart(restartComposer, 1648233115, "");
+            androidx.compose.foundation.x0.b(androidx.compose.ui.res.h.b(R.drawable.ic_trivia_points, restartComposer,
+                    6), androidx.compose.ui.res.g.d(restartComposer, R.string.trivia___points_desc),
+                    y2.o(emptyModifier, iconSize), null, null, null, restartComposer, 384, 120);
+            // Shows the points held in the animated state, not the score argument, so the number
+            // tracks the effect.
+            String pointsText = String.valueOf(((Number) displayedPoints.getValue()).intValue());
+            androidx.compose.ui.text.d1 pointsStyle = KdsTheme.getSemanticsLocalB(restartComposer).textStyles.body;
+            long pointsColor = KdsTheme.getColorScheme(restartComposer).getText().primary.main;
+            // The fixed 32 dp width keeps the layout stable while the text is scaled, and the
+            // scale pivots on the default centre. The text is centred by alignment 3.
+            ad.c(pointsText, androidx.compose.ui.graphics.s0.c(y2.t(emptyModifier, 32),
+                    ((Number) scaleState.getValue()).floatValue(), ((Number) scaleState.getValue()).floatValue(), 0.0F,
+                    0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0L, null, false, 524284),
+                    pointsColor, null, 0L, null, null, null, 0L, null, new androidx.compose.ui.text.style.g(3), 0L, 0,
+                    false, 0, 0, null, pointsStyle, restartComposer, 0, 0, 130040);
+            // For example, a level of 50 produces "/50".
+            String maxPointsText = TextOutlines.prefixed(level, "/");
+            androidx.compose.ui.text.d1 maxPointsStyle = KdsTheme.getSemanticsLocalB(restartComposer).textStyles.body;
+            ad.c(maxPointsText, null, KdsTheme.getColorScheme(restartComposer).getText().primary.main, null, 0L, null,
+                    null, null, 0L, null, null, 0L, 0, false, 0, 0, null, maxPointsStyle, restartComposer, 0, 0,
+                    131066);
+            MarkerOutlines.endLayout(restartComposer, restartComposer, restartComposer, restartComposer,
+                    restartComposer);
+            MarkerOutlines.endLayout(restartComposer, restartComposer, restartComposer, restartComposer,
+                    restartComposer);
+            MarkerOutlines.endLayout(restartComposer, restartComposer, restartComposer, restartComposer,
+                    restartComposer);
+            // The restart lambda is given the empty modifier rather than the argument. A skipped
+            // pass passes the received one through.
+            usedModifier = emptyModifier;
+        } else {
+            restartComposer.n();
+            usedModifier = modifier;
+        }
+        e2 scope = restartComposer.D();
+        if (scope != null) {
+            // Registers how to re-run this composable with the same arguments when its scope is
+            // invalidated.
+            scope.d = new TriviaPartLambda(questionIndex, totalQuestions, score, level, changed, usedModifier);
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package trivia.presentation.models
+
+import com.selrinix.ui.image.ImageSource
+import com.selrinix.ui.utils.UiText
+
+/**
+ * One recommendation kind holding casino games, each with a name, image URL and link.
+ */
+data class CasinoGamesRecommendation(val games: ArrayList<CasinoGameRecommendation>): Recommendation {
+    data class CasinoGameRecommendation(
+        val name: UiText.DynamicText,
+        val image: ImageSource.Url2,
+        val linkUrl: String
+    )
+}

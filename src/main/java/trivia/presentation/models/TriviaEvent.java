@@ -1,0 +1,7 @@
+package trivia.presentation.models;
+
+/**
+ * Marker interface with no members.
+ */
+public interface TriviaEvent {
+}

@@ -1,0 +1,38 @@
+package tutorials;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Re-runs the favorite-leagues scroll whenever the adapter's contents change, so the tutorial
+ * target is found again after data arrives or shifts.
+ */
+public final class TutorialAdapterObserver extends RecyclerView.AdapterDataObserver {
+
+    public final TutorialScrollController owner;
+
+    public TutorialAdapterObserver(TutorialScrollController tutorialScrollController) {
+        this.owner = tutorialScrollController;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.AdapterDataObserver
+    public final void onChanged() {
+        // Every change kind funnels into the same scroll; range arguments are ignored because
+        // positions are recomputed by the controller, not derived here.
+        TutorialScrollController.scrollToFavoriteLeagues(this.owner);
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.AdapterDataObserver
+    public final void onItemRangeChanged(int i, int i2) {
+        TutorialScrollController.scrollToFavoriteLeagues(this.owner);
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.AdapterDataObserver
+    public final void onItemRangeInserted(int i, int i2) {
+        TutorialScrollController.scrollToFavoriteLeagues(this.owner);
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.AdapterDataObserver
+    public final void onItemRangeMoved(int i, int i2, int i3) {
+        TutorialScrollController.scrollToFavoriteLeagues(this.owner);
+    }
+}

@@ -1,0 +1,116 @@
+package unnamed
+
+import androidx.camera.core.x0
+import androidx.compose.ui.text.d1
+import androidx.compose.ui.text.font.z
+import com.raltefen.kds.globals.KdsFontFamilies
+import com.raltefen.kds.semantics.KdsFontWeights
+
+/**
+ * Every style shares the Ubuntu family. The trailing integer of each constructor call is the
+ * defaults mask, so a style changed by adding or removing an argument must keep that mask in step,
+ * or the new value is silently replaced by a default.
+ */
+class RaltefenTypography(
+    val defaultTextStyle: d1 = d1(
+        0L, 0L, null, null,
+        KdsFontFamilies.ubuntuFontFamily,
+        0L, 0L, 0, 0L, null, null, 16777183
+    ),
+
+    val extraBold17Medium: d1 = d1(
+        0L, x0.l(17), z.l, null,
+        KdsFontFamilies.ubuntuFontFamily,
+        0L, 0L, 0, x0.l(20), null, null, 16646105
+    ),
+
+    val regular16Medium: d1 = d1(
+        0L, x0.l(16), KdsFontWeights.mediumFontWeight, null,
+        KdsFontFamilies.ubuntuFontFamily,
+        0L, 0L, 0, x0.l(20), null, null, 16646105
+    ),
+
+    val medium18Medium: d1 = d1(
+        0L, x0.l(18), KdsFontWeights.semiBoldFontWeight, null,
+        KdsFontFamilies.ubuntuFontFamily,
+        0L, 0L, 0, x0.l(20), null, null, 16646105
+    ),
+
+    val bold14Small: d1 = d1(
+        0L, x0.l(14), KdsFontWeights.boldFontWeight, null,
+        KdsFontFamilies.ubuntuFontFamily,
+        0L, 0L, 0, x0.l(16), null, null, 16646105
+    ),
+
+    val extraBold14Small: d1 = d1(
+        0L, x0.l(14), z.l, null,
+        KdsFontFamilies.ubuntuFontFamily,
+        0L, 0L, 0, x0.l(16), null, null, 16646105
+    ),
+
+    val regular14Small: d1 = d1(
+        0L, x0.l(14), KdsFontWeights.mediumFontWeight, null,
+        KdsFontFamilies.ubuntuFontFamily,
+        0L, 0L, 0, x0.l(16), null, null, 16646105
+    ),
+
+    val regular12Xs: d1 = d1(
+        0L, x0.l(12), KdsFontWeights.mediumFontWeight, null,
+        KdsFontFamilies.ubuntuFontFamily,
+        0L, 0L, 0, x0.l(16), null, null, 16646105
+    ),
+
+    val regular11Xxs: d1 = d1(
+        0L, x0.l(11), KdsFontWeights.mediumFontWeight, null,
+        KdsFontFamilies.ubuntuFontFamily,
+        0L, 0L, 0, x0.l(12), null, null, 16646105
+    ),
+) {
+
+    // Value equality across all nine styles, so two instances built with the same arguments
+    // compare equal. A new style property must be added here, in hashCode and in toString
+    // together.
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is RaltefenTypography) return false
+        if (defaultTextStyle != other.defaultTextStyle) return false
+        if (extraBold17Medium != other.extraBold17Medium) return false
+        if (regular16Medium != other.regular16Medium) return false
+        if (medium18Medium != other.medium18Medium) return false
+        if (bold14Small != other.bold14Small) return false
+        if (extraBold14Small != other.extraBold14Small) return false
+        if (regular14Small != other.regular14Small) return false
+        if (regular12Xs != other.regular12Xs) return false
+        if (regular11Xxs != other.regular11Xxs) return false
+        return true
+    }
+
+    // Standard 31-multiplier fold in declaration order; it must cover the same properties equals
+    // checks, or equal objects could hash differently.
+    override fun hashCode(): Int {
+        var result = defaultTextStyle.hashCode()
+        result = 31 * result + extraBold17Medium.hashCode()
+        result = 31 * result + regular16Medium.hashCode()
+        result = 31 * result + medium18Medium.hashCode()
+        result = 31 * result + bold14Small.hashCode()
+        result = 31 * result + extraBold14Small.hashCode()
+        result = 31 * result + regular14Small.hashCode()
+        result = 31 * result + regular12Xs.hashCode()
+        result = 31 * result + regular11Xxs.hashCode()
+        return result
+    }
+
+    // Labels use upper-case token names rather than the property names, so only the first entry
+    // reads "default" instead of "defaultTextStyle".
+    override fun toString(): String {
+        return "RaltefenTypography(default=$defaultTextStyle," +
+            " EXTRA_BOLD_17_MEDIUM=$extraBold17Medium," +
+            " REGULAR_16_MEDIUM=$regular16Medium," +
+            " MEDIUM_18_MEDIUM=$medium18Medium," +
+            " BOLD_14_SMALL=$bold14Small," +
+            " EXTRA_BOLD_14_SMALL=$extraBold14Small," +
+            " REGULAR_14_SMALL=$regular14Small," +
+            " REGULAR_12_XS=$regular12Xs," +
+            " REGULAR_11_XXS=$regular11Xxs)"
+    }
+}

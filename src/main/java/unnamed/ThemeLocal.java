@@ -1,0 +1,19 @@
+package unnamed;
+
+import androidx.compose.runtime.e3;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Defines the composition local that holds the typography.
+ */
+public final class ThemeLocal {
+    @NotNull
+    public static final e3 LocalTypography;
+
+    static {
+        // Factory id 0 supplies the default typography when no provider is present.
+        DefaultValueFactory factory = new DefaultValueFactory(0);
+        LocalTypography = new e3<>(factory);
+    }
+}
