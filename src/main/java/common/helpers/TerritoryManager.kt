@@ -52,7 +52,7 @@ class TerritoryManager(
     @JvmField val territoryApplier: TerritoryNames,
     @JvmField val territoryKeys: BaseUrlStore,
     @JvmField val territoryRequester: AppRestarter,
-) {
+) : LocalConfiguration() {
 
     companion object {
         @JvmField
@@ -139,6 +139,8 @@ class TerritoryManager(
      */
     @JvmField
     var countryCode: String? = lastCountryCode
+
+    override fun isOffersDesignEnabled(): Boolean = offersDesignEnabled
 
     val offersDesignEnabled: Boolean
         get() {
@@ -239,7 +241,7 @@ class TerritoryManager(
         }
 
     @Deprecated("")
-    fun getConfiguration(): CommonSbCasinoConfiguration? {
+    override fun getConfiguration(): CommonSbCasinoConfiguration? {
         if (getCachedConfiguration() != null) {
             return getCachedConfiguration()
         }
@@ -251,7 +253,7 @@ class TerritoryManager(
         return null
     }
 
-    fun getCachedConfiguration(): CommonSbCasinoConfiguration? {
+    override fun getCachedConfiguration(): CommonSbCasinoConfiguration? {
         val lock: Lock = readLock
         lock.lock()
         try {
@@ -449,7 +451,7 @@ class TerritoryManager(
      * valid stored config exists, it falls back to a configuration built from the stored analytics
      * id.
      */
-    fun getConfigurationHolder(): SbCasinoConfigHolder {
+    override fun getConfigurationHolder(): SbCasinoConfigHolder {
         configurationCache?.let { return it }
         synchronized(this) {
             configurationCache?.let { return it }
@@ -468,7 +470,7 @@ class TerritoryManager(
         }
     }
 
-    fun checkTerritoryStaleness() {
+    override fun checkTerritoryStaleness() {
         try {
             val app: SportsbookApp? = AppUtils.application
             if (app != null) {

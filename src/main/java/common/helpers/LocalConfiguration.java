@@ -1,0 +1,33 @@
+package common.helpers;
+
+import common.configuration.SbCasinoConfigHolder;
+import common.models.CommonSbCasinoConfiguration;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * The app's local configuration: the cached server configuration and the territory it belongs to.
+ * {@link TerritoryManager} is the implementation; {@link #getInstance()} gives the process-wide one.
+ */
+public abstract class LocalConfiguration {
+
+    /** The process-wide instance, null until the TerritoryManager has been created. */
+    public static TerritoryManager getInstance() {
+        return TerritoryManager.instance;
+    }
+
+    /** The cached configuration, or the last saved one when nothing is cached. */
+    @Nullable
+    public abstract CommonSbCasinoConfiguration getConfiguration();
+
+    @Nullable
+    public abstract CommonSbCasinoConfiguration getCachedConfiguration();
+
+    @NotNull
+    public abstract SbCasinoConfigHolder getConfigurationHolder();
+
+    public abstract boolean isOffersDesignEnabled();
+
+    public abstract void checkTerritoryStaleness();
+}
