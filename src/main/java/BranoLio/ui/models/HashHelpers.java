@@ -1,0 +1,16 @@
+package BranoLio.ui.models;
+
+/**
+ * Shared steps of the generated hashCode methods: adds a field's hash to the running result and
+ * multiplies by the factor.
+ */
+public final class HashHelpers {
+
+    public static int combine(float value, int result, int factor) {
+        return (Float.hashCode(value) + result) * factor;
+    }
+
+    public static int combineInt(int value, int result, int factor) {
+        return (Integer.hashCode(value) + result) * factor;
+    }
+}
