@@ -13,6 +13,6 @@ public final class AutoDismissExceptionHandler extends AbstractCoroutineContextE
     @Override // kotlinx.coroutines.CoroutineExceptionHandler
     public void handleException(CoroutineContext coroutineContext, Throwable throwable) {
         // Like the send handler, this logs failures of the auto-dismiss job and swallows them.
-        io.github.aakira.napier.b_2.b(4, "Error while executing autoDismissBannerJob job", throwable);
+        io.github.aakira.napier.Napier.INSTANCE.e("Error while executing autoDismissBannerJob job", throwable, null);
     }
 }

@@ -12,8 +12,8 @@ public final class SendMessageExceptionHandler extends AbstractCoroutineContextE
 
     @Override // kotlinx.coroutines.CoroutineExceptionHandler
     public void handleException(CoroutineContext coroutineContext, Throwable throwable) {
-        // Failures while sending are only logged at level 4 and are not rethrown, so the coroutine
+        // Failures while sending are only logged as errors and are not rethrown, so the coroutine
         // that failed ends silently.
-        io.github.aakira.napier.b_2.b(4, "Failed to send message", throwable);
+        io.github.aakira.napier.Napier.INSTANCE.e("Failed to send message", throwable, null);
     }
 }
