@@ -1,0 +1,7 @@
+package com.selrinix.mvi;
+
+/**
+ * Marks the one-off effect types of a screen.
+ */
+public interface UiEffect {
+}

@@ -1,0 +1,7 @@
+package com.selrinix.mvi;
+
+/**
+ * Marks the user event types of a screen.
+ */
+public interface UiEvent {
+}
