@@ -12,7 +12,7 @@ public interface Logger2 {
    * Varargs targets: an empty argument list passes a zero-length array, and how that is handled is
    * left to the implementation.
    */
-  void clearTargets(@NotNull LoggerType... targets);
+  void setLevel(@NotNull LoggerType... targets);
 
   void setTag(@NotNull String tag);
 
@@ -26,7 +26,7 @@ public interface Logger2 {
 
   void logInfo(@NotNull String tag, @Nullable String message, @NotNull LoggerType... targets);
 
-  void logWarning(@NotNull String tag, @Nullable String message, @NotNull LoggerType... targets);
+  void logWarn(@NotNull String tag, @Nullable String message, @NotNull LoggerType... targets);
 
   void logError(@NotNull String tag, @Nullable String message, @NotNull LoggerType... targets);
 
