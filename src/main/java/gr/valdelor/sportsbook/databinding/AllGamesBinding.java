@@ -90,65 +90,65 @@ public final class AllGamesBinding implements androidx.viewbinding.ViewBinding {
         // id always holds the id being looked up, so the shared throw at the end of the method
         // names exactly the view that was missing.
         int id = R.id.all_games_description;
-        final TextView description = ((TextView) ViewBindings.a(id, root));
+        final TextView description = ((TextView) ViewBindings.findChildViewById(root, id));
         // Any failed check falls through to the throw after this block; the nested breaks out of
         // the include section also land there.
         missingView:
         if (description != null) {
 
             id = R.id.all_games_recycler_view;
-            final RecyclerView recyclerView = ((RecyclerView) ViewBindings.a(id, root));
+            final RecyclerView recyclerView = ((RecyclerView) ViewBindings.findChildViewById(root, id));
             if (recyclerView != null) {
 
                 id = R.id.all_games_title;
-                final KDSHeadingView title = ((KDSHeadingView) ViewBindings.a(id, root));
+                final KDSHeadingView title = ((KDSHeadingView) ViewBindings.findChildViewById(root, id));
                 if (title != null) {
 
                     id = R.id.avatar_image;
-                    final ImageView avatarImage = ((ImageView) ViewBindings.a(id, root));
+                    final ImageView avatarImage = ((ImageView) ViewBindings.findChildViewById(root, id));
                     if (avatarImage != null) {
 
                         id = R.id.category_header_skeleton;
                         // The skeleton is an included layout, so it is fetched as a plain View and
                         // wrapped with its own binding. FiltersSkeletonBinding.bind may throw on
                         // its own children before the next lookup runs.
-                        final View categoryHeaderSkeleton = ViewBindings.a(id, root);
+                        final View categoryHeaderSkeleton = ViewBindings.findChildViewById(root, id);
                         if (categoryHeaderSkeleton != null) {
                             final FiltersSkeletonBinding categoryHeaderSkeletonBinding = FiltersSkeletonBinding.bind(categoryHeaderSkeleton);
 
                             id = R.id.cl_themed_category_extras;
-                            final ConstraintLayout extrasLayout = ((ConstraintLayout) ViewBindings.a(id, root));
+                            final ConstraintLayout extrasLayout = ((ConstraintLayout) ViewBindings.findChildViewById(root, id));
                             if (extrasLayout != null) {
 
                                 id = R.id.collapsingToolbar;
-                                final CollapsingToolbarLayout collapsingToolbar = ((CollapsingToolbarLayout) ViewBindings.a(id, root));
+                                final CollapsingToolbarLayout collapsingToolbar = ((CollapsingToolbarLayout) ViewBindings.findChildViewById(root, id));
                                 if (collapsingToolbar != null) {
 
                                     id = R.id.cv_filters;
-                                    final MaterialCardView filtersCard = ((MaterialCardView) ViewBindings.a(id, root));
+                                    final MaterialCardView filtersCard = ((MaterialCardView) ViewBindings.findChildViewById(root, id));
                                     if (filtersCard != null) {
 
                                         id = R.id.fl_applied_filters_holder;
-                                        final ComposeView appliedFiltersHolder = ((ComposeView) ViewBindings.a(id, root));
+                                        final ComposeView appliedFiltersHolder = ((ComposeView) ViewBindings.findChildViewById(root, id));
                                         if (appliedFiltersHolder != null) {
 
                                             id = R.id.fragment_home_top_layout;
-                                            final AppBarLayout appBar = ((AppBarLayout) ViewBindings.a(id, root));
+                                            final AppBarLayout appBar = ((AppBarLayout) ViewBindings.findChildViewById(root, id));
                                             if (appBar != null) {
 
                                                 id = R.id.gradient;
-                                                final View gradient = ViewBindings.a(id, root);
+                                                final View gradient = ViewBindings.findChildViewById(root, id);
                                                 if (gradient != null) {
 
                                                     // header is required to exist but is not kept; the
                                                     // binding stores categoryHeader from
                                                     // ll_category_header instead.
                                                     id = R.id.header;
-                                                    final LinearLayout header = ((LinearLayout) ViewBindings.a(id, root));
+                                                    final LinearLayout header = ((LinearLayout) ViewBindings.findChildViewById(root, id));
                                                     if (header != null) {
 
                                                         id = R.id.inc_no_content;
-                                                        final View incNoContent = ViewBindings.a(id, root);
+                                                        final View incNoContent = ViewBindings.findChildViewById(root, id);
                                                         if (incNoContent != null) {
                                                             // The included no-content root is cast to
                                                             // ConstraintLayout; a different root type in the
@@ -161,18 +161,18 @@ public final class AllGamesBinding implements androidx.viewbinding.ViewBinding {
                                                             // The guidelines, image container and both text
                                                             // views are only checked for presence; only the
                                                             // provider image is kept in the binding.
-                                                            if ((Guideline) ViewBindings.a(noContentId, incNoContent) != null) {
+                                                            if ((Guideline) ViewBindings.findChildViewById(incNoContent, noContentId) != null) {
                                                                 noContentId = R.id.gl_right;
-                                                                if ((Guideline) ViewBindings.a(noContentId, incNoContent) != null) {
+                                                                if ((Guideline) ViewBindings.findChildViewById(incNoContent, noContentId) != null) {
                                                                     noContentId = R.id.iv_image_container;
-                                                                    if ((FrameLayout) ViewBindings.a(noContentId, incNoContent) != null) {
+                                                                    if ((FrameLayout) ViewBindings.findChildViewById(incNoContent, noContentId) != null) {
                                                                         noContentId = R.id.iv_provider_not_available;
-                                                                        final ImageView providerNotAvailable = ((ImageView) ViewBindings.a(noContentId, incNoContent));
+                                                                        final ImageView providerNotAvailable = ((ImageView) ViewBindings.findChildViewById(incNoContent, noContentId));
                                                                         if (providerNotAvailable != null) {
                                                                             noContentId = R.id.tv_subtitle;
-                                                                            if ((TextView) ViewBindings.a(noContentId, incNoContent) != null) {
+                                                                            if ((TextView) ViewBindings.findChildViewById(incNoContent, noContentId) != null) {
                                                                                 noContentId = R.id.tv_title;
-                                                                                if ((TextView) ViewBindings.a(noContentId, incNoContent) != null) {
+                                                                                if ((TextView) ViewBindings.findChildViewById(incNoContent, noContentId) != null) {
                                                                                     // The included root is passed as both root and
                                                                                     // container of ConstraintImageBinding, so both
                                                                                     // fields refer to the same view.
@@ -184,19 +184,19 @@ public final class AllGamesBinding implements androidx.viewbinding.ViewBinding {
                                                                                     id = R.id.iv_filters;
                                                                                     // iv_filters and ll_title_holder are required but
                                                                                     // not kept in the binding.
-                                                                                    final AppCompatImageView imageView = ((AppCompatImageView) ViewBindings.a(id, root));
+                                                                                    final AppCompatImageView imageView = ((AppCompatImageView) ViewBindings.findChildViewById(root, id));
                                                                                     if (imageView != null) {
 
                                                                                         id = R.id.iv_themed_category_bg;
-                                                                                        final ImageView themedCategoryBackground = ((ImageView) ViewBindings.a(id, root));
+                                                                                        final ImageView themedCategoryBackground = ((ImageView) ViewBindings.findChildViewById(root, id));
                                                                                         if (themedCategoryBackground != null) {
 
                                                                                             id = R.id.ll_category_header;
-                                                                                            final LinearLayout categoryHeader = ((LinearLayout) ViewBindings.a(id, root));
+                                                                                            final LinearLayout categoryHeader = ((LinearLayout) ViewBindings.findChildViewById(root, id));
                                                                                             if (categoryHeader != null) {
 
                                                                                                 id = R.id.ll_title_holder;
-                                                                                                final LinearLayout titleHolder = ((LinearLayout) ViewBindings.a(id, root));
+                                                                                                final LinearLayout titleHolder = ((LinearLayout) ViewBindings.findChildViewById(root, id));
                                                                                                 if (titleHolder != null) {
 
                                                                                                     // The inflated root is cast to ConstraintLayout; the

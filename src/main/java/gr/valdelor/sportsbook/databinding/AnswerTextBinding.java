@@ -44,7 +44,7 @@ public final class AnswerTextBinding implements ViewBinding {
   public static AnswerTextBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      TextView answerText = (TextView) ViewBindings.a(R.id.answerText, rootView);
+      TextView answerText = (TextView) ViewBindings.findChildViewById(rootView, R.id.answerText);
       if (answerText == null) {
         id = R.id.answerText;
         break missingId;

@@ -57,20 +57,20 @@ public final class BottomSheetHeaderBinding implements ViewBinding {
       id = R.id.bottom_sheet_header_separator;
       // Children are checked in this fixed order and the first missing one ends the search, so
       // only one missing ID is ever reported.
-      View bottomSheetHeaderSeparator = ViewBindings.a(R.id.bottom_sheet_header_separator, rootView);
+      View bottomSheetHeaderSeparator = ViewBindings.findChildViewById(rootView, R.id.bottom_sheet_header_separator);
       if (bottomSheetHeaderSeparator != null) {
         id = R.id.bottom_sheet_header_title_container;
         // The title container is required to be present but is not stored in the binding.
-        LinearLayout bottomSheetHeaderTitleContainer = (LinearLayout) ViewBindings.a(R.id.bottom_sheet_header_title_container, rootView);
+        LinearLayout bottomSheetHeaderTitleContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.bottom_sheet_header_title_container);
         if (bottomSheetHeaderTitleContainer != null) {
           id = R.id.bottom_sheet_header_title_image;
-          ImageView bottomSheetHeaderTitleImage = (ImageView) ViewBindings.a(R.id.bottom_sheet_header_title_image, rootView);
+          ImageView bottomSheetHeaderTitleImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.bottom_sheet_header_title_image);
           if (bottomSheetHeaderTitleImage != null) {
             id = R.id.bottom_sheet_header_title_text;
-            TextView bottomSheetHeaderTitleText = (TextView) ViewBindings.a(R.id.bottom_sheet_header_title_text, rootView);
+            TextView bottomSheetHeaderTitleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.bottom_sheet_header_title_text);
             if (bottomSheetHeaderTitleText != null) {
               id = R.id.view4;
-              View view4 = ViewBindings.a(R.id.view4, rootView);
+              View view4 = ViewBindings.findChildViewById(rootView, R.id.view4);
               if (view4 != null) {
                 return new BottomSheetHeaderBinding(root, bottomSheetHeaderSeparator,
                     bottomSheetHeaderTitleImage, bottomSheetHeaderTitleText, view4);

@@ -33,10 +33,10 @@ public final class ButtonProgressBinding implements ViewBinding {
     public static ButtonProgressBinding bind(@NonNull View rootView) {
         // Lookups run in order, button first, so if both are missing the error names the button.
         int id = R.id.button;
-        MaterialButton button = (MaterialButton) ViewBindings.a(id, rootView);
+        MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
         if (button != null) {
             id = R.id.progress;
-            ProgressBar progress = (ProgressBar) ViewBindings.a(id, rootView);
+            ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progress != null) {
                 // bind must be given a ConstraintLayout root, otherwise this cast throws
                 // ClassCastException instead of the missing-view error.

@@ -51,10 +51,10 @@ public final class CardCountBinding implements ViewBinding {
         // id is set before each lookup, so after a failure it still holds the ID that was not
         // found and the message names that view.
         int id = R.id.iv_arrow;
-        AppCompatImageView arrowIcon = (AppCompatImageView) ViewBindings.a(id, rootView);
+        AppCompatImageView arrowIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (arrowIcon != null) {
             id = R.id.tv_num_of_elements;
-            TextView countText = (TextView) ViewBindings.a(id, rootView);
+            TextView countText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (countText != null) {
                 // The root card is passed for both rootCard and innerCard, so both fields refer to
                 // the same view.

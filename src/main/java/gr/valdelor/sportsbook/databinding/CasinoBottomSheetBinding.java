@@ -37,7 +37,7 @@ public final class CasinoBottomSheetBinding implements ViewBinding {
     // A null parent means the root gets no layout params from a parent; the caller must attach it.
     View root = inflater.inflate(R.layout.casino_compose_bottom_sheet_layout, null, false);
     int id = R.id.composeView;
-    ComposeView compose = (ComposeView) ViewBindings.a(id, root);
+    ComposeView compose = (ComposeView) ViewBindings.findChildViewById(root, id);
     if (compose == null) {
       // Reports the missing view by resource name so a layout change that drops composeView is
       // easy to trace.

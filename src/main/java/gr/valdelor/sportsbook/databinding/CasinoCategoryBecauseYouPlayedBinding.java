@@ -69,31 +69,31 @@ public final class CasinoCategoryBecauseYouPlayedBinding implements ViewBinding 
     int id;
     missingId: {
       id = R.id.cv_parent;
-      MaterialCardView cvParent = (MaterialCardView) ViewBindings.a(R.id.cv_parent, root);
+      MaterialCardView cvParent = (MaterialCardView) ViewBindings.findChildViewById(root, R.id.cv_parent);
       if (cvParent == null) {
         break missingId;
       }
 
       id = R.id.iv_info_icon;
-      AppCompatImageView ivInfoIcon = (AppCompatImageView) ViewBindings.a(R.id.iv_info_icon, root);
+      AppCompatImageView ivInfoIcon = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.iv_info_icon);
       if (ivInfoIcon == null) {
         break missingId;
       }
 
       id = R.id.rv_games;
-      RecyclerView rvGames = (RecyclerView) ViewBindings.a(R.id.rv_games, root);
+      RecyclerView rvGames = (RecyclerView) ViewBindings.findChildViewById(root, R.id.rv_games);
       if (rvGames == null) {
         break missingId;
       }
 
       id = R.id.tv_subtitle;
-      TextView tvSubtitle = (TextView) ViewBindings.a(R.id.tv_subtitle, root);
+      TextView tvSubtitle = (TextView) ViewBindings.findChildViewById(root, R.id.tv_subtitle);
       if (tvSubtitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.a(R.id.tv_title, root);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(root, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

@@ -81,14 +81,14 @@ public final class CasinoGameCardBinding implements ViewBinding {
       View cv_game_tag;
       // The tag include is resolved by id on the outer root. Its own children are then bound by
       // GameTagBinding, which may throw its own missing-view error.
-      cv_game_tag = ViewBindings.a(R.id.cv_game_tag, rootView);
+      cv_game_tag = ViewBindings.findChildViewById(rootView, R.id.cv_game_tag);
       if (cv_game_tag == null) {
         break missingId;
       }
       GameTagBinding tagInclude = GameTagBinding.bind(cv_game_tag);
 
       id = R.id.cv_thumb_container;
-      CardView thumbCard = (CardView) ViewBindings.a(id, rootView);
+      CardView thumbCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (thumbCard == null) {
         break missingId;
       }
@@ -96,13 +96,13 @@ public final class CasinoGameCardBinding implements ViewBinding {
       id = R.id.group_subtitle;
       // The Group is a required lookup even though it draws nothing. Removing it from the layout
       // makes bind throw.
-      Group subtitleGroup = (Group) ViewBindings.a(id, rootView);
+      Group subtitleGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (subtitleGroup == null) {
         break missingId;
       }
 
       id = R.id.item_casino_more_info;
-      View item_casino_more_info = ViewBindings.a(id, rootView);
+      View item_casino_more_info = ViewBindings.findChildViewById(rootView, id);
       if (item_casino_more_info == null) {
         break missingId;
       }
@@ -111,25 +111,25 @@ public final class CasinoGameCardBinding implements ViewBinding {
       CasinoMoreInfoBinding moreInfoInclude = CasinoMoreInfoBinding.bind(item_casino_more_info);
 
       id = R.id.iv_game;
-      ImageView gameImage = (ImageView) ViewBindings.a(id, rootView);
+      ImageView gameImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (gameImage == null) {
         break missingId;
       }
 
       id = R.id.iv_subtitle;
-      AppCompatImageView subtitleIcon = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView subtitleIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_subtitle;
-      TextView subtitleText = (TextView) ViewBindings.a(id, rootView);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView titleText = (TextView) ViewBindings.a(id, rootView);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -47,7 +47,7 @@ public final class CasinoMiniGameBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.img_mini_game;
-      ImageView imgMiniGame = (ImageView) ViewBindings.a(R.id.img_mini_game, rootView);
+      ImageView imgMiniGame = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_mini_game);
       if (imgMiniGame == null) {
         break missingId;
       }
@@ -55,7 +55,7 @@ public final class CasinoMiniGameBinding implements ViewBinding {
       // The nested view is looked up first, and then bound by CasinoMoreInfoBinding. That call can
       // itself throw if the nested layout lacks its own required ids.
       id = R.id.item_casino_more_info;
-      View itemCasinoMoreInfo = ViewBindings.a(R.id.item_casino_more_info, rootView);
+      View itemCasinoMoreInfo = ViewBindings.findChildViewById(rootView, R.id.item_casino_more_info);
       if (itemCasinoMoreInfo == null) {
         break missingId;
       }

@@ -45,7 +45,7 @@ public final class CasinoMoreInfoBinding implements ViewBinding {
       // The lookup expects a MaterialCardView. A view of any other type under this id throws
       // ClassCastException.
       id = R.id.cv_casino_more_info;
-      MaterialCardView cvCasinoMoreInfo = (MaterialCardView) ViewBindings.a(R.id.cv_casino_more_info, rootView);
+      MaterialCardView cvCasinoMoreInfo = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.cv_casino_more_info);
       if (cvCasinoMoreInfo == null) {
         break missingId;
       }
@@ -54,7 +54,7 @@ public final class CasinoMoreInfoBinding implements ViewBinding {
 
       // The tag image is required to exist, but the binding does not keep it.
       id = R.id.iv_game_tag;
-      AppCompatImageView ivGameTag = (AppCompatImageView) ViewBindings.a(R.id.iv_game_tag, rootView);
+      AppCompatImageView ivGameTag = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_game_tag);
       if (ivGameTag == null) {
         break missingId;
       }

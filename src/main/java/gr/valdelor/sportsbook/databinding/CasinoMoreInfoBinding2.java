@@ -34,13 +34,13 @@ public final class CasinoMoreInfoBinding2 implements androidx.viewbinding.ViewBi
    @NonNull
    public static CasinoMoreInfoBinding2 bind(@NonNull View rootView) {
       int i = R.id.cv_casino_more_info;
-      MaterialCardView cvCasinoMoreInfo = (MaterialCardView) ViewBindings.a(R.id.cv_casino_more_info, rootView);
+      MaterialCardView cvCasinoMoreInfo = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.cv_casino_more_info);
       if (cvCasinoMoreInfo != null) {
         // The root FrameLayout fills both rootView and container, so both fields point at one
         // view.
         FrameLayout container = (FrameLayout) rootView;
         i = R.id.iv_game_tag;
-        AppCompatImageView ivGameTag = (AppCompatImageView) ViewBindings.a(R.id.iv_game_tag, rootView);
+        AppCompatImageView ivGameTag = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_game_tag);
         if (ivGameTag != null) {
           return new CasinoMoreInfoBinding2(container, container);
         }

@@ -53,16 +53,16 @@ public final class CasinoQuickFilterBinding implements androidx.viewbinding.View
        @Nullable ViewGroup parent) {
       View view = inflater.inflate(R.layout.col_casino_quick_filter, parent, false);
       int i = R.id.cl_holder;
-      ConstraintLayout clHolder = (ConstraintLayout) ViewBindings.a(R.id.cl_holder, view);
+      ConstraintLayout clHolder = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cl_holder);
       if (clHolder != null) {
         i = R.id.cv_container;
-        MaterialCardView cvContainer = (MaterialCardView) ViewBindings.a(R.id.cv_container, view);
+        MaterialCardView cvContainer = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cv_container);
         if (cvContainer != null) {
           i = R.id.iv_image;
-          AppCompatImageView ivImage = (AppCompatImageView) ViewBindings.a(R.id.iv_image, view);
+          AppCompatImageView ivImage = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_image);
           if (ivImage != null) {
             i = R.id.tv_title;
-            TextView tvTitle = (TextView) ViewBindings.a(R.id.tv_title, view);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title);
             if (tvTitle != null) {
               // The inflated root is cast to ConstraintLayout and becomes rootView. cvContainer,
               // ivImage and tvTitle fill container, image and title.

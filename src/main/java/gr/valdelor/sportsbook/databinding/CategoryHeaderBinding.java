@@ -64,31 +64,31 @@ public final class CategoryHeaderBinding implements ViewBinding {
     public static CategoryHeaderBinding bind(@NonNull final View rootView) {
         // id tracks the current lookup so the thrown message names the first missing view.
         int id = R.id.cv_elements;
-        final View cvElements = ViewBindings.a(id, rootView);
+        final View cvElements = ViewBindings.findChildViewById(rootView, id);
         if (cvElements != null) {
             // The nested binding is built right after its container is found, before later views
             // are checked.
             final CardCountBinding elementsBinding = CardCountBinding.bind(cvElements);
             id = R.id.cv_label;
-            final View label = ViewBindings.a(id, rootView);
+            final View label = ViewBindings.findChildViewById(rootView, id);
             if (label != null) {
                 final LabelCardBinding labelBinding = LabelCardBinding.bind(label);
                 id = R.id.fl_elements;
                 // fl_elements and ll_title are only checked for presence; neither is kept on the
                 // binding.
-                final FrameLayout flElements = (FrameLayout) ViewBindings.a(id, rootView);
+                final FrameLayout flElements = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                 if (flElements != null) {
                     id = R.id.ll_title;
-                    final LinearLayout llTitle = (LinearLayout) ViewBindings.a(id, rootView);
+                    final LinearLayout llTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (llTitle != null) {
                         // The cast assumes rootView is a ConstraintLayout and throws
                         // ClassCastException otherwise.
                         final ConstraintLayout root = (ConstraintLayout) rootView;
                         id = R.id.tv_category_subtitle;
-                        final TextView tvCategorySubtitle = (TextView) ViewBindings.a(id, rootView);
+                        final TextView tvCategorySubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (tvCategorySubtitle != null) {
                             id = R.id.tv_category_title;
-                            final KDSHeadingView tvCategoryTitle = (KDSHeadingView) ViewBindings.a(id, rootView);
+                            final KDSHeadingView tvCategoryTitle = (KDSHeadingView) ViewBindings.findChildViewById(rootView, id);
                             if (tvCategoryTitle != null) {
                                 // root is passed twice, filling both rootView and root.
                                 return new CategoryHeaderBinding(

@@ -42,7 +42,7 @@ public final class ComposeContainerBinding2 implements ViewBinding {
     int id;
     missingId: {
       id = R.id.composeView;
-      ComposeView composeView = (ComposeView) ViewBindings.a(id, rootView);
+      ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }

@@ -41,7 +41,7 @@ public final class ComposeContainerBinding4 implements ViewBinding {
         View rootView = inflater.inflate(R.layout.fragment_compose_container, null, false);
         int id = R.id.composeView;
         // A null result means the inflated layout has no view with this ID.
-        ComposeView composeView = (ComposeView) ViewBindings.a(id, rootView);
+        ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
         if (composeView == null) {
             // Resolves the ID to its resource name, so the exception message names the missing
             // view and not just a number.

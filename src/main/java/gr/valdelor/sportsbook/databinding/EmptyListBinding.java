@@ -34,16 +34,16 @@ public final class EmptyListBinding implements androidx.viewbinding.ViewBinding 
    @NonNull
    public static EmptyListBinding bind(@NonNull View rootView) {
       int i = R.id.emptyListLogo;
-      AppCompatImageView emptyListLogo = (AppCompatImageView) ViewBindings.a(R.id.emptyListLogo, rootView);
+      AppCompatImageView emptyListLogo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.emptyListLogo);
       if (emptyListLogo != null) {
         // rootView serves as rootLayout, so both fields refer to the same ConstraintLayout. The
         // cast fails if the root is another type.
         ConstraintLayout rootLayout = (ConstraintLayout) rootView;
         i = R.id.subTitle;
-        TextView subTitle = (TextView) ViewBindings.a(R.id.subTitle, rootView);
+        TextView subTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.subTitle);
         if (subTitle != null) {
           i = R.id.title;
-          TextView title = (TextView) ViewBindings.a(R.id.title, rootView);
+          TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
           if (title != null) {
             return new EmptyListBinding(rootLayout, rootLayout);
           }

@@ -39,16 +39,16 @@ public final class ExtraPrizesBinding implements ViewBinding {
     public static ExtraPrizesBinding bind(@NonNull View rootView) {
         // id is updated before each lookup so the throw names the first view that was not found.
         int id = R.id.extraPrizesTitle;
-        TextView extraPrizesTitle = (TextView) ViewBindings.a(id, rootView);
+        TextView extraPrizesTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (extraPrizesTitle != null) {
             id = R.id.firstExtraPrice;
-            View v = ViewBindings.a(id, rootView);
+            View v = ViewBindings.findChildViewById(rootView, id);
             if (v != null) {
                 // The nested binding is built right away, so if a view inside the first reward is
                 // missing, that nested bind fails before the second reward is looked up.
                 RuleRewardBinding b = RuleRewardBinding.bind(v);
                 id = R.id.secondExtraPrice;
-                View v2 = ViewBindings.a(id, rootView);
+                View v2 = ViewBindings.findChildViewById(rootView, id);
                 if (v2 != null) {
                     RuleRewardBinding b2 = RuleRewardBinding.bind(v2);
                     // The root is cast to ConstraintLayout, so bind must be given a view of that

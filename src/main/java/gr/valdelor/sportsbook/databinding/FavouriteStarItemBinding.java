@@ -46,16 +46,16 @@ public final class FavouriteStarItemBinding implements androidx.viewbinding.View
     public static @NonNull FavouriteStarItemBinding bind(@NonNull View rootView) {
         // fl_icon_container must exist, but it is not stored in the binding.
         int id = R.id.fl_icon_container;
-        FrameLayout flIconContainer = ((FrameLayout) ViewBindings.a(id, rootView));
+        FrameLayout flIconContainer = ((FrameLayout) ViewBindings.findChildViewById(rootView, id));
         if (flIconContainer != null) {
             id = R.id.iv_icon;
-            AppCompatImageView ivIcon = ((AppCompatImageView) ViewBindings.a(id, rootView));
+            AppCompatImageView ivIcon = ((AppCompatImageView) ViewBindings.findChildViewById(rootView, id));
             if (ivIcon != null) {
                 id = R.id.lt_favourite;
-                final FavouriteStar ltFavourite = ((FavouriteStar) ViewBindings.a(id, rootView));
+                final FavouriteStar ltFavourite = ((FavouriteStar) ViewBindings.findChildViewById(rootView, id));
                 if (ltFavourite != null) {
                     id = R.id.tv_title;
-                    final TextView tvTitle = ((TextView) ViewBindings.a(id, rootView));
+                    final TextView tvTitle = ((TextView) ViewBindings.findChildViewById(rootView, id));
                     if (tvTitle != null) {
                         return new FavouriteStarItemBinding((ConstraintLayout) rootView, ivIcon, ltFavourite, tvTitle);
                     }

@@ -43,16 +43,16 @@ public final class FieldRowBinding implements ViewBinding {
         // id tracks the view being looked up so the exception at the end names the one that was
         // missing.
         int id = R.id.iv_field_icon;
-        ImageView ivFieldIcon = (ImageView) ViewBindings.a(id, rootView);
+        ImageView ivFieldIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivFieldIcon != null) {
             // The container is the root itself, so it needs no lookup and cannot be the one
             // reported as missing.
             LinearLayout llContainer = (LinearLayout) rootView;
             id = R.id.tv_field_title;
-            TextView tvFieldTitle = (TextView) ViewBindings.a(id, rootView);
+            TextView tvFieldTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFieldTitle != null) {
                 id = R.id.tv_field_value;
-                TextView tvFieldValue = (TextView) ViewBindings.a(id, rootView);
+                TextView tvFieldValue = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (tvFieldValue != null) {
                     // The root is passed twice because it serves both as the binding root and as
                     // llContainer.

@@ -45,13 +45,13 @@ public final class FiltersSkeletonBinding implements ViewBinding {
     // was missing.
     missingId: {
       id = R.id.cv_filters_skeleton;
-      CardView cvFiltersSkeleton = (CardView) ViewBindings.a(id, rootView);
+      CardView cvFiltersSkeleton = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvFiltersSkeleton == null) {
         break missingId;
       }
 
       id = R.id.v_extra_header_space;
-      View vExtraHeaderSpace = ViewBindings.a(id, rootView);
+      View vExtraHeaderSpace = ViewBindings.findChildViewById(rootView, id);
       if (vExtraHeaderSpace == null) {
         break missingId;
       }

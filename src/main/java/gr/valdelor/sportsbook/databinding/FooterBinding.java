@@ -58,19 +58,19 @@ public final class FooterBinding implements ViewBinding {
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = R.id.ll_lock;
-      FrameLayout lockOverlay = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout lockOverlay = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (lockOverlay == null) {
         break missingId;
       }
 
       id = R.id.sfl_selection;
-      SelectionButton selectionButton = (SelectionButton) ViewBindings.a(id, rootView);
+      SelectionButton selectionButton = (SelectionButton) ViewBindings.findChildViewById(rootView, id);
       if (selectionButton == null) {
         break missingId;
       }
 
       id = R.id.tv_selection_odds;
-      TextView oddsText = (TextView) ViewBindings.a(id, rootView);
+      TextView oddsText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (oddsText == null) {
         break missingId;
       }

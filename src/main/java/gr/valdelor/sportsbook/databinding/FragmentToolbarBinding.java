@@ -43,13 +43,13 @@ public final class FragmentToolbarBinding implements ViewBinding {
             // id always holds the view looked up last, so a failed lookup reports the name of the
             // view that was missing.
             int id = R.id.fragmentTitle;
-            TextView title = (TextView) ViewBindings.a(id, parent);
+            TextView title = (TextView) ViewBindings.findChildViewById(parent, id);
             if (title != null) {
                 id = R.id.seriMenuButton;
-                ImageView menu = (ImageView) ViewBindings.a(id, parent);
+                ImageView menu = (ImageView) ViewBindings.findChildViewById(parent, id);
                 if (menu != null) {
                     id = R.id.toolbar;
-                    Toolbar toolbar = (Toolbar) ViewBindings.a(id, parent);
+                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(parent, id);
                     if (toolbar != null) {
                         return new FragmentToolbarBinding((ConstraintLayout) parent, title, menu, toolbar);
                     }

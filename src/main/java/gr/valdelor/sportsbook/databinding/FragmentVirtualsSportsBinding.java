@@ -98,25 +98,25 @@ public final class FragmentVirtualsSportsBinding implements ViewBinding {
     // was not found.
     missingId: {
       id = R.id.abl_virtual_sports_appbar;
-      AppBarLayout ablVirtualSportsAppbar = (AppBarLayout) ViewBindings.a(id, rootView);
+      AppBarLayout ablVirtualSportsAppbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (ablVirtualSportsAppbar == null) {
         break missingId;
       }
 
       id = R.id.btl_sports_selector;
-      BadgeTabLayout btlSportsSelector = (BadgeTabLayout) ViewBindings.a(id, rootView);
+      BadgeTabLayout btlSportsSelector = (BadgeTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (btlSportsSelector == null) {
         break missingId;
       }
 
       id = R.id.col_webview_container;
-      CollapsingToolbarLayout colWebviewContainer = (CollapsingToolbarLayout) ViewBindings.a(id, rootView);
+      CollapsingToolbarLayout colWebviewContainer = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (colWebviewContainer == null) {
         break missingId;
       }
 
       id = R.id.layout_row_event_running_status;
-      View layoutRowEventRunningStatus = ViewBindings.a(id, rootView);
+      View layoutRowEventRunningStatus = ViewBindings.findChildViewById(rootView, id);
       if (layoutRowEventRunningStatus == null) {
         break missingId;
       }
@@ -127,28 +127,25 @@ public final class FragmentVirtualsSportsBinding implements ViewBinding {
       // reported against its resources.
       missingStatusId: {
         statusId = R.id.cl_running_status_texts_container;
-        ConstraintLayout clRunningStatusTextsContainer = (ConstraintLayout) ViewBindings.a(statusId,
-            layoutRowEventRunningStatus);
+        ConstraintLayout clRunningStatusTextsContainer = (ConstraintLayout) ViewBindings.findChildViewById(layoutRowEventRunningStatus, statusId);
         if (clRunningStatusTextsContainer == null) {
           break missingStatusId;
         }
 
         statusId = R.id.fl_stream_choice_container;
-        FrameLayout flStreamChoiceContainer = (FrameLayout) ViewBindings.a(statusId,
-            layoutRowEventRunningStatus);
+        FrameLayout flStreamChoiceContainer = (FrameLayout) ViewBindings.findChildViewById(layoutRowEventRunningStatus, statusId);
         if (flStreamChoiceContainer == null) {
           break missingStatusId;
         }
 
         statusId = R.id.iv_click_to_enable_stream;
-        ImageView ivClickToEnableStream = (ImageView) ViewBindings.a(statusId,
-            layoutRowEventRunningStatus);
+        ImageView ivClickToEnableStream = (ImageView) ViewBindings.findChildViewById(layoutRowEventRunningStatus, statusId);
         if (ivClickToEnableStream == null) {
           break missingStatusId;
         }
 
         statusId = R.id.iv_offer_icon;
-        View ivOfferIcon = ViewBindings.a(statusId, layoutRowEventRunningStatus);
+        View ivOfferIcon = ViewBindings.findChildViewById(layoutRowEventRunningStatus, statusId);
         if (ivOfferIcon == null) {
           break missingStatusId;
         }
@@ -157,13 +154,13 @@ public final class FragmentVirtualsSportsBinding implements ViewBinding {
         // The offer icon is a nested include, so its two views are searched only under it.
         missingOfferIconId: {
           offerIconId = R.id.iv_icon;
-          ImageView ivIcon = (ImageView) ViewBindings.a(offerIconId, ivOfferIcon);
+          ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(ivOfferIcon, offerIconId);
           if (ivIcon == null) {
             break missingOfferIconId;
           }
 
           offerIconId = R.id.iv_new_red_dot;
-          ImageView ivNewRedDot = (ImageView) ViewBindings.a(offerIconId, ivOfferIcon);
+          ImageView ivNewRedDot = (ImageView) ViewBindings.findChildViewById(ivOfferIcon, offerIconId);
           if (ivNewRedDot == null) {
             break missingOfferIconId;
           }
@@ -176,64 +173,61 @@ public final class FragmentVirtualsSportsBinding implements ViewBinding {
           // These steps sit inside the offer icon block only so that the offer icon binding is in
           // scope; a missing view here still breaks out to the status row handler.
           statusId = R.id.iv_state;
-          ImageView ivState = (ImageView) ViewBindings.a(statusId, layoutRowEventRunningStatus);
+          ImageView ivState = (ImageView) ViewBindings.findChildViewById(layoutRowEventRunningStatus, statusId);
           if (ivState == null) {
             break missingStatusId;
           }
 
           statusId = R.id.iv_state_pulse;
-          ImageView ivStatePulse = (ImageView) ViewBindings.a(statusId, layoutRowEventRunningStatus);
+          ImageView ivStatePulse = (ImageView) ViewBindings.findChildViewById(layoutRowEventRunningStatus, statusId);
           if (ivStatePulse == null) {
             break missingStatusId;
           }
 
           statusId = R.id.iv_stream_choice_arrow;
-          ImageView ivStreamChoiceArrow = (ImageView) ViewBindings.a(statusId,
-              layoutRowEventRunningStatus);
+          ImageView ivStreamChoiceArrow = (ImageView) ViewBindings.findChildViewById(layoutRowEventRunningStatus, statusId);
           if (ivStreamChoiceArrow == null) {
             break missingStatusId;
           }
 
           statusId = R.id.iv_virtuals_stream_collapse;
-          ImageView ivVirtualsStreamCollapse = (ImageView) ViewBindings.a(statusId,
-              layoutRowEventRunningStatus);
+          ImageView ivVirtualsStreamCollapse = (ImageView) ViewBindings.findChildViewById(layoutRowEventRunningStatus, statusId);
           if (ivVirtualsStreamCollapse == null) {
             break missingStatusId;
           }
 
           statusId = R.id.ll_state_holder;
-          LinearLayout llStateHolder = (LinearLayout) ViewBindings.a(statusId,
-              layoutRowEventRunningStatus);
+          LinearLayout llStateHolder = (LinearLayout) ViewBindings.findChildViewById(layoutRowEventRunningStatus, statusId);
           if (llStateHolder == null) {
             break missingStatusId;
           }
 
           statusId = R.id.overlay_for_sticky_bg;
-          View overlayForStickyBg = ViewBindings.a(statusId, layoutRowEventRunningStatus);
+          View overlayForStickyBg = ViewBindings.findChildViewById(layoutRowEventRunningStatus, statusId);
           if (overlayForStickyBg == null) {
             break missingStatusId;
           }
 
           statusId = R.id.tv_event;
-          TextView tvEvent = (TextView) ViewBindings.a(statusId, layoutRowEventRunningStatus);
+          TextView tvEvent = (TextView) ViewBindings.findChildViewById(layoutRowEventRunningStatus, statusId);
           if (tvEvent == null) {
             break missingStatusId;
           }
 
           statusId = R.id.tv_event_matchday;
-          TextView tvEventMatchday = (TextView) ViewBindings.a(statusId, layoutRowEventRunningStatus);
+          TextView tvEventMatchday = (TextView) ViewBindings.findChildViewById(layoutRowEventRunningStatus, statusId);
           if (tvEventMatchday == null) {
             break missingStatusId;
           }
 
           statusId = R.id.tv_split;
-          TextView tvSplit = (TextView) ViewBindings.a(statusId, layoutRowEventRunningStatus);
+          TextView tvSplit = (TextView) ViewBindings.findChildViewById(layoutRowEventRunningStatus, statusId);
           if (tvSplit == null) {
             break missingStatusId;
           }
 
           statusId = R.id.tv_state;
-          TextView tvState = (TextView) ViewBindings.a(statusId, layoutRowEventRunningStatus);
+          TextView tvState = (TextView) ViewBindings.findChildViewById(layoutRowEventRunningStatus, statusId);
           if (tvState == null) {
             break missingStatusId;
           }
@@ -247,14 +241,13 @@ public final class FragmentVirtualsSportsBinding implements ViewBinding {
               tvSplit, tvState, statusRoot);
 
           id = R.id.layout_row_league_picker;
-          View layoutRowLeaguePicker = ViewBindings.a(id, rootView);
+          View layoutRowLeaguePicker = ViewBindings.findChildViewById(rootView, id);
           if (layoutRowLeaguePicker == null) {
             break missingId;
           }
           // A missing league tab view throws at once rather than breaking out, because no other ID
           // variable is set for it.
-          BadgeTabLayout tlLeagueTabs = (BadgeTabLayout) ViewBindings.a(R.id.tl_league_tabs,
-              layoutRowLeaguePicker);
+          BadgeTabLayout tlLeagueTabs = (BadgeTabLayout) ViewBindings.findChildViewById(layoutRowLeaguePicker, R.id.tl_league_tabs);
           if (tlLeagueTabs == null) {
             String missingLeagueTabsId = layoutRowLeaguePicker.getResources()
                 .getResourceName(R.id.tl_league_tabs);
@@ -264,12 +257,12 @@ public final class FragmentVirtualsSportsBinding implements ViewBinding {
               (FrameLayout) layoutRowLeaguePicker, tlLeagueTabs);
 
           id = R.id.layout_scroll_to_top_include;
-          View layoutScrollToTopInclude = ViewBindings.a(id, rootView);
+          View layoutScrollToTopInclude = ViewBindings.findChildViewById(rootView, id);
           if (layoutScrollToTopInclude == null) {
             break missingId;
           }
           // The button is only checked for presence; the binding keeps its container.
-          if ((FloatingActionButton) ViewBindings.a(R.id.fab_back_to_top, layoutScrollToTopInclude) == null) {
+          if ((FloatingActionButton) ViewBindings.findChildViewById(layoutScrollToTopInclude, R.id.fab_back_to_top) == null) {
             String missingBackToTopId = layoutScrollToTopInclude.getResources()
                 .getResourceName(R.id.fab_back_to_top);
             throw new NullPointerException("Missing required view with ID: ".concat(missingBackToTopId));
@@ -279,7 +272,7 @@ public final class FragmentVirtualsSportsBinding implements ViewBinding {
               scrollToTopRoot, scrollToTopRoot);
 
           id = R.id.layout_virtuals_video_holder;
-          View layoutVirtualsVideoHolder = ViewBindings.a(id, rootView);
+          View layoutVirtualsVideoHolder = ViewBindings.findChildViewById(rootView, id);
           if (layoutVirtualsVideoHolder == null) {
             break missingId;
           }
@@ -291,62 +284,54 @@ public final class FragmentVirtualsSportsBinding implements ViewBinding {
           missingVideoHolderId: {
             // Only checked for presence; not kept in the binding.
             videoHolderId = R.id.gl_virtuals_stream;
-            if ((Guideline) ViewBindings.a(videoHolderId, layoutVirtualsVideoHolder) == null) {
+            if ((Guideline) ViewBindings.findChildViewById(layoutVirtualsVideoHolder, videoHolderId) == null) {
               break missingVideoHolderId;
             }
 
             videoHolderId = R.id.gl_virtuals_stream_vertical;
-            Guideline glVirtualsStreamVertical = (Guideline) ViewBindings.a(videoHolderId,
-                layoutVirtualsVideoHolder);
+            Guideline glVirtualsStreamVertical = (Guideline) ViewBindings.findChildViewById(layoutVirtualsVideoHolder, videoHolderId);
             if (glVirtualsStreamVertical == null) {
               break missingVideoHolderId;
             }
 
             videoHolderId = R.id.iv_moving_state;
-            ImageView ivMovingState = (ImageView) ViewBindings.a(videoHolderId,
-                layoutVirtualsVideoHolder);
+            ImageView ivMovingState = (ImageView) ViewBindings.findChildViewById(layoutVirtualsVideoHolder, videoHolderId);
             if (ivMovingState == null) {
               break missingVideoHolderId;
             }
 
             videoHolderId = R.id.iv_moving_state_pulse;
-            ImageView ivMovingStatePulse = (ImageView) ViewBindings.a(videoHolderId,
-                layoutVirtualsVideoHolder);
+            ImageView ivMovingStatePulse = (ImageView) ViewBindings.findChildViewById(layoutVirtualsVideoHolder, videoHolderId);
             if (ivMovingStatePulse == null) {
               break missingVideoHolderId;
             }
 
             videoHolderId = R.id.iv_virtuals_stream_expand;
-            ImageView ivVirtualsStreamExpand = (ImageView) ViewBindings.a(videoHolderId,
-                layoutVirtualsVideoHolder);
+            ImageView ivVirtualsStreamExpand = (ImageView) ViewBindings.findChildViewById(layoutVirtualsVideoHolder, videoHolderId);
             if (ivVirtualsStreamExpand == null) {
               break missingVideoHolderId;
             }
 
             videoHolderId = R.id.ll_moving_state_holder;
-            LinearLayout llMovingStateHolder = (LinearLayout) ViewBindings.a(videoHolderId,
-                layoutVirtualsVideoHolder);
+            LinearLayout llMovingStateHolder = (LinearLayout) ViewBindings.findChildViewById(layoutVirtualsVideoHolder, videoHolderId);
             if (llMovingStateHolder == null) {
               break missingVideoHolderId;
             }
 
             videoHolderId = R.id.tv_moving_event;
-            TextView tvMovingEvent = (TextView) ViewBindings.a(videoHolderId,
-                layoutVirtualsVideoHolder);
+            TextView tvMovingEvent = (TextView) ViewBindings.findChildViewById(layoutVirtualsVideoHolder, videoHolderId);
             if (tvMovingEvent == null) {
               break missingVideoHolderId;
             }
 
             videoHolderId = R.id.tv_moving_state;
-            TextView tvMovingState = (TextView) ViewBindings.a(videoHolderId,
-                layoutVirtualsVideoHolder);
+            TextView tvMovingState = (TextView) ViewBindings.findChildViewById(layoutVirtualsVideoHolder, videoHolderId);
             if (tvMovingState == null) {
               break missingVideoHolderId;
             }
 
             videoHolderId = R.id.wv_virtuals_stream;
-            RaltefenWebView wvVirtualsStream = (RaltefenWebView) ViewBindings.a(videoHolderId,
-                layoutVirtualsVideoHolder);
+            RaltefenWebView wvVirtualsStream = (RaltefenWebView) ViewBindings.findChildViewById(layoutVirtualsVideoHolder, videoHolderId);
             if (wvVirtualsStream == null) {
               break missingVideoHolderId;
             }
@@ -358,12 +343,12 @@ public final class FragmentVirtualsSportsBinding implements ViewBinding {
             // Only checked for presence; not kept in the binding.
             id = R.id.ll_stream_layout;
             // Removing this container from the layout still makes inflation fail.
-            if ((LinearLayout) ViewBindings.a(id, rootView) == null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) == null) {
               break missingId;
             }
 
             id = R.id.loader;
-            View loader = ViewBindings.a(id, rootView);
+            View loader = ViewBindings.findChildViewById(rootView, id);
             if (loader == null) {
               break missingId;
             }
@@ -374,13 +359,13 @@ public final class FragmentVirtualsSportsBinding implements ViewBinding {
             NestedCoordinatorLayoutScrollDelegation root = (NestedCoordinatorLayoutScrollDelegation) rootView;
 
             id = R.id.rv_live_sports;
-            RecyclerView rvLiveSports = (RecyclerView) ViewBindings.a(id, rootView);
+            RecyclerView rvLiveSports = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvLiveSports == null) {
               break missingId;
             }
 
             id = R.id.srl_refresh;
-            SwipeRefreshLayout srlRefresh = (SwipeRefreshLayout) ViewBindings.a(id, rootView);
+            SwipeRefreshLayout srlRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (srlRefresh == null) {
               break missingId;
             }

@@ -76,14 +76,14 @@ public final class GameCardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cfl_favourite;
-      ClickableFrameLayout cflFavourite = (ClickableFrameLayout) ViewBindings.a(R.id.cfl_favourite, rootView);
+      ClickableFrameLayout cflFavourite = (ClickableFrameLayout) ViewBindings.findChildViewById(rootView, R.id.cfl_favourite);
       if (cflFavourite == null) {
         break missingId;
       }
 
       // The chip views must be present but are not kept as fields.
       id = R.id.chip_container;
-      LinearLayout chipContainer = (LinearLayout) ViewBindings.a(R.id.chip_container, rootView);
+      LinearLayout chipContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.chip_container);
       if (chipContainer == null) {
         break missingId;
       }
@@ -93,38 +93,38 @@ public final class GameCardBinding implements ViewBinding {
       CardView root = (CardView) rootView;
 
       id = R.id.iv_market_toggle;
-      ImageView ivMarketToggle = (ImageView) ViewBindings.a(R.id.iv_market_toggle, rootView);
+      ImageView ivMarketToggle = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_market_toggle);
       if (ivMarketToggle == null) {
         break missingId;
       }
 
       id = R.id.ll_market;
-      LinearLayout llMarket = (LinearLayout) ViewBindings.a(R.id.ll_market, rootView);
+      LinearLayout llMarket = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_market);
       if (llMarket == null) {
         break missingId;
       }
 
       id = R.id.ll_selections;
-      LinearLayout llSelections = (LinearLayout) ViewBindings.a(R.id.ll_selections, rootView);
+      LinearLayout llSelections = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_selections);
       if (llSelections == null) {
         break missingId;
       }
 
       id = R.id.sfl_container;
-      SelectableFrameLayout sflContainer = (SelectableFrameLayout) ViewBindings.a(R.id.sfl_container, rootView);
+      SelectableFrameLayout sflContainer = (SelectableFrameLayout) ViewBindings.findChildViewById(rootView, R.id.sfl_container);
       if (sflContainer == null) {
         break missingId;
       }
 
       // Checked only for presence. The view is not passed to the constructor.
       id = R.id.tv_chip_title;
-      TextView tvChipTitle = (TextView) ViewBindings.a(R.id.tv_chip_title, rootView);
+      TextView tvChipTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_chip_title);
       if (tvChipTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_selection_title;
-      EllipsizingTextView tvSelectionTitle = (EllipsizingTextView) ViewBindings.a(R.id.tv_selection_title, rootView);
+      EllipsizingTextView tvSelectionTitle = (EllipsizingTextView) ViewBindings.findChildViewById(rootView, R.id.tv_selection_title);
       if (tvSelectionTitle == null) {
         break missingId;
       }

@@ -54,13 +54,13 @@ public final class GameTagBinding implements ViewBinding {
       MaterialCardView root = (MaterialCardView) rootView;
 
       id = R.id.iv_game_tag;
-      AppCompatImageView ivGameTag = (AppCompatImageView) ViewBindings.a(R.id.iv_game_tag, rootView);
+      AppCompatImageView ivGameTag = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_game_tag);
       if (ivGameTag == null) {
         break missingId;
       }
 
       id = R.id.tv_game_tag;
-      TextView tvGameTag = (TextView) ViewBindings.a(R.id.tv_game_tag, rootView);
+      TextView tvGameTag = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_game_tag);
       if (tvGameTag == null) {
         break missingId;
       }

@@ -73,13 +73,13 @@ public final class GameTagCardBinding implements ViewBinding {
     missingId: {
       // id is assigned before each lookup so that, on break, it names the view that was not found.
       id = R.id.compose_view_more_metadata;
-      ComposeView composeView = (ComposeView) ViewBindings.a(id, rootView);
+      ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }
 
       id = R.id.cv_game_tag;
-      View cvGameTag = ViewBindings.a(id, rootView);
+      View cvGameTag = ViewBindings.findChildViewById(rootView, id);
       if (cvGameTag == null) {
         break missingId;
       }
@@ -89,11 +89,11 @@ public final class GameTagCardBinding implements ViewBinding {
       // gameTagId tracks which nested id was last tried: if the icon is missing, the text lookup
       // is skipped and the icon's id is reported.
       int gameTagId = R.id.iv_game_tag;
-      AppCompatImageView gameTagIcon = (AppCompatImageView) ViewBindings.a(gameTagId, cvGameTag);
+      AppCompatImageView gameTagIcon = (AppCompatImageView) ViewBindings.findChildViewById(cvGameTag, gameTagId);
       TextView gameTagText = null;
       if (gameTagIcon != null) {
         gameTagId = R.id.tv_game_tag;
-        gameTagText = (TextView) ViewBindings.a(gameTagId, cvGameTag);
+        gameTagText = (TextView) ViewBindings.findChildViewById(cvGameTag, gameTagId);
       }
       // A missing icon or text throws here directly, not through the shared break at the end.
       if (gameTagText == null) {
@@ -106,13 +106,13 @@ public final class GameTagCardBinding implements ViewBinding {
           gameTagText);
 
       id = R.id.cv_thumb_container;
-      MaterialCardView card = (MaterialCardView) ViewBindings.a(id, rootView);
+      MaterialCardView card = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
       id = R.id.item_casino_more_info;
-      View itemCasinoMoreInfo = ViewBindings.a(id, rootView);
+      View itemCasinoMoreInfo = ViewBindings.findChildViewById(rootView, id);
       if (itemCasinoMoreInfo == null) {
         break missingId;
       }
@@ -122,19 +122,19 @@ public final class GameTagCardBinding implements ViewBinding {
       CasinoMoreInfoBinding2 casinoInfo = CasinoMoreInfoBinding2.bind(itemCasinoMoreInfo);
 
       id = R.id.iv_bg;
-      ImageView background = (ImageView) ViewBindings.a(id, rootView);
+      ImageView background = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;
       }
 
       id = R.id.iv_dealer;
-      ImageView dealer = (ImageView) ViewBindings.a(id, rootView);
+      ImageView dealer = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dealer == null) {
         break missingId;
       }
 
       id = R.id.iv_flag;
-      ImageView flag = (ImageView) ViewBindings.a(id, rootView);
+      ImageView flag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (flag == null) {
         break missingId;
       }

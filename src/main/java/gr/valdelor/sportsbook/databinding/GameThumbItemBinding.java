@@ -57,7 +57,7 @@ public final class GameThumbItemBinding implements ViewBinding {
     missingId: {
       id = R.id.inc_game_thumb;
       View inc_game_thumb;
-      inc_game_thumb = ViewBindings.a(R.id.inc_game_thumb, rootView);
+      inc_game_thumb = ViewBindings.findChildViewById(rootView, R.id.inc_game_thumb);
       if (inc_game_thumb == null) {
         break missingId;
       }
@@ -66,19 +66,19 @@ public final class GameThumbItemBinding implements ViewBinding {
       CasinoMiniGameBinding thumbInclude = CasinoMiniGameBinding.bind(inc_game_thumb);
 
       id = R.id.iv_play_game;
-      AppCompatImageView playIcon = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView playIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (playIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_provider;
-      TextView providerText = (TextView) ViewBindings.a(id, rootView);
+      TextView providerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (providerText == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView titleText = (TextView) ViewBindings.a(id, rootView);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

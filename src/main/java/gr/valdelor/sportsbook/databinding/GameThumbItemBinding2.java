@@ -66,31 +66,31 @@ public final class GameThumbItemBinding2 implements ViewBinding {
     // are skipped.
     missingId: {
       id = R.id.cv_game_thumb;
-      CardView cvGameThumb = (CardView) ViewBindings.a(R.id.cv_game_thumb, rootView);
+      CardView cvGameThumb = (CardView) ViewBindings.findChildViewById(rootView, R.id.cv_game_thumb);
       if (cvGameThumb == null) {
         break missingId;
       }
 
       id = R.id.img_mini_game;
-      ImageView imgMiniGame = (ImageView) ViewBindings.a(R.id.img_mini_game, rootView);
+      ImageView imgMiniGame = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_mini_game);
       if (imgMiniGame == null) {
         break missingId;
       }
 
       id = R.id.iv_play_game;
-      AppCompatImageView ivPlayGame = (AppCompatImageView) ViewBindings.a(R.id.iv_play_game, rootView);
+      AppCompatImageView ivPlayGame = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_play_game);
       if (ivPlayGame == null) {
         break missingId;
       }
 
       id = R.id.tv_game_provider;
-      TextView tvGameProvider = (TextView) ViewBindings.a(R.id.tv_game_provider, rootView);
+      TextView tvGameProvider = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_game_provider);
       if (tvGameProvider == null) {
         break missingId;
       }
 
       id = R.id.tv_game_title;
-      TextView tvGameTitle = (TextView) ViewBindings.a(R.id.tv_game_title, rootView);
+      TextView tvGameTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_game_title);
       if (tvGameTitle == null) {
         break missingId;
       }

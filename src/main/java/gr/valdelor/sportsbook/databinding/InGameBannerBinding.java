@@ -47,13 +47,13 @@ public final class InGameBannerBinding implements androidx.viewbinding.ViewBindi
       // Lookups run panic_button_container, then timersWithProfitAndLoss, then top_banner_in_game.
       // i holds the current id, so the error names the first one missing.
       int i = R.id.panic_button_container;
-      FrameLayout panicButtonContainer = (FrameLayout) ViewBindings.a(R.id.panic_button_container, rootView);
+      FrameLayout panicButtonContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.panic_button_container);
       if (panicButtonContainer != null) {
         i = R.id.timersWithProfitAndLoss;
-        ComposeView timersWithProfitAndLoss = (ComposeView) ViewBindings.a(R.id.timersWithProfitAndLoss, rootView);
+        ComposeView timersWithProfitAndLoss = (ComposeView) ViewBindings.findChildViewById(rootView, R.id.timersWithProfitAndLoss);
         if (timersWithProfitAndLoss != null) {
           i = R.id.top_banner_in_game;
-          TopBannerView topBannerInGame = (TopBannerView) ViewBindings.a(R.id.top_banner_in_game, rootView);
+          TopBannerView topBannerInGame = (TopBannerView) ViewBindings.findChildViewById(rootView, R.id.top_banner_in_game);
           if (topBannerInGame != null) {
             // Field names differ from the ids: timersWithProfitAndLoss fills timersView and
             // top_banner_in_game fills topBanner.

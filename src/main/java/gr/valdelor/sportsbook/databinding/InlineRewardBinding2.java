@@ -48,7 +48,7 @@ public final class InlineRewardBinding2 implements ViewBinding {
     int id;
     missingId: {
       id = R.id.playerReward;
-      InlineRewardView rewardView = (InlineRewardView) ViewBindings.a(id, rootView);
+      InlineRewardView rewardView = (InlineRewardView) ViewBindings.findChildViewById(rootView, id);
       if (rewardView == null) {
         break missingId;
       }
@@ -58,7 +58,7 @@ public final class InlineRewardBinding2 implements ViewBinding {
       LinearLayout rootLayout = (LinearLayout) rootView;
 
       id = R.id.rewardsTitle;
-      TextView rewardsTitleText = (TextView) ViewBindings.a(id, rootView);
+      TextView rewardsTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rewardsTitleText == null) {
         break missingId;
       }

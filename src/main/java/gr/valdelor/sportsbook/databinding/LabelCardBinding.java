@@ -45,7 +45,7 @@ public final class LabelCardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_label_title;
-      TextView tvLabelTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvLabelTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLabelTitle == null) {
         break missingId;
       }

@@ -57,25 +57,25 @@ public final class LeagueRegionBinding implements androidx.viewbinding.ViewBindi
       // i is updated before each lookup, so on failure it always holds the id that was just found
       // absent.
       int i = R.id.cb_region_title;
-      AppCompatCheckBox cbRegionTitle = (AppCompatCheckBox) ViewBindings.a(R.id.cb_region_title, view);
+      AppCompatCheckBox cbRegionTitle = (AppCompatCheckBox) ViewBindings.findChildViewById(view, R.id.cb_region_title);
       if (cbRegionTitle != null) {
         i = R.id.iv_country_flag;
-        ImageView ivCountryFlag = (ImageView) ViewBindings.a(R.id.iv_country_flag, view);
+        ImageView ivCountryFlag = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_country_flag);
         if (ivCountryFlag != null) {
           i = R.id.iv_region_toggle;
-          ImageView ivRegionToggle = (ImageView) ViewBindings.a(R.id.iv_region_toggle, view);
+          ImageView ivRegionToggle = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_region_toggle);
           if (ivRegionToggle != null) {
             i = R.id.ll_league_holder;
-            LinearLayout llLeagueHolder = (LinearLayout) ViewBindings.a(R.id.ll_league_holder, view);
+            LinearLayout llLeagueHolder = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_league_holder);
             if (llLeagueHolder != null) {
               i = R.id.region_container;
-              RelativeLayout regionContainer = (RelativeLayout) ViewBindings.a(R.id.region_container, view);
+              RelativeLayout regionContainer = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.region_container);
               if (regionContainer != null) {
                 i = R.id.rl_region_holder;
-                RelativeLayout rlRegionHolder = (RelativeLayout) ViewBindings.a(R.id.rl_region_holder, view);
+                RelativeLayout rlRegionHolder = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rl_region_holder);
                 if (rlRegionHolder != null) {
                   i = R.id.tv_region_title;
-                  TextView tvRegionTitle = (TextView) ViewBindings.a(R.id.tv_region_title, view);
+                  TextView tvRegionTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tv_region_title);
                   if (tvRegionTitle != null) {
                     // The root is cast to LinearLayout. cbRegionTitle fills checkBox,
                     // ivCountryFlag fills flag, ivRegionToggle fills expandToggle, rlRegionHolder

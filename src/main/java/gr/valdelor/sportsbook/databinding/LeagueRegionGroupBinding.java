@@ -44,10 +44,10 @@ public final class LeagueRegionGroupBinding implements androidx.viewbinding.View
       // i always holds the id currently being looked up, so the error names the first required
       // view that is missing.
       int i = R.id.cb_region_group_title;
-      TextView cbRegionGroupTitle = (TextView) ViewBindings.a(R.id.cb_region_group_title, view);
+      TextView cbRegionGroupTitle = (TextView) ViewBindings.findChildViewById(view, R.id.cb_region_group_title);
       if (cbRegionGroupTitle != null) {
         i = R.id.iv_region_group_toggle;
-        ImageView ivRegionGroupToggle = (ImageView) ViewBindings.a(R.id.iv_region_group_toggle, view);
+        ImageView ivRegionGroupToggle = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_region_group_toggle);
         if (ivRegionGroupToggle != null) {
           // The cast requires the layout's root to be a RelativeLayout; any other root type throws
           // ClassCastException here.

@@ -56,19 +56,19 @@ public final class LeagueRowBinding implements ViewBinding {
     // sets id and stops the checks, so only that one is reported.
     missingId: {
       id = R.id.cb_league_title;
-      AppCompatCheckBox cbLeagueTitle = (AppCompatCheckBox) ViewBindings.a(id, rootView);
+      AppCompatCheckBox cbLeagueTitle = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbLeagueTitle == null) {
         break missingId;
       }
 
       id = R.id.league_container;
-      RelativeLayout leagueContainer = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout leagueContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (leagueContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_league_title;
-      TextView tvLeagueTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvLeagueTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeagueTitle == null) {
         break missingId;
       }

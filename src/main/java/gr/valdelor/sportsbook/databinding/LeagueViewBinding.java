@@ -53,19 +53,19 @@ public final class LeagueViewBinding implements ViewBinding {
       id = R.id.fl_holder;
       // fl_holder and fl_league_picker must be present or inflate throws, but neither is kept in
       // the binding.
-      FrameLayout flHolder = (FrameLayout) ViewBindings.a(id, root);
+      FrameLayout flHolder = (FrameLayout) ViewBindings.findChildViewById(root, id);
       if (flHolder == null) {
         break missingId;
       }
 
       id = R.id.fl_league_picker;
-      FrameLayout flLeaguePicker = (FrameLayout) ViewBindings.a(id, root);
+      FrameLayout flLeaguePicker = (FrameLayout) ViewBindings.findChildViewById(root, id);
       if (flLeaguePicker == null) {
         break missingId;
       }
 
       id = R.id.loader;
-      View loader = ViewBindings.a(id, root);
+      View loader = ViewBindings.findChildViewById(root, id);
       if (loader == null) {
         break missingId;
       }
@@ -74,13 +74,13 @@ public final class LeagueViewBinding implements ViewBinding {
       ProgressLoadingBinding binding_loader = ProgressLoadingBinding.bind(loader);
 
       id = R.id.rv_league_view;
-      RecyclerView rvLeagueView = (RecyclerView) ViewBindings.a(id, root);
+      RecyclerView rvLeagueView = (RecyclerView) ViewBindings.findChildViewById(root, id);
       if (rvLeagueView == null) {
         break missingId;
       }
 
       id = R.id.srl_refresh;
-      SwipeRefreshLayout srlRefresh = (SwipeRefreshLayout) ViewBindings.a(id, root);
+      SwipeRefreshLayout srlRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(root, id);
       if (srlRefresh == null) {
         break missingId;
       }

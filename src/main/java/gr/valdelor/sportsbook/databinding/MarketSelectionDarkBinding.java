@@ -81,62 +81,62 @@ public final class MarketSelectionDarkBinding implements ViewBinding {
         final View rootView = inflater.inflate(R.layout.market_selection_dark_v2, parent, false);
         // id is updated before each lookup, so on failure it names the view that was missing.
         int id = R.id.cfl_favourite;
-        final ClickableFrameLayout cflFavourite = (ClickableFrameLayout) ViewBindings.a(id, rootView);
+        final ClickableFrameLayout cflFavourite = (ClickableFrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (cflFavourite != null){
             id = R.id.chip_container;
-            final LinearLayout chipContainer = (LinearLayout) ViewBindings.a(id, rootView);
+            final LinearLayout chipContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (chipContainer != null){
                 id = R.id.cl_market;
                 // Checked but not stored: cl_market, cv_bb_indicator and cv_market_container must
                 // exist in the layout.
-                final ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.a(id, rootView);
+                final ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                 if (constraintLayout != null){
                     id = R.id.cv_bb_indicator;
-                    final BetBuilderMarketIndicatorView betBuilderMarketIndicatorView = (BetBuilderMarketIndicatorView) ViewBindings.a(id, rootView);
+                    final BetBuilderMarketIndicatorView betBuilderMarketIndicatorView = (BetBuilderMarketIndicatorView) ViewBindings.findChildViewById(rootView, id);
                     if (betBuilderMarketIndicatorView != null){
                         id = R.id.cv_market_container;
-                        final MaterialCardView materialCardView = (MaterialCardView) ViewBindings.a(id, rootView);
+                        final MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
                         if (materialCardView != null){
                             // Cast done midway; it fails with ClassCastException, not the
                             // NullPointerException below, if the root is not a FrameLayout.
                             final FrameLayout root = (FrameLayout) rootView;
                             id = R.id.iv_market_toggle;
-                            final ImageView ivMarketToggle = (ImageView) ViewBindings.a(id, rootView);
+                            final ImageView ivMarketToggle = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (ivMarketToggle != null){
                                 id = R.id.linearLayout5;
                                 // linearLayout5, market_tutorial_divider and rv_offers are also
                                 // presence checks only.
-                                final LinearLayout linearLayout5 = (LinearLayout) ViewBindings.a(id, rootView);
+                                final LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (linearLayout5 != null){
                                     id = R.id.ll_selections;
-                                    final LinearLayout llSelections = (LinearLayout) ViewBindings.a(id, rootView);
+                                    final LinearLayout llSelections = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (llSelections != null){
                                         id = R.id.market_tutorial_divider;
-                                        final MaterialDivider marketTutorialDivider = (MaterialDivider) ViewBindings.a(id, rootView);
+                                        final MaterialDivider marketTutorialDivider = (MaterialDivider) ViewBindings.findChildViewById(rootView, id);
                                         if (marketTutorialDivider != null){
                                             id = R.id.rv_offers;
-                                            final RecyclerView rvOffers = (RecyclerView) ViewBindings.a(id, rootView);
+                                            final RecyclerView rvOffers = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                             if (rvOffers != null){
                                                 id = R.id.sfl_container;
                                                 // sfl_container becomes the container field.
-                                                final SelectableFrameLayout sflContainer = (SelectableFrameLayout) ViewBindings.a(id, rootView);
+                                                final SelectableFrameLayout sflContainer = (SelectableFrameLayout) ViewBindings.findChildViewById(rootView, id);
                                                 if (sflContainer != null){
                                                     id = R.id.tv_chip_title;
                                                     // tv_chip_title and both tutorial text views are
                                                     // required but dropped after the check.
-                                                    final TextView tvChipTitle = (TextView) ViewBindings.a(id, rootView);
+                                                    final TextView tvChipTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (tvChipTitle != null){
                                                         id = R.id.tv_market_tutorial_action_button;
-                                                        final TextView tvMarketTutorialActionButton = (TextView) ViewBindings.a(id, rootView);
+                                                        final TextView tvMarketTutorialActionButton = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (tvMarketTutorialActionButton != null){
                                                             id = R.id.tv_market_tutorial_title;
-                                                            final TextView tvMarketTutorialTitle = (TextView) ViewBindings.a(id, rootView);
+                                                            final TextView tvMarketTutorialTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (tvMarketTutorialTitle != null){
                                                                 id = R.id.tv_selection_title;
-                                                                final TextView tvSelectionTitle = (TextView) ViewBindings.a(id, rootView);
+                                                                final TextView tvSelectionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (tvSelectionTitle != null){
                                                                     id = R.id.tv_show_all;
-                                                                    final TextView tvShowAll = (TextView) ViewBindings.a(id, rootView);
+                                                                    final TextView tvShowAll = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                     // tv_show_all is the last check; removing it from
                                                                     // the layout makes inflate throw with its name.
                                                                     if (tvShowAll != null){

@@ -36,7 +36,7 @@ public final class MenuTextBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.menuText;
-      TextView menuText = (TextView) ViewBindings.a(id, rootView);
+      TextView menuText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (menuText == null) {
         break missingId;
       }

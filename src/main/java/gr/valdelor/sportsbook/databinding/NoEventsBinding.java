@@ -40,7 +40,7 @@ public final class NoEventsBinding implements ViewBinding {
     // Inflated without attaching; the root is later cast to ConstraintLayout, so a different root
     // type fails with ClassCastException.
     View root = inflater.inflate(R.layout.row_no_events_league_page, parent, false);
-    TextView tvError = (TextView) ViewBindings.a(R.id.tv_error, root);
+    TextView tvError = (TextView) ViewBindings.findChildViewById(root, R.id.tv_error);
     // A missing tv_error throws a NullPointerException naming the resource rather than returning a
     // partial binding.
     if (tvError == null) {

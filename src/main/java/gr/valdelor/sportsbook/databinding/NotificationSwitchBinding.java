@@ -45,7 +45,7 @@ public final class NotificationSwitchBinding implements ViewBinding {
             // The label lookup only checks that the view is present. The TextView is not kept by
             // the binding.
             id = R.id.notificationName;
-            TextView notificationName = (TextView) ViewBindings.a(R.id.notificationName, rootView);
+            TextView notificationName = (TextView) ViewBindings.findChildViewById(rootView, R.id.notificationName);
             if (notificationName == null) {
                 break missingId;
             }
@@ -53,7 +53,7 @@ public final class NotificationSwitchBinding implements ViewBinding {
             // Note that the field is named notificationSwitch while the layout id is
             // notificationSwitchCompat.
             id = R.id.notificationSwitchCompat;
-            SwitchCompat notificationSwitch = (SwitchCompat) ViewBindings.a(R.id.notificationSwitchCompat, rootView);
+            SwitchCompat notificationSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, R.id.notificationSwitchCompat);
             if (notificationSwitch == null) {
                 break missingId;
             }

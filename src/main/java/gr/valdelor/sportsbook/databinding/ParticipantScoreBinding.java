@@ -48,17 +48,17 @@ public final class ParticipantScoreBinding implements androidx.viewbinding.ViewB
         int id = R.id.inc_selection;
         // The selection is an included layout fetched as a plain View, then wrapped by its own
         // binding. That bind call can throw for its own children before the image lookup runs.
-        View incSelection = ViewBindings.a(id, rootView);
+        View incSelection = ViewBindings.findChildViewById(rootView, id);
         if (incSelection != null) {
             SelectionOddsBinding selectionBinding = SelectionOddsBinding.bind(incSelection);
             id = R.id.iv_participant;
-            ImageView ivParticipant = ((ImageView) ViewBindings.a(id, rootView));
+            ImageView ivParticipant = ((ImageView) ViewBindings.findChildViewById(rootView, id));
             if (ivParticipant != null) {
                 id = R.id.tv_participant_name;
-                TextView tvParticipantName = ((TextView) ViewBindings.a(id, rootView));
+                TextView tvParticipantName = ((TextView) ViewBindings.findChildViewById(rootView, id));
                 if (tvParticipantName != null) {
                     id = R.id.tv_participant_score;
-                    TextView tvParticipantScore = ((TextView) ViewBindings.a(id, rootView));
+                    TextView tvParticipantScore = ((TextView) ViewBindings.findChildViewById(rootView, id));
                     if (tvParticipantScore != null) {
                         return new ParticipantScoreBinding((LinearLayout) rootView, selectionBinding, ivParticipant, tvParticipantName, tvParticipantScore);
                     }

@@ -50,19 +50,18 @@ public final class PlaySomethingBinding implements ViewBinding {
       CardView cv_play_something_faces = (CardView) rootView;
 
       id = R.id.ll_play_something_parent;
-      LinearLayout ll_play_something_parent = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout ll_play_something_parent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ll_play_something_parent == null) {
         break missingId;
       }
 
       id = R.id.play_something_button_container;
-      View play_something_button_container = ViewBindings.a(id, rootView);
+      View play_something_button_container = ViewBindings.findChildViewById(rootView, id);
       if (play_something_button_container == null) {
         break missingId;
       }
       // The included button container is bound in place, looking up its button inside it.
-      Button surpriseMeButton = (Button) ViewBindings.a(R.id.button_surprise_me,
-          play_something_button_container);
+      Button surpriseMeButton = (Button) ViewBindings.findChildViewById(play_something_button_container, R.id.button_surprise_me);
       if (surpriseMeButton == null) {
         // The button's missing-id error is thrown here, separately, because the shared exit below
         // would report the container's id instead.

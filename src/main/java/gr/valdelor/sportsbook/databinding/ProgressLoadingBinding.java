@@ -49,7 +49,7 @@ public final class ProgressLoadingBinding implements ViewBinding {
       FrameLayout contentFrame = (FrameLayout) rootView;
 
       id = R.id.pb_loading_progress;
-      ProgressBar loadingProgress = (ProgressBar) ViewBindings.a(id, rootView);
+      ProgressBar loadingProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingProgress == null) {
         break missingId;
       }

@@ -55,12 +55,12 @@ public final class PromotionSelectionBinding implements ViewBinding {
         SelectionButton promoSelection = (SelectionButton) root;
         // id of the child currently looked up, reported if it is missing
         int id = R.id.tv_selection_odds;
-        TextView promoOffering = (TextView) ViewBindings.a(R.id.tv_selection_odds, root);
+        TextView promoOffering = (TextView) ViewBindings.findChildViewById(root, R.id.tv_selection_odds);
         if (promoOffering != null) {
             // Advanced only after the first child is found, so the error names the first view that
             // is missing.
             id = R.id.tv_selection_original_odds;
-            TextView promoOriginalOffering = (TextView) ViewBindings.a(R.id.tv_selection_original_odds, root);
+            TextView promoOriginalOffering = (TextView) ViewBindings.findChildViewById(root, R.id.tv_selection_original_odds);
             if (promoOriginalOffering != null) {
                 // The same button fills both the root and the selection slot.
                 return new PromotionSelectionBinding(promoSelection, promoSelection, promoOffering, promoOriginalOffering);

@@ -48,13 +48,13 @@ public final class PulsatingSkeletonBinding implements ViewBinding {
     missingId: {
       id = R.id.title_large;
       // Looked up only to check that it exists; it is not stored in the binding.
-      CardView titleLarge = (CardView) ViewBindings.a(id, root);
+      CardView titleLarge = (CardView) ViewBindings.findChildViewById(root, id);
       if (titleLarge == null) {
         break missingId;
       }
 
       id = R.id.v_first_item;
-      View firstItem = ViewBindings.a(id, root);
+      View firstItem = ViewBindings.findChildViewById(root, id);
       if (firstItem == null) {
         break missingId;
       }

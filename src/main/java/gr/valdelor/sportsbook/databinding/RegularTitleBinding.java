@@ -66,34 +66,34 @@ public final class RegularTitleBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cl_regular_title_container;
-      ConstraintLayout clRegularTitleContainer = (ConstraintLayout) ViewBindings.a(R.id.cl_regular_title_container, rootView);
+      ConstraintLayout clRegularTitleContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_regular_title_container);
       if (clRegularTitleContainer != null) {
         id = R.id.iv_info_icon;
-        AppCompatImageView ivInfoIcon = (AppCompatImageView) ViewBindings.a(R.id.iv_info_icon, rootView);
+        AppCompatImageView ivInfoIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_info_icon);
         if (ivInfoIcon != null) {
           id = R.id.subtitle_container;
           // Fetched as a plain View and cast to LinearLayout only when the nested binding is
           // built.
-          View subtitleContainer = ViewBindings.a(R.id.subtitle_container, rootView);
+          View subtitleContainer = ViewBindings.findChildViewById(rootView, R.id.subtitle_container);
           if (subtitleContainer != null) {
             // The nested subtitle layout reports its own missing children
             int subtitleId = R.id.indicator_line;
             // Searched inside the subtitle container, not the whole row, so an identically named
             // view elsewhere does not count.
-            View indicatorLine = ViewBindings.a(R.id.indicator_line, subtitleContainer);
+            View indicatorLine = ViewBindings.findChildViewById(subtitleContainer, R.id.indicator_line);
             if (indicatorLine != null) {
               subtitleId = R.id.tv_filter;
-              TextView tvFilter = (TextView) ViewBindings.a(R.id.tv_filter, subtitleContainer);
+              TextView tvFilter = (TextView) ViewBindings.findChildViewById(subtitleContainer, R.id.tv_filter);
               if (tvFilter != null) {
                 // Built before the remaining outer views are checked, so a missing tv_redirection
                 // or tv_title still fails after this succeeds.
                 LinearTextBinding4 subtitleBinding = new LinearTextBinding4(indicatorLine,
                     (LinearLayout) subtitleContainer, tvFilter);
                 id = R.id.tv_redirection;
-                TextView tvRedirection = (TextView) ViewBindings.a(R.id.tv_redirection, rootView);
+                TextView tvRedirection = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_redirection);
                 if (tvRedirection != null) {
                   id = R.id.tv_title;
-                  KDSHeadingView tvTitle = (KDSHeadingView) ViewBindings.a(R.id.tv_title, rootView);
+                  KDSHeadingView tvTitle = (KDSHeadingView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
                   if (tvTitle != null) {
                     return new RegularTitleBinding((LinearLayout) rootView, clRegularTitleContainer,
                         ivInfoIcon, subtitleBinding, tvRedirection, tvTitle);

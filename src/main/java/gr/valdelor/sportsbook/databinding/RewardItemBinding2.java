@@ -55,29 +55,29 @@ public final class RewardItemBinding2 implements ViewBinding {
         // id always holds the resource id being looked up, so if the chain stops, the throw at the
         // end names the exact view that was not found.
         int id = R.id.animationView;
-        View animationView = ViewBindings.a(id, rootView);
+        View animationView = ViewBindings.findChildViewById(rootView, id);
         if (animationView != null) {
             // barrier5 is only checked for presence and never stored, yet a missing barrier still
             // makes bind throw.
             id = R.id.barrier5;
-            if (((Barrier) ViewBindings.a(id, rootView)) != null) {
+            if (((Barrier) ViewBindings.findChildViewById(rootView, id)) != null) {
                 id = R.id.dividerLine;
-                View dividerLine = ViewBindings.a(id, rootView);
+                View dividerLine = ViewBindings.findChildViewById(rootView, id);
                 if (dividerLine != null) {
                     id = R.id.rewardAmount;
-                    TextView rewardAmount = (TextView) ViewBindings.a(id, rootView);
+                    TextView rewardAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (rewardAmount != null) {
                         // The row container is the root itself and needs no lookup, so id is not
                         // updated here and a failure can never report it.
                         ConstraintLayout rewardItem = (ConstraintLayout) rootView;
                         id = R.id.rewardIcon;
-                        ImageView rewardIcon = (ImageView) ViewBindings.a(id, rootView);
+                        ImageView rewardIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (rewardIcon != null) {
                             id = R.id.rewardType;
-                            TextView rewardType = (TextView) ViewBindings.a(id, rootView);
+                            TextView rewardType = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (rewardType != null) {
                                 id = R.id.rewardUpTo;
-                                TextView rewardUpTo = (TextView) ViewBindings.a(id, rootView);
+                                TextView rewardUpTo = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (rewardUpTo != null) {
                                     return new RewardItemBinding2(rewardItem, animationView, dividerLine, rewardAmount, rewardItem, rewardIcon, rewardType, rewardUpTo);
                                 }

@@ -57,19 +57,19 @@ public final class RowCasinoGameCategoryBinding implements ViewBinding {
     // the view that was not found.
     missingId: {
       id = R.id.inc_category_title_holder;
-      View incCategoryTitleHolder = ViewBindings.a(id, rootView);
+      View incCategoryTitleHolder = ViewBindings.findChildViewById(rootView, id);
       if (incCategoryTitleHolder != null) {
         // The header is an included layout, so its own children are bound through its binding here
         // and would throw from there if they were absent.
         CategoryHeaderBinding binding_incCategoryTitleHolder = CategoryHeaderBinding.bind(incCategoryTitleHolder);
         id = R.id.rv_games;
-        RecyclerView rvGames = (RecyclerView) ViewBindings.a(id, rootView);
+        RecyclerView rvGames = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (rvGames == null) {
           break missingId;
         }
 
         id = R.id.tv_no_games;
-        TextView tvNoGames = (TextView) ViewBindings.a(id, rootView);
+        TextView tvNoGames = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvNoGames == null) {
           break missingId;
         }

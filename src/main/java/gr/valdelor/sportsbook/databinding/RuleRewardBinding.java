@@ -77,49 +77,49 @@ public final class RuleRewardBinding implements ViewBinding {
       // The guideline is looked up only to confirm it exists. Removing it from the layout makes
       // bind fail even though no field uses it.
       id = R.id.guideline3;
-      Guideline guideline3 = (Guideline) ViewBindings.a(id, rootView);
+      Guideline guideline3 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline3 == null) {
         break missingId;
       }
 
       id = R.id.infoImage;
-      ImageView infoImage = (ImageView) ViewBindings.a(id, rootView);
+      ImageView infoImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (infoImage == null) {
         break missingId;
       }
 
       id = R.id.prizeText;
-      TextView prizeText = (TextView) ViewBindings.a(id, rootView);
+      TextView prizeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (prizeText == null) {
         break missingId;
       }
 
       id = R.id.prizeType;
-      TextView prizeType = (TextView) ViewBindings.a(id, rootView);
+      TextView prizeType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (prizeType == null) {
         break missingId;
       }
 
       id = R.id.ruleSubtitle;
-      TextView ruleSubtitle = (TextView) ViewBindings.a(id, rootView);
+      TextView ruleSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ruleSubtitle == null) {
         break missingId;
       }
 
       id = R.id.ruleTitle;
-      TextView ruleTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView ruleTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ruleTitle == null) {
         break missingId;
       }
 
       id = R.id.universalRewardIcon;
-      ImageView universalRewardIcon = (ImageView) ViewBindings.a(id, rootView);
+      ImageView universalRewardIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (universalRewardIcon == null) {
         break missingId;
       }
 
       id = R.id.upToText;
-      TextView upToText = (TextView) ViewBindings.a(id, rootView);
+      TextView upToText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (upToText == null) {
         break missingId;
       }

@@ -50,18 +50,18 @@ public final class SearchSportPickerHolderBinding implements ViewBinding {
         // id is reassigned before each check so the final exception names the first view that was
         // missing.
         int id = R.id.ll_markets_holder;
-        LinearLayout markers = (LinearLayout) ViewBindings.a(id, view);
+        LinearLayout markers = (LinearLayout) ViewBindings.findChildViewById(view, id);
         // The two LinearLayouts are checked for presence but not stored; the layout must still
         // contain them.
         if (markers != null) {
             id = R.id.ll_title_holder;
-            LinearLayout titleHolder = (LinearLayout) ViewBindings.a(id, view);
+            LinearLayout titleHolder = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (titleHolder != null) {
                 id = R.id.tabs_navigation;
-                BadgeTabLayout navigation = (BadgeTabLayout) ViewBindings.a(id, view);
+                BadgeTabLayout navigation = (BadgeTabLayout) ViewBindings.findChildViewById(view, id);
                 if (navigation != null) {
                     id = R.id.tv_title;
-                    KDSHeadingView title = (KDSHeadingView) ViewBindings.a(id, view);
+                    KDSHeadingView title = (KDSHeadingView) ViewBindings.findChildViewById(view, id);
                     if (title != null) {
                         // The cast assumes the layout's root element is a LinearLayout.
                         return new SearchSportPickerHolderBinding((LinearLayout) view, navigation, title);

@@ -49,7 +49,7 @@ public final class ShowAllButtonRowBinding implements androidx.viewbinding.ViewB
         View rootView = inflater.inflate(R.layout.row_selections_table_show_all_v2, parent, false);
 
         int id = R.id.btn_show_all;
-        AppCompatButton showAllButton = (AppCompatButton) ViewBindings.a(id, rootView);
+        AppCompatButton showAllButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
         if (showAllButton == null) {
             String resourceName;
             resourceName = rootView.getResources().getResourceName(id);

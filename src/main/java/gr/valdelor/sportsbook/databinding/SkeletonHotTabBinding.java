@@ -45,7 +45,7 @@ public final class SkeletonHotTabBinding implements ViewBinding {
       // The lookup checks that the skeleton card exists even though it is not stored. A layout
       // without that id fails here instead of later.
       id = R.id.ll_skeleton_card;
-      LinearLayout llSkeletonCard = (LinearLayout) ViewBindings.a(R.id.ll_skeleton_card, root);
+      LinearLayout llSkeletonCard = (LinearLayout) ViewBindings.findChildViewById(root, R.id.ll_skeleton_card);
       if (llSkeletonCard == null) {
         break missingId;
       }

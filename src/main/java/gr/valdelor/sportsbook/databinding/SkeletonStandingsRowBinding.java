@@ -43,18 +43,18 @@ public final class SkeletonStandingsRowBinding implements ViewBinding {
         int id = R.id.item_large;
         // The three CardViews are checked only to confirm that the layout has them; they are not
         // stored, and only curveView is kept.
-        CardView itemLarge = (CardView) ViewBindings.a(id, rootView);
+        CardView itemLarge = (CardView) ViewBindings.findChildViewById(rootView, id);
         if (itemLarge != null) {
             id = R.id.item_small1;
-            CardView itemSmall1 = (CardView) ViewBindings.a(id, rootView);
+            CardView itemSmall1 = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (itemSmall1 != null) {
                 id = R.id.item_small2;
-                CardView itemSmall2 = (CardView) ViewBindings.a(id, rootView);
+                CardView itemSmall2 = (CardView) ViewBindings.findChildViewById(rootView, id);
                 if (itemSmall2 != null) {
                     // id is updated before each lookup, so the exception names the first view that
                     // was missing.
                     id = R.id.v_end_view_curve;
-                    View curveView = ViewBindings.a(id, rootView);
+                    View curveView = ViewBindings.findChildViewById(rootView, id);
                     if (curveView != null) {
                         // The cast fails if the layout root is not a PulsatingFrameLayout.
                         return new SkeletonStandingsRowBinding((PulsatingFrameLayout) rootView, curveView);

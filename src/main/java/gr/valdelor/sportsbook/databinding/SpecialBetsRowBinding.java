@@ -44,7 +44,7 @@ public final class SpecialBetsRowBinding implements ViewBinding {
     // Throws ClassCastException if the layout root is not a LinearLayout.
     LinearLayout rootView = (LinearLayout) root;
 
-    RecyclerView recycler = (RecyclerView) ViewBindings.a(R.id.rv_special_bets, root);
+    RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(root, R.id.rv_special_bets);
     // A missing list is reported by its resource name instead of returning a binding with a null
     // field.
     if (recycler == null) {

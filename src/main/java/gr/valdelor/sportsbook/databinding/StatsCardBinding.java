@@ -55,25 +55,25 @@ public final class StatsCardBinding implements ViewBinding {
       id = R.id.imageView;
       // The lookup ids are imageView, statsLinear, subTitleValue and title. Renaming any of them
       // in the layout makes bind throw for that id.
-      AppCompatImageView imageView = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.statsLinear;
-      LinearLayout statsLayout = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout statsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (statsLayout == null) {
         break missingId;
       }
 
       id = R.id.subTitleValue;
-      AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewBindings.a(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -48,16 +48,16 @@ public final class StatsItemBinding implements ViewBinding {
     missingId: {
       id = R.id.imageStat;
       // All lookups run against rootView, so these IDs must sit inside the bound layout itself.
-      ImageView imageStat = (ImageView) ViewBindings.a(R.id.imageStat, rootView);
+      ImageView imageStat = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageStat);
       if (imageStat != null) {
         id = R.id.statsLinear;
-        LinearLayout statsLinear = (LinearLayout) ViewBindings.a(R.id.statsLinear, rootView);
+        LinearLayout statsLinear = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.statsLinear);
         if (statsLinear != null) {
           id = R.id.subTitleValue;
-          TextView subTitleValue = (TextView) ViewBindings.a(R.id.subTitleValue, rootView);
+          TextView subTitleValue = (TextView) ViewBindings.findChildViewById(rootView, R.id.subTitleValue);
           if (subTitleValue != null) {
             id = R.id.title;
-            TextView title = (TextView) ViewBindings.a(R.id.title, rootView);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
             if (title != null) {
               // The root cast happens only after every child was found, so a wrong root type fails
               // last.

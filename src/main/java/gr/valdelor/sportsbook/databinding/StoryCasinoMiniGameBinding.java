@@ -68,25 +68,25 @@ public final class StoryCasinoMiniGameBinding implements androidx.viewbinding.Vi
         int id;
         missingId: {
             id = R.id.storyCasinoMiniGameImage;
-            AppCompatImageView storyCasinoMiniGameImage = (AppCompatImageView) ViewBindings.a(id, rootView);
+            AppCompatImageView storyCasinoMiniGameImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (storyCasinoMiniGameImage == null) {
                 break missingId;
             }
 
             id = R.id.storyCasinoMiniGameLaunchButton;
-            ImageView storyCasinoMiniGameLaunchButton = (ImageView) ViewBindings.a(id, rootView);
+            ImageView storyCasinoMiniGameLaunchButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (storyCasinoMiniGameLaunchButton == null) {
                 break missingId;
             }
 
             id = R.id.storyCasinoMiniGameName;
-            TextView storyCasinoMiniGameName = (TextView) ViewBindings.a(id, rootView);
+            TextView storyCasinoMiniGameName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (storyCasinoMiniGameName == null) {
                 break missingId;
             }
 
             id = R.id.storyCasinoMiniGameProvider;
-            TextView storyCasinoMiniGameProvider = (TextView) ViewBindings.a(id, rootView);
+            TextView storyCasinoMiniGameProvider = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (storyCasinoMiniGameProvider == null) {
                 break missingId;
             }

@@ -43,7 +43,7 @@ public final class TabsAppBarBinding implements ViewBinding {
     missingId: {
       id = R.id.tabLayout;
       // The tabs view is the only child looked up; a missing one throws with its resource name.
-      SportsSegmentedTabsView tabs = (SportsSegmentedTabsView) ViewBindings.a(id, rootView);
+      SportsSegmentedTabsView tabs = (SportsSegmentedTabsView) ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }

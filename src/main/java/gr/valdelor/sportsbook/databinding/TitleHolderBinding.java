@@ -67,64 +67,64 @@ public final class TitleHolderBinding implements ViewBinding {
     missingId: {
       id = R.id.cl_title_holder;
       // Only its presence is checked; it is not stored.
-      ConstraintLayout clTitleHolder = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clTitleHolder = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clTitleHolder == null) {
         break missingId;
       }
 
       id = R.id.cv_bg;
-      CardView cvBg = (CardView) ViewBindings.a(id, rootView);
+      CardView cvBg = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvBg == null) {
         break missingId;
       }
 
       id = R.id.iv_arrow;
       // Only its presence is checked.
-      AppCompatImageView ivArrow = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView ivArrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar;
-      ImageView ivAvatar = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_info_icon;
-      AppCompatImageView ivInfoIcon = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView ivInfoIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivInfoIcon == null) {
         break missingId;
       }
 
       id = R.id.ll_all_holder;
       // Only its presence is checked.
-      LinearLayout llAllHolder = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llAllHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAllHolder == null) {
         break missingId;
       }
 
       id = R.id.rv_games;
-      RecyclerView rvGames = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rvGames = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvGames == null) {
         break missingId;
       }
 
       id = R.id.tv_num_of_elements;
       // Must exist, but it is not passed to the binding.
-      TextView tvNumOfElements = (TextView) ViewBindings.a(id, rootView);
+      TextView tvNumOfElements = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNumOfElements == null) {
         break missingId;
       }
 
       id = R.id.tv_subtitle;
-      TextView tvSubtitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

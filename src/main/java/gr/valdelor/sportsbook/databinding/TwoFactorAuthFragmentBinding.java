@@ -36,7 +36,7 @@ public final class TwoFactorAuthFragmentBinding implements ViewBinding {
         View view = inflater.inflate(R.layout.fragment_two_factor_auth, null, false);
         // Kept so the error message can name the resource that was not found.
         int id = R.id.compose_view;
-        ComposeView compose = (ComposeView) ViewBindings.a(R.id.compose_view, view);
+        ComposeView compose = (ComposeView) ViewBindings.findChildViewById(view, R.id.compose_view);
         // A null result means the layout lacks the required view, so binding stops here with an
         // exception.
         if (compose == null) {

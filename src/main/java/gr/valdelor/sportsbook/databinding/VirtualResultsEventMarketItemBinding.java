@@ -102,91 +102,91 @@ public final class VirtualResultsEventMarketItemBinding implements ViewBinding {
       // Some children are looked up only to confirm the layout contains them and are never stored
       // in a field. Removing one from the layout still makes inflation fail.
       id = R.id.cl_winning_participant_container;
-      ConstraintLayout clWinningParticipantContainer = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clWinningParticipantContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clWinningParticipantContainer == null) {
         break missingId;
       }
 
       id = R.id.cv_market_container;
-      CardView cvMarketContainer = (CardView) ViewBindings.a(id, rootView);
+      CardView cvMarketContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvMarketContainer == null) {
         break missingId;
       }
 
       id = R.id.cv_placement_card;
-      CardView cvPlacementCard = (CardView) ViewBindings.a(id, rootView);
+      CardView cvPlacementCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvPlacementCard == null) {
         break missingId;
       }
 
       id = R.id.cv_results_market_body;
-      CardView cvResultsMarketBody = (CardView) ViewBindings.a(id, rootView);
+      CardView cvResultsMarketBody = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvResultsMarketBody == null) {
         break missingId;
       }
 
       id = R.id.gl_middle;
-      Guideline glMiddle = (Guideline) ViewBindings.a(id, rootView);
+      Guideline glMiddle = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (glMiddle == null) {
         break missingId;
       }
 
       id = R.id.iv_racing_winner_icon;
-      ImageView ivRacingWinnerIcon = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivRacingWinnerIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRacingWinnerIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_virtuals_combo_icon;
-      ImageView ivVirtualsComboIcon = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivVirtualsComboIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVirtualsComboIcon == null) {
         break missingId;
       }
 
       id = R.id.ll_market;
-      LinearLayout llMarket = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llMarket = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMarket == null) {
         break missingId;
       }
 
       id = R.id.ll_winning_participant_container;
-      LinearLayout llWinningParticipantContainer = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llWinningParticipantContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llWinningParticipantContainer == null) {
         break missingId;
       }
 
       id = R.id.rv_multiple_selection_markets;
-      RecyclerView rvMultipleSelectionMarkets = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rvMultipleSelectionMarkets = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvMultipleSelectionMarkets == null) {
         break missingId;
       }
 
       id = R.id.tv_edge_case_message;
-      TextView tvEdgeCaseMessage = (TextView) ViewBindings.a(id, rootView);
+      TextView tvEdgeCaseMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEdgeCaseMessage == null) {
         break missingId;
       }
 
       id = R.id.tv_placement_number;
-      TextView tvPlacementNumber = (TextView) ViewBindings.a(id, rootView);
+      TextView tvPlacementNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPlacementNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_winning_market;
-      TextView tvWinningMarket = (TextView) ViewBindings.a(id, rootView);
+      TextView tvWinningMarket = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWinningMarket == null) {
         break missingId;
       }
 
       id = R.id.tv_winning_odd;
-      TextView tvWinningOdd = (TextView) ViewBindings.a(id, rootView);
+      TextView tvWinningOdd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWinningOdd == null) {
         break missingId;
       }
 
       id = R.id.tv_winning_participant;
-      TextView tvWinningParticipant = (TextView) ViewBindings.a(id, rootView);
+      TextView tvWinningParticipant = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWinningParticipant == null) {
         break missingId;
       }

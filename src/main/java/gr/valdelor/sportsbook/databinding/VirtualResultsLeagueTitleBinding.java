@@ -51,22 +51,22 @@ public final class VirtualResultsLeagueTitleBinding implements ViewBinding {
         // The market card must exist for the bind to succeed. It is checked but not kept in the
         // binding.
         int id = R.id.cv_market_container;
-        CardView marketCard = (CardView) ViewBindings.a(id, view);
+        CardView marketCard = (CardView) ViewBindings.findChildViewById(view, id);
         if (marketCard != null) {
             id = R.id.iv_expand_results_arrow;
-            ImageView expandArrow = (ImageView) ViewBindings.a(id, view);
+            ImageView expandArrow = (ImageView) ViewBindings.findChildViewById(view, id);
             if (expandArrow != null) {
 
                 // Lookups run in order and stop at the first missing view. id is updated before
                 // each one so the exception names that view.
                 id = R.id.tv_event;
-                KDSHeadingView eventHeading = (KDSHeadingView) ViewBindings.a(id, view);
+                KDSHeadingView eventHeading = (KDSHeadingView) ViewBindings.findChildViewById(view, id);
                 if (eventHeading != null) {
                     id = R.id.tv_event_time;
-                    TextView eventTime = (TextView) ViewBindings.a(id, view);
+                    TextView eventTime = (TextView) ViewBindings.findChildViewById(view, id);
                     if (eventTime != null) {
                         id = R.id.tv_league;
-                        TextView leagueName = (TextView) ViewBindings.a(id, view);
+                        TextView leagueName = (TextView) ViewBindings.findChildViewById(view, id);
                         if (leagueName != null) {
                             // The inflated root must be a FrameLayout for this cast to hold.
                             return new VirtualResultsLeagueTitleBinding((FrameLayout) view, expandArrow, eventHeading, eventTime, leagueName);
