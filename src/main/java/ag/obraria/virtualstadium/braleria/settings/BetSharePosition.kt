@@ -3,4 +3,4 @@ package ag.obraria.virtualstadium.braleria.settings
 /**
  * Two fixed positions; code matching on this enum must handle both constants.
  */
-internal enum class BetSharePosition { Top, Bottom }
+enum class BetSharePosition { Top, Bottom }
