@@ -33,8 +33,8 @@ public final class ClickCallback implements Function0 {
                 User2 user = (User2) this.payload;
                 // Null onClick is tolerated here and the click is ignored; a null payload would
                 // still throw.
-                if (function != null) function.invoke(user.id);
+                if (function != null) function.invoke(user.getId());
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package braleria
 import ag.obraria.virtualstadium.datasdk.model.BannerData
 import ag.obraria.virtualstadium.datasdk.model.MessageTag
 import ag.obraria.virtualstadium.datasdk.state.BetShareState
-import ag.obraria.virtualstadium.datasdk.state.UserState
+import ag.obraria.virtualstadium.datasdk.state.UserState2
 import ag.obraria.virtualstadium.braleria.model.BetsState
 import ag.obraria.virtualstadium.braleria.settings.UISettingsProvider
 import androidx.compose.foundation.layout.Box
@@ -46,7 +46,7 @@ fun ShareBetSheet(
     onReportMessage: (String?) -> Unit,
     isUserVerificationEnabled: Boolean,
     isUserTaggingEnabled: Boolean,
-    userState: UserState,
+    userState: UserState2,
     tags: List<MessageTag>,
     filterTags: (Boolean?, String?) -> Unit,
     filteredTags: List<MessageTag>,

@@ -9,16 +9,16 @@ import org.jetbrains.annotations.Nullable;
  */
 public abstract class ConnectionState {
 
-    public static final class Banned extends ConnectionState {
+    public static final class BannedState extends ConnectionState {
 
         @NotNull
-        public static final Banned INSTANCE = new Banned();
+        public static final BannedState INSTANCE = new BannedState();
 
         public boolean equals(@Nullable Object other) {
             // Any other Banned instance also counts as equal, so equality does not depend on the
             // singleton being the only instance.
             if (this != other) {
-                return (other instanceof Banned) && true;
+                return (other instanceof BannedState) && true;
             }
             return true;
         }
@@ -34,14 +34,14 @@ public abstract class ConnectionState {
         }
     }
 
-    public static final class Initial extends ConnectionState {
+    public static final class InitialState extends ConnectionState {
 
         @NotNull
-        public static final Initial INSTANCE = new Initial();
+        public static final InitialState INSTANCE = new InitialState();
 
         public boolean equals(@Nullable Object other) {
             if (this != other) {
-                return (other instanceof Initial) && true;
+                return (other instanceof InitialState) && true;
             }
             return true;
         }
@@ -60,13 +60,13 @@ public abstract class ConnectionState {
      * RetryAfter does not override equals or hashCode, so two instances with the same delay still
      * compare unequal.
      */
-    public static final class RetryAfter extends ConnectionState {
+    public static final class RetryAfterState extends ConnectionState {
         /**
          * Per the field name, the wait before retrying is in milliseconds.
          */
         public final long delayMillis;
 
-        public RetryAfter(long j) {
+        public RetryAfterState(long j) {
             this.delayMillis = j;
         }
     }
@@ -95,14 +95,14 @@ public abstract class ConnectionState {
         }
     }
 
-    public static final class Valid extends ConnectionState {
+    public static final class ValidState extends ConnectionState {
 
         @NotNull
-        public static final Valid INSTANCE = new Valid();
+        public static final ValidState INSTANCE = new ValidState();
 
         public boolean equals(@Nullable Object other) {
             if (this != other) {
-                return (other instanceof Valid) && true;
+                return (other instanceof ValidState) && true;
             }
             return true;
         }

@@ -1,7 +1,7 @@
 package ag.obraria.virtualstadium.datasdk.utils
 
 import ag.obraria.virtualstadium.datasdk.network.models.DecodedJWT
-import io.matthewnelson.encoding.builders.Base64
+import io.matthewnelson.encoding.base64.Base64
 import io.matthewnelson.encoding.core.Decoder.Companion.decodeToByteArrayOrNull
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json

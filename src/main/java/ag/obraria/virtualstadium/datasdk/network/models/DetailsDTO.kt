@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Every field defaults to null, so any subset may be absent from the payload.
  */
 @Serializable
-internal class DetailsDTO(
+class DetailsDTO(
     val errorDescription: String? = null,
     val reason: InfractionReason? = null,
     val code: InfractionReason? = null,
