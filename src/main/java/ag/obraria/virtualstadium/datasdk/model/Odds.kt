@@ -10,7 +10,7 @@ data class Odds(
 ) {
     fun formatFor(oddsType: OddsType): String {
         val favoriteSortedByDecimal =
-            KoinServiceLocator.service.getFavorites().favoriteSortedByDecimal.value
+            KoinServiceLocator.service.getFavorites().value
         return (displayValue to decimalValue).second?.let {
             when (oddsType) {
                 // Values above 1000 print as whole numbers, others with two decimals in the

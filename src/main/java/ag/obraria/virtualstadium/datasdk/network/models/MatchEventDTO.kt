@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  * Represents a match event, including its metadata, type, and related content.
  */
 @Serializable
-internal data class MatchEventDTO(
+data class MatchEventDTO(
     /** Sport associated with the event. */
     val sportId: Sport,
 
