@@ -1,6 +1,6 @@
 package com.selrinix.casino.betanojackpots.port;
 
-import kotlinx.coroutines.flow.t;
+import kotlinx.coroutines.flow.StateFlow;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,7 +13,7 @@ public interface BetanoJackpotsPort {
      * Observable stream of the feature enabled/disabled state.
      */
     @NotNull
-    t isEnabled();
+    StateFlow isEnabled();
 
     /**
      * Returns true if the feature is currently active, false otherwise.

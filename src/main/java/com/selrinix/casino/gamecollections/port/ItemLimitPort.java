@@ -1,6 +1,6 @@
 package com.selrinix.casino.gamecollections.port;
 
-import kotlinx.coroutines.flow.t;
+import kotlinx.coroutines.flow.StateFlow;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -11,5 +11,5 @@ public interface ItemLimitPort {
     int getItemLimit();
 
     @NotNull
-    t isEnabled();
+    StateFlow isEnabled();
 }

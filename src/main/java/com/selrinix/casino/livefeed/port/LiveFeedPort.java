@@ -1,6 +1,6 @@
 package com.selrinix.casino.livefeed.port;
 
-import kotlinx.coroutines.flow.t;
+import kotlinx.coroutines.flow.StateFlow;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -9,5 +9,5 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface LiveFeedPort {
     @NotNull
-    t isEnabled();
+    StateFlow isEnabled();
 }

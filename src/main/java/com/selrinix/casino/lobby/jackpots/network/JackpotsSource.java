@@ -2,7 +2,7 @@ package com.selrinix.casino.lobby.jackpots.network;
 
 import java.util.Map;
 
-import kotlinx.coroutines.flow.e;
+import kotlinx.coroutines.flow.Flow;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -12,5 +12,5 @@ public interface JackpotsSource {
      * latest snapshot.
      */
     @NotNull
-    e<Map<String, Double>> observeJackpots();
+    Flow<Map<String, Double>> observeJackpots();
 }

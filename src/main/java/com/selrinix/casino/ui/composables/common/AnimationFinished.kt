@@ -11,7 +11,7 @@ internal suspend fun animationFinished(
     animationState: LottieAnimationState,
     currentOnFinished: State<() -> Unit>
 ) {
-    if (animationState.f()) {
+    if (animationState.isPlaying) {
         currentOnFinished.value()
     }
 }

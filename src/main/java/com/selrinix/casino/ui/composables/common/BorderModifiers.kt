@@ -1,7 +1,7 @@
 package com.selrinix.casino.ui.composables.common
 
 import androidx.compose.foundation.border
-import androidx.compose.foundation.d
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 // Makes the content scrollable with a remembered scroll state
 @Composable
 fun Modifier.applyThemeBorder(): Modifier {
-    return this.d(rememberScrollState())
+    return this.verticalScroll(rememberScrollState())
 }
 
 /**

@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function0;
 public final class ConditionalLottieProgress implements Function0 {
   public final boolean shouldRenderAtStartingFrame;
   public final float progress;
-  public final com.airbnb.lottie.compose.e composition;
+  public final com.airbnb.lottie.compose.LottieAnimationState composition;
 
-  public ConditionalLottieProgress(boolean disableAnimation, float progress, com.airbnb.lottie.compose.b_2 composition) {
+  public ConditionalLottieProgress(boolean disableAnimation, float progress, com.airbnb.lottie.compose.LottieAnimationState composition) {
     this.shouldRenderAtStartingFrame = disableAnimation;
     this.progress = progress;
     this.composition = composition;
@@ -23,7 +23,7 @@ public final class ConditionalLottieProgress implements Function0 {
     if (shouldRenderAtStartingFrame) {
       return progress;
     } else {
-      return composition.p();
+      return composition.getProgress();
     }
   }
 }

@@ -1,6 +1,6 @@
 package com.selrinix.casino.ui.composables.slots;
 
-import androidx.compose.runtime.l1;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function0;
 public final class SlotStateReader implements Function0 {
     // 0: reads the held value, otherwise: resets the held flag to false
     public final int $kind;
-    public final l1 $state;
+    public final MutableState $state;
 
-    public SlotStateReader(int kind, l1 state) {
+    public SlotStateReader(int kind, MutableState state) {
         this.$kind = kind;
         this.$state = state;
     }
@@ -28,7 +28,7 @@ public final class SlotStateReader implements Function0 {
             default:
                 // Every other kind writes a Boolean into the same holder.
                 this.$state.setValue(Boolean.FALSE);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -29,4 +29,4 @@ fun <T> CrossfadeTopWinner(
  * Generic so the same timing can drive Crossfade and colour animations alike.
  */
 fun <T> crossfadeSpec(): TweenSpec<T> =
-    tween(DURATION_MS, easing = androidx.compose.animation.core.b0.a)
+    tween(DURATION_MS, easing = androidx.compose.animation.core.Ease)

@@ -2,7 +2,7 @@ package com.selrinix.sportsbook.betofday.domain.gateway;
 
 import java.util.Set;
 
-import kotlinx.coroutines.flow.e;
+import kotlinx.coroutines.flow.Flow;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -11,5 +11,5 @@ import org.jetbrains.annotations.NotNull;
  * changes.
  */
 public interface BetOfDayIdsProvider {
-    @NotNull e<Set<String>> observeSelectionIds();
+    @NotNull Flow<Set<String>> observeSelectionIds();
 }

@@ -2,7 +2,7 @@ package com.selrinix.sportsbook.betofday.presentation.components
 
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.layout.LayoutCoordinates
-import androidx.compose.ui.text.x0
+import androidx.compose.ui.text.TextLayoutResult
 
 /**
  * Writes an int from a callback value into the shared state, with kind choosing how that int is
@@ -12,7 +12,7 @@ class SizeStateUpdater(val sizeState: MutableIntState, val kind: Int) : Function
     override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
-                sizeState.intValue = (value as x0).b.f
+                sizeState.intValue = (value as TextLayoutResult).multiParagraph.lineCount
             }
 
             1 -> {
@@ -22,9 +22,9 @@ class SizeStateUpdater(val sizeState: MutableIntState, val kind: Int) : Function
 
             else -> {
                 // The lower 32 bits of the packed size hold the height
-                val size = (value as LayoutCoordinates).a()
+                val size = (value as LayoutCoordinates).size
                 // A packed size of 0x0000012C000000C8 gives 200 here.
-                sizeState.intValue = (size and 0xffffffffL).toInt()
+                sizeState.intValue = size.height
             }
         }
     }

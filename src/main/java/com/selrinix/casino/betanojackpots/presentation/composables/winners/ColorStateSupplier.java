@@ -1,8 +1,8 @@
 package com.selrinix.casino.betanojackpots.presentation.composables.winners;
 
 import androidx.compose.animation.core.InfiniteTransition;
-import androidx.compose.runtime.d3;
-import androidx.compose.ui.graphics.e0;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.Color;
 
 import kotlin.jvm.functions.Function0;
 
@@ -11,16 +11,15 @@ import kotlin.jvm.functions.Function0;
  * latest frame's color rather than a captured one.
  */
 public final class ColorStateSupplier implements Function0 {
-    public final d3<e0> colorState;
+    public final State<Color> colorState;
 
-    public ColorStateSupplier(InfiniteTransition.a_2 state) {
+    public ColorStateSupplier(InfiniteTransition.TransitionAnimationState<Color, ?> state) {
         colorState = state;
     }
 
     @Override
     public final Object invoke() {
-        // The color is kept as its packed long and rewrapped in a new e0.
-        long colorValue = ((e0) colorState.getValue()).a;
-        return new e0(colorValue);
+        // The color is kept as its packed long and rewrapped in a new Color.
+        return colorState.getValue();
     }
 }

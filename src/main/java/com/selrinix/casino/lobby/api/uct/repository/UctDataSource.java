@@ -1,6 +1,6 @@
 package com.selrinix.casino.lobby.api.uct.repository;
 
-import kotlinx.coroutines.flow.t;
+import kotlinx.coroutines.flow.StateFlow;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -10,5 +10,5 @@ public interface UctDataSource {
      * Emits through a kotlinx.coroutines flow type; callers collect it rather than polling.
      */
     @NotNull
-    t observe();
+    StateFlow observe();
 }

@@ -1,6 +1,6 @@
 package com.selrinix.casino.ui.composables.jackpots.card;
 
-import androidx.compose.runtime.l1;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.geometry.Rect;
 
 import kotlin.Unit;
@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function0;
 /* kind 0 sets the state to true, kind 1 reads it as a Rect, otherwise it toggles the flag. */
 public final class JackpotCardStateLambda implements Function0 {
     public final int kind;
-    public final l1 state;
+    public final MutableState state;
 
-    public JackpotCardStateLambda(int kind, l1 state) {
+    public JackpotCardStateLambda(int kind, MutableState state) {
         this.kind = kind;
         this.state = state;
     }
@@ -27,7 +27,7 @@ public final class JackpotCardStateLambda implements Function0 {
             case 1:
                 return (Rect) this.state.getValue();
             default:
-                l1 mutableState = this.state;
+                MutableState mutableState = this.state;
                 // Toggles the flag by reading and writing in separate steps; a null value throws
                 // on unboxing.
                 mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
