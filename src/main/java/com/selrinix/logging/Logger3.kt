@@ -5,13 +5,16 @@ import com.selrinix.logging.targets.LoggerType
 
 var backend: Logger2 = NoOpLogBackend()
 
+/** Callers name the [Logger] object as Logger3; this file's own functions are its JVM class Logger3Kt. */
+typealias Logger3 = Logger
+
 
 
 /**
- * Routes to the backend's logVerbose, not logWarn; the public name and backend method differ.
+ * Routes to the backend's logWarn.
  */
 fun logWarn(tag: String = "", message: String?, vararg targets: LoggerType = LoggerType.entries.toTypedArray()) {
-    backend.logVerbose(tag, message, *targets)
+    backend.logWarn(tag, message, *targets)
 }
 
 fun addExtras(extras: LogAttributes) = backend.addAttributes(extras)
@@ -24,10 +27,10 @@ fun logWarn(message: String?) = logWarn("",message, *LoggerType.entries.toTypedA
 fun logException(e : Exception?) = logException(message = e,targets = LoggerType.entries.toTypedArray())
 
 /**
- * Routes to the backend's logError.
+ * Routes to the backend's logInfo.
  */
 fun logInfo(tag: String = "", message: String?, vararg targets: LoggerType = LoggerType.entries.toTypedArray()) {
-    backend.logError(tag, message, *targets)
+    backend.logInfo(tag, message, *targets)
 }
 
 fun logException(tag: String = "", message: Throwable?, vararg targets: LoggerType = LoggerType.entries.toTypedArray()) {
@@ -46,24 +49,24 @@ fun logError(tag: String, message: String?) = logError(tag, message,*LoggerType.
 fun logError(message: String?, vararg targets: LoggerType) = logError("", message, *targets)
 
 /**
- * Routes to the backend's logWarn, so each public level lands on a different backend method.
+ * Routes to the backend's logError.
  */
 fun logError(tag: String = "", message: String?, vararg targets: LoggerType = LoggerType.entries.toTypedArray()) {
-    backend.logWarn(tag, message, *targets)
+    backend.logError(tag, message, *targets)
 }
 
 /**
- * Routes to logDebug on the backend, with all targets.
+ * Routes to logVerbose on the backend, with all targets.
  */
 fun logVerbose(tag: String, message: String?) {
-    backend.logDebug(tag, message,*LoggerType.entries.toTypedArray())
+    backend.logVerbose(tag, message,*LoggerType.entries.toTypedArray())
 }
 
 /**
- * Routes to the backend's logInfo; an empty targets array reaches no target.
+ * Routes to the backend's logDebug; an empty targets array reaches no target.
  */
 fun logDebug(tag: String, message: String?, vararg targets: LoggerType) {
-    backend.logInfo(tag, message, *targets)
+    backend.logDebug(tag, message, *targets)
 }
 
 fun logDebug(message: String?, vararg targets: LoggerType) {
