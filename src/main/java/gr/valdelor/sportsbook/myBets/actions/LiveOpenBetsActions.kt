@@ -5,7 +5,7 @@ import androidx.compose.runtime.saveable.n
 import androidx.navigation3.scene.b_2
 import com.selrinix.casino.ui.composables.topwinners.BetLegItemHandler
 import gr.valdelor.sportsbook.helpers.DispatchingLambda
-import gr.valdelor.sportsbook.myBets.models.Bet
+import gr.valdelor.sportsbook.myBets.models.BetUiModel
 import gr.valdelor.sportsbook.myBets.models.BetLegItem
 import unnamed.DefaultValueFactory
 
@@ -21,16 +21,16 @@ class LiveOpenBetsActions(
      * Bound references resolve the listener once, so every invocation reaches this same listener
      * instance.
      */
-    override val onHeaderClick: (Bet) -> Unit = listener::onHeaderClicked
+    override val onHeaderClick: (BetUiModel) -> Unit = listener::onHeaderClicked
     override val onLegItemClicked: (BetLegItem) -> Unit = listener::onLegItemClicked
-    override val onCashoutClicked: (Bet) -> Unit = listener::onCashoutClicked
+    override val onCashoutClicked: (BetUiModel) -> Unit = listener::onCashoutClicked
     override val onCashoutClosed: () -> Unit = listener::onCashoutClosed
     override val onCashoutConfirm: () -> Unit = listener::onCashoutConfirm
     override val onFavoriteClicked: (String, String) -> Unit = listener::onFavoriteClicked
     override val onNotificationsClicked: (String, String) -> Unit = listener::onNotificationsClicked
-    override val onRebetClicked: (Bet) -> Unit = listener::onRebetClicked
-    override val onShareBetClicked: (Bet) -> Unit = listener::onShareBetClicked
-    override val onBookCodeClicked: (Bet) -> Unit = listener::onBookCodeClicked
+    override val onRebetClicked: (BetUiModel) -> Unit = listener::onRebetClicked
+    override val onShareBetClicked: (BetUiModel) -> Unit = listener::onShareBetClicked
+    override val onBookCodeClicked: (BetUiModel) -> Unit = listener::onBookCodeClicked
     override val onMarketTutorialsClicked: () -> Unit = listener::onMarketTutorialsClicked
     override val onMarketTutorialArticleClicked: (Int) -> Unit = listener::onMarketTutorialArticleClicked
     /**
@@ -41,7 +41,7 @@ class LiveOpenBetsActions(
     override val onStringsAction: (String, String, String, String) -> Unit = ActionLambda(0)
     override val onLegItemAction: (String, BetLegItem, String) -> Unit = BetLegItemHandler(3)
     override val onEmptyAction: () -> Unit = DefaultValueFactory(24)
-    override val onBetAction: (Bet) -> Unit = MultiCaseFunction(25)
+    override val onBetAction: (BetUiModel) -> Unit = MultiCaseFunction(25)
     override val onStringAction: (String) -> Unit = DispatchingLambda(4)
     /**
      * The byte argument is passed as zero alongside 19.

@@ -7,7 +7,7 @@ import com.selrinix.sportsbook.model.selection.SelectionEnhancedOddsType
 import gr.valdelor.sportsbook.enums.BetFinalResult
 import gr.valdelor.sportsbook.helpers.SettledBetsOfferUiModel
 
-data class Bet(
+data class BetUiModel(
     val betId: String,
     val betslipId: String,
     val betHash: String?,
