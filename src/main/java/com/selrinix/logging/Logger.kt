@@ -131,4 +131,91 @@ object Logger {
 
     @JvmStatic
     fun error(priority: Int, tag: String?, e: Throwable?) = logException(priority, tag, e)
+
+    // The names below are the forms the callers that name this object Logger3 use.
+
+    @JvmStatic
+    fun d(message: String?) = logDebug(message)
+
+    @JvmStatic
+    fun d(tag: String, message: String?, vararg targets: LoggerType = LoggerType.entries.toTypedArray()) =
+        logDebug(tag, message, *targets)
+
+    @JvmStatic
+    fun e(tag: String, message: String?) = logError(tag, message)
+
+    @JvmStatic
+    fun e(tag: String, e: Throwable?) = logException(tag, e)
+
+    @JvmStatic
+    fun e(priority: Int, tag: String?, e: Throwable?) = log(priority, tag, e)
+
+    @JvmStatic
+    fun i(tag: String, message: String?) = logInfo(tag, message)
+
+    @JvmStatic
+    fun i(priority: Int, tag: String?, message: String?) = log(priority, tag, message)
+
+    @JvmStatic
+    fun v(tag: String, message: String?) = logVerbose(tag, message)
+
+    @JvmStatic
+    fun v(message: String?, vararg targets: LoggerType) = backend.logVerbose("", message, *targets)
+
+    @JvmStatic
+    fun w(tag: String, message: String?) = logWarn(tag, message)
+
+    @JvmStatic
+    fun w(priority: Int, tag: String?, message: String?) = log(priority, tag, message)
+
+    @JvmStatic
+    fun warn(message: String?) = logWarn(message)
+
+    @JvmStatic
+    fun error(message: String?) = logError(message)
+
+    @JvmStatic
+    fun error(priority: Int, tag: String?, message: String?) = log(priority, tag, message)
+
+    @JvmStatic
+    fun exception(priority: Int, tag: String?, e: Throwable?) = log(priority, tag, e)
+
+    @JvmStatic
+    fun reportException(e: Throwable?) = logException(e)
+
+    @JvmStatic
+    fun logE(e: Throwable?) = logException(e)
+
+    @JvmStatic
+    fun logThrowable(tag: String, e: Throwable?) = logException(tag, e)
+
+    @JvmStatic
+    fun logWithTag(tag: String?, message: String?) = log(tag, message)
+
+    @JvmStatic
+    fun logMessage(tag: String?, message: String?) = log(tag, message)
+
+    @JvmStatic
+    fun logMessage(priority: Int, tag: String?, message: String?) = log(priority, tag, message)
+
+    @JvmStatic
+    fun logVideo(priority: Int, tag: String?, message: String?) = log(priority, tag, message)
+
+    @JvmStatic
+    fun logWarning(priority: Int, tag: String?, message: String?) = log(priority, tag, message)
+
+    @JvmStatic
+    fun logFailure(priority: Int, tag: String?, message: String?) = log(priority, tag, message)
+
+    @JvmStatic
+    fun report(priority: Int, tag: String?, message: String?) = log(priority, tag, message)
+
+    @JvmStatic
+    fun logBreadcrumb(tag: String, message: String?) = breadcrumb(tag, message)
+
+    @JvmStatic
+    fun logErrorToTarget(tag: String, message: String?, vararg targets: LoggerType) = logError(tag, message, *targets)
+
+    @JvmStatic
+    fun logWarnToTarget(tag: String, message: String?, vararg targets: LoggerType) = logWarn(tag, message, *targets)
 }
