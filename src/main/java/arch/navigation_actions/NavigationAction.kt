@@ -108,7 +108,7 @@ sealed class NavigationAction : Parcelable {
 
     data object LiveIncidentsStatistics : NavigationAction()
 
-    data class LiveEventStatistics(
+    data class LiveEventStatistics @JvmOverloads constructor(
         val statistics: StatsUiModel,
         val eventId: String? = null,
         val isLive: Boolean = true,
