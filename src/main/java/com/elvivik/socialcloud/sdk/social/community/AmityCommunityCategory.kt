@@ -34,7 +34,7 @@ data class AmityCommunityCategory(
         } else {
             dest.writeInt(0)
         }
-        JsonObjectParceler.write(metadata, dest, flags)
+        with(JsonObjectParceler) { metadata.write(dest, flags) }
         dest.writeInt(if (isDeleted) 1 else 0)
         dest.writeSerializable(createdAt)
         dest.writeSerializable(updatedAt)
