@@ -11,7 +11,7 @@ data class Bet(
     val betType: BetType = BetType.NONE,
 
     val event: BetEvent,
-    val markets: List<Market2>,
+    val markets: List<BetMarket>,
 
     val odds: Odds? = null
 )
