@@ -2,11 +2,14 @@ package ag.obraria.virtualstadium.braleria.state
 
 import ag.obraria.virtualstadium.braleria.model.EventMarket
 import ag.obraria.virtualstadium.braleria.model.FlashBetData
+import ag.obraria.virtualstadium.braleria.model.Market2
 import ag.obraria.virtualstadium.braleria.model.MarketStatus
+import ag.obraria.virtualstadium.braleria.model.ReceivedEvent
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -20,17 +23,20 @@ class FlashBetState {
     /*
      * State flow.
      */
-    private val stateFlow = MutableStateFlow(FlashBetData())
+    val stateFlow = MutableStateFlow(FlashBetData())
+    val state: StateFlow<FlashBetData> = stateFlow
 
     /*
      * All operations that must run in background and have to be done use this control job.
      */
     private var updateJob: Job? = null
 
+    var updateFunction: (suspend (ReceivedEvent) -> Market2?)? = null
+
     /**
      * Method to reset
      */
-    private fun reset() {
+    fun reset() {
         stateFlow.update { FlashBetData() }
     }
 
@@ -39,7 +45,7 @@ class FlashBetState {
      *
      * @param eventMarket new event market.
      */
-    private suspend fun updateEvent(eventMarket: EventMarket) = coroutineScope {
+    suspend fun handleEvent(eventMarket: EventMarket) = coroutineScope {
         stateFlow.update {
             it.copy(
                 eventMarket = eventMarket,
