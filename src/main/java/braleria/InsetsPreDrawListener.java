@@ -13,19 +13,18 @@ import java.util.WeakHashMap;
  */
 public final class InsetsPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
     public final View view;
-    public final androidx.compose.runtime.l1 imeVisibleState;
+    public final androidx.compose.runtime.MutableState imeVisibleState;
 
-    public InsetsPreDrawListener(View view, androidx.compose.runtime.l1 imeVisibleState) {
+    public InsetsPreDrawListener(View view, androidx.compose.runtime.MutableState imeVisibleState) {
         this.view = view;
         this.imeVisibleState = imeVisibleState;
     }
 
     @Override
     public final boolean onPreDraw() {
-        WeakHashMap weakHashMap = ViewCompat.a;
-        WindowInsetsCompat insets = ((ViewCompat.e) null).a(this.view);
+        WindowInsetsCompat insets = ViewCompat.getRootWindowInsets(this.view);
         // Missing insets are treated as keyboard hidden.
-        Boolean imeVisible = insets != null && insets.a.u(8);
+        Boolean imeVisible = insets != null && insets.isVisible(WindowInsetsCompat.Type.ime());
         imeVisibleState.setValue(imeVisible);
         // Returning true never cancels the pending draw.
         return true;

@@ -2,25 +2,25 @@ package ag.obraria.virtualstadium.braleria.state;
 
 import ag.obraria.virtualstadium.braleria.model.MatchStatusBehavior;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
-import kotlinx.coroutines.flow.d0;
-import kotlinx.coroutines.flow.g;
-import kotlinx.coroutines.flow.t;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Match status behaviour, starting as AUTOMATIC; behaviorFlow is a wrapped view of stateFlow built
  * by g.b.
  */
 public final class MatchStatusBehaviorState {
-    public final t behaviorFlow;
-    public final StateFlowImpl stateFlow = d0.a(MatchStatusBehavior.AUTOMATIC);
+    public final StateFlow behaviorFlow;
+    public final MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(MatchStatusBehavior.AUTOMATIC);
 
     public MatchStatusBehaviorState() {
-        t flow = g.b(this.stateFlow);
+        StateFlow flow = FlowKt.asStateFlow(this.stateFlow);
         this.behaviorFlow = flow;
     }
 
-    public final t getBehaviorFlow() {
+    public final StateFlow getBehaviorFlow() {
         return this.behaviorFlow;
     }
 
@@ -29,9 +29,9 @@ public final class MatchStatusBehaviorState {
      * same moment.
      */
     public final void reset() {
-        StateFlowImpl stateFlowImpl;
+        MutableStateFlow stateFlowImpl;
         do {
             stateFlowImpl = this.stateFlow;
-        } while (!stateFlowImpl.a(stateFlowImpl.getValue(), MatchStatusBehavior.AUTOMATIC));
+        } while (!stateFlowImpl.compareAndSet(stateFlowImpl.getValue(), MatchStatusBehavior.AUTOMATIC));
     }
 }

@@ -1,7 +1,7 @@
 package ag.obraria.virtualstadium.datasdk.utils;
 
 import kotlin.Pair;
-import kotlin.collections.k0;
+import kotlin.collections.MapsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -9,7 +9,7 @@ public final class MarketIdLookup {
 
     // Each market type mapped to its number in the first numbering
     @NotNull
-    public static final Object marketIdsByType = k0.g(
+    public static final Object marketIdsByType = MapsKt.mapOf(
             new Pair(UofMarketId.ONE_X_TWO, 1),
             new Pair(UofMarketId.TOTAL, 2),
             new Pair(UofMarketId.HANDICAP, 3),
@@ -82,7 +82,7 @@ public final class MarketIdLookup {
 
     // Each market type mapped to its number in the second, larger numbering
     @NotNull
-    public static final Object extendedMarketIdsByType = k0.g(
+    public static final Object extendedMarketIdsByType = MapsKt.mapOf(
             new Pair(UofMarketId.TOTAL, 1),
             new Pair(UofMarketId.HANDICAP, 2),
             new Pair(UofMarketId.HANDICAP_HCP, 3),
