@@ -15,16 +15,16 @@ class Bet2(
     val betType: BetType,
     val currency: String,
     val combinedOdds: Odds,
-    val stake: Competitor? = null,
-    val payout: ParentContent? = null,
+    val stake: Stake? = null,
+    val payout: Payout? = null,
     val cashOut: CashOut? = null,
     val bets: List<Bet>,
     val isShared: Boolean = false
 ) {
     // Copies this payload, replacing only stake, payout and the shared flag
     fun copy(
-        stake: Competitor? = this.stake,
-        payout: ParentContent? = this.payout,
+        stake: Stake? = this.stake,
+        payout: Payout? = this.payout,
         isShared: Boolean = this.isShared
     ): Bet2 {
         return Bet2(id, betSlipId, betType, currency, combinedOdds, stake, payout, cashOut, bets, isShared)

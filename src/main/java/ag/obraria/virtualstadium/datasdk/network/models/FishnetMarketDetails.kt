@@ -8,7 +8,7 @@ import kotlinx.serialization.json.JsonElement
  */
 @Serializable
 internal data class FishnetMarketDetails(
-    val market: Competitor? = null,
+    val market: FishnetMarket? = null,
     val outcome: FishnetOutcome? = null,
     val specifiers: Map<String, JsonElement>? = null
 )

@@ -45,9 +45,9 @@ internal data class MatchDTO(
     @SerialName("timeinfo")
     val timeinfo: MatchTimeInfo,
     @SerialName("teams")
-    val teams: MatchTeams,
+    val teams: Teams,
     @SerialName("status")
-    val status: MatchStatusDTO,
+    val status: Status2,
     @SerialName("removed")
     val removed: Boolean,
     @SerialName("matchstatus")
