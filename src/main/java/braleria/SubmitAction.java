@@ -14,10 +14,10 @@ public final class SubmitAction implements Function0 {
     public final Function2 onSubmit;
     public final UiBetData model;
     public final Function0 onDone;
-    public final androidx.compose.runtime.l1 textState;
-    public final androidx.compose.runtime.l1 checkedState;
+    public final androidx.compose.runtime.MutableState textState;
+    public final androidx.compose.runtime.MutableState checkedState;
 
-    public SubmitAction(Function2 onSubmit, UiBetData model, Function0 onDone, androidx.compose.runtime.l1 textState, androidx.compose.runtime.l1 checkedState) {
+    public SubmitAction(Function2 onSubmit, UiBetData model, Function0 onDone, androidx.compose.runtime.MutableState textState, androidx.compose.runtime.MutableState checkedState) {
         this.onSubmit = onSubmit;
         this.model = model;
         this.onDone = onDone;
@@ -28,7 +28,7 @@ public final class SubmitAction implements Function0 {
     @Override
     public Object invoke() {
         // The text is read when clicked, so it is whatever the field holds at that moment.
-        String text = ((androidx.compose.ui.text.input.d0)this.textState.getValue()).a.getText();
+        String text = ((androidx.compose.ui.text.input.TextFieldValue)this.textState.getValue()).getAnnotatedString().getText();
         Function2 submit = this.onSubmit;
         ShareBetItem shareBetItem = new ShareBetItem(this.model, text);
         // The callback receives the inverted checked state

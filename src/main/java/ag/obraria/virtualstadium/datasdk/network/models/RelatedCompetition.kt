@@ -3,7 +3,7 @@ package ag.obraria.virtualstadium.datasdk.network.models
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class RelatedCompetition(
+data class RelatedCompetition(
     val clientId: String?,
     val srEntityId: String?,
     val channelId: String,
