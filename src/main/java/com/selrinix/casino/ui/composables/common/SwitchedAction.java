@@ -25,43 +25,43 @@ public final class SwitchedAction implements Function0 {
         switch (kind) {
             case 0:
                 this_switched.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 this_switched.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 Function0 optionalAction = this_switched;
                 if (optionalAction != null) {
                     optionalAction.invoke();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 this_switched.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 this_switched.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 this_switched.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 this_switched.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
                 this_switched.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 8:
                 this_switched.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 9:
                 this_switched.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 10:
                 this_switched.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 this_switched.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

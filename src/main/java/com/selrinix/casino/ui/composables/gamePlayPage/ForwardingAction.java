@@ -25,28 +25,28 @@ public final class ForwardingAction implements Function0 {
         switch (this.kind) {
             case 0:
                 this.action.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 this.action.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 this.action.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 this.action.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 this.action.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 this.action.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 this.action.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 this.action.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

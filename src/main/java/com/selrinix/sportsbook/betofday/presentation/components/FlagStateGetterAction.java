@@ -24,7 +24,7 @@ public final class FlagStateGetterAction implements Function0 {
         switch (this.classId) {
             case 0:
                 this.state.setValue(Boolean.TRUE);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 return (Integer) this.state.getValue();
         }

@@ -27,10 +27,10 @@ public final class FlagStateSetterAction implements Function1 {
         switch (classId) {
             case 0:
                 this.state.setValue(value);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 this.state.setValue(value);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }
