@@ -1,6 +1,6 @@
 package com.selrinix.sportsbook.danae.domain;
 
-import kotlinx.coroutines.flow.t;
+import kotlinx.coroutines.flow.StateFlow;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -9,5 +9,5 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface DanaeClockRepository extends LiveSubscriptionListener {
     @NotNull
-    t getTickFlow();
+    StateFlow getTickFlow();
 }

@@ -24,42 +24,42 @@ public final class NullableAction implements Function0 {
         switch (kind) {
             case 0:
                 this_nullable.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1: {
                 Function0 optionalAction = this_nullable;
                 if (optionalAction != null) {
                     optionalAction.invoke();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2:
                 this_nullable.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 this_nullable.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 this_nullable.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5: {
                 Function0 optionalAction = this_nullable;
                 if (optionalAction != null) {
                     optionalAction.invoke();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 6:
                 this_nullable.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
                 this_nullable.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 8:
                 this_nullable.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 this_nullable.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }
