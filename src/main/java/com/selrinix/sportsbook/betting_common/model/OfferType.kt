@@ -33,6 +33,6 @@ enum class OfferType(val value: Int) {
          * @param integer The integer value to convert
          * @return The matching OfferType or null if not found
          */
-        fun fromValue(integer: Int?): OfferType? = offerMap[integer ?: return null]
+        fun fromValue(integer: Int?): OfferType? { return offerMap[integer ?: return null] }
     }
 }

@@ -30,13 +30,13 @@ data class WinningsSummary(
      * regular part, not the total.
      */
     val grossWinningsFormatted =
-        if (subsidizedReturnsRewardType?.isSubsidized() == true) {
+        if (subsidizedReturnsRewardType?.isSubsidized == true) {
             grossWinnings.regularAmountFormatted
         } else {
             grossWinnings.totalAmountFormatted
         }
     val netWinningsFormatted =
-        if (subsidizedReturnsRewardType?.isSubsidized() == true) {
+        if (subsidizedReturnsRewardType?.isSubsidized == true) {
             netWinnings.regularAmountFormatted
         } else {
             netWinnings.totalAmountFormatted

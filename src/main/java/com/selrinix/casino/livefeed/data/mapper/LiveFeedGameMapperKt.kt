@@ -33,6 +33,6 @@ internal fun LiveFeedGameDto.toRouletteGame() = LiveFeedGame(
         }
 
         // The original string is kept as the number, so "07" stays "07".
-        CasinoRouletteNumber(number = numberStr, colour = colour)
+        CasinoRouletteNumber(value = numberStr, colour = colour)
     }
 )

@@ -9,7 +9,7 @@ internal sealed interface CasinoLobbyUctTimelineResult {
      * at that same visibility.
      */
     @ConsistentCopyVisibility
-    internal data class Data internal constructor(
+    data class Data internal constructor(
         val timeline: CasinoLobbyUctTimelineDto,
     ) : CasinoLobbyUctTimelineResult
 

@@ -28,7 +28,7 @@ public final class GameTileNumberMapper implements Function1 {
             case 0:
                 int intValue = it.intValue();
                 // An index outside the list throws here.
-                return ((CasinoRouletteNumber) this.$casinoNumbers.get(intValue)).id;
+                return ((CasinoRouletteNumber) this.$casinoNumbers.get(intValue)).getId();
             default:
                 int intValue2 = it.intValue();
                 // An index out of range returns the boxed index itself instead of an id.

@@ -10,7 +10,7 @@ fun mapLeagueType(
     isRegionalSupportedLeague: Boolean?,
     isSponsored: Boolean?
 ): SupporterType? = when {
-    isRegionalSupportedLeague == true -> SupporterType.OfficialSupporter
-    isSponsored == true -> SupporterType.Sponsor
+    isRegionalSupportedLeague == true -> SupporterType.OfficialSupporter.INSTANCE
+    isSponsored == true -> SupporterType.Sponsor.INSTANCE
     else -> null
 }

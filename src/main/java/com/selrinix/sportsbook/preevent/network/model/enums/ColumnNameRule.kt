@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson maps the quoted wire values "0" to "4" onto these constants by their serialized names.
  */
-internal enum class ColumnNameRule {
+enum class ColumnNameRule {
     @SerializedName("0")
     MARKET_NAME,
     @SerializedName("1")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Declaration order differs from wire order, so ordinal must not be used as the wire value.
  */
-internal enum class PlayerExtraProps {
+enum class PlayerExtraProps {
     @SerializedName("3")
     Goals,
     @SerializedName("0")

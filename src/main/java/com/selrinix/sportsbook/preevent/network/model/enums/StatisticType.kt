@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The wire value "-1" maps to UKNOWN; that spelling is the constant name code refers to.
  */
-internal enum class StatisticType {
+enum class StatisticType {
     @SerializedName("1")
     EVENT,
     @SerializedName("2")

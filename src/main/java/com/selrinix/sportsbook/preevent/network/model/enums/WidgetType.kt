@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The wire value "0" maps to Default and "1" maps to LinePicker.
  */
-internal enum class WidgetType {
+enum class WidgetType {
     @SerializedName("0")
     Default,
     @SerializedName("1")

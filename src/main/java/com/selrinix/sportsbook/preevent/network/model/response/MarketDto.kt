@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 import com.selrinix.sportsbook.preevent.network.model.enums.AggressionLevel
 import com.selrinix.sportsbook.preevent.network.model.enums.HeatLevel
 
-data class MarketDto(
+data class MarketDto2(
   @SerializedName("i") val i: String? = null,
   @SerializedName("d") val d: String? = null,
   @SerializedName("t") val t: String? = null,
