@@ -5,7 +5,7 @@ data class WinningsSummary(
     val stakeFormatted: String = "",
 
     private val grossWinnings: WinningsAmount,
-    private val netWinnings: WinningsAmount,
+    val netWinnings: WinningsAmount,
 
     val taxFees: Double,
     val taxFeesFormatted: String,
@@ -23,7 +23,7 @@ data class WinningsSummary(
 
     val isTaxAppliedOnTopOfStake: Boolean,
     val areFeesRefunded: Boolean = false,
-    private val subsidizedReturnsRewardType: TokenPayoutRewardType? = null,
+    val subsidizedReturnsRewardType: TokenPayoutRewardType? = null,
 ) {
     /**
      * When the reward type is subsidized, the displayed gross and net winnings show only the

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * belongs to.
  *
  */
-internal data class DanaeMarketLayoutColumnDto(
+data class DanaeMarketLayoutColumnDto(
 
     /** The type ID for the column header name. */
     @SerializedName("typeId")

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * within a main market and is using conditions as lines.
  *
  */
-internal enum class DanaeMarketLinesGroupRule {
+enum class DanaeMarketLinesGroupRule {
 
     /**
      * Gson reads the JSON string "0" as this constant; other values deserialize to null.

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The wire value "0" groups lines by player id and "1" groups them by team id.
  */
-internal enum class MarketLinesGroupRule {
+enum class MarketLinesGroupRule {
     @SerializedName("0")
     BY_PLAYER_ID,
     @SerializedName("1")

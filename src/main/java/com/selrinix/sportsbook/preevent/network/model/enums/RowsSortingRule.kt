@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The wire value "0" maps to ASCENDING_PRICE and "1" maps to DESCENDING_LINE.
  */
-internal enum class RowsSortingRule {
+enum class RowsSortingRule {
     @SerializedName("0")
     ASCENDING_PRICE,
     @SerializedName("1")

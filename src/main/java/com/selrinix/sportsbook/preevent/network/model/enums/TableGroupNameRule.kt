@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * This enum has a single constant, so only the wire value "0" maps to it.
  */
-internal enum class TableGroupNameRule {
+enum class TableGroupNameRule {
     @SerializedName("0")
     BY_TEAMID
 }

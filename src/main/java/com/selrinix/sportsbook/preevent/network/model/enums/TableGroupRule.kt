@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * This enum has a single constant, so only the wire value "0" maps to BY_TEAM.
  */
-internal enum class TableGroupRule {
+enum class TableGroupRule {
     @SerializedName("0")
     BY_TEAM
 }

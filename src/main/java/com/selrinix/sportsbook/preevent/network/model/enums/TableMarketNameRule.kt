@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The wire value "0" maps to MARKETNAME and "1" maps to FILL_WITH_MARKET_EXTRA.
  */
-internal enum class TableMarketNameRule {
+enum class TableMarketNameRule {
     @SerializedName("0")
     MARKETNAME,
     @SerializedName("1")

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * The wire values "0" to "6" map to these constants in declaration order, so reordering constants
  * does not change deserialization.
  */
-internal enum class TableRowNameRule {
+enum class TableRowNameRule {
     @SerializedName("0")
     BY_SELECTION_PLAYERID,
     @SerializedName("1")
