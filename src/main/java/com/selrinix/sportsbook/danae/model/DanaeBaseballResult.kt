@@ -13,4 +13,4 @@ data class DanaeBaseballResult(
             val outs: Int,
             val innings: List<DanaeScore>?,
             val baseballActs: DanaeScore?,
-) : PreEventOffers
+) : DanaeSessionState

@@ -9,7 +9,7 @@ data class DanaeBasketBallResult(
             val isIntermission: Boolean?,
             val regularPeriodsNumber: Int?,
             val currentPeriodNumber: Int?,
-            val foulBadgeBonuses: FoulBadgeBonuses?,
+            val foulBadgeBonuses: DanaeFoulBadgeBonuses?,
             val firstPeriodScore: DanaeScore?,
             val secondPeriodScore: DanaeScore?,
             val thirdPeriodScore: DanaeScore?,
@@ -17,4 +17,4 @@ data class DanaeBasketBallResult(
             val halfTimeScore: DanaeScore?,
             val fullTimeScore: DanaeScore?,
             val extraPeriodScores: List<DanaeScore>?,
-) : PreEventOffers
+) : DanaeSessionState

@@ -3,7 +3,7 @@ package com.selrinix.sportsbook.danae.model
 /**
  * Both flags are nullable, so a missing value is distinct from false.
  */
-internal data class DanaeFoulBadgeBonuses(
+data class DanaeFoulBadgeBonuses(
     val h: Boolean?,
     val a: Boolean?,
 )
