@@ -23,7 +23,7 @@ class TargetLogBackend(): Logger2 {
                               vararg targets: LoggerType,
     ) {
         targetsFor(targets).forEach {
-            it.logError(tag, message = e)
+            it.logError(tag, e)
         }
     }
 
@@ -55,7 +55,7 @@ class TargetLogBackend(): Logger2 {
         vararg targets: LoggerType
     ) {
         targetsFor(targets).forEach{
-            it.logInfo(tag, message = message)
+            it.logInfo(tag, message)
         }
     }
 
@@ -65,7 +65,7 @@ class TargetLogBackend(): Logger2 {
         vararg targets: LoggerType
     ) {
         targetsFor(targets).forEach{
-            it.logDebug(tag, message = message)
+            it.logDebug(tag, message)
         }
     }
 
@@ -76,7 +76,7 @@ class TargetLogBackend(): Logger2 {
     ) {
         targetsFor(targets).forEach{
             // Backend logError writes as a warning on each target.
-            it.logWarning(tag, message = message)
+            it.logWarning(tag, message)
         }
 
     }
@@ -88,7 +88,7 @@ class TargetLogBackend(): Logger2 {
         targetsFor(targets).forEach {
             // Verbose messages are stored with setCustomKey under the tag, not written as log
             // lines.
-            it.setCustomKey(tag, message = message)
+            it.setCustomKey(tag, message)
         }
     }
 
@@ -100,7 +100,7 @@ class TargetLogBackend(): Logger2 {
         vararg targets: LoggerType
     ) {
         targetsFor(targets).forEach {
-            it.setTag(tag, message = message)
+            it.setTag(tag, message)
         }
     }
 

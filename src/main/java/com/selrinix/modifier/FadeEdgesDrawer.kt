@@ -27,18 +27,18 @@ internal class FadeEdgesDrawer(
                 val (start, end) = when (side) {
                     // The gradient runs across the full width or height; only the stop limits how
                     // far the color reaches.
-                    FadeSide.Left -> Offset.Zero to Offset(size.width, 0f)
-                    FadeSide.Right -> Offset(size.width, 0f) to Offset.Zero
-                    FadeSide.Bottom -> Offset(0f, size.height) to Offset.Zero
-                    FadeSide.Top -> Offset.Zero to Offset(0f, size.height)
+                    FadeSide.LEFT -> Offset.Zero to Offset(size.width, 0f)
+                    FadeSide.RIGHT -> Offset(size.width, 0f) to Offset.Zero
+                    FadeSide.BOTTOM -> Offset(0f, size.height) to Offset.Zero
+                    FadeSide.TOP -> Offset.Zero to Offset(0f, size.height)
                 }
 
                 // Converted per side though it does not depend on side.
                 val initialGradientSize = if (hasFixedWidth) fixedWidth.toPx() else 0f
                 val fadeDimension = (fadeSize?.toPx() ?: initialGradientSize)
                 val staticSize = when (side) {
-                    FadeSide.Left, FadeSide.Right -> size.width
-                    FadeSide.Bottom, FadeSide.Top -> size.height
+                    FadeSide.LEFT, FadeSide.RIGHT -> size.width
+                    FadeSide.BOTTOM, FadeSide.TOP -> size.height
                 }
                 // Stop is the fade length as a fraction of the side: 24 px fade on a 240 px width
                 // gives 0.1. A zero size divides by zero.

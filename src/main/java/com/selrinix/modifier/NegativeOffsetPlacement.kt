@@ -7,6 +7,6 @@ import androidx.compose.ui.layout.Placeable
  */
 class NegativeOffsetPlacement(val offset: Int, val placeable: Placeable) : (Placeable.PlacementScope) -> Unit {
     override fun invoke(scope: Placeable.PlacementScope) {
-        Placeable.PlacementScope.y(scope, placeable, 0, -offset)
+        with(scope) { placeable.placeRelative(0, -offset) }
     }
 }

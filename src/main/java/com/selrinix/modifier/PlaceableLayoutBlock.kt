@@ -11,6 +11,6 @@ class PlaceableLayoutBlock(
     val placeable: Placeable
 ) : (Placeable.PlacementScope) -> Unit {
     override fun invoke(scope: Placeable.PlacementScope) {
-        Placeable.PlacementScope.y(scope, placeable, x, y)
+        with(scope) { placeable.placeRelative(x, y) }
     }
 }

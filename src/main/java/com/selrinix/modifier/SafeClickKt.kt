@@ -1,7 +1,7 @@
 package com.selrinix.modifier
 
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.e1
+import androidx.compose.foundation.Indication
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -43,7 +43,7 @@ fun rememberDebouncedClick(
  * rememberDebouncedClick.
  */
 fun Modifier.safeClickable(
-    indication: e1?,
+    indication: Indication?,
     interactionSource: MutableInteractionSource?,
     enabled: Boolean = true,
     onClickLabel: String? = null,

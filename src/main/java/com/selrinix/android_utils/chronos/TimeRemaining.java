@@ -1,6 +1,11 @@
 package com.selrinix.android_utils.chronos;
 
 public final class TimeRemaining {
+    /** Milliseconds since boot, counting deep sleep too. */
+    public long elapsedRealtime() {
+        return android.os.SystemClock.elapsedRealtime();
+    }
+
     /**
      * Rounds partial seconds up, so 1 ms remaining reports 1. Past deadlines report 0, and the int
      * cast saturates for very distant deadlines.

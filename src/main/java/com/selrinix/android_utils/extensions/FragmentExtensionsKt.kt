@@ -5,7 +5,7 @@ import androidx.navigation.fragment.findNavController
 
 fun Fragment.finishIfNoBackStack() {
     // When nothing could be popped, the host activity is finished instead.
-    if (!findNavController().i()) {
+    if (!findNavController().popBackStack()) {
         activity?.finish()
     }
 }

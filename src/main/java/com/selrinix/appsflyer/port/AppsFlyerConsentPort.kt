@@ -1,12 +1,12 @@
 package com.selrinix.appsflyer.port
 
-import kotlinx.coroutines.flow.t
+import kotlinx.coroutines.flow.StateFlow
 
 interface AppsFlyerConsentPort {
     /**
      * Emits consent status changes over time, where getConsent reads once and may be null.
      */
-    fun consentFlow(): t<ConsentStatus>
+    fun consentFlow(): StateFlow<ConsentStatus>
 
     fun getConsent(): Boolean?
 

@@ -1,7 +1,7 @@
 package com.selrinix.consent.onetrust;
 
 import kotlin.Pair;
-import kotlin.collections.k0;
+import kotlin.collections.MapsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -10,5 +10,5 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class CountryCodeMapHolder {
     @NotNull
-    public static final Object countryCodeMap = k0.g(new Pair<>("BC", "ZW"), new Pair<>("BP", "ZM"), new Pair<>("ND", "BW"));
+    public static final Object countryCodeMap = MapsKt.mapOf(new Pair<>("BC", "ZW"), new Pair<>("BP", "ZM"), new Pair<>("ND", "BW"));
 }

@@ -5,4 +5,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * A named subclass keeps the generic map type available to Gson at runtime.
  */
-class VendorDataMapTypeToken : TypeToken<Map<String, VendorData>>()
+internal class VendorDataMapTypeToken : TypeToken<Map<String, VendorData>>()

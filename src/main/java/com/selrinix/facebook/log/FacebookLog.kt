@@ -13,7 +13,7 @@ object FacebookLog {
     /**
      * The leading 4 is passed straight through as the first argument of logInfo.
      */
-    fun logInfo(message: String) = com.selrinix.logging.logInfo(
+    fun logInfo(message: String) = com.selrinix.logging.Logger.logInfo(
         4,
         "📘 Facebook",
         message

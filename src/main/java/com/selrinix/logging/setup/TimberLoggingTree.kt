@@ -6,7 +6,7 @@ import timber.log.Timber
  * Prefixes each message with the file and line of the first caller outside the logging code.
  */
 class TimberLoggingTree : Timber.DebugTree() {
-    override fun log(tag: String?, priority: Int, message: String, t: Throwable?) {
+    override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
         val stackFrameToSkip = listOf(
             Timber::class.java.canonicalName,
             "common.logging.LoggerHelper",
@@ -24,7 +24,7 @@ class TimberLoggingTree : Timber.DebugTree() {
         // Example: "Foo.kt:42 -> message".
         val name = "$prefix -> $message"
 
-        super.log(tag, priority, name, t)
+        super.log(priority, tag, name, t)
     }
 
     // When a tag could be derived, use the simple class name of the element instead,

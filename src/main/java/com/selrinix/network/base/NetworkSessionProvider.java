@@ -1,6 +1,6 @@
 package com.selrinix.network.base;
 
-import kotlinx.coroutines.flow.t;
+import kotlinx.coroutines.flow.StateFlow;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -10,7 +10,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface NetworkSessionProvider {
     @NotNull
-    t getFlow();
+    StateFlow<Boolean> getFlow();
 
     @NotNull
     String getBaseUrl();

@@ -12,7 +12,7 @@ class NoOpPushProvider : PushManager {
     /**
      * Always reports the empty sentinel, so callers see "not registered".
      */
-    override val config: PushRegistrationData get() = PushRegistrationData.EMPTY
+    override fun getConfig(): PushRegistrationData = PushRegistrationData.EMPTY
     /**
      * Credentials, tokens and registration calls are accepted and ignored.
      */

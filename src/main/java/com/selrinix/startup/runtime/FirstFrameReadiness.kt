@@ -16,8 +16,8 @@ internal class FirstFrameReadiness(firstFrameNotifier: StartupContext) : Startup
 
     init {
         // A non-Application context registers nothing, so isStarted stays false forever.
-        val applicationCallbacks = firstFrameNotifier.context as? Application ?: return
-        applicationCallbacks.registerActivityLifecycleCallbacks(
+        val applicationCallbacks = firstFrameNotifier.context as? Application
+        applicationCallbacks?.registerActivityLifecycleCallbacks(
             OneShotResumeCallback(applicationCallbacks, ::markReady),
         )
     }

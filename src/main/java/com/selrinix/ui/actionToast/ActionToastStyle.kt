@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.Color
 /**
  * iconRes is nullable, so a style may have no icon.
  */
-internal data class ActionToastStyle(
+data class ActionToastStyle(
     val backgroundColor: Color,
     val borderColor: Color,
     val iconColor: Color,

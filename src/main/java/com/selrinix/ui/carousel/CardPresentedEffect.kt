@@ -13,7 +13,7 @@ internal suspend fun <T> cardPresentedEffect(
 ) {
     // snapshotFlow emits only when the page value changes, so settling on the same page reports
     // nothing new.
-    val pagerPageFlow = snapshotFlow { pagerState.k() }
+    val pagerPageFlow = snapshotFlow { pagerState.currentPage }
 
     // Collection suspends until the calling coroutine is cancelled, so the launching effect owns
     // this subscription.

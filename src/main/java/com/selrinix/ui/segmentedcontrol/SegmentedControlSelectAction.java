@@ -27,6 +27,6 @@ public final class SegmentedControlSelectAction implements Function0 {
         // The index is boxed because Function2 takes Object arguments.
         Integer index = this.index;
         onSelect.invoke(index, item);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ internal object InputValidator {
         if (!validations.isNullOrEmpty()) {
             for (rule in validations) {
                 when (rule) {
-                    is ValidationRule.LimitsRule -> {
+                    is ValidationRule.Limits -> {
                         val min = rule.min
                         val max = rule.max
                         // Both bounds are inclusive; "abc" passes min 3, max 3.
@@ -36,7 +36,7 @@ internal object InputValidator {
                         }
                     }
 
-                    is ValidationRule.RegexRule -> {
+                    is ValidationRule.Regex -> {
                         if (rule.pattern == null) {
                             continue
                         }

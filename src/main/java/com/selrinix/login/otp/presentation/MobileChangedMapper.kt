@@ -7,7 +7,7 @@ internal class MobileChangedMapper(
 ) : (Any) -> Unit {
     override fun invoke(value: Any) {
         // A non-MobileNumber value throws here; only the plain number string goes into the event.
-        val it = (value as MobileNumber).number
+        val it = (value as MobileNumber).value
         onMobileChanged.invoke(LoginOtpEvent.MobileChanged(it))
     }
 }

@@ -43,7 +43,7 @@ internal class NetworkResponseCall<T : Any, U : Any>(
                             callback.onResponse(
                                 this@NetworkResponseCall,
                                 Response.success(
-                                    ErrorResult<T, U>(
+                                    ErrorResult<U>(
                                         UnknownFailure(message),
                                         null
                                     )
@@ -71,7 +71,7 @@ internal class NetworkResponseCall<T : Any, U : Any>(
                             callback.onResponse(
                                 this@NetworkResponseCall,
                                 Response.success(
-                                    ErrorResult<T, U>(
+                                    ErrorResult<U>(
                                         ApiError(
                                             code,
                                             message
@@ -85,7 +85,7 @@ internal class NetworkResponseCall<T : Any, U : Any>(
                             callback.onResponse(
                                 this@NetworkResponseCall,
                                 Response.success(
-                                    ErrorResult<T, U>(
+                                    ErrorResult<U>(
                                         UnknownFailure(
                                             message
                                         ),
@@ -102,7 +102,7 @@ internal class NetworkResponseCall<T : Any, U : Any>(
                 override fun onFailure(call: Call<T>, throwable: Throwable) {
                     callback.onResponse(
                         this@NetworkResponseCall,
-                        Response.success(ErrorResult<T, U>(ExceptionFailure(throwable), null))
+                        Response.success(ErrorResult<U>(ExceptionFailure(throwable), null))
                     )
                 }
             }

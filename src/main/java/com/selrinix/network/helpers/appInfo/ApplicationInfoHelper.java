@@ -4,7 +4,7 @@ import org.jetbrains.annotations.NotNull;
 
 public interface ApplicationInfoHelper {
     @NotNull
-    public abstract String getApplicationId();
+    public abstract String buildDeviceInfo();
 
     @NotNull
     public abstract String getLocale();

@@ -53,7 +53,7 @@ public final class OtaTranslationMapper {
             ArrayList withPlurals = new ArrayList();
             for (Object item : items) {
                 // Only items with non-empty plurals enter the plural map.
-                if (!((TranslationDto) item).getPlurals().isEmpty()) {
+                if (!((TranslationDto) item).getVariations().isEmpty()) {
                     withPlurals.add(item);
                 }
             }
@@ -63,7 +63,7 @@ public final class OtaTranslationMapper {
             LinkedHashMap pluralsByKey = new LinkedHashMap(pluralCapacity);
             for (Object element : pluralItems) {
                 TranslationDto translation = (TranslationDto) element;
-                Pair pair = new Pair(translation.getKey(), translation.getPlurals());
+                Pair pair = new Pair(translation.getKey(), translation.getVariations());
                 pluralsByKey.put(pair.getFirst(), pair.getSecond());
             }
             pluralMap = new LinkedHashMap(MapsKt.mapCapacity(pluralsByKey.size()));

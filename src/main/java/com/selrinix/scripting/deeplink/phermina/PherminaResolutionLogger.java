@@ -23,7 +23,7 @@ public final class PherminaResolutionLogger {
             message = "";
         }
         customKeysBuilder.setIfNotNull(customKey, message);
-        Logger.addExtras(customKeysBuilder.keys);
+        Logger.addExtras(customKeysBuilder.getCustomKeys());
         Logger.logInfo("PherminaResolutionError", "Failed to resolve action for url=" + url, LoggerType.CONSOLE);
         if (reportCrash) {
             // A fresh exception with a fixed message is reported, so every report groups under one

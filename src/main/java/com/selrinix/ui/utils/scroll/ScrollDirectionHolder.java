@@ -3,24 +3,25 @@ package com.selrinix.ui.utils.scroll;
 import kotlin.Unit;
 
 import kotlinx.coroutines.channels.BufferOverflow;
-import kotlinx.coroutines.flow.StateFlowImpl;
-import kotlinx.coroutines.flow.d0;
-import kotlinx.coroutines.flow.s;
-import kotlinx.coroutines.flow.t;
-import kotlinx.coroutines.flow.w;
-import kotlinx.coroutines.flow.x;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import org.jetbrains.annotations.NotNull;
 
 public final class ScrollDirectionHolder {
     @NotNull
-    public final StateFlowImpl directionState = d0.a(UserScrollDirection.IDLE);
+    public final MutableStateFlow<UserScrollDirection> directionState = StateFlowKt.MutableStateFlow(UserScrollDirection.IDLE);
     @NotNull
-    public final w scrollEvents = x.b(0, 1, BufferOverflow.DROP_OLDEST, 1);
+    public final MutableSharedFlow<Unit> scrollEvents = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
     @NotNull
-    public final t direction = kotlinx.coroutines.flow.g.b(directionState);
+    public final StateFlow<UserScrollDirection> direction = FlowKt.asStateFlow(directionState);
     @NotNull
-    public final s scrollEventFlow = kotlinx.coroutines.flow.g.a(scrollEvents);
+    public final SharedFlow<Unit> scrollEventFlow = FlowKt.asSharedFlow(scrollEvents);
 
     /**
      * The direction goes back to idle first, then an event is emitted so collectors can react even
@@ -28,6 +29,6 @@ public final class ScrollDirectionHolder {
      */
     public final void reset() {
         directionState.setValue(UserScrollDirection.IDLE);
-        scrollEvents.c(Unit.INSTANCE);
+        scrollEvents.tryEmit(Unit.INSTANCE);
     }
 }

@@ -16,8 +16,8 @@ class HeaderInterceptor(
                 .newBuilder()
                 .addHeader("accept-language", applicationInfoHelper.locale)
                 .addHeader("content-type", "application/json; charset=utf-8")
-                .addHeader("User-Agent", applicationInfoHelper.userAgent())
-                .addHeader("X-BuildNumber", applicationInfoHelper.buildNumber().toString())
+                .addHeader("User-Agent", applicationInfoHelper.buildDeviceInfo())
+                .addHeader("X-BuildNumber", applicationInfoHelper.versionCode.toString())
                 .build()
         // Adds rather than replaces, so a header the caller already set on the request is sent
         // twice instead of overridden.

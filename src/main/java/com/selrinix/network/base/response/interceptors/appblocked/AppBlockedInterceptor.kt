@@ -6,7 +6,7 @@ import okhttp3.Interceptor
 import okhttp3.Response
 import retrofit2.Invocation
 
-class AppBlockedInterceptor(private val appBlockedState: Optional<AppBlockedState>) : Interceptor {
+class AppBlockedInterceptor(private val appBlockedState: Optional<AppBlockedChecker>) : Interceptor {
 
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {

@@ -2,6 +2,6 @@ package com.selrinix.network.cache;
 
 import okhttp3.Interceptor;
 
-public interface CacheInterceptor extends Interceptor{
+public interface HttpCacheGenerationInterceptor extends Interceptor{
 
 }

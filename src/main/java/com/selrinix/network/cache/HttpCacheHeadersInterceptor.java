@@ -2,5 +2,5 @@ package com.selrinix.network.cache;
 
 import okhttp3.Interceptor;
 
-public interface CacheNetworkInterceptor extends Interceptor {
+public interface HttpCacheHeadersInterceptor extends Interceptor {
 }

@@ -3,6 +3,6 @@ package com.selrinix.network.cache;
 /**
  * Drops cached data when called.
  */
-public interface CacheInvalidator {
+public interface HttpCacheInvalidator {
     public abstract void invalidate();
 }

@@ -1,3 +1,0 @@
-package com.selrinix.network.utils;
-
-public interface Outcome<T, E> { }
