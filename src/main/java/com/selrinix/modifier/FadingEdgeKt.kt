@@ -1,6 +1,8 @@
 package com.selrinix.modifier
 
-import androidx.compose.animation.core.y1
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.graphics.Color
@@ -19,14 +21,14 @@ fun Modifier.leftFadingEdge(
     color: Color,
     animate: Boolean,
     fadeWidth: Float = defaultFadeLength,
-    widthSpec: y1? = null
+    widthSpec: AnimationSpec<Dp>? = null
 ): Modifier = composed(
     NoInspectorInfo,
     FadeEdgesModifier(
         widthSpec = widthSpec,
-        direction = arrayOf(FadeSide.LEFT),
+        sides = arrayOf(FadeSide.LEFT),
         animate = animate,
-        fadeWidth = fadeWidth,
+        fadeWidth = fadeWidth.dp,
         color = color
     )
 )
@@ -38,14 +40,14 @@ fun Modifier.rightFadingEdge(
     color: Color,
     animate: Boolean,
     fadeWidth: Float = defaultFadeLength,
-    widthSpec: y1? = null
+    widthSpec: AnimationSpec<Dp>? = null
 ): Modifier = composed(
     NoInspectorInfo,
     FadeEdgesModifier(
         widthSpec = widthSpec,
-        direction = arrayOf(FadeSide.RIGHT),
+        sides = arrayOf(FadeSide.RIGHT),
         animate = animate,
-        fadeWidth = fadeWidth,
+        fadeWidth = fadeWidth.dp,
         color = color
     )
 )

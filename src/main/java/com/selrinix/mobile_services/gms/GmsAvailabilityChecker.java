@@ -3,7 +3,7 @@ package com.selrinix.mobile_services.gms;
 import android.content.Context;
 
 import com.google.android.gms.common.GoogleApiAvailability;
-import com.selrinix.logging.Logger3;
+import com.selrinix.logging.Logger;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -14,7 +14,7 @@ public final class GmsAvailabilityChecker {
      */
     public static final boolean isAvailable(@Nullable Context context) {
         boolean available = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == 0;
-        Logger3.logError(4, "Geolocation", "Google Services Availability: " + available);
+        Logger.logError(4, "Geolocation", "Google Services Availability: " + available);
         return available;
     }
 }

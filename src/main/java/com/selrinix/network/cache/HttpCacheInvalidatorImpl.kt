@@ -56,9 +56,9 @@ class HttpCacheInvalidatorImpl internal constructor(
             cache.evictAll()
         } catch (e: IOException) {
             Logger.logDebug(
-                tag = "HttpCacheInvalidator",
-                msg = e.message ?: "Error evicting the HTTP cache",
-                loggerType = LoggerType.CONSOLE,
+                "HttpCacheInvalidator",
+                e.message ?: "Error evicting the HTTP cache",
+                LoggerType.CONSOLE,
             )
         }
     }

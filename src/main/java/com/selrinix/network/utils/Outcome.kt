@@ -1,3 +1,3 @@
 package com.selrinix.network.utils
 
-interface Outcome<out T, out E>
+sealed interface Outcome<out T, out E>

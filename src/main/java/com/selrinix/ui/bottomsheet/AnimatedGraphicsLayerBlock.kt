@@ -2,6 +2,7 @@ package com.selrinix.ui.bottomsheet
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.CompositingStrategy
 
 /**
  * graphicsLayer block that applies the current value of [animatable] to the layer;
@@ -17,12 +18,12 @@ class AnimatedGraphicsLayerBlock(
      */
     override fun invoke(graphicsLayer: GraphicsLayerScope) {
         when (kind) {
-            0 -> graphicsLayer.g((animatable.d() as Number).toFloat())
+            0 -> graphicsLayer.translationY = (animatable.value as Number).toFloat()
             else -> {
                 // The M(1) call comes before the value is applied on every invocation, not just
                 // once.
-                graphicsLayer.M(1)
-                graphicsLayer.c((animatable.d() as Number).toFloat())
+                graphicsLayer.compositingStrategy = CompositingStrategy.Offscreen
+                graphicsLayer.alpha = (animatable.value as Number).toFloat()
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.selrinix.ui.label
 
-import androidx.compose.ui.graphics.t0
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.layout.Placeable
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
@@ -32,10 +32,10 @@ class PlacementLambda(
         }
         else -> {
             val provider = captured as Function0<*>
-            val layerScope = scope as t0
+            val layerScope = scope as GraphicsLayerScope
             // Multiplies the provider's current value by offset on every call, so the result
             // follows the provider rather than a snapshot.
-            layerScope.c((provider.invoke() as Number).toFloat() * offset)
+            layerScope.alpha = (provider.invoke() as Number).toFloat() * offset
             Unit
         }
     }

@@ -1,17 +1,16 @@
 package com.selrinix.ui.settings
 
+import androidx.compose.ui.unit.Dp
 import androidx.constraintlayout.compose.ConstrainScope
-import androidx.constraintlayout.compose.c0
-import androidx.constraintlayout.compose.u
 
 /**
  * Pins the start to the parent start and centres vertically between parent top and bottom.
  */
 object ParentStartConstraints : Function1<ConstrainScope, Unit> {
     override fun invoke(constraint: ConstrainScope) {
-        val parent = constraint.c_4
-        c0.a(constraint.d, parent.d, 0.0f, 6)
-        u.a(constraint.e, parent.e, 0.0f, 6)
-        u.a(constraint.g, parent.g, 0.0f, 6)
+        val parent = constraint.parent
+        constraint.start.linkTo(parent.start, Dp(0.0f))
+        constraint.top.linkTo(parent.top, Dp(0.0f))
+        constraint.bottom.linkTo(parent.bottom, Dp(0.0f))
     }
 }

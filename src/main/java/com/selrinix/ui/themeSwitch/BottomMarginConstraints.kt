@@ -1,22 +1,21 @@
 package com.selrinix.ui.themeSwitch
 
+import androidx.compose.ui.unit.Dp
 import androidx.constraintlayout.compose.ConstrainScope
-import androidx.constraintlayout.compose.c0
-import androidx.constraintlayout.compose.u
 
 class BottomMarginConstraints(
     val margin: Float,
-    val anchor: androidx.constraintlayout.compose.f,
+    val anchor: androidx.constraintlayout.compose.ConstrainedLayoutReference,
 ) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         // End sits margin before the anchor's start, and top and bottom are pinned to the parent,
         // which centres the item vertically.
         val scope = p1 as ConstrainScope
-        u.a(scope.g, anchor.e, margin, 4)
-        val top = scope.d
-        val parent = scope.c_4
-        c0.a(top, parent.d, 0.0f, 6)
-        c0.a(scope.f, parent.f, 0.0f, 6)
+        scope.bottom.linkTo(anchor.top, Dp(margin))
+        val top = scope.start
+        val parent = scope.parent
+        top.linkTo(parent.start, Dp(0.0f))
+        scope.end.linkTo(parent.end, Dp(0.0f))
         return Unit
     }
 }

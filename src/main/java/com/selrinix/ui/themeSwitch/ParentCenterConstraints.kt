@@ -1,18 +1,17 @@
 package com.selrinix.ui.themeSwitch
 
+import androidx.compose.ui.unit.Dp
 import androidx.constraintlayout.compose.ConstrainScope
-import androidx.constraintlayout.compose.c0
-import androidx.constraintlayout.compose.u
 
 object ParentCenterConstraints : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         // Pins start to the parent start and top to the parent top with no margin, which places
         // the item in the parent's top-start corner.
         val scope = p1 as ConstrainScope
-        val start = scope.e
-        val parent = scope.c_4
-        u.a(start, parent.e, 0.0f, 6)
-        c0.a(scope.d, parent.d, 0.0f, 6)
+        val start = scope.top
+        val parent = scope.parent
+        start.linkTo(parent.top, Dp(0.0f))
+        scope.start.linkTo(parent.start, Dp(0.0f))
         return Unit
     }
 }

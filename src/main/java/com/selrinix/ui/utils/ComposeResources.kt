@@ -14,8 +14,8 @@ import com.selrinix.utils.primitives.isBlankOrEmpty
 @Composable
 @ReadOnlyComposable
 fun Int.getColor(): Color = when {
-  // Resource id 0 means no color and gives Color.k rather than a failed resource lookup.
-  this == 0 -> Color.k
+  // Resource id 0 means no color and gives Color.Unspecified rather than a failed resource lookup.
+  this == 0 -> Color.Unspecified
   else -> colorResource(this)
 }
 
@@ -27,13 +27,13 @@ fun colorFromHex(hex: String, defaultColor: Color? = null): Color {
   return if (inspectionMode && defaultColor != null) {
     defaultColor
   } else if (hex.isBlankOrEmpty()) {
-    Color.k
+    Color.Unspecified
   } else {
     try {
       Color(android.graphics.Color.parseColor(hex))
     } catch (e: Exception) {
-      // An unparseable hex gives Color.j, while a blank one gives Color.k.
-      Color.j
+      // An unparseable hex gives Color.Transparent, while a blank one gives Color.Unspecified.
+      Color.Transparent
     }
   }
 }
@@ -41,7 +41,7 @@ fun colorFromHex(hex: String, defaultColor: Color? = null): Color {
 @Composable
 fun Int.getPainter(): Painter = when {
   // Id 0 gives a solid-color painter instead of loading a resource.
-  this == 0 -> ColorPainter(Color.j)
+  this == 0 -> ColorPainter(Color.Transparent)
   else -> painterResource(this)
 }
 

@@ -33,14 +33,14 @@ class LayoutPlacementLambda : (Any?) -> Unit {
                 val layoutScope = scope as Placeable.PlacementScope
                 // The child's right edge lands on the position, so with a position of 100 and a
                 // width of 40 it starts at x 60.
-                Placeable.PlacementScope.y(layoutScope, placeable, position - placeable.width, 0)
+                with(layoutScope) { placeable.placeRelative(position - placeable.width, 0) }
             }
 
             1 -> {
                 val placeable = payload as Placeable
                 val layoutScope = scope as Placeable.PlacementScope
                 // Integer division, so an odd leftover width puts the spare pixel on the right.
-                Placeable.PlacementScope.v(layoutScope, placeable, (position - placeable.width) / 2, 0)
+                with(layoutScope) { placeable.place((position - placeable.width) / 2, 0) }
             }
 
             else -> {

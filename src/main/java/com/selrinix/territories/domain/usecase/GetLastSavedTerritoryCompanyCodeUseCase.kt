@@ -10,7 +10,7 @@ class GetLastSavedTerritoryCompanyCodeUseCase(
     suspend operator fun invoke(): String? {
         // Null either when syncTerritories returns no territory or when its companyCode is null;
         // callers cannot tell these apart.
-        val territoryCompanyCode = repository.syncTerritories()?.companyCode
+        val territoryCompanyCode = repository.getLastSavedTerritory()?.companyCode
         Logger3.log(
             4,
             "\uD83C\uDF0D GetLastSavedTerritoryCompanyCodeUseCase",

@@ -11,7 +11,7 @@ class GetLastSavedTerritoryCompanyIdUseCase(
      * no company id.
      */
     suspend operator fun invoke(): Int? {
-        val territoryCompanyId = repository.syncTerritories()?.companyId
+        val territoryCompanyId = repository.getLastSavedTerritory()?.companyId
         Logger3.log(
             4,
             "\uD83C\uDF0D GetLastSavedTerritoryCompanyIdUseCase",

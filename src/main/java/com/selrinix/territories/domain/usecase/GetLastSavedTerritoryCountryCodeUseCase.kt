@@ -9,7 +9,7 @@ class GetLastSavedTerritoryCountryCodeUseCase(
 ) {
     suspend operator fun invoke(): String? {
         // Null when no territory comes back from syncTerritories, or when it has no country.
-        val territoryCountryCode = repository.syncTerritories()?.country
+        val territoryCountryCode = repository.getLastSavedTerritory()?.country
         Logger3.log(
             4,
             "\uD83C\uDF0D GetLastSavedTerritoryCountryCodeUseCase",

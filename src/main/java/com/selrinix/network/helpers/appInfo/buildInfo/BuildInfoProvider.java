@@ -4,13 +4,13 @@ import org.jetbrains.annotations.NotNull;
 
 public interface BuildInfoProvider {
     @NotNull
-    void getManufacturer();
+    String getManufacturer();
 
     @NotNull
-    void getModel();
+    String getModel();
 
     @NotNull
-    void getOsVersion();
+    String getProduct();
 
     int getSdkVersion();
 }

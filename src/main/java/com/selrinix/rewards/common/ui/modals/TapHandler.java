@@ -22,7 +22,7 @@ public final class TapHandler implements PointerInputEventHandler {
 
     @Override
     public final Object invoke(PointerInputScope scope, Continuation<? super Unit> continuation) {
-        Object result = TapGestureDetectorKt.detectTapGestures(scope, null, null, (pressScope, offset, pressContinuation) -> Unit.INSTANCE, new ModalActionLambda(0, this.onTap), continuation);
+        Object result = TapGestureDetectorKt.detectTapGestures(scope, null, null, (pressScope, offset, pressContinuation) -> Unit.INSTANCE, (kotlin.jvm.functions.Function1) new ModalActionLambda(0, this.onTap), continuation);
         // A suspended marker is returned unchanged so the coroutine can resume later. Any other
         // result becomes Unit.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
