@@ -2,7 +2,7 @@ package common.models
 
 import com.google.gson.annotations.SerializedName
 
-import common.helpers.extensions.maskNullable
+import common.helpers.extensions.MaskingKt.maskNullable
 
 /**
  * The wire keys "a", "u" and "t" must match the payload exactly, or Gson leaves the fields null.
@@ -25,7 +25,7 @@ data class EchoDto(
       return "EchoDto(" +
                  "isEnabled=$isEnabled, " +
                  "url=$url, " +
-                 "token=${token.maskNullable()}" +
+                 "token=${maskNullable(token)}" +
               ")"
    }
 }

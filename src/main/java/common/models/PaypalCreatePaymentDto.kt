@@ -2,7 +2,7 @@ package common.models
 
 import com.google.gson.annotations.SerializedName
 
-import common.helpers.extensions.maskNullable
+import common.helpers.extensions.MaskingKt.maskNullable
 
 data class PaypalCreatePaymentDto(
     @SerializedName("u")
@@ -12,6 +12,6 @@ data class PaypalCreatePaymentDto(
      * Overridden so logging this object masks the approval URL instead of printing it in full.
      */
     override fun toString(): String {
-        return "PaypalCreatePaymentDto(approvalUrl=${approvalUrl.maskNullable()})"
+        return "PaypalCreatePaymentDto(approvalUrl=${maskNullable(approvalUrl)})"
     }
 }

@@ -1,7 +1,7 @@
 package common.models
 
 import com.google.gson.annotations.SerializedName
-import common.helpers.extensions.maskNullable
+import common.helpers.extensions.MaskingKt.maskNullable
 
 /**
  * Gson reads these fields from single-letter JSON keys, so renaming a property is safe but
@@ -39,7 +39,7 @@ data class SunCoDto(
         // Builds the string by hand instead of using the data class default, so the JWT appears
         // only in masked form.
         return "SunCoDto(isActivated=$isActivated, integrationId=$integrationId, fullLocale=$fullLocale, " +
-                "jwt=${jwt.maskNullable()}, siteTag=$siteTag, brandTag=$brandTag, groupTag=$groupTag, " +
+                "jwt=${maskNullable(jwt)}, siteTag=$siteTag, brandTag=$brandTag, groupTag=$groupTag, " +
                 "isVipCustomer=$isVipCustomer, isWebVersion=$isWebVersion, isNewHelpCenterEnabled=$isNewHelpCenterEnabled)"
     }
 }

@@ -1,7 +1,7 @@
 package common.models.options
 
 import com.google.gson.annotations.SerializedName
-import common.helpers.extensions.maskNullable
+import common.helpers.extensions.MaskingKt.maskNullable
 
 /**
  * Gson keys are short codes, and both "eid" and "eventId" exist as separate fields, so renaming a
@@ -35,9 +35,9 @@ data class PushNotificationOptionsDto(
      */
     override fun toString(): String =
         "PushNotificationOptionsDto(" +
-            "deviceIdentifier=${deviceIdentifier.maskNullable()}, eventId=${eventId}," +
+            "deviceIdentifier=${maskNullable(deviceIdentifier)}, eventId=${eventId}," +
             " platformId=${platformId}" +
-            ", deviceToken=${deviceToken.maskNullable()}" +
+            ", deviceToken=${maskNullable(deviceToken)}" +
             ", deviceName=${deviceName}" +
             ", providerId=${providerId}" +
             ", eventIds=${eventIds}" +

@@ -1,7 +1,7 @@
 package common.models.options
 
 import com.google.gson.annotations.SerializedName
-import common.helpers.extensions.maskNullable
+import common.helpers.extensions.MaskingKt.maskNullable
 
 data class ThreatMetrixOptions(
     @SerializedName(value = "sid") val sessionId: String? = null
@@ -9,5 +9,5 @@ data class ThreatMetrixOptions(
     /**
      * Overridden so the session id is masked whenever this object is logged or printed.
      */
-    override fun toString(): String = "ThreatMetrixOptions(sessionId=${sessionId.maskNullable()})"
+    override fun toString(): String = "ThreatMetrixOptions(sessionId=${maskNullable(sessionId)})"
 }

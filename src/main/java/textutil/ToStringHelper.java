@@ -1,0 +1,17 @@
+package textutil;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Builds the toString text of a one-value class: prefix, the value, suffix.
+ */
+public final class ToStringHelper {
+    private ToStringHelper() {
+    }
+
+    @NotNull
+    public static String wrapValue(@Nullable Object value, @NotNull String prefix, @NotNull String suffix) {
+        return prefix + value + suffix;
+    }
+}
