@@ -1,6 +1,6 @@
 package common.composables.layouts;
 
-import androidx.compose.runtime.a3;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -11,6 +11,6 @@ import kotlin.jvm.functions.Function0;
 public final class DirectionStateInitializer implements Function0 {
     @Override
     public final Object invoke() {
-        return a3.f(ScrollDirection.UNDEFINED);
+        return SnapshotStateKt.mutableStateOf(ScrollDirection.UNDEFINED, SnapshotStateKt.structuralEqualityPolicy());
     }
 }

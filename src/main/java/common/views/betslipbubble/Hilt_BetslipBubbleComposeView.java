@@ -5,13 +5,13 @@ import android.util.AttributeSet;
 
 import androidx.compose.ui.platform.AbstractComposeView;
 
-import dagger.hilt.android.internal.managers.h;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Creates the component manager on first use and reuses it after that.
  */
-public abstract class Hilt_BetslipBubbleComposeView extends AbstractComposeView implements dagger.hilt.internal.b_2 {
-    public h componentManager;
+public abstract class Hilt_BetslipBubbleComposeView extends AbstractComposeView implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public ViewComponentManager componentManager;
     public boolean injected;
 
     public Hilt_BetslipBubbleComposeView(Context context, AttributeSet attrs, int i) {
@@ -19,11 +19,11 @@ public abstract class Hilt_BetslipBubbleComposeView extends AbstractComposeView 
     }
 
     @Override
-    public final Object n1() {
+    public final Object generatedComponent() {
         // Lazy creation; this check is not synchronized.
         if (this.componentManager == null) {
-            this.componentManager = new h(this);
+            this.componentManager = new ViewComponentManager(this, false);
         }
-        return this.componentManager.n1();
+        return this.componentManager.generatedComponent();
     }
 }

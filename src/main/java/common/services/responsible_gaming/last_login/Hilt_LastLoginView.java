@@ -4,13 +4,13 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import dagger.hilt.android.internal.managers.h;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Base view that creates its injection component manager lazily on first request.
  */
-public abstract class Hilt_LastLoginView extends FrameLayout implements dagger.hilt.internal.b_2 {
-    public h componentManager;
+public abstract class Hilt_LastLoginView extends FrameLayout implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public ViewComponentManager componentManager;
     public boolean injected;
 
     /**
@@ -18,11 +18,11 @@ public abstract class Hilt_LastLoginView extends FrameLayout implements dagger.h
      * so it is meant for a single thread.
      */
     @Override
-    public final Object n1() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
-            this.componentManager = new h(this);
+            this.componentManager = new ViewComponentManager(this, false);
         }
-        return this.componentManager.n1();
+        return this.componentManager.generatedComponent();
     }
 
     public Hilt_LastLoginView(Context context, AttributeSet attrs, int defStyleAttr) {

@@ -7,9 +7,9 @@ import android.widget.FrameLayout;
 /**
  * Base view that lazily creates its component manager on first request.
  */
-public abstract class Hilt_SelfExclusionView extends FrameLayout implements dagger.hilt.internal.b_2 {
+public abstract class Hilt_SelfExclusionView extends FrameLayout implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
-    public dagger.hilt.android.internal.managers.h componentManager;
+    public dagger.hilt.android.internal.managers.ViewComponentManager componentManager;
     public boolean injected;
 
     public Hilt_SelfExclusionView(Context context, AttributeSet attributeSet, int defStyleAttr) {
@@ -17,11 +17,11 @@ public abstract class Hilt_SelfExclusionView extends FrameLayout implements dagg
     }
 
     @Override
-    public final Object n1() {
+    public final Object generatedComponent() {
         // Created only once and reused for later calls.
         if (this.componentManager == null) {
-            this.componentManager = new dagger.hilt.android.internal.managers.h(this);
+            this.componentManager = new dagger.hilt.android.internal.managers.ViewComponentManager(this, false);
         }
-        return this.componentManager.n1();
+        return this.componentManager.generatedComponent();
     }
 }

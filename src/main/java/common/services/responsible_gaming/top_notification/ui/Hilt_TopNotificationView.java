@@ -8,18 +8,18 @@ import android.widget.FrameLayout;
  * Base view that lazily builds its own component manager and exposes the generated component
  * through n1, so a subclass can be injected once attached.
  */
-public abstract class Hilt_TopNotificationView extends FrameLayout implements dagger.hilt.internal.b_2 {
-    public dagger.hilt.android.internal.managers.h componentManager;
+public abstract class Hilt_TopNotificationView extends FrameLayout implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public dagger.hilt.android.internal.managers.ViewComponentManager componentManager;
     public boolean injected;
 
     @Override
-    public final Object n1() {
+    public final Object generatedComponent() {
         // Created on first request only, so constructing the view does no injection work; there is
         // no lock, so this is for main-thread use.
         if (this.componentManager == null) {
-            this.componentManager = new dagger.hilt.android.internal.managers.h(this);
+            this.componentManager = new dagger.hilt.android.internal.managers.ViewComponentManager(this, false);
         }
-        return this.componentManager.n1();
+        return this.componentManager.generatedComponent();
     }
 
     public Hilt_TopNotificationView(Context context, AttributeSet attrs, int defStyle) {
