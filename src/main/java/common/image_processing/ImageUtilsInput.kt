@@ -22,7 +22,7 @@ class ImageUtilsInput {
          * Minus one means no size was set; setSize(null) also gives minus one.
          */
         private var size: Int = -1
-        private var retryAction: androidx.compose.runtime.internal.a_2? = null
+        private var retryAction: androidx.compose.runtime.internal.ComposableLambda? = null
 
         /**
          * A null url becomes an empty string and the source stays REMOTE.
@@ -79,5 +79,5 @@ class ImageUtilsInput {
     lateinit var altText: String
     var cropToFit: Boolean = false
     var size: Int = 0
-    var retryAction: androidx.compose.runtime.internal.a_2? = null
+    var retryAction: androidx.compose.runtime.internal.ComposableLambda? = null
 }

@@ -1,10 +1,12 @@
 package common.logout_confirmation
 
-import androidx.compose.material3.v8
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SheetState
 
 /**
- * Calls [v8.c] on the bottom sheet state
+ * Calls [SheetState.hide] on the bottom sheet state
  */
+@OptIn(ExperimentalMaterial3Api::class)
 suspend fun showLogoutSheetFromFirstPath(
-    bottomSheetState: v8
-) = bottomSheetState.c()
+    bottomSheetState: SheetState
+) = bottomSheetState.hide()

@@ -2,7 +2,7 @@ package common.composables.skeletons
 
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import androidx.compose.ui.graphics.t0
+import androidx.compose.ui.graphics.GraphicsLayerScope
 
 // Kind 0 fills the draw area with the provided color; any other kind passes the provided number to the scope.
 class SkeletonFunction(
@@ -16,7 +16,7 @@ class SkeletonFunction(
     override fun invoke(receiver: Any) {
         when (kind) {
             0 -> (receiver as DrawScope).drawRect(color = provider() as Color)
-            else -> (receiver as t0).c((provider() as Number).toFloat())
+            else -> (receiver as GraphicsLayerScope).alpha = (provider() as Number).toFloat()
         }
     }
 }

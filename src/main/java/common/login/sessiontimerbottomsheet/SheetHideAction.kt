@@ -1,6 +1,7 @@
 package common.login.sessiontimerbottomsheet
 
 import android.view.ViewGroup
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.ComposeView
@@ -10,6 +11,7 @@ import kotlinx.coroutines.launch
 /**
  * Action that hides the session timer sheet via animation, clears visibility and removes the view.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 class SheetHideAction(
     val scope: CoroutineScope,
     val sheetState: SheetState,
@@ -20,7 +22,7 @@ class SheetHideAction(
     override fun invoke(onHidden: () -> Unit) {
         // The completion handler runs whether the hide animation finishes or is cancelled, so
         // visibility is cleared and the view removed in both cases.
-        scope.launch { sheetState.c() }.invokeOnCompletion {
+        scope.launch { sheetState.hide() }.invokeOnCompletion {
             visibilityState.value = false
             onHidden()
             // The view is removed after onHidden runs; with a null container it stays attached.

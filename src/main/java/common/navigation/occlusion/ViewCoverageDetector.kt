@@ -41,8 +41,8 @@ class ViewCoverageDetector(private val collapsedBetslip: android.view.View) {
         val parent = viewAncestors[commonIdx - 1] as? ViewGroup ?: return false
         // The first differing entries are the sibling subtrees under the common parent whose order
         // decides what is drawn on top.
-        val viewBranch = viewAncestors[commonIdx]
-        val collapsedBranch = collapsedAncestors[commonIdx]
+        val viewBranch = viewAncestors[commonIdx] as View
+        val collapsedBranch = collapsedAncestors[commonIdx] as View
         val viewZ = viewBranch.z
         val collapsedZ = collapsedBranch.z
         // Z (elevation plus translationZ) takes precedence over child order; child order only

@@ -9,9 +9,9 @@ class PlaceableLayout(
     override fun invoke(scope: Placeable.PlacementScope) = with(scope) {
         // Mode 0 places at the absolute position, any other mode relative to the layout direction
         if (alignmentMode == 0) {
-            place(placeable, 0, 0)
+            placeable.place(0, 0)
         } else {
-            placeRelative(placeable, 0, 0)
+            placeable.placeRelative(0, 0)
         }
     }
 }

@@ -9,9 +9,9 @@ class TwoPlaceableLayout(
     private val endPlaceable: Placeable
 ) : (Placeable.PlacementScope) -> Unit {
     override fun invoke(scope: Placeable.PlacementScope) = with(scope) {
-        place(startPlaceable, 0, 0)
+        startPlaceable.place(0, 0)
         // The end child is right-aligned at totalWidth minus its own width. If it is wider than
         // totalWidth, the x offset goes negative.
-        place(endPlaceable, totalWidth - endPlaceable.width, yOffset)
+        endPlaceable.place(totalWidth - endPlaceable.width, yOffset)
     }
 }
