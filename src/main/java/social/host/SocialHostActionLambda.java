@@ -50,7 +50,7 @@ public final class SocialHostActionLambda implements Function0 {
         switch (this.variant) {
             case 0:
                 ((SocialHostFragment) this.target).getViewModel().onEvent(SocialHostEvent.OnSocialRefreshClick.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 HighlightsEvent highlightsEvent = (HighlightsEvent) this.target;
                 int i = ProfileViewModel.DEFAULT_INDEX;
@@ -59,22 +59,22 @@ public final class SocialHostActionLambda implements Function0 {
                 return new ProfileSideEffect.NavigateToFinalizePostScreen(CreatePostOption.CreateAiCardPost, ((HighlightsEvent.NavigateToFinalizePost) highlightsEvent).aiCardId);
             case 2:
                 ((l1) this.target).setValue(Boolean.TRUE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 return (VideoPlayer) this.target;
             case 4:
                 ((CasinoStakeOfferViewModel) this.target).onEvent(CasinoAction.NavigateBackInOffersShell.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 ((StakeOfferViewModel) this.target).onEvent(SportsStakeOfferIntent.BetsCopyClickedIntent.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 // Does nothing when the flow holds no value.
                 s0 value = (s0) ((braleria0.d) this.target).s.getValue();
                 if (value != null) {
                     value.b();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
                 a.c listener = (a.c) this.target;
                 braleria2_2.a.getClass();
@@ -86,7 +86,7 @@ public final class SocialHostActionLambda implements Function0 {
                 // Writes the shortened copy back, then records the close analytics event.
                 stateFlowImpl.j(null, list);
                 listener.a(AnalyticEventType.CloseBetSlipShareListClick);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 return new UiEffect.HandleNavigationAction((NavigationAction) this.target);
         }

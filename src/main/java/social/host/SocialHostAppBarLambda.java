@@ -49,6 +49,6 @@ public final class SocialHostAppBarLambda implements Function2 {
         // Keeps the caller's changed flags and adds bit 1 so the restart recomposes.
         int changedFlags = f2.i(this.$$changed | 1);
         SocialHostScreenKt.SocialContent(this.$appBarStyle, this.$state, this.$navController, this.$navGraph, this.$onEvent, this.$onPageSelected, this.$onRefresh, this.$onTabSelected, this.$modifier, composer, changedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

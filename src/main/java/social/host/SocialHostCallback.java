@@ -92,7 +92,7 @@ public final class SocialHostCallback implements Function1 {
                     // null, to the navigation options.
                     socialHostFragment.getNavigator().navigate(new MyProfileScreen(l, null, Boolean.TRUE, null, null, 26, null), true,
                             new PreEventPageLambda(screen, 14));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

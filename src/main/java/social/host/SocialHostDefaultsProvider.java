@@ -40,9 +40,9 @@ public final class SocialHostDefaultsProvider implements Function0 {
             case 5:
                 return TriviaGameAction.Exit.INSTANCE;
             case 6:
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

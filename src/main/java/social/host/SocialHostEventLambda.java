@@ -40,38 +40,38 @@ public final class SocialHostEventLambda implements Function0 {
                 Function1 function1 = (Function1) this.callback;
                 SocialHostState socialHostState = (SocialHostState) this.argument;
                 function1.invoke(new SocialHostEvent.OnNavMenuCreateClick(socialHostState.currentPage));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 Function1 function12 = (Function1) this.callback;
                 ConfirmDialog confirmDialog = (ConfirmDialog) this.argument;
                 // Valid only for DeleteDialog; another ConfirmDialog type makes the cast fail.
                 function12.invoke(new SinglePostEvent.CloseDialog(((ConfirmDialog.DeleteDialog) confirmDialog).option));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 ((Function1) this.callback).invoke((FilterType) this.argument);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 ((Function0) this.callback).invoke();
                 ((Function0) this.argument).invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 Function1 function13 = (Function1) this.callback;
                 FollowersState followersState = (FollowersState) this.argument;
                 function13.invoke(new FollowersEvent.OnFollowRequestClick(followersState.profileId));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 ((Function1) this.callback).invoke(((LeaderboardRankListUiModel) this.argument).second);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 ((Function1) this.callback).invoke((AiCardUiModel) this.argument);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 CoreViewModel coreViewModel = (TriviaGameViewModel) this.callback;
                 Function0 function0 = (Function0) this.argument;
                 // The game closes before the follow-up callback runs.
                 coreViewModel.onEvent(ViewIntent.CloseGame.INSTANCE);
                 function0.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

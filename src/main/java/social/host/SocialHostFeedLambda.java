@@ -18,6 +18,6 @@ public final class SocialHostFeedLambda implements Function0 {
     @Override
     public final Object invoke() {
         this.fragment.getNavigator().goTo(Feed.INSTANCE);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -63,6 +63,6 @@ public final class SocialHostScreenLambda implements Function2 {
         // Ignores the incoming flags and passes only the forced bit 1.
         int changedFlags = f2.i(1);
         SocialHostScreenKt.SocialHostScreen(this.$navController, this.$appBarStyle, this.$onBack, this.$onTabSelected, this.$onPageSelected, this.$onProfileSelected, this.$onRefresh, this.$onSearch, this.$onSettings, this.$onFilterSelected, this.$onRetry, this.$onLogout, this.$onCreatePost, this.$navGraph, this.$viewModel, this.$modifier, composer, changedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

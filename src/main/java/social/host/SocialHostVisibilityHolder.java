@@ -1,7 +1,7 @@
 package social.host;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
-import kotlinx.coroutines.flow.d0;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class SocialHostVisibilityHolder {
     @NotNull
-    public final StateFlowImpl visibilityState = d0.a(SocialHostVisibility.HIDDEN);
+    public final MutableStateFlow visibilityState = StateFlowKt.MutableStateFlow(SocialHostVisibility.HIDDEN);
     @NotNull
-    public final StateFlowImpl visibility = visibilityState;
+    public final MutableStateFlow visibility = visibilityState;
 }

@@ -1,6 +1,6 @@
 package trivia.helpers;
 
-import kotlinx.coroutines.flow.r;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -11,7 +11,7 @@ public interface AudioPlayer {
     void setMuted(boolean muted);
 
     @NotNull
-    r observeState(@NotNull AudioTrack2 track);
+    MutableStateFlow observeState(@NotNull AudioTrack2 track);
 
     void stop(@NotNull AudioTrack2 track);
 

@@ -25,7 +25,7 @@ public final class ChatHelperFactory implements Function0 {
             case 0:
                 ViewIntent.SetReaction reactionIntent = new ViewIntent.SetReaction(TriviaReaction.NONE);
                 triviaGameViewModel.sendEvent(reactionIntent);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 // Builds a new helper on every call; it shares the view model scope, so the view
                 // model's lifetime bounds it.

@@ -25,13 +25,13 @@ public final class ConnectionAction implements Function0 {
         switch (i) {
             case 0:
                 triviaGameViewModel.sendEvent(ViewIntent.ErrorAction.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 ((TriviaConnectionHandler) triviaGameViewModel.connectionHandler.getValue()).tryRestoreGame(triviaGameViewModel.gameId);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 triviaGameViewModel.getStateHandler().showSubmissionErrorToast();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

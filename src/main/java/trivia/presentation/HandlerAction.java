@@ -38,6 +38,6 @@ public final class HandlerAction implements Function0 {
                 stateHandler.mutateState.invoke(new ActionMapper(22));
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -45,7 +45,7 @@ public final class IconContent implements Function2 {
                     // When skipping, composer.n() keeps the previously emitted content.
                     composer.n();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 int changed2 = ((Number) obj2).intValue();
@@ -56,7 +56,7 @@ public final class IconContent implements Function2 {
                 } else {
                     composer2.n();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

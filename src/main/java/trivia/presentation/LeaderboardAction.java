@@ -27,6 +27,6 @@ public final class LeaderboardAction implements Function0 {
                 triviaGameViewModel.getChatHelper().disconnect();
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

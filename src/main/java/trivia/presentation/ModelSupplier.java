@@ -22,7 +22,7 @@ public final class ModelSupplier implements Function0 {
         switch (i) {
             case 0:
                 triviaGameViewModel.sendEvent(ViewIntent.ToggleMute.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 // Cast to TriviaGameState; this fails if getState returns any other type.
                 return (TriviaGameState) triviaGameViewModel.getState();

@@ -30,6 +30,6 @@ public final class PitchAction implements Function0 {
                 triviaGameViewModel.getStateHandler().mutateState.invoke(new PitchActionDispatcher(18));
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

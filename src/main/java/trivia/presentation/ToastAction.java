@@ -35,6 +35,6 @@ public final class ToastAction implements Function0 {
                 triviaGameViewModel.getStateHandler().setEffect.invoke(new ViewEffect.ShowSocketErrorToast(resourceText, ToastType.INFO));
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -47,6 +47,6 @@ public final class TriviaScreenContent implements Function2 {
         // ORing with 1 marks the call as forced, so recomposition does not skip it; f2.i recodes
         // the flags.
         TriviaScreens.TriviaInGameContent(this.uiState, this.state, this.onAction, this.onClose, this.onRetry, this.onSelect, this.onDismiss, this.onEvent, this.onBack, this.onReset, composer, f2.i(this.changedFlags | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

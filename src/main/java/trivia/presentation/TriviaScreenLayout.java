@@ -63,6 +63,6 @@ public final class TriviaScreenLayout implements Function2 {
         ((Number) obj2).intValue();
         // Passes f2.i(1) on every call, which forces recomposition whatever flags the caller gave.
         TriviaScreens.TriviaGameStateContent(this.state, this.onClose, this.onIntent, this.questionTimer, this.countdownTimer, this.revealTimer, this.onReactionSelected, this.onOpenChat, this.onToggleMute, this.onErrorAction, this.onFinalCall, this.onCountdownTick, this.onGameInfoClicked, this.onQuestionTimerExpired, this.onClearReaction, this.onRetry, this.onSendMessage, this.onEmojiSelected, composer, f2.i(1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -30,6 +30,6 @@ public final class VideoHandlerFactory implements Function0 {
                 // the result.
                 return new TriviaVideoHandler(triviaGameViewModel.playerPool, triviaGameViewModel.scope, triviaGameViewModel.dispatcherProvider);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -29,6 +29,6 @@ public final class ViewModelAction implements Function0 {
                 triviaGameViewModel.fetchLeaderboard();
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -33,10 +33,10 @@ public final class FollowersLoadHandler implements Function1 {
             long profileId = viewModel.profileId;
             viewModel.setFollowersVisible(true);
             kotlinx.coroutines.g.c(z0.a(viewModel), dispatcherProvider.defaultDispatcher, null, new FollowersViewModel$getFollowersByAlias$1(viewModel, profileId, searchQuery, page, null), 2);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         long profileId = viewModel.profileId;
         kotlinx.coroutines.g.c(z0.a(viewModel), dispatcherProvider.defaultDispatcher, null, new FollowersViewModel$getFollowers$1(viewModel, profileId, page, null), 2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -50,6 +50,6 @@ public final class FollowersScreenLambda implements Function2 {
         // changed is not stored. Any parameter added to FollowersScreen must also be captured here
         // and passed in the same order.
         FollowersScreenKt.FollowersScreen(this.userId, this.isOwnProfile, this.isLoading, this.relationshipStatus, this.followersCount, this.followingsCount, this.mutualConnectionsCount, this.selectedTab, this.content, this.onUserClick, this.onBackClick, this.viewModel, composer, f2.i(1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -48,9 +48,9 @@ public final class FollowersTabContent implements Function2 {
             Function1 onEvent = (Function1)rememberedOnEvent;
             ComposerKt.sourceInformationMarkerEnd(composer);
             FollowersScreenKt.FollowersContent(0, composer, onEvent, followersState, this.tabItem);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         composer.n();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

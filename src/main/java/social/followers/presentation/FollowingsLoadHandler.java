@@ -34,10 +34,10 @@ public final class FollowingsLoadHandler implements Function1 {
             long profileId = viewModel.profileId;
             viewModel.setFollowingsVisible(true);
             kotlinx.coroutines.g.c(z0.a(viewModel), dispatcherProvider.defaultDispatcher, null, new FollowersViewModel$getFollowingsByAlias$1(viewModel, profileId, searchQuery, page, null), 2);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         long profileId = viewModel.profileId;
         kotlinx.coroutines.g.c(z0.a(viewModel), dispatcherProvider.defaultDispatcher, null, new FollowersViewModel$getFollowings$1(viewModel, profileId, page, null), 2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -28,6 +28,6 @@ public final class MutualConnectionsRefresh implements Function1 {
         viewModel.updateState(reducer);
         long profileId = viewModel.profileId;
         kotlinx.coroutines.g.c(z0.a(viewModel), viewModel.dispatcherProvider.defaultDispatcher, null, new FollowersViewModel$getMutualConnections$1(viewModel, profileId, page, null), 2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

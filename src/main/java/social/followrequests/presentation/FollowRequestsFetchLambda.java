@@ -24,6 +24,6 @@ public final class FollowRequestsFetchLambda implements Function1 {
         followRequestsViewModel.updateLoading(true);
         // Runs in the view model scope, so the fetch is cancelled when the view model is cleared.
         kotlinx.coroutines.g.c(z0.a(followRequestsViewModel), followRequestsViewModel.dispatcherProvider.io, null, new FollowRequestsViewModel$fetchFollowRequests$1(intValue, null, followRequestsViewModel), 2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -32,6 +32,6 @@ public final class FollowRequestsScreenLambda implements Function2 {
         // on restart.
         int changedFlags = f2.i(1);
         FollowRequestsScreenKt.FollowRequestsScreen(this.$backgroundColor, this.$content, this.$onBack, this.$viewModel, composer, changedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -48,6 +48,6 @@ public final class PageItemContent implements n {
         } else {
             composer.n();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -40,17 +40,17 @@ public final class SocialRedirectionActionHandler implements Function0 {
                 SocialError error = (SocialError) this.argument;
                 // Kind 0 wraps the error in an OnCtaClicked event.
                 onAction.invoke(new SocialRedirectionEvent.OnCtaClicked(error));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ((Function1) this.target).invoke(((OpenBetCardActivityUiModel) ((UserActivity) this.argument)).betCard);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Function1 onAction = (Function1) this.target;
                 ProfileUiModel profile = (ProfileUiModel) this.argument;
                 onAction.invoke(new CommentAction.OnOpenProfile(profile.userId));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 Function1 onAction = (Function1) this.target;
@@ -58,7 +58,7 @@ public final class SocialRedirectionActionHandler implements Function0 {
                 // Kind 3 only works for ConfirmDialog.Confirm; any other dialog subtype throws
                 // when cast.
                 onAction.invoke(new ProfileAction.OnDialogConfirmed(((ConfirmDialog.Confirm) dialog).payload));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 CoreViewModel viewModel = (TriviaGameViewModel) this.target;
@@ -66,7 +66,7 @@ public final class SocialRedirectionActionHandler implements Function0 {
                 // The intent is sent to the view model before onClose runs.
                 viewModel.sendIntent(ViewIntent.CloseClicked.INSTANCE);
                 onClose.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -101,6 +101,6 @@ public final class SocialRedirectionLayoutLambda implements Function2 {
         } else {
             composer.n();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

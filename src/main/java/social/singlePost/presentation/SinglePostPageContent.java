@@ -80,6 +80,6 @@ public final class SinglePostPageContent implements Function2 {
             // Nothing changed, so the previous output is reused instead of recomposing.
             composer.n();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

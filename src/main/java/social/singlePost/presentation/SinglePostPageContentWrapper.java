@@ -50,6 +50,6 @@ public final class SinglePostPageContentWrapper implements Function2 {
         // to compose again.
         int updatedFlags = f2.i(1);
         SinglePostComposablesKt.showSinglePostPage(this.index, this.onNavigate, this.onEvent, this.onRetry, this.onBack, this.onRefresh, this.modifier, this.isLoading, this.isRefreshing, this.postId, this.viewModel, composer, updatedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -130,6 +130,6 @@ public final class SinglePostPageLayout implements Function2 {
         } else {
             composer.n();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

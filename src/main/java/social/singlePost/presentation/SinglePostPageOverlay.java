@@ -82,6 +82,6 @@ public final class SinglePostPageOverlay implements Function2 {
         } else {
             composer.n();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

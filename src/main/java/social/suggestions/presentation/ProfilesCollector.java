@@ -25,6 +25,6 @@ public final class ProfilesCollector<T> implements kotlinx.coroutines.flow.f {
         Object result = kotlinx.coroutines.g.f(suggestionsViewModel.dispatcherProvider.dispatcher, new SuggestionsViewModel$updateDisplayedProfiles$2(suggestionsViewModel, map, null), __completion);
         // The suspended marker must be returned unchanged so the coroutine machinery resumes this
         // call later; any other result means the update finished.
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.a;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

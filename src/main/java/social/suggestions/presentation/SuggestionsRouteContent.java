@@ -52,6 +52,6 @@ public final class SuggestionsRouteContent implements Function2 {
             // Skipping path: nothing is emitted and the previous output is kept.
             composer.n();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -27,6 +27,6 @@ public final class ColoredComposableLambda implements Function2 {
         // Bit 0 forces the restart to recompose; the argument order follows showNumber's own
         // signature.
         TriviaNumberImage.showNumber(f2.i(this.$changed | 1), this.$color, $composer, this.$modifier);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

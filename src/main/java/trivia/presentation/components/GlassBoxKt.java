@@ -202,7 +202,7 @@ public final class GlassBoxKt {
                     androidx.compose.foundation.layout.k.a(0, composerImpl,
                             androidx.compose.foundation.g.b(androidx.compose.ui.draw.e.a(boxScope.b(modifierCompanion),
                             shape2), highlightBrush2, null, 6));
-                    Unit unit = Unit.a;
+                    Unit unit = Unit.INSTANCE;
                     composerImpl.r();
                 }
                 composerImpl.r();

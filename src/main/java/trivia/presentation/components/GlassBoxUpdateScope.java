@@ -54,6 +54,6 @@ public final class GlassBoxUpdateScope implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         GlassBoxKt.GlassBox(this.$modifier, this.$shape, this.$tint, this.$alpha, this.$blurRadiusDp, this.$noiseAmount, this.$glassType, this.$highlightBrush, this.$rimLightBrush, this.$showInnerShadow, this.$contentKey, composer, f2.i(this.$$changed | 1), this.$$default);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -45,6 +45,6 @@ public final class LazyItemListRenderer implements kotlin.jvm.functions.n {
         } else {
             $composer.n();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -22,6 +22,6 @@ public final class LazyListScrollAction implements Function0 {
     public final Object invoke() {
         TriviaChatUIKt$TriviaChatUI$3$2$1$1 scrollBlock = new TriviaChatUIKt$TriviaChatUI$3$2$1$1(this.listState, null);
         kotlinx.coroutines.g.c(this.scope, null, null, scrollBlock, 3);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

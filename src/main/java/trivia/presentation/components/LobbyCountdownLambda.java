@@ -27,6 +27,6 @@ public final class LobbyCountdownLambda implements Function2 {
         Composer composer = (Composer) object;
         int changed = f2.i(this.changedFlags | 1);
         TriviaLobbyLastCountdownKt.TriviaLobbyLastCountdown(this.timeMillis, this.onFinish, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

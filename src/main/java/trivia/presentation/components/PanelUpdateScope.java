@@ -36,6 +36,6 @@ public final class PanelUpdateScope implements Function2 {
         // The arguments are passed back unchanged, with the modifier last to match the target's
         // parameter order.
         GlowBackground.DrawGlowBackground(this.$state, this.$variant, this.$style, f2.i(this.$$changed | 1), this.$$default, composer, this.$modifier);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

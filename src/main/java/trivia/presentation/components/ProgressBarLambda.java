@@ -50,6 +50,6 @@ public final class ProgressBarLambda implements Function2 {
                 $composer,
                 f2.i(385)
         );
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -52,6 +52,6 @@ public final class ReactionButtonsLambda implements Function2 {
                 $composer,
                 f2.i(this.$changed | 1)
         );
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

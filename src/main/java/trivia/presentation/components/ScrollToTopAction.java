@@ -31,6 +31,6 @@ public final class ScrollToTopAction implements Function0 {
             kotlinx.coroutines.g.c(this.scope, null, null, scrollBlock, 3);
         }
         this.onClearSelection.invoke();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

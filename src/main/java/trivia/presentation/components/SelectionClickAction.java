@@ -26,8 +26,8 @@ public final class SelectionClickAction implements Function0 {
         TriviaReactionConfig triviaReactionConfig;
         if (this.isSelected) {
             triviaReactionConfig = this.option;
-            this.onSelect.invoke(triviaReactionConfig.emoji);
+            this.onSelect.invoke(triviaReactionConfig.getEmoji());
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -40,14 +40,14 @@ public final class TextComposableLambda implements Function2 {
                     Composer composer = (Composer) object;
                     int changed = f2.i(49);
                     RewardBadgeScreen.StyledTextLayout(this.title, this.textStyle, this.textConfig, this.modifier, composer, changed);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     Composer composer = (Composer) object;
                     int changed = f2.i(224257);
                     LobbyScreenKt.StyledText(this.title, this.textStyle, this.textConfig, this.modifier, composer, changed);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -22,6 +22,6 @@ public final class ToggleAction implements Function0 {
         // with.
         Boolean bValueOf = Boolean.valueOf(!this.isChecked);
         this.onCheckedChange.invoke(bValueOf);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -98,6 +98,6 @@ public final class TriviaCardFullLambda implements Function2 {
                 f2.i(this.changed | 1),
                 f2.i(this.changed1)
         );
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

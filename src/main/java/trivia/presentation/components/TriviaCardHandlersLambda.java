@@ -64,6 +64,6 @@ public final class TriviaCardHandlersLambda implements Function2 {
                 $composer,
                 f2.i(this.changed | 1)
         );
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

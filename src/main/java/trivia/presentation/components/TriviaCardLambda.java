@@ -43,6 +43,6 @@ public final class TriviaCardLambda implements Function2 {
         // the stored flags into the form the call expects.
         final int changed = f2.i(this.changedFlags | 1);
         TriviaCardKt.TriviaCard(this.state, this.cardType, this.onAction, this.modifier, this.outcomeIndex, this.answerIndex, this.onComplete, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -70,7 +70,7 @@ public final class TriviaCardLambda2 implements Function2 {
         // the low pair); the group is then skipped and nothing is emitted.
         if (!$composer.G($changed & 1, ($changed & 3) != 2)) {
             $composer.n();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         // Passes null for the modifier slot and 0 as the changed mask, so QuestionCard compares
         // every argument itself.
@@ -93,6 +93,6 @@ public final class TriviaCardLambda2 implements Function2 {
                 $composer,
                 0
         );
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

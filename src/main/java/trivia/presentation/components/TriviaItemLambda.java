@@ -51,6 +51,6 @@ public final class TriviaItemLambda implements Function2 {
                 $composer,
                 f2.i(this.$changed | 1)
         );
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

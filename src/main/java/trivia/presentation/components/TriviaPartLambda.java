@@ -42,6 +42,6 @@ public final class TriviaPartLambda implements Function2 {
                 $composer,
                 this.$modifier
         );
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,8 +9,8 @@ import org.jetbrains.annotations.Nullable;
 public final class DuelNameMappers {
     @NotNull
     public static final ArenaDuelPlayerImages toDomainNames(@Nullable DuelPlayerImages images) {
-        String full = images != null ? images.getFull() : null;
-        String thumb = images != null ? images.getThumb() : null;
+        String full = images != null ? images.getFullImage() : null;
+        String thumb = images != null ? images.getBattleImage() : null;
         String avatar = images != null ? images.getAvatar() : null;
         return new ArenaDuelPlayerImages(full == null ? "" : full,
                 thumb == null ? "" : thumb,

@@ -140,7 +140,7 @@ public final class ErrorComposeLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         Object emptyValue = Composer.a_2.a;
         Modifier.a_2 modifierCompanion = Modifier.a_2.a;
         Object thirdValue = this.third;

@@ -46,6 +46,6 @@ public final class ErrorContentLambda implements Function2 {
         // Or-ing 1 into the saved changed mask forces TipOff to run on restart instead of being
         // skipped. The other bits keep their original stability flags.
         TipOffKt.TipOff(this.$title, this.$subtitle, this.$userMessage, this.$actionLabel, this.$illustration, this.$onPrimaryClick, this.$onSecondaryClick, this.$onDismiss, this.$modifier, composer, f2.i(this.$$changed | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -71,7 +71,7 @@ public final class ErrorScreenComposeLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         // Only variant 0 has its own case. Every other value, including 1, reaches the
         // renderContent branch.
         int variant = this.variant;

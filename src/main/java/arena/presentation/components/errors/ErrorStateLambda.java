@@ -113,7 +113,7 @@ public final class ErrorStateLambda implements Function2 {
                 } else {
                     composer.n();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 LobbyShortcutChipUiModel lobbyShortcutChipUiModel = (LobbyShortcutChipUiModel) this.first;
@@ -122,7 +122,7 @@ public final class ErrorStateLambda implements Function2 {
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
                 LobbyShortcutComponents.chipButton(lobbyShortcutChipUiModel, onClick, modifier, composer, f2.i(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 PopularLeagueUi popularLeagueUi = (PopularLeagueUi) this.first;
@@ -131,7 +131,7 @@ public final class ErrorStateLambda implements Function2 {
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
                 PopularLeaguesKt.PopularLeagueButton(popularLeagueUi, modifier, onClick, composer, f2.i(49));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 DashboardSection.QuickAccessSlider quickAccessSlider = (DashboardSection.QuickAccessSlider) this.first;
@@ -140,7 +140,7 @@ public final class ErrorStateLambda implements Function2 {
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
                 MyDashboardQuickAccessSliderKt.MyDashboardQuickAccessSlider(quickAccessSlider, modifier, onItemClick, composer, f2.i(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 ForYouBetsListUiModel forYouBetsListUiModel = (ForYouBetsListUiModel) this.first;
@@ -149,7 +149,7 @@ public final class ErrorStateLambda implements Function2 {
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
                 ForYouViewMoreScreen.viewMoreContent(forYouBetsListUiModel, set, onClick, composer, f2.i(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 PromotionMarketListRenderer promotionMarketListRenderer = (PromotionMarketListRenderer) this.first;
@@ -173,7 +173,7 @@ public final class ErrorStateLambda implements Function2 {
                 } else {
                     composer.n();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 UiText.ResourceText resourceText = (UiText.ResourceText) this.first;
@@ -182,7 +182,7 @@ public final class ErrorStateLambda implements Function2 {
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
                 CtaButtonKt.ctaButton(f2.i(1), composer, modifier, resourceText, onClick);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 EditAvatarState editAvatarState = (EditAvatarState) this.first;
@@ -198,7 +198,7 @@ public final class ErrorStateLambda implements Function2 {
                 } else {
                     composer.n();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 Modifier modifier = (Modifier) this.second;
@@ -207,7 +207,7 @@ public final class ErrorStateLambda implements Function2 {
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
                 AiCardKt2.content(f2.i(1), composer, modifier, text, onClick);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 ReactionState reactionState = (ReactionState) this.first;
@@ -216,7 +216,7 @@ public final class ErrorStateLambda implements Function2 {
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
                 ReactionsSheetKt.ReactionsModal(reactionState, analyticsPageType, onReaction, composer, f2.i(49));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 String topText = (String) this.first;
@@ -225,7 +225,7 @@ public final class ErrorStateLambda implements Function2 {
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
                 TournamentComponents.twoLineTextRow(f2.i(1), composer, modifier, topText, bottomText);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 String label = (String) this.first;
@@ -241,7 +241,7 @@ public final class ErrorStateLambda implements Function2 {
                 } else {
                     composer.n();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

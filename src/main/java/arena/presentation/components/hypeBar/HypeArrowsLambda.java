@@ -33,6 +33,6 @@ public final class HypeArrowsLambda implements Function2 {
         // Or-ing 1 into changed forces the body to run. Passing defaults unchanged keeps the
         // default-modifier handling the same as on the first call.
         HypeArrowsIcon.HypeArrows(f2.i(this.$$changed | 1), this.$$default, this.$color1, this.$color2, composer, this.$modifier);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

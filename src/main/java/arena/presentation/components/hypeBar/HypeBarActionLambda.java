@@ -42,27 +42,27 @@ public final class HypeBarActionLambda implements Function2 {
                 Composer composer = (Composer) composerObject;
                 ((Number) changedObject).intValue();
                 HypeBarKt.particles(f2.i(1), composer, this.$particleModifier, this.$onClick);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 Composer battleComposer = (Composer) composerObject;
                 ((Number) changedObject).intValue();
                 BattleScreenContent.HypeBar(f2.i(1), battleComposer, this.$particleModifier, this.$onClick);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 Composer headerComposer = (Composer) composerObject;
                 ((Number) changedObject).intValue();
                 SmartPicksHeaderKt.SmartPicksHeader(f2.i(1), headerComposer, this.$particleModifier, this.$onClick);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 Composer betSlipComposer = (Composer) composerObject;
                 ((Number) changedObject).intValue();
                 AddToBetSlipSection.AddToBetSlipContent(f2.i(1), betSlipComposer, this.$particleModifier, this.$onClick);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Composer confettiComposer = (Composer) composerObject;
                 ((Number) changedObject).intValue();
                 ConfettiOverlayKt.ConfettiOverlay(f2.i(1), confettiComposer, this.$particleModifier, this.$onClick);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -41,6 +41,6 @@ public final class HypeBarHeaderLambda implements Function2 {
         // to run. This means the stability information for all the arguments is dropped on
         // restart.
         HypeBarCard.HypeBarContent(this.$data, this.$side, this.$homeTeam, this.$awayTeam, this.$modifier, this.$onSelect, composer, f2.i(1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

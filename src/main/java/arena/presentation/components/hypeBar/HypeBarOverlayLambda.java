@@ -38,6 +38,6 @@ public final class HypeBarOverlayLambda implements Function2 {
         // Or-ing 1 into the captured changed mask forces fillBar to recompose instead of being
         // skipped.
         HypeBarKt.fillBar(this.$onClick, this.$color1, this.$color2, this.$color3, this.$color4, this.$particleModifier, composer, f2.i(this.$$changed | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

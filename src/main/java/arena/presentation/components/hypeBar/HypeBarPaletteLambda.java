@@ -35,6 +35,6 @@ public final class HypeBarPaletteLambda implements Function2 {
         // The constant 196609 sets bit 0, which forces execution, plus fixed stability bits for
         // the later parameters, whatever the caller originally passed.
         HypeBarKt.HypeBar(this.$strokeWidth, this.$color1, this.$color2, this.$color3, this.$color4, this.$modifier, composer, f2.i(196609));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

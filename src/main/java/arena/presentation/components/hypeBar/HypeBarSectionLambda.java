@@ -53,13 +53,13 @@ public final class HypeBarSectionLambda implements Function2 {
                 // defaults mask is passed through unchanged so that defaulted parameters are
                 // treated the same way as on the first call.
                 HypeBarCard.PlusOneButton(f2.i(this.$$changed | 1), this.$$default, composer, this.$modifier, this.$onClick, content);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 List list = (List) this.$content;
                 Composer listComposer = (Composer) composerObject;
                 ((Number) changedObject).intValue();
                 PreEventMelveNoKt.PreEventMelveNo(list, this.$modifier, this.$onClick, listComposer, f2.i(this.$$changed | 1), this.$$default);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -49,7 +49,7 @@ public final class ComposeLambdaHolder implements Function2 {
                 // Passes first untyped, so MarketTabCrossfade receives whatever object the caller
                 // captured.
                 MarketComponents2.MarketTabCrossfade(this.first, onSelect, this.modifier, content, composer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 String label = (String) this.first;
@@ -59,7 +59,7 @@ public final class ComposeLambdaHolder implements Function2 {
                 ((Integer) p2).getClass();
                 int changed = f2.i(this.changedFlags | 1);
                 com.selrinix.casino.ui.composables.gameTiles.GameTileIconLabel.IconLabel(label, this.modifier, icon, fallbackIcon, composer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 gr.valdelor.sportsbook.ui.composables.tablemarket.TableMarketColumnHeadersUiModel headers = (gr.valdelor.sportsbook.ui.composables.tablemarket.TableMarketColumnHeadersUiModel) this.first;
@@ -69,7 +69,7 @@ public final class ComposeLambdaHolder implements Function2 {
                 ((Integer) p2).getClass();
                 int changed = f2.i(this.changedFlags | 1);
                 gr.valdelor.sportsbook.ui.composables.tablemarket.TableMarketLayoutKt.renderBannerSection(headers, banner, cell, this.modifier, composer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 social.core.presentation.models.posts.CasinoActivityPostUiModel post = (social.core.presentation.models.posts.CasinoActivityPostUiModel) this.first;
@@ -80,7 +80,7 @@ public final class ComposeLambdaHolder implements Function2 {
                 int changed = f2.i(this.changedFlags | 1);
                 // Calls the post model itself as a composable, with the modifier placed first.
                 post.invoke(this.modifier, onFirstAction, onSecondAction, composer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

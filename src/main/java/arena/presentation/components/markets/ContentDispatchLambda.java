@@ -38,15 +38,15 @@ public final class ContentDispatchLambda implements Function2 {
         switch (branch) {
             case 0:
                 MarketComponents2.MarketTitle(f2.i(1), composer, this.modifier, this.text);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 // Unlike the other branches, this one passes 49 rather than 1, so it sends more
                 // than the force bit.
                 WinnerComposables.WinnerText(f2.i(49), composer, this.modifier, this.text);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 DateCaption.showDateCaption(f2.i(1), composer, this.modifier, this.text);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

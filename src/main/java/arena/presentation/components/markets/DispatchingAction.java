@@ -252,7 +252,7 @@ public final class DispatchingAction implements Function0 {
                 ((Function1) target).invoke(new social.ui.components.posts.common.PostsEvent.CopyBetslipButtonClicked(postInfo.id, betCard.betId, betCard.betslipId, postInfo.postType, betCard.betType, postInfo.userProfileUiModel.postConfigurationUiModel));
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -39,6 +39,6 @@ public final class MarketCardLambda implements Function2 {
         // unchanged.
         int updatedChanged = f2.i(this.changed | 1);
         MarketComponents2.GlassCard(this.title, this.modifier, this.spacing, this.content, this.header, composer, updatedChanged, this.defaultFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

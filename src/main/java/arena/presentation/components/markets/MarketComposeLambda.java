@@ -48,7 +48,7 @@ public final class MarketComposeLambda implements Function2 {
                 int changed = f2.i(this.changedFlags | 1);
                 // Always passes the empty Modifier, whatever modifier the original call used.
                 MarketTableSections.PlayerMatchupsSection(markets, onSelect, Modifier.a_2.a, composer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 casino.viewModels.reliablefreespins.GameSelectionUiState.PendingSelection pendingSelection = (casino.viewModels.reliablefreespins.GameSelectionUiState.PendingSelection) this.first;
@@ -56,7 +56,7 @@ public final class MarketComposeLambda implements Function2 {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 RfsGameSelectionScreenKt.SelectedGameDetails(pendingSelection, modifier, composer, f2.i(this.changedFlags | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 com.selrinix.ui.actionToast.ActionToastButtonUiModel button = (com.selrinix.ui.actionToast.ActionToastButtonUiModel) this.first;
@@ -64,7 +64,7 @@ public final class MarketComposeLambda implements Function2 {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 com.selrinix.ui.actionToast.ActionToastKt.InlineActionButton(button, onClick, composer, f2.i(this.changedFlags | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 List articles = (List) this.first;
@@ -72,7 +72,7 @@ public final class MarketComposeLambda implements Function2 {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 gr.valdelor.sportsbook.ui.composables.footer.PreEventFooterKt.ArticleList(articles, dispatcher, composer, f2.i(this.changedFlags | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // Any id from 4 upward lands here and expects a Timer and a Modifier.
             default: {
@@ -81,7 +81,7 @@ public final class MarketComposeLambda implements Function2 {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 TriviaTimeCardsKt.CountdownTimer(timer, modifier, composer, f2.i(this.changedFlags | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -41,6 +41,6 @@ public final class MarketContentLambda implements Function2 {
         // fresh call with no stable parameters.
         int changed = f2.i(1);
         MarketTabContent.MarketTabContent(this.market, this.marketId, this.onSelect, this.content, this.modifier, this.onChange, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -60,7 +60,7 @@ public final class MarketContentLambda2 implements Function2 {
                     ((Integer) x1).getClass();
                     int $changed = f2.i(1);
                     MarketComponents.MarketGroup(this.viewModel, this.modifier, $composer, $changed);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -172,7 +172,7 @@ public final class MarketContentLambda2 implements Function2 {
                     } else {
                         $composer.n();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

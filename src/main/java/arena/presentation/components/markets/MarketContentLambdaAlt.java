@@ -40,6 +40,6 @@ public final class MarketContentLambdaAlt implements Function2 {
         // unchanged.
         int changed = f2.i(1);
         MarketTabContent.MarketTabContent(this.market, this.marketId, this.onSelect, this.content, this.modifier, this.onChange, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -63,7 +63,7 @@ public final class MarketLabelContent implements Function2 {
                 } else {
                     composer.n();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) p1;
@@ -122,14 +122,14 @@ public final class MarketLabelContent implements Function2 {
                 } else {
                     composer.n();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 com.selrinix.sportsbook.popularleagues.presentation.composable.PopularLeaguesKt.SportIcon(composer,
                         androidx.compose.runtime.f2.i(1), text);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) p1;
@@ -142,7 +142,7 @@ public final class MarketLabelContent implements Function2 {
                 } else {
                     composer.n();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -115,7 +115,7 @@ public final class MarketLayoutLambda implements Function2 {
                         // output.
                         $composer.n();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -124,7 +124,7 @@ public final class MarketLayoutLambda implements Function2 {
                     Composer $composer = (Composer) x0;
                     ((Integer) x1).getClass();
                     RewardIcon.DrawRewardIcon(this.size, f2.i(49), $composer, modifier, rewardType);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -62,7 +62,7 @@ public final class ModelActionLambda implements Function2 {
                     // never stored.
                     int updatedChanged = f2.i(3073);
                     MarketComponents.PlayerMarketRow(playerCardUIModel, this.enabled, function0, modifier, composer, updatedChanged);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -74,7 +74,7 @@ public final class ModelActionLambda implements Function2 {
                     int updatedChanged = f2.i(1);
                     // showRewardDetails is called on the router that was captured, not statically.
                     rewardDetailsRouter.showRewardDetails(activeRewardUiModel, this.enabled, function1, composer, updatedChanged);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -44,7 +44,7 @@ public final class StagesCarouselLambda implements Function2 {
                 // The stored changed flags get the force bit set. defaults passes through
                 // unchanged so omitted parameters keep their default values.
                 MarketComponents2.PreeventHeader(mainFiltersUiModel, this.callback, this.modifier, composer, f2.i(this.changed | 1), this.defaults);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 CyroVanBundleUiModel cyroVanBundleUiModel = (CyroVanBundleUiModel) this.model;
                 Composer composer2 = (Composer) obj;
@@ -52,7 +52,7 @@ public final class StagesCarouselLambda implements Function2 {
                 // Same argument order as branch 0, but model here has to be a
                 // CyroVanBundleUiModel.
                 CyroVanStagesCarouselKt.stagesCarousel(cyroVanBundleUiModel, this.callback, this.modifier, composer2, f2.i(this.changed | 1), this.defaults);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

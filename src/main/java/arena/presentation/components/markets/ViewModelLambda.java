@@ -34,6 +34,6 @@ public final class ViewModelLambda implements Function2 {
         // defaults.
         int updatedChanged = f2.i(this.changed | 1);
         MarketUiKt.MarketSection(this.viewModel, this.modifier, composer, updatedChanged, this.defaults);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -27,6 +27,6 @@ public final class PlayerColorWrapper implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         PlayerNameBanner.draw(f2.i(1), this.eventBus, composer, this.settings);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

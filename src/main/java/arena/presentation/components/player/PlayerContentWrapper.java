@@ -70,7 +70,7 @@ public final class PlayerContentWrapper implements Function2 {
                 HowToPlayKt.HowToPlaySheet(updatedChanged, composer, this.variant, (String) this.loadingCompleteCallback, (Function0) this.pagerStateHolder, this.buttonContent);
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**

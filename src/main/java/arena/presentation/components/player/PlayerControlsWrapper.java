@@ -41,6 +41,6 @@ public final class PlayerControlsWrapper implements Function2 {
         // Bit 0 is forced on the saved flags; the argument passed by the runtime is not used.
         int updatedChanged = f2.i(this.changed | 1);
         PlayerScoreboard.ControlButton(this.index, updatedChanged, composer, this.preferredTab, this.animationProgress, this.marketType, this.configKey, this.hasAnyOverlap);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

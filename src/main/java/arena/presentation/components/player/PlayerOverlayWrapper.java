@@ -53,6 +53,6 @@ public final class PlayerOverlayWrapper implements Function2 {
         // flags are discarded.
         int updatedChanged = f2.i(this.changed | 1);
         PlayerScoreboard.ScoreboardOverlay(this.state, this.viewScale, this.otherSide, this.zoom, this.loadEpsilon, this.maxLagMs, this.viewport, this.speedEpsilon, this.focusFramePadding, this.animationConfig, composer, updatedChanged);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

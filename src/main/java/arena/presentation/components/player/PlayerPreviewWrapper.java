@@ -82,6 +82,6 @@ public final class PlayerPreviewWrapper implements Function2 {
                 TriviaLoadingKt.TriviaLoading(f2.i(7), composer, this.modifier);
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

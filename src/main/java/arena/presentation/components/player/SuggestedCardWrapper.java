@@ -198,7 +198,7 @@ public final class SuggestedCardWrapper implements Function2 {
                 ProfileBottomSheetContent.ProfileBottomSheet((ProfileHeaderItem) this.variant, (ProfileUiModel) this.loadingCompleteCallback, (PostMenuData) this.pagerStateHolder, (String) this.themePalette, (Function1) this.idProvider, composer, f2.i(1));
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -43,6 +43,6 @@ public final class ComposableSkeletonLambda implements Function2 {
                 SkeletonPanel.Skeleton(this.content, composer, updatedFlags);
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -81,7 +81,7 @@ public final class ContentWrapperLambda implements Function2 {
                 // Setting bit 0 before f2.i marks the call as forced; for example flags 6 become
                 // 7.
                 BattleScreenContent.BattleScreen(f2.i(i | 1), composer, modifier, function03, function04, z);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 KdsButtonUiModel kdsButtonUiModel = (KdsButtonUiModel) obj3;
                 String str = (String) this.secondary;
@@ -90,7 +90,7 @@ public final class ContentWrapperLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 int updatedFlags = f2.i(i | 1);
                 KdsButtonSurfaceKt.reportMissingAccessibilityText(kdsButtonUiModel, z, str, str2, composer2, updatedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 String str3 = (String) this.secondary;
                 Function0 function05 = (Function0) obj3;
@@ -98,7 +98,7 @@ public final class ContentWrapperLambda implements Function2 {
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 LegVisuals.SportIcon(f2.i(i | 1), composer3, modifier2, str3, function05, z);
-                return Unit.a;
+                return Unit.INSTANCE;
             // Variant 3 and any other value land here, so casts fail if fields were not set by the
             // matching constructor.
             default:
@@ -109,7 +109,7 @@ public final class ContentWrapperLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 int updatedFlags2 = f2.i(i | 1);
                 FreeBetDetailsKt.FreeBetDetails(freeBetDetailsUiModel, z, modifier3, function1, composer4, updatedFlags2);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

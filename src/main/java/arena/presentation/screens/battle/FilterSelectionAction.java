@@ -43,62 +43,62 @@ public final class FilterSelectionAction implements Function0 {
         switch (this.variant) {
             case 0:
                 function1.invoke(BattleScreenIntent.OnExitClicked.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 function1.invoke(CalendarIntent.Close.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 // Sends an enum constant, not an intent, so the callback must accept
                 // FilterGroupType.
                 function1.invoke(FilterGroupType.POPULAR);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 function1.invoke(com.selrinix.rewards.loyalty.screens.marketplace.itemDetails.presentation.ItemDetailsIntent.CloseClicked.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 function1.invoke(com.selrinix.rewards.loyalty.screens.overview.presentation.OverviewIntent.FreeToPlayFabClicked.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 function1.invoke(BookCodeEvent.CopyCodeClicked.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 function1.invoke(BetslipAction2.OnAcceptCounterOfferClicked.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
                 function1.invoke(AmountKeypadEvent.DeleteClick.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 8:
                 function1.invoke(BetsAction.BookCodeHeaderClick.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 9:
                 function1.invoke(MasterDetailsEvent.DetailsFooterFirstCtaClicked.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 10:
                 function1.invoke(RewardsAction.OnExpandClick.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 11:
                 function1.invoke(LeaderboardPointsIntent.OnProfileClicked.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 12:
                 // Sends a plain Boolean, so this variant only fits a callback that takes Boolean.
                 function1.invoke(Boolean.TRUE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 13:
                 function1.invoke(SinglePostEvent.FollowPostOwner.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 14:
                 function1.invoke(SinglePostEvent.OnPostPredefinedCommentClicked.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 15:
                 function1.invoke(ProfileAction.OnPersonalizeClicked.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 16:
                 function1.invoke(HomeIntent.TryAgain.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             // Reached by 17 and any unexpected variant, including negatives.
             default:
                 function1.invoke(ParticipatingCyroVanEvent.OnTryAgainClicked.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

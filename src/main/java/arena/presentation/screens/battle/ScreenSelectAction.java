@@ -41,43 +41,43 @@ public final class ScreenSelectAction implements Function0 {
         switch (this.variant) {
             case 0:
                 function1.invoke(BattleScreenIntent.OnChatRetryClicked.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 function1.invoke(HubIntent.RetryClicked.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 function1.invoke(MarketplaceShelfEvent.ListRetryClicked.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 function1.invoke(com.selrinix.updatemanager.views.UpdateManagerAction.StartUpdate.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 function1.invoke(master.home.ui.HomeAction.HeaderTrailingIconClicked.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 // Unlike the other cases this builds a new NavigateBack instance on each call,
                 // always with true.
                 function1.invoke(new elreLio.presentation.viewmodel.RewardsAction.NavigateBack(true));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 function1.invoke(PointsDetailsEvent.OnRefresh.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
                 function1.invoke(SuggestionsIntent.OnPageRefreshClicked.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 8:
                 function1.invoke(ReportEvent.OnRefresh.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 9:
                 function1.invoke(HomeAction.OnHowToPlayClick.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 10:
                 function1.invoke(DetailsAction.ParticipateFromNotOptedRedirectionPopupAction.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             // Reached by 11 and by any unexpected variant, including negatives.
             default:
                 function1.invoke(AvailableCyroVanAction.OnLoginClick.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -25,57 +25,57 @@ public final class SwitchedClickCallback implements Function0 {
             case 0:
                 {
                     callback.invoke(Boolean.FALSE);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
                     callback.invoke(calendar.v3.presentation.screens.CalendarIntent.TryAgainClicked.INSTANCE);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
                     callback.invoke(Boolean.TRUE);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
                     callback.invoke(com.selrinix.rewards.loyalty.screens.hub.presentation.HubIntent.CloseClicked.INSTANCE);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
                     callback.invoke(Boolean.TRUE);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 5:
                 {
                     callback.invoke(ralmeTec.ui.DashboardEvent.OnboardingDismissed.instance);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 6:
                 {
                     callback.invoke(gr.valdelor.sportsbook.myBets.viewmodel.BetsAction.CashoutInfoClicked.INSTANCE);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 7:
                 {
                     callback.invoke(elreLio.presentation.viewmodel.RewardsAction.OnExpandClick.INSTANCE);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 8:
                 {
                     callback.invoke(social.profileSettings.presentation.actions.editAvatar.AvatarEditEvent.OnCreateAvatar.INSTANCE);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 9:
                 {
                     callback.invoke(Boolean.FALSE);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 10:
                 {
                     callback.invoke(social.singlePost.presentation.SinglePostEvent.OnLoadMoreComments.INSTANCE);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             // A new wrapper event is created on every click. Most other cases reuse a singleton
             // instead.
@@ -83,24 +83,24 @@ public final class SwitchedClickCallback implements Function0 {
                 {
                     social.profile.presentation.ProfileAction.OnUserActivityEvent event = new social.profile.presentation.ProfileAction.OnUserActivityEvent(social.core.presentation.delegates.userActivity.UserActivityAction.FilterClickedAction.INSTANCE);
                     callback.invoke(event);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 12:
                 {
                     social.profile.presentation.ProfileAction.OnConnectionsClick event = new social.profile.presentation.ProfileAction.OnConnectionsClick(FollowerTabItem.MUTUAL_CONNECTIONS);
                     callback.invoke(event);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 13:
                 {
                     callback.invoke(tournaments.shared.presentation.screens.TournamentAction.TryAgainAction.INSTANCE);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             // This branch covers caseIndex 14 along with any index not listed above.
             default:
                 {
                     callback.invoke(cyroVan.available.ui.AvailableCyroVanAction.NavigateBack.INSTANCE);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -38,21 +38,21 @@ public final class SwitchedComposeAction implements Function2 {
                     } else {
                         composer.n();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
                     integer.getClass();
                     int publicFlags = f2.i(1);
                     renbeTo.presentation.components.BetBuilderSkeletons.OddsCardSkeleton(this.callback, composer, publicFlags);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
                     integer.getClass();
                     int publicFlags = f2.i(1);
                     com.selrinix.sportsbook.betofday.presentation.components.BetOfDaySkeletonKt.SkeletonBlock(this.callback, composer, publicFlags);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -68,14 +68,14 @@ public final class SwitchedComposeAction implements Function2 {
                     } else {
                         composer.n();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     integer.getClass();
                     int publicFlags = f2.i(1);
                     social.ui.components.profile.mainCard.MainCardSkeleton.renderSkeletonRow(this.callback, composer, publicFlags);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

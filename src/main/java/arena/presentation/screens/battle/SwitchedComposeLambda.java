@@ -136,7 +136,7 @@ public final class SwitchedComposeLambda implements Function2 {
                     } else {
                         composer.n();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -157,7 +157,7 @@ public final class SwitchedComposeLambda implements Function2 {
                     } else {
                         composer.n();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -171,7 +171,7 @@ public final class SwitchedComposeLambda implements Function2 {
                     // follow this pattern.
                     com.selrinix.rewards.loyalty.screens.marketplace.common.presentation.components.MarketplaceTextKt.MarketplaceText(resourceText, textStyle,
                             modifier, composer, f2.i(1));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -184,7 +184,7 @@ public final class SwitchedComposeLambda implements Function2 {
                     // card. Other cases pass 9, 49 or 1, each matched to its own target.
                     com.selrinix.rewards.loyalty.screens.marketplace.common.presentation.components.MarketplaceItemCardKt.MarketplaceItemCard(item,
                             function, modifier, composer, f2.i(385));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
@@ -195,7 +195,7 @@ public final class SwitchedComposeLambda implements Function2 {
                     ((Integer) arg1).getClass();
                     com.selrinix.rewards.loyalty.screens.transactions.presentation.TransactionItemRowKt.TransactionItemRow(transaction, style, modifier, composer,
                             f2.i(9));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 5:
                 {
@@ -206,7 +206,7 @@ public final class SwitchedComposeLambda implements Function2 {
                     ((Integer) arg1).getClass();
                     com.selrinix.sportsbook.popularleagues.presentation.composable.PopularLeagueItemKt.PopularLeagueItem(league, modifier, function,
                             composer, f2.i(49));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 6:
                 {
@@ -216,7 +216,7 @@ public final class SwitchedComposeLambda implements Function2 {
                     Composer composer = (Composer) arg0;
                     ((Integer) arg1).getClass();
                     ralmeTec.ui.composables.iconCardAction.IconCardActionKt.IconCardAction(card, modifier, function, composer, f2.i(1));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 7:
                 {
@@ -226,7 +226,7 @@ public final class SwitchedComposeLambda implements Function2 {
                     Composer composer = (Composer) arg0;
                     ((Integer) arg1).getClass();
                     ralmeTec.ui.composables.imageCardWithProgressList.ImageCardWithProgressListKt.ImageCardWithProgressList(card, modifier, function, composer, f2.i(1));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 8:
                 {
@@ -236,7 +236,7 @@ public final class SwitchedComposeLambda implements Function2 {
                     Composer composer = (Composer) arg0;
                     ((Integer) arg1).getClass();
                     gr.valdelor.sportsbook.betcopilot.ui.components.CopilotPromptKt.CopilotPrompt(textStyle, function, modifier, composer, f2.i(1));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 9:
                 {
@@ -246,7 +246,7 @@ public final class SwitchedComposeLambda implements Function2 {
                     Composer composer = (Composer) arg0;
                     ((Integer) arg1).getClass();
                     CopilotComposables.AnimatedSurface(function, modifier, color, composer, f2.i(1));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 10:
                 {
@@ -256,7 +256,7 @@ public final class SwitchedComposeLambda implements Function2 {
                     Composer composer = (Composer) arg0;
                     ((Integer) arg1).getClass();
                     gr.valdelor.sportsbook.myBets.ui.body.BetMessageKt.BetMessage(message, modifier, type, composer, f2.i(49));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 11:
                 {
@@ -267,7 +267,7 @@ public final class SwitchedComposeLambda implements Function2 {
                     ((Integer) arg1).getClass();
                     gr.valdelor.sportsbook.seri.presentation.ui.leaderboard.components.ProgressPrizeBannerKt.ProgressPrizeBanner(banner, function, modifier,
                             composer, f2.i(1));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 12:
                 {
@@ -277,7 +277,7 @@ public final class SwitchedComposeLambda implements Function2 {
                     Composer composer = (Composer) arg0;
                     ((Integer) arg1).getClass();
                     social.host.SocialHostScreenKt.AppBarContent(appBarStyle, state, function, composer, f2.i(1));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 13:
                 {
@@ -289,7 +289,7 @@ public final class SwitchedComposeLambda implements Function2 {
                     // This target, like the one in the default case, takes its flags and composer
                     // first, followed by the arguments in a different order than its neighbours.
                     social.singlePost.presentation.components.CommentComposerKt.CommentAsLabel(f2.i(1), composer, modifier, text, label);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             // The default branch serves caseIndex 14, which the ResourceText.Resource constructor
             // sets. Any index that is not handled above also lands here.
@@ -301,7 +301,7 @@ public final class SwitchedComposeLambda implements Function2 {
                     Composer composer = (Composer) arg0;
                     ((Integer) arg1).getClass();
                     cyroVan.common.ui.components.CyroVanActionButtonKt.actionButton(f2.i(1), composer, modifier, resourceText, function);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -47,7 +47,7 @@ public final class SwitchedComposeRenderer implements Function2 {
                     // be the flags value the call first received.
                     int publicFlags = f2.i(this.changedFlags | 1);
                     BattleScreenContent.PlayerAvatar(side, onClick, modifier, composer, publicFlags);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -57,7 +57,7 @@ public final class SwitchedComposeRenderer implements Function2 {
                     ((Integer) arg1).getClass();
                     int publicFlags = f2.i(this.changedFlags | 1);
                     com.selrinix.rewards.loyalty.screens.transactions.presentation.LoyaltyTransactionsContentKt.LoyaltyTransactionsContent(state, callback, modifier, composer, publicFlags);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -67,7 +67,7 @@ public final class SwitchedComposeRenderer implements Function2 {
                     ((Integer) arg1).getClass();
                     int publicFlags = f2.i(this.changedFlags | 1);
                     com.selrinix.ui.rewards.ActiveRewardNotificationLabelKt.activeRewardNotificationLabel(label, type, modifier, composer, publicFlags);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -77,7 +77,7 @@ public final class SwitchedComposeRenderer implements Function2 {
                     ((Integer) arg1).getClass();
                     int publicFlags = f2.i(this.changedFlags | 1);
                     gr.valdelor.sportsbook.betslip.ui.collapsed.CollapsedBetslipComposables.FeedbackMessage(message, callback, modifier, composer, publicFlags);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             // Handles the upcoming-calendar content, for caseIndex 4 and for any index not listed
             // above.
@@ -89,7 +89,7 @@ public final class SwitchedComposeRenderer implements Function2 {
                     ((Integer) arg1).getClass();
                     int publicFlags = f2.i(this.changedFlags | 1);
                     gr.valdelor.sportsbook.upcoming.ui.UpcomingComposables.calendarContent(uiState, listState, modifier, composer, publicFlags);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

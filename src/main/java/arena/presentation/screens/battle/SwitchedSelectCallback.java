@@ -25,73 +25,73 @@ public final class SwitchedSelectCallback implements Function0 {
             case 0:
                 {
                     callback.invoke(Boolean.TRUE);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
                     callback.invoke(Boolean.FALSE);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
                     callback.invoke(com.selrinix.rewards.loyalty.screens.hub.presentation.HubIntent.TransactionsClicked.INSTANCE);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
                     callback.invoke(com.selrinix.rewards.loyalty.screens.marketplace.shelf.presentation.MarketplaceShelfEvent.LoadMoreRequested.INSTANCE);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
                     callback.invoke(gr.valdelor.sportsbook.myBets.viewmodel.BetsAction.FullHistoryClicked.INSTANCE);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 5:
                 {
                     callback.invoke(gr.valdelor.sportsbook.splash.presentation.SplashIntent.EnableLocationClicked.instance);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 6:
                 {
                     callback.invoke(TeamType.HOME);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 7:
                 {
                     callback.invoke(notificationCenter.features.notificationsList.presentation.NotificationFeedEvent.OnPillButtonClick.instance);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 8:
                 {
                     callback.invoke(social.profileSettings.presentation.actions.editAvatar.AvatarEditEvent.OnOpenGallery.INSTANCE);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 9:
                 {
                     callback.invoke(social.singlePost.presentation.SinglePostEvent.OnNavigateBack.INSTANCE);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 10:
                 {
                     callback.invoke(tournaments.casino.presentation.screens.home.HomeAction.Close.INSTANCE);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 11:
                 {
                     callback.invoke(tournaments.sportsbook.presentation.screens.details.DetailsAction.DismissNotOptedRedirectionPopupAction.INSTANCE);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 12:
                 {
                     callback.invoke(cyroVan.available.ui.AvailableCyroVanAction.Dismiss.INSTANCE);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             // Sends DepositClicked for caseIndex 13 and for any index not listed above.
             default:
                 {
                     callback.invoke(cyroVan.available.ui.AvailableCyroVanAction.DepositClicked.INSTANCE);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -30,7 +30,7 @@ public final class ViewModelDelegateFactory implements Function0 {
         switch (i) {
             case 0:
                 battleScreenViewModel.sendEvent(BattleScreenIntent.OnTimerRestoreRequested.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 String str = BattleScreenViewModel.TAG;
                 // Every call creates a fresh delegate bound to this view model's scope, so callers

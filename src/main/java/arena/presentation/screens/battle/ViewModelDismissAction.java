@@ -28,10 +28,10 @@ public final class ViewModelDismissAction implements Function0 {
         switch (i) {
             case 0:
                 battleScreenViewModel.sendEvent(BattleScreenIntent.OnWatchLiveMarketsClicked.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 battleScreenViewModel.sendEvent(BattleScreenIntent.OnSeeAllDuelsClicked.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

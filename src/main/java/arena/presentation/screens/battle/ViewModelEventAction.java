@@ -29,10 +29,10 @@ public final class ViewModelEventAction implements Function0 {
         switch (i) {
             case 0:
                 battleScreenViewModel.sendEvent(BattleScreenIntent.OnGoBackClicked.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 battleScreenViewModel.sendEvent(BattleScreenIntent.OnExitClicked.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -27,7 +27,7 @@ public final class ViewModelStateAction implements Function0 {
         switch (i) {
             case 0:
                 coreViewModel.sendEvent(BattleScreenIntent.OnCommentsSheetDismissed.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 // Unused read of the static tag field.
                 String str = BattleScreenViewModel.TAG;

@@ -26,10 +26,10 @@ public final class ViewModelToggleAction implements Function0 {
                 // Opposite mapping to ViewModelEventAction; keep the two in step when changing
                 // either.
                 battleScreenViewModel.sendEvent(BattleScreenIntent.OnExitClicked.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 battleScreenViewModel.sendEvent(BattleScreenIntent.OnGoBackClicked.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -46,6 +46,6 @@ public final class BottomSheetContentLambda implements Function2 {
                 $composer,
                 interleaveBits
         );
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

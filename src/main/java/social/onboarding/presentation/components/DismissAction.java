@@ -19,6 +19,6 @@ public final class DismissAction implements Function0 {
             onPress.onDismiss.getClass();
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -47,6 +47,6 @@ public final class PanelContentLambda implements Function2 {
                 $composer,
                 interleaveBits
         );
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

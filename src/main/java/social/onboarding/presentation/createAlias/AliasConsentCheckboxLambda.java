@@ -48,6 +48,6 @@ public final class AliasConsentCheckboxLambda implements Function2 {
         } else {
             composer.n();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

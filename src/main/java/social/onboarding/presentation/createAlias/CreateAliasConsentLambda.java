@@ -57,6 +57,6 @@ public final class CreateAliasConsentLambda implements Function2 {
         } else {
             composer.n();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -41,6 +41,6 @@ public final class CreateAliasContentLambda implements Function2 {
         // from the force bit with nothing else set.
         int changedFlags = f2.i(1);
         CreateAliasScreenKt.AliasScreenContent(this.alias, this.suggestions, this.acceptedTC, this.isSubmittable, this.aliasRange, this.isLoaded, this.enabled, this.onEvent, composer, changedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ public final class ProfileSettingsSwitchSupplier implements Function0 {
             case 0:
                 return new ProfileSettingsItem(new UiText.ResourceText(com.betano.sportsbook.R.string.social___account_settings), ProfileSettingsType.ACCOUNT_SETTINGS, 28);
             case 1:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 // Calling invoke with kind 2 always throws NotImplementedError.
                 throw new NotImplementedError(null, 1, null);

@@ -40,6 +40,6 @@ public final class CommentActionMapper implements Function1 {
         // Position is the one captured for the list, not derived from the profile.
         SinglePostEvent.OnFollowProfileClick event = new SinglePostEvent.OnFollowProfileClick(this.position, profileId, this.userType, status, isPublic);
         this.onAction.invoke(event);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

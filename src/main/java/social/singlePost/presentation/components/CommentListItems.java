@@ -101,6 +101,6 @@ public final class CommentListItems implements kotlin.jvm.functions.n {
         } else {
             composer.n();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -21,6 +21,6 @@ public final class IndexClickAction implements Function0 {
     public final Object invoke() {
         // Boxes the index because Function1 takes an Object argument.
         this.onIndexSelected.invoke(Integer.valueOf(this.index));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

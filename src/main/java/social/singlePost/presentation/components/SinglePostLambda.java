@@ -63,7 +63,7 @@ public final class SinglePostLambda implements Function2 {
                 // Passes a fixed mask of 385 rather than the caller's mask to the row.
                 int flags = f2.i(385);
                 AddCommentBar.AddCommentRow(user, this.enabled, modifier, this.onClick, composer, flags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 FollowersTabUiModel followersTabUiModel = (FollowersTabUiModel) this.content;
@@ -73,7 +73,7 @@ public final class SinglePostLambda implements Function2 {
                 // Passes a fixed mask of 1 to the search bar.
                 int flags = f2.i(1);
                 FollowersTabContentKt.SearchBar(followersTabUiModel, this.enabled, this.onClick, function1, composer, flags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -52,6 +52,6 @@ public final class UserItemLambda implements Function2 {
         // redrawn.
         int changed = f2.i(this.flags | 1);
         CommentComposer.CommentInputField(this.kind, this.user, this.title, this.isEnabled, this.onFollowClick, this.onItemClick, this.onBack, this.onRetry, this.modifier, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -23,6 +23,6 @@ public final class FollowClickAction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         this.onClick.invoke(new SuggestionsIntent.OnFollowerItemClick(this.profile.id, this.profile.analyticsUserType));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -58,7 +58,7 @@ public final class SuggestionsComposables implements Function2 {
                 // Restart path for EmptyState; the incoming flags are read but replaced by 1 to
                 // force recomposition of the whole group.
                 EmptyStateKt.EmptyState((Composer) obj, f2.i(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 Composer composer = (Composer) obj;
                 if (composer.G(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
@@ -72,12 +72,12 @@ public final class SuggestionsComposables implements Function2 {
                 } else {
                     composer.n();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 ((Integer) obj2).intValue();
                 // Restart path for showRetry, again forcing recomposition with flags 1.
                 ChatComponents.showRetry((Composer) obj, f2.i(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 if (composer2.G(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
@@ -135,7 +135,7 @@ public final class SuggestionsComposables implements Function2 {
                 } else {
                     composer2.n();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

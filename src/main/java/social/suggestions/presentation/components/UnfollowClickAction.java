@@ -24,6 +24,6 @@ public final class UnfollowClickAction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         this.onClick.invoke(new SuggestionsIntent.OnFollowButtonClick(this.profile.id, this.profile.analyticsUserType));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -37,6 +37,6 @@ public final class AccountSettingsLambda implements Function2 {
         ((Integer) changed).intValue();
         // f2.i(1) passes only the force bit. This makes the callee recompose and not skip.
         AccountPrivacyContainerKt.AccountPrivacyContainer(this.isEnabled, this.onChange, this.onClick, this.onDismiss, this.modifier, (Composer) composer, f2.i(1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

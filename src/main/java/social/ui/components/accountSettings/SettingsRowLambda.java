@@ -46,6 +46,6 @@ public final class SettingsRowLambda implements Function2 {
         // parameter list must update this constant too, or the stability bits will fall on the
         // wrong parameters.
         PrivacyToggleSectionKt.PrivacyToggleSection(this.title, this.subtitle, this.value, this.hint, this.isChecked, this.isRowEnabled, this.isRequired, this.leadingContent, this.trailingContent, this.modifier, (Composer) composer, f2.i(113246208 | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

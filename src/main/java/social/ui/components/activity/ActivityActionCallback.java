@@ -42,7 +42,7 @@ public final class ActivityActionCallback implements Function0 {
         switch (this.mode) {
             case 0:
                 ((Function1) this.callback).invoke(new ProfileAction.OnUserActivityEvent(new UserActivityAction.RefreshClickedAction(this.enabled)));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Function0 function0 = (Function0) this.callback;
                 boolean isEnabled = this.enabled;
@@ -50,7 +50,7 @@ public final class ActivityActionCallback implements Function0 {
                 if (!isEnabled) {
                     function0.invoke();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -36,6 +36,6 @@ public final class AiCardCarouselLambda implements Function2 {
         // Setting bit 1 forces the restarted call to recompose; the default mask is passed through
         // unchanged so omitted arguments get their defaults again.
         AiCardCarouselKt.AiCardCarousel(this.items, this.modifier, this.callback, composer, f2.i(this.changedFlags | 1), this.defaultFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -36,6 +36,6 @@ public final class AiCardCarouselSpacedLambda implements Function2 {
         // ORing in 1 forces the replayed call to recompose, while the stored default mask keeps
         // the omitted parameters on their defaults.
         SkeletonCard.skeletonCard(this.modifier, this.spacingStart, this.spacingEnd, this.onClick, composer, f2.i(this.$changed | 1), this.$default);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

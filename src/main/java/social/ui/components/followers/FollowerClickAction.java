@@ -22,7 +22,7 @@ public final class FollowerClickAction implements Function0 {
         FollowersEvent.OnFollowerItemClick event = new FollowersEvent.OnFollowerItemClick(this.item.id, this.item.analyticsUserType);
 
         this.onClick.invoke(event);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public FollowerClickAction(Function1<? super FollowersEvent, Unit> onClick, FollowerUiModel item) {

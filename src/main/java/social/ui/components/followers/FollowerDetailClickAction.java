@@ -22,7 +22,7 @@ public final class FollowerDetailClickAction implements Function0 {
         boolean isFollowing = follower.relationshipButtonUiModel.isFollowing;
         FollowersEvent.OnFollowButtonClick event = new FollowersEvent.OnFollowButtonClick(follower.id, isFollowing);
         this.onClick.invoke(event);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public FollowerDetailClickAction(Function1<? super FollowersEvent, Unit> onClick, FollowerUiModel item) {

@@ -47,6 +47,6 @@ public final class FollowersTabContentRestarter implements Function2 {
         int flags = f2.i(this.changed | 1);
         int defaults = this.defaults;
         FollowersTabContentKt.FollowersTabScaffold(this.state, this.firstCallback, this.secondCallback, this.eventCallback, this.modifier, this.followRequests, this.enabled, (Composer) obj, flags, defaults);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -81,7 +81,7 @@ public final class PreviewLambda implements Function2 {
                 } else {
                     composer.n();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             // Every variant other than 0 lands here, so a new preview needs its own case placed
             // before default.
             default:
@@ -92,7 +92,7 @@ public final class PreviewLambda implements Function2 {
                 } else {
                     composer2.n();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

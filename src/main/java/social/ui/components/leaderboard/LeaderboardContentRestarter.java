@@ -49,6 +49,6 @@ public final class LeaderboardContentRestarter implements Function2 {
         // constructor is discarded; recomposition therefore re-checks every argument.
         int flags = f2.i(1);
         LeaderboardHeaderKt.LeaderboardHeader(this.text, this.firstFlag, this.type, this.secondFlag, this.loadState, this.counterState, this.firstAction, this.secondAction, this.thirdAction, this.modifier, (Composer) obj, flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -46,6 +46,6 @@ public final class HeadingLambda implements Function2 {
         // The changed flags get bit 0 forced so the restart does not skip, while the default flags
         // are passed through untouched, so omitted arguments still take their defaults.
         NavigationBar.NavigationHeader(this.title, this.modifier, this.contentPadding, this.isSelected, this.isExpanded, this.headingLevel, this.onClick, this.onLongClick, composer, f2.i(this.changedFlags | 1), this.defaultFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -80,6 +80,6 @@ public final class PinnedSwiper implements Function2 {
         } else {
             composer.n();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

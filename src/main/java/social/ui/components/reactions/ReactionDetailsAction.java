@@ -27,7 +27,7 @@ public final class ReactionDetailsAction implements Function0 {
                 reactionModel.relationshipButton.state, pageType,
                 reactionModel.userProfile.analyticsType);
         onEvent.invoke(reactionIntent);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public ReactionDetailsAction(Function1<? super ReactionIntent, Unit> function1, ReactionUiModel reactionUiModel, AnalyticsPageType analyticsPageType) {

@@ -23,7 +23,7 @@ public final class ReactionSelectedAction implements Function0 {
         // reactionModel or userProfile is null, this line throws.
         ReactionIntent.OnProfileClick reactionIntent = new ReactionIntent.OnProfileClick(reactionModel.userProfile.profileId, pageType, reactionModel.userProfile.analyticsType);
         onEvent.invoke(reactionIntent);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public ReactionSelectedAction(Function1<? super ReactionIntent, Unit> function1, ReactionUiModel reactionUiModel, AnalyticsPageType analyticsPageType) {

@@ -47,6 +47,6 @@ public final class SearchBarContent implements Function2 {
         // flags are then passed through f2.i before reuse.
         int $changed$iv = f2.i(this.changed | 1);
         SearchBarKt.SearchBar(this.onQueryChange, this.onClose, this.modifier, this.onBack, this.hint, this.count, (Composer)object, $changed$iv, this.defaults);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

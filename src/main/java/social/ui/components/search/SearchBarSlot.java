@@ -42,11 +42,11 @@ public final class SearchBarSlot implements Function2 {
                 } else {
                     $composer.n();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         // Reached for every kind except 0, with the force-execute bit set.
         CyroVanBannerView.showExpirationDate($composer, f2.i(1), this.text);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -189,6 +189,6 @@ public final class SearchFieldContent implements Function2 {
             // Skipped path: tells the composer to keep the previous output of this group.
             $composer.n();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -60,6 +60,6 @@ public final class WebViewContent implements Function2 {
         // The low bit is forced on so the replayed WebView call is not skipped.
         int $changed$iv = f2.i(this.changed | 1);
         WebViewKt.WebView(this.modifier, this.url, this.config, this.onNavigate, this.enableJs, this.allowZoom, this.allowCookies, this.cookieProvider, this.isLoading, this.onError, this.extraData, (Composer)object, $changed$iv, this.defaults);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

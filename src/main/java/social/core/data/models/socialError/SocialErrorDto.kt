@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * One error entry; every field is nullable with a null default, so absent JSON keys leave nulls
  * instead of failing.
  */
-internal data class SocialErrorDto(
+data class SocialErrorDto(
     @SerializedName("type") val type: String? = null,
     @SerializedName("code") val code: Int? = null,
     @SerializedName("title") val title: String? = null,

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Page shown with an error; all texts and URLs may be null when the server omits them.
  */
-internal data class SocialPageDto(
+data class SocialPageDto(
     @SerializedName("titleText") val titleText: String? = null,
     @SerializedName("contentText") val contentText: String? = null,
     @SerializedName("headerUrl") val headerUrl: String? = null,

@@ -30,6 +30,6 @@ public final class FilterChipLambda implements Function2 {
         // Passing 1 forces the restarted chip to recompose rather than reuse stability bits from
         // the first call.
         SocialFiltersKt.FilterChip(this.filter, this.selected, this.onFilterSelected, composer, f2.i(1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

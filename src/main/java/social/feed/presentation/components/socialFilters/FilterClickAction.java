@@ -39,6 +39,6 @@ public final class FilterClickAction implements Function0 {
         l1<Pair<Integer, Integer>> mutableState = this.lastClickedFilter;
         // remembers which filter was clicked together with the running click count
         mutableState.setValue(new Pair<>(this.index, this.clickCount.v()));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -94,9 +94,9 @@ public final class FilterListItemContent implements kotlin.jvm.functions.n {
             // width into the shared map.
             FeedFilterPillKt.FeedFilterPill(filter, selected, onClick, androidx.compose.ui.layout.j1.a(Modifier.a_2.a, onSizeChanged), composer, 0);
             composer.r();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         composer.n();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

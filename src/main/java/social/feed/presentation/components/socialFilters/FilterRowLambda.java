@@ -41,6 +41,6 @@ public final class FilterRowLambda implements Function2 {
         // Setting the low bit on top of the stored bits forces recomposition while keeping what
         // was already known about argument stability.
         SocialFiltersKt.FilterRow(this.filters, this.selectedFilter, this.isSelected, this.leadingContent, this.trailingContent, this.onFilterSelected, composer, f2.i(this.changed | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -42,6 +42,6 @@ public final class FilterSectionLambda implements Function2 {
         // This call uses a fixed flag word, so changing the parameter order of FilterSection means
         // this constant and the argument list must change together.
         SocialFiltersKt.FilterSection(this.filters, this.selectedFilter, this.isSelected, this.leadingContent, this.trailingContent, this.onFilterSelected, this.modifier, composer, f2.i(1572865));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

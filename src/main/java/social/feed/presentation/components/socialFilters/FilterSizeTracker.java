@@ -30,6 +30,6 @@ public final class FilterSizeTracker implements Function1 {
         if(current == null || (int)current != ((int)(int)width)) {
             this.widths.put(index, ((int)width));
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -46,6 +46,6 @@ public final class SocialFiltersContentLambda implements Function2 {
         // The flags passed to FeedFilters are a constant rather than the caller's original changed
         // value, so the restarted call never reuses earlier stability bits.
         FeedFiltersKt.FeedFilters(this.filters, this.isSelected, this.leadingContent, this.trailingContent, this.onFilterSelected, this.modifier, this.selectedFilter, this.content, composer, f2.i(12779521));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

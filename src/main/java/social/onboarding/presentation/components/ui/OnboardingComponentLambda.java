@@ -36,6 +36,6 @@ public final class OnboardingComponentLambda implements Function2 {
         // Recompose with the captured change flags plus the force bit
         int changedFlags = f2.i(this.changed | 1);
         OnboardingNextButtonKt.NextButton(this.modifier, this.enabled, this.text, this.content, this.onClick, composer, changedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -40,6 +40,6 @@ public final class TopBarIconLambda implements Function2 {
         // untouched.
         int changedFlags = f2.i(this.changed | 1);
         SocialOnboardingTopBarKt.SocialOnboardingTopBar(this.backgroundColor, this.title, this.titleColor, this.onBackClick, this.testTag, this.showBackButton, composer, changedFlags, this.defaults);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -43,6 +43,6 @@ public final class TopBarTitleLambda implements Function2 {
         // passed as is so parameters left to defaults stay defaulted.
         int changedFlags = f2.i(this.changed | 1);
         SocialOnboardingTopBarKt.SocialOnboardingTopBarWithContent(this.title, this.titleColor, this.showBackButton, this.backgroundColor, this.onBackClick, this.testTag, this.content, composer, changedFlags, this.defaults);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -43,6 +43,6 @@ public final class AliasConsentBoxLambda implements Function2 {
         // so defaulted arguments keep their defaults.
         int changedFlags = f2.i(this.changed | 1);
         AliasConsentBoxKt.AliasConsentBox(this.checked, this.onCheckedChange, this.modifier, this.enabled, this.isError, this.readOnly, this.testTag, composer, changedFlags, this.defaults);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -32,6 +32,6 @@ public final class AliasInfoLambda implements Function2 {
         // The flags start from 1 alone and ignore any captured change information.
         int changedFlags = f2.i(1);
         AliasArticleModalKt.ArticleModal(this.articleId, this.acceptedTC, this.isLoaded, this.enabled, this.onEvent, composer, changedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

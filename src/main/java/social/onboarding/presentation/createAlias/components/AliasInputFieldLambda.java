@@ -45,6 +45,6 @@ public final class AliasInputFieldLambda implements Function2 {
         // forwarded unchanged alongside them.
         int changedFlags = f2.i(this.changed | 1);
         AliasInputFieldKt.AliasInputField(this.text, this.onTextChange, this.onClear, this.aliasState, this.label, this.errorText, this.enabled, this.isLoading, composer, changedFlags, this.defaults);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

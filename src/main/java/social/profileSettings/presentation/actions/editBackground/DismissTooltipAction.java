@@ -30,6 +30,6 @@ public final class DismissTooltipAction implements Function0 {
         SwitchBackgroundViewKt$SwitchBackgroundViewWithTooltip$4$1$1 dismissTooltip = new SwitchBackgroundViewKt$SwitchBackgroundViewWithTooltip$4$1$1(this.$tooltipState, null);
         // The dismiss job is fire-and-forget; nothing waits for it or watches how it completes.
         kotlinx.coroutines.g.c(this.$coroutineScope, null, null, dismissTooltip, 3);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

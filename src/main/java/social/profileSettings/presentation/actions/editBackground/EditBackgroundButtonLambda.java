@@ -32,6 +32,6 @@ public final class EditBackgroundButtonLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         // Bit 1 is set on the flags so the restart always runs.
         SwitchBackgroundViewKt.PaletteButton(f2.i(this.$changedFlags | 1), this.$primaryColor, this.$secondaryColor, composer, this.$modifier, this.$onClick);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

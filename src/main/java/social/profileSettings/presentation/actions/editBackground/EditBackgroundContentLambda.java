@@ -42,6 +42,6 @@ public final class EditBackgroundContentLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         // OR-ing in 1 forces the restarted BackgroundTooltip to recompose.
         SwitchBackgroundViewKt.BackgroundTooltip(this.$title, this.$subtitle, this.$startColor, this.$endColor, this.$isSelected, this.$onSelect, this.$onClick, this.$modifier, this.$onValueChange, composer, f2.i(this.$$changed | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -41,6 +41,6 @@ public final class EditBackgroundPreviewLambda implements Function2 {
             // The body is skipped here, so the previous output is kept as it was.
             composer.n();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -31,6 +31,6 @@ public final class EditBackgroundSectionLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         // Setting bit 1 on the stored flags means the restart always recomposes and never skips.
         SwitchBackgroundViewKt.SwatchPair(this.$backgroundColor, this.$borderColor, this.$modifier, this.$cornerRadius, composer, f2.i(this.$changedFlags | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -42,6 +42,6 @@ public final class EditBackgroundToggleLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         // Only the main flags get bit 1 set; the extra flags go through as they were stored.
         SwitchBackgroundViewKt.BackgroundSelectionSheet(this.$isSelected, this.$onSelect, this.$title, this.$subtitle, this.$startColor, this.$endColor, this.$modifier, this.$onChange, composer, f2.i(this.$changedFlags | 1), this.$extraChangedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -32,6 +32,6 @@ public final class ShowTooltipAction implements Function0 {
         SwitchBackgroundViewKt$SwitchBackgroundViewWithTooltip$3$1$1 showTooltip = new SwitchBackgroundViewKt$SwitchBackgroundViewWithTooltip$3$1$1(this.$tooltipState, null);
         // Launches the tooltip coroutine and notifies the callbacks once it completes.
         kotlinx.coroutines.g.c(this.$coroutineScope, null, null, showTooltip, 3).invokeOnCompletion(new g2(this.$onShown, this.$onFinished, 23));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -32,6 +32,6 @@ public final class BetActionsLambda implements Function2 {
         // OR-ing in 1 keeps the original stability bits and forces recomposition. For example,
         // flags 6 becomes 7.
         BetActivityButtons.RebetAndCreatePostButtons(this.isLoading, this.isVisible, this.onConfirm, this.onCancel, (Composer) composer, f2.i(this.flags | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

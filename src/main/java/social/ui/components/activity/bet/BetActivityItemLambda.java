@@ -38,6 +38,6 @@ public final class BetActivityItemLambda implements Function2 {
         // Only the force bit is passed. All parameters are treated as uncertain, so the call
         // always runs again.
         BetActivityButtons.BetActivityCta(this.activity, this.onClick, this.onLongClick, this.isExpanded, this.modifier, (Composer) composer, f2.i(1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -31,6 +31,6 @@ public final class BetButtonLambda implements Function2 {
         // Only flags gets the force bit. extraFlags goes through as it was, since it carries the
         // default-argument mask and not change state.
         BetSkeletonLayout.SkeletonCard(f2.i(this.flags | 1), this.extraFlags, (Composer) composer, this.modifier, this.onClick);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

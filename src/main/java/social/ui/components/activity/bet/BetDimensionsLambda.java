@@ -39,6 +39,6 @@ public final class BetDimensionsLambda implements Function2 {
         // The argument order must match the SkeletonBars signature. The forced changed mask comes
         // before extraFlags, and extraFlags is passed on unchanged.
         BetSkeletonLayout.SkeletonBars(this.width, this.height, this.modifier, this.minSize, this.maxSize, this.onClick, (Composer) composer, f2.i(this.flags | 1), this.extraFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

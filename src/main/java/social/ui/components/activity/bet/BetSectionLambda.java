@@ -29,6 +29,6 @@ public final class BetSectionLambda implements Function2 {
         ((Integer) changed).intValue();
         // Adding the force bit to flags makes the replayed call recompose and not skip.
         BetActivityButtons.CreatePostButton(this.isActive, this.isEnabled, this.onSelect, (Composer) composer, f2.i(this.flags | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

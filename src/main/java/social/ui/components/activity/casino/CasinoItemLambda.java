@@ -37,6 +37,6 @@ public final class CasinoItemLambda implements Function2 {
         // flags is forced with bit 1, and extraFlags is kept so omitted arguments still use their
         // defaults on replay.
         CasinoActivityActions.CasinoActivityButtons(f2.i(this.flags | 1), this.extraFlags, (Composer) composer, this.modifier, this.onClick, this.onLongClick, this.isSelected, this.isEnabled);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -37,6 +37,6 @@ public final class FilterListLambda implements Function2 {
         // The original changed mask is reused with the force bit added. This makes the call run
         // again on restart and not skip.
         FilterListKt.FilterList(this.selectedFilters, this.availableFilters, this.isExpanded, this.onFilterChanged, this.modifier, (Composer) composer, f2.i(this.flags | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -51,6 +51,6 @@ public final class AppBarContent implements Function2 {
         // so a swap would still compile.
         AppBarKt.AppBar(this.$appBarModel, this.$appBarStyle, this.$commonActions$inlined, this.$onNavigate$inlined,
                 this.$modifier, this.$backgroundColor, this.$insets, this.$onAction$inlined, composer, changedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

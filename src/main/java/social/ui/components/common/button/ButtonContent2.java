@@ -53,6 +53,6 @@ public final class ButtonContent2 implements Function2 {
         ButtonKt.CommonButton(this.$buttonStyle, this.$onClick, this.$modifier, this.$text, this.$isPrimary,
                 this.$leadingIcon, this.$trailingIcon, this.$isLoading, this.$isEnabled, this.$fillMaxWidth, composer,
                 changedFlags, this.$defaults);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

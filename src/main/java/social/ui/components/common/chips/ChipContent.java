@@ -30,6 +30,6 @@ public final class ChipContent implements Function2 {
         // OR-ing 1 forces the restarted chip to recompose.
         int changedFlags = f2.i(this.$changed | 1);
         ChipKt.Chip(this.$modifier, this.$icon, this.$count, composer, changedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

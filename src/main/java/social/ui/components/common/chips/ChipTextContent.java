@@ -40,7 +40,7 @@ public final class ChipTextContent implements Function2 {
                     } else {
                         composer.n();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             // Any variant other than 0 draws tertiary emphasis text with the secondary style.
             default:
@@ -55,7 +55,7 @@ public final class ChipTextContent implements Function2 {
                     } else {
                         composer.n();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -127,7 +127,7 @@ public final class DialogColumnContent implements Function2 {
                         false, 0, 0, null, null, KdsTheme.getSemanticsLocalB(composer).textHolder.secondaryStyle,
                         composer, 6, 0, 262138);
                 composer.r();
-                descriptionShown = Unit.a;
+                descriptionShown = Unit.INSTANCE;
             }
             // The body is drawn only when there is no description. When a description exists, the
             // body is never shown.
@@ -143,7 +143,7 @@ public final class DialogColumnContent implements Function2 {
                     composer.startReplaceGroup(-781690376);
                     dialogBody.invoke(composer, 0);
                     composer.r();
-                    Unit bodyResult = Unit.a;
+                    Unit bodyResult = Unit.INSTANCE;
                 }
                 composer.r();
             } else {
@@ -164,6 +164,6 @@ public final class DialogColumnContent implements Function2 {
         } else {
             composer.n();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -56,6 +56,6 @@ public final class DialogLayoutContent implements Function2 {
         RaltefenDialogKt.RaltefenDialog(this.$dialogAction, this.$title, this.$message, this.$dialogBody,
                 this.$confirmText, this.$onConfirm, this.$onDismiss, this.$modifier, this.$onCancel, this.$cancelText,
                 this.$isVisible, composer, changedFlags, changedFlags1, this.$defaults);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

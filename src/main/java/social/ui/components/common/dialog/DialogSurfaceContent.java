@@ -69,6 +69,6 @@ public final class DialogSurfaceContent implements Function2 {
         } else {
             composer.n();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -36,6 +36,6 @@ public final class MenuItemLambda implements Function2 {
         // constructor is not stored.
         int updatedChanged = f2.i(1);
         social.ui.components.common.menuItem.MenuItemKt.MenuItem(this.label, this.iconRes, this.modifier, this.enabled, this.content, composer, updatedChanged, this.flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

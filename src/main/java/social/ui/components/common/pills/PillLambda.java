@@ -50,6 +50,6 @@ public final class PillLambda implements Function2 {
         // extraFlags is passed unchanged because it carries the default-parameter bits, which must
         // match the first call.
         social.ui.components.common.pills.PillKt.Pill(this.modifier, this.containerColor, this.shape, this.padding, this.border, this.selected, this.onClick, this.content, composer, updatedChanged, this.extraFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

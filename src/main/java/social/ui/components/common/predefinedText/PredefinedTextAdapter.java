@@ -70,7 +70,7 @@ public final class PredefinedTextAdapter implements Function2 {
                 // The changed mask is rebuilt as 1 so the restarted call always recomposes.
                 int res = f2.i(1);
                 PredefinedTextTooltipKt.PredefinedTextTooltip(item, mod, enabled, onClick, (Composer) composer, res);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 String streamId = (String) this.value;
@@ -80,7 +80,7 @@ public final class PredefinedTextAdapter implements Function2 {
                 ((Integer) changed).getClass();
                 int res = f2.i(1);
                 social.ui.components.posts.livestream.LivestreamVideoContent.EmbeddedVideo(streamId, model, enabled, mod, (Composer) composer, res);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 boolean isRefreshing = this.enabled;
@@ -90,7 +90,7 @@ public final class PredefinedTextAdapter implements Function2 {
                 ((Integer) changed).getClass();
                 int res = f2.i(1);
                 TournamentLeaderboardComponents.LeaderboardPlayersSection(isRefreshing, item, errorMessage, playersListTabLambda, (Composer) composer, res);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -139,6 +139,6 @@ public final class PredefinedTextContent implements Function2 {
         } else {
             composer.n();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

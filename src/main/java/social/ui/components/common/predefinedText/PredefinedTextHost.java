@@ -35,6 +35,6 @@ public final class PredefinedTextHost implements Function2 {
         // Bit 0 is added to flags to force recomposition; extraFlags carries the original
         // default-parameter bits.
         social.ui.components.common.predefinedText.PredefinedTextListKt.PredefinedTextList(this.item, this.onSelect, this.modifier, this.enabled, composer, f2.i(this.flags | 1), this.extraFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -37,6 +37,6 @@ public final class PredefinedTextLambda implements Function2 {
         // Bit 0 is added to flags to force recomposition; extraFlags keeps the default bits as
         // originally passed.
         social.ui.components.common.predefinedText.PredefinedTextPanelKt.PredefinedTextButton(f2.i(this.flags | 1), this.extraFlags, composer, this.modifier, this.text, this.onClick, this.enabled, this.selected);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

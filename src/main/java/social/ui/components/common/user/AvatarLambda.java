@@ -49,6 +49,6 @@ public final class AvatarLambda implements Function2 {
         int defaultFlags = f2.i(this.changedDefault | 1);
         int flags = this.flags;
         UserProfileIcons.UserProfileIcon(state, size, modifier, brush, enabled, changed, composer, defaultFlags, flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

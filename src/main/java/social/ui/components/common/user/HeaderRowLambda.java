@@ -121,6 +121,6 @@ public final class HeaderRowLambda implements Function2 {
         } else {
             composer.n();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -33,6 +33,6 @@ public final class InfoRowLambda implements Function2 {
         // Only the changedFlags value gets bit 1 set. The value in changed is passed through as it
         // was captured.
         UserAliasDisplay.VerifiedBadge(this.size, this.changed, f2.i(this.changedFlags | 1), this.color, composer, this.text);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -64,6 +64,6 @@ public final class ProfileHeaderLambda implements Function2 {
         int changedFlags = f2.i(this.changed | 1);
         int defaultFlags = this.changedDefault;
         UserHeaderComposables.UserHeader(title, state, subtitle, onClick, selected, badge, modifier, onLongClick, label, content, composer, changedFlags, defaultFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -49,6 +49,6 @@ public final class UserBadgeLambda implements Function2 {
         int changedFlags = f2.i(this.changed | 1);
         int defaultFlags = this.changedDefault;
         UserAliasDisplay.AliasWithBadges(this.title, this.textStyle, this.badge, this.selected, this.modifier, this.color, this.size, this.enabled, composer, changedFlags, defaultFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

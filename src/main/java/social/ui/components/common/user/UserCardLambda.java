@@ -78,6 +78,6 @@ public final class UserCardLambda implements Function2 {
         // The argument order must match the signature of UserHeader exactly. Several parameters
         // share a type, so a wrong order would still compile.
         UserHeaderKt.UserHeader(title, state, headerStyle, onClick, header, content, badge, enabled, modifier, onAction, isLoading, isVisible, footer, composer, changedFlags, defaultFlags, flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

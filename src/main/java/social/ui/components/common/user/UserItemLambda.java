@@ -62,6 +62,6 @@ public final class UserItemLambda implements Function2 {
         // The selected argument comes after modifier to match the order of the callee's
         // parameters.
         UserHeaderKt.UserProfileSection(title, state, style, onClick, header, content, badge, enabled, modifier, selected, composer, changedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

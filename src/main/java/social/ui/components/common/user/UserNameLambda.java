@@ -48,6 +48,6 @@ public final class UserNameLambda implements Function2 {
         ((Number) obj_2).intValue();
         // The selected value is passed in the slot that HeaderRowLambda fills with isLoading.
         UserHeaderKt.UserAliasText(this.title, this.textStyle, this.onClick, this.onLongClick, this.badge, this.selected, this.modifier, this.enabled, this.content, composer, f2.i(this.changed | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -71,6 +71,6 @@ public final class UserSectionLambda implements Function2 {
         // UserHeaderLayout takes both click callbacks and a selected flag. The argument order must
         // match the callee, since many parameters share the type Function3.
         UserHeaderKt.UserHeaderLayout(title, state, style, onClick, onLongClick, header, content, badge, selected, enabled, modifier, footer, composer, changedFlags, defaultFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

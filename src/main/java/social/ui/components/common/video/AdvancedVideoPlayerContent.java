@@ -111,6 +111,6 @@ public final class AdvancedVideoPlayerContent implements Function2 {
         } else {
             composer.n();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -44,6 +44,6 @@ public final class AutoVideoPlayerContent implements Function2 {
         // stored changed flags for this restart.
         int changedFlags = f2.i(this.$$changed | 1);
         AutoVideoPlayerItemKt.AutoVideoPlayerItem(this.$url, this.$onEvent, this.$modifier, this.$title, this.$position, this.$durationMs, this.$shape, composer, changedFlags, this.$$default);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -46,7 +46,7 @@ public final class PlaybackClickAction implements Function0 {
                 Long position = (long) progress.d();
                 this.onAction.invoke(position);
                 onDraggingChanged.invoke(notDragging);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Triple triple = (Triple) this.target;
@@ -58,7 +58,7 @@ public final class PlaybackClickAction implements Function0 {
                 braleria8.c reportAction = new braleria8.c((ag.obraria.virtualstadium.datasdk.model.z) triple.d());
                 this.onAction.invoke(reportAction);
                 analyticsTracker.trackMessage(AnalyticEventType.OpenReportMessageClick, message.a);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -38,6 +38,6 @@ public final class PlayerWrapperContent implements Function2 {
         // the first call.
         int changedFlags = f2.i(1);
         VideoPlayerDialogKt.VideoPlayerDialog(this.$url, this.$title, this.$onClick, this.$playerState, this.$onClose, this.$onSeek, composer, changedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -34,6 +34,6 @@ public final class SeekBarListener implements Function1 {
         if (!wasDragging) {
             this.onSeekFinished.invoke(true);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

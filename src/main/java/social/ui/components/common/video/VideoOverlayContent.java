@@ -30,6 +30,6 @@ public final class VideoOverlayContent implements Function2 {
         ((Integer) obj2).getClass();
         // Uses a fixed changed mask of 385 instead of the caller's flags.
         PlayPauseButtonKt.PlayPauseButton(f2.i(385), composer, this.$modifier, this.$onClick, this.$showControls, this.$autoPlay);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

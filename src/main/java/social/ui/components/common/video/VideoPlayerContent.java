@@ -59,6 +59,6 @@ public final class VideoPlayerContent implements Function2 {
         int changedFlags = f2.i(this.$$changed | 1);
         int changedFlags1 = f2.i(this.$$changed1);
         VideoPlayerItemKt.VideoPlayerItem(this.$url, this.$title, this.$modifier, this.$style, this.$autoPlay, this.$onSeek, this.$onPlayerEvent, this.$onClick, this.$playerState, this.$showControls, this.$fullscreen, this.$onClose, composer, changedFlags, changedFlags1, this.$$default);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

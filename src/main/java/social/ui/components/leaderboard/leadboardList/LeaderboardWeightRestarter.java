@@ -27,6 +27,6 @@ public final class LeaderboardWeightRestarter implements Function2 {
         ((Integer) obj2).getClass();
         int flags = f2.i(this.changed | 1);
         LeaderboardColumns.Columns(this.pointsWidth, this.modifier, (Composer) obj, flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

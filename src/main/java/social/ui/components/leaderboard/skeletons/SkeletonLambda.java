@@ -43,12 +43,12 @@ public final class SkeletonLambda implements Function2 {
         switch (variant) {
             case 0:
                 LeaderboardSkeletonList.SkeletonList(flags, composer, this.modifier, this.content);
-                return Unit.a;
+                return Unit.INSTANCE;
             // Every variant except 0 falls through to the post skeleton, so only 0 and 1 are
             // meaningful.
             default:
                 PostSkeletons.PostSkeleton(flags, composer, this.modifier, this.content);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

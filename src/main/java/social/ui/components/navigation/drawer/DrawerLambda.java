@@ -47,6 +47,6 @@ public final class DrawerLambda implements Function2 {
         // The restart passes only the force-recompose bit, so every argument is treated as
         // uncertain and compared again.
         NavigationDrawerKt.DrawerMenuContent(this.menu, this.selectedItem, this.itemType, this.onClose, this.onItemSelected, this.onSettings, this.onProfile, this.modifier, composer, f2.i(1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -50,6 +50,6 @@ public final class DrawerStateLambda implements Function2 {
         // Passing only the force-recompose bit makes the restart recompare every parameter instead
         // of reusing the caller's change flags.
         NavigationDrawerKt.NavigationDrawer(this.isOpen, this.menu, this.selectedItem, this.itemType, this.onClose, this.onItemSelected, this.onSettings, this.onProfile, this.modifier, composer, f2.i(1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -23,6 +23,6 @@ public final class TapGestureHandler implements PointerInputEventHandler {
         Object result = TapGestureDetectorKt.e(pointerScope, null, null, new ActionMapper(18), continuation, 7);
         // The suspension marker must be returned unchanged so the coroutine can resume; any
         // finished result becomes Unit.
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.a;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

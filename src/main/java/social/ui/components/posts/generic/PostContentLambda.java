@@ -40,6 +40,6 @@ public final class PostContentLambda implements Function2 {
         // f2.i(1) forces the "changed" bit so the restarted call does not skip on stale comparison
         // flags from the previous pass.
         GenericPostMedia.PostMedia(this.post, this.label, this.onClick, this.onAction, this.modifier, this.videoHelper, composer, f2.i(1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

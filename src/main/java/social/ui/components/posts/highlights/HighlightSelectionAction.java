@@ -62,6 +62,6 @@ public final class HighlightSelectionAction implements Function0 {
         // gives 1.
         pageCounter.e(pageCounter.v() + 1);
         this.pairState.setValue(new Pair(Integer.valueOf(index), Integer.valueOf(pageCounter.v())));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -32,6 +32,6 @@ public final class HighlightSizeCallback implements Function1 {
         if (storedWidth == null || storedWidth.intValue() != width) {
             sizeMap.put(index, width);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

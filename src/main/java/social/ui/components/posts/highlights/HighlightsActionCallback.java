@@ -51,7 +51,7 @@ public final class HighlightsActionCallback implements Function0 {
                 videoHelper.markResumeOnVisible(matchId);
                 // resumeState is set only after markResumeOnVisible has run for matchId.
                 resumeState.setValue(Boolean.TRUE);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Function0 function0 = (Function0)this.first;
                 ag.obraria.virtualstadium.datasdk.state.f userState = (ag.obraria.virtualstadium.datasdk.state.f)this.second;
@@ -71,7 +71,7 @@ public final class HighlightsActionCallback implements Function0 {
                 // The analytics event is tracked on every call of this kind, whatever the branch
                 // above did.
                 analytics.track(AnalyticEventType.OpenBetSlipShareListClick);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -28,6 +28,6 @@ public final class HighlightsClickAction implements Function0 {
         // The event carries the highlight details id, not a post-level id, and a null final
         // argument; a null highlights model or null details throws here.
         this.onAction.invoke(new PostsEvent.GenericCtaClick(this.index, this.post.highlightsUiModel.details.id, PostType.HIGHLIGHTS, null));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

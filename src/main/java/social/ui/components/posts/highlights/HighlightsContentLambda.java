@@ -31,6 +31,6 @@ public final class HighlightsContentLambda implements Function2 {
         // Argument order here matches renderHighlights, which takes the changed mask and composer
         // before the modifier.
         HighlightsSection.renderHighlights(f2.i(1), composer, this.modifier, this.title, this.matchInfo, this.isLive);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -62,6 +62,6 @@ public final class HighlightsContentLambda2 implements Function2 {
         // The argument order must match HighlightsVideoContent exactly. Several neighbouring
         // parameters share a type, so swapping them still compiles.
         HighlightsVideoContentKt.HighlightsVideoContent(this.selectedIndex, this.highlight, this.post, this.videoHelper, this.itemCount, this.modifier, this.onItemClick, this.onPageChange, this.onShare, this.onBetSlipClick, this.onItemSelected, this.onDismiss, this.onConfirm, this.onSlotChanged, this.content, composer, updatedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -62,6 +62,6 @@ public final class HighlightsContentWrapper implements Function2 {
         // The argument order must match the HighlightsVideoContent signature, and same-typed
         // neighbours can be swapped without a compile error.
         HighlightsVideoContentKt.HighlightsVideoContent(this.selectedIndex, this.highlight, this.post, this.videoHelper, this.itemCount, this.modifier, this.onItemClick, this.onPageChange, this.onShare, this.onBetSlipClick, this.onItemSelected, this.onDismiss, this.onConfirm, this.onSlotChanged, this.content, composer, updatedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

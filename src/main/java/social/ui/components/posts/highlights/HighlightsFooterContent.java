@@ -36,6 +36,6 @@ public final class HighlightsFooterContent implements Function2 {
         // The passed flags are ignored, and the flags from f2.i(1) are used for the re-invocation.
         int updatedFlags = f2.i(1);
         HighlightsPillKt.HighlightsPill(this.highlightState, this.isSelected, this.isEnabled, this.modifier, this.onClick, composer, updatedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -37,6 +37,6 @@ public final class HighlightsListLambda implements Function2 {
         ((Integer) changedArg).getClass();
         // The restart passes a fresh changed mask of 1, not the mask from the original call.
         HighlightsPillsKt.PillsCarouselWithFades(this.highlights, this.isLive, this.modifier, this.selectedIndex, this.onSelected, this.onIndexChanged, composer, f2.i(1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

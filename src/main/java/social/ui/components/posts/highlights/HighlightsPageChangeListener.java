@@ -54,6 +54,6 @@ public final class HighlightsPageChangeListener implements Function1 {
             this.onPageChanged.invoke(Integer.valueOf(this.pageValue));
             this.onPageSettled.invoke();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

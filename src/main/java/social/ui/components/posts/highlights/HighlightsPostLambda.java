@@ -42,6 +42,6 @@ public final class HighlightsPostLambda implements Function2 {
         // ORing 1 into the stored changed mask forces re-evaluation while keeping the other
         // parameters' comparison bits. The default mask keeps omitted arguments at their defaults.
         HighlightsPostItemKt.HighlightsPostItem(this.$post, this.$onPostClick, this.$modifier, this.$index, this.$onLike, this.$onShare, composer, f2.i(this.$$changed | 1), this.$$default);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

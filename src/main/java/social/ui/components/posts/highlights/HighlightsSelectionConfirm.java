@@ -32,6 +32,6 @@ public final class HighlightsSelectionConfirm implements Function0 {
         final Boolean bool = Boolean.FALSE;
         // As with the trigger, onSelect always receives false as its third argument.
         this.onSelect.invoke(num, this.label, bool);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -28,6 +28,6 @@ public final class HighlightsSelectionTrigger implements Function0 {
         final Boolean bool = Boolean.FALSE;
         // The third argument is always false from this trigger.
         this.onSelect.invoke(num, this.label, bool);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -40,6 +40,6 @@ public final class LivestreamErrorViewRecomposer implements Function2 {
         // The defaults mask is passed through unchanged, so parameters that were omitted in the
         // first call are still filled with their defaults on restart.
         LivestreamErrorViews.ErrorView(this.$modifier, this.$screenFailedToLoadMainStream, this.$screenHighlightsIsDisabled, this.$onRetry, composer, updatedChanged, this.$$default);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -57,21 +57,21 @@ public final class PlayerAction implements Function0 {
                 // pool instead of calling play.
                 if (value == PlaybackState.Phase.Released) {
                     LivestreamVideoContent.acquireIFrameEngine(iFrameEnginePool, str, iFrameEmbedSpec, mutableState);
-                    unit = Unit.a;
+                    unit = Unit.INSTANCE;
                 } else {
                     // A null engine with the phase not yet Released means there is nothing to
                     // resume, so the action does nothing.
                     if (iframeVideoPlayer != null) {
                         iframeVideoPlayer.play();
                     }
-                    unit = Unit.a;
+                    unit = Unit.INSTANCE;
                 }
                 return unit;
             // Every type other than 0 opens the stream player. Its five fields are forwarded in
             // field order as the event, error handler, timeout handler and two callbacks.
             default:
                 ((StreamPlayerViewModel) this.phase).openPlayer((StreamPlayerEvent) this.player, (StreamPlayerErrorHandler) this.iframeController, (StreamPlayerTimeoutHandler) this.url, (Function1) this.listener, (Function1) this.playingState);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

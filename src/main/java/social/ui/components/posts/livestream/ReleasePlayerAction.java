@@ -35,6 +35,6 @@ public final class ReleasePlayerAction implements Function0 {
         // Only true is ever written here, so once set, the retried flag stays set for as long as
         // this state exists.
         this.retriedState.setValue(Boolean.TRUE);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -45,6 +45,6 @@ public final class HighlightCardContentLambda implements Function2 {
         // recomposition rather than skipped.
         int flags = f2.i(1);
         HighlightTitleKt.HighlightTitle(title, modifier, this.subtitle, actionLabel, textStyle, color, onClick, composer, flags, this.changedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

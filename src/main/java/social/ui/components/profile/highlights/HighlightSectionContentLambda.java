@@ -48,6 +48,6 @@ public final class HighlightSectionContentLambda implements Function2 {
         // Argument order must match HighlightsContent exactly; state, uiState, events and
         // presenter share a package and are easy to swap.
         HighlightsSectionsKt.HighlightsContent(state, uiState, events, presenter, enabled, onAction, modifier, contentPadding, this.onDismiss, composer, flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -24,6 +24,6 @@ public final class MainCardColorLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         MainCardKt.Divider(this.color, composer, f2.i(1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

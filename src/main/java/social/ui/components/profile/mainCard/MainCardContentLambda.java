@@ -37,6 +37,6 @@ public final class MainCardContentLambda implements Function2 {
         ((Integer) obj2).getClass();
         // A mask of 1 forces argument re-comparison on restart.
         MainCardKt.StatItem(this.text, this.count, this.onClick, this.secondaryText, this.color, this.modifier, composer, f2.i(1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -51,6 +51,6 @@ public final class MainCardSectionLambda implements Function2 {
         // The stored changed mask with bit 1 set forces re-evaluation, keeping the stability
         // information the caller supplied.
         MainCardComposables.MainCard(this.model, this.onItemClick, this.onClick, this.index, this.expanded, this.onChange, this.modifier, this.label, this.fraction, composer, f2.i(this.changed | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

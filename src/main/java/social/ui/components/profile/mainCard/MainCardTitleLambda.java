@@ -34,6 +34,6 @@ public final class MainCardTitleLambda implements Function2 {
         // Or-ing in 1 forces recomposition while keeping the caller's known-stable bits for each
         // argument.
         StatItemComposables.StatItem(this.title, this.subtitle, this.color, this.modifier, this.caption, composer, f2.i(this.changed | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

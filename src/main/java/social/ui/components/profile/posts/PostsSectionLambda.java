@@ -24,6 +24,6 @@ public final class PostsSectionLambda implements Function2 {
         // Setting bit 1 forces the restarted call to recompose instead of skipping.
         int compose$default = f2.i(this.changedBits | 1);
         ProfilePostsKt.EmptyState(this.visible, (Composer) obj, compose$default);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Upload body; both fields are required, so the JSON always carries id and hideAmounts.
  */
-internal data class SportsbookInfoUpload(
+data class SportsbookInfoUpload(
     @SerializedName("id") val id: String,
     @SerializedName("hideAmounts") val hideAmounts: Boolean,
 )

@@ -49,6 +49,6 @@ public final class EditAvatarScreenLambda implements Function2 {
         // The saved flags are ORed with 1 before f2.i, which sets the lowest bit, so the restarted
         // call is always forced to run rather than skipped.
         AvatarEditScreenKt.AvatarEditScreen(this.$isEnabled, this.$isVisible, this.$label, this.$avatarUrl, this.$displayName, this.$profileModel, this.$onEditAvatar, this.$onRemoveAvatar, this.$onClose, this.$modifier, composer, f2.i(this.$changedFlags | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -21,6 +21,6 @@ public final class IndexedClickAction implements Function0 {
         // The index is boxed on each call because the callback takes an object.
         Integer num = this.index;
         this.callback.invoke(num);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -27,6 +27,6 @@ public final class BadgeSizedLambda implements Function2 {
         // constructor.
         int updatedFlags = f2.i(49);
         BadgeBackgroundKt.drawBadge(this.size, this.modifier, composer, updatedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -32,6 +32,6 @@ public final class SpiderGraphRetryLambda implements Function2 {
         // Changed mask of 1 forces the restart to compare arguments again instead of trusting
         // stale bits.
         SpiderGraphLoadingKt.SkeletonPlaceholders(f2.i(1), this.defaults, this.color, composer, this.modifier);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
