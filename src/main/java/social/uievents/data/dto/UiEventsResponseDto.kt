@@ -3,26 +3,26 @@ package social.uievents.data.dto
 import com.google.gson.annotations.SerializedName
 
 /** Envelope around the UI events response. */
-internal data class UiEventsResponseDto(
+data class UiEventsResponseDto(
     @SerializedName("data") val data: DataDto? = null,
 ) {
     /**
      * Every field is nullable with a null default, so absent JSON keys deserialize without error.
      */
-    internal data class DataDto(
+    data class DataDto(
         @SerializedName("channels") val channels: List<ChannelDto>? = null,
     )
 
     /**
      * Events are grouped per channel, each with its own cursor.
      */
-    internal data class ChannelDto(
+    data class ChannelDto(
         @SerializedName("channel") val channel: String? = null,
         @SerializedName("cursor") val cursor: String? = null,
         @SerializedName("events") val events: List<UiEventDto>? = null,
     )
 
-    internal data class UiEventDto(
+    data class UiEventDto(
         @SerializedName("type") val type: Int? = null,
         @SerializedName("occurredAt") val occurredAt: String? = null,
         @SerializedName("body") val body: UiEventBodyDto? = null,
@@ -31,7 +31,7 @@ internal data class UiEventsResponseDto(
     /**
      * Only the post id is read from an event body.
      */
-    internal data class UiEventBodyDto(
+    data class UiEventBodyDto(
         @SerializedName("postId") val postId: Int? = null,
     )
 }

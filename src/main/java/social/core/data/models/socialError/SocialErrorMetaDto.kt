@@ -5,6 +5,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * Response metadata; success stays null when the server omits it.
  */
-internal data class SocialErrorMetaDto(
+data class SocialErrorMetaDto(
     @SerializedName("success") val success: Boolean? = null,
 )
