@@ -8,5 +8,5 @@ class GraphicsLayerFloatSetter(
     /**
      * The result of setting the value is dropped, so the callback always returns Unit.
      */
-    override fun invoke(input: Any?): Any? = (input as GraphicsLayerScope).n(alpha).let { }
+    override fun invoke(input: Any?): Any? = (input as GraphicsLayerScope).let { it.rotationZ = alpha }
 }

@@ -18,9 +18,9 @@ class BlogStateLambda(
         // ClassCastException.
         when (mode) {
             // drawBehind block drawing with the colour held by the state
-            0 -> (p1 as DrawScope).c1(state.value as Color)
+            0 -> (p1 as DrawScope).drawRect(state.value as Color)
             // graphicsLayer block applying the float held by the state
-            else -> (p1 as GraphicsLayerScope).c((state.value as Number).toFloat())
+            else -> (p1 as GraphicsLayerScope).alpha = ((state.value as Number).toFloat())
         }
     }
 }

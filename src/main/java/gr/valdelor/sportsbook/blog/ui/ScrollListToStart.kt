@@ -5,4 +5,4 @@ import androidx.compose.foundation.lazy.LazyListState
 /**
  * Suspends, so it must be called from a coroutine.
  */
-internal suspend fun scrollListToStart(listState: LazyListState) = listState.f(0, 0)
+internal suspend fun scrollListToStart(listState: LazyListState) = listState.animateScrollToItem(0, 0)

@@ -6,5 +6,5 @@ import androidx.compose.foundation.lazy.LazyListState
  * Jumps without animation to the first item at zero offset.
  */
 suspend fun scrollToStart(lazyListState: LazyListState) {
-    lazyListState.f(0, 0)
+    lazyListState.animateScrollToItem(0, 0)
 }

@@ -3,12 +3,14 @@ package gr.valdelor.sportsbook.preevent.presentation
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.functions.Function3
 
 /**
  * Item content that renders [content]; [kind] 0 is a lazy list item, any other value a lazy grid item.
  */
+@OptIn(InternalComposeApi::class)
 class PreEventSlotContent(
     @JvmField val kind: Int,
     @JvmField val content: Function2<Composer, Int, Unit>,

@@ -11,7 +11,7 @@ internal class CenterConstraintBlock(private val offset: Dp) : (ConstrainScope) 
 
   override operator fun invoke(scope: ConstrainScope) {
     // Only two anchors are linked, so the item stays free along the remaining ones.
-    scope.f.linkTo(scope.c.f, offset)
-    scope.e.linkTo(scope.c.e, offset)
+    scope.bottom.linkTo(scope.parent.bottom, offset)
+    scope.start.linkTo(scope.parent.start, offset)
   }
 }

@@ -2,6 +2,7 @@ package gr.valdelor.sportsbook.ui.composables
 
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.compose.ui.unit.Dp
 import kotlin.Unit
 
 /**
@@ -11,8 +12,8 @@ import kotlin.Unit
 class ConstraintAnchorBlock(@JvmField val xOffset: Float, @JvmField val yOffset: Float, @JvmField val anchor: ConstrainedLayoutReference) : (ConstrainScope) -> Unit{
     override fun invoke(scope: ConstrainScope) {
         // The gap below the anchor comes from xOffset, and the side margins from yOffset.
-        scope.top.linkTo(anchor.bottom, xOffset)
-        scope.start.linkTo(scope.parent.start, yOffset)
-        scope.end.linkTo(scope.parent.end, yOffset)
+        scope.top.linkTo(anchor.bottom, Dp(xOffset))
+        scope.start.linkTo(scope.parent.start, Dp(yOffset))
+        scope.end.linkTo(scope.parent.end, Dp(yOffset))
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package gr.valdelor.sportsbook.ui.composables
 
 import androidx.compose.runtime.MutableState
@@ -8,7 +10,7 @@ import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Constraints
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
-import androidx.constraintlayout.compose.w
+import androidx.constraintlayout.compose.Measurer2
 
 /**
  * Reads remeasureRequest and contentTracker inside measure so that writes to either state re-run
@@ -16,7 +18,7 @@ import androidx.constraintlayout.compose.w
  */
 class ConstraintLayoutMeasurePolicy(
     val remeasureRequest: MutableState<Boolean>,
-    val measurer: w,
+    val measurer: Measurer2,
     val constraintSet: ConstraintSetForInlineDsl,
     val contentTracker: MutableState<Unit>
 ) : MeasurePolicy {
@@ -32,7 +34,7 @@ class ConstraintLayoutMeasurePolicy(
         // Keep the constraint layout remeasuring
         remeasureRequest.value
         // Measure the constraint layout.
-        val size = measurer.f(
+        val size = measurer.performMeasure(
             constraints,
             layoutDirection,
             constraintSet,
@@ -49,7 +51,7 @@ class ConstraintLayoutMeasurePolicy(
             width = (size shr 32).toInt(),
             height = (size and 0xffffffffL).toInt()
         ) {
-            measurer.e(this, measurables, placeableMap)
+            measurer.performLayout(this, measurables, placeableMap)
         }
     }
 }

@@ -1,15 +1,15 @@
 package gr.valdelor.sportsbook.ui.composables
 
-import androidx.constraintlayout.compose.b0
-import androidx.constraintlayout.compose.w
+import androidx.constraintlayout.compose.Measurer2
+import androidx.constraintlayout.compose.designInfoProvider
 
 class ConstraintSemanticsAction(
-    private val measurer: w
-) : Function1<androidx.compose.ui.semantics.y, Unit> {
+    private val measurer: Measurer2
+) : Function1<androidx.compose.ui.semantics.SemanticsPropertyReceiver, Unit> {
     /**
      * Forwards the semantics receiver together with the measurer passed in at construction.
      */
-    override fun invoke(semantics: androidx.compose.ui.semantics.y) {
-        b0.a(semantics, measurer)
+    override fun invoke(semantics: androidx.compose.ui.semantics.SemanticsPropertyReceiver) {
+        semantics.designInfoProvider = measurer
     }
 }

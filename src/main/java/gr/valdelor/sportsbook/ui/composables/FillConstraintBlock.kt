@@ -12,8 +12,8 @@ internal class FillConstraintBlock(private val offset: Dp) : (ConstrainScope) ->
   override operator fun invoke(scope: ConstrainScope) {
     // Three anchors are linked, one more than the centering block, so the item is also pinned
     // along that side.
-    scope.d.linkTo(scope.c.d, offset)
-    scope.f.linkTo(scope.c.f, offset)
-    scope.e.linkTo(scope.c.e, offset)
+    scope.top.linkTo(scope.parent.top, offset)
+    scope.bottom.linkTo(scope.parent.bottom, offset)
+    scope.start.linkTo(scope.parent.start, offset)
   }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package gr.valdelor.sportsbook.ui.composables
 
 import androidx.compose.runtime.MutableState
@@ -14,6 +16,6 @@ class RemeasureRequestAction(
         // Toggling guarantees a changed value on every call, so readers of this state are always
         // invalidated.
         remeasureRequest.value = remeasureRequest.value.not()
-        constraintSet.d = true
+        constraintSet.knownDirty = true
     }
 }

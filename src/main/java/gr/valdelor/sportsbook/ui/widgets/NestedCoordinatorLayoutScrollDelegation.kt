@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.NestedScrollingChildHelper
-import androidx.core.view.s
+import androidx.core.view.NestedScrollingChild
 
 /**
  * A coordinator layout that is both a nested-scrolling parent and child, so scrolls and flings
@@ -17,7 +17,7 @@ class NestedCoordinatorLayoutScrollDelegation @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
 ) :
-    CoordinatorLayout(context, attrs, defStyleAttr), s {
+    CoordinatorLayout(context, attrs, defStyleAttr), NestedScrollingChild {
 
     /**
      * Holds the child-side nested-scrolling state and sends events up to the enclosing
@@ -50,7 +50,7 @@ class NestedCoordinatorLayoutScrollDelegation @JvmOverloads constructor(
         dyUnconsumed: Int,
         offsetInWindow: IntArray?,
     ): Boolean {
-        return scrollingHelper.d(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, offsetInWindow, 0, null)
+        return scrollingHelper.dispatchNestedScroll(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, offsetInWindow, 0)
     }
 
     override fun hasNestedScrollingParent(): Boolean {
@@ -58,7 +58,7 @@ class NestedCoordinatorLayoutScrollDelegation @JvmOverloads constructor(
     }
 
     override fun isNestedScrollingEnabled(): Boolean {
-        return scrollingHelper.d
+        return scrollingHelper.isNestedScrollingEnabled
     }
 
     override fun onNestedFling(target: View, velocityX: Float, velocityY: Float, consumed: Boolean): Boolean {
@@ -99,7 +99,7 @@ class NestedCoordinatorLayoutScrollDelegation @JvmOverloads constructor(
         type: Int,
     ) {
         super.onNestedScroll(target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type)
-        scrollingHelper.d(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, null, type, null)
+        scrollingHelper.dispatchNestedScroll(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, null, type)
     }
 
     /**
@@ -152,7 +152,7 @@ class NestedCoordinatorLayoutScrollDelegation @JvmOverloads constructor(
      * of the other onNestedScroll overloads.
      */
     override fun onNestedScroll(target: View, dxConsumed: Int, dyConsumed: Int, dxUnconsumed: Int, dyUnconsumed: Int, type: Int, consumed: IntArray) {
-        scrollingHelper.d(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, null, type, null)
+        scrollingHelper.dispatchNestedScroll(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, null, type)
         super.onNestedScroll(target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type, consumed)
     }
 

@@ -10,6 +10,6 @@ internal class StartTimeScrollReset(
      */
     suspend operator fun invoke() {
         // Back to the first item, no offset
-        listState.l(0, 0)
+        listState.scrollToItem(0, 0)
     }
 }

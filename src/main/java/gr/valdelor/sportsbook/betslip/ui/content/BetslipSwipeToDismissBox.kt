@@ -18,7 +18,7 @@ suspend fun animateSwipeScale(
         scale: Animatable<Float, AnimationVector1D>,
 ) {
     // Without a trigger, or when the box is at EndToStart, reset the scale instead of pulsing
-    if (!trigger || swipeToDismissBoxState.a() == SwipeToDismissBoxValue.EndToStart) {
+    if (!trigger || swipeToDismissBoxState.currentValue == SwipeToDismissBoxValue.EndToStart) {
         scale.snapTo(1f)
         return
     }

@@ -9,7 +9,7 @@ import androidx.compose.ui.layout.ContentScale
  */
 data class HaloIconConfig(
     @DrawableRes val iconRes: Int? = null,
-    val tint: Color = Color.k,
-    val contentScale: ContentScale = ContentScale.c,
+    val tint: Color = Color.Unspecified,
+    val contentScale: ContentScale = ContentScale.FillHeight,
     val fillIconBounds: Boolean = false
 )

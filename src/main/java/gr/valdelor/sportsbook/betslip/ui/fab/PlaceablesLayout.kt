@@ -16,12 +16,11 @@ internal class PlaceablesLayout(
     override fun invoke(placementScope: Placeable.PlacementScope) {
         val scope = placementScope
         with(scope) {
-            place(firstPlaceable, 0, topOffset)
+            firstPlaceable.place(0, topOffset)
             val secondPlaceableValue = secondPlaceable
             if (secondPlaceableValue != null) {
                 // aligns the right edge of the second placeable with the first one's right edge plus the spacing
-                place(
-                    placeable = secondPlaceableValue,
+                secondPlaceableValue.place(
                     x = firstPlaceable.width + spacing - secondPlaceableValue.width,
                     y = 0
                 )

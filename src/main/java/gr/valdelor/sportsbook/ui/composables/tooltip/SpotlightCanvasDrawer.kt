@@ -70,7 +70,7 @@ class SpotlightCanvasDrawer(
         try {
             scope.drawOutline(
                 outline = outline,
-                color = Color.b,
+                color = Color.Black,
                 blendMode = BlendMode.Clear
             )
         } finally {
