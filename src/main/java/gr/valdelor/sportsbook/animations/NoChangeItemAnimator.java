@@ -1,10 +1,10 @@
 package gr.valdelor.sportsbook.animations;
 
-import androidx.recyclerview.widget.h;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
-public class NoChangeItemAnimator extends h {
+public class NoChangeItemAnimator extends DefaultItemAnimator {
     public NoChangeItemAnimator() {
         // Turning this flag off disables item change animations.
-        g = false; //false to disable item change animation
+        setSupportsChangeAnimations(false); //false to disable item change animation
     }
 }

@@ -5,7 +5,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * The contract is a comparison of this object against another instance of the same interface.
  */
-@kotlin.e
+@Deprecated
 public interface EquivalenceCheck {
     boolean isEquivalentTo(@NotNull EquivalenceCheck equivalent);
 }

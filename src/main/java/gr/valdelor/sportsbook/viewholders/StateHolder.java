@@ -1,6 +1,7 @@
 package gr.valdelor.sportsbook.viewholders;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -10,9 +11,9 @@ import org.jetbrains.annotations.NotNull;
 public final class StateHolder {
 
 	@NotNull
-	public final StateFlowImpl stateFlow = kotlinx.coroutines.flow.d0.a(null);
+	public final MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(null);
 
 	// Same flow, exposed for readers
 	@NotNull
-	public final StateFlowImpl state = stateFlow;
+	public final MutableStateFlow state = stateFlow;
 }

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.quickdeposit.ui;
 
-import androidx.compose.runtime.l1;
-import androidx.compose.ui.unit.n;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.unit.IntSize;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class StateSetter implements Function1 {
     public final int type;
-    public final l1 state;
+    public final MutableState state;
 
-    public StateSetter(int type, l1 mutableState) {
+    public StateSetter(int type, MutableState mutableState) {
         this.type = type;
         this.state = mutableState;
     }
@@ -30,14 +30,12 @@ public final class StateSetter implements Function1 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                long packed = ((n) obj).a;
-                n size = new n(packed);
+                IntSize size = (IntSize) obj;
                 this.state.setValue(size);
                 return Unit.INSTANCE;
             }
             default: {
-                long packed = ((n) obj).a;
-                n size = new n(packed);
+                IntSize size = (IntSize) obj;
                 this.state.setValue(size);
                 return Unit.INSTANCE;
             }

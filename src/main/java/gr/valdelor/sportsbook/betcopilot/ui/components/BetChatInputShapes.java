@@ -7,5 +7,5 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class BetChatInputShapes {
     @NotNull
-    public static final androidx.compose.foundation.shape.g bubbleShape = androidx.compose.foundation.shape.h.a;
+    public static final androidx.compose.foundation.shape.RoundedCornerShape bubbleShape = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
 }

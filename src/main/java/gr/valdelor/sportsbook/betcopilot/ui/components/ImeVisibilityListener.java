@@ -3,7 +3,7 @@ package gr.valdelor.sportsbook.betcopilot.ui.components;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import androidx.compose.runtime.l1;
+import androidx.compose.runtime.MutableState;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
@@ -17,10 +17,10 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ImeVisibilityListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final View view;
-    public final l1 visibleState;
-    public final l1 onVisibilityChanged;
+    public final MutableState visibleState;
+    public final MutableState onVisibilityChanged;
 
-    public ImeVisibilityListener(View view, l1 visibleState, l1 onVisibilityChanged) {
+    public ImeVisibilityListener(View view, MutableState visibleState, MutableState onVisibilityChanged) {
         this.view = view;
         this.visibleState = visibleState;
         this.onVisibilityChanged = onVisibilityChanged;
@@ -28,21 +28,20 @@ public final class ImeVisibilityListener implements ViewTreeObserver.OnGlobalLay
 
     @Override
     public final void onGlobalLayout() {
-        WeakHashMap<View, androidx.core.view.t0> animatorMap = ViewCompat.a;
-        WindowInsetsCompat insets = ViewCompat.e.a(view);
-        androidx.core.graphics.d imeInsets;
+        WindowInsetsCompat insets = ViewCompat.getRootWindowInsets(view);
+        androidx.core.graphics.Insets imeInsets;
         if (insets != null) {
             // 8 is the IME insets type mask
-            imeInsets = insets.a.i(8);
+            imeInsets = insets.getInsets(8);
         } else {
             imeInsets = null;
         }
         boolean newValue = false;
         // Visible means the IME bottom inset is positive; a missing inset set counts as hidden.
-        if ((imeInsets != null ? imeInsets.d_3 : 0) > 0) {
+        if ((imeInsets != null ? imeInsets.bottom : 0) > 0) {
             newValue = true;
         }
-        l1 state = visibleState;
+        MutableState state = visibleState;
         // Only a change is written and reported, so repeated layout passes with the same keyboard
         // state do not re-fire the callback.
         if (newValue != ((Boolean) state.getValue()).booleanValue()) {

@@ -13,6 +13,6 @@ public final class NoOpBooleanAction implements Function1 {
     @Override
     public final Object invoke(Object value) {
         ((Boolean) value).booleanValue();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holder for a calendar row view; adds nothing beyond the base holder.
  */
-public final class CalendarViewHolder extends RecyclerView.f0 {
+public final class CalendarViewHolder extends RecyclerView.ViewHolder {
     public CalendarViewHolder(View view) {
         super(view);
     }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Plain holder with no bound state; the item view supplies all content.
  */
-public final class BetsViewHolder extends RecyclerView.f0 {
+public final class BetsViewHolder extends RecyclerView.ViewHolder {
 
     public BetsViewHolder(View itemView) {
         super(itemView);
