@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.foryou.presentation;
 
-import kotlinx.coroutines.flow.w;
-import kotlinx.coroutines.flow.x;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -10,10 +10,10 @@ public final class ForYouEvents {
      * Shared flow with replay 1, so a late collector still receives the most recent event.
      */
     @NotNull
-    public final w _events = x.b(1, 0, null, 6);
+    public final MutableSharedFlow _events = SharedFlowKt.MutableSharedFlow(1, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
 
     @NotNull
-    public final w events;
+    public final MutableSharedFlow events;
 
     public ForYouEvents() {
         // The public stream is the same instance as the backing flow.

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.betslip.ui.content;
 
 import androidx.compose.foundation.lazy.LazyListState;
-import androidx.compose.foundation.lazy.q;
+import androidx.compose.foundation.lazy.LazyListItemInfo;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
@@ -27,10 +27,10 @@ public final class ListScrollLambda implements Function0 {
                 LazyListState lazyListState = this.$listState;
                 // Top means both the first visible item index and its scroll offset are 0. Index 0
                 // with an offset of 5 is not top.
-                return Boolean.valueOf(lazyListState.h() == 0 && lazyListState.i() == 0);
+                return Boolean.valueOf(lazyListState.getFirstVisibleItemIndex() == 0 && lazyListState.getFirstVisibleItemScrollOffset() == 0);
             default:
-                Object lastVisible = CollectionsKt.g0(this.$listState.j().h());
-                q itemInfo = (q) lastVisible;
+                Object lastVisible = CollectionsKt.lastOrNull(this.$listState.getLayoutInfo().getVisibleItemsInfo());
+                LazyListItemInfo itemInfo = (LazyListItemInfo) lastVisible;
                 // An empty visible list yields 0, so the caller cannot tell "no items" from "item
                 // 0 is last".
                 return Integer.valueOf(itemInfo != null ? itemInfo.getIndex() : 0);

@@ -1,6 +1,6 @@
 package gr.valdelor.sportsbook.betcopilot.ui.components.recommendations;
 
-import androidx.compose.runtime.l1;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ToggleOrResetAction implements Function0 {
     public final int actionType;
-    public final l1 expandedState;
+    public final MutableState expandedState;
 
-    public ToggleOrResetAction(int actionType, l1 expandedState) {
+    public ToggleOrResetAction(int actionType, MutableState expandedState) {
         this.actionType = actionType;
         this.expandedState = expandedState;
     }
@@ -22,7 +22,7 @@ public final class ToggleOrResetAction implements Function0 {
         // 0 toggles the state, any other type resets it to false
         switch (this.actionType) {
             case 0:
-                l1 expandedState = this.expandedState;
+                MutableState expandedState = this.expandedState;
                 // Reads then writes in one step, so each invoke flips the current value; the cast
                 // throws if the state does not hold a Boolean.
                 expandedState.setValue(!(Boolean) expandedState.getValue());
@@ -32,6 +32,6 @@ public final class ToggleOrResetAction implements Function0 {
                 this.expandedState.setValue(Boolean.FALSE);
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
