@@ -21,6 +21,6 @@ internal class OddsFormatReference1(
         // Widening to Double lets an Int or Float odds value reach the formatter unchanged in
         // value.
         val value = (p1 as Number).toDouble()
-        return (receiver as OddsFormatter3).format(value)
+        return (receiver as OddsFormatter3).formatOdds(value)
     }
 }

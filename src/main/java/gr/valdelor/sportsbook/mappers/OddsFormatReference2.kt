@@ -12,6 +12,6 @@ internal class OddsFormatReference2(arity: Int, receiver: Any?, owner: Class<*>?
   override fun invoke(p1: Any?): Any? {
     val value = (p1 as Number).toDouble()
     // A receiver of any other type fails here with ClassCastException.
-    return (receiver as OddsFormatter3).format(value)
+    return (receiver as OddsFormatter3).formatOdds(value)
   }
 }

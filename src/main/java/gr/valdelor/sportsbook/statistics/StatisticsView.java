@@ -8,10 +8,6 @@ import com.betano.sportsbook.R;
 import org.jetbrains.annotations.Nullable;
 
 public final class StatisticsView {
-	static {
-		int composeViewVersion = androidx.compose.ui.platform.ComposeView.m;
-	}
-
 	@Nullable
 	public final ComposeView composeView;
 
@@ -22,7 +18,7 @@ public final class StatisticsView {
 	public StatisticsView(@Nullable FragmentActivity activity) {
 		this.composeView = activity != null ? (ComposeView) activity.findViewById(R.id.composeView) : null;
 		if (composeView == null) {
-			com.selrinix.logging.Logger3.logInfo(4, "Error",
+			com.selrinix.logging.Logger.logInfo(4, "Error",
 					"StatisticsView: The activity provided doesn't contain a composeView child");
 		}
 	}

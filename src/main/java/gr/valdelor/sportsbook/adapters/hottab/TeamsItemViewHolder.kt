@@ -6,4 +6,4 @@ import gr.valdelor.sportsbook.databinding.GenericComposeViewHolderBinding
 /**
  * Holds the binding so the adapter can set the teams list content on its contentView at bind time.
  */
-class TeamsItemViewHolder(val binding : GenericComposeViewHolderBinding) :RecyclerView.ViewHolder(binding.composeView)
+class TeamsItemViewHolder(val binding : GenericComposeViewHolderBinding) :RecyclerView.ViewHolder(binding.contentView)

@@ -6,4 +6,4 @@ import gr.valdelor.sportsbook.databinding.GenericComposeViewHolderBinding
 /**
  * Holds the binding so the adapter can set title content on its contentView at bind time.
  */
-class TeamsTitleViewHolder(val binding : GenericComposeViewHolderBinding) :RecyclerView.ViewHolder(binding.composeView)
+class TeamsTitleViewHolder(val binding : GenericComposeViewHolderBinding) :RecyclerView.ViewHolder(binding.contentView)

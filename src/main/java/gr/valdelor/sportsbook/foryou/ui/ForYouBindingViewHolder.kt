@@ -9,4 +9,4 @@ import gr.valdelor.sportsbook.databinding.GenericComposeViewHolderBinding
  */
 class ForYouBindingViewHolder(
     val binding: GenericComposeViewHolderBinding
-):RecyclerView.ViewHolder(binding.composeView)
+):RecyclerView.ViewHolder(binding.contentView)

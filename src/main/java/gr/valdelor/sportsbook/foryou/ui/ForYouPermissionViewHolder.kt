@@ -10,5 +10,5 @@ class ForYouPermissionViewHolder(
     val binding: GenericComposeViewHolderBinding,
     val onDismiss: () -> Unit,
     val onGoToSettings: (String) -> Unit
-) : RecyclerView.ViewHolder(binding.composeView) {
+) : RecyclerView.ViewHolder(binding.contentView) {
 }

@@ -10,4 +10,4 @@ import gr.valdelor.sportsbook.databinding.GenericComposeViewHolderBinding
 internal class MoreGamesViewHolder(
     val binding: GenericComposeViewHolderBinding,
     val onItemClick: (moreGameListItemUiModel: MoreGameUi) -> Unit
-) : RecyclerView.ViewHolder(binding.composeView)
+) : RecyclerView.ViewHolder(binding.contentView)

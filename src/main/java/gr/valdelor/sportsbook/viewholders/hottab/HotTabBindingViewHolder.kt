@@ -5,6 +5,6 @@ import gr.valdelor.sportsbook.databinding.GenericComposeViewHolderBinding
 
 /**
  * Its root is the Compose view from the binding, so content is expected to be set on
- * binding.composeView.
+ * binding.contentView.
  */
-class HotTabBindingViewHolder(val binding: GenericComposeViewHolderBinding) : RecyclerView.ViewHolder(binding.composeView)
+class HotTabBindingViewHolder(val binding: GenericComposeViewHolderBinding) : RecyclerView.ViewHolder(binding.contentView)

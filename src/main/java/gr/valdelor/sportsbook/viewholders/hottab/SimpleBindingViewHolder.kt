@@ -7,4 +7,4 @@ import gr.valdelor.sportsbook.databinding.GenericComposeViewHolderBinding
  * Holder for a generic compose row that needs no callbacks or extra state.
  */
 class SimpleBindingViewHolder(val binding: GenericComposeViewHolderBinding) :
-    RecyclerView.ViewHolder(binding.composeView)
+    RecyclerView.ViewHolder(binding.contentView)

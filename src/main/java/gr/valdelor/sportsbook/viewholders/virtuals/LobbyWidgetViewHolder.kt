@@ -8,4 +8,4 @@ import gr.valdelor.sportsbook.databinding.GenericComposeViewHolderBinding
  */
 class LobbyWidgetViewHolder (
     val binding: GenericComposeViewHolderBinding)
-    : RecyclerView.ViewHolder(binding.composeView)
+    : RecyclerView.ViewHolder(binding.contentView)

@@ -11,7 +11,7 @@ class RecentlyPlayedViewHolder(
     val binding :GenericComposeViewHolderBinding,
     val callbacks: RecentlyPlayedCallbacks,
 )
-    : RecyclerView.ViewHolder(binding.composeView){
+    : RecyclerView.ViewHolder(binding.contentView){
 
     interface RecentlyPlayedCallbacks {
         /**

@@ -9,5 +9,5 @@ import com.selrinix.utils.format.odds.OddsFormatter3
 internal class FormattedPriceOddsFormatter(
     private val formatter: OddsFormatter3,
 ) : (Double) -> String {
-    override fun invoke(price: Double): String = formatter.format(price)
+    override fun invoke(price: Double): String = formatter.formatOdds(price)
 }

@@ -9,4 +9,4 @@ import gr.valdelor.sportsbook.databinding.GenericComposeViewHolderBinding
  * view.
  */
 class BetViewHolder(val binding: GenericComposeViewHolderBinding) :
-    RecyclerView.ViewHolder(binding.composeView)
+    RecyclerView.ViewHolder(binding.contentView)

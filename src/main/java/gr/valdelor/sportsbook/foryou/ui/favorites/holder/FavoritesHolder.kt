@@ -7,4 +7,4 @@ import gr.valdelor.sportsbook.databinding.GenericComposeViewHolderBinding
  * Row holder backed only by the compose view of the shared binding, so content is supplied through
  * the binding.
  */
-class FavoritesHolder(val binding: GenericComposeViewHolderBinding) : RecyclerView.ViewHolder(binding.composeView)
+class FavoritesHolder(val binding: GenericComposeViewHolderBinding) : RecyclerView.ViewHolder(binding.contentView)

@@ -6,4 +6,4 @@ import gr.valdelor.sportsbook.databinding.GenericComposeViewHolderBinding
 /**
  * Title row holder; the item view is the binding's compose view and nothing else is inflated.
  */
-class TitleHolder(val binding: GenericComposeViewHolderBinding) : RecyclerView.ViewHolder(binding.composeView)
+class TitleHolder(val binding: GenericComposeViewHolderBinding) : RecyclerView.ViewHolder(binding.contentView)

@@ -7,4 +7,4 @@ import gr.valdelor.sportsbook.databinding.GenericComposeViewHolderBinding
  * Holds a RecyclerView row whose whole content is the binding's compose view; the binding stays
  * reachable for setting content on bind.
  */
-class FavoritesEditHolder(val binding: GenericComposeViewHolderBinding) : RecyclerView.ViewHolder(binding.composeView)
+class FavoritesEditHolder(val binding: GenericComposeViewHolderBinding) : RecyclerView.ViewHolder(binding.contentView)
