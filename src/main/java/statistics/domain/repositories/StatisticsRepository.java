@@ -1,6 +1,6 @@
 package statistics.domain.repositories;
 
-import kotlinx.coroutines.flow.FlowKt__EmittersKt$onStart$$inlined$unsafeFlow$1;
+import kotlinx.coroutines.flow.Flow;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -9,5 +9,5 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface StatisticsRepository {
 	@NotNull
-	FlowKt__EmittersKt$onStart$$inlined$unsafeFlow$1 observeStatistics(@NotNull String str);
+	Flow observeStatistics(@NotNull String str);
 }

@@ -2,7 +2,7 @@ package streamPlayer.domain.repositories;
 
 import java.util.Map;
 
-import kotlinx.coroutines.flow.FlowKt__EmittersKt$onStart$$inlined$unsafeFlow$1;
+import kotlinx.coroutines.flow.Flow;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -14,20 +14,20 @@ import org.jetbrains.annotations.Nullable;
 public interface StreamDataSource {
 
     @NotNull
-    FlowKt__EmittersKt$onStart$$inlined$unsafeFlow$1 fetchStream(@NotNull String eventId, @Nullable String providerId);
+    Flow fetchStream(@NotNull String eventId, @Nullable String providerId);
 
     /**
      * A null params map is allowed; the stream id alone must identify the stream.
      */
-    @NotNull FlowKt__EmittersKt$onStart$$inlined$unsafeFlow$1 fetchWithParams(@NotNull String streamId, @Nullable Map params);
+    @NotNull Flow fetchWithParams(@NotNull String streamId, @Nullable Map params);
 
     void clearStream(@NotNull String streamId);
 
     @NotNull
-    FlowKt__EmittersKt$onStart$$inlined$unsafeFlow$1 observeReplays(int replayId, @NotNull String streamId);
+    Flow observeReplays(int replayId, @NotNull String streamId);
 
     boolean isStreamAvailable(@NotNull String streamId);
 
     @NotNull
-    FlowKt__EmittersKt$onStart$$inlined$unsafeFlow$1 observeStatus(@NotNull String streamId);
+    Flow observeStatus(@NotNull String streamId);
 }
