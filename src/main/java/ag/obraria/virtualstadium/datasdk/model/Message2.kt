@@ -35,3 +35,6 @@ data class Message2(
             "metadataId=$metadataId, channelId=$channelId, messageId=$messageId)"
     }
 }
+
+// The callers that name the class as it prints (Message) reach it under this name.
+typealias Message = Message2
