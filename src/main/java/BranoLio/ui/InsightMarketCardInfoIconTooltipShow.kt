@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package BranoLio.ui
 
 import androidx.compose.foundation.MutatePriority

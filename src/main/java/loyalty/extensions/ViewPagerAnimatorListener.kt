@@ -13,13 +13,13 @@ internal class ViewPagerAnimatorListener(
      * Also runs after a cancel, so the call made at start is always paired with this one.
      */
     override fun onAnimationEnd(animation: Animator) {
-        viewPager.b()
+        viewPager.endFakeDrag()
     }
 
     override fun onAnimationRepeat(animation: Animator) = Unit
 
     override fun onAnimationStart(animation: Animator) {
-        viewPager.a()
+        viewPager.beginFakeDrag()
     }
 
 }

@@ -10,8 +10,8 @@ class CalendarAnalytics : AnalyticsEvent() {
      */
     init {
         eventName = "CalendarEvents"
-        properties.put("event_category", "Calendar Events")
-        properties.put("pageType", "Calendar")
+        properties.putString("event_category", "Calendar Events")
+        properties.putString("pageType", "Calendar")
     }
 
     /**

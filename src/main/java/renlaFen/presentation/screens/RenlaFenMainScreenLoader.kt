@@ -2,7 +2,7 @@ package renlaFen.presentation.screens
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
-import androidx.compose.animation.core.d0
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.tween
 
 private suspend fun animateLoader(
@@ -15,7 +15,7 @@ private suspend fun animateLoader(
     if (isLoading) {
         progress.animateTo(
             targetValue = 100f,
-            animationSpec = tween(loaderTime, easing = d0.d)
+            animationSpec = tween(loaderTime, easing = LinearEasing)
         )
     } else {
         // Snapping rather than animating makes the next load start from zero.

@@ -7,5 +7,5 @@ private suspend fun notifyPageChanged(
     onPageChanged: (Int) -> Unit
 ) {
     // Reports the page returned by k() once per call, without checking for duplicates.
-    onPageChanged(pagerState.k())
+    onPageChanged(pagerState.currentPage)
 }

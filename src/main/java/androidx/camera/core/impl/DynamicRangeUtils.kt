@@ -1,7 +1,7 @@
 package androidx.camera.core.impl
 
 import androidx.camera.core.DynamicRange
-import com.facebook.internal.logging.monitor.Preconditions
+import androidx.core.util.Preconditions
 
 object DynamicRangeUtils {
 

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Either score may be absent; null is not zero.
  */
-data class MasterV2ScorePayloadDto(
+data class ScorePayloadDto(
     @SerializedName("homeTeamScore") val homeTeamScore: Int? = null,
     @SerializedName("awayTeamScore") val awayTeamScore: Int? = null,
 )

@@ -23,7 +23,7 @@ class ContentOverlayDrawer(
         // Because of SrcOut, the content is cleared where the circle covers it. The alpha value is
         // used as the radius in pixels.
         contentDrawScope.drawCircle(
-            color = Color.j,
+            color = Color.Transparent,
             radius = alpha,
             center = clipBounds,
             blendMode = BlendMode.SrcOut,

@@ -1,7 +1,7 @@
 package master.details.data.model.details
 
 import com.google.gson.annotations.SerializedName
-import master.details.data.model.MasterV2ScorePayloadDto
+import master.details.data.model.ScorePayloadDto
 
 /**
  * All fields default to null, so Gson leaves missing JSON keys as null. The serialized name
@@ -12,5 +12,5 @@ data class MasterV2AnswerDto(
     @SerializedName("title") val title: String? = null,
     @SerializedName("popularPredictionPercentage")
     val popularPredictionPercentage: Int? = null,
-    @SerializedName("score") val scorePayload: MasterV2ScorePayloadDto? = null,
+    @SerializedName("score") val scorePayload: ScorePayloadDto? = null,
 )
