@@ -12,7 +12,7 @@ sealed interface ErrorType2 {
      * The action button is shown only when buttonText is non-null; buttonIcon is passed through to
      * that button.
      */
-    class IconErrorType(
+    open class IconErrorType(
         val iconRes: Int,
         val title: UiText.ResourceText,
         val description: UiText.ResourceText,
@@ -21,13 +21,13 @@ sealed interface ErrorType2 {
     ) : ErrorType2
 
 
-    class ActionErrorType(
+    open class ActionErrorType(
         val title: UiText.ResourceText,
         val description: UiText.ResourceText,
         val buttonText: UiText.ResourceText
     ) : ErrorType2
 
-    class RetryErrorType(
+    open class RetryErrorType(
         val title: UiText.ResourceText,
         val description: UiText.ResourceText,
         val buttonText: UiText.ResourceText

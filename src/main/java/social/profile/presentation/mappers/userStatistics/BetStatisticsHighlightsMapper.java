@@ -27,22 +27,22 @@ public final class BetStatisticsHighlightsMapper implements Converter2 {
         return CollectionsKt.listOf(
                 new UserStatisticsUiModelItem(
                         new UiText.ResourceText(R.string.social___bets, new Object[0]),
-                        stats != null ? String.valueOf(stats.totalBetsPlaced) : "-",
+                        stats != null ? String.valueOf(stats.getTotalBetsPlaced()) : "-",
                         R.drawable.ic_social_betslip
                 ),
                 new UserStatisticsUiModelItem(
                         new UiText.ResourceText(R.string.social___average_odds, new Object[0]),
-                        stats != null ? String.valueOf(stats.averageOdds) : "-",
+                        stats != null ? String.valueOf(stats.getAverageOdds()) : "-",
                         R.drawable.ic_social_high
                 ),
                 new UserStatisticsUiModelItem(
                         new UiText.ResourceText(R.string.social___yield, new Object[0]),
-                        stats != null ? String.valueOf(stats.yieldPercentage) : "-",
+                        stats != null ? String.valueOf(stats.getYieldPercentage()) : "-",
                         R.drawable.ic_social_betslip
                 ),
                 new UserStatisticsUiModelItem(
                         new UiText.ResourceText(R.string.social___winning_streaks, new Object[0]),
-                        stats != null ? String.valueOf(stats.winningStreak) : "-",
+                        stats != null ? String.valueOf(stats.getWinningStreak()) : "-",
                         R.drawable.ic_social_hot
                 )
         );

@@ -26,19 +26,19 @@ public final class UserStatisticsHighlightsMapper implements Converter2 {
         // most played.
         UserStatisticsUiModelItem maxWin = new UserStatisticsUiModelItem(
                 new UiText.ResourceText(R.string.social___max_win_multiplier, new Object[0]),
-                stats != null ? String.valueOf(stats.maxWinMultiplier) : "-",
+                stats != null ? String.valueOf(stats.getMaxWinMultiplier()) : "-",
                 R.drawable.ic_social_all_slots
         );
 
         UserStatisticsUiModelItem totalGamesPlayed = new UserStatisticsUiModelItem(
                 new UiText.ResourceText(R.string.social___casino_games_played, new Object[0]),
-                stats != null ? String.valueOf(stats.totalGamesPlayed) : "-",
+                stats != null ? String.valueOf(stats.getTotalGamesPlayed()) : "-",
                 R.drawable.ic_social_profile_activity_play
         );
 
         UserStatisticsUiModelItem totalWins = new UserStatisticsUiModelItem(
                 new UiText.ResourceText(R.string.social___casino_total_wins, new Object[0]),
-                stats != null ? String.valueOf(stats.totalCasinoWins) : "-",
+                stats != null ? String.valueOf(stats.getTotalCasinoWins()) : "-",
                 R.drawable.ic_social_casino_win
         );
 
@@ -46,7 +46,7 @@ public final class UserStatisticsHighlightsMapper implements Converter2 {
         // object with a null name yields a null value.
         UserStatisticsUiModelItem mostPlayedGames = new UserStatisticsUiModelItem(
                 new UiText.ResourceText(R.string.social___casino_most_played_games, new Object[0]),
-                stats != null ? stats.mostPlayedGame : "-",
+                stats != null ? stats.getMostPlayedGame() : "-",
                 R.drawable.ic_social_mostly_played
         );
 
