@@ -42,7 +42,7 @@ open class CommonBaseFragment : Fragment() {
      */
     fun dispatchVisibilityEvent(fragment: CommonBaseFragment, state: VisibilityEvent) {
         if (view != null) {
-            visibilityObservers.forEach { it.onVisibilityEvent(fragment.viewLifecycleOwner, state) }
+            visibilityObservers.forEach { it.onVisibilityChanged(fragment.viewLifecycleOwner, state) }
         }
     }
 

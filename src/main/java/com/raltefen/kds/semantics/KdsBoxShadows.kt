@@ -4,6 +4,6 @@ package com.raltefen.kds.semantics
  * Holds the [positive] and [negative] shadow sets.
  */
 data class KdsBoxShadows(
-    val positive: ShadowSize,
-    val negative: ShadowSize
+    val positive: ShadowSizes,
+    val negative: ShadowSizes
 )

@@ -4,7 +4,7 @@ package com.raltefen.kds.semantics
  * Groups ten shadow specs from none to huge. Every level is a required constructor argument, so no
  * level can be absent.
  */
-public class ShadowTypes(
+public class ShadowSizes(
     public val none: ShadowSpec,
     public val smallest: ShadowSpec,
     public val tiny: ShadowSpec,
@@ -40,7 +40,7 @@ public class ShadowTypes(
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is ShadowTypes) return false
+        if (other !is ShadowSizes) return false
         if (none != other.none) return false
         if (smallest != other.smallest) return false
         if (tiny != other.tiny) return false

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Stable
  */
 @Stable
 class BgOffBlack(
-    val pale: BgOffBlackPale,
+    val pale: BgOffBlackPaleColors,
 )  {
 
     override fun equals(other: Any?): Boolean {

@@ -3,4 +3,8 @@ package com.callaria.geolocation.auth.repository;
 /**
  * Repository type with no members of its own.
  */
-public interface AuthRepository {}
+public interface AuthRepository {
+    String readString(String key);
+
+    void saveAuthentication(GatewayAuthentication gatewayAuthentication);
+}

@@ -16,5 +16,5 @@ internal fun Position.toLocation(geoTrustScore: Int) = Location(
     altitudeAccuracy = altitudeAccuracy,
     heading = heading,
     speed = speed.roundToLong(),
-    geoTrustScore = geoTrustScore
+    trust = geoTrustScore
 )

@@ -66,7 +66,7 @@ class KDSHeadingView @JvmOverloads constructor(
             setTextColor(MaterialColors.getColor(this, R.attr.textGrayEmphasis))
         }
 
-        ViewCompat.r(this, true)
+        ViewCompat.setAccessibilityHeading(this, true)
     }
 
     private fun applyHeadingStyle() {
