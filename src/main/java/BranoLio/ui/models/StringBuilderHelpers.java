@@ -11,12 +11,7 @@ public final class StringBuilderHelpers {
     /** A builder holding a, b, c, d and e in that order. */
     @NotNull
     public static StringBuilder newBuilder(String a, String b, String c, String d, String e) {
-        StringBuilder builder = new StringBuilder(a);
-        builder.append(b);
-        builder.append(c);
-        builder.append(d);
-        builder.append(e);
-        return builder;
+        return new StringBuilder(a).append(b).append(c).append(d).append(e);
     }
 
     @NotNull

@@ -10,22 +10,12 @@ public final class StringOutlines {
     /** A builder holding label1, first, label2, second and label3 in that order. */
     @NotNull
     public static StringBuilder builderWithTwoInts(int first, String label1, String label2, String label3, int second) {
-        StringBuilder builder = new StringBuilder(label1);
-        builder.append(first);
-        builder.append(label2);
-        builder.append(second);
-        builder.append(label3);
-        return builder;
+        return new StringBuilder(label1).append(first).append(label2).append(second).append(label3);
     }
 
     @NotNull
     public static StringBuilder startBuilder(String label1, float first, String label2, float second, String label3) {
-        StringBuilder builder = new StringBuilder(label1);
-        builder.append(first);
-        builder.append(label2);
-        builder.append(second);
-        builder.append(label3);
-        return builder;
+        return new StringBuilder(label1).append(first).append(label2).append(second).append(label3);
     }
 
     @NotNull
