@@ -22,7 +22,7 @@ import com.fullstory.FS;
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
 import com.google.firebase.FirebaseApp;
-import com.selrinix.logging.Logger3;
+import com.selrinix.logging.Logger;
 import com.selrinix.logging.targets.LoggerType;
 import com.selrinix.utils.primitives.StringUtilsKt;
 
@@ -70,7 +70,7 @@ public final class AppUtils {
         try {
             color = Color.parseColor(hex.trim());
         } catch (Exception e) {
-            Logger3.logInfo("Tried to parse wrong HEX color");
+            Logger.logInfo("Tried to parse wrong HEX color");
         }
         return color;
     }
@@ -175,13 +175,13 @@ public final class AppUtils {
     public static void logThrowable(Throwable e) {
         try {
             if (e.getMessage() != null) {
-                Logger3.logInfo(e.getMessage());
+                Logger.logInfo(e.getMessage());
             }
 
             // Crashlytics reporting needs an initialised FirebaseApp and the territory's
             // extra-logging switch.
             if (!FirebaseApp.getApps(appContext).isEmpty() && TerritoryManager.instance.getCachedConfiguration().getLoggingConfiguration().getExtraLoggingEnabled()) {
-                Logger3.logException(e, LoggerType.CRASHLYTICS);
+                Logger.logException(e, LoggerType.CRASHLYTICS);
             }
         } catch (Exception ex) {
             // do nothing
@@ -246,9 +246,9 @@ public final class AppUtils {
 
     public static void logIssue(String message, String errorType) {
         LoggerType[] crashliticsOnly = new LoggerType[]{LoggerType.CRASHLYTICS};
-        Logger3.logError(message, crashliticsOnly);
+        Logger.logError(message, crashliticsOnly);
         // The Android ID is prefixed so reports can be grouped per device.
-        Logger3.logException(new Exception("DID: " + AppUtils.getAndroidId() + " Issue: " + errorType), crashliticsOnly);
+        Logger.logException(new Exception("DID: " + AppUtils.getAndroidId() + " Issue: " + errorType), crashliticsOnly);
     }
 
     public static String getSportName() {

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.WindowManager;
 
-import com.selrinix.logging.Logger3;
+import com.selrinix.logging.Logger;
 
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -87,7 +87,7 @@ public final class ForegroundDetector implements Application.ActivityLifecycleCa
                 // switching between its own activities does not count.
                 if (foregroundDetector.isInForeground && foregroundDetector.isPaused) {
                     foregroundDetector.isInForeground = false;
-                    Logger3.logWithTag("Life", "App went to background");
+                    Logger.logWithTag("Life", "App went to background");
                     Iterator it = foregroundDetector.listeners.iterator();
                     while (it.hasNext()) {
                         ForegroundListener foregroundListener = (ForegroundListener) it.next();
@@ -95,13 +95,13 @@ public final class ForegroundDetector implements Application.ActivityLifecycleCa
                         try {
                             foregroundListener.onEnterBackground();
                         } catch (Exception e) {
-                            Logger3.logInfo("BackgroundListener threw exception");
+                            Logger.logInfo("BackgroundListener threw exception");
                             AppUtils.logThrowable(e);
                         }
                     }
                     return;
                 }
-                Logger3.logWithTag("Debug", "App still in foreground");
+                Logger.logWithTag("Debug", "App still in foreground");
             }
         };
         this.backgroundRunnable = runnable2;
@@ -122,20 +122,20 @@ public final class ForegroundDetector implements Application.ActivityLifecycleCa
         }
         // Listeners hear onEnterForeground only when the app was in background before this resume.
         if (!z) {
-            Logger3.logWithTag("Life", "App coming back to foreground");
+            Logger.logWithTag("Life", "App coming back to foreground");
             Iterator it = this.listeners.iterator();
             while (it.hasNext()) {
                 ForegroundListener foregroundListener = (ForegroundListener) it.next();
                 try {
                     foregroundListener.onEnterForeground();
                 } catch (Exception e) {
-                    Logger3.logInfo("BackgroundListener threw exception");
+                    Logger.logInfo("BackgroundListener threw exception");
                     AppUtils.logThrowable(e);
                 }
             }
             return;
         }
-        Logger3.logWithTag("Debug", "App still in background");
+        Logger.logWithTag("Debug", "App still in background");
     }
 
     @Override

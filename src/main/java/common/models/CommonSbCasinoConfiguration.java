@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.gson.annotations.SerializedName;
-import com.selrinix.logging.Logger3;
+import com.selrinix.logging.Logger;
 import com.selrinix.notificationcenter.core.data.models.configuration.NotificationCenterConfigurationDto;
 import com.selrinix.otatranslations.data.model.TranslationsConfigDto;
 import com.selrinix.sportsbook.network.model.BetBuilderBoosterConfigDto;
@@ -2044,7 +2044,7 @@ public class CommonSbCasinoConfiguration implements ServerConfigurationIf {
     // Falls back to a disabled configuration when the server sends none.
     public void setPanicButtonConfiguration(@Nullable PanicButtonConfigDto panicButtonConfig) {
         if(panicButtonConfig == null){
-            Logger3.logError("Api Error", "Panic Button Configuration is null");
+            Logger.logError("Api Error", "Panic Button Configuration is null");
             this.panicButtonConfig = new PanicButtonConfigDto(
                     Boolean.FALSE,
                     -1,

@@ -18,6 +18,13 @@ object Logger {
     @JvmStatic
     fun addExtras(extras: LogAttributes) = com.selrinix.logging.addExtras(extras)
 
+    @JvmStatic
+    fun setAttributes(attributes: LogAttributes) = addExtras(attributes)
+
+    /** The backends keep the user id as their tag. */
+    @JvmStatic
+    fun setUserId(userId: String) = backend.setTag(userId)
+
     /** Logs [message] at the level given by [priority]. */
     @JvmStatic
     fun log(priority: Int, tag: String?, message: String?) {
@@ -40,7 +47,13 @@ object Logger {
     fun log(tag: String?, message: String?) = log(Log.INFO, tag, message)
 
     @JvmStatic
+    fun log(tag: String?, message: String?, vararg targets: LoggerType) = logInfo(tag.orEmpty(), message, *targets)
+
+    @JvmStatic
     fun logError(message: String?) = com.selrinix.logging.logError(message)
+
+    @JvmStatic
+    fun logError(message: String?, vararg targets: LoggerType) = com.selrinix.logging.logError(message, *targets)
 
     @JvmStatic
     fun logError(tag: String = "", message: String?, vararg targets: LoggerType = LoggerType.entries.toTypedArray()) =
@@ -73,6 +86,9 @@ object Logger {
     fun logDebug(message: String?) = com.selrinix.logging.logDebug(message)
 
     @JvmStatic
+    fun logDebug(message: String?, vararg targets: LoggerType) = com.selrinix.logging.logDebug(message, *targets)
+
+    @JvmStatic
     fun logDebug(tag: String, message: String?, vararg targets: LoggerType = LoggerType.entries.toTypedArray()) =
         com.selrinix.logging.logDebug(tag, message, *targets)
 
@@ -83,15 +99,18 @@ object Logger {
     fun logVerbose(tag: String, message: String?) = com.selrinix.logging.logVerbose(tag, message)
 
     @JvmStatic
+    fun _logVerbose(tag: String, message: String?) = logVerbose(tag, message)
+
+    @JvmStatic
     fun logException(e: Throwable?, vararg targets: LoggerType = LoggerType.entries.toTypedArray()) =
         com.selrinix.logging.logException(e, *targets)
 
     @JvmStatic
-    fun logException(tag: String, e: Throwable?, vararg targets: LoggerType = LoggerType.entries.toTypedArray()) =
-        com.selrinix.logging.logException(tag, e, *targets)
+    fun logException(tag: String, throwable: Throwable?, vararg targets: LoggerType = LoggerType.entries.toTypedArray()) =
+        com.selrinix.logging.logException(tag, throwable, *targets)
 
     @JvmStatic
-    fun logException(priority: Int, tag: String?, e: Throwable?) = logException(tag.orEmpty(), e)
+    fun logException(priority: Int, tag: String?, throwable: Throwable?) = logException(tag.orEmpty(), throwable)
 
     @JvmStatic
     fun logThrowable(priority: Int, tag: String?, e: Throwable?) = logException(tag.orEmpty(), e)
@@ -143,6 +162,9 @@ object Logger {
 
     @JvmStatic
     fun e(tag: String, message: String?) = logError(tag, message)
+
+    @JvmStatic
+    fun e(tag: String, message: String?, vararg targets: LoggerType) = logError(tag, message, *targets)
 
     @JvmStatic
     fun e(tag: String, e: Throwable?) = logException(tag, e)

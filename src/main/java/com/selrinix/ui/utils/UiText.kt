@@ -1,6 +1,7 @@
 package com.selrinix.ui.utils
 
 import android.content.Context
+import androidx.annotation.PluralsRes
 import androidx.annotation.StringRes
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
@@ -12,10 +13,25 @@ import androidx.compose.ui.platform.LocalContext
 sealed class UiText {
 
   /** A plain string, shown as it is. */
-  data class DynamicText(val value: String) : UiText()
+  open class DynamicText(val value: String) : UiText() {
+    override fun equals(other: Any?): Boolean = other is DynamicText && other.value == value
+
+    override fun hashCode(): Int = value.hashCode()
+
+    override fun toString(): String = "DynamicText(value=$value)"
+
+    val text: String get() = value
+  }
+
+  // The names other callers give a plain string.
+  class Plain(value: String) : DynamicText(value)
+  class Raw(value: String) : DynamicText(value)
+  class Literal(value: String) : DynamicText(value)
+  class Dynamic(value: String) : DynamicText(value)
+  class DynamicString(value: String) : DynamicText(value)
 
   /** A string resource, formatted with [args] when it has any. */
-  class ResourceText(@StringRes val resId: Int, vararg val args: Any) : UiText() {
+  open class ResourceText(@StringRes val resId: Int, vararg val args: Any) : UiText() {
     override fun equals(other: Any?): Boolean =
       other is ResourceText && other.resId == resId && other.args.contentEquals(args)
 
@@ -24,8 +40,19 @@ sealed class UiText {
     override fun toString(): String = "ResourceText(resId=$resId, args=${args.contentToString()})"
   }
 
-  /** No text. */
-  object EmptyText : UiText() {
+  // The names other callers give a string resource.
+  class Resource(@StringRes resId: Int, vararg args: Any) : ResourceText(resId, *args)
+  class Res(@StringRes resId: Int, vararg args: Any) : ResourceText(resId, *args)
+  class StringResource(@StringRes resId: Int, vararg args: Any) : ResourceText(resId, *args)
+  class FormattedResource(@StringRes resId: Int, vararg args: Any) : ResourceText(resId, *args)
+
+  /** A plurals resource for [quantity], which is also its format argument. */
+  data class PluralText(@PluralsRes val resId: Int, val quantity: Int) : UiText()
+
+  /** No text; callers name the type Empty and the value Empty or EMPTY. */
+  sealed class Empty : UiText()
+
+  object EmptyText : Empty() {
     @JvmField
     val EMPTY: EmptyText = this
   }
@@ -34,6 +61,7 @@ sealed class UiText {
   fun resolve(context: Context): String = when (this) {
     is DynamicText -> value
     is ResourceText -> if (args.isEmpty()) context.getString(resId) else context.getString(resId, *args)
+    is PluralText -> context.resources.getQuantityString(resId, quantity, quantity)
     is EmptyText -> ""
   }
 
@@ -50,6 +78,11 @@ sealed class UiText {
   fun resolve(): String = resolveComposable()
 
   companion object {
+    val Empty: UiText get() = EmptyText
+
+    @JvmField
+    val EMPTY: UiText = EmptyText
+
     fun fromResId(@StringRes resId: Int): UiText = ResourceText(resId)
 
     fun fromString(value: String?): UiText = value.fromString()
@@ -77,6 +110,7 @@ fun uiText(@StringRes resId: Int): UiText = UiText.ResourceText(resId)
 fun UiText.hasText(): Boolean = when (this) {
   is UiText.DynamicText -> value.isNotBlank()
   is UiText.ResourceText -> resId != 0
+  is UiText.PluralText -> resId != 0
   is UiText.EmptyText -> false
 }
 
@@ -86,6 +120,7 @@ fun hasText(text: UiText?): Boolean = text?.hasText() ?: false
 fun UiText.isNotEmpty(): Boolean = when (this) {
   is UiText.DynamicText -> value.isNotEmpty()
   is UiText.ResourceText -> resId != 0
+  is UiText.PluralText -> resId != 0
   is UiText.EmptyText -> false
 }
 
@@ -102,3 +137,17 @@ fun Context.joinTexts(separator: String, texts: List<UiText>): String =
   texts.map { it.resolve(this) }.filter { it.isNotEmpty() }.joinToString(separator)
 
 fun Context.joinTexts(separator: String, vararg texts: UiText): String = joinTexts(separator, texts.toList())
+
+fun joinUiTexts(context: Context, separator: String, texts: List<UiText>): String = context.joinTexts(separator, texts)
+
+fun String?.asUiText(): UiText = fromString()
+
+fun UiText.isEmptyText(): Boolean = !isNotEmpty()
+
+val UiText.isEmpty: Boolean get() = !isNotEmpty()
+
+fun UiText.hasContent(): Boolean = hasText()
+
+fun UiText?.isNotNullOrNotBlank(): Boolean = this != null && hasText()
+
+fun textResource(@StringRes resId: Int): UiText = UiText.ResourceText(resId)

@@ -2,7 +2,7 @@ package gr.valdelor.sportsbook.controllers;
 
 import com.selrinix.android_utils.parsers.xml.XmlParserHelper;
 
-import com.selrinix.logging.Logger3;
+import com.selrinix.logging.Logger;
 
 import com.selrinix.logging.attributes.CustomKey;
 
@@ -50,8 +50,8 @@ public final class XmlResponseHandler extends ResultCallbackTask {
                 try {
                     entries = this.resolver.xmlParser.parse(response);
                 } catch (Exception e) {
-                    Logger3.logException(new Exception("Parse Xml Error"), LoggerType.CRASHLYTICS);
-                    Logger3.logException(e, LoggerType.CRASHLYTICS);
+                    Logger.logException(new Exception("Parse Xml Error"), LoggerType.CRASHLYTICS);
+                    Logger.logException(e, LoggerType.CRASHLYTICS);
                     // A parse failure is logged twice, once as a marker and once with its cause,
                     // then treated like an empty result.
                     entries = Collections.EMPTY_LIST;

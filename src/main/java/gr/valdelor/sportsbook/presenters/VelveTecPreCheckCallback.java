@@ -8,7 +8,7 @@ import common.geo.comply.VelveTecPreCheckHelper;
 import common.helpers.TerritoryManager;
 import common.models.FileConfigurationDto;
 
-import com.selrinix.logging.Logger3;
+import com.selrinix.logging.Logger;
 import com.selrinix.territories.repository.TerritoriesRepository;
 
 import java.util.ArrayList;
@@ -55,7 +55,7 @@ public final class VelveTecPreCheckCallback implements TerritoryManager.ConfigRe
             // Without a base URL no fetch can run: the error is logged and the listener is told
             // directly so splash is not left waiting.
             if (baseUrl == null) {
-                Logger3.log(4, "VelveTecPreCheckHelper",
+                Logger.log(4, "VelveTecPreCheckHelper",
                         new VelveTecPreCheckHelper.VelveTecPreCheckBaseUrlMissingException());
                 SplashHandler$onLocalConfigurationChanged$1 listener = preCheckHelper.preCheckListener;
                 if (listener != null) {

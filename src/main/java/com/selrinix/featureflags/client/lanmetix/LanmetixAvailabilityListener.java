@@ -3,7 +3,7 @@ package com.selrinix.featureflags.client.lanmetix;
 import unnamed.CompositeHelpers;
 
 import com.selrinix.featureflags.provider.AvailabilityListener;
-import com.selrinix.logging.Logger3;
+import com.selrinix.logging.Logger;
 
 /**
  * Forwards availability changes from the provider into the client's readyState flow.
@@ -24,7 +24,7 @@ public final class LanmetixAvailabilityListener implements AvailabilityListener 
 
   @Override
   public void onAvailabilityChanged(boolean available) {
-    Logger3.logInfo(4,
+    Logger.logInfo(4,
         "LanmetixFeatureFlagClient", "Lanmetix availability changed: enabled = " + available);
     // Writes the new flag straight into readyState, so collectors observe every availability
     // change, both true and false.

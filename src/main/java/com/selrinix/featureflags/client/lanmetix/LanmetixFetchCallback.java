@@ -3,7 +3,7 @@ package com.selrinix.featureflags.client.lanmetix;
 import com.lanmetix.j;
 import com.lanmetix.utils.d;
 
-import com.selrinix.logging.Logger3;
+import com.selrinix.logging.Logger;
 
 import BranoLio.ui.models.ModelUtils;
 
@@ -26,7 +26,7 @@ public final class LanmetixFetchCallback<T, E extends Throwable> implements j {
   @Override
   public void a(d result) {
     if (result.a()) {
-      Logger3.logInfo(4,
+      Logger.logInfo(4,
           "LanmetixFeatureFlagClient", "Remote visitor data fetched successfully");
       Result.Companion companion = Result.Companion;
       // Only this branch resumes with true; both failure paths below resume with false, so callers
@@ -35,7 +35,7 @@ public final class LanmetixFetchCallback<T, E extends Throwable> implements j {
     }else {
       Throwable error = (Throwable) result.b;
       if (error == null){
-        Logger3.logWarning(4,
+        Logger.logWarning(4,
             "LanmetixFeatureFlagClient", "Remote visitor data is null");
         Result.Companion companion = Result.Companion;
         client.resumeWith(false);
