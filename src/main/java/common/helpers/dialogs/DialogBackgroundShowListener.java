@@ -12,11 +12,11 @@ import com.fullstory.FS;
  */
 public final class DialogBackgroundShowListener implements DialogInterface.OnShowListener {
 
-    public final androidx.appcompat.app.g activity;
+    public final androidx.appcompat.app.AlertDialog activity;
 
     public final Context context;
 
-    public DialogBackgroundShowListener(androidx.appcompat.app.g activity, Context context) {
+    public DialogBackgroundShowListener(androidx.appcompat.app.AlertDialog activity, Context context) {
         this.activity = activity;
         this.context = context;
     }

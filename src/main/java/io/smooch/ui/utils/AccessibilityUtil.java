@@ -127,7 +127,7 @@ public class AccessibilityUtil {
             @Override
             public void onInitializeAccessibilityNodeInfo(@NonNull View host, @NonNull AccessibilityNodeInfoCompat info) {
                 super.onInitializeAccessibilityNodeInfo(host, info);
-                info.n(className);
+                info.setClassName(className);
             }
         });
     }
@@ -146,10 +146,10 @@ public class AccessibilityUtil {
                 final AccessibilityNodeInfoCompat.AccessibilityActionCompat clickAction =
                         new AccessibilityNodeInfoCompat.AccessibilityActionCompat(AccessibilityNodeInfoCompat.ACTION_CLICK, clickActionText);
 
-                info.b(clickAction);
-                info.o(true);
+                info.addAction(clickAction);
+                info.setClickable(true);
 
-                info.n(className);
+                info.setClassName(className);
             }
         });
     }
