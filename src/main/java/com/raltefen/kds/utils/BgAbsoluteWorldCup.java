@@ -3,7 +3,7 @@ package com.raltefen.kds.utils;
 import BranoLio.ui.SerializerHelpers;
 import BranoLio.ui.models.AppendHelpers;
 import BranoLio.ui.models.StringBuilderHelpers;
-import androidx.compose.ui.graphics.e0;
+import androidx.compose.ui.graphics.Color;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -38,8 +38,8 @@ public final class BgAbsoluteWorldCup {
     @Override
     public final int hashCode() {
         // static reads that do not affect the result
-        int companion = e0.l;
-        kotlin.q.a_2 defaults = kotlin.q.b;
+        Color.Companion companion = Color.Companion;
+        kotlin.ULong.Companion defaults = kotlin.ULong.Companion;
         // The four nested helpers fold purple through yellow, each multiplying by 31, then green
         // is added; adding a colour means adding one more nesting step.
         return Long.hashCode(this.green) + unnamed.HashHelpers.addLongHash(unnamed.HashHelpers.addLongHash(unnamed.HashHelpers.addLongHash(unnamed.HashHelpers.addLongHash(Long.hashCode(this.purple) * 31, 31, this.lightPurple), 31, this.pink), 31, this.red), 31, this.yellow);
@@ -48,12 +48,12 @@ public final class BgAbsoluteWorldCup {
     @Override
     @NotNull
     public final String toString() {
-        String colorToString = e0.j(this.purple);
-        String colorToString2 = e0.j(this.lightPurple);
-        String colorToString3 = e0.j(this.pink);
-        String colorToString4 = e0.j(this.red);
-        String colorToString5 = e0.j(this.yellow);
-        String colorToString6 = e0.j(this.green);
+        String colorToString = ComposeColors.colorToString(this.purple);
+        String colorToString2 = ComposeColors.colorToString(this.lightPurple);
+        String colorToString3 = ComposeColors.colorToString(this.pink);
+        String colorToString4 = ComposeColors.colorToString(this.red);
+        String colorToString5 = ComposeColors.colorToString(this.yellow);
+        String colorToString6 = ComposeColors.colorToString(this.green);
         // The first helper writes purple, lightPurple and the pink label, appendFour covers pink
         // and red, and joinFourStrings ends with yellow and green.
         StringBuilder builder = StringBuilderHelpers.newBuilder("BgAbsoluteWorldCup(purple=", colorToString, ", lightPurple=", colorToString2, ", pink=");
@@ -73,7 +73,7 @@ public final class BgAbsoluteWorldCup {
         long otherPurple = ((BgAbsoluteWorldCup) obj).purple;
         // Unlike the other tokens, this returns true only when all six match, which gives the same
         // result as rejecting on the first mismatch.
-        if (e0.d(this.purple, otherPurple) && e0.d(this.lightPurple, ((BgAbsoluteWorldCup) obj).lightPurple) && e0.d(this.pink, ((BgAbsoluteWorldCup) obj).pink) && e0.d(this.red, ((BgAbsoluteWorldCup) obj).red) && e0.d(this.yellow, ((BgAbsoluteWorldCup) obj).yellow) && e0.d(this.green, ((BgAbsoluteWorldCup) obj).green)) {
+        if (ComposeColors.colorEquals(this.purple, otherPurple) && ComposeColors.colorEquals(this.lightPurple, ((BgAbsoluteWorldCup) obj).lightPurple) && ComposeColors.colorEquals(this.pink, ((BgAbsoluteWorldCup) obj).pink) && ComposeColors.colorEquals(this.red, ((BgAbsoluteWorldCup) obj).red) && ComposeColors.colorEquals(this.yellow, ((BgAbsoluteWorldCup) obj).yellow) && ComposeColors.colorEquals(this.green, ((BgAbsoluteWorldCup) obj).green)) {
             return true;
         }
         return false;

@@ -1,6 +1,5 @@
 package com.raltefen.kds.utils;
 
-import androidx.compose.ui.graphics.e0;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -46,7 +45,7 @@ public final class BgAccentColors {
     public final String toString() {
                 // The label "default" stands for the defaultColor field; values are formatted with
                 // e0.j.
-                return "BgAccent(default=" + e0.j(defaultColor) + ", hovered=" + e0.j(hovered) + ", active=" + e0.j(active) + ", pale=" + e0.j(pale) + ", soft=" + e0.j(soft) + ", medium=" + e0.j(medium) + ", emphasis=" + e0.j(emphasis) + ")";
+                return "BgAccent(default=" + ComposeColors.colorToString(defaultColor) + ", hovered=" + ComposeColors.colorToString(hovered) + ", active=" + ComposeColors.colorToString(active) + ", pale=" + ComposeColors.colorToString(pale) + ", soft=" + ComposeColors.colorToString(soft) + ", medium=" + ComposeColors.colorToString(medium) + ", emphasis=" + ComposeColors.colorToString(emphasis) + ")";
     }
 
     @Override
@@ -55,13 +54,13 @@ public final class BgAccentColors {
         if (!(other instanceof BgAccentColors)) return false;
         BgAccentColors rhs = (BgAccentColors) other;
         // Each field is compared with e0.d; any single differing color makes the objects unequal.
-        if (!e0.d(defaultColor, rhs.defaultColor)) return false;
-        if (!e0.d(hovered, rhs.hovered)) return false;
-        if (!e0.d(active, rhs.active)) return false;
-        if (!e0.d(pale, rhs.pale)) return false;
-        if (!e0.d(soft, rhs.soft)) return false;
-        if (!e0.d(medium, rhs.medium)) return false;
-        if (!e0.d(emphasis, rhs.emphasis)) return false;
+        if (!ComposeColors.colorEquals(defaultColor, rhs.defaultColor)) return false;
+        if (!ComposeColors.colorEquals(hovered, rhs.hovered)) return false;
+        if (!ComposeColors.colorEquals(active, rhs.active)) return false;
+        if (!ComposeColors.colorEquals(pale, rhs.pale)) return false;
+        if (!ComposeColors.colorEquals(soft, rhs.soft)) return false;
+        if (!ComposeColors.colorEquals(medium, rhs.medium)) return false;
+        if (!ComposeColors.colorEquals(emphasis, rhs.emphasis)) return false;
         return true;
     }
 }

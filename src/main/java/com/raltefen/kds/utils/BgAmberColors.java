@@ -1,6 +1,5 @@
 package com.raltefen.kds.utils;
 
-import androidx.compose.ui.graphics.e0;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -43,7 +42,7 @@ public final class BgAmberColors {
     public final String toString() {
                 // Each value is printed through e0.j, so the string shows colors rather than
                 // packed bits.
-                return "BgAmber(pale=" + e0.j(pale) + ", soft=" + e0.j(soft) + ", subtle=" + e0.j(subtle) + ", bold=" + e0.j(bold) + ", strong=" + e0.j(strong) + ", emphasis=" + e0.j(emphasis) + ")";
+                return "BgAmber(pale=" + ComposeColors.colorToString(pale) + ", soft=" + ComposeColors.colorToString(soft) + ", subtle=" + ComposeColors.colorToString(subtle) + ", bold=" + ComposeColors.colorToString(bold) + ", strong=" + ComposeColors.colorToString(strong) + ", emphasis=" + ComposeColors.colorToString(emphasis) + ")";
     }
 
     @Override
@@ -52,12 +51,12 @@ public final class BgAmberColors {
         if (!(other instanceof BgAmberColors)) return false;
         BgAmberColors rhs = (BgAmberColors) other;
         // Fields are compared with e0.d in the same order as hashCode.
-        if (!e0.d(pale, rhs.pale)) return false;
-        if (!e0.d(soft, rhs.soft)) return false;
-        if (!e0.d(subtle, rhs.subtle)) return false;
-        if (!e0.d(bold, rhs.bold)) return false;
-        if (!e0.d(strong, rhs.strong)) return false;
-        if (!e0.d(emphasis, rhs.emphasis)) return false;
+        if (!ComposeColors.colorEquals(pale, rhs.pale)) return false;
+        if (!ComposeColors.colorEquals(soft, rhs.soft)) return false;
+        if (!ComposeColors.colorEquals(subtle, rhs.subtle)) return false;
+        if (!ComposeColors.colorEquals(bold, rhs.bold)) return false;
+        if (!ComposeColors.colorEquals(strong, rhs.strong)) return false;
+        if (!ComposeColors.colorEquals(emphasis, rhs.emphasis)) return false;
         return true;
     }
 }

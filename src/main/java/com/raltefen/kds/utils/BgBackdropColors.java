@@ -20,7 +20,7 @@ public final class BgBackdropColors {
 
     public int hashCode() {
         // Unused locals.
-        int stable = Color.l;
+        Color.Companion stable = Color.Companion;
         ULong.Companion companion = ULong.Companion;
         // The hash is 31*h(pale)+h(bold). For example, 1 and 3 give 34, while swapped field values
         // give a different result.
@@ -29,8 +29,8 @@ public final class BgBackdropColors {
 
     @NotNull
     public String toString() {
-        String pale = Color.j(this.pale);
-        String bold = Color.j(this.bold);
+        String pale = ComposeColors.colorToString(this.pale);
+        String bold = ComposeColors.colorToString(this.bold);
         return ColorImageHelper.concatFive("BgBackdrop(pale=", pale, ", bold=", bold, ")");
     }
 
@@ -44,10 +44,10 @@ public final class BgBackdropColors {
         }
         BgBackdropColors obj = (BgBackdropColors) o;
         // A new field must also be added to hashCode.
-        if (!Color.d(this.pale, obj.pale)) {
+        if (!ComposeColors.colorEquals(this.pale, obj.pale)) {
             return false;
         }
-        if (!Color.d(this.bold, obj.bold)) {
+        if (!ComposeColors.colorEquals(this.bold, obj.bold)) {
             return false;
         }
         return true;

@@ -31,7 +31,7 @@ public final class BgBrownColors {
 
     public int hashCode() {
         // Unused locals. The hash depends only on the fields.
-        int stable = Color.l;
+        Color.Companion stable = Color.Companion;
         ULong.Companion companion = ULong.Companion;
         // Fields are folded with a multiplier of 31 from pale through emphasis. Reordering changes
         // every hash, so keep this consistent with equals.
@@ -40,12 +40,12 @@ public final class BgBrownColors {
 
     @NotNull
     public String toString() {
-        String pale = Color.j(this.pale);
-        String soft = Color.j(this.soft);
-        String subtle = Color.j(this.subtle);
-        String bold = Color.j(this.bold);
-        String strong = Color.j(this.strong);
-        String emphasis = Color.j(this.emphasis);
+        String pale = ComposeColors.colorToString(this.pale);
+        String soft = ComposeColors.colorToString(this.soft);
+        String subtle = ComposeColors.colorToString(this.subtle);
+        String bold = ComposeColors.colorToString(this.bold);
+        String strong = ComposeColors.colorToString(this.strong);
+        String emphasis = ComposeColors.colorToString(this.emphasis);
         // The string is built in three chained calls on a shared builder, and the labels must
         // follow the field order.
         StringBuilder sb = MediaHelper.concatStrings("BgBrown(pale=", pale, ", soft=", soft, ", subtle=");
@@ -63,22 +63,22 @@ public final class BgBrownColors {
         }
         BgBrownColors obj = (BgBrownColors) o;
         // A new field must be compared here and also hashed.
-        if (!Color.d(this.pale, obj.pale)) {
+        if (!ComposeColors.colorEquals(this.pale, obj.pale)) {
             return false;
         }
-        if (!Color.d(this.soft, obj.soft)) {
+        if (!ComposeColors.colorEquals(this.soft, obj.soft)) {
             return false;
         }
-        if (!Color.d(this.subtle, obj.subtle)) {
+        if (!ComposeColors.colorEquals(this.subtle, obj.subtle)) {
             return false;
         }
-        if (!Color.d(this.bold, obj.bold)) {
+        if (!ComposeColors.colorEquals(this.bold, obj.bold)) {
             return false;
         }
-        if (!Color.d(this.strong, obj.strong)) {
+        if (!ComposeColors.colorEquals(this.strong, obj.strong)) {
             return false;
         }
-        if (!Color.d(this.emphasis, obj.emphasis)) {
+        if (!ComposeColors.colorEquals(this.emphasis, obj.emphasis)) {
             return false;
         }
         return true;

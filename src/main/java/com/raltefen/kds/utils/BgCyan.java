@@ -61,7 +61,7 @@ public final class BgCyan {
     @Override
     public final int hashCode() {
         // Only touches Color and ULong; the values are unused.
-        int colorStable = Color.l;
+        Color.Companion colorStable = Color.Companion;
         ULong.Companion uLongCompanion = ULong.Companion;
         // The hash folds pale, soft, subtle, bold and strong through nested combineHash calls,
         // then adds emphasis. Any change to the fields must update this chain and equals together.
@@ -74,9 +74,9 @@ public final class BgCyan {
     public final String toString() {
         // The description is built in three helper calls that together list all six fields in
         // declaration order.
-        StringBuilder sbP = MediaHelper.builderOf("BgCyan(pale=", Color.j(this.pale), ", soft=", Color.j(this.soft), ", subtle=");
-        TextHelpers.appendAll(sbP, Color.j(this.subtle), ", bold=", Color.j(this.bold), ", strong=");
-        return SerializerHelpers.finish(sbP, Color.j(this.strong), ", emphasis=", Color.j(this.emphasis), ")");
+        StringBuilder sbP = MediaHelper.builderOf("BgCyan(pale=", ComposeColors.colorToString(this.pale), ", soft=", ComposeColors.colorToString(this.soft), ", subtle=");
+        TextHelpers.appendAll(sbP, ComposeColors.colorToString(this.subtle), ", bold=", ComposeColors.colorToString(this.bold), ", strong=");
+        return SerializerHelpers.finish(sbP, ComposeColors.colorToString(this.strong), ", emphasis=", ComposeColors.colorToString(this.emphasis), ")");
     }
 
     @Override
@@ -89,6 +89,6 @@ public final class BgCyan {
         }
         BgCyan bgCyan = (BgCyan) obj;
         // All six fields must match under Color.d, and evaluation stops at the first mismatch.
-        return Color.d(this.pale, bgCyan.pale) && Color.d(this.soft, bgCyan.soft) && Color.d(this.subtle, bgCyan.subtle) && Color.d(this.bold, bgCyan.bold) && Color.d(this.strong, bgCyan.strong) && Color.d(this.emphasis, bgCyan.emphasis);
+        return ComposeColors.colorEquals(this.pale, bgCyan.pale) && ComposeColors.colorEquals(this.soft, bgCyan.soft) && ComposeColors.colorEquals(this.subtle, bgCyan.subtle) && ComposeColors.colorEquals(this.bold, bgCyan.bold) && ComposeColors.colorEquals(this.strong, bgCyan.strong) && ComposeColors.colorEquals(this.emphasis, bgCyan.emphasis);
     }
 }

@@ -61,7 +61,7 @@ public final class BgDenim {
     @Override
     public final int hashCode() {
         // Only touches Color and ULong; the values are unused.
-        int colorStable = Color.l;
+        Color.Companion colorStable = Color.Companion;
         ULong.Companion uLongCompanion = ULong.Companion;
         // The hash folds pale through strong with nested combineHash calls, then adds emphasis.
         // Adding a field means updating this chain and equals together.
@@ -73,9 +73,9 @@ public final class BgDenim {
     @NotNull
     public final String toString() {
         // The description is built in three chunks that together list all six fields.
-        StringBuilder sbP = MediaHelper.builderOf("BgDenim(pale=", Color.j(this.pale), ", soft=", Color.j(this.soft), ", subtle=");
-        TextHelpers.appendAll(sbP, Color.j(this.subtle), ", bold=", Color.j(this.bold), ", strong=");
-        return SerializerHelpers.finish(sbP, Color.j(this.strong), ", emphasis=", Color.j(this.emphasis), ")");
+        StringBuilder sbP = MediaHelper.builderOf("BgDenim(pale=", ComposeColors.colorToString(this.pale), ", soft=", ComposeColors.colorToString(this.soft), ", subtle=");
+        TextHelpers.appendAll(sbP, ComposeColors.colorToString(this.subtle), ", bold=", ComposeColors.colorToString(this.bold), ", strong=");
+        return SerializerHelpers.finish(sbP, ComposeColors.colorToString(this.strong), ", emphasis=", ComposeColors.colorToString(this.emphasis), ")");
     }
 
     @Override
@@ -88,6 +88,6 @@ public final class BgDenim {
         }
         BgDenim bgDenim = (BgDenim) obj;
         // The && chain stops at the first differing field.
-        return Color.d(this.pale, bgDenim.pale) && Color.d(this.soft, bgDenim.soft) && Color.d(this.subtle, bgDenim.subtle) && Color.d(this.bold, bgDenim.bold) && Color.d(this.strong, bgDenim.strong) && Color.d(this.emphasis, bgDenim.emphasis);
+        return ComposeColors.colorEquals(this.pale, bgDenim.pale) && ComposeColors.colorEquals(this.soft, bgDenim.soft) && ComposeColors.colorEquals(this.subtle, bgDenim.subtle) && ComposeColors.colorEquals(this.bold, bgDenim.bold) && ComposeColors.colorEquals(this.strong, bgDenim.strong) && ComposeColors.colorEquals(this.emphasis, bgDenim.emphasis);
     }
 }

@@ -1,7 +1,7 @@
 package com.raltefen.kds.utils;
 
 import BranoLio.ui.models.ColorImageHelper;
-import androidx.compose.ui.graphics.e0;
+import androidx.compose.ui.graphics.Color;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -28,10 +28,10 @@ public final class BgGradientPrimaryAbsoluteColors {
         }
         BgGradientPrimaryAbsoluteColors bgGradientPrimaryAbsoluteColors = (BgGradientPrimaryAbsoluteColors) obj;
         // start is checked before end; either mismatch returns false.
-        if (!e0.d(this.start, bgGradientPrimaryAbsoluteColors.start)) {
+        if (!ComposeColors.colorEquals(this.start, bgGradientPrimaryAbsoluteColors.start)) {
             return false;
         }
-        if (!e0.d(this.end, bgGradientPrimaryAbsoluteColors.end)) {
+        if (!ComposeColors.colorEquals(this.end, bgGradientPrimaryAbsoluteColors.end)) {
             return false;
         }
         return true;
@@ -40,8 +40,8 @@ public final class BgGradientPrimaryAbsoluteColors {
     @Override
     public final int hashCode() {
         // Read only for their class initialization; the values are unused.
-        int i = e0.l;
-        kotlin.q.a_2 companion = kotlin.q.b;
+        Color.Companion i = Color.Companion;
+        kotlin.ULong.Companion companion = kotlin.ULong.Companion;
         // start times 31 plus end, so a pair with start and end swapped gives a different hash.
         return Long.hashCode(this.end) + (Long.hashCode(this.start) * 31);
     }
@@ -50,6 +50,6 @@ public final class BgGradientPrimaryAbsoluteColors {
     @NotNull
     public final String toString() {
         // Both values are rendered by e0.j in start, end order.
-        return ColorImageHelper.concatFive("BgGradientPrimaryAbsolute(start=", e0.j(this.start), ", end=", e0.j(this.end), ")");
+        return ColorImageHelper.concatFive("BgGradientPrimaryAbsolute(start=", ComposeColors.colorToString(this.start), ", end=", ComposeColors.colorToString(this.end), ")");
     }
 }

@@ -1,7 +1,7 @@
 package com.raltefen.kds.utils;
 
 import BranoLio.ui.models.ColorImageHelper;
-import androidx.compose.ui.graphics.e0;
+import androidx.compose.ui.graphics.Color;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -27,10 +27,10 @@ public final class BgGradientPrimaryBoldColors {
         }
         BgGradientPrimaryBoldColors bgGradientPrimaryBoldColors = (BgGradientPrimaryBoldColors) obj;
         // start is checked before end; either mismatch returns false.
-        if (!e0.d(this.start, bgGradientPrimaryBoldColors.start)) {
+        if (!ComposeColors.colorEquals(this.start, bgGradientPrimaryBoldColors.start)) {
             return false;
         }
-        if (!e0.d(this.end, bgGradientPrimaryBoldColors.end)) {
+        if (!ComposeColors.colorEquals(this.end, bgGradientPrimaryBoldColors.end)) {
             return false;
         }
         return true;
@@ -39,8 +39,8 @@ public final class BgGradientPrimaryBoldColors {
     @Override
     public final int hashCode() {
         // Read only for their class initialization; the values are unused.
-        int i = e0.l;
-        kotlin.q.a_2 companion = kotlin.q.b;
+        Color.Companion i = Color.Companion;
+        kotlin.ULong.Companion companion = kotlin.ULong.Companion;
         // start times 31 plus end, so reversing the pair changes the hash.
         return Long.hashCode(this.end) + (Long.hashCode(this.start) * 31);
     }
@@ -49,6 +49,6 @@ public final class BgGradientPrimaryBoldColors {
     @NotNull
     public final String toString() {
         // Values are rendered by e0.j in start, end order.
-        return ColorImageHelper.concatFive("BgGradientPrimaryBold(start=", e0.j(this.start), ", end=", e0.j(this.end), ")");
+        return ColorImageHelper.concatFive("BgGradientPrimaryBold(start=", ComposeColors.colorToString(this.start), ", end=", ComposeColors.colorToString(this.end), ")");
     }
 }

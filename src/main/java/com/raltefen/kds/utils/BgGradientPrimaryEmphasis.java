@@ -1,6 +1,5 @@
 package com.raltefen.kds.utils;
 
-import androidx.compose.ui.graphics.e0;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -30,7 +29,7 @@ public final class BgGradientPrimaryEmphasis {
     @Override
     @NotNull
     public final String toString() {
-        return "BgGradientPrimaryEmphasis(start=" + e0.j(this.start) + ", end=" + e0.j(this.end) + ")";
+        return "BgGradientPrimaryEmphasis(start=" + ComposeColors.colorToString(this.start) + ", end=" + ComposeColors.colorToString(this.end) + ")";
     }
 
     @Override
@@ -41,9 +40,9 @@ public final class BgGradientPrimaryEmphasis {
         if (!(other instanceof BgGradientPrimaryEmphasis)) {
             return false;
         }
-        if (!e0.d(this.start, ((BgGradientPrimaryEmphasis)other).start)) {
+        if (!ComposeColors.colorEquals(this.start, ((BgGradientPrimaryEmphasis)other).start)) {
             return false;
         }
-        return e0.d(this.end, ((BgGradientPrimaryEmphasis)other).end);
+        return ComposeColors.colorEquals(this.end, ((BgGradientPrimaryEmphasis)other).end);
     }
 }

@@ -1,6 +1,5 @@
 package com.raltefen.kds.utils;
 
-import androidx.compose.ui.graphics.e0;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -28,7 +27,7 @@ public final class BgGradientPrimaryStrong {
     @Override
     @NotNull
     public final String toString() {
-        return "BgGradientPrimaryStrong(start=" + e0.j(this.start) + ", end=" + e0.j(this.end) + ")";
+        return "BgGradientPrimaryStrong(start=" + ComposeColors.colorToString(this.start) + ", end=" + ComposeColors.colorToString(this.end) + ")";
     }
 
     @Override
@@ -39,9 +38,9 @@ public final class BgGradientPrimaryStrong {
         if (!(other instanceof BgGradientPrimaryStrong)) {
             return false;
         }
-        if (!e0.d(this.start, ((BgGradientPrimaryStrong)other).start)) {
+        if (!ComposeColors.colorEquals(this.start, ((BgGradientPrimaryStrong)other).start)) {
             return false;
         }
-        return e0.d(this.end, ((BgGradientPrimaryStrong)other).end);
+        return ComposeColors.colorEquals(this.end, ((BgGradientPrimaryStrong)other).end);
     }
 }

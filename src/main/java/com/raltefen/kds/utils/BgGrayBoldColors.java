@@ -5,8 +5,8 @@ import org.jetbrains.annotations.Nullable;
 import unnamed.CompositeHelpers;
 import BranoLio.ui.DualRoleCallback;
 import BranoLio.ui.models.MediaHelper;
-import androidx.compose.ui.graphics.e0;
-import kotlin.q;
+import androidx.compose.ui.graphics.Color;
+import kotlin.ULong;
 
 /**
  * Immutable trio of colours for the default, hovered and active states. The Java field is named
@@ -26,8 +26,8 @@ public final class BgGrayBoldColors {
     @Override
     public int hashCode() {
         // Static reads whose values are not used.
-        int colorConstant = e0.l;
-        q.a_2 companion = q.b;
+        Color.Companion colorConstant = Color.Companion;
+        ULong.Companion companion = ULong.Companion;
         // Folds defaultColor and hovered, and active is added last without a multiplier.
         int result = CompositeHelpers.combineHash(Long.hashCode(defaultColor) * 31, 31, hovered);
         return Long.hashCode(active) + result;
@@ -36,9 +36,9 @@ public final class BgGrayBoldColors {
     @NotNull
     @Override
     public String toString() {
-        String defaultText = e0.j(defaultColor);
-        String hoveredText = e0.j(hovered);
-        String activeText = e0.j(active);
+        String defaultText = ComposeColors.colorToString(defaultColor);
+        String hoveredText = ComposeColors.colorToString(hovered);
+        String activeText = ComposeColors.colorToString(active);
         // Output has the form "BgGrayBold(default=…, hovered=…, active=…)".
         return DualRoleCallback.appendTwoToString(MediaHelper.concatToBuilder("BgGrayBold(default=", defaultText, ", hovered=", hoveredText,
                 ", active="), activeText, ")");
@@ -56,13 +56,13 @@ public final class BgGrayBoldColors {
         BgGrayBoldColors otherAsBgGrayBoldColors = (BgGrayBoldColors) other;
 
         // All three states must match under e0.d for two instances to be equal.
-        if (!e0.d(defaultColor, otherAsBgGrayBoldColors.defaultColor)) {
+        if (!ComposeColors.colorEquals(defaultColor, otherAsBgGrayBoldColors.defaultColor)) {
             return false;
         }
-        if (!e0.d(hovered, otherAsBgGrayBoldColors.hovered)) {
+        if (!ComposeColors.colorEquals(hovered, otherAsBgGrayBoldColors.hovered)) {
             return false;
         }
-        if (!e0.d(active, otherAsBgGrayBoldColors.active)) {
+        if (!ComposeColors.colorEquals(active, otherAsBgGrayBoldColors.active)) {
             return false;
         }
 

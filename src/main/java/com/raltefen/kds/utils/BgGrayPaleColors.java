@@ -1,6 +1,5 @@
 package com.raltefen.kds.utils;
 
-import androidx.compose.ui.graphics.e0;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -39,9 +38,9 @@ public final class BgGrayPaleColors {
     @Override
     @NotNull
     public String toString() {
-        String defaultStr = e0.j(defaultColor);
-        String hoveredStr = e0.j(hovered);
-        String activeStr = e0.j(active);
+        String defaultStr = ComposeColors.colorToString(defaultColor);
+        String hoveredStr = ComposeColors.colorToString(hovered);
+        String activeStr = ComposeColors.colorToString(active);
         // Prints default= rather than defaultColor=, so the text does not match the field name.
         StringBuilder sb = new StringBuilder("BgGrayPale(default=");
         sb.append(defaultStr).append(", hovered=").append(hoveredStr).append(", active=");
@@ -55,9 +54,9 @@ public final class BgGrayPaleColors {
         if (!(other instanceof BgGrayPaleColors)) return false;
         BgGrayPaleColors that = (BgGrayPaleColors) other;
         // All three states must match under e0.d for the objects to be equal.
-        if (!e0.d(defaultColor, that.defaultColor)) return false;
-        if (!e0.d(hovered, that.hovered)) return false;
-        if (!e0.d(active, that.active)) return false;
+        if (!ComposeColors.colorEquals(defaultColor, that.defaultColor)) return false;
+        if (!ComposeColors.colorEquals(hovered, that.hovered)) return false;
+        if (!ComposeColors.colorEquals(active, that.active)) return false;
         return true;
     }
 

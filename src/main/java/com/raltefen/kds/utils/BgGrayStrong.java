@@ -2,7 +2,7 @@ package com.raltefen.kds.utils;
 
 import BranoLio.ui.DualRoleCallback;
 import BranoLio.ui.models.StringBuilderHelpers;
-import androidx.compose.ui.graphics.e0;
+import androidx.compose.ui.graphics.Color;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -28,8 +28,8 @@ public final class BgGrayStrong {
     @Override
     public final int hashCode() {
         // static reads that do not affect the result
-        int companion = e0.l;
-        kotlin.q.a_2 defaults = kotlin.q.b;
+        Color.Companion companion = Color.Companion;
+        kotlin.ULong.Companion defaults = kotlin.ULong.Companion;
         // Field order defaultColor, hovered, active feeds the 31-based hash, so reordering the
         // terms changes every hash value.
         return Long.hashCode(this.active) + unnamed.HashHelpers.addLongHash(Long.hashCode(this.defaultColor) * 31, 31, this.hovered);
@@ -40,9 +40,9 @@ public final class BgGrayStrong {
     public final String toString() {
         // Colours print through e0.j rather than as raw longs, so the output shows the colour, not
         // its packed bits.
-        String colorToString = e0.j(this.defaultColor);
-        String colorToString2 = e0.j(this.hovered);
-        return DualRoleCallback.appendAndBuild(StringBuilderHelpers.newBuilder("BgGrayStrong(default=", colorToString, ", hovered=", colorToString2, ", active="), e0.j(this.active), ")");
+        String colorToString = ComposeColors.colorToString(this.defaultColor);
+        String colorToString2 = ComposeColors.colorToString(this.hovered);
+        return DualRoleCallback.appendAndBuild(StringBuilderHelpers.newBuilder("BgGrayStrong(default=", colorToString, ", hovered=", colorToString2, ", active="), ComposeColors.colorToString(this.active), ")");
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class BgGrayStrong {
         }
         // Colours compare with e0.d field by field; a difference in any one state makes the tokens
         // unequal.
-        if (!e0.d(this.defaultColor, ((BgGrayStrong) obj).defaultColor) || !e0.d(this.hovered, ((BgGrayStrong) obj).hovered) || !e0.d(this.active, ((BgGrayStrong) obj).active)) {
+        if (!ComposeColors.colorEquals(this.defaultColor, ((BgGrayStrong) obj).defaultColor) || !ComposeColors.colorEquals(this.hovered, ((BgGrayStrong) obj).hovered) || !ComposeColors.colorEquals(this.active, ((BgGrayStrong) obj).active)) {
             return false;
         }
         return true;

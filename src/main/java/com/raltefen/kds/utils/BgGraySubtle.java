@@ -2,7 +2,7 @@ package com.raltefen.kds.utils;
 
 import BranoLio.ui.DualRoleCallback;
 import BranoLio.ui.models.StringBuilderHelpers;
-import androidx.compose.ui.graphics.e0;
+import androidx.compose.ui.graphics.Color;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -27,8 +27,8 @@ public final class BgGraySubtle {
         // field directly.
         long defaultValue = this.defaultColor;
         // static reads that do not affect the result
-        int companion = e0.l;
-        kotlin.q.a_2 defaults = kotlin.q.b;
+        Color.Companion companion = Color.Companion;
+        kotlin.ULong.Companion defaults = kotlin.ULong.Companion;
         // The 31-based fold over defaultColor, hovered and active must stay aligned with the
         // fields compared in equals.
         return Long.hashCode(this.active) + unnamed.HashHelpers.addLongHash(Long.hashCode(defaultValue) * 31, 31, this.hovered);
@@ -37,10 +37,10 @@ public final class BgGraySubtle {
     @Override
     @NotNull
     public final String toString() {
-        String colorToString = e0.j(this.defaultColor);
-        String colorToString2 = e0.j(this.hovered);
+        String colorToString = ComposeColors.colorToString(this.defaultColor);
+        String colorToString2 = ComposeColors.colorToString(this.hovered);
         // Printed label "default" stands for defaultColor; e0.j renders each state.
-        return DualRoleCallback.appendAndBuild(StringBuilderHelpers.newBuilder("BgGraySubtle(default=", colorToString, ", hovered=", colorToString2, ", active="), e0.j(this.active), ")");
+        return DualRoleCallback.appendAndBuild(StringBuilderHelpers.newBuilder("BgGraySubtle(default=", colorToString, ", hovered=", colorToString2, ", active="), ComposeColors.colorToString(this.active), ")");
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class BgGraySubtle {
             return false;
         }
         // Equality requires all three states equal under e0.d.
-        if (!e0.d(this.defaultColor, ((BgGraySubtle) obj).defaultColor) || !e0.d(this.hovered, ((BgGraySubtle) obj).hovered) || !e0.d(this.active, ((BgGraySubtle) obj).active)) {
+        if (!ComposeColors.colorEquals(this.defaultColor, ((BgGraySubtle) obj).defaultColor) || !ComposeColors.colorEquals(this.hovered, ((BgGraySubtle) obj).hovered) || !ComposeColors.colorEquals(this.active, ((BgGraySubtle) obj).active)) {
             return false;
         }
         return true;

@@ -1,6 +1,5 @@
 package com.raltefen.kds.utils;
 
-import androidx.compose.ui.graphics.e0;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -44,7 +43,7 @@ public final class BgGreenColors {
     public final String toString() {
                 // Each long is formatted through e0.j rather than printed as a raw number, so the
                 // output shows the color form, not the packed bits.
-                return "BgGreen(pale=" + e0.j(pale) + ", soft=" + e0.j(soft) + ", subtle=" + e0.j(subtle) + ", bold=" + e0.j(bold) + ", strong=" + e0.j(strong) + ", emphasis=" + e0.j(emphasis) + ")";
+                return "BgGreen(pale=" + ComposeColors.colorToString(pale) + ", soft=" + ComposeColors.colorToString(soft) + ", subtle=" + ComposeColors.colorToString(subtle) + ", bold=" + ComposeColors.colorToString(bold) + ", strong=" + ComposeColors.colorToString(strong) + ", emphasis=" + ComposeColors.colorToString(emphasis) + ")";
     }
 
     @Override
@@ -54,12 +53,12 @@ public final class BgGreenColors {
         BgGreenColors rhs = (BgGreenColors) other;
         // Fields are compared with e0.d instead of ==, matching how the color type defines
         // equality; the first mismatch returns false.
-        if (!e0.d(pale, rhs.pale)) return false;
-        if (!e0.d(soft, rhs.soft)) return false;
-        if (!e0.d(subtle, rhs.subtle)) return false;
-        if (!e0.d(bold, rhs.bold)) return false;
-        if (!e0.d(strong, rhs.strong)) return false;
-        if (!e0.d(emphasis, rhs.emphasis)) return false;
+        if (!ComposeColors.colorEquals(pale, rhs.pale)) return false;
+        if (!ComposeColors.colorEquals(soft, rhs.soft)) return false;
+        if (!ComposeColors.colorEquals(subtle, rhs.subtle)) return false;
+        if (!ComposeColors.colorEquals(bold, rhs.bold)) return false;
+        if (!ComposeColors.colorEquals(strong, rhs.strong)) return false;
+        if (!ComposeColors.colorEquals(emphasis, rhs.emphasis)) return false;
         return true;
     }
 }

@@ -33,7 +33,7 @@ public final class BgLimeColors {
     public int hashCode() {
         // Unused locals. The hash depends only on the six long fields, so removing these lines
         // would not change the result.
-        int stable = Color.l;
+        Color.Companion stable = Color.Companion;
         ULong.Companion companion = ULong.Companion;
         // This is a 31-multiplier chain over all six fields in declaration order. Reordering the
         // fields changes every hash, so equals and hashCode must stay in step.
@@ -42,12 +42,12 @@ public final class BgLimeColors {
 
     @NotNull
     public String toString() {
-        String pale = Color.j(this.pale);
-        String soft = Color.j(this.soft);
-        String subtle = Color.j(this.subtle);
-        String bold = Color.j(this.bold);
-        String strong = Color.j(this.strong);
-        String emphasis = Color.j(this.emphasis);
+        String pale = ComposeColors.colorToString(this.pale);
+        String soft = ComposeColors.colorToString(this.soft);
+        String subtle = ComposeColors.colorToString(this.subtle);
+        String bold = ComposeColors.colorToString(this.bold);
+        String strong = ComposeColors.colorToString(this.strong);
+        String emphasis = ComposeColors.colorToString(this.emphasis);
         // The labels must match the field order. The output is built in three chained pieces that
         // all share one builder.
         StringBuilder sb = MediaHelper.concatStrings("BgLime(pale=", pale, ", soft=", soft, ", subtle=");
@@ -66,22 +66,22 @@ public final class BgLimeColors {
         BgLimeColors obj = (BgLimeColors) o;
         // The comparison goes through Color.d rather than a plain ==. A new field has to be added
         // here and to hashCode as well.
-        if (!Color.d(this.pale, obj.pale)) {
+        if (!ComposeColors.colorEquals(this.pale, obj.pale)) {
             return false;
         }
-        if (!Color.d(this.soft, obj.soft)) {
+        if (!ComposeColors.colorEquals(this.soft, obj.soft)) {
             return false;
         }
-        if (!Color.d(this.subtle, obj.subtle)) {
+        if (!ComposeColors.colorEquals(this.subtle, obj.subtle)) {
             return false;
         }
-        if (!Color.d(this.bold, obj.bold)) {
+        if (!ComposeColors.colorEquals(this.bold, obj.bold)) {
             return false;
         }
-        if (!Color.d(this.strong, obj.strong)) {
+        if (!ComposeColors.colorEquals(this.strong, obj.strong)) {
             return false;
         }
-        if (!Color.d(this.emphasis, obj.emphasis)) {
+        if (!ComposeColors.colorEquals(this.emphasis, obj.emphasis)) {
             return false;
         }
         return true;

@@ -31,7 +31,7 @@ public final class BgNeonColors {
 
     public int hashCode() {
         // Unused locals. They do not change the hash.
-        int stable = Color.l;
+        Color.Companion stable = Color.Companion;
         ULong.Companion companion = ULong.Companion;
         // Fields are folded with a multiplier of 31 from pale through emphasis. The order must
         // stay in step with the fields compared in equals.
@@ -40,12 +40,12 @@ public final class BgNeonColors {
 
     @NotNull
     public String toString() {
-        String pale = Color.j(this.pale);
-        String soft = Color.j(this.soft);
-        String subtle = Color.j(this.subtle);
-        String bold = Color.j(this.bold);
-        String strong = Color.j(this.strong);
-        String emphasis = Color.j(this.emphasis);
+        String pale = ComposeColors.colorToString(this.pale);
+        String soft = ComposeColors.colorToString(this.soft);
+        String subtle = ComposeColors.colorToString(this.subtle);
+        String bold = ComposeColors.colorToString(this.bold);
+        String strong = ComposeColors.colorToString(this.strong);
+        String emphasis = ComposeColors.colorToString(this.emphasis);
         // The labels are paired positionally with the values across the three builder calls.
         StringBuilder sb = MediaHelper.concatStrings("BgNeon(pale=", pale, ", soft=", soft, ", subtle=");
         TextHelpers.appendAll(sb, subtle, ", bold=", bold, ", strong=");
@@ -62,22 +62,22 @@ public final class BgNeonColors {
         }
         BgNeonColors obj = (BgNeonColors) o;
         // A new field must be compared here and also hashed.
-        if (!Color.d(this.pale, obj.pale)) {
+        if (!ComposeColors.colorEquals(this.pale, obj.pale)) {
             return false;
         }
-        if (!Color.d(this.soft, obj.soft)) {
+        if (!ComposeColors.colorEquals(this.soft, obj.soft)) {
             return false;
         }
-        if (!Color.d(this.subtle, obj.subtle)) {
+        if (!ComposeColors.colorEquals(this.subtle, obj.subtle)) {
             return false;
         }
-        if (!Color.d(this.bold, obj.bold)) {
+        if (!ComposeColors.colorEquals(this.bold, obj.bold)) {
             return false;
         }
-        if (!Color.d(this.strong, obj.strong)) {
+        if (!ComposeColors.colorEquals(this.strong, obj.strong)) {
             return false;
         }
-        if (!Color.d(this.emphasis, obj.emphasis)) {
+        if (!ComposeColors.colorEquals(this.emphasis, obj.emphasis)) {
             return false;
         }
         return true;

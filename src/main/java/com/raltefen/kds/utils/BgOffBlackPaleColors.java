@@ -1,6 +1,6 @@
 package com.raltefen.kds.utils;
 
-import androidx.compose.ui.graphics.e0;
+import androidx.compose.ui.graphics.Color;
 import BranoLio.ui.DualRoleCallback;
 import BranoLio.ui.models.MediaHelper;
 import unnamed.HashUtils;
@@ -27,15 +27,15 @@ public final class BgOffBlackPaleColors {
      * must cover the same fields that equals compares.
      */
     public final int hashCode() {
-        int i = e0.l;
+        Color.Companion i = Color.Companion;
         return Long.hashCode(this.activeColor) + HashUtils.hashLong(Long.hashCode(this.defaultColor) * 31, 31, this.hoveredColor);
     }
 
     @NotNull
     public final String toString() {
-        String defaultStr = e0.j(this.defaultColor);
-        String hoveredStr = e0.j(this.hoveredColor);
-        String activeStr = e0.j(this.activeColor);
+        String defaultStr = ComposeColors.colorToString(this.defaultColor);
+        String hoveredStr = ComposeColors.colorToString(this.hoveredColor);
+        String activeStr = ComposeColors.colorToString(this.activeColor);
         // The labels drop the "Color" suffix that the Java fields carry.
         StringBuilder builder = MediaHelper.newBuilder("BgOffBlackPale(default=", defaultStr, ", hovered=", hoveredStr, ", active=");
         return DualRoleCallback.joinThreeStrings(builder, activeStr, ")");
@@ -50,13 +50,13 @@ public final class BgOffBlackPaleColors {
             return false;
         }
         BgOffBlackPaleColors bgOffBlackPaleColors = (BgOffBlackPaleColors) obj;
-        if (!e0.d(this.defaultColor, bgOffBlackPaleColors.defaultColor)) {
+        if (!ComposeColors.colorEquals(this.defaultColor, bgOffBlackPaleColors.defaultColor)) {
             return false;
         }
-        if (!e0.d(this.hoveredColor, bgOffBlackPaleColors.hoveredColor)) {
+        if (!ComposeColors.colorEquals(this.hoveredColor, bgOffBlackPaleColors.hoveredColor)) {
             return false;
         }
-        if (!e0.d(this.activeColor, bgOffBlackPaleColors.activeColor)) {
+        if (!ComposeColors.colorEquals(this.activeColor, bgOffBlackPaleColors.activeColor)) {
             return false;
         }
         return true;

@@ -1,6 +1,5 @@
 package com.raltefen.kds.utils;
 
-import androidx.compose.ui.graphics.e0;
 import BranoLio.ui.DualRoleCallback;
 import BranoLio.ui.models.MediaHelper;
 import unnamed.HashUtils;
@@ -35,9 +34,9 @@ public final class BgOffGrayMediumColors {
 
     @NotNull
     public final String toString() {
-        String defaultColorStr = e0.j(this.defaultColor);  // Convert default color to string
-        String hoveredColorStr = e0.j(this.hoveredColor);  // Convert hovered color to string
-        String activeColorStr = e0.j(this.activeColor);    // Convert active color to string
+        String defaultColorStr = ComposeColors.colorToString(this.defaultColor);  // Convert default color to string
+        String hoveredColorStr = ComposeColors.colorToString(this.hoveredColor);  // Convert hovered color to string
+        String activeColorStr = ComposeColors.colorToString(this.activeColor);    // Convert active color to string
         // The printed labels omit the "Color" suffix of the fields.
         StringBuilder builder = MediaHelper.newBuilder("BgOffGrayMedium(default=", defaultColorStr, ", hovered=", hoveredColorStr, ", active=");
         return DualRoleCallback.joinThreeStrings(builder, activeColorStr, ")");    // Return formatted string
@@ -51,9 +50,9 @@ public final class BgOffGrayMediumColors {
         BgOffGrayMediumColors otherColors = (BgOffGrayMediumColors) other;    // Cast to BgOffGrayMediumColors
 
         // Compare all color fields
-        if (!e0.d(this.defaultColor, otherColors.defaultColor)) return false;
-        if (!e0.d(this.hoveredColor, otherColors.hoveredColor)) return false;
-        if (!e0.d(this.activeColor, otherColors.activeColor)) return false;
+        if (!ComposeColors.colorEquals(this.defaultColor, otherColors.defaultColor)) return false;
+        if (!ComposeColors.colorEquals(this.hoveredColor, otherColors.hoveredColor)) return false;
+        if (!ComposeColors.colorEquals(this.activeColor, otherColors.activeColor)) return false;
 
         return true;  // Objects are equal
     }

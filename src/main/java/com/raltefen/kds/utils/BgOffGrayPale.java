@@ -42,7 +42,7 @@ public final class BgOffGrayPale {
     @Override
     public final int hashCode() {
         // Only touches Color and ULong; the values are unused.
-        int colorStable = Color.l;
+        Color.Companion colorStable = Color.Companion;
         ULong.Companion uLongCompanion = ULong.Companion;
         // The hash uses the 31-multiplier pattern over defaultColor, then hovered, then active.
         // Reordering the fields changes every hash value.
@@ -55,8 +55,8 @@ public final class BgOffGrayPale {
     public final String toString() {
         // Color.j renders each packed long for display. The label "default=" differs from the
         // field name defaultColor.
-        StringBuilder sbP = MediaHelper.builderOf("BgOffGrayPale(default=", Color.j(this.defaultColor), ", hovered=", Color.j(this.hovered), ", active=");
-        return DualRoleCallback.finish(sbP, Color.j(this.active), ")");
+        StringBuilder sbP = MediaHelper.builderOf("BgOffGrayPale(default=", ComposeColors.colorToString(this.defaultColor), ", hovered=", ComposeColors.colorToString(this.hovered), ", active=");
+        return DualRoleCallback.finish(sbP, ComposeColors.colorToString(this.active), ")");
     }
 
     @Override
@@ -70,12 +70,12 @@ public final class BgOffGrayPale {
         BgOffGrayPale bgOffGrayPale = (BgOffGrayPale) obj;
         // The fields are compared through Color.d, not ==, and this must stay in step with
         // hashCode so that equal objects hash alike.
-        if (!Color.d(this.defaultColor, bgOffGrayPale.defaultColor)) {
+        if (!ComposeColors.colorEquals(this.defaultColor, bgOffGrayPale.defaultColor)) {
             return false;
         }
-        if (!Color.d(this.hovered, bgOffGrayPale.hovered)) {
+        if (!ComposeColors.colorEquals(this.hovered, bgOffGrayPale.hovered)) {
             return false;
         }
-        return Color.d(this.active, bgOffGrayPale.active);
+        return ComposeColors.colorEquals(this.active, bgOffGrayPale.active);
     }
 }

@@ -41,7 +41,7 @@ public final class BgOffGraySubtle {
     @Override
     public final int hashCode() {
         // Only touches Color and ULong; the values are unused.
-        int colorStable = Color.l;
+        Color.Companion colorStable = Color.Companion;
         ULong.Companion uLongCompanion = ULong.Companion;
         // The 31-multiplier hash runs over defaultColor, then hovered, with active added last. Its
         // field order must agree with equals.
@@ -53,8 +53,8 @@ public final class BgOffGraySubtle {
     @NotNull
     public final String toString() {
         // The printed label for defaultColor is "default=".
-        StringBuilder sbP = MediaHelper.builderOf("BgOffGraySubtle(default=", Color.j(this.defaultColor), ", hovered=", Color.j(this.hovered), ", active=");
-        return DualRoleCallback.finish(sbP, Color.j(this.active), ")");
+        StringBuilder sbP = MediaHelper.builderOf("BgOffGraySubtle(default=", ComposeColors.colorToString(this.defaultColor), ", hovered=", ComposeColors.colorToString(this.hovered), ", active=");
+        return DualRoleCallback.finish(sbP, ComposeColors.colorToString(this.active), ")");
     }
 
     @Override
@@ -67,12 +67,12 @@ public final class BgOffGraySubtle {
         }
         BgOffGraySubtle bgOffGraySubtle = (BgOffGraySubtle) obj;
         // The method returns early on the first state color that differs.
-        if (!Color.d(this.defaultColor, bgOffGraySubtle.defaultColor)) {
+        if (!ComposeColors.colorEquals(this.defaultColor, bgOffGraySubtle.defaultColor)) {
             return false;
         }
-        if (!Color.d(this.hovered, bgOffGraySubtle.hovered)) {
+        if (!ComposeColors.colorEquals(this.hovered, bgOffGraySubtle.hovered)) {
             return false;
         }
-        return Color.d(this.active, bgOffGraySubtle.active);
+        return ComposeColors.colorEquals(this.active, bgOffGraySubtle.active);
     }
 }

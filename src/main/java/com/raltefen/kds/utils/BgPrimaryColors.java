@@ -3,7 +3,7 @@ package com.raltefen.kds.utils;
 import BranoLio.ui.models.MediaHelper;
 import BranoLio.ui.models.TextHelpers;
 import BranoLio.ui.DualRoleCallback;
-import androidx.compose.ui.graphics.e0;
+import androidx.compose.ui.graphics.Color;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import unnamed.CompositeHelpers;
@@ -42,25 +42,25 @@ public final class BgPrimaryColors {
         BgPrimaryColors bgPrimaryColors = (BgPrimaryColors) obj;
         // Each field goes through e0.d in declaration order; any new field needs a check here and
         // in hashCode to keep the two consistent.
-        if (!e0.d(this.defaultValue, bgPrimaryColors.defaultValue)) {
+        if (!ComposeColors.colorEquals(this.defaultValue, bgPrimaryColors.defaultValue)) {
             return false;
         }
-        if (!e0.d(this.hovered, bgPrimaryColors.hovered)) {
+        if (!ComposeColors.colorEquals(this.hovered, bgPrimaryColors.hovered)) {
             return false;
         }
-        if (!e0.d(this.active, bgPrimaryColors.active)) {
+        if (!ComposeColors.colorEquals(this.active, bgPrimaryColors.active)) {
             return false;
         }
-        if (!e0.d(this.pale, bgPrimaryColors.pale)) {
+        if (!ComposeColors.colorEquals(this.pale, bgPrimaryColors.pale)) {
             return false;
         }
-        if (!e0.d(this.soft, bgPrimaryColors.soft)) {
+        if (!ComposeColors.colorEquals(this.soft, bgPrimaryColors.soft)) {
             return false;
         }
-        if (!e0.d(this.medium, bgPrimaryColors.medium)) {
+        if (!ComposeColors.colorEquals(this.medium, bgPrimaryColors.medium)) {
             return false;
         }
-        if (!e0.d(this.emphasis, bgPrimaryColors.emphasis)) {
+        if (!ComposeColors.colorEquals(this.emphasis, bgPrimaryColors.emphasis)) {
             return false;
         }
         return true;
@@ -69,8 +69,8 @@ public final class BgPrimaryColors {
     @Override
     public final int hashCode() {
         // Read only for their class initialization; the values are unused.
-        int i = e0.l;
-        kotlin.q.a_2 companion = kotlin.q.b;
+        Color.Companion i = Color.Companion;
+        kotlin.ULong.Companion companion = kotlin.ULong.Companion;
         // The chain folds fields in declaration order: defaultValue seeds it times 31, each middle
         // field is folded with multiplier 31, and emphasis is added last without a multiplier.
         return Long.hashCode(this.emphasis) + CompositeHelpers.hashLong(CompositeHelpers.hashLong(CompositeHelpers.hashLong(CompositeHelpers.hashLong(CompositeHelpers.hashLong(Long.hashCode(this.defaultValue) * 31, 31, this.hovered), 31, this.active), 31, this.pale), 31, this.soft), 31, this.medium);
@@ -81,13 +81,13 @@ public final class BgPrimaryColors {
     public final String toString() {
         // All seven values are rendered up front so the builder calls below only join ready
         // strings.
-        String defaultText = e0.j(this.defaultValue);
-        String hoveredText = e0.j(this.hovered);
-        String activeText = e0.j(this.active);
-        String paleText = e0.j(this.pale);
-        String softText = e0.j(this.soft);
-        String mediumText = e0.j(this.medium);
-        String emphasisText = e0.j(this.emphasis);
+        String defaultText = ComposeColors.colorToString(this.defaultValue);
+        String hoveredText = ComposeColors.colorToString(this.hovered);
+        String activeText = ComposeColors.colorToString(this.active);
+        String paleText = ComposeColors.colorToString(this.pale);
+        String softText = ComposeColors.colorToString(this.soft);
+        String mediumText = ComposeColors.colorToString(this.medium);
+        String emphasisText = ComposeColors.colorToString(this.emphasis);
         // The text is built in five-part chunks; each chunk ends with the label of the next field,
         // whose value opens the following call.
         StringBuilder builder = MediaHelper.concatStrings("BgPrimary(default=", defaultText, ", hovered=", hoveredText, ", active=");

@@ -3,7 +3,7 @@ package com.raltefen.kds.utils;
 import BranoLio.ui.models.MediaHelper;
 import BranoLio.ui.models.TextHelpers;
 import BranoLio.ui.SerializerHelpers;
-import androidx.compose.ui.graphics.e0;
+import androidx.compose.ui.graphics.Color;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import unnamed.CompositeHelpers;
@@ -40,22 +40,22 @@ public final class BgPurpleColors {
         BgPurpleColors bgPurpleColors = (BgPurpleColors) obj;
         // Each field is compared with e0.d in declaration order, returning false at the first
         // mismatch.
-        if (!e0.d(this.pale, bgPurpleColors.pale)) {
+        if (!ComposeColors.colorEquals(this.pale, bgPurpleColors.pale)) {
             return false;
         }
-        if (!e0.d(this.soft, bgPurpleColors.soft)) {
+        if (!ComposeColors.colorEquals(this.soft, bgPurpleColors.soft)) {
             return false;
         }
-        if (!e0.d(this.subtle, bgPurpleColors.subtle)) {
+        if (!ComposeColors.colorEquals(this.subtle, bgPurpleColors.subtle)) {
             return false;
         }
-        if (!e0.d(this.bold, bgPurpleColors.bold)) {
+        if (!ComposeColors.colorEquals(this.bold, bgPurpleColors.bold)) {
             return false;
         }
-        if (!e0.d(this.strong, bgPurpleColors.strong)) {
+        if (!ComposeColors.colorEquals(this.strong, bgPurpleColors.strong)) {
             return false;
         }
-        if (!e0.d(this.emphasis, bgPurpleColors.emphasis)) {
+        if (!ComposeColors.colorEquals(this.emphasis, bgPurpleColors.emphasis)) {
             return false;
         }
         return true;
@@ -64,8 +64,8 @@ public final class BgPurpleColors {
     @Override
     public final int hashCode() {
         // Read only for their class initialization; the values are unused.
-        int i = e0.l;
-        kotlin.q.a_2 companion = kotlin.q.b;
+        Color.Companion i = Color.Companion;
+        kotlin.ULong.Companion companion = kotlin.ULong.Companion;
         // pale seeds the chain times 31, soft through strong are folded in with multiplier 31, and
         // emphasis is added last.
         return Long.hashCode(this.emphasis) + CompositeHelpers.hashLong(CompositeHelpers.hashLong(CompositeHelpers.hashLong(CompositeHelpers.hashLong(Long.hashCode(this.pale) * 31, 31, this.soft), 31, this.subtle), 31, this.bold), 31, this.strong);
@@ -74,12 +74,12 @@ public final class BgPurpleColors {
     @Override
     @NotNull
     public final String toString() {
-        String paleText = e0.j(this.pale);
-        String softText = e0.j(this.soft);
-        String subtleText = e0.j(this.subtle);
-        String boldText = e0.j(this.bold);
-        String strongText = e0.j(this.strong);
-        String emphasisText = e0.j(this.emphasis);
+        String paleText = ComposeColors.colorToString(this.pale);
+        String softText = ComposeColors.colorToString(this.soft);
+        String subtleText = ComposeColors.colorToString(this.subtle);
+        String boldText = ComposeColors.colorToString(this.bold);
+        String strongText = ComposeColors.colorToString(this.strong);
+        String emphasisText = ComposeColors.colorToString(this.emphasis);
         // Chunks end with the next field's label; the last call closes with the strong value, the
         // emphasis pair and the parenthesis.
         StringBuilder builder = MediaHelper.concatStrings("BgPurple(pale=", paleText, ", soft=", softText, ", subtle=");

@@ -3,7 +3,7 @@ package com.raltefen.kds.utils;
 import BranoLio.ui.models.MediaHelper;
 import BranoLio.ui.models.TextHelpers;
 import BranoLio.ui.SerializerHelpers;
-import androidx.compose.ui.graphics.e0;
+import androidx.compose.ui.graphics.Color;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import unnamed.CompositeHelpers;
@@ -38,22 +38,22 @@ public final class BgRedColors {
         }
         BgRedColors bgRedColors = (BgRedColors) obj;
         // Each field goes through e0.d in declaration order, stopping at the first mismatch.
-        if (!e0.d(this.pale, bgRedColors.pale)) {
+        if (!ComposeColors.colorEquals(this.pale, bgRedColors.pale)) {
             return false;
         }
-        if (!e0.d(this.soft, bgRedColors.soft)) {
+        if (!ComposeColors.colorEquals(this.soft, bgRedColors.soft)) {
             return false;
         }
-        if (!e0.d(this.subtle, bgRedColors.subtle)) {
+        if (!ComposeColors.colorEquals(this.subtle, bgRedColors.subtle)) {
             return false;
         }
-        if (!e0.d(this.bold, bgRedColors.bold)) {
+        if (!ComposeColors.colorEquals(this.bold, bgRedColors.bold)) {
             return false;
         }
-        if (!e0.d(this.strong, bgRedColors.strong)) {
+        if (!ComposeColors.colorEquals(this.strong, bgRedColors.strong)) {
             return false;
         }
-        if (!e0.d(this.emphasis, bgRedColors.emphasis)) {
+        if (!ComposeColors.colorEquals(this.emphasis, bgRedColors.emphasis)) {
             return false;
         }
         return true;
@@ -62,8 +62,8 @@ public final class BgRedColors {
     @Override
     public final int hashCode() {
         // Read only for their class initialization; the values are unused.
-        int i = e0.l;
-        kotlin.q.a_2 companion = kotlin.q.b;
+        Color.Companion i = Color.Companion;
+        kotlin.ULong.Companion companion = kotlin.ULong.Companion;
         // pale seeds the chain times 31, soft through strong are folded in with multiplier 31, and
         // emphasis is added last.
         return Long.hashCode(this.emphasis) + CompositeHelpers.hashLong(CompositeHelpers.hashLong(CompositeHelpers.hashLong(CompositeHelpers.hashLong(Long.hashCode(this.pale) * 31, 31, this.soft), 31, this.subtle), 31, this.bold), 31, this.strong);
@@ -72,12 +72,12 @@ public final class BgRedColors {
     @Override
     @NotNull
     public final String toString() {
-        String paleText = e0.j(this.pale);
-        String softText = e0.j(this.soft);
-        String subtleText = e0.j(this.subtle);
-        String boldText = e0.j(this.bold);
-        String strongText = e0.j(this.strong);
-        String emphasisText = e0.j(this.emphasis);
+        String paleText = ComposeColors.colorToString(this.pale);
+        String softText = ComposeColors.colorToString(this.soft);
+        String subtleText = ComposeColors.colorToString(this.subtle);
+        String boldText = ComposeColors.colorToString(this.bold);
+        String strongText = ComposeColors.colorToString(this.strong);
+        String emphasisText = ComposeColors.colorToString(this.emphasis);
         // Each chunk ends with the next label; the final call supplies the strong value, the
         // emphasis pair and the parenthesis.
         StringBuilder builder = MediaHelper.concatStrings("BgRed(pale=", paleText, ", soft=", softText, ", subtle=");

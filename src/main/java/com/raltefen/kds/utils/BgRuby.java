@@ -1,6 +1,5 @@
 package com.raltefen.kds.utils;
 
-import androidx.compose.ui.graphics.e0;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -50,7 +49,7 @@ public final class BgRuby {
     @Override
     @NotNull
     public final String toString() {
-        return "BgRuby(pale=" + e0.j(this.pale) + ", soft=" + e0.j(this.soft) + ", subtle=" + e0.j(this.subtle) + ", bold=" + e0.j(this.bold) + ", strong=" + e0.j(this.strong) + ", emphasis=" + e0.j(this.emphasis) + ")";
+        return "BgRuby(pale=" + ComposeColors.colorToString(this.pale) + ", soft=" + ComposeColors.colorToString(this.soft) + ", subtle=" + ComposeColors.colorToString(this.subtle) + ", bold=" + ComposeColors.colorToString(this.bold) + ", strong=" + ComposeColors.colorToString(this.strong) + ", emphasis=" + ComposeColors.colorToString(this.emphasis) + ")";
     }
 
     @Override
@@ -61,21 +60,21 @@ public final class BgRuby {
         if (!(other instanceof BgRuby)) {
             return false;
         }
-        if (!e0.d(this.pale, ((BgRuby)other).pale)) {
+        if (!ComposeColors.colorEquals(this.pale, ((BgRuby)other).pale)) {
             return false;
         }
-        if (!e0.d(this.soft, ((BgRuby)other).soft)) {
+        if (!ComposeColors.colorEquals(this.soft, ((BgRuby)other).soft)) {
             return false;
         }
-        if (!e0.d(this.subtle, ((BgRuby)other).subtle)) {
+        if (!ComposeColors.colorEquals(this.subtle, ((BgRuby)other).subtle)) {
             return false;
         }
-        if (!e0.d(this.bold, ((BgRuby)other).bold)) {
+        if (!ComposeColors.colorEquals(this.bold, ((BgRuby)other).bold)) {
             return false;
         }
-        if (!e0.d(this.strong, ((BgRuby)other).strong)) {
+        if (!ComposeColors.colorEquals(this.strong, ((BgRuby)other).strong)) {
             return false;
         }
-        return e0.d(this.emphasis, ((BgRuby)other).emphasis);
+        return ComposeColors.colorEquals(this.emphasis, ((BgRuby)other).emphasis);
     }
 }

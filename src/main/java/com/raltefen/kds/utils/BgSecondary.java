@@ -1,6 +1,5 @@
 package com.raltefen.kds.utils;
 
-import androidx.compose.ui.graphics.e0;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -51,7 +50,7 @@ public final class BgSecondary {
     @Override
     @NotNull
     public final String toString() {
-        return "BgSecondary(default=" + e0.j(this.defaultColor) + ", hovered=" + e0.j(this.hovered) + ", active=" + e0.j(this.active) + ", pale=" + e0.j(this.pale) + ", soft=" + e0.j(this.soft) + ", medium=" + e0.j(this.medium) + ", emphasis=" + e0.j(this.emphasis) + ")";
+        return "BgSecondary(default=" + ComposeColors.colorToString(this.defaultColor) + ", hovered=" + ComposeColors.colorToString(this.hovered) + ", active=" + ComposeColors.colorToString(this.active) + ", pale=" + ComposeColors.colorToString(this.pale) + ", soft=" + ComposeColors.colorToString(this.soft) + ", medium=" + ComposeColors.colorToString(this.medium) + ", emphasis=" + ComposeColors.colorToString(this.emphasis) + ")";
     }
 
     @Override
@@ -62,24 +61,24 @@ public final class BgSecondary {
         if (!(other instanceof BgSecondary)) {
             return false;
         }
-        if (!e0.d(this.defaultColor, ((BgSecondary)other).defaultColor)) {
+        if (!ComposeColors.colorEquals(this.defaultColor, ((BgSecondary)other).defaultColor)) {
             return false;
         }
-        if (!e0.d(this.hovered, ((BgSecondary)other).hovered)) {
+        if (!ComposeColors.colorEquals(this.hovered, ((BgSecondary)other).hovered)) {
             return false;
         }
-        if (!e0.d(this.active, ((BgSecondary)other).active)) {
+        if (!ComposeColors.colorEquals(this.active, ((BgSecondary)other).active)) {
             return false;
         }
-        if (!e0.d(this.pale, ((BgSecondary)other).pale)) {
+        if (!ComposeColors.colorEquals(this.pale, ((BgSecondary)other).pale)) {
             return false;
         }
-        if (!e0.d(this.soft, ((BgSecondary)other).soft)) {
+        if (!ComposeColors.colorEquals(this.soft, ((BgSecondary)other).soft)) {
             return false;
         }
-        if (!e0.d(this.medium, ((BgSecondary)other).medium)) {
+        if (!ComposeColors.colorEquals(this.medium, ((BgSecondary)other).medium)) {
             return false;
         }
-        return e0.d(this.emphasis, ((BgSecondary)other).emphasis);
+        return ComposeColors.colorEquals(this.emphasis, ((BgSecondary)other).emphasis);
     }
 }

@@ -1,6 +1,5 @@
 package com.raltefen.kds.utils;
 
-import androidx.compose.ui.graphics.e0;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -27,7 +26,7 @@ public final class BgSkeleton {
     @Override
     @NotNull
     public final String toString() {
-        return "BgSkeleton(start=" + e0.j(this.start) + ", end=" + e0.j(this.end) + ")";
+        return "BgSkeleton(start=" + ComposeColors.colorToString(this.start) + ", end=" + ComposeColors.colorToString(this.end) + ")";
     }
 
     @Override
@@ -38,9 +37,9 @@ public final class BgSkeleton {
         if (!(other instanceof BgSkeleton)) {
             return false;
         }
-        if (!e0.d(this.start, ((BgSkeleton)other).start)) {
+        if (!ComposeColors.colorEquals(this.start, ((BgSkeleton)other).start)) {
             return false;
         }
-        return e0.d(this.end, ((BgSkeleton)other).end);
+        return ComposeColors.colorEquals(this.end, ((BgSkeleton)other).end);
     }
 }

@@ -1,6 +1,5 @@
 package com.raltefen.kds.utils;
 
-import androidx.compose.ui.graphics.e0;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -47,7 +46,7 @@ public final class BgSky {
     @Override
     @NotNull
     public final String toString() {
-        return "BgSky(pale=" + e0.j(this.pale) + ", soft=" + e0.j(this.soft) + ", subtle=" + e0.j(this.subtle) + ", bold=" + e0.j(this.bold) + ", strong=" + e0.j(this.strong) + ", emphasis=" + e0.j(this.emphasis) + ")";
+        return "BgSky(pale=" + ComposeColors.colorToString(this.pale) + ", soft=" + ComposeColors.colorToString(this.soft) + ", subtle=" + ComposeColors.colorToString(this.subtle) + ", bold=" + ComposeColors.colorToString(this.bold) + ", strong=" + ComposeColors.colorToString(this.strong) + ", emphasis=" + ComposeColors.colorToString(this.emphasis) + ")";
     }
 
     @Override
@@ -58,21 +57,21 @@ public final class BgSky {
         if (!(other instanceof BgSky)) {
             return false;
         }
-        if (!e0.d(this.pale, ((BgSky)other).pale)) {
+        if (!ComposeColors.colorEquals(this.pale, ((BgSky)other).pale)) {
             return false;
         }
-        if (!e0.d(this.soft, ((BgSky)other).soft)) {
+        if (!ComposeColors.colorEquals(this.soft, ((BgSky)other).soft)) {
             return false;
         }
-        if (!e0.d(this.subtle, ((BgSky)other).subtle)) {
+        if (!ComposeColors.colorEquals(this.subtle, ((BgSky)other).subtle)) {
             return false;
         }
-        if (!e0.d(this.bold, ((BgSky)other).bold)) {
+        if (!ComposeColors.colorEquals(this.bold, ((BgSky)other).bold)) {
             return false;
         }
-        if (!e0.d(this.strong, ((BgSky)other).strong)) {
+        if (!ComposeColors.colorEquals(this.strong, ((BgSky)other).strong)) {
             return false;
         }
-        return e0.d(this.emphasis, ((BgSky)other).emphasis);
+        return ComposeColors.colorEquals(this.emphasis, ((BgSky)other).emphasis);
     }
 }

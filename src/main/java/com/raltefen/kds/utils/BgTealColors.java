@@ -6,8 +6,8 @@ import unnamed.CompositeHelpers;
 import BranoLio.ui.SerializerHelpers;
 import BranoLio.ui.models.MediaHelper;
 import BranoLio.ui.models.TextHelpers;
-import androidx.compose.ui.graphics.e0;
-import kotlin.q;
+import androidx.compose.ui.graphics.Color;
+import kotlin.ULong;
 
 /**
  * Immutable set of six teal background colours stored as raw longs. Every field appears in equals,
@@ -33,8 +33,8 @@ public final class BgTealColors {
     @Override
     public int hashCode() {
         // Static reads whose values are not used.
-        int colorConstant = e0.l;
-        q.a_2 companion = q.b;
+        Color.Companion colorConstant = Color.Companion;
+        ULong.Companion companion = ULong.Companion;
         // Nested folds cover pale through strong in order, and emphasis is added last without a
         // multiplier. The nesting depth must grow by one for each field added before emphasis.
         int result = CompositeHelpers.combineHash(CompositeHelpers.combineHash(CompositeHelpers.combineHash(CompositeHelpers.combineHash(Long.hashCode(pale) * 31, 31, soft), 31, subtle), 31,
@@ -45,12 +45,12 @@ public final class BgTealColors {
     @NotNull
     @Override
     public String toString() {
-        String paleText = e0.j(pale);
-        String softText = e0.j(soft);
-        String subtleText = e0.j(subtle);
-        String boldText = e0.j(bold);
-        String strongText = e0.j(strong);
-        String emphasisText = e0.j(emphasis);
+        String paleText = ComposeColors.colorToString(pale);
+        String softText = ComposeColors.colorToString(soft);
+        String subtleText = ComposeColors.colorToString(subtle);
+        String boldText = ComposeColors.colorToString(bold);
+        String strongText = ComposeColors.colorToString(strong);
+        String emphasisText = ComposeColors.colorToString(emphasis);
         // The text is split over three builder calls, and each call ends with the label whose
         // value the next call appends. The calls cannot be reordered.
         StringBuilder builder = MediaHelper.concatToBuilder("BgTeal(pale=", paleText, ", soft=", softText, ", subtle=");
@@ -70,22 +70,22 @@ public final class BgTealColors {
         BgTealColors otherAsBgTealColors = (BgTealColors) other;
 
         // The method returns false at the first field that differs under e0.d.
-        if (!e0.d(pale, otherAsBgTealColors.pale)) {
+        if (!ComposeColors.colorEquals(pale, otherAsBgTealColors.pale)) {
             return false;
         }
-        if (!e0.d(soft, otherAsBgTealColors.soft)) {
+        if (!ComposeColors.colorEquals(soft, otherAsBgTealColors.soft)) {
             return false;
         }
-        if (!e0.d(subtle, otherAsBgTealColors.subtle)) {
+        if (!ComposeColors.colorEquals(subtle, otherAsBgTealColors.subtle)) {
             return false;
         }
-        if (!e0.d(bold, otherAsBgTealColors.bold)) {
+        if (!ComposeColors.colorEquals(bold, otherAsBgTealColors.bold)) {
             return false;
         }
-        if (!e0.d(strong, otherAsBgTealColors.strong)) {
+        if (!ComposeColors.colorEquals(strong, otherAsBgTealColors.strong)) {
             return false;
         }
-        if (!e0.d(emphasis, otherAsBgTealColors.emphasis)) {
+        if (!ComposeColors.colorEquals(emphasis, otherAsBgTealColors.emphasis)) {
             return false;
         }
 

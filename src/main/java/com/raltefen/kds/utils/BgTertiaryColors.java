@@ -6,8 +6,8 @@ import unnamed.CompositeHelpers;
 import BranoLio.ui.DualRoleCallback;
 import BranoLio.ui.models.MediaHelper;
 import BranoLio.ui.models.TextHelpers;
-import androidx.compose.ui.graphics.e0;
-import kotlin.q;
+import androidx.compose.ui.graphics.Color;
+import kotlin.ULong;
 
 /**
  * Immutable set of seven tertiary background colours that mixes the default, hovered and active
@@ -36,8 +36,8 @@ public final class BgTertiaryColors {
     @Override
     public int hashCode() {
         // Static reads whose values are not used.
-        int colorConstant = e0.l;
-        q.a_2 companion = q.b;
+        Color.Companion colorConstant = Color.Companion;
+        ULong.Companion companion = ULong.Companion;
         // Five nested folds cover defaultColor through medium, and emphasis is added last without
         // a multiplier. Moving a field changes every hash value.
         int result = CompositeHelpers.combineHash(CompositeHelpers.combineHash(CompositeHelpers.combineHash(CompositeHelpers.combineHash(CompositeHelpers.combineHash(Long.hashCode(defaultColor) * 31, 31, hovered), 31,
@@ -48,13 +48,13 @@ public final class BgTertiaryColors {
     @NotNull
     @Override
     public String toString() {
-        String defaultText = e0.j(defaultColor);
-        String hoveredText = e0.j(hovered);
-        String activeText = e0.j(active);
-        String paleText = e0.j(pale);
-        String softText = e0.j(soft);
-        String mediumText = e0.j(medium);
-        String emphasisText = e0.j(emphasis);
+        String defaultText = ComposeColors.colorToString(defaultColor);
+        String hoveredText = ComposeColors.colorToString(hovered);
+        String activeText = ComposeColors.colorToString(active);
+        String paleText = ComposeColors.colorToString(pale);
+        String softText = ComposeColors.colorToString(soft);
+        String mediumText = ComposeColors.colorToString(medium);
+        String emphasisText = ComposeColors.colorToString(emphasis);
         // The text is split over three builder calls, each ending with the next label, so the next
         // call appends that label's value. The label "default" names the field defaultColor.
         StringBuilder builder = MediaHelper.concatToBuilder("BgTertiary(default=", defaultText, ", hovered=", hoveredText,
@@ -77,25 +77,25 @@ public final class BgTertiaryColors {
 
         // Each of the seven fields is compared with e0.d, and the method returns at the first
         // mismatch.
-        if (!e0.d(defaultColor, otherAsBgTertiaryColors.defaultColor)) {
+        if (!ComposeColors.colorEquals(defaultColor, otherAsBgTertiaryColors.defaultColor)) {
             return false;
         }
-        if (!e0.d(hovered, otherAsBgTertiaryColors.hovered)) {
+        if (!ComposeColors.colorEquals(hovered, otherAsBgTertiaryColors.hovered)) {
             return false;
         }
-        if (!e0.d(active, otherAsBgTertiaryColors.active)) {
+        if (!ComposeColors.colorEquals(active, otherAsBgTertiaryColors.active)) {
             return false;
         }
-        if (!e0.d(pale, otherAsBgTertiaryColors.pale)) {
+        if (!ComposeColors.colorEquals(pale, otherAsBgTertiaryColors.pale)) {
             return false;
         }
-        if (!e0.d(soft, otherAsBgTertiaryColors.soft)) {
+        if (!ComposeColors.colorEquals(soft, otherAsBgTertiaryColors.soft)) {
             return false;
         }
-        if (!e0.d(medium, otherAsBgTertiaryColors.medium)) {
+        if (!ComposeColors.colorEquals(medium, otherAsBgTertiaryColors.medium)) {
             return false;
         }
-        if (!e0.d(emphasis, otherAsBgTertiaryColors.emphasis)) {
+        if (!ComposeColors.colorEquals(emphasis, otherAsBgTertiaryColors.emphasis)) {
             return false;
         }
 

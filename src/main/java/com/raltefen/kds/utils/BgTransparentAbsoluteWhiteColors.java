@@ -1,6 +1,5 @@
 package com.raltefen.kds.utils;
 
-import androidx.compose.ui.graphics.e0;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -39,9 +38,9 @@ public final class BgTransparentAbsoluteWhiteColors {
     @Override
     @NotNull
     public String toString() {
-        String defaultStr = e0.j(defaultColor);
-        String hoveredStr = e0.j(hovered);
-        String activeStr = e0.j(active);
+        String defaultStr = ComposeColors.colorToString(defaultColor);
+        String hoveredStr = ComposeColors.colorToString(hovered);
+        String activeStr = ComposeColors.colorToString(active);
         // The label drops the Colors suffix and prints the first field as default=.
         StringBuilder sb = new StringBuilder("BgTransparentAbsoluteWhite(default=");
         sb.append(defaultStr).append(", hovered=").append(hoveredStr).append(", active=");
@@ -55,9 +54,9 @@ public final class BgTransparentAbsoluteWhiteColors {
         if (!(other instanceof BgTransparentAbsoluteWhiteColors)) return false;
         BgTransparentAbsoluteWhiteColors that = (BgTransparentAbsoluteWhiteColors) other;
         // Each state is compared through e0.d, and the first mismatch returns false.
-        if (!e0.d(defaultColor, that.defaultColor)) return false;
-        if (!e0.d(hovered, that.hovered)) return false;
-        if (!e0.d(active, that.active)) return false;
+        if (!ComposeColors.colorEquals(defaultColor, that.defaultColor)) return false;
+        if (!ComposeColors.colorEquals(hovered, that.hovered)) return false;
+        if (!ComposeColors.colorEquals(active, that.active)) return false;
         return true;
     }
 

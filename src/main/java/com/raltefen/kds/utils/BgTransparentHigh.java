@@ -2,7 +2,7 @@ package com.raltefen.kds.utils;
 
 import BranoLio.ui.DualRoleCallback;
 import BranoLio.ui.models.StringBuilderHelpers;
-import androidx.compose.ui.graphics.e0;
+import androidx.compose.ui.graphics.Color;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -27,8 +27,8 @@ public final class BgTransparentHigh {
     @Override
     public final int hashCode() {
         // static reads that do not affect the result
-        int companion = e0.l;
-        kotlin.q.a_2 defaults = kotlin.q.b;
+        Color.Companion companion = Color.Companion;
+        kotlin.ULong.Companion defaults = kotlin.ULong.Companion;
         // The hash combines defaultColor, then hovered, then active with multiplier 31, matching
         // the fields equals compares.
         return Long.hashCode(this.active) + unnamed.HashHelpers.addLongHash(Long.hashCode(this.defaultColor) * 31, 31, this.hovered);
@@ -37,11 +37,11 @@ public final class BgTransparentHigh {
     @Override
     @NotNull
     public final String toString() {
-        String colorToString = e0.j(this.defaultColor);
-        String colorToString2 = e0.j(this.hovered);
+        String colorToString = ComposeColors.colorToString(this.defaultColor);
+        String colorToString2 = ComposeColors.colorToString(this.hovered);
         // The printed label "default" differs from the field name defaultColor; anything parsing
         // this text must use the label.
-        return DualRoleCallback.appendAndBuild(StringBuilderHelpers.newBuilder("BgTransparentHigh(default=", colorToString, ", hovered=", colorToString2, ", active="), e0.j(this.active), ")");
+        return DualRoleCallback.appendAndBuild(StringBuilderHelpers.newBuilder("BgTransparentHigh(default=", colorToString, ", hovered=", colorToString2, ", active="), ComposeColors.colorToString(this.active), ")");
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class BgTransparentHigh {
         }
         // All three states must match under e0.d for equality, keeping equal tokens consistent
         // with hashCode.
-        if (!e0.d(this.defaultColor, ((BgTransparentHigh) o).defaultColor) || !e0.d(this.hovered, ((BgTransparentHigh) o).hovered) || !e0.d(this.active, ((BgTransparentHigh) o).active)) {
+        if (!ComposeColors.colorEquals(this.defaultColor, ((BgTransparentHigh) o).defaultColor) || !ComposeColors.colorEquals(this.hovered, ((BgTransparentHigh) o).hovered) || !ComposeColors.colorEquals(this.active, ((BgTransparentHigh) o).active)) {
             return false;
         }
         return true;

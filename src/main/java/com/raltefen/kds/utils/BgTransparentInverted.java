@@ -2,7 +2,7 @@ package com.raltefen.kds.utils;
 
 import BranoLio.ui.DualRoleCallback;
 import BranoLio.ui.models.StringBuilderHelpers;
-import androidx.compose.ui.graphics.e0;
+import androidx.compose.ui.graphics.Color;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -27,8 +27,8 @@ public final class BgTransparentInverted {
     @Override
     public final int hashCode() {
         // static reads that do not affect the result
-        int companion = e0.l;
-        kotlin.q.a_2 defaults = kotlin.q.b;
+        Color.Companion companion = Color.Companion;
+        kotlin.ULong.Companion defaults = kotlin.ULong.Companion;
         // Hash folds defaultColor, then hovered, with multiplier 31, then adds active, the same
         // fields equals checks.
         return Long.hashCode(this.active) + unnamed.HashHelpers.addLongHash(Long.hashCode(this.defaultColor) * 31, 31, this.hovered);
@@ -37,10 +37,10 @@ public final class BgTransparentInverted {
     @Override
     @NotNull
     public final String toString() {
-        String colorToString = e0.j(this.defaultColor);
-        String colorToString2 = e0.j(this.hovered);
+        String colorToString = ComposeColors.colorToString(this.defaultColor);
+        String colorToString2 = ComposeColors.colorToString(this.hovered);
         // The text uses "default" for defaultColor, printed through e0.j like the other states.
-        return DualRoleCallback.appendAndBuild(StringBuilderHelpers.newBuilder("BgTransparentInverted(default=", colorToString, ", hovered=", colorToString2, ", active="), e0.j(this.active), ")");
+        return DualRoleCallback.appendAndBuild(StringBuilderHelpers.newBuilder("BgTransparentInverted(default=", colorToString, ", hovered=", colorToString2, ", active="), ComposeColors.colorToString(this.active), ")");
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class BgTransparentInverted {
             return false;
         }
         // Every state must match under e0.d; one mismatch makes the tokens unequal.
-        if (!e0.d(this.defaultColor, ((BgTransparentInverted) o).defaultColor) || !e0.d(this.hovered, ((BgTransparentInverted) o).hovered) || !e0.d(this.active, ((BgTransparentInverted) o).active)) {
+        if (!ComposeColors.colorEquals(this.defaultColor, ((BgTransparentInverted) o).defaultColor) || !ComposeColors.colorEquals(this.hovered, ((BgTransparentInverted) o).hovered) || !ComposeColors.colorEquals(this.active, ((BgTransparentInverted) o).active)) {
             return false;
         }
         return true;

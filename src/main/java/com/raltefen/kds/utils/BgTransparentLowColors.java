@@ -1,6 +1,5 @@
 package com.raltefen.kds.utils;
 
-import androidx.compose.ui.graphics.e0;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -34,7 +33,7 @@ public final class BgTransparentLowColors {
     public final String toString() {
                 // The label says "default" while the field is defaultColor, so log output and
                 // field name differ.
-                return "BgTransparentLow(default=" + e0.j(defaultColor) + ", hovered=" + e0.j(hovered) + ", active=" + e0.j(active) + ")";
+                return "BgTransparentLow(default=" + ComposeColors.colorToString(defaultColor) + ", hovered=" + ComposeColors.colorToString(hovered) + ", active=" + ComposeColors.colorToString(active) + ")";
     }
 
     @Override
@@ -42,9 +41,9 @@ public final class BgTransparentLowColors {
                 if (this == other) return true;
         if (!(other instanceof BgTransparentLowColors)) return false;
         BgTransparentLowColors rhs = (BgTransparentLowColors) other;
-        if (!e0.d(defaultColor, rhs.defaultColor)) return false;
-        if (!e0.d(hovered, rhs.hovered)) return false;
-        if (!e0.d(active, rhs.active)) return false;
+        if (!ComposeColors.colorEquals(defaultColor, rhs.defaultColor)) return false;
+        if (!ComposeColors.colorEquals(hovered, rhs.hovered)) return false;
+        if (!ComposeColors.colorEquals(active, rhs.active)) return false;
         return true;
     }
 }

@@ -1,6 +1,5 @@
 package com.raltefen.kds.utils;
 
-import androidx.compose.ui.graphics.e0;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -32,7 +31,7 @@ public final class BgTransparentMediumColors {
     @NotNull
     public final String toString() {
                 // Prints defaultColor under the label "default"; each value is formatted by e0.j.
-                return "BgTransparentMedium(default=" + e0.j(defaultColor) + ", hovered=" + e0.j(hovered) + ", active=" + e0.j(active) + ")";
+                return "BgTransparentMedium(default=" + ComposeColors.colorToString(defaultColor) + ", hovered=" + ComposeColors.colorToString(hovered) + ", active=" + ComposeColors.colorToString(active) + ")";
     }
 
     @Override
@@ -42,9 +41,9 @@ public final class BgTransparentMediumColors {
         BgTransparentMediumColors rhs = (BgTransparentMediumColors) other;
         // The instanceof check above means only this exact class can be equal, even against a set
         // holding the same values.
-        if (!e0.d(defaultColor, rhs.defaultColor)) return false;
-        if (!e0.d(hovered, rhs.hovered)) return false;
-        if (!e0.d(active, rhs.active)) return false;
+        if (!ComposeColors.colorEquals(defaultColor, rhs.defaultColor)) return false;
+        if (!ComposeColors.colorEquals(hovered, rhs.hovered)) return false;
+        if (!ComposeColors.colorEquals(active, rhs.active)) return false;
         return true;
     }
 }

@@ -25,7 +25,7 @@ public final class BgTransparentPrimaryColors {
 
     public int hashCode() {
         // Unused locals.
-        int stable = Color.l;
+        Color.Companion stable = Color.Companion;
         ULong.Companion companion = ULong.Companion;
         // The hash is 31*(31*h(default)+h(hovered))+h(active), assuming the helper computes
         // acc*31+hash.
@@ -34,9 +34,9 @@ public final class BgTransparentPrimaryColors {
 
     @NotNull
     public String toString() {
-        String defaultString = Color.j(this.defaultColor);
-        String hovered = Color.j(this.hovered);
-        String active = Color.j(this.active);
+        String defaultString = ComposeColors.colorToString(this.defaultColor);
+        String hovered = ComposeColors.colorToString(this.hovered);
+        String active = ComposeColors.colorToString(this.active);
         // The label reads "default=" to match the printed name rather than the field name.
         StringBuilder sbConcatStrings = MediaHelper.concatStrings("BgTransparentPrimary(default=", defaultString, ", hovered=", hovered, ", active=");
         return DualRoleCallback.appendTwoStrings(sbConcatStrings, active, ")");
@@ -51,13 +51,13 @@ public final class BgTransparentPrimaryColors {
             return false;
         }
         BgTransparentPrimaryColors obj = (BgTransparentPrimaryColors) o;
-        if (!Color.d(this.defaultColor, obj.defaultColor)) {
+        if (!ComposeColors.colorEquals(this.defaultColor, obj.defaultColor)) {
             return false;
         }
-        if (!Color.d(this.hovered, obj.hovered)) {
+        if (!ComposeColors.colorEquals(this.hovered, obj.hovered)) {
             return false;
         }
-        if (!Color.d(this.active, obj.active)) {
+        if (!ComposeColors.colorEquals(this.active, obj.active)) {
             return false;
         }
         return true;

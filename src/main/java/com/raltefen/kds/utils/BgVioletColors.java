@@ -1,6 +1,6 @@
 package com.raltefen.kds.utils;
 
-import androidx.compose.ui.graphics.e0;
+import androidx.compose.ui.graphics.Color;
 import BranoLio.ui.SerializerHelpers;
 import BranoLio.ui.models.MediaHelper;
 import BranoLio.ui.models.TextHelpers;
@@ -36,18 +36,18 @@ public final class BgVioletColors {
      */
     public final int hashCode() {
         // This value is read but never used.
-        int i = e0.l;
+        Color.Companion i = Color.Companion;
         return Long.hashCode(this.emphasis) + HashUtils.hashLong(HashUtils.hashLong(HashUtils.hashLong(HashUtils.hashLong(Long.hashCode(this.pale) * 31, 31, this.soft), 31, this.subtle), 31, this.bold), 31, this.strong);
     }
 
     @NotNull
     public final String toString() {
-        String paleStr = e0.j(this.pale);
-        String softStr = e0.j(this.soft);
-        String subtleStr = e0.j(this.subtle);
-        String boldStr = e0.j(this.bold);
-        String strongStr = e0.j(this.strong);
-        String emphasisStr = e0.j(this.emphasis);
+        String paleStr = ComposeColors.colorToString(this.pale);
+        String softStr = ComposeColors.colorToString(this.soft);
+        String subtleStr = ComposeColors.colorToString(this.subtle);
+        String boldStr = ComposeColors.colorToString(this.bold);
+        String strongStr = ComposeColors.colorToString(this.strong);
+        String emphasisStr = ComposeColors.colorToString(this.emphasis);
         // The label text and field order must stay in step with the constructor so logs read
         // correctly.
         StringBuilder builder = MediaHelper.newBuilder("BgViolet(pale=", paleStr, ", soft=", softStr, ", subtle=");
@@ -65,22 +65,22 @@ public final class BgVioletColors {
         }
         BgVioletColors bgVioletColors = (BgVioletColors) obj;
         // Fields are compared one by one and the method returns at the first mismatch.
-        if (!e0.d(this.pale, bgVioletColors.pale)) {
+        if (!ComposeColors.colorEquals(this.pale, bgVioletColors.pale)) {
             return false;
         }
-        if (!e0.d(this.soft, bgVioletColors.soft)) {
+        if (!ComposeColors.colorEquals(this.soft, bgVioletColors.soft)) {
             return false;
         }
-        if (!e0.d(this.subtle, bgVioletColors.subtle)) {
+        if (!ComposeColors.colorEquals(this.subtle, bgVioletColors.subtle)) {
             return false;
         }
-        if (!e0.d(this.bold, bgVioletColors.bold)) {
+        if (!ComposeColors.colorEquals(this.bold, bgVioletColors.bold)) {
             return false;
         }
-        if (!e0.d(this.strong, bgVioletColors.strong)) {
+        if (!ComposeColors.colorEquals(this.strong, bgVioletColors.strong)) {
             return false;
         }
-        if (!e0.d(this.emphasis, bgVioletColors.emphasis)) {
+        if (!ComposeColors.colorEquals(this.emphasis, bgVioletColors.emphasis)) {
             return false;
         }
         return true;

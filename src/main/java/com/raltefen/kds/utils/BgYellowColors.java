@@ -1,6 +1,6 @@
 package com.raltefen.kds.utils;
 
-import androidx.compose.ui.graphics.e0;
+import androidx.compose.ui.graphics.Color;
 import BranoLio.ui.SerializerHelpers;
 import BranoLio.ui.models.MediaHelper;
 import BranoLio.ui.models.TextHelpers;
@@ -35,18 +35,18 @@ public final class BgYellowColors {
      */
     public final int hashCode() {
         // This value is read but never used.
-        int i = e0.l;
+        Color.Companion i = Color.Companion;
         return Long.hashCode(this.emphasis) + HashUtils.hashLong(HashUtils.hashLong(HashUtils.hashLong(HashUtils.hashLong(Long.hashCode(this.pale) * 31, 31, this.soft), 31, this.subtle), 31, this.bold), 31, this.strong);
     }
 
     @NotNull
     public final String toString() {
-        String paleStr = e0.j(this.pale);
-        String softStr = e0.j(this.soft);
-        String subtleStr = e0.j(this.subtle);
-        String boldStr = e0.j(this.bold);
-        String strongStr = e0.j(this.strong);
-        String emphasisStr = e0.j(this.emphasis);
+        String paleStr = ComposeColors.colorToString(this.pale);
+        String softStr = ComposeColors.colorToString(this.soft);
+        String subtleStr = ComposeColors.colorToString(this.subtle);
+        String boldStr = ComposeColors.colorToString(this.bold);
+        String strongStr = ComposeColors.colorToString(this.strong);
+        String emphasisStr = ComposeColors.colorToString(this.emphasis);
         // The labels and their order must follow the constructor.
         StringBuilder builder = MediaHelper.newBuilder("BgYellow(pale=", paleStr, ", soft=", softStr, ", subtle=");
         TextHelpers.appendAll(builder, subtleStr, ", bold=", boldStr, ", strong=");
@@ -62,22 +62,22 @@ public final class BgYellowColors {
             return false;
         }
         BgYellowColors bgYellowColors = (BgYellowColors) obj;
-        if (!e0.d(this.pale, bgYellowColors.pale)) {
+        if (!ComposeColors.colorEquals(this.pale, bgYellowColors.pale)) {
             return false;
         }
-        if (!e0.d(this.soft, bgYellowColors.soft)) {
+        if (!ComposeColors.colorEquals(this.soft, bgYellowColors.soft)) {
             return false;
         }
-        if (!e0.d(this.subtle, bgYellowColors.subtle)) {
+        if (!ComposeColors.colorEquals(this.subtle, bgYellowColors.subtle)) {
             return false;
         }
-        if (!e0.d(this.bold, bgYellowColors.bold)) {
+        if (!ComposeColors.colorEquals(this.bold, bgYellowColors.bold)) {
             return false;
         }
-        if (!e0.d(this.strong, bgYellowColors.strong)) {
+        if (!ComposeColors.colorEquals(this.strong, bgYellowColors.strong)) {
             return false;
         }
-        if (!e0.d(this.emphasis, bgYellowColors.emphasis)) {
+        if (!ComposeColors.colorEquals(this.emphasis, bgYellowColors.emphasis)) {
             return false;
         }
         return true;

@@ -61,7 +61,7 @@ public final class BorderAbsoluteWorldCup {
     @Override
     public final int hashCode() {
         // Only touches Color and ULong; the values are unused.
-        int colorStable = Color.l;
+        Color.Companion colorStable = Color.Companion;
         ULong.Companion uLongCompanion = ULong.Companion;
         // The nested combineHash calls fold the fields in order purple, lightPurple, pink, red,
         // yellow, with green added last. A new field must be inserted into this chain, and into
@@ -75,9 +75,9 @@ public final class BorderAbsoluteWorldCup {
     public final String toString() {
         // The text is built in three chunks across helper calls. Field order here mirrors the
         // declaration order.
-        StringBuilder sbP = MediaHelper.builderOf("BorderAbsoluteWorldCup(purple=", Color.j(this.purple), ", lightPurple=", Color.j(this.lightPurple), ", pink=");
-        TextHelpers.appendAll(sbP, Color.j(this.pink), ", red=", Color.j(this.red), ", yellow=");
-        return SerializerHelpers.finish(sbP, Color.j(this.yellow), ", green=", Color.j(this.green), ")");
+        StringBuilder sbP = MediaHelper.builderOf("BorderAbsoluteWorldCup(purple=", ComposeColors.colorToString(this.purple), ", lightPurple=", ComposeColors.colorToString(this.lightPurple), ", pink=");
+        TextHelpers.appendAll(sbP, ComposeColors.colorToString(this.pink), ", red=", ComposeColors.colorToString(this.red), ", yellow=");
+        return SerializerHelpers.finish(sbP, ComposeColors.colorToString(this.yellow), ", green=", ComposeColors.colorToString(this.green), ")");
     }
 
     @Override
@@ -90,6 +90,6 @@ public final class BorderAbsoluteWorldCup {
         }
         BorderAbsoluteWorldCup borderAbsoluteWorldCup = (BorderAbsoluteWorldCup) obj;
         // The && chain stops at the first field that differs.
-        return Color.d(this.purple, borderAbsoluteWorldCup.purple) && Color.d(this.lightPurple, borderAbsoluteWorldCup.lightPurple) && Color.d(this.pink, borderAbsoluteWorldCup.pink) && Color.d(this.red, borderAbsoluteWorldCup.red) && Color.d(this.yellow, borderAbsoluteWorldCup.yellow) && Color.d(this.green, borderAbsoluteWorldCup.green);
+        return ComposeColors.colorEquals(this.purple, borderAbsoluteWorldCup.purple) && ComposeColors.colorEquals(this.lightPurple, borderAbsoluteWorldCup.lightPurple) && ComposeColors.colorEquals(this.pink, borderAbsoluteWorldCup.pink) && ComposeColors.colorEquals(this.red, borderAbsoluteWorldCup.red) && ComposeColors.colorEquals(this.yellow, borderAbsoluteWorldCup.yellow) && ComposeColors.colorEquals(this.green, borderAbsoluteWorldCup.green);
     }
 }

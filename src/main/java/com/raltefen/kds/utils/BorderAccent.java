@@ -46,7 +46,7 @@ public final class BorderAccent {
     @Override
     public final int hashCode() {
         // Only touches Color and ULong; the values are unused.
-        int colorStable = Color.l;
+        Color.Companion colorStable = Color.Companion;
         ULong.Companion uLongCompanion = ULong.Companion;
         // The hash chains soft, subtle and bold through combineHash, then adds emphasis. A new
         // field needs a matching change in equals.
@@ -59,8 +59,8 @@ public final class BorderAccent {
     public final String toString() {
         // The description is split across two helper calls and lists the fields in declaration
         // order.
-        StringBuilder sbP = MediaHelper.builderOf("BorderAccent(soft=", Color.j(this.soft), ", subtle=", Color.j(this.subtle), ", bold=");
-        return SerializerHelpers.finish(sbP, Color.j(this.bold), ", emphasis=", Color.j(this.emphasis), ")");
+        StringBuilder sbP = MediaHelper.builderOf("BorderAccent(soft=", ComposeColors.colorToString(this.soft), ", subtle=", ComposeColors.colorToString(this.subtle), ", bold=");
+        return SerializerHelpers.finish(sbP, ComposeColors.colorToString(this.bold), ", emphasis=", ComposeColors.colorToString(this.emphasis), ")");
     }
 
     @Override
@@ -73,6 +73,6 @@ public final class BorderAccent {
         }
         BorderAccent borderAccent = (BorderAccent) obj;
         // All four fields must match under Color.d.
-        return Color.d(this.soft, borderAccent.soft) && Color.d(this.subtle, borderAccent.subtle) && Color.d(this.bold, borderAccent.bold) && Color.d(this.emphasis, borderAccent.emphasis);
+        return ComposeColors.colorEquals(this.soft, borderAccent.soft) && ComposeColors.colorEquals(this.subtle, borderAccent.subtle) && ComposeColors.colorEquals(this.bold, borderAccent.bold) && ComposeColors.colorEquals(this.emphasis, borderAccent.emphasis);
     }
 }

@@ -46,7 +46,7 @@ public final class BorderAmber {
     @Override
     public final int hashCode() {
         // Only touches Color and ULong; the values are unused.
-        int colorStable = Color.l;
+        Color.Companion colorStable = Color.Companion;
         ULong.Companion uLongCompanion = ULong.Companion;
         // The hash chains soft, subtle and bold through combineHash, then adds emphasis. The field
         // order must match equals.
@@ -58,8 +58,8 @@ public final class BorderAmber {
     @NotNull
     public final String toString() {
         // The description is built in two helper calls that list the fields in declaration order.
-        StringBuilder sbP = MediaHelper.builderOf("BorderAmber(soft=", Color.j(this.soft), ", subtle=", Color.j(this.subtle), ", bold=");
-        return SerializerHelpers.finish(sbP, Color.j(this.bold), ", emphasis=", Color.j(this.emphasis), ")");
+        StringBuilder sbP = MediaHelper.builderOf("BorderAmber(soft=", ComposeColors.colorToString(this.soft), ", subtle=", ComposeColors.colorToString(this.subtle), ", bold=");
+        return SerializerHelpers.finish(sbP, ComposeColors.colorToString(this.bold), ", emphasis=", ComposeColors.colorToString(this.emphasis), ")");
     }
 
     @Override
@@ -72,6 +72,6 @@ public final class BorderAmber {
         }
         BorderAmber borderAmber = (BorderAmber) obj;
         // All four fields must match under Color.d.
-        return Color.d(this.soft, borderAmber.soft) && Color.d(this.subtle, borderAmber.subtle) && Color.d(this.bold, borderAmber.bold) && Color.d(this.emphasis, borderAmber.emphasis);
+        return ComposeColors.colorEquals(this.soft, borderAmber.soft) && ComposeColors.colorEquals(this.subtle, borderAmber.subtle) && ComposeColors.colorEquals(this.bold, borderAmber.bold) && ComposeColors.colorEquals(this.emphasis, borderAmber.emphasis);
     }
 }

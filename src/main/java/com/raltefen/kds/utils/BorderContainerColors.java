@@ -2,7 +2,7 @@ package com.raltefen.kds.utils;
 
 import BranoLio.ui.models.MediaHelper;
 import BranoLio.ui.DualRoleCallback;
-import androidx.compose.ui.graphics.e0;
+import androidx.compose.ui.graphics.Color;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import unnamed.CompositeHelpers;
@@ -31,13 +31,13 @@ public final class BorderContainerColors {
         }
         BorderContainerColors borderContainerColors = (BorderContainerColors) obj;
         // Fields are compared in declaration order, stopping at the first mismatch.
-        if (!e0.d(this.lowest, borderContainerColors.lowest)) {
+        if (!ComposeColors.colorEquals(this.lowest, borderContainerColors.lowest)) {
             return false;
         }
-        if (!e0.d(this.low, borderContainerColors.low)) {
+        if (!ComposeColors.colorEquals(this.low, borderContainerColors.low)) {
             return false;
         }
-        if (!e0.d(this.medium, borderContainerColors.medium)) {
+        if (!ComposeColors.colorEquals(this.medium, borderContainerColors.medium)) {
             return false;
         }
         return true;
@@ -46,8 +46,8 @@ public final class BorderContainerColors {
     @Override
     public final int hashCode() {
         // Read only for their class initialization; the values are unused.
-        int i = e0.l;
-        kotlin.q.a_2 companion = kotlin.q.b;
+        Color.Companion i = Color.Companion;
+        kotlin.ULong.Companion companion = kotlin.ULong.Companion;
         // lowest seeds the hash times 31, low is folded in with multiplier 31, and medium is added
         // last, matching the field order.
         return Long.hashCode(this.medium) + CompositeHelpers.hashLong(Long.hashCode(this.lowest) * 31, 31, this.low);
@@ -56,9 +56,9 @@ public final class BorderContainerColors {
     @Override
     @NotNull
     public final String toString() {
-        String lowestText = e0.j(this.lowest);
-        String lowText = e0.j(this.low);
-        String mediumText = e0.j(this.medium);
+        String lowestText = ComposeColors.colorToString(this.lowest);
+        String lowText = ComposeColors.colorToString(this.low);
+        String mediumText = ComposeColors.colorToString(this.medium);
         // This chunk ends with the medium label, so the closing call supplies only its value and
         // the parenthesis.
         StringBuilder builder = MediaHelper.concatStrings("BorderContainer(lowest=", lowestText, ", low=", lowText, ", medium=");

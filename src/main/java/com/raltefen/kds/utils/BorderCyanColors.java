@@ -2,7 +2,7 @@ package com.raltefen.kds.utils;
 
 import BranoLio.ui.models.MediaHelper;
 import BranoLio.ui.SerializerHelpers;
-import androidx.compose.ui.graphics.e0;
+import androidx.compose.ui.graphics.Color;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import unnamed.CompositeHelpers;
@@ -33,16 +33,16 @@ public final class BorderCyanColors {
         }
         BorderCyanColors borderCyanColors = (BorderCyanColors) obj;
         // Fields are compared in declaration order through e0.d; the first mismatch returns false.
-        if (!e0.d(this.soft, borderCyanColors.soft)) {
+        if (!ComposeColors.colorEquals(this.soft, borderCyanColors.soft)) {
             return false;
         }
-        if (!e0.d(this.subtle, borderCyanColors.subtle)) {
+        if (!ComposeColors.colorEquals(this.subtle, borderCyanColors.subtle)) {
             return false;
         }
-        if (!e0.d(this.bold, borderCyanColors.bold)) {
+        if (!ComposeColors.colorEquals(this.bold, borderCyanColors.bold)) {
             return false;
         }
-        if (!e0.d(this.emphasis, borderCyanColors.emphasis)) {
+        if (!ComposeColors.colorEquals(this.emphasis, borderCyanColors.emphasis)) {
             return false;
         }
         return true;
@@ -51,8 +51,8 @@ public final class BorderCyanColors {
     @Override
     public final int hashCode() {
         // Read only for their class initialization; the values are unused.
-        int i = e0.l;
-        kotlin.q.a_2 companion = kotlin.q.b;
+        Color.Companion i = Color.Companion;
+        kotlin.ULong.Companion companion = kotlin.ULong.Companion;
         // soft seeds the chain times 31, subtle and bold are folded in with multiplier 31, and
         // emphasis is added last.
         return Long.hashCode(this.emphasis) + CompositeHelpers.hashLong(CompositeHelpers.hashLong(Long.hashCode(this.soft) * 31, 31, this.subtle), 31, this.bold);
@@ -61,10 +61,10 @@ public final class BorderCyanColors {
     @Override
     @NotNull
     public final String toString() {
-        String softText = e0.j(this.soft);
-        String subtleText = e0.j(this.subtle);
-        String boldText = e0.j(this.bold);
-        String emphasisText = e0.j(this.emphasis);
+        String softText = ComposeColors.colorToString(this.soft);
+        String subtleText = ComposeColors.colorToString(this.subtle);
+        String boldText = ComposeColors.colorToString(this.bold);
+        String emphasisText = ComposeColors.colorToString(this.emphasis);
         // The first chunk stops at the bold label; the closing call adds the bold value, the
         // emphasis pair and the parenthesis.
         StringBuilder builder = MediaHelper.concatStrings("BorderCyan(soft=", softText, ", subtle=", subtleText, ", bold=");

@@ -1,6 +1,5 @@
 package com.raltefen.kds.utils;
 
-import androidx.compose.ui.graphics.e0;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -27,7 +26,7 @@ public final class BorderGradientPrimaryAbsolute {
     @Override
     @NotNull
     public final String toString() {
-        return "BorderGradientPrimaryAbsolute(start=" + e0.j(this.start) + ", end=" + e0.j(this.end) + ")";
+        return "BorderGradientPrimaryAbsolute(start=" + ComposeColors.colorToString(this.start) + ", end=" + ComposeColors.colorToString(this.end) + ")";
     }
 
     @Override
@@ -38,9 +37,9 @@ public final class BorderGradientPrimaryAbsolute {
         if (!(other instanceof BorderGradientPrimaryAbsolute)) {
             return false;
         }
-        if (!e0.d(this.start, ((BorderGradientPrimaryAbsolute)other).start)) {
+        if (!ComposeColors.colorEquals(this.start, ((BorderGradientPrimaryAbsolute)other).start)) {
             return false;
         }
-        return e0.d(this.end, ((BorderGradientPrimaryAbsolute)other).end);
+        return ComposeColors.colorEquals(this.end, ((BorderGradientPrimaryAbsolute)other).end);
     }
 }

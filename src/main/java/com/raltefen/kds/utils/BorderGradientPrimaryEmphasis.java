@@ -1,6 +1,5 @@
 package com.raltefen.kds.utils;
 
-import androidx.compose.ui.graphics.e0;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -27,7 +26,7 @@ public final class BorderGradientPrimaryEmphasis {
     @Override
     @NotNull
     public final String toString() {
-        return "BorderGradientPrimaryEmphasis(start=" + e0.j(this.start) + ", end=" + e0.j(this.end) + ")";
+        return "BorderGradientPrimaryEmphasis(start=" + ComposeColors.colorToString(this.start) + ", end=" + ComposeColors.colorToString(this.end) + ")";
     }
 
     @Override
@@ -38,9 +37,9 @@ public final class BorderGradientPrimaryEmphasis {
         if (!(other instanceof BorderGradientPrimaryEmphasis)) {
             return false;
         }
-        if (!e0.d(this.start, ((BorderGradientPrimaryEmphasis)other).start)) {
+        if (!ComposeColors.colorEquals(this.start, ((BorderGradientPrimaryEmphasis)other).start)) {
             return false;
         }
-        return e0.d(this.end, ((BorderGradientPrimaryEmphasis)other).end);
+        return ComposeColors.colorEquals(this.end, ((BorderGradientPrimaryEmphasis)other).end);
     }
 }

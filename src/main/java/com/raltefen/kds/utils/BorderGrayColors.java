@@ -6,8 +6,8 @@ import unnamed.CompositeHelpers;
 import BranoLio.ui.DualRoleCallback;
 import BranoLio.ui.models.MediaHelper;
 import BranoLio.ui.models.TextHelpers;
-import androidx.compose.ui.graphics.e0;
-import kotlin.q;
+import androidx.compose.ui.graphics.Color;
+import kotlin.ULong;
 
 /**
  * Immutable set of seven gray border colours. equals, hashCode and toString must all list the
@@ -35,8 +35,8 @@ public final class BorderGrayColors {
     @Override
     public int hashCode() {
         // Static reads whose values are not used.
-        int colorConstant = e0.l;
-        q.a_2 companion = q.b;
+        Color.Companion colorConstant = Color.Companion;
+        ULong.Companion companion = ULong.Companion;
         // Five nested folds cover pale to strong, and emphasis is added last without a multiplier.
         // Changing the nesting or the order changes every hash value.
         int result = CompositeHelpers.combineHash(CompositeHelpers.combineHash(CompositeHelpers.combineHash(CompositeHelpers.combineHash(CompositeHelpers.combineHash(Long.hashCode(pale) * 31, 31, soft), 31,
@@ -47,13 +47,13 @@ public final class BorderGrayColors {
     @NotNull
     @Override
     public String toString() {
-        String paleText = e0.j(pale);
-        String softText = e0.j(soft);
-        String subtleText = e0.j(subtle);
-        String mediumText = e0.j(medium);
-        String boldText = e0.j(bold);
-        String strongText = e0.j(strong);
-        String emphasisText = e0.j(emphasis);
+        String paleText = ComposeColors.colorToString(pale);
+        String softText = ComposeColors.colorToString(soft);
+        String subtleText = ComposeColors.colorToString(subtle);
+        String mediumText = ComposeColors.colorToString(medium);
+        String boldText = ComposeColors.colorToString(bold);
+        String strongText = ComposeColors.colorToString(strong);
+        String emphasisText = ComposeColors.colorToString(emphasis);
         // Each builder call ends with the next label, so the following call supplies that label's
         // value. The result has the form "BorderGray(pale=…, …, emphasis=…)".
         StringBuilder builder = MediaHelper.concatToBuilder("BorderGray(pale=", paleText, ", soft=", softText, ", subtle=");
@@ -74,25 +74,25 @@ public final class BorderGrayColors {
         BorderGrayColors otherAsBorderGrayColors = (BorderGrayColors) other;
 
         // Each field is compared with e0.d, and the method stops at the first mismatch.
-        if (!e0.d(pale, otherAsBorderGrayColors.pale)) {
+        if (!ComposeColors.colorEquals(pale, otherAsBorderGrayColors.pale)) {
             return false;
         }
-        if (!e0.d(soft, otherAsBorderGrayColors.soft)) {
+        if (!ComposeColors.colorEquals(soft, otherAsBorderGrayColors.soft)) {
             return false;
         }
-        if (!e0.d(subtle, otherAsBorderGrayColors.subtle)) {
+        if (!ComposeColors.colorEquals(subtle, otherAsBorderGrayColors.subtle)) {
             return false;
         }
-        if (!e0.d(medium, otherAsBorderGrayColors.medium)) {
+        if (!ComposeColors.colorEquals(medium, otherAsBorderGrayColors.medium)) {
             return false;
         }
-        if (!e0.d(bold, otherAsBorderGrayColors.bold)) {
+        if (!ComposeColors.colorEquals(bold, otherAsBorderGrayColors.bold)) {
             return false;
         }
-        if (!e0.d(strong, otherAsBorderGrayColors.strong)) {
+        if (!ComposeColors.colorEquals(strong, otherAsBorderGrayColors.strong)) {
             return false;
         }
-        if (!e0.d(emphasis, otherAsBorderGrayColors.emphasis)) {
+        if (!ComposeColors.colorEquals(emphasis, otherAsBorderGrayColors.emphasis)) {
             return false;
         }
 

@@ -5,8 +5,8 @@ import org.jetbrains.annotations.Nullable;
 import unnamed.CompositeHelpers;
 import BranoLio.ui.SerializerHelpers;
 import BranoLio.ui.models.MediaHelper;
-import androidx.compose.ui.graphics.e0;
-import kotlin.q;
+import androidx.compose.ui.graphics.Color;
+import kotlin.ULong;
 
 /**
  * Immutable set of four green border colours. This set has no pale or strong level, unlike
@@ -28,8 +28,8 @@ public final class BorderGreenColors {
     @Override
     public int hashCode() {
         // Static reads whose values are not used.
-        int colorConstant = e0.l;
-        q.a_2 companion = q.b;
+        Color.Companion colorConstant = Color.Companion;
+        ULong.Companion companion = ULong.Companion;
         // Folds soft, subtle and bold in order, and emphasis is added last without a multiplier.
         int result = CompositeHelpers.combineHash(CompositeHelpers.combineHash(Long.hashCode(soft) * 31, 31, subtle), 31, bold);
         return Long.hashCode(emphasis) + result;
@@ -38,10 +38,10 @@ public final class BorderGreenColors {
     @NotNull
     @Override
     public String toString() {
-        String softText = e0.j(soft);
-        String subtleText = e0.j(subtle);
-        String boldText = e0.j(bold);
-        String emphasisText = e0.j(emphasis);
+        String softText = ComposeColors.colorToString(soft);
+        String subtleText = ComposeColors.colorToString(subtle);
+        String boldText = ComposeColors.colorToString(bold);
+        String emphasisText = ComposeColors.colorToString(emphasis);
         // Output has the form "BorderGreen(soft=…, subtle=…, bold=…, emphasis=…)".
         return SerializerHelpers.appendFourToString(MediaHelper.concatToBuilder("BorderGreen(soft=", softText, ", subtle=", subtleText,
                 ", bold="), boldText, ", emphasis=", emphasisText, ")");
@@ -59,16 +59,16 @@ public final class BorderGreenColors {
         BorderGreenColors otherAsBorderGreenColors = (BorderGreenColors) other;
 
         // All four fields must match under e0.d for two instances to be equal.
-        if (!e0.d(soft, otherAsBorderGreenColors.soft)) {
+        if (!ComposeColors.colorEquals(soft, otherAsBorderGreenColors.soft)) {
             return false;
         }
-        if (!e0.d(subtle, otherAsBorderGreenColors.subtle)) {
+        if (!ComposeColors.colorEquals(subtle, otherAsBorderGreenColors.subtle)) {
             return false;
         }
-        if (!e0.d(bold, otherAsBorderGreenColors.bold)) {
+        if (!ComposeColors.colorEquals(bold, otherAsBorderGreenColors.bold)) {
             return false;
         }
-        if (!e0.d(emphasis, otherAsBorderGreenColors.emphasis)) {
+        if (!ComposeColors.colorEquals(emphasis, otherAsBorderGreenColors.emphasis)) {
             return false;
         }
 

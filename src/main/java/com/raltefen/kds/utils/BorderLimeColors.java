@@ -1,6 +1,5 @@
 package com.raltefen.kds.utils;
 
-import androidx.compose.ui.graphics.e0;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -44,10 +43,10 @@ public final class BorderLimeColors {
     @Override
     @NotNull
     public String toString() {
-        String softStr = e0.j(soft);
-        String subtleStr = e0.j(subtle);
-        String boldStr = e0.j(bold);
-        String emphasisStr = e0.j(emphasis);
+        String softStr = ComposeColors.colorToString(soft);
+        String subtleStr = ComposeColors.colorToString(subtle);
+        String boldStr = ComposeColors.colorToString(bold);
+        String emphasisStr = ComposeColors.colorToString(emphasis);
         // The printed label drops the Colors suffix of the class name.
         StringBuilder sb = new StringBuilder("BorderLime(soft=");
         sb.append(softStr).append(", subtle=").append(subtleStr).append(", bold=");
@@ -62,10 +61,10 @@ public final class BorderLimeColors {
         BorderLimeColors that = (BorderLimeColors) other;
         // Each field goes through e0.d instead of ==. The first mismatch returns false, so the
         // later fields are not checked.
-        if (!e0.d(soft, that.soft)) return false;
-        if (!e0.d(subtle, that.subtle)) return false;
-        if (!e0.d(bold, that.bold)) return false;
-        if (!e0.d(emphasis, that.emphasis)) return false;
+        if (!ComposeColors.colorEquals(soft, that.soft)) return false;
+        if (!ComposeColors.colorEquals(subtle, that.subtle)) return false;
+        if (!ComposeColors.colorEquals(bold, that.bold)) return false;
+        if (!ComposeColors.colorEquals(emphasis, that.emphasis)) return false;
         return true;
     }
 

@@ -1,6 +1,5 @@
 package com.raltefen.kds.utils;
 
-import androidx.compose.ui.graphics.e0;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -25,7 +24,7 @@ public final class BorderOffBlackColors {
     @Override
     @NotNull
     public String toString() {
-        String paleStr = e0.j(pale);
+        String paleStr = ComposeColors.colorToString(pale);
         StringBuilder sb = new StringBuilder("BorderOffBlack(pale=");
         sb.append(paleStr).append(")");
         return sb.toString();
@@ -37,7 +36,7 @@ public final class BorderOffBlackColors {
         if (!(other instanceof BorderOffBlackColors)) return false;
         BorderOffBlackColors that = (BorderOffBlackColors) other;
         // Equality rests on the single field, compared through e0.d.
-        if (!e0.d(pale, that.pale)) return false;
+        if (!ComposeColors.colorEquals(pale, that.pale)) return false;
         return true;
     }
 

@@ -1,6 +1,5 @@
 package com.raltefen.kds.utils;
 
-import androidx.compose.ui.graphics.e0;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -38,9 +37,9 @@ public final class BorderOffGrayColors {
     @Override
     @NotNull
     public String toString() {
-        String paleStr = e0.j(pale);
-        String subtleStr = e0.j(subtle);
-        String mediumStr = e0.j(medium);
+        String paleStr = ComposeColors.colorToString(pale);
+        String subtleStr = ComposeColors.colorToString(subtle);
+        String mediumStr = ComposeColors.colorToString(medium);
         // The label drops the Colors suffix, and fields print in declaration order.
         StringBuilder sb = new StringBuilder("BorderOffGray(pale=");
         sb.append(paleStr).append(", subtle=").append(subtleStr).append(", medium=");
@@ -55,9 +54,9 @@ public final class BorderOffGrayColors {
         BorderOffGrayColors that = (BorderOffGrayColors) other;
         // Every field must match under e0.d. A field added to the class must be added here and in
         // hashCode.
-        if (!e0.d(pale, that.pale)) return false;
-        if (!e0.d(subtle, that.subtle)) return false;
-        if (!e0.d(medium, that.medium)) return false;
+        if (!ComposeColors.colorEquals(pale, that.pale)) return false;
+        if (!ComposeColors.colorEquals(subtle, that.subtle)) return false;
+        if (!ComposeColors.colorEquals(medium, that.medium)) return false;
         return true;
     }
 

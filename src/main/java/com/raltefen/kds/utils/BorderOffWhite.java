@@ -1,7 +1,7 @@
 package com.raltefen.kds.utils;
 
 import BranoLio.ui.models.MiscHelpers2;
-import androidx.compose.ui.graphics.e0;
+import androidx.compose.ui.graphics.Color;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -20,8 +20,8 @@ public final class BorderOffWhite {
     @Override
     public final int hashCode() {
         // static reads that do not affect the result
-        int companion = e0.l;
-        kotlin.q.a_2 defaults = kotlin.q.b;
+        Color.Companion companion = Color.Companion;
+        kotlin.ULong.Companion defaults = kotlin.ULong.Companion;
         // The hash is just the hash of the one long, so equal colours always hash alike.
         return Long.hashCode(this.pale);
     }
@@ -29,7 +29,7 @@ public final class BorderOffWhite {
     @Override
     @NotNull
     public final String toString() {
-        return MiscHelpers2.concatThree("BorderOffWhite(pale=", e0.j(this.pale), ")");
+        return MiscHelpers2.concatThree("BorderOffWhite(pale=", ComposeColors.colorToString(this.pale), ")");
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class BorderOffWhite {
             return false;
         }
         // Equality rests on e0.d over the single field.
-        if (!e0.d(this.pale, ((BorderOffWhite) o).pale)) {
+        if (!ComposeColors.colorEquals(this.pale, ((BorderOffWhite) o).pale)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package com.raltefen.kds.utils;
 
 import BranoLio.ui.SerializerHelpers;
 import BranoLio.ui.models.StringBuilderHelpers;
-import androidx.compose.ui.graphics.e0;
+import androidx.compose.ui.graphics.Color;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -31,8 +31,8 @@ public final class BorderPrimary {
     @Override
     public final int hashCode() {
         // static reads that do not affect the result
-        int companion = e0.l;
-        kotlin.q.a_2 defaults = kotlin.q.b;
+        Color.Companion companion = Color.Companion;
+        kotlin.ULong.Companion defaults = kotlin.ULong.Companion;
         // soft and subtle are folded first, then bold, each step multiplying by 31, and emphasis
         // is added last, so the field order fixes the hash.
         return Long.hashCode(this.emphasis) + unnamed.HashHelpers.addLongHash(unnamed.HashHelpers.addLongHash(Long.hashCode(this.soft) * 31, 31, this.subtle), 31, this.bold);
@@ -41,10 +41,10 @@ public final class BorderPrimary {
     @Override
     @NotNull
     public final String toString() {
-        String colorToString = e0.j(this.soft);
-        String colorToString2 = e0.j(this.subtle);
-        String colorToString3 = e0.j(this.bold);
-        String colorToString4 = e0.j(this.emphasis);
+        String colorToString = ComposeColors.colorToString(this.soft);
+        String colorToString2 = ComposeColors.colorToString(this.subtle);
+        String colorToString3 = ComposeColors.colorToString(this.bold);
+        String colorToString4 = ComposeColors.colorToString(this.emphasis);
         // The builder is begun with soft, subtle and the bold label, and joinFourStrings finishes
         // it with the bold value and emphasis.
         StringBuilder builder = StringBuilderHelpers.newBuilder("BorderPrimary(soft=", colorToString, ", subtle=", colorToString2, ", bold=");
@@ -60,7 +60,7 @@ public final class BorderPrimary {
             return false;
         }
         // All four levels must match under e0.d for equality.
-        if (!e0.d(this.soft, ((BorderPrimary) o).soft) || !e0.d(this.subtle, ((BorderPrimary) o).subtle) || !e0.d(this.bold, ((BorderPrimary) o).bold) || !e0.d(this.emphasis, ((BorderPrimary) o).emphasis)) {
+        if (!ComposeColors.colorEquals(this.soft, ((BorderPrimary) o).soft) || !ComposeColors.colorEquals(this.subtle, ((BorderPrimary) o).subtle) || !ComposeColors.colorEquals(this.bold, ((BorderPrimary) o).bold) || !ComposeColors.colorEquals(this.emphasis, ((BorderPrimary) o).emphasis)) {
             return false;
         }
         return true;

@@ -1,6 +1,5 @@
 package com.raltefen.kds.utils;
 
-import androidx.compose.ui.graphics.e0;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -36,7 +35,7 @@ public final class BorderPurpleColors {
     public final String toString() {
                 // Colors pass through e0.j so the text shows the color form instead of raw long
                 // bits.
-                return "BorderPurple(soft=" + e0.j(soft) + ", subtle=" + e0.j(subtle) + ", bold=" + e0.j(bold) + ", emphasis=" + e0.j(emphasis) + ")";
+                return "BorderPurple(soft=" + ComposeColors.colorToString(soft) + ", subtle=" + ComposeColors.colorToString(subtle) + ", bold=" + ComposeColors.colorToString(bold) + ", emphasis=" + ComposeColors.colorToString(emphasis) + ")";
     }
 
     @Override
@@ -45,10 +44,10 @@ public final class BorderPurpleColors {
         if (!(other instanceof BorderPurpleColors)) return false;
         BorderPurpleColors rhs = (BorderPurpleColors) other;
         // Comparison uses e0.d per field and stops at the first difference.
-        if (!e0.d(soft, rhs.soft)) return false;
-        if (!e0.d(subtle, rhs.subtle)) return false;
-        if (!e0.d(bold, rhs.bold)) return false;
-        if (!e0.d(emphasis, rhs.emphasis)) return false;
+        if (!ComposeColors.colorEquals(soft, rhs.soft)) return false;
+        if (!ComposeColors.colorEquals(subtle, rhs.subtle)) return false;
+        if (!ComposeColors.colorEquals(bold, rhs.bold)) return false;
+        if (!ComposeColors.colorEquals(emphasis, rhs.emphasis)) return false;
         return true;
     }
 }

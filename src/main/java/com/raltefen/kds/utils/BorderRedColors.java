@@ -1,6 +1,5 @@
 package com.raltefen.kds.utils;
 
-import androidx.compose.ui.graphics.e0;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -35,7 +34,7 @@ public final class BorderRedColors {
     @NotNull
     public final String toString() {
                 // The text shows colors formatted by e0.j, not raw longs.
-                return "BorderRed(soft=" + e0.j(soft) + ", subtle=" + e0.j(subtle) + ", bold=" + e0.j(bold) + ", emphasis=" + e0.j(emphasis) + ")";
+                return "BorderRed(soft=" + ComposeColors.colorToString(soft) + ", subtle=" + ComposeColors.colorToString(subtle) + ", bold=" + ComposeColors.colorToString(bold) + ", emphasis=" + ComposeColors.colorToString(emphasis) + ")";
     }
 
     @Override
@@ -44,10 +43,10 @@ public final class BorderRedColors {
         if (!(other instanceof BorderRedColors)) return false;
         BorderRedColors rhs = (BorderRedColors) other;
         // Compares fields with e0.d and returns false at the first mismatch.
-        if (!e0.d(soft, rhs.soft)) return false;
-        if (!e0.d(subtle, rhs.subtle)) return false;
-        if (!e0.d(bold, rhs.bold)) return false;
-        if (!e0.d(emphasis, rhs.emphasis)) return false;
+        if (!ComposeColors.colorEquals(soft, rhs.soft)) return false;
+        if (!ComposeColors.colorEquals(subtle, rhs.subtle)) return false;
+        if (!ComposeColors.colorEquals(bold, rhs.bold)) return false;
+        if (!ComposeColors.colorEquals(emphasis, rhs.emphasis)) return false;
         return true;
     }
 }

@@ -26,7 +26,7 @@ public final class BorderTealColors {
 
     public int hashCode() {
         // Unused locals.
-        int stable = Color.l;
+        Color.Companion stable = Color.Companion;
         ULong.Companion companion = ULong.Companion;
         // Fields are folded with a multiplier of 31 in the order soft, subtle, bold, emphasis.
         // Changing that order changes every hash.
@@ -35,10 +35,10 @@ public final class BorderTealColors {
 
     @NotNull
     public String toString() {
-        String soft = Color.j(this.soft);
-        String subtle = Color.j(this.subtle);
-        String bold = Color.j(this.bold);
-        String emphasis = Color.j(this.emphasis);
+        String soft = ComposeColors.colorToString(this.soft);
+        String subtle = ComposeColors.colorToString(this.subtle);
+        String bold = ComposeColors.colorToString(this.bold);
+        String emphasis = ComposeColors.colorToString(this.emphasis);
         StringBuilder sb = MediaHelper.concatStrings("BorderTeal(soft=", soft, ", subtle=", subtle, ", bold=");
         return SerializerHelpers.joinFourStrings(sb, bold, ", emphasis=", emphasis, ")");
     }
@@ -53,16 +53,16 @@ public final class BorderTealColors {
         }
         BorderTealColors obj = (BorderTealColors) o;
         // A new field must be compared here and also added to hashCode.
-        if (!Color.d(this.soft, obj.soft)) {
+        if (!ComposeColors.colorEquals(this.soft, obj.soft)) {
             return false;
         }
-        if (!Color.d(this.subtle, obj.subtle)) {
+        if (!ComposeColors.colorEquals(this.subtle, obj.subtle)) {
             return false;
         }
-        if (!Color.d(this.bold, obj.bold)) {
+        if (!ComposeColors.colorEquals(this.bold, obj.bold)) {
             return false;
         }
-        if (!Color.d(this.emphasis, obj.emphasis)) {
+        if (!ComposeColors.colorEquals(this.emphasis, obj.emphasis)) {
             return false;
         }
         return true;

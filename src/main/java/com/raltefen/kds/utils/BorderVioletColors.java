@@ -1,6 +1,6 @@
 package com.raltefen.kds.utils;
 
-import androidx.compose.ui.graphics.e0;
+import androidx.compose.ui.graphics.Color;
 import BranoLio.ui.models.MediaHelper;
 import unnamed.HashUtils;
 
@@ -29,16 +29,16 @@ public final class BorderVioletColors {
      * in step with the fields that equals compares.
      */
     public final int hashCode() {
-        int i = e0.l;
+        Color.Companion i = Color.Companion;
         return Long.hashCode(this.emphasis) + HashUtils.hashLong(HashUtils.hashLong(Long.hashCode(this.soft) * 31, 31, this.subtle), 31, this.bold);
     }
 
     @NotNull
     public final String toString() {
-        String softStr = e0.j(this.soft);
-        String subtleStr = e0.j(this.subtle);
-        String boldStr = e0.j(this.bold);
-        String emphasisStr = e0.j(this.emphasis);
+        String softStr = ComposeColors.colorToString(this.soft);
+        String subtleStr = ComposeColors.colorToString(this.subtle);
+        String boldStr = ComposeColors.colorToString(this.bold);
+        String emphasisStr = ComposeColors.colorToString(this.emphasis);
         // The label and field order match the constructor. The last two fields are appended
         // directly.
         StringBuilder builder = MediaHelper.newBuilder("BorderViolet(soft=", softStr, ", subtle=", subtleStr, ", bold=");
@@ -58,16 +58,16 @@ public final class BorderVioletColors {
             return false;
         }
         BorderVioletColors borderVioletColors = (BorderVioletColors) obj;
-        if (!e0.d(this.soft, borderVioletColors.soft)) {
+        if (!ComposeColors.colorEquals(this.soft, borderVioletColors.soft)) {
             return false;
         }
-        if (!e0.d(this.subtle, borderVioletColors.subtle)) {
+        if (!ComposeColors.colorEquals(this.subtle, borderVioletColors.subtle)) {
             return false;
         }
-        if (!e0.d(this.bold, borderVioletColors.bold)) {
+        if (!ComposeColors.colorEquals(this.bold, borderVioletColors.bold)) {
             return false;
         }
-        if (!e0.d(this.emphasis, borderVioletColors.emphasis)) {
+        if (!ComposeColors.colorEquals(this.emphasis, borderVioletColors.emphasis)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package com.raltefen.kds.utils;
 
-import androidx.compose.ui.graphics.e0;
+import androidx.compose.ui.graphics.Color;
 import BranoLio.ui.models.MediaHelper;
 import unnamed.HashUtils;
 
@@ -28,16 +28,16 @@ public final class BorderYellowColors {
      * cover every field that equals checks.
      */
     public final int hashCode() {
-        int i = e0.l;
+        Color.Companion i = Color.Companion;
         return Long.hashCode(this.emphasis) + HashUtils.hashLong(HashUtils.hashLong(Long.hashCode(this.soft) * 31, 31, this.subtle), 31, this.bold);
     }
 
     @NotNull
     public final String toString() {
-        String softStr = e0.j(this.soft);
-        String subtleStr = e0.j(this.subtle);
-        String boldStr = e0.j(this.bold);
-        String emphasisStr = e0.j(this.emphasis);
+        String softStr = ComposeColors.colorToString(this.soft);
+        String subtleStr = ComposeColors.colorToString(this.subtle);
+        String boldStr = ComposeColors.colorToString(this.bold);
+        String emphasisStr = ComposeColors.colorToString(this.emphasis);
         // The label and field order match the constructor.
         StringBuilder builder = MediaHelper.newBuilder("BorderYellow(soft=", softStr, ", subtle=", subtleStr, ", bold=");
         builder.append(boldStr);
@@ -56,16 +56,16 @@ public final class BorderYellowColors {
             return false;
         }
         BorderYellowColors borderYellowColors = (BorderYellowColors) obj;
-        if (!e0.d(this.soft, borderYellowColors.soft)) {
+        if (!ComposeColors.colorEquals(this.soft, borderYellowColors.soft)) {
             return false;
         }
-        if (!e0.d(this.subtle, borderYellowColors.subtle)) {
+        if (!ComposeColors.colorEquals(this.subtle, borderYellowColors.subtle)) {
             return false;
         }
-        if (!e0.d(this.bold, borderYellowColors.bold)) {
+        if (!ComposeColors.colorEquals(this.bold, borderYellowColors.bold)) {
             return false;
         }
-        if (!e0.d(this.emphasis, borderYellowColors.emphasis)) {
+        if (!ComposeColors.colorEquals(this.emphasis, borderYellowColors.emphasis)) {
             return false;
         }
         return true;

@@ -29,7 +29,7 @@ public final class EffectShadow {
     @Override
     public final int hashCode() {
         // Only touches Color and ULong; the values are unused.
-        int colorStable = Color.l;
+        Color.Companion colorStable = Color.Companion;
         ULong.Companion uLongCompanion = ULong.Companion;
         // The hash follows the form h(subtle) * 31 + h(medium). For example, h(subtle) = 3 and
         // h(medium) = 4 give 97.
@@ -40,7 +40,7 @@ public final class EffectShadow {
     @Override
     @NotNull
     public final String toString() {
-        return ColorImageHelper.concat("EffectShadow(subtle=", Color.j(this.subtle), ", medium=", Color.j(this.medium), ")");
+        return ColorImageHelper.concat("EffectShadow(subtle=", ComposeColors.colorToString(this.subtle), ", medium=", ComposeColors.colorToString(this.medium), ")");
     }
 
     @Override
@@ -53,6 +53,6 @@ public final class EffectShadow {
         }
         EffectShadow effectShadow = (EffectShadow) obj;
         // Both fields are compared through Color.d, consistent with the fields hashed above.
-        return Color.d(this.subtle, effectShadow.subtle) && Color.d(this.medium, effectShadow.medium);
+        return ComposeColors.colorEquals(this.subtle, effectShadow.subtle) && ComposeColors.colorEquals(this.medium, effectShadow.medium);
     }
 }

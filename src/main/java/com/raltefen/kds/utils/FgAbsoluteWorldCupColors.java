@@ -3,7 +3,7 @@ package com.raltefen.kds.utils;
 import BranoLio.ui.models.MediaHelper;
 import BranoLio.ui.models.TextHelpers;
 import BranoLio.ui.SerializerHelpers;
-import androidx.compose.ui.graphics.e0;
+import androidx.compose.ui.graphics.Color;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import unnamed.CompositeHelpers;
@@ -43,28 +43,28 @@ public final class FgAbsoluteWorldCupColors {
         }
         FgAbsoluteWorldCupColors fgAbsoluteWorldCupColors = (FgAbsoluteWorldCupColors) obj;
         // Each pair goes through e0.d in declaration order; the first mismatch returns false.
-        if (!e0.d(this.purple, fgAbsoluteWorldCupColors.purple)) {
+        if (!ComposeColors.colorEquals(this.purple, fgAbsoluteWorldCupColors.purple)) {
             return false;
         }
-        if (!e0.d(this.lightPurple, fgAbsoluteWorldCupColors.lightPurple)) {
+        if (!ComposeColors.colorEquals(this.lightPurple, fgAbsoluteWorldCupColors.lightPurple)) {
             return false;
         }
-        if (!e0.d(this.pink, fgAbsoluteWorldCupColors.pink)) {
+        if (!ComposeColors.colorEquals(this.pink, fgAbsoluteWorldCupColors.pink)) {
             return false;
         }
-        if (!e0.d(this.red, fgAbsoluteWorldCupColors.red)) {
+        if (!ComposeColors.colorEquals(this.red, fgAbsoluteWorldCupColors.red)) {
             return false;
         }
-        if (!e0.d(this.yellow, fgAbsoluteWorldCupColors.yellow)) {
+        if (!ComposeColors.colorEquals(this.yellow, fgAbsoluteWorldCupColors.yellow)) {
             return false;
         }
-        if (!e0.d(this.green, fgAbsoluteWorldCupColors.green)) {
+        if (!ComposeColors.colorEquals(this.green, fgAbsoluteWorldCupColors.green)) {
             return false;
         }
-        if (!e0.d(this.alphaGreen, fgAbsoluteWorldCupColors.alphaGreen)) {
+        if (!ComposeColors.colorEquals(this.alphaGreen, fgAbsoluteWorldCupColors.alphaGreen)) {
             return false;
         }
-        if (!e0.d(this.alphaYellow, fgAbsoluteWorldCupColors.alphaYellow)) {
+        if (!ComposeColors.colorEquals(this.alphaYellow, fgAbsoluteWorldCupColors.alphaYellow)) {
             return false;
         }
         return true;
@@ -73,8 +73,8 @@ public final class FgAbsoluteWorldCupColors {
     @Override
     public final int hashCode() {
         // Read only for their class initialization; the values are unused.
-        int i = e0.l;
-        kotlin.q.a_2 companion = kotlin.q.b;
+        Color.Companion i = Color.Companion;
+        kotlin.ULong.Companion companion = kotlin.ULong.Companion;
         // purple seeds the chain times 31, lightPurple through alphaGreen are folded in order with
         // multiplier 31, and alphaYellow is added last; reordering fields changes every hash.
         return Long.hashCode(this.alphaYellow) + CompositeHelpers.hashLong(CompositeHelpers.hashLong(CompositeHelpers.hashLong(CompositeHelpers.hashLong(CompositeHelpers.hashLong(CompositeHelpers.hashLong(Long.hashCode(this.purple) * 31, 31, this.lightPurple), 31, this.pink), 31, this.red), 31, this.yellow), 31, this.green), 31, this.alphaGreen);
@@ -84,14 +84,14 @@ public final class FgAbsoluteWorldCupColors {
     @NotNull
     public final String toString() {
         // All eight values are rendered first; the builder calls below only join strings.
-        String purpleText = e0.j(this.purple);
-        String lightPurpleText = e0.j(this.lightPurple);
-        String pinkText = e0.j(this.pink);
-        String redText = e0.j(this.red);
-        String yellowText = e0.j(this.yellow);
-        String greenText = e0.j(this.green);
-        String alphaGreenText = e0.j(this.alphaGreen);
-        String alphaYellowText = e0.j(this.alphaYellow);
+        String purpleText = ComposeColors.colorToString(this.purple);
+        String lightPurpleText = ComposeColors.colorToString(this.lightPurple);
+        String pinkText = ComposeColors.colorToString(this.pink);
+        String redText = ComposeColors.colorToString(this.red);
+        String yellowText = ComposeColors.colorToString(this.yellow);
+        String greenText = ComposeColors.colorToString(this.green);
+        String alphaGreenText = ComposeColors.colorToString(this.alphaGreen);
+        String alphaYellowText = ComposeColors.colorToString(this.alphaYellow);
         // Each five-part chunk ends with the label of the next field, whose value opens the next
         // call.
         StringBuilder builder = MediaHelper.concatStrings("FgAbsoluteWorldCup(purple=", purpleText, ", lightPurple=", lightPurpleText, ", pink=");

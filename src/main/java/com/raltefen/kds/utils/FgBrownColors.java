@@ -1,7 +1,7 @@
 package com.raltefen.kds.utils;
 
 import BranoLio.ui.models.ColorImageHelper;
-import androidx.compose.ui.graphics.e0;
+import androidx.compose.ui.graphics.Color;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -27,10 +27,10 @@ public final class FgBrownColors {
         }
         FgBrownColors fgBrownColors = (FgBrownColors) obj;
         // bold is checked before emphasis through e0.d.
-        if (!e0.d(this.bold, fgBrownColors.bold)) {
+        if (!ComposeColors.colorEquals(this.bold, fgBrownColors.bold)) {
             return false;
         }
-        if (!e0.d(this.emphasis, fgBrownColors.emphasis)) {
+        if (!ComposeColors.colorEquals(this.emphasis, fgBrownColors.emphasis)) {
             return false;
         }
         return true;
@@ -39,8 +39,8 @@ public final class FgBrownColors {
     @Override
     public final int hashCode() {
         // Read only for their class initialization; the values are unused.
-        int i = e0.l;
-        kotlin.q.a_2 companion = kotlin.q.b;
+        Color.Companion i = Color.Companion;
+        kotlin.ULong.Companion companion = kotlin.ULong.Companion;
         // bold times 31 plus emphasis, so swapped values hash differently.
         return Long.hashCode(this.emphasis) + (Long.hashCode(this.bold) * 31);
     }
@@ -49,6 +49,6 @@ public final class FgBrownColors {
     @NotNull
     public final String toString() {
         // Both values are rendered by e0.j in bold, emphasis order.
-        return ColorImageHelper.concatFive("FgBrown(bold=", e0.j(this.bold), ", emphasis=", e0.j(this.emphasis), ")");
+        return ColorImageHelper.concatFive("FgBrown(bold=", ComposeColors.colorToString(this.bold), ", emphasis=", ComposeColors.colorToString(this.emphasis), ")");
     }
 }

@@ -1,6 +1,5 @@
 package com.raltefen.kds.utils;
 
-import androidx.compose.ui.graphics.e0;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -27,7 +26,7 @@ public final class FgCyan {
     @Override
     @NotNull
     public final String toString() {
-        return "FgCyan(bold=" + e0.j(this.bold) + ", emphasis=" + e0.j(this.emphasis) + ")";
+        return "FgCyan(bold=" + ComposeColors.colorToString(this.bold) + ", emphasis=" + ComposeColors.colorToString(this.emphasis) + ")";
     }
 
     @Override
@@ -38,9 +37,9 @@ public final class FgCyan {
         if (!(other instanceof FgCyan)) {
             return false;
         }
-        if (!e0.d(this.bold, ((FgCyan)other).bold)) {
+        if (!ComposeColors.colorEquals(this.bold, ((FgCyan)other).bold)) {
             return false;
         }
-        return e0.d(this.emphasis, ((FgCyan)other).emphasis);
+        return ComposeColors.colorEquals(this.emphasis, ((FgCyan)other).emphasis);
     }
 }

@@ -1,6 +1,5 @@
 package com.raltefen.kds.utils;
 
-import androidx.compose.ui.graphics.e0;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -27,7 +26,7 @@ public final class FgDenim {
     @Override
     @NotNull
     public final String toString() {
-        return "FgDenim(bold=" + e0.j(this.bold) + ", emphasis=" + e0.j(this.emphasis) + ")";
+        return "FgDenim(bold=" + ComposeColors.colorToString(this.bold) + ", emphasis=" + ComposeColors.colorToString(this.emphasis) + ")";
     }
 
     @Override
@@ -38,9 +37,9 @@ public final class FgDenim {
         if (!(other instanceof FgDenim)) {
             return false;
         }
-        if (!e0.d(this.bold, ((FgDenim)other).bold)) {
+        if (!ComposeColors.colorEquals(this.bold, ((FgDenim)other).bold)) {
             return false;
         }
-        return e0.d(this.emphasis, ((FgDenim)other).emphasis);
+        return ComposeColors.colorEquals(this.emphasis, ((FgDenim)other).emphasis);
     }
 }

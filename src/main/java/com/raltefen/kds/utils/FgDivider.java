@@ -1,6 +1,5 @@
 package com.raltefen.kds.utils;
 
-import androidx.compose.ui.graphics.e0;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -27,7 +26,7 @@ public final class FgDivider {
     @Override
     @NotNull
     public final String toString() {
-        return "FgDivider(soft=" + e0.j(this.soft) + ", bold=" + e0.j(this.bold) + ")";
+        return "FgDivider(soft=" + ComposeColors.colorToString(this.soft) + ", bold=" + ComposeColors.colorToString(this.bold) + ")";
     }
 
     @Override
@@ -38,9 +37,9 @@ public final class FgDivider {
         if (!(other instanceof FgDivider)) {
             return false;
         }
-        if (!e0.d(this.soft, ((FgDivider)other).soft)) {
+        if (!ComposeColors.colorEquals(this.soft, ((FgDivider)other).soft)) {
             return false;
         }
-        return e0.d(this.bold, ((FgDivider)other).bold);
+        return ComposeColors.colorEquals(this.bold, ((FgDivider)other).bold);
     }
 }

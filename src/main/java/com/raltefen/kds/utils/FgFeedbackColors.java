@@ -5,8 +5,8 @@ import org.jetbrains.annotations.Nullable;
 import unnamed.CompositeHelpers;
 import BranoLio.ui.SerializerHelpers;
 import BranoLio.ui.models.MediaHelper;
-import androidx.compose.ui.graphics.e0;
-import kotlin.q;
+import androidx.compose.ui.graphics.Color;
+import kotlin.ULong;
 
 /**
  * Immutable set of four colour values stored as raw longs. Equality, hashing and text all cover
@@ -28,8 +28,8 @@ public final class FgFeedbackColors {
     @Override
     public int hashCode() {
         // Static reads whose values are not used.
-        int colorConstant = e0.l;
-        q.a_2 companion = q.b;
+        Color.Companion colorConstant = Color.Companion;
+        ULong.Companion companion = ULong.Companion;
         // Folds info, warning and success in field order, and error is added last without a
         // multiplier. Reordering the fields changes every hash value.
         int result = CompositeHelpers.combineHash(CompositeHelpers.combineHash(Long.hashCode(info) * 31, 31, warning), 31, success);
@@ -39,10 +39,10 @@ public final class FgFeedbackColors {
     @NotNull
     @Override
     public String toString() {
-        String infoText = e0.j(info);
-        String warningText = e0.j(warning);
-        String successText = e0.j(success);
-        String errorText = e0.j(error);
+        String infoText = ComposeColors.colorToString(info);
+        String warningText = ComposeColors.colorToString(warning);
+        String successText = ComposeColors.colorToString(success);
+        String errorText = ComposeColors.colorToString(error);
         // Output has the form "FgFeedback(info=…, warning=…, success=…, error=…)", with each
         // colour rendered by e0.j.
         return SerializerHelpers.appendFourToString(MediaHelper.concatToBuilder("FgFeedback(info=", infoText, ", warning=", warningText,
@@ -62,16 +62,16 @@ public final class FgFeedbackColors {
 
         // Fields are compared with e0.d instead of ==, so equality follows the colour comparison
         // and hashCode must stay consistent with it.
-        if (!e0.d(info, otherAsFgFeedbackColors.info)) {
+        if (!ComposeColors.colorEquals(info, otherAsFgFeedbackColors.info)) {
             return false;
         }
-        if (!e0.d(warning, otherAsFgFeedbackColors.warning)) {
+        if (!ComposeColors.colorEquals(warning, otherAsFgFeedbackColors.warning)) {
             return false;
         }
-        if (!e0.d(success, otherAsFgFeedbackColors.success)) {
+        if (!ComposeColors.colorEquals(success, otherAsFgFeedbackColors.success)) {
             return false;
         }
-        if (!e0.d(error, otherAsFgFeedbackColors.error)) {
+        if (!ComposeColors.colorEquals(error, otherAsFgFeedbackColors.error)) {
             return false;
         }
 

@@ -1,6 +1,5 @@
 package com.raltefen.kds.utils;
 
-import androidx.compose.ui.graphics.e0;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -34,8 +33,8 @@ public final class FgGradientPrimaryAbsoluteColors {
     @Override
     @NotNull
     public String toString() {
-        String startStr = e0.j(start);
-        String endStr = e0.j(end);
+        String startStr = ComposeColors.colorToString(start);
+        String endStr = ComposeColors.colorToString(end);
         StringBuilder sb = new StringBuilder("FgGradientPrimaryAbsolute(start=");
         sb.append(startStr).append(", end=").append(endStr).append(")");
         return sb.toString();
@@ -48,8 +47,8 @@ public final class FgGradientPrimaryAbsoluteColors {
         FgGradientPrimaryAbsoluteColors that = (FgGradientPrimaryAbsoluteColors) other;
         // Compared through e0.d field by field. Keep this in step with hashCode when adding
         // fields.
-        if (!e0.d(start, that.start)) return false;
-        if (!e0.d(end, that.end)) return false;
+        if (!ComposeColors.colorEquals(start, that.start)) return false;
+        if (!ComposeColors.colorEquals(end, that.end)) return false;
         return true;
     }
 

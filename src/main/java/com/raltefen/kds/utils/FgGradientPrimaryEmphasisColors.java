@@ -1,6 +1,5 @@
 package com.raltefen.kds.utils;
 
-import androidx.compose.ui.graphics.e0;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -33,8 +32,8 @@ public final class FgGradientPrimaryEmphasisColors {
     @Override
     @NotNull
     public String toString() {
-        String startStr = e0.j(start);
-        String endStr = e0.j(end);
+        String startStr = ComposeColors.colorToString(start);
+        String endStr = ComposeColors.colorToString(end);
         StringBuilder sb = new StringBuilder("FgGradientPrimaryEmphasis(start=");
         sb.append(startStr).append(", end=").append(endStr).append(")");
         return sb.toString();
@@ -46,8 +45,8 @@ public final class FgGradientPrimaryEmphasisColors {
         if (!(other instanceof FgGradientPrimaryEmphasisColors)) return false;
         FgGradientPrimaryEmphasisColors that = (FgGradientPrimaryEmphasisColors) other;
         // Both ends are compared through e0.d. Keep this in step with hashCode.
-        if (!e0.d(start, that.start)) return false;
-        if (!e0.d(end, that.end)) return false;
+        if (!ComposeColors.colorEquals(start, that.start)) return false;
+        if (!ComposeColors.colorEquals(end, that.end)) return false;
         return true;
     }
 

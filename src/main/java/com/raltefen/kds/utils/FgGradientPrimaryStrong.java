@@ -1,7 +1,7 @@
 package com.raltefen.kds.utils;
 
 import BranoLio.ui.models.ColorImageHelper;
-import androidx.compose.ui.graphics.e0;
+import androidx.compose.ui.graphics.Color;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -24,8 +24,8 @@ public final class FgGradientPrimaryStrong {
     @Override
     public final int hashCode() {
         // static reads that do not affect the result
-        int companion = e0.l;
-        kotlin.q.a_2 defaults = kotlin.q.b;
+        Color.Companion companion = Color.Companion;
+        kotlin.ULong.Companion defaults = kotlin.ULong.Companion;
         // Hash is end plus 31 times start; with start hash 2 and end hash 5 the result is 67, and
         // swapped it is 157.
         return Long.hashCode(this.end) + (Long.hashCode(this.start) * 31);
@@ -34,8 +34,8 @@ public final class FgGradientPrimaryStrong {
     @Override
     @NotNull
     public final String toString() {
-        String colorToString = e0.j(this.start);
-        String colorToString2 = e0.j(this.end);
+        String colorToString = ComposeColors.colorToString(this.start);
+        String colorToString2 = ComposeColors.colorToString(this.end);
         // Output lists start before end, each rendered by e0.j.
         return ColorImageHelper.concatFive("FgGradientPrimaryStrong(start=", colorToString, ", end=", colorToString2, ")");
     }
@@ -49,7 +49,7 @@ public final class FgGradientPrimaryStrong {
             return false;
         }
         // Both ends must match under e0.d; a reversed gradient does not compare equal.
-        if (!e0.d(this.start, ((FgGradientPrimaryStrong) o).start) || !e0.d(this.end, ((FgGradientPrimaryStrong) o).end)) {
+        if (!ComposeColors.colorEquals(this.start, ((FgGradientPrimaryStrong) o).start) || !ComposeColors.colorEquals(this.end, ((FgGradientPrimaryStrong) o).end)) {
             return false;
         }
         return true;

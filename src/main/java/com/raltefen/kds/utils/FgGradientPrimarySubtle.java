@@ -1,7 +1,7 @@
 package com.raltefen.kds.utils;
 
 import BranoLio.ui.models.ColorImageHelper;
-import androidx.compose.ui.graphics.e0;
+import androidx.compose.ui.graphics.Color;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -23,8 +23,8 @@ public final class FgGradientPrimarySubtle {
     @Override
     public final int hashCode() {
         // static reads that do not affect the result
-        int companion = e0.l;
-        kotlin.q.a_2 defaults = kotlin.q.b;
+        Color.Companion companion = Color.Companion;
+        kotlin.ULong.Companion defaults = kotlin.ULong.Companion;
         // The hash weights start by 31, so reversed gradients almost always hash differently.
         return Long.hashCode(this.end) + (Long.hashCode(this.start) * 31);
     }
@@ -32,8 +32,8 @@ public final class FgGradientPrimarySubtle {
     @Override
     @NotNull
     public final String toString() {
-        String colorToString = e0.j(this.start);
-        String colorToString2 = e0.j(this.end);
+        String colorToString = ComposeColors.colorToString(this.start);
+        String colorToString2 = ComposeColors.colorToString(this.end);
         // Output order is start, then end.
         return ColorImageHelper.concatFive("FgGradientPrimarySubtle(start=", colorToString, ", end=", colorToString2, ")");
     }
@@ -47,7 +47,7 @@ public final class FgGradientPrimarySubtle {
             return false;
         }
         // Both colours must match under e0.d, in position.
-        if (!e0.d(this.start, ((FgGradientPrimarySubtle) o).start) || !e0.d(this.end, ((FgGradientPrimarySubtle) o).end)) {
+        if (!ComposeColors.colorEquals(this.start, ((FgGradientPrimarySubtle) o).start) || !ComposeColors.colorEquals(this.end, ((FgGradientPrimarySubtle) o).end)) {
             return false;
         }
         return true;

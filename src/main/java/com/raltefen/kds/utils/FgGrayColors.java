@@ -1,6 +1,5 @@
 package com.raltefen.kds.utils;
 
-import androidx.compose.ui.graphics.e0;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -43,7 +42,7 @@ public final class FgGrayColors {
     public final String toString() {
                 // Each value goes through e0.j, so the string shows colors rather than packed
                 // longs.
-                return "FgGray(emphasis=" + e0.j(emphasis) + ", strong=" + e0.j(strong) + ", subtle=" + e0.j(subtle) + ", soft=" + e0.j(soft) + ", pale=" + e0.j(pale) + ", inverted=" + e0.j(inverted) + ")";
+                return "FgGray(emphasis=" + ComposeColors.colorToString(emphasis) + ", strong=" + ComposeColors.colorToString(strong) + ", subtle=" + ComposeColors.colorToString(subtle) + ", soft=" + ComposeColors.colorToString(soft) + ", pale=" + ComposeColors.colorToString(pale) + ", inverted=" + ComposeColors.colorToString(inverted) + ")";
     }
 
     @Override
@@ -53,12 +52,12 @@ public final class FgGrayColors {
         FgGrayColors rhs = (FgGrayColors) other;
         // Field checks use e0.d and follow the same order as hashCode, returning false on the
         // first mismatch.
-        if (!e0.d(emphasis, rhs.emphasis)) return false;
-        if (!e0.d(strong, rhs.strong)) return false;
-        if (!e0.d(subtle, rhs.subtle)) return false;
-        if (!e0.d(soft, rhs.soft)) return false;
-        if (!e0.d(pale, rhs.pale)) return false;
-        if (!e0.d(inverted, rhs.inverted)) return false;
+        if (!ComposeColors.colorEquals(emphasis, rhs.emphasis)) return false;
+        if (!ComposeColors.colorEquals(strong, rhs.strong)) return false;
+        if (!ComposeColors.colorEquals(subtle, rhs.subtle)) return false;
+        if (!ComposeColors.colorEquals(soft, rhs.soft)) return false;
+        if (!ComposeColors.colorEquals(pale, rhs.pale)) return false;
+        if (!ComposeColors.colorEquals(inverted, rhs.inverted)) return false;
         return true;
     }
 }

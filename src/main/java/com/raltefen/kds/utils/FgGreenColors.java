@@ -1,6 +1,5 @@
 package com.raltefen.kds.utils;
 
-import androidx.compose.ui.graphics.e0;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -29,7 +28,7 @@ public final class FgGreenColors {
     @NotNull
     public final String toString() {
                 // Values pass through e0.j for readable color output.
-                return "FgGreen(bold=" + e0.j(bold) + ", emphasis=" + e0.j(emphasis) + ")";
+                return "FgGreen(bold=" + ComposeColors.colorToString(bold) + ", emphasis=" + ComposeColors.colorToString(emphasis) + ")";
     }
 
     @Override
@@ -38,8 +37,8 @@ public final class FgGreenColors {
         if (!(other instanceof FgGreenColors)) return false;
         FgGreenColors rhs = (FgGreenColors) other;
         // Equal only when both colors match under e0.d.
-        if (!e0.d(bold, rhs.bold)) return false;
-        if (!e0.d(emphasis, rhs.emphasis)) return false;
+        if (!ComposeColors.colorEquals(bold, rhs.bold)) return false;
+        if (!ComposeColors.colorEquals(emphasis, rhs.emphasis)) return false;
         return true;
     }
 }

@@ -20,7 +20,7 @@ public final class FgLimeColors {
 
     public int hashCode() {
         // Unused locals.
-        int stable = Color.l;
+        Color.Companion stable = Color.Companion;
         ULong.Companion companion = ULong.Companion;
         // The hash is 31*h(bold)+h(emphasis). For example, with hashes 2 and 5 the result is 67.
         return Long.hashCode(this.emphasis) + (Long.hashCode(this.bold) * 31);
@@ -28,8 +28,8 @@ public final class FgLimeColors {
 
     @NotNull
     public String toString() {
-        String bold = Color.j(this.bold);
-        String emphasis = Color.j(this.emphasis);
+        String bold = ComposeColors.colorToString(this.bold);
+        String emphasis = ComposeColors.colorToString(this.emphasis);
         return ColorImageHelper.concatFive("FgLime(bold=", bold, ", emphasis=", emphasis, ")");
     }
 
@@ -43,10 +43,10 @@ public final class FgLimeColors {
         }
         FgLimeColors obj = (FgLimeColors) o;
         // Keep this list aligned with the fields used in hashCode.
-        if (!Color.d(this.bold, obj.bold)) {
+        if (!ComposeColors.colorEquals(this.bold, obj.bold)) {
             return false;
         }
-        if (!Color.d(this.emphasis, obj.emphasis)) {
+        if (!ComposeColors.colorEquals(this.emphasis, obj.emphasis)) {
             return false;
         }
         return true;

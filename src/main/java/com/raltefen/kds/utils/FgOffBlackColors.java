@@ -18,14 +18,14 @@ public final class FgOffBlackColors {
 
     public int hashCode() {
         // Unused locals. The hash is simply the hash of emphasis.
-        int stable = Color.l;
+        Color.Companion stable = Color.Companion;
         ULong.Companion companion = ULong.Companion;
         return Long.hashCode(this.emphasis);
     }
 
     @NotNull
     public String toString() {
-        String emphasis = Color.j(this.emphasis);
+        String emphasis = ComposeColors.colorToString(this.emphasis);
         return MiscHelpers2.concatThree("FgOffBlack(emphasis=", emphasis, ")");
     }
 
@@ -39,7 +39,7 @@ public final class FgOffBlackColors {
         }
         FgOffBlackColors obj = (FgOffBlackColors) o;
         // Equality uses Color.d, so it stays consistent with the Long.hashCode-based hash above.
-        if (!Color.d(this.emphasis, obj.emphasis)) {
+        if (!ComposeColors.colorEquals(this.emphasis, obj.emphasis)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package com.raltefen.kds.utils;
 
-import androidx.compose.ui.graphics.e0;
+import androidx.compose.ui.graphics.Color;
 import BranoLio.ui.models.ColorImageHelper;
 
 import org.jetbrains.annotations.NotNull;
@@ -19,7 +19,7 @@ public final class FgPrimaryColors {
     }
 
     public final int hashCode() {
-        int i = e0.l;
+        Color.Companion i = Color.Companion;
         // Uses the usual 31-multiplier hash. Long.hashCode(x) is (int)(x ^ (x >>> 32)), so bold=1
         // and emphasis=2 give 1*31+2 = 33.
         return Long.hashCode(this.emphasis) + (Long.hashCode(this.bold) * 31);
@@ -27,8 +27,8 @@ public final class FgPrimaryColors {
 
     @NotNull
     public final String toString() {
-        String boldStr = e0.j(this.bold);
-        String emphasisStr = e0.j(this.emphasis);
+        String boldStr = ComposeColors.colorToString(this.bold);
+        String emphasisStr = ComposeColors.colorToString(this.emphasis);
         return ColorImageHelper.concatAll("FgPrimary(bold=", boldStr, ", emphasis=", emphasisStr, ")");
     }
 
@@ -41,10 +41,10 @@ public final class FgPrimaryColors {
             return false;
         }
         FgPrimaryColors fgPrimaryColors = (FgPrimaryColors) obj;
-        if (!e0.d(this.bold, fgPrimaryColors.bold)) {
+        if (!ComposeColors.colorEquals(this.bold, fgPrimaryColors.bold)) {
             return false;
         }
-        if (!e0.d(this.emphasis, fgPrimaryColors.emphasis)) {
+        if (!ComposeColors.colorEquals(this.emphasis, fgPrimaryColors.emphasis)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package com.raltefen.kds.utils;
 
-import androidx.compose.ui.graphics.e0;
+import androidx.compose.ui.graphics.Color;
 import BranoLio.ui.models.ColorImageHelper;
 
 import org.jetbrains.annotations.NotNull;
@@ -19,7 +19,7 @@ public final class FgRedColors {
     }
 
     public final int hashCode() {
-        int i = e0.l;
+        Color.Companion i = Color.Companion;
         // bold is multiplied by 31 and emphasis is added. For example, bold=1 and emphasis=1 give
         // 32.
         return Long.hashCode(this.emphasis) + (Long.hashCode(this.bold) * 31);
@@ -27,8 +27,8 @@ public final class FgRedColors {
 
     @NotNull
     public final String toString() {
-        String boldStr = e0.j(this.bold);
-        String emphasisStr = e0.j(this.emphasis);
+        String boldStr = ComposeColors.colorToString(this.bold);
+        String emphasisStr = ComposeColors.colorToString(this.emphasis);
         return ColorImageHelper.concatAll("FgRed(bold=", boldStr, ", emphasis=", emphasisStr, ")");
     }
 
@@ -41,10 +41,10 @@ public final class FgRedColors {
             return false;
         }
         FgRedColors fgRedColors = (FgRedColors) obj;
-        if (!e0.d(this.bold, fgRedColors.bold)) {
+        if (!ComposeColors.colorEquals(this.bold, fgRedColors.bold)) {
             return false;
         }
-        if (!e0.d(this.emphasis, fgRedColors.emphasis)) {
+        if (!ComposeColors.colorEquals(this.emphasis, fgRedColors.emphasis)) {
             return false;
         }
         return true;

@@ -29,7 +29,7 @@ public final class FgSky {
     @Override
     public final int hashCode() {
         // Only touches Color and ULong; the values are unused.
-        int colorStable = Color.l;
+        Color.Companion colorStable = Color.Companion;
         ULong.Companion uLongCompanion = ULong.Companion;
         // This is the standard two-field form, where bold hashes to h(bold) * 31 + h(emphasis).
         // For example, if h(bold) = 1 and h(emphasis) = 2, the hash is 33.
@@ -40,7 +40,7 @@ public final class FgSky {
     @Override
     @NotNull
     public final String toString() {
-        return ColorImageHelper.concat("FgSky(bold=", Color.j(this.bold), ", emphasis=", Color.j(this.emphasis), ")");
+        return ColorImageHelper.concat("FgSky(bold=", ComposeColors.colorToString(this.bold), ", emphasis=", ComposeColors.colorToString(this.emphasis), ")");
     }
 
     @Override
@@ -53,6 +53,6 @@ public final class FgSky {
         }
         FgSky fgSky = (FgSky) obj;
         // Equality checks both fields through Color.d, matching the two fields hashed above.
-        return Color.d(this.bold, fgSky.bold) && Color.d(this.emphasis, fgSky.emphasis);
+        return ComposeColors.colorEquals(this.bold, fgSky.bold) && ComposeColors.colorEquals(this.emphasis, fgSky.emphasis);
     }
 }

@@ -29,7 +29,7 @@ public final class FgTeal {
     @Override
     public final int hashCode() {
         // Only touches Color and ULong; the values are unused.
-        int colorStable = Color.l;
+        Color.Companion colorStable = Color.Companion;
         ULong.Companion uLongCompanion = ULong.Companion;
         // The hash follows the form h(bold) * 31 + h(emphasis). For example, if both hashes are 1,
         // the result is 32.
@@ -40,7 +40,7 @@ public final class FgTeal {
     @Override
     @NotNull
     public final String toString() {
-        return ColorImageHelper.concat("FgTeal(bold=", Color.j(this.bold), ", emphasis=", Color.j(this.emphasis), ")");
+        return ColorImageHelper.concat("FgTeal(bold=", ComposeColors.colorToString(this.bold), ", emphasis=", ComposeColors.colorToString(this.emphasis), ")");
     }
 
     @Override
@@ -53,6 +53,6 @@ public final class FgTeal {
         }
         FgTeal fgTeal = (FgTeal) obj;
         // Equality requires both fields to match under Color.d.
-        return Color.d(this.bold, fgTeal.bold) && Color.d(this.emphasis, fgTeal.emphasis);
+        return ComposeColors.colorEquals(this.bold, fgTeal.bold) && ComposeColors.colorEquals(this.emphasis, fgTeal.emphasis);
     }
 }

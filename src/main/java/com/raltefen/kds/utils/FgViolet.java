@@ -29,7 +29,7 @@ public final class FgViolet {
     @Override
     public final int hashCode() {
         // Only touches Color and ULong; the values are unused.
-        int colorStable = Color.l;
+        Color.Companion colorStable = Color.Companion;
         ULong.Companion uLongCompanion = ULong.Companion;
         // The hash follows the form h(bold) * 31 + h(emphasis). For example, h(bold) = 2 and
         // h(emphasis) = 0 give 62.
@@ -40,7 +40,7 @@ public final class FgViolet {
     @Override
     @NotNull
     public final String toString() {
-        return ColorImageHelper.concat("FgViolet(bold=", Color.j(this.bold), ", emphasis=", Color.j(this.emphasis), ")");
+        return ColorImageHelper.concat("FgViolet(bold=", ComposeColors.colorToString(this.bold), ", emphasis=", ComposeColors.colorToString(this.emphasis), ")");
     }
 
     @Override
@@ -53,6 +53,6 @@ public final class FgViolet {
         }
         FgViolet fgViolet = (FgViolet) obj;
         // Both fields are compared through Color.d, mirroring the fields used in hashCode.
-        return Color.d(this.bold, fgViolet.bold) && Color.d(this.emphasis, fgViolet.emphasis);
+        return ComposeColors.colorEquals(this.bold, fgViolet.bold) && ComposeColors.colorEquals(this.emphasis, fgViolet.emphasis);
     }
 }

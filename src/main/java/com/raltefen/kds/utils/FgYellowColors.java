@@ -1,7 +1,7 @@
 package com.raltefen.kds.utils;
 
 import BranoLio.ui.models.ColorImageHelper;
-import androidx.compose.ui.graphics.e0;
+import androidx.compose.ui.graphics.Color;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -28,10 +28,10 @@ public final class FgYellowColors {
         }
         FgYellowColors fgYellowColors = (FgYellowColors) obj;
         // Fields are compared in declaration order and the first mismatch returns false.
-        if (!e0.d(this.bold, fgYellowColors.bold)) {
+        if (!ComposeColors.colorEquals(this.bold, fgYellowColors.bold)) {
             return false;
         }
-        if (!e0.d(this.emphasis, fgYellowColors.emphasis)) {
+        if (!ComposeColors.colorEquals(this.emphasis, fgYellowColors.emphasis)) {
             return false;
         }
         return true;
@@ -40,8 +40,8 @@ public final class FgYellowColors {
     @Override
     public final int hashCode() {
         // Read only for their class initialization; the values are unused.
-        int i = e0.l;
-        kotlin.q.a_2 companion = kotlin.q.b;
+        Color.Companion i = Color.Companion;
+        kotlin.ULong.Companion companion = kotlin.ULong.Companion;
         // The seed field is multiplied by 31 and the last field added, so swapping bold and
         // emphasis changes the hash.
         return Long.hashCode(this.emphasis) + (Long.hashCode(this.bold) * 31);
@@ -51,6 +51,6 @@ public final class FgYellowColors {
     @NotNull
     public final String toString() {
         // Each value is rendered by e0.j, so the output shows the colour form, not the raw long.
-        return ColorImageHelper.concatFive("FgYellow(bold=", e0.j(this.bold), ", emphasis=", e0.j(this.emphasis), ")");
+        return ColorImageHelper.concatFive("FgYellow(bold=", ComposeColors.colorToString(this.bold), ", emphasis=", ComposeColors.colorToString(this.emphasis), ")");
     }
 }

@@ -1,6 +1,5 @@
 package com.raltefen.kds.utils;
 
-import androidx.compose.ui.graphics.e0;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -42,7 +41,7 @@ public final class OverlayAbsoluteBlack {
     @Override
     @NotNull
     public final String toString() {
-        return "OverlayAbsoluteBlack(none=" + e0.j(this.none) + ", low=" + e0.j(this.low) + ", medium=" + e0.j(this.medium) + ", bold=" + e0.j(this.bold) + ", emphasis=" + e0.j(this.emphasis) + ")";
+        return "OverlayAbsoluteBlack(none=" + ComposeColors.colorToString(this.none) + ", low=" + ComposeColors.colorToString(this.low) + ", medium=" + ComposeColors.colorToString(this.medium) + ", bold=" + ComposeColors.colorToString(this.bold) + ", emphasis=" + ComposeColors.colorToString(this.emphasis) + ")";
     }
 
     @Override
@@ -55,18 +54,18 @@ public final class OverlayAbsoluteBlack {
         }
         // Fields are compared in the same order they are hashed. Keep both lists in step when
         // adding a field.
-        if (!e0.d(this.none, ((OverlayAbsoluteBlack)other).none)) {
+        if (!ComposeColors.colorEquals(this.none, ((OverlayAbsoluteBlack)other).none)) {
             return false;
         }
-        if (!e0.d(this.low, ((OverlayAbsoluteBlack)other).low)) {
+        if (!ComposeColors.colorEquals(this.low, ((OverlayAbsoluteBlack)other).low)) {
             return false;
         }
-        if (!e0.d(this.medium, ((OverlayAbsoluteBlack)other).medium)) {
+        if (!ComposeColors.colorEquals(this.medium, ((OverlayAbsoluteBlack)other).medium)) {
             return false;
         }
-        if (!e0.d(this.bold, ((OverlayAbsoluteBlack)other).bold)) {
+        if (!ComposeColors.colorEquals(this.bold, ((OverlayAbsoluteBlack)other).bold)) {
             return false;
         }
-        return e0.d(this.emphasis, ((OverlayAbsoluteBlack)other).emphasis);
+        return ComposeColors.colorEquals(this.emphasis, ((OverlayAbsoluteBlack)other).emphasis);
     }
 }

@@ -1,6 +1,5 @@
 package com.raltefen.kds.utils;
 
-import androidx.compose.ui.graphics.e0;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -43,7 +42,7 @@ public final class OverlayAbsoluteWhite {
     @Override
     @NotNull
     public final String toString() {
-        return "OverlayAbsoluteWhite(none=" + e0.j(this.none) + ", low=" + e0.j(this.low) + ", medium=" + e0.j(this.medium) + ", bold=" + e0.j(this.bold) + ", emphasis=" + e0.j(this.emphasis) + ")";
+        return "OverlayAbsoluteWhite(none=" + ComposeColors.colorToString(this.none) + ", low=" + ComposeColors.colorToString(this.low) + ", medium=" + ComposeColors.colorToString(this.medium) + ", bold=" + ComposeColors.colorToString(this.bold) + ", emphasis=" + ComposeColors.colorToString(this.emphasis) + ")";
     }
 
     @Override
@@ -54,18 +53,18 @@ public final class OverlayAbsoluteWhite {
         if (!(other instanceof OverlayAbsoluteWhite)) {
             return false;
         }
-        if (!e0.d(this.none, ((OverlayAbsoluteWhite)other).none)) {
+        if (!ComposeColors.colorEquals(this.none, ((OverlayAbsoluteWhite)other).none)) {
             return false;
         }
-        if (!e0.d(this.low, ((OverlayAbsoluteWhite)other).low)) {
+        if (!ComposeColors.colorEquals(this.low, ((OverlayAbsoluteWhite)other).low)) {
             return false;
         }
-        if (!e0.d(this.medium, ((OverlayAbsoluteWhite)other).medium)) {
+        if (!ComposeColors.colorEquals(this.medium, ((OverlayAbsoluteWhite)other).medium)) {
             return false;
         }
-        if (!e0.d(this.bold, ((OverlayAbsoluteWhite)other).bold)) {
+        if (!ComposeColors.colorEquals(this.bold, ((OverlayAbsoluteWhite)other).bold)) {
             return false;
         }
-        return e0.d(this.emphasis, ((OverlayAbsoluteWhite)other).emphasis);
+        return ComposeColors.colorEquals(this.emphasis, ((OverlayAbsoluteWhite)other).emphasis);
     }
 }

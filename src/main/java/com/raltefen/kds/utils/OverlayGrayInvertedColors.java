@@ -6,8 +6,8 @@ import unnamed.CompositeHelpers;
 import BranoLio.ui.DualRoleCallback;
 import BranoLio.ui.models.MediaHelper;
 import BranoLio.ui.models.TextHelpers;
-import androidx.compose.ui.graphics.e0;
-import kotlin.q;
+import androidx.compose.ui.graphics.Color;
+import kotlin.ULong;
 
 /**
  * Immutable set of five overlay colour values stored as raw longs. equals, hashCode and toString
@@ -32,8 +32,8 @@ public final class OverlayGrayInvertedColors {
     @Override
     public int hashCode() {
         // Static reads whose values are not used.
-        int colorConstant = e0.l;
-        q.a_2 companion = q.b;
+        Color.Companion colorConstant = Color.Companion;
+        ULong.Companion companion = ULong.Companion;
         // Folds none, low, medium and bold in order, and emphasis is added last without a
         // multiplier. Swapping two fields gives a different hash.
         int result = CompositeHelpers.combineHash(CompositeHelpers.combineHash(CompositeHelpers.combineHash(Long.hashCode(none) * 31, 31, low), 31, medium), 31, bold);
@@ -43,11 +43,11 @@ public final class OverlayGrayInvertedColors {
     @NotNull
     @Override
     public String toString() {
-        String noneText = e0.j(none);
-        String lowText = e0.j(low);
-        String mediumText = e0.j(medium);
-        String boldText = e0.j(bold);
-        String emphasisText = e0.j(emphasis);
+        String noneText = ComposeColors.colorToString(none);
+        String lowText = ComposeColors.colorToString(low);
+        String mediumText = ComposeColors.colorToString(medium);
+        String boldText = ComposeColors.colorToString(bold);
+        String emphasisText = ComposeColors.colorToString(emphasis);
         // The text is built in three chained steps, and each step ends with the label of the next
         // field. The value for that label is appended by the following call, so the calls must
         // keep this order.
@@ -70,19 +70,19 @@ public final class OverlayGrayInvertedColors {
 
         // Each field is compared with e0.d and the method returns at the first mismatch. Every
         // field must match for two instances to be equal.
-        if (!e0.d(none, otherAsOverlayGrayInvertedColors.none)) {
+        if (!ComposeColors.colorEquals(none, otherAsOverlayGrayInvertedColors.none)) {
             return false;
         }
-        if (!e0.d(low, otherAsOverlayGrayInvertedColors.low)) {
+        if (!ComposeColors.colorEquals(low, otherAsOverlayGrayInvertedColors.low)) {
             return false;
         }
-        if (!e0.d(medium, otherAsOverlayGrayInvertedColors.medium)) {
+        if (!ComposeColors.colorEquals(medium, otherAsOverlayGrayInvertedColors.medium)) {
             return false;
         }
-        if (!e0.d(bold, otherAsOverlayGrayInvertedColors.bold)) {
+        if (!ComposeColors.colorEquals(bold, otherAsOverlayGrayInvertedColors.bold)) {
             return false;
         }
-        if (!e0.d(emphasis, otherAsOverlayGrayInvertedColors.emphasis)) {
+        if (!ComposeColors.colorEquals(emphasis, otherAsOverlayGrayInvertedColors.emphasis)) {
             return false;
         }
 

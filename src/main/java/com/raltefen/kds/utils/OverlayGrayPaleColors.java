@@ -6,8 +6,8 @@ import unnamed.CompositeHelpers;
 import BranoLio.ui.DualRoleCallback;
 import BranoLio.ui.models.MediaHelper;
 import BranoLio.ui.models.TextHelpers;
-import androidx.compose.ui.graphics.e0;
-import kotlin.q;
+import androidx.compose.ui.graphics.Color;
+import kotlin.ULong;
 
 /**
  * Immutable set of five pale overlay colours. It has the same shape as the other OverlayGray sets,
@@ -31,8 +31,8 @@ public final class OverlayGrayPaleColors {
     @Override
     public int hashCode() {
         // Static reads whose values are not used.
-        int colorConstant = e0.l;
-        q.a_2 companion = q.b;
+        Color.Companion colorConstant = Color.Companion;
+        ULong.Companion companion = ULong.Companion;
         // Folds none through bold in order, and emphasis is added last without a multiplier.
         int result = CompositeHelpers.combineHash(CompositeHelpers.combineHash(CompositeHelpers.combineHash(Long.hashCode(none) * 31, 31, low), 31, medium), 31, bold);
         return Long.hashCode(emphasis) + result;
@@ -41,11 +41,11 @@ public final class OverlayGrayPaleColors {
     @NotNull
     @Override
     public String toString() {
-        String noneText = e0.j(none);
-        String lowText = e0.j(low);
-        String mediumText = e0.j(medium);
-        String boldText = e0.j(bold);
-        String emphasisText = e0.j(emphasis);
+        String noneText = ComposeColors.colorToString(none);
+        String lowText = ComposeColors.colorToString(low);
+        String mediumText = ComposeColors.colorToString(medium);
+        String boldText = ComposeColors.colorToString(bold);
+        String emphasisText = ComposeColors.colorToString(emphasis);
         // Each chained call ends with the label whose value the next call writes, so the calls
         // must keep their order.
         StringBuilder builder = MediaHelper.concatToBuilder("OverlayGrayPale(none=", noneText, ", low=", lowText, ", medium=");
@@ -65,19 +65,19 @@ public final class OverlayGrayPaleColors {
         OverlayGrayPaleColors otherAsOverlayGrayPaleColors = (OverlayGrayPaleColors) other;
 
         // Every field must match under e0.d, and the check ends at the first difference.
-        if (!e0.d(none, otherAsOverlayGrayPaleColors.none)) {
+        if (!ComposeColors.colorEquals(none, otherAsOverlayGrayPaleColors.none)) {
             return false;
         }
-        if (!e0.d(low, otherAsOverlayGrayPaleColors.low)) {
+        if (!ComposeColors.colorEquals(low, otherAsOverlayGrayPaleColors.low)) {
             return false;
         }
-        if (!e0.d(medium, otherAsOverlayGrayPaleColors.medium)) {
+        if (!ComposeColors.colorEquals(medium, otherAsOverlayGrayPaleColors.medium)) {
             return false;
         }
-        if (!e0.d(bold, otherAsOverlayGrayPaleColors.bold)) {
+        if (!ComposeColors.colorEquals(bold, otherAsOverlayGrayPaleColors.bold)) {
             return false;
         }
-        if (!e0.d(emphasis, otherAsOverlayGrayPaleColors.emphasis)) {
+        if (!ComposeColors.colorEquals(emphasis, otherAsOverlayGrayPaleColors.emphasis)) {
             return false;
         }
 

@@ -6,8 +6,8 @@ import unnamed.CompositeHelpers;
 import BranoLio.ui.DualRoleCallback;
 import BranoLio.ui.models.MediaHelper;
 import BranoLio.ui.models.TextHelpers;
-import androidx.compose.ui.graphics.e0;
-import kotlin.q;
+import androidx.compose.ui.graphics.Color;
+import kotlin.ULong;
 
 /**
  * Immutable set of five soft overlay colours. It has the same shape as the other OverlayGray sets,
@@ -31,8 +31,8 @@ public final class OverlayGraySoftColors {
     @Override
     public int hashCode() {
         // Static reads whose values are not used.
-        int colorConstant = e0.l;
-        q.a_2 companion = q.b;
+        Color.Companion colorConstant = Color.Companion;
+        ULong.Companion companion = ULong.Companion;
         // Folds none through bold in order, and emphasis is added last without a multiplier.
         int result = CompositeHelpers.combineHash(CompositeHelpers.combineHash(CompositeHelpers.combineHash(Long.hashCode(none) * 31, 31, low), 31, medium), 31, bold);
         return Long.hashCode(emphasis) + result;
@@ -41,11 +41,11 @@ public final class OverlayGraySoftColors {
     @NotNull
     @Override
     public String toString() {
-        String noneText = e0.j(none);
-        String lowText = e0.j(low);
-        String mediumText = e0.j(medium);
-        String boldText = e0.j(bold);
-        String emphasisText = e0.j(emphasis);
+        String noneText = ComposeColors.colorToString(none);
+        String lowText = ComposeColors.colorToString(low);
+        String mediumText = ComposeColors.colorToString(medium);
+        String boldText = ComposeColors.colorToString(bold);
+        String emphasisText = ComposeColors.colorToString(emphasis);
         // Each chained call ends with the label whose value the next call writes, so the calls
         // must keep their order.
         StringBuilder builder = MediaHelper.concatToBuilder("OverlayGraySoft(none=", noneText, ", low=", lowText, ", medium=");
@@ -65,19 +65,19 @@ public final class OverlayGraySoftColors {
         OverlayGraySoftColors otherAsOverlayGraySoftColors = (OverlayGraySoftColors) other;
 
         // Every field must match under e0.d, and the check ends at the first difference.
-        if (!e0.d(none, otherAsOverlayGraySoftColors.none)) {
+        if (!ComposeColors.colorEquals(none, otherAsOverlayGraySoftColors.none)) {
             return false;
         }
-        if (!e0.d(low, otherAsOverlayGraySoftColors.low)) {
+        if (!ComposeColors.colorEquals(low, otherAsOverlayGraySoftColors.low)) {
             return false;
         }
-        if (!e0.d(medium, otherAsOverlayGraySoftColors.medium)) {
+        if (!ComposeColors.colorEquals(medium, otherAsOverlayGraySoftColors.medium)) {
             return false;
         }
-        if (!e0.d(bold, otherAsOverlayGraySoftColors.bold)) {
+        if (!ComposeColors.colorEquals(bold, otherAsOverlayGraySoftColors.bold)) {
             return false;
         }
-        if (!e0.d(emphasis, otherAsOverlayGraySoftColors.emphasis)) {
+        if (!ComposeColors.colorEquals(emphasis, otherAsOverlayGraySoftColors.emphasis)) {
             return false;
         }
 

@@ -3,7 +3,7 @@ package com.raltefen.kds.utils;
 import BranoLio.ui.DualRoleCallback;
 import BranoLio.ui.models.AppendHelpers;
 import BranoLio.ui.models.StringBuilderHelpers;
-import androidx.compose.ui.graphics.e0;
+import androidx.compose.ui.graphics.Color;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -35,8 +35,8 @@ public final class OverlayPrimaryAlt {
     @Override
     public final int hashCode() {
         // static reads that do not affect the result
-        int companion = e0.l;
-        kotlin.q.a_2 defaults = kotlin.q.b;
+        Color.Companion companion = Color.Companion;
+        kotlin.ULong.Companion defaults = kotlin.ULong.Companion;
         // The nested calls fold none, low, medium and bold in that order with multiplier 31, then
         // add emphasis last; changing the nesting alters all hashes.
         return Long.hashCode(this.emphasis) + unnamed.HashHelpers.addLongHash(unnamed.HashHelpers.addLongHash(unnamed.HashHelpers.addLongHash(Long.hashCode(this.none) * 31, 31, this.low), 31, this.medium), 31, this.bold);
@@ -45,11 +45,11 @@ public final class OverlayPrimaryAlt {
     @Override
     @NotNull
     public final String toString() {
-        String colorToString = e0.j(this.none);
-        String colorToString2 = e0.j(this.low);
-        String colorToString3 = e0.j(this.medium);
-        String colorToString4 = e0.j(this.bold);
-        String colorToString5 = e0.j(this.emphasis);
+        String colorToString = ComposeColors.colorToString(this.none);
+        String colorToString2 = ComposeColors.colorToString(this.low);
+        String colorToString3 = ComposeColors.colorToString(this.medium);
+        String colorToString4 = ComposeColors.colorToString(this.bold);
+        String colorToString5 = ComposeColors.colorToString(this.emphasis);
         // The string is built in three pieces: the first helper starts the builder and the later
         // helpers append the rest in field order.
         StringBuilder builder = StringBuilderHelpers.newBuilder("OverlayPrimaryAlt(none=", colorToString, ", low=", colorToString2, ", medium=");
@@ -66,7 +66,7 @@ public final class OverlayPrimaryAlt {
             return false;
         }
         // Any single level differing under e0.d ends the check as unequal; all five must match.
-        if (!e0.d(this.none, ((OverlayPrimaryAlt) o).none) || !e0.d(this.low, ((OverlayPrimaryAlt) o).low) || !e0.d(this.medium, ((OverlayPrimaryAlt) o).medium) || !e0.d(this.bold, ((OverlayPrimaryAlt) o).bold) || !e0.d(this.emphasis, ((OverlayPrimaryAlt) o).emphasis)) {
+        if (!ComposeColors.colorEquals(this.none, ((OverlayPrimaryAlt) o).none) || !ComposeColors.colorEquals(this.low, ((OverlayPrimaryAlt) o).low) || !ComposeColors.colorEquals(this.medium, ((OverlayPrimaryAlt) o).medium) || !ComposeColors.colorEquals(this.bold, ((OverlayPrimaryAlt) o).bold) || !ComposeColors.colorEquals(this.emphasis, ((OverlayPrimaryAlt) o).emphasis)) {
             return false;
         }
         return true;

@@ -1,6 +1,5 @@
 package com.raltefen.kds.utils;
 
-import androidx.compose.ui.graphics.e0;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -49,11 +48,11 @@ public final class OverlayPrimaryColors {
     @Override
     @NotNull
     public String toString() {
-        String noneStr = e0.j(none);
-        String lowStr = e0.j(low);
-        String mediumStr = e0.j(medium);
-        String boldStr = e0.j(bold);
-        String emphasisStr = e0.j(emphasis);
+        String noneStr = ComposeColors.colorToString(none);
+        String lowStr = ComposeColors.colorToString(low);
+        String mediumStr = ComposeColors.colorToString(medium);
+        String boldStr = ComposeColors.colorToString(bold);
+        String emphasisStr = ComposeColors.colorToString(emphasis);
         // The label drops the Colors suffix, and fields print in declaration order.
         StringBuilder sb = new StringBuilder("OverlayPrimary(none=");
         sb.append(noneStr).append(", low=").append(lowStr).append(", medium=");
@@ -68,11 +67,11 @@ public final class OverlayPrimaryColors {
         if (!(other instanceof OverlayPrimaryColors)) return false;
         OverlayPrimaryColors that = (OverlayPrimaryColors) other;
         // Each field is compared through e0.d, not ==, and the first mismatch returns false.
-        if (!e0.d(none, that.none)) return false;
-        if (!e0.d(low, that.low)) return false;
-        if (!e0.d(medium, that.medium)) return false;
-        if (!e0.d(bold, that.bold)) return false;
-        if (!e0.d(emphasis, that.emphasis)) return false;
+        if (!ComposeColors.colorEquals(none, that.none)) return false;
+        if (!ComposeColors.colorEquals(low, that.low)) return false;
+        if (!ComposeColors.colorEquals(medium, that.medium)) return false;
+        if (!ComposeColors.colorEquals(bold, that.bold)) return false;
+        if (!ComposeColors.colorEquals(emphasis, that.emphasis)) return false;
         return true;
     }
 

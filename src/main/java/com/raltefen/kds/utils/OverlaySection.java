@@ -3,7 +3,7 @@ package com.raltefen.kds.utils;
 import BranoLio.ui.DualRoleCallback;
 import BranoLio.ui.models.AppendHelpers;
 import BranoLio.ui.models.StringBuilderHelpers;
-import androidx.compose.ui.graphics.e0;
+import androidx.compose.ui.graphics.Color;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -34,8 +34,8 @@ public final class OverlaySection {
     @Override
     public final int hashCode() {
         // static reads that do not affect the result
-        int companion = e0.l;
-        kotlin.q.a_2 defaults = kotlin.q.b;
+        Color.Companion companion = Color.Companion;
+        kotlin.ULong.Companion defaults = kotlin.ULong.Companion;
         // The fold over none, low, medium and bold uses multiplier 31 with emphasis added last; it
         // must cover the same fields as equals.
         return Long.hashCode(this.emphasis) + unnamed.HashHelpers.addLongHash(unnamed.HashHelpers.addLongHash(unnamed.HashHelpers.addLongHash(Long.hashCode(this.none) * 31, 31, this.low), 31, this.medium), 31, this.bold);
@@ -44,11 +44,11 @@ public final class OverlaySection {
     @Override
     @NotNull
     public final String toString() {
-        String colorToString = e0.j(this.none);
-        String colorToString2 = e0.j(this.low);
-        String colorToString3 = e0.j(this.medium);
-        String colorToString4 = e0.j(this.bold);
-        String colorToString5 = e0.j(this.emphasis);
+        String colorToString = ComposeColors.colorToString(this.none);
+        String colorToString2 = ComposeColors.colorToString(this.low);
+        String colorToString3 = ComposeColors.colorToString(this.medium);
+        String colorToString4 = ComposeColors.colorToString(this.bold);
+        String colorToString5 = ComposeColors.colorToString(this.emphasis);
         // The text is assembled in three helper steps that must keep the labels in field order.
         StringBuilder builder = StringBuilderHelpers.newBuilder("OverlaySection(none=", colorToString, ", low=", colorToString2, ", medium=");
         AppendHelpers.appendFour(builder, colorToString3, ", bold=", colorToString4, ", emphasis=");
@@ -64,7 +64,7 @@ public final class OverlaySection {
             return false;
         }
         // All five levels must match under e0.d for equality.
-        if (!e0.d(this.none, ((OverlaySection) o).none) || !e0.d(this.low, ((OverlaySection) o).low) || !e0.d(this.medium, ((OverlaySection) o).medium) || !e0.d(this.bold, ((OverlaySection) o).bold) || !e0.d(this.emphasis, ((OverlaySection) o).emphasis)) {
+        if (!ComposeColors.colorEquals(this.none, ((OverlaySection) o).none) || !ComposeColors.colorEquals(this.low, ((OverlaySection) o).low) || !ComposeColors.colorEquals(this.medium, ((OverlaySection) o).medium) || !ComposeColors.colorEquals(this.bold, ((OverlaySection) o).bold) || !ComposeColors.colorEquals(this.emphasis, ((OverlaySection) o).emphasis)) {
             return false;
         }
         return true;

@@ -31,7 +31,7 @@ public final class TextAbsoluteWorldCupColors {
 
     public int hashCode() {
         // Unused locals. The hash depends only on the six fields.
-        int stable = Color.l;
+        Color.Companion stable = Color.Companion;
         ULong.Companion companion = ULong.Companion;
         // This folds the six fields with a multiplier of 31 in order from purple to green. Equal
         // instances must produce equal hashes, so hashCode and equals have to cover the same
@@ -41,12 +41,12 @@ public final class TextAbsoluteWorldCupColors {
 
     @NotNull
     public String toString() {
-        String purple = Color.j(this.purple);
-        String lightPurple = Color.j(this.lightPurple);
-        String pink = Color.j(this.pink);
-        String red = Color.j(this.red);
-        String yellow = Color.j(this.yellow);
-        String green = Color.j(this.green);
+        String purple = ComposeColors.colorToString(this.purple);
+        String lightPurple = ComposeColors.colorToString(this.lightPurple);
+        String pink = ComposeColors.colorToString(this.pink);
+        String red = ComposeColors.colorToString(this.red);
+        String yellow = ComposeColors.colorToString(this.yellow);
+        String green = ComposeColors.colorToString(this.green);
         // The string is assembled across three helper calls on one builder. The labels must keep
         // the same order as the values passed.
         StringBuilder sb = MediaHelper.concatStrings("TextAbsoluteWorldCup(purple=", purple, ", lightPurple=", lightPurple, ", pink=");
@@ -64,22 +64,22 @@ public final class TextAbsoluteWorldCupColors {
         }
         TextAbsoluteWorldCupColors obj = (TextAbsoluteWorldCupColors) o;
         // Each color is compared with Color.d. The method returns on the first mismatch.
-        if (!Color.d(this.purple, obj.purple)) {
+        if (!ComposeColors.colorEquals(this.purple, obj.purple)) {
             return false;
         }
-        if (!Color.d(this.lightPurple, obj.lightPurple)) {
+        if (!ComposeColors.colorEquals(this.lightPurple, obj.lightPurple)) {
             return false;
         }
-        if (!Color.d(this.pink, obj.pink)) {
+        if (!ComposeColors.colorEquals(this.pink, obj.pink)) {
             return false;
         }
-        if (!Color.d(this.red, obj.red)) {
+        if (!ComposeColors.colorEquals(this.red, obj.red)) {
             return false;
         }
-        if (!Color.d(this.yellow, obj.yellow)) {
+        if (!ComposeColors.colorEquals(this.yellow, obj.yellow)) {
             return false;
         }
-        if (!Color.d(this.green, obj.green)) {
+        if (!ComposeColors.colorEquals(this.green, obj.green)) {
             return false;
         }
         return true;

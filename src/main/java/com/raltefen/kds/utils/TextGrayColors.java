@@ -37,7 +37,7 @@ public final class TextGrayColors {
 
     public int hashCode() {
         // Unused locals.
-        int stable = Color.l;
+        Color.Companion stable = Color.Companion;
         ULong.Companion companion = ULong.Companion;
         // Emphasis, strong, subtle and soft are folded with a multiplier of 31, and then inverted
         // is added last. Equal objects must hash equally, so this must stay in step with equals.
@@ -46,11 +46,11 @@ public final class TextGrayColors {
 
     @NotNull
     public String toString() {
-        String emphasis = Color.j(this.emphasis);
-        String strong = Color.j(this.strong);
-        String subtle = Color.j(this.subtle);
-        String soft = Color.j(this.soft);
-        String inverted = Color.j(this.inverted);
+        String emphasis = ComposeColors.colorToString(this.emphasis);
+        String strong = ComposeColors.colorToString(this.strong);
+        String subtle = ComposeColors.colorToString(this.subtle);
+        String soft = ComposeColors.colorToString(this.soft);
+        String inverted = ComposeColors.colorToString(this.inverted);
         // The labels pair with the values by position across the three builder calls.
         StringBuilder sb = MediaHelper.concatStrings("TextGray(emphasis=", emphasis, ", strong=", strong, ", subtle=");
         TextHelpers.appendAll(sb, subtle, ", soft=", soft, ", inverted=");
@@ -67,19 +67,19 @@ public final class TextGrayColors {
         }
         TextGrayColors obj = (TextGrayColors) o;
         // A new field must be compared here and also added to hashCode.
-        if (!Color.d(this.emphasis, obj.emphasis)) {
+        if (!ComposeColors.colorEquals(this.emphasis, obj.emphasis)) {
             return false;
         }
-        if (!Color.d(this.strong, obj.strong)) {
+        if (!ComposeColors.colorEquals(this.strong, obj.strong)) {
             return false;
         }
-        if (!Color.d(this.subtle, obj.subtle)) {
+        if (!ComposeColors.colorEquals(this.subtle, obj.subtle)) {
             return false;
         }
-        if (!Color.d(this.soft, obj.soft)) {
+        if (!ComposeColors.colorEquals(this.soft, obj.soft)) {
             return false;
         }
-        if (!Color.d(this.inverted, obj.inverted)) {
+        if (!ComposeColors.colorEquals(this.inverted, obj.inverted)) {
             return false;
         }
         return true;

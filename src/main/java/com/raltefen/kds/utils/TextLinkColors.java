@@ -1,6 +1,6 @@
 package com.raltefen.kds.utils;
 
-import androidx.compose.ui.graphics.e0;
+import androidx.compose.ui.graphics.Color;
 import BranoLio.ui.models.ColorImageHelper;
 
 import org.jetbrains.annotations.NotNull;
@@ -19,7 +19,7 @@ public final class TextLinkColors {
     }
 
     public final int hashCode() {
-        int i = e0.l;
+        Color.Companion i = Color.Companion;
         // Here defaultColor takes the multiplier. For example, defaultColor=1 and hoveredColor=2
         // give 33. Swapping the two values gives 2*31+1 = 63, so the hash depends on field order.
         return Long.hashCode(this.hoveredColor) + (Long.hashCode(this.defaultColor) * 31);
@@ -27,8 +27,8 @@ public final class TextLinkColors {
 
     @NotNull
     public final String toString() {
-        String defaultStr = e0.j(this.defaultColor);
-        String hoveredStr = e0.j(this.hoveredColor);
+        String defaultStr = ComposeColors.colorToString(this.defaultColor);
+        String hoveredStr = ComposeColors.colorToString(this.hoveredColor);
         // The labels are "default" and "hovered", not the Java field names.
         return ColorImageHelper.concatAll("TextLink(default=", defaultStr, ", hovered=", hoveredStr, ")");
     }
@@ -42,10 +42,10 @@ public final class TextLinkColors {
             return false;
         }
         TextLinkColors textLinkColors = (TextLinkColors) obj;
-        if (!e0.d(this.defaultColor, textLinkColors.defaultColor)) {
+        if (!ComposeColors.colorEquals(this.defaultColor, textLinkColors.defaultColor)) {
             return false;
         }
-        if (!e0.d(this.hoveredColor, textLinkColors.hoveredColor)) {
+        if (!ComposeColors.colorEquals(this.hoveredColor, textLinkColors.hoveredColor)) {
             return false;
         }
         return true;

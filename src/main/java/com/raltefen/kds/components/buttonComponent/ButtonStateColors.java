@@ -1,12 +1,13 @@
 package com.raltefen.kds.components.buttonComponent;
 
+import com.raltefen.kds.utils.ComposeColors;
 import BranoLio.ui.DualRoleCallback;
 
 import BranoLio.ui.models.MediaHelper;
 
-import androidx.compose.ui.graphics.e0;
+import androidx.compose.ui.graphics.Color;
 
-import kotlin.q;
+import kotlin.ULong;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -30,8 +31,8 @@ public final class ButtonStateColors {
     @Override
     public final int hashCode() {
         // These two reads have no effect on the result.
-        int colorConstant = e0.l;
-        q.a_2 companion = q.b;
+        Color.Companion colorConstant = Color.Companion;
+        ULong.Companion companion = ULong.Companion;
         // Same 31-multiplier scheme as a data class, so equal instances get equal hashes.
         return Long.hashCode(this.activeColor) + CompositeHelpers.hashLong(Long.hashCode(this.defaultColor) * 31, 31, this.hoveredColor);
     }
@@ -39,7 +40,7 @@ public final class ButtonStateColors {
     @Override
     @NotNull
     public final String toString() {
-        return DualRoleCallback.joinStrings(MediaHelper.concatStrings("KdsButtonStateColors(default=", e0.j(this.defaultColor), ", hovered=", e0.j(this.hoveredColor), ", active="), e0.j(this.activeColor), ")");
+        return DualRoleCallback.joinStrings(MediaHelper.concatStrings("KdsButtonStateColors(default=", ComposeColors.colorToString(this.defaultColor), ", hovered=", ComposeColors.colorToString(this.hoveredColor), ", active="), ComposeColors.colorToString(this.activeColor), ")");
     }
 
     @Override
@@ -53,11 +54,11 @@ public final class ButtonStateColors {
         ButtonStateColors buttonStateColors = (ButtonStateColors) other;
         // Fields are compared in the same order as in the hash, and the method stops at the first
         // mismatch.
-        if (!e0.d(this.defaultColor, buttonStateColors.defaultColor)) {
+        if (!ComposeColors.colorEquals(this.defaultColor, buttonStateColors.defaultColor)) {
             return false;
         }
-        if (e0.d(this.hoveredColor, buttonStateColors.hoveredColor)) {
-            return e0.d(this.activeColor, buttonStateColors.activeColor);
+        if (ComposeColors.colorEquals(this.hoveredColor, buttonStateColors.hoveredColor)) {
+            return ComposeColors.colorEquals(this.activeColor, buttonStateColors.activeColor);
         }
         return false;
     }
