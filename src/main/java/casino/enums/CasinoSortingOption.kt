@@ -5,6 +5,8 @@ import androidx.annotation.StringRes
 import com.betano.sportsbook.R
 import com.selrinix.android_utils.resources.StringResources
 
+private const val INVALID_RES_ID = 0
+
 /**
  * Each option pairs a numeric value with a string resource. UNDEFINED uses resource id 0, which is
  * never a real resource.
@@ -36,7 +38,6 @@ enum class CasinoSortingOption(val value: Int, @StringRes val displayNameRes: In
     }
 
     companion object {
-        private const val INVALID_RES_ID = 0
         /**
          * Lookup table keyed by value. Duplicate values would keep only the last entry.
          */

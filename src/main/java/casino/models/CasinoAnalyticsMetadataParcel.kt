@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import common.helpers.analytics.casinoSlots.PersonalizedLobbyData
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * The nullable backing fields keep the Gson and parcel values as they arrive. The public getters
@@ -105,7 +106,7 @@ data class CasinoAnalyticsMetadataParcel(
                     _tabId = if (parcel.readInt() != 0) parcel.readInt() else null,
                     _categoryTitle = parcel.readString(),
                     _categoryPosition = if (parcel.readInt() != 0) parcel.readInt() else null,
-                    if (parcel.readInt() != 0) PersonalizedLobbyData.CREATOR.createFromParcel(parcel) else null
+                    if (parcel.readInt() != 0) parcelableCreator<PersonalizedLobbyData>().createFromParcel(parcel) else null
                 )
             }
 

@@ -16,8 +16,8 @@ public final class WindowInsetsListener implements OnApplyWindowInsetsListener {
     @NonNull
     public final WindowInsetsCompat onApplyWindowInsets(@NonNull View v, @NonNull WindowInsetsCompat windowInsetsCompat) {
         // The type mask 647 picks which inset types make up the padding.
-        androidx.core.graphics.d insets = windowInsetsCompat.a.i(647);
-        v.setPadding(insets.a, insets.b, insets.c, insets.d_3);
-        return WindowInsetsCompat.b;
+        androidx.core.graphics.Insets insets = windowInsetsCompat.getInsets(647);
+        v.setPadding(insets.left, insets.top, insets.right, insets.bottom);
+        return WindowInsetsCompat.CONSUMED;
     }
 }

@@ -5,7 +5,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Provides a non-null flow.
  */
-public interface FlowProvider {
+public interface FlowProvider<T> {
     @NotNull
-    kotlinx.coroutines.flow.t flow();
+    kotlinx.coroutines.flow.StateFlow<T> flow();
 }

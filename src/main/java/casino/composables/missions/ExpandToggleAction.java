@@ -1,6 +1,6 @@
 package casino.composables.missions;
 
-import androidx.compose.runtime.l1;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function0;
 public final class ExpandToggleAction implements Function0 {
     // 0 sets the state to true, any other value toggles it
     public final int variant;
-    public final l1 state;
+    public final MutableState state;
 
-    public ExpandToggleAction(int variant, l1 state) {
+    public ExpandToggleAction(int variant, MutableState state) {
         this.variant = variant;
         this.state = state;
     }
@@ -23,7 +23,7 @@ public final class ExpandToggleAction implements Function0 {
                 return Unit.INSTANCE;
             default:
                 {
-                    l1 state = this.state;
+                    MutableState state = this.state;
                     // The toggle reads the current value and writes its negation, so a null state
                     // value fails the cast here.
                     state.setValue(!(Boolean) state.getValue());

@@ -1,6 +1,6 @@
 package casino.composables.reliablefreespins;
 
-import androidx.compose.runtime.l1;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function0;
 public final class BooleanToggleAction implements Function0 {
     // Selects which action this instance runs.
     public final int classId;
-    public final l1 $onTermsToggled;
+    public final MutableState $onTermsToggled;
 
-    public BooleanToggleAction(int n, l1 state) {
+    public BooleanToggleAction(int n, MutableState state) {
         this.classId = n;
         this.$onTermsToggled = state;
     }
@@ -24,12 +24,12 @@ public final class BooleanToggleAction implements Function0 {
             case 0: {
                 // Cases 0 and 1 both flip the value; the cast throws if the state holds something
                 // other than a Boolean.
-                l1 state = this.$onTermsToggled;
+                MutableState state = this.$onTermsToggled;
                 state.setValue(!(Boolean) state.getValue());
                 return Unit.INSTANCE;
             }
             case 1: {
-                l1 state = this.$onTermsToggled;
+                MutableState state = this.$onTermsToggled;
                 if ((Boolean) state.getValue()) {
                     state.setValue(Boolean.FALSE);
                 } else {

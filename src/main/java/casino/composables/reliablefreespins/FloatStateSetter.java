@@ -1,6 +1,6 @@
 package casino.composables.reliablefreespins;
 
-import androidx.compose.runtime.i1;
+import androidx.compose.runtime.MutableFloatState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function1;
 public final class FloatStateSetter implements Function1 {
     // Selects which action this instance runs.
     public final int classId;
-    public final i1 $onCardWidthPxChange;
+    public final MutableFloatState $onCardWidthPxChange;
 
-    public FloatStateSetter(i1 state, int n) {
+    public FloatStateSetter(MutableFloatState state, int n) {
         this.classId = n;
         this.$onCardWidthPxChange = state;
     }
@@ -25,10 +25,10 @@ public final class FloatStateSetter implements Function1 {
         float value = (Float) object;
         switch (classId) {
             case 0:
-                $onCardWidthPxChange.k(value);
+                $onCardWidthPxChange.setFloatValue(value);
                 return Unit.INSTANCE;
             default:
-                $onCardWidthPxChange.k(value);
+                $onCardWidthPxChange.setFloatValue(value);
                 return Unit.INSTANCE;
         }
     }

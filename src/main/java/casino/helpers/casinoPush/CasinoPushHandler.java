@@ -1,7 +1,7 @@
 package casino.helpers.casinoPush;
 
-import kotlinx.coroutines.flow.s;
-import kotlinx.coroutines.flow.t;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -10,10 +10,10 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface CasinoPushHandler {
     @NotNull
-    s getMessages();
+    SharedFlow<CasinoPushMessage> getMessages();
 
     @NotNull
-    t getMessageFlow();
+    StateFlow<Boolean> getMessageFlow();
 
     void start();
 

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 
-class ScrollDepthTracker(private val recyclerView: RecyclerView) {
+class ScrollDepthTracker(val recyclerView: RecyclerView) {
     /**
      * Replay of 1 lets a late collector get the most recent depth right away.
      */

@@ -14,7 +14,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentSize
-import androidx.compose.foundation.shape.g
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.MutableState
@@ -176,7 +176,7 @@ internal fun GlassContainer(
     radiusDp: Dp = 6.dp,
     alignment: Alignment = Alignment.BottomCenter,
     contentPadding: PaddingValues = PaddingValues(),
-    shape: g,
+    shape: RoundedCornerShape,
     content: @Composable BoxScope.() -> Unit
 ) {
     val density = LocalDensity.current

@@ -11,5 +11,5 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class AnimationHolder {
     @Nullable
-    public Function2<? super androidx.compose.animation.core.g<Float>, ? super kotlin.coroutines.c<? super Unit>, ? extends Object> animationBlock;
+    public Function2<? super androidx.compose.animation.core.AnimationSpec<Float>, ? super kotlin.coroutines.Continuation<? super Unit>, ? extends Object> animationBlock;
 }

@@ -158,7 +158,7 @@ internal fun CollapsingLayout(
  *
  * @param offset The current scroll offset.
  */
-private fun updateCollapseState(
+internal fun updateCollapseState(
     onScrollOffset: (Float) -> Unit,
     collapseNotifyPercentThreshold: Float,
     onCollapseStateChange: (CollapseState) -> Unit,
@@ -194,7 +194,7 @@ private fun updateCollapseState(
  * @param delta The change in vertical scroll.
  * @return The scroll offset consumed by the layout.
  */
-private fun handleScroll(
+internal fun handleScroll(
     offsetState: MutableFloatState,
     collapsingTopHeightState: MutableFloatState,
     onScrollOffset: (Float) -> Unit,

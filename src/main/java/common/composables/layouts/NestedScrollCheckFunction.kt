@@ -19,7 +19,7 @@ private class NestedScrollCheckFunction(
      * Takes an absolute offset, not a scroll delta.
      */
     override fun invoke(offset: Float) {
-        checkAndNotifyIfCollapsed(
+        updateCollapseState(
             onScrollOffset = onScrollOffset,
             collapseNotifyPercentThreshold = collapseNotifyPercentThreshold,
             onCollapseStateChange = onCollapseStateChange,

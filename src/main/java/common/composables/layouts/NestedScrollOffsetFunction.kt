@@ -24,7 +24,7 @@ private class NestedScrollOffsetFunction(
      * up or down callbacks come out of the same call.
      */
     override fun invoke(delta: Float): Offset {
-        return calculateOffset(
+        return handleScroll(
             offsetState = offset,
             collapsingTopHeightState = collapsingTopHeight,
             onScrollOffset = onScrollOffset,

@@ -1,6 +1,6 @@
 package common.composables.screens;
 
-import androidx.compose.runtime.l1;
+import androidx.compose.runtime.MutableState;
 
 import gr.valdelor.sportsbook.models.virtuals.sports.uimodels.VirtualRecentlyPlayedModel;
 
@@ -20,7 +20,7 @@ public final class AbbreviatedCountLambda implements Function0 {
     public final int number;
     public final Object arg1;
 
-    public AbbreviatedCountLambda(String count, int total, l1 progressState) {
+    public AbbreviatedCountLambda(String count, int total, MutableState progressState) {
         this.mode = 1;
         this.arg0 = count;
         this.number = total;
@@ -37,7 +37,7 @@ public final class AbbreviatedCountLambda implements Function0 {
                 String count = (String) this.arg0;
                 // The state holds a Function0 that is read on each call, so the label follows the
                 // latest progress value.
-                float progress = ((Number) ((Function0) ((l1) this.arg1).getValue()).invoke()).floatValue();
+                float progress = ((Number) ((Function0) ((MutableState) this.arg1).getValue()).invoke()).floatValue();
                 int total = this.number;
                 // While the progress is below 1, show the scaled count in compact form
                 if (total > 0 && !(progress >= 1.0F)) {

@@ -19,6 +19,6 @@ public final class TabClickAction implements Function0 {
     public final Object invoke() {
         // Index is boxed to Integer to match Function2; the tab model is passed through unchanged.
         this.action.invoke(Integer.valueOf(this.index), this.tab);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

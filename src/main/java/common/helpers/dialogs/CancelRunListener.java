@@ -2,13 +2,13 @@ package common.helpers.dialogs;
 
 import android.content.DialogInterface;
 
-import androidx.camera.core.imagecapture.q;
+
 
 public final class CancelRunListener implements DialogInterface.OnCancelListener {
 
-    public final q action;
+    public final Runnable action;
 
-    public CancelRunListener(q action) {
+    public CancelRunListener(Runnable action) {
         this.action = action;
     }
 

@@ -2,8 +2,8 @@ package common.helpers.dialogs;
 
 import android.content.DialogInterface;
 
-import androidx.camera.core.imagecapture.q;
-import androidx.compose.runtime.o1;
+
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds one of two target kinds, picked by the action type given at construction.
@@ -22,11 +22,11 @@ public final class MultiActionClickListener implements DialogInterface.OnClickLi
     public final void onClick(DialogInterface dialog, int which) {
         switch (actionType) {
             case 0:
-                q action = (q) target;
+                Runnable action = (Runnable) target;
                 action.run();
                 break;
             default:
-                o1 action2 = (o1) target;
+                Function0 action2 = (Function0) target;
                 dialog.dismiss();
                 action2.invoke();
                 break;

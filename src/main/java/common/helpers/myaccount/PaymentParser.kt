@@ -1,6 +1,9 @@
 package common.helpers.myaccount
 
-import com.selrinix.android_utils.primitives.ColorParser
+import com.selrinix.android_utils.primitives.getBooleanField
+import com.selrinix.android_utils.primitives.getStringField
+import com.selrinix.android_utils.primitives.getStringListField
+import com.selrinix.android_utils.primitives.parseStringMap
 import com.selrinix.logging.Logger3
 import common.helpers.analytics.casinoHub.CasinoHubAnalytics
 import org.json.JSONException
@@ -8,16 +11,16 @@ import org.json.JSONObject
 
 object PaymentParser {
     fun parseIsReadyToPayInfo(jsonData: String) = PaymentModels.IsReadyToPayInfo(
-        allowedCardNetworks = ColorParser.getStringList(jsonData, "supportedNetworks"),
-        allowedCardAuthMethods = ColorParser.getStringList(jsonData, "allowedCardAuthMethods"),
-        gateway = ColorParser.getString(jsonData, "gateway") ?: "",
-        gatewayMerchantId = ColorParser.getString(jsonData, "gatewayMerchantId") ?: "",
-        merchantId = ColorParser.getString(jsonData, "merchantId") ?: "",
-        androidTestingMode = ColorParser.getBoolean(jsonData, "androidTestingMode") ?: true,
-        canMakePaymentsRedirectUrl = ColorParser.getString(jsonData, "canMakePaymentsRedirectUrl") ?: "",
-        canMakePaymentsAlertMessage = ColorParser.getString(jsonData, "canmakepaymentsalertmessage") ?: "",
-        playStoreErrorMessage = ColorParser.getString(jsonData, "playStoreAppVersionAlertMessage") ?: "",
-        isNewLayout = ColorParser.getBoolean(jsonData, "isNewLayout") ?: false,
+        allowedCardNetworks = getStringListField(jsonData, "supportedNetworks"),
+        allowedCardAuthMethods = getStringListField(jsonData, "allowedCardAuthMethods"),
+        gateway = getStringField(jsonData, "gateway") ?: "",
+        gatewayMerchantId = getStringField(jsonData, "gatewayMerchantId") ?: "",
+        merchantId = getStringField(jsonData, "merchantId") ?: "",
+        androidTestingMode = getBooleanField(jsonData, "androidTestingMode") ?: true,
+        canMakePaymentsRedirectUrl = getStringField(jsonData, "canMakePaymentsRedirectUrl") ?: "",
+        canMakePaymentsAlertMessage = getStringField(jsonData, "canmakepaymentsalertmessage") ?: "",
+        playStoreErrorMessage = getStringField(jsonData, "playStoreAppVersionAlertMessage") ?: "",
+        isNewLayout = getBooleanField(jsonData, "isNewLayout") ?: false,
     )
 
     fun parseGooglePaymentInfo(jsonData: String): PaymentModels.GooglePaymentInfo {
@@ -35,18 +38,18 @@ object PaymentParser {
         }
 
         return PaymentModels.GooglePaymentInfo(
-            nativesCompletePaymentUrl = ColorParser.getString(jsonData, "nativesCompletePaymentUrl") ?: "",
-            nativesCancelPaymentUrl = ColorParser.getString(jsonData, "nativesCancelPaymentUrl") ?: "",
-            merchantName = ColorParser.getString(jsonData, "merchantName") ?: "",
+            nativesCompletePaymentUrl = getStringField(jsonData, "nativesCompletePaymentUrl") ?: "",
+            nativesCancelPaymentUrl = getStringField(jsonData, "nativesCancelPaymentUrl") ?: "",
+            merchantName = getStringField(jsonData, "merchantName") ?: "",
             amount = amount,
-            currencyCode = ColorParser.getString(jsonData, "currencyCode") ?: "",
-            countryCode = ColorParser.getString(jsonData, "countryCode") ?: "",
-            allowedCardNetworks = ColorParser.getStringList(jsonData, "supportedNetworks"),
-            allowedCardAuthMethods = ColorParser.getStringList(jsonData, "allowedCardAuthMethods"),
-            gateway = ColorParser.getString(jsonData, "gateway") ?: "",
-            gatewayMerchantId = ColorParser.getString(jsonData, "gatewayMerchantId") ?: "",
-            merchantId = ColorParser.getString(jsonData, "merchantId") ?: "",
-            androidTestingMode = ColorParser.getBoolean(jsonData, "androidTestingMode") ?: true,
+            currencyCode = getStringField(jsonData, "currencyCode") ?: "",
+            countryCode = getStringField(jsonData, "countryCode") ?: "",
+            allowedCardNetworks = getStringListField(jsonData, "supportedNetworks"),
+            allowedCardAuthMethods = getStringListField(jsonData, "allowedCardAuthMethods"),
+            gateway = getStringField(jsonData, "gateway") ?: "",
+            gatewayMerchantId = getStringField(jsonData, "gatewayMerchantId") ?: "",
+            merchantId = getStringField(jsonData, "merchantId") ?: "",
+            androidTestingMode = getBooleanField(jsonData, "androidTestingMode") ?: true,
         )
     }
 
@@ -57,20 +60,20 @@ object PaymentParser {
      */
     fun parseDataUri(jsonData: String?) =
         PaymentModels.DocumentInfo(
-            base64String = ColorParser.getString(jsonData, "dataUri")?.split(",")?.last(),
-            type = ColorParser.getString(jsonData, "dataUri")
+            base64String = getStringField(jsonData, "dataUri")?.split(",")?.last(),
+            type = getStringField(jsonData, "dataUri")
                 ?.split(":")
                 ?.last()
                 ?.split(";")
                 ?.firstOrNull(),
-            name = ColorParser.getString(jsonData, "fileName"),
+            name = getStringField(jsonData, "fileName"),
         )
 
     fun parseAnalyticsEvent(jsonData: String?): CasinoHubAnalytics {
         val properties = CasinoHubAnalytics()
-        properties.eventName = ColorParser.getString(jsonData, "event") ?: ""
+        properties.eventName = getStringField(jsonData, "event") ?: ""
         // Every top-level key of the payload is copied into properties, including "event" itself.
-        properties.properties.values.putAll(ColorParser.toMap(jsonData))
+        properties.properties.values.putAll(parseStringMap(jsonData) as Map<String, Any?>)
         return properties
     }
 }

@@ -1,7 +1,7 @@
 package common.helpers.pushbetslip;
 
-import kotlinx.coroutines.flow.c0;
-import kotlinx.coroutines.flow.w;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -10,8 +10,8 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface PushBetslipProvider {
     @NotNull
-    w getBetslipFlow();
+    SharedFlow<PushBetslipFlexBetDataDto> getBetslipFlow();
 
     @NotNull
-    c0<Boolean> getPushEnabledFlow();
+    StateFlow<Boolean> getPushEnabledFlow();
 }

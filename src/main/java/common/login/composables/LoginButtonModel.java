@@ -1,6 +1,6 @@
 package common.login.composables;
 
-import androidx.compose.foundation.s;
+import androidx.compose.foundation.BorderStroke;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
@@ -12,7 +12,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface LoginButtonModel {
     @Nullable
-    s getShape();
+    BorderStroke getShape();
 
     @Nullable
     Integer getText();

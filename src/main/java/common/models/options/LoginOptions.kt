@@ -2,7 +2,7 @@ package common.models.options
 
 import com.google.gson.annotations.SerializedName
 import com.selrinix.utils.enums.LoginType
-import common.helpers.extensions.mask
+import common.helpers.extensions.MaskingKt.maskNullable
 
 data class LoginOptions(
     @SerializedName("user")
@@ -36,8 +36,8 @@ data class LoginOptions(
     override fun toString(): String =
         "LoginOptions(loginType=$loginType, isVoiceMfa=$isVoiceMfa, mfaPreference=$mfaPreference, " +
             "isTrustedDeviceEnabled=$isTrustedDeviceEnabled, loginIdType=$loginIdType, " +
-            "user=${user.mask()}, pass=${pass.mask()}, socialKey=${socialKey.mask()}, guid=${guid.mask()}, " +
-            "multifactorAuthenticationCode=${multifactorAuthenticationCode.mask()}, " +
-            "faceAuthRequestId=${faceAuthRequestId.mask()}, " +
-            "uniqueInstallationId=${uniqueInstallationId.mask()}, oneTimeCode=${oneTimeCode.mask()})"
+            "user=${maskNullable(user)}, pass=${maskNullable(pass)}, socialKey=${maskNullable(socialKey)}, guid=${maskNullable(guid)}, " +
+            "multifactorAuthenticationCode=${maskNullable(multifactorAuthenticationCode)}, " +
+            "faceAuthRequestId=${maskNullable(faceAuthRequestId)}, " +
+            "uniqueInstallationId=${maskNullable(uniqueInstallationId)}, oneTimeCode=${maskNullable(oneTimeCode)})"
 }

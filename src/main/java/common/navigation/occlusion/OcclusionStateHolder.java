@@ -1,9 +1,9 @@
 package common.navigation.occlusion;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
-import kotlinx.coroutines.flow.d0;
-import kotlinx.coroutines.flow.g;
-import kotlinx.coroutines.flow.t;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -12,14 +12,18 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class OcclusionStateHolder {
     @NotNull
-    public final StateFlowImpl occlusionState;
+    public final MutableStateFlow<CollapsedBetslipOcclusion> occlusionState;
     @NotNull
-    public final t occlusion;
+    public final StateFlow<CollapsedBetslipOcclusion> state;
 
     public OcclusionStateHolder() {
         // Starts as not occluded so collectors always receive an initial value.
-        StateFlowImpl stateFlow = d0.a(new CollapsedBetslipOcclusion(false));
+        MutableStateFlow<CollapsedBetslipOcclusion> stateFlow = StateFlowKt.MutableStateFlow(new CollapsedBetslipOcclusion(false));
         this.occlusionState = stateFlow;
-        this.occlusion = g.b(stateFlow);
+        this.state = FlowKt.asStateFlow(stateFlow);
+    }
+
+    public void updateOcclusionState(@NotNull CollapsedBetslipOcclusion occlusion) {
+        this.occlusionState.setValue(occlusion);
     }
 }

@@ -18,7 +18,7 @@ class DelayedActionScheduler(
         // For example, delaySec 5 becomes 5000 ms. A zero or negative delay is passed through
         // unchanged.
         handler.execute(
-            durationMs = TimeUnit.SECONDS.toMillis(delaySec.toLong()),
+            delay = TimeUnit.SECONDS.toMillis(delaySec.toLong()),
             dispatcher = dispatcherProvider.mainDispatcher,
             block = action
         )

@@ -9,7 +9,7 @@ import android.view.WindowInsets;
 public final class ResponsibleGamingInsetsListener implements View.OnApplyWindowInsetsListener {
     @Override // android.view.View.OnApplyWindowInsetsListener
     public final WindowInsets onApplyWindowInsets(View view, WindowInsets windowInsets) {
-        WindowInsetsHelper.applySystemBarsPadding(view, windowInsets);
+        WindowInsetsHelper.INSTANCE.applySystemBarsPadding(view, windowInsets);
         return windowInsets;
     }
 }

@@ -21,22 +21,22 @@ public final class ActionRunner implements Function0 {
         switch (this.variant) {
             case 0:
                 this.action.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 this.action.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 this.action.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 Function0 action = this.action;
                 if (action != null) {
                     action.invoke();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 this.action.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -26,6 +26,6 @@ public final class GameProviderAction implements Function0 {
         // The index is boxed on each call and passed as it was captured; a list that has shifted
         // since then is not re-checked.
         this.onSelect.invoke(this.provider, Integer.valueOf(this.index));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import com.betano.sportsbook.R
 import com.selrinix.mvi.MviIntent
 
 internal sealed class CasinoMissionDetailsEffect : MviIntent {
-    data class NotifyOptIn(val progressUiModel: MissionProgressUiModel) : CasinoMissionDetailsEffect()
+    data class NotifyOptIn(val progressUiModel: CasinoMissionProgressUiModel) : CasinoMissionDetailsEffect()
     /**
      * Same payload as the offers shell variant; only the navigation target differs.
      */

@@ -6,6 +6,11 @@ public final class TimeRemaining {
         return android.os.SystemClock.elapsedRealtime();
     }
 
+    /** Wall-clock time in milliseconds since the epoch. */
+    public long currentTimeMillis() {
+        return System.currentTimeMillis();
+    }
+
     /**
      * Rounds partial seconds up, so 1 ms remaining reports 1. Past deadlines report 0, and the int
      * cast saturates for very distant deadlines.

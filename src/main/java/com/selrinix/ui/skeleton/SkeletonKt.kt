@@ -19,21 +19,21 @@ import androidx.compose.ui.unit.Dp
 @Composable
 fun SkeletonBox(
     modifier: Modifier = Modifier,
-    widthValue: Dp? = null,
-    heightValue: Dp? = null,
-    shapeOrText: Shape = RectangleShape,
+    width: Dp? = null,
+    height: Dp? = null,
+    shape: Shape = RectangleShape,
     color: () -> Color,
 ) {
     // Clipping to the same shape as the outline keeps the fill inside rounded or custom edges.
     Canvas(
         modifier = modifier
-            .then(widthValue?.let { Modifier.width(it) } ?: Modifier)
-            .then(heightValue?.let { Modifier.height(it) } ?: Modifier)
-            .clip(shapeOrText),
+            .then(width?.let { Modifier.width(it) } ?: Modifier)
+            .then(height?.let { Modifier.height(it) } ?: Modifier)
+            .clip(shape),
     ) {
         // The color is read at draw time so it can change without recomposition
         drawOutline(
-            outline = shapeOrText.createOutline(size, layoutDirection, this),
+            outline = shape.createOutline(size, layoutDirection, this),
             color = color(),
         )
     }

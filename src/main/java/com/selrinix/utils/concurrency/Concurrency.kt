@@ -12,7 +12,8 @@ class Concurrency {
     /**
      * Only the latest launch is kept; each call replaces it, and earlier jobs keep running.
      */
-    private var job: Job = Job()
+    var job: Job = Job()
+        private set
 
     fun execute(
         delay: Long = 0L,

@@ -17,21 +17,21 @@ public abstract class CasinoTournamentsAnalytics extends AnalyticsEvent {
             setEventName(CasinoTournamentsAnalyticsEnums.Name.WIDGET_NAME.getValue());
             // Writes straight into the base event's param map; a later put with the same key
             // replaces this value.
-            eventData.params.put("event_category", CasinoTournamentsAnalyticsEnums.Category.WIDGET_CATEGORY.getValue());
+            getProperties().getValues().put("event_category", CasinoTournamentsAnalyticsEnums.Category.WIDGET_CATEGORY.getValue());
         }
     }
 
     public static final class LobbySection extends CasinoTournamentsAnalytics {
         public LobbySection() {
             setEventName(CasinoTournamentsAnalyticsEnums.Name.LOBBY_SECTION_NAME.getValue());
-            eventData.params.put("event_category", CasinoTournamentsAnalyticsEnums.Category.LOBBY_SECTION_CATEGORY.getValue());
+            getProperties().getValues().put("event_category", CasinoTournamentsAnalyticsEnums.Category.LOBBY_SECTION_CATEGORY.getValue());
         }
     }
 
     public static final class Homepage extends CasinoTournamentsAnalytics {
         public Homepage() {
             setEventName(CasinoTournamentsAnalyticsEnums.Name.HOMEPAGE_NAME.getValue());
-            eventData.params.put("event_category", CasinoTournamentsAnalyticsEnums.Category.HOMEPAGE_CATEGORY.getValue());
+            getProperties().getValues().put("event_category", CasinoTournamentsAnalyticsEnums.Category.HOMEPAGE_CATEGORY.getValue());
         }
     }
 
@@ -41,7 +41,7 @@ public abstract class CasinoTournamentsAnalytics extends AnalyticsEvent {
     public static final class EventPage2 extends CasinoTournamentsAnalytics {
         public EventPage2() {
             setEventName(CasinoTournamentsAnalyticsEnums.Name.EVENT_PAGE_NAME.getValue());
-            eventData.params.put("event_category", CasinoTournamentsAnalyticsEnums.Category.EVENT_PAGE_CATEGORY.getValue());
+            getProperties().getValues().put("event_category", CasinoTournamentsAnalyticsEnums.Category.EVENT_PAGE_CATEGORY.getValue());
         }
     }
 }

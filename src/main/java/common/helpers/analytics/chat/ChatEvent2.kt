@@ -13,7 +13,7 @@ class ChatEvent2 internal constructor(): AnalyticsEvent() {
             // create.
             val event = ChatEvent2()
             event.eventName = "Chat"
-            event.setProperties {
+            event.properties.apply {
                 // Optional values are left out when null rather than sent empty, so reports see
                 // the key as absent.
                 if(eventLabel != null) putString("event_label", eventLabel)

@@ -15,7 +15,7 @@ class CasinoEvdeNexAnalytics : AnalyticsEvent() {
      * GamePage.
      */
     init {
-        properties.map["pageType"] = "GamePage"
+        properties.values["pageType"] = "GamePage"
     }
 
     object Factory {
@@ -29,17 +29,17 @@ class CasinoEvdeNexAnalytics : AnalyticsEvent() {
             eventName = CasinoEvdeNexAnalyticsEnums.Name.EvdeNex.value
 
             with(properties) {
-                map["event_category"] = CasinoEvdeNexAnalyticsEnums.Category.EvdeNex.value
-                map["event_action"] = CasinoEvdeNexAnalyticsEnums.Action.MyRewards.value
-                map["event_label"] = label.value
+                values["event_category"] = CasinoEvdeNexAnalyticsEnums.Category.EvdeNex.value
+                values["event_action"] = CasinoEvdeNexAnalyticsEnums.Action.MyRewards.value
+                values["event_label"] = label.value
 
                 // A null argument leaves its key out of the map rather than sending an empty
                 // value.
-                if (campaignId != null) map["campaignID"] = campaignId
-                if (offerName != null) map["offerName"] = offerName
+                if (campaignId != null) values["campaignID"] = campaignId
+                if (offerName != null) values["offerName"] = offerName
                 // offerPosition is zero-based and is reported one-based. For example, 0 becomes
                 // "1" and 2 becomes "3".
-                if (offerPosition != null) map["offerPosition"] = "${offerPosition + 1}"
+                if (offerPosition != null) values["offerPosition"] = "${offerPosition + 1}"
             }
         }
     }

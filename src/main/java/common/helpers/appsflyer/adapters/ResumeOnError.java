@@ -7,16 +7,16 @@ import kotlin.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.k;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Adapts a Volley error callback to a suspended coroutine, resuming it with a Failure that carries
  * the error.
  */
 public final class ResumeOnError implements Function1 {
-    public final k continuation;
+    public final CancellableContinuation continuation;
 
-    public ResumeOnError(k continuation) {
+    public ResumeOnError(CancellableContinuation continuation) {
         this.continuation = continuation;
     }
 

@@ -6,15 +6,15 @@ import kotlin.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.k;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Adapts a success callback to a suspended coroutine, resuming it with Success.
  */
 public final class ResumeOnSuccess implements Function0 {
-    public final k continuation;
+    public final CancellableContinuation continuation;
 
-    public ResumeOnSuccess(k continuation) {
+    public ResumeOnSuccess(CancellableContinuation continuation) {
         this.continuation = continuation;
     }
 

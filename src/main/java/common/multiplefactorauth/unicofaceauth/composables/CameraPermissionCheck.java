@@ -2,7 +2,8 @@ package common.multiplefactorauth.unicofaceauth.composables;
 
 import android.content.Context;
 
-import androidx.compose.runtime.a3;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.functions.Function0;
 
@@ -23,9 +24,9 @@ public final class CameraPermissionCheck implements Function0 {
         // Both branches run the same check, so every variant gives the same result.
         switch (this.variant) {
             case 0:
-                return a3.f(androidx.core.content.a_2.a(this.context, "android.permission.CAMERA") == 0);
+                return SnapshotStateKt.mutableStateOf(ContextCompat.checkSelfPermission(this.context, "android.permission.CAMERA") == 0, SnapshotStateKt.structuralEqualityPolicy());
             default:
-                return a3.f(androidx.core.content.a_2.a(this.context, "android.permission.CAMERA") == 0);
+                return SnapshotStateKt.mutableStateOf(ContextCompat.checkSelfPermission(this.context, "android.permission.CAMERA") == 0, SnapshotStateKt.structuralEqualityPolicy());
         }
     }
 }

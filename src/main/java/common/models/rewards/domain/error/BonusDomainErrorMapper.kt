@@ -14,8 +14,8 @@ fun <T> Result2<T>.mapToBonusDomainError(): Result2<T> {
             // Non-network exceptions and unmatched status codes both fall through to Generic.
             val exception = this.exception as? NetworkStatusError
             val error = when {
-                exception?.code == StatusCode.Unauthorized.code -> BonusDomainError.Unauthorized
-                exception?.code == StatusCode.NotFound.code -> BonusDomainError.NotFound
+                exception?.getCode() == StatusCode.Unauthorized.code -> BonusDomainError.Unauthorized
+                exception?.getCode() == StatusCode.NotFound.code -> BonusDomainError.NotFound
                 else -> BonusDomainError.Generic
             }
             // The original exception is not kept as the cause, so its stack trace is lost.

@@ -7,9 +7,9 @@ import android.content.DialogInterface;
  */
 public final class AgeWarningCancelListener implements DialogInterface.OnCancelListener {
 
-    public final androidx.appcompat.app.g dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public AgeWarningCancelListener(androidx.appcompat.app.g dialog) {
+    public AgeWarningCancelListener(androidx.appcompat.app.AlertDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -8,15 +8,15 @@ import android.view.Window;
  */
 public final class AgeWarningCancelWindowListener implements DialogInterface.OnCancelListener {
 
-    public final androidx.appcompat.app.g dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public AgeWarningCancelWindowListener(androidx.appcompat.app.g dialog) {
+    public AgeWarningCancelWindowListener(androidx.appcompat.app.AlertDialog dialog) {
         this.dialog = dialog;
     }
 
     @Override // android.content.DialogInterface.OnCancelListener
     public final void onCancel(DialogInterface dialogInterface) {
-        androidx.appcompat.app.g dialog = this.dialog;
+        androidx.appcompat.app.AlertDialog dialog = this.dialog;
         Window window = dialog.getWindow();
         if (window != null) {
             window.clearFlags(2);

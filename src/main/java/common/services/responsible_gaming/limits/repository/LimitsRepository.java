@@ -1,9 +1,12 @@
 package common.services.responsible_gaming.limits.repository;
 
-import kotlin.collections.EmptySet;
+import common.services.responsible_gaming.limits.use_case.LimitsKey;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
-import kotlinx.coroutines.flow.d0;
+import java.util.Collections;
+import java.util.Set;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,9 +16,9 @@ import org.jetbrains.annotations.NotNull;
 public final class LimitsRepository {
 
     @NotNull
-    public final StateFlowImpl state;
+    public final MutableStateFlow<Set<LimitsKey>> activeLimits;
 
     public LimitsRepository() {
-        this.state = d0.a(EmptySet.INSTANCE);
+        this.activeLimits = StateFlowKt.MutableStateFlow(Collections.<LimitsKey>emptySet());
     }
 }

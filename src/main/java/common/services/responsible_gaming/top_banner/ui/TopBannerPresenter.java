@@ -1,6 +1,6 @@
 package common.services.responsible_gaming.top_banner.ui;
 
-import androidx.lifecycle.y;
+import androidx.lifecycle.LifecycleOwner;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -10,5 +10,5 @@ public interface TopBannerPresenter {
     /**
      * The enabled and forced flags are passed straight through to the implementation.
      */
-    void show(@NotNull y lifecycleOwner, boolean enabled, boolean forced);
+    void show(@NotNull LifecycleOwner lifecycleOwner, boolean enabled, boolean forced);
 }

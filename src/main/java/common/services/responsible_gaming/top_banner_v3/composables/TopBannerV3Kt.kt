@@ -29,7 +29,7 @@ import kotlinx.coroutines.delay
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
-private val TICK_INTERVAL = 1.toDuration(DurationUnit.SECONDS)
+internal val TICK_INTERVAL = 1.toDuration(DurationUnit.SECONDS)
 
 /** Time elapsed since [startedAtMillis], formatted as hh:mm:ss and refreshed every [TICK_INTERVAL]. */
 @Composable

@@ -4,14 +4,14 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.compose.runtime.l1;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function1;
 
 public final class SmsCodeReceiver extends BroadcastReceiver {
-    public final l1 callbackState;
+    public final MutableState callbackState;
 
-    public SmsCodeReceiver(l1 callbackState) {
+    public SmsCodeReceiver(MutableState callbackState) {
         this.callbackState = callbackState;
     }
 
