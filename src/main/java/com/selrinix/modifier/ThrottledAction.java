@@ -2,8 +2,8 @@ package com.selrinix.modifier;
 
 import android.os.SystemClock;
 
-import androidx.compose.runtime.k1;
-import androidx.compose.runtime.l1;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,11 +12,11 @@ import kotlin.jvm.functions.Function0;
  * Stops a callback from firing again until the given interval has passed.
  */
 public final class ThrottledAction implements Function0 {
-    public final k1 lastInvokeTime;
-    public final l1 callback;
+    public final MutableLongState lastInvokeTime;
+    public final MutableState callback;
     public final long intervalMillis;
 
-    public ThrottledAction(k1 lastInvokeTime, long intervalMillis, l1 callback) {
+    public ThrottledAction(MutableLongState lastInvokeTime, long intervalMillis, MutableState callback) {
         this.lastInvokeTime = lastInvokeTime;
         this.intervalMillis = intervalMillis;
         this.callback = callback;
@@ -25,17 +25,17 @@ public final class ThrottledAction implements Function0 {
     // Runs the current callback only when the interval has passed since the last run
     @Override
     public final Object invoke() {
-        k1 lastInvoke;
+        MutableLongState lastInvoke;
         long elapsedRealtime = SystemClock.elapsedRealtime();
         lastInvoke = lastInvokeTime;
         // The gap must be strictly greater than the interval. SystemClock.elapsedRealtime is
         // monotonic, so changes to the wall clock have no effect.
-        if (elapsedRealtime - lastInvoke.A() > intervalMillis) {
+        if (elapsedRealtime - lastInvoke.getLongValue() > intervalMillis) {
             // The timestamp is stored before the callback runs, so a nested call during the
             // callback is blocked.
-            lastInvoke.G(elapsedRealtime);
+            lastInvoke.setLongValue(elapsedRealtime);
             ((Function0) callback.getValue()).invoke();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -151,12 +151,12 @@ data class CasinoGameViewModel(
 
         if(gameId != null) {
             val liveGame = LiveFeedUpdateData.Factory.createFromGame(
-                live = gameId,
-                maxBet = _maxBet?: -1.0,
-                minBet = getMinBet(),
-                totalSeats = getTotalSeats(),
-                availableSeats = getAvailableSeats(),
-                lastWinningNumbers = getLastWinningNumbers()
+                liveFeedGame = gameId,
+                defaultMaxBet = _maxBet?: -1.0,
+                defaultMinBet = getMinBet(),
+                defaultTotalSeats = getTotalSeats(),
+                defaultAvailableSeats = getAvailableSeats(),
+                currentLastWinningNumbers = getLastWinningNumbers()
             )
 
             // copy goes through the primary constructor, so the returned model starts with

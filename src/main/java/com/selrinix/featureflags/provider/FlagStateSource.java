@@ -1,6 +1,6 @@
 package com.selrinix.featureflags.provider;
 
-import kotlinx.coroutines.flow.t;
+import kotlinx.coroutines.flow.StateFlow;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -10,7 +10,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface FlagStateSource {
 
-  @NotNull t getUpdates();
+  @NotNull StateFlow getUpdates();
 
   @Nullable String getStatusMessage();
 }

@@ -1,6 +1,6 @@
 package com.selrinix.sportsbook.domain
 
-import com.selrinix.logging.ExceptionLogger
+import com.selrinix.logging.Logger as ExceptionLogger
 import com.selrinix.logging.targets.LoggerType
 import com.selrinix.sportsbook.model.StatusValue
 import kotlinx.coroutines.flow.Flow

@@ -16,7 +16,7 @@ import kotlin.math.sqrt
 fun isColorSimilar(
   color1: String?,
     color2: String?,
-): Boolean = (color1 ?: return false).parseColorOrNull()?.let { parsed1 ->
+): Boolean { return (color1 ?: return false).parseColorOrNull()?.let { parsed1 ->
     (color2 ?: return false).parseColorOrNull()?.let { parsed2 ->
     val lab1 = parsed1.toLab()
     val lab2 = parsed2.toLab()
@@ -113,7 +113,7 @@ fun isColorSimilar(
     // Up to 15 => similar color
     deltaE <= 15
   }
-} ?: false
+} ?: false }
 
 /**
  * Any unknown format or name gives null rather than an exception.

@@ -19,7 +19,7 @@ class PackageManagerHelper(private val context: WeakReference<Context>, private 
             val packageManager = currentContext.packageManager
             val packageInfo = packageManager.getPackageArchiveInfo(uri.path ?: "", 0)
             // longVersionCode exists from API 28; older devices use the Int versionCode.
-            derivedVersionCode = if (buildHelper.getSdkInt >= Build.VERSION_CODES.P) packageInfo?.longVersionCode else packageInfo?.versionCode?.toLong()
+            derivedVersionCode = if (buildHelper.sdkInt >= Build.VERSION_CODES.P) packageInfo?.longVersionCode else packageInfo?.versionCode?.toLong()
         } catch (ignored: PackageManager.NameNotFoundException) {
         }
         if (derivedVersionCode != null) {
@@ -36,7 +36,7 @@ class PackageManagerHelper(private val context: WeakReference<Context>, private 
         var installedVersionCode: Long = 0
         try {
             val packageInfo = currentContext.packageManager.getPackageInfo(currentContext.packageName, 0)
-            installedVersionCode = (if (buildHelper.getSdkInt >= Build.VERSION_CODES.P) packageInfo.longVersionCode else packageInfo.versionCode).toLong()
+            installedVersionCode = (if (buildHelper.sdkInt >= Build.VERSION_CODES.P) packageInfo.longVersionCode else packageInfo.versionCode).toLong()
         } catch (ignored: PackageManager.NameNotFoundException) {
         }
         return installedVersionCode
@@ -50,7 +50,7 @@ class PackageManagerHelper(private val context: WeakReference<Context>, private 
         val currentContext = context.get() ?: return InstallSource.APK
         // getInstallSourceInfo replaces the installer lookup from API 30; a null installer becomes
         // "" and maps to APK.
-        val installerPackageName = if (buildHelper.getSdkInt >= Build.VERSION_CODES.R) {
+        val installerPackageName = if (buildHelper.sdkInt >= Build.VERSION_CODES.R) {
             currentContext.packageManager.getInstallSourceInfo(getPackageName()).installingPackageName
         } else {
             currentContext.packageManager.getInstallerPackageName(getPackageName())

@@ -14,7 +14,7 @@ class PermissionsHelper(private val dispatcherProvider: DispatcherProvider, buil
     /**
      * SupervisorJob keeps one failed emission from cancelling later launches in this scope.
      */
-    val scope = CoroutineScope(SupervisorJob() + dispatcherProvider.getMainDispatcher)
+    val scope = CoroutineScope(SupervisorJob() + dispatcherProvider.mainDispatcher)
     val permissionsFlow = MutableSharedFlow<List<PermissionsState>>()
 
     var activityRef: WeakReference<AppCompatActivity>? = null

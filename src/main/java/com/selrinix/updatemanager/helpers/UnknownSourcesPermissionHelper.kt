@@ -13,7 +13,7 @@ class UnknownSourcesPermissionHelper(private val activity: WeakReference<Activit
     fun getPermissionState(): UnknownSourcesPermissionState {
         // Before API 26 there is no per-app install permission to check, so it is reported as
         // granted.
-        return if (buildHelper.getSdkInt >= Build.VERSION_CODES.O) {
+        return if (buildHelper.sdkInt >= Build.VERSION_CODES.O) {
             // A collected activity, a missing package manager or a SecurityException all count as
             // not granted.
             activity.get()?.let { currentActivity ->

@@ -2,7 +2,7 @@ package com.selrinix.updatemanager.repositories
 
 import com.selrinix.updatemanager.helpers.DataStoreHelper
 
-class UpdaterRepository(
+class UpdaterRepository internal constructor(
     private val dataStoreHelper: DataStoreHelper
 ) {
     suspend fun getUpdateInfo(): UpdateInfo {

@@ -15,11 +15,11 @@ public interface BetanoJackpotsApi {
    * Emits each jackpot win.
    */
   @NotNull
-  kotlinx.coroutines.flow.e<BetanoJackpotWinDto> getLatestWin();
+  kotlinx.coroutines.flow.Flow<BetanoJackpotWinDto> getLatestWin();
 
   /**
    * Emits the jackpot multipliers by key.
    */
   @NotNull
-  kotlinx.coroutines.flow.e<Map<String, Double>> getJackpotMultipliers();
+  kotlinx.coroutines.flow.Flow<Map<String, Double>> getJackpotMultipliers();
 }

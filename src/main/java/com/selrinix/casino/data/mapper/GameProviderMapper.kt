@@ -9,9 +9,9 @@ import com.selrinix.casino.network.model.CasinoProviderDto
 fun CasinoProviderDto.toGameProvider(): GameProvider =
     GameProvider(
         image = image,
-        gameCount = numberOfGames,
+        numberOfGames = numberOfGames,
         slug = slug,
-        active = isActive,
+        isActive = isActive,
         name = name,
         id = id,
         logo = logo

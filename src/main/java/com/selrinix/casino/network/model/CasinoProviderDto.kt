@@ -11,7 +11,7 @@ import kotlinx.parcelize.Parcelize
  * true.
  */
 @Parcelize
-internal data class CasinoProviderDto(
+data class CasinoProviderDto(
     @SerializedName("id")
     private val _id: Int? = -1,
     @SerializedName("n")

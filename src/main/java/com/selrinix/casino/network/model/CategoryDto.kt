@@ -112,7 +112,7 @@ data class CategoryDto(
                     val size = parcel.readInt()
                     ArrayList<CasinoProviderDto>(size).apply {
                         for (i in 0 until size) {
-                            add(CasinoProviderDto.CREATOR.createFromParcel(parcel))
+                            add(kotlinx.parcelize.parcelableCreator<CasinoProviderDto>().createFromParcel(parcel))
                         }
                     }
                 }

@@ -22,7 +22,7 @@ data class GameAssetsDto(
         override fun createFromParcel(parcel: Parcel): GameAssetsDto {
             return GameAssetsDto(
                 _images = if (parcel.readInt() == 0) null else GameImagesDto.createFromParcel(parcel),
-                _metadata = if (parcel.readInt() == 0) null else GameMetadataDto.createFromParcel(parcel)
+                _metadata = if (parcel.readInt() == 0) null else kotlinx.parcelize.parcelableCreator<GameMetadataDto>().createFromParcel(parcel)
             )
         }
 

@@ -251,7 +251,7 @@ data class GameDto(
                         if (parcel.readInt() == 0) {
                             null
                         } else {
-                            CasinoProviderDto.CREATOR.createFromParcel(parcel)
+                            kotlinx.parcelize.parcelableCreator<CasinoProviderDto>().createFromParcel(parcel)
                         },
                         parcel.readString(),
                         parcel.readString(),

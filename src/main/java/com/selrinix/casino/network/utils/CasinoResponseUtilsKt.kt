@@ -11,7 +11,7 @@ fun <T> Outcome<BaseResponseDto<T>, Unit>.toDataResult(): Outcome<T, Unit> =
     when (this) {
         is SuccessResult -> {
             // Only a null data field turns into an error; the failure carries no response value.
-            value.data?.let { SuccessResult(it) }
+            data.data?.let { SuccessResult(it) }
                 ?: ErrorResult(UnknownFailure("Casino response has no data"), null)
         }
 
@@ -19,8 +19,8 @@ fun <T> Outcome<BaseResponseDto<T>, Unit>.toDataResult(): Outcome<T, Unit> =
     }
 
 // A successful response without data falls back to the value from default
-inline fun <T> Outcome<BaseResponseDto<T>, Unit>.toDataResultOrDefault(default: () -> T): Outcome<T, Unit> =
+inline fun <T : Any> Outcome<BaseResponseDto<T>, Unit>.toDataResultOrDefault(default: () -> T): Outcome<T, Unit> =
     when (this) {
-        is SuccessResult -> SuccessResult(value.data ?: default())
+        is SuccessResult -> SuccessResult(data.data ?: default())
         is ErrorResult -> this
     }

@@ -1,6 +1,6 @@
 package com.selrinix.login.common.ui;
 
-import androidx.compose.runtime.l1;
+import androidx.compose.runtime.MutableState;
 
 import java.util.Set;
 
@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class MutableStateAction implements Function0 {
     public final int kind;
-    public final l1 state;
+    public final MutableState state;
 
-    public MutableStateAction(int kind, l1 state) {
+    public MutableStateAction(int kind, MutableState state) {
         this.kind = kind;
         this.state = state;
     }

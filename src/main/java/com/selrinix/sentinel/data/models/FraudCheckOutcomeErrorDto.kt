@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  *
  * Carries the `type`, `title`, `status` and `detail` fields.
  */
-internal class FraudCheckOutcomeErrorDto {
+class FraudCheckOutcomeErrorDto {
 
     /** Problem type. */
     @SerializedName("type")

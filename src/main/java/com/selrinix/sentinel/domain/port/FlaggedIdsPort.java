@@ -12,5 +12,5 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface FlaggedIdsPort {
     @Nullable
-    Object fetchFlaggedIds(@NotNull Continuation<? super List<Integer>> continuation);
+    Object fetchFlaggedIds(@NotNull Continuation<? super @NotNull List<Integer>> continuation);
 }

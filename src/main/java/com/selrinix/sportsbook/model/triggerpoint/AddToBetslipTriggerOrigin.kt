@@ -48,7 +48,7 @@ enum class AddToBetslipTriggerOrigin(
         lookupValue: (AddToBetslipTriggerOrigin) -> Int
     ) : EnumValueLookup<Int, AddToBetslipTriggerOrigin>(
         entries = entries,
-        lookupValue = lookupValue,
+        keySelector = lookupValue,
     )
 
     // The companion itself is the lookup by key

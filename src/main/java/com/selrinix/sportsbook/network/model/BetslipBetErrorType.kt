@@ -9,7 +9,7 @@ enum class BetslipBetErrorType (val type: String){
     MINIMUM_ODDS_ERROR("MinimumOddsForBetPlacement");
 
     companion object: EnumValueLookup<String, BetslipBetErrorType>(
-        values = entries,
+        entries = entries,
         keySelector = BetslipBetErrorType::type
     )
 }

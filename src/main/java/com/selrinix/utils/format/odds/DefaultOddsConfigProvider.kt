@@ -3,7 +3,7 @@ package com.selrinix.utils.format.odds
 /**
  * Empty preference and no server config, so formatting always resolves to decimal.
  */
-object DefaultOddsConfigProvider : OddsConfigProvider {
+object DefaultOddsConfigProvider : OddsFormatHolder {
     private val defaultConfig = OddsFormatConfig(
         userPreference = "",
         hasServerOddsConfig = false,

@@ -9,12 +9,12 @@ import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
 
 class OddsFormatter2(
-    private val configProvider: OddsConfigProvider
+    private val configProvider: OddsFormatHolder
 ) : OddsFormatter3 {
 
     private val cache = ConcurrentHashMap<Double, String>()
 
-    override fun getPreferredFormat(): String {
+    override fun getName(): String {
         val cfg = configProvider.current()
         val idOrFallback = if (cfg.userPreference.isEmpty() && cfg.hasServerOddsConfig) {
             cfg.serverDefaultFormat ?: "decimal"

@@ -2,6 +2,7 @@ package com.selrinix.casino.gameplay.presentation.webview
 
 import com.selrinix.casino.model.enums.BonusAbuseAnalyticEvent
 import com.selrinix.casino.model.enums.FirstDepositNotQualifiedAnalyticEvent
+import com.selrinix.casino.gameplay.domain.model.SensitiveText
 
 /**
  * Events raised by the game page through the JavaScript bridge and delivered to the onCall

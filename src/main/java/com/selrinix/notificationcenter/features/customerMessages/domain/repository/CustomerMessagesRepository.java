@@ -2,7 +2,7 @@ package com.selrinix.notificationcenter.features.customerMessages.domain.reposit
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.e;
+import kotlinx.coroutines.flow.Flow;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -30,5 +30,5 @@ public interface CustomerMessagesRepository {
      * Observes the customer messages emitted by the repository.
      */
     @Nullable
-    public abstract e observeMessages();
+    public abstract Flow observeMessages();
 }
