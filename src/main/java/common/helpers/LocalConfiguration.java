@@ -27,6 +27,31 @@ public abstract class LocalConfiguration {
     @NotNull
     public abstract SbCasinoConfigHolder getConfigurationHolder();
 
+    /** The cached configuration under the names other callers give it. */
+    public CommonSbCasinoConfiguration getAppConfig() {
+        return getConfiguration();
+    }
+
+    public CommonSbCasinoConfiguration getSbCasinoConfiguration() {
+        return getConfiguration();
+    }
+
+    public CommonSbCasinoConfiguration getServerConfiguration() {
+        return getConfiguration();
+    }
+
+    public CommonSbCasinoConfiguration getCasinoConfiguration() {
+        return getConfiguration();
+    }
+
+    /** The territory's base URL. */
+    @NotNull
+    public abstract String getBaseUrl();
+
+    /** The articles API URL under the base URL, null when no base URL is known. */
+    @Nullable
+    public abstract String getArticlesUrl();
+
     public abstract boolean isOffersDesignEnabled();
 
     public abstract void checkTerritoryStaleness();

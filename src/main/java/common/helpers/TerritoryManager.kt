@@ -142,6 +142,10 @@ class TerritoryManager(
 
     override fun isOffersDesignEnabled(): Boolean = offersDesignEnabled
 
+    override fun getBaseUrl(): String = territoryKeys.getBaseUrl()
+
+    override fun getArticlesUrl(): String? = articleApiUrl
+
     val offersDesignEnabled: Boolean
         get() {
             val configuration = getConfiguration() ?: return false
