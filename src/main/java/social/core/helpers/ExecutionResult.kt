@@ -6,7 +6,11 @@ sealed interface ExecutionResult<out T> {
     /**
      * data is nullable, so a Success may carry no payload.
      */
-    data class Success<T>(val data : T?): ExecutionResult<T>
+    data class Success<T>(val data : T?): ExecutionResult<T> {
+        /** The payload as the result helpers read it. */
+        @Suppress("UNCHECKED_CAST")
+        val value: T get() = data as T
+    }
     data class Error<T> (
         val errorStatus: Int?,
         val errorCode:Int?,
@@ -20,4 +24,18 @@ sealed interface ExecutionResult<out T> {
             this(errorStatus, errorCode, errorMessage, emptyList())
     }
     data class Redirection<T>(val screen: NetworkModel): ExecutionResult<T>
+
+    /**
+     * An error as the social error mappers build it: status and type of the first error item, its
+     * details, and all items of the response.
+     */
+    data class ErrorResult<T>(
+        val code: Int? = null,
+        val subCode: Int? = null,
+        val message: String? = null,
+        val items: List<SocialItem> = emptyList(),
+    ) : ExecutionResult<T> {
+        /** The social error type, as the screens compare it with SocialErrorCode. */
+        val socialErrorCode: Int? get() = subCode
+    }
 }

@@ -4,7 +4,7 @@ package social.core.helpers
 
 import com.selrinix.network.base.NetworkModel
 import social.core.helpers.ExecutionResult.ErrorResult
-import social.core.helpers.ExecutionResult.ExceptionResult
+import social.core.helpers.ExecutionResult.Redirection
 import social.core.helpers.ExecutionResult.Success
 
 suspend inline fun <T> ExecutionResult<T>.onSuccess(
@@ -46,8 +46,8 @@ suspend inline fun <T> ExecutionResult<T>.onRedirection(
 ): ExecutionResult<T> = apply {
     // Only ExceptionResult reaches this callback; success and error results pass through
     // untouched.
-    if (this is ExceptionResult) {
-        onExceptionThrow(error)
+    if (this is Redirection) {
+        onExceptionThrow(screen)
     }
 }
 

@@ -6,6 +6,6 @@ import social.core.helpers.ExecutionResult
 class SocialErrorToErrorResult {
     suspend operator fun invoke(error: SocialErrorResponseDto?) =
         with(error?.errors?.firstOrNull()) {
-            ExecutionResult.ErrorResult(this?.status, this?.type, this?.details)
+            ExecutionResult.ErrorResult<Nothing>(this?.status, this?.code, this?.details)
         }
 }

@@ -10,8 +10,8 @@ import social.core.helpers.ExecutionResult.ErrorResult
 internal suspend fun <T> feedPostsSocialErrorMapper(error: SocialErrorResponseDto?): ErrorResult<T> {
     val socialError = error?.errors?.firstOrNull()
     return ErrorResult(
-        status = socialError?.status,
-        type = socialError?.type,
-        detail = socialError?.details
+        code = socialError?.status,
+        subCode = socialError?.code,
+        message = socialError?.details
     )
 }

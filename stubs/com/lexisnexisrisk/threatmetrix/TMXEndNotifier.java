@@ -1,0 +1,7 @@
+// Stand-in for the closed ThreatMetrix device-profiling SDK (com.lexisnexisrisk.threatmetrix, not
+// served by any registry): lets the app's calls run; profiles nothing and sends nothing.
+package com.lexisnexisrisk.threatmetrix;
+
+public interface TMXEndNotifier {
+    void complete(TMXProfilingHandle.Result result);
+}
