@@ -42,7 +42,7 @@ internal class ChannelAudioPlayer(
      * SupervisorJob keeps one failing child from cancelling the rest; the handler only logs.
      */
     private val scope = CoroutineScope(
-        dispatcherProvider.mainImmediate() + SupervisorJob() + CoroutineErrorLogger(
+        DispatcherProvider.mainImmediate + SupervisorJob() + CoroutineErrorLogger(
             CoroutineExceptionHandler
         )
     )
@@ -76,7 +76,7 @@ internal class ChannelAudioPlayer(
      *
      * @see play
      */
-    override fun play(url: String, channel: AudioChannel) {
+    override fun play(url: String, channel: AudioTrack2) {
         val mediaItem = MediaItem.fromUri(url)
         loadAndPlay(channel = channel, mediaItem = mediaItem)
     }
@@ -91,7 +91,7 @@ internal class ChannelAudioPlayer(
      *
      * @see play
      */
-    override fun playResource(resourceId: Int, channel: AudioChannel) {
+    override fun playResource(resourceId: Int, channel: AudioTrack2) {
         val resourceUri = RawResourceDataSource.buildRawResourceUri(resourceId)
         val mediaItem =
             MediaItem.fromUri(resourceUri)
@@ -109,7 +109,7 @@ internal class ChannelAudioPlayer(
      *
      * @see setMuted
      */
-    override fun setVolume(volume: Float, channel: AudioChannel) {
+    override fun setVolume(volume: Float, channel: AudioTrack2) {
         // Out-of-range input is clamped, e.g. 1.5f becomes 1f and -0.2f becomes 0f.
         val normalizedVolume = volume.coerceIn(0f..1f)
         volumes[channel.key] = normalizedVolume
@@ -170,7 +170,7 @@ internal class ChannelAudioPlayer(
      *
      * @see ChannelPlayerListener
      */
-    override fun observeState(channel: AudioChannel): MutableStateFlow<Boolean> {
+    override fun observeState(channel: AudioTrack2): MutableStateFlow<Boolean> {
         val isPlayingFlag =
             playerStates.getOrPut(channel.key) { MutableStateFlow(false) }
         return isPlayingFlag
@@ -183,7 +183,7 @@ internal class ChannelAudioPlayer(
      *
      * @param channel Canal a detener.
      */
-    override fun stop(channel: AudioChannel) {
+    override fun stop(channel: AudioTrack2) {
         // Stopping an unknown channel creates its player as a side effect.
         val player = getOrCreatePlayer(channel)
         player.stop()
@@ -227,7 +227,7 @@ internal class ChannelAudioPlayer(
      * @see getOrCreatePlayer
      */
     private fun loadAndPlay(
-        channel: AudioChannel,
+        channel: AudioTrack2,
         mediaItem: MediaItem,
     ) {
         val player =
@@ -265,7 +265,7 @@ internal class ChannelAudioPlayer(
      * @param channel Canal destino.
      * @return El [ExoPlayer] correspondiente al canal.
      */
-    private fun getOrCreatePlayer(channel: AudioChannel): ExoPlayer {
+    private fun getOrCreatePlayer(channel: AudioTrack2): ExoPlayer {
         return players.getOrPut(channel.key) {
             val player = ExoPlayer.Builder(context).build()
             // getOrPut on the state map keeps any flow already handed out by observeState.

@@ -8,7 +8,7 @@ import com.selrinix.logging.targets.LoggerType
 import kotlinx.coroutines.flow.MutableStateFlow
 
 internal class ChannelPlayerListener(
-    private val channel: AudioChannel,
+    private val channel: AudioTrack2,
     private val isPlaying: MutableStateFlow<Boolean>,
     private val player: ExoPlayer
 ) : Player.Listener {

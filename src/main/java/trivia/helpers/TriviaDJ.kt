@@ -1,29 +1,32 @@
 package trivia.helpers
 
 import com.betano.sportsbook.R
+import com.selrinix.utils.concurrency.DispatcherProvider
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import trivia.domain.models.PlayerAnswerStatus
 
-internal class TriviaDJ {
-    private val scope = CoroutineScope(Dispatchers.Default)
-
-    private val audioController = AudioPlayer()
-
+internal class TriviaDJ(
+    private val audioController: AudioPlayer,
+    private val scope: CoroutineScope,
+    private val dispatcherProvider: DispatcherProvider
+) {
     private var volume: Float = 1f
 
     // Set once the winner jingle has been played
-    private var playing: Boolean = false
+    var playing: Boolean = false
 
     private var currentUrl: String? = null
 
     private var lobbyFallbackPlaying: Boolean = false
 
-    private val sfxQueue: SoundEffectQueue = SoundEffectQueue()
+    private var playbackJob: Job? = null
+
+    private val sfxQueue = TriviaMusicTrack()
 
     /**
      * Linear ramp in ten equal steps. Going from 0.28 to 0.11 over 500 ms, each step lasts 50 ms
@@ -37,20 +40,20 @@ internal class TriviaDJ {
         var vol = startVolume
         repeat(steps) { i ->
             vol = startVolume + (to - startVolume) * (i + 1) / steps
-            withContext(Dispatchers.Main) { audioController.setVolume(vol, sfxQueue) }
+            withContext(dispatcherProvider.mainDispatcher) { audioController.setVolume(vol, sfxQueue) }
             delay(stepDelay)
         }
         // Stored so the next fade starts from this level. Reaching 0 also stops the track, so the
         // next state track starts afresh.
         volume = to
-        withContext(Dispatchers.Main) {
+        withContext(dispatcherProvider.mainDispatcher) {
             audioController.setVolume(to, sfxQueue)
             if (to == 0f) audioController.stop(sfxQueue)
         }
     }
 
     private suspend fun playSfx(sfx: SoundEffect, volume: Float) {
-        withContext(Dispatchers.Main) {
+        withContext(dispatcherProvider.mainDispatcher) {
             audioController.setVolume(volume, sfx)
             audioController.playResource(sfx.resourceId, sfx)
         }
@@ -59,14 +62,15 @@ internal class TriviaDJ {
     private suspend fun playStateTrack(url: String?, volume: Float, loop: Boolean) {
         // Recorded before playback so a later fade ramps from the volume this state asked for.
         this.volume = volume
-        if (url != null) {
+        // A blank track is treated like null and falls through to the fallback or stop branches.
+        if (url != null && url.isNotBlank()) {
             // Matching the current URL keeps the track playing instead of restarting it when
             // consecutive states share music.
             if (url == currentUrl) {
                 // The track is already running: only adjust its volume
-                withContext(Dispatchers.Main) { audioController.setVolume(volume, sfxQueue) }
+                withContext(dispatcherProvider.mainDispatcher) { audioController.setVolume(volume, sfxQueue) }
             } else {
-                withContext(Dispatchers.Main) {
+                withContext(dispatcherProvider.mainDispatcher) {
                     audioController.play(url, sfxQueue)
                     audioController.setVolume(volume, sfxQueue)
                 }
@@ -76,9 +80,9 @@ internal class TriviaDJ {
         } else if (loop) {
             // No remote track: fall back to the bundled lobby music
             if (lobbyFallbackPlaying) {
-                withContext(Dispatchers.Main) { audioController.setVolume(volume, sfxQueue) }
+                withContext(dispatcherProvider.mainDispatcher) { audioController.setVolume(volume, sfxQueue) }
             } else {
-                withContext(Dispatchers.Main) {
+                withContext(dispatcherProvider.mainDispatcher) {
                     audioController.playResource(R.raw.audio_trivia_lobby, sfxQueue)
                     audioController.setVolume(volume, sfxQueue)
                 }
@@ -86,50 +90,50 @@ internal class TriviaDJ {
                 lobbyFallbackPlaying = true
             }
         } else {
-            withContext(Dispatchers.Main) { audioController.stop(sfxQueue) }
+            withContext(dispatcherProvider.mainDispatcher) { audioController.stop(sfxQueue) }
             currentUrl = null
             lobbyFallbackPlaying = false
         }
     }
 
     fun playPreLobbyAudio(url: String) {
-        scope.launch { playStateTrack(url, 0.28f, true) }
+        replaceEffectJob { playStateTrack(url, 0.28f, true) }
     }
 
     fun playLobbyAudio(url: String) {
-        scope.launch { playStateTrack(url, 0.28f, true) }
+        replaceEffectJob { playStateTrack(url, 0.28f, true) }
     }
 
     fun playIntroAudio(url: String) {
-        scope.launch { playStateTrack(url, 0.07f, false) }
+        replaceEffectJob { playStateTrack(url, 0.07f, false) }
     }
 
     fun playIntermissionAudio(url: String) {
-        scope.launch { playStateTrack(url, 0.07f, false) }
+        replaceEffectJob { playStateTrack(url, 0.07f, false) }
     }
 
     fun playQuestionTransitionAudio(url: String) {
-        scope.launch {
+        replaceEffectJob {
             playStateTrack(url, 0.10f, false)
-            playSfx(SoundEffect.QuestionTransition, 0.15f)
+            playSfx(SoundEffect.QuestionTransition.INSTANCE, 0.15f)
         }
     }
 
     fun playQuestionAudio(url: String) {
-        scope.launch { playStateTrack(url, 0.10f, false) }
+        replaceEffectJob { playStateTrack(url, 0.10f, false) }
     }
 
     fun playAnswerRevealAudio(url: String, answerStatus: PlayerAnswerStatus?) {
-        scope.launch {
+        replaceEffectJob {
             playStateTrack(url, 0.07f, false)
             // A null status plays no effect, only the state track.
             when (answerStatus) {
-                PlayerAnswerStatus.CORRECT -> playSfx(SoundEffect.Positive, 0.20f)
+                PlayerAnswerStatus.CORRECT -> playSfx(SoundEffect.Positive.INSTANCE, 0.20f)
 
                 PlayerAnswerStatus.NO_ANSWER,
                 PlayerAnswerStatus.WRONG,
 
-                    -> playSfx(SoundEffect.Negative, 0.20f)
+                    -> playSfx(SoundEffect.Negative.INSTANCE, 0.20f)
 
                 else -> {}
             }
@@ -137,23 +141,23 @@ internal class TriviaDJ {
     }
 
     fun playCountdownHitAudio() {
-        scope.launch { playSfx(SoundEffect.CountdownHit, 0.45f) }
+        scope.launch { playSfx(SoundEffect.CountdownHit.INSTANCE, 0.45f) }
     }
 
     fun playFinalCallAudio() {
-        scope.launch { fadeVolume(0.11f, 500) }
+        replaceEffectJob { fadeVolume(0.11f, 500) }
     }
 
     fun playQuestionLockAudio() {
-        scope.launch { playSfx(SoundEffect.QuestionLock, 0.20f) }
+        scope.launch { playSfx(SoundEffect.QuestionLock.INSTANCE, 0.20f) }
     }
 
     fun playLeaderboardAudio(isWinner: Boolean, url: String) {
-        scope.launch {
+        replaceEffectJob {
             // The jingle plays at most once per instance, because nothing shown resets this flag.
             if (isWinner && !playing) {
                 playing = true
-                playSfx(SoundEffect.Winner, 0.20f)
+                playSfx(SoundEffect.Winner.INSTANCE, 0.20f)
                 // The fade runs concurrently, so the jingle plays while the previous track fades
                 // out.
                 val fadeJob = launch {
@@ -161,8 +165,8 @@ internal class TriviaDJ {
                 }
 
                 // Wait for the winner jingle to start and then to finish
-                audioController.isPlaying(SoundEffect.Winner).first { it }
-                audioController.isPlaying(SoundEffect.Winner).first { !it }
+                audioController.observeState(SoundEffect.Winner.INSTANCE).first { it == true }
+                audioController.observeState(SoundEffect.Winner.INSTANCE).first { it == false }
                 // Joining ensures the fade's final stop runs before the leaderboard track starts,
                 // so that stop cannot cut off the new track.
                 fadeJob.join()
@@ -172,13 +176,32 @@ internal class TriviaDJ {
     }
 
     /**
+     * Countdown and lock effects get their own coroutine and never cancel or replace the tracked
+     * effect job. Only one tracked effect plays at a time: the previous job is cancelled before
+     * the new one is launched and stored.
+     */
+    private fun replaceEffectJob(block: suspend CoroutineScope.() -> Unit): Job {
+        playbackJob?.let { job ->
+            job.cancel()
+        }
+        return scope.launch(block = block).also { playbackJob = it }
+    }
+
+    /**
      * Clearing the URL and fallback flags makes the next state call start its track instead of
-     * only adjusting the volume.
+     * only adjusting the volume. Cancels the effect job before stopping audio on the main
+     * dispatcher, then resets volume and playing state.
      */
     suspend fun stopAll() {
+        playbackJob?.let { job ->
+            job.cancel()
+        }
+        playbackJob = null
         currentUrl = null
         lobbyFallbackPlaying = false
-        withContext(Dispatchers.Main) { audioController.stop(sfxQueue) }
+        withContext(dispatcherProvider.mainDispatcher) { audioController.stop(sfxQueue) }
+        volume = 0f
+        playing = false
     }
 
 }

@@ -9,8 +9,8 @@ internal class ProfileSettingsAnalytics : AnalyticsEvent() {
     init {
         eventName = "SocialProfile"
 
-        properties.put("event_category", "SocialProfile")
-        properties.put("pageType", "Settings Page")
-        properties.put("userType", "OWNER")
+        properties.putString("event_category", "SocialProfile")
+        properties.putString("pageType", "Settings Page")
+        properties.putString("userType", "OWNER")
     }
 }

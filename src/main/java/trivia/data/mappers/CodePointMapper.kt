@@ -15,7 +15,7 @@ internal object CodePointMapper : Converter2<TriviaReactionDto, TriviaReactionCo
     fun mapToDomain(data: TriviaReactionDto): TriviaReactionConfig {
         return TriviaReactionConfig(
             emoji = data.emoji ?: 0,
-            codePoints = parseUnicodeString(data.unicodeCharacter.orEmpty()),
+            unicodeChar = parseUnicodeString(data.unicodeChar.orEmpty()),
             imageUrl = data.imageUrl.orEmpty(),
         )
     }

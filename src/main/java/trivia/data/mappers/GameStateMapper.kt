@@ -1,6 +1,6 @@
 package trivia.data.mappers
 
-import com.selrinix.network.base.Converter
+import com.selrinix.network.base.Converter2
 import trivia.data.models.SoundTrackDto
 import trivia.domain.models.SoundTrack
 
@@ -8,7 +8,7 @@ import trivia.domain.models.SoundTrack
  * Copies every soundtrack field from the DTO to the domain model one to one, with no defaulting,
  * so nulls pass through as they are.
  */
-class GameStateMapper: Converter<SoundTrackDto, SoundTrack> {
+class GameStateMapper: Converter2<SoundTrackDto, SoundTrack> {
 
     companion object {
         /**

@@ -1,10 +1,10 @@
 package trivia.data.mappers
 
-import com.selrinix.network.base.Converter
+import com.selrinix.network.base.Converter2
 import trivia.data.models.TriviaChatDto
 import trivia.domain.models.ChatCredentials
 
-class PlayerInfoMapper: Converter<TriviaChatDto, ChatCredentials>{
+class PlayerInfoMapper: Converter2<TriviaChatDto, ChatCredentials>{
     companion object{
         /**
          * Each missing credential becomes an empty string, so callers receive no nulls but must

@@ -16,11 +16,11 @@ internal object StatsMapper : Converter2<TriviaArticleDto, HowToPlayArticle> {
     fun mapToDomain(data: TriviaArticleDto): HowToPlayArticle {
         return HowToPlayArticle(
             id = data.id ?: 0,
-            groupId = data.abilityId ?: 0,
+            abilityId = data.abilityId ?: 0,
             articleId = data.articleId ?: 0,
             title = data.title.orEmpty(),
-            iconUrl = data.redirectLink.orEmpty(),
-            content = data.body.orEmpty(),
+            redirectLink = data.redirectLink.orEmpty(),
+            body = data.body.orEmpty(),
         )
     }
 }

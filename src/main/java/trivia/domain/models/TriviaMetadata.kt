@@ -5,12 +5,12 @@ package trivia.domain.models
  * handled by callers.
  */
 data class TriviaMetadata(
-    val isChatEnabled: Boolean,
-    val playerCount: Int,
-    val serverTs: String,
-    val maxAchievablePoints: Int,
-    val totalQuestions: Int,
-    val mainFlowStartTime: String,
-    val soundTrack: SoundTrack?,
-    val rewardType: Int?
+    val isChatEnabled: Boolean = false,
+    val playerCount: Int = 0,
+    val serverTs: String = "",
+    val maxAchievablePoints: Int = 0,
+    val totalQuestions: Int = 0,
+    val mainFlowStartTime: String = "",
+    val soundTrack: SoundTrack? = null,
+    val rewardType: Int? = null
 )

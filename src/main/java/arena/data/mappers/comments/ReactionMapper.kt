@@ -2,10 +2,10 @@ package arena.data.mappers.comments
 
 import arena.domain.model.comments.ArenaCommentReaction
 import arena.domain.model.comments.ArenaCommentReactionType
-import arena.network.model.comments.CommentReactionDto
+import arena.network.model.comments.ArenaCommentReactionDto
 
 object ReactionMapper {
-    fun CommentReactionDto?.toReactionModel(): ArenaCommentReaction? {
+    fun ArenaCommentReactionDto?.toReactionModel(): ArenaCommentReaction? {
         val reaction = this ?: return null
         val reactionType = reaction.reactionType
         // Types not in the enum map to Unknown instead of dropping the reaction, so newer server

@@ -17,68 +17,44 @@ class CommentsAnimationLambda(
         when (mode) {
             0 -> {
                     val graphicsLayerScope = (p1 as GraphicsLayerScope)
-                    graphicsLayerScope.c((`$valueState`.value as Number).toFloat())
+                    graphicsLayerScope.alpha = ((`$valueState`.value as Number).toFloat())
                 }
 
             // This branch matches the final fallback branch, so mode 1 and unknown modes behave
             // the same.
             1 -> {
                     val graphicsLayerScope2 = (p1 as GraphicsLayerScope)
-                    graphicsLayerScope2.n((`$valueState`.value as Number).toFloat())
+                    graphicsLayerScope2.rotationZ = ((`$valueState`.value as Number).toFloat())
                 }
 
             // This is the only branch that makes two calls. The second call's argument is fixed
             // and does not depend on the state.
             2 -> {
                     val graphicsLayerScope3 = (p1 as GraphicsLayerScope)
-                    graphicsLayerScope3.s((`$valueState`.value as Number).toFloat())
-                    graphicsLayerScope3.W(androidx.camera.core.imagecapture.c0.b(0.0f, 0.5f))
+                    graphicsLayerScope3.scaleX = ((`$valueState`.value as Number).toFloat())
+                    graphicsLayerScope3.transformOrigin = androidx.compose.ui.graphics.TransformOrigin(0.0f, 0.5f)
                 }
 
             // Modes 3, 4 and 5 run identical code. Each casts p1 to DrawScope and reads the state
             // as a Color.
             3 -> {
                     val drawScope = (p1 as DrawScope)
-                    androidx.compose.ui.graphics.drawscope.DrawScope.c1(
-                        drawScope,
-                        (`$valueState`.value as Color).a,
-                        0,
-                        0,
-                        0.0f,
-                        null,
-                        null,
-                        0,
-                        126
+                    drawScope.drawRect(
+                        color = (`$valueState`.value as Color),
                     )
                 }
 
             4 -> {
                     val drawScope2 = (p1 as DrawScope)
-                    androidx.compose.ui.graphics.drawscope.DrawScope.c1(
-                        drawScope2,
-                        (`$valueState`.value as Color).a,
-                        0,
-                        0,
-                        0.0f,
-                        null,
-                        null,
-                        0,
-                        126
+                    drawScope2.drawRect(
+                        color = (`$valueState`.value as Color),
                     )
                 }
 
             5 -> {
                     val drawScope3 = (p1 as DrawScope)
-                    androidx.compose.ui.graphics.drawscope.DrawScope.c1(
-                        drawScope3,
-                        (`$valueState`.value as Color).a,
-                        0,
-                        0,
-                        0.0f,
-                        null,
-                        null,
-                        0,
-                        126
+                    drawScope3.drawRect(
+                        color = (`$valueState`.value as Color),
                     )
                 }
 
@@ -86,7 +62,7 @@ class CommentsAnimationLambda(
                     // Reached for every mode above 5 or below 0. It expects a GraphicsLayerScope
                     // and a numeric state value.
                     val graphicsLayerScope4 = (p1 as GraphicsLayerScope)
-                    graphicsLayerScope4.n((`$valueState`.value as Number).toFloat())
+                    graphicsLayerScope4.rotationZ = ((`$valueState`.value as Number).toFloat())
                 }
         }
     }

@@ -21,37 +21,21 @@ class CommentsStyleLambda(
                     val graphicsLayerScope = (p1 as GraphicsLayerScope)
                     // The state value must be a Number here. Any numeric type works, since it is
                     // converted to Float.
-                    graphicsLayerScope.c((`$valueState`.value as Number).toFloat())
+                    graphicsLayerScope.alpha = ((`$valueState`.value as Number).toFloat())
                 }
 
             // Modes 1 and 2 run identical code. The state value must hold a Color.
             1 -> {
                     val drawScope = (p1 as DrawScope)
-                    androidx.compose.ui.graphics.drawscope.DrawScope.c1(
-                        drawScope,
-                        (`$valueState`.value as Color).a,
-                        0,
-                        0,
-                        0.0f,
-                        null,
-                        null,
-                        0,
-                        126
+                    drawScope.drawRect(
+                        color = (`$valueState`.value as Color),
                     )
                 }
 
             2 -> {
                     val drawScope2 = (p1 as DrawScope)
-                    androidx.compose.ui.graphics.drawscope.DrawScope.c1(
-                        drawScope2,
-                        (`$valueState`.value as Color).a,
-                        0,
-                        0,
-                        0.0f,
-                        null,
-                        null,
-                        0,
-                        126
+                    drawScope2.drawRect(
+                        color = (`$valueState`.value as Color),
                     )
                 }
 
@@ -59,7 +43,7 @@ class CommentsStyleLambda(
                     // Every mode other than 0, 1 and 2 falls through here, including negative
                     // values.
                     val graphicsLayerScope2 = (p1 as GraphicsLayerScope)
-                    graphicsLayerScope2.n((`$valueState`.value as Number).toFloat())
+                    graphicsLayerScope2.rotationZ = ((`$valueState`.value as Number).toFloat())
                 }
         }
     }

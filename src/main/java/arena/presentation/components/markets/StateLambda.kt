@@ -20,7 +20,7 @@ internal class StateLambda(val state: State<*>, val kind: Int) : Function1<Any?,
                 // State must hold a Number for kind 0 and a Color for any other kind; a mismatched
                 // state fails the cast at call time.
                 val value = (state.value as Number).toFloat()
-                (p1 as GraphicsLayerScope).n(value)
+                (p1 as GraphicsLayerScope).rotationZ = value
             }
             1 -> {
                 val color = state.value as Color

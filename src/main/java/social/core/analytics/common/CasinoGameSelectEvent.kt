@@ -32,7 +32,7 @@ class CasinoGameSelectEvent : AnalyticsEvent() {
                 // Position is always reported as 1, both as the integer casinoCategoryPosition and
                 // as the string casinoGamePosition "1".
                 properties.apply {
-                    putItem(item)
+                    putItems(item)
                     putString("itemsList", "Social Timeline Play Click")
                     putString("event_action", "Product Click")
                     putString("event_label", casinoGame.title)

@@ -5,7 +5,7 @@ import com.selrinix.ui.utils.UiText
 /**
  * Pairs a tab kind with its title text, given as a string resource.
  */
-internal data class FollowersTab(
+data class FollowersTab(
     val title: UiText.ResourceText,
     val type: FollowerTabItem
 )

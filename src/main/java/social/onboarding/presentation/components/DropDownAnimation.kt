@@ -2,7 +2,8 @@ package social.onboarding.presentation.components
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
-import androidx.compose.animation.core.b0
+import androidx.compose.animation.core.Ease
+import androidx.compose.animation.core.EaseOut
 import androidx.compose.animation.core.tween
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
@@ -45,7 +46,7 @@ suspend fun CoroutineScope.animateDropDown(
                     animationSpec = tween(
                         animationDuration,
                         animationDuration * index / 2,
-                        easing = b0.b
+                        easing = EaseOut
                     ),
                 )
             }
@@ -60,7 +61,7 @@ suspend fun CoroutineScope.animateDropDown(
                     animationSpec = tween(
                         animationDuration,
                         animationDuration * (index + 1) / 2,
-                        easing = b0.a
+                        easing = Ease
                     )
                 )
             }

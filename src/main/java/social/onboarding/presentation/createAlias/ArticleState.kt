@@ -16,6 +16,6 @@ sealed class ArticleState(open val content: SocialArticleModel) {
             get() = articleContent
     }
 
-    data object Empty : ArticleState(SocialArticleModel(0))
+    data object Empty : ArticleState(SocialArticleModel())
 
 }

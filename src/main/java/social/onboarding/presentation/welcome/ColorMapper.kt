@@ -9,6 +9,6 @@ import com.selrinix.ui.compose.SpanOutput
 internal class ColorMapper(val color: Long) : (SpanOutput) -> SpanInput {
     // The incoming value is not used; only the color is applied.
     override fun invoke(output: SpanOutput): SpanInput {
-        return SpanInput(color)
+        return SpanInput(androidx.compose.ui.graphics.Color(color.toULong()))
     }
 }

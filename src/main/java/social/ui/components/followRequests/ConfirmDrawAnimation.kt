@@ -2,7 +2,7 @@ package social.ui.components.followRequests
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
-import androidx.compose.animation.core.d0
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.runtime.State
 
@@ -14,7 +14,7 @@ private suspend fun confirmDrawAnimation(confirmed: Boolean, startConfirmed: Boo
     // Resets to zero first so the draw always plays from empty; with animations off it jumps to
     // fully drawn.
     draw.snapTo(0f)
-    draw.animateTo(1f, tween(960, easing = d0.d))
+    draw.animateTo(1f, tween(960, easing = LinearEasing))
   } else {
     draw.snapTo(1f)
   }

@@ -3,4 +3,4 @@ package social.ui.components.followRequests
 /**
  * Two states only: no confirmation yet, or a confirmation already shown.
  */
-private enum class ConfirmState { IDLE, CONFIRMED }
+internal enum class ConfirmState { IDLE, CONFIRMED }

@@ -8,5 +8,5 @@ import androidx.compose.foundation.lazy.LazyListState
 suspend fun scrollToStart(listState: LazyListState) {
     // Both arguments are zero, so the list goes to the first pill with no offset past its leading
     // edge.
-    listState.l(0, 0)
+    listState.scrollToItem(0, 0)
 }

@@ -3,7 +3,7 @@ package social.profile.presentation.models.menu
 /**
  * Couples a menu option with a string payload for the action it triggers.
  */
-internal data class MenuOptionWithData(
+data class MenuOptionWithData(
     val menuOption: MenuOption,
     val data: String,
 )

@@ -25,9 +25,9 @@ internal class PredefinedTextTapHandler(
     override suspend fun PointerInputScope.invoke() {
         awaitEachGesture {
             // Each gesture is split by whether the pointer lifts before the timeout from
-            // viewConfiguration.f().
+            // viewConfiguration.longPressTimeoutMillis.
             awaitFirstDown()
-            val timeout = viewConfiguration.f()
+            val timeout = viewConfiguration.longPressTimeoutMillis
             // A null result means the timeout ran out or the gesture was cancelled; both take the
             // long-tap path.
             val up = withTimeoutOrNull(timeout) {

@@ -9,6 +9,6 @@ class TextOverflowCallback(
 ) : (TextLayoutResult) -> Unit {
     override fun invoke(result: TextLayoutResult) {
         // When alwaysShow is set, the state is always true, whatever the layout result holds.
-        overflowState.value = result.e() || alwaysShow
+        overflowState.value = result.hasVisualOverflow || alwaysShow
     }
 }

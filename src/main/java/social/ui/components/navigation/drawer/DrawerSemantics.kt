@@ -1,6 +1,8 @@
 package social.ui.components.navigation.drawer
 
-import androidx.compose.ui.semantics.SemanticsPropertiesKt
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.role
+import androidx.compose.ui.semantics.selected
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
@@ -8,7 +10,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
  */
 class DrawerSemantics(val enabled: Boolean) : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(semanticsScope: SemanticsPropertyReceiver) {
-        SemanticsPropertiesKt.n(semanticsScope, enabled)
-        SemanticsPropertiesKt.m(semanticsScope, 4)
+        semanticsScope.selected = enabled
+        semanticsScope.role = Role.Tab
     }
 }

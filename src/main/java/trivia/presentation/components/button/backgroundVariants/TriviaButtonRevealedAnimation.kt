@@ -2,7 +2,7 @@ package trivia.presentation.components.button.backgroundVariants
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
-import androidx.compose.animation.core.b0
+import androidx.compose.animation.core.EaseIn
 import androidx.compose.animation.core.tween
 import kotlinx.coroutines.delay
 
@@ -16,7 +16,7 @@ suspend fun revealedButtonAnimation(
     overlayOpacity: Animatable<Float, AnimationVector1D>,
 ) {
     delay(100)
-    shadowOpacity.animateTo(1f, animationSpec = tween(durationMillis = animDuration,easing = b0.c))
-    shadowOpacity.animateTo(0f, animationSpec = tween(durationMillis = animDuration,delayMillis = 100,easing = b0.c))
-    overlayOpacity.animateTo(1f, animationSpec = tween(durationMillis = animDuration,easing = b0.c))
+    shadowOpacity.animateTo(1f, animationSpec = tween(durationMillis = animDuration,easing = EaseIn))
+    shadowOpacity.animateTo(0f, animationSpec = tween(durationMillis = animDuration,delayMillis = 100,easing = EaseIn))
+    overlayOpacity.animateTo(1f, animationSpec = tween(durationMillis = animDuration,easing = EaseIn))
 }

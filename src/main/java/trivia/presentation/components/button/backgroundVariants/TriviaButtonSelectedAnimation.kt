@@ -3,7 +3,7 @@ package trivia.presentation.components.button.backgroundVariants
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.RepeatMode
-import androidx.compose.animation.core.d0
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.infiniteRepeatable
 import androidx.compose.animation.core.tween
 
@@ -20,7 +20,7 @@ suspend fun selectedButtonAnimation(isPlaying: Boolean, progress: Animatable<Flo
         animationSpec = infiniteRepeatable(
             animation = tween(
                 durationMillis = 4000,
-                easing = d0.d,
+                easing = LinearEasing,
             ),
             repeatMode = RepeatMode.Reverse,
         ),

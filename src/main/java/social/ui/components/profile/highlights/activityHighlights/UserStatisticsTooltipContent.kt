@@ -13,6 +13,6 @@ private fun scrollToExpandedItem(
     // Launched without waiting, so the caller returns at once; cancelling coroutineScope also
     // cancels this call.
     coroutineScope.launch {
-        listState.f(targetIndex, scrollOffset)
+        listState.animateScrollToItem(targetIndex, scrollOffset)
     }
 }

@@ -4,7 +4,7 @@ package social.config.domain.models.feedConfig
  * Holds one config per post type, all nine required; no field is nullable, so every type must be
  * configured.
  */
-data class PostTypesConfigModel(
+data class PostTypesConfig(
   val casinoWin: PostTypeConfigModel,
   val casinoGame: PostTypeConfigModel,
   val openBet: PostTypeConfigModel,

@@ -1,8 +1,0 @@
-package social.core.domain.pagination;
-
-/**
- * Item identified only by its numeric group id, with no name.
- */
-public interface GroupIdentified {
-    int getGroupId();
-}
