@@ -1,7 +1,7 @@
 package social.onboarding.presentation.createAlias.components
 
 import androidx.compose.foundation.text.KeyboardActionScope
-import androidx.compose.ui.platform.w1
+import androidx.compose.ui.focus.FocusManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -10,8 +10,8 @@ import kotlinx.coroutines.launch
  */
 internal class AliasInputKeyboardActions(
     private val scope: CoroutineScope,
-    private val focusManager: w1,
-) : KeyboardActionScope.() -> Unit {
+    private val focusManager: FocusManager,
+) : (KeyboardActionScope) -> Unit {
     /**
      * Clearing focus is launched on the scope rather than run inline, so it happens after the
      * keyboard action returns.

@@ -43,9 +43,10 @@ suspend fun scrollToSnapPosition(
     val targetAbsolutePosition = startPadding + precedingItemsScrollContribution + gapsScrollContribution
 
     val rawTargetScroll = when (snapPosition) {
-        SnapPosition.Start -> targetAbsolutePosition.toFloat()
-        SnapPosition.Center -> targetAbsolutePosition + (currentItemLayoutSize / 2f) - (viewportSize / 2f)
-        SnapPosition.End -> targetAbsolutePosition + currentItemLayoutSize - viewportSize.toFloat()
+        is SnapPosition.Start -> targetAbsolutePosition.toFloat()
+        is SnapPosition.Center -> targetAbsolutePosition + (currentItemLayoutSize / 2f) - (viewportSize / 2f)
+        // SnapPosition.End, the only other position
+        else -> targetAbsolutePosition + currentItemLayoutSize - viewportSize.toFloat()
     }
 
     // Clamps to the real scroll range so Center or End near the list edges never asks for
