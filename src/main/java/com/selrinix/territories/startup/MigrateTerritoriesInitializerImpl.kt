@@ -10,7 +10,7 @@ import com.selrinix.territories.domain.usecase.migration.TerritoryMigrationUseCa
 class MigrateTerritoriesInitializerImpl(
     private val migrateTerritoriesUseCase: TerritoryMigrationUseCase,
 ) : SuspendingAction {
-    override suspend fun initialize() {
+    override suspend fun execute() {
         // Suspends until the migration returns, so actions run after this one see migrated data.
         migrateTerritoriesUseCase.migrate()
     }

@@ -8,7 +8,7 @@ suspend fun <T> pagerWrapAroundEffect(
     items: List<T>,
     virtualItemCount: Int,
 ) {
-    val currentPage = pagerState.k()
+    val currentPage = pagerState.currentPage
     if (multiplierAccordingToListSize > 1) {
         // Near either end of the virtual list, jump to the same item in the middle copy
         val midPoint = (multiplierAccordingToListSize / 2) * items.size

@@ -8,7 +8,7 @@ suspend fun scrollStateEffect(
     onScrollStateChanged: (Boolean) -> Unit,
 ) {
     // Emits only on changes of this flag, never repeating the same value twice in a row.
-    val scrollStateState = snapshotFlow { pagerState.k.a() }
+    val scrollStateState = snapshotFlow { pagerState.isScrollInProgress }
 
     scrollStateState.collect(ScrollStateCollector(onScrollStateChanged = onScrollStateChanged))
 }

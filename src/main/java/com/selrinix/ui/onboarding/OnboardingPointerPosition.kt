@@ -1,6 +1,6 @@
 package com.selrinix.ui.onboarding
 
-import androidx.compose.foundation.layout.Alignment
+import androidx.compose.ui.Alignment
 
 /**
  * Each pointer position carries the horizontal alignment used internally to place it.

@@ -1,6 +1,6 @@
 package com.selrinix.sportsbook.danae.domain;
 
-import kotlinx.coroutines.flow.t;
+import kotlinx.coroutines.flow.StateFlow;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,17 +13,17 @@ public interface DanaeSessionRepository {
     void updateSessionState(@NotNull String sessionId, boolean clockShouldStop);
 
     @NotNull
-    t getClockFlow();
+    StateFlow getClockFlow();
 
     @NotNull
-    t getStatusFlow();
+    StateFlow getStatusFlow();
 
     @NotNull
-    t getEventsFlow();
+    StateFlow getEventsFlow();
 
     @NotNull
-    t getErrorFlow();
+    StateFlow getErrorFlow();
 
     @NotNull
-    t getLoadingFlow();
+    StateFlow getLoadingFlow();
 }

@@ -3,7 +3,7 @@ package com.selrinix.casino.ui.composables.gameInfo
 import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.foundation.layout.Alignment
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.selrinix.casino.model.GameTag
 

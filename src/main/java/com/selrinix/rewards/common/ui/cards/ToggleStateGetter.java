@@ -1,6 +1,6 @@
 package com.selrinix.rewards.common.ui.cards;
 
-import androidx.compose.runtime.a3;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -18,6 +18,6 @@ public final class ToggleStateGetter implements Function0 {
     public final Object invoke() {
         // Called once to build the held state, so the captured value only sets the initial flag;
         // later toggles do not read it again.
-        return a3.f(this.value);
+        return SnapshotStateKt.mutableStateOf(this.value, SnapshotStateKt.structuralEqualityPolicy());
     }
 }

@@ -6,5 +6,5 @@ import common.helpers.CasinoCallbacks
  * Records the bet type under the "betType" key of these callbacks.
  */
 fun CasinoCallbacks.putBetType(betType: String) {
-    this["betType"] = betType
+    setCustomProperty("betType", betType)
 }

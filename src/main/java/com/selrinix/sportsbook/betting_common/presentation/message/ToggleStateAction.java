@@ -1,6 +1,6 @@
 package com.selrinix.sportsbook.betting_common.presentation.message;
 
-import androidx.compose.runtime.l1;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ToggleStateAction implements Function0 {
     public final int variant;
-    public final l1 $state;
+    public final MutableState $state;
 
-    public ToggleStateAction(int variant, l1 state) {
+    public ToggleStateAction(int variant, MutableState state) {
         this.variant = variant;
         this.$state = state;
     }

@@ -30,8 +30,8 @@ internal class PopupPositionTracker(
         )
         // Records where the caret goes relative to the popup computed by the delegate
         positionState.value = TooltipCaretPlacement(
-            isAboveAnchor = position.y < anchorBounds.top,
-            caretCenterX = anchorBounds.center.x - position.x,
+            position.y < anchorBounds.top,
+            anchorBounds.center.x - position.x,
         )
         return position
     }

@@ -1,6 +1,6 @@
 package com.selrinix.sportsbook.upcoming.presentation.ui;
 
-import androidx.compose.runtime.j1;
+import androidx.compose.runtime.MutableIntState;
 
 import com.selrinix.sportsbook.upcoming.presentation.model.UpcomingCalendarDayItem;
 
@@ -16,9 +16,9 @@ public final class CalendarDayClickAction implements Function0 {
     public final int index;
     public final Function1<UpcomingCalendarDayItem, Unit> onDayClick;
     public final UpcomingCalendarDayItem day;
-    public final j1 selectedDayState;
+    public final MutableIntState selectedDayState;
 
-    public CalendarDayClickAction(int index, Function1<? super UpcomingCalendarDayItem, Unit> onDayClick, UpcomingCalendarDayItem day, j1 selectedDayState) {
+    public CalendarDayClickAction(int index, Function1<? super UpcomingCalendarDayItem, Unit> onDayClick, UpcomingCalendarDayItem day, MutableIntState selectedDayState) {
         this.index = index;
         this.onDayClick = (Function1<UpcomingCalendarDayItem, Unit>) onDayClick;
         this.day = day;
@@ -29,8 +29,8 @@ public final class CalendarDayClickAction implements Function0 {
     public final Object invoke() {
         // The selected index is written before the callback runs, so the callback already sees the
         // new selection.
-        this.selectedDayState.e(this.index);
+        this.selectedDayState.setIntValue(this.index);
         this.onDayClick.invoke(this.day);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

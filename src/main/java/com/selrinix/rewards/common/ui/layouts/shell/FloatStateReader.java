@@ -1,15 +1,15 @@
 package com.selrinix.rewards.common.ui.layouts.shell;
 
-import androidx.compose.runtime.i1;
+import androidx.compose.runtime.MutableFloatState;
 
 import kotlin.jvm.functions.Function0;
 
 // Reads the current float value of a state holder.
 public final class FloatStateReader implements Function0 {
 	public final int kind;
-	public final i1 state;
+	public final MutableFloatState state;
 
-	public FloatStateReader(i1 state, int kind) {
+	public FloatStateReader(MutableFloatState state, int kind) {
 		this.kind = kind;
 		this.state = state;
 	}
@@ -20,11 +20,11 @@ public final class FloatStateReader implements Function0 {
 		float f;
 		switch (kind) {
 			case 0:
-				f = state.d();
+				f = state.getFloatValue();
 				return Float.valueOf(f);
 
 			default:
-				f = state.d();
+				f = state.getFloatValue();
 				return Float.valueOf(f);
 		}
 	}
