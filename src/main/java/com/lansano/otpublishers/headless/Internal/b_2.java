@@ -8,7 +8,7 @@ public final class b_2 {
    */
   public static boolean a(@Nullable String string) {
     // Strings rejected by c.h return false before the comparison.
-    if(c.h(string))
+    if(StringUtils2.h(string))
       return false;
 
     return "true".equalsIgnoreCase(string);

@@ -36,8 +36,8 @@ public final class EkoGson {
         try {
             JsonObject sourceJson = toJsonObject(source);
             JsonObject patchJson = toJsonObject(patch);
-            Timber.a("merge: %s sourceJson: %s", sourceJson.getClass().getName(), sourceJson);
-            Timber.a("merge: %s patchJson: %s", patchJson.getClass().getName(), patchJson);
+            Timber.d("merge: %s sourceJson: %s", sourceJson.getClass().getName(), sourceJson);
+            Timber.d("merge: %s patchJson: %s", patchJson.getClass().getName(), patchJson);
 
 
             // Gson leaves null fields out by default, so a null field in patch never clears the
@@ -46,10 +46,10 @@ public final class EkoGson {
                 sourceJson.add(entry.getKey(), entry.getValue());
             }
 
-            Timber.a("merge: %s resultJson: %s", JsonObject.class.getName(), sourceJson);
+            Timber.d("merge: %s resultJson: %s", JsonObject.class.getName(), sourceJson);
             return GSON.fromJson(sourceJson, type);
         } catch (Exception e) {
-            Timber.c(e);
+            Timber.e(e);
             return source;
         }
     }

@@ -1,0 +1,12 @@
+package com.syvavia.ekosdk.internal.data.model
+
+/**
+ * One stored page of a paged server query: its page number, the tokens of the pages after and before it,
+ * and the ids of the objects the page returned.
+ */
+open class EkoQueryToken {
+    var pageNumber: Int = 0
+    var next: String? = null
+    var previous: String? = null
+    var ids: List<String> = emptyList()
+}
