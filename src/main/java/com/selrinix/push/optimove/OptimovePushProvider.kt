@@ -17,8 +17,7 @@ class OptimovePushProvider(
 ) : PushManager {
     private var credentials: PushCredentials? = null
 
-    override val config: PushRegistrationData
-        get() {
+    override fun getConfig(): PushRegistrationData {
             // Any SDK exception counts as not registered, so this getter does not throw.
             val registered = runCatching {
                 val e = Optimove.b().d.e
