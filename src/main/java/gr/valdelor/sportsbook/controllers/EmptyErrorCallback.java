@@ -11,6 +11,6 @@ public final class EmptyErrorCallback extends ResultCallbackTask<VolleyError> {
 
     // no op
     @Override
-    public final void handleResponse(VolleyError result) {
+    public final void onResult(VolleyError result) {
     }
 }

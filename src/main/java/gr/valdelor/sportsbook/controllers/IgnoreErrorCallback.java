@@ -7,7 +7,7 @@ import common.helpers.ResultCallbackTask;
  */
 public final class IgnoreErrorCallback extends ResultCallbackTask {
     @Override // common.helpers.ResultCallbackTask
-    public final void onResponse(Object obj) {
+    public final void onResult(Object obj) {
         // Errors are deliberately ignored
     }
 }

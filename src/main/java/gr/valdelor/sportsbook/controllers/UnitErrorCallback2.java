@@ -12,7 +12,7 @@ import kotlin.Unit;
 public final class UnitErrorCallback2 extends ResultCallbackTask<VolleyError> {
 
     @Override
-    public final void handleResponse(VolleyError result) {
+    public final void onResult(VolleyError result) {
         Unit unit = Unit.INSTANCE;
     }
 }
