@@ -23,7 +23,7 @@ internal suspend inline fun <T, Error, Model> Outcome<T, Error>.toExecutionResul
         when (this) {
             is SuccessResult -> ExecutionResult.Success(mapToModel(data))
             is ErrorResult -> handleError(
-                error = errorData,
+                error = errorData as Error,
                 status = errorType,
                 intercept = intercept,
                 errorMapper = errorMapper,

@@ -11,5 +11,5 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface AnalyticsEventMapper<S extends MviState, E extends MviEffect> {
     @Nullable
-    EventTracker.EventBuilder map(@NotNull MviState state, @Nullable MviEffect effect, @NotNull EventTracker.EventBuilder eventBuilder);
+    EventTracker.AnalyticsEventBuilder map(@NotNull MviState state, @Nullable MviEffect effect, @NotNull EventTracker.AnalyticsEventBuilder eventBuilder);
 }

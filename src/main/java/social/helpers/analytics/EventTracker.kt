@@ -14,7 +14,7 @@ class EventTracker(
      */
     inner class AnalyticsEventBuilder : AnalyticsEvent() {
         fun setEventName(name: String) {
-            this.name = name
+            this.eventName = name
         }
 
         fun setAction(action: String) {
@@ -30,7 +30,7 @@ class EventTracker(
         }
 
         fun setOptionPosition(position: Int) {
-            properties.putInt(position, "optionPosition")
+            properties.putInteger(position, "optionPosition")
         }
 
         /**

@@ -16,38 +16,38 @@ internal object ReportPredefinedTextMapper {
     fun buildSubtitle(type: PredefinedTextAction, number: Int): UiText {
         return when (type) {
             // Create flows and NoneAction show no subtitle, only the list.
-            PredefinedTextAction.NoneAction -> UiText.EmptyText.EMPTY
-            is PredefinedTextAction.CreatePostAction -> UiText.EmptyText.EMPTY
-            is PredefinedTextAction.CreateCommentAction -> UiText.EmptyText.EMPTY
+            PredefinedTextAction.None -> UiText.EmptyText.EMPTY
+            is PredefinedTextAction.CreatePost -> UiText.EmptyText.EMPTY
+            is PredefinedTextAction.CreateComment -> UiText.EmptyText.EMPTY
             // Profile reports reuse the post report subtitle, so a wording change there affects
             // both.
-            PredefinedTextAction.ReportCommentAction ->
+            PredefinedTextAction.ReportComment ->
                 UiText.ResourceText(com.betano.sportsbook.R.string.social___subtitle_report_comment, number)
-            is PredefinedTextAction.ReportPostAction ->
+            is PredefinedTextAction.ReportPost ->
                 UiText.ResourceText(com.betano.sportsbook.R.string.social___subtitle_report_post, number)
-            is PredefinedTextAction.ProfileAction ->
+            is PredefinedTextAction.Profile ->
                 UiText.ResourceText(com.betano.sportsbook.R.string.social___subtitle_report_post, number)
         }
     }
 
     fun buildTitle(type: PredefinedTextAction): UiText {
         return when (type) {
-            PredefinedTextAction.NoneAction -> UiText.EmptyText.EMPTY
+            PredefinedTextAction.None -> UiText.EmptyText.EMPTY
 
-            is PredefinedTextAction.CreatePostAction -> UiText.EmptyText.EMPTY
+            is PredefinedTextAction.CreatePost -> UiText.EmptyText.EMPTY
 
-            is PredefinedTextAction.CreateCommentAction -> UiText.EmptyText.EMPTY
+            is PredefinedTextAction.CreateComment -> UiText.EmptyText.EMPTY
 
             // Unlike the subtitle, profile reports get their own title resource.
-            PredefinedTextAction.ReportCommentAction -> UiText.ResourceText(
+            PredefinedTextAction.ReportComment -> UiText.ResourceText(
                 com.betano.sportsbook.R.string.social___title_report_comment
             )
 
-            is PredefinedTextAction.ReportPostAction -> UiText.ResourceText(
+            is PredefinedTextAction.ReportPost -> UiText.ResourceText(
                 com.betano.sportsbook.R.string.social___title_report_post
             )
 
-            is PredefinedTextAction.ProfileAction -> UiText.ResourceText(
+            is PredefinedTextAction.Profile -> UiText.ResourceText(
                 com.betano.sportsbook.R.string.social___report_profile_lowercase
             )
         }

@@ -11,7 +11,7 @@ import com.betano.sportsbook.R
  * Contains display-ready data with resolved resources.
  */
 data class HighlightsEventUiModel(
-    val type: HighlightEvent = HighlightEvent.Unknown,
+    val type: HighlightEvent = HighlightEvent.Unknown.INSTANCE,
     val team: String = "",
     val time: String = "",
     val videoId: String? = null,
@@ -27,16 +27,16 @@ data class HighlightsEventUiModel(
      */
     @DrawableRes
     val iconRes: Int = when (type) {
-        HighlightEvent.Goal -> R.drawable.ic_incident_goal
-        HighlightEvent.GoalCancelled -> R.drawable.ic_incident_goal_cancelled
-        HighlightEvent.PenaltyMissed -> R.drawable.ic_incident_penalty_missed
-        HighlightEvent.Woodwork -> R.drawable.ic_incident_woodwork
-        HighlightEvent.RedCard -> R.drawable.ic_incident_red_card
-        HighlightEvent.BigChance -> R.drawable.ic_incident_big_chance
-        HighlightEvent.ShotOnTarget -> R.drawable.ic_incident_shot_on_target
-        HighlightEvent.YellowCard -> R.drawable.ic_incident_yellow_card
-        HighlightEvent.SecondYellowCard -> R.drawable.ic_incident_second_yellow_card
-        HighlightEvent.Unknown -> R.drawable.ic_incident_goal
+        is HighlightEvent.Goal -> R.drawable.ic_incident_goal
+        is HighlightEvent.GoalCancelled -> R.drawable.ic_incident_goal_cancelled
+        is HighlightEvent.PenaltyMissed -> R.drawable.ic_incident_penalty_missed
+        is HighlightEvent.Woodwork -> R.drawable.ic_incident_woodwork
+        is HighlightEvent.RedCard -> R.drawable.ic_incident_red_card
+        is HighlightEvent.BigChance -> R.drawable.ic_incident_big_chance
+        is HighlightEvent.ShotOnTarget -> R.drawable.ic_incident_shot_on_target
+        is HighlightEvent.YellowCard -> R.drawable.ic_incident_yellow_card
+        is HighlightEvent.SecondYellowCard -> R.drawable.ic_incident_second_yellow_card
+        else -> R.drawable.ic_incident_goal
     }
 
     /**
@@ -44,16 +44,16 @@ data class HighlightsEventUiModel(
      * share one colour, and Unknown reuses the Goal colour.
      */
     val color = when (type) {
-        HighlightEvent.Goal -> Color(0xFF91B946)
-        HighlightEvent.GoalCancelled -> Color(0xFFE65C00)
-        HighlightEvent.PenaltyMissed -> Color(0xFFDC74F1)
-        HighlightEvent.Woodwork -> Color(0xFF00B0BD)
-        HighlightEvent.BigChance -> Color(0xFF1774B5)
-        HighlightEvent.ShotOnTarget -> Color(0xFF8A66FF)
-        HighlightEvent.RedCard -> Color(0xFFFF0042)
-        HighlightEvent.YellowCard -> Color(0xFFF2C94C)
-        HighlightEvent.SecondYellowCard -> Color(0xFFF2C94C)
-        HighlightEvent.Unknown -> Color(0xFF91B946)
+        is HighlightEvent.Goal -> Color(0xFF91B946)
+        is HighlightEvent.GoalCancelled -> Color(0xFFE65C00)
+        is HighlightEvent.PenaltyMissed -> Color(0xFFDC74F1)
+        is HighlightEvent.Woodwork -> Color(0xFF00B0BD)
+        is HighlightEvent.BigChance -> Color(0xFF1774B5)
+        is HighlightEvent.ShotOnTarget -> Color(0xFF8A66FF)
+        is HighlightEvent.RedCard -> Color(0xFFFF0042)
+        is HighlightEvent.YellowCard -> Color(0xFFF2C94C)
+        is HighlightEvent.SecondYellowCard -> Color(0xFFF2C94C)
+        else -> Color(0xFF91B946)
     }
 
     /**
@@ -61,16 +61,16 @@ data class HighlightsEventUiModel(
      */
     @DrawableRes
     val backgroundRes: Int = when (type) {
-        HighlightEvent.Goal -> R.drawable.bg_social_goal
-        HighlightEvent.GoalCancelled -> R.drawable.bg_social_goal_cancelled
-        HighlightEvent.PenaltyMissed -> R.drawable.bg_social_penalty_missed
-        HighlightEvent.Woodwork -> R.drawable.bg_social_woodwork
-        HighlightEvent.RedCard -> R.drawable.bg_social_red_card
-        HighlightEvent.BigChance -> R.drawable.bg_social_big_chance
-        HighlightEvent.ShotOnTarget -> R.drawable.bg_social_shot_on_target
-        HighlightEvent.YellowCard -> R.drawable.bg_social_goal
-        HighlightEvent.SecondYellowCard -> R.drawable.bg_social_goal
-        HighlightEvent.Unknown -> R.drawable.bg_social_goal
+        is HighlightEvent.Goal -> R.drawable.bg_social_goal
+        is HighlightEvent.GoalCancelled -> R.drawable.bg_social_goal_cancelled
+        is HighlightEvent.PenaltyMissed -> R.drawable.bg_social_penalty_missed
+        is HighlightEvent.Woodwork -> R.drawable.bg_social_woodwork
+        is HighlightEvent.RedCard -> R.drawable.bg_social_red_card
+        is HighlightEvent.BigChance -> R.drawable.bg_social_big_chance
+        is HighlightEvent.ShotOnTarget -> R.drawable.bg_social_shot_on_target
+        is HighlightEvent.YellowCard -> R.drawable.bg_social_goal
+        is HighlightEvent.SecondYellowCard -> R.drawable.bg_social_goal
+        else -> R.drawable.bg_social_goal
     }
 
     /**
@@ -78,16 +78,16 @@ data class HighlightsEventUiModel(
      */
     @StringRes
     val titleRes: Int = when (type) {
-        HighlightEvent.Goal -> R.string.social___video_highlights_goal
-        HighlightEvent.GoalCancelled -> R.string.social___video_highlights_goal_cancelled
-        HighlightEvent.PenaltyMissed -> R.string.social___video_highlights_penalty_missed
-        HighlightEvent.Woodwork -> R.string.social___video_highlights_woodwork
-        HighlightEvent.RedCard -> R.string.social___video_highlights_red_card
-        HighlightEvent.BigChance -> R.string.social___video_highlights_big_chance
-        HighlightEvent.ShotOnTarget -> R.string.social___video_highlights_shot_on_target
-        HighlightEvent.YellowCard -> R.string.social___video_highlights_goal
-        HighlightEvent.SecondYellowCard -> R.string.social___video_highlights_goal
-        HighlightEvent.Unknown -> R.string.social___video_highlights_goal
+        is HighlightEvent.Goal -> R.string.social___video_highlights_goal
+        is HighlightEvent.GoalCancelled -> R.string.social___video_highlights_goal_cancelled
+        is HighlightEvent.PenaltyMissed -> R.string.social___video_highlights_penalty_missed
+        is HighlightEvent.Woodwork -> R.string.social___video_highlights_woodwork
+        is HighlightEvent.RedCard -> R.string.social___video_highlights_red_card
+        is HighlightEvent.BigChance -> R.string.social___video_highlights_big_chance
+        is HighlightEvent.ShotOnTarget -> R.string.social___video_highlights_shot_on_target
+        is HighlightEvent.YellowCard -> R.string.social___video_highlights_goal
+        is HighlightEvent.SecondYellowCard -> R.string.social___video_highlights_goal
+        else -> R.string.social___video_highlights_goal
     }
 
     /**

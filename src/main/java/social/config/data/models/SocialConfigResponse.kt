@@ -9,7 +9,7 @@ import social.core.data.models.socialError.SocialErrorDto
  * Gson envelope for the social config call. Both fields are nullable, so a body may carry data,
  * errors, both or neither, and callers decide which one wins.
  */
-data class SocialConfigResponseDto(
+data class SocialConfigResponse(
     @SerializedName("data")
     val data: ConfigDto? = null,
     @SerializedName("errors")
