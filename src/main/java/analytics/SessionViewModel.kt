@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModel
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
+import org.koin.core.context.GlobalContext
 
 class SessionViewModel : ViewModel(), KoinComponent {
 
@@ -22,19 +23,19 @@ class SessionViewModel : ViewModel(), KoinComponent {
     fun getStatusService(): ItemsProvider {
         // Same lookup rule as the chat service: own scope first, else the global Koin instance.
         return if (this is KoinScopeComponent) {
-            scope.a(null, ItemsProvider::class, null)
+            scope.get(ItemsProvider::class, null, null)
         } else {
-            KoinComponent.a_3.a().a.b.a(null, ItemsProvider::class, null)
+            GlobalContext.get().get(ItemsProvider::class, null, null)
         }
     }
 
     fun getChatService(): AccountController {
         return if (this is KoinScopeComponent) {
-            scope.a(null, AccountController::class, null)
+            scope.get(AccountController::class, null, null)
         } else {
-            KoinComponent.a_3.a().a.b.a(null, AccountController::class, null)
+            GlobalContext.get().get(AccountController::class, null, null)
         }
     }
 
-    override fun getKoin(): Koin = KoinComponent.a_3.a()
+    override fun getKoin(): Koin = GlobalContext.get()
 }

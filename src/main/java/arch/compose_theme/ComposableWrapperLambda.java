@@ -29,19 +29,19 @@ public final class ComposableWrapperLambda implements Function2 {
         switch (currentMode) {
             case 0:
                 // Bit 0 is passed on, plus whether bits 0 and 1 together differ from 2.
-                if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     this.content.invoke(composer, 0);
                     break;
                 } else {
-                    composer.n();
+                    composer.skipToGroupEnd();
                     break;
                 }
             default:
-                if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     this.content.invoke(composer, 0);
                     break;
                 } else {
-                    composer.n();
+                    composer.skipToGroupEnd();
                     break;
                 }
         }

@@ -18,6 +18,6 @@ object BetSlipState {
      * An empty stack maps to EmptyEntries, which is also the initial value.
      */
     val states = selectedBets.map {
-        it.lastOrNull() ?: ListEntries.EmptyEntries
-    }.stateIn(MainScope(), SharingStarted.WhileSubscribed(5_000), ListEntries.EmptyEntries)
+        it.lastOrNull() ?: ListEntries.EmptyEntries.instance
+    }.stateIn(MainScope(), SharingStarted.WhileSubscribed(5_000), ListEntries.EmptyEntries.instance)
 }

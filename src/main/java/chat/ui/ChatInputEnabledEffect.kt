@@ -1,14 +1,16 @@
 package chat.ui
 
 import ag.obraria.virtualstadium.datasdk.model.Message2
-import androidx.compose.material3.v8
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState
 import bet.action.ListEntries
 import bet.action.Report
 import kotlinx.coroutines.CoroutineScope
 
+@OptIn(ExperimentalMaterial3Api::class)
 internal class ChatInputEnabledEffect(
-    private val inputState: v8,
+    private val inputState: SheetState,
     private val inputHost: ListEntries,
     private val loadingState: MutableState<Boolean>,
     private val selectedMessageState: MutableState<Triple<Message2, Int, Int>?>,
@@ -22,6 +24,6 @@ internal class ChatInputEnabledEffect(
         enabledState.value =
             loadingState.value ||
                 selectedMessageState.value != null ||
-                (inputState.d() && inputHost is Report)
+                (inputState.isVisible && inputHost is Report)
     }
 }

@@ -11,6 +11,6 @@ suspend fun ReportVisibilityUpdater(
     reportState: MutableState<Boolean>
 ) {
     // Empty entries always hide it; BetAction entries show only in report mode.
-    reportState.value = state.value != ListEntries.EmptyEntries &&
+    reportState.value = state.value != ListEntries.EmptyEntries.instance &&
             (isReport || state.value !is BetAction)
 }

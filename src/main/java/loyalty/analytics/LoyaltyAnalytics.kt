@@ -11,7 +11,7 @@ import loyalty.domain.model.LoyaltyPhaseType
 class LoyaltyAnalytics : AnalyticsEvent() {
     init {
         eventName = "Casino_Loyalty"
-        properties.put("event_category", "Casino Loyalty")
+        properties.putString("event_category", "Casino Loyalty")
     }
 
     /**

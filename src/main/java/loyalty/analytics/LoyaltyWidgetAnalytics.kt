@@ -6,7 +6,7 @@ class LoyaltyWidgetAnalytics : AnalyticsEvent() {
     init {
         // Widget events use their own name and category, apart from the casino loyalty events.
         eventName = "LoyaltyWidget"
-        properties.put("event_category", "LoyaltyWidget")
+        properties.putString("event_category", "LoyaltyWidget")
     }
     enum class WidgetAction(val value: String) {
         PARTICIPATE("Participate"),

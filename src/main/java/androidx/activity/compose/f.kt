@@ -1,12 +1,12 @@
 package androidx.activity.compose
 
-import androidx.navigationevent.g
+import androidx.navigationevent.NavigationEventInfo
 import BranoLio.ui.models.MiscHelpers
 
 class f(
     @JvmField val compositeKey: Long,
     @JvmField val owner: Any,
-) : g() {
+) : NavigationEventInfo() {
     override fun toString(): String {
         return MiscHelpers.appendLongAndChar(
             StringBuilder("BackHandlerInfo(owner=").append(owner).append(", compositeKey="),

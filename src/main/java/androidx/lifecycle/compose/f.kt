@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import kotlin.jvm.internal.Ref
 
 public class f(
-    @JvmField public val a: n,
+    @JvmField public val a: LifecycleStartStopEffectScope,
     @JvmField public val b: Ref.ObjectRef<Any?>,
     @JvmField public val c_4: Function1<*, *>
 ) : LifecycleEventObserver {
@@ -24,9 +24,9 @@ public class f(
             Lifecycle.Event.ON_STOP -> {
                 // Null when stop arrives without a prior start or after a release, in which case
                 // nothing is called.
-                val handle = holder.element as o?
+                val handle = holder.element as LifecycleStopOrDisposeEffectResult?
                 if (handle != null) {
-                    handle.a()
+                    handle.runStopOrDisposeEffect()
                 }
                 // Cleared so a later stop does not release the same handle twice.
                 holder.element = null

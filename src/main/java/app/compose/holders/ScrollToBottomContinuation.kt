@@ -6,5 +6,5 @@ import androidx.compose.foundation.lazy.LazyListState
  * Callers must invoke this from a coroutine because it suspends.
  */
 suspend fun LazyListState.scrollToBottom() {
-    l(0, -1)
+    scrollToItem(0, -1)
 }

@@ -6,6 +6,6 @@ import org.jetbrains.annotations.NotNull;
 public final class PreferenceKeys {
 
     /** Stored selected model */
-    public static final @NotNull androidx.datastore.preferences.core.c.a_2<String> storedModelKey = androidx.datastore.preferences.core.e.a("STORED_MODEL");
+    public static final @NotNull androidx.datastore.preferences.core.Preferences.Key<String> storedModelKey = androidx.datastore.preferences.core.PreferencesKeys.stringKey("STORED_MODEL");
 
 }

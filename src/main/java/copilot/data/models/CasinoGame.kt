@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Every field is nullable with a null default, so Gson leaves absent JSON keys as null.
  */
-internal data class CasinoGame(
+data class CasinoGame(
     @SerializedName("game_id")
     val gameId: Int? = null,
     @SerializedName("game_name")

@@ -4,7 +4,7 @@ import android.content.res.Resources;
 
 import com.betano.sportsbook.R;
 
-import kotlin.math.c;
+import kotlin.math.MathKt;
 
 import social.onboarding.helpers.SheetConfig;
 
@@ -21,7 +21,7 @@ public final class CopilotSheetConfig implements SheetConfig {
     public final boolean isDismissible = true;
     public final boolean isExpandable = true;
     // 92% of the screen height, rounded to whole pixels
-    public final int maxHeightPx = c.a(Resources.getSystem().getDisplayMetrics().heightPixels * 0.92d);
+    public final int maxHeightPx = MathKt.roundToInt(Resources.getSystem().getDisplayMetrics().heightPixels * 0.92d);
 
     @Override
     public final long getAnimationDuration() {

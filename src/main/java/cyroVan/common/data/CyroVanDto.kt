@@ -14,7 +14,7 @@ data class CyroVanDto(
     @SerializedName("behaviors")
     val behaviors: List<Int>? = null,
     @SerializedName("bundles")
-    val bundles: List<Bundle>? = null,
+    val bundles: List<Bundle2>? = null,
     @SerializedName("companyId")
     val companyId: Int? = null,
     @SerializedName("depositInfo")

@@ -24,33 +24,33 @@ public final class CallbackInvoker implements Function0 {
         switch (this.variant) {
             case 0:
                 this.callback.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1: {
                 Function0 callback = this.callback;
                 if (callback != null) {
                     callback.invoke();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2:
                 this.callback.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3: {
                 Function0 callback = this.callback;
                 if (callback != null) {
                     callback.invoke();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 4:
                 this.callback.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 this.callback.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 this.callback.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

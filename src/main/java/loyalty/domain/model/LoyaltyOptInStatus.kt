@@ -1,6 +1,6 @@
 package loyalty.domain.model
 
-internal enum class LoyaltyOptInStatus {
+enum class LoyaltyOptInStatus {
     UNDEFINED,
     NOT_OPTED_IN,
     IN_PROGRESS,

@@ -10,7 +10,7 @@ abstract class MasterAnalyticsEvent : AnalyticsEvent() {
      */
     init {
         eventName = "Master"
-        properties.addProperty("event_category", "Master")
+        properties.putString("event_category", "Master")
     }
 
     data object MasterAnalyticsHome : MasterAnalyticsEvent() {
@@ -42,20 +42,20 @@ abstract class MasterAnalyticsEvent : AnalyticsEvent() {
  * Only non-null fields are added, so absent data leaves no property rather than a null one.
  */
 fun MasterAnalyticsEvent.applyAnalyticsData(data: MasterV2AnalyticsModel) {
-    data.optInStatus?.let { properties.addProperty("userOptinStatus", it) }
-    data.loginStatus?.let { properties.addProperty("loginStatus", it) }
-    data.offerName?.let { properties.addProperty("offerName", it) }
-    data.eventName?.let { properties.addProperty("eventName", it) }
-    data.leagueId?.let { properties.addProperty("leagueId", it) }
+    data.optInStatus?.let { properties.putString("userOptinStatus", it) }
+    data.loginStatus?.let { properties.putString("loginStatus", it) }
+    data.offerName?.let { properties.putString("offerName", it) }
+    data.eventName?.let { properties.putString("eventName", it) }
+    data.leagueId?.let { properties.putString("leagueId", it) }
 }
 
 /**
  * Calling again overwrites the previous label, as the property key is the same.
  */
 fun MasterAnalyticsEvent.setEventLabel(label: String) {
-    this.properties.addProperty("event_label", label)
+    this.properties.putString("event_label", label)
 }
 
 fun MasterAnalyticsEvent.setEventAction(action: String) {
-    this.properties.addProperty("event_action", action)
+    this.properties.putString("event_action", action)
 }

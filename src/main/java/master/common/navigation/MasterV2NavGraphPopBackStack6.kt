@@ -1,6 +1,6 @@
 package master.common.navigation
 
-import androidx.navigation.p0
+import androidx.navigation.NavHostController
 import kotlin.Unit
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.AdaptedFunctionReference
@@ -12,12 +12,12 @@ class MasterV2NavGraphPopBackStack6(
     name: String,
     signature: String,
     flags: Int
-) : AdaptedFunctionReference(arity, receiver, owner, name, signature, flags), Function0<Unit> {
+) : AdaptedFunctionReference(arity, receiver, owner, name, signature, flags), Function0<Any?> {
     /**
      * Casts the bound receiver to p0 and calls i(), dropping any result; this is the same
      * behaviour as the other pop wrapper.
      */
     override fun invoke() {
-        (this.receiver as p0).i()
+        (this.receiver as NavHostController).popBackStack()
     }
 }

@@ -23,14 +23,14 @@ suspend fun spawnBalls(trigger: Int, particles: SnapshotStateList<BallParticle>,
             xOffset = Random.nextFloat() * 60f - 30f,
             size = 18f + Random.nextFloat() * 4f,
             targetY = -(180f + Random.nextFloat() * 120f),
-            peakScale = 1.6f + Random.nextFloat() * 0.4f,
-            animationProgress = Animatable(0f)
+            maxScale = 1.6f + Random.nextFloat() * 0.4f,
+            animProgress = Animatable(0f)
         )
         particles.add(particle)
         // Each particle animates in its own coroutine, so spawning does not wait for the 800 ms
         // rise, and the particle is removed once it finishes.
         scope.launch {
-            particle.animationProgress.animateTo(
+            particle.animProgress.animateTo(
                 1f,
                 animationSpec = tween(durationMillis = 800, delayMillis = 0, easing = FastOutSlowInEasing)
             )

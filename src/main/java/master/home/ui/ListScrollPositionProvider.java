@@ -24,9 +24,9 @@ public final class ListScrollPositionProvider implements Function0 {
         switch (i) {
             case 0:
                 // Both values are read together from the same state so the pair stays consistent.
-                return new Pair(lazyListState.h(), lazyListState.i());
+                return new Pair(lazyListState.getFirstVisibleItemIndex(), lazyListState.getFirstVisibleItemScrollOffset());
             default:
-                return lazyListState.h();
+                return lazyListState.getFirstVisibleItemIndex();
         }
     }
 }

@@ -10,7 +10,7 @@ class RenbeToAnalytics : AnalyticsEvent() {
      */
     init {
         eventName = "UnifiedOffers"
-        properties.put("event_category", "Unified Offers")
+        properties.putString("event_category", "Unified Offers")
     }
 
     enum class EventAction(val value: String) {
@@ -51,14 +51,14 @@ class RenbeToAnalytics : AnalyticsEvent() {
         @JvmStatic
         fun RenbeToAnalytics.addOfferProperties(model: RenbeToAnalyticsModel, action: String) {
             val properties = this.properties
-            properties.put("event_action", action)
-            properties.put(Keys.OFFER_NAME.value, model.offerName)
-            properties.put(Keys.OFFER_PRODUCT_TYPE.value, model.offerProductType)
-            properties.put(Keys.OFFER_LABEL.value, model.offerLabel)
+            properties.putString("event_action", action)
+            properties.putString(Keys.OFFER_NAME.value, model.offerName)
+            properties.putString(Keys.OFFER_PRODUCT_TYPE.value, model.offerProductType)
+            properties.putString(Keys.OFFER_LABEL.value, model.offerLabel)
             val key = Keys.DOMAIN.value
             // The domain is lowercased so product names from the tracker report the same whatever
             // their case.
-            properties.put(key, model.domain.lowercase())
+            properties.putString(key, model.domain.lowercase())
         }
     }
 }

@@ -2,7 +2,7 @@ package renlaFen.data.mappers
 
 import renlaFen.data.models.RarityDto
 import renlaFen.domain.models.CardRarity
-import renlaFen.domain.models.RarityOddsRange
+import renlaFen.domain.models.AiCardRarity
 
 /**
  * Converts rarity DTOs to odds ranges; a missing min or max odds value becomes an empty string.
@@ -12,11 +12,11 @@ object RarityMapper {
      * The cast relies on map returning an ArrayList; it throws if a different list type is
      * returned.
      */
-    fun mapRarities(dto: List<RarityDto>): ArrayList<RarityOddsRange> = dto.map { item ->
-        RarityOddsRange(
-            rarity = CardRarity.fromValue(item.id),
+    fun mapRarities(dto: List<RarityDto>): ArrayList<AiCardRarity> = dto.map { item ->
+        AiCardRarity(
+            type = CardRarity.fromValue(item.id),
             minOdds = item.minOdds.orEmpty(),
             maxOdds = item.maxOdds.orEmpty()
         )
-    } as ArrayList<RarityOddsRange>
+    } as ArrayList<AiCardRarity>
 }

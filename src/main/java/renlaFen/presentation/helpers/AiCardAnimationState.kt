@@ -2,7 +2,7 @@ package renlaFen.presentation.helpers
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
-import androidx.compose.animation.core.d0
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -18,8 +18,8 @@ fun rememberAiCardAnimationState(
     Pair< Animatable<Float,AnimationVector1D>,   Animatable<Float,AnimationVector1D>>{
     val noiseAnim = remember { Animatable(1f) }
     val tapAnim = remember { Animatable(0f) }
-    val noiseAnimTween = remember { tween<Float>(durationMillis = 600, easing = d0.d) }
-    val tapAnimTween = remember { tween<Float>(durationMillis = 400, easing = d0.d) }
+    val noiseAnimTween = remember { tween<Float>(durationMillis = 600, easing = LinearEasing) }
+    val tapAnimTween = remember { tween<Float>(durationMillis = 400, easing = LinearEasing) }
     // Restarts whenever either flag changes. The snaps make every run start from full noise with
     // the tap overlay hidden.
     LaunchedEffect(showNoiseLoader, showOnTapAnim) {

@@ -1,7 +1,7 @@
 package renlaFen.presentation.helpers;
 
-import androidx.compose.runtime.ParcelableSnapshotMutableState;
-import androidx.compose.runtime.a3;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class FlipState {
     @NotNull
-    public final ParcelableSnapshotMutableState isFlipped = a3.f(Boolean.FALSE);
+    public final MutableState isFlipped = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
 
     public FlipState(int i) {}
 

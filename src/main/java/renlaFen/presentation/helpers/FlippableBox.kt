@@ -1,7 +1,7 @@
 package renlaFen.presentation.helpers
 
 import androidx.compose.animation.core.animateFloatAsState
-import androidx.compose.animation.core.d0
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
@@ -29,7 +29,7 @@ fun FlippableBox(
     // Animates between 0° (front) and 180° (back); selection flips the target.
     val rotation = animateFloatAsState(
         targetValue = if (flipState.isSelected.value) 180f else 0f,
-        animationSpec = tween(durationMillis = durationMillis, easing = d0.a),
+        animationSpec = tween(durationMillis = durationMillis, easing = FastOutSlowInEasing),
         label = "flippable_rotation"
     )
     // Reports every intermediate angle. The effect restarts whenever rotation.value changes.

@@ -24,9 +24,9 @@ public final class AnimatableValueProvider implements Function0 {
             case 0:
                 // Casting to int drops the fractional part toward zero, so 2.7 gives 2 and -0.5
                 // gives 0.
-                return (int) ((Number) this.$pagePosition.d()).floatValue();
+                return (int) ((Number) this.$pagePosition.getValue()).floatValue();
             default:
-                return ((Number) this.$pagePosition.d()).floatValue();
+                return ((Number) this.$pagePosition.getValue()).floatValue();
         }
     }
 }

@@ -6,7 +6,7 @@ import com.selrinix.utils.tracking.ProductTracker
 
 class HowToPlayAnalytics(eventName: String, category: String, userJourneyTracker: ProductTracker) : AnalyticsEvent() {
 
-    private val eventName = eventName
+    init { this.eventName = eventName }
     private val category = category
     private val userJourneyTracker = userJourneyTracker
 
@@ -17,7 +17,7 @@ class HowToPlayAnalytics(eventName: String, category: String, userJourneyTracker
      */
     fun configure(block: EventProperties.() -> Unit): HowToPlayAnalytics =
         HowToPlayAnalytics(eventName, category, userJourneyTracker).apply {
-            name = eventName
+            this.eventName = eventName
             properties.apply {
                 putString("event_category", category)
                 putString(

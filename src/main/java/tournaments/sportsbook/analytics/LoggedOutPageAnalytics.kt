@@ -6,7 +6,7 @@ import com.selrinix.utils.tracking.ProductTracker
 
 class LoggedOutPageAnalytics(eventName: String, category: String, userJourneyTracker: ProductTracker) : AnalyticsEvent() {
 
-    private val eventName = eventName
+    init { this.eventName = eventName }
     private val category = category
     private val userJourneyTracker = userJourneyTracker
 
@@ -16,7 +16,7 @@ class LoggedOutPageAnalytics(eventName: String, category: String, userJourneyTra
      */
     fun configure(block: EventProperties.() -> Unit): LoggedOutPageAnalytics =
         LoggedOutPageAnalytics(eventName, category, userJourneyTracker).apply {
-            name = eventName
+            this.eventName = eventName
             properties.apply {
                 putString("event_category", category)
                 putString(

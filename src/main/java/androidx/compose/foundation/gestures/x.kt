@@ -1,6 +1,7 @@
 package androidx.compose.foundation.gestures
 
 import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.positionChange
 
 /**
  * Adapts the two-argument callback in b to one argument, picking the form by a: a drag amount
@@ -14,7 +15,7 @@ class x(@JvmField val a: Int, @JvmField val b: Function2<*, *, *>) : Function1<A
             0 -> {
                 val touchEvent = p1 as PointerInputChange
                 // lower 32 bits of the packed position change
-                val dragAmount = Float.fromBits((androidx.compose.ui.input.pointer.k.f(touchEvent, false) and 0xffffffffL).toInt())
+                val dragAmount = touchEvent.positionChange().y
                 (b as Function2<Any?, Any?, Any?>).invoke(touchEvent, dragAmount)
                 // The change is consumed only after the callback runs, so the callback still sees
                 // it unconsumed.

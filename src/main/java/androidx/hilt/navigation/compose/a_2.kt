@@ -9,15 +9,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.d1
-import dagger.hilt.android.internal.lifecycle.b_2
+import androidx.lifecycle.ViewModelStoreOwner
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 
 /**
  * Builds the Hilt factory for [d] when it provides a default factory, walking the context
  * wrappers up to the hosting [ComponentActivity]; returns null otherwise.
  */
 @Composable
-fun a(d: d1): b_2? {
+fun a(d: ViewModelStoreOwner): ViewModelProvider.Factory? {
     // Only owners exposing a default factory get one; anything else yields null, so callers must
     // handle a missing factory.
     if (d !is HasDefaultViewModelProviderFactory) {
@@ -29,7 +29,7 @@ fun a(d: d1): b_2? {
         // Each wrapper is unwrapped one layer through baseContext until an activity appears; a
         // non-wrapper context ends the walk with an exception.
         if (context is ContextWrapper) {
-            if (context is ComponentActivity) return b_2.d(
+            if (context is ComponentActivity) return HiltViewModelFactory.createInternal(
                 context,
                 delegateFactory
             )

@@ -6,7 +6,7 @@ import calendar.v3.domain.models.CalendarProgressMilestone
 import com.selrinix.network.base.Converter2
 
 class CalendarMilestoneMapper : Converter2<CalendarProgressMilestoneDto, CalendarProgressMilestone> {
-    override fun mapTo(data: CalendarProgressMilestoneDto): CalendarProgressMilestone = mapMilestone(data)
+    override fun convert(data: CalendarProgressMilestoneDto): CalendarProgressMilestone = mapMilestone(data)
 
     companion object {
         // Unknown or missing status keys map to NONE instead of failing.

@@ -10,11 +10,11 @@ class CalendarTimelineItemMapper : Converter2<CalendarProgressTimelineItemDto, C
      * The server sends a "disabled" flag, so it is inverted here to get navigationEnabled. The DTO
      * id becomes clockMinutesId.
      */
-    override fun mapTo(data: CalendarProgressTimelineItemDto): CalendarProgressTimelineItem = CalendarProgressTimelineItem(
-        clockMinutesId = data.id,
+    override fun convert(data: CalendarProgressTimelineItemDto): CalendarProgressTimelineItem = CalendarProgressTimelineItem(
+        id = data.id,
         completionStatus = CalendarTimelineItemCompletionStatus.map[data.completionStatus]
             ?: CalendarTimelineItemCompletionStatus.NONE,
-        navigationEnabled = !data.navigationDisabled,
-        offers = data.offers.map { CalendarOfferMapper.mapOffer(it) }
+        enabled = !data.disabled,
+        offers = ArrayList(data.offers.map { CalendarOfferMapper.mapOffer(it) })
     )
 }

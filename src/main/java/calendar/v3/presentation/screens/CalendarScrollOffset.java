@@ -1,6 +1,6 @@
 package calendar.v3.presentation.screens;
 
-import androidx.compose.runtime.i1;
+import androidx.compose.runtime.MutableFloatState;
 
 import kotlin.jvm.functions.Function0;
 
@@ -10,9 +10,9 @@ public final class CalendarScrollOffset implements Function0 {
      * Both branches read the same value, so kind does not change the result.
      */
     public final int kind;
-    public final i1 state;
+    public final MutableFloatState state;
 
-    public CalendarScrollOffset(i1 state, int kind) {
+    public CalendarScrollOffset(MutableFloatState state, int kind) {
         this.kind = kind;
         this.state = state;
     }
@@ -26,10 +26,10 @@ public final class CalendarScrollOffset implements Function0 {
         float value;
         switch (kind) {
             case 0:
-                value = state.d();
+                value = state.getFloatValue();
                 break;
             default:
-                value = state.d();
+                value = state.getFloatValue();
                 break;
         }
         return value;

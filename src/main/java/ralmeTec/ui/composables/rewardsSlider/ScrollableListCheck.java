@@ -27,11 +27,11 @@ public final class ScrollableListCheck implements Function0 {
         switch (this.variant) {
             case 0: {
                 LazyListState $this$derivedStateOf = this.$listState;
-                return Boolean.valueOf($this$derivedStateOf.h() > 0 || $this$derivedStateOf.i() > 0);
+                return Boolean.valueOf($this$derivedStateOf.getFirstVisibleItemIndex() > 0 || $this$derivedStateOf.getFirstVisibleItemScrollOffset() > 0);
             }
             default: {
                 LazyListState $this$derivedStateOf = this.$listState;
-                return Boolean.valueOf($this$derivedStateOf.h() > 0 || $this$derivedStateOf.i() > 0);
+                return Boolean.valueOf($this$derivedStateOf.getFirstVisibleItemIndex() > 0 || $this$derivedStateOf.getFirstVisibleItemScrollOffset() > 0);
             }
         }
     }

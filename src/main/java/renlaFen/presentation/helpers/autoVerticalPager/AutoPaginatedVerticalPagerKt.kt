@@ -8,7 +8,7 @@ import androidx.compose.runtime.withFrameNanos
  * waits for the next frame and snaps to a page.
  */
 private suspend fun AutoVerticalPagerState.observeScrollState() {
-    snapshotFlow { isScrollInProgress }
+    snapshotFlow { listState.isScrollInProgress }
         .collect { isScrolling ->
             handleScrollState(isScrolling)
         }

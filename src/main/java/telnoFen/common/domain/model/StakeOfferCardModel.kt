@@ -14,5 +14,5 @@ internal data class StakeOfferCardModel(
     val visibleReward: StakeOfferReward? = null,
     val rewards: List<StakeOfferReward> = emptyList(),
     val extraRewardsNumber: Int = 0,
-    val panelData: PanelData = PanelData(panelState = null),
+    val panelData: PanelData = PanelData(panel = null),
 )

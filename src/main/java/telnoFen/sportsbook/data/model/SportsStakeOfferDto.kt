@@ -2,7 +2,7 @@ package telnoFen.sportsbook.data.model
 
 import com.google.gson.annotations.SerializedName
 import common.models.rewards.data.reward.CommonRewardDto
-import telnoFen.common.data.model.ArticleDto2
+import telnoFen.common.data.model.ArticleDto
 
 /**
  * Gson payload for one sports stake offer; every field is nullable with a null default, so an
@@ -20,7 +20,7 @@ data class SportsStakeOfferDto(
     @SerializedName("imageUrl")
     val imageUrl: String? = null,
     @SerializedName("article")
-    val article: ArticleDto2? = null,
+    val article: ArticleDto? = null,
     @SerializedName("backgroundImageUrl")
     val backgroundImageUrl: String? = null,
 )

@@ -14,13 +14,13 @@ import androidx.compose.ui.unit.Dp
 internal class SpacerItem(
     val spacing: Dp,
 ) : (LazyItemScope, Composer, Int) -> Unit {
-    @Composable
     override fun invoke(
         scope: LazyItemScope,
         composer: Composer,
         changed: Int,
     ) {
         // Only the height is set, so the width stays at zero.
-        Spacer(Modifier.height(spacing))
+        val body: @Composable () -> Unit = { Spacer(Modifier.height(spacing)) }
+        @Suppress("UNCHECKED_CAST") (body as (Composer, Int) -> Unit)(composer, changed)
     }
 }

@@ -11,7 +11,7 @@ class AttributeMapper : Converter2<AttributeDto, Attribute> {
 
     companion object {
         fun toDomain(data: AttributeDto): Attribute = Attribute(
-            text = data.text,
+            label = data.text,
             value = data.value
         )
     }

@@ -17,7 +17,7 @@ public class c1(
                 // The argument must be a DrawScope, and the supplier must return a Color.
                 val scope = value as DrawScope
                 // Fills the whole draw area with the supplied color.
-                scope.c1(capturedScopedValue() as Color)
+                scope.drawRect(capturedScopedValue() as Color)
                 return Unit
             }
         }

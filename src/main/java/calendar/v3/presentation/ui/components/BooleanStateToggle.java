@@ -1,6 +1,6 @@
 package calendar.v3.presentation.ui.components;
 
-import androidx.compose.runtime.l1;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class BooleanStateToggle implements Function0 {
     public final int variant;
-    public final l1 state;
+    public final MutableState state;
 
-    public BooleanStateToggle(int variant, l1 state) {
+    public BooleanStateToggle(int variant, MutableState state) {
         this.variant = variant;
         this.state = state;
     }
@@ -28,12 +28,12 @@ public final class BooleanStateToggle implements Function0 {
                 return value;
             }
             case 1: {
-                l1 toggled = this.state;
+                MutableState toggled = this.state;
                 toggled.setValue(!(Boolean) toggled.getValue());
                 return Unit.INSTANCE;
             }
             case 2: {
-                l1 toggled = this.state;
+                MutableState toggled = this.state;
                 toggled.setValue(!(Boolean) toggled.getValue());
                 return Unit.INSTANCE;
             }

@@ -32,7 +32,7 @@ public final class IntFunctionLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        CurvedSpaceComponentsKt.CurvedSpaceSegments(this.first, this.second, this.onClick, this.modifier, composer, changedFlags);
+        CurvedSpaceComponentsKtKt.CurvedSpaceSegments(this.first, this.second, this.onClick, this.modifier, composer, changedFlags);
         return Unit.INSTANCE;
     }
 }

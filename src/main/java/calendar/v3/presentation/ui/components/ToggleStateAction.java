@@ -1,6 +1,6 @@
 package calendar.v3.presentation.ui.components;
 
-import androidx.compose.runtime.l1;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -14,9 +14,9 @@ import unnamed.BottomSheetValue;
 public final class ToggleStateAction implements Function0 {
     public final int variant;
     public final Function1 callback;
-    public final l1 state;
+    public final MutableState state;
 
-    public ToggleStateAction(Function1 callback, l1 state, int variant) {
+    public ToggleStateAction(Function1 callback, MutableState state, int variant) {
         this.variant = variant;
         this.callback = callback;
         this.state = state;
@@ -26,7 +26,7 @@ public final class ToggleStateAction implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0: {
-                l1 toggled = this.state;
+                MutableState toggled = this.state;
                 // Variant 0 passes the callback the value the state is about to take; the state is
                 // written only after the callback returns.
                 Boolean newValue = !(Boolean) toggled.getValue();
@@ -36,7 +36,7 @@ public final class ToggleStateAction implements Function0 {
             }
             case 1: {
                 // Variant 1 writes the state first, then passes the callback the value read back.
-                l1 toggled = this.state;
+                MutableState toggled = this.state;
                 toggled.setValue(!(Boolean) toggled.getValue());
                 Boolean value = (Boolean) toggled.getValue();
                 value.getClass();
@@ -44,7 +44,7 @@ public final class ToggleStateAction implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                l1 sheetState = this.state;
+                MutableState sheetState = this.state;
                 // Collapsed gives callback true and sets the state to Expanded; any other value
                 // gives false and sets it to Collapsed.
                 BottomSheetValue currentValue = (BottomSheetValue) sheetState.getValue();

@@ -8,7 +8,7 @@ import com.betano.sportsbook.R
  * Colours are theme attributes rather than colour resources, so they are resolved against the
  * toast view's theme when shown.
  */
-internal enum class ToastType(
+enum class ToastType(
     @DrawableRes val background: Int,
     @AttrRes val backgroundTint: Int,
     @AttrRes val textColor: Int,

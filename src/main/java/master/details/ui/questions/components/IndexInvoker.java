@@ -21,6 +21,6 @@ public final class IndexInvoker implements Function0 {
     public final Object invoke() {
         Integer numValueOf = Integer.valueOf(this.$index);
         this.$callback.invoke(numValueOf);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

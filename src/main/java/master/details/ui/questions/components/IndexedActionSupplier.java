@@ -24,9 +24,9 @@ public final class IndexedActionSupplier implements Function0 {
         switch (this.$switch_field) {
             case 0:
                 ((Function1) this.$arg).invoke(Integer.valueOf(this.$index + 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
-                return (Integer) ((androidx.compose.runtime.snapshots.v) this.$arg).get(this.$index);
+                return (Integer) ((androidx.compose.runtime.snapshots.SnapshotStateMap) this.$arg).get(this.$index);
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableIntState
  * The negative offset of half the stored width moves the item's start half that width past the
  * list's start.
  */
-private suspend fun scrollIndicatorToItem(
+internal suspend fun scrollIndicatorToItem(
     listState: LazyListState,
     selectedIndex: Int,
     width: MutableIntState,

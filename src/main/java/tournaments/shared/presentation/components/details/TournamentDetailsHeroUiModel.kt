@@ -1,7 +1,7 @@
 package tournaments.shared.presentation.components.details
 
 import com.selrinix.rewards.common.models.reward.RewardUiModel
-import kotlin.ranges.l
+import kotlin.ranges.LongRange
 
 /**
  * Equality is written by hand, so any new property must be added to equals, hashCode and toString
@@ -12,7 +12,7 @@ public class TournamentDetailsHeroUiModel(
     public val title: String,
     public val backgroundImageUrl: String,
     public val foreGroundImageUrl: String,
-    public val activePeriod: l,
+    public val activePeriod: LongRange,
     public val endedDate: String?,
     public val participatingIndicatorVisible: Boolean,
     public val prizePool: RewardUiModel,
