@@ -1,6 +1,6 @@
 package com.bellera.sdk.model
 
-import androidx.camera.video.v
+import androidx.camera.video.Quality
 
 enum class VideoQuality {
     /**
@@ -14,8 +14,8 @@ enum class VideoQuality {
     /**
      * Maps to the camera library's quality value; exhaustive, so new constants must be added here.
      */
-    fun toCameraQuality(): v = when(this) {
-        SD -> v.a
-        HD -> v.b
+    fun toCameraQuality(): Quality = when(this) {
+        SD -> Quality.SD
+        HD -> Quality.HD
     }
 }

@@ -1,6 +1,5 @@
 package com.callaria.networking.gateway
 
-import androidx.compose.runtime.e
 import com.callaria.geolocation.auth.repository.GatewayAuthentication
 import retrofit2.Response
 
@@ -9,9 +8,9 @@ object GatewayAuthenticationMapping : (Response<Void?>) -> GatewayAuthentication
         // Argument order must match the GatewayAuthentication constructor: client id, its
         // timestamp, then person id.
         return GatewayAuthentication(
-            e.d(httpResponse, "x-client-id"),
-            e.d(httpResponse, "x-client-id-timestamp"),
-            e.d(httpResponse, "x-gateway-person-id"),
+            httpResponse.headers()["x-client-id"] ?: "",
+            httpResponse.headers()["x-client-id-timestamp"] ?: "",
+            httpResponse.headers()["x-gateway-person-id"] ?: "",
         )
     }
 }

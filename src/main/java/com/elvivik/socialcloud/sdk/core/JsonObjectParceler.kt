@@ -14,9 +14,9 @@ object JsonObjectParceler: Parceler<JsonObject?> {
         return parcel.readString()?.let { JsonParser().parse(it).asJsonObject }
     }
 
-    override fun write(value: JsonObject?, parcel: Parcel, flags: Int) {
+    override fun JsonObject?.write(parcel: Parcel, flags: Int) {
         // Always write an entry so that create() reads back in step, null included
-        parcel.writeString(value?.toString())
+        parcel.writeString(this?.toString())
     }
 
 }

@@ -1,17 +1,17 @@
 package com.elvivik.socialcloud.sdk.push;
 
-import io.reactivex.a;
-import io.reactivex.f;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
 
 public interface EkoPushContract {
-    f<Boolean> hasRegisteredConfig();
+    Flowable<Boolean> hasRegisteredConfig();
 
     /**
      * Returns a completion that finishes once the token is stored.
      */
-    a insertFcmToken(String token);
+    Completable insertFcmToken(String token);
 
-    a insertBaiduApiKey(String apiKey);
+    Completable insertBaiduApiKey(String apiKey);
 
-    a updateBaiduToken(String channelId, String api, String baiduToken);
+    Completable updateBaiduToken(String channelId, String api, String baiduToken);
 }

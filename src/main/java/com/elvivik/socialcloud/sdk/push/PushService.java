@@ -1,10 +1,10 @@
 package com.elvivik.socialcloud.sdk.push;
 
-import io.reactivex.a;
+import io.reactivex.Completable;
 
 public interface PushService {
     /**
      * Returns a completion for registering with the given server key.
      */
-    a setup(String serverKey);
+    Completable setup(String serverKey);
 }

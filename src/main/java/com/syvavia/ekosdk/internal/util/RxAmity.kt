@@ -12,7 +12,7 @@ internal class RxAmity {
          * Both sources are subscribed at call time, not when the result is subscribed, and their
          * items are relayed through one hot subject.
          */
-        fun <T> safeMergeFlowableWithCompletable(flowablePublisher: Flowable<T>, completablePublisher: Completable): Flowable<T> {
+        fun <T : Any> safeMergeFlowableWithCompletable(flowablePublisher: Flowable<T>, completablePublisher: Completable): Flowable<T> {
             val subject = PublishSubject.create<T>()
 
             // Only an error from the completable reaches subscribers; its completion does not end
