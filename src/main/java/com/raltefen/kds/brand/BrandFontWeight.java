@@ -1,6 +1,6 @@
 package com.raltefen.kds.brand;
 
-import androidx.compose.ui.text.font.z;
+import androidx.compose.ui.text.font.FontWeight;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -10,5 +10,5 @@ public final class BrandFontWeight {
      * Weight 500, shared with the brand font family.
      */
     @NotNull
-    public static final z fontWeight500 = new z(500);
+    public static final FontWeight fontWeight500 = new FontWeight(500);
 }
