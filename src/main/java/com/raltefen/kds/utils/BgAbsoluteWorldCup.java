@@ -42,7 +42,7 @@ public final class BgAbsoluteWorldCup {
         kotlin.ULong.Companion defaults = kotlin.ULong.Companion;
         // The four nested helpers fold purple through yellow, each multiplying by 31, then green
         // is added; adding a colour means adding one more nesting step.
-        return Long.hashCode(this.green) + unnamed.HashHelpers.addLongHash(unnamed.HashHelpers.addLongHash(unnamed.HashHelpers.addLongHash(unnamed.HashHelpers.addLongHash(Long.hashCode(this.purple) * 31, 31, this.lightPurple), 31, this.pink), 31, this.red), 31, this.yellow);
+        return Long.hashCode(this.green) + unnamed.HashUtils.hashLong(unnamed.HashUtils.hashLong(unnamed.HashUtils.hashLong(unnamed.HashUtils.hashLong(Long.hashCode(this.purple) * 31, 31, this.lightPurple), 31, this.pink), 31, this.red), 31, this.yellow);
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class BgGrayStrong {
         kotlin.ULong.Companion defaults = kotlin.ULong.Companion;
         // Field order defaultColor, hovered, active feeds the 31-based hash, so reordering the
         // terms changes every hash value.
-        return Long.hashCode(this.active) + unnamed.HashHelpers.addLongHash(Long.hashCode(this.defaultColor) * 31, 31, this.hovered);
+        return Long.hashCode(this.active) + unnamed.HashUtils.hashLong(Long.hashCode(this.defaultColor) * 31, 31, this.hovered);
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class BgGraySubtle {
         kotlin.ULong.Companion defaults = kotlin.ULong.Companion;
         // The 31-based fold over defaultColor, hovered and active must stay aligned with the
         // fields compared in equals.
-        return Long.hashCode(this.active) + unnamed.HashHelpers.addLongHash(Long.hashCode(defaultValue) * 31, 31, this.hovered);
+        return Long.hashCode(this.active) + unnamed.HashUtils.hashLong(Long.hashCode(defaultValue) * 31, 31, this.hovered);
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class BgTransparentHigh {
         kotlin.ULong.Companion defaults = kotlin.ULong.Companion;
         // The hash combines defaultColor, then hovered, then active with multiplier 31, matching
         // the fields equals compares.
-        return Long.hashCode(this.active) + unnamed.HashHelpers.addLongHash(Long.hashCode(this.defaultColor) * 31, 31, this.hovered);
+        return Long.hashCode(this.active) + unnamed.HashUtils.hashLong(Long.hashCode(this.defaultColor) * 31, 31, this.hovered);
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class BgTransparentInverted {
         kotlin.ULong.Companion defaults = kotlin.ULong.Companion;
         // Hash folds defaultColor, then hovered, with multiplier 31, then adds active, the same
         // fields equals checks.
-        return Long.hashCode(this.active) + unnamed.HashHelpers.addLongHash(Long.hashCode(this.defaultColor) * 31, 31, this.hovered);
+        return Long.hashCode(this.active) + unnamed.HashUtils.hashLong(Long.hashCode(this.defaultColor) * 31, 31, this.hovered);
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class BorderPrimary {
         kotlin.ULong.Companion defaults = kotlin.ULong.Companion;
         // soft and subtle are folded first, then bold, each step multiplying by 31, and emphasis
         // is added last, so the field order fixes the hash.
-        return Long.hashCode(this.emphasis) + unnamed.HashHelpers.addLongHash(unnamed.HashHelpers.addLongHash(Long.hashCode(this.soft) * 31, 31, this.subtle), 31, this.bold);
+        return Long.hashCode(this.emphasis) + unnamed.HashUtils.hashLong(unnamed.HashUtils.hashLong(Long.hashCode(this.soft) * 31, 31, this.subtle), 31, this.bold);
     }
 
     @Override

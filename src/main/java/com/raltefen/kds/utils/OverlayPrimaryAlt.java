@@ -39,7 +39,7 @@ public final class OverlayPrimaryAlt {
         kotlin.ULong.Companion defaults = kotlin.ULong.Companion;
         // The nested calls fold none, low, medium and bold in that order with multiplier 31, then
         // add emphasis last; changing the nesting alters all hashes.
-        return Long.hashCode(this.emphasis) + unnamed.HashHelpers.addLongHash(unnamed.HashHelpers.addLongHash(unnamed.HashHelpers.addLongHash(Long.hashCode(this.none) * 31, 31, this.low), 31, this.medium), 31, this.bold);
+        return Long.hashCode(this.emphasis) + unnamed.HashUtils.hashLong(unnamed.HashUtils.hashLong(unnamed.HashUtils.hashLong(Long.hashCode(this.none) * 31, 31, this.low), 31, this.medium), 31, this.bold);
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class OverlaySection {
         kotlin.ULong.Companion defaults = kotlin.ULong.Companion;
         // The fold over none, low, medium and bold uses multiplier 31 with emphasis added last; it
         // must cover the same fields as equals.
-        return Long.hashCode(this.emphasis) + unnamed.HashHelpers.addLongHash(unnamed.HashHelpers.addLongHash(unnamed.HashHelpers.addLongHash(Long.hashCode(this.none) * 31, 31, this.low), 31, this.medium), 31, this.bold);
+        return Long.hashCode(this.emphasis) + unnamed.HashUtils.hashLong(unnamed.HashUtils.hashLong(unnamed.HashUtils.hashLong(Long.hashCode(this.none) * 31, 31, this.low), 31, this.medium), 31, this.bold);
     }
 
     @Override
