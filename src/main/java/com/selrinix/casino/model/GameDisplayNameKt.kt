@@ -7,9 +7,9 @@ import com.selrinix.utils.primitives.hasText
  */
 fun CasinoGameViewModel.getDisplayName(): String? {
     return when {
-        miniImage.hasText() -> miniImage
-        imageUrl.hasText() -> imageUrl
-        fallbackImageUrl.hasText() -> fallbackImageUrl
+        getMiniImage().hasText() -> getMiniImage()
+        getImageUrl().hasText() -> getImageUrl()
+        getFallbackImageUrl().hasText() -> getFallbackImageUrl()
         else -> null
     }
 }

@@ -1,6 +1,6 @@
 package com.selrinix.ui.onboarding;
 
-import androidx.compose.runtime.snapshots.v;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import androidx.compose.ui.geometry.Rect;
 
 import org.jetbrains.annotations.NotNull;
@@ -12,5 +12,5 @@ import org.jetbrains.annotations.NotNull;
 public final class OnboardingBoundsRegistry {
 
     @NotNull
-    public final v<Object, Rect> boundsMap = new v<>();
+    public final SnapshotStateMap<Object, Rect> boundsMap = new SnapshotStateMap<>();
 }

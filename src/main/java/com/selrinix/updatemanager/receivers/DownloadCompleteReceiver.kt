@@ -7,13 +7,12 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Build
-import androidx.activity.k
 import com.selrinix.updatemanager.helpers.AndroidVersion
 
 class DownloadCompleteReceiver(
     private val buildHelper: AndroidVersion
 ) : BroadcastReceiver() {
-    var onDownloadComplete: k? = null
+    var onDownloadComplete: (() -> Unit)? = null
     private var isRegistered = false
     private var downloadId: Long = 0
 

@@ -5,6 +5,6 @@ import com.selrinix.network.helpers.serviceurl.ServiceUrlBuilder
 /**
  * Holds a ServiceUrlBuilder but exposes no members, so it builds no launch URL by itself.
  */
-internal class GameLaunchUrlHelper(
+class GameLaunchUrlHelper(
     private val serviceUrlHelper: ServiceUrlBuilder,
 )

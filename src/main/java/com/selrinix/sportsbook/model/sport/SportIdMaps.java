@@ -3,8 +3,8 @@ package com.selrinix.sportsbook.model.sport;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 
-import kotlin.collections.j0;
-import kotlin.collections.u;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -22,7 +22,7 @@ public final class SportIdMaps {
     static {
         Iterable entries = SportType.getEntries();
         // Capacity is sized from the entry count but never drops below 16, the default table size.
-        int size1 = j0.a(u.s(entries, 10));
+        int size1 = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(entries, 10));
         if (size1 < 16) {
             size1 = 16;
         }
@@ -36,7 +36,7 @@ public final class SportIdMaps {
         }
         ariadneSportMap = map;
         Iterable entries1 = SportType.getEntries();
-        int size2 = j0.a(u.s(entries1, 10));
+        int size2 = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(entries1, 10));
         if (size2 < 16) {
             size2 = 16;
         }

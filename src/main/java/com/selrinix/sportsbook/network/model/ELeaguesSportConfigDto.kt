@@ -13,9 +13,9 @@ data class ELeaguesSportConfigDto(
 	@SerializedName("zoneIds")
 	private val _zoneIds: List<Long>? = emptyList()
 ) : SportsConfig.EnabledSport {
-	override val sportId: String?
-		get() = _sportId
+	override fun getSportId(): String? =
+		_sportId
 
-	override val zoneIds: List<Long>
-		get() = _zoneIds ?: emptyList()
+	override fun getZoneIds(): List<Long> =
+		_zoneIds ?: emptyList()
 }

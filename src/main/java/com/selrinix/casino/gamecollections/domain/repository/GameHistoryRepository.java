@@ -4,13 +4,13 @@ import com.selrinix.casino.model.CasinoGameViewModel;
 
 import java.util.List;
 
-import kotlinx.coroutines.flow.e;
+import kotlinx.coroutines.flow.Flow;
 
 import org.jetbrains.annotations.NotNull;
 
 public interface GameHistoryRepository {
     @NotNull
-    e<List<CasinoGameViewModel>> getPlayedGames();
+    Flow<List<CasinoGameViewModel>> getPlayedGames();
 
     /**
      * Adds a game to the history so it appears in the played games stream.

@@ -3,6 +3,7 @@ package com.selrinix.casino.gameplay.presentation.webview
 import android.webkit.JavascriptInterface
 import com.selrinix.casino.model.enums.BonusAbuseAnalyticEvent
 import com.selrinix.casino.model.enums.FirstDepositNotQualifiedAnalyticEvent
+import com.selrinix.casino.gameplay.domain.model.SensitiveText
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -19,7 +20,7 @@ internal class GameJsBridge(
         // An id that fromId does not recognise is reported as UNDEFINED instead of being dropped.
         deliver(
             GameBridgeEvent.FirstDepositNotQualified(
-                FirstDepositNotQualifiedAnalyticEvent.fromId(id) ?: FirstDepositNotQualifiedAnalyticEvent.UNDEFINED
+                FirstDepositNotQualifiedAnalyticEvent.map[id] ?: FirstDepositNotQualifiedAnalyticEvent.UNDEFINED
             )
         )
     }
@@ -28,7 +29,7 @@ internal class GameJsBridge(
     fun sendBonusCancellationAnalyticEvent(id: Int) {
         deliver(
             GameBridgeEvent.BonusCancellation(
-                BonusAbuseAnalyticEvent.fromId(id) ?: BonusAbuseAnalyticEvent.UNDEFINED,
+                BonusAbuseAnalyticEvent.map[id] ?: BonusAbuseAnalyticEvent.UNDEFINED,
             )
         )
     }

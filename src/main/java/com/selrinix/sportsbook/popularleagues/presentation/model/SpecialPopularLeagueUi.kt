@@ -1,6 +1,6 @@
 package com.selrinix.sportsbook.popularleagues.presentation.model
 
-import androidx.compose.runtime.l1
+import androidx.compose.runtime.MutableState
 import com.selrinix.ui.image.ImageSource
 
 /**
@@ -10,7 +10,7 @@ data class SpecialPopularLeagueUi(
     val image: ImageSource,
     val title: String,
     val sponsorType: LeagueSupporter?,
-    val type: l1<LeagueTimeState>,
+    val type: MutableState<LeagueTimeState>,
     val tabs: List<SpecialPopularLeagueTabUi>,
     val style: SpecialPopularLeagueStyleUi,
     val sportId: String,

@@ -4,7 +4,7 @@ import com.selrinix.casino.model.CasinoGameViewModel;
 
 import java.util.List;
 
-import kotlinx.coroutines.flow.e;
+import kotlinx.coroutines.flow.Flow;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,16 +13,16 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface HotColdGamesRepository {
     @NotNull
-    e<List<CasinoGameViewModel>> getAllGames();
+    Flow<List<CasinoGameViewModel>> getAllGames();
 
     @NotNull
-    e<List<CasinoGameViewModel>> getColdGames();
+    Flow<List<CasinoGameViewModel>> getColdGames();
 
     @NotNull
-    e<List<CasinoGameViewModel>> getHotGames();
+    Flow<List<CasinoGameViewModel>> getHotGames();
 
     @NotNull
-    e<List<CasinoGameViewModel>> getNewGames();
+    Flow<List<CasinoGameViewModel>> getNewGames();
 
     /**
      * Requests fresh data; results arrive through the streams, not the return value.

@@ -4,7 +4,7 @@ import com.selrinix.casino.model.CasinoRecommendationCategory;
 
 import java.util.List;
 
-import kotlinx.coroutines.flow.e;
+import kotlinx.coroutines.flow.Flow;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,5 +13,5 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface OperatorRecommendationRepository {
     @NotNull
-    e<List<CasinoRecommendationCategory>> getRecommendationCategories();
+    Flow<List<CasinoRecommendationCategory>> getRecommendationCategories();
 }
