@@ -51,10 +51,10 @@ public final class BetBuilderSwitchBinding implements ViewBinding {
     @NonNull
     public static BetBuilderSwitchBinding bind(@NonNull View rootView) {
         int viewId = R.id.bet_builder_switch;
-        SwitchMaterial betBuilderSwitch = (SwitchMaterial) androidx.viewbinding.b_2.a(viewId, rootView);
+        SwitchMaterial betBuilderSwitch = (SwitchMaterial) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
         if (betBuilderSwitch != null) {
             viewId = R.id.bet_builder_tv;
-            TextView betBuilderTv = (TextView) androidx.viewbinding.b_2.a(viewId, rootView);
+            TextView betBuilderTv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
             if (betBuilderTv != null) {
                 // The cast fails with ClassCastException if the root is not a MaterialCardView.
                 // This happens only after both children are found.

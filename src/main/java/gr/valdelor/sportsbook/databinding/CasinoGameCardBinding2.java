@@ -103,58 +103,58 @@ public final class CasinoGameCardBinding2 implements ViewBinding {
         // viewId is reassigned before each lookup, so when the chain breaks it holds the ID that
         // failed, and the exception names that ID.
         int viewId = R.id.compose_view_more_metadada;
-        ComposeView composeViewMoreMetadada = (ComposeView) androidx.viewbinding.b_2.a(viewId, rootView);
+        ComposeView composeViewMoreMetadada = (ComposeView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
         if (composeViewMoreMetadada != null) {
             viewId = R.id.cv_game_tag;
             // This child is bound through GameTagBinding.bind rather than cast, so a failure
             // inside that nested binding comes from the nested bind call, not from this chain.
-            View viewCvGameTag = androidx.viewbinding.b_2.a(viewId, rootView);
+            View viewCvGameTag = androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
             if (viewCvGameTag != null) {
                 GameTagBinding cvGameTag = GameTagBinding.bind(viewCvGameTag);
                 viewId = R.id.cv_thumb_container;
-                CardView cvThumbContainer = (CardView) androidx.viewbinding.b_2.a(viewId, rootView);
+                CardView cvThumbContainer = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
                 if (cvThumbContainer != null) {
                     // Both guidelines must be present for binding to succeed, but no field keeps
                     // them. Removing either ID from the layout makes bind() throw.
                     viewId = R.id.gl_margin_start;
-                    if ((Guideline) androidx.viewbinding.b_2.a(viewId, rootView) != null) {
+                    if ((Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId) != null) {
                         viewId = R.id.gl_min_max_bet_end;
-                        if ((Guideline) androidx.viewbinding.b_2.a(viewId, rootView) != null) {
+                        if ((Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId) != null) {
                             viewId = R.id.group_dealer;
-                            Group groupDealer = (Group) androidx.viewbinding.b_2.a(viewId, rootView);
+                            Group groupDealer = (Group) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
                             if (groupDealer != null) {
                                 // group_min_max_bet is also required but not stored. Its absence
                                 // fails binding just as a stored view's would.
                                 viewId = R.id.group_min_max_bet;
-                                if ((Group) androidx.viewbinding.b_2.a(viewId, rootView) != null) {
+                                if ((Group) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId) != null) {
                                     viewId = R.id.gt_66_percent;
-                                    if ((Guideline) androidx.viewbinding.b_2.a(viewId, rootView) != null) {
+                                    if ((Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId) != null) {
                                         viewId = R.id.item_casino_more_info;
                                         // Like the game tag, this child is bound as a nested
                                         // CasinoMoreInfoBinding, and only that binding is kept.
-                                        View viewItemCasinoMoreInfo = androidx.viewbinding.b_2.a(viewId, rootView);
+                                        View viewItemCasinoMoreInfo = androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
                                         if (viewItemCasinoMoreInfo != null) {
                                             CasinoMoreInfoBinding itemCasinoMoreInfo = CasinoMoreInfoBinding.bind(viewItemCasinoMoreInfo);
                                             viewId = R.id.iv_bg;
-                                            ImageView ivBg = (ImageView) androidx.viewbinding.b_2.a(viewId, rootView);
+                                            ImageView ivBg = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
                                             if (ivBg != null) {
                                                 viewId = R.id.iv_bg_gradient;
-                                                ImageView ivBgGradient = (ImageView) androidx.viewbinding.b_2.a(viewId, rootView);
+                                                ImageView ivBgGradient = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
                                                 if (ivBgGradient != null) {
                                                     viewId = R.id.iv_chip;
-                                                    ImageView ivChip = (ImageView) androidx.viewbinding.b_2.a(viewId, rootView);
+                                                    ImageView ivChip = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
                                                     if (ivChip != null) {
                                                         viewId = R.id.iv_dealer;
-                                                        ImageView ivDealer = (ImageView) androidx.viewbinding.b_2.a(viewId, rootView);
+                                                        ImageView ivDealer = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
                                                         if (ivDealer != null) {
                                                             viewId = R.id.iv_flag;
-                                                            ImageView ivFlag = (ImageView) androidx.viewbinding.b_2.a(viewId, rootView);
+                                                            ImageView ivFlag = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
                                                             if (ivFlag != null) {
                                                                 viewId = R.id.tv_subtitle;
-                                                                TextView tvSubtitle = (TextView) androidx.viewbinding.b_2.a(viewId, rootView);
+                                                                TextView tvSubtitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
                                                                 if (tvSubtitle != null) {
                                                                     viewId = R.id.tv_title;
-                                                                    TextView tvTitle = (TextView) androidx.viewbinding.b_2.a(viewId, rootView);
+                                                                    TextView tvTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
                                                                     if (tvTitle != null) {
                                                                         // The cast of rootView to ConstraintLayout happens
                                                                         // only after all lookups succeed. A root of another

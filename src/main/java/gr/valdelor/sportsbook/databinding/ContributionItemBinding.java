@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.betano.sportsbook.R;
 
@@ -47,7 +47,7 @@ public final class ContributionItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_dot_indicator;
-      ImageView ivDotIndicator = (ImageView) b_2.a(id, rootView);
+      ImageView ivDotIndicator = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDotIndicator == null) {
         break missingId;
       }
@@ -55,19 +55,19 @@ public final class ContributionItemBinding implements ViewBinding {
       // The icon and title are required to exist even though they are not stored; a layout without
       // them cannot be bound.
       id = R.id.iv_icon;
-      AppCompatImageView ivIcon = (AppCompatImageView) b_2.a(id, rootView);
+      AppCompatImageView ivIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_contribution_amount;
-      TextView tvContributionAmount = (TextView) b_2.a(id, rootView);
+      TextView tvContributionAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContributionAmount == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) b_2.a(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -119,13 +119,13 @@ public final class MarketsPlayerBinding implements ViewBinding {
     // block's normal exit is always the return.
     missingId: {
       id = R.id.bet_button;
-      ExtendedFloatingActionButton betButton = (ExtendedFloatingActionButton) b_2.a(id, rootView);
+      ExtendedFloatingActionButton betButton = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (betButton == null) {
         break missingId;
       }
 
       id = R.id.exoplayer;
-      PlayerView exoplayer = (PlayerView) b_2.a(id, rootView);
+      PlayerView exoplayer = (PlayerView) ViewBindings.findChildViewById(rootView, id);
       if (exoplayer == null) {
         break missingId;
       }
@@ -135,7 +135,7 @@ public final class MarketsPlayerBinding implements ViewBinding {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.inc_media_header;
-      View incMediaHeader = b_2.a(id, rootView);
+      View incMediaHeader = ViewBindings.findChildViewById(rootView, id);
       if (incMediaHeader == null) {
         break missingId;
       }
@@ -146,19 +146,19 @@ public final class MarketsPlayerBinding implements ViewBinding {
       // resources, not the root's.
       missingHeaderId: {
         headerId = R.id.iv_close;
-        AppCompatImageView ivClose = (AppCompatImageView) b_2.a(headerId, incMediaHeader);
+        AppCompatImageView ivClose = (AppCompatImageView) ViewBindings.findChildViewById(incMediaHeader, headerId);
         if (ivClose == null) {
           break missingHeaderId;
         }
 
         headerId = R.id.iv_incident_icon;
-        AppCompatImageView ivIncidentIcon = (AppCompatImageView) b_2.a(headerId, incMediaHeader);
+        AppCompatImageView ivIncidentIcon = (AppCompatImageView) ViewBindings.findChildViewById(incMediaHeader, headerId);
         if (ivIncidentIcon == null) {
           break missingHeaderId;
         }
 
         headerId = R.id.tv_incident_title;
-        TextView tvIncidentTitle = (TextView) b_2.a(headerId, incMediaHeader);
+        TextView tvIncidentTitle = (TextView) ViewBindings.findChildViewById(incMediaHeader, headerId);
         if (tvIncidentTitle == null) {
           break missingHeaderId;
         }
@@ -170,7 +170,7 @@ public final class MarketsPlayerBinding implements ViewBinding {
         // These two logo views are required, so a missing one aborts binding, but they are not
         // stored in the binding.
         id = R.id.iv_exclusivity_logo_top_left;
-        AppCompatImageView ivExclusivityLogoTopLeft = (AppCompatImageView) b_2.a(id, rootView);
+        AppCompatImageView ivExclusivityLogoTopLeft = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivExclusivityLogoTopLeft == null) {
           // Although this runs inside the header block, breaking missingId skips the header error
           // and reports this root-level id.
@@ -178,73 +178,73 @@ public final class MarketsPlayerBinding implements ViewBinding {
         }
 
         id = R.id.iv_exclusivity_logo_top_right;
-        AppCompatImageView ivExclusivityLogoTopRight = (AppCompatImageView) b_2.a(id, rootView);
+        AppCompatImageView ivExclusivityLogoTopRight = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivExclusivityLogoTopRight == null) {
           break missingId;
         }
 
         id = R.id.la_splash;
-        LottieAnimationView splashAnimation = (LottieAnimationView) b_2.a(id, rootView);
+        LottieAnimationView splashAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
         if (splashAnimation == null) {
           break missingId;
         }
 
         id = R.id.markets_view_pager;
-        ViewPager2 marketsViewPager = (ViewPager2) b_2.a(id, rootView);
+        ViewPager2 marketsViewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
         if (marketsViewPager == null) {
           break missingId;
         }
 
         id = R.id.markets_view_pager_container;
-        LinearLayout marketsViewPagerContainer = (LinearLayout) b_2.a(id, rootView);
+        LinearLayout marketsViewPagerContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (marketsViewPagerContainer == null) {
           break missingId;
         }
 
         id = R.id.markets_view_pager_tab_layout;
-        TabLayout marketsViewPagerTabLayout = (TabLayout) b_2.a(id, rootView);
+        TabLayout marketsViewPagerTabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
         if (marketsViewPagerTabLayout == null) {
           break missingId;
         }
 
         id = R.id.replays_button;
-        ExtendedFloatingActionButton replaysButton = (ExtendedFloatingActionButton) b_2.a(id, rootView);
+        ExtendedFloatingActionButton replaysButton = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(rootView, id);
         if (replaysButton == null) {
           break missingId;
         }
 
         id = R.id.replays_button_onboarding_view;
-        View replaysButtonOnboardingView = b_2.a(id, rootView);
+        View replaysButtonOnboardingView = ViewBindings.findChildViewById(rootView, id);
         if (replaysButtonOnboardingView == null) {
           break missingId;
         }
 
         id = R.id.rv_replays;
-        RecyclerView rvReplays = (RecyclerView) b_2.a(id, rootView);
+        RecyclerView rvReplays = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (rvReplays == null) {
           break missingId;
         }
 
         id = R.id.speedbet_container;
-        FrameLayout speedbetContainer = (FrameLayout) b_2.a(id, rootView);
+        FrameLayout speedbetContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (speedbetContainer == null) {
           break missingId;
         }
 
         id = R.id.speedbet_overlay;
-        FrameLayout speedbetOverlay = (FrameLayout) b_2.a(id, rootView);
+        FrameLayout speedbetOverlay = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (speedbetOverlay == null) {
           break missingId;
         }
 
         id = R.id.v_exclusivity_logo_shadow_top_left;
-        View vExclusivityLogoShadowTopLeft = b_2.a(id, rootView);
+        View vExclusivityLogoShadowTopLeft = ViewBindings.findChildViewById(rootView, id);
         if (vExclusivityLogoShadowTopLeft == null) {
           break missingId;
         }
 
         id = R.id.v_exclusivity_logo_shadow_top_right;
-        View vExclusivityLogoShadowTopRight = b_2.a(id, rootView);
+        View vExclusivityLogoShadowTopRight = ViewBindings.findChildViewById(rootView, id);
         if (vExclusivityLogoShadowTopRight == null) {
           break missingId;
         }

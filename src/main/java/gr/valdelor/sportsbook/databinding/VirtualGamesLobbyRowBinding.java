@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.betano.sportsbook.R;
 import com.raltefen.kds.view.components.headingComponent.KDSHeadingView;
@@ -59,7 +59,7 @@ public final class VirtualGamesLobbyRowBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.inc_category_title_holder;
-      View incCategoryTitleHolder = b_2.a(id, root);
+      View incCategoryTitleHolder = ViewBindings.findChildViewById(root, id);
       if (incCategoryTitleHolder == null) {
         break missingId;
       }
@@ -70,7 +70,7 @@ public final class VirtualGamesLobbyRowBinding implements ViewBinding {
       // resources of the view it was looked up in.
       missingHolderId: {
         holderId = R.id.cv_elements;
-        View cvElements = b_2.a(holderId, incCategoryTitleHolder);
+        View cvElements = ViewBindings.findChildViewById(incCategoryTitleHolder, holderId);
         if (cvElements == null) {
           break missingHolderId;
         }
@@ -84,13 +84,13 @@ public final class VirtualGamesLobbyRowBinding implements ViewBinding {
         // holder's.
         missingCardId: {
           cardId = R.id.iv_arrow;
-          AppCompatImageView ivArrow = (AppCompatImageView) b_2.a(cardId, cvElements);
+          AppCompatImageView ivArrow = (AppCompatImageView) ViewBindings.findChildViewById(cvElements, cardId);
           if (ivArrow == null) {
             break missingCardId;
           }
 
           cardId = R.id.tv_num_of_elements;
-          TextView tvNumOfElements = (TextView) b_2.a(cardId, cvElements);
+          TextView tvNumOfElements = (TextView) ViewBindings.findChildViewById(cvElements, cardId);
           if (tvNumOfElements == null) {
             break missingCardId;
           }
@@ -102,7 +102,7 @@ public final class VirtualGamesLobbyRowBinding implements ViewBinding {
           // error path.
           holderId = R.id.fl_elements;
           // The frame is required to exist but is not passed on to ContentItemBinding.
-          FrameLayout flElements = (FrameLayout) b_2.a(holderId, incCategoryTitleHolder);
+          FrameLayout flElements = (FrameLayout) ViewBindings.findChildViewById(incCategoryTitleHolder, holderId);
           if (flElements == null) {
             break missingHolderId;
           }
@@ -110,7 +110,7 @@ public final class VirtualGamesLobbyRowBinding implements ViewBinding {
           ConstraintLayout categoryTitleLayout = (ConstraintLayout) incCategoryTitleHolder;
 
           holderId = R.id.tv_category_title;
-          KDSHeadingView tvCategoryTitle = (KDSHeadingView) b_2.a(holderId, incCategoryTitleHolder);
+          KDSHeadingView tvCategoryTitle = (KDSHeadingView) ViewBindings.findChildViewById(incCategoryTitleHolder, holderId);
           if (tvCategoryTitle == null) {
             break missingHolderId;
           }
@@ -121,7 +121,7 @@ public final class VirtualGamesLobbyRowBinding implements ViewBinding {
               categoryTitleLayout, binding_cvElements, categoryTitleLayout);
 
           id = R.id.rv_games;
-          RecyclerView rvGames = (RecyclerView) b_2.a(id, root);
+          RecyclerView rvGames = (RecyclerView) ViewBindings.findChildViewById(root, id);
           if (rvGames == null) {
             break missingId;
           }
@@ -129,7 +129,7 @@ public final class VirtualGamesLobbyRowBinding implements ViewBinding {
           // tvNoGames must exist for binding to succeed, even though the row binding does not keep
           // it.
           id = R.id.tv_no_games;
-          TextView tvNoGames = (TextView) b_2.a(id, root);
+          TextView tvNoGames = (TextView) ViewBindings.findChildViewById(root, id);
           if (tvNoGames == null) {
             break missingId;
           }

@@ -1,11 +1,11 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.base.composables
 
 import androidx.compose.ui.layout.Placeable
-import androidx.constraintlayout.compose.Measurer
+import androidx.constraintlayout.compose.Measurer2
 import androidx.compose.ui.layout.Measurable
 
 class BigPrizesItemMeasureBlock(
-    val measurer: Measurer,
+    val measurer: Measurer2,
     val measurables: List<Measurable>,
     val placeableMap: MutableMap<Measurable, Placeable>
 ) : Function1<Placeable.PlacementScope, Unit> {

@@ -8,7 +8,7 @@ import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Constraints
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
-import androidx.constraintlayout.compose.Measurer
+import androidx.constraintlayout.compose.Measurer2
 
 /**
  * Measure policy for the hero prizes constraint layout; reads two states so Compose reruns
@@ -16,7 +16,7 @@ import androidx.constraintlayout.compose.Measurer
  */
 internal class HeroPrizesMeasurePolicy(
     private val contentTracker: MutableState<Unit>,
-    private val measurer: Measurer,
+    private val measurer: Measurer2,
     private val constraintSet: ConstraintSetForInlineDsl,
     private val remeasureRequesterState: MutableState<Boolean>,
 ) : MeasurePolicy {

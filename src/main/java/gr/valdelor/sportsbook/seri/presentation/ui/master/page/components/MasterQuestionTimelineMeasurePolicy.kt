@@ -8,7 +8,7 @@ import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Constraints
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
-import androidx.constraintlayout.compose.Measurer
+import androidx.constraintlayout.compose.Measurer2
 
 /**
  * Measure policy that delegates to the ConstraintLayout Measurer and reads two boolean states so
@@ -16,7 +16,7 @@ import androidx.constraintlayout.compose.Measurer
  */
 private class MasterQuestionTimelineMeasurePolicy(
     private val remeasureRequesterState: MutableState<Boolean>,
-    private val measurer: Measurer,
+    private val measurer: Measurer2,
     private val constraintSet: ConstraintSetForInlineDsl,
     private val remeasureTriggerState: MutableState<Boolean>
 ) : MeasurePolicy {

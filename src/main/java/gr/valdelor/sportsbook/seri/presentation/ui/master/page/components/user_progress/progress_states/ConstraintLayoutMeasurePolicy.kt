@@ -8,7 +8,7 @@ import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Constraints
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
-import androidx.constraintlayout.compose.Measurer
+import androidx.constraintlayout.compose.Measurer2
 
 /**
  * Measure policy that hands all measuring and placing to the shared Measurer, so the content and
@@ -16,7 +16,7 @@ import androidx.constraintlayout.compose.Measurer
  */
 internal class ConstraintLayoutMeasurePolicy(
     private val remeasureRequesterState: MutableState<Boolean>,
-    private val measurer: Measurer,
+    private val measurer: Measurer2,
     private val constraintSet: ConstraintSetForInlineDsl,
     private val contentTracker: MutableState<Unit>
 ) : MeasurePolicy {
