@@ -19,7 +19,7 @@ internal class PreEventLeagueClickAnalytics : AnalyticsEvent() {
             val (menuEvent, leagueName, sportType, selectedTab, _, _, eventPosition, matchType, leagueId, marketName) = analyticsData
 
             return PreEventLeagueClickAnalytics().apply {
-                setEventName("PreEventClicks")
+                eventName = "PreEventClicks"
 
                 properties.apply {
                     // Core event categorization

@@ -16,7 +16,7 @@ internal class SpecialBetsCardAnalytics : AnalyticsEvent() {
             eventPosition: String?
         ): SpecialBetsCardAnalytics {
             return SpecialBetsCardAnalytics().apply {
-                setEventName("BetsCards")
+                eventName = "BetsCards"
 
                 properties.apply {
                     // Core event categorization

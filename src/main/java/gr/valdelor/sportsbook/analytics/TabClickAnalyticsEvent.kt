@@ -25,7 +25,7 @@ internal class TabClickAnalyticsEvent : AnalyticsEvent() {
             // Mandatory DTO fields are written unconditionally; the four extras and headerTitle
             // are written only when non-null.
             val event = TabClickAnalyticsEvent()
-            event.setEventName(dto.analyticName)
+            event.eventName = dto.analyticName
             val category = dto.category
             event.properties.apply {
                 putString("event_category", category)

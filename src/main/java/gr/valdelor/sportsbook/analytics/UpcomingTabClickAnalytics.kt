@@ -15,7 +15,7 @@ internal class UpcomingTabClickAnalytics : AnalyticsEvent() {
             tabName: String?
         ): UpcomingTabClickAnalytics {
             return UpcomingTabClickAnalytics().apply {
-                setEventName("SportsbookTabClicks")
+                eventName = "SportsbookTabClicks"
 
                 properties.apply {
                     putString("event_category", "Sportsbook Tab Clicks")
