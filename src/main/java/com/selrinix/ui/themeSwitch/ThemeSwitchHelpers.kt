@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayoutBaseScope
 import androidx.constraintlayout.compose.Dimension
-import androidx.constraintlayout.compose.HorizontalAnchorable
+import androidx.constraintlayout.compose.VerticalAnchorable
 
 /**
  * Steps shared by several screens and adapters: a constraint link that hands back the dimension
@@ -19,8 +19,8 @@ object ThemeSwitchHelpers {
      */
     @JvmStatic
     fun constrainAndCreateRef(
-        anchorable: HorizontalAnchorable,
-        anchor: ConstraintLayoutBaseScope.HorizontalAnchor,
+        anchorable: VerticalAnchorable,
+        anchor: ConstraintLayoutBaseScope.VerticalAnchor,
         margin: Float,
         defaults: Int,
         dimension: String,
@@ -32,8 +32,8 @@ object ThemeSwitchHelpers {
     /** The same link and dimension as [constrainAndCreateRef]. */
     @JvmStatic
     fun linkToWithDimension(
-        anchorable: HorizontalAnchorable,
-        anchor: ConstraintLayoutBaseScope.HorizontalAnchor,
+        anchorable: VerticalAnchorable,
+        anchor: ConstraintLayoutBaseScope.VerticalAnchor,
         margin: Float,
         defaults: Int,
         dimension: String,

@@ -17,7 +17,7 @@ internal class BettingActivityAnalytics : AnalyticsEvent() {
             selectionId: String?
         ): BettingActivityAnalytics {
             return BettingActivityAnalytics().apply {
-                eventName = "Betting Activity"
+                this.eventName = "Betting Activity"
 
                 properties.apply {
                     putString("event_category", "Betting Activity")
@@ -63,7 +63,7 @@ internal class BettingActivityAnalytics : AnalyticsEvent() {
             isBetBuilder: Boolean
         ): BettingActivityAnalytics {
             return BettingActivityAnalytics().apply {
-                eventName = "Players"
+                this.eventName = "Players"
 
                 properties.apply {
                     putString("event_category", "Players")

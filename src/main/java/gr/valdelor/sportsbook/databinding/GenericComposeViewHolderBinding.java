@@ -36,6 +36,22 @@ public final class GenericComposeViewHolderBinding implements ViewBinding {
     return rootView;
   }
 
+  /** The root ComposeView, as the holders read it. */
+  @NonNull
+  public ComposeView getComposeView() {
+    return rootView;
+  }
+
+  @NonNull
+  public static GenericComposeViewHolderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    GenericComposeViewHolderBinding binding = inflate(inflater, parent);
+    if (attachToParent) {
+      parent.addView(binding.rootView);
+    }
+    return binding;
+  }
+
   /**
    * Inflates without attaching (the third argument is false), so a RecyclerView or other parent
    * can add the view itself. A null parent is allowed, but then the root's layout params are not

@@ -1,6 +1,7 @@
 package gr.valdelor.sportsbook.models
 
 import com.google.gson.annotations.SerializedName
+import com.selrinix.utils.primitives.orZero
 
 /**
  * Gson fills these by the short JSON keys; any field the payload omits stays null rather than

@@ -1,6 +1,7 @@
 package gr.valdelor.sportsbook.models
 
 import com.google.gson.annotations.SerializedName
+import com.selrinix.utils.primitives.orZero
 
 /**
  * Whether the clock is stopped stays nullable, so absent and false remain distinct.

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.models
 
 import com.google.gson.annotations.SerializedName
-import common.helpers.extensions.maskNullable
+import common.helpers.extensions.MaskingKt.maskNullable
 
 /**
  * Gson bypasses Kotlin defaults and nullability, so every field may be null; the getters below map
@@ -70,8 +70,8 @@ data class LiveStreamDto(
 
     // Source URL, token and used IP are masked so they do not end up in logs.
     override fun toString() = "LiveStreamDto(isB=${this.isB}, streamProvider=$streamProvider, fixtureId=${this.fixtureId}, " +
-            "sourceUrl=${this.sourceUrl.maskNullable()}, token=${this.token.maskNullable()}, needsV4=${this.needsV4()}, isIpv6=${this.getIsIpv6()}, " +
-            "usedIp=${this.usedIp.maskNullable()}, isHighlightSupported=${this.isHighlightSupported}, assetId=${this.assetId}, " +
+            "sourceUrl=${maskNullable(this.sourceUrl)}, token=${maskNullable(this.token)}, needsV4=${this.needsV4()}, isIpv6=${this.getIsIpv6()}, " +
+            "usedIp=${maskNullable(this.usedIp)}, isHighlightSupported=${this.isHighlightSupported}, assetId=${this.assetId}, " +
             "supportsNativePlayer=${this.supportsNativePlayer}, supportsLogo=${this.supportsLogo}, logoPosition=${this.logoPosition}, " +
             "ipDetectionUrl=${this.ipDetectionUrl})"
 }

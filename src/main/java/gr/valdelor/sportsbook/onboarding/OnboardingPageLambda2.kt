@@ -18,7 +18,7 @@ import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.g
 import androidx.compose.runtime.i3
 import androidx.compose.runtime.internal.ComposableLambdaKt
-import androidx.compose.foundation.layout.Alignment
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode

@@ -3,7 +3,7 @@ package gr.valdelor.sportsbook.search
 import com.selrinix.utils.recyclerview.RecyclerItemDiff
 import gr.valdelor.sportsbook.ItemDiffCallback
 
-class SearchDiffCallback : ItemDiffCallback() {
+class SearchDiffCallback : ItemDiffCallback<RecyclerItemDiff>() {
 
     /**
      * Both casts throw if either item is not a SearchResultsListener. A non-null Unit payload is

@@ -1,6 +1,6 @@
 package gr.valdelor.sportsbook.statistics
 
-import androidx.compose.ui.geometry.IntRect
+import androidx.compose.ui.unit.IntRect
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize

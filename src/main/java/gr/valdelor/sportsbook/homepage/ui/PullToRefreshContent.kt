@@ -1,12 +1,13 @@
 package gr.valdelor.sportsbook.homepage.ui
 
-import androidx.compose.foundation.layout.o
-import androidx.compose.foundation.layout.y2
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import gr.valdelor.sportsbook.homeComponents.model.data.HomeComponentsType
 
 /** Body of the pull-to-refresh container: a lazy column holding all home items. */
@@ -23,8 +24,8 @@ internal fun pullToRefreshContent(
     smartPicksContent: @Composable () -> Unit,
     betCopilotContent: @Composable () -> Unit,
     footerContent: @Composable () -> Unit,
-): @Composable o.() -> Unit = {
-    LazyColumn(modifier = y2.c, state = listState) {
+): @Composable BoxScope.() -> Unit = {
+    LazyColumn(modifier = Modifier.fillMaxSize(), state = listState) {
         // Items come from homeLazyColumnContent, so the hero-first and footer-last order and the
         // per-component keys are set there, not here.
         homeLazyColumnContent(

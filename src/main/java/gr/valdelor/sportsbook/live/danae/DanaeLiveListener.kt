@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.live.danae
 
 import com.selrinix.sportsbook.danae.model.SubscriptionChange
-import kotlinx.coroutines.flow.t
+import kotlinx.coroutines.flow.StateFlow
 
 interface DanaeLiveListener {
     fun onEventAdded(eventId: String)
@@ -19,5 +19,5 @@ interface DanaeLiveListener {
     /**
      * The flow has a star-projected type, so callers cannot rely on its element type.
      */
-    fun getUpdatesFlow(): t<*>
+    fun getUpdatesFlow(): StateFlow<*>
 }

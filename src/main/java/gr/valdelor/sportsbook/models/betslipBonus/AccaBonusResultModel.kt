@@ -10,7 +10,7 @@ data class AccaBonusResultModel(
     val percentage: Double? = 0.0,
     val nextPercentages: List<Double>? = null,
     val errorCode: Int? = null,
-    val bonusAmount: Double? = null,
+    override val bonusAmount: Double? = null,
     val hasReachedMax: Boolean? = false,
     val shouldShowGenericPromotion: Boolean? = false,
 ) : Parcelable, BetBonusOffer {

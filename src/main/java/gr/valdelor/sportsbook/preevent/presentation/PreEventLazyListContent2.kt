@@ -3,7 +3,7 @@ package gr.valdelor.sportsbook.preevent.presentation
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.l1
+import androidx.compose.runtime.MutableState
 import com.selrinix.sportsbook.preevent.presentation.model.PreEventMarketModel
 
 /**
@@ -19,7 +19,7 @@ class PreEventLazyListContent2(
     private val listState: LazyListState,
     private val expandedStates: MutableMap<String, Boolean>,
     private val itemContent: @Composable () -> Unit,
-    private val itemState: l1<*>,
+    private val itemState: MutableState<*>,
 ) : (LazyListScope) -> Unit {
     override fun invoke(listScope: LazyListScope) {
         headerContent?.let { header ->

@@ -29,9 +29,9 @@ public final class PreEventListStateProbe implements Function0 {
             case 0:
                 // Approximate scroll offset in pixels, based on the average size of the visible items.
                 LazyListState listState = this.listState;
-                List visibleItems = listState.j().h();
-                int firstIndex = listState.h();
-                int firstOffset = listState.i();
+                List visibleItems = listState.getLayoutInfo().getVisibleItemsInfo();
+                int firstIndex = listState.getFirstVisibleItemIndex();
+                int firstOffset = listState.getFirstVisibleItemScrollOffset();
                 // With no visible items the average stays 0, so the result falls back to the first
                 // item's own offset.
                 int averageSize = 0;
@@ -47,11 +47,11 @@ public final class PreEventListStateProbe implements Function0 {
                 // cannot wrap negative; e.g. index 3, average 200, offset 50 gives 650.
                 return Integer.valueOf((int) RangesKt.coerceIn(((long) firstIndex * averageSize) + firstOffset, 0L, 2147483647L));
             case 1:
-                return Boolean.valueOf(this.listState.h() > 6);
+                return Boolean.valueOf(this.listState.getFirstVisibleItemIndex() > 6);
             case 2:
-                return Boolean.valueOf(this.listState.b());
+                return Boolean.valueOf(this.listState.getCanScrollBackward());
             default:
-                return Integer.valueOf(this.listState.h());
+                return Integer.valueOf(this.listState.getFirstVisibleItemIndex());
         }
     }
 }

@@ -22,9 +22,9 @@ public final class PreEventScrollPositionReader implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return Integer.valueOf(this.listState.j().i() - this.listState.j().g());
+                return Integer.valueOf(this.listState.getLayoutInfo().getViewportEndOffset() - this.listState.getLayoutInfo().getViewportStartOffset());
             default:
-                return new Pair(Integer.valueOf(this.listState.h()), Integer.valueOf(this.listState.i()));
+                return new Pair(Integer.valueOf(this.listState.getFirstVisibleItemIndex()), Integer.valueOf(this.listState.getFirstVisibleItemScrollOffset()));
         }
     }
 }

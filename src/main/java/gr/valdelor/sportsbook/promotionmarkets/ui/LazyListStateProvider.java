@@ -23,9 +23,9 @@ public final class LazyListStateProvider implements Function0 {
         switch (this.kind) {
             case 0:
                 LazyListState lazyListState = this.listState;
-                return new Pair(Integer.valueOf(lazyListState.h()), Integer.valueOf(lazyListState.i()));
+                return new Pair(Integer.valueOf(lazyListState.getFirstVisibleItemIndex()), Integer.valueOf(lazyListState.getFirstVisibleItemScrollOffset()));
             default:
-                return this.listState.b();
+                return this.listState.getCanScrollBackward();
         }
     }
 }

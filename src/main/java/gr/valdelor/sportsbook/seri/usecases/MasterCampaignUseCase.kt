@@ -4,7 +4,7 @@ import arch.states.ViewState
 import common.controllers.bonus.BonusApi
 import common.helpers.SbCasinoUserHelper
 import com.selrinix.network.states.ResultState
-import gr.valdelor.sportsbook.seri.data.campaigns.list.RewardDto2
+import gr.valdelor.sportsbook.seri.data.campaigns.list.RewardDto
 import gr.valdelor.sportsbook.seri.data.master_v2.MasterDetailsDto
 import gr.valdelor.sportsbook.seri.domain.campaigns.list.RewardModel
 import gr.valdelor.sportsbook.seri.domain.campaigns.page.CampaignPageHeader
@@ -64,7 +64,7 @@ class MasterCampaignUseCase(
                     MasterCampaignProgressStatus.map[data.campaignProgressStatus ?: 0]
                         ?: MasterCampaignProgressStatus.OPEN
                 // Only the first prize won is shown. With no prizes, an empty reward is used.
-                val reward = data.prizesWon?.firstOrNull() ?: RewardDto2()
+                val reward = data.prizesWon?.firstOrNull() ?: RewardDto()
                 val progressText = data.progressText ?: ""
                 val settlementText = data.settlementText ?: ""
                 val question = data.questionGroups ?: listOf()

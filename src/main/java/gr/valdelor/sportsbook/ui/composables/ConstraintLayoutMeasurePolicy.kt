@@ -16,7 +16,7 @@ import androidx.constraintlayout.compose.Measurer2
  * Reads remeasureRequest and contentTracker inside measure so that writes to either state re-run
  * this policy.
  */
-class ConstraintLayoutMeasurePolicy(
+internal class ConstraintLayoutMeasurePolicy(
     val remeasureRequest: MutableState<Boolean>,
     val measurer: Measurer2,
     val constraintSet: ConstraintSetForInlineDsl,
@@ -48,10 +48,10 @@ class ConstraintLayoutMeasurePolicy(
         // size packs width in the upper 32 bits and height in the lower 32; e.g. (100 shl 32) or
         // 50 gives a 100 x 50 layout.
         return layout(
-            width = (size shr 32).toInt(),
-            height = (size and 0xffffffffL).toInt()
+            width = (size.packedValue shr 32).toInt(),
+            height = (size.packedValue and 0xffffffffL).toInt()
         ) {
-            measurer.performLayout(this, measurables, placeableMap)
+            with(measurer) { performLayout(measurables, placeableMap) }
         }
     }
 }

@@ -5,7 +5,7 @@ package gr.valdelor.sportsbook.ui.composables
 import androidx.compose.runtime.MutableState
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 
-class RemeasureRequestAction(
+internal class RemeasureRequestAction(
     private val remeasureRequest: MutableState<Boolean>,
     private val constraintSet: ConstraintSetForInlineDsl
 ) : Function0<Unit> {

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.betslip.ui.button
 
 import androidx.compose.foundation.lazy.u
-import androidx.compose.runtime.l1
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.semantics.w
 import androidx.compose.ui.semantics.y
 
@@ -10,7 +10,7 @@ import androidx.compose.ui.semantics.y
  * given state.
  */
 private val SemanticsUpdater
-    get() = { state: l1<*>, enabled: Boolean ->
+    get() = { state: MutableState<*>, enabled: Boolean ->
         { semantics: y ->
             w.m(semantics, 0)
             // Enabled and disabled apply different semantics; the state is only passed on when

@@ -19,7 +19,7 @@ class FavoriteLeaguesViewHolder(
     onItemClick: ((FavoriteLeagueUiModel) -> Unit)?,
     onSelectFavoriteLeagueCallback: (FavoriteLeagueUiModel) -> Unit,
     onCompleteCallback: (() -> Unit)?,
-) : RecyclerView.ViewHolder(binding.firstRecycler) {
+) : RecyclerView.ViewHolder(binding.rootView) {
 
     /**
      * One nested adapter per holder, built once and reused for every bind of this row.
@@ -32,7 +32,7 @@ class FavoriteLeaguesViewHolder(
     )
 
     init {
-        binding.secondRecycler.apply {
+        binding.recyclerView.apply {
             adapter = favoriteLeaguesAdapter
             // With no item animator, nested rows change without animation when the list updates.
             itemAnimator = null

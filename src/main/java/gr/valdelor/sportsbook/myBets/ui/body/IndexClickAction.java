@@ -20,6 +20,6 @@ public final class IndexClickAction implements Function0 {
     public final Object invoke() {
         // The index is boxed because Function1 takes an Object.
         this.onClick.invoke((Integer) this.index);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

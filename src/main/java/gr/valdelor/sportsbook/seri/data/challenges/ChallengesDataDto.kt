@@ -2,7 +2,7 @@ package gr.valdelor.sportsbook.seri.data.challenges
 
 import com.google.gson.annotations.SerializedName
 
-import gr.valdelor.sportsbook.seri.data.campaigns.list.RewardDto2
+import gr.valdelor.sportsbook.seri.data.campaigns.list.RewardDto
 
 /**
  * Every parameter has a default, so Kotlin generates a no-arg constructor, which Gson uses. Absent
@@ -19,5 +19,5 @@ data class ChallengesDataDto(
     @SerializedName("startDate") val startDate: Long? = 0L,
     @SerializedName("progress") val progress: Int? = 0,
     @SerializedName("total") val total: Int? = 0,
-    @SerializedName("rewards") val rewards: List<RewardDto2>? = emptyList()
+    @SerializedName("rewards") val rewards: List<RewardDto>? = emptyList()
 )

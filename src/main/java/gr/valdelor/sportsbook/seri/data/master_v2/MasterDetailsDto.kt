@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.seri.data.master_v2
 
 import com.google.gson.annotations.SerializedName
-import gr.valdelor.sportsbook.seri.data.campaigns.list.RewardDto2
+import gr.valdelor.sportsbook.seri.data.campaigns.list.RewardDto
 
 /**
  * Every parameter has a default, so Kotlin generates a no-arg constructor and Gson keeps these
@@ -33,7 +33,7 @@ data class MasterDetailsDto(
     @SerializedName("settlementText")
     val settlementText: String? = "",
     @SerializedName("prizesWon")
-    val prizesWon: List<RewardDto2>? = emptyList(),
+    val prizesWon: List<RewardDto>? = emptyList(),
     @SerializedName("campaignPageTitle")
     val campaignPageTitle: String? = "",
     @SerializedName("campaignPageSubTitle")

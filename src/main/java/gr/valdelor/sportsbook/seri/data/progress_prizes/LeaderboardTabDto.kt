@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.seri.data.progress_prizes
 
 import com.google.gson.annotations.SerializedName
-import gr.valdelor.sportsbook.seri.data.campaigns.list.RewardDto2
+import gr.valdelor.sportsbook.seri.data.campaigns.list.RewardDto
 
 /**
  * topPrizes defaults to leaderboardRewards only when constructed in Kotlin without that argument;
@@ -17,11 +17,11 @@ data class LeaderboardTabDto(
     @SerializedName("leaderboardNote")
     val leaderboardNote: String? = "",
     @SerializedName("leaderboardRewards")
-    val leaderboardRewards: List<RewardDto2>? = emptyList(),
+    val leaderboardRewards: List<RewardDto>? = emptyList(),
     @SerializedName("topPrizeImage")
     val topPrizeImage: String? = "",
     @SerializedName("topPrizes")
-    val topPrizes: List<RewardDto2>? = leaderboardRewards,
+    val topPrizes: List<RewardDto>? = leaderboardRewards,
     @SerializedName("topPrizesTitle")
     val topPrizesTitle: String? = "",
     @SerializedName("extraBanner")

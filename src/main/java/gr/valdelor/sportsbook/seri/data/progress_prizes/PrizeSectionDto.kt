@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.seri.data.progress_prizes
 
 import gr.valdelor.sportsbook.seri.data.campaigns.list.RewardDto
-import gr.valdelor.sportsbook.seri.data.campaigns.list.ToolTipInfo
+import gr.valdelor.sportsbook.seri.data.campaigns.list.ToolTipInfoDto
 
 import com.google.gson.annotations.SerializedName
 
@@ -16,5 +16,5 @@ data class PrizeSectionDto(
     @SerializedName("rewards") val rewards: List<RewardDto>? = listOf(),
     @SerializedName("type") val sectionType: Int? = 0,
     @SerializedName("text") val text: String? = "",
-    @SerializedName("toolTipInfo") val toolTipInfo: ToolTipInfo? = ToolTipInfo()
+    @SerializedName("toolTipInfo") val toolTipInfo: ToolTipInfoDto? = ToolTipInfoDto()
 )

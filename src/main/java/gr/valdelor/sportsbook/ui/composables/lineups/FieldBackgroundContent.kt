@@ -1,11 +1,11 @@
 package gr.valdelor.sportsbook.ui.composables.lineups
 
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import android.graphics.drawable.Drawable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.e0
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.constraintlayout.compose.f
 import androidx.constraintlayout.compose.k
 
 /**
@@ -17,7 +17,7 @@ internal class FieldBackgroundContent(
     private val onHelpersChanged: () -> Unit,
     private val isPlayerSelected: Boolean,
     private val stretchedBackgroundImage: Drawable,
-    private val space: f,
+    private val space: ConstrainedLayoutReference,
 ) {
 
     @androidx.compose.runtime.Composable

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package gr.valdelor.sportsbook.ui.composables.lineups
 
 import androidx.compose.runtime.MutableState
@@ -8,7 +10,7 @@ import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Constraints
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
-import androidx.constraintlayout.compose.w
+import androidx.constraintlayout.compose.Measurer2
 
 /**
  * Measure policy for the field background layout; the constraint set is solved by the measurer and
@@ -16,7 +18,7 @@ import androidx.constraintlayout.compose.w
  */
 internal class FieldBackgroundMeasurePolicy(
     private val remeasureState: MutableState<Boolean>,
-    private val measurer: w,
+    private val measurer: Measurer2,
     private val constraintSet: ConstraintSetForInlineDsl,
     private val contentTracker: MutableState<Unit>,
 ) : MeasurePolicy {
@@ -31,7 +33,7 @@ internal class FieldBackgroundMeasurePolicy(
         // reading the states ties this measurement to remeasure requests and content changes
         @Suppress("UNUSED_EXPRESSION") remeasureState.value
         val layoutSize =
-            measurer.f(
+            measurer.performMeasure(
                 constraints,
                 this.layoutDirection,
                 constraintSet,
@@ -45,7 +47,7 @@ internal class FieldBackgroundMeasurePolicy(
 
         // The layout takes the solved size, not the incoming constraints directly.
         return layout(layoutSize.width, layoutSize.height) {
-            measurer.e(this, measurables, placeables)
+            with(measurer) { this.performLayout(measurables, placeables) }
         }
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package gr.valdelor.sportsbook.ui.composables.lineups
 
 import androidx.compose.runtime.MutableState
@@ -14,6 +16,6 @@ internal class FieldBackgroundRemeasureAction(
     override fun invoke() {
         remeasureState.value = !remeasureState.value
         // Marks the constraint set so it is rebuilt on the next measure.
-        constraintSet.d = true
+        constraintSet.knownDirty = true
     }
 }

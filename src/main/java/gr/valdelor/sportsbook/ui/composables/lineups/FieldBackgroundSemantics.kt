@@ -1,17 +1,19 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package gr.valdelor.sportsbook.ui.composables.lineups
 
-import androidx.compose.ui.semantics.y
-import androidx.constraintlayout.compose.b0
-import androidx.constraintlayout.compose.w
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.constraintlayout.compose.designInfoProvider
+import androidx.constraintlayout.compose.Measurer2
 
 /**
  * Attaches the measurer's semantics to the layout node.
  */
 internal class FieldBackgroundSemantics(
-    private val measurer: w,
-) : (y) -> Unit {
+    private val measurer: Measurer2,
+) : (SemanticsPropertyReceiver) -> Unit {
 
-    override fun invoke(semantics: y) {
-        b0.a(semantics, measurer)
+    override fun invoke(semantics: SemanticsPropertyReceiver) {
+        semantics.designInfoProvider = measurer
     }
 }

@@ -1,6 +1,6 @@
 package gr.valdelor.sportsbook.ui.composables.missions;
 
-import androidx.compose.runtime.l1;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function0;
 public final class MissionActionHandler implements Function0 {
     public final int variant;
     public final Function0 action;
-    public final l1 state;
+    public final MutableState state;
 
-    public MissionActionHandler(Function0 action, l1 state, int variant) {
+    public MissionActionHandler(Function0 action, MutableState state, int variant) {
         this.variant = variant;
         this.action = action;
         this.state = state;
@@ -23,8 +23,8 @@ public final class MissionActionHandler implements Function0 {
     public final Object invoke() {
         int variant = this.variant;
         Function0 action = this.action;
-        l1 state = this.state;
-        Object result = Unit.a;
+        MutableState state = this.state;
+        Object result = Unit.INSTANCE;
         switch (variant) {
             // Variant 0 runs the action before clearing the state, so the action still sees it
             // true.

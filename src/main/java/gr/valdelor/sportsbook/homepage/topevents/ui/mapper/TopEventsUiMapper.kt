@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.homepage.topevents.ui.mapper
 
 import androidx.compose.runtime.d3
-import androidx.compose.runtime.l1
+import androidx.compose.runtime.MutableState
 
 import com.selrinix.sportsbook.network.model.QuickStatsConfigDto
 import com.selrinix.sportsbook.participant.logoUrl
@@ -39,7 +39,7 @@ class TopEventsUiMapper(
         marketTypes: List<Long>?,
         onBBBoostClick: RenbeToClick,
         fakeClocks: Map<String, d3<FakeEventClock?>>,
-        goalAnimations: Map<String, l1<LiveAlertData?>>,
+        goalAnimations: Map<String, MutableState<LiveAlertData?>>,
         serverConfiguration: CommonSbCasinoConfiguration,
         regionFlags: Map<String, String>
     ): List<TopEventUiModel> {
@@ -95,7 +95,7 @@ class TopEventsUiMapper(
         marketTypes: List<Long>?,
         onBBBoostClick: RenbeToClick,
         fakeClock: d3<FakeEventClock?>?,
-        goalAnimation: l1<LiveAlertData?>?,
+        goalAnimation: MutableState<LiveAlertData?>?,
         quickStatsConfig: QuickStatsConfigDto?,
         configStats: List<ConfigStatsDto>?,
         regionFlags: Map<String, String>,

@@ -1,6 +1,6 @@
 package gr.valdelor.sportsbook.homepage.topevents.ui.model
 
-import androidx.compose.runtime.l1
+import androidx.compose.runtime.MutableState
 import com.selrinix.analytics.model.SelectionAnalyticsData
 import com.selrinix.sportsbook.league.SportLeagueBadgeUiModel
 import com.selrinix.sportsbook.participant.ParticipantUiItem
@@ -51,7 +51,7 @@ sealed interface TopEventUiModel {
         val traderNotes: String?,
         val lineupsEventInfo: LineupsEventInfoUi?,
         val clock: EventFakeClock? = null,
-        val goalAnimation: l1<GoalAnimationUi?>? = null
+        val goalAnimation: MutableState<GoalAnimationUi?>? = null
     ) : TopEventUiModel {
 
         /**

@@ -34,7 +34,7 @@ data class CampaignDto(
     @SerializedName("challengesRewards")
     val challengesRewards: List<RewardDto>? = emptyList(),
     @SerializedName("tags")
-    val tags: List<Tag>? = emptyList(),
+    val tags: List<TagDto>? = emptyList(),
     @SerializedName("campaignPageBackgroundImage")
     val campaignPageBackgroundImage: String? = "",
     @SerializedName("notifications")

@@ -16,9 +16,9 @@ data class RewardDto(
     @SerializedName("classification")
     val rewardClassification: Int? = 0,
     @SerializedName("info")
-    val rewardInfoDto: RewardInfo? = RewardInfo(),
+    val rewardInfoDto: RewardInfoDto? = RewardInfoDto(),
     @SerializedName("toolTipInfo")
-    val toolTipInfo: ToolTipInfo? = ToolTipInfo(),
+    val toolTipInfo: ToolTipInfoDto? = ToolTipInfoDto(),
     @SerializedName("settlementInfo")
-    val settlementInfoDto: SettlementInfo? = SettlementInfo()
+    val settlementInfoDto: SettlementInfoDto? = SettlementInfoDto()
 )

@@ -1,14 +1,14 @@
 package gr.valdelor.sportsbook.seri.data.master_v2.winners
 
 import com.google.gson.annotations.SerializedName
-import gr.valdelor.sportsbook.seri.data.campaigns.list.RewardDto2
+import gr.valdelor.sportsbook.seri.data.campaigns.list.RewardDto
 
 /**
  * isSettled defaults to true, so a tab built in code reads as settled unless told otherwise.
  */
 data class WinnersTabDto(
     @SerializedName("campaignPrizes")
-    val winnersPrizeDto: List<RewardDto2>? = emptyList(),
+    val winnersPrizeDto: List<RewardDto>? = emptyList(),
     @SerializedName("isSettled")
     val isSettled: Boolean? = true,
     @SerializedName("subTitle")

@@ -8,7 +8,7 @@ import gr.valdelor.sportsbook.databinding.ListWithHeaderBinding;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class PastPredictionViewHolder extends RecyclerView.f0 {
+public final class PastPredictionViewHolder extends RecyclerView.ViewHolder {
     @NotNull
     public ListWithHeaderBinding binding;
 

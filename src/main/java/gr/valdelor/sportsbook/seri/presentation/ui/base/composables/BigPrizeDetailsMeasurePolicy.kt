@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package gr.valdelor.sportsbook.seri.presentation.ui.base.composables
 
 import androidx.compose.runtime.MutableState
@@ -8,11 +10,11 @@ import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Constraints
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
-import androidx.constraintlayout.compose.w
+import androidx.constraintlayout.compose.Measurer2
 
-class BigPrizeDetailsMeasurePolicy(
+internal class BigPrizeDetailsMeasurePolicy(
     val remeasureRequesterState: MutableState<Boolean>,
-    val measurer: w,
+    val measurer: Measurer2,
     val constraintSet: ConstraintSetForInlineDsl,
     val contentTracker: MutableState<Unit>,
 ) : MeasurePolicy {
@@ -27,7 +29,7 @@ class BigPrizeDetailsMeasurePolicy(
         // Value is discarded; the read only subscribes measure to remeasure requests.
         remeasureRequesterState.value
         val layoutDirection = this.layoutDirection
-        val w = measurer.f(
+        val w = measurer.performMeasure(
             constraints,
             layoutDirection,
             constraintSet,
@@ -39,10 +41,10 @@ class BigPrizeDetailsMeasurePolicy(
         // pass.
         contentTracker.value
         // The measured size is packed: width in the high 32 bits, height in the low 32 bits.
-        val width1 = (w shr 32).toInt()
+        val width1 = (w.packedValue shr 32).toInt()
         // Mask keeps the low 32 bits, e.g. packed 0x0000012C000000C8 gives width 300 and height
         // 200.
-        val height = (w and 4294967295L).toInt()
+        val height = (w.packedValue and 4294967295L).toInt()
         // Placement is deferred: the lambda runs later in the placement phase, reusing the
         // placeables collected in this pass.
         return layout(width1, height, placementBlock = BigPrizeDetailsMeasureLambda(measurer, measurables, placeables))

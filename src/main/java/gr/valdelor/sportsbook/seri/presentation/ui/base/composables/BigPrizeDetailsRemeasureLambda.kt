@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package gr.valdelor.sportsbook.seri.presentation.ui.base.composables
 
 import androidx.compose.runtime.MutableState
@@ -5,7 +7,7 @@ import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 import kotlin.Unit
 
 /** MutableState.value = !value + ConstraintSetForInlineDsl.d = true. */
-class BigPrizeDetailsRemeasureLambda(
+internal class BigPrizeDetailsRemeasureLambda(
     private val remeasureRequesterState: MutableState<Boolean>,
     private val constraintSet: ConstraintSetForInlineDsl
 ) : Function0<Unit> {
@@ -16,6 +18,6 @@ class BigPrizeDetailsRemeasureLambda(
      */
     override fun invoke() {
         remeasureRequesterState.value = !remeasureRequesterState.value
-        constraintSet.d = true
+        constraintSet.knownDirty = true
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package gr.valdelor.sportsbook.seri.presentation.ui.base.composables
 
 import androidx.compose.runtime.MutableState
@@ -8,14 +10,14 @@ import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Constraints
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
-import androidx.constraintlayout.compose.Measurer
+import androidx.constraintlayout.compose.Measurer2
 
 /**
  * Delegates sizing to the measurer, which solves the constraint set and reports the layout size.
  */
-class BigPrizesItemConstraintPolicy(
+internal class BigPrizesItemConstraintPolicy(
     val remeasureRequester: MutableState<Boolean>,
-    val measurer: Measurer,
+    val measurer: Measurer2,
     val constraintSet: ConstraintSetForInlineDsl,
     val layoutTracker: MutableState<Unit>
 ) : MeasurePolicy {

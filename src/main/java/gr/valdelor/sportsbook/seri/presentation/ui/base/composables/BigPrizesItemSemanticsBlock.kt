@@ -1,11 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package gr.valdelor.sportsbook.seri.presentation.ui.base.composables
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.constraintlayout.compose.Measurer
+import androidx.constraintlayout.compose.Measurer2
 import androidx.constraintlayout.compose.designInfoProvider
 
-class BigPrizesItemSemanticsBlock(
-    val measurer: Measurer
+internal class BigPrizesItemSemanticsBlock(
+    val measurer: Measurer2
 ) : Function1<SemanticsPropertyReceiver, Unit> {
 
     override fun invoke(semantics: SemanticsPropertyReceiver) {

@@ -1,16 +1,18 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.base.composables
 
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.ConstrainScope
 /**
  * Links two anchors of the constrained item to the same anchors of the reference and a third to
  * the parent, all with zero margin.
  */
 public class ConstrainToReference(
-    private val reference: androidx.constraintlayout.compose.f,
-) : (androidx.constraintlayout.compose.e) -> Unit {
+    private val reference: ConstrainedLayoutReference,
+) : (ConstrainScope) -> Unit {
 
-    override fun invoke(constrainAs: androidx.constraintlayout.compose.e) {
-        androidx.constraintlayout.compose.u.a(constrainAs.e, reference.e, 0f, 6)
-        androidx.constraintlayout.compose.u.a(constrainAs.g, reference.g, 0f, 6)
-        androidx.constraintlayout.compose.c0.a(constrainAs.f, constrainAs.c_4.f, 0f, 6)
+    override fun invoke(constrainAs: ConstrainScope) {
+        constrainAs.top.linkTo(reference.top)
+        constrainAs.bottom.linkTo(reference.bottom)
+        constrainAs.end.linkTo(constrainAs.parent.end)
     }
 }

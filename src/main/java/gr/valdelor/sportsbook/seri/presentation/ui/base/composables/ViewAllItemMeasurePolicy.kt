@@ -1,29 +1,31 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package gr.valdelor.sportsbook.seri.presentation.ui.base.composables
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.layout.MeasurePolicy
-import androidx.compose.ui.layout.l0
-import androidx.compose.ui.layout.m0
-import androidx.compose.ui.layout.n0
-import androidx.compose.ui.layout.r1
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Constraints
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 
-public class ViewAllItemMeasurePolicy(
+internal class ViewAllItemMeasurePolicy(
     private val remeasureRequesterState: MutableState<*>,
-    private val measurer: androidx.constraintlayout.compose.w,
+    private val measurer: androidx.constraintlayout.compose.Measurer2,
     private val constraintSet: ConstraintSetForInlineDsl,
     private val contentTracker: MutableState<*>,
 ) : MeasurePolicy {
     /**
      * A fresh map is built on every pass, so placement only sees placeables from this pass.
      */
-    override fun n0.measure(measurables: List<l0>, constraints: Constraints): m0 {
-        val placeableMap = LinkedHashMap<l0, r1>()
+    override fun MeasureScope.measure(measurables: List<Measurable>, constraints: Constraints): MeasureResult {
+        val placeableMap = LinkedHashMap<Measurable, Placeable>()
         // Reads the state only so this measurement is subscribed to it; toggling it forces a new
         // pass.
         remeasureRequesterState.value
-        val size = measurer.f(
+        val size = measurer.performMeasure(
             constraints,
             layoutDirection,
             constraintSet,
@@ -34,11 +36,11 @@ public class ViewAllItemMeasurePolicy(
         // Read after measuring so a content recomposition also invalidates this measurement.
         contentTracker.value
         // The measured size packs the width into the high 32 bits and the height into the low 32 bits.
-        return n0.H1(
-            this,
-            (size shr 32).toInt(),
-            (size and 0xFFFFFFFFL).toInt(),
-            ViewAllItemLayoutBlock(measurer, measurables, placeableMap)
+        return layout(
+            
+            size.width,
+            size.height,
+            placementBlock = ViewAllItemLayoutBlock(measurer, measurables, placeableMap)
         )
     }
 }

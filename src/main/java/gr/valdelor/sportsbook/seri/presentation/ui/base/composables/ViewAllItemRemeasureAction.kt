@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package gr.valdelor.sportsbook.seri.presentation.ui.base.composables
 
 import androidx.compose.runtime.MutableState
@@ -16,6 +18,6 @@ public class ViewAllItemRemeasureAction(
         remeasureRequesterState.value = !remeasureRequesterState.value
         // Marks the constraint set dirty so the next measurement recomputes constraints instead of
         // reusing them.
-        constraintSet.d = true
+        constraintSet.knownDirty = true
     }
 }

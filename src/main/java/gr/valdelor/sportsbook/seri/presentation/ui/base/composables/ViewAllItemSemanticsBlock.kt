@@ -1,13 +1,17 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package gr.valdelor.sportsbook.seri.presentation.ui.base.composables
+
+import androidx.constraintlayout.compose.designInfoProvider
 
 /**
  * Hands the semantics receiver and the measurer to the constraint layout helper.
  */
-public class ViewAllItemSemanticsBlock(
-    private val measurer: androidx.constraintlayout.compose.w,
+internal class ViewAllItemSemanticsBlock(
+    private val measurer: androidx.constraintlayout.compose.Measurer2,
 ) : (Any?) -> Unit {
 
     override fun invoke(semantics: Any?) {
-        androidx.constraintlayout.compose.b0.a(semantics as androidx.compose.ui.semantics.y, measurer)
+        (semantics as androidx.compose.ui.semantics.SemanticsPropertyReceiver).designInfoProvider = measurer
     }
 }

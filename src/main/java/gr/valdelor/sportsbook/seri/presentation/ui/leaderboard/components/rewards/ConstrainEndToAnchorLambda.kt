@@ -2,7 +2,6 @@ package gr.valdelor.sportsbook.seri.presentation.ui.leaderboard.components.rewar
 
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
-import androidx.constraintlayout.compose.u
 
 class ConstrainEndToAnchorLambda(
     private val endAnchor: ConstrainedLayoutReference
@@ -13,7 +12,7 @@ class ConstrainEndToAnchorLambda(
      */
     override fun invoke(scope: ConstrainScope) {
         with(scope) {
-            u.a(e, endAnchor.g, 0.0F, 6)
+            top.linkTo(endAnchor.bottom)
         }
     }
 

@@ -1,9 +1,7 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.leaderboard.components.rewards
 
-import androidx.constraintlayout.compose.c0
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
-import androidx.constraintlayout.compose.u
 import com.selrinix.ui.themeSwitch.ThemeSwitchHelpers
 
 /**
@@ -15,11 +13,11 @@ class ConstrainSpreadToAnchorLambda(
 ) : Function1<ConstrainScope, Unit> {
     override fun invoke(scope: ConstrainScope) {
         with(scope) {
-            u.a(e, start.g, 0.0F, 6)
-            c0.a(d, parent.d, 0.0F, 6)
+            top.linkTo(this@ConstrainSpreadToAnchorLambda.start.bottom)
+            start.linkTo(parent.start)
             // Sets a spread dimension from the link so the width fills the space between the
             // anchors.
-            d(ThemeSwitchHelpers.linkToWithDimension(f, parent.f, 0.0F, 6, "spread"))
+            width = ThemeSwitchHelpers.linkToWithDimension(end, parent.end, 0.0F, 6, "spread")
         }
     }
 }

@@ -2,7 +2,6 @@ package gr.valdelor.sportsbook.seri.presentation.ui.leaderboard.components.rewar
 
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
-import androidx.constraintlayout.compose.u
 
 class ConstrainTopToAnchorLambda(
     private val top: ConstrainedLayoutReference
@@ -12,7 +11,7 @@ class ConstrainTopToAnchorLambda(
      */
     override fun invoke(scope: ConstrainScope) {
         with(scope) {
-            u.a(e, top.g, 0.0F, 6)
+            top.linkTo(this@ConstrainTopToAnchorLambda.top.bottom)
         }
     }
 

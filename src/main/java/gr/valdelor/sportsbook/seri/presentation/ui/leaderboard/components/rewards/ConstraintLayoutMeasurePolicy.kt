@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package gr.valdelor.sportsbook.seri.presentation.ui.leaderboard.components.rewards
 
 import androidx.compose.runtime.MutableState
@@ -8,14 +10,14 @@ import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Constraints
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
-import androidx.constraintlayout.compose.w
+import androidx.constraintlayout.compose.Measurer2
 
 /**
  * Measure policy for ConstraintLayout composables.
  */
-class ConstraintLayoutMeasurePolicy(
+internal class ConstraintLayoutMeasurePolicy(
   private val remeasureRequesterState: MutableState<Boolean>,
-  private val measurer: w,
+  private val measurer: Measurer2,
   private val constraintSet: ConstraintSetForInlineDsl,
   private val remeasureCounter: MutableState<Int>,
 ) : MeasurePolicy {
@@ -32,7 +34,7 @@ class ConstraintLayoutMeasurePolicy(
     val placeables = mutableMapOf<Measurable, Placeable>()
     remeasureRequesterState.value // Read the state so we're notified when it changes
     val size =
-      measurer.f(
+      measurer.performMeasure(
         constraints,
         layoutDirection,
         constraintSet,
@@ -46,7 +48,7 @@ class ConstraintLayoutMeasurePolicy(
     return layout(size.width, size.height) {
       // Placement relies on the placeables recorded above; measuring and placing with different
       // lists would misplace children.
-      measurer.e(this, measurables, placeables)
+      with(measurer) { this.performLayout(measurables, placeables) }
     }
   }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package gr.valdelor.sportsbook.seri.presentation.ui.leaderboard.components.rewards
 
 import androidx.compose.runtime.MutableState
@@ -6,7 +8,7 @@ import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 /**
  * Invoked when the constraint content changes its helpers, forcing the layout to measure again.
  */
-class RemeasureRequestLambda(
+internal class RemeasureRequestLambda(
     private val remeasureRequesterState: MutableState<Boolean>,
     private val constraintSet: ConstraintSetForInlineDsl
 ) : Function0<Unit> {
@@ -16,7 +18,7 @@ class RemeasureRequestLambda(
         // Toggling a boolean always changes the value, so observers of this state are notified on
         // every call.
         remeasureRequesterState.value = remeasureRequesterState.value.not()
-        constraintSet.d = true
+        constraintSet.knownDirty = true
     }
 
 }

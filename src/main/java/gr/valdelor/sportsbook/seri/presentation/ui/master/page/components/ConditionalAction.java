@@ -21,6 +21,6 @@ public final class ConditionalAction implements Function0 {
         if (enabled) {
             action.invoke();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

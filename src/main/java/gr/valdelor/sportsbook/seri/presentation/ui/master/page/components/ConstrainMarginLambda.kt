@@ -1,6 +1,8 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.master.page.components
 
-import androidx.constraintlayout.compose.f
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.compose.ui.unit.dp
 
 /**
  * Constraint block that offsets the component from the anchor by margin and from its parent by the
@@ -8,15 +10,15 @@ import androidx.constraintlayout.compose.f
  */
 class ConstrainMarginLambda(
     val margin: Float,
-    val anchorRef: f
-) : (androidx.constraintlayout.compose.e.() -> kotlin.Unit) {
-    override fun invoke(p1: androidx.constraintlayout.compose.e) {
-        val component2 = p1.g
-        val component11 = anchorRef.g
+    val anchorRef: ConstrainedLayoutReference
+) : (ConstrainScope) -> Unit {
+    override fun invoke(p1: ConstrainScope) {
+        val component2 = p1.bottom
+        val component11 = anchorRef.bottom
         // The trailing 4 marks the gone-margin argument as defaulted.
-        androidx.constraintlayout.compose.u.a(component2, component11, margin, 4)
-        val component22 = p1.f
-        val component12 = p1.c_4.f
-        androidx.constraintlayout.compose.c0.a(component22, component12, margin, 4)
+        component2.linkTo(component11, margin.dp)
+        val component22 = p1.end
+        val component12 = p1.parent.end
+        component22.linkTo(component12, margin.dp)
     }
 }

@@ -1,8 +1,6 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.master.page.components
 
 import androidx.constraintlayout.compose.ConstrainScope
-import androidx.constraintlayout.compose.c0
-import androidx.constraintlayout.compose.u
 
 /**
  * Constrain block that links the item to its parent's anchors.
@@ -14,13 +12,8 @@ object ConstraintBottomLambda : (ConstrainScope) -> Unit { // Implementation is 
      */
     override fun invoke(scope: ConstrainScope) {
         with(scope) {
-            u.a(
-                e,
-                c.e,
-                0.0f,
-                6
-            )
-            c0.a(d, c.d, 0.0f, 6)
+            top.linkTo(parent.top)
+            start.linkTo(parent.start)
         }
     }
 }

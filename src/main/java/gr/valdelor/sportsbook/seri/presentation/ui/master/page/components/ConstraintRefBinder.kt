@@ -1,9 +1,8 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.master.page.components
 
+import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
-import androidx.constraintlayout.compose.c0
-import androidx.constraintlayout.compose.u
 import com.selrinix.ui.themeSwitch.ThemeSwitchHelpers
 
 /**
@@ -17,9 +16,9 @@ class ConstraintRefBinder(val ref: ConstrainedLayoutReference) :
      */
     override fun invoke(scope: ConstrainScope) {
         with(scope) {
-            u.a(e, c.e, 0.0f, 6)
-            c0.a(d, ref.f, 8f, 4)
-            d(ThemeSwitchHelpers.constrainAndCreateRef(f, c.f, 0.0f, 6, "spread"))
+            top.linkTo(parent.top)
+            start.linkTo(ref.end, 8f.dp)
+            width = ThemeSwitchHelpers.constrainAndCreateRef(end, parent.end, 0.0f, 6, "spread")
         }
     }
 }

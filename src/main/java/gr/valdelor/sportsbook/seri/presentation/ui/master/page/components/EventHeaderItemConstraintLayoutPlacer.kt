@@ -1,11 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package gr.valdelor.sportsbook.seri.presentation.ui.master.page.components
 
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.Placeable
-import androidx.constraintlayout.compose.w
+import androidx.constraintlayout.compose.Measurer2
 
-class EventHeaderItemConstraintLayoutPlacer(
-    private val measurer: w,
+internal class EventHeaderItemConstraintLayoutPlacer(
+    private val measurer: Measurer2,
     private val measurables: List<Measurable>,
     private val placeableMap: Map<Measurable, Placeable>
 ) : Function1<Placeable.PlacementScope, Unit> {
@@ -14,6 +16,6 @@ class EventHeaderItemConstraintLayoutPlacer(
      * during measure, so both must come from one pass.
      */
     override fun invoke(placementScope: Placeable.PlacementScope) {
-        measurer.e(placementScope, measurables, placeableMap)
+        with(measurer) { placementScope.performLayout(measurables, placeableMap) }
     }
 }

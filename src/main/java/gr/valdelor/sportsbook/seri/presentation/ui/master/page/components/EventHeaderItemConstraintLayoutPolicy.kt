@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package gr.valdelor.sportsbook.seri.presentation.ui.master.page.components
 
 import androidx.compose.runtime.MutableState
@@ -8,11 +10,11 @@ import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Constraints
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
-import androidx.constraintlayout.compose.w
+import androidx.constraintlayout.compose.Measurer2
 
-class EventHeaderItemConstraintLayoutPolicy(
+internal class EventHeaderItemConstraintLayoutPolicy(
     private val contentTracker: MutableState<Unit>,
-    private val measurer: w,
+    private val measurer: Measurer2,
     private val constraintSet: ConstraintSetForInlineDsl,
     private val remeasureRequesterState: MutableState<Boolean>
 ) : MeasurePolicy {
@@ -28,7 +30,7 @@ class EventHeaderItemConstraintLayoutPolicy(
 
         contentTracker.value
 
-        val size = measurer.f(
+        val size = measurer.performMeasure(
             constraints,
             layoutDirection,
             constraintSet,
@@ -37,10 +39,10 @@ class EventHeaderItemConstraintLayoutPolicy(
             257
         )
         // The measured size is packed as width in the high and height in the low 32 bits
-        val width = size shr 32
+        val width = size.packedValue shr 32
         // Keeps the low 32 bits; for example a packed value of 0x000001F400000064 gives width 500
         // and height 100.
-        val height = size and 4294967295L
+        val height = size.packedValue and 4294967295L
         remeasureRequesterState.value
         return layout(
             width.toInt(),

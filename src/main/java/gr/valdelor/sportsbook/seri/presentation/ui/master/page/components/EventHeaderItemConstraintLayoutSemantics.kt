@@ -1,15 +1,17 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package gr.valdelor.sportsbook.seri.presentation.ui.master.page.components
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.constraintlayout.compose.b0
-import androidx.constraintlayout.compose.w
+import androidx.constraintlayout.compose.designInfoProvider
+import androidx.constraintlayout.compose.Measurer2
 
-class EventHeaderItemConstraintLayoutSemantics(private val measurer: w) :
+internal class EventHeaderItemConstraintLayoutSemantics(private val measurer: Measurer2) :
     Function1<SemanticsPropertyReceiver, Unit> {
     /**
      * Exposes the measurer's layout information to the semantics tree.
      */
     override fun invoke(receiver: SemanticsPropertyReceiver) {
-        b0.a(receiver, measurer)
+        receiver.designInfoProvider = measurer
     }
 }

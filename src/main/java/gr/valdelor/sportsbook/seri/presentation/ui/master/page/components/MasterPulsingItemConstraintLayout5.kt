@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.d3
 import androidx.compose.runtime.internal.ComposableLambdaKt
-import androidx.compose.runtime.l1
+import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.layout.y2
 import androidx.compose.material3.y9
 import androidx.compose.ui.Modifier
@@ -19,7 +19,7 @@ import unnamed.UtilityHelpers
  * a drawn overlay and two small rounded boxes. Runs [onHelpersChanged] when the scope's helpers
  * change during composition.
  */
-class MasterPulsingItemConstraintLayout5(private val contentTracker: l1<Unit>, private val scope: k, private val onHelpersChanged: () -> Unit, color: InfiniteTransition.a_2<*, *>) : Function2<Composer, Int, Unit> {
+class MasterPulsingItemConstraintLayout5(private val contentTracker: MutableState<Unit>, private val scope: k, private val onHelpersChanged: () -> Unit, color: InfiniteTransition.a_2<*, *>) : Function2<Composer, Int, Unit> {
     private val color: d3<*> = color
 
     override fun invoke(composer: Composer, changed: Int) {

@@ -1,9 +1,8 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.master.page.components
 
+import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
-import androidx.constraintlayout.compose.c0
-import androidx.constraintlayout.compose.u
 import kotlin.Unit
 
 internal class TeamJerseyRowConstraints(
@@ -11,32 +10,17 @@ internal class TeamJerseyRowConstraints(
     val bottomRef: ConstrainedLayoutReference
 ) : (ConstrainScope) -> Unit {
     override fun invoke(constrainScope: ConstrainScope) {
-        val d = constrainScope.d
+        val d = constrainScope.start
         
         // ref1 and ref12 are the same reference, so both calls anchor to topRef.
         val ref1 = topRef
         val ref12 = topRef
 
-        c0.a(
-            d,
-            ref12.d,
-            0f,
-            6
-        )
+        d.linkTo(ref12.start)
 
         // Unlike the other two links, this one anchors to bottomRef and passes 88 and 4.
-        u.a(
-            constrainScope.e,
-            bottomRef.g,
-            88,
-            4
-        )
+        constrainScope.top.linkTo(bottomRef.bottom, 88.dp)
 
-        c0.a(
-            constrainScope.f,
-            ref1.f,
-            0f,
-            6
-        )
+        constrainScope.end.linkTo(ref1.end)
     }
 }

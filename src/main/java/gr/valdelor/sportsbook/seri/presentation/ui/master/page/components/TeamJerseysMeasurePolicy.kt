@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package gr.valdelor.sportsbook.seri.presentation.ui.master.page.components
 
 import androidx.compose.runtime.MutableState
@@ -8,11 +10,11 @@ import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Constraints
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
-import androidx.constraintlayout.compose.Measurer
+import androidx.constraintlayout.compose.Measurer2
 
 internal class TeamJerseysMeasurePolicy(
     private val helpersState: MutableState<Unit>,
-    private val measurer: Measurer,
+    private val measurer: Measurer2,
     private val constraintSet: ConstraintSetForInlineDsl,
     private val remeasureState: MutableState<Boolean>
 ) : MeasurePolicy {
@@ -31,7 +33,7 @@ internal class TeamJerseysMeasurePolicy(
 
         // The result is one Long that packs both dimensions and must be split before calling
         // layout.
-        val size = measurer.f(
+        val size = measurer.performMeasure(
             constraints,
             layoutDirection,
             constraintSet,
@@ -43,9 +45,9 @@ internal class TeamJerseysMeasurePolicy(
         remeasureState.value
 
         // Width is packed in the high 32 bits, height in the low 32 bits
-        return layout((size shr 32).toInt(), (size and 0xFFFFFFFFL).toInt()) {
+        return layout((size.packedValue shr 32).toInt(), (size.packedValue and 0xFFFFFFFFL).toInt()) {
             with(measurer) {
-                e(measurables, placeableMap)
+                performLayout(measurables, placeableMap)
             }
         }
     }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package gr.valdelor.sportsbook.seri.presentation.ui.master.page.components
 
 import androidx.compose.runtime.MutableState
@@ -13,6 +15,6 @@ internal class TeamJerseysRemeasureAction(
         remeasureRequesterState.value = !remeasureRequesterState.value
         // Set together with the flip so the constraint set is marked before the next measure pass
         // reads it.
-        constraintSet.d = true
+        constraintSet.knownDirty = true
     }
 }

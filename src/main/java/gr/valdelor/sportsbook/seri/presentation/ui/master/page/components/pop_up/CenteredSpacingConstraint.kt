@@ -1,8 +1,7 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.master.page.components.pop_up
 
-import androidx.constraintlayout.compose.c0
-import androidx.constraintlayout.compose.e
-import androidx.constraintlayout.compose.u
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstrainScope
 
 /**
  * Centers horizontally between parent start and end, then places the top spacing below the parent
@@ -10,12 +9,12 @@ import androidx.constraintlayout.compose.u
  */
 class CenteredSpacingConstraint(
     val spacing: Float
-) : (e) -> Unit {
-    override fun invoke(scope: e) {
+) : (ConstrainScope) -> Unit {
+    override fun invoke(scope: ConstrainScope) {
         with(scope) {
-            c0.a(d, c_4.d, 0f, 6)
-            c0.a(f, c_4.f, 0f, 6)
-            u.a(e, c_4.e, spacing, 4)
+            start.linkTo(parent.start)
+            end.linkTo(parent.end)
+            top.linkTo(parent.top, spacing.dp)
         }
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package gr.valdelor.sportsbook.seri.presentation.ui.master.page.components.pop_up
 
 import androidx.compose.runtime.MutableState
@@ -8,11 +10,11 @@ import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Constraints
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
-import androidx.constraintlayout.compose.w
+import androidx.constraintlayout.compose.Measurer2
 
-class MasterPopUpConstraintMeasurePolicy(
+internal class MasterPopUpConstraintMeasurePolicy(
     private val contentTracker: MutableState<Unit>,
-    private val measurer: w,
+    private val measurer: Measurer2,
     private val constraintSet: ConstraintSetForInlineDsl,
     private val remeasureRequesterState: MutableState<Boolean>
 ) : MeasurePolicy {
@@ -29,7 +31,7 @@ class MasterPopUpConstraintMeasurePolicy(
         // Width and height come from the measurer solving the constraint set against the incoming
         // constraints and layout direction.
         val (width, height) = with(measurer) {
-            f(
+            performMeasure(
                 constraints, layoutDirection, constraintSet,
                 measurables, measurableMap, 257 /* optimization level */
             )
@@ -38,9 +40,7 @@ class MasterPopUpConstraintMeasurePolicy(
         // RemeasureRequester forces a new measure pass.
         remeasureRequesterState.value // read so that helper changes trigger a remeasure
         return layout(width = width, height = height) {
-            measurer.e(
-                this@layout, measurables, measurableMap
-            )
+            with(measurer) { this@layout.performLayout(measurables, measurableMap) }
         }
     }
 }

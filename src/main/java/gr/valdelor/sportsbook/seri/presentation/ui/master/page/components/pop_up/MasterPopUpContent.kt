@@ -1,5 +1,6 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.master.page.components.pop_up
 
+import androidx.constraintlayout.compose.ConstrainScope
 import BranoLio.ui.LayoutGroups
 import BranoLio.ui.models.GroupHelpers
 import BranoLio.ui.models.SpacerHelpers
@@ -24,7 +25,6 @@ import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.constraintlayout.compose.e
 import androidx.constraintlayout.compose.k
 import arch.compose_theme.TextStyles
 import com.raltefen.kds.KdsTheme
@@ -88,7 +88,7 @@ class MasterPopUpContent(
                 composer.H(closeConstraint)
             }
             ComposerKt.sourceInformationMarkerEnd(composer)
-            val closeConstrained = k.b(closeModifier, closeRef, closeConstraint as (e) -> Unit)
+            val closeConstrained = k.b(closeModifier, closeRef, closeConstraint as (ConstrainScope) -> Unit)
             y3.c(onCloseButtonClicked, closeConstrained, false, null, null, CloseButtonIcon.content, composer, 1572864, 60)
 
             val imageModifier = y2.o(Modifier, 96f)
@@ -99,7 +99,7 @@ class MasterPopUpContent(
                 composer.H(imageConstraint)
             }
             ComposerKt.sourceInformationMarkerEnd(composer)
-            val imageConstrained = k.b(imageModifier, imageRef, imageConstraint as (e) -> Unit)
+            val imageConstrained = k.b(imageModifier, imageRef, imageConstraint as (ConstrainScope) -> Unit)
             x0.a(
                 androidx.compose.ui.res.d.a(image, composer, 0),
                 androidx.compose.ui.res.g.d(composer, title), imageConstrained, null, null, 0f, null, composer,
@@ -120,7 +120,7 @@ class MasterPopUpContent(
             }
             ComposerKt.sourceInformationMarkerEnd(composer)
             ad.c(
-                titleText, k.b(Modifier, titleRef, titleConstraint as (e) -> Unit), titleColor, null, 0L, null, null,
+                titleText, k.b(Modifier, titleRef, titleConstraint as (ConstrainScope) -> Unit), titleColor, null, 0L, null, null,
                 null, 0L, null, androidx.compose.ui.text.style.g(3), 0L, 0, false, 0, 0, null, titleStyle, composer,
                 0, 12582912, 130040
             )
@@ -137,7 +137,7 @@ class MasterPopUpContent(
             }
             ComposerKt.sourceInformationMarkerEnd(composer)
             ad.c(
-                subTitleText, k.b(Modifier, subTitleRef, subTitleConstraint as (e) -> Unit), subTitleColor, null, 0L,
+                subTitleText, k.b(Modifier, subTitleRef, subTitleConstraint as (ConstrainScope) -> Unit), subTitleColor, null, 0L,
                 null, null, null, 0L, null, androidx.compose.ui.text.style.g(3), 0L, 0, false, 0, 0, null, bodyStyle,
                 composer, 0, 12582912, 130040
             )
@@ -160,7 +160,7 @@ class MasterPopUpContent(
                 }
                 ComposerKt.sourceInformationMarkerEnd(composer)
                 ad.c(
-                    infoText, k.b(Modifier, infoTextRef, infoConstraint as (e) -> Unit), infoColor, null, 0L, null,
+                    infoText, k.b(Modifier, infoTextRef, infoConstraint as (ConstrainScope) -> Unit), infoColor, null, 0L, null,
                     null, null, 0L, null, androidx.compose.ui.text.style.g(3), 0L, 0, false, 0, 0, null, bodyStyle,
                     composer, 0, 12582912, 130040
                 )
@@ -180,7 +180,7 @@ class MasterPopUpContent(
                 rowConstraint = constraint
             }
             ComposerKt.sourceInformationMarkerEnd(composer)
-            val rowConstrained = k.b(rowModifier, buttonsRef, rowConstraint as (e) -> Unit)
+            val rowConstrained = k.b(rowModifier, buttonsRef, rowConstraint as (ConstrainScope) -> Unit)
             val horizontalArrangement = androidx.compose.foundation.layout.c.h
             ComposerKt.sourceInformationMarkerStart(composer, 844473419, "")
             // Builds the Row measure policy; the row's IntrinsicSize.Max height lets both buttons

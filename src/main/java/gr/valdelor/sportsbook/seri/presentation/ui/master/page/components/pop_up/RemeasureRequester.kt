@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package gr.valdelor.sportsbook.seri.presentation.ui.master.page.components.pop_up
 
 import androidx.compose.runtime.MutableState
@@ -6,7 +8,7 @@ import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 /**
  * Requests a new measure pass by toggling a Boolean state and flagging the constraint set.
  */
-class RemeasureRequester(
+internal class RemeasureRequester(
     private val remeasureRequesterState: MutableState<Boolean>,
     private val constraintSet: ConstraintSetForInlineDsl
 ) : () -> Unit {
@@ -14,6 +16,6 @@ class RemeasureRequester(
         // Toggling rather than setting true guarantees the value changes on every call, so readers
         // are always invalidated.
         remeasureRequesterState.value = remeasureRequesterState.value.not()
-        constraintSet.d = true
+        constraintSet.knownDirty = true
     }
 }

@@ -1,17 +1,16 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.master.page.components.pop_up
 
-import androidx.constraintlayout.compose.c0
-import androidx.constraintlayout.compose.e
-import androidx.constraintlayout.compose.u
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstrainScope
 
 /**
  * Pins the element to the top and end of the parent, both inset by spacing.
  */
-class SpacingConstraint(val spacing: Float) : (e) -> Unit {
-    override fun invoke(scope: e) {
+class SpacingConstraint(val spacing: Float) : (ConstrainScope) -> Unit {
+    override fun invoke(scope: ConstrainScope) {
         with(scope) {
-            c0.a(f, c_4.f, spacing, 4)
-            u.a(e, c_4.e, spacing, 4)
+            end.linkTo(parent.end, spacing.dp)
+            top.linkTo(parent.top, spacing.dp)
         }
     }
 }

@@ -1,10 +1,9 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.master.page.components.pop_up
 
-import androidx.constraintlayout.compose.c0
-import androidx.constraintlayout.compose.e
-import androidx.constraintlayout.compose.f
-import androidx.constraintlayout.compose.s
-import androidx.constraintlayout.compose.u
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.Dimension
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 /**
  * Same anchoring as SpreadConstraint: start and end to the parent with spacing, top below
@@ -13,19 +12,14 @@ import androidx.constraintlayout.compose.u
 class SpreadChainConstraint(
     val spacing: Float,
     val margin: Float,
-    val helperRef: f
-) : (e) -> Unit {
-    override fun invoke(scope: e) {
+    val helperRef: ConstrainedLayoutReference
+) : (ConstrainScope) -> Unit {
+    override fun invoke(scope: ConstrainScope) {
         with(scope) {
-            c0.a(d, c_4.d, spacing, 4)
-            c0.a(
-                f,
-                c_4.f,
-                spacing,
-                4
-            )
-            u.a(e, helperRef.g, margin, 4)
-            this.d(s("spread"))
+            start.linkTo(parent.start, spacing.dp)
+            end.linkTo(parent.end, spacing.dp)
+            top.linkTo(helperRef.bottom, margin.dp)
+            width = Dimension.fillToConstraints
         }
     }
 }

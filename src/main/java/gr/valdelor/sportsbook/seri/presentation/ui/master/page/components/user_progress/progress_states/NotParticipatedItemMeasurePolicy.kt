@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package gr.valdelor.sportsbook.seri.presentation.ui.master.page.components.user_progress.progress_states
 
 import androidx.compose.runtime.MutableState
@@ -9,15 +11,15 @@ import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.IntSize
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
-import androidx.constraintlayout.compose.w
+import androidx.constraintlayout.compose.Measurer2
 
 /**
  * Measure policy for the not-participated item, backed by a constraint solver and a constraint
  * set.
  */
-class NotParticipatedItemMeasurePolicy(
+internal class NotParticipatedItemMeasurePolicy(
     private val contentState: MutableState<Unit?>,
-    private val measurer: w,
+    private val measurer: Measurer2,
     private val constraintSet: ConstraintSetForInlineDsl,
     private val remeasureState: MutableState<Boolean?>
 ) : MeasurePolicy {
@@ -33,7 +35,7 @@ class NotParticipatedItemMeasurePolicy(
         contentState.value
 
         // 257 is the solver optimization level
-        val size: IntSize = this@NotParticipatedItemMeasurePolicy.measurer.f(
+        val size: IntSize = this@NotParticipatedItemMeasurePolicy.measurer.performMeasure(
             constraints,
             layoutDirection,
             constraintSet,

@@ -1,31 +1,25 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.master.page.components.user_progress.progress_states
 
-import androidx.constraintlayout.compose.c0
-import androidx.constraintlayout.compose.e
-import androidx.constraintlayout.compose.f
-import androidx.constraintlayout.compose.u
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 // Constraint block for constrainAs; the trailing 4 and 6 are default-argument masks of the link calls.
 class ProgressBarConstraints(
     val margin: Float,
-    val anchorRef: f,
-    val centerRef: f
-) : Function1<e, Unit> {
+    val anchorRef: ConstrainedLayoutReference,
+    val centerRef: ConstrainedLayoutReference
+) : Function1<ConstrainScope, Unit> {
 
     /**
      * Links this item's f anchor to anchorRef's d anchor with margin; mask 4 keeps the default
      * gone-margin, while the explicit margin is used.
      */
-    override fun invoke(constrainAs: e) {
-        c0.a(constrainAs.f, anchorRef.d, margin, 4)
+    override fun invoke(constrainAs: ConstrainScope) {
+        constrainAs.end.linkTo(anchorRef.start, margin.dp)
         // Offsets e from the parent's e by margin; only the vertical centre link at line 19
         // carries zero margin.
-        u.a(constrainAs.e, constrainAs.c_4.e, margin, 4)
-        u.a(
-            constrainAs.g,
-            centerRef.g,
-            0.0f,
-            6
-        )
+        constrainAs.top.linkTo(constrainAs.parent.top, margin.dp)
+        constrainAs.bottom.linkTo(centerRef.bottom)
     }
 }

@@ -1,24 +1,18 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.master.page.components.user_progress.progress_states
 
-import androidx.constraintlayout.compose.c0
-import androidx.constraintlayout.compose.e
-import androidx.constraintlayout.compose.f
-import androidx.constraintlayout.compose.u
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 class ProgressBarEndConstraints(
     val margin: Float,
-    val anchorRef: f
-) : Function1<e, Unit> {
+    val anchorRef: ConstrainedLayoutReference
+) : Function1<ConstrainScope, Unit> {
     /**
      * Ends the bar at the parent's f anchor while hanging e off anchorRef's g with margin.
      */
-    override fun invoke(constrainAs: e) {
-        u.a(constrainAs.e, anchorRef.g, margin, 4)
-        c0.a(
-            constrainAs.f,
-            constrainAs.c_4.f,
-            0.0f,
-            6
-        )
+    override fun invoke(constrainAs: ConstrainScope) {
+        constrainAs.top.linkTo(anchorRef.bottom, margin.dp)
+        constrainAs.end.linkTo(constrainAs.parent.end)
     }
 }

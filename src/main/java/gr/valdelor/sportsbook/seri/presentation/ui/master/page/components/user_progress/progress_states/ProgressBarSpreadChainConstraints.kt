@@ -1,36 +1,25 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.master.page.components.user_progress.progress_states
 
-import androidx.constraintlayout.compose.c0
-import androidx.constraintlayout.compose.e
-import androidx.constraintlayout.compose.f
-import androidx.constraintlayout.compose.s
-import androidx.constraintlayout.compose.u
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.Dimension
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 class ProgressBarSpreadChainConstraints(
     val margin: Float,
-    val anchorRef: f,
-) : Function1<e, Unit> {
+    val anchorRef: ConstrainedLayoutReference,
+) : Function1<ConstrainScope, Unit> {
     /**
      * Spans the item between the parent's d and f anchors, then spreads it on the "spread" chain
      * style.
      */
     override fun invoke(
-        constrainAs: e
+        constrainAs: ConstrainScope
     ) {
-        c0.a(
-            constrainAs.d,
-            constrainAs.c_4.d,
-            0.0f,
-            6
-        )
-        c0.a(
-            constrainAs.f,
-            constrainAs.c_4.f,
-            0.0f,
-            6
-        )
+        constrainAs.start.linkTo(constrainAs.parent.start)
+        constrainAs.end.linkTo(constrainAs.parent.end)
         // Places e relative to anchorRef's g anchor, spaced by margin.
-        u.a(constrainAs.e, anchorRef.g, margin, 4)
-        constrainAs.d(s("spread"))
+        constrainAs.top.linkTo(anchorRef.bottom, margin.dp)
+        constrainAs.width = Dimension.fillToConstraints
     }
 }

@@ -1,32 +1,20 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.master.page.components.user_progress.progress_states
 
-import androidx.constraintlayout.compose.c0
-import androidx.constraintlayout.compose.e
-import androidx.constraintlayout.compose.f
-import androidx.constraintlayout.compose.u
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import com.selrinix.ui.themeSwitch.ThemeSwitchHelpers
 
 class ProgressBarStartConstraints(
-    val anchorRef: f,
-) : Function1<e, Unit> {
+    val anchorRef: ConstrainedLayoutReference,
+) : Function1<ConstrainScope, Unit> {
 
     /**
      * Starts at the parent's d anchor, aligns e with anchorRef, then closes the "spread" ref
      * towards anchorRef's d.
      */
-    override fun invoke(constrainAs: e) {
-        c0.a(
-            constrainAs.d,
-            constrainAs.c_4.d,
-            0.0f,
-            6
-        )
-        u.a(
-            constrainAs.e,
-            anchorRef.e,
-            0.0f,
-            6
-        )
-        constrainAs.d(ThemeSwitchHelpers.constrainAndCreateRef(constrainAs.f, anchorRef.d, 0.0f, 6, "spread"))
+    override fun invoke(constrainAs: ConstrainScope) {
+        constrainAs.start.linkTo(constrainAs.parent.start)
+        constrainAs.top.linkTo(anchorRef.top)
+        constrainAs.width = ThemeSwitchHelpers.constrainAndCreateRef(constrainAs.end, anchorRef.start, 0.0f, 6, "spread")
     }
 }
