@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package gr.valdelor.sportsbook.seri.presentation.ui.master.page.components.user_progress.progress_states
 
 import androidx.compose.runtime.MutableState
@@ -8,7 +10,7 @@ import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Constraints
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
-import androidx.constraintlayout.compose.Measurer
+import androidx.constraintlayout.compose.Measurer2
 
 /**
  * Measure policy that hands all measuring and placing to the shared Measurer, so the content and
@@ -16,7 +18,7 @@ import androidx.constraintlayout.compose.Measurer
  */
 internal class ConstraintLayoutMeasurePolicy(
     private val remeasureRequesterState: MutableState<Boolean>,
-    private val measurer: Measurer,
+    private val measurer: Measurer2,
     private val constraintSet: ConstraintSetForInlineDsl,
     private val contentTracker: MutableState<Unit>
 ) : MeasurePolicy {
