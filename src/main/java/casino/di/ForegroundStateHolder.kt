@@ -1,13 +1,13 @@
 package casino.di
 
 import common.helpers.FlowProvider
-import kotlinx.coroutines.flow.c0
+import kotlinx.coroutines.flow.StateFlow
 
 class ForegroundStateHolder(
-    private val foregroundStateProvider: FlowProvider,
+    private val foregroundStateProvider: FlowProvider<Boolean>,
 ) {
     /**
      * Read once at construction; the provider is not asked again.
      */
-    val foregroundState: c0<Boolean> = foregroundStateProvider.flow()
+    val foregroundState: StateFlow<Boolean> = foregroundStateProvider.flow()
 }

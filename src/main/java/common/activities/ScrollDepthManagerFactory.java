@@ -14,7 +14,7 @@ public final class ScrollDepthManagerFactory implements ScrollDepthAnalyticsFact
 
   @Override
   public final ScrollDepthAnalyticsManager create(ScrollDepthTracker tracker,
-      ScrollThresholds scrollThresholds, androidx.compose.foundation.text.modifiers.p analyticsEventHandler) {
+      ScrollThresholds scrollThresholds, kotlin.jvm.functions.Function1<Integer, kotlin.Unit> analyticsEventHandler) {
     return new ScrollDepthAnalyticsManager(tracker, scrollThresholds, analyticsEventHandler);
   }
 }

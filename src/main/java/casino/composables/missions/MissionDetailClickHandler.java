@@ -29,7 +29,7 @@ public final class MissionDetailClickHandler implements Function0 {
     public final Object invoke() {
         // eventName is the string resolved at composition time, not the UiText. It reflects the
         // language active when the card was composed.
-        this.onAction.invoke(new CasinoMissionInnerScreenAction.ParticipatingEventClicked(this.index, this.eventName, this.event.eventId, this.event.navigationUrl));
+        this.onAction.invoke(new CasinoMissionInnerScreenAction.ParticipatingEventClicked(this.eventName, this.event.getEventId(), this.index, this.event.getNavigationUrl()));
         return Unit.INSTANCE;
     }
 }

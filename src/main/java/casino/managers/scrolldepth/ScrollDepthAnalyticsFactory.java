@@ -1,6 +1,7 @@
 package casino.managers.scrolldepth;
 
-import androidx.compose.foundation.text.modifiers.p;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import casino.trackers.scrolldepth.ScrollDepthTracker;
 
@@ -21,5 +22,5 @@ public interface ScrollDepthAnalyticsFactory {
     @NotNull
     ScrollDepthAnalyticsManager create(@NotNull ScrollDepthTracker tracker,
                                        @NotNull ScrollThresholds scrollThresholds,
-                                       @NotNull p listState);
+                                       @NotNull Function1<Integer, Unit> listState);
 }

@@ -25,6 +25,6 @@ public final class GameViewModelAction implements Function0 {
     public final Object invoke() {
         // The index is boxed, and the value that was captured at construction is the one passed.
         this.callback.invoke(this.viewModel, Integer.valueOf(this.gameIndex));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -37,7 +37,7 @@ public final class SkeletonContentLambda implements Function2 {
         // The forced flags are always 1 here, not derived from the caller's changed mask, so every
         // restart recomposes the skeleton.
         int i = RecomposeScopeImplKt.updateChangedFlags(1);
-        SkeletonComponents.drawTextSkeleton(this.$content, this.$width, this.$height, this.$modifier, composer, i, this.$$changed);
+        SkeletonComponentsKt.drawTextSkeleton(this.$content, this.$width, this.$height, (Function0) this.$modifier, composer, i, this.$$changed);
         return Unit.INSTANCE;
     }
 }

@@ -31,7 +31,7 @@ public final class SkeletonOverlayLambda implements Function2 {
         int i = RecomposeScopeImplKt.updateChangedFlags(1);
         // Argument order differs from the fields' declaration order; keep it matched to
         // drawIconSkeleton's parameter list.
-        SkeletonComponents.drawIconSkeleton(this.$size, i, composer, this.$modifier, this.action);
+        SkeletonComponentsKt.drawIconSkeleton(this.$size, this.$modifier, (Function0) this.action, composer, i, 0);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package common.services.responsible_gaming.self_exclusion.ui
 
 import android.view.ViewGroup
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.v8
+import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.ComposeView
 import kotlin.jvm.internal.Ref
@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 class DismissOnHiddenListener(
     private val dismissed: Ref.BooleanRef,
     private val scope: CoroutineScope,
-    private val sheetState: v8,
+    private val sheetState: SheetState,
     private val visibleState: MutableState<Boolean>,
     private val composeView: ComposeView,
     private val container: ViewGroup,
@@ -27,7 +27,7 @@ class DismissOnHiddenListener(
             dismissed.element = true
             // Cleanup runs on completion, so the view is removed and onHidden fires even if the
             // hide animation is cancelled.
-            scope.launch { dismissSheet(sheetState) }.invokeOnCompletion {
+            scope.launch { sheetState.hide() }.invokeOnCompletion {
                 visibleState.value = false
                 container.removeView(composeView)
                 onHidden()

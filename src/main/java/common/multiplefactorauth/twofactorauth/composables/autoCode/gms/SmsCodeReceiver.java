@@ -4,14 +4,14 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import kotlin.jvm.functions.Function1;
 
 public final class SmsCodeReceiver extends BroadcastReceiver {
-    public final MutableState callbackState;
+    public final State callbackState;
 
-    public SmsCodeReceiver(MutableState callbackState) {
+    public SmsCodeReceiver(State callbackState) {
         this.callbackState = callbackState;
     }
 
