@@ -6,7 +6,7 @@ import gr.valdelor.sportsbook.models.HomeAwayDto
 /**
  * JSON keys are abbreviated, so SerializedName maps them to readable property names.
  */
-internal data class BaseballEvrDto(
+data class BaseballEvrDto(
     @SerializedName("bas") val base: ArrayList<Boolean>? = null,
     @SerializedName("inn") val innings: ArrayList<HomeAwayDto>? = null,
     @SerializedName("act") val act: HomeAwayDto? = null,

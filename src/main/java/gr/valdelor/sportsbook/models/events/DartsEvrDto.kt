@@ -87,7 +87,7 @@ data class DartsEvrDto(
     var hasSets: Boolean
         // Keeps the JVM getter named hasSets() rather than getHasSets(), so Java callers use it as
         // a plain predicate.
-        @get:JvmName("hasSets")
+        @JvmName("hasSets")
         get() = _hasSets ?: false
         set(value) {
             _hasSets = value

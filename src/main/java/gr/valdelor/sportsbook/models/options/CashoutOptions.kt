@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Cashout request body; amounts are sent as strings, not numbers, and cashoutType is required.
  */
-internal data class CashoutOptions(
+data class CashoutOptions(
     @SerializedName("betId")
     val betId: String?,
 
