@@ -10,7 +10,7 @@ import common.models.rewards.data.offer.OfferActionDto
 import ralmeTec.domain.model.OfferActionType
 import java.lang.reflect.Type
 
-class OfferActionSerializer : TypeAdapterDeserializerIf {
+class OfferActionSerializer : TypeAdapterDeserializerIf<OfferActionDto> {
 
     private val type: Type = object :
         TypeToken<OfferActionDto>() {

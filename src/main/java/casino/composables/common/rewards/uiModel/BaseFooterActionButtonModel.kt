@@ -1,6 +1,6 @@
 package casino.composables.common.rewards.uiModel
 
-import com.selrinix.ui.utils.r
+import com.selrinix.ui.utils.UiText
 import common.composables.buttons.action.ActionButtonStatus
 
 /**
@@ -8,8 +8,8 @@ import common.composables.buttons.action.ActionButtonStatus
  * rebuilding the model.
  */
 data class BaseFooterActionButtonModel(
-    val text: r,
-    val disabledText: r,
+    val text: UiText,
+    val disabledText: UiText,
     val isEnabled: Boolean,
     val status: ActionButtonStatus
 )
