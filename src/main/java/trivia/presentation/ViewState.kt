@@ -1,6 +1,6 @@
 package trivia.presentation
 
-import trivia.presentation.components.errors.ErrorType
+import trivia.presentation.components.errors.ErrorType2
 import trivia.presentation.models.TriviaInGameUIModel
 import trivia.presentation.models.TriviaLobbyUIModel
 import trivia.presentation.models.TriviaPostGameUIModel
@@ -65,5 +65,5 @@ internal sealed interface ViewState {
         ) : InGameState
     }
 
-    data class Error(val errorType: ErrorType) : ViewState
+    data class Error(val errorType: ErrorType2) : ViewState
 }

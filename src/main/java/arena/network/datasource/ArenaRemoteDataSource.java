@@ -1,12 +1,12 @@
 package arena.network.datasource;
 
 import arena.network.model.battle.ArenaBattleResponseDto;
-import arena.network.model.comments.CommentReactionRequestDto;
-import arena.network.model.comments.CommentReactionResponseDto;
-import arena.network.model.comments.CommentsPageResponseDto;
-import arena.network.model.comments.PostCommentRequestDto;
-import arena.network.model.comments.PostCommentResponseDto;
-import arena.network.model.comments.TopCommentsResponseDto;
+import arena.network.model.comments.ArenaCommentReactionRequestDto;
+import arena.network.model.comments.ArenaCommentReactionResponseDto;
+import arena.network.model.comments.ArenaCommentsPageResponseDto;
+import arena.network.model.comments.ArenaPostCommentRequestDto;
+import arena.network.model.comments.ArenaPostCommentResponseDto;
+import arena.network.model.comments.ArenaTopCommentsResponseDto;
 import arena.network.model.listing.ListingResponse;
 import arena.network.model.poll.ArenaPollResponseDto;
 import arena.network.model.poll.ArenaPollVoteRequestDto;
@@ -41,20 +41,20 @@ public interface ArenaRemoteDataSource {
      * instead.
      */
     @Nullable
-    Object getTopComments(long objectId, long objectType, long playerId, long eventId, @NotNull Continuation<? super TopCommentsResponseDto> continuation);
+    Object getTopComments(long objectId, long objectType, long playerId, long eventId, @NotNull Continuation<? super ArenaTopCommentsResponseDto> continuation);
 
     @Nullable
-    Object getComments(long objectId, long objectType, long eventId, long count, int type, @NotNull Continuation<? super CommentsPageResponseDto> continuation);
+    Object getComments(long objectId, long objectType, long eventId, long count, int type, @NotNull Continuation<? super ArenaCommentsPageResponseDto> continuation);
 
     @Nullable
-    Object postComment(long objectId, long objectType, long userId, long eventId, @NotNull PostCommentRequestDto requestDto, @NotNull Continuation<? super PostCommentResponseDto> continuation);
+    Object postComment(long objectId, long objectType, long userId, long eventId, @NotNull ArenaPostCommentRequestDto requestDto, @NotNull Continuation<? super ArenaPostCommentResponseDto> continuation);
 
     /**
      * The comment is addressed by commentId inside the same objectId, objectType and eventId scope
      * used when posting it.
      */
     @Nullable
-    Object reactToComment(long objectId, long objectType, long userId, long eventId, long commentId, @NotNull CommentReactionRequestDto requestDto, @NotNull Continuation<? super CommentReactionResponseDto> continuation);
+    Object reactToComment(long objectId, long objectType, long userId, long eventId, long commentId, @NotNull ArenaCommentReactionRequestDto requestDto, @NotNull Continuation<? super ArenaCommentReactionResponseDto> continuation);
 
     @Nullable
     Object getPoll(long userId, long eventId, long objectType, @NotNull Continuation<? super ArenaPollResponseDto> continuation);

@@ -1,12 +1,12 @@
 package arena.network.service
 
 import arena.network.model.battle.ArenaBattleResponseDto
-import arena.network.model.comments.CommentReactionRequestDto
-import arena.network.model.comments.CommentReactionResponseDto
-import arena.network.model.comments.CommentsPageResponseDto
-import arena.network.model.comments.PostCommentRequestDto
-import arena.network.model.comments.PostCommentResponseDto
-import arena.network.model.comments.TopCommentsResponseDto
+import arena.network.model.comments.ArenaCommentReactionRequestDto
+import arena.network.model.comments.ArenaCommentReactionResponseDto
+import arena.network.model.comments.ArenaCommentsPageResponseDto
+import arena.network.model.comments.ArenaPostCommentRequestDto
+import arena.network.model.comments.ArenaPostCommentResponseDto
+import arena.network.model.comments.ArenaTopCommentsResponseDto
 import arena.network.model.listing.ListingResponse
 import arena.network.model.poll.ArenaPollResponseDto
 import arena.network.model.poll.ArenaPollVoteRequestDto
@@ -54,7 +54,7 @@ interface ArenaApiService {
         @Path("awayPlayerId") awayPlayerId: Long,
         @Query("selectedPlayer") selectedPlayerId: Long,
         @Query("page") page: Int,
-    ): CommentsPageResponseDto
+    ): ArenaCommentsPageResponseDto
 
     /**
      * Same path as getComments with a /top suffix and no page parameter, so the top comments are
@@ -66,7 +66,7 @@ interface ArenaApiService {
         @Path("homePlayerId") homePlayerId: Long,
         @Path("awayPlayerId") awayPlayerId: Long,
         @Query("selectedPlayer") selectedPlayerId: Long,
-    ): TopCommentsResponseDto
+    ): ArenaTopCommentsResponseDto
 
     @POST("/gwapi/engagement/star-player-arena/comments/event/{eventId}/homePlayer/{homePlayerId}/awayPlayer/{awayPlayerId}")
     suspend fun postComment(
@@ -74,8 +74,8 @@ interface ArenaApiService {
         @Path("homePlayerId") homePlayerId: Long,
         @Path("awayPlayerId") awayPlayerId: Long,
         @Query("selectedPlayer") selectedPlayerId: Long,
-        @Body body: PostCommentRequestDto,
-    ): PostCommentResponseDto
+        @Body body: ArenaPostCommentRequestDto,
+    ): ArenaPostCommentResponseDto
 
     /**
      * PUT on a single comment; the reaction payload travels in the body and the response carries
@@ -88,8 +88,8 @@ interface ArenaApiService {
         @Path("awayPlayerId") awayPlayerId: Long,
         @Path("commentId") commentId: Long,
         @Query("selectedPlayer") selectedPlayerId: Long,
-        @Body body: CommentReactionRequestDto,
-    ): CommentReactionResponseDto
+        @Body body: ArenaCommentReactionRequestDto,
+    ): ArenaCommentReactionResponseDto
 
     @GET("/gwapi/engagement/star-player-arena/polls/event/{eventId}/homePlayer/{homePlayerId}/awayPlayer/{awayPlayerId}")
     suspend fun getPoll(

@@ -13,6 +13,8 @@ class EventTracker(
      * into the inherited properties bag.
      */
     inner class AnalyticsEventBuilder : AnalyticsEvent() {
+        // A JVM name of its own: the inherited eventName setter already has this signature.
+        @JvmName("setBuilderEventName")
         fun setEventName(name: String) {
             this.eventName = name
         }

@@ -1,6 +1,6 @@
 package social.helpers.animation;
 
-import kotlinx.coroutines.flow.t;
+import kotlinx.coroutines.flow.StateFlow;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -9,5 +9,5 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface AnimationFlowSource {
     @NotNull
-    t getEnabledFlow();
+    StateFlow getEnabledFlow();
 }

@@ -1,8 +1,10 @@
 package social.helpers.socialHandler;
 
-import kotlinx.coroutines.flow.s;
-import kotlinx.coroutines.flow.w;
-import kotlinx.coroutines.flow.x;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -11,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class SocialEventBus {
     @NotNull
-    public final w events = x.b(1, 1, null, 4);
+    public final MutableSharedFlow events = SharedFlowKt.MutableSharedFlow(1, 1, BufferOverflow.SUSPEND);
     @NotNull
-    public final s eventsFlow = kotlinx.coroutines.flow.g.a(events);
+    public final SharedFlow eventsFlow = FlowKt.asSharedFlow(events);
 }

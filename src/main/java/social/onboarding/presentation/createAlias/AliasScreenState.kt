@@ -13,7 +13,7 @@ data class AliasScreenState (
     val alias: String = "",
     val validatedAlias: String? = null,
     val acceptedTC: Boolean = false,
-    val modalType: ArticleState = ArticleState.Empty.EMPTY,
+    val modalType: ArticleState = ArticleState.Empty,
     val termsAndConditionsContent: SocialArticleModel = SocialArticleModel(),
     val privacyContent: SocialArticleModel = SocialArticleModel(),
     val aliasRange: ClosedRange<Int> = 4..20,

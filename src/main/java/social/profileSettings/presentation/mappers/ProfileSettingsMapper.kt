@@ -4,20 +4,20 @@ import com.betano.sportsbook.R
 import com.selrinix.network.base.Converter2
 import com.selrinix.ui.utils.UiText
 import social.profile.domain.models.Profile
-import social.profileSettings.presentation.model.ProfileSettings
+import social.profileSettings.presentation.model.ProfileSettingsItem
 
 class ProfileSettingsMapper: Converter2<Profile> {
 
     /**
      * Returns the list as Any to satisfy Converter2; callers must cast to a list of
-     * ProfileSettings.
+     * ProfileSettingsItem.
      */
     override fun convert(input: Profile): Any {
         return mapToItems(input)
     }
 
-    private fun mapToItems(data: Profile): ArrayList<ProfileSettings> {
-        val items = arrayListOf<ProfileSettings>()
+    private fun mapToItems(data: Profile): ArrayList<ProfileSettingsItem> {
+        val items = arrayListOf<ProfileSettingsItem>()
 
         //Alias management
         val nicknameSubtitle = with(data.canEditAlias) {
@@ -32,25 +32,25 @@ class ProfileSettingsMapper: Converter2<Profile> {
 
         // Output order and count follow allItems exactly: one row per template, nickname first,
         // deactivate last.
-        ProfileSettings.allItems.forEach { item ->
+        ProfileSettingsItem.allItems.forEach { item ->
             val enabled = when(item) {
                 // Only the nickname row can be disabled; it follows the profile's canBeEdited
                 // flag.
-                ProfileSettings.nicknameItem -> data.canEditAlias.canBeEdited
-                ProfileSettings.avatarItem, ProfileSettings.accountSettingsItem, ProfileSettings.deactivateItem -> true
+                ProfileSettingsItem.nicknameItem -> data.canEditAlias.canBeEdited
+                ProfileSettingsItem.avatarItem, ProfileSettingsItem.accountSettingsItem, ProfileSettingsItem.deactivateItem -> true
                 else -> false
             }
             val subtitle = when(item) {
-                ProfileSettings.nicknameItem -> nicknameSubtitle
+                ProfileSettingsItem.nicknameItem -> nicknameSubtitle
                 // Avatar gets an empty text rather than null, unlike the other rows.
-                ProfileSettings.avatarItem -> UiText.EmptyText.EMPTY
-                ProfileSettings.accountSettingsItem -> null
-                ProfileSettings.deactivateItem -> null
+                ProfileSettingsItem.avatarItem -> UiText.EmptyText.EMPTY
+                ProfileSettingsItem.accountSettingsItem -> null
+                ProfileSettingsItem.deactivateItem -> null
                 else -> null
             }
 
             items.add(
-                ProfileSettings(
+                ProfileSettingsItem(
                     title = item.title,
                     type = item.type,
                     subtitle = subtitle,

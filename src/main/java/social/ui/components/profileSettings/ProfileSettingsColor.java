@@ -17,7 +17,7 @@ public final class ProfileSettingsColor implements Function0 {
 
     @Override
     public final Object invoke() {
-        long colorVal = settings.enabled ? enabledColor : disabledColor;
+        long colorVal = settings.getEnabled() ? enabledColor : disabledColor;
         // Wraps the raw packed color long in the graphics color type.
         return new e0(colorVal);
     }

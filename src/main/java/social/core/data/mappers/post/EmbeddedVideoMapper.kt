@@ -5,7 +5,7 @@ import social.core.data.models.post.EmbeddedVideoDto
 import social.core.domain.models.posts.EmbeddedVideo
 import social.core.domain.models.posts.VideoPlatform
 
-class EmbeddedVideoMapper : Converter2 {
+class EmbeddedVideoMapper : Converter2<Any, Any?> {
 
     override fun convert(from: Any): Any? {
         return mapEmbeddedVideo(from as EmbeddedVideoDto)

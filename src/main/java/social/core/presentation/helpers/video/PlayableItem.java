@@ -1,6 +1,6 @@
 package social.core.presentation.helpers.video;
 
-import kotlinx.coroutines.flow.c0;
+import kotlinx.coroutines.flow.StateFlow;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,7 +13,7 @@ public interface PlayableItem {
     String getId();
 
     @NotNull
-    c0<Boolean> isPlaying();
+    StateFlow<Boolean> isPlaying();
 
     void pause();
 }

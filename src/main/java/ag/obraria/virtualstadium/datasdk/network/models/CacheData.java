@@ -1,10 +1,5 @@
 package ag.obraria.virtualstadium.datasdk.network.models;
 
-import BranoLio.ui.models.InsightCardsUtils;
-import BranoLio.ui.models.LayoutHelpers;
-
-import androidx.compose.ui.input.key.h;
-
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -33,14 +28,13 @@ public final class CacheData {
     public final int hashCode() {
         // Combines the fields in the order createdTimestamp, expiresTimestamp, expiresIn, matching
         // the comparisons in equals.
-        return Long.hashCode(this.expiresIn) + h.c(this.expiresTimestamp, Integer.hashCode(this.createdTimestamp) * 31);
+        return Long.hashCode(this.expiresIn) + (Integer.hashCode(this.createdTimestamp) * 31 + Integer.hashCode(this.expiresTimestamp)) * 31;
     }
 
     @Override
     @NotNull
     public final String toString() {
-        StringBuilder builder = LayoutHelpers.getWindowVisibleDisplayFrame(this.createdTimestamp, "CacheData(createdTimestamp=", ", expiresTimestamp=", ", expiresIn=", this.expiresTimestamp);
-        return InsightCardsUtils.setEntity(this.expiresIn, ")", builder);
+        return "CacheData(createdTimestamp=" + this.createdTimestamp + ", expiresTimestamp=" + this.expiresTimestamp + ", expiresIn=" + this.expiresIn + ")";
     }
 
     @Override

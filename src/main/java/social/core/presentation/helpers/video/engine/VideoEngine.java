@@ -1,6 +1,6 @@
 package social.core.presentation.helpers.video.engine;
 
-import kotlinx.coroutines.flow.c0;
+import kotlinx.coroutines.flow.StateFlow;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -8,11 +8,11 @@ import org.jetbrains.annotations.NotNull;
  * Video engine tied to a lifecycle, with state exposed as a flow and play, pause and source
  * commands.
  */
-public interface VideoEngine extends androidx.lifecycle.g {
+public interface VideoEngine extends androidx.lifecycle.DefaultLifecycleObserver {
 
     // State
     @NotNull
-    c0<PlaybackState> getState();
+    StateFlow<PlaybackState> getState();
 
     // Commands
     void setSource(@NotNull PlaybackSource source, boolean autoPlay);

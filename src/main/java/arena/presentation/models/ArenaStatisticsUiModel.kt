@@ -5,6 +5,6 @@ import java.util.ArrayList
 /**
  * Ordered list of the statistic rows shown on a card.
  */
-data class ArenaStatisticsUIModel(
-    val statistics: ArrayList<ArenaStatisticUIModel>
+data class ArenaStatisticsUiModel(
+    val statistics: ArrayList<ArenaStatisticUiModel>
 )

@@ -8,7 +8,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 
 @Serializable
-data class HttpError (
+data class ApiError (
     val status: Int = -1,
     val message: String? = null
 ) : KoinComponent {
@@ -19,7 +19,7 @@ data class HttpError (
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is HttpError) return false
+        if (other !is ApiError) return false
         if (status != other.status) return false
         if (message != other.message) return false
         return true

@@ -1,6 +1,6 @@
 package ag.obraria.virtualstadium.datasdk.network.models
 
-data class NetworkResponse<D>(
+data class ApiResult<D>(
     val data: D? = null,
     val error: ApiError? = null,
     val cacheData: CacheData? = null

@@ -7,7 +7,7 @@ import com.selrinix.ui.utils.UiText
  * Row model for the profile settings screen; the mapper copies title, type and isTheLastOne from
  * the templates below and sets subtitle and enabled per profile.
  */
-data class ProfileSettings(
+data class ProfileSettingsItem(
     val title: UiText,
     val type: ProfileSettingsType,
     val subtitle: UiText?,
@@ -18,7 +18,7 @@ data class ProfileSettings(
     companion object{
 
         val nicknameItem by lazy {
-            ProfileSettings(
+            ProfileSettingsItem(
                 title = UiText.ResourceText(R.string.social___social_nickname),
                 type = ProfileSettingsType.EDIT_NICKNAME,
                 subtitle = null,
@@ -28,7 +28,7 @@ data class ProfileSettings(
         }
 
         val avatarItem by lazy {
-            ProfileSettings(
+            ProfileSettingsItem(
                 title = UiText.ResourceText(R.string.social___social_avatar),
                 type = ProfileSettingsType.EDIT_AVATAR,
                 subtitle = null,
@@ -38,7 +38,7 @@ data class ProfileSettings(
         }
 
         val accountSettingsItem by lazy {
-            ProfileSettings(
+            ProfileSettingsItem(
                 title = UiText.ResourceText(R.string.social___account_settings),
                 type = ProfileSettingsType.ACCOUNT_SETTINGS,
                 subtitle = null,
@@ -49,7 +49,7 @@ data class ProfileSettings(
 
         val deactivateItem by lazy {
             // Only this template sets isTheLastOne, so it must stay last in allItems.
-            ProfileSettings(
+            ProfileSettingsItem(
                 title = UiText.ResourceText(R.string.social___deactivate_social_profile),
                 type = ProfileSettingsType.DEACTIVATE_PROFILE,
                 subtitle = null,

@@ -5,7 +5,7 @@ import com.selrinix.ui.utils.UiText
 /**
  * Compares one stat between the sides; maxValue sets the shared scale.
  */
-data class ArenaStatisticUIModel(
+data class ArenaStatisticUiModel(
     val label: UiText.ResourceText,
     val homeValue: Float,
     val awayValue: Float,

@@ -5,9 +5,9 @@ import gr.valdelor.sportsbook.ui.composables.preevent.header.model.MainFiltersUi
 /**
  * Statistics card pairing the two players with filters and their stats.
  */
-data class ArenaStatisticsCardUIModel(
+data class ArenaStatisticsCardUiModel(
     val home: PlayerCardUIModel,
     val away: PlayerCardUIModel,
     val filters: MainFiltersUiModel,
-    val statistics: ArenaStatisticsUIModel
+    val statistics: ArenaStatisticsUiModel
 )
