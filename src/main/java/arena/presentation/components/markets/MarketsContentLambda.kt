@@ -22,7 +22,7 @@ import androidx.compose.runtime.d3
 import androidx.compose.runtime.i3
 import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.runtime.l1
-import androidx.compose.foundation.layout.Alignment
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.e0

@@ -5,7 +5,7 @@ import com.selrinix.ui.utils.UiText
 import com.selrinix.utils.concurrency.DispatcherProvider
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.consumeAsFlow
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import social.core.domain.models.posts.CtaTrackingType
