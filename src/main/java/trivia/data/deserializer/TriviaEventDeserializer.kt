@@ -2,7 +2,7 @@ package trivia.data.deserializer
 
 import com.google.gson.Gson
 import com.google.gson.JsonElement
-import com.selrinix.logging.log
+import com.selrinix.logging.Logger.log
 import com.selrinix.logging.logDebug
 import com.selrinix.logging.targets.LoggerType
 import com.selrinix.signalr.MessageParser

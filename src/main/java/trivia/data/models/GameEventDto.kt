@@ -153,5 +153,5 @@ sealed interface GameEventDto {
     ) : GameEventDto
 
     // Special DTO for unknown events
-    data object Unknown : GameEventDto
+    data object UnknownDto : GameEventDto
 }
