@@ -18,6 +18,6 @@ class CashoutStatusErrorListener(
         // A null error is replaced with a generic Exception so ErrorState always gets a non-null
         // error.
         continuation.resumeWith(Result.success(ResultState.ErrorState(
-                error = data ?: Exception("VolleyError occurred"))))
+                exception = data ?: Exception("VolleyError occurred"))))
     }
 }

@@ -18,6 +18,6 @@ internal class QuickDepositAvailabilityErrorListener(private val continuation: C
      */
     override fun onResult(data: VolleyError?) {
         // Uses the network response's value as message when present, else the error's own message
-        continuation.resumeWith(Result.success(ResultState.ErrorState(error = Exception(if (data == null || data.networkResponse == null) data?.message else data.networkResponse.a.toString()))))
+        continuation.resumeWith(Result.success(ResultState.ErrorState(exception = Exception(if (data == null || data.networkResponse == null) data?.message else data.networkResponse.statusCode.toString()))))
     }
 }

@@ -10,7 +10,7 @@ class VirtualsLobbyRecentlyPlayedErrorContinuation(private val continuation: kot
     /**
      * Resumes with an ErrorState in every case; a null error or message becomes an empty message.
      */
-    override fun onResponse(e: VolleyError?) {
+    override fun onResult(e: VolleyError?) {
         val errorMessage = e?.message ?: ""
         continuation.resumeWith(Result.success(ResultState.ErrorState(Exception(errorMessage))))
     }

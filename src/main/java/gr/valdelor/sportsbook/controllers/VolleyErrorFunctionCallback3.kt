@@ -9,7 +9,7 @@ import common.helpers.ResultCallbackTask
  */
 class VolleyErrorFunctionCallback3(val callback: (Exception) -> Unit) :
     ResultCallbackTask<VolleyError>() {
-    override fun onResponse(volleyError: VolleyError) {
+    override fun onResult(volleyError: VolleyError) {
         callback.invoke(volleyError)
     }
 }

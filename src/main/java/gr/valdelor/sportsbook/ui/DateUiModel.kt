@@ -1,11 +1,11 @@
 package gr.valdelor.sportsbook.ui
 
-import androidx.core.graphics.d
+import androidx.core.graphics.Insets
 import com.selrinix.utils.recyclerview.RecyclerItemDiff
 
 data class DateUiModel(
     val date: String,
-    val paddingValues: d
+    val paddingValues: Insets
 ) : RecyclerItemDiff {
 
     /**

@@ -13,7 +13,7 @@ class MarketHeadersModel(headersList: List<HeadersDto> = ArrayList(), val index:
     init {
         headersList.forEach {
             marketTypes.add(it.marketTypes)
-            columnNames.addAll(it.columnsDto.map { colDto -> colDto.name })
+            columnNames.addAll(it.columnsDto.map { colDto -> colDto.getName() })
         }
     }
 }

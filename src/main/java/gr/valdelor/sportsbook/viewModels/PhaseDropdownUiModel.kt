@@ -13,8 +13,8 @@ data class PhaseDropdownUiModel(
      * A missing dto type falls back to StatsType.UNDEFINED so type is never null.
      */
     constructor(phaseMarketDto: PhaseMarketDto) : this(
-        title = phaseMarketDto.title,
-        url = phaseMarketDto.url,
+        title = phaseMarketDto.getTitle(),
+        url = phaseMarketDto.getUrl(),
         type = phaseMarketDto.type ?: StatsType.UNDEFINED.value,
     )
 }

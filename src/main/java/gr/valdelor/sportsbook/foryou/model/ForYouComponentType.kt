@@ -10,7 +10,7 @@ import gr.valdelor.sportsbook.ui.composables.componenttitle.ComponentTitleVarian
  * declaration order is 5, 6, 1, 2 and does not follow typeId.
  */
 enum class ForYouComponentType(
-    override val typeId: Int,
+    val typeId: Int,
     override val titleRes: Int,
     override val subtitleRes: Int? = null,
     override val drawableRes: Int,

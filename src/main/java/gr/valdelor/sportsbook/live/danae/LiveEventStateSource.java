@@ -9,5 +9,5 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface LiveEventStateSource extends LiveSubscriptionListener {
     @NotNull
-    kotlinx.coroutines.flow.t stateFlow();
+    kotlinx.coroutines.flow.StateFlow stateFlow();
 }

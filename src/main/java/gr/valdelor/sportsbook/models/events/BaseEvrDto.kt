@@ -9,6 +9,6 @@ open class BaseEvrDto: PenaltyShootoutSource {
     /**
      * Defaults to false; sport subclasses override to expose penalty shootout data.
      */
-    override fun getShowPenaltyShootout(): Boolean? =
+    override val showPenaltyShootout: Boolean? get() =
         false
 }

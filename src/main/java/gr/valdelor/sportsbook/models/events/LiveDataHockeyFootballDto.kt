@@ -10,9 +10,8 @@ import java.util.Objects
  */
 class LiveDataHockeyFootballDto(
     @SerializedName("evr")
-    private val evr: HockeyFootballEvrDto? = null
+    override val evr: HockeyFootballEvrDto? = null
 ) : LiveEventDataDto() {
-    override fun getEvr(): HockeyFootballEvrDto? = evr
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

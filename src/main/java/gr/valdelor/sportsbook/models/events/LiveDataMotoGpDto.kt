@@ -9,9 +9,8 @@ import java.util.Objects
  */
 class LiveDataMotoGpDto(
     @SerializedName("evr")
-    private val evr: MotoGpEvrDto? = null
+    override val evr: MotoGpEvrDto? = null
 ) : LiveEventDataDto() {
-    override fun getEvr(): MotoGpEvrDto? = evr
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

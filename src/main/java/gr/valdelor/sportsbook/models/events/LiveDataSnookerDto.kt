@@ -9,9 +9,8 @@ import java.util.Objects
  */
 class LiveDataSnookerDto(
     @SerializedName("evr")
-    private val evr: SnookerEvrDto? = null
+    override val evr: SnookerEvrDto? = null
 ) : LiveEventDataDto() {
-    override fun getEvr(): SnookerEvrDto? = evr
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

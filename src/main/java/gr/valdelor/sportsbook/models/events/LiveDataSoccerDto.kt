@@ -9,9 +9,8 @@ import java.util.Objects
  */
 class LiveDataSoccerDto(
     @SerializedName("evr")
-    private val evr: SoccerEvrDto? = null
+    override val evr: SoccerEvrDto? = null
 ) : LiveEventDataDto() {
-    override fun getEvr(): SoccerEvrDto? = evr
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -9,9 +9,8 @@ import java.util.Objects
  */
 class LiveDataTennisDto(
     @SerializedName("evr")
-    private val evr: TennisEvrDto? = null
+    override val evr: TennisEvrDto? = null
 ) : LiveEventDataDto() {
-    override fun getEvr(): TennisEvrDto? = evr
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -9,9 +9,8 @@ import java.util.Objects
  */
 class LiveDataVolleyTableTennisDto(
     @SerializedName("evr")
-    private val evr: VolleyTableTennisEvrDto? = null
+    override val evr: VolleyTableTennisEvrDto? = null
 ) : LiveEventDataDto() {
-    override fun getEvr(): VolleyTableTennisEvrDto? = evr
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

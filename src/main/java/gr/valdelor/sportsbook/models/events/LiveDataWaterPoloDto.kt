@@ -7,8 +7,7 @@ import java.util.Objects
 /**
  * Live data for this sport; a missing "evr" key leaves evr null and getEvr returns null.
  */
-class LiveDataWaterPoloDto(@SerializedName("evr") private val evr: WaterPoloEvrDto? = null) : LiveEventDataDto() {
-    override fun getEvr(): WaterPoloEvrDto? = evr
+class LiveDataWaterPoloDto(@SerializedName("evr") override val evr: WaterPoloEvrDto? = null) : LiveEventDataDto() {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -20,8 +20,8 @@ data class HotTabTitleUIModel(
     /**
      * The redirect control is shown only when there is a target tab and the list has items.
      */
-    val visibility: Int = if (redirectTab.hasText && listHasItems) View.VISIBLE else View.GONE
-    val hasHeaderNote: Boolean = headerNote?.hasText == true
+    val visibility: Int = if (redirectTab.hasText() && listHasItems) View.VISIBLE else View.GONE
+    val hasHeaderNote: Boolean = headerNote?.hasText() == true
 
     /**
      * Uses data-class equality, so any field change counts as new content.

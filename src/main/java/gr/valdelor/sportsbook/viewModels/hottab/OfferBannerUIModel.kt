@@ -63,7 +63,7 @@ data class OfferBannerUIModel(
                 return it
             }
         }
-        return offerBannerType?.getIconRes()
+        return offerBannerType?.iconRes
     }
 
 }

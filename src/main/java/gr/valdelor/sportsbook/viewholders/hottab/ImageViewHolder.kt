@@ -13,4 +13,4 @@ class ImageViewHolder(
     val imageUtils: ImageUtilsIf,
     val onClickCallback: (RecyclerItemDiff) -> Unit
 ) :
-    RecyclerView.ViewHolder(binding.card)
+    RecyclerView.ViewHolder(binding.rootView)

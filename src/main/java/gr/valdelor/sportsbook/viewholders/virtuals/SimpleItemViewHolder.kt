@@ -24,6 +24,6 @@ class SimpleItemViewHolder(itemView: View, val listener: VirtualItemClickCallbac
     override fun onClick(v: View?) {
         // absoluteAdapterPosition can be NO_POSITION (-1) when the holder is detached or pending
         // layout, and the listener receives it unchecked.
-        listener.onItemClicked(absoluteAdapterPosition, itemId, itemText)
+        listener.onItemSelected(absoluteAdapterPosition, itemId, itemText)
     }
 }

@@ -9,6 +9,6 @@ import com.selrinix.ui.rewards.models.RewardType
  * SbMissionReward is still non-null; tooltipMessage stays null when no tooltip applies.
  */
 data class SbMissionReward(
-    val reward: Reward = Reward(rewardType = RewardType.UNKNOWN, classification = RewardClassification.NONE),
+    val reward: Reward = Reward(type = RewardType.UNKNOWN, classification = RewardClassification.NONE),
     val tooltipMessage: String? = null,
 )

@@ -26,7 +26,7 @@ public final class IndexChangeAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        Integer num = this.list.selectedIndex;
+        Integer num = this.list.getSelectedIndex();
         // A null selection counts as not selected, so the first tap always selects.
         if (num == null || num.intValue() != this.index) {
             this.onSelect.invoke(this.item);

@@ -1,6 +1,5 @@
 package gr.valdelor.sportsbook.seri.domain.leaderboard
 
-import androidx.compose.runtime.e
 
 /**
  * Defaults describe an empty page: page 0, no rows and no next page.
@@ -12,4 +11,4 @@ data class SeriPaginatedPayload(
     val pagingList: List<LeaderboardData> = emptyList(),
     val totalRows: Int = 0,
     val version: String = ""
-) : e(0)
+)

@@ -5,6 +5,10 @@ package gr.valdelor.sportsbook.ui.composables.componenttitle
  * non-null.
  */
 interface ComponentTitleVariant {
+    val drawableRes: Int? get() = null
+
+    val drawableTestTag: String? get() = null
+
     val overrideSubtitleRes: Int?
 
     val subtitleRes: Int?

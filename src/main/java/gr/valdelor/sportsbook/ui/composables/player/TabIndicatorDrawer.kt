@@ -4,7 +4,6 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import androidx.compose.ui.graphics.e0
 
 class TabIndicatorDrawer(
     val strokeWidth : Float,
@@ -21,7 +20,7 @@ class TabIndicatorDrawer(
         canvas.drawRect(color = Color(fillColor.toULong()))
         // cut a circular hole out of the filled area
         canvas.drawCircle(
-            color = Color(e0.j.toULong()),
+            color = Color.Transparent,
             radius = strokeWidth,
             center = Offset(lineColor),
             blendMode = BlendMode.Clear

@@ -1,6 +1,7 @@
 package gr.valdelor.sportsbook.ui.composables.tablemarket;
 
-import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.SnapshotIntStateKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -10,5 +11,5 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class TableMarketIndexState {
     @NotNull
-    public final ParcelableSnapshotMutableIntState selectedIndex = new ParcelableSnapshotMutableIntState(0);
+    public final MutableIntState selectedIndex = SnapshotIntStateKt.mutableIntStateOf(0);
 }

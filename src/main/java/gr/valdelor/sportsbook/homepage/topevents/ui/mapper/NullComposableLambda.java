@@ -16,7 +16,7 @@ public final class NullComposableLambda implements Function2 {
         // The second argument is ignored. Only the composer is used.
         Composer composer = (Composer) o;
         composer.startReplaceGroup(431540891);
-        composer.r();
+        composer.endReplaceGroup();
         return null;
     }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holder for a campaign row; it keeps no binding or state of its own.
  */
-public final class CampaignViewHolder extends RecyclerView.f0 {
+public final class CampaignViewHolder extends RecyclerView.ViewHolder {
 
     public CampaignViewHolder(View view) {
         super(view);

@@ -13,4 +13,4 @@ class AnswerViewHolder(
     private val dateFormatHelper: RelativeDateFormatter,
     private val submitAnswer: (questionId: Int, answer: BetAnswerSelected) -> Unit,
     private val showAnswers: Boolean
-) : RecyclerView.ViewHolder(binding.rootLayout)
+) : RecyclerView.ViewHolder(binding.rootView)

@@ -3,14 +3,14 @@ package gr.valdelor.sportsbook.seri.presentation.ui.progress;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.navigation.t;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
 /**
  * Navigation arguments for the progress screen, read from a Bundle with defaults for absent keys.
  */
-public final class ProgressAndPrizesFragmentArgs implements t {
+public final class ProgressAndPrizesFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     @NonNull

@@ -20,6 +20,6 @@ public final class LifecycleObserverHandle implements DisposableEffectResult {
     public final void dispose() {
         // Uses the same owner and observer instances as registration, so removal matches what was
         // added.
-        this.owner.getLifecycle().d(this.observer);
+        this.owner.getLifecycle().removeObserver(this.observer);
     }
 }

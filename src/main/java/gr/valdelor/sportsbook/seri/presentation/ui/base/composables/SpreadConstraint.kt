@@ -20,7 +20,7 @@ class SpreadConstraint(
             start.linkTo(parent.start, 0.dp)
             end.linkTo(parent.end, 0.dp)
             // stretch to fill the space between the linked anchors
-            d(Dimension.fillToConstraints)
+            height = Dimension.fillToConstraints
         }
     }
 }

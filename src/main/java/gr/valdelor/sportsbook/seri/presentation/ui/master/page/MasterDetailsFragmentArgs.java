@@ -3,7 +3,7 @@ package gr.valdelor.sportsbook.seri.presentation.ui.master.page;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.navigation.t;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
@@ -11,7 +11,7 @@ import java.util.HashMap;
  * Navigation arguments for the master details screen. Every key is always present after
  * fromBundle, so the getters never see a missing key.
  */
-public final class MasterDetailsFragmentArgs implements t {
+public final class MasterDetailsFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     @NonNull

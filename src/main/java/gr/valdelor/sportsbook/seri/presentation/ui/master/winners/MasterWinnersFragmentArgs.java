@@ -3,14 +3,14 @@ package gr.valdelor.sportsbook.seri.presentation.ui.master.winners;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.navigation.t;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
 /**
  * Navigation arguments for the winners screen, held in a map keyed by argument name.
  */
-public final class MasterWinnersFragmentArgs implements t {
+public final class MasterWinnersFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap<>();
 
     /**

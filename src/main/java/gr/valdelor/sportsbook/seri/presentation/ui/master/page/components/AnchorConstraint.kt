@@ -1,5 +1,6 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.master.page.components
 
+import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
@@ -11,8 +12,8 @@ class AnchorConstraint(
      * others.
      */
     override fun invoke(constrainAs: ConstrainScope) {
-        constrainAs.d.a(anchor.d, 0F)
-        constrainAs.e.a(anchor.g, 25F)
-        constrainAs.f.a(anchor.f, 0F)
+        constrainAs.top.linkTo(anchor.top, 0F.dp)
+        constrainAs.start.linkTo(anchor.end, 25F.dp)
+        constrainAs.bottom.linkTo(anchor.bottom, 0F.dp)
     }
 }

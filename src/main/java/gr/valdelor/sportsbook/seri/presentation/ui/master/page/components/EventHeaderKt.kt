@@ -3,7 +3,8 @@ package gr.valdelor.sportsbook.seri.presentation.ui.master.page.components
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.y2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -36,19 +37,15 @@ fun EventHeader(
     val constraintPadding = 8.dp
 
     // Both jerseys share one brush running from primaryColor to secondaryColor.
-    val brush = androidx.compose.ui.graphics.y.a_2.a(
-        kotlin.collections.t.k(
-            arrayOf(
-                androidx.compose.ui.graphics.e0(primaryColor),
-                androidx.compose.ui.graphics.e0(secondaryColor)
-            )
-        ),
-        0.0f,
-        14
+    val brush = androidx.compose.ui.graphics.Brush.horizontalGradient(
+        listOf(
+            androidx.compose.ui.graphics.Color(primaryColor.toULong()),
+            androidx.compose.ui.graphics.Color(secondaryColor.toULong())
+        )
     )
 
     // Fills the maximum width while the height wraps its content.
-    ConstraintLayout(modifier = y2.x(y2.e(modifier, 1.0f), 3)) {
+    ConstraintLayout(modifier = modifier.fillMaxWidth(1.0f).wrapContentHeight()) {
         // hourRef is created even when the hour text is not shown; an unused reference constrains
         // nothing.
         val (homeJerseyRef, homeTeamRef, dateRef, hourRef, awayJerseyRef, awayTeamRef) = createRefs()

@@ -1,5 +1,6 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.master.page.components
 
+import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
 
 class TopOffsetConstraint(
@@ -10,7 +11,7 @@ class TopOffsetConstraint(
      * outside reference is needed.
      */
     override fun invoke(constrainAs: ConstrainScope) {
-        constrainAs.d.a(constrainAs.parent.d, offset)
-        constrainAs.e.a(constrainAs.parent.e, 0F)
+        constrainAs.top.linkTo(constrainAs.parent.top, offset.dp)
+        constrainAs.start.linkTo(constrainAs.parent.start, 0F.dp)
     }
 }

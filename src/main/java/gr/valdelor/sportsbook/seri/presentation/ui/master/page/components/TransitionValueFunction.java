@@ -18,6 +18,6 @@ public final class TransitionValueFunction implements Function0 {
    public final Object invoke() {
       // Returns what f() reports on each call. Callers read it lazily and see changes while the
       // transition runs.
-      return this.transition.f();
+      return this.transition.isRunning();
    }
 }

@@ -7,7 +7,7 @@ import androidx.constraintlayout.compose.Dimension
 
 // Spreads the width from the anchor's end to the parent's end
 class SpreadConstraints2(
-    @JvmField val spacing: Dp,
+    val spacing: Dp,
     @JvmField val anchor: ConstrainedLayoutReference
 ) : (ConstrainScope) -> Unit {
 
