@@ -16,7 +16,7 @@ fun shouldShowQuickStats(
     quickStatsConfig: QuickStatsConfigDto?
 ): Boolean {
     // Pre-match events depend only on the adapter string having length. The config is ignored.
-    if (!isLive) return hasLength(quickStatsEventAppAdapter)
+    if (!isLive) return quickStatsEventAppAdapter.hasLength()
 
     // For live events, a missing config or sport list hides quick stats.
     val enabledSports = quickStatsConfig?.enabledSports ?: return false
