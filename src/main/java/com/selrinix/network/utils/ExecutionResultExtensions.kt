@@ -1,6 +1,6 @@
 package com.selrinix.network.utils
 
-import com.selrinix.utils.Result2
+import com.selrinix.utils.ExecutionResult
 import com.selrinix.utils.exceptions.NetworkOperationException
 import com.selrinix.utils.exceptions.NetworkStatusError
 import com.selrinix.utils.exceptions.UnknownException
@@ -9,17 +9,18 @@ import com.selrinix.utils.exceptions.UnknownException
  * Maps each error tag to the matching exception. The when has no else, so adding a NetworkTag
  * subtype stops this from compiling until it is mapped here.
  */
-inline fun <T : Any, E : NetworkTag> Outcome<T, E>.toExecutionResult(): Result2<T> {
+inline fun <T : Any, E : NetworkTag> Outcome<T, E>.toExecutionResult(): ExecutionResult<T> {
     return when (this) {
-        is Success -> Result2.Success(data)
+        is SuccessResult -> ExecutionResult.Success(data)
         is ErrorResult -> {
             // Each branch casts errorType explicitly rather than relying on the is check.
             val error = when (errorType) {
-                is Unknown -> UnknownException(details = (errorType as Unknown).message)
+                is UnknownFailure -> UnknownException((errorType as UnknownFailure).message)
                 is ApiError -> NetworkStatusError((errorType as ApiError).code, (errorType as ApiError).message)
-                is ExceptionFailure -> NetworkOperationException(cause = (errorType as ExceptionFailure).exception)
+                is ExceptionFailure -> NetworkOperationException((errorType as ExceptionFailure).exception)
+                else -> UnknownException(errorType.toString())
             }
-            Result2.Failure(error = error)
+            ExecutionResult.Failure(error = error)
         }
     }
 }
@@ -28,17 +29,18 @@ inline fun <T : Any, E : NetworkTag> Outcome<T, E>.toExecutionResult(): Result2<
  * Same mapping as above. transform runs only on Success, and an exception it throws propagates
  * instead of becoming a Failure.
  */
-suspend inline fun <T: Any, E: NetworkTag, R: Any> Outcome<T, E>.toExecutionResult(transform: suspend (T) -> R): Result2<R> {
+suspend inline fun <T: Any, E: NetworkTag, R: Any> Outcome<T, E>.toExecutionResult(transform: suspend (T) -> R): ExecutionResult<R> {
     return when (this) {
-        is Success -> Result2.Success(transform(data))
+        is SuccessResult -> ExecutionResult.Success(transform(data))
         is ErrorResult -> {
             // Kept in step with the mapping in the overload above.
             val error = when (errorType) {
-                is Unknown -> UnknownException(details = (errorType as Unknown).message)
+                is UnknownFailure -> UnknownException((errorType as UnknownFailure).message)
                 is ApiError -> NetworkStatusError((errorType as ApiError).code, (errorType as ApiError).message)
-                is ExceptionFailure -> NetworkOperationException(cause = (errorType as ExceptionFailure).exception)
+                is ExceptionFailure -> NetworkOperationException((errorType as ExceptionFailure).exception)
+                else -> UnknownException(errorType.toString())
             }
-            Result2.Failure(error = error)
+            ExecutionResult.Failure(error = error)
         }
     }
 }

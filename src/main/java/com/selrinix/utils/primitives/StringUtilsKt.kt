@@ -1,3 +1,5 @@
+@file:JvmName("StringUtilsKt")
+
 package com.selrinix.utils.primitives
 
 import com.selrinix.logging.Logger3
@@ -22,6 +24,8 @@ fun String?.hasText(): Boolean {
 fun String?.hasLength(): Boolean {
     return !isNullOrEmpty()
 }
+
+fun String?.isNotNullOrEmpty(): Boolean = !isNullOrEmpty()
 
 /**
  * Only six-digit colours are accepted here; the eight-digit pattern is not used by toHexColor.

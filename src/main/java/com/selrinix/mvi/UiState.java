@@ -1,0 +1,7 @@
+package com.selrinix.mvi;
+
+/**
+ * Marks the state types of a screen.
+ */
+public interface UiState {
+}
