@@ -1,6 +1,6 @@
 package renlaFen.presentation.components.common.aiCard;
 
-import com.selrinix.utils.primitives.StringUtilsKtKt;
+import com.selrinix.utils.primitives.StringUtilsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -69,7 +69,7 @@ public final class InvokeDelegateAction implements Function0<Object> {
             case 13:
                 // Case 13 returns the hasText result instead of Unit. The action must return a
                 // String, or the cast throws ClassCastException.
-                return StringUtilsKtKt.hasText((String) action.invoke());
+                return StringUtilsKt.hasText((String) action.invoke());
             case 14:
                 action.invoke();
                 return Unit.INSTANCE;
