@@ -10,7 +10,7 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 
 /** Resumes with a failure result mapped from the VolleyError. */
-class CasinoFiltersErrorListener(
+internal class CasinoFiltersErrorListener(
     private val continuation: CancellableContinuation<ResultState<CasinoFiltersResponseDto>>
 ) : ResultCallbackTask<VolleyError>() {
     /**

@@ -11,7 +11,7 @@ import BranoLio.ui.models.ModelUtils2
  * Error callback for a suspended casino search request; it resumes the waiting coroutine with a
  * failure state.
  */
-class CasinoSearchContinuation(
+internal class CasinoSearchContinuation(
     private val continuation: CancellableContinuation<ResultState<CasinoSearchResponseDto>>
 ) : ResultCallbackTask<VolleyError>() {
 

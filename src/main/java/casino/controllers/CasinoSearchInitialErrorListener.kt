@@ -10,7 +10,7 @@ import kotlinx.coroutines.CancellableContinuation
 /**
  * ResultCallbackTask error listener for initial casino search data fetch.
  */
-class CasinoSearchInitialErrorListener(
+internal class CasinoSearchInitialErrorListener(
     private val continuation: CancellableContinuation<ResultState<CasinoSearchInitialDataDto>>,
 ) : ResultCallbackTask<Any?>() {
     /**

@@ -1,5 +1,6 @@
 package casino.controllers
 
+import kotlin.coroutines.resume
 import com.android.volley.VolleyError
 import com.selrinix.casino.network.model.GameInfoResponseDto
 import com.selrinix.network.states.ResultState
@@ -21,6 +22,6 @@ class GameInfoErrorListener(
         val error = o as VolleyError
         // Resumes with a failure result built from the error rather than throwing, so the awaiting
         // coroutine receives it as a value.
-        continuation.resumeWith(Result.toFailureResult(error))
+        continuation.resume(Result.toFailureResult(error))
     }
 }

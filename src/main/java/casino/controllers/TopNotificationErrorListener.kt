@@ -1,5 +1,6 @@
 package casino.controllers
 
+import kotlin.coroutines.resume
 import com.android.volley.VolleyError
 import com.selrinix.network.states.ResultState
 import common.helpers.ResultCallbackTask
@@ -19,6 +20,6 @@ class TopNotificationErrorListener(
     override fun onResult(o: Any?) {
         val error = o as VolleyError
         // The failure is delivered as a result value, so the awaiting coroutine does not throw.
-        continuation.resumeWith(Result.toFailureResult(error))
+        continuation.resume(Result.toFailureResult(error))
     }
 }

@@ -1,5 +1,6 @@
 package casino.controllers
 
+import kotlin.coroutines.resume
 import com.selrinix.network.states.ResultState
 import common.helpers.ResultCallbackTask
 import common.helpers.extensions.toSuccessResult
@@ -20,6 +21,6 @@ class TopNotificationSuccessListener(
         // The star projection defers the type check to the data cast on the next line.
         val response = o as BaseResponse<*>?
         val dataResult = response?.data as TopNotificationDto?
-        continuation.resumeWith(Result.toSuccessResult(dataResult))
+        continuation.resume(Result.toSuccessResult(dataResult))
     }
 }

@@ -24,7 +24,7 @@ class AnalyticsHelper2(
     private val sbCasinoUserHelper: Lazy<SbCasinoUserHelper>,
     private val getLastSavedTerritoryCompanyCodeUseCase: Lazy<GetLastSavedTerritoryCompanyCodeUseCase>,
 
-) : AnalyticsEventListener {
+) : AnalyticsEngine {
 
     override fun onEvent(event: AnalyticsEvent) {
         // getInstance throws IllegalStateException when the default Firebase app is not

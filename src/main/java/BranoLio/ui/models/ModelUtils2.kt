@@ -3,23 +3,25 @@ package BranoLio.ui.models
 import android.content.res.Configuration
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import androidx.camera.core.processing.s
-import androidx.compose.foundation.layout.a3
-import androidx.compose.foundation.layout.y2
+import com.lansano.otpublishers.headless.Internal.Log.OTLogger
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.fragment.app.Fragment
 import androidx.media3.common.util.ListenerSet
-import androidx.media3.common.z
-import androidx.media3.exoplayer.analytics.b_2
+import androidx.media3.common.Format
+import androidx.media3.exoplayer.analytics.AnalyticsListener
 import androidx.media3.exoplayer.mediacodec.MediaCodecInfo
 import androidx.media3.exoplayer.mediacodec.MediaCodecSelector
 import androidx.media3.exoplayer.mediacodec.MediaCodecUtil
 import androidx.transition.Transition
 import com.android.volley.VolleyError
-import com.google.android.gms.internal.mlkit_vision_face_bundled.zzbi
+import com.google.firebase.encoders.proto.AtProtobuf
 import com.google.firebase.encoders.FieldDescriptor
 import com.raltefen.kds.KdsTheme
 import com.raltefen.kds.utils.BackgroundColors
@@ -34,17 +36,17 @@ import org.json.JSONException
  * One class serves several callback interfaces, and classId records which construction path was
  * used.
  */
-class ModelUtils2(@JvmField val classId: Int) : ListenerSet.Event<b_2>, MediaCodecSelector,
-    Transition.TransitionNotification, ActivityResultCallback<ActivityResult>, io.getstream.log.d {
+class ModelUtils2(@JvmField val classId: Int) : ListenerSet.Event<AnalyticsListener>, MediaCodecSelector,
+    Transition.TransitionNotification, ActivityResultCallback<ActivityResult>, io.getstream.log.IsLoggableValidator {
 
     /**
      * The secondary constructors ignore their arguments and only fix classId: 14, 13 and 15.
      */
-    constructor(eventTime: b_2.a_2) : this(14)
+    constructor(eventTime: AnalyticsListener.EventTime) : this(14)
 
-    constructor(eventTime: b_2.a_2, value: Float) : this(13)
+    constructor(eventTime: AnalyticsListener.EventTime, value: Float) : this(13)
 
-    constructor(eventTime: b_2.a_2, format: z) : this(15)
+    constructor(eventTime: AnalyticsListener.EventTime, format: Format) : this(15)
 
     @Throws(MediaCodecUtil.DecoderQueryException::class)
     override fun getDecoderInfos(
@@ -67,7 +69,7 @@ class ModelUtils2(@JvmField val classId: Int) : ListenerSet.Event<b_2>, MediaCod
     }
 
     // None of the merged analytics events does any work on its listener
-    override fun invoke(listener: b_2) {
+    override fun invoke(listener: AnalyticsListener) {
         // All branches return, so classId never changes the outcome here.
         when (classId) {
             13 -> return
@@ -109,10 +111,10 @@ class ModelUtils2(@JvmField val classId: Int) : ListenerSet.Event<b_2>, MediaCod
 
         @JvmStatic
         fun buildFieldDescriptor(tag: Int, builder: FieldDescriptor.Builder): FieldDescriptor {
-            val property = zzbi()
-            property.zza(tag)
+            val property = AtProtobuf()
+            property.tag(tag)
             // The tag is attached as a property before the descriptor is built.
-            return builder.withProperty(property.zzb()).build()
+            return builder.withProperty(property.build()).build()
         }
 
         @JvmStatic
@@ -146,7 +148,7 @@ class ModelUtils2(@JvmField val classId: Int) : ListenerSet.Event<b_2>, MediaCod
             // composers.
             sourceInformationMarkerEnd(composer)
             sourceInformationMarkerStart(nextComposer, key, sourceInformation)
-            return composer.N()
+            return composer.rememberedValue()
         }
 
         @JvmStatic
@@ -193,17 +195,18 @@ class ModelUtils2(@JvmField val classId: Int) : ListenerSet.Event<b_2>, MediaCod
         ) {
             // The spacer is emitted before both markers are closed, and the composer's own group
             // is ended last.
-            a3.a(composer, y2.t(modifier, size))
+            val spacer: @Composable () -> Unit = { Spacer(modifier.width(size.dp)) }
+            @Suppress("UNCHECKED_CAST") (spacer as (Composer, Int) -> Unit)(composer, 0)
             sourceInformationMarkerEnd(innerComposer)
             sourceInformationMarkerEnd(outerComposer)
-            composer.j()
+            composer.endReplaceGroup()
         }
 
         @JvmStatic
-        fun resumeWithError(error: VolleyError, continuation: kotlinx.coroutines.j<Any?>) {
+        fun <T> resumeWithError(error: VolleyError, continuation: kotlinx.coroutines.CancellableContinuation<ResultState<T>>) {
             // The failure is delivered as a successful Result wrapping ResultState.Error, so the
             // continuation does not throw.
-            continuation.resumeWith(Result.success(ResultState.Error<Any>(error)))
+            continuation.resumeWith(Result.success(ResultState.ErrorState<T>(error)))
         }
 
         @JvmStatic
@@ -217,7 +220,7 @@ class ModelUtils2(@JvmField val classId: Int) : ListenerSet.Event<b_2>, MediaCod
 
         @JvmStatic
         fun forwardJsonException(prefix: String, exception: JSONException, value: Int, suffix: String) {
-            s.i(exception, StringBuilder(prefix), value, suffix)
+            OTLogger.a(value, suffix, StringBuilder(prefix).append(exception.message).toString())
         }
 
         @JvmStatic

@@ -14,11 +14,11 @@ import kotlinx.coroutines.CancellableContinuation
  */
 class CampaignPageErrorCallback(private val continuation: CancellableContinuation<ResultState<SeriCampaignPageDto>>) :
     ResultCallbackTask<VolleyError?>() {
-    override fun onResponse(error: VolleyError?) {
+    override fun onResult(error: VolleyError?) {
         val volleyError = error
         // When the error is null, both the message and the cause are null, and the caller still
         // resumes with an error.
-        val resultErrorState = ResultState.ErrorState(
+        val resultErrorState = ResultState.ErrorState<SeriCampaignPageDto>(
             ServerErrorException(volleyError?.message, cause = volleyError)
         )
         continuation.resume(resultErrorState)

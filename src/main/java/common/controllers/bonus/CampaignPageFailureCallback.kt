@@ -13,7 +13,7 @@ class CampaignPageFailureCallback(
 ) :
     ResultCallbackTask<VolleyError?>() {
 
-    override fun onResponse(e: VolleyError?) {
+    override fun onResult(e: VolleyError?) {
         // Always resumes with an error, even when the error is null; the message is then null and
         // no cause is attached.
         continuation.resume(ResultState.ErrorState(ServerErrorException(e?.message, e)))

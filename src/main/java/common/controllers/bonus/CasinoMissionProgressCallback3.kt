@@ -12,13 +12,13 @@ import kotlinx.coroutines.CancellableContinuation
  */
 class CasinoMissionProgressCallback3(
     val continuation: CancellableContinuation<ResultState<CasinoMissionProgressDto>>
-): ResultCallbackTask<VolleyError, CasinoMissionProgressDto>() {
+): ResultCallbackTask<VolleyError>() {
 
     /**
      * Routed through the shared helper so the failure is wrapped the same way as the other casino
      * mission calls.
      */
-    override fun onErrorResponse(error: VolleyError) {
+    override fun onResult(error: VolleyError) {
         ModelUtils2.resumeWithError(error, continuation)
     }
 }

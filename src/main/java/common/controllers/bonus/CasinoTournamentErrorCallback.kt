@@ -14,7 +14,7 @@ import kotlinx.coroutines.CancellableContinuation
 class CasinoTournamentErrorCallback(private val continuation: CancellableContinuation<ResultState<CasinoTournamentDto>>) :
     ResultCallbackTask<VolleyError>() {
 
-    override fun onResponse(error: VolleyError) {
+    override fun onResult(error: VolleyError) {
         ModelUtils2.resumeWithError(error, continuation)
     }
 }

@@ -1,5 +1,6 @@
 package common.controllers.bonus
 
+import kotlin.coroutines.resume
 import com.android.volley.VolleyError
 import com.selrinix.network.states.ResultState
 import common.helpers.ResultCallbackTask
@@ -13,13 +14,13 @@ import cyroVan.common.data.CyroVanDto
  */
 class CyroVanCallback2(
     val continuation: CancellableContinuation<ResultState<CyroVanDto>>
-): ResultCallbackTask<VolleyError, CyroVanDto>() {
+): ResultCallbackTask<VolleyError>() {
 
     /**
      * Called by Volley on a request error; resuming twice would throw, so only one outcome may
      * reach the continuation.
      */
-    override fun onErrorResponse(error: VolleyError) {
-        continuation.resumeWith(Result.toFailureResult(error))
+    override fun onResult(error: VolleyError) {
+        continuation.resume(Result.toFailureResult(error))
     }
 }

@@ -14,7 +14,7 @@ import master.winners.data.leaderboard.LeaderboardUserDto
  * see one result type for both success and error.
  */
 class LeaderboardErrorCallback(private val continuation: CancellableContinuation<ResultState<PaginatedPayloadDto<LeaderboardUserDto>>>) : ResultCallbackTask<VolleyError>() {
-        override fun onResponse(error: VolleyError) {
+        override fun onResult(error: VolleyError) {
             // Each callback instance is meant for a single response, since a second resume throws.
             continuation.resume(Result.toFailureResult(error))
         }

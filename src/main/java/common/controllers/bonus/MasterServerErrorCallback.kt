@@ -13,7 +13,7 @@ class MasterServerErrorCallback(private val continuation: CancellableContinuatio
         // Nullable cast, so a null result still resumes, with a ServerErrorException holding a
         // null message and cause.
         result as VolleyError?
-        val errorState = ResultState.ErrorState(ServerErrorException(result?.message, result))
+        val errorState = ResultState.ErrorState<MasterDetailsDto>(ServerErrorException(result?.message, result))
         continuation.resume(errorState)
     }
 }

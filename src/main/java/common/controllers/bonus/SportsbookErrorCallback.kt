@@ -1,5 +1,6 @@
 package common.controllers.bonus
 
+import kotlin.coroutines.resume
 import com.android.volley.VolleyError
 import com.selrinix.network.states.ResultState
 import common.helpers.ResultCallbackTask
@@ -14,7 +15,7 @@ import telnoFen.sportsbook.data.model.SportsStakeOfferDto
 class SportsbookErrorCallback(private val continuation: CancellableContinuation<ResultState<SportsStakeOfferDto>>) :
     ResultCallbackTask<VolleyError>() {
 
-    override fun onResponse(error: VolleyError) {
-        continuation.resumeWith(Result.toFailureResult(error))
+    override fun onResult(error: VolleyError) {
+        continuation.resume(Result.toFailureResult(error))
     }
 }

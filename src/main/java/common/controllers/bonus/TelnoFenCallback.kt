@@ -1,5 +1,6 @@
 package common.controllers.bonus
 
+import kotlin.coroutines.resume
 import com.android.volley.VolleyError
 import com.selrinix.network.states.ResultState
 import common.helpers.ResultCallbackTask
@@ -14,13 +15,13 @@ import telnoFen.casino.data.model.CasinoStakeOfferProgressDto
  */
 class TelnoFenCallback(
     val continuation: CancellableContinuation<ResultState<CasinoStakeOfferProgressDto>>
-): ResultCallbackTask<VolleyError, CasinoStakeOfferProgressDto>() {
+): ResultCallbackTask<VolleyError>() {
 
     /**
      * Errors resume through resumeWith directly instead of the ModelUtils2 helper used by the
      * mission callbacks.
      */
-    override fun onErrorResponse(error: VolleyError) {
-        continuation.resumeWith(Result.toFailureResult(error))
+    override fun onResult(error: VolleyError) {
+        continuation.resume(Result.toFailureResult(error))
     }
 }

@@ -1,5 +1,6 @@
 package common.controllers.bonus
 
+import kotlin.coroutines.resume
 import com.selrinix.network.states.ResultState
 import common.helpers.ResultCallbackTask
 import common.helpers.extensions.toSuccessResult
@@ -16,6 +17,6 @@ class TelnoFenResponseCallback( private val continuation: CancellableContinuatio
     ResultCallbackTask<BaseResponse<RewardsAndCommsBaseModel<SportsStakeOfferProgressDto>>?>() {
 
     override fun onResponse(e: BaseResponse<RewardsAndCommsBaseModel<SportsStakeOfferProgressDto>>?) {
-        continuation.resumeWith(Result.toSuccessResult(e?.data?.payload))
+        continuation.resume(Result.toSuccessResult(e?.data?.payload))
     }
 }

@@ -13,7 +13,7 @@ import tournaments.shared.data.models.HowToPlayDto
  */
 class TournamentErrorCallback(private val continuation: CancellableContinuation<ResultState<HowToPlayDto>>) :ResultCallbackTask<VolleyError>() {
 
-    override fun onResponse(error: VolleyError) {
+    override fun onResult(error: VolleyError) {
         // A second call on the same instance would throw, because the continuation can be resumed
         // only once.
         continuation.resume(Result.toFailureResult(error))

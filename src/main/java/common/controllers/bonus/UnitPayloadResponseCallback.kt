@@ -1,5 +1,6 @@
 package common.controllers.bonus
 
+import kotlin.coroutines.resume
 import com.selrinix.network.states.ResultState
 import common.helpers.ResultCallbackTask
 import common.helpers.extensions.toSuccessResult
@@ -15,6 +16,6 @@ class UnitPayloadResponseCallback(private val continuation: CancellableContinuat
     ResultCallbackTask<BaseResponse<RewardsAndCommsBaseModel<Unit>>?>() {
 
     override fun onResponse(e: BaseResponse<RewardsAndCommsBaseModel<Unit>>?) {
-        continuation.resumeWith(Result.toSuccessResult(e?.data?.payload))
+        continuation.resume(Result.toSuccessResult(e?.data?.payload))
     }
 }

@@ -10,7 +10,7 @@ import kotlin.coroutines.resume
 class UnitStatusCodeCallback(private val continuation: CancellableContinuation<ResultState<Unit>>) :
     ResultCallbackTask<VolleyError?>() {
 
-    override fun onResponse(e: VolleyError?) {
+    override fun onResult(e: VolleyError?) {
         // A null error or missing network response yields -1, which is outside 200..299 and so is
         // reported as an error.
         val statusCode = e?.networkResponse?.statusCode ?: -1

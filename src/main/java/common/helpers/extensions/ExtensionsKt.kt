@@ -392,18 +392,6 @@ fun ViewGroup.setAlphaForChildren(alpha: Float) {
     }
 }
 
-fun <T> Result.Companion.toSuccessResult(data: T?): ResultState<T> {
-    // A null payload becomes an error state carrying NullDataException, so callers never receive a
-    // success with null data.
-    return data?.let {
-        ResultState.SuccessState(data)
-    } ?: toFailureResult(NullDataException())
-}
-
-fun <T> Result.Companion.toFailureResult(exception: Exception): ResultState.ErrorState<T> {
-    return ResultState.ErrorState(exception)
-}
-
 fun FragmentActivity?.createTransitionPair(view: View?): Pair<String, Bundle>? {
     val transitionName = view?.transitionName
     // Null is returned unless the activity, the view and a non-empty transition name are all
