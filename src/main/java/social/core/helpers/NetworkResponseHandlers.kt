@@ -27,6 +27,7 @@ suspend inline fun <T, Error, Model> Outcome<T, Error>.handleOutcome(
 ): ExecutionResult<Model> = toExecutionResult(onSuccess, onRedirect, onApiFailure)
 
 /** The same, with the outcome passed first instead of as receiver. */
+@JvmName("handleNetworkResponseOf")
 suspend inline fun <T, Error, Model> handleNetworkResponse(
     response: Outcome<T, Error>,
     crossinline successMapping: suspend (T) -> Model,
@@ -34,6 +35,7 @@ suspend inline fun <T, Error, Model> handleNetworkResponse(
     noinline onHttpException: (suspend (Error) -> ExecutionResult<Model>?)?,
 ): ExecutionResult<Model> = response.toExecutionResult(successMapping, errorMapping, onHttpException)
 
+@JvmName("handleOutcomeOf")
 suspend inline fun <T, Error, Model> handleOutcome(
     outcome: Outcome<T, Error>,
     crossinline onSuccess: suspend (T) -> Model,
