@@ -11,7 +11,7 @@ import gr.valdelor.sportsbook.viewModels.BetBuilderPlusEventHeader
 import gr.valdelor.sportsbook.viewModels.EventViewModel
 import gr.valdelor.sportsbook.viewModels.StaticDiffItem
 import gr.valdelor.sportsbook.viewModels.hottab.AlphabeticalOrderHeaderItem
-import gr.valdelor.sportsbook.viewholders.LeagueTitleUIModel
+import gr.valdelor.sportsbook.viewholders.LeagueTitleUiModel
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -53,7 +53,7 @@ class LeagueExpandCollapseHelper(
         // With no scope set this is a fresh throwaway map, so every league reads as
         // expandedByDefault and nothing is remembered.
         val states = getScopeExpandStates()
-        val leagues = currentList.filterIsInstance<LeagueTitleUIModel>()
+        val leagues = currentList.filterIsInstance<LeagueTitleUiModel>()
         // A league without a stored entry falls back to expandedByDefault. An empty list passes
         // all() and yields EXPAND_ALL.
         val allExpanded = leagues.all { states[it.id] ?: expandedByDefault }
@@ -85,15 +85,15 @@ class LeagueExpandCollapseHelper(
         // is returned.
         if (!wasExpanded) removeLeagueRows(leagueId, newList) else restoreLeagueRows(leagueId, newList)
 
-        val leagueIndex = newList.indexOfFirst { it is LeagueTitleUIModel && it.id == leagueId }
+        val leagueIndex = newList.indexOfFirst { it is LeagueTitleUiModel && it.id == leagueId }
         if (leagueIndex != -1) {
             // The header is swapped for a copy because list items are immutable models compared by
             // the recycler diff.
-            newList[leagueIndex] = (newList[leagueIndex] as LeagueTitleUIModel).withCollapsed(nowExpanded)
+            newList[leagueIndex] = (newList[leagueIndex] as LeagueTitleUiModel).withCollapsed(nowExpanded)
         }
 
         // Analytics
-        val allLeagues = currentList.filterIsInstance<LeagueTitleUIModel>()
+        val allLeagues = currentList.filterIsInstance<LeagueTitleUiModel>()
         // The lookup uses currentList, not newList, so the header is found even though newList's
         // header has already been replaced.
         val sportType = allLeagues.find { it.id == leagueId }?.sportId
@@ -136,7 +136,7 @@ class LeagueExpandCollapseHelper(
         currentList: List<RecyclerItemDiff>
     ): MutableList<RecyclerItemDiff> {
         val newList = currentList.toMutableList()
-        val allLeagues = newList.filterIsInstance<LeagueTitleUIModel>()
+        val allLeagues = newList.filterIsInstance<LeagueTitleUiModel>()
 
         // This captures the direction before any state is written, so the analytics category
         // matches what was applied.
@@ -217,7 +217,7 @@ class LeagueExpandCollapseHelper(
         val states = getScopeExpandStates()
 
         val newList = currentList.toMutableList()
-        val leagues = currentList.filterIsInstance<LeagueTitleUIModel>()
+        val leagues = currentList.filterIsInstance<LeagueTitleUiModel>()
         for (league in leagues) {
             val expanded = states[league.id] ?: expandedByDefault
             if (expanded) removeLeagueRows(league.id, newList) else restoreLeagueRows(league.id, newList)
@@ -226,7 +226,7 @@ class LeagueExpandCollapseHelper(
         // Headers are rebuilt after rows are adjusted, so each header's flag matches its stored
         // state.
         val result = newList.map { item ->
-            if (item is LeagueTitleUIModel) item.withCollapsed(states[item.id] ?: expandedByDefault) else item
+            if (item is LeagueTitleUiModel) item.withCollapsed(states[item.id] ?: expandedByDefault) else item
         }
 
         updateIconState(result)
@@ -243,7 +243,7 @@ class LeagueExpandCollapseHelper(
      * This writes into the current scope's map, so callers must set currentScope first.
      */
     private fun initExpandStates(scope: String?, currentList: List<RecyclerItemDiff>) {
-        val leagues = currentList.filterIsInstance<LeagueTitleUIModel>()
+        val leagues = currentList.filterIsInstance<LeagueTitleUiModel>()
         val states = getScopeExpandStates()
         for (league in leagues) {
             // The check is keyed by the scope argument; a null scope matches no entry here.
@@ -253,7 +253,7 @@ class LeagueExpandCollapseHelper(
     }
 
     private fun updateIconState(list: List<RecyclerItemDiff>) {
-        val hasLeagues = list.any { it is LeagueTitleUIModel }
+        val hasLeagues = list.any { it is LeagueTitleUiModel }
         // true means the icon shows collapse-all, which happens when at least one league reads
         // false.
         iconState.value = if (!hasLeagues) null
@@ -262,7 +262,7 @@ class LeagueExpandCollapseHelper(
 
     /** Removes the rows under the league, up to the next league, footer, static or alphabetical header row. */
     fun removeLeagueRows(leagueId: String, currentList: MutableList<RecyclerItemDiff>) {
-        val idx = currentList.indexOfFirst { it is LeagueTitleUIModel && it.id == leagueId }
+        val idx = currentList.indexOfFirst { it is LeagueTitleUiModel && it.id == leagueId }
         if (idx == -1) return
         // Example: for [League A, E1, E2, League B] with A at 0, the boundary is 3, so E1 and E2
         // are cleared. The subList view edits currentList in place.
@@ -270,7 +270,7 @@ class LeagueExpandCollapseHelper(
     }
 
     fun restoreLeagueRows(leagueId: String, currentList: MutableList<RecyclerItemDiff>) {
-        val idx = currentList.indexOfFirst { it is LeagueTitleUIModel && it.id == leagueId }
+        val idx = currentList.indexOfFirst { it is LeagueTitleUiModel && it.id == leagueId }
         if (idx == -1) return
         val nextItem = currentList.getOrNull(idx + 1)
         // When an event row already follows the header, the rows are present, and adding them
@@ -278,7 +278,7 @@ class LeagueExpandCollapseHelper(
         if (nextItem is EventViewModel || nextItem is BetBuilderPlusEventHeader) return
         // Rows are copied from fullList, so a restore is only as current as the last fullList
         // assignment.
-        val fullListIdx = fullList.indexOfFirst { it is LeagueTitleUIModel && it.id == leagueId }
+        val fullListIdx = fullList.indexOfFirst { it is LeagueTitleUiModel && it.id == leagueId }
         val rows = fullList.subList(
             fullListIdx + 1,
             fullList.toList().boundaryEndIndex(fullListIdx + 1)
@@ -293,7 +293,7 @@ class LeagueExpandCollapseHelper(
         // A league with nothing under it returns `from`, which gives an empty range.
         for (i in from until size) {
             val item = this[i]
-            if (item is LeagueTitleUIModel || item is ForYouFooterUiModel || item is StaticDiffItem || item is AlphabeticalOrderHeaderItem) return i
+            if (item is LeagueTitleUiModel || item is ForYouFooterUiModel || item is StaticDiffItem || item is AlphabeticalOrderHeaderItem) return i
         }
         return size
     }

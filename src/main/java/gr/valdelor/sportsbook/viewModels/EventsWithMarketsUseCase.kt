@@ -29,7 +29,7 @@ class EventsWithMarketsUseCase(
     suspend fun createModel(
         trendingDataDto: TrendingDataDto?,
         sportId: String
-    ): TrendingEventsUIModel {
+    ): TrendingEventsUiModel {
         // A null DTO or null league list gives an empty list, which also turns off the title flag
         // passed below.
         val leagues = trendingDataDto?.leagues?.mapIndexed { index, selectedLeague ->
@@ -54,7 +54,7 @@ class EventsWithMarketsUseCase(
                 // Every flag URL is requested with the fixed argument 1.
                 getCountryFlagIconUrl(it, 1)
             }
-        return TrendingEventsUIModel(leagues, marketsModel, titleUIModel, flagIconsBuilderModelList)
+        return TrendingEventsUiModel(leagues, marketsModel, titleUIModel, flagIconsBuilderModelList)
     }
 
     /**

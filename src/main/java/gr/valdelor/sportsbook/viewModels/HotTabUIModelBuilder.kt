@@ -4,7 +4,7 @@ import gr.valdelor.sportsbook.betcopilot.ui.BetCopilotEntrypointState
 import gr.valdelor.sportsbook.enums.HotTabComponentModel
 import gr.valdelor.sportsbook.enums.HotTabType
 import gr.valdelor.sportsbook.models.LeagueIdDto
-import gr.valdelor.sportsbook.viewModels.hottab.HotTabUIModel
+import gr.valdelor.sportsbook.viewModels.hottab.HotTabUiModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -17,7 +17,7 @@ suspend fun LeagueFragmentViewModel.buildHotTabUIModel(
     componentsList: List<HotTabComponentModel>,
     leagueIdDto: LeagueIdDto,
     useCache: Boolean
-): HotTabUIModel {
+): HotTabUiModel {
     // All components are requested concurrently and awaited one after another below
     val specialBetsDeferred = findTabByType(componentsList, HotTabType.SPECIAL_BETS)?.let { deeplinkTab ->
         launchSafeAsync(this, scope, "Failed to fetch special bets") {
@@ -124,7 +124,7 @@ suspend fun LeagueFragmentViewModel.buildHotTabUIModel(
     // A missing component or a null result both fall back to Hidden.
     val betCopilotEntrypoint = betCopilotEntrypointDeferred?.await() ?: BetCopilotEntrypointState.Hidden
 
-    val betsModel = HotTabUIModel(
+    val betsModel = HotTabUiModel(
         betCopilotEntrypoint = betCopilotEntrypoint,
         specialBetsUiModel = specialBetsDeferred?.await(),
         crossPromotionsUiModel = crossPromotionsDeferred?.await(),

@@ -2,7 +2,7 @@ package gr.valdelor.sportsbook.viewModels
 
 import gr.valdelor.sportsbook.models.LeagueIdDto
 import gr.valdelor.sportsbook.sealedClasses.LeagueEvent
-import gr.valdelor.sportsbook.viewModels.hottab.HotTabUIModel
+import gr.valdelor.sportsbook.viewModels.hottab.HotTabUiModel
 import gr.valdelor.sportsbook.viewModels.hottab.TeamsUiModel
 import gr.valdelor.sportsbook.viewModels.theming.LeagueThemingUiModel
 
@@ -16,7 +16,7 @@ fun LeagueFragmentViewModel.emitTeamsUpdatedLogosUiModel(
     useCache: Boolean,
     betBuilderSwitchIsChecked: Boolean,
     leagueThemingUiModel: LeagueThemingUiModel?,
-    hotTabUIModel: HotTabUIModel,
+    hotTabUIModel: HotTabUiModel,
     teamsUiModel: TeamsUiModel?,
     shouldShowTeamIcons: Boolean,
     flagBuilderModelsList: List<FlagIconsBuilderModel>?,

@@ -20,7 +20,7 @@ import gr.valdelor.sportsbook.models.UpcomingDataDto
 import gr.valdelor.sportsbook.state.Resource
 import gr.valdelor.sportsbook.upcoming.mapper.UpcomingBetSlipUiMapper
 import gr.valdelor.sportsbook.upcoming.mapper.UpcomingContainersMapper
-import gr.valdelor.sportsbook.upcoming.ui.model.UpcomingCalendarEvents
+import gr.valdelor.sportsbook.upcoming.ui.model.UpcomingCalendarEvent
 import gr.valdelor.sportsbook.upcoming.ui.model.UpcomingCalendarUiState
 import gr.valdelor.sportsbook.viewModels.EventsWithMarketsUseCase
 import gr.valdelor.sportsbook.viewModels.LeaguesLoadAction
@@ -65,7 +65,7 @@ class UpcomingCalendarDelegate(
             ViewState.Loading(),
             Resource.Loading(null),
             null,
-            UpcomingCalendarEvents(
+            UpcomingCalendarEvent(
                 onNextDateWithEvents = { loadMoreEvents() },
                 onCalendarTabSelected = { day -> selectCalendarDay(day, userSelected = true) },
                 onFilterSelected = { type -> selectMarketTab(type) },
@@ -467,7 +467,7 @@ class UpcomingCalendarDelegate(
             state.marketFiltersState,
             if (startTimeMode) null else Resource.Loading(null),
             if (startTimeMode) Resource.Loading(null) else null,
-            state.calendarEvents,
+            state.onEvent,
             null,
             scrollToTopSignal = state.scrollToTopSignal + 1
         )

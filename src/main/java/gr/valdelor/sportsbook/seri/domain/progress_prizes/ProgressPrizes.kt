@@ -5,7 +5,7 @@ package gr.valdelor.sportsbook.seri.domain.progress_prizes
  */
 data class ProgressPrizes(
   val color1: String = "",
-  val customerData: LeaderBoardCustomerData = LeaderBoardCustomerData(),
+  val customerData: LeaderboardCustomerData = LeaderboardCustomerData(),
   val headerColor: String = "",
   val isSettled: Boolean = false,
   val leaderboardTab: LeaderboardTab? = null,

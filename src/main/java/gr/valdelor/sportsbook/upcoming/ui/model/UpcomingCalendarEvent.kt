@@ -6,7 +6,7 @@ import com.selrinix.sportsbook.upcoming.presentation.model.UpcomingCalendarDayIt
  * Bundles all UI event handlers for the upcoming calendar screen.
  */
 @ConsistentCopyVisibility
-internal data class UpcomingCalendarEvent internal constructor(
+data class UpcomingCalendarEvent internal constructor(
     val onCalendarTabSelected: (UpcomingCalendarDayItem) -> Unit,
     val onFilterSelected: (String) -> Unit,
     val onMarketFilterSelected: (Int) -> Unit,

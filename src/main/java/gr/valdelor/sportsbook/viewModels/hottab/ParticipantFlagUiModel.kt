@@ -3,7 +3,7 @@ package gr.valdelor.sportsbook.viewModels.hottab
 /**
  * isVisible is nullable with a default of false, so callers must treat null as not visible.
  */
-data class ParticipantFlagUIModel(
+data class ParticipantFlagUiModel(
     val teamId: String,
     val leagueId: String,
     val isVisible: Boolean? = false,

@@ -4,7 +4,7 @@ import arch.states.ViewState
 import com.selrinix.sportsbook.upcoming.presentation.model.UpcomingCalendarDayItem
 import gr.valdelor.sportsbook.homepage.topevents.ui.model.TopEventUiModel
 import gr.valdelor.sportsbook.state.Resource
-import gr.valdelor.sportsbook.viewModels.MarketFilterUiModel
+import gr.valdelor.sportsbook.viewModels.MarketFilterUIModel
 import gr.valdelor.sportsbook.viewModels.SortByFilter
 import gr.valdelor.sportsbook.viewModels.hottab.MatchesContainerUIModel
 
@@ -12,10 +12,10 @@ import gr.valdelor.sportsbook.viewModels.hottab.MatchesContainerUIModel
  * Snapshot of everything the upcoming calendar screen draws, plus the handlers it reports user
  * actions to.
  */
-internal data class UpcomingCalendarDelegateUiState(
+data class UpcomingCalendarUiState(
     val calendarState: ViewState<List<UpcomingCalendarDayItem>>,
     val sortByFiltersState: ViewState<SortByFilter>?,
-    val marketFiltersState: ViewState<MarketFilterUiModel>?,
+    val marketFiltersState: ViewState<MarketFilterUIModel>?,
     val eventsState: Resource<List<MatchesContainerUIModel>>?,
     val startTimeEventsState: Resource<List<TopEventUiModel>>?,
     val onEvent: UpcomingCalendarEvent,

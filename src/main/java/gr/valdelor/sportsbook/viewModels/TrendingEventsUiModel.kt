@@ -3,7 +3,7 @@ package gr.valdelor.sportsbook.viewModels
 import com.selrinix.utils.recyclerview.RecyclerItemDiff
 import gr.valdelor.sportsbook.viewModels.hottab.HotTabTitleModel
 
-data class TrendingEventsUIModel(
+data class TrendingEventsUiModel(
     val leagues: List<SelectedLeague>,
     val marketsModel: MarketFilterUiModel,
     val titleUIModel: HotTabTitleModel,
@@ -11,11 +11,11 @@ data class TrendingEventsUIModel(
 ) : RecyclerItemDiff {
     // TODO: leagues/league filters will not be equal on position/selected change
     override fun equalsContent(obj: RecyclerItemDiff): Boolean =
-        if (obj is TrendingEventsUIModel) obj == this else false
+        if (obj is TrendingEventsUiModel) obj == this else false
 
     /**
-     * Any two TrendingEventsUIModel instances count as the same item, so only one such row is
+     * Any two TrendingEventsUiModel instances count as the same item, so only one such row is
      * expected in a list.
      */
-    override fun equalsItem(obj: RecyclerItemDiff): Boolean = obj is TrendingEventsUIModel
+    override fun equalsItem(obj: RecyclerItemDiff): Boolean = obj is TrendingEventsUiModel
 }

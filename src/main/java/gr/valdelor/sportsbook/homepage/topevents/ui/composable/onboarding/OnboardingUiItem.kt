@@ -9,7 +9,7 @@ import com.selrinix.ui.utils.UiText
  * Image and video are both nullable, so an item may show neither. The description is a composable
  * lambda so it is built in composition.
  */
-data class OnBoardingUiItem(
+data class OnboardingUiItem(
     val image: ImageSource?,
     val video: String?,
     val title: UiText?,
@@ -20,7 +20,7 @@ data class OnBoardingUiItem(
         /**
          * Used as a placeholder: disabled, with no media or title and an empty description.
          */
-        val EMPTY = OnBoardingUiItem(
+        val EMPTY = OnboardingUiItem(
             image = null,
             video = null,
             title = null,

@@ -3,10 +3,10 @@ package gr.valdelor.sportsbook.viewModels.hottab
 import com.selrinix.utils.recyclerview.RecyclerItemDiff
 
 /**
- * [RecyclerItemDiff] wrapper for a list of [OfferBannerUIModel].
+ * [RecyclerItemDiff] wrapper for a list of [OfferBannerUiModel].
  */
-data class OfferBannersUIModel(
-    val offerBanners: List<OfferBannerUIModel>?,
+data class OfferBannersUiModel(
+    val offerBanners: List<OfferBannerUiModel>?,
     val infiniteScrollEnabled: Boolean,
     val autoScrollEnabled: Boolean,
     val autoScrollIntervalSeconds: Int,
@@ -16,7 +16,7 @@ data class OfferBannersUIModel(
      * Same item when the ordered banner ids match; two null lists also count as the same item.
      */
     override fun equalsItem(obj: RecyclerItemDiff): Boolean {
-        if (obj !is OfferBannersUIModel) return false
+        if (obj !is OfferBannersUiModel) return false
         return offerBanners?.map { it.id } == obj.offerBanners?.map { it.id }
     }
 
@@ -25,7 +25,7 @@ data class OfferBannersUIModel(
      * triggers a rebind.
      */
     override fun equalsContent(obj: RecyclerItemDiff): Boolean {
-        if (obj !is OfferBannersUIModel) return false
+        if (obj !is OfferBannersUiModel) return false
         return offerBanners == obj.offerBanners
     }
 }

@@ -9,7 +9,7 @@ import gr.valdelor.sportsbook.viewholders.hot.model.PromotionMarketsUiModel
  * Every section defaults to null or empty, so a model built with no arguments stands for a tab
  * with nothing to show. The two Nothing? fields can only ever hold null.
  */
-data class HotTabUIModel(
+data class HotTabUiModel(
     val betCopilotEntrypoint: BetCopilotEntrypointState = BetCopilotEntrypointState.Hidden,
     val specialBets: SpecialBetResultUIModel? = null,
     val smartPicks: PromotionMarketsUiModel? = null,

@@ -5,7 +5,7 @@ import gr.valdelor.sportsbook.seri.domain.leaderboard.LeaderboardData
 /**
  * Defaults give an empty position and no prize sections.
  */
-data class LeaderBoardCustomerData(
+data class LeaderboardCustomerData(
   val positionInfo: LeaderboardData = LeaderboardData(),
   val prizeSections: List<PrizeSection> = emptyList()
 )

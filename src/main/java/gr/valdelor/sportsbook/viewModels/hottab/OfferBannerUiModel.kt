@@ -3,7 +3,7 @@ package gr.valdelor.sportsbook.viewModels.hottab
 import androidx.compose.ui.graphics.Color
 import com.selrinix.rewards.common.models.reward.RewardUiModel
 
-data class OfferBannerUIModel(
+data class OfferBannerUiModel(
 
     val id: String = "",
     val typeValue: String,

@@ -12,7 +12,7 @@ import melveNo.presentation.findOfferId
  * UI model for one settled-bet offer; both icon fields are derived once at construction from
  * offerType.
  */
-data class SettledBetsOffersUIModel(
+data class SettledBetsOfferUiModel(
     val offerText: String,
     val offerReturns: String,
     val offerType: OfferType?,
@@ -35,7 +35,7 @@ data class SettledBetsOffersUIModel(
             settledOfferDto: SettledOfferDto?,
             localConfiguration: TerritoryManager,
             sportId: String?,
-        ): SettledBetsOffersUIModel? {
+        ): SettledBetsOfferUiModel? {
 
             // A non-null refundAmountWithCurrency wins even when its amount is null, giving 0.0
             // instead of falling back to refundAmount.
@@ -54,7 +54,7 @@ data class SettledBetsOffersUIModel(
 
             // Currency comes only from refundAmountWithCurrency, so a plain refundAmount is
             // formatted with whatever fromCurrencyCode yields for a null code.
-            return SettledBetsOffersUIModel(
+            return SettledBetsOfferUiModel(
                 offerText = settledOfferDto.offerText,
                 offerReturns = CurrencyFormatter.formatNumberDefaults(value = properOfferValue, currency = Currency.fromCurrencyCode(localConfiguration, settledOfferDto.refundAmountWithCurrency?.currencyCode)),
                 offerType = OfferType.fromValue(settledOfferDto.offerType),

@@ -2,7 +2,7 @@ package gr.valdelor.sportsbook.viewholders
 
 import com.selrinix.utils.recyclerview.RecyclerItemDiff
 
-data class LeagueTitleUIModel(
+data class LeagueTitleUiModel(
     val name: String,
     val id: String,
     val regionId: String,
@@ -15,7 +15,7 @@ data class LeagueTitleUIModel(
      * counts as a content change.
      */
     override fun equalsContent(obj: RecyclerItemDiff): Boolean {
-        val model = obj as? LeagueTitleUIModel
+        val model = obj as? LeagueTitleUiModel
         return model?.id == id && model.name == name && model.collapsed == collapsed
     }
 
@@ -23,7 +23,7 @@ data class LeagueTitleUIModel(
      * Identity is id plus name, so a rename is treated as a new row.
      */
     override fun equalsItem(obj: RecyclerItemDiff): Boolean {
-        val model = obj as? LeagueTitleUIModel
+        val model = obj as? LeagueTitleUiModel
         return model?.id == id && model.name == name
     }
 }

@@ -2,7 +2,7 @@ package gr.valdelor.sportsbook.myBets.models
 
 import gr.valdelor.sportsbook.models.BettingTutorials
 
-data class LiveOpenBetUIModel(
+data class LiveOpenBetUiModel(
     val bet: BetUiModel,
     val isFavorite: Boolean,
     val isSubscribed: Boolean,
