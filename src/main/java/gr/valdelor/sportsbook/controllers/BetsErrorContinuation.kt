@@ -4,7 +4,7 @@ import com.android.volley.VolleyError
 import com.selrinix.network.states.ResultState
 import common.helpers.ResultCallbackTask
 import gr.valdelor.sportsbook.myBets.models.BetsNetworkModel
-import BranoLio.ui.models.ModelUtils2
+import BranoLio.ui.models.resumeWithError
 
 class BetsErrorContinuation(private val continuation: kotlinx.coroutines.CancellableContinuation<ResultState<BetsNetworkModel>>): ResultCallbackTask<VolleyError>() {
     /**
@@ -13,7 +13,7 @@ class BetsErrorContinuation(private val continuation: kotlinx.coroutines.Cancell
      */
     override fun onResponse(e: VolleyError?) {
         if (e != null) {
-            ModelUtils2.resumeWithError(e, continuation)
+            resumeWithError(e, continuation)
         } else {
             continuation.resumeWith(Result.success(ResultState.ErrorState(Exception("VolleyError occurred"))))
         }

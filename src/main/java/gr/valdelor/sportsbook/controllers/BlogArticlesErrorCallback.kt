@@ -4,7 +4,7 @@ import com.android.volley.VolleyError
 import com.selrinix.network.states.ResultState
 import com.selrinix.sportsbook.network.model.BlogArticlesResponseDto
 import common.helpers.ResultCallbackTask
-import BranoLio.ui.models.ModelUtils2
+import BranoLio.ui.models.resumeWithError
 import kotlinx.coroutines.CancellableContinuation
 
 /**
@@ -16,6 +16,6 @@ class BlogArticlesErrorCallback(
 ) : ResultCallbackTask<VolleyError>() {
 
     override fun onResult(t: VolleyError) {
-        ModelUtils2.resumeWithError(t, continuation)
+        resumeWithError(t, continuation)
     }
 }

@@ -4,7 +4,7 @@ import com.android.volley.VolleyError
 import com.selrinix.network.states.ResultState
 import com.selrinix.sportsbook.network.model.BookCodeResponseDto
 import common.helpers.ResultCallbackTask
-import BranoLio.ui.models.ModelUtils2
+import BranoLio.ui.models.resumeWithError
 import kotlinx.coroutines.CancellableContinuation
 
 class BookCodeErrorHandler(
@@ -13,6 +13,6 @@ class BookCodeErrorHandler(
     override fun onResult(e: VolleyError) {
         // Does the same as BookCodeErrorListener, handing the error to ModelUtils2.resumeWithError
         // with its continuation.
-        ModelUtils2.resumeWithError(e, continuation)
+        resumeWithError(e, continuation)
     }
 }

@@ -4,7 +4,7 @@ import com.android.volley.VolleyError
 import com.selrinix.network.states.ResultState
 import com.selrinix.sportsbook.network.model.BookCodeResponseDto
 import common.helpers.ResultCallbackTask
-import BranoLio.ui.models.ModelUtils2
+import BranoLio.ui.models.resumeWithError
 import kotlinx.coroutines.CancellableContinuation
 
 class BookCodeErrorListener(
@@ -12,6 +12,6 @@ class BookCodeErrorListener(
 ) : ResultCallbackTask<com.android.volley.VolleyError>() {
     override fun onResult(e: VolleyError) {
         // The error is forwarded unchanged, and resuming the continuation is left to the helper.
-        ModelUtils2.resumeWithError(e, continuation)
+        resumeWithError(e, continuation)
     }
 }

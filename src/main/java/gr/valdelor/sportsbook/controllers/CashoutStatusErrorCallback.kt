@@ -4,7 +4,7 @@ import com.android.volley.VolleyError
 import common.helpers.ResultCallbackTask
 import gr.valdelor.sportsbook.models.CashoutStatusDto
 import com.selrinix.network.states.ResultState
-import BranoLio.ui.models.ModelUtils2
+import BranoLio.ui.models.resumeWithError
 import kotlinx.coroutines.CancellableContinuation
 
 internal class CashoutStatusErrorCallback(
@@ -16,6 +16,6 @@ internal class CashoutStatusErrorCallback(
      * ErrorState locally, keeping conversion consistent across callbacks.
      */
     override fun onResult(t: VolleyError) {
-        ModelUtils2.resumeWithError(t, continuation)
+        resumeWithError(t, continuation)
     }
 }

@@ -4,7 +4,7 @@ import com.android.volley.VolleyError
 import common.helpers.ResultCallbackTask
 import common.models.FullStorySamplingResponseDto
 import com.selrinix.network.states.ResultState
-import BranoLio.ui.models.ModelUtils2
+import BranoLio.ui.models.resumeWithError
 import kotlinx.coroutines.CancellableContinuation
 
 /**
@@ -16,6 +16,6 @@ internal class FullStorySamplingErrorListener(
 ) : ResultCallbackTask<VolleyError>() {
 
     override fun onResult(error: VolleyError) {
-        ModelUtils2.resumeWithError(error, continuation)
+        resumeWithError(error, continuation)
     }
 }

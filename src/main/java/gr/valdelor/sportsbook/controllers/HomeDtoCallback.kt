@@ -1,6 +1,6 @@
 package gr.valdelor.sportsbook.controllers
 
-import BranoLio.ui.models.ModelUtils2
+import BranoLio.ui.models.resumeWithError
 import com.android.volley.VolleyError
 import com.selrinix.network.states.ResultState
 import gr.valdelor.sportsbook.models.HomeDto
@@ -15,6 +15,6 @@ class HomeDtoCallback(
     val `$continuation`: CancellableContinuation<ResultState<HomeDto>>,
 ) : ResultCallbackTask<VolleyError>() {
     override fun onResult(err: VolleyError) {
-        ModelUtils2.resumeWithError(err, this.`$continuation`)
+        resumeWithError(err, this.`$continuation`)
     }
 }

@@ -4,7 +4,7 @@ import com.android.volley.VolleyError
 import gr.valdelor.sportsbook.models.HomeDto
 import common.helpers.ResultCallbackTask
 import com.selrinix.network.states.ResultState
-import BranoLio.ui.models.ModelUtils2
+import BranoLio.ui.models.resumeWithError
 import kotlinx.coroutines.CancellableContinuation
 
 /**
@@ -15,6 +15,6 @@ class HomeDtoListener(
     private val continuation: CancellableContinuation<ResultState<HomeDto>>
 ) : ResultCallbackTask<VolleyError>() {
     override fun onResult(t: VolleyError) {
-        ModelUtils2.resumeWithError(t, continuation)
+        resumeWithError(t, continuation)
     }
 }

@@ -4,7 +4,7 @@ import com.android.volley.VolleyError
 import com.selrinix.sportsbook.network.model.LeagueActiveTeamDto
 import common.helpers.ResultCallbackTask
 import com.selrinix.network.states.ResultState
-import BranoLio.ui.models.ModelUtils2
+import BranoLio.ui.models.resumeWithError
 import kotlinx.coroutines.CancellableContinuation
 
 /**
@@ -16,5 +16,5 @@ class LeagueActiveTeamsErrorCallback(private val continuation: CancellableContin
      * Error mapping is left to ModelUtils2 so that every error callback resumes its continuation
      * the same way.
      */
-    override fun onResult(error: VolleyError) = ModelUtils2.resumeWithError(error, continuation)
+    override fun onResult(error: VolleyError) = resumeWithError(error, continuation)
 }

@@ -4,7 +4,7 @@ import com.android.volley.VolleyError
 import gr.valdelor.sportsbook.models.LiveLeagueDtoV2
 import common.helpers.ResultCallbackTask
 import com.selrinix.network.states.ResultState
-import BranoLio.ui.models.ModelUtils2
+import BranoLio.ui.models.resumeWithError
 import kotlinx.coroutines.CancellableContinuation
 
 /**
@@ -15,6 +15,6 @@ class LiveLeagueContinuationListener(
     private val continuation: CancellableContinuation<ResultState<LiveLeagueDtoV2>>
 ) : ResultCallbackTask<VolleyError>() {
     override fun onResult(error: VolleyError) {
-        ModelUtils2.resumeWithError(error, continuation)
+        resumeWithError(error, continuation)
     }
 }

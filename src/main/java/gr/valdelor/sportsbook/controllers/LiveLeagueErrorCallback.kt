@@ -1,6 +1,6 @@
 package gr.valdelor.sportsbook.controllers
 
-import BranoLio.ui.models.ModelUtils2
+import BranoLio.ui.models.resumeWithError
 import com.android.volley.VolleyError
 import com.selrinix.network.states.ResultState
 import gr.valdelor.sportsbook.models.LiveLeagueDtoV2
@@ -15,6 +15,6 @@ class LiveLeagueErrorCallback(
 ) : ResultCallbackTask<VolleyError>() {
     override fun onResult(result: VolleyError) {
         // Hands the request failure to the waiting coroutine.
-        ModelUtils2.resumeWithError(result, continuation);
+        resumeWithError(result, continuation);
     }
 }

@@ -4,7 +4,7 @@ import com.android.volley.VolleyError
 import com.selrinix.network.states.ResultState
 import com.selrinix.sportsbook.network.model.ResponseLimitsNotificationsDto
 import common.helpers.ResultCallbackTask
-import BranoLio.ui.models.ModelUtils2
+import BranoLio.ui.models.resumeWithError
 import kotlinx.coroutines.CancellableContinuation
 
 /**
@@ -17,6 +17,6 @@ class ResponseLimitsNotificationsErrorCallback(private val continuation: Cancell
      * The error is declared non-null, so callers must always supply one.
      */
     override fun onResult(t: VolleyError) {
-        ModelUtils2.resumeWithError(t, continuation)
+        resumeWithError(t, continuation)
     }
 }

@@ -4,7 +4,7 @@ import com.android.volley.VolleyError
 import com.selrinix.network.states.ResultState
 import common.helpers.ResultCallbackTask
 import common.services.responsible_gaming.risk_level.model.RgpaActionsDto
-import BranoLio.ui.models.ModelUtils2
+import BranoLio.ui.models.resumeWithError
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 
@@ -18,7 +18,7 @@ class RiskLevelErrorCallback(private val continuation: CancellableContinuation<R
         // A null error still resumes, with an empty exception, so the suspended caller is always
         // released.
         error
-            ?.let { ModelUtils2.resumeWithError(it, continuation) }
+            ?.let { resumeWithError(it, continuation) }
             ?: run { continuation.resume(ResultState.ErrorState(Exception())) }
     }
 }

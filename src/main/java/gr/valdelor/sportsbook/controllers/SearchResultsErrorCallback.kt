@@ -4,7 +4,7 @@ import com.android.volley.VolleyError
 import com.selrinix.network.states.ResultState
 import common.helpers.ResultCallbackTask
 import gr.valdelor.sportsbook.models.SearchResultsDto
-import BranoLio.ui.models.ModelUtils2
+import BranoLio.ui.models.resumeWithError
 import kotlinx.coroutines.CancellableContinuation
 
 /**
@@ -15,6 +15,6 @@ class SearchResultsErrorCallback(private val continuation: CancellableContinuati
     ResultCallbackTask<VolleyError>() {
 
     override fun onResult(volleyError: VolleyError) {
-        ModelUtils2.resumeWithError(volleyError, continuation)
+        resumeWithError(volleyError, continuation)
     }
 }

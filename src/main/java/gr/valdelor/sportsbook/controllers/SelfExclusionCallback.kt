@@ -4,7 +4,7 @@ import com.android.volley.VolleyError
 import com.selrinix.network.states.ResultState
 import com.selrinix.sportsbook.network.model.SelfExclusionHolderDto
 import common.helpers.ResultCallbackTask
-import BranoLio.ui.models.ModelUtils2
+import BranoLio.ui.models.resumeWithError
 import kotlinx.coroutines.CancellableContinuation
 
 internal class SelfExclusionCallback(private val continuation: CancellableContinuation<ResultState<SelfExclusionHolderDto>>) : ResultCallbackTask<VolleyError?>() {
@@ -15,7 +15,7 @@ internal class SelfExclusionCallback(private val continuation: CancellableContin
         if (t != null) {
             // The return stops a second resume; resuming a continuation twice throws
             // IllegalStateException.
-            ModelUtils2.resumeWithError(t, continuation)
+            resumeWithError(t, continuation)
             return
         }
         // No Volley error is present here, so a message-less exception stands in for the failure.

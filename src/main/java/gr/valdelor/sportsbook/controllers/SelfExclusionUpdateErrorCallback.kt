@@ -4,7 +4,7 @@ import com.android.volley.VolleyError
 import com.selrinix.network.states.ResultState
 import com.selrinix.sportsbook.network.model.SelfExclusionUpdateDto
 import common.helpers.ResultCallbackTask
-import BranoLio.ui.models.ModelUtils2
+import BranoLio.ui.models.resumeWithError
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 
@@ -17,7 +17,7 @@ class SelfExclusionUpdateErrorCallback(private val continuation: CancellableCont
         // A real error goes through the shared helper; a null error still resumes, with an empty
         // exception, so the caller always continues.
         error
-            ?.let { ModelUtils2.resumeWithError(it, continuation) }
+            ?.let { resumeWithError(it, continuation) }
             ?: run { continuation.resume(ResultState.ErrorState(Exception())) }
     }
 }

@@ -4,7 +4,7 @@ import com.android.volley.VolleyError
 import common.helpers.ResultCallbackTask
 import gr.valdelor.sportsbook.models.SportsIdDto
 import com.selrinix.network.states.ResultState
-import BranoLio.ui.models.ModelUtils2
+import BranoLio.ui.models.resumeWithError
 import kotlinx.coroutines.CancellableContinuation
 
 internal class SportsIdErrorCallback(
@@ -16,6 +16,6 @@ internal class SportsIdErrorCallback(
      * state the same way as the other shared error callbacks.
      */
     override fun onResult(t: VolleyError) {
-        ModelUtils2.resumeWithError(t, continuation)
+        resumeWithError(t, continuation)
     }
 }

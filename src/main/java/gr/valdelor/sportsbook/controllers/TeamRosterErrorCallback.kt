@@ -4,7 +4,7 @@ import com.android.volley.VolleyError
 import com.selrinix.sportsbook.network.model.TeamRosterPlayerDto
 import common.helpers.ResultCallbackTask
 import com.selrinix.network.states.ResultState
-import BranoLio.ui.models.ModelUtils2
+import BranoLio.ui.models.resumeWithError
 import kotlinx.coroutines.CancellableContinuation
 
 internal class TeamRosterErrorCallback(
@@ -16,6 +16,6 @@ internal class TeamRosterErrorCallback(
      * VolleyError into the continuation's result for the list type.
      */
     override fun onResult(error: VolleyError) {
-        ModelUtils2.resumeWithError(error, continuation)
+        resumeWithError(error, continuation)
     }
 }

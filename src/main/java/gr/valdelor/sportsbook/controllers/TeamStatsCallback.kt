@@ -1,6 +1,6 @@
 package gr.valdelor.sportsbook.controllers
 
-import BranoLio.ui.models.ModelUtils2
+import BranoLio.ui.models.resumeWithError
 import com.android.volley.VolleyError
 import com.selrinix.network.states.ResultState
 import com.selrinix.sportsbook.network.model.TeamPlayerStatisticsDto
@@ -14,6 +14,6 @@ class TeamStatsCallback(
     val `$continuation`: CancellableContinuation<ResultState<TeamPlayerStatisticsDto>>,
 ) : ResultCallbackTask<VolleyError>() {
     override fun onResult(err: VolleyError) {
-        ModelUtils2.resumeWithError(err, this.`$continuation`)
+        resumeWithError(err, this.`$continuation`)
     }
 }

@@ -3,7 +3,7 @@ package gr.valdelor.sportsbook.controllers
 import com.android.volley.VolleyError
 import common.helpers.ResultCallbackTask
 import com.selrinix.network.states.ResultState
-import BranoLio.ui.models.ModelUtils2
+import BranoLio.ui.models.resumeWithError
 import kotlinx.coroutines.CancellableContinuation
 
 internal class UnitVolleyErrorCallback(
@@ -12,5 +12,5 @@ internal class UnitVolleyErrorCallback(
     /**
      * The trailing comma in the constructor is allowed; the error is handled by ModelUtils2.
      */
-    override fun onResult(t: VolleyError) = ModelUtils2.resumeWithError(t, continuation)
+    override fun onResult(t: VolleyError) = resumeWithError(t, continuation)
 }
