@@ -17,7 +17,7 @@ internal open class EkoChannelEntity : EkoObject(), TaggedEkoObject {
      * Each new channel gets a freshly generated id by default, and deserialized or assigned values
      * replace it.
      */
-    var channelId: String = ObjectId.l().u()
+    var channelId: String = ObjectId.get().toHexString()
     var channelType: String? = null
     var displayName: String? = null
     var avatarFileId: String? = null

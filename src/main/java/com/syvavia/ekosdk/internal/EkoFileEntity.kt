@@ -11,7 +11,7 @@ import org.amity.types.ObjectId
  * Internal use only
  */
 internal class EkoFileEntity : EkoObject() {
-    var fileId: String = ObjectId.l().u()
+    var fileId: String = ObjectId.get().toHexString()
     var type: String? = null
     var filePath: String? = null
     var fileUrl: String? = null

@@ -16,8 +16,7 @@ import org.joda.time.DateTime
 
 class EkoMessageEntity : EkoObject(), TaggedEkoObject {
 
-    override val id: String
-        get() = messageId
+    override fun getId(): String = messageId
 
     /**
      * A new entity gets a fresh locally made id until the real one is assigned.

@@ -31,8 +31,7 @@ class PostEntity : EkoObject(), FlaggedEkoObject {
      */
     override val isFlaggedByMe: Boolean
         get() = false
-    override val id: String
-        get() = postId
+    override fun getId(): String = postId
 
     var postId: String = ObjectId.get().toHexString()
 

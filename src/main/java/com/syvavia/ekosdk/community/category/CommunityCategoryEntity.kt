@@ -28,8 +28,7 @@ open class CommunityCategoryEntity : EkoObject() {
     var metadata: JsonObject? = null
     var isDeleted: Boolean = false
 
-    override val id: String
-        get() = categoryId
+    override fun getId(): String = categoryId
 
     /**
      * Rebuilt on every read from the stored file; null when the mapper yields no properties, such

@@ -12,7 +12,7 @@ import com.google.common.base.Preconditions;
  */
 abstract class BaseRoomDatabase extends RoomDatabase {
 
-  private static final RoomDatabase.b NO_CALLBACK = new RoomDatabase.b() {
+  private static final RoomDatabase.Callback NO_CALLBACK = new RoomDatabase.Callback() {
   };
 
   /**
@@ -30,7 +30,7 @@ abstract class BaseRoomDatabase extends RoomDatabase {
       String name,
       T database,
       boolean allowMainThreadQuery,
-      RoomDatabase.b callback
+      RoomDatabase.Callback callback
   ) {
     // The application context is used so the database never holds on to an Activity or other
     // short-lived context.
@@ -40,18 +40,18 @@ abstract class BaseRoomDatabase extends RoomDatabase {
     if (database == null) {
       Preconditions.checkNotNull(callback, "RoomDatabase.Callback is null");
       // a(...) registers the callback on the builder
-      RoomDatabase.a<T> builder = RoomUtil.databaseBuilder(appContext, databaseClass, name)
-          .a(callback);
+      RoomDatabase.Builder<T> builder = RoomUtil.databaseBuilder(appContext, databaseClass, name)
+          .addCallback(callback);
       if (allowMainThreadQuery) {
         // c() allows queries on the main thread
-        builder.c();
+        builder.allowMainThreadQueries();
       }
       // d() builds the database
-      return builder.d();
+      return builder.build();
     }
 
     // Reaching this line means init ran more than once; it is logged as an error but not thrown.
-    timber.log.a.g(databaseClass.getName())
+    timber.log.Timber.tag(databaseClass.getName())
         .e("Database is not null (%s). Called init multiple times?", database);
     return database;
   }

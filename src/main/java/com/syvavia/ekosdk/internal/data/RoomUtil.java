@@ -3,7 +3,7 @@ package com.syvavia.ekosdk.internal.data;
 import android.content.Context;
 
 import androidx.room.RoomDatabase;
-import androidx.room.n0;
+import androidx.room.Room;
 
 /**
  * Static helper only; the private constructor blocks instantiation.
@@ -18,8 +18,8 @@ public final class RoomUtil {
    * Every builder from here has the extra option applied by e(), so all databases built through
    * BaseRoomDatabase share it.
    */
-  public static <T extends RoomDatabase> RoomDatabase.a<T> databaseBuilder(Context context,
+  public static <T extends RoomDatabase> RoomDatabase.Builder<T> databaseBuilder(Context context,
       Class<T> database, String name) {
-    return n0.a(context, database, name).e();
+    return Room.databaseBuilder(context, database, name).fallbackToDestructiveMigration();
   }
 }

@@ -25,10 +25,9 @@ class ChannelMembershipEntity : EkoObject(), RoleEkoObject, PermissionEkoObject 
      * The id is channelId followed directly by userId with no separator, so two different pairs
      * can give the same string.
      */
-    override val id: String
-        get() = referenceRoleId + userId
+    override fun getId(): String = referenceRoleId + userId
 
-    var channelId: String = ObjectId.l().u()
+    var channelId: String = ObjectId.get().toHexString()
     var user: UserEntity? = null
     var displayName: String? = null
     override var userId: String = ""

@@ -21,7 +21,7 @@ class AmityPollAnswer constructor() : Parcelable {
     init {
         // Each instance gets a newly generated id, so two separately built answers normally
         // compare unequal.
-        id = ObjectId.l().u()
+        id = ObjectId.get().toHexString()
         data = ""
         dataType = Data.UNKNOWN.apiKey
     }

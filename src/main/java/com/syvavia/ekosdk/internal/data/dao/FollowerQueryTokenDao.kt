@@ -15,10 +15,10 @@ abstract class FollowerQueryTokenDao : AmityPagingTokenDao<FollowerQueryToken> {
      * query keeps only its latest token.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    abstract fun insertToken(token: FollowerQueryToken): Completable
+    abstract override fun insertToken(token: FollowerQueryToken): Completable
 
     @RawQuery
-    abstract override fun queryToken(query: androidx.sqlite.db.a): io.reactivex.k<FollowerQueryToken>
+    abstract override fun queryToken(query: androidx.sqlite.db.SimpleSQLiteQuery): io.reactivex.Maybe<FollowerQueryToken>
 
     override fun tableName(): String = "follower_query_token"
 }

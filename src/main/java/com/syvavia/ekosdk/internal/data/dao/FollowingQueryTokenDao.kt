@@ -15,10 +15,10 @@ abstract class FollowingQueryTokenDao : AmityPagingTokenDao<FollowingQueryToken>
      * query keeps only its latest token.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    abstract fun insertToken(token: FollowingQueryToken): Completable
+    abstract override fun insertToken(token: FollowingQueryToken): Completable
 
     @RawQuery
-    abstract override fun queryToken(query: androidx.sqlite.db.a): io.reactivex.k<FollowingQueryToken>
+    abstract override fun queryToken(query: androidx.sqlite.db.SimpleSQLiteQuery): io.reactivex.Maybe<FollowingQueryToken>
 
     override fun tableName(): String = "following_query_token"
 }

@@ -15,10 +15,10 @@ abstract class GlobalFeedQueryTokenDao : AmityPagingTokenDao<GlobalFeedQueryToke
      * feed query keeps only its latest token.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    abstract fun insertToken(token: GlobalFeedQueryTokenEntity): Completable
+    abstract override fun insertToken(token: GlobalFeedQueryTokenEntity): Completable
 
     @RawQuery
-    abstract override fun queryToken(query: androidx.sqlite.db.a): io.reactivex.k<GlobalFeedQueryTokenEntity>
+    abstract override fun queryToken(query: androidx.sqlite.db.SimpleSQLiteQuery): io.reactivex.Maybe<GlobalFeedQueryTokenEntity>
 
     override fun tableName(): String = "global_feed_query_token"
 }

@@ -15,10 +15,10 @@ abstract class UserQueryTokenDao : AmityPagingTokenDao<UserQueryTokenEntity> {
      * query keeps only its latest token.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    abstract fun insertToken(token: UserQueryTokenEntity): Completable
+    abstract override fun insertToken(token: UserQueryTokenEntity): Completable
 
     @RawQuery
-    abstract override fun queryToken(query: androidx.sqlite.db.a): io.reactivex.k<UserQueryTokenEntity>
+    abstract override fun queryToken(query: androidx.sqlite.db.SimpleSQLiteQuery): io.reactivex.Maybe<UserQueryTokenEntity>
 
     override fun tableName(): String = "user_query_token"
 }

@@ -9,7 +9,7 @@ import org.amity.types.ObjectId
  * Count entity keyed by user; each count starts at zero but may be set to null.
  */
 class EkoFollowCountEntity(
-    var userId: String = ObjectId.l().u(),
+    var userId: String = ObjectId.get().toHexString(),
     var followerCount: Int? = 0,
     var followingCount: Int? = 0,
     var pendingCount: Int? = 0
@@ -18,8 +18,7 @@ class EkoFollowCountEntity(
     /**
      * The id mirrors userId, so changing userId also changes the identity of this entity.
      */
-    override val id: String
-        get() = userId
+    override fun getId(): String = userId
 
     /**
      * Equality compares userId and all three counts, so two objects for the same user with

@@ -9,9 +9,9 @@ import org.amity.types.ObjectId
  * Both equals and hashCode are overridden by hand and cover id, both user ids and status.
  */
 data class EkoUserFollowStatusEntity(
-    override var id: String = ObjectId.l().u(),
-    var sourceUserId: String = ObjectId.l().u(),
-    var targetUserId: String = ObjectId.l().u(),
+    override var id: String = ObjectId.get().toHexString(),
+    var sourceUserId: String = ObjectId.get().toHexString(),
+    var targetUserId: String = ObjectId.get().toHexString(),
     var status: String? = null
 ) : EkoObject() {
 

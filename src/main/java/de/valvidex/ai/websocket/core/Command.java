@@ -1,0 +1,33 @@
+package de.valvidex.ai.websocket.core;
+
+/**
+ * The command a websocket message carries ("command"); it travels as the constant's name, which
+ * {@code MessagePackHelper} reads back with {@link #valueOf(String)}.
+ */
+public enum Command {
+    ABORT,
+    RECONNECT,
+    CLASSIFICATION,
+    MANUAL_CLASSIFICATION,
+    OCR,
+    OCR_CONFIRMATION,
+    COMPARISON,
+    DOCUMENT_IMAGE_CAPTURE,
+    DOCUMENT_IMAGE_VERIFICATION,
+    SHOW_BELLERA_INSTRUCTION,
+    BELLERA_LIVENESS,
+    BELLERA_GENERATE_IAD,
+    START_NFC_COMPONENT,
+    NFC_MRZ_SCANNING,
+    DOCUMENT_SUPPORTS_NFC,
+    GENERATE_OAUTH_TOKEN,
+    NFC_DATA_VERIFICATION,
+    START_EMIRATES_NFC_COMPONENT,
+    EMIRATES_NFC_DATA_PROCESS,
+    ESIGNING_INPUT_MOBILE_NUMBER,
+    ESIGNING_GET_APPROVAL_PHRASES,
+    ESIGNING_CONSENT_SCREEN_AND_SEND_OTP_SMS,
+    ESIGNING_ENTER_OTP,
+    ESIGNING_SIGNING_SUBMITTED,
+    ENTER_OTP
+}
