@@ -15,6 +15,10 @@ public final class ObjectId {
     private final long random;
     private final int counter;
 
+    public ObjectId() {
+        this((int) (System.currentTimeMillis() / 1000), PROCESS_RANDOM, COUNTER.getAndIncrement());
+    }
+
     private ObjectId(int timestamp, long random, int counter) {
         this.timestamp = timestamp;
         this.random = random;
@@ -22,7 +26,7 @@ public final class ObjectId {
     }
 
     public static ObjectId get() {
-        return new ObjectId((int) (System.currentTimeMillis() / 1000), PROCESS_RANDOM, COUNTER.getAndIncrement());
+        return new ObjectId();
     }
 
     public String toHexString() {

@@ -15,10 +15,10 @@ import io.reactivex.Completable
 abstract class EkoMessageQueryTokenDao : AmityPagingTokenDao<EkoMessageQueryToken> {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    abstract fun insertToken(token: EkoMessageQueryToken): Completable
+    abstract override fun insertToken(token: EkoMessageQueryToken): Completable
 
     @RawQuery
-    abstract override fun queryToken(query: androidx.sqlite.db.a): io.reactivex.k<EkoMessageQueryToken>
+    abstract override fun queryToken(query: androidx.sqlite.db.SimpleSQLiteQuery): io.reactivex.Maybe<EkoMessageQueryToken>
 
     override fun tableName(): String = "message_query_token"
 }
