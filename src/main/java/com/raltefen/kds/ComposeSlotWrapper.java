@@ -27,19 +27,19 @@ public final class ComposeSlotWrapper implements Function2 {
                 // Bit 0 of the flags is passed on; when the low two bits equal 2 the second
                 // argument is false and, if G returns false, content is skipped and n() runs
                 // instead.
-                if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The inner slot always receives 0 as its flags, whatever was passed in.
                     this.content.invoke(composer, 0);
                     return Unit.INSTANCE;
                 }
-                composer.n();
+                composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             default:
-                if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     this.content.invoke(composer, 0);
                     return Unit.INSTANCE;
                 }
-                composer.n();
+                composer.skipToGroupEnd();
                 return Unit.INSTANCE;
         }
     }

@@ -15,7 +15,7 @@ import com.raltefen.kds.semantics.KdsBoxShadows
 import com.raltefen.kds.semantics.KdsSizing
 import com.raltefen.kds.semantics.KdsSpacing
 import com.raltefen.kds.semantics.KdsTypography
-import com.raltefen.kds.semantics.ShadowScale
+import com.raltefen.kds.semantics.ShadowSizes
 import com.raltefen.kds.semantics.ShadowSpec
 import com.raltefen.kds.utils.ThemeTokens
 
@@ -126,29 +126,29 @@ fun KdsThemeProvider(
     // each step lines up across both.
     val kdsSemantics =
         KdsBoxShadows(
-            ShadowScale(
-                ShadowSpec.PositiveNone,
-                ShadowSpec.PositiveSmallest,
-                ShadowSpec.PositiveTiny,
-                ShadowSpec.PositiveExtraSmall,
-                ShadowSpec.PositiveSmall,
-                ShadowSpec.PositiveMedium,
-                ShadowSpec.PositiveMediumLarge,
-                ShadowSpec.PositiveLarge,
-                ShadowSpec.PositiveExtraLarge,
-                ShadowSpec.PositiveHuge
+            ShadowSizes(
+                ShadowSpec.PositiveNone.INSTANCE,
+                ShadowSpec.PositiveSmallest.INSTANCE,
+                ShadowSpec.PositiveTiny.INSTANCE,
+                ShadowSpec.PositiveExtraSmall.INSTANCE,
+                ShadowSpec.PositiveSmall.INSTANCE,
+                ShadowSpec.PositiveMedium.INSTANCE,
+                ShadowSpec.PositiveMediumLarge.INSTANCE,
+                ShadowSpec.PositiveLarge.INSTANCE,
+                ShadowSpec.PositiveExtraLarge.INSTANCE,
+                ShadowSpec.PositiveHuge.INSTANCE
             ),
-            ShadowScale(
-                ShadowSpec.NegativeNone,
-                ShadowSpec.NegativeSmallest,
-                ShadowSpec.NegativeTiny,
-                ShadowSpec.NegativeExtraSmall,
-                ShadowSpec.NegativeSmall,
-                ShadowSpec.NegativeMedium,
-                ShadowSpec.NegativeMediumLarge,
-                ShadowSpec.NegativeLarge,
-                ShadowSpec.NegativeExtraLarge,
-                ShadowSpec.NegativeHuge
+            ShadowSizes(
+                ShadowSpec.NegativeNone.INSTANCE,
+                ShadowSpec.NegativeSmallest.INSTANCE,
+                ShadowSpec.NegativeTiny.INSTANCE,
+                ShadowSpec.NegativeExtraSmall.INSTANCE,
+                ShadowSpec.NegativeSmall.INSTANCE,
+                ShadowSpec.NegativeMedium.INSTANCE,
+                ShadowSpec.NegativeMediumLarge.INSTANCE,
+                ShadowSpec.NegativeLarge.INSTANCE,
+                ShadowSpec.NegativeExtraLarge.INSTANCE,
+                ShadowSpec.NegativeHuge.INSTANCE
             )
         )
 

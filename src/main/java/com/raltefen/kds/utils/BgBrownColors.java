@@ -7,7 +7,7 @@ import BranoLio.ui.models.TextHelpers;
 import kotlin.ULong;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import unnamed.CompositeHelpers;
+import unnamed.HashUtils;
 
 /**
  * Six packed tones for one palette. Equality and hashing are value-based over all fields.
@@ -35,7 +35,7 @@ public final class BgBrownColors {
         ULong.Companion companion = ULong.Companion;
         // Fields are folded with a multiplier of 31 from pale through emphasis. Reordering changes
         // every hash, so keep this consistent with equals.
-        return CompositeHelpers.hashLong(CompositeHelpers.hashLong(CompositeHelpers.hashLong(CompositeHelpers.hashLong(Long.hashCode(this.pale) * 31, 31, this.soft), 31, this.subtle), 31, this.bold), 31, this.strong) + Long.hashCode(this.emphasis);
+        return HashUtils.hashLong(HashUtils.hashLong(HashUtils.hashLong(HashUtils.hashLong(Long.hashCode(this.pale) * 31, 31, this.soft), 31, this.subtle), 31, this.bold), 31, this.strong) + Long.hashCode(this.emphasis);
     }
 
     @NotNull

@@ -7,7 +7,7 @@ import BranoLio.ui.models.TextHelpers;
 import kotlin.ULong;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import unnamed.CompositeHelpers;
+import unnamed.HashUtils;
 
 /**
  * Six packed Compose color values for the denim variants, hashed and compared in order from pale
@@ -65,7 +65,7 @@ public final class BgDenim {
         ULong.Companion uLongCompanion = ULong.Companion;
         // The hash folds pale through strong with nested combineHash calls, then adds emphasis.
         // Adding a field means updating this chain and equals together.
-        int hash = CompositeHelpers.combineHash(CompositeHelpers.combineHash(CompositeHelpers.combineHash(CompositeHelpers.combineHash(Long.hashCode(this.pale) * 31, 31, this.soft), 31, this.subtle), 31, this.bold), 31, this.strong);
+        int hash = HashUtils.hashLong(HashUtils.hashLong(HashUtils.hashLong(HashUtils.hashLong(Long.hashCode(this.pale) * 31, 31, this.soft), 31, this.subtle), 31, this.bold), 31, this.strong);
         return Long.hashCode(this.emphasis) + hash;
     }
 

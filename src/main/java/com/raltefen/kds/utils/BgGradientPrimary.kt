@@ -4,7 +4,7 @@ package com.raltefen.kds.utils
  * Primary gradient backgrounds at five named strengths. Each strength has its own type, so they
  * cannot be swapped by mistake.
  */
-data class BgGradientPrimary(
+data class BackgroundGradientPrimary(
     val bold: BgGradientPrimaryBoldColors,
     val strong: BgGradientPrimaryStrong,
     val emphasis: BgGradientPrimaryEmphasis,

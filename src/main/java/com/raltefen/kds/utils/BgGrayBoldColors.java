@@ -2,7 +2,7 @@ package com.raltefen.kds.utils;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import unnamed.CompositeHelpers;
+import unnamed.HashUtils;
 import BranoLio.ui.DualRoleCallback;
 import BranoLio.ui.models.MediaHelper;
 import androidx.compose.ui.graphics.Color;
@@ -29,7 +29,7 @@ public final class BgGrayBoldColors {
         Color.Companion colorConstant = Color.Companion;
         ULong.Companion companion = ULong.Companion;
         // Folds defaultColor and hovered, and active is added last without a multiplier.
-        int result = CompositeHelpers.combineHash(Long.hashCode(defaultColor) * 31, 31, hovered);
+        int result = HashUtils.hashLong(Long.hashCode(defaultColor) * 31, 31, hovered);
         return Long.hashCode(active) + result;
     }
 

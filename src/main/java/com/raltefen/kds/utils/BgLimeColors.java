@@ -7,7 +7,7 @@ import BranoLio.ui.models.TextHelpers;
 import kotlin.ULong;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import unnamed.CompositeHelpers;
+import unnamed.HashUtils;
 
 /**
  * Immutable set of six packed color values for one palette. Equality and hashing cover all six
@@ -37,7 +37,7 @@ public final class BgLimeColors {
         ULong.Companion companion = ULong.Companion;
         // This is a 31-multiplier chain over all six fields in declaration order. Reordering the
         // fields changes every hash, so equals and hashCode must stay in step.
-        return CompositeHelpers.hashLong(CompositeHelpers.hashLong(CompositeHelpers.hashLong(CompositeHelpers.hashLong(Long.hashCode(this.pale) * 31, 31, this.soft), 31, this.subtle), 31, this.bold), 31, this.strong) + Long.hashCode(this.emphasis);
+        return HashUtils.hashLong(HashUtils.hashLong(HashUtils.hashLong(HashUtils.hashLong(Long.hashCode(this.pale) * 31, 31, this.soft), 31, this.subtle), 31, this.bold), 31, this.strong) + Long.hashCode(this.emphasis);
     }
 
     @NotNull

@@ -6,7 +6,7 @@ import BranoLio.ui.models.MediaHelper;
 import kotlin.ULong;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import unnamed.CompositeHelpers;
+import unnamed.HashUtils;
 
 /**
  * Holds three packed Compose color values, one per interaction state, and compares them by value
@@ -46,7 +46,7 @@ public final class BgOffGrayPale {
         ULong.Companion uLongCompanion = ULong.Companion;
         // The hash uses the 31-multiplier pattern over defaultColor, then hovered, then active.
         // Reordering the fields changes every hash value.
-        int hash = CompositeHelpers.combineHash(Long.hashCode(this.defaultColor) * 31, 31, this.hovered);
+        int hash = HashUtils.hashLong(Long.hashCode(this.defaultColor) * 31, 31, this.hovered);
         return Long.hashCode(this.active) + hash;
     }
 

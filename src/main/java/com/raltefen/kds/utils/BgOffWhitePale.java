@@ -6,7 +6,7 @@ import BranoLio.ui.models.MediaHelper;
 import kotlin.ULong;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import unnamed.CompositeHelpers;
+import unnamed.HashUtils;
 
 /**
  * Three packed Compose color values for the default, hovered and active states, with value
@@ -45,7 +45,7 @@ public final class BgOffWhitePale {
         ULong.Companion uLongCompanion = ULong.Companion;
         // The 31-multiplier hash runs over defaultColor, then hovered, with active added last. Its
         // field order must agree with equals.
-        int hash = CompositeHelpers.combineHash(Long.hashCode(this.defaultColor) * 31, 31, this.hovered);
+        int hash = HashUtils.hashLong(Long.hashCode(this.defaultColor) * 31, 31, this.hovered);
         return Long.hashCode(this.active) + hash;
     }
 

@@ -6,7 +6,7 @@ import BranoLio.ui.DualRoleCallback;
 import androidx.compose.ui.graphics.Color;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import unnamed.CompositeHelpers;
+import unnamed.HashUtils;
 
 /**
  * Seven packed colour values for one role; every field takes part in equals, hashCode and
@@ -73,7 +73,7 @@ public final class BgPrimaryColors {
         kotlin.ULong.Companion companion = kotlin.ULong.Companion;
         // The chain folds fields in declaration order: defaultValue seeds it times 31, each middle
         // field is folded with multiplier 31, and emphasis is added last without a multiplier.
-        return Long.hashCode(this.emphasis) + CompositeHelpers.hashLong(CompositeHelpers.hashLong(CompositeHelpers.hashLong(CompositeHelpers.hashLong(CompositeHelpers.hashLong(Long.hashCode(this.defaultValue) * 31, 31, this.hovered), 31, this.active), 31, this.pale), 31, this.soft), 31, this.medium);
+        return Long.hashCode(this.emphasis) + HashUtils.hashLong(HashUtils.hashLong(HashUtils.hashLong(HashUtils.hashLong(HashUtils.hashLong(Long.hashCode(this.defaultValue) * 31, 31, this.hovered), 31, this.active), 31, this.pale), 31, this.soft), 31, this.medium);
     }
 
     @Override

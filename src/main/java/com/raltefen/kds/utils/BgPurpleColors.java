@@ -6,7 +6,7 @@ import BranoLio.ui.SerializerHelpers;
 import androidx.compose.ui.graphics.Color;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import unnamed.CompositeHelpers;
+import unnamed.HashUtils;
 
 /**
  * Six packed colour values from pale to emphasis; the declaration order drives the hash chain and
@@ -68,7 +68,7 @@ public final class BgPurpleColors {
         kotlin.ULong.Companion companion = kotlin.ULong.Companion;
         // pale seeds the chain times 31, soft through strong are folded in with multiplier 31, and
         // emphasis is added last.
-        return Long.hashCode(this.emphasis) + CompositeHelpers.hashLong(CompositeHelpers.hashLong(CompositeHelpers.hashLong(CompositeHelpers.hashLong(Long.hashCode(this.pale) * 31, 31, this.soft), 31, this.subtle), 31, this.bold), 31, this.strong);
+        return Long.hashCode(this.emphasis) + HashUtils.hashLong(HashUtils.hashLong(HashUtils.hashLong(HashUtils.hashLong(Long.hashCode(this.pale) * 31, 31, this.soft), 31, this.subtle), 31, this.bold), 31, this.strong);
     }
 
     @Override

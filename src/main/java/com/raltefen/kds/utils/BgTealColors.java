@@ -2,7 +2,7 @@ package com.raltefen.kds.utils;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import unnamed.CompositeHelpers;
+import unnamed.HashUtils;
 import BranoLio.ui.SerializerHelpers;
 import BranoLio.ui.models.MediaHelper;
 import BranoLio.ui.models.TextHelpers;
@@ -37,7 +37,7 @@ public final class BgTealColors {
         ULong.Companion companion = ULong.Companion;
         // Nested folds cover pale through strong in order, and emphasis is added last without a
         // multiplier. The nesting depth must grow by one for each field added before emphasis.
-        int result = CompositeHelpers.combineHash(CompositeHelpers.combineHash(CompositeHelpers.combineHash(CompositeHelpers.combineHash(Long.hashCode(pale) * 31, 31, soft), 31, subtle), 31,
+        int result = HashUtils.hashLong(HashUtils.hashLong(HashUtils.hashLong(HashUtils.hashLong(Long.hashCode(pale) * 31, 31, soft), 31, subtle), 31,
                 bold), 31, strong);
         return Long.hashCode(emphasis) + result;
     }

@@ -2,7 +2,7 @@ package com.raltefen.kds.utils;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import unnamed.CompositeHelpers;
+import unnamed.HashUtils;
 import BranoLio.ui.DualRoleCallback;
 import BranoLio.ui.models.MediaHelper;
 import BranoLio.ui.models.TextHelpers;
@@ -40,7 +40,7 @@ public final class BgTertiaryColors {
         ULong.Companion companion = ULong.Companion;
         // Five nested folds cover defaultColor through medium, and emphasis is added last without
         // a multiplier. Moving a field changes every hash value.
-        int result = CompositeHelpers.combineHash(CompositeHelpers.combineHash(CompositeHelpers.combineHash(CompositeHelpers.combineHash(CompositeHelpers.combineHash(Long.hashCode(defaultColor) * 31, 31, hovered), 31,
+        int result = HashUtils.hashLong(HashUtils.hashLong(HashUtils.hashLong(HashUtils.hashLong(HashUtils.hashLong(Long.hashCode(defaultColor) * 31, 31, hovered), 31,
                 active), 31, pale), 31, soft), 31, medium);
         return Long.hashCode(emphasis) + result;
     }

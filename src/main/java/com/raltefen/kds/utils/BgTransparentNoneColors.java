@@ -6,7 +6,7 @@ import BranoLio.ui.models.MediaHelper;
 import kotlin.ULong;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import unnamed.CompositeHelpers;
+import unnamed.HashUtils;
 
 /**
  * Holds the three interaction-state colors: default, hovered and active. The field is named
@@ -29,7 +29,7 @@ public final class BgTransparentNoneColors {
         ULong.Companion companion = ULong.Companion;
         // The hash is 31*(31*h(default)+h(hovered))+h(active), assuming the helper computes
         // acc*31+hash. Keep the field order in step with equals.
-        return Long.hashCode(this.active) + CompositeHelpers.hashLong(Long.hashCode(this.defaultColor) * 31, 31, this.hovered);
+        return Long.hashCode(this.active) + HashUtils.hashLong(Long.hashCode(this.defaultColor) * 31, 31, this.hovered);
     }
 
     @NotNull

@@ -7,7 +7,7 @@ import BranoLio.ui.models.TextHelpers;
 import kotlin.ULong;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import unnamed.CompositeHelpers;
+import unnamed.HashUtils;
 
 /**
  * Six packed Compose color values for border accents, compared and hashed field by field in
@@ -66,7 +66,7 @@ public final class BorderAbsoluteWorldCup {
         // The nested combineHash calls fold the fields in order purple, lightPurple, pink, red,
         // yellow, with green added last. A new field must be inserted into this chain, and into
         // equals, to keep them consistent.
-        int hash = CompositeHelpers.combineHash(CompositeHelpers.combineHash(CompositeHelpers.combineHash(CompositeHelpers.combineHash(Long.hashCode(this.purple) * 31, 31, this.lightPurple), 31, this.pink), 31, this.red), 31, this.yellow);
+        int hash = HashUtils.hashLong(HashUtils.hashLong(HashUtils.hashLong(HashUtils.hashLong(Long.hashCode(this.purple) * 31, 31, this.lightPurple), 31, this.pink), 31, this.red), 31, this.yellow);
         return Long.hashCode(this.green) + hash;
     }
 

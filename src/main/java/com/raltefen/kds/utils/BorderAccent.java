@@ -6,7 +6,7 @@ import BranoLio.ui.models.MediaHelper;
 import kotlin.ULong;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import unnamed.CompositeHelpers;
+import unnamed.HashUtils;
 
 /**
  * Four packed Compose color values for accent borders, hashed and compared in declaration order.
@@ -50,7 +50,7 @@ public final class BorderAccent {
         ULong.Companion uLongCompanion = ULong.Companion;
         // The hash chains soft, subtle and bold through combineHash, then adds emphasis. A new
         // field needs a matching change in equals.
-        int hash = CompositeHelpers.combineHash(CompositeHelpers.combineHash(Long.hashCode(this.soft) * 31, 31, this.subtle), 31, this.bold);
+        int hash = HashUtils.hashLong(HashUtils.hashLong(Long.hashCode(this.soft) * 31, 31, this.subtle), 31, this.bold);
         return Long.hashCode(this.emphasis) + hash;
     }
 

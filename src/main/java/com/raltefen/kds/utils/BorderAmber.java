@@ -6,7 +6,7 @@ import BranoLio.ui.models.MediaHelper;
 import kotlin.ULong;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import unnamed.CompositeHelpers;
+import unnamed.HashUtils;
 
 /**
  * Four packed Compose color values for amber borders, with value equality.
@@ -50,7 +50,7 @@ public final class BorderAmber {
         ULong.Companion uLongCompanion = ULong.Companion;
         // The hash chains soft, subtle and bold through combineHash, then adds emphasis. The field
         // order must match equals.
-        int hash = CompositeHelpers.combineHash(CompositeHelpers.combineHash(Long.hashCode(this.soft) * 31, 31, this.subtle), 31, this.bold);
+        int hash = HashUtils.hashLong(HashUtils.hashLong(Long.hashCode(this.soft) * 31, 31, this.subtle), 31, this.bold);
         return Long.hashCode(this.emphasis) + hash;
     }
 

@@ -5,7 +5,7 @@ import BranoLio.ui.DualRoleCallback;
 import androidx.compose.ui.graphics.Color;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import unnamed.CompositeHelpers;
+import unnamed.HashUtils;
 
 /**
  * Three packed colour values; the field order fixes the hash chain and the text order.
@@ -50,7 +50,7 @@ public final class BorderContainerColors {
         kotlin.ULong.Companion companion = kotlin.ULong.Companion;
         // lowest seeds the hash times 31, low is folded in with multiplier 31, and medium is added
         // last, matching the field order.
-        return Long.hashCode(this.medium) + CompositeHelpers.hashLong(Long.hashCode(this.lowest) * 31, 31, this.low);
+        return Long.hashCode(this.medium) + HashUtils.hashLong(Long.hashCode(this.lowest) * 31, 31, this.low);
     }
 
     @Override

@@ -5,7 +5,7 @@ import BranoLio.ui.SerializerHelpers;
 import androidx.compose.ui.graphics.Color;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import unnamed.CompositeHelpers;
+import unnamed.HashUtils;
 
 /**
  * Four packed colour values; the field order fixes the hash chain and the text.
@@ -55,7 +55,7 @@ public final class BorderDenimColors {
         kotlin.ULong.Companion companion = kotlin.ULong.Companion;
         // soft seeds the chain times 31, subtle and bold are folded in with multiplier 31, and
         // emphasis is added last.
-        return Long.hashCode(this.emphasis) + CompositeHelpers.hashLong(CompositeHelpers.hashLong(Long.hashCode(this.soft) * 31, 31, this.subtle), 31, this.bold);
+        return Long.hashCode(this.emphasis) + HashUtils.hashLong(HashUtils.hashLong(Long.hashCode(this.soft) * 31, 31, this.subtle), 31, this.bold);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.raltefen.kds.utils;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import unnamed.CompositeHelpers;
+import unnamed.HashUtils;
 import BranoLio.ui.DualRoleCallback;
 import BranoLio.ui.models.MediaHelper;
 import BranoLio.ui.models.TextHelpers;
@@ -39,7 +39,7 @@ public final class BorderGrayColors {
         ULong.Companion companion = ULong.Companion;
         // Five nested folds cover pale to strong, and emphasis is added last without a multiplier.
         // Changing the nesting or the order changes every hash value.
-        int result = CompositeHelpers.combineHash(CompositeHelpers.combineHash(CompositeHelpers.combineHash(CompositeHelpers.combineHash(CompositeHelpers.combineHash(Long.hashCode(pale) * 31, 31, soft), 31,
+        int result = HashUtils.hashLong(HashUtils.hashLong(HashUtils.hashLong(HashUtils.hashLong(HashUtils.hashLong(Long.hashCode(pale) * 31, 31, soft), 31,
                 subtle), 31, medium), 31, bold), 31, strong);
         return Long.hashCode(emphasis) + result;
     }

@@ -2,7 +2,7 @@ package com.raltefen.kds.utils;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import unnamed.CompositeHelpers;
+import unnamed.HashUtils;
 import BranoLio.ui.SerializerHelpers;
 import BranoLio.ui.models.MediaHelper;
 import androidx.compose.ui.graphics.Color;
@@ -31,7 +31,7 @@ public final class BorderGreenColors {
         Color.Companion colorConstant = Color.Companion;
         ULong.Companion companion = ULong.Companion;
         // Folds soft, subtle and bold in order, and emphasis is added last without a multiplier.
-        int result = CompositeHelpers.combineHash(CompositeHelpers.combineHash(Long.hashCode(soft) * 31, 31, subtle), 31, bold);
+        int result = HashUtils.hashLong(HashUtils.hashLong(Long.hashCode(soft) * 31, 31, subtle), 31, bold);
         return Long.hashCode(emphasis) + result;
     }
 

@@ -6,7 +6,7 @@ import BranoLio.ui.models.MediaHelper;
 import kotlin.ULong;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import unnamed.CompositeHelpers;
+import unnamed.HashUtils;
 
 /**
  * Four border tones for one palette. Equality and hashing are value-based over all four fields.
@@ -30,7 +30,7 @@ public final class BorderSkyColors {
         ULong.Companion companion = ULong.Companion;
         // The fields are folded with a multiplier of 31 in the order soft, subtle, bold, emphasis.
         // Changing that order changes every hash value.
-        return CompositeHelpers.hashLong(CompositeHelpers.hashLong(Long.hashCode(this.soft) * 31, 31, this.subtle), 31, this.bold) + Long.hashCode(this.emphasis);
+        return HashUtils.hashLong(HashUtils.hashLong(Long.hashCode(this.soft) * 31, 31, this.subtle), 31, this.bold) + Long.hashCode(this.emphasis);
     }
 
     @NotNull

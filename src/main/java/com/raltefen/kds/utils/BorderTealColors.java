@@ -6,7 +6,7 @@ import BranoLio.ui.models.MediaHelper;
 import kotlin.ULong;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import unnamed.CompositeHelpers;
+import unnamed.HashUtils;
 
 /**
  * Four border tones. All four fields are used in equals, hashCode and toString.
@@ -30,7 +30,7 @@ public final class BorderTealColors {
         ULong.Companion companion = ULong.Companion;
         // Fields are folded with a multiplier of 31 in the order soft, subtle, bold, emphasis.
         // Changing that order changes every hash.
-        return CompositeHelpers.hashLong(CompositeHelpers.hashLong(Long.hashCode(this.soft) * 31, 31, this.subtle), 31, this.bold) + Long.hashCode(this.emphasis);
+        return HashUtils.hashLong(HashUtils.hashLong(Long.hashCode(this.soft) * 31, 31, this.subtle), 31, this.bold) + Long.hashCode(this.emphasis);
     }
 
     @NotNull

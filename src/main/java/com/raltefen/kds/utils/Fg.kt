@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color
  * Foreground color tokens, grouped by hue and role. Being a data class, two instances are equal
  * only when every nested group matches, so a single changed token breaks equality.
  */
-data class Fg(
+data class ForegroundColors(
     val disabled: Color,
     val pointer: Color,
     val pointerAlt: Color,

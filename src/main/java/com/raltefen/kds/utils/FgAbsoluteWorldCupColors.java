@@ -6,7 +6,7 @@ import BranoLio.ui.SerializerHelpers;
 import androidx.compose.ui.graphics.Color;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import unnamed.CompositeHelpers;
+import unnamed.HashUtils;
 
 /**
  * Eight packed colour values; all eight take part in equals, hashCode and toString, so a new field
@@ -77,7 +77,7 @@ public final class FgAbsoluteWorldCupColors {
         kotlin.ULong.Companion companion = kotlin.ULong.Companion;
         // purple seeds the chain times 31, lightPurple through alphaGreen are folded in order with
         // multiplier 31, and alphaYellow is added last; reordering fields changes every hash.
-        return Long.hashCode(this.alphaYellow) + CompositeHelpers.hashLong(CompositeHelpers.hashLong(CompositeHelpers.hashLong(CompositeHelpers.hashLong(CompositeHelpers.hashLong(CompositeHelpers.hashLong(Long.hashCode(this.purple) * 31, 31, this.lightPurple), 31, this.pink), 31, this.red), 31, this.yellow), 31, this.green), 31, this.alphaGreen);
+        return Long.hashCode(this.alphaYellow) + HashUtils.hashLong(HashUtils.hashLong(HashUtils.hashLong(HashUtils.hashLong(HashUtils.hashLong(HashUtils.hashLong(Long.hashCode(this.purple) * 31, 31, this.lightPurple), 31, this.pink), 31, this.red), 31, this.yellow), 31, this.green), 31, this.alphaGreen);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.raltefen.kds.utils;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import unnamed.CompositeHelpers;
+import unnamed.HashUtils;
 import BranoLio.ui.SerializerHelpers;
 import BranoLio.ui.models.MediaHelper;
 import androidx.compose.ui.graphics.Color;
@@ -32,7 +32,7 @@ public final class FgFeedbackColors {
         ULong.Companion companion = ULong.Companion;
         // Folds info, warning and success in field order, and error is added last without a
         // multiplier. Reordering the fields changes every hash value.
-        int result = CompositeHelpers.combineHash(CompositeHelpers.combineHash(Long.hashCode(info) * 31, 31, warning), 31, success);
+        int result = HashUtils.hashLong(HashUtils.hashLong(Long.hashCode(info) * 31, 31, warning), 31, success);
         return Long.hashCode(error) + result;
     }
 

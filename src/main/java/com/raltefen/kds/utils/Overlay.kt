@@ -4,7 +4,7 @@ package com.raltefen.kds.utils
  * Overlay color groups by surface: layout, section and inner section, plus primary, gray and
  * absolute families.
  */
-data class Overlay(
+data class OverlayColors(
     val absolute: OverlayAbsolute,
     val gray: OverlayGray,
     val layout: OverlayLayoutColors,

@@ -2,7 +2,7 @@ package com.raltefen.kds.utils;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import unnamed.CompositeHelpers;
+import unnamed.HashUtils;
 import BranoLio.ui.DualRoleCallback;
 import BranoLio.ui.models.MediaHelper;
 import BranoLio.ui.models.TextHelpers;
@@ -36,7 +36,7 @@ public final class OverlayGrayInvertedColors {
         ULong.Companion companion = ULong.Companion;
         // Folds none, low, medium and bold in order, and emphasis is added last without a
         // multiplier. Swapping two fields gives a different hash.
-        int result = CompositeHelpers.combineHash(CompositeHelpers.combineHash(CompositeHelpers.combineHash(Long.hashCode(none) * 31, 31, low), 31, medium), 31, bold);
+        int result = HashUtils.hashLong(HashUtils.hashLong(HashUtils.hashLong(Long.hashCode(none) * 31, 31, low), 31, medium), 31, bold);
         return Long.hashCode(emphasis) + result;
     }
 

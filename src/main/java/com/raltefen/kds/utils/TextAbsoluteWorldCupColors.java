@@ -7,7 +7,7 @@ import BranoLio.ui.models.TextHelpers;
 import kotlin.ULong;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import unnamed.CompositeHelpers;
+import unnamed.HashUtils;
 
 /**
  * Six named accent colors. Every field takes part in equals, hashCode and toString.
@@ -36,7 +36,7 @@ public final class TextAbsoluteWorldCupColors {
         // This folds the six fields with a multiplier of 31 in order from purple to green. Equal
         // instances must produce equal hashes, so hashCode and equals have to cover the same
         // fields.
-        return CompositeHelpers.hashLong(CompositeHelpers.hashLong(CompositeHelpers.hashLong(CompositeHelpers.hashLong(Long.hashCode(this.purple) * 31, 31, this.lightPurple), 31, this.pink), 31, this.red), 31, this.yellow) + Long.hashCode(this.green);
+        return HashUtils.hashLong(HashUtils.hashLong(HashUtils.hashLong(HashUtils.hashLong(Long.hashCode(this.purple) * 31, 31, this.lightPurple), 31, this.pink), 31, this.red), 31, this.yellow) + Long.hashCode(this.green);
     }
 
     @NotNull

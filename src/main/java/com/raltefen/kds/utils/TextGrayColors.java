@@ -7,7 +7,7 @@ import BranoLio.ui.models.TextHelpers;
 import kotlin.ULong;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import unnamed.CompositeHelpers;
+import unnamed.HashUtils;
 
 /**
  * Five text tones. The fields are declared from emphasis to inverted, and that same order drives
@@ -41,7 +41,7 @@ public final class TextGrayColors {
         ULong.Companion companion = ULong.Companion;
         // Emphasis, strong, subtle and soft are folded with a multiplier of 31, and then inverted
         // is added last. Equal objects must hash equally, so this must stay in step with equals.
-        return Long.hashCode(this.inverted) + CompositeHelpers.hashLong(CompositeHelpers.hashLong(CompositeHelpers.hashLong(Long.hashCode(this.emphasis) * 31, 31, this.strong), 31, this.subtle), 31, this.soft);
+        return Long.hashCode(this.inverted) + HashUtils.hashLong(HashUtils.hashLong(HashUtils.hashLong(Long.hashCode(this.emphasis) * 31, 31, this.strong), 31, this.subtle), 31, this.soft);
     }
 
     @NotNull

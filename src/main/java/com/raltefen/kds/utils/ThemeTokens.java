@@ -7,17 +7,17 @@ public interface ThemeTokens {
     BackgroundColors getBackground();
 
     @NotNull
-    BadgeColors getBadge();
+    ForegroundColors getForeground();
 
     @NotNull
-    BorderColors getBorder();
+    Border getBorder();
 
     @NotNull
-    ShapeTokens getShape();
+    OverlayColors getOverlay();
 
     @NotNull
     TextColors getText();
 
     @NotNull
-    Effect getForeground();
+    Effect getEffect();
 }

@@ -12,7 +12,7 @@ import kotlin.ULong;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.CompositeHelpers;
+import unnamed.HashUtils;
 
 /**
  * Colors for the three interaction states, each a packed color long compared through e0.d.
@@ -34,7 +34,7 @@ public final class ButtonStateColors {
         Color.Companion colorConstant = Color.Companion;
         ULong.Companion companion = ULong.Companion;
         // Same 31-multiplier scheme as a data class, so equal instances get equal hashes.
-        return Long.hashCode(this.activeColor) + CompositeHelpers.hashLong(Long.hashCode(this.defaultColor) * 31, 31, this.hoveredColor);
+        return Long.hashCode(this.activeColor) + HashUtils.hashLong(Long.hashCode(this.defaultColor) * 31, 31, this.hoveredColor);
     }
 
     @Override

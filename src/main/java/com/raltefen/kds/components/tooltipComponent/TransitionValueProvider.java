@@ -16,6 +16,6 @@ public final class TransitionValueProvider implements Function0 {
 
     @Override
     public final Object invoke() {
-        return this.SyntheticAccessor.f();
+        return this.SyntheticAccessor.getCurrentState();
     }
 }

@@ -75,7 +75,7 @@ import com.raltefen.kds.utils.FgViolet;
 import com.raltefen.kds.utils.BackgroundGradient;
 import com.raltefen.kds.utils.BgOffWhitePale;
 import com.raltefen.kds.utils.BorderBrown;
-import com.raltefen.kds.utils.AbsoluteForegroundColors;
+import com.raltefen.kds.utils.FgAbsolute;
 import com.raltefen.kds.utils.FgYellowColors;
 import com.raltefen.kds.utils.BackgroundGradientPrimary;
 import com.raltefen.kds.utils.BgPrimaryColors;
@@ -232,7 +232,7 @@ public final class DarkSemantics {
         // This group has eight slots where the other World Cup groups have six. The extra two take
         // WORLD_CUP_8 before WORLD_CUP_7.
         FgAbsoluteWorldCupColors fgAbsoluteWorldCup = new FgAbsoluteWorldCupColors(ColorPalette.WORLD_CUP_2, ColorPalette.WORLD_CUP_1, ColorPalette.WORLD_CUP_3, ColorPalette.WORLD_CUP_4, ColorPalette.WORLD_CUP_5, ColorPalette.WORLD_CUP_6, ColorPalette.WORLD_CUP_8, ColorPalette.WORLD_CUP_7);
-        AbsoluteForegroundColors absoluteForeground = new AbsoluteForegroundColors(ColorPalette.GRAY_2, ColorPalette.GRAY_12, ColorPalette.GRAY_8, BrandColors.PRIMARY_4, ColorPalette.AMBER_3, ColorPalette.SKY_2, ColorPalette.YELLOW_3, fgAbsoluteWorldCup);
+        FgAbsolute absoluteForeground = new FgAbsolute(ColorPalette.GRAY_2, ColorPalette.GRAY_12, ColorPalette.GRAY_8, BrandColors.PRIMARY_4, ColorPalette.AMBER_3, ColorPalette.SKY_2, ColorPalette.YELLOW_3, fgAbsoluteWorldCup);
         // Each hue pair takes a higher palette step first and step 2 second. The first step is 3
         // for most hues, but 4 for red, yellow and sky, and 5 for amber.
         FgRedColors fgRed = new FgRedColors(ColorPalette.RED_4, ColorPalette.RED_2);

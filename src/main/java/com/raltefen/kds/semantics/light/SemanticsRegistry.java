@@ -17,7 +17,7 @@ import com.raltefen.kds.utils.BgContainerLowestColors;
 import com.raltefen.kds.utils.BgContainerMediumColors;
 import com.raltefen.kds.utils.BgCyan;
 import com.raltefen.kds.utils.BgDenim;
-import com.raltefen.kds.utils.BgGradientPrimaryAbsolute;
+import com.raltefen.kds.utils.BgGradientPrimaryAbsoluteColors;
 import com.raltefen.kds.utils.BgGradientPrimaryBoldColors;
 import com.raltefen.kds.utils.BgGradientPrimaryEmphasis;
 import com.raltefen.kds.utils.BgGradientPrimaryStrong;
@@ -35,7 +35,7 @@ import com.raltefen.kds.utils.BgHighlightColors;
 import com.raltefen.kds.utils.BgLimeColors;
 import com.raltefen.kds.utils.BgNeonColors;
 import com.raltefen.kds.utils.BgOffBlack;
-import com.raltefen.kds.utils.BgOffBlackPale;
+import com.raltefen.kds.utils.BgOffBlackPaleColors;
 import com.raltefen.kds.utils.BgOffGray;
 import com.raltefen.kds.utils.BgOffGrayMediumColors;
 import com.raltefen.kds.utils.BgOffGrayPale;
@@ -68,29 +68,29 @@ import com.raltefen.kds.utils.BorderAbsoluteWorldCup;
 import com.raltefen.kds.utils.BorderAccent;
 import com.raltefen.kds.utils.BorderAmber;
 import com.raltefen.kds.utils.BorderBrown;
-import com.raltefen.kds.utils.BorderContainer;
-import com.raltefen.kds.utils.BorderCyan;
-import com.raltefen.kds.utils.BorderDenim;
+import com.raltefen.kds.utils.BorderContainerColors;
+import com.raltefen.kds.utils.BorderCyanColors;
+import com.raltefen.kds.utils.BorderDenimColors;
 import com.raltefen.kds.utils.BorderGradient;
 import com.raltefen.kds.utils.BorderGradientPrimary;
 import com.raltefen.kds.utils.BorderGradientPrimaryAbsolute;
 import com.raltefen.kds.utils.BorderGradientPrimaryEmphasis;
-import com.raltefen.kds.utils.BorderGray;
-import com.raltefen.kds.utils.BorderGreen;
-import com.raltefen.kds.utils.BorderLime;
-import com.raltefen.kds.utils.BorderOffBlack;
-import com.raltefen.kds.utils.BorderOffGray;
+import com.raltefen.kds.utils.BorderGrayColors;
+import com.raltefen.kds.utils.BorderGreenColors;
+import com.raltefen.kds.utils.BorderLimeColors;
+import com.raltefen.kds.utils.BorderOffBlackColors;
+import com.raltefen.kds.utils.BorderOffGrayColors;
 import com.raltefen.kds.utils.BorderOffWhite;
 import com.raltefen.kds.utils.BorderPrimary;
-import com.raltefen.kds.utils.BorderPurple;
-import com.raltefen.kds.utils.BorderRed;
-import com.raltefen.kds.utils.BorderSky;
-import com.raltefen.kds.utils.BorderTeal;
-import com.raltefen.kds.utils.BorderViolet;
-import com.raltefen.kds.utils.BorderYellow;
+import com.raltefen.kds.utils.BorderPurpleColors;
+import com.raltefen.kds.utils.BorderRedColors;
+import com.raltefen.kds.utils.BorderSkyColors;
+import com.raltefen.kds.utils.BorderTealColors;
+import com.raltefen.kds.utils.BorderVioletColors;
+import com.raltefen.kds.utils.BorderYellowColors;
 import com.raltefen.kds.utils.Effect;
 import com.raltefen.kds.utils.EffectShadow;
-import com.raltefen.kds.utils.FgAbsoluteColors;
+import com.raltefen.kds.utils.FgAbsolute;
 import com.raltefen.kds.utils.FgAbsoluteWorldCupColors;
 import com.raltefen.kds.utils.FgAmberColors;
 import com.raltefen.kds.utils.FgBrownColors;
@@ -123,15 +123,15 @@ import com.raltefen.kds.utils.OverlayAbsoluteBlack;
 import com.raltefen.kds.utils.OverlayAbsoluteWhite;
 import com.raltefen.kds.utils.OverlayColors;
 import com.raltefen.kds.utils.OverlayGray;
-import com.raltefen.kds.utils.OverlayGrayInverted;
-import com.raltefen.kds.utils.OverlayGrayPale;
-import com.raltefen.kds.utils.OverlayGraySoft;
-import com.raltefen.kds.utils.OverlayInnerSection;
-import com.raltefen.kds.utils.OverlayLayout;
-import com.raltefen.kds.utils.OverlayPrimary;
+import com.raltefen.kds.utils.OverlayGrayInvertedColors;
+import com.raltefen.kds.utils.OverlayGrayPaleColors;
+import com.raltefen.kds.utils.OverlayGraySoftColors;
+import com.raltefen.kds.utils.OverlayInnerSectionColors;
+import com.raltefen.kds.utils.OverlayLayoutColors;
+import com.raltefen.kds.utils.OverlayPrimaryColors;
 import com.raltefen.kds.utils.OverlayPrimaryAlt;
 import com.raltefen.kds.utils.OverlaySection;
-import com.raltefen.kds.utils.TextAbsoluteColors;
+import com.raltefen.kds.utils.TextAbsolute;
 import com.raltefen.kds.utils.TextAbsoluteWorldCupColors;
 import com.raltefen.kds.utils.TextColors;
 import com.raltefen.kds.utils.TextGrayColors;
@@ -170,7 +170,7 @@ public final class SemanticsRegistry {
         // Each nested group is built before the group that holds it, so the whole tree exists
         // before its root is published to a public field. Code that reads a field after class
         // initialization will see a fully built group.
-        OverlayPrimary overlayPrimary = new OverlayPrimary(BrandColors.primaryOverlay1, BrandColors.primaryOverlay3, BrandColors.primaryOverlay4, BrandColors.primaryOverlay5, BrandColors.primaryOverlay6);
+        OverlayPrimaryColors overlayPrimary = new OverlayPrimaryColors(BrandColors.primaryOverlay1, BrandColors.primaryOverlay3, BrandColors.primaryOverlay4, BrandColors.primaryOverlay5, BrandColors.primaryOverlay6);
 
         OverlayAbsoluteWhite overlayAbsoluteWhite = new OverlayAbsoluteWhite(ColorPalette.white1, ColorPalette.white5, ColorPalette.white7, ColorPalette.white9, ColorPalette.white11);
         OverlayAbsoluteBlack overlayAbsoluteBlack = new OverlayAbsoluteBlack(ColorPalette.black1, ColorPalette.black5, ColorPalette.black7, ColorPalette.black8, ColorPalette.black9);
@@ -179,17 +179,17 @@ public final class SemanticsRegistry {
         // each other.
         OverlayAbsolute overlayAbsolute = new OverlayAbsolute(overlayAbsoluteBlack, overlayAbsoluteWhite);
 
-        OverlayGrayPale overlayGrayPale = new OverlayGrayPale(ColorPalette.white1, ColorPalette.white2, ColorPalette.white6, ColorPalette.white8, ColorPalette.white11);
-        OverlayGraySoft overlayGraySoft = new OverlayGraySoft(ColorPalette.overlay1, ColorPalette.overlay2, ColorPalette.overlay3, ColorPalette.overlay4, ColorPalette.overlay5);
-        OverlayGrayInverted overlayGrayInverted = new OverlayGrayInverted(ColorPalette.overlay6, ColorPalette.overlay7, ColorPalette.black6, ColorPalette.overlay8, ColorPalette.overlay9);
+        OverlayGrayPaleColors overlayGrayPale = new OverlayGrayPaleColors(ColorPalette.white1, ColorPalette.white2, ColorPalette.white6, ColorPalette.white8, ColorPalette.white11);
+        OverlayGraySoftColors overlayGraySoft = new OverlayGraySoftColors(ColorPalette.overlay1, ColorPalette.overlay2, ColorPalette.overlay3, ColorPalette.overlay4, ColorPalette.overlay5);
+        OverlayGrayInvertedColors overlayGrayInverted = new OverlayGrayInvertedColors(ColorPalette.overlay6, ColorPalette.overlay7, ColorPalette.black6, ColorPalette.overlay8, ColorPalette.overlay9);
         OverlayGray overlayGray = new OverlayGray(overlayGrayPale, overlayGraySoft, overlayGrayInverted);
 
-        OverlayLayout overlayLayout = new OverlayLayout(ColorPalette.layout1, ColorPalette.layout2, ColorPalette.layout3, ColorPalette.layout4, ColorPalette.layout5);
+        OverlayLayoutColors overlayLayout = new OverlayLayoutColors(ColorPalette.layout1, ColorPalette.layout2, ColorPalette.layout3, ColorPalette.layout4, ColorPalette.layout5);
         OverlayPrimaryAlt overlayPrimaryAlt = new OverlayPrimaryAlt(BrandColors.primaryAlt1, BrandColors.primaryAlt2, BrandColors.primaryAlt3, BrandColors.primaryAlt4, BrandColors.primaryAlt5);
 
         OverlaySection overlaySection = new OverlaySection(ColorPalette.section1, ColorPalette.section2, ColorPalette.section3, ColorPalette.section4, ColorPalette.section5);
 
-        OverlayInnerSection overlayInnerSection = new OverlayInnerSection(ColorPalette.innerSection1, ColorPalette.innerSection2, ColorPalette.innerSection3, ColorPalette.innerSection4, ColorPalette.innerSection5);
+        OverlayInnerSectionColors overlayInnerSection = new OverlayInnerSectionColors(ColorPalette.innerSection1, ColorPalette.innerSection2, ColorPalette.innerSection3, ColorPalette.innerSection4, ColorPalette.innerSection5);
 
         // The overlay root is assembled from the seven overlay groups built above it. The
         // arguments are positional, so the order absolute, gray, layout, primary, primaryAlt,
@@ -244,26 +244,26 @@ public final class SemanticsRegistry {
                 new BorderOffWhite(
                         ColorPalette.gray6);
 
-        BorderOffBlack borderOffBlack =
-                new BorderOffBlack(
+        BorderOffBlackColors borderOffBlack =
+                new BorderOffBlackColors(
                         ColorPalette.neutral9);
 
         // Off-gray and container borders both use gray4, gray5 and gray6. Editing one of them
         // alone makes the two groups differ.
-        BorderOffGray borderOffGray =
-                new BorderOffGray(
+        BorderOffGrayColors borderOffGray =
+                new BorderOffGrayColors(
                         ColorPalette.gray4, ColorPalette.gray5, ColorPalette.gray6);
 
-        BorderRed borderRed =
-                new BorderRed(
+        BorderRedColors borderRed =
+                new BorderRedColors(
                         ColorPalette.red2, ColorPalette.red3, ColorPalette.red4, ColorPalette.red5);
 
-        BorderViolet borderViolet =
-                new BorderViolet(
+        BorderVioletColors borderViolet =
+                new BorderVioletColors(
                         ColorPalette.violet2, ColorPalette.violet3, ColorPalette.violet4, ColorPalette.violet5);
 
-        BorderPurple borderPurple =
-                new BorderPurple(
+        BorderPurpleColors borderPurple =
+                new BorderPurpleColors(
                         ColorPalette.purple2, ColorPalette.purple3, ColorPalette.purple4, ColorPalette.purple5);
 
         BorderBrown borderBrown =
@@ -272,16 +272,16 @@ public final class SemanticsRegistry {
 
         // The yellow border skips step 4, and so do the green and amber borders. Their background
         // groups also skip that step.
-        BorderYellow borderYellow =
-                new BorderYellow(
+        BorderYellowColors borderYellow =
+                new BorderYellowColors(
                         ColorPalette.yellow2, ColorPalette.yellow3, ColorPalette.yellow5, ColorPalette.yellow6);
 
-        BorderLime borderLime =
-                new BorderLime(
+        BorderLimeColors borderLime =
+                new BorderLimeColors(
                         ColorPalette.lime2, ColorPalette.lime3, ColorPalette.lime4, ColorPalette.lime5);
 
-        BorderGreen borderGreen =
-                new BorderGreen(
+        BorderGreenColors borderGreen =
+                new BorderGreenColors(
                         ColorPalette.green2, ColorPalette.green3, ColorPalette.green5, ColorPalette.green6);
 
         BorderAmber borderAmber =
@@ -289,20 +289,20 @@ public final class SemanticsRegistry {
                         ColorPalette.amber2, ColorPalette.amber3, ColorPalette.amber5, ColorPalette.amber6);
 
         // The cyan border starts at step 1, while the other hue borders start at step 2.
-        BorderCyan borderCyan =
-                new BorderCyan(
+        BorderCyanColors borderCyan =
+                new BorderCyanColors(
                         ColorPalette.cyan1, ColorPalette.cyan2, ColorPalette.cyan4, ColorPalette.cyan5);
 
-        BorderTeal borderTeal =
-                new BorderTeal(
+        BorderTealColors borderTeal =
+                new BorderTealColors(
                         ColorPalette.teal2, ColorPalette.teal3, ColorPalette.teal4, ColorPalette.teal5);
 
-        BorderSky borderSky =
-                new BorderSky(
+        BorderSkyColors borderSky =
+                new BorderSkyColors(
                         ColorPalette.sky2, ColorPalette.sky3, ColorPalette.sky4, ColorPalette.sky5);
 
-        BorderDenim borderDenim =
-                new BorderDenim(
+        BorderDenimColors borderDenim =
+                new BorderDenimColors(
                         ColorPalette.denim2, ColorPalette.denim3, ColorPalette.denim4, ColorPalette.denim5);
 
         BorderAccent borderAccent =
@@ -314,12 +314,12 @@ public final class SemanticsRegistry {
                 new BorderPrimary(
                         BrandColors.primary7, BrandColors.primary2, BrandColors.primary3, BrandColors.primary4);
 
-        BorderGray borderGray =
-                new BorderGray(
+        BorderGrayColors borderGray =
+                new BorderGrayColors(
                         ColorPalette.gray4, ColorPalette.gray5, ColorPalette.gray6, ColorPalette.gray7, ColorPalette.gray8, ColorPalette.neutral7, ColorPalette.offBlack1);
 
-        BorderContainer borderContainer =
-                new BorderContainer(
+        BorderContainerColors borderContainer =
+                new BorderContainerColors(
                         ColorPalette.gray4, ColorPalette.gray5, ColorPalette.gray6);
 
         // Border takes 28 positional arguments, and many of them are built from the same palette
@@ -336,8 +336,8 @@ public final class SemanticsRegistry {
         TextAbsoluteWorldCupColors textAbsoluteWorldCupColors =
                 new TextAbsoluteWorldCupColors(ColorPalette.worldCup2, ColorPalette.worldCup1, ColorPalette.worldCup3, ColorPalette.worldCup4, ColorPalette.worldCup5, ColorPalette.worldCup6);
 
-        TextAbsoluteColors textAbsoluteColors =
-                new TextAbsoluteColors(ColorPalette.base1, ColorPalette.neutral1, ColorPalette.neutral8, BrandColors.primary4, textAbsoluteWorldCupColors);
+        TextAbsolute textAbsoluteColors =
+                new TextAbsolute(ColorPalette.base1, ColorPalette.neutral1, ColorPalette.neutral8, BrandColors.primary4, textAbsoluteWorldCupColors);
 
         TextGrayColors textGrayColors =
                 new TextGrayColors(ColorPalette.offBlack1, ColorPalette.neutral10, ColorPalette.neutral9, ColorPalette.neutral8, ColorPalette.neutral1);
@@ -357,8 +357,8 @@ public final class SemanticsRegistry {
         FgAbsoluteWorldCupColors fgAbsoluteWorldCupColors =
                 new FgAbsoluteWorldCupColors(ColorPalette.worldCup2, ColorPalette.worldCup1, ColorPalette.worldCup3, ColorPalette.worldCup4, ColorPalette.worldCup5, ColorPalette.worldCup6, ColorPalette.worldCup8, ColorPalette.worldCup7);
 
-        FgAbsoluteColors fgAbsoluteColors =
-                new FgAbsoluteColors(ColorPalette.neutral1, ColorPalette.base1, ColorPalette.neutral8, BrandColors.primary4, ColorPalette.amber4, ColorPalette.sky3, ColorPalette.yellow4, fgAbsoluteWorldCupColors);
+        FgAbsolute fgAbsoluteColors =
+                new FgAbsolute(ColorPalette.neutral1, ColorPalette.base1, ColorPalette.neutral8, BrandColors.primary4, ColorPalette.amber4, ColorPalette.sky3, ColorPalette.yellow4, fgAbsoluteWorldCupColors);
 
         FgGrayColors fgGrayColors =
                 new FgGrayColors(ColorPalette.offBlack1, ColorPalette.neutral10, ColorPalette.neutral9, ColorPalette.neutral8, ColorPalette.neutral7, ColorPalette.neutral1);
@@ -463,8 +463,8 @@ public final class SemanticsRegistry {
                         bgOffWhitePale
                 );
 
-        BgOffBlackPale bgOffBlackPale =
-                new BgOffBlackPale(ColorPalette.offBlack3, ColorPalette.offBlack4, ColorPalette.offBlack5);
+        BgOffBlackPaleColors bgOffBlackPale =
+                new BgOffBlackPaleColors(ColorPalette.offBlack3, ColorPalette.offBlack4, ColorPalette.offBlack5);
 
         BgOffBlack bgOffBlack =
                 new BgOffBlack(
@@ -486,8 +486,8 @@ public final class SemanticsRegistry {
         // The background gradient groups use the same colour pairs as the foreground gradient
         // groups built above. If one pair changes, the matching pair on the other side diverges
         // unless it is edited as well.
-        BgGradientPrimaryAbsolute bgGradientPrimaryAbsolute =
-                new BgGradientPrimaryAbsolute(BrandColors.primary4, BrandColors.accent3);
+        BgGradientPrimaryAbsoluteColors bgGradientPrimaryAbsolute =
+                new BgGradientPrimaryAbsoluteColors(BrandColors.primary4, BrandColors.accent3);
 
         BgGradientPrimarySubtle bgGradientPrimarySubtle =
                 new BgGradientPrimarySubtle(BrandColors.primary2, ColorPalette.neutral1);
