@@ -1,6 +1,7 @@
 package com.raltefen.kds.components.util;
 
-import androidx.compose.runtime.ParcelableSnapshotMutableLongState;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.SnapshotLongStateKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -10,5 +11,5 @@ public final class LongStateHolder {
      * Snapshot state starting at Long.MIN_VALUE. Composables that read it recompose on each write.
      */
     @NotNull
-    public final ParcelableSnapshotMutableLongState value = new ParcelableSnapshotMutableLongState(Long.MIN_VALUE);
+    public final MutableLongState value = SnapshotLongStateKt.mutableLongStateOf(Long.MIN_VALUE);
 }
