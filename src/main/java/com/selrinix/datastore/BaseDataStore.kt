@@ -13,7 +13,7 @@ abstract class BaseDataStore(
     storeName: String,
 ) {
 
-    private val manager = DatastoreManager(context, storeName)
+    internal val manager = DatastoreManager(context, storeName)
 
     protected suspend fun getString(key: String): String? {
         return manager.observe(key).first()

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 
 @Singleton
 class DatastoreManager(
-    private val context: Context,
+    internal val context: Context,
 )  {
     /**
      * Returns a Flow without reading anything yet, so the IO dispatcher covers only building it.

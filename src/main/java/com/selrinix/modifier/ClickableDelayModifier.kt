@@ -1,9 +1,10 @@
 package com.selrinix.modifier
 
-import BranoLio.ui.models.ModelUtils
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.sourceInformationMarkerStart
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.ui.Modifier
 
@@ -22,7 +23,10 @@ class ClickableDelayModifier(val debounceMillis: Long, val onClick: () -> Unit, 
             // Each branch opens its own replace group so switching between debounced and plain
             // keeps the composer's group structure matching.
             composer.startReplaceGroup(-1139058753)
-            debouncedClick = rememberDebouncedClick(debounceMillis, debouncedClick, composer, 0, 0)
+            val debounce: @Composable (Long, () -> Unit) -> () -> Unit = { millis, click -> rememberDebouncedClick(millis, click) }
+            @Suppress("UNCHECKED_CAST")
+            val debounceCall = debounce as (Long, () -> Unit, Composer, Int) -> () -> Unit
+            debouncedClick = debounceCall(debounceMillis, debouncedClick, composer, 0)
             composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(-1138978091)
@@ -32,9 +36,9 @@ class ClickableDelayModifier(val debounceMillis: Long, val onClick: () -> Unit, 
         if (enabled) {
             // The interaction source passed in is stored only on first composition; later calls
             // keep the remembered one even if a different source is passed.
-            var rememberedSource = ModelUtils.startRememberGroup(
-                composer, -1138911999, composer, 1902925012, "CC(remember):Modifiers.kt#9igjgp"
-            )
+            composer.startReplaceGroup(-1138911999)
+            sourceInformationMarkerStart(composer, 1902925012, "CC(remember):Modifiers.kt#9igjgp")
+            var rememberedSource = composer.rememberedValue()
             if (rememberedSource == Composer.Empty) {
                 rememberedSource = interactionSource
                 composer.updateRememberedValue(rememberedSource)

@@ -2,13 +2,16 @@ package com.selrinix.modifier
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.foundation.layout.y2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.layout.layout
 import androidx.compose.ui.platform.NoInspectorInfo
+import androidx.compose.ui.unit.dp
 import com.selrinix.ui.utils.DeviceSizeUtils
 
 /**
@@ -37,9 +40,9 @@ fun Modifier.combinedClickableWithDelay(onClick: () -> Unit, onLongClick: () -> 
 fun Modifier.fixedWidthIfTablet(maxWidthDp: Float): Modifier =
     if (DeviceSizeUtils.isLargeScreen()) {
         // Tablets get an exact width; phones fill the full available width.
-        this.then(y2.t(Modifier, maxWidthDp))
+        this.then(Modifier.width(maxWidthDp.dp))
     } else {
-        this.then(y2.e(Modifier, 1.0f))
+        this.then(Modifier.fillMaxWidth(1.0f))
     }
 
 /**
@@ -91,9 +94,9 @@ fun LazyItemScope.maxWidthIfTablet(maxWidthTablet: Float, position: Int, maxWidt
 fun Modifier.maxWidthIfTablet(maxWidthTablet: Float): Modifier =
     if (DeviceSizeUtils.isLargeScreen()) {
         // On tablets the width may shrink but not exceed maxWidthTablet; phones fill the width.
-        this.then(y2.v(Modifier, 0.0f, maxWidthTablet, 1))
+        this.then(Modifier.widthIn(max = maxWidthTablet.dp))
     } else {
-        this.then(y2.e(Modifier, 1.0f))
+        this.then(Modifier.fillMaxWidth(1.0f))
     }
 
 /**

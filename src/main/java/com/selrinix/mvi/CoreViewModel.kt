@@ -18,7 +18,7 @@ abstract class CoreViewModel<E : MviState, S : MviEffect, F : MviIntent> : ViewM
     /** Rendezvous channel carrying one-off effects. */
     val effectChannel = Channel<F>()
 
-    private val stateFlow: MutableStateFlow<S>
+    internal val stateFlow: MutableStateFlow<S>
 
     constructor(initialState: S) : super() {
         stateFlow = MutableStateFlow(initialState)

@@ -52,11 +52,11 @@ import kotlin.time.Duration.Companion.seconds
  */
 class ApplicationInitializerImpl
     constructor(
-        private val earlyInitializers: List<@JvmSuppressWildcards Provider<SuspendingAction>>,
-        private val leadingInitializers: List<@JvmSuppressWildcards Provider<SuspendingAction>>,
+        internal val earlyInitializers: List<@JvmSuppressWildcards Provider<SuspendingAction>>,
+        internal val leadingInitializers: List<@JvmSuppressWildcards Provider<SuspendingAction>>,
         private val backgroundInitializers: List<@JvmSuppressWildcards Provider<SuspendingAction>>,
         private val deferredMainInitializers: List<@JvmSuppressWildcards Provider<SuspendingAction>>,
-        private val scope: CoroutineScope,
+        internal val scope: CoroutineScope,
         private val dispatcherProvider: DispatcherProvider,
         private val clock: l,
         private val firstFrameNotifier: FirstFrameNotifier,
@@ -151,7 +151,7 @@ class ApplicationInitializerImpl
             }
         }
 
-        private suspend fun runBackgroundPhase() {
+        internal suspend fun runBackgroundPhase() {
             logger.logPhaseStarted(StartupPhase.BACKGROUND, backgroundInitializers.size)
             val phaseStartedAt = System.nanoTime()
             val jobs = backgroundInitializers.map { provider ->
@@ -180,7 +180,7 @@ class ApplicationInitializerImpl
             }
         }
 
-        private suspend fun runDeferredPhase(
+        internal suspend fun runDeferredPhase(
             startedAtNanos: Long,
             leadingDuration: Duration,
         ) {
@@ -210,7 +210,7 @@ class ApplicationInitializerImpl
          * @param phase Drives how a failure is handled — a late-phase task degrades on the spot, a leading task rethrows.
          * @param create Function that constructs and returns the [SuspendingAction]. Construction can itself fail, and runs inside the timed region so the failure is attributed to this initializer.
          */
-        private suspend fun runInitializer(
+        internal suspend fun runInitializer(
             phase: StartupPhase,
             create: () -> SuspendingAction,
         ) {
@@ -258,7 +258,7 @@ class ApplicationInitializerImpl
          *
          * The jobs are not cancelled on a missed budget: a straggler is reported, not killed.
          */
-        private suspend fun awaitWithBudget(
+        internal suspend fun awaitWithBudget(
             phase: StartupPhase,
             jobs: List<Job>,
         ): Boolean {
@@ -317,7 +317,7 @@ class ApplicationInitializerImpl
             Logger3.log(4, "\uD83D\uDE80 AppInitializer", wrapper)
         }
 
-        private fun logPhaseCompleted(
+        internal fun logPhaseCompleted(
             phase: StartupPhase,
             count: Int,
             duration: Duration,
@@ -334,13 +334,13 @@ class ApplicationInitializerImpl
 
         // The subtraction of two nanoTime readings stays correct even if the raw counter wraps,
         // since only the difference is used.
-        private fun elapsedSince(startedAtNanos: Long): Duration = (System.nanoTime() - startedAtNanos).nanoseconds
+        internal fun elapsedSince(startedAtNanos: Long): Duration = (System.nanoTime() - startedAtNanos).nanoseconds
 
         /**
          * Logs the end-to-end startup summary: the total wall time versus the time that was actually
          * on the calling thread, the per-phase totals, and every recorded initializer slowest-first.
          */
-        private fun logStartupSummary(
+        internal fun logStartupSummary(
             startedAtNanos: Long,
             leadingDuration: Duration,
         ) {

@@ -14,7 +14,6 @@ import com.selrinix.utils.primitives.hasLength
 import org.json.JSONObject
 import java.io.IOException
 import java.nio.charset.Charset
-import kotlin.text.h
 
 open class RaltefenWebViewClient(
     var listener: RenderProcessGoneListener?
@@ -77,7 +76,7 @@ open class RaltefenWebViewClient(
                     val src = String(buffer, Charset.forName("UTF-8"))
                     // The __message__ placeholder in the asset is replaced with the localized
                     // error text before loading.
-                    html = h.b(src.replace("__message__", errorMessage))
+                    html = src.replace("__message__", errorMessage).trimIndent()
 
                 } catch (e: IOException) {
                     e.printStackTrace()

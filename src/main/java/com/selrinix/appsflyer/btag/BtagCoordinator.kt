@@ -14,7 +14,7 @@ import com.selrinix.appsflyer.port.AppsFlyerResult
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-internal class BtagCoordinator(
+class BtagCoordinator(
   private val store: BtagStore,
   private val btagLink: NetworkAppsFlyerBtagLinkAdapter,
   private val config: ServerConfigAppsFlyerConfigAdapter,

@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  *
  * [rejectionReported] makes sure only one event rejection is reported per instance.
  */
-internal class EventState(
+class EventState(
     val eventLogger: SheetConfig,
 ) {
     /**

@@ -34,7 +34,7 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
 
-internal class AppsFlyerStarter(
+class AppsFlyerStarter(
     private val context: Context,
     private val appsFlyerLib: Lazy<AppsFlyerLib>,
     private val consentApplier: ConsentApplier,

@@ -61,14 +61,14 @@ class OneTrustCookieConsentHelper(
      * Rendezvous channel: each send suspends until a collector receives, so events fired with no
      * collector stay parked in launched coroutines on the main scope.
      */
-    private val eventChannel = Channel<CookieConsentEvent>(Channel.RENDEZVOUS)
+    internal val eventChannel = Channel<CookieConsentEvent>(Channel.RENDEZVOUS)
     private val events: Flow<CookieConsentEvent> = eventChannel.receiveAsFlow()
 
     @Volatile
     private var sdkIds: Map<CookieConsentHelper.Sdk, String> = emptyMap()
 
     //region Local Responsibility
-    private val sdkConsentStatuses =
+    internal val sdkConsentStatuses =
         ConcurrentHashMap<Sdk, DataConsentStatus>(
             Sdk.entries.associateWith { DataConsentStatus.UNKNOWN }
         )

@@ -5,7 +5,7 @@ package com.selrinix.logging.attributes
  */
 class CustomKeysBuilder {
 
-	private val customKeys = LogAttributes()
+	internal val customKeys = LogAttributes()
 
 	fun setIfNotNull(key: CustomKey, value: String?) {
 		value?.let {

@@ -40,7 +40,7 @@ class DeepLinkJavascriptImpl(
     private val scriptLoadLock = ThreadSafeBoolean()
 
     private var pendingUrl: String = ""
-    private val coroutineScope = customCoroutineScopeProvider.defaultScope()
+    internal val coroutineScope = customCoroutineScopeProvider.defaultScope()
     private val actionMutex = Mutex()
 
     override fun executeDeepLinkAction(extraAction: Runnable?) {
@@ -131,7 +131,7 @@ class DeepLinkJavascriptImpl(
         redirectResolver.networkServiceController.navigateToUrl(
             url,
             { finalUrl ->
-                CoroutineScope((dispatcherProvider.default)).launch {
+                CoroutineScope((dispatcherProvider.defaultDispatcher)).launch {
                     val action = resolveAction(buildParam(finalUrl), true)
                     if (action != null) {
                         identifyNavigationType(action, null, finalUrl)

@@ -47,7 +47,7 @@ public class SentinelFraudDetectorImpl(
         executePipeline(clientSessionId, trigger, skipTokenCheck)
     }
 
-    private suspend fun executePipeline(
+    internal suspend fun executePipeline(
         clientSessionId: String,
         trigger: FraudCheckTrigger,
         skipTokenCheck: Boolean,

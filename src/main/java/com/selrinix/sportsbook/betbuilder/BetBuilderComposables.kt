@@ -1,5 +1,6 @@
 package com.selrinix.sportsbook.betbuilder
 
+import androidx.compose.runtime.sourceInformationMarkerStart
 import BranoLio.ui.ComposeLayoutEnd
 import BranoLio.ui.ComposeLayoutStart
 import androidx.compose.foundation.layout.u2
@@ -9,7 +10,6 @@ import androidx.compose.foundation.x0
 import androidx.compose.material3.ad
 import androidx.compose.material3.d4
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.i3
 import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
@@ -123,7 +123,7 @@ class BetBuilderComposables(@JvmField val caseId: Int) : Function3<Any?, Any?, A
                         KdsTheme.getColorScheme(composer).fill.accent.light.color,
                         androidx.compose.foundation.shape.h.a
                     )
-                    ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "")
+                    sourceInformationMarkerStart(composer, 1042775818, "")
                     val measurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b.a.e, false)
                     val keyHash = ComposeLayoutStart.compositeKeyHash(
                         -1159599143, composer, composer,
@@ -132,7 +132,7 @@ class BetBuilderComposables(@JvmField val caseId: Int) : Function3<Any?, Any?, A
                     val localMap = composer.g()
                     val materialized = ComposedModifierKt.c(composer, background)
                     val factory = ComposeUiNode.Companion.b
-                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    sourceInformationMarkerStart(composer, -553112988, "")
                     // A node can only be inserted when an applier is present, so this call fails
                     // early instead of emitting into nothing.
                     if (composer.C() == null) {
@@ -155,8 +155,8 @@ class BetBuilderComposables(@JvmField val caseId: Int) : Function3<Any?, Any?, A
                     i3.c(composer, keyHash, ComposeUiNode.Companion.g)
                     i3.b(composer, ComposeUiNode.Companion.h)
                     i3.c(composer, materialized, ComposeUiNode.Companion.d)
-                    ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "")
-                    ComposerKt.sourceInformationMarkerStart(composer, -1321202327, "")
+                    sourceInformationMarkerStart(composer, 1833054614, "")
+                    sourceInformationMarkerStart(composer, -1321202327, "")
                     // The icon uses the add-favourites text as its content description. Its size
                     // comes from the semantic icon size, not from the drawable's own size.
                     d4.c(

@@ -1,5 +1,6 @@
 package com.selrinix.sportsbook.betbuilder
 
+import androidx.compose.runtime.sourceInformationMarkerStart
 import BranoLio.ui.ComposeLayoutEnd
 import BranoLio.ui.ComposeLayoutStart
 import androidx.compose.foundation.layout.f2
@@ -9,7 +10,6 @@ import androidx.compose.foundation.layout.v2
 import androidx.compose.foundation.layout.y2
 import androidx.compose.material3.ad
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.i3
 import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
@@ -57,7 +57,7 @@ fun ParticipantsSection(
             2
         )
         val arrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(restartComposer).spacingSmall)
-        ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "")
+        sourceInformationMarkerStart(restartComposer, 844473419, "")
         val measurePolicy = r2.a(arrangement, androidx.compose.ui.b.a.k, restartComposer, 48)
         val keyHash = ComposeLayoutStart.compositeKeyHash(
             -1159599143, restartComposer, restartComposer,
@@ -66,7 +66,7 @@ fun ParticipantsSection(
         val localMap = restartComposer.g()
         val materialized = ComposedModifierKt.c(restartComposer, rowModifier)
         val factory = ComposeUiNode.Companion.b
-        ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "")
+        sourceInformationMarkerStart(restartComposer, -553112988, "")
         if (restartComposer.C() == null) {
             androidx.compose.runtime.g.d()
         }
@@ -81,8 +81,8 @@ fun ParticipantsSection(
         i3.c(restartComposer, keyHash, ComposeUiNode.Companion.g)
         i3.b(restartComposer, ComposeUiNode.Companion.h)
         i3.c(restartComposer, materialized, ComposeUiNode.Companion.d)
-        ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "")
-        ComposerKt.sourceInformationMarkerStart(restartComposer, -1421738446, "")
+        sourceInformationMarkerStart(restartComposer, 1456264949, "")
+        sourceInformationMarkerStart(restartComposer, -1421738446, "")
         val rowScope = v2.a
         // Both sides get weight 1 with fill, so home and away split the leftover width equally
         // around the divider.
@@ -156,7 +156,7 @@ fun ParticipantRow(
             KdsTheme.getSemanticsLocal(restartComposer).spacingMedium,
             if (isReversed) androidx.compose.ui.b.a.m else androidx.compose.ui.b.a.o
         )
-        ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "")
+        sourceInformationMarkerStart(restartComposer, 844473419, "")
         val measurePolicy = r2.a(arrangement, androidx.compose.ui.b.a.k, restartComposer, 48)
         val keyHash = ComposeLayoutStart.compositeKeyHash(
             -1159599143, restartComposer, restartComposer,
@@ -165,7 +165,7 @@ fun ParticipantRow(
         val localMap = restartComposer.g()
         val materialized = ComposedModifierKt.c(restartComposer, rowModifier)
         val factory = ComposeUiNode.Companion.b
-        ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "")
+        sourceInformationMarkerStart(restartComposer, -553112988, "")
         if (restartComposer.C() == null) {
             androidx.compose.runtime.g.d()
         }
@@ -180,8 +180,8 @@ fun ParticipantRow(
         i3.c(restartComposer, keyHash, ComposeUiNode.Companion.g)
         i3.b(restartComposer, ComposeUiNode.Companion.h)
         i3.c(restartComposer, materialized, ComposeUiNode.Companion.d)
-        ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "")
-        ComposerKt.sourceInformationMarkerStart(restartComposer, -1919225652, "")
+        sourceInformationMarkerStart(restartComposer, 1456264949, "")
+        sourceInformationMarkerStart(restartComposer, -1919225652, "")
         if (isReversed) {
             // Logo-before and logo-after each have their own group key, and the empty branch
             // shares one key, which keeps slot positions consistent when isReversed changes.

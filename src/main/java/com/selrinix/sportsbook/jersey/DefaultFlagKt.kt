@@ -33,8 +33,8 @@ internal fun DefaultFlag(image: ImageSource, modifier: Modifier = Modifier) {
         LoadImage(
             image,
             modifier = Modifier.padding(KdsTheme.semanticsLocal.xxSmall),
-            placeholderDrawable = errorDrawable,
-            errorDrawable = errorDrawable,
+            placeholder = errorDrawable,
+            error = errorDrawable,
         )
     }
 }

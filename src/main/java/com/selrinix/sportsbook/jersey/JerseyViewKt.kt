@@ -73,13 +73,13 @@ fun PlayerJersey(image: DetailedInfoImage, modifier: Modifier = Modifier, jersey
             // The placeholder is used both while loading and on error, so a failed load never
             // leaves the area blank.
             LoadImage(
-                imageSource = ImageSource.Url(image.url),
+                source = ImageSource.Url(image.url),
                 modifier = Modifier
                     .matchParentSize()
                     .testTag("player_jersey"),
                 contentScale = ContentScale.Fit,
-                placeholderDrawable = image.placeholderRes,
-                errorDrawable = image.placeholderRes,
+                placeholder = image.placeholderRes,
+                error = image.placeholderRes,
             )
         }
         // Drawn after the jersey layers so the number sits above them.

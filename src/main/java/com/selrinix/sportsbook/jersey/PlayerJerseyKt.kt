@@ -52,7 +52,7 @@ fun PlayerJersey(
             // On load failure the same error placeholder shown for a missing URL is used, so both
             // cases look alike.
             LoadImage(
-                image = image.url.createImageRequest(),
+                source = image.url.createImageRequest(),
                 modifier = Modifier
                     .matchParentSize()
                     .testTag("player_jersey"),

@@ -8,9 +8,9 @@ import com.selrinix.ui.image.ImageSource
  * the lookup priority used by resolveImageSource.
  */
 data class LeagueIconImageSource(
-    val leagueScsImageSource: ImageSource.Url2?,
-    val regionScsImageSource: ImageSource.Url2?,
-    val regionFallbackImageSource: ImageSource.Url2?,
+    val leagueScsImageSource: ImageSource.Url?,
+    val regionScsImageSource: ImageSource.Url?,
+    val regionFallbackImageSource: ImageSource.Url?,
 ) {
     /**
      * Wraps each non-null string as a Url2; a null string stays null, so it is skipped during
@@ -21,9 +21,9 @@ data class LeagueIconImageSource(
         regionScsImageSource: String?,
         regionFallbackImageSource: String?,
     ) : this(
-        leagueScsImageSource = leagueScsImageSource?.let { ImageSource.Url2(it) },
-        regionScsImageSource = regionScsImageSource?.let { ImageSource.Url2(it) },
-        regionFallbackImageSource = regionFallbackImageSource?.let { ImageSource.Url2(it) },
+        leagueScsImageSource = leagueScsImageSource?.let { ImageSource.Url(it) },
+        regionScsImageSource = regionScsImageSource?.let { ImageSource.Url(it) },
+        regionFallbackImageSource = regionFallbackImageSource?.let { ImageSource.Url(it) },
     )
 
     /**
@@ -34,6 +34,6 @@ data class LeagueIconImageSource(
         leagueScsImageSource != null -> leagueScsImageSource
         regionScsImageSource != null -> regionScsImageSource
         regionFallbackImageSource != null -> regionFallbackImageSource
-        else -> ImageSource.Drawable2(R.drawable.ic_flag_default)
+        else -> ImageSource.Drawable(R.drawable.ic_flag_default)
     }
 }

@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.foundation.layout.Alignment
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.drawBehind
@@ -86,7 +86,7 @@ private fun LeagueIconImage(
     // then centres an inner 11dp image, leaving a 1.5dp ring on each side. The default flag covers
     // load failures.
     LoadImage(
-        imageSource = imageSource,
+        source = imageSource,
         modifier = modifier
             .size(14.dp)
             .border(

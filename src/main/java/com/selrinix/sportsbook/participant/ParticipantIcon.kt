@@ -85,7 +85,7 @@ sealed interface ParticipantIcon {
         override fun render(size: Float) {
             // The placeholder flag shows while the URL loads.
             LoadImage(
-                imageSource = ImageSource.Url(url),
+                source = ImageSource.Url(url),
                 modifier = Modifier.size(size.dp),
                 placeholder = R.drawable.ic_default_flag,
             )

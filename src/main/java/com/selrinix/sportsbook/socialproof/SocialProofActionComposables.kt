@@ -96,7 +96,7 @@ class SocialProofActionComposables(@JvmField val variant: Int) : Function3<Any?,
                 val changed = changedArg as Int
                 if (composer.G(changed and 1, (changed and 0x11) != 16)) {
                     val fillSize = y2.c
-                    val source = ImageSource.Resource(R.drawable.img_avatar_create)
+                    val source = ImageSource.Drawable(R.drawable.img_avatar_create)
                     val placeholder: Int = R.drawable.img_avatar_create
                     AppImage(
                         source, fillSize, androidx.compose.ui.layout.h.a_2.b, null, null, null,

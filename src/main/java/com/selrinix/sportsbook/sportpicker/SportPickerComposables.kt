@@ -14,7 +14,7 @@ import androidx.compose.material3.PrimaryScrollableTabRow
 import androidx.compose.material3.TabRowDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.foundation.layout.Alignment
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Brush
@@ -132,7 +132,7 @@ fun sportTab(
         modifier = Modifier
           .padding(KdsTheme.getSemanticsLocal().small)
           .size(KdsTheme.getTextSemantics().iconSize),
-        tintColor = iconTint,
+        colorFilter = iconTint,
         contentDescription = sportContent.title.asString(),
       )
       Text(

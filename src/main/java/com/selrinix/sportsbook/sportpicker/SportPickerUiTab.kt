@@ -10,8 +10,8 @@ import com.selrinix.ui.utils.UiText
 data class SportPickerUiTab(
   val id: String,
   val title: UiText.DynamicText,
-  val selectedIcon: ImageSource.Drawable2,
-  val unselectedIcon: ImageSource.Drawable2,
+  val selectedIcon: ImageSource.Drawable,
+  val unselectedIcon: ImageSource.Drawable,
   val sportType: SportType? = null,
   val forceTint: Boolean = false,
   val isNew: Boolean = false,

@@ -1,5 +1,7 @@
 package com.selrinix.sportsbook.switches
 
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
 import BranoLio.ui.models.ModelUtils2
 import BranoLio.ui.MultiTypeCallback
 import BranoLio.ui.InsetsPaddingListener
@@ -20,7 +22,6 @@ import androidx.compose.material3.e1
 import androidx.compose.material3.t0
 import androidx.compose.material3.z0
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.a3
 import androidx.compose.runtime.i3
 import androidx.compose.runtime.internal.ComposableLambdaKt
@@ -213,7 +214,7 @@ object SwitchComponents {
                 onClick,
                 15
             )
-            ComposerKt.sourceInformationMarkerStart(composable, -23273528, "")
+            sourceInformationMarkerStart(composable, -23273528, "")
             // The cached lambda is rebuilt when density changes, or when the content slot (mask
             // 0x1c00000) equals 0x800000.
             val needsRebuild = composable.u(density) or ((finalFlags and 0x1c00000) == 8388608)
@@ -223,15 +224,15 @@ object SwitchComponents {
             } else {
                 slotEntry
             }
-            ComposerKt.sourceInformationMarkerEnd(composable)
+            sourceInformationMarkerEnd(composable)
             val layoutModifier = androidx.compose.ui.layout.z0.a(fillModifier, contentSlot as Function1<Any?, Unit>)
-            ComposerKt.sourceInformationMarkerStart(composable, 1042775818, "")
+            sourceInformationMarkerStart(composable, 1042775818, "")
             val boxPolicy = k.d(androidx.compose.ui.b_2.a_2.e, false)
             val compositeKey = MultiTypeCallback.layoutKeyHash(-1159599143, composable, composable, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
             val localMap = composable.g()
             val composed = ComposedModifierKt.c(composable, layoutModifier)
             val nodeFactory = ComposeUiNode.Companion.b
-            ComposerKt.sourceInformationMarkerStart(composable, -553112988, "")
+            sourceInformationMarkerStart(composable, -553112988, "")
             // If C() returns null, composition stops with NullPointerException before any node is
             // set up.
             if (composable.C() == null) {
@@ -249,8 +250,8 @@ object SwitchComponents {
             i3.c(composable, compositeKey, ComposeUiNode.Companion.g)
             i3.b(composable, ComposeUiNode.Companion.h)
             i3.c(composable, composed, ComposeUiNode.Companion.d)
-            ComposerKt.sourceInformationMarkerStart(composable, 1833054614, "")
-            ComposerKt.sourceInformationMarkerStart(composable, -768464427, "")
+            sourceInformationMarkerStart(composable, 1833054614, "")
+            sourceInformationMarkerStart(composable, -768464427, "")
             // An enabled label uses textColor and a disabled one uses backgroundColor. Callers
             // pass shadowColor and borderColor here. With checked false, the left label uses
             // shadowColor and the right uses borderColor.
@@ -323,7 +324,7 @@ object SwitchComponents {
         val thumbPaddingPx = 8f
 
         // Measured width and x position of each label
-        ComposerKt.sourceInformationMarkerStart(composable, 170317617, "")
+        sourceInformationMarkerStart(composable, 170317617, "")
         // All four boxes start at 0 and are created only on first composition. Each label's
         // content lambda receives its own pair. Until they are filled, the thumb targets are width
         // 0 at offset 0.
@@ -346,7 +347,7 @@ object SwitchComponents {
         val rightOffsetBox = (if (rightOffsetState === Composer.a_2.a) {
             a3.f(androidx.compose.ui.unit.g(0f)).also { composable.H(it) }
         } else rightOffsetState) as l1<androidx.compose.ui.unit.g>
-        ComposerKt.sourceInformationMarkerEnd(composable)
+        sourceInformationMarkerEnd(composable)
 
         // The checked state chooses the right label's measured width and position, and unchecked
         // chooses the left.
@@ -393,7 +394,7 @@ object SwitchComponents {
             shape
         )
 
-        ComposerKt.sourceInformationMarkerStart(composable, 170352845, "")
+        sourceInformationMarkerStart(composable, 170352845, "")
         val callbackFlags = flags and 0x380
         val checkedFlags = flags and 0x70
         // The track click lambda receives both onCheckedChange and checked. It is rebuilt when
@@ -403,20 +404,20 @@ object SwitchComponents {
         val onTrackClick = if (clickKey != 0 || clickAction === Composer.a_2.a) {
             e1(1, onCheckedChange, checked).also { composable.H(it) }
         } else clickAction
-        ComposerKt.sourceInformationMarkerEnd(composable)
+        sourceInformationMarkerEnd(composable)
 
         val withClick = SafeClickKt.safeClickable(
             borderedModifier, false, null, onTrackClick as Function0<Unit>, 15
         )
         val trackModifier = f2.f(withClick, KdsTheme.spacing(composable).extraSmall)
 
-        ComposerKt.sourceInformationMarkerStart(composable, 1042775818, "")
+        sourceInformationMarkerStart(composable, 1042775818, "")
         val boxPolicy = k.d(androidx.compose.ui.b_2.a_2.a, false)
         val outerCompKey = MultiTypeCallback.layoutKeyHash(-1159599143, composable, composable, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
         val outerLocalMap = composable.g()
         val outerModified = ComposedModifierKt.c(composable, trackModifier)
         val outerFactory = ComposeUiNode.Companion.b
-        ComposerKt.sourceInformationMarkerStart(composable, -553112988, "")
+        sourceInformationMarkerStart(composable, -553112988, "")
         if (composable.C() == null) {
             androidx.compose.runtime.g.d()
             throw NullPointerException()
@@ -428,8 +429,8 @@ object SwitchComponents {
         i3.c(composable, outerCompKey, ComposeUiNode.Companion.g)
         i3.b(composable, ComposeUiNode.Companion.h)
         i3.c(composable, outerModified, ComposeUiNode.Companion.d)
-        ComposerKt.sourceInformationMarkerStart(composable, 1833054614, "")
-        ComposerKt.sourceInformationMarkerStart(composable, -72837146, "")
+        sourceInformationMarkerStart(composable, 1833054614, "")
+        sourceInformationMarkerStart(composable, -72837146, "")
 
         // Sliding thumb card
         val thumbColors = t0.b(activeColor, 0L, composable, 0, 14)
@@ -456,12 +457,12 @@ object SwitchComponents {
 
         // Row holding both labels
         val rowModifier = y2.A(modifierCompanion, null, 3)
-        ComposerKt.sourceInformationMarkerStart(composable, 844473419, "")
+        sourceInformationMarkerStart(composable, 844473419, "")
         val rowPolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.k, composable, 48)
         val rowCompKey = MultiTypeCallback.layoutKeyHash(-1159599143, composable, composable, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
         val rowLocalMap = composable.g()
         val rowModified = ComposedModifierKt.c(composable, rowModifier)
-        ComposerKt.sourceInformationMarkerStart(composable, -553112988, "")
+        sourceInformationMarkerStart(composable, -553112988, "")
         if (composable.C() == null) {
             androidx.compose.runtime.g.d()
             throw NullPointerException()
@@ -473,12 +474,12 @@ object SwitchComponents {
         i3.c(composable, rowLocalMap, ComposeUiNode.Companion.e)
         LayoutNodeSetters.setKeyHashAndAttach(rowCompKey, composable, ComposeUiNode.Companion.g, composable, ComposeUiNode.Companion.h)
         i3.c(composable, rowModified, ComposeUiNode.Companion.d)
-        ComposerKt.sourceInformationMarkerStart(composable, 1456264949, "")
+        sourceInformationMarkerStart(composable, 1456264949, "")
 
         // Left label
-        ComposerKt.sourceInformationMarkerStart(composable, -466070584, "")
+        sourceInformationMarkerStart(composable, -466070584, "")
         val leftCheckedState = !checked
-        ComposerKt.sourceInformationMarkerStart(composable, -2093235936, "")
+        sourceInformationMarkerStart(composable, -2093235936, "")
         // Each label's click lambda receives only onCheckedChange, so only that slot triggers a
         // rebuild.
         val leftClickCond = if (callbackFlags == 256) 1 else 0
@@ -494,7 +495,7 @@ object SwitchComponents {
         } else {
             leftSlotState
         }
-        ComposerKt.sourceInformationMarkerEnd(composable)
+        sourceInformationMarkerEnd(composable)
 
         SwitchComponents.SwitchLabel(
             leftLabel,
@@ -510,7 +511,7 @@ object SwitchComponents {
         )
 
         // Right label
-        ComposerKt.sourceInformationMarkerStart(composable, -2093220033, "")
+        sourceInformationMarkerStart(composable, -2093220033, "")
         val rightClickCond = if (callbackFlags == 256) 1 else 0
         val rightClickAction = composable.N()
         val onRightClick = if (rightClickCond != 0 || rightClickAction === Composer.a_2.a) {
@@ -522,7 +523,7 @@ object SwitchComponents {
         } else {
             rightSlotState
         }
-        ComposerKt.sourceInformationMarkerEnd(composable)
+        sourceInformationMarkerEnd(composable)
 
         SwitchComponents.SwitchLabel(
             rightLabel,

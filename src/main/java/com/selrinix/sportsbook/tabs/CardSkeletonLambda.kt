@@ -1,5 +1,7 @@
 package com.selrinix.sportsbook.tabs
 
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
 import androidx.compose.foundation.layout.a3
 import androidx.compose.foundation.layout.f2
 import androidx.compose.foundation.layout.q1
@@ -9,7 +11,6 @@ import androidx.compose.foundation.layout.y
 import androidx.compose.foundation.layout.y2
 import androidx.compose.foundation.lazy.x0
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.d3
 import androidx.compose.runtime.i3
 import androidx.compose.ui.ComposedModifierKt
@@ -63,14 +64,14 @@ class CardSkeletonLambda(@JvmField val state: d3, @JvmField val kind: Int) : Fun
                 // 0x11 decides whether this call must do its work or may skip.
                 if (composer.G(changed and 1, (changed and 0x11) != 16)) {
                     val fillSize = y2.c
-                    ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "")
+                    sourceInformationMarkerStart(composer, 1341605231, "")
                     val columnPolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composer, 0)
                     val columnKeyHash = MultiTypeCallback.layoutKeyHash(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
                     val columnLocals = composer.g()
                     val columnModifier = ComposedModifierKt.c(composer, fillSize)
                     val createNode = ComposeUiNode.Companion.b
-                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    sourceInformationMarkerStart(composer, -553112988, "")
                     // An applier is required before a node can be emitted; without one, the call
                     // below throws instead of building a detached node.
                     if (composer.C() == null) {
@@ -98,11 +99,11 @@ class CardSkeletonLambda(@JvmField val state: d3, @JvmField val kind: Int) : Fun
                     i3.b(composer, initNode)
                     val setModifier = ComposeUiNode.Companion.d
                     i3.c(composer, columnModifier, setModifier)
-                    ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "")
-                    ComposerKt.sourceInformationMarkerStart(composer, -1899304253, "")
+                    sourceInformationMarkerStart(composer, 2093002350, "")
+                    sourceInformationMarkerStart(composer, -1899304253, "")
                     val modifierCompanion = Modifier.a_2.a
                     val rowModifier = y2.e(modifierCompanion, 1.0f)
-                    ComposerKt.sourceInformationMarkerStart(composer, 844473419, "")
+                    sourceInformationMarkerStart(composer, 844473419, "")
                     // The flag value 48 is passed here, whereas the column policy above is given
                     // 0.
                     val rowPolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.k, composer, 48)
@@ -110,7 +111,7 @@ class CardSkeletonLambda(@JvmField val state: d3, @JvmField val kind: Int) : Fun
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
                     val rowLocals = composer.g()
                     val rowNodeModifier = ComposedModifierKt.c(composer, rowModifier)
-                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    sourceInformationMarkerStart(composer, -553112988, "")
                     if (composer.C() == null) {
                         androidx.compose.runtime.g.d()
                         throw NullPointerException()
@@ -125,8 +126,8 @@ class CardSkeletonLambda(@JvmField val state: d3, @JvmField val kind: Int) : Fun
                     i3.c(composer, rowLocals, setLocals)
                     SerializerHelpers.updateCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer, initNode)
                     i3.c(composer, rowNodeModifier, setModifier)
-                    ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "")
-                    ComposerKt.sourceInformationMarkerStart(composer, -62837417, "")
+                    sourceInformationMarkerStart(composer, 1456264949, "")
+                    sourceInformationMarkerStart(composer, -62837417, "")
                     val horizontalPadding = 12f
                     val verticalPadding = 20f
                     // The image keeps 12 of start padding and 20 of top and bottom padding, with
@@ -149,7 +150,7 @@ class CardSkeletonLambda(@JvmField val state: d3, @JvmField val kind: Int) : Fun
                         composer.H(imageValue)
                     }
                     val function = imageValue as Function0<*>
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     // The image placeholder is 120 wide, and its height comes from the same helper
                     // call that opens the remember group.
                     SkeletonKt.SkeletonBox(imageModifier, imageWidth, imageHeight, imageShape, function, composer, 438, 0)
@@ -169,7 +170,7 @@ class CardSkeletonLambda(@JvmField val state: d3, @JvmField val kind: Int) : Fun
                         composer.H(titleValue)
                     }
                     val function1 = titleValue as Function0<*>
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     SkeletonKt.SkeletonBox(titleModifier, titleWidth, titleHeight, titleShape, function1, composer, 438, 0)
                     // The first text line fills the available width after spacing 14, and the
                     // second line, with spacing 4, is sized the same way.
@@ -185,7 +186,7 @@ class CardSkeletonLambda(@JvmField val state: d3, @JvmField val kind: Int) : Fun
                         composer.H(firstLineValue)
                     }
                     val function2 = firstLineValue as Function0<*>
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     // No explicit width is given here, so the value 2 passed last lets the
                     // modifier set the width; the title above has a fixed width of 88 instead.
                     SkeletonKt.SkeletonBox(firstLineModifier, null, firstLineHeight, firstLineShape, function2, composer, 390, 2)
@@ -201,7 +202,7 @@ class CardSkeletonLambda(@JvmField val state: d3, @JvmField val kind: Int) : Fun
                         composer.H(secondLineValue)
                     }
                     val function3 = secondLineValue as Function0<*>
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     SkeletonKt.SkeletonBox(secondLineModifier, null, secondLineHeight, secondLineShape, function3, composer, 390, 2)
                     // Weights must be positive; 1.0 always passes, so the error path is never
                     // taken with this constant.
@@ -223,7 +224,7 @@ class CardSkeletonLambda(@JvmField val state: d3, @JvmField val kind: Int) : Fun
                         composer.H(buttonValue)
                     }
                     val function4 = buttonValue as Function0<*>
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     SkeletonKt.SkeletonBox(buttonModifier, null, buttonHeight, buttonShape, function4, composer, 390, 2)
                     // This closes the row and column nodes opened at the start of the block, in
                     // reverse order.

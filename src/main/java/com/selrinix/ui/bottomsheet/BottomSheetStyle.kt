@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
  * Base defaults give every style top-rounded 16dp corners, the e_3 background, system bar padding
  * and no drag handle unless a subclass overrides them.
  */
-internal sealed class BottomSheetStyle(
+sealed class BottomSheetStyle(
     open val shape: RoundedCornerShape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp),
     open val contentBackground: Color = Color.e_3,
     open val systemBarsPadding: Boolean = true,

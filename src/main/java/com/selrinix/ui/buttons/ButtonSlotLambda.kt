@@ -1,5 +1,7 @@
 package com.selrinix.ui.buttons
 
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
 import BranoLio.ui.endRowLayout
 import BranoLio.ui.startLayoutMarker
 import android.content.Context
@@ -19,7 +21,6 @@ import androidx.compose.material3.ad
 import androidx.compose.material3.d4
 import androidx.compose.material3.q7
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.a3
 import androidx.compose.runtime.e0
 import androidx.compose.runtime.i3
@@ -80,7 +81,7 @@ class ButtonSlotLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                 // text-to-icon gap matches the row padding.
                 val rowModifier = f2.g(Modifier, spacing, 10)
                 val arrangement = androidx.compose.foundation.layout.c.i
-                ComposerKt.sourceInformationMarkerStart(composer, 844473419, "")
+                sourceInformationMarkerStart(composer, 844473419, "")
                 val measurePolicy: t2 = r2.a(arrangement, androidx.compose.ui.b_2.a_2.k, composer, 54)
                 val compositeKeyHash = startLayoutMarker(
                     -1159599143, composer, composer,
@@ -89,7 +90,7 @@ class ButtonSlotLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val localMap: w1 = composer.g()
                 val materialized = ComposedModifierKt.c(composer, rowModifier)
                 val factory: () -> ComposeUiNode = ComposeUiNode.Companion.b
-                ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                sourceInformationMarkerStart(composer, -553112988, "")
                 // The layout node can only be emitted inside a composition that has an applier;
                 // this check runs before any node is created.
                 if (composer.C() == null) {
@@ -110,8 +111,8 @@ class ButtonSlotLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                 i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g)
                 i3.b(composer, ComposeUiNode.Companion.h)
                 i3.c(composer, materialized, ComposeUiNode.Companion.d)
-                ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "")
-                ComposerKt.sourceInformationMarkerStart(composer, 1582369820, "")
+                sourceInformationMarkerStart(composer, 1456264949, "")
+                sourceInformationMarkerStart(composer, 1582369820, "")
                 // The weight is a constant 1, so this guard never fires; the weight must stay
                 // greater than zero if it is changed.
                 if (!(1.0f > 0.0)) {
@@ -170,7 +171,7 @@ class ButtonSlotLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                 composer, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp",
                 AndroidCompositionLocals_androidKt.f, composer
             ) as View
-            ComposerKt.sourceInformationMarkerStart(composer, 1425113856, "")
+            sourceInformationMarkerStart(composer, 1425113856, "")
             // The inset state is remembered once, starting at zero, and survives recomposition so
             // the listener can update it.
             var rememberedInset = composer.N()
@@ -179,7 +180,7 @@ class ButtonSlotLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                 composer.H(rememberedInset)
             }
             val bottomInset = rememberedInset as l1
-            ComposerKt.sourceInformationMarkerEnd(composer)
+            sourceInformationMarkerEnd(composer)
             val density = readCompositionLocal(
                 composer, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp",
                 CompositionLocalsKt.h, composer
@@ -189,7 +190,7 @@ class ButtonSlotLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                 composer, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp",
                 AndroidCompositionLocals_androidKt.b, composer
             ) as Context
-            ComposerKt.sourceInformationMarkerStart(composer, 1425121357, "")
+            sourceInformationMarkerStart(composer, 1425121357, "")
             // Any change in the view, context, density or observer rebuilds the listener effect;
             // the constant inputs never change but still take part in the comparison.
             val inputsChanged = composer.P(view) or composer.P(context) or composer.u(density) or
@@ -204,7 +205,7 @@ class ButtonSlotLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
             }
             @Suppress("UNCHECKED_CAST")
             val effect = rememberedEffect as Function1<Any?, Any?>
-            ComposerKt.sourceInformationMarkerEnd(composer)
+            sourceInformationMarkerEnd(composer)
             // The effect is keyed on the observer, so it is disposed and re-registered when the
             // view's observer changes.
             e0.c(viewTreeObserver, effect, composer)
@@ -236,7 +237,7 @@ class ButtonSlotLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
             val changed = p3 as Int
             if (composer.G(changed and 1, (changed and 0x11) != 16)) {
                 val fillSize: h0 = y2.c
-                val image = ImageSource.Resource(R.drawable.img_avatar_galery)
+                val image = ImageSource.Drawable(R.drawable.img_avatar_galery)
                 // The same drawable is passed again as the fallback resource, used when the
                 // primary source cannot be shown.
                 val drawableRes: Int = R.drawable.img_avatar_galery

@@ -1,11 +1,12 @@
 package com.selrinix.ui.settings
 
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
 import androidx.compose.foundation.layout.y2
 import androidx.compose.foundation.x0
 import androidx.compose.material3.ad
 import androidx.compose.material3.d4
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.e0
 import androidx.compose.ui.Modifier
@@ -47,7 +48,7 @@ class ConstraintLayoutContentLambda(
             val newLabelRef = scope.c()
             val chevronRef = scope.c()
 
-            ComposerKt.sourceInformationMarkerStart(composer, 1807986463, "")
+            sourceInformationMarkerStart(composer, 1807986463, "")
             val empty = Composer.Empty
             // The constant block is stored once in the slot table and reused on later
             // compositions.
@@ -56,7 +57,7 @@ class ConstraintLayoutContentLambda(
                 iconBlock = ParentStartConstraints
                 composer.H(iconBlock)
             }
-            ComposerKt.sourceInformationMarkerEnd(composer)
+            sourceInformationMarkerEnd(composer)
             val iconModifier = ConstraintLayoutScope.b(
                 Modifier,
                 iconRef,
@@ -67,7 +68,7 @@ class ConstraintLayoutContentLambda(
             x0.b(sunIcon, null, iconModifier, null, null, t(sunTint, 5), composer, 48, 56)
 
             val margin = RaltefenTheme.dimensions(composer).dimension5
-            ComposerKt.sourceInformationMarkerStart(composer, 1808002125, "")
+            sourceInformationMarkerStart(composer, 1808002125, "")
             // The title block is rebuilt only when the icon ref or margin changes.
             val titleChanged = composer.u(iconRef) or composer.x(margin)
             var titleBlock = composer.N()
@@ -75,7 +76,7 @@ class ConstraintLayoutContentLambda(
                 titleBlock = StartToReferenceConstraints(margin, iconRef)
                 composer.H(titleBlock)
             }
-            ComposerKt.sourceInformationMarkerEnd(composer)
+            sourceInformationMarkerEnd(composer)
             val titleModifier = ConstraintLayoutScope.b(
                 Modifier,
                 titleRef,
@@ -93,7 +94,7 @@ class ConstraintLayoutContentLambda(
             if (showNewDelegate.value) {
                 composer.startReplaceGroup(213897873)
                 val newLabelText = UiText.ResourceText(R.string.onboarding_theme_new_label)
-                ComposerKt.sourceInformationMarkerStart(composer, 1808020894, "")
+                sourceInformationMarkerStart(composer, 1808020894, "")
                 // The label block depends on the title ref and margin, so either changing rebuilds
                 // it.
                 val labelChanged = composer.u(titleRef) or composer.x(margin)
@@ -102,7 +103,7 @@ class ConstraintLayoutContentLambda(
                     labelBlock = StartToLabelConstraints(margin, titleRef)
                     composer.H(labelBlock)
                 }
-                ComposerKt.sourceInformationMarkerEnd(composer)
+                sourceInformationMarkerEnd(composer)
                 val labelModifier = ConstraintLayoutScope.b(
                     Modifier,
                     newLabelRef,
@@ -120,13 +121,13 @@ class ConstraintLayoutContentLambda(
             // Closes whichever replace group the branch above opened.
             composer.r()
 
-            ComposerKt.sourceInformationMarkerStart(composer, 1808036763, "")
+            sourceInformationMarkerStart(composer, 1808036763, "")
             var chevronBlock = composer.N()
             if (chevronBlock === empty) {
                 chevronBlock = ParentTopConstraints
                 composer.H(chevronBlock)
             }
-            ComposerKt.sourceInformationMarkerEnd(composer)
+            sourceInformationMarkerEnd(composer)
             // The chevron is sized to 24 on both axes.
             val chevronModifier = y2.o(
                 ConstraintLayoutScope.b(Modifier, chevronRef, chevronBlock as Function1<ConstrainScope, Unit>),

@@ -3,7 +3,7 @@ package com.selrinix.updatemanager.repositories
 import com.selrinix.updatemanager.helpers.DataStoreHelper
 
 class UpdaterRepository internal constructor(
-    private val dataStoreHelper: DataStoreHelper
+    internal val dataStoreHelper: DataStoreHelper
 ) {
     suspend fun getUpdateInfo(): UpdateInfo {
         // Missing stored info yields a zeroed placeholder, so callers see versionCode 0 rather

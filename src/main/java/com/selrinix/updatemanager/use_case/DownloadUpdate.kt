@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 /**
  * The injected downloadStatus is shared, so observers see each state pushed by invoke.
  */
-class DownloadUpdate @Inject constructor(private val downloadHelper: DownloadHelper, private val downloadStatus: MutableStateFlow<DownloadHelper.DownloadState>) {
+class DownloadUpdate @Inject constructor(private val downloadHelper: DownloadHelper, internal val downloadStatus: MutableStateFlow<DownloadHelper.DownloadState>) {
     suspend operator fun invoke(url: String, appName: String, downloadDescription: String) {
         withContext(Dispatchers.IO) {
             downloadHelper.startDownload(url, appName, downloadDescription)

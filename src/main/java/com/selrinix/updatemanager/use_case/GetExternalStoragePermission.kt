@@ -22,7 +22,7 @@ class GetExternalStoragePermission(
 
     private val permissions: List<String> = listOf("android.permission.WRITE_EXTERNAL_STORAGE")
 
-    suspend fun invoke(): State = withContext(dispatcherProvider.main) {
+    suspend fun invoke(): State = withContext(dispatcherProvider.mainDispatcher) {
         // From API 30 on, the permission is treated as granted without asking
         if(buildHelper.sdkInt >= Build.VERSION_CODES.R) {
             return@withContext State.GRANTED

@@ -12,7 +12,7 @@ class IsUpdateDownloadedAndValid(
     suspend fun invoke(
         appName: String,
         versionCode: Long
-    ): Boolean = withContext(dispatcherProvider.io) {
+    ): Boolean = withContext(dispatcherProvider.ioDispatcher) {
         downloadHelper.isDownloaded(appName) && downloadHelper.getFileSize(appName) == versionCode
     }
 }

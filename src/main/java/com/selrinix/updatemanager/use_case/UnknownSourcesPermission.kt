@@ -3,7 +3,7 @@ package com.selrinix.updatemanager.use_case
 import com.selrinix.updatemanager.helpers.UnknownSourcesPermissionHelper
 
 class UnknownSourcesPermission(
-    private val permissionHelper: UnknownSourcesPermissionHelper
+    internal val permissionHelper: UnknownSourcesPermissionHelper
 ) {
 
 }

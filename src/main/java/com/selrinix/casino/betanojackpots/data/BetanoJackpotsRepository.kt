@@ -175,7 +175,7 @@ class BetanoJackpotsRepository(
     private suspend fun onSnapshotFetched(response: BetanoJackpotsDataDto) {
         // The coroutine scope is the main scope, so mapping runs on the default dispatcher. The
         // flows are then written back on the caller's context.
-        val snapshot = withContext(dispatcherProvider.default) {
+        val snapshot = withContext(dispatcherProvider.defaultDispatcher) {
             response.mapToSnapshot()
         }
 
@@ -252,7 +252,7 @@ class BetanoJackpotsRepository(
     }
 
     private suspend fun applyPoolAmountUpdates(updates: Map<String, Double>) {
-        val poolAmountUpdates = withContext(dispatcherProvider.default) {
+        val poolAmountUpdates = withContext(dispatcherProvider.defaultDispatcher) {
             // Entries with unknown ids or non-positive amounts are dropped. The same rules apply
             // to pools from the full fetch.
             updates.mapNotNull { (poolId, amount) ->
@@ -308,7 +308,7 @@ class BetanoJackpotsRepository(
             }
 
             is ExecutionResult.Success -> {
-                val mapped = withContext(dispatcherProvider.default) {
+                val mapped = withContext(dispatcherProvider.defaultDispatcher) {
                     result.data.mapNotNull { dto ->
                         if (!(dto.winAmount <= 0.0) && dto.timestamp > 0L) {
                             BetanoJackpotWinner(
@@ -344,7 +344,7 @@ class BetanoJackpotsRepository(
             }
 
             is ExecutionResult.Success -> {
-                val mappedStatus = withContext(dispatcherProvider.default) {
+                val mappedStatus = withContext(dispatcherProvider.defaultDispatcher) {
                     val dto = result.data
                     if (dto.optedIn) {
                         ContributionStatus.OptedIn(

@@ -7,6 +7,6 @@ import com.selrinix.casino.network.utils.DataResult
 /**
  * Game list access at the data source level, returning DataResult wrapping the base response.
  */
-internal interface GameListRemoteDataSource {
+interface GameListRemoteDataSource {
     suspend fun getGames(): DataResult<BaseResponseDto<GameResponseDto>>
 }

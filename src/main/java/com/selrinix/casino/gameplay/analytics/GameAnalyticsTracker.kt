@@ -8,8 +8,8 @@ import com.selrinix.casino.model.CasinoGameViewModel
 import com.selrinix.casino.model.enums.BonusAbuseAnalyticEvent
 import common.helpers.AnalyticsEventListener
 
-internal class GameAnalyticsTracker(
-    private val analyticsEngine: AnalyticsEventListener
+class GameAnalyticsTracker(
+    internal val analyticsEngine: AnalyticsEventListener
 ) {
     /**
      * Sends one screenView event per call and returns whatever the listener's onEvent returns.

@@ -12,7 +12,7 @@ import com.selrinix.mvi.MviState
  * Inputs from the UI, the game bridge and the WebView client. A `when` over this sealed interface
  * must handle every case.
  */
-internal sealed interface GamePlayEvent : MviState {
+sealed interface GamePlayEvent : MviState {
     data object BackClicked : GamePlayEvent
     data object FavouriteClicked : GamePlayEvent
     data class BottomBarItemClicked(val type: GamePlayBottomBarItemType) : GamePlayEvent

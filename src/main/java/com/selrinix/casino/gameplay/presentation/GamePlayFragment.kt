@@ -58,7 +58,7 @@ class GamePlayFragment : Hilt_GamePlayFragment() {
     @Inject
     internal lateinit var gamePlayExternalPages: BonusController
 
-    private val gamePlayViewModel by viewModels<GamePlayViewModel>(
+    internal val gamePlayViewModel by viewModels<GamePlayViewModel>(
         extrasProducer = {
             defaultViewModelCreationExtras.withCreationCallback(SwitchLambda(this, 12))
         }

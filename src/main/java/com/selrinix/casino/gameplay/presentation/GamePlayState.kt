@@ -9,7 +9,7 @@ import com.selrinix.mvi.MviEffect
 /**
  * Screen state rendered by the route, and it is also typed as an MviEffect.
  */
-internal data class GamePlayState(
+data class GamePlayState(
     val favourite: FavouriteState,
     val isShuffleVisible: Boolean,
     val bottomBarItems: List<GamePlayBottomBarItem>,

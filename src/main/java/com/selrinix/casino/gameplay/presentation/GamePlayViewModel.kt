@@ -67,9 +67,9 @@ internal class GamePlayViewModel(
      */
     private val favouriteSlice = favouriteSliceFactory.create(viewModelScope, casinoGame)
 
-    private val gameLaunchSlice = gameLaunchSliceFactory.create(viewModelScope, casinoGame)
+    internal val gameLaunchSlice = gameLaunchSliceFactory.create(viewModelScope, casinoGame)
 
-    private val regulatorySlice = gamePlayRegulatorySliceFactory.create(viewModelScope)
+    internal val regulatorySlice = gamePlayRegulatorySliceFactory.create(viewModelScope)
 
     /**
      * Each slice's state and effect flow is folded into the single GamePlayState or re-emitted as

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.onEach
  * Turns availability, foreground and started state into repository activate, deactivate and clear
  * calls.
  */
-internal class CasinoLiveFeedActivation(
+class CasinoLiveFeedActivation(
     availabilityProvider: LiveFeedPort,
     foregroundStateProvider: ForegroundStateHolder,
     val repository: LiveFeedDomainRepository,

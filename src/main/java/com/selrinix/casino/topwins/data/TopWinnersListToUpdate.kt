@@ -13,6 +13,6 @@ internal enum class TopWinnersListToUpdate(val value: Int) {
         /**
          * Lookup from integer value to entry; duplicate values would keep only the last entry.
          */
-        private val map = entries.associateBy { it.value }
+        internal val map = entries.associateBy { it.value }
     }
 }

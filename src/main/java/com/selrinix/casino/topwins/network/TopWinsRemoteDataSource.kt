@@ -3,7 +3,7 @@ package com.selrinix.casino.topwins.network
 /**
  * Remote source for operator top winners and the customer's own top wins.
  */
-internal interface TopWinsRemoteDataSource {
+interface TopWinsRemoteDataSource {
 
     suspend fun getTopWinners(): Any?
 

@@ -33,7 +33,7 @@ data class CasinoMiniGameUiModel(
     val tags: List<GameTag> = listOf(),
     val gameAssets: GameAssets = GameAssets(),
     val jackpotName: String = "",
-    private val pixelPlusIsEnabled: Boolean,
+    internal val pixelPlusIsEnabled: Boolean,
 ) : GameCardModel {
     /**
      * The no-argument instance is visible only inside this module. Its strings and image URLs are
@@ -53,8 +53,8 @@ data class CasinoMiniGameUiModel(
         0.0,
         NoBadge,
         GameCardModel.GameImages.PlainImages(
-            ImageSource.Url2(""),
-            ImageSource.Url2("")
+            ImageSource.Url(""),
+            ImageSource.Url("")
         ),
         GameTag(),
         true,

@@ -5,7 +5,7 @@ import com.selrinix.login.common.model.MobileNumber
 /**
  * Callbacks the screen invokes; each maps to a user action.
  */
-internal data class LoginOtpActions(
+data class LoginOtpActions(
     val onSendOneTimeCode: (prefix: String, mobile: MobileNumber) -> Unit,
     val onOpenExternalUrl: (url: String) -> Unit,
     val onTermsCheckedChange: () -> Unit,

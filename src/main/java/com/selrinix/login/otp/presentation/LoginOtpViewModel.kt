@@ -163,7 +163,7 @@ class LoginOtpViewModel(
         }
     }
 
-    private companion object {
+    internal companion object {
         const val defaultOffset = 0
         val oneSecond = 1.toDuration(DurationUnit.SECONDS)
 

@@ -52,7 +52,7 @@ class ServiceUrlBuilder(
         /**
          * An empty base URL short-circuits to "" regardless of path or query.
          */
-        private fun buildUrl(productType: ProductType, baseUrl: String, pathSegments: List<String>, queryParameters: List<QueryParameter>): String {
+        internal fun buildUrl(productType: ProductType, baseUrl: String, pathSegments: List<String>, queryParameters: List<QueryParameter>): String {
             if (baseUrl.isEmpty()) return ""
             // Casino appends "casino/" directly, assuming the base URL already ends with a slash.
             return joinUrl(if (productType == ProductType.CASINO) "${baseUrl}casino/" else baseUrl, joinPathSegments(pathSegments), buildQueryString(queryParameters))

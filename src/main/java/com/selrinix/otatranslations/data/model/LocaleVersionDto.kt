@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Gson fills the nullable private fields, so a key missing from the JSON stays null instead of
  * breaking deserialization.
  */
-internal class LocaleVersionDto {
+class LocaleVersionDto {
 
     @SerializedName("locale")
     private var _locale: String? = null

@@ -2,7 +2,7 @@ package com.selrinix.otatranslations.data.model
 
 import com.google.gson.annotations.SerializedName
 
-internal class TranslationsConfigDto {
+class TranslationsConfigDto {
 
     @SerializedName("enabled")
     private var _enabled: Boolean? = null

@@ -42,7 +42,7 @@ class PherminaRepositoryImpl(
     override suspend fun getScript(): String? {
         // DataStore and asset reads run on the IO dispatcher, so callers may invoke this from the
         // main thread.
-        return withContext(dispatcherProvider.io) {
+        return withContext(dispatcherProvider.ioDispatcher) {
             // The memory cache wins once set, so a value written to DataStore by anything other
             // than cacheScript is not seen in this process.
             getFromMemoryCache()
@@ -56,7 +56,7 @@ class PherminaRepositoryImpl(
      * Respects HTTP 304 (Not Modified) to avoid unnecessary downloads.
      */
     override suspend fun fetchAndCacheScript() {
-        withContext(dispatcherProvider.io) {
+        withContext(dispatcherProvider.ioDispatcher) {
             // A failed fetch is logged and swallowed, so callers never see an exception and the
             // existing cache stays in use.
             try {

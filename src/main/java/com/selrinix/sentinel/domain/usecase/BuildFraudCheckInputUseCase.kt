@@ -10,7 +10,7 @@ import com.selrinix.sentinel.domain.provider.SentinelDataPointsProvider
 /**
  * Builds the payload for one fraud check: the location plus the sentinel data points.
  */
-internal class BuildFraudCheckInputUseCase(
+class BuildFraudCheckInputUseCase(
     private val sentinelDataPointsProvider: SentinelDataPointsProvider
 ) {
     /**

@@ -9,7 +9,7 @@ import com.selrinix.logging.Logger
 /**
  * Wraps the location service so that callers only see Success or Failure.
  */
-internal class FetchGeolocationUseCase(
+class FetchGeolocationUseCase(
     private val geolocationService: GeolocationService
 ) {
 

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Nested configs stay nullable so callers see a missing block; keepHandicapOrderEnabled has no
  * getter here, so it is parsed but not read through this class.
  */
-internal data class ExpandScopeConfigDto(
+data class ExpandScopeConfigDto(
     @SerializedName("playerPropsConfig")
     private val playerPropsConfig: ExpandCategoryConfigDto? = null,
     @SerializedName("balancedLineConfig")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson may leave fields null despite the declared defaults, so the getters repeat them.
  */
-internal data class FateLegendItemDto(
+data class FateLegendItemDto(
     @SerializedName("id")
     private val id: Int? = 0,
     @SerializedName("color")

@@ -5,7 +5,7 @@ import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 
 @Keep
-internal data class TopEventsSportLayoutMarketDto(
+data class TopEventsSportLayoutMarketDto(
 
     @SerializedName(value = "id")
     val id: String?,

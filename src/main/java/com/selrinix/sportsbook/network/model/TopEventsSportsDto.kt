@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  * Normalised payload: allIds gives the order, byId holds the items keyed by those ids.
  */
 @Keep
-internal data class TopEventsSportsDto(
+data class TopEventsSportsDto(
     @SerializedName("allIds")
     val allIds: List<String>?,
     @SerializedName("byId")

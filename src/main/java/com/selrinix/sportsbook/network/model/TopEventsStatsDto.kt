@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  * All fields are nullable, since Gson sets any key missing from the response to null.
  */
 @Keep
-internal data class TopEventsStatsDto(
+data class TopEventsStatsDto(
 
     @SerializedName(value = "providerId")
     val providerId: Int?,

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  * Nullable fields, since Gson sets null for missing keys; id is a Long, not a String.
  */
 @Keep
-internal data class TopEventsZonesItemDto(
+data class TopEventsZonesItemDto(
     @SerializedName(value = "code")
     val code: String?,
     @SerializedName(value = "id")

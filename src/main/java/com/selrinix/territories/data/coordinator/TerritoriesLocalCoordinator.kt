@@ -12,9 +12,9 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 class TerritoriesLocalCoordinator(
-    private val inMemoryDataSource: TerritoryCache,
-    private val diskDataSource: TerritoriesDiskDataSource,
-    private val legacyPort: TerritoryStorage,
+    internal val inMemoryDataSource: TerritoryCache,
+    internal val diskDataSource: TerritoriesDiskDataSource,
+    internal val legacyPort: TerritoryStorage,
     private val dispatcherProvider: DispatcherProvider,
 ) {
     /**
@@ -22,9 +22,9 @@ class TerritoriesLocalCoordinator(
      * Each lock keeps the memory, disk and legacyPort writes for its value from interleaving with
      * a concurrent write of the same value.
      */
-    private val lastSavedMutex = Mutex()
-    private val destinationMutex = Mutex()
-    private val savedTerritoriesMutex = Mutex()
+    internal val lastSavedMutex = Mutex()
+    internal val destinationMutex = Mutex()
+    internal val savedTerritoriesMutex = Mutex()
     private val fetchTimeMutex = Mutex()
 
     /**

@@ -24,7 +24,7 @@ import kotlinx.serialization.json.jsonArray
  * When a stored payload cannot be decoded, we log a structured error and clear only the affected
  * key.
  */
-internal class TerritoriesDiskDataSource(
+class TerritoriesDiskDataSource(
     private val territoriesDataStore: TerritoryDataStore,
     private val json: Json,
     territoryLocalMapper: TerritoryLocalMapper,

@@ -24,7 +24,7 @@ import javax.inject.Provider
 
 import kotlinx.serialization.SerializationException
 
-internal class TerritoryRemoteDataSourceImpl @Inject constructor(
+class TerritoryRemoteDataSourceImpl @Inject constructor(
     private val service: Provider<TerritoriesApiService>,
     territoryMapper: TerritoryMappingExtensions,
     errorMapper: StatusCodeRanges,

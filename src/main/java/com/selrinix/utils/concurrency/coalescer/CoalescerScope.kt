@@ -5,4 +5,4 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Holds the shared scope; internal, so only this module can build or read it.
  */
-internal class CoalescerScope(internal val sharedScope: CoroutineScope)
+class CoalescerScope(internal val sharedScope: CoroutineScope)

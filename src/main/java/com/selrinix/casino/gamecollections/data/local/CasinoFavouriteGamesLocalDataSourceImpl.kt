@@ -93,7 +93,7 @@ internal class CasinoFavouriteGamesLocalDataSourceImpl(
     override suspend fun replaceAll(games: List<CasinoGameViewModel>) {
         // Deduplicating and hashing a large list runs off the caller's dispatcher; the cache is
         // swapped in one step afterwards.
-        val newCache = withContext(dispatcherProvider.default) {
+        val newCache = withContext(dispatcherProvider.defaultDispatcher) {
             // Duplicates by key keep the first occurrence, so the list order of the input wins.
             val distinct = games.distinctBy(GameKeys::keyOf)
             val keys = distinct.map(GameKeys::keyOf).toHashSet()

@@ -5,6 +5,6 @@ import com.selrinix.casino.gamecollections.domain.repository.CasinoFavouriteGame
 /**
  * Only exposes the repository it was built with, as the same instance and without any extra logic.
  */
-internal class FavouriteGamesRepositoryProvider(casinoFavouriteGamesRepository: CasinoFavouriteGamesRepository) {
+class FavouriteGamesRepositoryProvider(casinoFavouriteGamesRepository: CasinoFavouriteGamesRepository) {
     val favouriteGamesRepository: CasinoFavouriteGamesRepository = casinoFavouriteGamesRepository
 }

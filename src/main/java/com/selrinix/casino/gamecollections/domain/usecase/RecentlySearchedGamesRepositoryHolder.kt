@@ -5,6 +5,6 @@ import com.selrinix.casino.gamecollections.domain.repository.GameHistoryReposito
 /**
  * Only exposes the given history repository as the same instance, without adding any logic.
  */
-internal class RecentlySearchedGamesRepositoryHolder(casinoRecentlySearchedGamesRepository: GameHistoryRepository) {
+class RecentlySearchedGamesRepositoryHolder(casinoRecentlySearchedGamesRepository: GameHistoryRepository) {
     val recentlySearchedGamesRepository: GameHistoryRepository = casinoRecentlySearchedGamesRepository
 }

@@ -8,7 +8,7 @@ import com.selrinix.casino.gameplay.domain.model.SensitiveText
  * Events raised by the game page through the JavaScript bridge and delivered to the onCall
  * callback.
  */
-internal sealed interface GameBridgeEvent {
+sealed interface GameBridgeEvent {
     data class FirstDepositNotQualified(val event: FirstDepositNotQualifiedAnalyticEvent) : GameBridgeEvent
 
     data class BonusCancellation(val event: BonusAbuseAnalyticEvent) : GameBridgeEvent

@@ -12,10 +12,10 @@ import com.selrinix.utils.concurrency.DispatcherProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 
-internal class GameWebViewController(
-    private val decideGameUrl: GameRedirectionUseCase,
+class GameWebViewController(
+    internal val decideGameUrl: GameRedirectionUseCase,
     dispatcherProvider: DispatcherProvider,
-    private val context: Context,
+    internal val context: Context,
     val onEvent: (GamePlayEvent) -> Unit,
 ) {
     /**

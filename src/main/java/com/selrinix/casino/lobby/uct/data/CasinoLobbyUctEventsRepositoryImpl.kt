@@ -23,41 +23,41 @@ import kotlinx.coroutines.withContext
 import kotlin.time.Duration.Companion.seconds
 
 class CasinoLobbyUctEventsRepositoryImpl(
-    private val remoteDataSource: CasinoLobbyUctRemoteDataSource,
-    private val sessionStateProvider: UserStateHolder,
-    private val timer: Timer,
+    internal val remoteDataSource: CasinoLobbyUctRemoteDataSource,
+    internal val sessionStateProvider: UserStateHolder,
+    internal val timer: Timer,
     private val timeWrapper: TimeRemaining,
     private val dispatcherProvider: DispatcherProvider,
     coroutineScopeProvider: CoroutineScopeProvider
 ) : UctDomainRepository {
 
-    private var timerJob: Job? = null
+    internal var timerJob: Job? = null
 
-    private val coroutineScope = coroutineScopeProvider.mainScope()
+    internal val coroutineScope = coroutineScopeProvider.mainScope()
 
     /**
      * -1 means no timeline loaded yet, so isRefreshDue relies on forceRefresh until the first
      * load.
      */
-    private var nextEventTime: Long = -1L
+    internal var nextEventTime: Long = -1L
     /**
      * Starts true so the first timer tick loads the timeline.
      */
-    private var forceRefresh = true
+    internal var forceRefresh = true
 
-    private var ongoingEvents: List<CasinoLobbyUctEvent> = emptyList()
-    private var upcomingEvents: List<CasinoLobbyUctEvent> = emptyList()
+    internal var ongoingEvents: List<CasinoLobbyUctEvent> = emptyList()
+    internal var upcomingEvents: List<CasinoLobbyUctEvent> = emptyList()
     private var recentEvents: List<CasinoLobbyUctEvent> = emptyList()
 
-    private val featureIsWorkingState = MutableStateFlow(false)
+    internal val featureIsWorkingState = MutableStateFlow(false)
 
-    private val featureIsWorking = combine(
+    internal val featureIsWorking = combine(
         sessionStateProvider.userState,
         featureIsWorkingState
     ) { isLoggedIn, statusCheckResult -> isLoggedIn && statusCheckResult }
         .stateIn(coroutineScope, SharingStarted.Eagerly, false)
 
-    private val ongoingEventsState = MutableStateFlow<List<CasinoLobbyUctEvent>>(listOf())
+    internal val ongoingEventsState = MutableStateFlow<List<CasinoLobbyUctEvent>>(listOf())
     /**
      * Exposes an empty list while logged out or while the feature check is false or pending.
      */
@@ -95,7 +95,7 @@ class CasinoLobbyUctEventsRepositoryImpl(
         forceRefresh = true
     }
 
-    private suspend fun cacheDataLocally(dto: CasinoLobbyUctTimelineDto) {
+    internal suspend fun cacheDataLocally(dto: CasinoLobbyUctTimelineDto) {
         val (ongoing, upcoming, recent) = withContext(dispatcherProvider.defaultDispatcher) { dto.buildTriple() }
 
         ongoingEvents = ongoing
@@ -103,7 +103,7 @@ class CasinoLobbyUctEventsRepositoryImpl(
         recentEvents = recent
     }
 
-    private fun updateNextEventTime() {
+    internal fun updateNextEventTime() {
         // The next refresh is the earliest end of an ongoing or upcoming event, or the earliest
         // start of a recent one; with no events it is Long.MAX_VALUE, which never becomes due.
         nextEventTime = minOf(
@@ -112,7 +112,7 @@ class CasinoLobbyUctEventsRepositoryImpl(
         )
     }
 
-    private fun isRefreshDue(): Boolean {
+    internal fun isRefreshDue(): Boolean {
         return forceRefresh || (nextEventTime > 0 && nextEventTime <= timeWrapper.getCurrentTime())
     }
 

@@ -3,6 +3,6 @@ package com.selrinix.casino.lobby.uct.network
 /**
  * Single source for the lobby timeline, returning success, empty and failure as separate outcomes.
  */
-internal interface CasinoLobbyUctRemoteDataSource {
+interface CasinoLobbyUctRemoteDataSource {
     suspend fun getLobbyTimeline(): CasinoLobbyUctTimelineResult
 }

@@ -2,7 +2,7 @@ package com.selrinix.casino.lobby.uct.network
 
 import com.selrinix.casino.lobby.uct.network.model.CasinoLobbyUctTimelineDto
 
-internal sealed interface CasinoLobbyUctTimelineResult {
+sealed interface CasinoLobbyUctTimelineResult {
 
     /**
      * The constructor is internal, so only this module creates Data. The annotation keeps copy()

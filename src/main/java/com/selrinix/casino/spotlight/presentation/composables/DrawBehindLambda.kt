@@ -17,7 +17,7 @@ class DrawBehindLambda(val kind: Int, val colorProvider: () -> Any) : (Any) -> U
         when (kind) {
             // The provider must return a Number for kind 3 and a Color for other kinds; any other
             // value throws a ClassCastException.
-            3 -> (p1 as GraphicsLayerScope).c((colorProvider.invoke() as Number).toFloat())
+            3 -> (p1 as GraphicsLayerScope).alpha = (colorProvider.invoke() as Number).toFloat()
             else -> (p1 as DrawScope).drawRect(colorProvider.invoke() as Color)
         }
     }

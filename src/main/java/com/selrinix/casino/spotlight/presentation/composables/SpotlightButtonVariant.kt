@@ -1,6 +1,6 @@
 package com.selrinix.casino.spotlight.presentation.composables
 
-internal enum class SpotlightButtonVariant {
+enum class SpotlightButtonVariant {
     Vertical,
     Horizontal,
 }

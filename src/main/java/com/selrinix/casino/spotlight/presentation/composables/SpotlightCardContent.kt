@@ -3,7 +3,7 @@ package com.selrinix.casino.spotlight.presentation.composables
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
-import androidx.compose.foundation.layout.Alignment
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.selrinix.casino.spotlight.presentation.uimodels.SpotlightCard
 import com.selrinix.casino.ui.uimodels.CasinoPixelPlusGameUiModel

@@ -1,12 +1,13 @@
 package com.selrinix.casino.spotlight.presentation.composables
 
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
 import androidx.compose.foundation.ClickableKt
 import androidx.compose.foundation.layout.q1
 import androidx.compose.foundation.layout.y2
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material3.i9
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.f2
 import androidx.compose.runtime.i3
 import androidx.compose.ui.ComposedModifierKt
@@ -164,8 +165,8 @@ class SpotlightComposableLambda : Function2<Any?, Any?, Any?> {
             }
 
             1 -> {
-                val fallbackUrl = first as ImageSource.Url2
-                val contentDescription = second as ImageSource.Url2
+                val fallbackUrl = first as ImageSource.Url
+                val contentDescription = second as ImageSource.Url
                 val shape = third as androidx.compose.foundation.shape.g
                 val modifier = modifier as Modifier
                 val composer = p1 as Composer
@@ -207,7 +208,7 @@ class SpotlightComposableLambda : Function2<Any?, Any?, Any?> {
                         androidx.compose.foundation.a1.a,
                         composer
                     ) as androidx.compose.foundation.y0
-                    ComposerKt.sourceInformationMarkerStart(composer, 1824550145, "")
+                    sourceInformationMarkerStart(composer, 1824550145, "")
                     // The click lambda is remembered and rebuilt only when the callback or the
                     // model changes, so the clickable modifier keeps a stable lambda across
                     // recompositions.
@@ -218,14 +219,14 @@ class SpotlightComposableLambda : Function2<Any?, Any?, Any?> {
                         composer.H(clickAction)
                     }
                     val onCardClick = clickAction as Function0<*>
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     val cardModifier = y1.a(
                         ClickableKt.a(background, interactionSource, indication, false, null, null, onCardClick, 28),
                         testTag
                     )
 
                     // Outer box holding the image and the card content
-                    ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "")
+                    sourceInformationMarkerStart(composer, 1042775818, "")
                     val boxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.a, false)
                     val boxHash = LayoutMarkers.startLayout(
                         -1159599143, composer, composer,
@@ -234,7 +235,7 @@ class SpotlightComposableLambda : Function2<Any?, Any?, Any?> {
                     val boxLocals = composer.g()
                     val boxModifier = ComposedModifierKt.c(composer, cardModifier)
                     val factory = ComposeUiNode.Companion.b
-                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    sourceInformationMarkerStart(composer, -553112988, "")
                     // Emitting a node needs an applier; without one composition cannot proceed.
                     if (composer.C() == null) {
                         androidx.compose.runtime.g.d()
@@ -258,8 +259,8 @@ class SpotlightComposableLambda : Function2<Any?, Any?, Any?> {
                     i3.b(composer, applyHash)
                     val setModifier = ComposeUiNode.Companion.d
                     i3.c(composer, boxModifier, setModifier)
-                    ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "")
-                    ComposerKt.sourceInformationMarkerStart(composer, 972448330, "")
+                    sourceInformationMarkerStart(composer, 1833054614, "")
+                    sourceInformationMarkerStart(composer, 972448330, "")
                     val image = uiModel.image
                     val colorFilter = ItemStateDecorations.colorFilterFor(itemState)
                     val fillMaxSize = y2.c
@@ -287,7 +288,7 @@ class SpotlightComposableLambda : Function2<Any?, Any?, Any?> {
                     composer.r()
 
                     // Column with the header, the lock area and the footer
-                    ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "")
+                    sourceInformationMarkerStart(composer, 1341605231, "")
                     val columnPolicy = androidx.compose.foundation.layout.v.a(
                         androidx.compose.foundation.layout.c.d_3,
                         androidx.compose.ui.b_2.a_2.m,
@@ -300,7 +301,7 @@ class SpotlightComposableLambda : Function2<Any?, Any?, Any?> {
                     )
                     val columnLocals = composer.g()
                     val columnModifier = ComposedModifierKt.c(composer, fillMaxSize)
-                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    sourceInformationMarkerStart(composer, -553112988, "")
                     if (composer.C() == null) {
                         androidx.compose.runtime.g.d()
                         throw NullPointerException()
@@ -315,8 +316,8 @@ class SpotlightComposableLambda : Function2<Any?, Any?, Any?> {
                     i3.c(composer, columnLocals, setLocals)
                     NodeUpdaters.setCompositeKeyHash(columnHash, composer, setHash, composer, applyHash)
                     i3.c(composer, columnModifier, setModifier)
-                    ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "")
-                    ComposerKt.sourceInformationMarkerStart(composer, -2050450054, "")
+                    sourceInformationMarkerStart(composer, 2093002350, "")
+                    sourceInformationMarkerStart(composer, -2050450054, "")
                     val companion = Modifier.a_2.a
                     val fullWidth = y2.e(companion, 1.0f)
                     val topPadding = KdsTheme.spacing(composer).verticalPadding
@@ -343,7 +344,7 @@ class SpotlightComposableLambda : Function2<Any?, Any?, Any?> {
                     val weighted = y2.e(q1(1.0f, true), 1.0f)
 
                     // Weighted box showing the lock icon for locked items
-                    ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "")
+                    sourceInformationMarkerStart(composer, 1042775818, "")
                     val lockBoxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.e, false)
                     val lockBoxHash = LayoutMarkers.startLayout(
                         -1159599143, composer, composer,
@@ -351,7 +352,7 @@ class SpotlightComposableLambda : Function2<Any?, Any?, Any?> {
                     )
                     val lockBoxLocals = composer.g()
                     val lockBoxModifier = ComposedModifierKt.c(composer, weighted)
-                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    sourceInformationMarkerStart(composer, -553112988, "")
                     if (composer.C() == null) {
                         androidx.compose.runtime.g.d()
                         throw NullPointerException()
@@ -366,8 +367,8 @@ class SpotlightComposableLambda : Function2<Any?, Any?, Any?> {
                     i3.c(composer, lockBoxLocals, setLocals)
                     NodeUpdaters.setCompositeKeyHash(lockBoxHash, composer, setHash, composer, applyHash)
                     i3.c(composer, lockBoxModifier, setModifier)
-                    ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "")
-                    ComposerKt.sourceInformationMarkerStart(composer, 1723911743, "")
+                    sourceInformationMarkerStart(composer, 1833054614, "")
+                    sourceInformationMarkerStart(composer, 1723911743, "")
                     if (itemState == locked) {
                         composer.startReplaceGroup(1723959792)
                         val lockSize = KdsTheme.dimensions(composer).iconSize

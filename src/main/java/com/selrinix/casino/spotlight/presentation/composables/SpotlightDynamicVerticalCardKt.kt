@@ -2,9 +2,10 @@
 
 package com.selrinix.casino.spotlight.presentation.composables
 
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
 import androidx.compose.material3.p4
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.a3
 import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.ui.Modifier
@@ -41,7 +42,7 @@ fun SpotlightDynamicVerticalCard(
         // without being restarted.
         val currentIndex = a3.k(index, composer1)
         val currentOnFocusedIndexChange = a3.k(onFocusedIndexChange, composer1)
-        ComposerKt.sourceInformationMarkerStart(composer1, 801737152, "")
+        sourceInformationMarkerStart(composer1, 801737152, "")
         val invalidEffect = ((0x380000 and dirty1) == 1048576) or composer1.u(games) or
             composer1.u(currentIndex) or composer1.u(currentOnFocusedIndexChange)
         var effect = composer1.N()
@@ -56,7 +57,7 @@ fun SpotlightDynamicVerticalCard(
             )
             composer1.H(effect)
         }
-        ComposerKt.sourceInformationMarkerEnd(composer1)
+        sourceInformationMarkerEnd(composer1)
         // The effect restarts when the seat total, the number of games or the debug flag changes.
         androidx.compose.runtime.e0.f(
             spotlightCard.totalSeats,
@@ -85,7 +86,7 @@ fun SpotlightDynamicVerticalCard(
             }
             return
         }
-        ComposerKt.sourceInformationMarkerStart(composer1, 801751879, "")
+        sourceInformationMarkerStart(composer1, 801751879, "")
         // The click is rebuilt when onGameClick, the game or the index changes; e.g. flag 2048
         // marks onGameClick as changed.
         val invalidClick = ((dirty1 and 0x1c00) == 2048) or composer1.u(game) or ((dirty1 and 0x70) == 32)
@@ -94,7 +95,7 @@ fun SpotlightDynamicVerticalCard(
             onClick = SpotlightGameClick(onGameClick, game, index)
             composer1.H(onClick)
         }
-        ComposerKt.sourceInformationMarkerEnd(composer1)
+        sourceInformationMarkerEnd(composer1)
         SpotlightClickableCard.ClickableCard(
             ((dirty1 shr 15) and 0xe) or 0x180,
             composer1,

@@ -5,7 +5,7 @@ import androidx.compose.runtime.f2;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.ui.image.ImageSource;
-import com.selrinix.ui.image.ImageSource.Url2;
+import com.selrinix.ui.image.ImageSource.Url;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -17,14 +17,14 @@ import kotlin.jvm.functions.Function2;
 public final class SpotlightImageContent implements Function2 {
 
     public final androidx.compose.foundation.layout.t padding;
-    public final Url2 image;
+    public final Url image;
     public final boolean enabled;
     public final Modifier modifier;
     public final ImageSource imageConfig;
     public final int changed;
     public final int defaults;
 
-    public SpotlightImageContent(final androidx.compose.foundation.layout.t padding, final Url2 image, final boolean enabled, final Modifier modifier, final ImageSource imageConfig, final int changed, final int defaults) {
+    public SpotlightImageContent(final androidx.compose.foundation.layout.t padding, final Url image, final boolean enabled, final Modifier modifier, final ImageSource imageConfig, final int changed, final int defaults) {
         this.padding = padding;
         this.image = image;
         this.enabled = enabled;

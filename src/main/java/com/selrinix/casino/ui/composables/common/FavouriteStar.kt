@@ -1,6 +1,6 @@
 package com.selrinix.casino.ui.composables.common
 
-import androidx.compose.foundation.layout.o
+import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -65,10 +65,9 @@ fun FavouriteStar(
         // Using a lambda for progress
         LottieAnimation(
             modifier = modifier
-                .o(StarSize)
+                .size(StarSize)
                 .clickable(
                     onClick = onClickAction,
-                    ripple = false,
                 ),
             composition = composition.value,
             progress = progressLambda)
@@ -78,12 +77,11 @@ fun FavouriteStar(
         // target never changes.
         Icon(
             modifier = modifier
-                .o(StarSize)
+                .size(StarSize)
                 .clickable(
                     onClick = onClickAction ,
-                    ripple = false,
                 ),
-            tint = Color.k,
+            tint = Color.Unspecified,
             painter = painterResource(R.drawable.ic_star_favourite_selected),
             contentDescription = null,
         )

@@ -23,8 +23,7 @@ internal fun ColumnScope.TopBottomSheetSpacer(
         .weight(1f, true)
         .fillMaxWidth()
         .clickable(
-            onClick = { onDismissRequest() },
-            isDebounced = false
+            onClick = { onDismissRequest() }
         ))
     // A fixed gap in dp on top of the weighted area. A height of 0 leaves only the weighted
     // spacer.
@@ -32,7 +31,6 @@ internal fun ColumnScope.TopBottomSheetSpacer(
         .height(height.dp)
         .fillMaxWidth()
         .clickable(
-            onClick = { onDismissRequest() },
-            isDebounced = false
+            onClick = { onDismissRequest() }
         ))
 }

@@ -1,5 +1,7 @@
 package com.selrinix.casino.ui.composables.gameInfo
 
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
 import ag.obraria.virtualstadium.datasdk.services.i2
 import ag.obraria.virtualstadium.datasdk.services.l2
 import androidx.compose.foundation.ClickableKt
@@ -10,7 +12,6 @@ import androidx.compose.material3.d4
 import androidx.compose.material3.sd
 import androidx.compose.material3.ya
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.d3
 import androidx.compose.runtime.f2
 import androidx.compose.runtime.i3
@@ -121,7 +122,7 @@ class ComposableSlotLambda(
                 // returns false the else arm runs instead of emitting content.
                 if (composer.G(changed and 1, (changed and 3) != 2)) {
                     val modifier = y2.o(Modifier, 12f).then(l3(androidx.compose.ui.b_2.a_2.k))
-                    ComposerKt.sourceInformationMarkerStart(composer, -1523636962, "")
+                    sourceInformationMarkerStart(composer, -1523636962, "")
                     // The three checks are joined with a non-short-circuit or, so every input is
                     // checked on every pass. Each check must run even when an earlier one already
                     // reported a change, so that the same number of checks runs each time.
@@ -135,7 +136,7 @@ class ComposableSlotLambda(
                         composer.H(clickAction)
                     }
                     val onClick = clickAction as Function0<*>
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     val clickableModifier = ClickableKt.b(modifier, false, null, null, onClick, 15)
                     // The icon sits 12 dp inside its bounds and takes the theme's primary icon
                     // colour.
@@ -153,7 +154,7 @@ class ComposableSlotLambda(
                 val onClose = captured2 as Function0<*>
                 val content = captured3 as ComposableLambdaImpl
                 if (composer.G(changed and 1, (changed and 3) != 2)) {
-                    ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "")
+                    sourceInformationMarkerStart(composer, 1341605231, "")
                     // The measure policy, composite key hash, locals, and modifier below are
                     // written into the layout node in this fixed order. A reused node gets its
                     // properties updated rather than being replaced.
@@ -167,7 +168,7 @@ class ComposableSlotLambda(
                     val localMap = composer.g()
                     val materializedModifier = ComposedModifierKt.c(composer, Modifier)
                     val nodeFactory = ComposeUiNode.Companion.b
-                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    sourceInformationMarkerStart(composer, -553112988, "")
                     // A null result here triggers the runtime's error path before any node is
                     // created or reused.
                     if (composer.C() == null) {
@@ -184,8 +185,8 @@ class ComposableSlotLambda(
                     i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g)
                     i3.b(composer, ComposeUiNode.Companion.h)
                     i3.c(composer, materializedModifier, ComposeUiNode.Companion.d)
-                    ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "")
-                    ComposerKt.sourceInformationMarkerStart(composer, -795473632, "")
+                    sourceInformationMarkerStart(composer, 2093002350, "")
+                    sourceInformationMarkerStart(composer, -795473632, "")
                     // Vertical spacing surrounds the title: a large margin above it and the
                     // regular margin between the title and the divider.
                     a3.a(
@@ -203,7 +204,7 @@ class ComposableSlotLambda(
                     // The caller's content is drawn after the divider, inside the same column, so
                     // it always appears below the title block.
                     content.invoke(androidx.compose.foundation.layout.z.a, composer, 6)
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     LayoutEndHelpers.endColumn(composer, composer, composer, composer)
                 } else {
                     composer.n()
@@ -255,7 +256,7 @@ class ComposableSlotLambda(
                     // The carousel fills the full width and carries the tag
                     // "my_dashboard_top_offers_carousel".
                     val modifier = y1.a(y2.e(Modifier, 1.0f), "my_dashboard_top_offers_carousel")
-                    ComposerKt.sourceInformationMarkerStart(composer, -1319221160, "")
+                    sourceInformationMarkerStart(composer, -1319221160, "")
                     // The offer click action depends only on the widget and onAction. The page
                     // action below also depends on pageState, so a page-state change rebuilds only
                     // that second action.
@@ -266,8 +267,8 @@ class ComposableSlotLambda(
                         composer.H(offerClickAction)
                     }
                     val onOfferClick = offerClickAction as Function1<*, *>
-                    ComposerKt.sourceInformationMarkerEnd(composer)
-                    ComposerKt.sourceInformationMarkerStart(composer, -1319210133, "")
+                    sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerStart(composer, -1319210133, "")
                     val pageInputsChanged = composer.u(pageState) or composer.u(onAction) or composer.u(widget)
                     var pageAction = composer.N()
                     if (pageInputsChanged || pageAction === empty) {
@@ -275,7 +276,7 @@ class ComposableSlotLambda(
                         composer.H(pageAction)
                     }
                     val onPageAction = pageAction as Function2<*, *, *>
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     OfferCarouselKt.OfferCarousel(offers, onOfferClick, modifier, onPageAction, composer, 384)
                 } else {
                     composer.n()
@@ -301,7 +302,7 @@ class ComposableSlotLambda(
                         // selectedIndex is read once per tab while composing. Later changes to the
                         // IntRef do not show until this body runs again.
                         val selected = selectedIndex.element == index
-                        ComposerKt.sourceInformationMarkerStart(composer, 1498060178, "")
+                        sourceInformationMarkerStart(composer, 1498060178, "")
                         var rememberedSource = composer.N()
                         // The interaction source is created only when the slot is empty and is
                         // never rebuilt on input changes, so each tab position keeps its own
@@ -311,8 +312,8 @@ class ComposableSlotLambda(
                             composer.H(rememberedSource)
                         }
                         val interactionSource = rememberedSource as TabInteractionSource
-                        ComposerKt.sourceInformationMarkerEnd(composer)
-                        ComposerKt.sourceInformationMarkerStart(composer, 1498053311, "")
+                        sourceInformationMarkerEnd(composer)
+                        sourceInformationMarkerStart(composer, 1498053311, "")
                         // The index is part of the change check, so a tab whose position shifts
                         // gets a new click action bound to its new index.
                         val clickInputsChanged = composer.u(onTabSelected) or composer.y(index) or composer.u(model)
@@ -322,7 +323,7 @@ class ComposableSlotLambda(
                             composer.H(clickAction)
                         }
                         val onClick = clickAction as Function0<*>
-                        ComposerKt.sourceInformationMarkerEnd(composer)
+                        sourceInformationMarkerEnd(composer)
                         ya.b(
                             selected, onClick, modifier, false,
                             ComposableLambdaKt.b(-163709724, l2(state, 16), composer), 0L, 0L, interactionSource,
@@ -342,7 +343,7 @@ class ComposableSlotLambda(
                     // The outer padding comes from the theme's large spacing. The actions row
                     // below adds only top padding from the theme's medium spacing.
                     val modifier = androidx.compose.foundation.layout.f2.f(Modifier, sectionPadding)
-                    ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "")
+                    sourceInformationMarkerStart(composer, 1341605231, "")
                     val measurePolicy = androidx.compose.foundation.layout.v.a(
                         androidx.compose.foundation.layout.c.d_3, alignStart, composer, 0
                     )
@@ -353,7 +354,7 @@ class ComposableSlotLambda(
                     val localMap = composer.g()
                     val materializedModifier = ComposedModifierKt.c(composer, modifier)
                     val nodeFactory = ComposeUiNode.Companion.b
-                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    sourceInformationMarkerStart(composer, -553112988, "")
                     if (composer.C() == null) {
                         androidx.compose.runtime.g.d()
                     }
@@ -368,8 +369,8 @@ class ComposableSlotLambda(
                     i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g)
                     i3.b(composer, ComposeUiNode.Companion.h)
                     i3.c(composer, materializedModifier, ComposeUiNode.Companion.d)
-                    ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "")
-                    ComposerKt.sourceInformationMarkerStart(composer, -596355048, "")
+                    sourceInformationMarkerStart(composer, 2093002350, "")
+                    sourceInformationMarkerStart(composer, -596355048, "")
                     // Header info and top-section actions share one column, so the actions always
                     // render below the title and team details.
                     PreEventHeaderInfoKt.PreEventHeaderInfo(
@@ -394,7 +395,7 @@ class ComposableSlotLambda(
                 val onDismiss = captured2 as Function0<*>
                 val popupContent = captured3 as Function2<*, *, *>
                 if (composer.G(changed and 1, (changed and 3) != 2)) {
-                    ComposerKt.sourceInformationMarkerStart(composer, 142678437, "")
+                    sourceInformationMarkerStart(composer, 142678437, "")
                     val dismissChanged = composer.u(onDismiss)
                     var dismissAction = composer.N()
                     // The dismiss wrapper depends only on onDismiss. Changes to the position
@@ -404,7 +405,7 @@ class ComposableSlotLambda(
                         composer.H(dismissAction)
                     }
                     val onDismissRequest = dismissAction as Function0<*>
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     AndroidPopup_androidKt.a(
                         positionProvider, onDismissRequest, androidx.compose.ui.window.r(true, 30),
                         ComposableLambdaKt.b(1741990261, CasinoAdaptersLambda(popupContent, 22), composer),
@@ -423,7 +424,7 @@ class ComposableSlotLambda(
                     // if it is still null when the content is emitted. The skipped path never
                     // touches it.
                     val nonNullItems = items!!
-                    ComposerKt.sourceInformationMarkerStart(composer, -194869865, "")
+                    sourceInformationMarkerStart(composer, -194869865, "")
                     // The click action depends on both listeners. Replacing either one gives a new
                     // action, while a change in items alone does not.
                     val listenersChanged = composer.u(eventListener) or composer.u(pageListener)
@@ -433,7 +434,7 @@ class ComposableSlotLambda(
                         composer.H(clickAction)
                     }
                     val onClick = clickAction as Function0<*>
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     PreEventPageKt.PreEventTabs(nonNullItems, Modifier, onClick, composer, 48, 0)
                 } else {
                     composer.n()
@@ -489,7 +490,7 @@ class ComposableSlotLambda(
                         // treats the shown and hidden states as different structure and drops the
                         // close button's stored state when it hides.
                         composer.startReplaceGroup(2067837138)
-                        ComposerKt.sourceInformationMarkerStart(composer, 2067837757, "")
+                        sourceInformationMarkerStart(composer, 2067837757, "")
                         // The close action is rebuilt when searchState or onClose changes, or when
                         // nothing has been stored yet.
                         val inputsChanged = composer.u(searchState) or composer.u(onClose)
@@ -499,7 +500,7 @@ class ComposableSlotLambda(
                             composer.H(closeAction)
                         }
                         val onClick = closeAction as Function0<*>
-                        ComposerKt.sourceInformationMarkerEnd(composer)
+                        sourceInformationMarkerEnd(composer)
                         SearchBarKt.SearchBarCloseButton(onClick, composer, 0)
                     } else {
                         composer.startReplaceGroup(-326619096)

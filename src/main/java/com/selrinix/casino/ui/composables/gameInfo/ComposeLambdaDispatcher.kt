@@ -1,5 +1,7 @@
 package com.selrinix.casino.ui.composables.gameInfo
 
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
 import BranoLio.ui.ContentLambda
 import BranoLio.ui.ContentOutline
 import BranoLio.ui.LayoutOutline
@@ -15,7 +17,6 @@ import androidx.compose.material3.od
 import androidx.compose.material3.qd
 import androidx.compose.material3.r2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.i3
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.runtime.internal.ComposableLambdaKt
@@ -106,7 +107,7 @@ class ComposeLambdaDispatcher(
                     val textColor = KdsTheme.colors(composer).text.primary
                     // The start and end markers must stay paired around the typography read, or
                     // the composer's source-information groups become unbalanced.
-                    ComposerKt.sourceInformationMarkerStart(
+                    sourceInformationMarkerStart(
                         composer, -77295104,
                         "C(<get-typography>)24@670L7:RaltefenTheme.kt"
                     )
@@ -114,7 +115,7 @@ class ComposeLambdaDispatcher(
                         composer, 2023513938,
                         "CC(<get-current>):CompositionLocal.kt#9igjgp", TypographyLocals.LocalTypography, composer
                     ) as RaltefenTypography
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     ad.c(
                         label, null, textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         typography.button, composer, 0, 0, 131066
@@ -158,7 +159,7 @@ class ComposeLambdaDispatcher(
                 val content = captured as Function2<*, *, *>
                 val composer = p2 as Composer
                 val modifier = androidx.compose.ui.i.a(y2.c, 2.0f)
-                ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "")
+                sourceInformationMarkerStart(composer, 1042775818, "")
                 val measurePolicy = androidx.compose.foundation.layout.k.d(defaultAlignment, false)
                 val compositeKeyHash = LayoutOutline.startLayoutGroup(
                     -1159599143, composer, composer,
@@ -167,7 +168,7 @@ class ComposeLambdaDispatcher(
                 val localMap = composer.g()
                 val materializedModifier = ComposedModifierKt.c(composer, modifier)
                 val nodeFactory = ComposeUiNode.Companion.b
-                ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                sourceInformationMarkerStart(composer, -553112988, "")
                 // A layout node may only be emitted inside a composition with an applier; the call
                 // below throws when there is none.
                 if (composer.C() == null) {
@@ -189,8 +190,8 @@ class ComposeLambdaDispatcher(
                 i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g)
                 i3.b(composer, ComposeUiNode.Companion.h)
                 i3.c(composer, materializedModifier, ComposeUiNode.Companion.d)
-                ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "")
-                ComposerKt.sourceInformationMarkerStart(composer, -1952076545, "")
+                sourceInformationMarkerStart(composer, 1833054614, "")
+                sourceInformationMarkerStart(composer, -1952076545, "")
                 // Content composes inside the node group opened above; endLayout closes the
                 // markers and node in reverse order.
                 ContentOutline.invokeContent(0, content, composer, composer, composer)
@@ -217,7 +218,7 @@ class ComposeLambdaDispatcher(
                     if (it) {
                         composer.startReplaceGroup(1746496997)
                         val modifier = f2.h(y2.c, KdsTheme.spacing(composer).horizontalPadding, 0.0f, 2)
-                        ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "")
+                        sourceInformationMarkerStart(composer, 1042775818, "")
                         val measurePolicy = androidx.compose.foundation.layout.k.d(
                             androidx.compose.ui.b_2.a_2.e,
                             false
@@ -229,7 +230,7 @@ class ComposeLambdaDispatcher(
                         val localMap = composer.g()
                         val materializedModifier = ComposedModifierKt.c(composer, modifier)
                         val nodeFactory = ComposeUiNode.Companion.b
-                        ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                        sourceInformationMarkerStart(composer, -553112988, "")
                         if (composer.C() == null) {
                             androidx.compose.runtime.g.d()
                         }
@@ -244,14 +245,14 @@ class ComposeLambdaDispatcher(
                         i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g)
                         i3.b(composer, ComposeUiNode.Companion.h)
                         i3.c(composer, materializedModifier, ComposeUiNode.Companion.d)
-                        ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "")
-                        ComposerKt.sourceInformationMarkerStart(composer, 1028079597, "")
+                        sourceInformationMarkerStart(composer, 1833054614, "")
+                        sourceInformationMarkerStart(composer, 1028079597, "")
                         CopilotComponents.LoadingIndicator(6, 2, composer, null, true)
                         GroupOutline.endLayoutAndGroup(composer, composer, composer, composer, composer)
                     } else {
                         composer.startReplaceGroup(1746860720)
                         val fillModifier = y2.c
-                        ComposerKt.sourceInformationMarkerStart(composer, 333449553, "")
+                        sourceInformationMarkerStart(composer, 333449553, "")
                         // The click wrapper is remembered and rebuilt only when onClick changes or
                         // on first composition, so recompositions do not hand clickable a fresh
                         // lambda each time.
@@ -262,9 +263,9 @@ class ComposeLambdaDispatcher(
                             composer.H(rememberedClick)
                         }
                         val clickAction = rememberedClick as Function0<*>
-                        ComposerKt.sourceInformationMarkerEnd(composer)
+                        sourceInformationMarkerEnd(composer)
                         val modifier = ClickModifiers.clickable(clickAction, false, fillModifier, 3)
-                        ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "")
+                        sourceInformationMarkerStart(composer, 1042775818, "")
                         val measurePolicy = androidx.compose.foundation.layout.k.d(defaultAlignment, false)
                         val compositeKeyHash = LayoutOutline.startLayoutGroup(
                             -1159599143, composer, composer,
@@ -273,7 +274,7 @@ class ComposeLambdaDispatcher(
                         val localMap = composer.g()
                         val materializedModifier = ComposedModifierKt.c(composer, modifier)
                         val nodeFactory = ComposeUiNode.Companion.b
-                        ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                        sourceInformationMarkerStart(composer, -553112988, "")
                         if (composer.C() == null) {
                             androidx.compose.runtime.g.d()
                         }
@@ -288,12 +289,12 @@ class ComposeLambdaDispatcher(
                         i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g)
                         i3.b(composer, ComposeUiNode.Companion.h)
                         i3.c(composer, materializedModifier, ComposeUiNode.Companion.d)
-                        ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "")
+                        sourceInformationMarkerStart(composer, 1833054614, "")
                         // The clickable Box has no children; its markers and node are closed at
                         // once.
-                        ComposerKt.sourceInformationMarkerStart(composer, 673183738, "")
-                        ComposerKt.sourceInformationMarkerEnd(composer)
-                        ComposerKt.sourceInformationMarkerEnd(composer)
+                        sourceInformationMarkerStart(composer, 673183738, "")
+                        sourceInformationMarkerEnd(composer)
+                        sourceInformationMarkerEnd(composer)
                         composer.j()
                         ReplaceGroupOutline.endGroups(composer, composer, composer)
                     }

@@ -29,7 +29,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.VerticalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import androidx.compose.foundation.layout.Alignment
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
@@ -227,7 +227,7 @@ fun GameInfoCard(
         contentAlignment = Alignment.Center
     ) {
         CasinoImage(
-            source = ImageSource.Url2(imageUrl),
+            source = ImageSource.Url(imageUrl),
             placeholder = R.drawable.img_casino_game,
             modifier = Modifier.matchParentSize()
         )
@@ -302,7 +302,7 @@ fun ProviderLabel(
             // serves as the placeholder while the image loads.
             if (langFlagIconUrl.hasText()) {
                 CasinoImage(
-                    source = ImageSource.Url2(langFlagIconUrl),
+                    source = ImageSource.Url(langFlagIconUrl),
                     placeholder = R.drawable.ic_flag_argentina,
                     modifier = Modifier.size(12.dp).align(Alignment.CenterVertically),
                 )

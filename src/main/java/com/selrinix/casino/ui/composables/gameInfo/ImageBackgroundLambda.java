@@ -33,7 +33,7 @@ public final class ImageBackgroundLambda implements Function2 {
         this.f$0 = items;
     }
 
-    public ImageBackgroundLambda(com.selrinix.ui.image.ImageSource.Url2 image, Modifier modifier, float dimension, Function0 onClick, int changed) {
+    public ImageBackgroundLambda(com.selrinix.ui.image.ImageSource.Url image, Modifier modifier, float dimension, Function0 onClick, int changed) {
         this.$r8$classId = 1;
         this.f$0 = image;
         this.f$2 = modifier;
@@ -55,7 +55,7 @@ public final class ImageBackgroundLambda implements Function2 {
                 GameInfoMoreInfoSectionKt.MoreGameInfoSection(this.f$3, changedFlags, composer, this.f$2, items, addLotteryClick);
                 return Unit.INSTANCE;
             default:
-                com.selrinix.ui.image.ImageSource.Url2 image = (com.selrinix.ui.image.ImageSource.Url2) this.f$0;
+                com.selrinix.ui.image.ImageSource.Url image = (com.selrinix.ui.image.ImageSource.Url) this.f$0;
                 Function0 onClick = (Function0) this.f$1;
                 Composer imageComposer = (Composer) obj;
                 ((Number) changedArg).intValue();

@@ -13,7 +13,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.foundation.layout.Alignment
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.AnnotatedString
@@ -99,7 +99,7 @@ fun BonusAbuseErrorWide(
             // 128.dp here versus 176.dp in the compact layout, keeping the image smaller beside
             // the text.
             LoadImage(
-                imageSource = ImageSource.Drawable(R.drawable.img_bonus_abuse),
+                source = ImageSource.Drawable(R.drawable.img_bonus_abuse),
                 modifier = Modifier.size(128.dp),
                 contentScale = ContentScale.Fit,
                 placeholder = R.drawable.img_bonus_abuse
@@ -169,7 +169,7 @@ fun BonusAbuseErrorCompact(
         // The placeholder is the same drawable as the source, so nothing visibly different shows
         // while it loads.
         LoadImage(
-            imageSource = ImageSource.Drawable(R.drawable.img_bonus_abuse),
+            source = ImageSource.Drawable(R.drawable.img_bonus_abuse),
             modifier = Modifier.size(176.dp),
             contentScale = ContentScale.Fit,
             placeholder = R.drawable.img_bonus_abuse

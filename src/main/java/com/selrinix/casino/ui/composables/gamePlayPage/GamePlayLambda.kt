@@ -1,5 +1,7 @@
 package com.selrinix.casino.ui.composables.gamePlayPage
 
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
 import BranoLio.ui.CompositeKeyHashes
 import BranoLio.ui.NodeGroupEnds
 import BranoLio.ui.NodeSetters
@@ -12,7 +14,6 @@ import androidx.compose.foundation.layout.r2
 import androidx.compose.foundation.layout.v
 import androidx.compose.foundation.layout.y2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.d3
 import androidx.compose.runtime.i3
 import androidx.compose.runtime.internal.ComposableLambdaKt
@@ -110,13 +111,13 @@ class GamePlayLambda : Function2<Any?, Any?, Any?> {
                     // Row holding the back-to-lobby button and the secondary button
                     val arrangement = androidx.compose.foundation.layout.c.h(16,
                             androidx.compose.ui.b_2.a_2.n)
-                    ComposerKt.sourceInformationMarkerStart(composer, 844473419, "")
+                    sourceInformationMarkerStart(composer, 844473419, "")
                     val rowPolicy = r2.a(arrangement, androidx.compose.ui.b_2.a_2.j, composer, 6)
                     val keyHash = CompositeKeyHashes.startAndGetKeyHash(-1159599143, composer, composer, "")
                     val locals = composer.g()
                     val rowModifier = ComposedModifierKt.c(composer, baseModifier)
                     val factory = ComposeUiNode.Companion.b
-                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    sourceInformationMarkerStart(composer, -553112988, "")
                     // A node can only be emitted inside a composer that has an applier; without
                     // one the layout tree cannot be built, so this fails fast instead of emitting
                     // a node nobody applies.
@@ -139,15 +140,15 @@ class GamePlayLambda : Function2<Any?, Any?, Any?> {
                     i3.c(composer, keyHash, ComposeUiNode.Companion.g)
                     i3.b(composer, ComposeUiNode.Companion.h)
                     i3.c(composer, rowModifier, ComposeUiNode.Companion.d)
-                    ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "")
-                    ComposerKt.sourceInformationMarkerStart(composer, -1297375997, "")
+                    sourceInformationMarkerStart(composer, 1456264949, "")
+                    sourceInformationMarkerStart(composer, -1297375997, "")
                     val backToLobby = androidx.compose.ui.res.g.d(composer,
                             R.string.casino_game_page___game_launch_errors_back_to_lobby_button_caps)
                     // Locale.ROOT keeps the uppercase result independent of the device locale, so
                     // language-specific case rules do not change the button labels.
                     val locale = Locale.ROOT
                     val backToLobbyUpper = backToLobby.uppercase(locale)
-                    ComposerKt.sourceInformationMarkerStart(composer, -1427317671, "")
+                    sourceInformationMarkerStart(composer, -1427317671, "")
                     val primaryChanged = composer.u(primaryButtonClick)
                     var primaryRemembered = composer.N()
                     // The click wrapper is rebuilt only when the captured callback changed or the
@@ -158,11 +159,11 @@ class GamePlayLambda : Function2<Any?, Any?, Any?> {
                         composer.H(primaryRemembered)
                     }
                     val onPrimaryClick = primaryRemembered as Function0<Unit>
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     ActionButtonKt.ActionButton(backToLobbyUpper, onPrimaryClick, null, false, false,
                             null, false, 0L, composer, 0, 252)
                     val secondaryUpper = secondaryButtonTxt.uppercase(locale)
-                    ComposerKt.sourceInformationMarkerStart(composer, -1427311751, "")
+                    sourceInformationMarkerStart(composer, -1427311751, "")
                     val secondaryChanged = composer.u(secondaryButtonClick)
                     var secondaryRemembered = composer.N()
                     if (secondaryChanged || secondaryRemembered === empty) {
@@ -170,7 +171,7 @@ class GamePlayLambda : Function2<Any?, Any?, Any?> {
                         composer.H(secondaryRemembered)
                     }
                     val onSecondaryClick = secondaryRemembered as Function0<Unit>
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     SecondaryButtonKt.SecondaryButton(secondaryUpper, onSecondaryClick, null, false, 0.0f, 0L,
                             composer, 0, 124)
                     // Closes the groups opened for the row, so the number of ends has to stay
@@ -205,7 +206,7 @@ class GamePlayLambda : Function2<Any?, Any?, Any?> {
                             KdsTheme.getColorScheme(composer).backgroundColors().card.color, h1.a),
                             KdsTheme.getComponentSemantics(composer).cardBorderWidth,
                             KdsTheme.getColorScheme(composer).borderColors().card.color, shape)
-                    ComposerKt.sourceInformationMarkerStart(composer, -2001303432, "")
+                    sourceInformationMarkerStart(composer, -2001303432, "")
                     // Both the callback and the item are checked, so the remembered click action
                     // never holds a stale item after the card is recomposed with new data.
                     val invalid = composer.u(onClick) or composer.u(item)
@@ -216,20 +217,20 @@ class GamePlayLambda : Function2<Any?, Any?, Any?> {
                         composer.H(remembered)
                     }
                     val clickAction = remembered as Function0<Unit>
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     // Clicks are attached after the border so the touch area covers the whole
                     // drawn card, and the test tag sits outermost on the clickable node.
                     val clickableModifier = y1.a(ClickableKt.b(cardModifier, false, null, null, clickAction, 15),
                             cardTag)
 
                     // Card box: image, state background and the content column
-                    ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "")
+                    sourceInformationMarkerStart(composer, 1042775818, "")
                     val boxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.a, false)
                     val boxKeyHash = CompositeKeyHashes.startAndGetKeyHash(-1159599143, composer, composer, "")
                     val boxLocals = composer.g()
                     val boxModifier = ComposedModifierKt.c(composer, clickableModifier)
                     val factory = ComposeUiNode.Companion.b
-                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    sourceInformationMarkerStart(composer, -553112988, "")
                     if (composer.C() == null) {
                         androidx.compose.runtime.g.d()
                         throw NullPointerException()
@@ -251,8 +252,8 @@ class GamePlayLambda : Function2<Any?, Any?, Any?> {
                     i3.b(composer, initNode)
                     val setModifier = ComposeUiNode.Companion.d
                     i3.c(composer, boxModifier, setModifier)
-                    ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "")
-                    ComposerKt.sourceInformationMarkerStart(composer, 809562591, "")
+                    sourceInformationMarkerStart(composer, 1833054614, "")
+                    sourceInformationMarkerStart(composer, 809562591, "")
                     val image = item.image
                     val colorFilter = MarketplaceItemStateComponents.toColorFilter(state)
                     val fillMaxSize = y2.c
@@ -274,13 +275,13 @@ class GamePlayLambda : Function2<Any?, Any?, Any?> {
                     composer.r()
 
                     // Content column: label, weighted lock area and timer
-                    ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "")
+                    sourceInformationMarkerStart(composer, 1341605231, "")
                     val columnPolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m,
                             composer, 0)
                     val columnKeyHash = CompositeKeyHashes.startAndGetKeyHash(-1159599143, composer, composer, "")
                     val columnLocals = composer.g()
                     val columnModifier = ComposedModifierKt.c(composer, fillMaxSize)
-                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    sourceInformationMarkerStart(composer, -553112988, "")
                     if (composer.C() == null) {
                         androidx.compose.runtime.g.d()
                         throw NullPointerException()
@@ -297,8 +298,8 @@ class GamePlayLambda : Function2<Any?, Any?, Any?> {
                     // here, after the policy and locals and before the modifier.
                     NodeSetters.setKeyHashAndInit(columnKeyHash, composer, setKeyHash, composer, initNode)
                     i3.c(composer, columnModifier, setModifier)
-                    ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "")
-                    ComposerKt.sourceInformationMarkerStart(composer, 823244603, "")
+                    sourceInformationMarkerStart(composer, 2093002350, "")
+                    sourceInformationMarkerStart(composer, 823244603, "")
                     val fullWidth = y2.e(baseModifier, 1.0f)
                     val topPadding = KdsTheme.getSemanticsLocal(composer).cardPadding
                     // The label has padding at the start, top and end but none at the bottom, so
@@ -313,12 +314,12 @@ class GamePlayLambda : Function2<Any?, Any?, Any?> {
                     // The weight takes the column space left over by the label and the timer, so
                     // the lock box fills the middle of the card.
                     val weightedModifier = y2.e(q1(1.0f, true), 1.0f)
-                    ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "")
+                    sourceInformationMarkerStart(composer, 1042775818, "")
                     val lockBoxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.e, false)
                     val lockBoxKeyHash = CompositeKeyHashes.startAndGetKeyHash(-1159599143, composer, composer, "")
                     val lockBoxLocals = composer.g()
                     val lockBoxModifier = ComposedModifierKt.c(composer, weightedModifier)
-                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    sourceInformationMarkerStart(composer, -553112988, "")
                     if (composer.C() == null) {
                         androidx.compose.runtime.g.d()
                         throw NullPointerException()
@@ -333,8 +334,8 @@ class GamePlayLambda : Function2<Any?, Any?, Any?> {
                     i3.c(composer, lockBoxLocals, setLocals)
                     NodeSetters.setKeyHashAndInit(lockBoxKeyHash, composer, setKeyHash, composer, initNode)
                     i3.c(composer, lockBoxModifier, setModifier)
-                    ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "")
-                    ComposerKt.sourceInformationMarkerStart(composer, 750987596, "")
+                    sourceInformationMarkerStart(composer, 1833054614, "")
+                    sourceInformationMarkerStart(composer, 750987596, "")
                     // Only LOCKED shows the lock overlay; LIMIT_REACHED gets the background but no
                     // lock icon.
                     if (state == locked) {
@@ -410,7 +411,7 @@ class GamePlayLambda : Function2<Any?, Any?, Any?> {
                 val changed = p2 as Int
                 if (composer.G(changed and 1, (changed and 3) != 2)) {
                     val title = androidx.compose.ui.res.g.d(composer, R.string.bets___share_book_code)
-                    ComposerKt.sourceInformationMarkerStart(composer, -365778960, "")
+                    sourceInformationMarkerStart(composer, -365778960, "")
                     // Only the sheet is captured by the share action, so only a change of sheet
                     // instance rebuilds it.
                     val invalid = composer.P(sheet)
@@ -420,7 +421,7 @@ class GamePlayLambda : Function2<Any?, Any?, Any?> {
                         composer.H(remembered)
                     }
                     val onShare = remembered as Function0<Unit>
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     // The composable body is wrapped with a fixed key so the content lambda keeps
                     // its identity across recompositions; legs and bookCodeState are read inside
                     // it.

@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.text.TextAutoSize
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.foundation.layout.Alignment
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
@@ -43,7 +43,7 @@ fun FlagLabel(
             LoadImage(
                 modifier = Modifier.size(12.dp),
                 placeholder = drawnPlaceholder,
-                imgData = drawnFlag
+                source = drawnFlag
             )
         }
         val style = KdsTheme.typography.label.small

@@ -40,7 +40,7 @@ fun GameTagBadge(tag: GameTag, modifier: Modifier = Modifier) {
 }
 
 @Composable
-private fun GameTagLabel(
+internal fun GameTagLabel(
     label: String,
     iconResId: Int,
     modifier: Modifier = Modifier

@@ -13,7 +13,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import androidx.compose.foundation.layout.Alignment
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Brush
@@ -240,12 +240,12 @@ fun GameTileBody(
                 // Sits below the info button when that one is shown
                 val iconTopPadding = if (canDisplayMoreInfo) 32.dp else 4.dp
                 RemoteImage(
-                    image = visibleIcon,
+                    source = visibleIcon,
                     modifier = Modifier
                         .padding(top = iconTopPadding, end = 4.dp)
                         .size(20.dp)
                         .align(Alignment.TopEnd),
-                    placeholderRes = if (visibleIcon is ImageSource.Resource) visibleIcon.resId else R.drawable.ic_flag_greece
+                    placeholder = if (visibleIcon is ImageSource.Drawable) visibleIcon.resId else R.drawable.ic_flag_greece
                 )
             }
 

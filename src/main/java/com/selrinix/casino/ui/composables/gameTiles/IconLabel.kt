@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.foundation.layout.Alignment
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
@@ -39,9 +39,9 @@ fun IconLabel(
             // A Drawable2 source supplies its own resId; any other source falls back to
             // ic_flag_greece.
             LoadImage(
-                src = src,
+                source = src,
                 modifier = Modifier.size(12.dp),
-                resId = if (src is ImageSource.Drawable2) src.resId else R.drawable.ic_flag_greece,
+                resId = if (src is ImageSource.Drawable) src.resId else R.drawable.ic_flag_greece,
             )
         }
         Text(
@@ -59,7 +59,7 @@ fun IconLabel(
             // The trailing icon always uses ic_flag_greece as its resId, even for a Drawable2
             // source.
             LoadImage(
-                src = src2,
+                source = src2,
                 modifier = Modifier.size(12.dp),
                 resId = R.drawable.ic_flag_greece,
             )

@@ -1,5 +1,7 @@
 package com.selrinix.casino.ui.composables.lobby
 
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
 import BranoLio.ui.GroupEndHelper
 import BranoLio.ui.LayoutKeyHelper
 import BranoLio.ui.NodeUpdateHelper
@@ -16,7 +18,6 @@ import androidx.compose.material3.od
 import androidx.compose.material3.qd
 import androidx.compose.material3.r2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.d3
 import androidx.compose.runtime.i3
 import androidx.compose.runtime.internal.ComposableLambdaKt
@@ -100,7 +101,7 @@ class LobbyComposableLambda(
                     // space above it.
                     val modifier = f2.i(fillMaxSize, padding, 24f, padding, padding)
                     val verticalArrangement = androidx.compose.foundation.layout.c.f
-                    ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "")
+                    sourceInformationMarkerStart(composer, 1341605231, "")
                     val columnPolicy = androidx.compose.foundation.layout.v.a(verticalArrangement, horizontalAlignment,
                         composer, 54)
                     val compositeKeyHash = LayoutKeyHelper.startLayout(-1159599143, composer, composer,
@@ -108,7 +109,7 @@ class LobbyComposableLambda(
                     val localMap = composer.g()
                     val materializedModifier = ComposedModifierKt.c(composer, modifier)
                     val nodeFactory = ComposeUiNode.Companion.b
-                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    sourceInformationMarkerStart(composer, -553112988, "")
                     // Emitting a layout node requires an Applier; without one the runtime error
                     // call is made before any node is created.
                     if (composer.C() == null) {
@@ -129,8 +130,8 @@ class LobbyComposableLambda(
                     i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g)
                     i3.b(composer, ComposeUiNode.Companion.h)
                     i3.c(composer, materializedModifier, ComposeUiNode.Companion.d)
-                    ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "")
-                    ComposerKt.sourceInformationMarkerStart(composer, -1887553885, "")
+                    sourceInformationMarkerStart(composer, 2093002350, "")
+                    sourceInformationMarkerStart(composer, -1887553885, "")
                     // Personalization toggle card, chosen by the current load state
                     if (currentState == LoadState.DefaultState) {
                         composer.startReplaceGroup(-1030718790)
@@ -229,7 +230,7 @@ class LobbyComposableLambda(
                 // compare, only the captured game.
                 if (composer.G(1 and changed, (changed and 0x11) != 16)) {
                     // Game card: background image, logo box and title
-                    ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "")
+                    sourceInformationMarkerStart(composer, 1042775818, "")
                     val topStart = androidx.compose.ui.b_2.a_2.a
                     val boxPolicy: MeasurePolicy = androidx.compose.foundation.layout.k.d(topStart, false)
                     val boxKeyHash = LayoutKeyHelper.startLayout(-1159599143, composer, composer,
@@ -238,7 +239,7 @@ class LobbyComposableLambda(
                     val emptyModifier = Modifier.a_2.a
                     val boxModifier = ComposedModifierKt.c(composer, emptyModifier)
                     val nodeFactory = ComposeUiNode.Companion.b
-                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    sourceInformationMarkerStart(composer, -553112988, "")
                     if (composer.C() == null) {
                         androidx.compose.runtime.g.d()
                     }
@@ -258,8 +259,8 @@ class LobbyComposableLambda(
                     i3.b(composer, initNode)
                     val setModifier = ComposeUiNode.Companion.d
                     i3.c(composer, boxModifier, setModifier)
-                    ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "")
-                    ComposerKt.sourceInformationMarkerStart(composer, -179250485, "")
+                    sourceInformationMarkerStart(composer, 1833054614, "")
+                    sourceInformationMarkerStart(composer, -179250485, "")
                     val backgroundUrl = game.backgroundImageUrl
                     val contentScale = androidx.compose.ui.layout.h.a_2.d
                     // A null background URL still opens and closes an empty replace group so the
@@ -286,14 +287,14 @@ class LobbyComposableLambda(
                     // inset by the large spacing.
                     val columnModifier = f2.f(fillMaxSize, KdsTheme.spacing(composer).large)
                     val verticalArrangement = androidx.compose.foundation.layout.c.f
-                    ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "")
+                    sourceInformationMarkerStart(composer, 1341605231, "")
                     val columnPolicy = androidx.compose.foundation.layout.v.a(verticalArrangement, horizontalAlignment,
                         composer, 54)
                     val columnKeyHash = LayoutKeyHelper.startLayout(-1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
                     val columnLocalMap = composer.g()
                     val materializedColumnModifier = ComposedModifierKt.c(composer, columnModifier)
-                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    sourceInformationMarkerStart(composer, -553112988, "")
                     if (composer.C() == null) {
                         androidx.compose.runtime.g.d()
                     }
@@ -309,16 +310,16 @@ class LobbyComposableLambda(
                     // the explicit calls in the outer box.
                     NodeUpdateHelper.setKeyHashAndInit(columnKeyHash, composer, setKeyHash, composer, initNode)
                     i3.c(composer, materializedColumnModifier, setModifier)
-                    ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "")
-                    ComposerKt.sourceInformationMarkerStart(composer, -18305900, "")
+                    sourceInformationMarkerStart(composer, 2093002350, "")
+                    sourceInformationMarkerStart(composer, -18305900, "")
                     val logoBoxModifier = y2.o(emptyModifier, KdsTheme.sizes(composer).iconSize)
-                    ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "")
+                    sourceInformationMarkerStart(composer, 1042775818, "")
                     val logoBoxPolicy: MeasurePolicy = androidx.compose.foundation.layout.k.d(topStart, false)
                     val logoBoxKeyHash = LayoutKeyHelper.startLayout(-1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
                     val logoBoxLocalMap = composer.g()
                     val materializedLogoBoxModifier = ComposedModifierKt.c(composer, logoBoxModifier)
-                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    sourceInformationMarkerStart(composer, -553112988, "")
                     if (composer.C() == null) {
                         androidx.compose.runtime.g.d()
                     }
@@ -332,8 +333,8 @@ class LobbyComposableLambda(
                     i3.c(composer, logoBoxLocalMap, setLocalMap)
                     NodeUpdateHelper.setKeyHashAndInit(logoBoxKeyHash, composer, setKeyHash, composer, initNode)
                     i3.c(composer, materializedLogoBoxModifier, setModifier)
-                    ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "")
-                    ComposerKt.sourceInformationMarkerStart(composer, 66855195, "")
+                    sourceInformationMarkerStart(composer, 1833054614, "")
+                    sourceInformationMarkerStart(composer, 66855195, "")
                     val logoUrl = game.logoUrl
                     // The logo group is closed after the if/else by a single end call, so both
                     // branches start a group that the shared end closes.
@@ -436,7 +437,7 @@ class LobbyComposableLambda(
                     composer.X()
                     val model = viewModel as NotificationScreenViewModel
                     val onClose = actions.onClose
-                    ComposerKt.sourceInformationMarkerStart(composer, 553959567, "")
+                    sourceInformationMarkerStart(composer, 553959567, "")
                     // The back lambda is remembered and recreated only when actions change, so the
                     // screen does not get a new callback on every recomposition.
                     val backChanged = composer.u(actions)
@@ -446,8 +447,8 @@ class LobbyComposableLambda(
                         composer.H(backAction)
                     }
                     val onBack = backAction as () -> kotlin.Unit
-                    ComposerKt.sourceInformationMarkerEnd(composer)
-                    ComposerKt.sourceInformationMarkerStart(composer, 553962243, "")
+                    sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerStart(composer, 553962243, "")
                     // Same remember pattern as onBack, keyed on actions, for the URL callback.
                     val urlChanged = composer.u(actions)
                     var urlAction = composer.N()
@@ -456,7 +457,7 @@ class LobbyComposableLambda(
                         composer.H(urlAction)
                     }
                     val onGoToUrl = urlAction as (String) -> kotlin.Unit
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     val onGoToNotificationSettings = actions.onGoToNotificationSettings
                     val onGoToBetslip = actions.onGoToBetslip
                     NotificationScreen(
@@ -486,7 +487,7 @@ class LobbyComposableLambda(
                     // the row width evenly.
                     repeat(4) {
                         val modifier = flowRowScope.a(1.0f, modifierCompanion, true)
-                        ComposerKt.sourceInformationMarkerStart(composer, 378746470, "")
+                        sourceInformationMarkerStart(composer, 378746470, "")
                         val stateChanged = composer.u(state)
                         var clickAction = composer.N()
                         // Each of the four items remembers its own click lambda keyed on state;
@@ -496,7 +497,7 @@ class LobbyComposableLambda(
                             composer.H(clickAction)
                         }
                         val onItemClick = clickAction as () -> kotlin.Unit
-                        ComposerKt.sourceInformationMarkerEnd(composer)
+                        sourceInformationMarkerEnd(composer)
                         ActivityHighlightItem(0, composer, modifier, onItemClick)
                     }
                 } else {

@@ -177,9 +177,9 @@ fun AnimatedAmountCoordinator(
     )
 }
 
-private fun MutableState<Long>.readAmount(): Long = value
+internal fun MutableState<Long>.readAmount(): Long = value
 
-private suspend fun runAmountBehavior(
+internal suspend fun runAmountBehavior(
     displayedAmount: MutableState<Long>,
     digitState: MutableIntState,
     visual: SnapVisual?,
@@ -232,7 +232,7 @@ private suspend fun runDeferredTargetIfNeeded(
     }
 }
 
-private suspend fun runIntroSequence(
+internal suspend fun runIntroSequence(
     onIntroStarted: () -> Unit,
     introRunning: MutableState<Boolean>,
     displayedAmount: MutableState<Long>,

@@ -60,8 +60,8 @@ class BetLegItemHandler(@JvmField val variant: Int) : Function3<Any?, Any?, Any?
                 if (composer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
                     val ballUrl = pair.first as String
                     val hotColdUrl = pair.second as String
-                    val ballImage = ImageSource.Url2(ballUrl)
-                    val hotColdImage = ImageSource.Url2(hotColdUrl)
+                    val ballImage = ImageSource.Url(ballUrl)
+                    val hotColdImage = ImageSource.Url(hotColdUrl)
                     // The 48 in the flags tells the callee that y2.c is a static argument that it
                     // need not compare.
                     CasinoImage.Render(

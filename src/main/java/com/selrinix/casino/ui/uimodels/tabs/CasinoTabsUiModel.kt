@@ -3,7 +3,7 @@ package com.selrinix.casino.ui.uimodels.tabs
 /**
  * The selected index is expected to point into tabs; nothing here checks the range.
  */
-internal data class CasinoTabsUiModel(
+data class CasinoTabsUiModel(
     val tabs: ArrayList<AppCasinoTabUiModel>,
     val selectedTabIndex: Int,
 )

@@ -9,7 +9,7 @@ import notificationCenter.di.NotificationCenterDependencies
  * Holds whether the notification center must show a login, combining the user flow with a locally
  * forced flag.
  */
-internal class NotificationCenterAuthStateHolder(
+class NotificationCenterAuthStateHolder(
 
     userProvider: NotificationCenterDependencies,
 ) {

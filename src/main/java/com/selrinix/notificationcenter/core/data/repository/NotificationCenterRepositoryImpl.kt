@@ -49,12 +49,12 @@ import kotlinx.coroutines.withContext
 
 @Suppress("TooManyFunctions")
 class NotificationCenterRepositoryImpl(
-    private val service: NotificationCenterService,
+    internal val service: NotificationCenterService,
     private val messagesMapper: MessagePageMapper,
-    private val messageDataMapper: MessageDataMapper,
-    private val messageCategoryMapper: NotificationCategoryMapper,
+    internal val messageDataMapper: MessageDataMapper,
+    internal val messageCategoryMapper: NotificationCategoryMapper,
     private val dispatcherProvider: DispatcherProvider,
-    private val authStateHolder: NotificationCenterAuthStateHolder,
+    internal val authStateHolder: NotificationCenterAuthStateHolder,
     customCoroutineScopeProvider: CoroutineScopeProvider,
 ) : MessageRepository {
 
@@ -67,13 +67,13 @@ class NotificationCenterRepositoryImpl(
     // ── State ─────────────────────────────────────────────────────────────────
 
     internal val pendingDeletes = ThreadSafeMutableMap<String, MessageData>()
-    private val importantMessagesState = MutableStateFlow(ImportantMessages())
+    internal val importantMessagesState = MutableStateFlow(ImportantMessages())
     override val importantMessagesFlow: StateFlow<ImportantMessages> = importantMessagesState
 
-    private val messagesState = MutableStateFlow(Messages())
+    internal val messagesState = MutableStateFlow(Messages())
     override val messagesFlow: StateFlow<Messages> = messagesState
 
-    private val categoriesState = MutableStateFlow(MessageCategories())
+    internal val categoriesState = MutableStateFlow(MessageCategories())
     override val categoriesFlow: StateFlow<MessageCategories> = categoriesState
 
     // ── Public API ────────────────────────────────────────────────────────────
@@ -380,7 +380,7 @@ class NotificationCenterRepositoryImpl(
         }
     }
 
-    private suspend fun fetchNormalMessages(
+    internal suspend fun fetchNormalMessages(
         forceRefresh: Boolean,
         fetchMessages: suspend () -> Outcome<MessageResponseDto>,
     ): Messages {
@@ -434,7 +434,7 @@ class NotificationCenterRepositoryImpl(
         }
     }
 
-    private fun handleError(errorType: NetworkTag) {
+    internal fun handleError(errorType: NetworkTag) {
         // Only an ApiError carrying the Unauthorized code sets force login. Other errors leave the
         // flag as it is.
         if (errorType is ApiError && errorType.code == StatusCode.Unauthorized.code)

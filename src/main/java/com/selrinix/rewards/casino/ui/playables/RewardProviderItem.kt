@@ -17,7 +17,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.foundation.layout.Alignment
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.testTag
@@ -68,7 +68,7 @@ fun ProviderItem(
             // The image is always cardHeight wide, with height fixed by the 2.6 aspect ratio. For
             // example, a 130dp width gives 50dp of height, whatever the source image size.
             LoadImage(
-                data = provider.image.createImageRequest(preview = provider.image),
+                source = provider.image.createImageRequest(preview = provider.image),
                 modifier = Modifier
                     .width(cardHeight)
                     .aspectRatio(2.6f),

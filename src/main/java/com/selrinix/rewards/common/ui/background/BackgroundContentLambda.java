@@ -44,7 +44,7 @@ public final class BackgroundContentLambda implements Function2 {
         switch (kind) {
 
             case 0: {
-                ImageSource.Url2 image = (ImageSource.Url2) this.content;
+                ImageSource.Url image = (ImageSource.Url) this.content;
                 Modifier imageModifier = (Modifier) this.modifier;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();

@@ -9,6 +9,6 @@ class OffsetLayerBlock(
     override fun invoke(layer: GraphicsLayerScope) {
         // Kotlin's % keeps the sign of the dividend, so a positive offset yields a value in
         // (-period, 0]; with offset 250 and period 100 this passes -50.
-        layer.g(-offset % period)
+        layer.translationY = -offset % period
     }
 }

@@ -1,5 +1,7 @@
 package com.selrinix.rewards.common.ui.cards
 
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
 import BranoLio.ui.LayoutGroupEnd
 import BranoLio.ui.LayoutGroupStart
 import BranoLio.ui.LayoutNodeSetup
@@ -11,7 +13,6 @@ import androidx.compose.foundation.layout.y2
 import androidx.compose.foundation.x0
 import androidx.compose.material3.ad
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.i3
 import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.ui.ComposedModifierKt
@@ -105,7 +106,7 @@ class CardContentLambda(
                 val modifier = y2.A(y2.g(Modifier, 26f), null, 3)
 
                 // Remembered click action, recreated when the callback changes
-                ComposerKt.sourceInformationMarkerStart(composer, -1183723673, "")
+                sourceInformationMarkerStart(composer, -1183723673, "")
                 // The remembered click action is rebuilt only when onClick differs or nothing was
                 // stored yet, so recompositions reuse the same instance.
                 val onClickChanged = composer.changed(onClick)
@@ -115,11 +116,11 @@ class CardContentLambda(
                     composer.updateRememberedValue(remembered)
                 }
                 val clickAction = remembered as Function0<*>
-                ComposerKt.sourceInformationMarkerEnd(composer)
+                sourceInformationMarkerEnd(composer)
                 val clickableModifier = ClickableModifier.noIndicationClickable(clickAction, false, modifier, 3)
 
                 // Box node
-                ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "")
+                sourceInformationMarkerStart(composer, 1042775818, "")
                 // The surrounding Box, non-propagating minimum constraints.
                 val boxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.e, false)
                 val boxKeyHash = LayoutGroupStart.compositeKeyHash(
@@ -129,7 +130,7 @@ class CardContentLambda(
                 val boxLocals = composer.g()
                 val boxModifier = ComposedModifierKt.c(composer, clickableModifier)
                 val constructor = ComposeUiNode.Companion.b
-                ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                sourceInformationMarkerStart(composer, -553112988, "")
                 // Nodes can only be emitted with an applier attached; without one this throws.
                 if (composer.applier == null) {
                     androidx.compose.runtime.g.d()
@@ -156,8 +157,8 @@ class CardContentLambda(
                 i3.b(composer, applyNode)
                 val setModifier = ComposeUiNode.Companion.d
                 i3.c(composer, boxModifier, setModifier)
-                ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "")
-                ComposerKt.sourceInformationMarkerStart(composer, -449112977, "")
+                sourceInformationMarkerStart(composer, 1833054614, "")
+                sourceInformationMarkerStart(composer, -449112977, "")
                 // The gradient fills the Box behind the Row, painted from primaryBrush to
                 // secondaryBrush.
                 GradientSurface.Render(
@@ -172,7 +173,7 @@ class CardContentLambda(
                     KdsTheme.dimens(composer).verticalPadding,
                 )
                 val arrangement = androidx.compose.foundation.layout.c.g(KdsTheme.dimens(composer).itemSpacing)
-                ComposerKt.sourceInformationMarkerStart(composer, 844473419, "")
+                sourceInformationMarkerStart(composer, 844473419, "")
                 val rowPolicy = r2.a(arrangement, androidx.compose.ui.b_2.a_2.k, composer, 48)
                 val rowKeyHash = LayoutGroupStart.compositeKeyHash(
                     -1159599143, composer, composer,
@@ -180,7 +181,7 @@ class CardContentLambda(
                 )
                 val rowLocals = composer.g()
                 val rowMaterializedModifier = ComposedModifierKt.c(composer, rowModifier)
-                ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                sourceInformationMarkerStart(composer, -553112988, "")
                 if (composer.applier == null) {
                     androidx.compose.runtime.g.d()
                     throw NullPointerException()
@@ -195,8 +196,8 @@ class CardContentLambda(
                 i3.c(composer, rowLocals, setLocals)
                 LayoutNodeSetup.setKeyHash(rowKeyHash, composer, setKeyHash, composer, applyNode)
                 i3.c(composer, rowMaterializedModifier, setModifier)
-                ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "")
-                ComposerKt.sourceInformationMarkerStart(composer, 745889179, "")
+                sourceInformationMarkerStart(composer, 1456264949, "")
+                sourceInformationMarkerStart(composer, 745889179, "")
                 val resource = androidx.compose.ui.res.g.d(composer, R.string.trivia___chat_new_messages)
                 val textStyle: d1 = KdsTheme.typography(composer).body.regular
                 ad.c(

@@ -1,9 +1,10 @@
 package com.selrinix.rewards.common.ui.cards
 
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
 import androidx.compose.foundation.gestures.s0
 import androidx.compose.foundation.layout.y2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.e2
 import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.ui.Modifier
@@ -92,7 +93,7 @@ object RewardCardComposables {
         if (restartComposer.G(dirty and 1, (dirty and 0x13) != 18)) {
             val progressBarSecondaryColor = androidx.compose.ui.res.a_2.a(restartComposer, R.color.kdsGlobalColorAmber50)
             val progressBarPrimaryColor = androidx.compose.ui.res.a_2.a(restartComposer, R.color.kdsGlobalColorAmber35)
-            ComposerKt.sourceInformationMarkerStart(restartComposer, -237423530, "")
+            sourceInformationMarkerStart(restartComposer, -237423530, "")
             val colorsChanged = restartComposer.changed(progressBarSecondaryColor) or
                 restartComposer.changed(progressBarPrimaryColor)
             var remembered = restartComposer.rememberedValue()
@@ -102,7 +103,7 @@ object RewardCardComposables {
                 restartComposer.updateRememberedValue(remembered)
             }
             val brush = remembered as y
-            ComposerKt.sourceInformationMarkerEnd(restartComposer)
+            sourceInformationMarkerEnd(restartComposer)
             val stepsCount = progressModel.stepsCount
             val currentAmount = progressModel.currentAmount
             // More than one step draws segmented progress; otherwise a linear bar shows a

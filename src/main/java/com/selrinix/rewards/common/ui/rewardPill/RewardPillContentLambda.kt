@@ -1,11 +1,12 @@
 package com.selrinix.rewards.common.ui.rewardPill
 
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
 import BranoLio.ui.LayoutEndOutline
 import BranoLio.ui.LayoutStartOutline
 import renlaFen.presentation.EventCallbackLambda
 import androidx.compose.foundation.layout.y2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.d3
 import androidx.compose.runtime.f2
 import androidx.compose.runtime.i3
@@ -151,7 +152,7 @@ class RewardPillContentLambda : Function2<Composer, Int, Unit> {
                     val positiveButtonText = title.positiveButtonText
                     val hasTwoButtons = title.hasTwoButtons
                     val hasCloseButton = title.showCloseButton
-                    ComposerKt.sourceInformationMarkerStart(composer, -39228873, "")
+                    sourceInformationMarkerStart(composer, -39228873, "")
                     var onDismiss = composer.N()
                     val empty = Composer.Empty
                     // The dismiss callback depends on no input, so it is built once and reused
@@ -160,8 +161,8 @@ class RewardPillContentLambda : Function2<Composer, Int, Unit> {
                         onDismiss = androidx.compose.foundation.gestures.u(16)
                         composer.H(onDismiss)
                     }
-                    ComposerKt.sourceInformationMarkerEnd(composer)
-                    ComposerKt.sourceInformationMarkerStart(composer, -39226889, "")
+                    sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerStart(composer, -39226889, "")
                     val positiveClickChanged = composer.u(onPositiveButtonClick)
                     var positiveClick = composer.N()
                     // Rebuilt when the positive callback changed or nothing is cached yet, so the
@@ -170,8 +171,8 @@ class RewardPillContentLambda : Function2<Composer, Int, Unit> {
                         positiveClick = DialogStateAction(onPositiveButtonClick, dialogState, 0)
                         composer.H(positiveClick)
                     }
-                    ComposerKt.sourceInformationMarkerEnd(composer)
-                    ComposerKt.sourceInformationMarkerStart(composer, -39220936, "")
+                    sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerStart(composer, -39220936, "")
                     val negativeClickChanged = composer.u(onNegativeButtonClick)
                     var negativeClick = composer.N()
                     // Same rule as the positive action, keyed only on onNegativeButtonClick; a
@@ -180,7 +181,7 @@ class RewardPillContentLambda : Function2<Composer, Int, Unit> {
                         negativeClick = DismissAction(onNegativeButtonClick, dialogState, 0)
                         composer.H(negativeClick)
                     }
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     AlertDialogKt.alertDialog(
                         dialogModifier,
                         image,
@@ -223,7 +224,7 @@ class RewardPillContentLambda : Function2<Composer, Int, Unit> {
                     val cardConfiguration: OpenBetCardConfiguration = configuration.cardConfiguration
                     val betActions = configuration.betActions
                     val tutorials: BettingTutorials = liveOpenBet.tutorials
-                    ComposerKt.sourceInformationMarkerStart(composer, -1174316771, "")
+                    sourceInformationMarkerStart(composer, -1174316771, "")
                     var dataProviders = composer.N()
                     // Built only when nothing is cached; later changes to me, myDomainModel or
                     // tvChannelsState do not rebuild the providers while a value stays cached.
@@ -236,7 +237,7 @@ class RewardPillContentLambda : Function2<Composer, Int, Unit> {
                         )
                         composer.H(dataProviders)
                     }
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     OpenBetCardKt.OpenBetCard(
                         data,
                         cardConfiguration,
@@ -291,7 +292,7 @@ class RewardPillContentLambda : Function2<Composer, Int, Unit> {
                 if (composer.G(p2 and 0x1, !((p2 and 0x3) == 2))) {
                     // Box layout holding the profile header and, for the owner, the background section
                     val layoutModifier = y2.g(y2.e(boxModifier, 1.0f), 570.0f)
-                    ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "")
+                    sourceInformationMarkerStart(composer, 1042775818, "")
                     val policy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.a, false)
                     val compositeKeyHash = LayoutStartOutline.startLayoutGroup(
                         -1159599143,
@@ -302,7 +303,7 @@ class RewardPillContentLambda : Function2<Composer, Int, Unit> {
                     val localMap = composer.g()
                     val materializedModifier = ComposedModifierKt.c(composer, layoutModifier)
                     val factory: Function0<ComposeUiNode> = ComposeUiNode.Companion.b
-                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    sourceInformationMarkerStart(composer, -553112988, "")
                     // Building the node needs an applier; with none the code throws
                     // NullPointerException before anything is inserted.
                     if (composer.C() == null) {
@@ -324,15 +325,15 @@ class RewardPillContentLambda : Function2<Composer, Int, Unit> {
                     i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g)
                     i3.b(composer, ComposeUiNode.Companion.h)
                     i3.c(composer, materializedModifier, ComposeUiNode.Companion.d)
-                    ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "")
-                    ComposerKt.sourceInformationMarkerStart(composer, -349738042, "")
+                    sourceInformationMarkerStart(composer, 1833054614, "")
+                    sourceInformationMarkerStart(composer, -349738042, "")
                     val headerUiModel = uiState.profileUiModel
                     val selectedTabIndex = uiState.selectedTabIndex
                     // Counts as a first launch while the selected tab index differs from
                     // consumedStatsAnimationId, e.g. tab 2 with consumed id 1 gives true, tab 2
                     // with id 2 gives false.
                     val isFirstLaunch = selectedTabIndex != uiState.consumedStatsAnimationId
-                    ComposerKt.sourceInformationMarkerStart(composer, 1512745665, "")
+                    sourceInformationMarkerStart(composer, 1512745665, "")
                     val headerStateChanged = composer.u(headerState)
                     var onHeaderEvent = composer.N()
                     val empty = Composer.Empty
@@ -342,7 +343,7 @@ class RewardPillContentLambda : Function2<Composer, Int, Unit> {
                         onHeaderEvent = HeaderEventLambda(3, headerState)
                         composer.H(onHeaderEvent)
                     }
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     ProfileComponentsKt.ProfileLayout(
                         headerUiModel,
                         selectedTabIndex,
@@ -366,7 +367,7 @@ class RewardPillContentLambda : Function2<Composer, Int, Unit> {
                         // showChangeBackgroundSheet is passed in the loading position of the
                         // section.
                         val isLoading = uiState.showChangeBackgroundSheet
-                        ComposerKt.sourceInformationMarkerStart(composer, 1512766669, "")
+                        sourceInformationMarkerStart(composer, 1512766669, "")
                         val onEventChanged = composer.u(onEvent)
                         var onBackgroundClick = composer.N()
                         // Rebuilt when onEvent changed, so the background click always forwards to
@@ -375,7 +376,7 @@ class RewardPillContentLambda : Function2<Composer, Int, Unit> {
                             onBackgroundClick = EventCallbackLambda(10, onEvent)
                             composer.H(onBackgroundClick)
                         }
-                        ComposerKt.sourceInformationMarkerEnd(composer)
+                        sourceInformationMarkerEnd(composer)
                         val companionModifier: Modifier.Companion = Modifier.Companion
                         val alignment: androidx.compose.ui.d = androidx.compose.ui.b_2.a_2.c
                         ProfileComponentsKt.ProfileBackgroundSection(

@@ -1,5 +1,7 @@
 package com.selrinix.rewards.sportsbook.ui.events
 
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
 import BranoLio.ui.LayoutOutlines
 import BranoLio.ui.NodeOutlines
 import BranoLio.ui.RowOutlines
@@ -16,7 +18,6 @@ import androidx.compose.foundation.layout.y2
 import androidx.compose.material3.ad
 import androidx.compose.material3.d4
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.i3
 import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
@@ -57,7 +58,7 @@ class EventCardContent(
                 if (cardTag != null) y1.a(emptyModifier, cardTag) else emptyModifier,
                 KdsTheme.spacing(composer).medium
             )
-            ComposerKt.sourceInformationMarkerStart(composer, 844473419, "")
+            sourceInformationMarkerStart(composer, 844473419, "")
             // The argument 48 is the changed mask for the alignment argument; changing the order
             // of these two arguments without updating it would mark the wrong argument as static.
             val rowPolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.k, composer, 48)
@@ -66,7 +67,7 @@ class EventCardContent(
             val rowLocals = composer.g()
             val materializedRow = ComposedModifierKt.c(composer, rowModifier)
             val nodeFactory = ComposeUiNode.Companion.b
-            ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+            sourceInformationMarkerStart(composer, -553112988, "")
             // Emitting a node needs an applier; composer.C() returning null means there is nowhere
             // to insert it, so the runtime call stops here before any node is built.
             if (composer.C() == null) {
@@ -92,8 +93,8 @@ class EventCardContent(
             i3.b(composer, applyCheck)
             val setModifier = ComposeUiNode.Companion.d
             i3.c(composer, materializedRow, setModifier)
-            ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "")
-            ComposerKt.sourceInformationMarkerStart(composer, 1492926625, "")
+            sourceInformationMarkerStart(composer, 1456264949, "")
+            sourceInformationMarkerStart(composer, 1492926625, "")
 
             // Event image, optionally tinted with the given color
             var imageModifier = y2.o(emptyModifier, KdsTheme.sizes(composer).eventImage)
@@ -127,13 +128,13 @@ class EventCardContent(
                     KdsTheme.sizes(composer).dividerThickness, KdsTheme.colors(composer).element().divider.primary,
                     composer, 0, 0)
                 a3.a(composer, y2.t(emptyModifier, KdsTheme.spacing(composer).medium))
-                ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "")
+                sourceInformationMarkerStart(composer, 1341605231, "")
                 val scorePolicy = v.a(androidx.compose.foundation.layout.c.d_3, startAlignment, composer, 0)
                 val scoreKeyHash = LayoutOutlines.startLayout(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
                 val scoreLocals = composer.g()
                 val materializedScore = ComposedModifierKt.c(composer, emptyModifier)
-                ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                sourceInformationMarkerStart(composer, -553112988, "")
                 if (composer.C() == null) {
                     androidx.compose.runtime.g.d()
                 }
@@ -147,8 +148,8 @@ class EventCardContent(
                 i3.c(composer, scoreLocals, setLocals)
                 NodeOutlines.setKeyHashAndCheck(scoreKeyHash, composer, setKeyHash, composer, applyCheck)
                 i3.c(composer, materializedScore, setModifier)
-                ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "")
-                ComposerKt.sourceInformationMarkerStart(composer, 681212869, "")
+                sourceInformationMarkerStart(composer, 2093002350, "")
+                sourceInformationMarkerStart(composer, 681212869, "")
                 // Both scores take their alpha from style.contentAlpha(), so a dimmed event dims
                 // its scores and its participant names alike.
                 val topModifier = androidx.compose.ui.draw.a_2.a(emptyModifier, style.contentAlpha())
@@ -182,13 +183,13 @@ class EventCardContent(
             // Participants column
             val participantsTag = tags.participantsTag
             val participantsModifier = if (participantsTag != null) y1.a(emptyModifier, participantsTag) else emptyModifier
-            ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "")
+            sourceInformationMarkerStart(composer, 1341605231, "")
             val participantsPolicy = v.a(androidx.compose.foundation.layout.c.d_3, startAlignment, composer, 0)
             val participantsKeyHash = LayoutOutlines.startLayout(-1159599143, composer, composer,
                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
             val participantsLocals = composer.g()
             val materializedParticipants = ComposedModifierKt.c(composer, participantsModifier)
-            ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+            sourceInformationMarkerStart(composer, -553112988, "")
             if (composer.C() == null) {
                 androidx.compose.runtime.g.d()
             }
@@ -202,8 +203,8 @@ class EventCardContent(
             i3.c(composer, participantsLocals, setLocals)
             NodeOutlines.setKeyHashAndCheck(participantsKeyHash, composer, setKeyHash, composer, applyCheck)
             i3.c(composer, materializedParticipants, setModifier)
-            ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "")
-            ComposerKt.sourceInformationMarkerStart(composer, 1056535556, "")
+            sourceInformationMarkerStart(composer, 2093002350, "")
+            sourceInformationMarkerStart(composer, 1056535556, "")
             // Opening a group around the loop lets the number of participants change between
             // compositions without shifting the slots that follow.
             composer.startReplaceGroup(-1074296245)
@@ -225,7 +226,7 @@ class EventCardContent(
                     composer, 0, 24960, 109560)
             }
             LayoutOutlines.endLayout(composer, composer, composer, composer, composer)
-            ComposerKt.sourceInformationMarkerEnd(composer)
+            sourceInformationMarkerEnd(composer)
 
             // The weight is the constant 1.0, so this check always passes; it keeps the rule that
             // a weight must be above zero.

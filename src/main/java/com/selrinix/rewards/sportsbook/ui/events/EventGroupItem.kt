@@ -1,12 +1,13 @@
 package com.selrinix.rewards.sportsbook.ui.events
 
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
 import BranoLio.ui.LayoutOutlines
 
 import androidx.compose.foundation.layout.v
 import androidx.compose.foundation.layout.y2
 import androidx.compose.foundation.text.f3
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.i3
 import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
@@ -44,14 +45,14 @@ class EventGroupItem(
             // Events in the group are stacked with medium spacing between them and start
             // alignment.
             val arrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(composer).medium)
-            ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "")
+            sourceInformationMarkerStart(composer, 1341605231, "")
             val columnPolicy = v.a(arrangement, androidx.compose.ui.b_2.a_2.m, composer, 0)
             val keyHash = LayoutOutlines.startLayout(-1159599143, composer, composer,
                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
             val locals = composer.g()
             val materializedModifier = ComposedModifierKt.c(composer, modifier)
             val nodeFactory = ComposeUiNode.Companion.b
-            ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+            sourceInformationMarkerStart(composer, -553112988, "")
             if (composer.C() == null) {
                 androidx.compose.runtime.g.d()
             }
@@ -66,12 +67,12 @@ class EventGroupItem(
             i3.c(composer, keyHash, ComposeUiNode.Companion.g)
             i3.b(composer, ComposeUiNode.Companion.h)
             i3.c(composer, materializedModifier, ComposeUiNode.Companion.d)
-            ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "")
-            ComposerKt.sourceInformationMarkerStart(composer, -130982119, "")
+            sourceInformationMarkerStart(composer, 2093002350, "")
+            sourceInformationMarkerStart(composer, -130982119, "")
             composer.startReplaceGroup(-281319677)
             group.forEachIndexed { stepId, event ->
                 val compositeKey = idx * 2 + stepId
-                ComposerKt.sourceInformationMarkerStart(composer, 287299941, "")
+                sourceInformationMarkerStart(composer, 287299941, "")
                 val cardContent = this.cardContent
                 // The click handler is rebuilt when the card content, the event or the key
                 // changes; otherwise the remembered instance is reused, so EventItem sees the same
@@ -84,11 +85,11 @@ class EventGroupItem(
                     composer.H(remembered)
                 }
                 val onClick = remembered as Function1<*, *>
-                ComposerKt.sourceInformationMarkerEnd(composer)
+                sourceInformationMarkerEnd(composer)
                 EventItemKt.EventItem(event, onClick, null, state, composer, 0)
             }
             LayoutOutlines.endLayout(composer, composer, composer, composer, composer)
-            ComposerKt.sourceInformationMarkerEnd(composer)
+            sourceInformationMarkerEnd(composer)
         } else {
             composer.n()
         }

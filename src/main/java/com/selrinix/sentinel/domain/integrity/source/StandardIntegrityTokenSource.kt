@@ -25,7 +25,7 @@ import kotlinx.coroutines.withContext
  * Prepare provider once at startup (warm-up), then request tokens on demand,
  * with one re-prepare retry on invalid provider state.
  */
-internal class StandardIntegrityTokenSource(
+class StandardIntegrityTokenSource(
     private val dispatcherProvider: DispatcherProvider,
     private val standardIntegrityManager: StandardIntegrityManager,
     integrityConfigProvider: h,

@@ -7,7 +7,7 @@ import com.selrinix.casino.network.model.GameDto
  * Every field is nullable with a null default, so Gson leaves absent keys as null. The games list
  * comes from the short key "g", not "games"; requiresLogin reads "requiresLoginForTopBanner".
  */
-internal data class CasinoTopBannerDto(
+data class CasinoTopBannerDto(
     @SerializedName("subType") val subType: Int? = null,
     @SerializedName("requiresLoginForTopBanner") val requiresLogin: Boolean? = null,
     @SerializedName("title") val title: String? = null,

@@ -4,7 +4,7 @@ import com.selrinix.network.utils.Outcome
 import com.selrinix.sportsbook.betofday.network.model.BetOfDayRedesignResponseDto
 import retrofit2.http.GET
 
-internal interface BetOfDayService {
+interface BetOfDayService {
 
     /**
      * Returns an Outcome instead of throwing, with no typed error body (Unit).

@@ -70,10 +70,10 @@ internal fun BetOfDayBackgroundImage(
         Box(modifier = modifier) {
             LoadImage(
                 modifier = Modifier.fillMaxSize(),
-                model = imageRequest,
+                source = imageRequest,
                 contentScale = ContentScale.Crop,
-                fallbackResId = fallbackImgResId,
-                errorResId = fallbackImgResId,
+                fallback = fallbackImgResId,
+                error = fallbackImgResId,
             )
 
             // The second layer loads the same request again with the blur transformation on top of
@@ -98,11 +98,11 @@ internal fun BetOfDayBackgroundImage(
                     modifier = Modifier
                         .fillMaxSize()
                         .fadingGradient(gradientColors),
-                    model = imageRequest,
+                    source = imageRequest,
                     contentScale = ContentScale.Crop,
-                    fallbackResId = fallbackImgResId,
-                    errorResId = fallbackImgResId,
-                    imageTransformations = imageTransformations
+                    fallback = fallbackImgResId,
+                    error = fallbackImgResId,
+                    transformations = imageTransformations
                 )
             }
         }

@@ -24,7 +24,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import androidx.compose.foundation.layout.Alignment
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Brush
@@ -478,7 +478,7 @@ public fun CountryFlag(flagUrl: String, modifier: Modifier, onClick: () -> Unit)
             ImageSource.Url(flagUrl),
             Modifier.fillMaxSize(),
             ContentScale.Crop,
-            placeholderRes = R.drawable.ic_flag_default,
+            placeholder = R.drawable.ic_flag_default,
             shape = CircleShape,
             onClick = onClick,
         )
@@ -580,7 +580,7 @@ public fun ParticipantIcon(
                 ImageSource.Url(participantIcon.url),
                 modifier,
                 ContentScale.Fit,
-                placeholderRes = R.drawable.ic_person_placeholder,
+                placeholder = R.drawable.ic_person_placeholder,
             )
         }
 
@@ -595,7 +595,7 @@ public fun ParticipantIcon(
                     .padding(1.dp)
                     .testTag("bet_of_day_redesign_participant_region_icon"),
                 ContentScale.Crop,
-                placeholderRes = R.drawable.ic_flag_default,
+                placeholder = R.drawable.ic_flag_default,
                 shape = CircleShape,
                 onClick = onClick,
             )

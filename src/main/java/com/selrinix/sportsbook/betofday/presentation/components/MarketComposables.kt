@@ -1,5 +1,7 @@
 package com.selrinix.sportsbook.betofday.presentation.components
 
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
 import BranoLio.ui.BoxGroupEnds
 import BranoLio.ui.LayoutGroupEnds
 import BranoLio.ui.LayoutMarkers
@@ -13,7 +15,6 @@ import androidx.compose.foundation.layout.y2
 import androidx.compose.material3.a3
 import androidx.compose.material3.ad
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.i3
 import androidx.compose.ui.ComposedModifierKt
@@ -64,7 +65,7 @@ object MarketComposables {
         // 0x493 masks the low bits of all four parameter pairs plus the force bit. 1170 means
         // every parameter is unchanged and nothing is forced, so the body can be skipped.
         if (restartComposer.G(dirty and 1, dirty and 0x493 != 1170)) {
-            ComposerKt.sourceInformationMarkerStart(restartComposer, -102858388, "")
+            sourceInformationMarkerStart(restartComposer, -102858388, "")
             val rememberedLines = restartComposer.N()
             // The line count starts at 1 on the first composition and is kept across
             // recompositions in the slot table.
@@ -73,11 +74,11 @@ object MarketComposables {
             } else {
                 rememberedLines
             }) as MutableIntState
-            ComposerKt.sourceInformationMarkerEnd(restartComposer)
+            sourceInformationMarkerEnd(restartComposer)
             val taggedModifier = y1.a(modifier, "bet_of_day_redesign_bet_builder_market")
 
             // Outer column
-            ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "")
+            sourceInformationMarkerStart(restartComposer, 1341605231, "")
             val topArrangement = androidx.compose.foundation.layout.c.d_3
             val columnPolicy = androidx.compose.foundation.layout.v.a(
                 topArrangement,
@@ -90,7 +91,7 @@ object MarketComposables {
             val columnLocals = restartComposer.g()
             val columnModifier = ComposedModifierKt.c(restartComposer, taggedModifier)
             val constructor = ComposeUiNode.Companion.b
-            ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "")
+            sourceInformationMarkerStart(restartComposer, -553112988, "")
             // The node applier must be present before a layout node is emitted, otherwise this
             // call throws.
             if (restartComposer.C() == null) {
@@ -116,14 +117,14 @@ object MarketComposables {
             i3.b(restartComposer, applyNode)
             val setModifier = ComposeUiNode.Companion.d
             i3.c(restartComposer, columnModifier, setModifier)
-            ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "")
-            ComposerKt.sourceInformationMarkerStart(restartComposer, 1612747044, "")
+            sourceInformationMarkerStart(restartComposer, 2093002350, "")
+            sourceInformationMarkerStart(restartComposer, 1612747044, "")
             // This one colour is used for the bullet border, the divider and the text.
             val colorOutlineVariant = KdsTheme.getColorScheme(restartComposer).palette().outlineVariant.color
             val fullWidth = y2.e(Modifier, 1.0f)
 
             // Row holding the bullet column and the text
-            ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "")
+            sourceInformationMarkerStart(restartComposer, 844473419, "")
             val rowPolicy = r2.a(
                 androidx.compose.foundation.layout.c.b,
                 androidx.compose.ui.b_2.a_2.j, restartComposer, 48
@@ -134,7 +135,7 @@ object MarketComposables {
             )
             val rowLocals = restartComposer.g()
             val rowModifier = ComposedModifierKt.c(restartComposer, fullWidth)
-            ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "")
+            sourceInformationMarkerStart(restartComposer, -553112988, "")
             if (restartComposer.C() == null) {
                 androidx.compose.runtime.g.d()
             }
@@ -148,11 +149,11 @@ object MarketComposables {
             i3.c(restartComposer, rowLocals, setLocals)
             NodeSetup.applyKeyHash(rowHash, restartComposer, setHash, restartComposer, applyNode)
             i3.c(restartComposer, rowModifier, setModifier)
-            ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "")
-            ComposerKt.sourceInformationMarkerStart(restartComposer, -1083820051, "")
+            sourceInformationMarkerStart(restartComposer, 1456264949, "")
+            sourceInformationMarkerStart(restartComposer, -1083820051, "")
 
             // Column with the bullet and the divider below it
-            ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "")
+            sourceInformationMarkerStart(restartComposer, 1341605231, "")
             val bulletColumnPolicy = androidx.compose.foundation.layout.v.a(
                 topArrangement,
                 androidx.compose.ui.b_2.a_2.n, restartComposer, 48
@@ -163,7 +164,7 @@ object MarketComposables {
             )
             val bulletColumnLocals = restartComposer.g()
             val bulletColumnModifier = ComposedModifierKt.c(restartComposer, Modifier)
-            ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "")
+            sourceInformationMarkerStart(restartComposer, -553112988, "")
             if (restartComposer.C() == null) {
                 androidx.compose.runtime.g.d()
             }
@@ -177,8 +178,8 @@ object MarketComposables {
             i3.c(restartComposer, bulletColumnLocals, setLocals)
             NodeSetup.applyKeyHash(bulletColumnHash, restartComposer, setHash, restartComposer, applyNode)
             i3.c(restartComposer, bulletColumnModifier, setModifier)
-            ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "")
-            ComposerKt.sourceInformationMarkerStart(restartComposer, 426569508, "")
+            sourceInformationMarkerStart(restartComposer, 2093002350, "")
+            sourceInformationMarkerStart(restartComposer, 426569508, "")
             val bottomPadding = KdsTheme.getSemanticsLocal(restartComposer).bottomPadding
             androidx.compose.foundation.layout.k.a(
                 0,
@@ -200,7 +201,7 @@ object MarketComposables {
             if (!hideDivider) {
                 restartComposer.startReplaceGroup(426990425)
                 val lineCount = linesState.intValue
-                ComposerKt.sourceInformationMarkerStart(restartComposer, 429416853, "")
+                sourceInformationMarkerStart(restartComposer, 429416853, "")
                 // The divider height is recalculated only when the line count differs from the
                 // last stored value, or on first use.
                 val linesChanged = restartComposer.y(lineCount)
@@ -214,7 +215,7 @@ object MarketComposables {
                 }
                 // The remembered slot holds the height value computed above.
                 val grayDividerMarketDetails = (rememberedHeight as androidx.compose.ui.unit.g).a
-                ComposerKt.sourceInformationMarkerEnd(restartComposer)
+                sourceInformationMarkerEnd(restartComposer)
                 a3.b(
                     y2.g(
                         y2.t(androidx.compose.ui.draw.a_2.a(Modifier, 0.32f), 1.0f),
@@ -289,7 +290,7 @@ object MarketComposables {
                 0,
                 16646143
             )
-            ComposerKt.sourceInformationMarkerStart(restartComposer, -866195321, "")
+            sourceInformationMarkerStart(restartComposer, -866195321, "")
             var lineCountCallback = restartComposer.N()
             // The callback is created once and remembered, so the same instance writes line counts
             // into linesState. When the count changes, the divider height above is recomposed.
@@ -297,7 +298,7 @@ object MarketComposables {
                 lineCountCallback = SizeStateUpdater(linesState, 0)
                 restartComposer.H(lineCountCallback)
             }
-            ComposerKt.sourceInformationMarkerEnd(restartComposer)
+            sourceInformationMarkerEnd(restartComposer)
             // Text is limited to 2 lines. Its layout result is passed to the remembered callback,
             // which stores the laid-out line count.
             @Suppress("UNCHECKED_CAST")
@@ -422,7 +423,7 @@ object MarketComposables {
             val paddedModifier = f2.j(Modifier, 0.0f, 0.0f, 0.0f, bottomPadding, 7)
 
             // Outer column
-            ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "")
+            sourceInformationMarkerStart(restartComposer, 1341605231, "")
             val topArrangement = androidx.compose.foundation.layout.c.d_3
             val startAlignment = androidx.compose.ui.b_2.a_2.m
             val columnPolicy = androidx.compose.foundation.layout.v.a(topArrangement, startAlignment, restartComposer, 0)
@@ -433,7 +434,7 @@ object MarketComposables {
             val columnLocals = restartComposer.g()
             val columnModifier = ComposedModifierKt.c(restartComposer, paddedModifier)
             val constructor = ComposeUiNode.Companion.b
-            ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "")
+            sourceInformationMarkerStart(restartComposer, -553112988, "")
             if (restartComposer.C() == null) {
                 androidx.compose.runtime.g.d()
             }
@@ -453,13 +454,13 @@ object MarketComposables {
             i3.b(restartComposer, applyNode)
             val setModifier = ComposeUiNode.Companion.d
             i3.c(restartComposer, columnModifier, setModifier)
-            ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "")
-            ComposerKt.sourceInformationMarkerStart(restartComposer, -1809419005, "")
+            sourceInformationMarkerStart(restartComposer, 2093002350, "")
+            sourceInformationMarkerStart(restartComposer, -1809419005, "")
             val colorOutlineVariant = KdsTheme.getColorScheme(restartComposer).palette().outlineVariant.color
             val fullWidth = y2.e(Modifier, 1.0f)
 
             // Row holding the bullet and the text
-            ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "")
+            sourceInformationMarkerStart(restartComposer, 844473419, "")
             val rowPolicy = r2.a(
                 androidx.compose.foundation.layout.c.b,
                 androidx.compose.ui.b_2.a_2.j, restartComposer, 48
@@ -470,7 +471,7 @@ object MarketComposables {
             )
             val rowLocals = restartComposer.g()
             val rowModifier = ComposedModifierKt.c(restartComposer, fullWidth)
-            ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "")
+            sourceInformationMarkerStart(restartComposer, -553112988, "")
             if (restartComposer.C() == null) {
                 androidx.compose.runtime.g.d()
             }
@@ -484,13 +485,13 @@ object MarketComposables {
             i3.c(restartComposer, rowLocals, setLocals)
             NodeSetup.applyKeyHash(rowHash, restartComposer, setHash, restartComposer, applyNode)
             i3.c(restartComposer, rowModifier, setModifier)
-            ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "")
-            ComposerKt.sourceInformationMarkerStart(restartComposer, 1637233684, "")
+            sourceInformationMarkerStart(restartComposer, 1456264949, "")
+            sourceInformationMarkerStart(restartComposer, 1637233684, "")
 
             // Fixed-height column centring the bullet
             val bulletColumnHeight = y2.g(Modifier, 16.0f)
             val centerArrangement = androidx.compose.foundation.layout.c.f
-            ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "")
+            sourceInformationMarkerStart(restartComposer, 1341605231, "")
             val bulletColumnPolicy = androidx.compose.foundation.layout.v.a(
                 centerArrangement,
                 startAlignment, restartComposer, 6
@@ -501,7 +502,7 @@ object MarketComposables {
             )
             val bulletColumnLocals = restartComposer.g()
             val bulletColumnModifier = ComposedModifierKt.c(restartComposer, bulletColumnHeight)
-            ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "")
+            sourceInformationMarkerStart(restartComposer, -553112988, "")
             if (restartComposer.C() == null) {
                 androidx.compose.runtime.g.d()
             }
@@ -515,8 +516,8 @@ object MarketComposables {
             i3.c(restartComposer, bulletColumnLocals, setLocals)
             NodeSetup.applyKeyHash(bulletColumnHash, restartComposer, setHash, restartComposer, applyNode)
             i3.c(restartComposer, bulletColumnModifier, setModifier)
-            ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "")
-            ComposerKt.sourceInformationMarkerStart(restartComposer, -815532849, "")
+            sourceInformationMarkerStart(restartComposer, 2093002350, "")
+            sourceInformationMarkerStart(restartComposer, -815532849, "")
             BoxLayout.emit(
                 androidx.compose.foundation.l.a(
                     y2.o(a1(androidx.compose.ui.b_2.a_2.n), 4.0f),

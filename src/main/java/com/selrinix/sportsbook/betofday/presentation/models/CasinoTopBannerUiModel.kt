@@ -9,7 +9,7 @@ import com.selrinix.ui.utils.UiText
  * The constructor parameters are not stored here; each subclass overrides the abstract properties
  * with its own vals, so the subclass fields are the single source of these values.
  */
-internal sealed class CasinoTopBannerUiModel(
+sealed class CasinoTopBannerUiModel(
     id: Long,
     bannerImages: BannerImages,
     header: Header,
@@ -569,7 +569,7 @@ internal sealed class CasinoTopBannerUiModel(
      * @property cardPosition The position of the clicked card.
      * @property analyticsData Extra data for analytics reporting.
      */
-    internal data class CasinoTopBannerClick(
+    data class CasinoTopBannerClick(
         val action: BannerAction,
         val source: Source,
         val cardPosition: Int,
@@ -610,7 +610,7 @@ internal sealed class CasinoTopBannerUiModel(
             JackpotPoolWithGames,
         }
 
-        internal data class AnalyticsData(
+        data class AnalyticsData(
             /** CardType enum for analytics reporting */
             val cardType: CardType,
             /** Offer name (header title) */

@@ -5,7 +5,7 @@ package com.selrinix.sportsbook.preevent.data.mapper
  */
 class BetMapper(
     offerMapper: OfferMapper,
-    private val selectionMapper: SelectionMapper,
+    internal val selectionMapper: SelectionMapper,
     tutorialMapper: TutorialMapper
 ) {
 }

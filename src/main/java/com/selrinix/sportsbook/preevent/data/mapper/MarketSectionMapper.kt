@@ -9,12 +9,12 @@ import com.selrinix.sportsbook.preevent.network.model.response.MarketTabDto2
  * offerMapper and tutorialMapper are constructor parameters only and are not kept as properties.
  */
 class MarketSectionMapper(
-    private val selectionMapper: SelectionMapper,
+    internal val selectionMapper: SelectionMapper,
     offerMapper: OfferMapper,
     tutorialMapper: TutorialMapper,
-    private val tableMarketMapper: EventMapper2,
-    private val sixPackMapper: MarketMapper,
-    private val stepperMapper: BetMapper,
+    internal val tableMarketMapper: EventMapper2,
+    internal val sixPackMapper: MarketMapper,
+    internal val stepperMapper: BetMapper,
 ) {
 
     /**
@@ -41,7 +41,7 @@ class MarketSectionMapper(
         )
     }
 
-    private companion object {
+    internal companion object {
         /**
          * Layout names this mapper lists as supported.
          */

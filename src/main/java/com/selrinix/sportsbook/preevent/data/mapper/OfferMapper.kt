@@ -10,7 +10,7 @@ import com.selrinix.sportsbook.preevent.network.model.response.OfferDetailByType
 /**
  * Stateless mapper for offer-related DTOs.
  */
-internal object OfferMapper {
+object OfferMapper {
 
     fun buildMarket(
         marketId: String,

@@ -42,6 +42,6 @@ class GetPreEventDetailsSmartPicksUseCaseImpl(
                     allowedTypes = typedInput.allowedTypes,
                 )
             emit(UseCaseState.Success(value))
-        }.onStartCatch(dispatcherProvider.io, LoggerType.CONSOLE)
+        }.onStartCatch(dispatcherProvider.ioDispatcher, LoggerType.CONSOLE)
     }
 }

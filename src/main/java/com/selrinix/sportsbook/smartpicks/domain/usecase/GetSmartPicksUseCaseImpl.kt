@@ -32,6 +32,6 @@ class GetSmartPicksUseCaseImpl(
                     includeSportsPicker = typedInput.includeSportsPicker,
                 )
             emit(UseCaseState.Success(value))
-        }.onStartCatch(dispatcherProvider.io, LoggerType.CONSOLE)
+        }.onStartCatch(dispatcherProvider.ioDispatcher, LoggerType.CONSOLE)
     }
 }

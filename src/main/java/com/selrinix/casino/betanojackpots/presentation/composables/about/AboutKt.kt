@@ -88,7 +88,7 @@ fun HeroImage(
     // placeholder fill never shows past the corners.
     val shape = RoundedCornerShape(KdsTheme.dimens.radiusLarge)
     CasinoImage(
-        source = ImageSource.Url2(imageUrl),
+        source = ImageSource.Url(imageUrl),
         modifier = modifier
             .fillMaxWidth()
             .aspectRatio(2.22f)

@@ -60,7 +60,7 @@ fun GameTile(
                 // Category becomes the placeholder source even when it is empty or already used as
                 // the main URL.
                 val otherUrl = game.category
-                ImageSource.Url2(legacyUrl) to ImageSource.Url2(otherUrl)
+                ImageSource.Url(legacyUrl) to ImageSource.Url(otherUrl)
             }
 
             is CasinoPixelPlusGameUiModel -> {
@@ -72,7 +72,7 @@ fun GameTile(
                     GameTileAspectRatio.Ratio3x4 -> game.gameAssets.tile3x4Url
                     GameTileAspectRatio.Ratio4x3 -> game.gameAssets.tile4x3Url
                 }
-                ImageSource.Url2(newUrl) to ImageSource.Url2(game.miniImage)
+                ImageSource.Url(newUrl) to ImageSource.Url(game.miniImage)
             }
         }
     }

@@ -16,7 +16,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import androidx.compose.foundation.layout.Alignment
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.geometry.Offset
@@ -226,7 +226,7 @@ private fun ColumnScope.PoolSlot(
 )
 
 @Composable
-private fun PoolLevels(
+internal fun PoolLevels(
     pool: BetanoJackpotPoolUiModel,
     slotAmountUiConfig: SlotAmountUiConfig,
     introController: SeenIdSet,

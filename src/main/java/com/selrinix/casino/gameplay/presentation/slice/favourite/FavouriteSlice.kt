@@ -42,9 +42,9 @@ class FavouriteSlice(
      * Starts unavailable with no request, so the slice stays hidden and ignores clicks until the
      * first observed status arrives.
      */
-    private var state = Model(GameFavouriteStatus.UNAVAILABLE, requested = null)
+    internal var state = Model(GameFavouriteStatus.UNAVAILABLE, requested = null)
 
-    private val mutableState = MutableStateFlow<FavouriteState>(FavouriteState.Hidden)
+    internal val mutableState = MutableStateFlow<FavouriteState>(FavouriteState.Hidden)
     /**
      * Buffered so a result can be sent even when no collector is active, and receiveAsFlow hands
      * each effect to one collector only.

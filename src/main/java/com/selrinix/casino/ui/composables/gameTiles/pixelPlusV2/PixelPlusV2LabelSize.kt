@@ -3,7 +3,7 @@ package com.selrinix.casino.ui.composables.gameTiles.pixelPlusV2
 /**
  * Size variants for a PixelPlusV2 label.
  */
-internal enum class PixelPlusV2LabelSize {
+enum class PixelPlusV2LabelSize {
 	Small,
 	Medium,
 	Large

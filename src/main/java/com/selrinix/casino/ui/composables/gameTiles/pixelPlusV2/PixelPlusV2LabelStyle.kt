@@ -3,7 +3,7 @@ package com.selrinix.casino.ui.composables.gameTiles.pixelPlusV2
 /**
  * Visual variants for a PixelPlusV2 label.
  */
-internal enum class PixelPlusV2LabelStyle {
+enum class PixelPlusV2LabelStyle {
 	Default,
 	Highlighted,
 	Branded

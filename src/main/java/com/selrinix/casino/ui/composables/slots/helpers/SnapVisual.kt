@@ -3,7 +3,7 @@ package com.selrinix.casino.ui.composables.slots.helpers
 /**
  * Controls how a snap to a new value is shown on screen.
  */
-internal enum class SnapVisual {
+enum class SnapVisual {
     SUPPRESS,
 
     DIRECT_FLIP,

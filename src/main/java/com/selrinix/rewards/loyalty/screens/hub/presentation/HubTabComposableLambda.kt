@@ -1,5 +1,7 @@
 package com.selrinix.rewards.loyalty.screens.hub.presentation
 
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
 import BranoLio.ui.ComposeGroupHelpers
 import BranoLio.ui.ComposeLayoutHelpers
 import BranoLio.ui.models.ModelUtils2
@@ -10,7 +12,6 @@ import androidx.compose.foundation.layout.v
 import androidx.compose.foundation.layout.y2
 import androidx.compose.material3.ad
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.i3
 import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.ui.ComposedModifierKt
@@ -213,7 +214,7 @@ class HubTabComposableLambda(
                 if (composer.G(changed and 1, changed and 0x11 != 0x10)) {
                     // Outer padding of spacingL wraps the whole card body.
                     val columnModifier = f2.f(emptyModifier, KdsTheme.getSemanticsLocal(composer).spacingL)
-                    ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "")
+                    sourceInformationMarkerStart(composer, 1341605231, "")
                     val measurePolicy = v.a(
                         androidx.compose.foundation.layout.c.d_3,
                         androidx.compose.ui.b_2.a_2.m,
@@ -227,7 +228,7 @@ class HubTabComposableLambda(
                     val localMap = composer.currentCompositionLocalMap
                     val materializedModifier = ComposedModifierKt.c(composer, columnModifier)
                     val nodeFactory = ComposeUiNode.Companion.b
-                    ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
+                    sourceInformationMarkerStart(composer, -553112988, "")
                     // A layout node can only be emitted when an applier is present. A null applier
                     // is treated as a hard error here.
                     if (composer.applier == null) {
@@ -249,8 +250,8 @@ class HubTabComposableLambda(
                     i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g)
                     i3.b(composer, ComposeUiNode.Companion.h)
                     i3.c(composer, materializedModifier, ComposeUiNode.Companion.d)
-                    ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "")
-                    ComposerKt.sourceInformationMarkerStart(composer, -567827613, "")
+                    sourceInformationMarkerStart(composer, 2093002350, "")
+                    sourceInformationMarkerStart(composer, -567827613, "")
                     // A missing header still opens and closes an empty group with its own key.
                     // Toggling the header on or off then swaps groups cleanly instead of shifting
                     // the item slots after it.
@@ -386,7 +387,7 @@ class HubTabComposableLambda(
                     val unselectedTextColor = KdsTheme.getColorScheme(composer).text.neutral.secondary
                     val selectedTextStyle = KdsTheme.getSemanticsLocalB(composer).body.strong
 
-                    ComposerKt.sourceInformationMarkerStart(composer, -367564609, "")
+                    sourceInformationMarkerStart(composer, -367564609, "")
                     // The selection handler is remembered and rebuilt only when the callback
                     // changes. Tabs then see a stable handler and are not recomposed just because
                     // this item ran again.
@@ -399,7 +400,7 @@ class HubTabComposableLambda(
                     // The remembered value is always a TabSelectionHandler at this point, because
                     // an empty slot or a changed callback both store a new one.
                     val tabSelectionHandler = rememberedHandler as Function2<Any?, Any?, Any?>
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
 
                     OfferTabs(
                         tabs,

@@ -97,7 +97,7 @@ internal fun LinkBanner(
             // The fallback drawable is used both while loading and on error, so a missing image
             // still fills the box.
             LoadImage(
-                model = image,
+                source = image,
                 modifier = Modifier.fillMaxSize(),
                 contentScale = ContentScale.Crop,
                 placeholder = fallbackId,

@@ -2,12 +2,12 @@ package com.selrinix.sportsbook.moregames.network.model.response
 
 import com.google.gson.annotations.SerializedName
 
-internal data class MoreGamesDto(
-    @SerializedName("id") private val id: String? = "",
-    @SerializedName("bg") private val backgroundImageUrl: String? = "",
-    @SerializedName("pi") private val productImageUrl: String? = "",
-    @SerializedName("la") private val label: String? = "",
-    @SerializedName("dl") private val deepLinkUrl: String? = ""
+data class MoreGamesDto(
+    @SerializedName("id") internal val id: String? = "",
+    @SerializedName("bg") internal val backgroundImageUrl: String? = "",
+    @SerializedName("pi") internal val productImageUrl: String? = "",
+    @SerializedName("la") internal val label: String? = "",
+    @SerializedName("dl") internal val deepLinkUrl: String? = ""
 ) {
     fun getId() = id
 

@@ -2,7 +2,7 @@ package com.selrinix.sportsbook.moregames.network.model.response
 
 import com.google.gson.annotations.SerializedName
 
-internal data class MoreGamesResponseDto(
+data class MoreGamesResponseDto(
     @SerializedName("csp")
     val moreGames: List<MoreGamesDto>? = null
 )

@@ -2,7 +2,7 @@ package com.selrinix.sportsbook.preevent.network.model.enums
 
 import com.google.gson.annotations.SerializedName
 
-internal enum class AggressionLevel {
+enum class AggressionLevel {
     /**
      * Default has no serialized name, so it is never produced from a wire value by name.
      */

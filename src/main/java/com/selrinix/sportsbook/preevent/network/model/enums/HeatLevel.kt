@@ -2,7 +2,7 @@ package com.selrinix.sportsbook.preevent.network.model.enums
 
 import com.google.gson.annotations.SerializedName
 
-internal enum class HeatLevel {
+enum class HeatLevel {
     /**
      * Default has no serialized name; only the values "0" to "3" map to the other levels.
      */

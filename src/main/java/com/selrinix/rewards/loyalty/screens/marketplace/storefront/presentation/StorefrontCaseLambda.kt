@@ -1,5 +1,7 @@
 package com.selrinix.rewards.loyalty.screens.marketplace.storefront.presentation
 
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
 import BranoLio.ui.models.MiscHelpers2
 import BranoLio.ui.models.ModelUtils2
 import renlaFen.presentation.ActionRouter
@@ -19,7 +21,6 @@ import androidx.compose.foundation.layout.y2
 import androidx.compose.foundation.p0
 import androidx.compose.material3.q7
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.d3
 import androidx.compose.runtime.l1
 import androidx.compose.ui.Modifier
@@ -81,7 +82,7 @@ class StorefrontCaseLambda(
 				// example, mask 16 takes the else path and mask 17 renders the carousel.
 				if (composer.G(mask and 1, (mask and 0x11) != 16)) {
 					val topOffers: List<MarketplaceTopOfferUiModel> = model.topOffers
-					ComposerKt.sourceInformationMarkerStart(composer, 1194230532, "")
+					sourceInformationMarkerStart(composer, 1194230532, "")
 					val clickChanged = composer.u(onTopOfferClick)
 					var rememberedClick = composer.N()
 					// The click wrapper is rebuilt only when the check on onTopOfferClick reports
@@ -92,7 +93,7 @@ class StorefrontCaseLambda(
 						composer.H(rememberedClick)
 					}
 					val onOfferClick = rememberedClick as Function1<*, *>
-					ComposerKt.sourceInformationMarkerEnd(composer)
+					sourceInformationMarkerEnd(composer)
 					OfferCarouselKt.OfferCarousel(
 						topOffers,
 						onOfferClick,
@@ -130,7 +131,7 @@ class StorefrontCaseLambda(
 					val errorMessage = modState.errorMessage
 					val errorMessageRes = modState.errorMessageRes
 					val code = modState.code
-					ComposerKt.sourceInformationMarkerStart(composer, -661230536, "")
+					sourceInformationMarkerStart(composer, -661230536, "")
 					// Each of the four screen callbacks is keyed only on model, so a different
 					// view model instance rebuilds all of them together.
 					val backChanged = composer.P(model)
@@ -140,8 +141,8 @@ class StorefrontCaseLambda(
 						composer.H(rememberedBack)
 					}
 					val onBack = rememberedBack as Function0<*>
-					ComposerKt.sourceInformationMarkerEnd(composer)
-					ComposerKt.sourceInformationMarkerStart(composer, -661227258, "")
+					sourceInformationMarkerEnd(composer)
+					sourceInformationMarkerStart(composer, -661227258, "")
 					val alternativeChanged = composer.P(model)
 					var rememberedAlternative = composer.N()
 					if (alternativeChanged || rememberedAlternative === Composer.a_2.a) {
@@ -149,8 +150,8 @@ class StorefrontCaseLambda(
 						composer.H(rememberedAlternative)
 					}
 					val onShowAlternativeMethodsClick = rememberedAlternative as Function1<*, *>
-					ComposerKt.sourceInformationMarkerEnd(composer)
-					ComposerKt.sourceInformationMarkerStart(composer, -661223329, "")
+					sourceInformationMarkerEnd(composer)
+					sourceInformationMarkerStart(composer, -661223329, "")
 					val submitChanged = composer.P(model)
 					var rememberedSubmit = composer.N()
 					if (submitChanged || rememberedSubmit === Composer.a_2.a) {
@@ -158,8 +159,8 @@ class StorefrontCaseLambda(
 						composer.H(rememberedSubmit)
 					}
 					val onSubmitCode = rememberedSubmit as Function0<*>
-					ComposerKt.sourceInformationMarkerEnd(composer)
-					ComposerKt.sourceInformationMarkerStart(composer, -661219483, "")
+					sourceInformationMarkerEnd(composer)
+					sourceInformationMarkerStart(composer, -661219483, "")
 					val codeChanged = composer.P(model)
 					var rememberedCode = composer.N()
 					if (codeChanged || rememberedCode === Composer.a_2.a) {
@@ -167,14 +168,14 @@ class StorefrontCaseLambda(
 						composer.H(rememberedCode)
 					}
 					val onCodeChange = rememberedCode as Function1<*, *>
-					ComposerKt.sourceInformationMarkerEnd(composer)
+					sourceInformationMarkerEnd(composer)
 					val isMobileOtp = model.localTwoFactorAuthData.isMobileOtp
 					val resendSeconds = modState.resendTimer
 					val showResendButton = modState.isResendVisible
 					val isResendTimerActive = modState.isCountdownActive
 					val isTrustDeviceAvailable = modState.isTrustedDeviceActive
 					val isTrustThisDevice = modState.isCheckedTrustedDevice
-					ComposerKt.sourceInformationMarkerStart(composer, -661205926, "")
+					sourceInformationMarkerStart(composer, -661205926, "")
 					val trustChanged = composer.P(model)
 					var rememberedTrust = composer.N()
 					if (trustChanged || rememberedTrust === Composer.a_2.a) {
@@ -182,7 +183,7 @@ class StorefrontCaseLambda(
 						composer.H(rememberedTrust)
 					}
 					val onTrustDeviceChange = rememberedTrust as Function1<*, *>
-					ComposerKt.sourceInformationMarkerEnd(composer)
+					sourceInformationMarkerEnd(composer)
 					TwoFactorAuthScreen.Content(
 						screenContent,
 						twoFactorAuthPreference,
@@ -263,7 +264,7 @@ class StorefrontCaseLambda(
 						composer.startReplaceGroup(1836122523)
 						// The chat state is read only on the enabled path.
 						val uiState = state.value as ChatState
-						ComposerKt.sourceInformationMarkerStart(composer, 1836124166, "")
+						sourceInformationMarkerStart(composer, 1836124166, "")
 						val suggestionChanged = composer.P(vm)
 						var rememberedSuggestion = composer.N()
 						if (suggestionChanged || rememberedSuggestion === Composer.a_2.a) {
@@ -271,7 +272,7 @@ class StorefrontCaseLambda(
 							composer.H(rememberedSuggestion)
 						}
 						val onSuggestionClick = rememberedSuggestion as Function1<*, *>
-						ComposerKt.sourceInformationMarkerEnd(composer)
+						sourceInformationMarkerEnd(composer)
 						ChatComposables2.ChatContent(uiState, onSuggestionClick, composer, 0)
 						composer.r()
 					}
@@ -388,7 +389,7 @@ class StorefrontCaseLambda(
 							val detailsTabContent: DetailsTabContent = tabState.detailsTabContent
 							val termsText = tabState.termsText
 							val shouldExpandTermsByDefault = tabState.shouldExpandTermsByDefault
-							ComposerKt.sourceInformationMarkerStart(composer, 137964668, "")
+							sourceInformationMarkerStart(composer, 137964668, "")
 							// In both tabs, all three wrappers forward to the single
 							// onLeaderboardViewAllClick, and each is rebuilt only when that
 							// callback changes.
@@ -417,7 +418,7 @@ class StorefrontCaseLambda(
 								composer.H(rememberedViewAll)
 							}
 							val onViewAllClick = rememberedViewAll as Function2<*, *, *>
-							ComposerKt.sourceInformationMarkerEnd(composer)
+							sourceInformationMarkerEnd(composer)
 							TournamentDetailsKt.DetailsContent(
 								detailsTabContent,
 								termsText,
@@ -441,7 +442,7 @@ class StorefrontCaseLambda(
 							val termsText = tabState.termsText
 							val shouldExpandTermsByDefault = tabState.shouldExpandTermsByDefault
 							val modifier = y2.e(Modifier.a_2.a, 1.0f)
-							ComposerKt.sourceInformationMarkerStart(composer, 137989359, "")
+							sourceInformationMarkerStart(composer, 137989359, "")
 							val shareChanged = composer.u(onLeaderboardViewAllClick)
 							var rememberedShare = composer.N()
 							if (shareChanged || rememberedShare === Composer.a_2.a) {
@@ -467,7 +468,7 @@ class StorefrontCaseLambda(
 								composer.H(rememberedLearnMore)
 							}
 							val onLearnMoreClick = rememberedLearnMore as Function1<*, *>
-							ComposerKt.sourceInformationMarkerEnd(composer)
+							sourceInformationMarkerEnd(composer)
 							TournamentLeaderboardComponents.LeaderboardContent(
 								leaderboardTabState,
 								termsText,

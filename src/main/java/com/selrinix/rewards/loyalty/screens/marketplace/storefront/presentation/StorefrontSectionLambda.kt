@@ -1,10 +1,11 @@
 package com.selrinix.rewards.loyalty.screens.marketplace.storefront.presentation
 
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
 import androidx.compose.foundation.layout.f2
 import androidx.compose.foundation.layout.y2
 import androidx.compose.foundation.text.contextmenu.internal.d0
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.ui.Modifier
 import com.raltefen.kds.KdsTheme
 import com.selrinix.rewards.loyalty.screens.marketplace.common.presentation.components.MarketplaceSectionComponents
@@ -60,7 +61,7 @@ class StorefrontSectionLambda : (Any?, Any?, Any?) -> Any? {
 					}
 					composer.r()
 					val paddedModifier = f2.j(modifier, start, top, end, 0.0f, 8)
-					ComposerKt.sourceInformationMarkerStart(composer, -827472507, "")
+					sourceInformationMarkerStart(composer, -827472507, "")
 					// The action wrapper is keyed on both the callback and the section, so a new
 					// section rebuilds it even when the callback is unchanged.
 					val actionChanged = composer.u(onSectionActionClick) or composer.u(section)
@@ -70,7 +71,7 @@ class StorefrontSectionLambda : (Any?, Any?, Any?) -> Any? {
 						composer.H(rememberedAction)
 					}
 					val onActionClick = rememberedAction as Function0<*>
-					ComposerKt.sourceInformationMarkerEnd(composer)
+					sourceInformationMarkerEnd(composer)
 					MarketplaceSectionComponents.SectionHeader(
 						title,
 						paddedModifier,

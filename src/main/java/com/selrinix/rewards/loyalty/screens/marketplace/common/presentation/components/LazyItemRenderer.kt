@@ -1,8 +1,9 @@
 package com.selrinix.rewards.loyalty.screens.marketplace.common.presentation.components
 
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
 import androidx.compose.foundation.layout.y2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.y1
 import kotlin.jvm.functions.Function0
@@ -70,7 +71,7 @@ class LazyItemRenderer : Function4<Any?, Any?, Any?, Any?, Any?> {
                     // Exactly one chip is selected when ids are unique; none are if selectedId
                     // matches no item.
                     val selected = id == selectedId
-                    ComposerKt.sourceInformationMarkerStart(composer, 917086066, "")
+                    sourceInformationMarkerStart(composer, 917086066, "")
                     val callback = onItemClick
                     // The click lambda captures both callback and item, so either changing
                     // rebuilds it.
@@ -81,7 +82,7 @@ class LazyItemRenderer : Function4<Any?, Any?, Any?, Any?, Any?> {
                         composer.H(remembered)
                     }
                     val onClick = remembered as Function0<*>
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     // Test tag embeds the filter id, e.g. id "all" gives
                     // "marketplace_filter_chip_all".
                     val testTag = "marketplace_filter_chip_$id"
@@ -120,7 +121,7 @@ class LazyItemRenderer : Function4<Any?, Any?, Any?, Any?, Any?> {
                     } else {
                         composer.startReplaceGroup(-584193537)
                         val name = item.name
-                        ComposerKt.sourceInformationMarkerStart(composer, -157389267, "")
+                        sourceInformationMarkerStart(composer, -157389267, "")
                         val callback = onItemClick
                         val callbackChanged = composer.u(callback) or composer.u(item)
                         var remembered = composer.N()
@@ -129,7 +130,7 @@ class LazyItemRenderer : Function4<Any?, Any?, Any?, Any?, Any?> {
                             composer.H(remembered)
                         }
                         val onClick = remembered as Function0<*>
-                        ComposerKt.sourceInformationMarkerEnd(composer)
+                        sourceInformationMarkerEnd(composer)
                         // Selection is by id equality, so duplicate ids would mark several chips
                         // selected.
                         val selected = item.id == selectedId

@@ -1,9 +1,10 @@
 package com.selrinix.rewards.loyalty.screens.marketplace.common.presentation.components
 
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
 import android.view.ViewGroup
 import androidx.compose.material3.i9
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.f2
@@ -182,7 +183,7 @@ class MarketplaceComposableLambda : Function2<Any?, Any?, Any?> {
                         17
                     )
                     val position = ActionToastPosition.Top
-                    ComposerKt.sourceInformationMarkerStart(composer, -2093858425, "")
+                    sourceInformationMarkerStart(composer, -2093858425, "")
                     // The dismiss callback captures view and group, so it is rebuilt whenever
                     // either changes and otherwise reused from the slot table.
                     val dismissChanged = composer.P(view) or composer.P(group)
@@ -194,8 +195,8 @@ class MarketplaceComposableLambda : Function2<Any?, Any?, Any?> {
                         composer.H(dismissCallback)
                     }
                     val onDismiss = dismissCallback as Function0<*>
-                    ComposerKt.sourceInformationMarkerEnd(composer)
-                    ComposerKt.sourceInformationMarkerStart(composer, -2093854593, "")
+                    sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerStart(composer, -2093854593, "")
                     // The action callback also depends on the dispatcher, so a new dispatcher
                     // invalidates it too.
                     val actionChanged = composer.u(dispatcher) or composer.P(view) or composer.P(group)
@@ -205,7 +206,7 @@ class MarketplaceComposableLambda : Function2<Any?, Any?, Any?> {
                         composer.H(actionCallback)
                     }
                     val onAction = actionCallback as Function1<*, *>
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     ActionToastHostKt.ActionToastHost(
                         toastModel, null, position, null, onDismiss, null, onAction,
                         gr.valdelor.sportsbook.oneclickdeposit.OneClickDepositComposables.composable as Function3<*, *, *, *>,
@@ -266,7 +267,7 @@ class MarketplaceComposableLambda : Function2<Any?, Any?, Any?> {
                         val bonusMaxReached = bonus != null && bonus.hasReachedMax
                         val missionOffers = gr.valdelor.sportsbook.myBets.ui.header.MissionOffersCollection(bet.missionOffers)
                         val headerContent: ComposableLambda = social.ui.components.posts.bet.BetComposables.headerLambda
-                        ComposerKt.sourceInformationMarkerStart(composer, -1765718636, "")
+                        sourceInformationMarkerStart(composer, -1765718636, "")
                         // The remembered click wrapper is keyed only on the captured callback, so
                         // it survives recomposition while that callback stays the same.
                         val changed = composer.u(function)
@@ -276,7 +277,7 @@ class MarketplaceComposableLambda : Function2<Any?, Any?, Any?> {
                             composer.H(remembered)
                         }
                         val function1 = remembered as Function0<*>
-                        ComposerKt.sourceInformationMarkerEnd(composer)
+                        sourceInformationMarkerEnd(composer)
                         gr.valdelor.sportsbook.myBets.ui.header.OpenBetCardHeaderKt.openBetCardHeader(
                             betTypeName, label, totalOdds, false, collapsedText, hasSecondaryAmount, false, false, false, false,
                             missionOffers, headerContent, null, false, bonusPercentage, bonusMaxReached, function1, null, null,
@@ -301,7 +302,7 @@ class MarketplaceComposableLambda : Function2<Any?, Any?, Any?> {
                         val bonusPercentage: Int? = bonus?.bonusPercentage
                         val bonusMaxReached = bonus != null && bonus.hasReachedMax
                         val footerContent: ComposableLambda = social.ui.components.posts.bet.BetComposables.footerLambda
-                        ComposerKt.sourceInformationMarkerStart(composer, -1765687468, "")
+                        sourceInformationMarkerStart(composer, -1765687468, "")
                         val changed = composer.u(function)
                         var remembered = composer.N()
                         if (changed || remembered === Composer.a_2.a) {
@@ -309,7 +310,7 @@ class MarketplaceComposableLambda : Function2<Any?, Any?, Any?> {
                             composer.H(remembered)
                         }
                         val function1 = remembered as Function0<*>
-                        ComposerKt.sourceInformationMarkerEnd(composer)
+                        sourceInformationMarkerEnd(composer)
                         gr.valdelor.sportsbook.myBets.ui.header.SettledBetHeaderKt.SettledBetCardHeader(
                             betTypeName, label, finalResult, finalResultText, false, collapsedText, hasSecondaryAmount,
                             winningsAmount, footerContent, null, false, null, null, function1, bonusPercentage,
@@ -333,7 +334,7 @@ class MarketplaceComposableLambda : Function2<Any?, Any?, Any?> {
                     // No inputs, so the saveable state is only reset when its saved entry is lost,
                     // not on recomposition.
                     val inputs = arrayOfNulls<Any>(0)
-                    ComposerKt.sourceInformationMarkerStart(composer, 163563491, "")
+                    sourceInformationMarkerStart(composer, 163563491, "")
                     var remembered = composer.N()
                     // The initializer has no dependencies and is remembered once for the lifetime
                     // of this composition slot.
@@ -342,7 +343,7 @@ class MarketplaceComposableLambda : Function2<Any?, Any?, Any?> {
                         composer.H(remembered)
                     }
                     val init = remembered as Function0<*>
-                    ComposerKt.sourceInformationMarkerEnd(composer)
+                    sourceInformationMarkerEnd(composer)
                     // The state created here is handed to the themed content lambda so it survives
                     // configuration changes.
                     val state = androidx.compose.runtime.saveable.c.d(inputs, init, composer, 48) as MutableState<*>

@@ -70,8 +70,8 @@ internal object MarketplaceSampleData {
     val saleTimer: MarketplaceTimerUiModel =
         MarketplaceTimerUiModel(endsInLabel = UiText.DynamicText("Sale ends in:"))
 
-    val cyroVanIcon: ImageSource.Drawable2 =
-        ImageSource.Drawable2(R.drawable.ic_welcome_offer)
+    val cyroVanIcon: ImageSource.Drawable =
+        ImageSource.Drawable(R.drawable.ic_welcome_offer)
 
     val sportsRewardCategory: UiText.DynamicText =
         UiText.DynamicText("Sports Reward")
@@ -147,7 +147,7 @@ internal object MarketplaceSampleData {
             type = StatusLabel.Void,
         )
 
-    val cardImage: ImageSource.Url2 = ImageSource.Url2(
+    val cardImage: ImageSource.Url = ImageSource.Url(
         url = "https://cdn.example.com/marketplace/card.png",
     )
 

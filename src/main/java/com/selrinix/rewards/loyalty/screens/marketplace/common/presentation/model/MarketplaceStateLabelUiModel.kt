@@ -6,7 +6,7 @@ import com.selrinix.ui.utils.UiText
 /**
  * Pairs a resolved label text with the StatusLabel style that renders it.
  */
-internal data class MarketplaceStateLabelUiModel(
+data class MarketplaceStateLabelUiModel(
     val text: UiText.DynamicText,
     val type: StatusLabel,
 )

@@ -5,7 +5,7 @@ import com.selrinix.ui.utils.UiText
 /**
  * remainingTimeMs is in milliseconds; callers that omit it get the fixed default.
  */
-internal data class MarketplaceTimerUiModel(
+data class MarketplaceTimerUiModel(
     val remainingTimeMs: Long = 32_340_000L,
     val endsInLabel: UiText.DynamicText,
 )

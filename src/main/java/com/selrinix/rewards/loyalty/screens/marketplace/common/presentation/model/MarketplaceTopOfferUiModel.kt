@@ -7,7 +7,7 @@ import com.selrinix.ui.utils.UiText
 /**
  * Nullable timer and categoryIcon mean an offer may have neither; labels may be an empty list.
  */
-internal data class MarketplaceTopOfferUiModel(
+data class MarketplaceTopOfferUiModel(
     val id: String,
     val title: UiText.DynamicText,
     val image: ImageSource,

@@ -22,7 +22,7 @@ internal class MarketplaceListPaginator(
     private val mutableState = MutableStateFlow<PageState>(PageState.Loading)
     val state: StateFlow<PageState> = mutableState.asStateFlow()
 
-    private var job: Job? = null
+    internal var job: Job? = null
     private var page = 1
 
     fun loadFirstPage() {

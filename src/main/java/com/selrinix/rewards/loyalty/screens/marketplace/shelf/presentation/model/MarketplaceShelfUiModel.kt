@@ -7,7 +7,7 @@ import com.selrinix.ui.utils.UiText
 /**
  * listTitle is the label of the filter whose id equals selectedFilterId.
  */
-internal data class MarketplaceShelfUiModel(
+data class MarketplaceShelfUiModel(
     val title: UiText,
     val filters: List<MarketplaceFilterUiModel>,
     val selectedFilterId: String,

@@ -1,10 +1,11 @@
 package com.selrinix.rewards.loyalty.screens.marketplace.storefront.presentation.components
 
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
 import renlaFen.presentation.ListContentLambda
 import androidx.compose.foundation.layout.f2
 import androidx.compose.foundation.layout.i2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.e2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.y1
@@ -47,7 +48,7 @@ fun ItemList(
         val spacing: androidx.compose.foundation.layout.c.i =
             androidx.compose.foundation.layout.c.g(KdsTheme.dimensions(restartComposer).itemSpacing)
         val listModifier = if (testTag != null) modifier!!.then(y1.a(Modifier, testTag)) else modifier
-        ComposerKt.sourceInformationMarkerStart(restartComposer, -1388648504, "")
+        sourceInformationMarkerStart(restartComposer, -1388648504, "")
         // The item lambda is rebuilt only when items or onItemClick changed, so a new list
         // reference alone refreshes the lazy list content.
         val invalid = ((dirtyWithDefaults and 0xe) == 4) or ((dirtyWithDefaults and 0x70) == 32)
@@ -57,7 +58,7 @@ fun ItemList(
             restartComposer.updateRememberedValue(content)
         }
         val listContent = content as Function1<*, *>
-        ComposerKt.sourceInformationMarkerEnd(restartComposer)
+        sourceInformationMarkerEnd(restartComposer)
         androidx.compose.foundation.lazy.d.b(
             listModifier, null, padding, spacing, null, null, false, null, listContent, restartComposer,
             0, 490

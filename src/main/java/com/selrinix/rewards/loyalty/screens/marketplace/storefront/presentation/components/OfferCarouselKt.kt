@@ -1,5 +1,7 @@
 package com.selrinix.rewards.loyalty.screens.marketplace.storefront.presentation.components
 
+import androidx.compose.runtime.sourceInformationMarkerEnd
+import androidx.compose.runtime.sourceInformationMarkerStart
 import BranoLio.ui.InsetsPaddingListener
 import BranoLio.ui.MultiTypeCallback
 import BranoLio.ui.models.ComposerHelpers
@@ -13,7 +15,6 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.pager.a0
 import androidx.compose.foundation.pager.l
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.e2
 import androidx.compose.runtime.i3
 import androidx.compose.runtime.internal.ComposableLambdaImpl
@@ -87,14 +88,14 @@ fun OfferCarousel(
         }
         val pagerHolder: PagerStateHolder =
             InfiniteScrollPagerKt.rememberInfinitePagerState(offers.size, 0, 14, restartComposer)
-        ComposerKt.sourceInformationMarkerStart(restartComposer, -1782762818, "")
+        sourceInformationMarkerStart(restartComposer, -1782762818, "")
         val remembered = restartComposer.rememberedValue()
         // The interaction source is kept across recompositions and shared by the cards and auto
         // scroll, so touching a card can be seen by the auto slide.
         val interactionSource = (
             if (remembered === Composer.Empty) ComposerHelpers.newInteractionSource(restartComposer) else remembered
             ) as m
-        ComposerKt.sourceInformationMarkerEnd(restartComposer)
+        sourceInformationMarkerEnd(restartComposer)
         val visible = LifecycleVisibilityKt.isScreenVisible(restartComposer)
         val hasMultipleOffers = offers.size > 1
         // Auto scrolling only runs while the screen is visible and there is more than one offer
@@ -111,7 +112,7 @@ fun OfferCarousel(
                 restartComposer.updateRememberedValue(autoSlide)
             }
             val autoSlideConfig = autoSlide as AutoSlideConfig
-            ComposerKt.sourceInformationMarkerEnd(restartComposer)
+            sourceInformationMarkerEnd(restartComposer)
             AutoScrollKt.AutoScroll(pagerHolder.pagerState, autoSlideConfig, emptyArray<Boolean>(), restartComposer, 0)
         } else {
             restartComposer.startReplaceGroup(566703211)
@@ -119,7 +120,7 @@ fun OfferCarousel(
         restartComposer.endReplaceGroup()
         val spacing: androidx.compose.foundation.layout.c.i =
             androidx.compose.foundation.layout.c.g(KdsTheme.dimensions(restartComposer).itemSpacing)
-        ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "")
+        sourceInformationMarkerStart(restartComposer, 1341605231, "")
         val measurePolicy: x = v.a(spacing, androidx.compose.ui.b_2.a_2.n, restartComposer, 48)
         val keyHash = MultiTypeCallback.compositeKeyHash(
             -1159599143, restartComposer, restartComposer,
@@ -128,7 +129,7 @@ fun OfferCarousel(
         val localMap: w1 = restartComposer.currentCompositionLocalMap
         val materializedModifier = ComposedModifierKt.c(restartComposer, modifier)
         val factory: Function0<ComposeUiNode> = ComposeUiNode.Companion.b
-        ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "")
+        sourceInformationMarkerStart(restartComposer, -553112988, "")
         // Creating a layout node requires an applier; without one composition cannot continue, so
         // this path always throws.
         if (restartComposer.applier == null) {
@@ -148,11 +149,11 @@ fun OfferCarousel(
         i3.c(restartComposer, keyHash, ComposeUiNode.Companion.g)
         i3.b(restartComposer, ComposeUiNode.Companion.h)
         i3.c(restartComposer, materializedModifier, ComposeUiNode.Companion.d)
-        ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "")
-        ComposerKt.sourceInformationMarkerStart(restartComposer, -666692959, "")
+        sourceInformationMarkerStart(restartComposer, 2093002350, "")
+        sourceInformationMarkerStart(restartComposer, -666692959, "")
         val pagerState: PagerState = pagerHolder.pagerState
         val pagerModifier = y1.a(y2.e(Modifier, 1.0f), "marketplace_top_offers_carousel")
-        ComposerKt.sourceInformationMarkerStart(restartComposer, -1545522632, "")
+        sourceInformationMarkerStart(restartComposer, -1545522632, "")
         // Page keys are recomputed when offers or the pager holder change, so keys stay in step
         // with the list the pages index into.
         val invalid = ((dirty and 0xe) == 4) or restartComposer.changed(pagerHolder)
@@ -162,7 +163,7 @@ fun OfferCarousel(
             restartComposer.updateRememberedValue(pageKeyValue)
         }
         val pageKey = pageKeyValue as Function1<*, *>
-        ComposerKt.sourceInformationMarkerEnd(restartComposer)
+        sourceInformationMarkerEnd(restartComposer)
         val pageContent: ComposableLambdaImpl = ComposableLambdaKt.b(
             -1404354048,
             StorefrontContentLambda(offers, pagerHolder, onOfferClick, interactionSource, 0),

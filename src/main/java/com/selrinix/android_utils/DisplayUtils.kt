@@ -1,0 +1,20 @@
+package com.selrinix.android_utils
+
+import android.content.Context
+import android.util.TypedValue
+import androidx.annotation.DimenRes
+
+/** Converts this many dp to whole pixels for the context's display. */
+fun Int.dpToPx(context: Context): Int =
+    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this.toFloat(), context.resources.displayMetrics).toInt()
+
+/** Converts [dp] to whole pixels for the context's display. */
+@JvmName("dpToPxOf")
+fun dpToPx(dp: Int, context: Context): Int = dp.dpToPx(context)
+
+/** The pixel size of this dimension resource. */
+fun @receiver:DimenRes Int.getDimenPixelSize(context: Context): Int = context.resources.getDimensionPixelSize(this)
+
+/** The pixel size of the dimension resource [resId]. */
+@JvmName("getDimenPixelSizeOf")
+fun getDimenPixelSize(@DimenRes resId: Int, context: Context): Int = resId.getDimenPixelSize(context)

@@ -1,0 +1,4 @@
+package com.selrinix.logging
+
+/** Callers in the casino screens name the [Logger] object AppLogger. */
+typealias AppLogger = Logger
