@@ -1,5 +1,6 @@
 package casino.models
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -46,7 +47,7 @@ sealed class CasinoGameInfoAnalyticsMetadataParcel : Parcelable {
                 personalizedLobbyData = when (parcel.readInt()) {
                     // Any non-zero flag counts as present, so only 0 marks the absent case.
                     0 -> null
-                    else -> PersonalizedLobbyData.CREATOR.createFromParcel(parcel)
+                    else -> parcelableCreator<PersonalizedLobbyData>().createFromParcel(parcel)
                 },
             )
 
@@ -125,7 +126,7 @@ sealed class CasinoGameInfoAnalyticsMetadataParcel : Parcelable {
                 categoryPosition = parcel.readInt(),
                 personalizedLobbyData = when (parcel.readInt()) {
                     0 -> null
-                    else -> PersonalizedLobbyData.CREATOR.createFromParcel(parcel)
+                    else -> parcelableCreator<PersonalizedLobbyData>().createFromParcel(parcel)
                 },
             )
 
@@ -215,7 +216,7 @@ sealed class CasinoGameInfoAnalyticsMetadataParcel : Parcelable {
                 callerLocation = parcel.readString()!!,
                 personalizedLobbyData = when (parcel.readInt()) {
                     0 -> null
-                    else -> PersonalizedLobbyData.CREATOR.createFromParcel(parcel)
+                    else -> parcelableCreator<PersonalizedLobbyData>().createFromParcel(parcel)
                 },
             )
 
@@ -286,7 +287,7 @@ sealed class CasinoGameInfoAnalyticsMetadataParcel : Parcelable {
                 slug = parcel.readString()!!,
                 personalizedLobbyData = when (parcel.readInt()) {
                     0 -> null
-                    else -> PersonalizedLobbyData.CREATOR.createFromParcel(parcel)
+                    else -> parcelableCreator<PersonalizedLobbyData>().createFromParcel(parcel)
                 },
             )
 
@@ -317,7 +318,7 @@ sealed class CasinoGameInfoAnalyticsMetadataParcel : Parcelable {
                 categoryPosition = parcel.readInt(),
                 personalizedLobbyData = when (parcel.readInt()) {
                     0 -> null
-                    else -> PersonalizedLobbyData.CREATOR.createFromParcel(parcel)
+                    else -> parcelableCreator<PersonalizedLobbyData>().createFromParcel(parcel)
                 },
             )
 

@@ -37,7 +37,7 @@ class TournamentPrizeHolder(val rootView: View) {
 
             // The request is typed as Drawable before the resource id is loaded into prizeIcon.
             val requestBuilder = `as`(Drawable::class.java)
-            requestBuilder.D(requestBuilder.J(drawble)).into(prizeIcon)
+            requestBuilder.load(drawble).into(prizeIcon)
         }
     }
 }

@@ -16,8 +16,8 @@ data class ScreenState(
     val headerState: CommonHeaderState = CommonHeaderState(
         leadingAction = null,
         trailingAction = CommonHeaderAction(
-            iconRes = R.drawable.ic_prisma_close,
-            isLoading = false,
+            R.drawable.ic_prisma_close,
+            false,
         ),
         title = CommonHeaderTitle(
             textRes = R.string.rfs__title_my_rewards,

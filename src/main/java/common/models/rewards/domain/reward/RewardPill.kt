@@ -22,7 +22,6 @@ data class RewardPill(
     val reward: Reward = Reward(
         type = RewardType.UNKNOWN,
         classification = RewardClassification.NONE,
-        isRiskFree = false,
     ),
     val riskFreeReward: Reward = Reward(
         type = RewardType.UNKNOWN,
