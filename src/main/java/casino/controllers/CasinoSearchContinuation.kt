@@ -5,7 +5,7 @@ import com.selrinix.casino.network.model.CasinoSearchResponseDto
 import com.selrinix.network.states.ResultState
 import common.helpers.ResultCallbackTask
 import kotlinx.coroutines.CancellableContinuation
-import BranoLio.ui.models.ModelUtils2
+import BranoLio.ui.models.resumeWithError
 
 /**
  * Error callback for a suspended casino search request; it resumes the waiting coroutine with a
@@ -16,6 +16,6 @@ internal class CasinoSearchContinuation(
 ) : ResultCallbackTask<VolleyError>() {
 
     override fun onResult(error: VolleyError) {
-        ModelUtils2.resumeWithError(error, continuation)
+        resumeWithError(error, continuation)
     }
 }

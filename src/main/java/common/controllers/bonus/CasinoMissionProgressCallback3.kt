@@ -1,6 +1,6 @@
 package common.controllers.bonus
 
-import BranoLio.ui.models.ModelUtils2
+import BranoLio.ui.models.resumeWithError
 import com.android.volley.VolleyError
 import com.selrinix.sportsbook.network.model.CasinoMissionProgressDto
 import common.helpers.ResultCallbackTask
@@ -19,6 +19,6 @@ class CasinoMissionProgressCallback3(
      * mission calls.
      */
     override fun onResult(error: VolleyError) {
-        ModelUtils2.resumeWithError(error, continuation)
+        resumeWithError(error, continuation)
     }
 }

@@ -4,7 +4,7 @@ import casino.models.CasinoInGameOffersDto
 import com.android.volley.VolleyError
 import com.selrinix.network.states.ResultState
 import common.helpers.ResultCallbackTask
-import BranoLio.ui.models.ModelUtils2
+import BranoLio.ui.models.resumeWithError
 import kotlinx.coroutines.CancellableContinuation
 
 class CasinoOffersErrorHandler(
@@ -16,6 +16,6 @@ class CasinoOffersErrorHandler(
      * that shared helper.
      */
     override fun onResult(error: VolleyError) {
-        ModelUtils2.resumeWithError(error, continuation)
+        resumeWithError(error, continuation)
     }
 }

@@ -4,7 +4,7 @@ import com.android.volley.VolleyError
 import com.selrinix.network.states.ResultState
 import common.helpers.ResultCallbackTask
 import ralmeTec.data.model.config.MyDashboardSectionConfigDto
-import BranoLio.ui.models.ModelUtils2
+import BranoLio.ui.models.resumeWithError
 import kotlinx.coroutines.CancellableContinuation
 
 class DashboardListErrorHandler2(
@@ -15,7 +15,7 @@ class DashboardListErrorHandler2(
      * through that shared helper.
      */
     override fun onResult(error: VolleyError) {
-        ModelUtils2.resumeWithError(error, continuation)
+        resumeWithError(error, continuation)
     }
 
 }

@@ -1,6 +1,6 @@
 package common.controllers.bonus
 
-import BranoLio.ui.models.ModelUtils2
+import BranoLio.ui.models.resumeWithError
 import com.android.volley.VolleyError
 import com.selrinix.network.states.ResultState
 import com.selrinix.sportsbook.network.model.CasinoMissionProgressDto
@@ -16,6 +16,6 @@ class ErrorResumeCallback(
     override fun onResult(result: Any?) {
         // result must be a VolleyError, otherwise the cast throws and the continuation is left
         // unresumed.
-        ModelUtils2.resumeWithError(result as VolleyError, continuation)
+        resumeWithError(result as VolleyError, continuation)
     }
 }

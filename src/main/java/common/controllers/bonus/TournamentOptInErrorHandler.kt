@@ -4,7 +4,7 @@ import com.android.volley.VolleyError
 import com.selrinix.casino.network.model.CasinoTournamentOptInResponseDto
 import com.selrinix.network.states.ResultState
 import common.helpers.ResultCallbackTask
-import BranoLio.ui.models.ModelUtils2
+import BranoLio.ui.models.resumeWithError
 import kotlinx.coroutines.CancellableContinuation
 
 class TournamentOptInErrorHandler(
@@ -15,6 +15,6 @@ class TournamentOptInErrorHandler(
      * that shared helper.
      */
     override fun onResult(error: VolleyError) {
-        ModelUtils2.resumeWithError(error, continuation)
+        resumeWithError(error, continuation)
     }
 }

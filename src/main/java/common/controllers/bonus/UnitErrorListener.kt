@@ -3,7 +3,7 @@ package common.controllers.bonus
 import com.android.volley.VolleyError
 import com.selrinix.network.states.ResultState
 import common.helpers.ResultCallbackTask
-import BranoLio.ui.models.ModelUtils2
+import BranoLio.ui.models.resumeWithError
 import kotlinx.coroutines.CancellableContinuation
 
 /**
@@ -15,6 +15,6 @@ class UnitErrorListener(
 
     override fun onResult(error: VolleyError) {
         // The continuation must be resumed only once, so nothing else here may resume it.
-        ModelUtils2.resumeWithError(error, continuation)
+        resumeWithError(error, continuation)
     }
 }
