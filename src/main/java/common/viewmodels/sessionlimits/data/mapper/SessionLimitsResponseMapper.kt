@@ -14,9 +14,9 @@ internal object SessionLimitsResponseMapper {
         return when (dto.errorCode) {
             // Validation errors are treated as a rejected loss limit; no other field is reported
             // as invalid.
-            SessionLimitsErrorCode.ValidationError -> SubmitResult.InvalidLossLimit
-            SessionLimitsErrorCode.GenericError    -> SubmitResult.GenericError
-            null                                   -> SubmitResult.Success
+            SessionLimitsErrorCode.ValidationError -> SubmitResult.InvalidLossLimit.instance
+            SessionLimitsErrorCode.GenericError    -> SubmitResult.GenericError.instance
+            null                                   -> SubmitResult.Success.instance
         }
     }
 }
