@@ -8,6 +8,7 @@ import android.renderscript.Allocation
 import android.renderscript.Element
 import android.renderscript.RenderScript
 import android.renderscript.ScriptIntrinsicBlur
+import coil.size.Size
 import coil.transform.Transformation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -26,7 +27,7 @@ class BlurTransformation(private val context: Context) : Transformation {
      */
     override val cacheKey: String = "${BlurTransformation::class.java.name}-$radius-$scale"
 
-    override suspend fun transform(input: Bitmap): Bitmap = withContext(Dispatchers.Default) {
+    override suspend fun transform(input: Bitmap, size: Size): Bitmap = withContext(Dispatchers.Default) {
         val paint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG)
         // With scale 1 the output matches the input size; a scale of 2 on a 400x300 input would
         // give a 200x150 bitmap.

@@ -19,6 +19,6 @@ data class EvdeNexState(
     val upcomingItems: List<BonusRewardUiItem> = emptyList(),
     val cancellationError: UiText? = null,
     val showErrorScreen: Boolean = false,
-    val bonusCancellationDialogState: BonusCancellationDialogState = BonusCancellationDialogState.NoneState,
+    val bonusCancellationDialogState: BonusCancellationDialogState = BonusCancellationDialogState.None,
     val cancelButtonState: CancelButtonState = CancelButtonState.Enabled,
 ) : MviEffect

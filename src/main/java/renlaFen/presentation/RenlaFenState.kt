@@ -1,7 +1,7 @@
 package renlaFen.presentation
 
 import renlaFen.domain.models.AiCardImage
-import renlaFen.domain.models.AiCardRarity2
+import renlaFen.domain.models.AiCardRarity
 import renlaFen.domain.models.AiCardState
 import renlaFen.domain.models.BetInformation
 import renlaFen.domain.models.CardRarity
@@ -17,7 +17,7 @@ data class RenlaFenState(
     val modalType: RenlaFenContract.RenlaFenSheetType = RenlaFenContract.RenlaFenSheetType.NONE,
     val hideBetAmount: Boolean = false,
     val currentStep: RenlaFenContract.AiCardStep = RenlaFenContract.AiCardStep.NONE,
-    val rarities: List<AiCardRarity2> = listOf(),
+    val rarities: List<AiCardRarity> = listOf(),
     val currentPage: Int = 0,
     val shownAnimationForImages: List<Long> = listOf(),
     val loaderTimeInMillis: Int = 10000,
@@ -39,7 +39,7 @@ data class RenlaFenState(
         return when (val stateValue = state) {
             is AiCardState.CardFinalized -> stateValue.betInformation
             is AiCardState.GenerationCompleted -> stateValue.betInformation
-            else -> BetInformation.lazyInstance.value
+            else -> BetInformation.example
         }
     }
 
@@ -89,7 +89,7 @@ data class RenlaFenState(
      */
     fun needsAnimation(): Boolean {
         val img = getCurrentCard() ?: return false
-        return !shownAnimationForImages.contains(img.imageId)
+        return !shownAnimationForImages.contains(img.id)
     }
 
     /**

@@ -12,7 +12,7 @@ import common.helpers.show
 import common.image_processing.ImageUtilsIf
 import gr.valdelor.sportsbook.interfaces.ContentComparable
 import stories.adapter.ThumbnailsAdapter
-import stories.data.response.StoryGroup
+import stories.domain.model.StoryGroup
 
 /**
  * Displays the story thumbnails of a list of [StoryGroup]s.

@@ -24,7 +24,7 @@ import stories.adapter.StoryPagerAdapter
 import stories.animations.StoryPageTransformer
 import stories.contract.StoriesPresenter
 import stories.contract.StoriesView
-import stories.data.response.StoryGroup
+import stories.domain.model.StoryGroup
 import stories.presenter.ContainerStoriesFragmentPresenter.PresenterFactory
 import stories.utils.PageChangeCallback
 

@@ -3,7 +3,7 @@ package stories.fragments
 import android.os.Bundle
 import android.view.View
 import casino.models.GameDto
-import stories.data.response.StoryGroup
+import stories.domain.model.StoryGroup
 
 /**
  * [ContainerStoriesFragment] shows the story groups in a pager and forwards

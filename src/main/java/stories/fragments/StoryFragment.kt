@@ -23,7 +23,7 @@ import gr.valdelor.sportsbook.databinding.MiniGameBinding
 import gr.valdelor.sportsbook.helpers.DrawableResolver
 import stories.data.StoryGroupUiModel
 import stories.data.response.NextMission
-import stories.data.response.StoryGroup
+import stories.domain.model.StoryGroup
 import stories.data.response.StoryItem
 import stories.data.response.StoryReward
 import stories.utils.StoryTouchHandler

@@ -16,7 +16,7 @@ import com.selrinix.android_utils.extensions.finishIfNoBackStack
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.lifecycle.withCreationCallback
 import gr.valdelor.sportsbook.activities.BaseActivity
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint

@@ -4,7 +4,7 @@ import renlaFen.presentation.AiCardTertiaryAction
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import androidx.compose.foundation.layout.Alignment
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import arena.presentation.screens.battle.DispatchAction

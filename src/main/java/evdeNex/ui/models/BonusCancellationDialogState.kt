@@ -6,7 +6,7 @@ import com.selrinix.ui.utils.UiText
 /**
  * UI state for the bonus cancellation confirmation dialog.
  */
-internal sealed interface BonusCancellationDialogState {
+sealed interface BonusCancellationDialogState {
     /**
      * Every state exposes the same four fields, so the dialog reads them without branching on the
      * subtype.

@@ -8,7 +8,7 @@ import com.selrinix.ui.rewards.models.ActiveRewardModel
  * Keeps the source reward with its mapped header and rows; displayPosition is copied unchanged
  * from the mapper's caller.
  */
-internal data class BonusRewardUiItem(
+data class BonusRewardUiItem(
     val reward: BonusReward,
     val header: ActiveRewardModel,
     val displayPosition: Int,

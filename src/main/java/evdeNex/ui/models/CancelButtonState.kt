@@ -3,7 +3,7 @@ package evdeNex.ui.models
 /**
  * Loading lets the button show that a cancellation request is in progress.
  */
-internal enum class CancelButtonState {
+enum class CancelButtonState {
     Enabled,
     Loading,
 }

@@ -19,7 +19,7 @@ import com.selrinix.ui.image.LoadImage
 import com.selrinix.ui.image.asImageRequest
 import com.raltefen.kds.KdsTheme
 
-import master.howToPlay.ui.models.MasterV2HowToPlayItemUiModel
+import master.howToPlay.ui.models.HowToPlayItemUiModel
 
 /**
  * Renders one how-to-play step: a cropped banner image, a title capped at two lines, then the full
@@ -28,7 +28,7 @@ import master.howToPlay.ui.models.MasterV2HowToPlayItemUiModel
  */
 @Composable
 fun HowToPlayItem(
-    uiModel: MasterV2HowToPlayItemUiModel,
+    uiModel: HowToPlayItemUiModel,
     modifier: Modifier,
 ) {
     Column(modifier = modifier) {

@@ -105,7 +105,7 @@ public final class ComposeLambda implements Function2 {
             case 0:
                 {
                     Modifier modifier = (Modifier) target;
-                    renlaFen.domain.models.AiCardRarity2 rarity = (renlaFen.domain.models.AiCardRarity2) argument;
+                    renlaFen.domain.models.AiCardRarity rarity = (renlaFen.domain.models.AiCardRarity) argument;
                     Composer composer = (Composer) first;
                     // f2.i(7) passes the updated changed-flags to the callee. The same pattern
                     // with 1 in the other direct-call variants forwards a fixed flag value rather

@@ -1,7 +1,7 @@
 package streamPlayer.presentation.components.widgets
 
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.Alignment
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import streamPlayer.domain.entities.StreamOverlayContent

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * The data field is declared as the DashboardDataSource interface, so Gson needs an adapter
  * registered to pick a concrete type.
  */
-data class MyDashboardSectionsAllDto(
+data class DashboardSectionsAllDto(
     @SerializedName("data")
     val data: DashboardDataSource? = null,
     @SerializedName("sectionId")

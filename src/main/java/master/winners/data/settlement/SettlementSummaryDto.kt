@@ -6,7 +6,7 @@ import com.selrinix.sportsbook.network.model.FormattedTextDto
 /**
  * Missing totalPlayers stays null, while missing rewards defaults to an empty list.
  */
-data class MasterV2SettlementSummaryDto(
+data class SettlementSummaryDto(
     @SerializedName("masterTitle")
     val masterTitle: String? = "",
 

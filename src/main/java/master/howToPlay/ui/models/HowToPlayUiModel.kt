@@ -11,7 +11,7 @@ import com.selrinix.ui.header.CommonHeaderTitle
  * Defaults give a back-arrow header titled with the home string on a solid background; both
  * gradient stops use the same colour at full alpha. Items start empty until filled.
  */
-data class MasterV2HowToPlayUiModel(
+data class HowToPlayUiModel(
     val headerState: CommonHeaderState = CommonHeaderState(
         leftAction = CommonHeaderAction(
             iconId = R.drawable.ic_back_new,
@@ -22,5 +22,5 @@ data class MasterV2HowToPlayUiModel(
             CommonHeaderColor(R.attr.bgLayout, 1.0f),
         ),
     ),
-    val items: List<MasterV2HowToPlayItemUiModel> = emptyList(),
+    val items: List<HowToPlayItemUiModel> = emptyList(),
 )

@@ -1,6 +1,6 @@
 package master.details.ui.overview.models
 
-data class MasterV2OverviewSelectionUiModel(
+data class SelectionUiModel(
     val id: String,
     val question: String,
     val prediction: String,

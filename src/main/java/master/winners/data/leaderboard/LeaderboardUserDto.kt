@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Gson may write null into either field despite the "" default, so the getters return nullable
  * values.
  */
-data class MasterV2LeaderboardUserDto(
+data class LeaderboardUserDto(
     @SerializedName("username")
     private val username: String? = "",
 

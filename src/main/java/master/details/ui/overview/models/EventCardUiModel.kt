@@ -2,9 +2,9 @@ package master.details.ui.overview.models
 
 import master.details.ui.questions.models.MasterEventUiModel
 
-data class MasterV2EventCardUiModel(
+data class EventCardUiModel(
     val event: MasterEventUiModel,
-    val selections: List<MasterV2OverviewSelectionUiModel>,
+    val selections: List<SelectionUiModel>,
 ) {
     /**
      * No-argument constructor builds an empty card with a default event and no selections.

@@ -7,7 +7,7 @@ import common.models.rewards.data.offer.OfferActionDto
  * Gson fills these fields by name; every field is nullable with a null default, so absent JSON
  * keys leave nulls rather than failing.
  */
-data class MyDashboardRewardsSliderDto(
+data class DashboardRewardsSliderDto(
     @SerializedName("component")
     val componentType: Int? = null,
     @SerializedName("state")

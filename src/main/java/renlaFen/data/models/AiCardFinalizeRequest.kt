@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Request body that picks one generated image by id and says whether amounts are hidden.
  */
-data class AICardFinalizeRequest(
+data class AiCardFinalizeRequest(
     @SerializedName("selectedImageId") val selectedImageId: Long,
     @SerializedName("hideAmounts") val hideAmounts: Boolean
 ) {

@@ -3,6 +3,6 @@ package master.winners.ui.models
 /**
  * Holds the rewards for the prizes model; there is no default, so callers always pass a list.
  */
-internal data class MasterV2WinnersRewardsList(
-    val items: List<MasterV2WinnersReward>
+internal data class WinnersRewardsList(
+    val items: List<WinnersReward>
 )

@@ -5,10 +5,10 @@ import com.selrinix.rewards.common.models.FormattedString
 /**
  * Defaults start in the loading state with an empty rewards list and empty formatted strings.
  */
-internal data class MasterV2PrizesUiModel(
+internal data class PrizesUiModel(
     val campaignTitle: String = "",
     val totalPlayers: FormattedString = FormattedString(),
-    val rewards: MasterV2WinnersRewardsList = MasterV2WinnersRewardsList(emptyList()),
+    val rewards: WinnersRewardsList = WinnersRewardsList(emptyList()),
     val isLoading: Boolean = true,
     val error: Boolean = false
 )

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Request body that starts card generation for the bet with this id.
  */
-data class AICardRequest(
+data class AiCardRequest(
     @SerializedName("betId") val betId: String
 ) {
     /**
