@@ -1,5 +1,6 @@
 package com.raltefen.kds.brand;
 
+import androidx.compose.ui.graphics.ColorKt;
 import com.raltefen.kds.globals.GlobalColors;
 
 /**
@@ -61,6 +62,109 @@ public final class BrandColors {
     public static final long brandColor53;
     public static final long brandColor54;
     public static final long brandColor55;
+
+    /**
+     * The named brand steps that the light (camelCase) and dark (UPPER_SNAKE) registries read. The
+     * tree gives no values for them, so these are placeholders: primary is a blue ramp, accent an
+     * orange, secondary a green-teal, tertiary a purple and highlight a yellow ramp, each from pale
+     * (1) to deep (last); content steps are text greys (dark on the light palette, light on the dark
+     * one); primaryAlt/primaryOverlay steps are the mid primary blue at low opacity.
+     */
+    public static final long ACCENT_1 = ColorKt.Color(0xFFFDE8D8L);
+    public static final long ACCENT_2 = ColorKt.Color(0xFFFAC098L);
+    public static final long ACCENT_3 = ColorKt.Color(0xFFF69957L);
+    public static final long ACCENT_4 = ColorKt.Color(0xFFF37216L);
+    public static final long ACCENT_5 = ColorKt.Color(0xFFBB540AL);
+    public static final long ACCENT_6 = ColorKt.Color(0xFF7B3706L);
+    public static final long ACCENT_7 = ColorKt.Color(0xFF3A1A03L);
+    public static final long CONTENT_1 = ColorKt.Color(0xFFF4F5F7L);
+    public static final long CONTENT_2 = ColorKt.Color(0xFFA3A9B3L);
+    public static final long CONTENT_3 = ColorKt.Color(0xFFC9CDD4L);
+    public static final long CONTENT_4 = ColorKt.Color(0xFFE6E8ECL);
+    public static final long HIGHLIGHT_1 = ColorKt.Color(0xFFFEF6D7L);
+    public static final long HIGHLIGHT_2 = ColorKt.Color(0xFFFCE588L);
+    public static final long HIGHLIGHT_3 = ColorKt.Color(0xFFFAD338L);
+    public static final long HIGHLIGHT_4 = ColorKt.Color(0xFFDBB006L);
+    public static final long HIGHLIGHT_5 = ColorKt.Color(0xFF8B7004L);
+    public static final long HIGHLIGHT_6 = ColorKt.Color(0xFF3C3002L);
+    public static final long PRIMARY_1 = ColorKt.Color(0xFFDBE8FAL);
+    public static final long PRIMARY_2 = ColorKt.Color(0xFFB4CFF4L);
+    public static final long PRIMARY_3 = ColorKt.Color(0xFF8CB5EFL);
+    public static final long PRIMARY_4 = ColorKt.Color(0xFF649CE9L);
+    public static final long PRIMARY_5 = ColorKt.Color(0xFF3D82E3L);
+    public static final long PRIMARY_6 = ColorKt.Color(0xFF1E6AD4L);
+    public static final long PRIMARY_7 = ColorKt.Color(0xFF1956ADL);
+    public static final long PRIMARY_8 = ColorKt.Color(0xFF134285L);
+    public static final long PRIMARY_9 = ColorKt.Color(0xFF0D2F5DL);
+    public static final long PRIMARY_10 = ColorKt.Color(0xFF081B36L);
+    public static final long PRIMARY_ALT_1 = ColorKt.Color(0x0A2070DFL);
+    public static final long PRIMARY_ALT_2 = ColorKt.Color(0x142070DFL);
+    public static final long PRIMARY_ALT_3 = ColorKt.Color(0x1F2070DFL);
+    public static final long PRIMARY_ALT_4 = ColorKt.Color(0x332070DFL);
+    public static final long PRIMARY_ALT_5 = ColorKt.Color(0x4D2070DFL);
+    public static final long PRIMARY_OVERLAY_1 = ColorKt.Color(0x082070DFL);
+    public static final long PRIMARY_OVERLAY_2 = ColorKt.Color(0x0F2070DFL);
+    public static final long PRIMARY_OVERLAY_3 = ColorKt.Color(0x172070DFL);
+    public static final long PRIMARY_OVERLAY_4 = ColorKt.Color(0x1F2070DFL);
+    public static final long PRIMARY_OVERLAY_5 = ColorKt.Color(0x292070DFL);
+    public static final long PRIMARY_OVERLAY_6 = ColorKt.Color(0x3D2070DFL);
+    public static final long SECONDARY_1 = ColorKt.Color(0xFFDEF7EFL);
+    public static final long SECONDARY_2 = ColorKt.Color(0xFF9DE7CEL);
+    public static final long SECONDARY_3 = ColorKt.Color(0xFF5CD6ADL);
+    public static final long SECONDARY_4 = ColorKt.Color(0xFF2DB487L);
+    public static final long SECONDARY_5 = ColorKt.Color(0xFF1D7256L);
+    public static final long SECONDARY_6 = ColorKt.Color(0xFF0C3125L);
+    public static final long TERTIARY_1 = ColorKt.Color(0xFFECDFF6L);
+    public static final long TERTIARY_2 = ColorKt.Color(0xFFBE90DFL);
+    public static final long TERTIARY_3 = ColorKt.Color(0xFF9041C8L);
+    public static final long TERTIARY_4 = ColorKt.Color(0xFF59257EL);
+    public static final long TERTIARY_5 = ColorKt.Color(0xFF210E2FL);
+    public static final long accent1 = ColorKt.Color(0xFFFDE8D8L);
+    public static final long accent2 = ColorKt.Color(0xFFF9B98BL);
+    public static final long accent3 = ColorKt.Color(0xFFF58A3DL);
+    public static final long accent4 = ColorKt.Color(0xFFD55F0BL);
+    public static final long accent5 = ColorKt.Color(0xFF883D07L);
+    public static final long accent6 = ColorKt.Color(0xFF3A1A03L);
+    public static final long content1 = ColorKt.Color(0xFF15171CL);
+    public static final long content2 = ColorKt.Color(0xFF6B717DL);
+    public static final long content3 = ColorKt.Color(0xFF4A4F59L);
+    public static final long content4 = ColorKt.Color(0xFF2A2D35L);
+    public static final long highlight1 = ColorKt.Color(0xFFFEF6D7L);
+    public static final long highlight2 = ColorKt.Color(0xFFFCE588L);
+    public static final long highlight3 = ColorKt.Color(0xFFFAD338L);
+    public static final long highlight4 = ColorKt.Color(0xFFDBB006L);
+    public static final long highlight5 = ColorKt.Color(0xFF8B7004L);
+    public static final long highlight6 = ColorKt.Color(0xFF3C3002L);
+    public static final long primary1 = ColorKt.Color(0xFFDBE8FAL);
+    public static final long primary2 = ColorKt.Color(0xFFA0C2F1L);
+    public static final long primary3 = ColorKt.Color(0xFF649CE9L);
+    public static final long primary4 = ColorKt.Color(0xFF2975E0L);
+    public static final long primary5 = ColorKt.Color(0xFF1956ADL);
+    public static final long primary6 = ColorKt.Color(0xFF103971L);
+    public static final long primary7 = ColorKt.Color(0xFF081B36L);
+    public static final long primaryAlt1 = ColorKt.Color(0x0A2070DFL);
+    public static final long primaryAlt2 = ColorKt.Color(0x142070DFL);
+    public static final long primaryAlt3 = ColorKt.Color(0x1F2070DFL);
+    public static final long primaryAlt4 = ColorKt.Color(0x332070DFL);
+    public static final long primaryAlt5 = ColorKt.Color(0x4D2070DFL);
+    public static final long primaryOverlay1 = ColorKt.Color(0x082070DFL);
+    public static final long primaryOverlay2 = ColorKt.Color(0x0F2070DFL);
+    public static final long primaryOverlay3 = ColorKt.Color(0x172070DFL);
+    public static final long primaryOverlay4 = ColorKt.Color(0x1F2070DFL);
+    public static final long primaryOverlay5 = ColorKt.Color(0x292070DFL);
+    public static final long primaryOverlay6 = ColorKt.Color(0x3D2070DFL);
+    public static final long secondary1 = ColorKt.Color(0xFFDEF7EFL);
+    public static final long secondary2 = ColorKt.Color(0xFF9DE7CEL);
+    public static final long secondary3 = ColorKt.Color(0xFF5CD6ADL);
+    public static final long secondary4 = ColorKt.Color(0xFF2DB487L);
+    public static final long secondary5 = ColorKt.Color(0xFF1D7256L);
+    public static final long secondary6 = ColorKt.Color(0xFF0C3125L);
+    public static final long tertiary1 = ColorKt.Color(0xFFECDFF6L);
+    public static final long tertiary2 = ColorKt.Color(0xFFC7A0E3L);
+    public static final long tertiary3 = ColorKt.Color(0xFFA261D1L);
+    public static final long tertiary4 = ColorKt.Color(0xFF7A32AEL);
+    public static final long tertiary5 = ColorKt.Color(0xFF4E206FL);
+    public static final long tertiary6 = ColorKt.Color(0xFF210E2FL);
 
     static {
         brandColor01 = GlobalColors.color01;

@@ -1,8 +1,8 @@
 package com.raltefen.kds.globals;
 
 import androidx.compose.ui.text.font.FontFamily;
-import androidx.compose.ui.text.font.n;
-import androidx.compose.ui.text.font.s;
+import androidx.compose.ui.text.font.FontFamilyKt;
+import com.raltefen.kds.utils.PackedUnits;
 
 import com.betano.sportsbook.R;
 
@@ -30,13 +30,13 @@ public final class KdsFontFamilies {
     public static final FontFamily ubuntuFontFamily;
 
     static {
-        regularFont = n.a(s.a(R.font.ubuntu_regular, null, 0, 14));
-        mediumFont = n.a(s.a(R.font.ubuntu_medium, null, 0, 14));
-        boldFont = n.a(s.a(R.font.ubuntu_bold, null, 0, 14));
-        n.a(s.a(R.font.ubuntu_regular_italic, null, 1, 10));
-        boldItalicFont = n.a(s.a(R.font.ubuntu_bold_italic, null, 1, 10));
+        regularFont = FontFamilyKt.FontFamily(PackedUnits.resourceFont(R.font.ubuntu_regular, null, 0, 14));
+        mediumFont = FontFamilyKt.FontFamily(PackedUnits.resourceFont(R.font.ubuntu_medium, null, 0, 14));
+        boldFont = FontFamilyKt.FontFamily(PackedUnits.resourceFont(R.font.ubuntu_bold, null, 0, 14));
+        FontFamilyKt.FontFamily(PackedUnits.resourceFont(R.font.ubuntu_regular_italic, null, 1, 10));
+        boldItalicFont = FontFamilyKt.FontFamily(PackedUnits.resourceFont(R.font.ubuntu_bold_italic, null, 1, 10));
         // Every style in KdsTextStyles uses this family, so removing a face here affects all of
         // them.
-        ubuntuFontFamily = n.a(s.a(R.font.ubuntu_regular, null, 0, 14), s.a(R.font.ubuntu_medium, null, 0, 14), s.a(R.font.ubuntu_regular_italic, null, 0, 14), s.a(R.font.ubuntu_bold, null, 0, 14), s.a(R.font.ubuntu_bold_italic, null, 0, 14));
+        ubuntuFontFamily = FontFamilyKt.FontFamily(PackedUnits.resourceFont(R.font.ubuntu_regular, null, 0, 14), PackedUnits.resourceFont(R.font.ubuntu_medium, null, 0, 14), PackedUnits.resourceFont(R.font.ubuntu_regular_italic, null, 0, 14), PackedUnits.resourceFont(R.font.ubuntu_bold, null, 0, 14), PackedUnits.resourceFont(R.font.ubuntu_bold_italic, null, 0, 14));
     }
 }

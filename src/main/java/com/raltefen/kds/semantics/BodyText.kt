@@ -3,6 +3,7 @@ package com.raltefen.kds.semantics
 import androidx.compose.ui.text.TextStyle
 import com.raltefen.kds.globals.KdsFontFamilies
 import com.raltefen.kds.globals.KdsTypographyTokens
+import com.raltefen.kds.utils.textUnitOf
 
 /**
  * Three 16-size styles that differ only in weight and font family, all sharing lineHeight24.
@@ -12,30 +13,30 @@ import com.raltefen.kds.globals.KdsTypographyTokens
 data class BodyText(
     val needLineHeight: Boolean = false,
     val regular: TextStyle = TextStyle(
-        fontSize = KdsTypographyTokens.textSize16,
+        fontSize = textUnitOf(KdsTypographyTokens.textSize16),
         fontWeight = KdsFontWeights.mediumFontWeight,
         fontStyle = null,
         fontFamily = KdsFontFamilies.regularFont,
         textDecoration = null,
-        lineHeight = KdsTypographyTokens.lineHeight24,
+        lineHeight = textUnitOf(KdsTypographyTokens.lineHeight24),
         lineHeightStyle = if (needLineHeight) KdsTextStyleDefaults.defaultTextStyle else null
     ),
     val medium: TextStyle = TextStyle(
-        fontSize = KdsTypographyTokens.textSize16,
+        fontSize = textUnitOf(KdsTypographyTokens.textSize16),
         fontWeight = KdsFontWeights.semiBoldFontWeight,
         fontStyle = null,
         fontFamily = KdsFontFamilies.mediumFont,
         textDecoration = null,
-        lineHeight = KdsTypographyTokens.lineHeight24,
+        lineHeight = textUnitOf(KdsTypographyTokens.lineHeight24),
         lineHeightStyle = if (needLineHeight) KdsTextStyleDefaults.defaultTextStyle else null
     ),
     val bold: TextStyle = TextStyle(
-        fontSize = KdsTypographyTokens.textSize16,
+        fontSize = textUnitOf(KdsTypographyTokens.textSize16),
         fontWeight = KdsFontWeights.boldFontWeight,
         fontStyle = null,
         fontFamily = KdsFontFamilies.boldFont,
         textDecoration = null,
-        lineHeight = KdsTypographyTokens.lineHeight24,
+        lineHeight = textUnitOf(KdsTypographyTokens.lineHeight24),
         lineHeightStyle = if (needLineHeight) KdsTextStyleDefaults.defaultTextStyle else null
     )
 )

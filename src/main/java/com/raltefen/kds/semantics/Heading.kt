@@ -4,6 +4,7 @@ import androidx.compose.ui.text.TextStyle
 import com.raltefen.kds.brand.BrandFontFamily
 import com.raltefen.kds.brand.BrandFontWeight
 import com.raltefen.kds.globals.KdsTypographyTokens
+import com.raltefen.kds.utils.textUnitOf
 
 /**
  * Six brand-font levels, all at BrandFontWeight.fontWeight500, with size falling from textSize32
@@ -14,57 +15,57 @@ import com.raltefen.kds.globals.KdsTypographyTokens
 data class Heading(
     val needLineHeight: Boolean = false,
     val Heading1: TextStyle = TextStyle(
-        fontSize = KdsTypographyTokens.textSize32,
+        fontSize = textUnitOf(KdsTypographyTokens.textSize32),
         fontWeight = BrandFontWeight.fontWeight500,
         fontStyle = null,
         fontFamily = BrandFontFamily.brandFontFamily,
         textDecoration = null,
-        lineHeight = KdsTypographyTokens.lineHeight36,
+        lineHeight = textUnitOf(KdsTypographyTokens.lineHeight36),
         lineHeightStyle = if (needLineHeight) KdsTextStyleDefaults.defaultTextStyle else null
     ),
     val Heading2: TextStyle = TextStyle(
-        fontSize = KdsTypographyTokens.textSize24,
+        fontSize = textUnitOf(KdsTypographyTokens.textSize24),
         fontWeight = BrandFontWeight.fontWeight500,
         fontStyle = null,
         fontFamily = BrandFontFamily.brandFontFamily,
         textDecoration = null,
-        lineHeight = KdsTypographyTokens.lineHeight32,
+        lineHeight = textUnitOf(KdsTypographyTokens.lineHeight32),
         lineHeightStyle = if (needLineHeight) KdsTextStyleDefaults.defaultTextStyle else null
     ),
     val Heading3: TextStyle = TextStyle(
-        fontSize = KdsTypographyTokens.textSize20,
+        fontSize = textUnitOf(KdsTypographyTokens.textSize20),
         fontWeight = BrandFontWeight.fontWeight500,
         fontStyle = null,
         fontFamily = BrandFontFamily.brandFontFamily,
         textDecoration = null,
-        lineHeight = KdsTypographyTokens.lineHeight24,
+        lineHeight = textUnitOf(KdsTypographyTokens.lineHeight24),
         lineHeightStyle = if (needLineHeight) KdsTextStyleDefaults.defaultTextStyle else null
     ),
     val Heading4: TextStyle = TextStyle(
-        fontSize = KdsTypographyTokens.textSize18,
+        fontSize = textUnitOf(KdsTypographyTokens.textSize18),
         fontWeight = BrandFontWeight.fontWeight500,
         fontStyle = null,
         fontFamily = BrandFontFamily.brandFontFamily,
         textDecoration = null,
-        lineHeight = KdsTypographyTokens.lineHeight24,
+        lineHeight = textUnitOf(KdsTypographyTokens.lineHeight24),
         lineHeightStyle = if (needLineHeight) KdsTextStyleDefaults.defaultTextStyle else null
     ),
     val Heading5: TextStyle = TextStyle(
-        fontSize = KdsTypographyTokens.textSize16,
+        fontSize = textUnitOf(KdsTypographyTokens.textSize16),
         fontWeight = BrandFontWeight.fontWeight500,
         fontStyle = null,
         fontFamily = BrandFontFamily.brandFontFamily,
         textDecoration = null,
-        lineHeight = KdsTypographyTokens.lineHeight20,
+        lineHeight = textUnitOf(KdsTypographyTokens.lineHeight20),
         lineHeightStyle = if (needLineHeight) KdsTextStyleDefaults.defaultTextStyle else null
     ),
     val Heading6: TextStyle = TextStyle(
-        fontSize = KdsTypographyTokens.textSize14,
+        fontSize = textUnitOf(KdsTypographyTokens.textSize14),
         fontWeight = BrandFontWeight.fontWeight500,
         fontStyle = null,
         fontFamily = BrandFontFamily.brandFontFamily,
         textDecoration = null,
-        lineHeight = KdsTypographyTokens.lineHeight18,
+        lineHeight = textUnitOf(KdsTypographyTokens.lineHeight18),
         lineHeightStyle = if (needLineHeight) KdsTextStyleDefaults.defaultTextStyle else null
     )
 )

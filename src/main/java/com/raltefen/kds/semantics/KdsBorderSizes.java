@@ -1,6 +1,6 @@
 package com.raltefen.kds.semantics;
 
-import androidx.compose.ui.unit.Dp;
+import com.raltefen.kds.utils.PackedUnits;
 
 import com.raltefen.kds.globals.Dimens;
 
@@ -99,7 +99,7 @@ public final class KdsBorderSizes {
             KdsBorderSizes kdsBorderSizes = (KdsBorderSizes) obj;
             // Compares radii in ascending order, then borderRadiusFull, then the widths. The first
             // mismatch returns false.
-            if (!Dp.b(this.borderRadius0, kdsBorderSizes.borderRadius0) || !Dp.b(this.borderRadius1, kdsBorderSizes.borderRadius1) || !Dp.b(this.borderRadius2, kdsBorderSizes.borderRadius2) || !Dp.b(this.borderRadius4, kdsBorderSizes.borderRadius4) || !Dp.b(this.borderRadius6, kdsBorderSizes.borderRadius6) || !Dp.b(this.borderRadius8, kdsBorderSizes.borderRadius8) || !Dp.b(this.borderRadius10, kdsBorderSizes.borderRadius10) || !Dp.b(this.borderRadius12, kdsBorderSizes.borderRadius12) || !Dp.b(this.borderRadius16, kdsBorderSizes.borderRadius16) || !Dp.b(this.borderRadius20, kdsBorderSizes.borderRadius20) || !Dp.b(this.borderRadius24, kdsBorderSizes.borderRadius24) || !Dp.b(this.borderRadius32, kdsBorderSizes.borderRadius32) || !Dp.b(this.borderRadius40, kdsBorderSizes.borderRadius40) || !Dp.b(this.borderRadius48, kdsBorderSizes.borderRadius48) || !Dp.b(this.borderRadius56, kdsBorderSizes.borderRadius56) || !Dp.b(this.borderRadius64, kdsBorderSizes.borderRadius64) || !Dp.b(this.borderRadius72, kdsBorderSizes.borderRadius72) || !Dp.b(this.borderRadius80, kdsBorderSizes.borderRadius80) || !Dp.b(this.borderRadius88, kdsBorderSizes.borderRadius88) || !Dp.b(this.borderRadiusFull, kdsBorderSizes.borderRadiusFull) || !Dp.b(this.borderWidth0, kdsBorderSizes.borderWidth0) || !Dp.b(this.borderWidth1, kdsBorderSizes.borderWidth1) || !Dp.b(this.borderWidth2, kdsBorderSizes.borderWidth2) || !Dp.b(this.borderWidth4, kdsBorderSizes.borderWidth4)) {
+            if (!PackedUnits.dpEquals(this.borderRadius0, kdsBorderSizes.borderRadius0) || !PackedUnits.dpEquals(this.borderRadius1, kdsBorderSizes.borderRadius1) || !PackedUnits.dpEquals(this.borderRadius2, kdsBorderSizes.borderRadius2) || !PackedUnits.dpEquals(this.borderRadius4, kdsBorderSizes.borderRadius4) || !PackedUnits.dpEquals(this.borderRadius6, kdsBorderSizes.borderRadius6) || !PackedUnits.dpEquals(this.borderRadius8, kdsBorderSizes.borderRadius8) || !PackedUnits.dpEquals(this.borderRadius10, kdsBorderSizes.borderRadius10) || !PackedUnits.dpEquals(this.borderRadius12, kdsBorderSizes.borderRadius12) || !PackedUnits.dpEquals(this.borderRadius16, kdsBorderSizes.borderRadius16) || !PackedUnits.dpEquals(this.borderRadius20, kdsBorderSizes.borderRadius20) || !PackedUnits.dpEquals(this.borderRadius24, kdsBorderSizes.borderRadius24) || !PackedUnits.dpEquals(this.borderRadius32, kdsBorderSizes.borderRadius32) || !PackedUnits.dpEquals(this.borderRadius40, kdsBorderSizes.borderRadius40) || !PackedUnits.dpEquals(this.borderRadius48, kdsBorderSizes.borderRadius48) || !PackedUnits.dpEquals(this.borderRadius56, kdsBorderSizes.borderRadius56) || !PackedUnits.dpEquals(this.borderRadius64, kdsBorderSizes.borderRadius64) || !PackedUnits.dpEquals(this.borderRadius72, kdsBorderSizes.borderRadius72) || !PackedUnits.dpEquals(this.borderRadius80, kdsBorderSizes.borderRadius80) || !PackedUnits.dpEquals(this.borderRadius88, kdsBorderSizes.borderRadius88) || !PackedUnits.dpEquals(this.borderRadiusFull, kdsBorderSizes.borderRadiusFull) || !PackedUnits.dpEquals(this.borderWidth0, kdsBorderSizes.borderWidth0) || !PackedUnits.dpEquals(this.borderWidth1, kdsBorderSizes.borderWidth1) || !PackedUnits.dpEquals(this.borderWidth2, kdsBorderSizes.borderWidth2) || !PackedUnits.dpEquals(this.borderWidth4, kdsBorderSizes.borderWidth4)) {
                 return false;
             }
         }
@@ -110,53 +110,53 @@ public final class KdsBorderSizes {
     public final int hashCode() {
         // Folds fields from borderRadius0 (innermost) out to borderWidth4 (added last), passing 31
         // at each step. Equal objects must hash alike, so this field list must match equals.
-        return Float.hashCode(this.borderWidth4) + BranoLio.ui.models.InsightCardsUtils.hashFloatWithInts(this.borderWidth2, BranoLio.ui.models.InsightCardsUtils.hashFloatWithInts(this.borderWidth1, BranoLio.ui.models.InsightCardsUtils.hashFloatWithInts(this.borderWidth0, BranoLio.ui.models.InsightCardsUtils.hashFloatWithInts(this.borderRadiusFull, BranoLio.ui.models.InsightCardsUtils.hashFloatWithInts(this.borderRadius88, BranoLio.ui.models.InsightCardsUtils.hashFloatWithInts(this.borderRadius80, BranoLio.ui.models.InsightCardsUtils.hashFloatWithInts(this.borderRadius72, BranoLio.ui.models.InsightCardsUtils.hashFloatWithInts(this.borderRadius64, BranoLio.ui.models.InsightCardsUtils.hashFloatWithInts(this.borderRadius56, BranoLio.ui.models.InsightCardsUtils.hashFloatWithInts(this.borderRadius48, BranoLio.ui.models.InsightCardsUtils.hashFloatWithInts(this.borderRadius40, BranoLio.ui.models.InsightCardsUtils.hashFloatWithInts(this.borderRadius32, BranoLio.ui.models.InsightCardsUtils.hashFloatWithInts(this.borderRadius24, BranoLio.ui.models.InsightCardsUtils.hashFloatWithInts(this.borderRadius20, BranoLio.ui.models.InsightCardsUtils.hashFloatWithInts(this.borderRadius16, BranoLio.ui.models.InsightCardsUtils.hashFloatWithInts(this.borderRadius12, BranoLio.ui.models.InsightCardsUtils.hashFloatWithInts(this.borderRadius10, BranoLio.ui.models.InsightCardsUtils.hashFloatWithInts(this.borderRadius8, BranoLio.ui.models.InsightCardsUtils.hashFloatWithInts(this.borderRadius6, BranoLio.ui.models.InsightCardsUtils.hashFloatWithInts(this.borderRadius4, BranoLio.ui.models.InsightCardsUtils.hashFloatWithInts(this.borderRadius2, BranoLio.ui.models.InsightCardsUtils.hashFloatWithInts(this.borderRadius1, Float.hashCode(this.borderRadius0) * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31);
+        return Float.hashCode(this.borderWidth4) + (Float.hashCode(this.borderWidth2) + (Float.hashCode(this.borderWidth1) + (Float.hashCode(this.borderWidth0) + (Float.hashCode(this.borderRadiusFull) + (Float.hashCode(this.borderRadius88) + (Float.hashCode(this.borderRadius80) + (Float.hashCode(this.borderRadius72) + (Float.hashCode(this.borderRadius64) + (Float.hashCode(this.borderRadius56) + (Float.hashCode(this.borderRadius48) + (Float.hashCode(this.borderRadius40) + (Float.hashCode(this.borderRadius32) + (Float.hashCode(this.borderRadius24) + (Float.hashCode(this.borderRadius20) + (Float.hashCode(this.borderRadius16) + (Float.hashCode(this.borderRadius12) + (Float.hashCode(this.borderRadius10) + (Float.hashCode(this.borderRadius8) + (Float.hashCode(this.borderRadius6) + (Float.hashCode(this.borderRadius4) + (Float.hashCode(this.borderRadius2) + (Float.hashCode(this.borderRadius1) + Float.hashCode(this.borderRadius0) * 31) * 31) * 31) * 31) * 31) * 31) * 31) * 31) * 31) * 31) * 31) * 31) * 31) * 31) * 31) * 31) * 31) * 31) * 31) * 31) * 31) * 31) * 31;
     }
 
     @Override
     @NotNull
     public final String toString() {
-        // Each value is formatted with Dp.c before assembly. The order of these locals must match
+        // Each value is formatted with PackedUnits.dpToString before assembly. The order of these locals must match
         // the labels below.
-        String text = Dp.c(this.borderRadius0);
-        String text2 = Dp.c(this.borderRadius1);
-        String text3 = Dp.c(this.borderRadius2);
-        String text4 = Dp.c(this.borderRadius4);
-        String text5 = Dp.c(this.borderRadius6);
-        String text6 = Dp.c(this.borderRadius8);
-        String text7 = Dp.c(this.borderRadius10);
-        String text8 = Dp.c(this.borderRadius12);
-        String text9 = Dp.c(this.borderRadius16);
-        String text10 = Dp.c(this.borderRadius20);
-        String text11 = Dp.c(this.borderRadius24);
-        String text12 = Dp.c(this.borderRadius32);
-        String text13 = Dp.c(this.borderRadius40);
-        String text14 = Dp.c(this.borderRadius48);
-        String text15 = Dp.c(this.borderRadius56);
-        String text16 = Dp.c(this.borderRadius64);
-        String text17 = Dp.c(this.borderRadius72);
-        String text18 = Dp.c(this.borderRadius80);
-        String text19 = Dp.c(this.borderRadius88);
-        String text20 = Dp.c(this.borderRadiusFull);
-        String text21 = Dp.c(this.borderWidth0);
-        String text22 = Dp.c(this.borderWidth1);
-        String text23 = Dp.c(this.borderWidth2);
-        String text24 = Dp.c(this.borderWidth4);
+        String text = PackedUnits.dpToString(this.borderRadius0);
+        String text2 = PackedUnits.dpToString(this.borderRadius1);
+        String text3 = PackedUnits.dpToString(this.borderRadius2);
+        String text4 = PackedUnits.dpToString(this.borderRadius4);
+        String text5 = PackedUnits.dpToString(this.borderRadius6);
+        String text6 = PackedUnits.dpToString(this.borderRadius8);
+        String text7 = PackedUnits.dpToString(this.borderRadius10);
+        String text8 = PackedUnits.dpToString(this.borderRadius12);
+        String text9 = PackedUnits.dpToString(this.borderRadius16);
+        String text10 = PackedUnits.dpToString(this.borderRadius20);
+        String text11 = PackedUnits.dpToString(this.borderRadius24);
+        String text12 = PackedUnits.dpToString(this.borderRadius32);
+        String text13 = PackedUnits.dpToString(this.borderRadius40);
+        String text14 = PackedUnits.dpToString(this.borderRadius48);
+        String text15 = PackedUnits.dpToString(this.borderRadius56);
+        String text16 = PackedUnits.dpToString(this.borderRadius64);
+        String text17 = PackedUnits.dpToString(this.borderRadius72);
+        String text18 = PackedUnits.dpToString(this.borderRadius80);
+        String text19 = PackedUnits.dpToString(this.borderRadius88);
+        String text20 = PackedUnits.dpToString(this.borderRadiusFull);
+        String text21 = PackedUnits.dpToString(this.borderWidth0);
+        String text22 = PackedUnits.dpToString(this.borderWidth1);
+        String text23 = PackedUnits.dpToString(this.borderWidth2);
+        String text24 = PackedUnits.dpToString(this.borderWidth4);
         // Each helper call appends a value and then the label of the next field, so the label
         // before textN names textN's field. The output reads KdsBorderSizes(borderRadius0=…, …,
         // borderWidth4=…).
-        StringBuilder builder = BranoLio.ui.models.MediaHelper.concatStrings("KdsBorderSizes(borderRadius0=", text, ", borderRadius1=", text2, ", borderRadius2=");
-        BranoLio.ui.models.TextHelpers.appendAll(builder, text3, ", borderRadius4=", text4, ", borderRadius6=");
-        BranoLio.ui.models.TextHelpers.appendAll(builder, text5, ", borderRadius8=", text6, ", borderRadius10=");
-        BranoLio.ui.models.TextHelpers.appendAll(builder, text7, ", borderRadius12=", text8, ", borderRadius16=");
-        BranoLio.ui.models.TextHelpers.appendAll(builder, text9, ", borderRadius20=", text10, ", borderRadius24=");
-        BranoLio.ui.models.TextHelpers.appendAll(builder, text11, ", borderRadius32=", text12, ", borderRadius40=");
-        BranoLio.ui.models.TextHelpers.appendAll(builder, text13, ", borderRadius48=", text14, ", borderRadius56=");
-        BranoLio.ui.models.TextHelpers.appendAll(builder, text15, ", borderRadius64=", text16, ", borderRadius72=");
-        BranoLio.ui.models.TextHelpers.appendAll(builder, text17, ", borderRadius80=", text18, ", borderRadius88=");
-        BranoLio.ui.models.TextHelpers.appendAll(builder, text19, ", borderRadiusFull=", text20, ", borderWidth0=");
-        BranoLio.ui.models.TextHelpers.appendAll(builder, text21, ", borderWidth1=", text22, ", borderWidth2=");
+        StringBuilder builder = new StringBuilder("KdsBorderSizes(borderRadius0=").append(text).append(", borderRadius1=").append(text2).append(", borderRadius2=");
+        builder.append(text3).append(", borderRadius4=").append(text4).append(", borderRadius6=");
+        builder.append(text5).append(", borderRadius8=").append(text6).append(", borderRadius10=");
+        builder.append(text7).append(", borderRadius12=").append(text8).append(", borderRadius16=");
+        builder.append(text9).append(", borderRadius20=").append(text10).append(", borderRadius24=");
+        builder.append(text11).append(", borderRadius32=").append(text12).append(", borderRadius40=");
+        builder.append(text13).append(", borderRadius48=").append(text14).append(", borderRadius56=");
+        builder.append(text15).append(", borderRadius64=").append(text16).append(", borderRadius72=");
+        builder.append(text17).append(", borderRadius80=").append(text18).append(", borderRadius88=");
+        builder.append(text19).append(", borderRadiusFull=").append(text20).append(", borderWidth0=");
+        builder.append(text21).append(", borderWidth1=").append(text22).append(", borderWidth2=");
         // The final call adds the last value and the closing parenthesis.
-        return BranoLio.ui.SerializerHelpers.joinFourStrings(builder, text23, ", borderWidth4=", text24, ")");
+        return builder.append(text23).append(", borderWidth4=").append(text24).append(")").toString();
     }
 }

@@ -1,11 +1,7 @@
 package com.raltefen.kds.semantics;
 
-import androidx.compose.ui.unit.g;
+import com.raltefen.kds.utils.PackedUnits;
 import com.raltefen.kds.globals.Dimens;
-import BranoLio.ui.DualRoleCallback;
-import BranoLio.ui.models.InsightCardsUtils;
-import BranoLio.ui.models.SqrtCompat21;
-import BranoLio.ui.models.TextHelpers;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -90,71 +86,71 @@ public final class KdsSizing {
             return false;
         }
         KdsSizing kdsSizing = (KdsSizing) obj;
-        // Every field is compared through g.b rather than ==, so equality follows the Compose unit
+        // Every field is compared through PackedUnits.dpEquals rather than ==, so equality follows the Compose unit
         // comparison for each value. The chain stops at the first mismatch, and a missing field
         // here would let two instances with different values compare equal.
-        return g.b(this.sizing0, kdsSizing.sizing0) && g.b(this.sizing1, kdsSizing.sizing1) && g.b(this.sizing2, kdsSizing.sizing2) && g.b(this.sizing4, kdsSizing.sizing4) && g.b(this.sizing6, kdsSizing.sizing6) && g.b(this.sizing8, kdsSizing.sizing8) && g.b(this.sizing10, kdsSizing.sizing10) && g.b(this.sizing12, kdsSizing.sizing12) && g.b(this.sizing14, kdsSizing.sizing14) && g.b(this.sizing16, kdsSizing.sizing16) && g.b(this.sizing20, kdsSizing.sizing20) && g.b(this.sizing24, kdsSizing.sizing24) && g.b(this.sizing28, kdsSizing.sizing28) && g.b(this.sizing32, kdsSizing.sizing32) && g.b(this.sizing36, kdsSizing.sizing36) && g.b(this.sizing40, kdsSizing.sizing40) && g.b(this.sizing44, kdsSizing.sizing44) && g.b(this.sizing48, kdsSizing.sizing48) && g.b(this.sizing56, kdsSizing.sizing56) && g.b(this.sizing64, kdsSizing.sizing64) && g.b(this.sizing72, kdsSizing.sizing72) && g.b(this.sizing80, kdsSizing.sizing80) && g.b(this.sizing88, kdsSizing.sizing88) && g.b(this.sizing90, kdsSizing.sizing90) && g.b(this.sizing92, kdsSizing.sizing92) && g.b(this.sizing94, kdsSizing.sizing94) && g.b(this.sizing96, kdsSizing.sizing96) && g.b(this.sizing98, kdsSizing.sizing98) && g.b(this.sizing100, kdsSizing.sizing100);
+        return PackedUnits.dpEquals(this.sizing0, kdsSizing.sizing0) && PackedUnits.dpEquals(this.sizing1, kdsSizing.sizing1) && PackedUnits.dpEquals(this.sizing2, kdsSizing.sizing2) && PackedUnits.dpEquals(this.sizing4, kdsSizing.sizing4) && PackedUnits.dpEquals(this.sizing6, kdsSizing.sizing6) && PackedUnits.dpEquals(this.sizing8, kdsSizing.sizing8) && PackedUnits.dpEquals(this.sizing10, kdsSizing.sizing10) && PackedUnits.dpEquals(this.sizing12, kdsSizing.sizing12) && PackedUnits.dpEquals(this.sizing14, kdsSizing.sizing14) && PackedUnits.dpEquals(this.sizing16, kdsSizing.sizing16) && PackedUnits.dpEquals(this.sizing20, kdsSizing.sizing20) && PackedUnits.dpEquals(this.sizing24, kdsSizing.sizing24) && PackedUnits.dpEquals(this.sizing28, kdsSizing.sizing28) && PackedUnits.dpEquals(this.sizing32, kdsSizing.sizing32) && PackedUnits.dpEquals(this.sizing36, kdsSizing.sizing36) && PackedUnits.dpEquals(this.sizing40, kdsSizing.sizing40) && PackedUnits.dpEquals(this.sizing44, kdsSizing.sizing44) && PackedUnits.dpEquals(this.sizing48, kdsSizing.sizing48) && PackedUnits.dpEquals(this.sizing56, kdsSizing.sizing56) && PackedUnits.dpEquals(this.sizing64, kdsSizing.sizing64) && PackedUnits.dpEquals(this.sizing72, kdsSizing.sizing72) && PackedUnits.dpEquals(this.sizing80, kdsSizing.sizing80) && PackedUnits.dpEquals(this.sizing88, kdsSizing.sizing88) && PackedUnits.dpEquals(this.sizing90, kdsSizing.sizing90) && PackedUnits.dpEquals(this.sizing92, kdsSizing.sizing92) && PackedUnits.dpEquals(this.sizing94, kdsSizing.sizing94) && PackedUnits.dpEquals(this.sizing96, kdsSizing.sizing96) && PackedUnits.dpEquals(this.sizing98, kdsSizing.sizing98) && PackedUnits.dpEquals(this.sizing100, kdsSizing.sizing100);
     }
     @Override // java.lang.Object
     public int hashCode() {
         // Builds the hash in the usual 31-multiplier style, starting from sizing0 and folding in
         // each field in ascending order up to sizing100, which is added last without a multiplier.
         // The field list must stay in step with equals so that equal objects keep equal hashes.
-        return Float.hashCode(this.sizing100) + InsightCardsUtils.hashFloat(this.sizing98, InsightCardsUtils.hashFloat(this.sizing96, InsightCardsUtils.hashFloat(this.sizing94, InsightCardsUtils.hashFloat(this.sizing92, InsightCardsUtils.hashFloat(this.sizing90, InsightCardsUtils.hashFloat(this.sizing88, InsightCardsUtils.hashFloat(this.sizing80, InsightCardsUtils.hashFloat(this.sizing72, InsightCardsUtils.hashFloat(this.sizing64, InsightCardsUtils.hashFloat(this.sizing56, InsightCardsUtils.hashFloat(this.sizing48, InsightCardsUtils.hashFloat(this.sizing44, InsightCardsUtils.hashFloat(this.sizing40, InsightCardsUtils.hashFloat(this.sizing36, InsightCardsUtils.hashFloat(this.sizing32, InsightCardsUtils.hashFloat(this.sizing28, InsightCardsUtils.hashFloat(this.sizing24, InsightCardsUtils.hashFloat(this.sizing20, InsightCardsUtils.hashFloat(this.sizing16, InsightCardsUtils.hashFloat(this.sizing14, InsightCardsUtils.hashFloat(this.sizing12, InsightCardsUtils.hashFloat(this.sizing10, InsightCardsUtils.hashFloat(this.sizing8, InsightCardsUtils.hashFloat(this.sizing6, InsightCardsUtils.hashFloat(this.sizing4, InsightCardsUtils.hashFloat(this.sizing2, InsightCardsUtils.hashFloat(this.sizing1, Float.hashCode(this.sizing0) * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31);
+        return Float.hashCode(this.sizing100) + (Float.hashCode(this.sizing98) + (Float.hashCode(this.sizing96) + (Float.hashCode(this.sizing94) + (Float.hashCode(this.sizing92) + (Float.hashCode(this.sizing90) + (Float.hashCode(this.sizing88) + (Float.hashCode(this.sizing80) + (Float.hashCode(this.sizing72) + (Float.hashCode(this.sizing64) + (Float.hashCode(this.sizing56) + (Float.hashCode(this.sizing48) + (Float.hashCode(this.sizing44) + (Float.hashCode(this.sizing40) + (Float.hashCode(this.sizing36) + (Float.hashCode(this.sizing32) + (Float.hashCode(this.sizing28) + (Float.hashCode(this.sizing24) + (Float.hashCode(this.sizing20) + (Float.hashCode(this.sizing16) + (Float.hashCode(this.sizing14) + (Float.hashCode(this.sizing12) + (Float.hashCode(this.sizing10) + (Float.hashCode(this.sizing8) + (Float.hashCode(this.sizing6) + (Float.hashCode(this.sizing4) + (Float.hashCode(this.sizing2) + (Float.hashCode(this.sizing1) + Float.hashCode(this.sizing0) * 31) * 31) * 31) * 31) * 31) * 31) * 31) * 31) * 31) * 31) * 31) * 31) * 31) * 31) * 31) * 31) * 31) * 31) * 31) * 31) * 31) * 31) * 31) * 31) * 31) * 31) * 31) * 31;
     }
     @Override // java.lang.Object
     @NotNull
     public String toString() {
-        // Each value is formatted with g.c first, so the output shows the unit formatting rather
+        // Each value is formatted with PackedUnits.dpToString first, so the output shows the unit formatting rather
         // than a bare float.
-        String stringC = g.c(this.sizing0);
-        String stringC2 = g.c(this.sizing1);
-        String stringC3 = g.c(this.sizing2);
-        String stringC4 = g.c(this.sizing4);
-        String stringC5 = g.c(this.sizing6);
-        String stringC6 = g.c(this.sizing8);
-        String stringC7 = g.c(this.sizing10);
-        String stringC8 = g.c(this.sizing12);
-        String stringC9 = g.c(this.sizing14);
-        String stringC10 = g.c(this.sizing16);
-        String stringC11 = g.c(this.sizing20);
-        String stringC12 = g.c(this.sizing24);
-        String stringC13 = g.c(this.sizing28);
-        String stringC14 = g.c(this.sizing32);
-        String stringC15 = g.c(this.sizing36);
-        String stringC16 = g.c(this.sizing40);
-        String stringC17 = g.c(this.sizing44);
-        String stringC18 = g.c(this.sizing48);
-        String stringC19 = g.c(this.sizing56);
-        String stringC20 = g.c(this.sizing64);
-        String stringC21 = g.c(this.sizing72);
-        String stringC22 = g.c(this.sizing80);
-        String stringC23 = g.c(this.sizing88);
-        String stringC24 = g.c(this.sizing90);
-        String stringC25 = g.c(this.sizing92);
-        String stringC26 = g.c(this.sizing94);
-        String stringC27 = g.c(this.sizing96);
-        String stringC28 = g.c(this.sizing98);
-        String stringC29 = g.c(this.sizing100);
+        String stringC = PackedUnits.dpToString(this.sizing0);
+        String stringC2 = PackedUnits.dpToString(this.sizing1);
+        String stringC3 = PackedUnits.dpToString(this.sizing2);
+        String stringC4 = PackedUnits.dpToString(this.sizing4);
+        String stringC5 = PackedUnits.dpToString(this.sizing6);
+        String stringC6 = PackedUnits.dpToString(this.sizing8);
+        String stringC7 = PackedUnits.dpToString(this.sizing10);
+        String stringC8 = PackedUnits.dpToString(this.sizing12);
+        String stringC9 = PackedUnits.dpToString(this.sizing14);
+        String stringC10 = PackedUnits.dpToString(this.sizing16);
+        String stringC11 = PackedUnits.dpToString(this.sizing20);
+        String stringC12 = PackedUnits.dpToString(this.sizing24);
+        String stringC13 = PackedUnits.dpToString(this.sizing28);
+        String stringC14 = PackedUnits.dpToString(this.sizing32);
+        String stringC15 = PackedUnits.dpToString(this.sizing36);
+        String stringC16 = PackedUnits.dpToString(this.sizing40);
+        String stringC17 = PackedUnits.dpToString(this.sizing44);
+        String stringC18 = PackedUnits.dpToString(this.sizing48);
+        String stringC19 = PackedUnits.dpToString(this.sizing56);
+        String stringC20 = PackedUnits.dpToString(this.sizing64);
+        String stringC21 = PackedUnits.dpToString(this.sizing72);
+        String stringC22 = PackedUnits.dpToString(this.sizing80);
+        String stringC23 = PackedUnits.dpToString(this.sizing88);
+        String stringC24 = PackedUnits.dpToString(this.sizing90);
+        String stringC25 = PackedUnits.dpToString(this.sizing92);
+        String stringC26 = PackedUnits.dpToString(this.sizing94);
+        String stringC27 = PackedUnits.dpToString(this.sizing96);
+        String stringC28 = PackedUnits.dpToString(this.sizing98);
+        String stringC29 = PackedUnits.dpToString(this.sizing100);
         // The label for each field is appended just before its value, and every call ends with the
         // next label. Moving a field means moving both its label and its string, or values get
         // printed under the wrong names.
-        StringBuilder sb2 = SqrtCompat21.sb("KdsSizing(sizing0=", stringC, ", sizing1=", stringC2, ", sizing2=");
-        TextHelpers.appendAll(sb2, stringC3, ", sizing4=", stringC4, ", sizing6=");
-        TextHelpers.appendAll(sb2, stringC5, ", sizing8=", stringC6, ", sizing10=");
-        TextHelpers.appendAll(sb2, stringC7, ", sizing12=", stringC8, ", sizing14=");
-        TextHelpers.appendAll(sb2, stringC9, ", sizing16=", stringC10, ", sizing20=");
-        TextHelpers.appendAll(sb2, stringC11, ", sizing24=", stringC12, ", sizing28=");
-        TextHelpers.appendAll(sb2, stringC13, ", sizing32=", stringC14, ", sizing36=");
-        TextHelpers.appendAll(sb2, stringC15, ", sizing40=", stringC16, ", sizing44=");
-        TextHelpers.appendAll(sb2, stringC17, ", sizing48=", stringC18, ", sizing56=");
-        TextHelpers.appendAll(sb2, stringC19, ", sizing64=", stringC20, ", sizing72=");
-        TextHelpers.appendAll(sb2, stringC21, ", sizing80=", stringC22, ", sizing88=");
-        TextHelpers.appendAll(sb2, stringC23, ", sizing90=", stringC24, ", sizing92=");
-        TextHelpers.appendAll(sb2, stringC25, ", sizing94=", stringC26, ", sizing96=");
-        TextHelpers.appendAll(sb2, stringC27, ", sizing98=", stringC28, ", sizing100=");
+        StringBuilder sb2 = new StringBuilder("KdsSizing(sizing0=").append(stringC).append(", sizing1=").append(stringC2).append(", sizing2=");
+        sb2.append(stringC3).append(", sizing4=").append(stringC4).append(", sizing6=");
+        sb2.append(stringC5).append(", sizing8=").append(stringC6).append(", sizing10=");
+        sb2.append(stringC7).append(", sizing12=").append(stringC8).append(", sizing14=");
+        sb2.append(stringC9).append(", sizing16=").append(stringC10).append(", sizing20=");
+        sb2.append(stringC11).append(", sizing24=").append(stringC12).append(", sizing28=");
+        sb2.append(stringC13).append(", sizing32=").append(stringC14).append(", sizing36=");
+        sb2.append(stringC15).append(", sizing40=").append(stringC16).append(", sizing44=");
+        sb2.append(stringC17).append(", sizing48=").append(stringC18).append(", sizing56=");
+        sb2.append(stringC19).append(", sizing64=").append(stringC20).append(", sizing72=");
+        sb2.append(stringC21).append(", sizing80=").append(stringC22).append(", sizing88=");
+        sb2.append(stringC23).append(", sizing90=").append(stringC24).append(", sizing92=");
+        sb2.append(stringC25).append(", sizing94=").append(stringC26).append(", sizing96=");
+        sb2.append(stringC27).append(", sizing98=").append(stringC28).append(", sizing100=");
         // Closes the text with the last value and the closing parenthesis, giving the form
         // KdsSizing(sizing0=..., ..., sizing100=...).
-        return DualRoleCallback.appendTwoStrings(sb2, stringC29, ")");
+        return sb2.append(stringC29).append(")").toString();
     }
 }

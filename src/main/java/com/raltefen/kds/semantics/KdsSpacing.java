@@ -1,11 +1,7 @@
 package com.raltefen.kds.semantics;
 
-import androidx.compose.ui.unit.g;
+import com.raltefen.kds.utils.PackedUnits;
 import com.raltefen.kds.globals.Dimens;
-import BranoLio.ui.DualRoleCallback;
-import BranoLio.ui.models.InsightCardsUtils;
-import BranoLio.ui.models.SqrtCompat21;
-import BranoLio.ui.models.TextHelpers;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -70,49 +66,49 @@ public final class KdsSpacing {
         KdsSpacing kdsSpacing = (KdsSpacing) obj;
         // Compares field by field through g.b, stopping at the first difference. This must cover
         // the same fields as hashCode.
-        return g.b(this.spacing0, kdsSpacing.spacing0) && g.b(this.spacing1, kdsSpacing.spacing1) && g.b(this.spacing2, kdsSpacing.spacing2) && g.b(this.spacing4, kdsSpacing.spacing4) && g.b(this.spacing6, kdsSpacing.spacing6) && g.b(this.spacing8, kdsSpacing.spacing8) && g.b(this.spacing10, kdsSpacing.spacing10) && g.b(this.spacing12, kdsSpacing.spacing12) && g.b(this.spacing14, kdsSpacing.spacing14) && g.b(this.spacing16, kdsSpacing.spacing16) && g.b(this.spacing20, kdsSpacing.spacing20) && g.b(this.spacing24, kdsSpacing.spacing24) && g.b(this.spacing32, kdsSpacing.spacing32) && g.b(this.spacing40, kdsSpacing.spacing40) && g.b(this.spacing48, kdsSpacing.spacing48) && g.b(this.spacing56, kdsSpacing.spacing56) && g.b(this.spacing64, kdsSpacing.spacing64) && g.b(this.spacing72, kdsSpacing.spacing72) && g.b(this.spacing80, kdsSpacing.spacing80);
+        return PackedUnits.dpEquals(this.spacing0, kdsSpacing.spacing0) && PackedUnits.dpEquals(this.spacing1, kdsSpacing.spacing1) && PackedUnits.dpEquals(this.spacing2, kdsSpacing.spacing2) && PackedUnits.dpEquals(this.spacing4, kdsSpacing.spacing4) && PackedUnits.dpEquals(this.spacing6, kdsSpacing.spacing6) && PackedUnits.dpEquals(this.spacing8, kdsSpacing.spacing8) && PackedUnits.dpEquals(this.spacing10, kdsSpacing.spacing10) && PackedUnits.dpEquals(this.spacing12, kdsSpacing.spacing12) && PackedUnits.dpEquals(this.spacing14, kdsSpacing.spacing14) && PackedUnits.dpEquals(this.spacing16, kdsSpacing.spacing16) && PackedUnits.dpEquals(this.spacing20, kdsSpacing.spacing20) && PackedUnits.dpEquals(this.spacing24, kdsSpacing.spacing24) && PackedUnits.dpEquals(this.spacing32, kdsSpacing.spacing32) && PackedUnits.dpEquals(this.spacing40, kdsSpacing.spacing40) && PackedUnits.dpEquals(this.spacing48, kdsSpacing.spacing48) && PackedUnits.dpEquals(this.spacing56, kdsSpacing.spacing56) && PackedUnits.dpEquals(this.spacing64, kdsSpacing.spacing64) && PackedUnits.dpEquals(this.spacing72, kdsSpacing.spacing72) && PackedUnits.dpEquals(this.spacing80, kdsSpacing.spacing80);
     }
     @Override // java.lang.Object
     public int hashCode() {
         // Uses the 31-multiplier fold from spacing0 up to spacing72, then adds the hash of
         // spacing80 last. Keeping this in step with equals keeps the hash contract.
-        return Float.hashCode(this.spacing80) + InsightCardsUtils.hashFloat(this.spacing72, InsightCardsUtils.hashFloat(this.spacing64, InsightCardsUtils.hashFloat(this.spacing56, InsightCardsUtils.hashFloat(this.spacing48, InsightCardsUtils.hashFloat(this.spacing40, InsightCardsUtils.hashFloat(this.spacing32, InsightCardsUtils.hashFloat(this.spacing24, InsightCardsUtils.hashFloat(this.spacing20, InsightCardsUtils.hashFloat(this.spacing16, InsightCardsUtils.hashFloat(this.spacing14, InsightCardsUtils.hashFloat(this.spacing12, InsightCardsUtils.hashFloat(this.spacing10, InsightCardsUtils.hashFloat(this.spacing8, InsightCardsUtils.hashFloat(this.spacing6, InsightCardsUtils.hashFloat(this.spacing4, InsightCardsUtils.hashFloat(this.spacing2, InsightCardsUtils.hashFloat(this.spacing1, Float.hashCode(this.spacing0) * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31);
+        return Float.hashCode(this.spacing80) + (Float.hashCode(this.spacing72) + (Float.hashCode(this.spacing64) + (Float.hashCode(this.spacing56) + (Float.hashCode(this.spacing48) + (Float.hashCode(this.spacing40) + (Float.hashCode(this.spacing32) + (Float.hashCode(this.spacing24) + (Float.hashCode(this.spacing20) + (Float.hashCode(this.spacing16) + (Float.hashCode(this.spacing14) + (Float.hashCode(this.spacing12) + (Float.hashCode(this.spacing10) + (Float.hashCode(this.spacing8) + (Float.hashCode(this.spacing6) + (Float.hashCode(this.spacing4) + (Float.hashCode(this.spacing2) + (Float.hashCode(this.spacing1) + Float.hashCode(this.spacing0) * 31) * 31) * 31) * 31) * 31) * 31) * 31) * 31) * 31) * 31) * 31) * 31) * 31) * 31) * 31) * 31) * 31) * 31;
     }
     @Override // java.lang.Object
     @NotNull
     public String toString() {
-        String stringC = g.c(this.spacing0);
-        String stringC2 = g.c(this.spacing1);
-        String stringC3 = g.c(this.spacing2);
-        String stringC4 = g.c(this.spacing4);
-        String stringC5 = g.c(this.spacing6);
-        String stringC6 = g.c(this.spacing8);
-        String stringC7 = g.c(this.spacing10);
-        String stringC8 = g.c(this.spacing12);
-        String stringC9 = g.c(this.spacing14);
-        String stringC10 = g.c(this.spacing16);
-        String stringC11 = g.c(this.spacing20);
-        String stringC12 = g.c(this.spacing24);
-        String stringC13 = g.c(this.spacing32);
-        String stringC14 = g.c(this.spacing40);
-        String stringC15 = g.c(this.spacing48);
-        String stringC16 = g.c(this.spacing56);
-        String stringC17 = g.c(this.spacing64);
-        String stringC18 = g.c(this.spacing72);
-        String stringC19 = g.c(this.spacing80);
+        String stringC = PackedUnits.dpToString(this.spacing0);
+        String stringC2 = PackedUnits.dpToString(this.spacing1);
+        String stringC3 = PackedUnits.dpToString(this.spacing2);
+        String stringC4 = PackedUnits.dpToString(this.spacing4);
+        String stringC5 = PackedUnits.dpToString(this.spacing6);
+        String stringC6 = PackedUnits.dpToString(this.spacing8);
+        String stringC7 = PackedUnits.dpToString(this.spacing10);
+        String stringC8 = PackedUnits.dpToString(this.spacing12);
+        String stringC9 = PackedUnits.dpToString(this.spacing14);
+        String stringC10 = PackedUnits.dpToString(this.spacing16);
+        String stringC11 = PackedUnits.dpToString(this.spacing20);
+        String stringC12 = PackedUnits.dpToString(this.spacing24);
+        String stringC13 = PackedUnits.dpToString(this.spacing32);
+        String stringC14 = PackedUnits.dpToString(this.spacing40);
+        String stringC15 = PackedUnits.dpToString(this.spacing48);
+        String stringC16 = PackedUnits.dpToString(this.spacing56);
+        String stringC17 = PackedUnits.dpToString(this.spacing64);
+        String stringC18 = PackedUnits.dpToString(this.spacing72);
+        String stringC19 = PackedUnits.dpToString(this.spacing80);
         // Each call appends a value followed by the next field's label, so labels and values have
         // to move together if the order changes.
-        StringBuilder sb2 = SqrtCompat21.sb("KdsSpacing(spacing0=", stringC, ", spacing1=", stringC2, ", spacing2=");
-        TextHelpers.appendAll(sb2, stringC3, ", spacing4=", stringC4, ", spacing6=");
-        TextHelpers.appendAll(sb2, stringC5, ", spacing8=", stringC6, ", spacing10=");
-        TextHelpers.appendAll(sb2, stringC7, ", spacing12=", stringC8, ", spacing14=");
-        TextHelpers.appendAll(sb2, stringC9, ", spacing16=", stringC10, ", spacing20=");
-        TextHelpers.appendAll(sb2, stringC11, ", spacing24=", stringC12, ", spacing32=");
-        TextHelpers.appendAll(sb2, stringC13, ", spacing40=", stringC14, ", spacing48=");
-        TextHelpers.appendAll(sb2, stringC15, ", spacing56=", stringC16, ", spacing64=");
-        TextHelpers.appendAll(sb2, stringC17, ", spacing72=", stringC18, ", spacing80=");
+        StringBuilder sb2 = new StringBuilder("KdsSpacing(spacing0=").append(stringC).append(", spacing1=").append(stringC2).append(", spacing2=");
+        sb2.append(stringC3).append(", spacing4=").append(stringC4).append(", spacing6=");
+        sb2.append(stringC5).append(", spacing8=").append(stringC6).append(", spacing10=");
+        sb2.append(stringC7).append(", spacing12=").append(stringC8).append(", spacing14=");
+        sb2.append(stringC9).append(", spacing16=").append(stringC10).append(", spacing20=");
+        sb2.append(stringC11).append(", spacing24=").append(stringC12).append(", spacing32=");
+        sb2.append(stringC13).append(", spacing40=").append(stringC14).append(", spacing48=");
+        sb2.append(stringC15).append(", spacing56=").append(stringC16).append(", spacing64=");
+        sb2.append(stringC17).append(", spacing72=").append(stringC18).append(", spacing80=");
         // Finishes with spacing80 and the closing parenthesis.
-        return DualRoleCallback.appendTwoStrings(sb2, stringC19, ")");
+        return sb2.append(stringC19).append(")").toString();
     }
     /**
      * Plain accessor, matching reads of the public field. Only spacing4 and spacing8 have getters.

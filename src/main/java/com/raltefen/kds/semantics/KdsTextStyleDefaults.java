@@ -1,6 +1,7 @@
 package com.raltefen.kds.semantics;
 
-import androidx.compose.ui.text.style.f;
+import androidx.compose.ui.text.style.LineHeightStyle;
+import com.raltefen.kds.utils.PackedUnits;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -8,8 +9,8 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class KdsTextStyleDefaults {
     /**
-     * Built once and reused, so every caller shares the same f instance.
+     * Built once and reused, so every caller shares the same LineHeightStyle instance.
      */
     @NotNull
-    public static final f defaultTextStyle = new f(f.a_2.b, 0, 0);
+    public static final LineHeightStyle defaultTextStyle = PackedUnits.lineHeightStyleOf(0f /* Alignment.Top */, 0, 0);
 }

@@ -3,6 +3,7 @@ package com.raltefen.kds.semantics
 import androidx.compose.ui.text.TextStyle
 import com.raltefen.kds.globals.KdsFontFamilies
 import com.raltefen.kds.globals.KdsTypographyTokens
+import com.raltefen.kds.utils.textUnitOf
 
 /**
  * Holds three text styles that share one size and line height and differ only in weight and font
@@ -16,9 +17,9 @@ public class LargeBody(
      * name suggests. When needLineHeight is false, lineHeightStyle stays null and the line height
      * is laid out as TextStyle does by default.
      */
-    public val regular: TextStyle = TextStyle(fontSize = KdsTypographyTokens.textSize20, fontWeight = KdsFontWeights.mediumFontWeight, lineHeight = KdsTypographyTokens.lineHeight30, fontFamily = KdsFontFamilies.regularFont, lineHeightStyle = if (needLineHeight) KdsTextStyleDefaults.defaultTextStyle else null)
-    public val medium: TextStyle = TextStyle(fontSize = KdsTypographyTokens.textSize20, fontWeight = KdsFontWeights.semiBoldFontWeight, lineHeight = KdsTypographyTokens.lineHeight30, fontFamily = KdsFontFamilies.mediumFont, lineHeightStyle = if (needLineHeight) KdsTextStyleDefaults.defaultTextStyle else null)
-    public val bold: TextStyle = TextStyle(fontSize = KdsTypographyTokens.textSize20, fontWeight = KdsFontWeights.boldFontWeight, lineHeight = KdsTypographyTokens.lineHeight30, fontFamily = KdsFontFamilies.boldFont, lineHeightStyle = if (needLineHeight) KdsTextStyleDefaults.defaultTextStyle else null)
+    public val regular: TextStyle = TextStyle(fontSize = textUnitOf(KdsTypographyTokens.textSize20), fontWeight = KdsFontWeights.mediumFontWeight, lineHeight = textUnitOf(KdsTypographyTokens.lineHeight30), fontFamily = KdsFontFamilies.regularFont, lineHeightStyle = if (needLineHeight) KdsTextStyleDefaults.defaultTextStyle else null)
+    public val medium: TextStyle = TextStyle(fontSize = textUnitOf(KdsTypographyTokens.textSize20), fontWeight = KdsFontWeights.semiBoldFontWeight, lineHeight = textUnitOf(KdsTypographyTokens.lineHeight30), fontFamily = KdsFontFamilies.mediumFont, lineHeightStyle = if (needLineHeight) KdsTextStyleDefaults.defaultTextStyle else null)
+    public val bold: TextStyle = TextStyle(fontSize = textUnitOf(KdsTypographyTokens.textSize20), fontWeight = KdsFontWeights.boldFontWeight, lineHeight = textUnitOf(KdsTypographyTokens.lineHeight30), fontFamily = KdsFontFamilies.boldFont, lineHeightStyle = if (needLineHeight) KdsTextStyleDefaults.defaultTextStyle else null)
     /**
      * Mixes needLineHeight and each style in declaration order with the usual factor of 31,
      * matching the fields equals compares.

@@ -3,6 +3,7 @@ package com.raltefen.kds.semantics
 import androidx.compose.ui.text.TextStyle
 import com.raltefen.kds.globals.KdsFontFamilies
 import com.raltefen.kds.globals.KdsTypographyTokens
+import com.raltefen.kds.utils.textUnitOf
 
 /**
  * Title-sized counterpart of the other text groups. It uses the same weight and font pairing per
@@ -15,9 +16,9 @@ public class LargeTitle(
      * The regular style uses the medium weight with the regular font. needLineHeight alone decides
      * whether the shared lineHeightStyle default is attached or left null.
      */
-    public val regular: TextStyle = TextStyle(fontSize = KdsTypographyTokens.textSize36, fontWeight = KdsFontWeights.mediumFontWeight, lineHeight = KdsTypographyTokens.lineHeight40, fontFamily = KdsFontFamilies.regularFont, lineHeightStyle = if (needLineHeight) KdsTextStyleDefaults.defaultTextStyle else null)
-    public val medium: TextStyle = TextStyle(fontSize = KdsTypographyTokens.textSize36, fontWeight = KdsFontWeights.semiBoldFontWeight, lineHeight = KdsTypographyTokens.lineHeight40, fontFamily = KdsFontFamilies.mediumFont, lineHeightStyle = if (needLineHeight) KdsTextStyleDefaults.defaultTextStyle else null)
-    public val bold: TextStyle = TextStyle(fontSize = KdsTypographyTokens.textSize36, fontWeight = KdsFontWeights.boldFontWeight, lineHeight = KdsTypographyTokens.lineHeight40, fontFamily = KdsFontFamilies.boldFont, lineHeightStyle = if (needLineHeight) KdsTextStyleDefaults.defaultTextStyle else null)
+    public val regular: TextStyle = TextStyle(fontSize = textUnitOf(KdsTypographyTokens.textSize36), fontWeight = KdsFontWeights.mediumFontWeight, lineHeight = textUnitOf(KdsTypographyTokens.lineHeight40), fontFamily = KdsFontFamilies.regularFont, lineHeightStyle = if (needLineHeight) KdsTextStyleDefaults.defaultTextStyle else null)
+    public val medium: TextStyle = TextStyle(fontSize = textUnitOf(KdsTypographyTokens.textSize36), fontWeight = KdsFontWeights.semiBoldFontWeight, lineHeight = textUnitOf(KdsTypographyTokens.lineHeight40), fontFamily = KdsFontFamilies.mediumFont, lineHeightStyle = if (needLineHeight) KdsTextStyleDefaults.defaultTextStyle else null)
+    public val bold: TextStyle = TextStyle(fontSize = textUnitOf(KdsTypographyTokens.textSize36), fontWeight = KdsFontWeights.boldFontWeight, lineHeight = textUnitOf(KdsTypographyTokens.lineHeight40), fontFamily = KdsFontFamilies.boldFont, lineHeightStyle = if (needLineHeight) KdsTextStyleDefaults.defaultTextStyle else null)
     /**
      * Hashes the flag and then each style in field order. This must stay in step with equals so
      * that equal instances produce equal hashes.

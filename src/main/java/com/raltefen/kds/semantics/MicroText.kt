@@ -3,6 +3,7 @@ package com.raltefen.kds.semantics
 import androidx.compose.ui.text.TextStyle
 import com.raltefen.kds.globals.KdsFontFamilies
 import com.raltefen.kds.globals.KdsTypographyTokens
+import com.raltefen.kds.utils.textUnitOf
 
 /**
  * Smallest text group here, with the same regular/medium/bold layout as the others. All three
@@ -15,9 +16,9 @@ public class MicroText(
      * The regular style carries the medium weight, not a regular one. lineHeightStyle is attached
      * only when needLineHeight is true and is otherwise null.
      */
-    public val regular: TextStyle = TextStyle(fontSize = KdsTypographyTokens.textSize11, fontWeight = KdsFontWeights.mediumFontWeight, lineHeight = KdsTypographyTokens.lineHeight14, fontFamily = KdsFontFamilies.regularFont, lineHeightStyle = if (needLineHeight) KdsTextStyleDefaults.defaultTextStyle else null)
-    public val medium: TextStyle = TextStyle(fontSize = KdsTypographyTokens.textSize11, fontWeight = KdsFontWeights.semiBoldFontWeight, lineHeight = KdsTypographyTokens.lineHeight14, fontFamily = KdsFontFamilies.mediumFont, lineHeightStyle = if (needLineHeight) KdsTextStyleDefaults.defaultTextStyle else null)
-    public val bold: TextStyle = TextStyle(fontSize = KdsTypographyTokens.textSize11, fontWeight = KdsFontWeights.boldFontWeight, lineHeight = KdsTypographyTokens.lineHeight14, fontFamily = KdsFontFamilies.boldFont, lineHeightStyle = if (needLineHeight) KdsTextStyleDefaults.defaultTextStyle else null)
+    public val regular: TextStyle = TextStyle(fontSize = textUnitOf(KdsTypographyTokens.textSize11), fontWeight = KdsFontWeights.mediumFontWeight, lineHeight = textUnitOf(KdsTypographyTokens.lineHeight14), fontFamily = KdsFontFamilies.regularFont, lineHeightStyle = if (needLineHeight) KdsTextStyleDefaults.defaultTextStyle else null)
+    public val medium: TextStyle = TextStyle(fontSize = textUnitOf(KdsTypographyTokens.textSize11), fontWeight = KdsFontWeights.semiBoldFontWeight, lineHeight = textUnitOf(KdsTypographyTokens.lineHeight14), fontFamily = KdsFontFamilies.mediumFont, lineHeightStyle = if (needLineHeight) KdsTextStyleDefaults.defaultTextStyle else null)
+    public val bold: TextStyle = TextStyle(fontSize = textUnitOf(KdsTypographyTokens.textSize11), fontWeight = KdsFontWeights.boldFontWeight, lineHeight = textUnitOf(KdsTypographyTokens.lineHeight14), fontFamily = KdsFontFamilies.boldFont, lineHeightStyle = if (needLineHeight) KdsTextStyleDefaults.defaultTextStyle else null)
     /**
      * Combines the flag and the three styles in order with multiplier 31, and overflow simply
      * wraps. It uses exactly the fields that equals checks.

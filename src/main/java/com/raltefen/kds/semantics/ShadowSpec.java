@@ -2,13 +2,13 @@ package com.raltefen.kds.semantics;
 
 import androidx.compose.runtime.Composer;
 
+import com.raltefen.kds.KdsThemeKt;
 import com.raltefen.kds.globals.Dimens;
 import com.raltefen.kds.utils.KdsShadowType;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.ComposerUtils;
 
 /**
  * Contract for one shadow preset. Every implementation in this file is a stateless singleton
@@ -49,10 +49,10 @@ public interface ShadowSpec {
         public long resolveColor(@Nullable Composer $composer) {
             // The key is a literal chosen per class. If it is reused in another class, two presets
             // would share a group key.
-            long color = ComposerUtils.startThemeGroup($composer, -1905767345, $composer).colors.shadow;
+            $composer.startReplaceGroup(-1905767345); long color = KdsThemeKt.getGetColorScheme($composer, 0).getEffect().getShadow().subtle;
             // Keep this after the color read and before the return. Every preset follows the same
             // order.
-            $composer.r();
+            $composer.endReplaceGroup();
             return color;
         }
 
@@ -113,8 +113,8 @@ public interface ShadowSpec {
         }
         @Override
         public long resolveColor(@Nullable Composer $composer) {
-            long color = ComposerUtils.startThemeGroup($composer, 392712071, $composer).colors.shadow;
-            $composer.r();
+            $composer.startReplaceGroup(392712071); long color = KdsThemeKt.getGetColorScheme($composer, 0).getEffect().getShadow().subtle;
+            $composer.endReplaceGroup();
             return color;
         }
 
@@ -172,8 +172,8 @@ public interface ShadowSpec {
         }
         @Override
         public long resolveColor(@Nullable Composer $composer) {
-            long color = ComposerUtils.startThemeGroup($composer, -2096077688, $composer).colors.shadow;
-            $composer.r();
+            $composer.startReplaceGroup(-2096077688); long color = KdsThemeKt.getGetColorScheme($composer, 0).getEffect().getShadow().subtle;
+            $composer.endReplaceGroup();
             return color;
         }
 
@@ -230,8 +230,8 @@ public interface ShadowSpec {
         }
         @Override
         public long resolveColor(@Nullable Composer $composer) {
-            long color = ComposerUtils.startThemeGroup($composer, -483034028, $composer).colors.shadow;
-            $composer.r();
+            $composer.startReplaceGroup(-483034028); long color = KdsThemeKt.getGetColorScheme($composer, 0).getEffect().getShadow().subtle;
+            $composer.endReplaceGroup();
             return color;
         }
 
@@ -288,8 +288,8 @@ public interface ShadowSpec {
         }
         @Override
         public long resolveColor(@Nullable Composer $composer) {
-            long color = ComposerUtils.startThemeGroup($composer, 420597490, $composer).colors.shadow;
-            $composer.r();
+            $composer.startReplaceGroup(420597490); long color = KdsThemeKt.getGetColorScheme($composer, 0).getEffect().getShadow().subtle;
+            $composer.endReplaceGroup();
             return color;
         }
 
@@ -347,8 +347,8 @@ public interface ShadowSpec {
         }
         @Override
         public long resolveColor(@Nullable Composer $composer) {
-            long color = ComposerUtils.startThemeGroup($composer, -890280651, $composer).colors.shadow;
-            $composer.r();
+            $composer.startReplaceGroup(-890280651); long color = KdsThemeKt.getGetColorScheme($composer, 0).getEffect().getShadow().subtle;
+            $composer.endReplaceGroup();
             return color;
         }
 
@@ -406,8 +406,8 @@ public interface ShadowSpec {
         }
         @Override
         public long resolveColor(@Nullable Composer $composer) {
-            long color = ComposerUtils.startThemeGroup($composer, 1659199392, $composer).colors.shadow;
-            $composer.r();
+            $composer.startReplaceGroup(1659199392); long color = KdsThemeKt.getGetColorScheme($composer, 0).getEffect().getShadow().subtle;
+            $composer.endReplaceGroup();
             return color;
         }
 
@@ -461,8 +461,8 @@ public interface ShadowSpec {
         public static final ShadowSpec.PositiveExtraLarge INSTANCE = new ShadowSpec.PositiveExtraLarge();
         @Override
         public long resolveColor(@Nullable Composer $composer) {
-            long color = ComposerUtils.startThemeGroup($composer, 1171869596, $composer).colors.shadow;
-            $composer.r();
+            $composer.startReplaceGroup(1171869596); long color = KdsThemeKt.getGetColorScheme($composer, 0).getEffect().getShadow().subtle;
+            $composer.endReplaceGroup();
             return color;
         }
 
@@ -524,8 +524,8 @@ public interface ShadowSpec {
         public static final ShadowSpec.PositiveExtraSmall INSTANCE = new ShadowSpec.PositiveExtraSmall();
         @Override
         public long resolveColor(@Nullable Composer $composer) {
-            long color = ComposerUtils.startThemeGroup($composer, -970363824, $composer).colors.shadow;
-            $composer.r();
+            $composer.startReplaceGroup(-970363824); long color = KdsThemeKt.getGetColorScheme($composer, 0).getEffect().getShadow().subtle;
+            $composer.endReplaceGroup();
             return color;
         }
 
@@ -584,8 +584,8 @@ public interface ShadowSpec {
         public static final ShadowSpec.PositiveHuge INSTANCE = new ShadowSpec.PositiveHuge();
         @Override
         public long resolveColor(@Nullable Composer $composer) {
-            long color = ComposerUtils.startThemeGroup($composer, -994029956, $composer).colors.shadow;
-            $composer.r();
+            $composer.startReplaceGroup(-994029956); long color = KdsThemeKt.getGetColorScheme($composer, 0).getEffect().getShadow().subtle;
+            $composer.endReplaceGroup();
             return color;
         }
 
@@ -649,8 +649,8 @@ public interface ShadowSpec {
         }
         @Override
         public long resolveColor(@Nullable Composer $composer) {
-            long color = ComposerUtils.startThemeGroup($composer, -1212301165, $composer).colors.shadow;
-            $composer.r();
+            $composer.startReplaceGroup(-1212301165); long color = KdsThemeKt.getGetColorScheme($composer, 0).getEffect().getShadow().subtle;
+            $composer.endReplaceGroup();
             return color;
         }
 
@@ -717,8 +717,8 @@ public interface ShadowSpec {
         }
         @Override
         public long resolveColor(@Nullable Composer $composer) {
-            long color = ComposerUtils.startThemeGroup($composer, 1086178251, $composer).colors.shadow;
-            $composer.r();
+            $composer.startReplaceGroup(1086178251); long color = KdsThemeKt.getGetColorScheme($composer, 0).getEffect().getShadow().subtle;
+            $composer.endReplaceGroup();
             return color;
         }
 
@@ -780,8 +780,8 @@ public interface ShadowSpec {
         }
         @Override
         public long resolveColor(@Nullable Composer $composer) {
-            long color = ComposerUtils.startThemeGroup($composer, 1615468236, $composer).colors.shadow;
-            $composer.r();
+            $composer.startReplaceGroup(1615468236); long color = KdsThemeKt.getGetColorScheme($composer, 0).getEffect().getShadow().subtle;
+            $composer.endReplaceGroup();
             return color;
         }
 
@@ -843,8 +843,8 @@ public interface ShadowSpec {
         }
         @Override
         public long resolveColor(@Nullable Composer $composer) {
-            long color = ComposerUtils.startThemeGroup($composer, -460418928, $composer).colors.shadow;
-            $composer.r();
+            $composer.startReplaceGroup(-460418928); long color = KdsThemeKt.getGetColorScheme($composer, 0).getEffect().getShadow().subtle;
+            $composer.endReplaceGroup();
             return color;
         }
 
@@ -906,8 +906,8 @@ public interface ShadowSpec {
         }
         @Override
         public long resolveColor(@Nullable Composer $composer) {
-            long color = ComposerUtils.startThemeGroup($composer, 1121665590, $composer).colors.shadow;
-            $composer.r();
+            $composer.startReplaceGroup(1121665590); long color = KdsThemeKt.getGetColorScheme($composer, 0).getEffect().getShadow().subtle;
+            $composer.endReplaceGroup();
             return color;
         }
 
@@ -969,8 +969,8 @@ public interface ShadowSpec {
         }
         @Override
         public long resolveColor(@Nullable Composer $composer) {
-            long color = ComposerUtils.startThemeGroup($composer, 136273009, $composer).colors.shadow;
-            $composer.r();
+            $composer.startReplaceGroup(136273009); long color = KdsThemeKt.getGetColorScheme($composer, 0).getEffect().getShadow().subtle;
+            $composer.endReplaceGroup();
             return color;
         }
 
@@ -1033,8 +1033,8 @@ public interface ShadowSpec {
         }
         @Override
         public long resolveColor(@Nullable Composer $composer) {
-            long color = ComposerUtils.startThemeGroup($composer, 1681814492, $composer).colors.shadow;
-            $composer.r();
+            $composer.startReplaceGroup(1681814492); long color = KdsThemeKt.getGetColorScheme($composer, 0).getEffect().getShadow().subtle;
+            $composer.endReplaceGroup();
             return color;
         }
 
@@ -1096,8 +1096,8 @@ public interface ShadowSpec {
         }
         @Override
         public long resolveColor(@Nullable Composer $composer) {
-            long color = ComposerUtils.startThemeGroup($composer, 1002413460, $composer).colors.shadow;
-            $composer.r();
+            $composer.startReplaceGroup(1002413460); long color = KdsThemeKt.getGetColorScheme($composer, 0).getEffect().getShadow().subtle;
+            $composer.endReplaceGroup();
             return color;
         }
 
@@ -1159,8 +1159,8 @@ public interface ShadowSpec {
         }
         @Override
         public long resolveColor(@Nullable Composer $composer) {
-            long color = ComposerUtils.startThemeGroup($composer, -1150320416, $composer).colors.shadow;
-            $composer.r();
+            $composer.startReplaceGroup(-1150320416); long color = KdsThemeKt.getGetColorScheme($composer, 0).getEffect().getShadow().subtle;
+            $composer.endReplaceGroup();
             return color;
         }
 
@@ -1223,8 +1223,8 @@ public interface ShadowSpec {
         }
         @Override
         public long resolveColor(@Nullable Composer $composer) {
-            long color = ComposerUtils.startThemeGroup($composer, -300563776, $composer).colors.shadow;
-            $composer.r();
+            $composer.startReplaceGroup(-300563776); long color = KdsThemeKt.getGetColorScheme($composer, 0).getEffect().getShadow().subtle;
+            $composer.endReplaceGroup();
             return color;
         }
 

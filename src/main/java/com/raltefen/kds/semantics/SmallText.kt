@@ -3,6 +3,7 @@ package com.raltefen.kds.semantics
 import androidx.compose.ui.text.TextStyle
 import com.raltefen.kds.globals.KdsFontFamilies
 import com.raltefen.kds.globals.KdsTypographyTokens
+import com.raltefen.kds.utils.textUnitOf
 
 /**
  * Text group at the small body size. The three styles share the size and line-height tokens and
@@ -15,9 +16,9 @@ public class SmallText(
      * The regular style is given the medium weight with the regular font. A null lineHeightStyle
      * when the flag is false leaves line-height trimming at its default.
      */
-    public val regular: TextStyle = TextStyle(fontSize = KdsTypographyTokens.textSize14, fontWeight = KdsFontWeights.mediumFontWeight, lineHeight = KdsTypographyTokens.lineHeight20, fontFamily = KdsFontFamilies.regularFont, lineHeightStyle = if (needLineHeight) KdsTextStyleDefaults.defaultTextStyle else null)
-    public val medium: TextStyle = TextStyle(fontSize = KdsTypographyTokens.textSize14, fontWeight = KdsFontWeights.semiBoldFontWeight, lineHeight = KdsTypographyTokens.lineHeight20, fontFamily = KdsFontFamilies.mediumFont, lineHeightStyle = if (needLineHeight) KdsTextStyleDefaults.defaultTextStyle else null)
-    public val bold: TextStyle = TextStyle(fontSize = KdsTypographyTokens.textSize14, fontWeight = KdsFontWeights.boldFontWeight, lineHeight = KdsTypographyTokens.lineHeight20, fontFamily = KdsFontFamilies.boldFont, lineHeightStyle = if (needLineHeight) KdsTextStyleDefaults.defaultTextStyle else null)
+    public val regular: TextStyle = TextStyle(fontSize = textUnitOf(KdsTypographyTokens.textSize14), fontWeight = KdsFontWeights.mediumFontWeight, lineHeight = textUnitOf(KdsTypographyTokens.lineHeight20), fontFamily = KdsFontFamilies.regularFont, lineHeightStyle = if (needLineHeight) KdsTextStyleDefaults.defaultTextStyle else null)
+    public val medium: TextStyle = TextStyle(fontSize = textUnitOf(KdsTypographyTokens.textSize14), fontWeight = KdsFontWeights.semiBoldFontWeight, lineHeight = textUnitOf(KdsTypographyTokens.lineHeight20), fontFamily = KdsFontFamilies.mediumFont, lineHeightStyle = if (needLineHeight) KdsTextStyleDefaults.defaultTextStyle else null)
+    public val bold: TextStyle = TextStyle(fontSize = textUnitOf(KdsTypographyTokens.textSize14), fontWeight = KdsFontWeights.boldFontWeight, lineHeight = textUnitOf(KdsTypographyTokens.lineHeight20), fontFamily = KdsFontFamilies.boldFont, lineHeightStyle = if (needLineHeight) KdsTextStyleDefaults.defaultTextStyle else null)
     /**
      * Hash of the flag followed by each style with multiplier 31. It must cover the same fields as
      * equals.

@@ -3,6 +3,7 @@ package com.raltefen.kds.semantics
 import androidx.compose.ui.text.TextStyle
 import com.raltefen.kds.globals.KdsFontFamilies
 import com.raltefen.kds.globals.KdsTypographyTokens
+import com.raltefen.kds.utils.textUnitOf
 
 /**
  * Smaller title group, using the same three-style layout. needLineHeight is fixed per instance
@@ -15,9 +16,9 @@ public class SmallTitle(
      * The regular style uses the medium weight. The shared lineHeightStyle default is applied only
      * when needLineHeight is true.
      */
-    public val regular: TextStyle = TextStyle(fontSize = KdsTypographyTokens.textSize24, fontWeight = KdsFontWeights.mediumFontWeight, lineHeight = KdsTypographyTokens.lineHeight32, fontFamily = KdsFontFamilies.regularFont, lineHeightStyle = if (needLineHeight) KdsTextStyleDefaults.defaultTextStyle else null)
-    public val medium: TextStyle = TextStyle(fontSize = KdsTypographyTokens.textSize24, fontWeight = KdsFontWeights.semiBoldFontWeight, lineHeight = KdsTypographyTokens.lineHeight32, fontFamily = KdsFontFamilies.mediumFont, lineHeightStyle = if (needLineHeight) KdsTextStyleDefaults.defaultTextStyle else null)
-    public val bold: TextStyle = TextStyle(fontSize = KdsTypographyTokens.textSize24, fontWeight = KdsFontWeights.boldFontWeight, lineHeight = KdsTypographyTokens.lineHeight32, fontFamily = KdsFontFamilies.boldFont, lineHeightStyle = if (needLineHeight) KdsTextStyleDefaults.defaultTextStyle else null)
+    public val regular: TextStyle = TextStyle(fontSize = textUnitOf(KdsTypographyTokens.textSize24), fontWeight = KdsFontWeights.mediumFontWeight, lineHeight = textUnitOf(KdsTypographyTokens.lineHeight32), fontFamily = KdsFontFamilies.regularFont, lineHeightStyle = if (needLineHeight) KdsTextStyleDefaults.defaultTextStyle else null)
+    public val medium: TextStyle = TextStyle(fontSize = textUnitOf(KdsTypographyTokens.textSize24), fontWeight = KdsFontWeights.semiBoldFontWeight, lineHeight = textUnitOf(KdsTypographyTokens.lineHeight32), fontFamily = KdsFontFamilies.mediumFont, lineHeightStyle = if (needLineHeight) KdsTextStyleDefaults.defaultTextStyle else null)
+    public val bold: TextStyle = TextStyle(fontSize = textUnitOf(KdsTypographyTokens.textSize24), fontWeight = KdsFontWeights.boldFontWeight, lineHeight = textUnitOf(KdsTypographyTokens.lineHeight32), fontFamily = KdsFontFamilies.boldFont, lineHeightStyle = if (needLineHeight) KdsTextStyleDefaults.defaultTextStyle else null)
     /**
      * Hashes the flag, then regular, medium and bold in order with factor 31, in line with equals.
      */

@@ -1,8 +1,5 @@
 package com.raltefen.kds.utils;
 
-import BranoLio.ui.SerializerHelpers;
-import BranoLio.ui.models.AppendHelpers;
-import BranoLio.ui.models.StringBuilderHelpers;
 import androidx.compose.ui.graphics.Color;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -56,9 +53,9 @@ public final class BgAbsoluteWorldCup {
         String colorToString6 = ComposeColors.colorToString(this.green);
         // The first helper writes purple, lightPurple and the pink label, appendFour covers pink
         // and red, and joinFourStrings ends with yellow and green.
-        StringBuilder builder = StringBuilderHelpers.newBuilder("BgAbsoluteWorldCup(purple=", colorToString, ", lightPurple=", colorToString2, ", pink=");
-        AppendHelpers.appendFour(builder, colorToString3, ", red=", colorToString4, ", yellow=");
-        return SerializerHelpers.joinFourStrings(builder, colorToString5, ", green=", colorToString6, ")");
+        StringBuilder builder = new StringBuilder("BgAbsoluteWorldCup(purple=").append(colorToString).append(", lightPurple=").append(colorToString2).append(", pink=");
+        builder.append(colorToString3).append(", red=").append(colorToString4).append(", yellow=");
+        return builder.append(colorToString5).append(", green=").append(colorToString6).append(")").toString();
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.raltefen.kds.utils;
 
 import androidx.compose.ui.graphics.Color;
-import BranoLio.ui.models.ColorImageHelper;
 import kotlin.ULong;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -31,7 +30,7 @@ public final class BgBackdropColors {
     public String toString() {
         String pale = ComposeColors.colorToString(this.pale);
         String bold = ComposeColors.colorToString(this.bold);
-        return ColorImageHelper.concatFive("BgBackdrop(pale=", pale, ", bold=", bold, ")");
+        return new StringBuilder("BgBackdrop(pale=").append(pale).append(", bold=").append(bold).append(")").toString();
     }
 
     @Override // java.lang.Object

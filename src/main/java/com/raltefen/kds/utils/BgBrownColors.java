@@ -1,9 +1,6 @@
 package com.raltefen.kds.utils;
 
 import androidx.compose.ui.graphics.Color;
-import BranoLio.ui.SerializerHelpers;
-import BranoLio.ui.models.MediaHelper;
-import BranoLio.ui.models.TextHelpers;
 import kotlin.ULong;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -48,9 +45,9 @@ public final class BgBrownColors {
         String emphasis = ComposeColors.colorToString(this.emphasis);
         // The string is built in three chained calls on a shared builder, and the labels must
         // follow the field order.
-        StringBuilder sb = MediaHelper.concatStrings("BgBrown(pale=", pale, ", soft=", soft, ", subtle=");
-        TextHelpers.appendAll(sb, subtle, ", bold=", bold, ", strong=");
-        return SerializerHelpers.joinFourStrings(sb, strong, ", emphasis=", emphasis, ")");
+        StringBuilder sb = new StringBuilder("BgBrown(pale=").append(pale).append(", soft=").append(soft).append(", subtle=");
+        sb.append(subtle).append(", bold=").append(bold).append(", strong=");
+        return sb.append(strong).append(", emphasis=").append(emphasis).append(")").toString();
     }
 
     @Override // java.lang.Object

@@ -1,7 +1,5 @@
 package com.raltefen.kds.utils;
 
-import BranoLio.ui.DualRoleCallback;
-import BranoLio.ui.models.MediaHelper;
 import unnamed.HashUtils;
 
 import org.jetbrains.annotations.NotNull;
@@ -38,8 +36,8 @@ public final class BgContainerLowestColors {
         String hoveredColorStr = ComposeColors.colorToString(this.hoveredColor);  // Convert hovered color to string
         String activeColorStr = ComposeColors.colorToString(this.activeColor);    // Convert active color to string
         // The printed labels omit the "Color" suffix of the fields.
-        StringBuilder builder = MediaHelper.newBuilder("BgContainerLowest(default=", defaultColorStr, ", hovered=", hoveredColorStr, ", active=");
-        return DualRoleCallback.joinThreeStrings(builder, activeColorStr, ")");    // Return formatted string
+        StringBuilder builder = new StringBuilder("BgContainerLowest(default=").append(defaultColorStr).append(", hovered=").append(hoveredColorStr).append(", active=");
+        return builder.append(activeColorStr).append(")").toString();    // Return formatted string
     }
 
     public final boolean equals(@Nullable Object other) {

@@ -1,9 +1,6 @@
 package com.raltefen.kds.utils;
 
 import androidx.compose.ui.graphics.Color;
-import BranoLio.ui.SerializerHelpers;
-import BranoLio.ui.models.MediaHelper;
-import BranoLio.ui.models.TextHelpers;
 import kotlin.ULong;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -74,9 +71,9 @@ public final class BgCyan {
     public final String toString() {
         // The description is built in three helper calls that together list all six fields in
         // declaration order.
-        StringBuilder sbP = MediaHelper.builderOf("BgCyan(pale=", ComposeColors.colorToString(this.pale), ", soft=", ComposeColors.colorToString(this.soft), ", subtle=");
-        TextHelpers.appendAll(sbP, ComposeColors.colorToString(this.subtle), ", bold=", ComposeColors.colorToString(this.bold), ", strong=");
-        return SerializerHelpers.finish(sbP, ComposeColors.colorToString(this.strong), ", emphasis=", ComposeColors.colorToString(this.emphasis), ")");
+        StringBuilder sbP = new StringBuilder("BgCyan(pale=").append(ComposeColors.colorToString(this.pale)).append(", soft=").append(ComposeColors.colorToString(this.soft)).append(", subtle=");
+        sbP.append(ComposeColors.colorToString(this.subtle)).append(", bold=").append(ComposeColors.colorToString(this.bold)).append(", strong=");
+        return sbP.append(ComposeColors.colorToString(this.strong)).append(", emphasis=").append(ComposeColors.colorToString(this.emphasis)).append(")").toString();
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.raltefen.kds.utils;
 
-import BranoLio.ui.models.ColorImageHelper;
 import androidx.compose.ui.graphics.Color;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -50,6 +49,6 @@ public final class BgGradientPrimaryAbsoluteColors {
     @NotNull
     public final String toString() {
         // Both values are rendered by e0.j in start, end order.
-        return ColorImageHelper.concatFive("BgGradientPrimaryAbsolute(start=", ComposeColors.colorToString(this.start), ", end=", ComposeColors.colorToString(this.end), ")");
+        return new StringBuilder("BgGradientPrimaryAbsolute(start=").append(ComposeColors.colorToString(this.start)).append(", end=").append(ComposeColors.colorToString(this.end)).append(")").toString();
     }
 }

@@ -1,6 +1,5 @@
 package com.raltefen.kds.utils;
 
-import BranoLio.ui.models.ColorImageHelper;
 import androidx.compose.ui.graphics.Color;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -49,6 +48,6 @@ public final class BgGradientPrimaryBoldColors {
     @NotNull
     public final String toString() {
         // Values are rendered by e0.j in start, end order.
-        return ColorImageHelper.concatFive("BgGradientPrimaryBold(start=", ComposeColors.colorToString(this.start), ", end=", ComposeColors.colorToString(this.end), ")");
+        return new StringBuilder("BgGradientPrimaryBold(start=").append(ComposeColors.colorToString(this.start)).append(", end=").append(ComposeColors.colorToString(this.end)).append(")").toString();
     }
 }

@@ -3,8 +3,6 @@ package com.raltefen.kds.utils;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import unnamed.HashUtils;
-import BranoLio.ui.DualRoleCallback;
-import BranoLio.ui.models.MediaHelper;
 import androidx.compose.ui.graphics.Color;
 import kotlin.ULong;
 
@@ -40,8 +38,7 @@ public final class BgGrayEmphasisColors {
         String hoveredText = ComposeColors.colorToString(hovered);
         String activeText = ComposeColors.colorToString(active);
         // Output has the form "BgGrayEmphasis(default=…, hovered=…, active=…)".
-        return DualRoleCallback.appendTwoToString(MediaHelper.concatToBuilder("BgGrayEmphasis(default=", defaultText, ", hovered=",
-                hoveredText, ", active="), activeText, ")");
+        return new StringBuilder("BgGrayEmphasis(default=").append(defaultText).append(", hovered=").append(hoveredText).append(", active=").append(activeText).append(")").toString();
     }
 
     @Override

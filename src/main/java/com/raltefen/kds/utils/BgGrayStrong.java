@@ -1,7 +1,5 @@
 package com.raltefen.kds.utils;
 
-import BranoLio.ui.DualRoleCallback;
-import BranoLio.ui.models.StringBuilderHelpers;
 import androidx.compose.ui.graphics.Color;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -42,7 +40,7 @@ public final class BgGrayStrong {
         // its packed bits.
         String colorToString = ComposeColors.colorToString(this.defaultColor);
         String colorToString2 = ComposeColors.colorToString(this.hovered);
-        return DualRoleCallback.appendAndBuild(StringBuilderHelpers.newBuilder("BgGrayStrong(default=", colorToString, ", hovered=", colorToString2, ", active="), ComposeColors.colorToString(this.active), ")");
+        return new StringBuilder("BgGrayStrong(default=").append(colorToString).append(", hovered=").append(colorToString2).append(", active=").append(ComposeColors.colorToString(this.active)).append(")").toString();
     }
 
     @Override

@@ -1,9 +1,6 @@
 package com.raltefen.kds.utils;
 
 import androidx.compose.ui.graphics.Color;
-import BranoLio.ui.SerializerHelpers;
-import BranoLio.ui.models.MediaHelper;
-import BranoLio.ui.models.TextHelpers;
 import kotlin.ULong;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -50,9 +47,9 @@ public final class BgLimeColors {
         String emphasis = ComposeColors.colorToString(this.emphasis);
         // The labels must match the field order. The output is built in three chained pieces that
         // all share one builder.
-        StringBuilder sb = MediaHelper.concatStrings("BgLime(pale=", pale, ", soft=", soft, ", subtle=");
-        TextHelpers.appendAll(sb, subtle, ", bold=", bold, ", strong=");
-        return SerializerHelpers.joinFourStrings(sb, strong, ", emphasis=", emphasis, ")");
+        StringBuilder sb = new StringBuilder("BgLime(pale=").append(pale).append(", soft=").append(soft).append(", subtle=");
+        sb.append(subtle).append(", bold=").append(bold).append(", strong=");
+        return sb.append(strong).append(", emphasis=").append(emphasis).append(")").toString();
     }
 
     @Override // java.lang.Object

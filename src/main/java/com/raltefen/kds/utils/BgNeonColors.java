@@ -1,9 +1,6 @@
 package com.raltefen.kds.utils;
 
 import androidx.compose.ui.graphics.Color;
-import BranoLio.ui.SerializerHelpers;
-import BranoLio.ui.models.MediaHelper;
-import BranoLio.ui.models.TextHelpers;
 import kotlin.ULong;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -47,9 +44,9 @@ public final class BgNeonColors {
         String strong = ComposeColors.colorToString(this.strong);
         String emphasis = ComposeColors.colorToString(this.emphasis);
         // The labels are paired positionally with the values across the three builder calls.
-        StringBuilder sb = MediaHelper.concatStrings("BgNeon(pale=", pale, ", soft=", soft, ", subtle=");
-        TextHelpers.appendAll(sb, subtle, ", bold=", bold, ", strong=");
-        return SerializerHelpers.joinFourStrings(sb, strong, ", emphasis=", emphasis, ")");
+        StringBuilder sb = new StringBuilder("BgNeon(pale=").append(pale).append(", soft=").append(soft).append(", subtle=");
+        sb.append(subtle).append(", bold=").append(bold).append(", strong=");
+        return sb.append(strong).append(", emphasis=").append(emphasis).append(")").toString();
     }
 
     @Override // java.lang.Object

@@ -1,8 +1,6 @@
 package com.raltefen.kds.utils;
 
 import androidx.compose.ui.graphics.Color;
-import BranoLio.ui.DualRoleCallback;
-import BranoLio.ui.models.MediaHelper;
 import unnamed.HashUtils;
 
 import org.jetbrains.annotations.NotNull;
@@ -37,8 +35,8 @@ public final class BgOffBlackPaleColors {
         String hoveredStr = ComposeColors.colorToString(this.hoveredColor);
         String activeStr = ComposeColors.colorToString(this.activeColor);
         // The labels drop the "Color" suffix that the Java fields carry.
-        StringBuilder builder = MediaHelper.newBuilder("BgOffBlackPale(default=", defaultStr, ", hovered=", hoveredStr, ", active=");
-        return DualRoleCallback.joinThreeStrings(builder, activeStr, ")");
+        StringBuilder builder = new StringBuilder("BgOffBlackPale(default=").append(defaultStr).append(", hovered=").append(hoveredStr).append(", active=");
+        return builder.append(activeStr).append(")").toString();
     }
 
     public final boolean equals(@Nullable Object obj) {

@@ -1,8 +1,6 @@
 package com.raltefen.kds.utils;
 
 import androidx.compose.ui.graphics.Color;
-import BranoLio.ui.DualRoleCallback;
-import BranoLio.ui.models.MediaHelper;
 import kotlin.ULong;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -55,8 +53,8 @@ public final class BgOffGrayPale {
     public final String toString() {
         // Color.j renders each packed long for display. The label "default=" differs from the
         // field name defaultColor.
-        StringBuilder sbP = MediaHelper.builderOf("BgOffGrayPale(default=", ComposeColors.colorToString(this.defaultColor), ", hovered=", ComposeColors.colorToString(this.hovered), ", active=");
-        return DualRoleCallback.finish(sbP, ComposeColors.colorToString(this.active), ")");
+        StringBuilder sbP = new StringBuilder("BgOffGrayPale(default=").append(ComposeColors.colorToString(this.defaultColor)).append(", hovered=").append(ComposeColors.colorToString(this.hovered)).append(", active=");
+        return sbP.append(ComposeColors.colorToString(this.active)).append(")").toString();
     }
 
     @Override

@@ -1,8 +1,6 @@
 package com.raltefen.kds.utils;
 
 import androidx.compose.ui.graphics.Color;
-import BranoLio.ui.DualRoleCallback;
-import BranoLio.ui.models.MediaHelper;
 import kotlin.ULong;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -53,8 +51,8 @@ public final class BgOffWhitePale {
     @NotNull
     public final String toString() {
         // The printed label for defaultColor is "default=".
-        StringBuilder sbP = MediaHelper.builderOf("BgOffWhitePale(default=", ComposeColors.colorToString(this.defaultColor), ", hovered=", ComposeColors.colorToString(this.hovered), ", active=");
-        return DualRoleCallback.finish(sbP, ComposeColors.colorToString(this.active), ")");
+        StringBuilder sbP = new StringBuilder("BgOffWhitePale(default=").append(ComposeColors.colorToString(this.defaultColor)).append(", hovered=").append(ComposeColors.colorToString(this.hovered)).append(", active=");
+        return sbP.append(ComposeColors.colorToString(this.active)).append(")").toString();
     }
 
     @Override

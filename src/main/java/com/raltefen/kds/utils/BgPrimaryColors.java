@@ -1,8 +1,5 @@
 package com.raltefen.kds.utils;
 
-import BranoLio.ui.models.MediaHelper;
-import BranoLio.ui.models.TextHelpers;
-import BranoLio.ui.DualRoleCallback;
 import androidx.compose.ui.graphics.Color;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -90,9 +87,9 @@ public final class BgPrimaryColors {
         String emphasisText = ComposeColors.colorToString(this.emphasis);
         // The text is built in five-part chunks; each chunk ends with the label of the next field,
         // whose value opens the following call.
-        StringBuilder builder = MediaHelper.concatStrings("BgPrimary(default=", defaultText, ", hovered=", hoveredText, ", active=");
-        TextHelpers.appendAll(builder, activeText, ", pale=", paleText, ", soft=");
-        TextHelpers.appendAll(builder, softText, ", medium=", mediumText, ", emphasis=");
-        return DualRoleCallback.appendTwoStrings(builder, emphasisText, ")");
+        StringBuilder builder = new StringBuilder("BgPrimary(default=").append(defaultText).append(", hovered=").append(hoveredText).append(", active=");
+        builder.append(activeText).append(", pale=").append(paleText).append(", soft=");
+        builder.append(softText).append(", medium=").append(mediumText).append(", emphasis=");
+        return builder.append(emphasisText).append(")").toString();
     }
 }

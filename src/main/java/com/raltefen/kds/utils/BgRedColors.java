@@ -1,8 +1,5 @@
 package com.raltefen.kds.utils;
 
-import BranoLio.ui.models.MediaHelper;
-import BranoLio.ui.models.TextHelpers;
-import BranoLio.ui.SerializerHelpers;
 import androidx.compose.ui.graphics.Color;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -80,8 +77,8 @@ public final class BgRedColors {
         String emphasisText = ComposeColors.colorToString(this.emphasis);
         // Each chunk ends with the next label; the final call supplies the strong value, the
         // emphasis pair and the parenthesis.
-        StringBuilder builder = MediaHelper.concatStrings("BgRed(pale=", paleText, ", soft=", softText, ", subtle=");
-        TextHelpers.appendAll(builder, subtleText, ", bold=", boldText, ", strong=");
-        return SerializerHelpers.joinFourStrings(builder, strongText, ", emphasis=", emphasisText, ")");
+        StringBuilder builder = new StringBuilder("BgRed(pale=").append(paleText).append(", soft=").append(softText).append(", subtle=");
+        builder.append(subtleText).append(", bold=").append(boldText).append(", strong=");
+        return builder.append(strongText).append(", emphasis=").append(emphasisText).append(")").toString();
     }
 }

@@ -3,9 +3,6 @@ package com.raltefen.kds.utils;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import unnamed.HashUtils;
-import BranoLio.ui.SerializerHelpers;
-import BranoLio.ui.models.MediaHelper;
-import BranoLio.ui.models.TextHelpers;
 import androidx.compose.ui.graphics.Color;
 import kotlin.ULong;
 
@@ -53,9 +50,9 @@ public final class BgTealColors {
         String emphasisText = ComposeColors.colorToString(emphasis);
         // The text is split over three builder calls, and each call ends with the label whose
         // value the next call appends. The calls cannot be reordered.
-        StringBuilder builder = MediaHelper.concatToBuilder("BgTeal(pale=", paleText, ", soft=", softText, ", subtle=");
-        TextHelpers.appendFour(builder, subtleText, ", bold=", boldText, ", strong=");
-        return SerializerHelpers.appendFourToString(builder, strongText, ", emphasis=", emphasisText, ")");
+        StringBuilder builder = new StringBuilder("BgTeal(pale=").append(paleText).append(", soft=").append(softText).append(", subtle=");
+        builder.append(subtleText).append(", bold=").append(boldText).append(", strong=");
+        return builder.append(strongText).append(", emphasis=").append(emphasisText).append(")").toString();
     }
 
     @Override

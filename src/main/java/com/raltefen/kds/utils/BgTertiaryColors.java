@@ -3,9 +3,6 @@ package com.raltefen.kds.utils;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import unnamed.HashUtils;
-import BranoLio.ui.DualRoleCallback;
-import BranoLio.ui.models.MediaHelper;
-import BranoLio.ui.models.TextHelpers;
 import androidx.compose.ui.graphics.Color;
 import kotlin.ULong;
 
@@ -57,11 +54,10 @@ public final class BgTertiaryColors {
         String emphasisText = ComposeColors.colorToString(emphasis);
         // The text is split over three builder calls, each ending with the next label, so the next
         // call appends that label's value. The label "default" names the field defaultColor.
-        StringBuilder builder = MediaHelper.concatToBuilder("BgTertiary(default=", defaultText, ", hovered=", hoveredText,
-                ", active=");
-        TextHelpers.appendFour(builder, activeText, ", pale=", paleText, ", soft=");
-        TextHelpers.appendFour(builder, softText, ", medium=", mediumText, ", emphasis=");
-        return DualRoleCallback.appendTwoToString(builder, emphasisText, ")");
+        StringBuilder builder = new StringBuilder("BgTertiary(default=").append(defaultText).append(", hovered=").append(hoveredText).append(", active=");
+        builder.append(activeText).append(", pale=").append(paleText).append(", soft=");
+        builder.append(softText).append(", medium=").append(mediumText).append(", emphasis=");
+        return builder.append(emphasisText).append(")").toString();
     }
 
     @Override

@@ -1,7 +1,5 @@
 package com.raltefen.kds.utils;
 
-import BranoLio.ui.DualRoleCallback;
-import BranoLio.ui.models.StringBuilderHelpers;
 import androidx.compose.ui.graphics.Color;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -41,7 +39,7 @@ public final class BgTransparentHigh {
         String colorToString2 = ComposeColors.colorToString(this.hovered);
         // The printed label "default" differs from the field name defaultColor; anything parsing
         // this text must use the label.
-        return DualRoleCallback.appendAndBuild(StringBuilderHelpers.newBuilder("BgTransparentHigh(default=", colorToString, ", hovered=", colorToString2, ", active="), ComposeColors.colorToString(this.active), ")");
+        return new StringBuilder("BgTransparentHigh(default=").append(colorToString).append(", hovered=").append(colorToString2).append(", active=").append(ComposeColors.colorToString(this.active)).append(")").toString();
     }
 
     @Override

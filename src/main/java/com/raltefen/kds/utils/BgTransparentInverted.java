@@ -1,7 +1,5 @@
 package com.raltefen.kds.utils;
 
-import BranoLio.ui.DualRoleCallback;
-import BranoLio.ui.models.StringBuilderHelpers;
 import androidx.compose.ui.graphics.Color;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -40,7 +38,7 @@ public final class BgTransparentInverted {
         String colorToString = ComposeColors.colorToString(this.defaultColor);
         String colorToString2 = ComposeColors.colorToString(this.hovered);
         // The text uses "default" for defaultColor, printed through e0.j like the other states.
-        return DualRoleCallback.appendAndBuild(StringBuilderHelpers.newBuilder("BgTransparentInverted(default=", colorToString, ", hovered=", colorToString2, ", active="), ComposeColors.colorToString(this.active), ")");
+        return new StringBuilder("BgTransparentInverted(default=").append(colorToString).append(", hovered=").append(colorToString2).append(", active=").append(ComposeColors.colorToString(this.active)).append(")").toString();
     }
 
     @Override

@@ -1,8 +1,6 @@
 package com.raltefen.kds.utils;
 
 import androidx.compose.ui.graphics.Color;
-import BranoLio.ui.DualRoleCallback;
-import BranoLio.ui.models.MediaHelper;
 import kotlin.ULong;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -38,8 +36,8 @@ public final class BgTransparentNoneColors {
         String hovered = ComposeColors.colorToString(this.hovered);
         String active = ComposeColors.colorToString(this.active);
         // The label reads "default=" even though the field is defaultColor.
-        StringBuilder sbConcatStrings = MediaHelper.concatStrings("BgTransparentNone(default=", defaultString, ", hovered=", hovered, ", active=");
-        return DualRoleCallback.appendTwoStrings(sbConcatStrings, active, ")");
+        StringBuilder sbConcatStrings = new StringBuilder("BgTransparentNone(default=").append(defaultString).append(", hovered=").append(hovered).append(", active=");
+        return sbConcatStrings.append(active).append(")").toString();
     }
 
     @Override // java.lang.Object

@@ -1,8 +1,6 @@
 package com.raltefen.kds.utils;
 
 import androidx.compose.ui.graphics.Color;
-import BranoLio.ui.DualRoleCallback;
-import BranoLio.ui.models.MediaHelper;
 import kotlin.ULong;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -38,8 +36,8 @@ public final class BgTransparentPrimaryColors {
         String hovered = ComposeColors.colorToString(this.hovered);
         String active = ComposeColors.colorToString(this.active);
         // The label reads "default=" to match the printed name rather than the field name.
-        StringBuilder sbConcatStrings = MediaHelper.concatStrings("BgTransparentPrimary(default=", defaultString, ", hovered=", hovered, ", active=");
-        return DualRoleCallback.appendTwoStrings(sbConcatStrings, active, ")");
+        StringBuilder sbConcatStrings = new StringBuilder("BgTransparentPrimary(default=").append(defaultString).append(", hovered=").append(hovered).append(", active=");
+        return sbConcatStrings.append(active).append(")").toString();
     }
 
     @Override // java.lang.Object

@@ -1,9 +1,6 @@
 package com.raltefen.kds.utils;
 
 import androidx.compose.ui.graphics.Color;
-import BranoLio.ui.SerializerHelpers;
-import BranoLio.ui.models.MediaHelper;
-import BranoLio.ui.models.TextHelpers;
 import unnamed.HashUtils;
 
 import org.jetbrains.annotations.NotNull;
@@ -50,9 +47,9 @@ public final class BgVioletColors {
         String emphasisStr = ComposeColors.colorToString(this.emphasis);
         // The label text and field order must stay in step with the constructor so logs read
         // correctly.
-        StringBuilder builder = MediaHelper.newBuilder("BgViolet(pale=", paleStr, ", soft=", softStr, ", subtle=");
-        TextHelpers.appendAll(builder, subtleStr, ", bold=", boldStr, ", strong=");
-        return SerializerHelpers.appendAllToString(builder, strongStr, ", emphasis=", emphasisStr, ")");
+        StringBuilder builder = new StringBuilder("BgViolet(pale=").append(paleStr).append(", soft=").append(softStr).append(", subtle=");
+        builder.append(subtleStr).append(", bold=").append(boldStr).append(", strong=");
+        return builder.append(strongStr).append(", emphasis=").append(emphasisStr).append(")").toString();
     }
 
     public final boolean equals(@Nullable Object obj) {

@@ -38,6 +38,13 @@ class Border(
     val offWhite: BorderOffWhite,
     val gradient: BorderGradient
 )  {
+    companion object {
+        /** Builds it from packed Color values: the Java registries hold colours as longs and Java can't call a constructor taking Color. */
+        @JvmStatic
+        fun fromPacked(transparent: Long, focused: Long, disabled: Long, section: Long, innerSection: Long, dialog: Long, dialogAlt: Long, offGray: BorderOffGrayColors, offBlack: BorderOffBlackColors, container: BorderContainerColors, gray: BorderGrayColors, primary: BorderPrimary, accent: BorderAccent, denim: BorderDenimColors, sky: BorderSkyColors, teal: BorderTealColors, cyan: BorderCyanColors, amber: BorderAmber, green: BorderGreenColors, lime: BorderLimeColors, yellow: BorderYellowColors, brown: BorderBrown, purple: BorderPurpleColors, violet: BorderVioletColors, red: BorderRedColors, absolute: BorderAbsolute, offWhite: BorderOffWhite, gradient: BorderGradient) =
+            Border(Color(transparent.toULong()), Color(focused.toULong()), Color(disabled.toULong()), Color(section.toULong()), Color(innerSection.toULong()), Color(dialog.toULong()), Color(dialogAlt.toULong()), offGray, offBlack, container, gray, primary, accent, denim, sky, teal, cyan, amber, green, lime, yellow, brown, purple, violet, red, absolute, offWhite, gradient)
+    }
+
 
     override fun toString(): String {
         return "Border(transparent=$transparent, focused=$focused, disabled=$disabled, section=$section, innerSection=$innerSection, dialog=$dialog, dialogAlt=$dialogAlt, offGray=$offGray, offBlack=$offBlack, container=$container, gray=$gray, primary=$primary, accent=$accent, denim=$denim, sky=$sky, teal=$teal, cyan=$cyan, amber=$amber, green=$green, lime=$lime, yellow=$yellow, brown=$brown, purple=$purple, violet=$violet, red=$red, absolute=$absolute, offWhite=$offWhite, gradient=$gradient)"

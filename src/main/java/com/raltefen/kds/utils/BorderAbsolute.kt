@@ -15,6 +15,13 @@ class BorderAbsolute(
     val alphaWhite: Color,
     val worldCup: BorderAbsoluteWorldCup
 )  {
+    companion object {
+        /** Builds it from packed Color values: the Java registries hold colours as longs and Java can't call a constructor taking Color. */
+        @JvmStatic
+        fun fromPacked(white: Long, black: Long, gray: Long, alphaGray: Long, alphaWhite: Long, worldCup: BorderAbsoluteWorldCup) =
+            BorderAbsolute(Color(white.toULong()), Color(black.toULong()), Color(gray.toULong()), Color(alphaGray.toULong()), Color(alphaWhite.toULong()), worldCup)
+    }
+
 
     override fun toString(): String {
         return "BorderAbsolute(white=$white, black=$black, gray=$gray, alphaGray=$alphaGray, alphaWhite=$alphaWhite, worldCup=$worldCup)"

@@ -1,9 +1,6 @@
 package com.raltefen.kds.utils;
 
 import androidx.compose.ui.graphics.Color;
-import BranoLio.ui.SerializerHelpers;
-import BranoLio.ui.models.MediaHelper;
-import BranoLio.ui.models.TextHelpers;
 import kotlin.ULong;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -75,9 +72,9 @@ public final class BorderAbsoluteWorldCup {
     public final String toString() {
         // The text is built in three chunks across helper calls. Field order here mirrors the
         // declaration order.
-        StringBuilder sbP = MediaHelper.builderOf("BorderAbsoluteWorldCup(purple=", ComposeColors.colorToString(this.purple), ", lightPurple=", ComposeColors.colorToString(this.lightPurple), ", pink=");
-        TextHelpers.appendAll(sbP, ComposeColors.colorToString(this.pink), ", red=", ComposeColors.colorToString(this.red), ", yellow=");
-        return SerializerHelpers.finish(sbP, ComposeColors.colorToString(this.yellow), ", green=", ComposeColors.colorToString(this.green), ")");
+        StringBuilder sbP = new StringBuilder("BorderAbsoluteWorldCup(purple=").append(ComposeColors.colorToString(this.purple)).append(", lightPurple=").append(ComposeColors.colorToString(this.lightPurple)).append(", pink=");
+        sbP.append(ComposeColors.colorToString(this.pink)).append(", red=").append(ComposeColors.colorToString(this.red)).append(", yellow=");
+        return sbP.append(ComposeColors.colorToString(this.yellow)).append(", green=").append(ComposeColors.colorToString(this.green)).append(")").toString();
     }
 
     @Override

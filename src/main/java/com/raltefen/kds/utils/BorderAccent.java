@@ -1,8 +1,6 @@
 package com.raltefen.kds.utils;
 
 import androidx.compose.ui.graphics.Color;
-import BranoLio.ui.SerializerHelpers;
-import BranoLio.ui.models.MediaHelper;
 import kotlin.ULong;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -59,8 +57,8 @@ public final class BorderAccent {
     public final String toString() {
         // The description is split across two helper calls and lists the fields in declaration
         // order.
-        StringBuilder sbP = MediaHelper.builderOf("BorderAccent(soft=", ComposeColors.colorToString(this.soft), ", subtle=", ComposeColors.colorToString(this.subtle), ", bold=");
-        return SerializerHelpers.finish(sbP, ComposeColors.colorToString(this.bold), ", emphasis=", ComposeColors.colorToString(this.emphasis), ")");
+        StringBuilder sbP = new StringBuilder("BorderAccent(soft=").append(ComposeColors.colorToString(this.soft)).append(", subtle=").append(ComposeColors.colorToString(this.subtle)).append(", bold=");
+        return sbP.append(ComposeColors.colorToString(this.bold)).append(", emphasis=").append(ComposeColors.colorToString(this.emphasis)).append(")").toString();
     }
 
     @Override

@@ -1,8 +1,6 @@
 package com.raltefen.kds.utils;
 
 import androidx.compose.ui.graphics.Color;
-import BranoLio.ui.SerializerHelpers;
-import BranoLio.ui.models.MediaHelper;
 import kotlin.ULong;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -58,8 +56,8 @@ public final class BorderBrown {
     @NotNull
     public final String toString() {
         // The description is built in two helper calls that list the fields in declaration order.
-        StringBuilder sbP = MediaHelper.builderOf("BorderBrown(soft=", ComposeColors.colorToString(this.soft), ", subtle=", ComposeColors.colorToString(this.subtle), ", bold=");
-        return SerializerHelpers.finish(sbP, ComposeColors.colorToString(this.bold), ", emphasis=", ComposeColors.colorToString(this.emphasis), ")");
+        StringBuilder sbP = new StringBuilder("BorderBrown(soft=").append(ComposeColors.colorToString(this.soft)).append(", subtle=").append(ComposeColors.colorToString(this.subtle)).append(", bold=");
+        return sbP.append(ComposeColors.colorToString(this.bold)).append(", emphasis=").append(ComposeColors.colorToString(this.emphasis)).append(")").toString();
     }
 
     @Override

@@ -1,7 +1,5 @@
 package com.raltefen.kds.utils;
 
-import BranoLio.ui.models.MediaHelper;
-import BranoLio.ui.DualRoleCallback;
 import androidx.compose.ui.graphics.Color;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -61,7 +59,7 @@ public final class BorderContainerColors {
         String mediumText = ComposeColors.colorToString(this.medium);
         // This chunk ends with the medium label, so the closing call supplies only its value and
         // the parenthesis.
-        StringBuilder builder = MediaHelper.concatStrings("BorderContainer(lowest=", lowestText, ", low=", lowText, ", medium=");
-        return DualRoleCallback.appendTwoStrings(builder, mediumText, ")");
+        StringBuilder builder = new StringBuilder("BorderContainer(lowest=").append(lowestText).append(", low=").append(lowText).append(", medium=");
+        return builder.append(mediumText).append(")").toString();
     }
 }

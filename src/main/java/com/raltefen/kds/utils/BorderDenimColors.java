@@ -1,7 +1,5 @@
 package com.raltefen.kds.utils;
 
-import BranoLio.ui.models.MediaHelper;
-import BranoLio.ui.SerializerHelpers;
 import androidx.compose.ui.graphics.Color;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -67,7 +65,7 @@ public final class BorderDenimColors {
         String emphasisText = ComposeColors.colorToString(this.emphasis);
         // The first chunk stops at the bold label; the closing call adds the bold value, the
         // emphasis pair and the parenthesis.
-        StringBuilder builder = MediaHelper.concatStrings("BorderDenim(soft=", softText, ", subtle=", subtleText, ", bold=");
-        return SerializerHelpers.joinFourStrings(builder, boldText, ", emphasis=", emphasisText, ")");
+        StringBuilder builder = new StringBuilder("BorderDenim(soft=").append(softText).append(", subtle=").append(subtleText).append(", bold=");
+        return builder.append(boldText).append(", emphasis=").append(emphasisText).append(")").toString();
     }
 }

@@ -3,9 +3,6 @@ package com.raltefen.kds.utils;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import unnamed.HashUtils;
-import BranoLio.ui.DualRoleCallback;
-import BranoLio.ui.models.MediaHelper;
-import BranoLio.ui.models.TextHelpers;
 import androidx.compose.ui.graphics.Color;
 import kotlin.ULong;
 
@@ -56,10 +53,10 @@ public final class BorderGrayColors {
         String emphasisText = ComposeColors.colorToString(emphasis);
         // Each builder call ends with the next label, so the following call supplies that label's
         // value. The result has the form "BorderGray(pale=…, …, emphasis=…)".
-        StringBuilder builder = MediaHelper.concatToBuilder("BorderGray(pale=", paleText, ", soft=", softText, ", subtle=");
-        TextHelpers.appendFour(builder, subtleText, ", medium=", mediumText, ", bold=");
-        TextHelpers.appendFour(builder, boldText, ", strong=", strongText, ", emphasis=");
-        return DualRoleCallback.appendTwoToString(builder, emphasisText, ")");
+        StringBuilder builder = new StringBuilder("BorderGray(pale=").append(paleText).append(", soft=").append(softText).append(", subtle=");
+        builder.append(subtleText).append(", medium=").append(mediumText).append(", bold=");
+        builder.append(boldText).append(", strong=").append(strongText).append(", emphasis=");
+        return builder.append(emphasisText).append(")").toString();
     }
 
     @Override

@@ -3,8 +3,6 @@ package com.raltefen.kds.utils;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import unnamed.HashUtils;
-import BranoLio.ui.SerializerHelpers;
-import BranoLio.ui.models.MediaHelper;
 import androidx.compose.ui.graphics.Color;
 import kotlin.ULong;
 
@@ -43,8 +41,7 @@ public final class BorderGreenColors {
         String boldText = ComposeColors.colorToString(bold);
         String emphasisText = ComposeColors.colorToString(emphasis);
         // Output has the form "BorderGreen(soft=…, subtle=…, bold=…, emphasis=…)".
-        return SerializerHelpers.appendFourToString(MediaHelper.concatToBuilder("BorderGreen(soft=", softText, ", subtle=", subtleText,
-                ", bold="), boldText, ", emphasis=", emphasisText, ")");
+        return new StringBuilder("BorderGreen(soft=").append(softText).append(", subtle=").append(subtleText).append(", bold=").append(boldText).append(", emphasis=").append(emphasisText).append(")").toString();
     }
 
     @Override

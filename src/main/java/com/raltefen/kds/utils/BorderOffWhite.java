@@ -1,6 +1,5 @@
 package com.raltefen.kds.utils;
 
-import BranoLio.ui.models.MiscHelpers2;
 import androidx.compose.ui.graphics.Color;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -29,7 +28,7 @@ public final class BorderOffWhite {
     @Override
     @NotNull
     public final String toString() {
-        return MiscHelpers2.concatThree("BorderOffWhite(pale=", ComposeColors.colorToString(this.pale), ")");
+        return new StringBuilder("BorderOffWhite(pale=").append(ComposeColors.colorToString(this.pale)).append(")").toString();
     }
 
     @Override

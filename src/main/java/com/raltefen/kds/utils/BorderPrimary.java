@@ -1,7 +1,5 @@
 package com.raltefen.kds.utils;
 
-import BranoLio.ui.SerializerHelpers;
-import BranoLio.ui.models.StringBuilderHelpers;
 import androidx.compose.ui.graphics.Color;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -47,8 +45,8 @@ public final class BorderPrimary {
         String colorToString4 = ComposeColors.colorToString(this.emphasis);
         // The builder is begun with soft, subtle and the bold label, and joinFourStrings finishes
         // it with the bold value and emphasis.
-        StringBuilder builder = StringBuilderHelpers.newBuilder("BorderPrimary(soft=", colorToString, ", subtle=", colorToString2, ", bold=");
-        return SerializerHelpers.joinFourStrings(builder, colorToString3, ", emphasis=", colorToString4, ")");
+        StringBuilder builder = new StringBuilder("BorderPrimary(soft=").append(colorToString).append(", subtle=").append(colorToString2).append(", bold=");
+        return builder.append(colorToString3).append(", emphasis=").append(colorToString4).append(")").toString();
     }
 
     @Override

@@ -1,8 +1,6 @@
 package com.raltefen.kds.utils;
 
 import androidx.compose.ui.graphics.Color;
-import BranoLio.ui.SerializerHelpers;
-import BranoLio.ui.models.MediaHelper;
 import kotlin.ULong;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -39,8 +37,8 @@ public final class BorderSkyColors {
         String subtle = ComposeColors.colorToString(this.subtle);
         String bold = ComposeColors.colorToString(this.bold);
         String emphasis = ComposeColors.colorToString(this.emphasis);
-        StringBuilder sb = MediaHelper.concatStrings("BorderSky(soft=", soft, ", subtle=", subtle, ", bold=");
-        return SerializerHelpers.joinFourStrings(sb, bold, ", emphasis=", emphasis, ")");
+        StringBuilder sb = new StringBuilder("BorderSky(soft=").append(soft).append(", subtle=").append(subtle).append(", bold=");
+        return sb.append(bold).append(", emphasis=").append(emphasis).append(")").toString();
     }
 
     @Override // java.lang.Object

@@ -1,7 +1,6 @@
 package com.raltefen.kds.utils;
 
 import androidx.compose.ui.graphics.Color;
-import BranoLio.ui.models.MediaHelper;
 import unnamed.HashUtils;
 
 import org.jetbrains.annotations.NotNull;
@@ -41,7 +40,7 @@ public final class BorderVioletColors {
         String emphasisStr = ComposeColors.colorToString(this.emphasis);
         // The label and field order match the constructor. The last two fields are appended
         // directly.
-        StringBuilder builder = MediaHelper.newBuilder("BorderViolet(soft=", softStr, ", subtle=", subtleStr, ", bold=");
+        StringBuilder builder = new StringBuilder("BorderViolet(soft=").append(softStr).append(", subtle=").append(subtleStr).append(", bold=");
         builder.append(boldStr);
         builder.append(", emphasis=");
         builder.append(emphasisStr);

@@ -1,7 +1,6 @@
 package com.raltefen.kds.utils;
 
 import androidx.compose.ui.graphics.Color;
-import BranoLio.ui.models.MediaHelper;
 import unnamed.HashUtils;
 
 import org.jetbrains.annotations.NotNull;
@@ -39,7 +38,7 @@ public final class BorderYellowColors {
         String boldStr = ComposeColors.colorToString(this.bold);
         String emphasisStr = ComposeColors.colorToString(this.emphasis);
         // The label and field order match the constructor.
-        StringBuilder builder = MediaHelper.newBuilder("BorderYellow(soft=", softStr, ", subtle=", subtleStr, ", bold=");
+        StringBuilder builder = new StringBuilder("BorderYellow(soft=").append(softStr).append(", subtle=").append(subtleStr).append(", bold=");
         builder.append(boldStr);
         builder.append(", emphasis=");
         builder.append(emphasisStr);

@@ -1,7 +1,6 @@
 package com.raltefen.kds.utils;
 
 import androidx.compose.ui.graphics.Color;
-import BranoLio.ui.models.ColorImageHelper;
 import kotlin.ULong;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -40,7 +39,7 @@ public final class EffectShadow {
     @Override
     @NotNull
     public final String toString() {
-        return ColorImageHelper.concat("EffectShadow(subtle=", ComposeColors.colorToString(this.subtle), ", medium=", ComposeColors.colorToString(this.medium), ")");
+        return new StringBuilder("EffectShadow(subtle=").append(ComposeColors.colorToString(this.subtle)).append(", medium=").append(ComposeColors.colorToString(this.medium)).append(")").toString();
     }
 
     @Override

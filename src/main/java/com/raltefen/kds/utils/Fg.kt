@@ -31,4 +31,11 @@ data class ForegroundColors(
     val feedback: FgFeedbackColors,
     val gradient: FgGradient,
     val offBlack: FgOffBlackColors,
-)
+) {
+    companion object {
+        /** Builds it from packed Color values: the Java registries hold colours as longs and Java can't call a constructor taking Color. */
+        @JvmStatic
+        fun fromPacked(disabled: Long, pointer: Long, pointerAlt: Long, primaryNeutral: Long, gray: FgGrayColors, denim: FgDenim, sky: FgSky, teal: FgTeal, cyan: FgCyan, amber: FgAmberColors, green: FgGreenColors, lime: FgLimeColors, yellow: FgYellowColors, brown: FgBrownColors, purple: FgPurpleColors, violet: FgViolet, red: FgRedColors, absolute: FgAbsolute, primary: FgPrimaryColors, divider: FgDivider, secondary: FgSecondaryColors, feedback: FgFeedbackColors, gradient: FgGradient, offBlack: FgOffBlackColors) =
+            ForegroundColors(Color(disabled.toULong()), Color(pointer.toULong()), Color(pointerAlt.toULong()), Color(primaryNeutral.toULong()), gray, denim, sky, teal, cyan, amber, green, lime, yellow, brown, purple, violet, red, absolute, primary, divider, secondary, feedback, gradient, offBlack)
+    }
+}

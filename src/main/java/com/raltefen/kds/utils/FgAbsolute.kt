@@ -15,4 +15,11 @@ data class FgAbsolute(
     val sky: Color,
     val yellow: Color,
     val worldCup: FgAbsoluteWorldCupColors,
-)
+) {
+    companion object {
+        /** Builds it from packed Color values: the Java registries hold colours as longs and Java can't call a constructor taking Color. */
+        @JvmStatic
+        fun fromPacked(white: Long, black: Long, gray: Long, primary: Long, amber: Long, sky: Long, yellow: Long, worldCup: FgAbsoluteWorldCupColors) =
+            FgAbsolute(Color(white.toULong()), Color(black.toULong()), Color(gray.toULong()), Color(primary.toULong()), Color(amber.toULong()), Color(sky.toULong()), Color(yellow.toULong()), worldCup)
+    }
+}

@@ -1,8 +1,5 @@
 package com.raltefen.kds.utils;
 
-import BranoLio.ui.models.MediaHelper;
-import BranoLio.ui.models.TextHelpers;
-import BranoLio.ui.SerializerHelpers;
 import androidx.compose.ui.graphics.Color;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -94,11 +91,11 @@ public final class FgAbsoluteWorldCupColors {
         String alphaYellowText = ComposeColors.colorToString(this.alphaYellow);
         // Each five-part chunk ends with the label of the next field, whose value opens the next
         // call.
-        StringBuilder builder = MediaHelper.concatStrings("FgAbsoluteWorldCup(purple=", purpleText, ", lightPurple=", lightPurpleText, ", pink=");
-        TextHelpers.appendAll(builder, pinkText, ", red=", redText, ", yellow=");
-        TextHelpers.appendAll(builder, yellowText, ", green=", greenText, ", alphaGreen=");
+        StringBuilder builder = new StringBuilder("FgAbsoluteWorldCup(purple=").append(purpleText).append(", lightPurple=").append(lightPurpleText).append(", pink=");
+        builder.append(pinkText).append(", red=").append(redText).append(", yellow=");
+        builder.append(yellowText).append(", green=").append(greenText).append(", alphaGreen=");
         // The last call takes four parts: the alphaGreen value, the alphaYellow label and value,
         // and the closing parenthesis.
-        return SerializerHelpers.joinFourStrings(builder, alphaGreenText, ", alphaYellow=", alphaYellowText, ")");
+        return builder.append(alphaGreenText).append(", alphaYellow=").append(alphaYellowText).append(")").toString();
     }
 }

@@ -1,6 +1,5 @@
 package com.raltefen.kds.utils;
 
-import BranoLio.ui.models.ColorImageHelper;
 import androidx.compose.ui.graphics.Color;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -49,6 +48,6 @@ public final class FgAmberColors {
     @NotNull
     public final String toString() {
         // Both values are rendered by e0.j in bold, emphasis order.
-        return ColorImageHelper.concatFive("FgAmber(bold=", ComposeColors.colorToString(this.bold), ", emphasis=", ComposeColors.colorToString(this.emphasis), ")");
+        return new StringBuilder("FgAmber(bold=").append(ComposeColors.colorToString(this.bold)).append(", emphasis=").append(ComposeColors.colorToString(this.emphasis)).append(")").toString();
     }
 }

@@ -3,8 +3,6 @@ package com.raltefen.kds.utils;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import unnamed.HashUtils;
-import BranoLio.ui.SerializerHelpers;
-import BranoLio.ui.models.MediaHelper;
 import androidx.compose.ui.graphics.Color;
 import kotlin.ULong;
 
@@ -45,8 +43,7 @@ public final class FgFeedbackColors {
         String errorText = ComposeColors.colorToString(error);
         // Output has the form "FgFeedback(info=…, warning=…, success=…, error=…)", with each
         // colour rendered by e0.j.
-        return SerializerHelpers.appendFourToString(MediaHelper.concatToBuilder("FgFeedback(info=", infoText, ", warning=", warningText,
-                ", success="), successText, ", error=", errorText, ")");
+        return new StringBuilder("FgFeedback(info=").append(infoText).append(", warning=").append(warningText).append(", success=").append(successText).append(", error=").append(errorText).append(")").toString();
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.raltefen.kds.utils;
 
-import BranoLio.ui.models.ColorImageHelper;
 import androidx.compose.ui.graphics.Color;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -37,7 +36,7 @@ public final class FgGradientPrimaryStrong {
         String colorToString = ComposeColors.colorToString(this.start);
         String colorToString2 = ComposeColors.colorToString(this.end);
         // Output lists start before end, each rendered by e0.j.
-        return ColorImageHelper.concatFive("FgGradientPrimaryStrong(start=", colorToString, ", end=", colorToString2, ")");
+        return new StringBuilder("FgGradientPrimaryStrong(start=").append(colorToString).append(", end=").append(colorToString2).append(")").toString();
     }
 
     @Override

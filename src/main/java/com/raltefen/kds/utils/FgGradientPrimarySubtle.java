@@ -1,6 +1,5 @@
 package com.raltefen.kds.utils;
 
-import BranoLio.ui.models.ColorImageHelper;
 import androidx.compose.ui.graphics.Color;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -35,7 +34,7 @@ public final class FgGradientPrimarySubtle {
         String colorToString = ComposeColors.colorToString(this.start);
         String colorToString2 = ComposeColors.colorToString(this.end);
         // Output order is start, then end.
-        return ColorImageHelper.concatFive("FgGradientPrimarySubtle(start=", colorToString, ", end=", colorToString2, ")");
+        return new StringBuilder("FgGradientPrimarySubtle(start=").append(colorToString).append(", end=").append(colorToString2).append(")").toString();
     }
 
     @Override

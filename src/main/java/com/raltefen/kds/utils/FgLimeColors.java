@@ -1,7 +1,6 @@
 package com.raltefen.kds.utils;
 
 import androidx.compose.ui.graphics.Color;
-import BranoLio.ui.models.ColorImageHelper;
 import kotlin.ULong;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -30,7 +29,7 @@ public final class FgLimeColors {
     public String toString() {
         String bold = ComposeColors.colorToString(this.bold);
         String emphasis = ComposeColors.colorToString(this.emphasis);
-        return ColorImageHelper.concatFive("FgLime(bold=", bold, ", emphasis=", emphasis, ")");
+        return new StringBuilder("FgLime(bold=").append(bold).append(", emphasis=").append(emphasis).append(")").toString();
     }
 
     @Override // java.lang.Object

@@ -1,7 +1,6 @@
 package com.raltefen.kds.utils;
 
 import androidx.compose.ui.graphics.Color;
-import BranoLio.ui.models.MiscHelpers2;
 import kotlin.ULong;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -26,7 +25,7 @@ public final class FgOffBlackColors {
     @NotNull
     public String toString() {
         String emphasis = ComposeColors.colorToString(this.emphasis);
-        return MiscHelpers2.concatThree("FgOffBlack(emphasis=", emphasis, ")");
+        return new StringBuilder("FgOffBlack(emphasis=").append(emphasis).append(")").toString();
     }
 
     @Override // java.lang.Object

@@ -1,7 +1,6 @@
 package com.raltefen.kds.utils;
 
 import androidx.compose.ui.graphics.Color;
-import BranoLio.ui.models.ColorImageHelper;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -29,7 +28,7 @@ public final class FgRedColors {
     public final String toString() {
         String boldStr = ComposeColors.colorToString(this.bold);
         String emphasisStr = ComposeColors.colorToString(this.emphasis);
-        return ColorImageHelper.concatAll("FgRed(bold=", boldStr, ", emphasis=", emphasisStr, ")");
+        return new StringBuilder("FgRed(bold=").append(boldStr).append(", emphasis=").append(emphasisStr).append(")").toString();
     }
 
     public final boolean equals(@Nullable Object obj) {

@@ -1,6 +1,5 @@
 package com.raltefen.kds.utils;
 
-import BranoLio.ui.models.ColorImageHelper;
 import androidx.compose.ui.graphics.Color;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -51,6 +50,6 @@ public final class FgYellowColors {
     @NotNull
     public final String toString() {
         // Each value is rendered by e0.j, so the output shows the colour form, not the raw long.
-        return ColorImageHelper.concatFive("FgYellow(bold=", ComposeColors.colorToString(this.bold), ", emphasis=", ComposeColors.colorToString(this.emphasis), ")");
+        return new StringBuilder("FgYellow(bold=").append(ComposeColors.colorToString(this.bold)).append(", emphasis=").append(ComposeColors.colorToString(this.emphasis)).append(")").toString();
     }
 }

@@ -3,9 +3,6 @@ package com.raltefen.kds.utils;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import unnamed.HashUtils;
-import BranoLio.ui.DualRoleCallback;
-import BranoLio.ui.models.MediaHelper;
-import BranoLio.ui.models.TextHelpers;
 import androidx.compose.ui.graphics.Color;
 import kotlin.ULong;
 
@@ -51,10 +48,9 @@ public final class OverlayGrayInvertedColors {
         // The text is built in three chained steps, and each step ends with the label of the next
         // field. The value for that label is appended by the following call, so the calls must
         // keep this order.
-        StringBuilder builder = MediaHelper.concatToBuilder("OverlayGrayInverted(none=", noneText, ", low=", lowText,
-                ", medium=");
-        TextHelpers.appendFour(builder, mediumText, ", bold=", boldText, ", emphasis=");
-        return DualRoleCallback.appendTwoToString(builder, emphasisText, ")");
+        StringBuilder builder = new StringBuilder("OverlayGrayInverted(none=").append(noneText).append(", low=").append(lowText).append(", medium=");
+        builder.append(mediumText).append(", bold=").append(boldText).append(", emphasis=");
+        return builder.append(emphasisText).append(")").toString();
     }
 
     @Override

@@ -3,9 +3,6 @@ package com.raltefen.kds.utils;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import unnamed.HashUtils;
-import BranoLio.ui.DualRoleCallback;
-import BranoLio.ui.models.MediaHelper;
-import BranoLio.ui.models.TextHelpers;
 import androidx.compose.ui.graphics.Color;
 import kotlin.ULong;
 
@@ -48,9 +45,9 @@ public final class OverlayGrayPaleColors {
         String emphasisText = ComposeColors.colorToString(emphasis);
         // Each chained call ends with the label whose value the next call writes, so the calls
         // must keep their order.
-        StringBuilder builder = MediaHelper.concatToBuilder("OverlayGrayPale(none=", noneText, ", low=", lowText, ", medium=");
-        TextHelpers.appendFour(builder, mediumText, ", bold=", boldText, ", emphasis=");
-        return DualRoleCallback.appendTwoToString(builder, emphasisText, ")");
+        StringBuilder builder = new StringBuilder("OverlayGrayPale(none=").append(noneText).append(", low=").append(lowText).append(", medium=");
+        builder.append(mediumText).append(", bold=").append(boldText).append(", emphasis=");
+        return builder.append(emphasisText).append(")").toString();
     }
 
     @Override

@@ -1,8 +1,5 @@
 package com.raltefen.kds.utils;
 
-import BranoLio.ui.DualRoleCallback;
-import BranoLio.ui.models.AppendHelpers;
-import BranoLio.ui.models.StringBuilderHelpers;
 import androidx.compose.ui.graphics.Color;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -52,9 +49,9 @@ public final class OverlayPrimaryAlt {
         String colorToString5 = ComposeColors.colorToString(this.emphasis);
         // The string is built in three pieces: the first helper starts the builder and the later
         // helpers append the rest in field order.
-        StringBuilder builder = StringBuilderHelpers.newBuilder("OverlayPrimaryAlt(none=", colorToString, ", low=", colorToString2, ", medium=");
-        AppendHelpers.appendFour(builder, colorToString3, ", bold=", colorToString4, ", emphasis=");
-        return DualRoleCallback.appendAndBuild(builder, colorToString5, ")");
+        StringBuilder builder = new StringBuilder("OverlayPrimaryAlt(none=").append(colorToString).append(", low=").append(colorToString2).append(", medium=");
+        builder.append(colorToString3).append(", bold=").append(colorToString4).append(", emphasis=");
+        return builder.append(colorToString5).append(")").toString();
     }
 
     @Override

@@ -1,8 +1,5 @@
 package com.raltefen.kds.utils;
 
-import BranoLio.ui.DualRoleCallback;
-import BranoLio.ui.models.AppendHelpers;
-import BranoLio.ui.models.StringBuilderHelpers;
 import androidx.compose.ui.graphics.Color;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -50,9 +47,9 @@ public final class OverlaySection {
         String colorToString4 = ComposeColors.colorToString(this.bold);
         String colorToString5 = ComposeColors.colorToString(this.emphasis);
         // The text is assembled in three helper steps that must keep the labels in field order.
-        StringBuilder builder = StringBuilderHelpers.newBuilder("OverlaySection(none=", colorToString, ", low=", colorToString2, ", medium=");
-        AppendHelpers.appendFour(builder, colorToString3, ", bold=", colorToString4, ", emphasis=");
-        return DualRoleCallback.appendAndBuild(builder, colorToString5, ")");
+        StringBuilder builder = new StringBuilder("OverlaySection(none=").append(colorToString).append(", low=").append(colorToString2).append(", medium=");
+        builder.append(colorToString3).append(", bold=").append(colorToString4).append(", emphasis=");
+        return builder.append(colorToString5).append(")").toString();
     }
 
     @Override

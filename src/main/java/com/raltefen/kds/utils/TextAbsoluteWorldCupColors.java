@@ -1,9 +1,6 @@
 package com.raltefen.kds.utils;
 
 import androidx.compose.ui.graphics.Color;
-import BranoLio.ui.SerializerHelpers;
-import BranoLio.ui.models.MediaHelper;
-import BranoLio.ui.models.TextHelpers;
 import kotlin.ULong;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -49,9 +46,9 @@ public final class TextAbsoluteWorldCupColors {
         String green = ComposeColors.colorToString(this.green);
         // The string is assembled across three helper calls on one builder. The labels must keep
         // the same order as the values passed.
-        StringBuilder sb = MediaHelper.concatStrings("TextAbsoluteWorldCup(purple=", purple, ", lightPurple=", lightPurple, ", pink=");
-        TextHelpers.appendAll(sb, pink, ", red=", red, ", yellow=");
-        return SerializerHelpers.joinFourStrings(sb, yellow, ", green=", green, ")");
+        StringBuilder sb = new StringBuilder("TextAbsoluteWorldCup(purple=").append(purple).append(", lightPurple=").append(lightPurple).append(", pink=");
+        sb.append(pink).append(", red=").append(red).append(", yellow=");
+        return sb.append(yellow).append(", green=").append(green).append(")").toString();
     }
 
     @Override // java.lang.Object

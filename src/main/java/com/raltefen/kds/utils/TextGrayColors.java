@@ -1,9 +1,6 @@
 package com.raltefen.kds.utils;
 
 import androidx.compose.ui.graphics.Color;
-import BranoLio.ui.DualRoleCallback;
-import BranoLio.ui.models.MediaHelper;
-import BranoLio.ui.models.TextHelpers;
 import kotlin.ULong;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -52,9 +49,9 @@ public final class TextGrayColors {
         String soft = ComposeColors.colorToString(this.soft);
         String inverted = ComposeColors.colorToString(this.inverted);
         // The labels pair with the values by position across the three builder calls.
-        StringBuilder sb = MediaHelper.concatStrings("TextGray(emphasis=", emphasis, ", strong=", strong, ", subtle=");
-        TextHelpers.appendAll(sb, subtle, ", soft=", soft, ", inverted=");
-        return DualRoleCallback.appendTwoStrings(sb, inverted, ")");
+        StringBuilder sb = new StringBuilder("TextGray(emphasis=").append(emphasis).append(", strong=").append(strong).append(", subtle=");
+        sb.append(subtle).append(", soft=").append(soft).append(", inverted=");
+        return sb.append(inverted).append(")").toString();
     }
 
     @Override // java.lang.Object

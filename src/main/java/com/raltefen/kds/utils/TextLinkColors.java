@@ -1,7 +1,6 @@
 package com.raltefen.kds.utils;
 
 import androidx.compose.ui.graphics.Color;
-import BranoLio.ui.models.ColorImageHelper;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -30,7 +29,7 @@ public final class TextLinkColors {
         String defaultStr = ComposeColors.colorToString(this.defaultColor);
         String hoveredStr = ComposeColors.colorToString(this.hoveredColor);
         // The labels are "default" and "hovered", not the Java field names.
-        return ColorImageHelper.concatAll("TextLink(default=", defaultStr, ", hovered=", hoveredStr, ")");
+        return new StringBuilder("TextLink(default=").append(defaultStr).append(", hovered=").append(hoveredStr).append(")").toString();
     }
 
     public final boolean equals(@Nullable Object obj) {

@@ -1,9 +1,7 @@
 package com.raltefen.kds.components.buttonComponent;
 
 import com.raltefen.kds.utils.ComposeColors;
-import BranoLio.ui.DualRoleCallback;
 
-import BranoLio.ui.models.MediaHelper;
 
 import androidx.compose.ui.graphics.Color;
 
@@ -40,7 +38,7 @@ public final class ButtonStateColors {
     @Override
     @NotNull
     public final String toString() {
-        return DualRoleCallback.joinStrings(MediaHelper.concatStrings("KdsButtonStateColors(default=", ComposeColors.colorToString(this.defaultColor), ", hovered=", ComposeColors.colorToString(this.hoveredColor), ", active="), ComposeColors.colorToString(this.activeColor), ")");
+        return new StringBuilder("KdsButtonStateColors(default=").append(ComposeColors.colorToString(this.defaultColor)).append(", hovered=").append(ComposeColors.colorToString(this.hoveredColor)).append(", active=").append(ComposeColors.colorToString(this.activeColor)).append(")").toString();
     }
 
     @Override

@@ -232,7 +232,7 @@ public final class DarkSemantics {
         // This group has eight slots where the other World Cup groups have six. The extra two take
         // WORLD_CUP_8 before WORLD_CUP_7.
         FgAbsoluteWorldCupColors fgAbsoluteWorldCup = new FgAbsoluteWorldCupColors(ColorPalette.WORLD_CUP_2, ColorPalette.WORLD_CUP_1, ColorPalette.WORLD_CUP_3, ColorPalette.WORLD_CUP_4, ColorPalette.WORLD_CUP_5, ColorPalette.WORLD_CUP_6, ColorPalette.WORLD_CUP_8, ColorPalette.WORLD_CUP_7);
-        FgAbsolute absoluteForeground = new FgAbsolute(ColorPalette.GRAY_2, ColorPalette.GRAY_12, ColorPalette.GRAY_8, BrandColors.PRIMARY_4, ColorPalette.AMBER_3, ColorPalette.SKY_2, ColorPalette.YELLOW_3, fgAbsoluteWorldCup);
+        FgAbsolute absoluteForeground = FgAbsolute.fromPacked(ColorPalette.GRAY_2, ColorPalette.GRAY_12, ColorPalette.GRAY_8, BrandColors.PRIMARY_4, ColorPalette.AMBER_3, ColorPalette.SKY_2, ColorPalette.YELLOW_3, fgAbsoluteWorldCup);
         // Each hue pair takes a higher palette step first and step 2 second. The first step is 3
         // for most hues, but 4 for red, yellow and sky, and 5 for amber.
         FgRedColors fgRed = new FgRedColors(ColorPalette.RED_4, ColorPalette.RED_2);
@@ -251,7 +251,7 @@ public final class DarkSemantics {
         // ForegroundColors takes four single colors, then gray, then twelve hues from denim to
         // red, then the remaining groups. This hue order differs from the build order above, so
         // match arguments by name, not by neighbour.
-        tertiarySemantics = new ForegroundColors(ColorPalette.GRAY_6, ColorPalette.NEUTRAL_10, ColorPalette.GRAY_2, BrandColors.CONTENT_4, fgGray, fgDenim, fgSky, fgTeal, fgCyan, fgAmber, fgGreen, fgLime, fgYellow, fgBrown, fgPurple, fgViolet, fgRed, absoluteForeground, fgPrimary, fgDivider, fgSecondary, fgFeedback, fgGradient, fgOffBlack);
+        tertiarySemantics = ForegroundColors.fromPacked(ColorPalette.GRAY_6, ColorPalette.NEUTRAL_10, ColorPalette.GRAY_2, BrandColors.CONTENT_4, fgGray, fgDenim, fgSky, fgTeal, fgCyan, fgAmber, fgGreen, fgLime, fgYellow, fgBrown, fgPurple, fgViolet, fgRed, absoluteForeground, fgPrimary, fgDivider, fgSecondary, fgFeedback, fgGradient, fgOffBlack);
         BorderGradientPrimaryAbsolute borderGradientPrimaryAbsolute = new BorderGradientPrimaryAbsolute(BrandColors.PRIMARY_4, BrandColors.ACCENT_3);
         BorderGradientPrimaryEmphasis borderGradientPrimaryEmphasis = new BorderGradientPrimaryEmphasis(BrandColors.PRIMARY_3, BrandColors.ACCENT_3);
         BorderGradientPrimary borderGradientPrimary = new BorderGradientPrimary(borderGradientPrimaryEmphasis, borderGradientPrimaryAbsolute);
@@ -259,7 +259,7 @@ public final class DarkSemantics {
         BorderOffWhite borderOffWhite = new BorderOffWhite(ColorPalette.GRAY_1);
         BorderAbsoluteWorldCup borderAbsoluteWorldCup = new BorderAbsoluteWorldCup(ColorPalette.WORLD_CUP_2, ColorPalette.WORLD_CUP_1, ColorPalette.WORLD_CUP_3, ColorPalette.WORLD_CUP_4, ColorPalette.WORLD_CUP_5, ColorPalette.WORLD_CUP_6);
         // Alongside the solid grays, this group mixes in TRANSPARENT_5 and WHITE_4.
-        BorderAbsolute borderAbsolute = new BorderAbsolute(ColorPalette.GRAY_2, ColorPalette.NEUTRAL_6, ColorPalette.GRAY_6, ColorPalette.TRANSPARENT_5, ColorPalette.WHITE_4, borderAbsoluteWorldCup);
+        BorderAbsolute borderAbsolute = BorderAbsolute.fromPacked(ColorPalette.GRAY_2, ColorPalette.NEUTRAL_6, ColorPalette.GRAY_6, ColorPalette.TRANSPARENT_5, ColorPalette.WHITE_4, borderAbsoluteWorldCup);
         // Each four-slot hue border lists palette steps from highest to lowest and ends at step 2;
         // red, for example, uses 7, 6, 4, 2.
         BorderRedColors borderRed = new BorderRedColors(ColorPalette.RED_7, ColorPalette.RED_6, ColorPalette.RED_4, ColorPalette.RED_2);
@@ -284,7 +284,7 @@ public final class DarkSemantics {
         BorderOffGrayColors borderOffGray = new BorderOffGrayColors(ColorPalette.NEUTRAL_10, ColorPalette.NEUTRAL_11, ColorPalette.NEUTRAL_12);
         // Border takes seven single colors and then 21 groups. NEUTRAL_7 fills both the fourth and
         // the seventh single slot.
-        neutralSemantics = new Border(ColorPalette.BLACK_1, ColorPalette.SKY_3, ColorPalette.GRAY_9, ColorPalette.NEUTRAL_7, ColorPalette.NEUTRAL_6, ColorPalette.NEUTRAL_9, ColorPalette.NEUTRAL_7, borderOffGray, borderOffBlack, borderContainer, borderGray, borderPrimary, borderAccent, borderDenim, borderSky, borderTeal, borderCyan, borderAmber, borderGreen, borderLime, borderYellow, borderBrown, borderPurple, borderViolet, borderRed, borderAbsolute, borderOffWhite, borderGradient);
+        neutralSemantics = Border.fromPacked(ColorPalette.BLACK_1, ColorPalette.SKY_3, ColorPalette.GRAY_9, ColorPalette.NEUTRAL_7, ColorPalette.NEUTRAL_6, ColorPalette.NEUTRAL_9, ColorPalette.NEUTRAL_7, borderOffGray, borderOffBlack, borderContainer, borderGray, borderPrimary, borderAccent, borderDenim, borderSky, borderTeal, borderCyan, borderAmber, borderGreen, borderLime, borderYellow, borderBrown, borderPurple, borderViolet, borderRed, borderAbsolute, borderOffWhite, borderGradient);
         BgOffWhitePale bgOffWhitePale = new BgOffWhitePale(ColorPalette.NEUTRAL_15, ColorPalette.NEUTRAL_16, ColorPalette.NEUTRAL_17);
         BgOffWhite bgOffWhite = new BgOffWhite(bgOffWhitePale);
         // Uses NEUTRAL_11 to 13, the same window as bgOffGrayMedium and bgGrayBold.

@@ -236,7 +236,7 @@ public final class SemanticsRegistry {
                         ColorPalette.worldCup2, ColorPalette.worldCup1, ColorPalette.worldCup3, ColorPalette.worldCup4, ColorPalette.worldCup5, ColorPalette.worldCup6);
 
         BorderAbsolute borderAbsolute =
-                new BorderAbsolute(
+                BorderAbsolute.fromPacked(
                         ColorPalette.neutral1, ColorPalette.offBlack1, ColorPalette.neutral6, ColorPalette.transparent2, ColorPalette.white3, borderAbsoluteWorldCup);
 
         // The off-white border holds a single gray step, gray6.
@@ -327,7 +327,7 @@ public final class SemanticsRegistry {
         // a slot means changing this call, every other theme that builds a Border, and the Border
         // class itself together.
         Border border =
-                new Border(
+                Border.fromPacked(
                         ColorPalette.black1, ColorPalette.sky5, ColorPalette.neutral4, ColorPalette.gray3, ColorPalette.gray4, ColorPalette.gray6, ColorPalette.gray7, borderOffGray, borderOffBlack, borderContainer, borderGray, borderPrimary, borderAccent, borderDenim, borderSky, borderTeal, borderCyan, borderAmber, borderGreen, borderLime, borderYellow, borderBrown, borderPurple, borderViolet, borderRed, borderAbsolute, borderOffWhite, borderGradient);
         // The root group is built into a local variable first and then copied to the public field.
         // This follows the same pattern as the other roots.
@@ -358,7 +358,7 @@ public final class SemanticsRegistry {
                 new FgAbsoluteWorldCupColors(ColorPalette.worldCup2, ColorPalette.worldCup1, ColorPalette.worldCup3, ColorPalette.worldCup4, ColorPalette.worldCup5, ColorPalette.worldCup6, ColorPalette.worldCup8, ColorPalette.worldCup7);
 
         FgAbsolute fgAbsoluteColors =
-                new FgAbsolute(ColorPalette.neutral1, ColorPalette.base1, ColorPalette.neutral8, BrandColors.primary4, ColorPalette.amber4, ColorPalette.sky3, ColorPalette.yellow4, fgAbsoluteWorldCupColors);
+                FgAbsolute.fromPacked(ColorPalette.neutral1, ColorPalette.base1, ColorPalette.neutral8, BrandColors.primary4, ColorPalette.amber4, ColorPalette.sky3, ColorPalette.yellow4, fgAbsoluteWorldCupColors);
 
         FgGrayColors fgGrayColors =
                 new FgGrayColors(ColorPalette.offBlack1, ColorPalette.neutral10, ColorPalette.neutral9, ColorPalette.neutral8, ColorPalette.neutral7, ColorPalette.neutral1);
@@ -395,9 +395,10 @@ public final class SemanticsRegistry {
                 new FgGradient(
                         fgGradientPrimary);
 
-        // The divider takes the same colour, offBlack1, as the first gray foreground slot.
+        // The divider takes the two light neutral steps; offBlack1 (the same colour as the first
+        // gray foreground slot) goes to the off-black group below.
         FgDivider fgDivider =
-                new FgDivider(ColorPalette.offBlack1);
+                new FgDivider(ColorPalette.neutral4, ColorPalette.neutral5);
 
         FgFeedbackColors fgFeedbackColors =
                 new FgFeedbackColors(ColorPalette.sky3, ColorPalette.amber3, ColorPalette.green4, ColorPalette.red3);
@@ -406,7 +407,7 @@ public final class SemanticsRegistry {
                 new FgSecondaryColors(BrandColors.secondary3, BrandColors.secondary4);
 
         FgOffBlackColors fgOffBlackColors =
-                new FgOffBlackColors(ColorPalette.neutral4, ColorPalette.neutral5);
+                new FgOffBlackColors(ColorPalette.offBlack1);
 
         FgPrimaryColors fgPrimaryColors =
                 new FgPrimaryColors(BrandColors.primary3, BrandColors.primary4);
@@ -452,7 +453,7 @@ public final class SemanticsRegistry {
         // is assigned. The groups appear here in a different order from the order in which they
         // are built, so follow the constructor, not the declaration order above.
         ForegroundColors foregroundColors =
-                new ForegroundColors(ColorPalette.neutral8, ColorPalette.neutral1, ColorPalette.offBlack5, BrandColors.content4, fgGrayColors, fgDenim, fgSky, fgTeal, fgCyan, fgAmberColors, fgGreenColors, fgLimeColors, fgYellowColors, fgBrownColors, fgPurpleColors, fgViolet, fgRedColors, fgAbsoluteColors, fgPrimaryColors, fgOffBlackColors, fgSecondaryColors, fgFeedbackColors, fgGradient, fgDivider);
+                ForegroundColors.fromPacked(ColorPalette.neutral8, ColorPalette.neutral1, ColorPalette.offBlack5, BrandColors.content4, fgGrayColors, fgDenim, fgSky, fgTeal, fgCyan, fgAmberColors, fgGreenColors, fgLimeColors, fgYellowColors, fgBrownColors, fgPurpleColors, fgViolet, fgRedColors, fgAbsoluteColors, fgPrimaryColors, fgDivider, fgSecondaryColors, fgFeedbackColors, fgGradient, fgOffBlackColors);
         dataModel = foregroundColors;
 
         BgOffWhitePale bgOffWhitePale =
