@@ -4,6 +4,7 @@ import androidx.compose.ui.text.TextStyle;
 
 import com.raltefen.kds.globals.KdsFontFamilies;
 import com.raltefen.kds.globals.KdsTypographyTokens;
+import com.raltefen.kds.utils.PackedUnits;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -34,11 +35,11 @@ public final class KdsTextStyles {
 
     static {
         // Uses the weight token directly. It is the same object as KdsFontWeights.boldFontWeight.
-        textStyle32 = new TextStyle(0L, KdsTypographyTokens.textSize32, KdsTypographyTokens.fontWeight750, null, KdsFontFamilies.ubuntuFontFamily, 0L, 0L, 0, KdsTypographyTokens.lineHeight40, null, null, 15597529);
-        textStyle24 = new TextStyle(0L, KdsTypographyTokens.textSize24, KdsTypographyTokens.fontWeight750, null, KdsFontFamilies.ubuntuFontFamily, 0L, 0L, 0, KdsTypographyTokens.lineHeight36, null, null, 15597529);
-        textStyle20 = new TextStyle(0L, KdsTypographyTokens.textSize20, KdsTypographyTokens.fontWeight750, null, KdsFontFamilies.ubuntuFontFamily, 0L, 0L, 0, KdsTypographyTokens.lineHeight30, null, null, 15597529);
-        textStyle18 = new TextStyle(0L, KdsTypographyTokens.textSize18, KdsTypographyTokens.fontWeight750, null, KdsFontFamilies.ubuntuFontFamily, 0L, 0L, 0, KdsTypographyTokens.lineHeight28, null, null, 15597529);
-        textStyle16 = new TextStyle(0L, KdsTypographyTokens.textSize16, KdsTypographyTokens.fontWeight750, null, KdsFontFamilies.ubuntuFontFamily, 0L, 0L, 0, KdsTypographyTokens.lineHeight24, null, null, 15597529);
-        textStyle14 = new TextStyle(0L, KdsTypographyTokens.textSize14, KdsTypographyTokens.fontWeight750, null, KdsFontFamilies.ubuntuFontFamily, 0L, 0L, 0, KdsTypographyTokens.lineHeight20, null, null, 15597529);
+        textStyle32 = PackedUnits.textStyleOf(KdsTypographyTokens.textSize32, KdsTypographyTokens.fontWeight750, KdsFontFamilies.ubuntuFontFamily, KdsTypographyTokens.lineHeight40);
+        textStyle24 = PackedUnits.textStyleOf(KdsTypographyTokens.textSize24, KdsTypographyTokens.fontWeight750, KdsFontFamilies.ubuntuFontFamily, KdsTypographyTokens.lineHeight36);
+        textStyle20 = PackedUnits.textStyleOf(KdsTypographyTokens.textSize20, KdsTypographyTokens.fontWeight750, KdsFontFamilies.ubuntuFontFamily, KdsTypographyTokens.lineHeight30);
+        textStyle18 = PackedUnits.textStyleOf(KdsTypographyTokens.textSize18, KdsTypographyTokens.fontWeight750, KdsFontFamilies.ubuntuFontFamily, KdsTypographyTokens.lineHeight28);
+        textStyle16 = PackedUnits.textStyleOf(KdsTypographyTokens.textSize16, KdsTypographyTokens.fontWeight750, KdsFontFamilies.ubuntuFontFamily, KdsTypographyTokens.lineHeight24);
+        textStyle14 = PackedUnits.textStyleOf(KdsTypographyTokens.textSize14, KdsTypographyTokens.fontWeight750, KdsFontFamilies.ubuntuFontFamily, KdsTypographyTokens.lineHeight20);
     }
 }

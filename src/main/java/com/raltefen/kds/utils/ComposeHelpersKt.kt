@@ -6,6 +6,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.dropShadow
@@ -19,6 +20,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpOffset
 import com.raltefen.kds.KdsTheme
 import com.raltefen.kds.semantics.ShadowSpec
@@ -27,12 +29,13 @@ import com.raltefen.kds.semantics.ShadowSpec
 fun Modifier.applyShadow(shape:Shape, shadow: ShadowSpec): Modifier {
 
     val shadowSpec =   Shadow(
-        radius = shadow.radius,
-        color = shadow.color,
-        spread = shadow.spread,
+        radius = Dp(shadow.blurRadius),
+        color = Color(shadow.resolveColor(currentComposer).toULong()),
+        spread = Dp(shadow.spreadRadius),
+        // ShadowSpec gives a blur, a spread and an angle (0 in every preset), no offset.
         offset = DpOffset(
-            x = shadow.offsetX,
-            y = shadow.offsetY
+            x = Dp(0f),
+            y = Dp(0f)
         )
     )
 

@@ -2,7 +2,9 @@
 
 package com.raltefen.kds.utils
 
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.LineHeightStyle
@@ -59,3 +61,7 @@ fun resourceFont(resId: Int, weight: FontWeight?, style: Int, defaults: Int): Fo
 fun dpEquals(first: Float, second: Float): Boolean = Dp(first) == Dp(second)
 
 fun dpToString(value: Float): String = Dp(value).toString()
+
+/* A TextStyle for Java (its constructors take value classes): size and line height as packed TextUnits. */
+fun textStyleOf(fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?, lineHeight: Long): TextStyle =
+    TextStyle(fontSize = textUnitOf(fontSize), fontWeight = fontWeight, fontFamily = fontFamily, lineHeight = textUnitOf(lineHeight))

@@ -10,10 +10,10 @@ import com.raltefen.kds.ui.models.KDSHeadingLevel
  */
 @Composable
 fun KDSHeadingLevel.toTextStyle() = when (this) {
-    KDSHeadingLevel.H1 -> KdsTheme.getSemanticsLocalB().typography.h1
-    KDSHeadingLevel.H2 -> KdsTheme.getSemanticsLocalB().typography.h2
-    KDSHeadingLevel.H3 -> KdsTheme.getSemanticsLocalB().typography.h3
-    KDSHeadingLevel.H4 -> KdsTheme.getSemanticsLocalB().typography.h4
-    KDSHeadingLevel.H5 -> KdsTheme.getSemanticsLocalB().typography.h5
-    KDSHeadingLevel.H6 -> KdsTheme.getSemanticsLocalB().typography.h6
+    KDSHeadingLevel.H1 -> KdsTheme.getSemanticsLocalB().heading.Heading1
+    KDSHeadingLevel.H2 -> KdsTheme.getSemanticsLocalB().heading.Heading2
+    KDSHeadingLevel.H3 -> KdsTheme.getSemanticsLocalB().heading.Heading3
+    KDSHeadingLevel.H4 -> KdsTheme.getSemanticsLocalB().heading.Heading4
+    KDSHeadingLevel.H5 -> KdsTheme.getSemanticsLocalB().heading.Heading5
+    KDSHeadingLevel.H6 -> KdsTheme.getSemanticsLocalB().heading.Heading6
 }

@@ -1,7 +1,5 @@
 package com.raltefen.kds.components.icons;
 
-import BranoLio.ui.models.CardSurfaceHandler;
-
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -19,7 +17,7 @@ public final class CustomIcon {
     @Override
     @NotNull
     public final String toString() {
-        return CardSurfaceHandler.joinIntWith(this.drawableRes, "Custom(drawableRes=", ", mirrored=false)");
+        return "Custom(drawableRes=" + this.drawableRes + ", mirrored=false)";
     }
 
     @Override

@@ -42,11 +42,11 @@ fun KdsIcon(
 @Composable
 fun KdsIconSize.resolveIconSize(): Dp {
     return when (this) {
-        KdsIconSize.Xxs -> KdsTheme.getTextSemantics().xxs
-        KdsIconSize.Xs -> KdsTheme.getTextSemantics().xs
-        KdsIconSize.Sm -> KdsTheme.getTextSemantics().sm
-        KdsIconSize.Md -> KdsTheme.getTextSemantics().md
-        KdsIconSize.Lg -> KdsTheme.getTextSemantics().lg
-        KdsIconSize.Xl -> KdsTheme.getTextSemantics().xl
+        KdsIconSize.Xxs -> Dp(KdsTheme.getTextSemantics().sizing12)
+        KdsIconSize.Xs -> Dp(KdsTheme.getTextSemantics().sizing16)
+        KdsIconSize.Sm -> Dp(KdsTheme.getTextSemantics().sizing20)
+        KdsIconSize.Md -> Dp(KdsTheme.getTextSemantics().sizing24)
+        KdsIconSize.Lg -> Dp(KdsTheme.getTextSemantics().sizing32)
+        KdsIconSize.Xl -> Dp(KdsTheme.getTextSemantics().sizing48)
     }
 }

@@ -1,0 +1,168 @@
+package com.raltefen.kds
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.ReadOnlyComposable
+import com.raltefen.kds.semantics.KdsBorderSizes
+import com.raltefen.kds.semantics.KdsBoxShadows
+import com.raltefen.kds.semantics.KdsSizing
+import com.raltefen.kds.semantics.KdsSpacing
+import com.raltefen.kds.semantics.KdsTypography
+import com.raltefen.kds.utils.ThemeTokens
+
+/**
+ * The theme under the one name that its callers import (com.raltefen.kds.KdsTheme): each member reads
+ * the same composition local as the top-level accessor of the same name in KdsTheme.kt, and
+ * KdsThemeProvider is that file's provider. The property forms (colorScheme, typography ...) get their
+ * own JVM names so they don't clash with the get...() functions.
+ */
+object KdsTheme {
+    val themeStyleLocal get() = com.raltefen.kds.themeStyleLocal
+
+    val themeModeLocal get() = com.raltefen.kds.themeModeLocal
+
+    val colorSchemeLocal get() = com.raltefen.kds.colorSchemeLocal
+
+    @get:JvmName("colorScheme")
+    val colorScheme: ThemeTokens
+        @Composable
+        @ReadOnlyComposable
+        get() = com.raltefen.kds.colorSchemeLocal.current
+
+    @get:JvmName("colors")
+    val colors: ThemeTokens
+        @Composable
+        @ReadOnlyComposable
+        get() = com.raltefen.kds.colorSchemeLocal.current
+
+    @get:JvmName("typography")
+    val typography: KdsTypography
+        @Composable
+        @ReadOnlyComposable
+        get() = semanticsLocal.current
+
+    @get:JvmName("spacing")
+    val spacing: KdsSpacing
+        @Composable
+        @ReadOnlyComposable
+        get() = semanticsLocalB.current
+
+    @get:JvmName("sizes")
+    val sizes: KdsSizing
+        @Composable
+        @ReadOnlyComposable
+        get() = textSemanticsLocal.current
+
+    @get:JvmName("textSemantics")
+    val textSemantics: KdsSizing
+        @Composable
+        @ReadOnlyComposable
+        get() = textSemanticsLocal.current
+
+    @get:JvmName("componentSemantics")
+    val componentSemantics: KdsBorderSizes
+        @Composable
+        @ReadOnlyComposable
+        get() = componentSemanticsLocal.current
+
+    @get:JvmName("kdsSemantics")
+    val kdsSemantics: KdsBoxShadows
+        @Composable
+        @ReadOnlyComposable
+        get() = kdsSemanticsLocal.current
+
+    @JvmStatic
+    @Composable
+    @ReadOnlyComposable
+    fun getColorScheme(): ThemeTokens = com.raltefen.kds.colorSchemeLocal.current
+
+    @JvmStatic
+    @Composable
+    @ReadOnlyComposable
+    fun getColors(): ThemeTokens = com.raltefen.kds.colorSchemeLocal.current
+
+    @JvmStatic
+    @Composable
+    @ReadOnlyComposable
+    fun getTypography(): KdsTypography = semanticsLocal.current
+
+    @JvmStatic
+    @Composable
+    @ReadOnlyComposable
+    fun getSpacing(): KdsSpacing = semanticsLocalB.current
+
+    @JvmStatic
+    @Composable
+    @ReadOnlyComposable
+    fun getSizes(): KdsSizing = textSemanticsLocal.current
+
+    /** As KdsTheme.kt's getSemanticsLocal: the spacing scale. */
+    @JvmStatic
+    @Composable
+    @ReadOnlyComposable
+    fun getSemanticsLocal(): KdsSpacing = semanticsLocalB.current
+
+    /** As KdsTheme.kt's getSemanticsLocalB: the typography. */
+    @JvmStatic
+    @Composable
+    @ReadOnlyComposable
+    fun getSemanticsLocalB(): KdsTypography = semanticsLocal.current
+
+    @JvmStatic
+    @Composable
+    @ReadOnlyComposable
+    fun getTextSemantics(): KdsSizing = textSemanticsLocal.current
+
+    @JvmStatic
+    @Composable
+    @ReadOnlyComposable
+    fun getComponentSemantics(): KdsBorderSizes = componentSemanticsLocal.current
+
+    @JvmStatic
+    @Composable
+    @ReadOnlyComposable
+    fun getKdsSemantics(): KdsBoxShadows = kdsSemanticsLocal.current
+
+    /*
+     * The same values for Java callers, which pass only the Composer (the decompiled calls drop the
+     * constant changed-flags argument).
+     */
+    @JvmStatic
+    @OptIn(InternalComposeApi::class)
+    fun getColorScheme(composer: Composer): ThemeTokens = composer.consume(com.raltefen.kds.colorSchemeLocal)
+
+    @JvmStatic
+    @OptIn(InternalComposeApi::class)
+    fun colors(composer: Composer): ThemeTokens = composer.consume(com.raltefen.kds.colorSchemeLocal)
+
+    @JvmStatic
+    @OptIn(InternalComposeApi::class)
+    fun getSemanticsLocal(composer: Composer): KdsSpacing = composer.consume(semanticsLocalB)
+
+    @JvmStatic
+    @OptIn(InternalComposeApi::class)
+    fun getSemanticsLocalB(composer: Composer): KdsTypography = composer.consume(semanticsLocal)
+
+    @JvmStatic
+    @OptIn(InternalComposeApi::class)
+    fun getTextSemantics(composer: Composer): KdsSizing = composer.consume(textSemanticsLocal)
+
+    @JvmStatic
+    @OptIn(InternalComposeApi::class)
+    fun getComponentSemantics(composer: Composer): KdsBorderSizes = composer.consume(componentSemanticsLocal)
+
+    @JvmStatic
+    @OptIn(InternalComposeApi::class)
+    fun getKdsSemantics(composer: Composer): KdsBoxShadows = composer.consume(kdsSemanticsLocal)
+
+    @JvmStatic
+    @Composable
+    fun KdsThemeProvider(
+        retroPalette: ColorPalette,
+        needLineHeight: Boolean = false,
+        useRetroColors: Boolean = false,
+        themes: KdsAvailableThemes? = KdsAvailableThemes.themeChoice,
+        content: @Composable () -> Unit,
+    ) = com.raltefen.kds.KdsThemeProvider(retroPalette, needLineHeight, useRetroColors, themes, content)
+}
