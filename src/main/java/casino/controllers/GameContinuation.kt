@@ -5,7 +5,7 @@ import com.selrinix.casino.network.model.GameDto
 import com.selrinix.network.states.ResultState
 import common.helpers.ResultCallbackTask
 import kotlinx.coroutines.CancellableContinuation
-import BranoLio.ui.models.ModelUtils2
+import BranoLio.ui.models.resumeWithError
 
 /**
  * Error callback for a suspended game request; it resumes the waiting coroutine with a failure
@@ -16,6 +16,6 @@ class GameContinuation(
 ) : ResultCallbackTask<VolleyError>() {
 
     override fun onResult(error: VolleyError) {
-        ModelUtils2.resumeWithError(error, continuation)
+        resumeWithError(error, continuation)
     }
 }

@@ -5,7 +5,7 @@ import com.selrinix.casino.network.model.UpdatePersonalizationToggleResponseDto
 import com.selrinix.network.states.ResultState
 import common.helpers.ResultCallbackTask
 import kotlinx.coroutines.CancellableContinuation
-import BranoLio.ui.models.ModelUtils2
+import BranoLio.ui.models.resumeWithError
 
 /**
  * Error callback for a suspended personalization toggle request; it resumes the coroutine with a
@@ -20,6 +20,6 @@ class PersonalizationToggleCallback(
      * reused.
      */
     override fun onResult(error: VolleyError) {
-        ModelUtils2.resumeWithError(error, continuation)
+        resumeWithError(error, continuation)
     }
 }

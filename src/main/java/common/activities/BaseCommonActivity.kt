@@ -545,9 +545,9 @@ abstract class BaseCommonActivity : Hilt_BaseCommonActivity(), ActivityHost {
             if (message != null) {
                 builder.setMessage(Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY))
             }
-            builder.setPositiveButton(positiveButton) { _, _ -> onPositiveClick?.onPositiveClick() }
-            builder.setNegativeButton(negativeButton) { _, _ -> onCancel?.onCancel() }
-            builder.setOnCancelListener { onCancel?.onCancel() }
+            builder.setPositiveButton(positiveButton) { _, _ -> onPositiveClick?.run() }
+            builder.setNegativeButton(negativeButton) { _, _ -> onCancel?.run() }
+            builder.setOnCancelListener { onCancel?.run() }
             val dialog = builder.create()
             dialog.show()
             // Forces the negative button visible. Back and outside taps are turned off after show,

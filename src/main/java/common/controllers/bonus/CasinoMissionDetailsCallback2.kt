@@ -1,6 +1,6 @@
 package common.controllers.bonus
 
-import BranoLio.ui.models.ModelUtils2
+import BranoLio.ui.models.resumeWithError
 import com.android.volley.VolleyError
 import common.helpers.ResultCallbackTask
 import com.selrinix.network.states.ResultState
@@ -18,6 +18,6 @@ class CasinoMissionDetailsCallback2(
      * Resuming here ends the suspended call, so this must run at most once per continuation.
      */
     override fun onErrorResponse(error: VolleyError) {
-        ModelUtils2.resumeWithError(error, continuation)
+        resumeWithError(error, continuation)
     }
 }

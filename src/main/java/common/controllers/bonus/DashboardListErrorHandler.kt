@@ -4,7 +4,7 @@ import com.android.volley.VolleyError
 import com.selrinix.network.states.ResultState
 import common.helpers.ResultCallbackTask
 import ralmeTec.data.model.all.DashboardSectionsAllDto
-import BranoLio.ui.models.ModelUtils2
+import BranoLio.ui.models.resumeWithError
 import kotlinx.coroutines.CancellableContinuation
 
 class DashboardListErrorHandler(
@@ -15,6 +15,6 @@ class DashboardListErrorHandler(
      * request is resumed only through that call.
      */
     override fun onResult(error: VolleyError) {
-        ModelUtils2.resumeWithError(error, continuation)
+        resumeWithError(error, continuation)
     }
 }

@@ -4,7 +4,7 @@ import casino.models.LoyaltyInGameDto
 import com.android.volley.VolleyError
 import com.selrinix.network.states.ResultState
 import common.helpers.ResultCallbackTask
-import BranoLio.ui.models.ModelUtils2
+import BranoLio.ui.models.resumeWithError
 import kotlinx.coroutines.CancellableContinuation
 
 /**
@@ -15,6 +15,6 @@ class LoyaltyInGameErrorCallback(private val continuation: CancellableContinuati
     ResultCallbackTask<VolleyError>() {
 
     override fun onResponse(error: VolleyError) {
-        ModelUtils2.resumeWithError(error, continuation)
+        resumeWithError(error, continuation)
     }
 }

@@ -1,6 +1,6 @@
 package common.controllers.bonus
 
-import BranoLio.ui.models.ModelUtils
+import BranoLio.ui.models.resumeWithError
 import com.android.volley.VolleyError
 import com.selrinix.network.states.ResultState
 import common.helpers.SuccessCallback
@@ -23,7 +23,7 @@ class MissionProgressCallback(missionProgress: CancellableContinuation<in Result
   }
 
   override fun onResult(error: VolleyError) {
-    ModelUtils.resumeWithError(
+    resumeWithError(
       error,
       continuation
     )

@@ -4,7 +4,7 @@ import com.android.volley.VolleyError
 import com.selrinix.network.states.ResultState
 import common.helpers.ResultCallbackTask
 import gr.valdelor.sportsbook.models.missions.MissionsFragmentDto
-import BranoLio.ui.models.ModelUtils2
+import BranoLio.ui.models.resumeWithError
 import kotlinx.coroutines.CancellableContinuation
 
 /**
@@ -13,6 +13,6 @@ import kotlinx.coroutines.CancellableContinuation
  */
 class MissionsErrorCallback(private val continuation: CancellableContinuation<ResultState<MissionsFragmentDto>>): ResultCallbackTask<Any?>() {
     override fun onResult(result: Any?) {
-        ModelUtils2.resumeWithError(result as VolleyError, continuation)
+        resumeWithError(result as VolleyError, continuation)
     }
 }

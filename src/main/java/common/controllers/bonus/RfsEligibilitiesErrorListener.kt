@@ -4,7 +4,7 @@ import casino.models.RfsEligibilitiesDto
 import com.android.volley.VolleyError
 import com.selrinix.network.states.ResultState
 import common.helpers.ResultCallbackTask
-import BranoLio.ui.models.ModelUtils2
+import BranoLio.ui.models.resumeWithError
 import kotlinx.coroutines.CancellableContinuation
 
 /**
@@ -17,6 +17,6 @@ class RfsEligibilitiesErrorListener(
 
     override fun onResult(error: VolleyError) {
         // The continuation must be resumed only once, so nothing else here may resume it.
-        ModelUtils2.resumeWithError(error, continuation)
+        resumeWithError(error, continuation)
     }
 }

@@ -1,7 +1,7 @@
 package common.viewmodels.offersShell
 
 internal class NavigateCoroutine(
-  private val viewModel: OffersShellSharedViewModel,
+  private val viewModel: OffersShellViewModel,
   private val url: String,
 ) {
   suspend operator fun invoke() {

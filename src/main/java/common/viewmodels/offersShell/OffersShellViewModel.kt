@@ -1,6 +1,6 @@
 package common.viewmodels.offersShell
 
-import androidx.compose.material3.n9
+import androidx.compose.material3.SnackbarHostState
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
@@ -38,23 +38,23 @@ import notificationCenter.features.customerMessages.presentation.CustomerMessage
  * Customer-message callbacks are delegated to customerMessagesDelegate; only onActionClick is
  * overridden here, so that it also navigates.
  */
-class OffersShellSharedViewModel(
+class OffersShellViewModel(
     val deepLinkJavascript: DeepLinkBridge,
     val pherminaActionResolver: DeepLinkActionResolver,
     val dispatcherProvider: DispatcherProvider,
     val snackbarController: SnackbarEventChannel,
     private val customerMessagesDelegate: CustomerMessagesCallbacks
-) : CoreViewModel<ShellState, ShellCommand, ShellEffect>(ShellState(false)),
+) : CoreViewModel<ShellCommand, OffersShellState, NavEvent>(OffersShellState(false)),
     CustomerMessagesCallbacks by customerMessagesDelegate {
 
-    private val mutableState = MutableStateFlow(n9())
+    internal val mutableState = MutableStateFlow(SnackbarHostState())
     val state = mutableState.asStateFlow()
 
     /**
      * With no replay or buffer, emit suspends until collectors take the event, and an event sent
      * while nobody collects is lost.
      */
-    private val mutableEvents = MutableSharedFlow<ShellEvent>()
+    private val mutableEvents = MutableSharedFlow<RefetchEvent>()
     val events = mutableEvents.asSharedFlow()
 
     /**
@@ -64,7 +64,7 @@ class OffersShellSharedViewModel(
      */
     init {
         viewModelScope.launch {
-            snackbarController.collectEvents(mutableState.value)
+            CollectSnackbarEventsCoroutine(this@OffersShellViewModel)()
         }
     }
 
@@ -74,7 +74,7 @@ class OffersShellSharedViewModel(
             is ShellCommand.NavigateToPanel -> {
                 val direction = resolveNavDirection(event.panelData)
                 if (direction != null) {
-                    setEffect { ShellEffect.NavigateToPanelDirection(direction) }
+                    setEffect { NavEvent.NavigateInternally(direction) }
                 } else {
                     // A panel with no direct destination, or a null panelData, falls back to the
                     // deep-link URL so the command still leads somewhere.
@@ -83,22 +83,22 @@ class OffersShellSharedViewModel(
             }
 
             is ShellCommand.NavigateToLogin ->
-                setEffect { ShellEffect.NavigateToLogin }
+                setEffect { NavEvent.NavigateToLogin }
 
             is ShellCommand.Exit ->
-                setEffect { ShellEffect.ExitShell }
+                setEffect { NavEvent.Exit }
 
             is ShellCommand.NavigateToDashboard ->
-                setEffect { ShellEffect.NavigateDashboard(event.activeBonusId) }
+                setEffect { NavEvent.NavigateToDashboard(event.isStartDestination, event.navOptions) }
 
             is ShellCommand.NavigateToUnifiedOffer ->
-                setEffect { ShellEffect.NavigateUnifiedOffer(event.tab) }
+                setEffect { NavEvent.NavigateInternally(ActionGoToUnifiedOfferPageFragment(event.offerId ?: "")) }
 
             is ShellCommand.SetCanNavigateUp ->
-                setState { copy(canNavigateUp = event.canNavigateUp) }
+                updateState { OffersShellState(event.navigateUp) }
 
             is ShellCommand.TriggerRefetchData ->
-                mutableEvents.emit(ShellEvent.RefetchData(event.panelType))
+                mutableEvents.emit(RefetchEvent.RefetchData(event.panelType))
         }
     }
 
