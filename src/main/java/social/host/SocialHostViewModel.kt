@@ -43,17 +43,17 @@ import social.profile.presentation.mappers.ProfileUiModelMapper
 import social.ui.components.common.error.SocialError
 
 class SocialHostViewModel(
-    private val getMyProfileUseCase: MyProfileRefreshUseCase,
-    private val markTourCompletedUseCase: GetTourUseCase,
+    internal val getMyProfileUseCase: MyProfileRefreshUseCase,
+    internal val markTourCompletedUseCase: GetTourUseCase,
     private val profileUiModelMapper: ProfileUiModelMapper,
-    private val createPostOptionsMapper: CreatePostOptionMapper,
+    internal val createPostOptionsMapper: CreatePostOptionMapper,
     private val socialAppBarItemMapper: AppBarMapper,
     private val socialNavMenuMapper: NavMenuItems,
-    private val socialUserHelper: SocialUserRepository,
+    internal val socialUserHelper: SocialUserRepository,
     private val analyticsHelper: EventTracker,
     private val navigationMapperAnalytics: NavigationMenuAnalyticsMapper,
-    private val socialHandler: SocialHandler,
-    private val animationHandler: AnimationFlowSource,
+    internal val socialHandler: SocialHandler,
+    internal val animationHandler: AnimationFlowSource,
 ) : CoreViewModel<SocialHostEvent, SocialHostState, SocialHostEffect>(SocialHostState()),
     SocialErrorHandler {
 
@@ -65,10 +65,10 @@ class SocialHostViewModel(
 
     }
 
-    private val state: SocialHostState
+    internal val state: SocialHostState
         get() = getState() as SocialHostState
 
-    private var tourCompleted: Boolean = false
+    internal var tourCompleted: Boolean = false
 
     /**
      * A null profile from the repository is ignored, so the last loaded profile stays in state.
@@ -125,7 +125,7 @@ class SocialHostViewModel(
         }
     }
 
-    private fun onProfileLoaded(profile: Profile) {
+    internal fun onProfileLoaded(profile: Profile) {
         val profileUiModel = profileUiModelMapper.mapProfile(
             profile,
             emptyList(),

@@ -46,12 +46,12 @@ class LeaderboardViewModel(
     private val socialUserHelper: SocialUserRepository,
     private val analyticsHelper: EventTracker,
     private val leaderboardAnalyticsMapper: LeaderboardAnalyticsEventMapper,
-    private val countDownTimer: CountDownTimer2,
-    private val dateFormatter: SocialDateFormatter,
-    private val dispatcherProvider: DispatcherProvider,
+    internal val countDownTimer: CountDownTimer2,
+    internal val dateFormatter: SocialDateFormatter,
+    internal val dispatcherProvider: DispatcherProvider,
     private val socialHandler: SocialHandler,
-    private val followersManager: RelationshipManager,
-    private val followProfileUseCase: FollowProfileUseCase
+    internal val followersManager: RelationshipManager,
+    internal val followProfileUseCase: FollowProfileUseCase
 ) : CoreViewModel<LeaderboardEvent, LeaderboardState, LeaderboardEffect>(LeaderboardState()),
     SocialErrorHandler {
 
@@ -75,7 +75,7 @@ class LeaderboardViewModel(
         }
     )
 
-    private val casinoPagination = SocialPagination(
+    internal val casinoPagination = SocialPagination(
         config = PaginationConfig(
             pageSize = state.leaderboardUiConfig.pageSize,
             initialPage = 1
@@ -90,7 +90,7 @@ class LeaderboardViewModel(
         }
     )
 
-    private var job: Job? = null
+    internal var job: Job? = null
 
     init {
         // The three startup tasks run concurrently. profileId stays null until getProfileId
@@ -386,7 +386,7 @@ class LeaderboardViewModel(
     }
 
     // Starts and observes the pagination of the currently displayed leaderboard type
-    private fun startPagination() {
+    internal fun startPagination() {
         val type = state.leaderboardUiConfig.type
         val paginationConfig = when (type) {
             LeaderboardType.SPORTSBOOKS -> sportbooksPagination
@@ -470,7 +470,7 @@ class LeaderboardViewModel(
     }
 
     companion object {
-        private fun updateRelationshipStatus(
+        internal fun updateRelationshipStatus(
             item: LeaderboardRankItemUiModel,
             profileId: Long,
             status: RelationshipStatus

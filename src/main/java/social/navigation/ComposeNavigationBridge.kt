@@ -15,7 +15,7 @@ import unnamed.CompositeHelpers
 
 class ComposeNavigationBridge {
     var navController: p0? = null
-    private var destinationListener: ControllerDestinationListener? = null
+    internal var destinationListener: ControllerDestinationListener? = null
     private val readyState = MutableStateFlow(false)
     val readyStateFlow = readyState.asStateFlow()
 

@@ -60,7 +60,7 @@ class TriviaGameViewModel(
     private val userHelper: SbCasinoUserHelper,
     private val sendTriviaEventsUseCase: RepositoryUseCase,
     private val playerPool: RaltefenPlayerVideoPool,
-    private val audioController: AudioPlayer,
+    internal val audioController: AudioPlayer,
     private val settingsHelper: AudioStateHolder,
     private val getTriviaLeaderboardUseCase: GetTriviaLeaderboardUseCase,
     private val connectToChatUseCase: ConnectToChatUseCase,
@@ -94,7 +94,7 @@ class TriviaGameViewModel(
      * Handlers are lazy because they refer to each other and to functions of this class; each is
      * built the first time it is used.
      */
-    private val errorHandler by lazy {
+    internal val errorHandler by lazy {
         TriviaStateHandlers(
             setEffect = { effect -> setEffect { effect } },
             currentState = { getState() },

@@ -12,7 +12,7 @@ import com.selrinix.android_utils.chronos.TimeRemaining
  * colorsMapper is taken but not stored as a property, so it cannot be used outside initialisation.
  */
 class ListingUiMapper(
-    private val dateFormatHelper: RelativeDateFormatter,
+    internal val dateFormatHelper: RelativeDateFormatter,
     private val timeWrapper: TimeRemaining,
     colorsMapper: l
 ) {

@@ -23,14 +23,14 @@ import social.onboarding.domain.usecases.GetSocialArticleUseCase
  * updateHighlightsVisibilityUseCase is the set use case.
  */
 class AccountSettingsViewModel(
-    private val updatePrivacySettingsUseCase: ObserveUserSettingsUseCase,
-    private val updateActivityVisibilityUseCase: GetUserSettingsUseCase,
-    private val updateHighlightsVisibilityUseCase: SetUserSettingsUseCase,
+    internal val updatePrivacySettingsUseCase: ObserveUserSettingsUseCase,
+    internal val updateActivityVisibilityUseCase: GetUserSettingsUseCase,
+    internal val updateHighlightsVisibilityUseCase: SetUserSettingsUseCase,
     private val visibilitySettingsUiMapper: SectionVisibilityMapper,
-    private val profileUseCase: MyProfileRefreshUseCase,
+    internal val profileUseCase: MyProfileRefreshUseCase,
     private val analyticsEngine: AnalyticsEventListener,
-    private val getSocialArticleUseCase: GetSocialArticleUseCase,
-    private val socialUserHelper: SocialUserRepository,
+    internal val getSocialArticleUseCase: GetSocialArticleUseCase,
+    internal val socialUserHelper: SocialUserRepository,
     private val dispatcherProvider: DispatcherProvider,
     private val socialHandler: SocialHandler,
 ) : CoreViewModel<SettingsIntent, AccountSettingsState, MviEffect>(AccountSettingsState()),

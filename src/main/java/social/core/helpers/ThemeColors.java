@@ -1,6 +1,6 @@
 package social.core.helpers;
 
-import androidx.compose.ui.graphics.g0;
+import androidx.compose.ui.graphics.ColorKt;
 
 public final class ThemeColors {
     /**
@@ -15,14 +15,14 @@ public final class ThemeColors {
 
     static {
         // Some palette entries are computed but not kept.
-        g0.d(4294851584L);
-        secondaryColor = g0.d(4286743170L);
-        primaryColor = g0.d(4283519575L);
-        backgroundColor = g0.d(4293125091L);
-        surfaceColor = g0.d(4285801232L);
-        accentColor = g0.d(4291264109L);
-        tertiaryColor = g0.d(4294756034L);
-        g0.d(4294844980L);
-        g0.d(4280033318L);
+        ColorKt.Color(4294851584L);
+        secondaryColor = ColorKt.Color(4286743170L);
+        primaryColor = ColorKt.Color(4283519575L);
+        backgroundColor = ColorKt.Color(4293125091L);
+        surfaceColor = ColorKt.Color(4285801232L);
+        accentColor = ColorKt.Color(4291264109L);
+        tertiaryColor = ColorKt.Color(4294756034L);
+        ColorKt.Color(4294844980L);
+        ColorKt.Color(4280033318L);
     }
 }

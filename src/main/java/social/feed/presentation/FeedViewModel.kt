@@ -66,30 +66,30 @@ class FeedViewModel(
     private val getInitialFeedPostsUseCase: FeedPostsUseCase,
     private val getNextFeedPostsUseCase: FeedPostsSyncUseCase,
     private val getMyProfileUseCase: MyProfileRefreshUseCase,
-    private val feedUiModelMapper: FeedUiModelMapper,
+    internal val feedUiModelMapper: FeedUiModelMapper,
     private val updatePrivacyAcknowledgeUseCase: FeedProfileUseCase,
-    private val profileUiModelMapper: ProfileUiModelMapper,
-    private val dispatcherProvider: DispatcherProvider,
-    private val betSlipManager: CopyBetslipHelper,
-    private val userReactionDelegate: ReactionDelegate,
-    private val postDelegate: PostDelegate,
-    private val reactionsDelegate: ReactionsDelegateImpl,
-    private val reportContentDelegate: ReportContentDelegateImpl,
-    private val socialUserHelper: SocialUserRepository,
-    private val analyticsHelper: EventTracker,
+    internal val profileUiModelMapper: ProfileUiModelMapper,
+    internal val dispatcherProvider: DispatcherProvider,
+    internal val betSlipManager: CopyBetslipHelper,
+    internal val userReactionDelegate: ReactionDelegate,
+    internal val postDelegate: PostDelegate,
+    internal val reactionsDelegate: ReactionsDelegateImpl,
+    internal val reportContentDelegate: ReportContentDelegateImpl,
+    internal val socialUserHelper: SocialUserRepository,
+    internal val analyticsHelper: EventTracker,
     private val playerPool: RaltefenPlayerVideoPool,
-    private val socialDeeplinkHelper: DeepLinkHandler,
+    internal val socialDeeplinkHelper: DeepLinkHandler,
     private val feedAnalyticsMapper: FeedAnalyticsMapper,
     private val getSocialArticleUseCase: GetSocialArticleUseCase,
-    private val markTourCompletedUseCase: GetTourUseCase,
-    private val reactionsAnalyticsEventsMapper: ReactionEventMapper,
-    private val socialFilterHelper: SocialFilterHelper,
-    private val socialHandler: SocialHandler,
-    private val socialHostVisibilityHelper: SocialHostVisibilityHolder,
+    internal val markTourCompletedUseCase: GetTourUseCase,
+    internal val reactionsAnalyticsEventsMapper: ReactionEventMapper,
+    internal val socialFilterHelper: SocialFilterHelper,
+    internal val socialHandler: SocialHandler,
+    internal val socialHostVisibilityHelper: SocialHostVisibilityHolder,
     private val feedCarouselKeyProvider: CounterRegistry,
-    private val videoPlaybackManager: PlaybackStateCache,
+    internal val videoPlaybackManager: PlaybackStateCache,
     private val getVideoUrlUseCase: VideoHighlightsUseCase,
-    private val postsRepository: PostRepository,
+    internal val postsRepository: PostRepository,
     private val iFrameEnginePool: IFrameEnginePool
 ) : CoreViewModel<FeedState, FeedAction2, FeedEffect>(FeedState.Loading),
     ReactionDelegate by userReactionDelegate,
@@ -99,12 +99,12 @@ class FeedViewModel(
     private var filterJob: Job? = null
     val copiedBetsState = betSlipManager.copiedBetsRegistry.copiedBetsFlow
 
-    private var isFirstLoad = true
-    private var relationshipStatuses = emptyMap<Long, RelationshipStatus>()
+    internal var isFirstLoad = true
+    internal var relationshipStatuses = emptyMap<Long, RelationshipStatus>()
 
     // The page info starts at -1/-1 so nothing counts as loaded yet; every page request, first or
     // later, goes through requestFeedData.
-    private val pagination = SocialPagination<FeedResult>(PageInfo(-1, -1)) { isFirstPage ->
+    internal val pagination = SocialPagination<FeedResult>(PageInfo(-1, -1)) { isFirstPage ->
         requestFeedData(isFirstPage)
     }
 
@@ -120,7 +120,7 @@ class FeedViewModel(
     }
 
     // With no configured privacy id, nothing is fetched and the article keeps its current value.
-    private suspend fun fetchPrivacyContent() {
+    internal suspend fun fetchPrivacyContent() {
         val privacyId = socialUserHelper.getConfig()?.privacyId ?: return
         getSocialArticleUseCase.getSocialArticle(privacyId)
             .onSuccess { article ->
@@ -136,7 +136,7 @@ class FeedViewModel(
     }
 
     // Builds the first FeedPosts state; a redirection leaves the state as it is, still Loading.
-    private suspend fun initializeState(feedPosts: List<FeedItem>, pinnedPosts: List<FeedItem2>) {
+    internal suspend fun initializeState(feedPosts: List<FeedItem>, pinnedPosts: List<FeedItem2>) {
         getMyProfileUseCase.fetchMyProfile()
             .onSuccess { profile ->
                 val mappedPinnedPosts = mapPinnedPosts(pinnedPosts)
@@ -173,7 +173,7 @@ class FeedViewModel(
 
     // Hidden post ids are cleared before the first-page request, so posts hidden during the
     // previous session of the feed show again after a refresh or filter change.
-    private suspend fun fetchFeedData() {
+    internal suspend fun fetchFeedData() {
         socialUserHelper.loadSettings(false)
         postDelegate.hiddenPostIds.value = emptySet()
         pagination.fetchData(isFirstPage = true)
@@ -182,7 +182,7 @@ class FeedViewModel(
     // On the first page, an existing FeedPosts state keeps its profile, dialogs and filter while
     // its items are replaced; any other state, such as Loading or Error, is rebuilt from scratch,
     // which needs the profile.
-    private suspend fun handleSuccessData(
+    internal suspend fun handleSuccessData(
         isFirstPage: Boolean,
         feedPosts: ArrayList<FeedItem>,
         pinnedPosts: List<FeedItem2>

@@ -50,30 +50,30 @@ import social.profile.presentation.models.ProfileTab
  * @param socialHandler Social handler the screen callbacks are forwarded to.
  */
 internal class FollowersViewModel(
-    private val profileId: Long,
-    private val isOwnProfile: Boolean,
+    internal val profileId: Long,
+    internal val isOwnProfile: Boolean,
     private val isPrivateProfile: Boolean,
-    private val relationshipStatus: RelationshipStatus,
-    private val followersCount: Int,
-    private val followingCount: Int,
-    private val mutualConnectionsCount: Int,
-    private val getFollowersUseCase: FollowersUseCase,
-    private val getFollowingsUseCase: FollowingsUseCase,
-    private val getMutualConnectionsUseCase: MutualFollowersUseCase,
-    private val getFollowRequestsUseCase: DeclineFollowRequestUseCase,
-    private val followProfileUseCase: FollowProfileUseCase,
+    internal val relationshipStatus: RelationshipStatus,
+    internal val followersCount: Int,
+    internal val followingCount: Int,
+    internal val mutualConnectionsCount: Int,
+    internal val getFollowersUseCase: FollowersUseCase,
+    internal val getFollowingsUseCase: FollowingsUseCase,
+    internal val getMutualConnectionsUseCase: MutualFollowersUseCase,
+    internal val getFollowRequestsUseCase: DeclineFollowRequestUseCase,
+    internal val followProfileUseCase: FollowProfileUseCase,
     private val followersUiModelMapper: FollowersUiModelMapper,
     private val followersTabMapper: FollowersPaginationMapper,
-    private val followRequestsUiModelMapper: FollowRequestsUiModelMapper,
-    private val relationshipStatusMapper: RelationshipStatusMapper,
-    private val socialUserHelper: SocialUserRepository,
+    internal val followRequestsUiModelMapper: FollowRequestsUiModelMapper,
+    internal val relationshipStatusMapper: RelationshipStatusMapper,
+    internal val socialUserHelper: SocialUserRepository,
     private val searchConfigMapper: SearchMapper,
     private val socialSearchHelper: FollowersHelpers,
-    private val dispatcherProvider: DispatcherProvider,
+    internal val dispatcherProvider: DispatcherProvider,
     private val analyticsHelper: EventTracker,
     private val connectionsAnalyticsMapper: FollowersAnalyticsMapper,
     private val socialHandler: SocialHandler,
-    private val followersManager: RelationshipManager,
+    internal val followersManager: RelationshipManager,
     followersDelegateFactory: FollowersDelegate.Factory,
 ) : CoreViewModel<FollowersState, FollowersEvent, FollowersEffect>(
         initialState = FollowersState(),
@@ -81,13 +81,13 @@ internal class FollowersViewModel(
     // The page sizes are read once, when the ViewModel is built. If the config or any nested level
     // is null, each tab falls back to 20 items per page, so a config change does not affect a
     // screen that is already open.
-    private val followersPageSize = socialUserHelper.getConfig()?.profileConfig?.followersConfig?.pageSize ?: 20
-    private val followingsPageSize = socialUserHelper.getConfig()?.profileConfig?.followingsConfig?.pageSize ?: 20
-    private val mutualConnectionsPageSize =
+    internal val followersPageSize = socialUserHelper.getConfig()?.profileConfig?.followersConfig?.pageSize ?: 20
+    internal val followingsPageSize = socialUserHelper.getConfig()?.profileConfig?.followingsConfig?.pageSize ?: 20
+    internal val mutualConnectionsPageSize =
         socialUserHelper.getConfig()?.profileConfig?.mutualConnectionsConfig?.pageSize ?: 20
 
     // followers
-    private val followersDelegate =
+    internal val followersDelegate =
         followersDelegateFactory.create(
             onUpdateFollowersError = ::updateFollowersState,
             onUpdateFollowersSuccess = ::updateFollowersData,
@@ -112,7 +112,7 @@ internal class FollowersViewModel(
         )
 
     // followings
-    private val followingsDelegate =
+    internal val followingsDelegate =
         followersDelegateFactory.create(
             onUpdateFollowersError = ::updateFollowingsState,
             onUpdateFollowersSuccess = ::updateFollowingsData,
@@ -137,7 +137,7 @@ internal class FollowersViewModel(
         )
 
     // mutual connections
-    private val mutualConnectionsDelegate =
+    internal val mutualConnectionsDelegate =
         followersDelegateFactory.create(
             onUpdateFollowersError = ::updateMutualConnectionsState,
             onUpdateFollowersSuccess = { response, _, _, isNewSearchQuery ->
@@ -324,7 +324,7 @@ internal class FollowersViewModel(
      *
      * @param page The page that failed to load; the first page is 1.
      */
-    private fun updateFollowersState(page: Int) {
+    internal fun updateFollowersState(page: Int) {
         // Always handle the error in the Followers pagination
         followersDelegate.loadMore()
 
@@ -362,7 +362,7 @@ internal class FollowersViewModel(
      * @param loadedSearchQuery The search query that was used for this request, or null if not searching.
      * @param isNewSearchQuery True if the response belongs to a new search query (resets the list).
      */
-    private fun updateFollowersData(
+    internal fun updateFollowersData(
         response: Followers?,
         isSearching: Boolean,
         loadedSearchQuery: String?,
@@ -414,7 +414,7 @@ internal class FollowersViewModel(
      *
      * @param page The page that failed to load; the first page is 1.
      */
-    private fun updateFollowingsState(page: Int) {
+    internal fun updateFollowingsState(page: Int) {
         // Always handle the error in the Followings pagination
         followingsDelegate.loadMore()
 
@@ -456,7 +456,7 @@ internal class FollowersViewModel(
      * @param loadedSearchQuery The search query that was used for this request, or null if not searching.
      * @param isNewSearchQuery True if the response belongs to a new search query (resets the list).
      */
-    private fun updateFollowingsData(
+    internal fun updateFollowingsData(
         response: Followers?,
         isSearching: Boolean,
         loadedSearchQuery: String?,
@@ -525,7 +525,7 @@ internal class FollowersViewModel(
      *
      * @param page The page that failed to load; the first page is 1.
      */
-    private fun updateMutualConnectionsState(page: Int) {
+    internal fun updateMutualConnectionsState(page: Int) {
         // Always handle the error in the Mutual Connections pagination
         mutualConnectionsDelegate.loadMore()
 
@@ -558,7 +558,7 @@ internal class FollowersViewModel(
     /**
      * Updates the mutual connections tab state on a successful response.
      */
-    private fun updateMutualConnectionsData(
+    internal fun updateMutualConnectionsData(
         response: Followers?,
         isNewSearchQuery: Boolean,
     ) {

@@ -11,5 +11,5 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface AnalyticsEventMapper<S extends MviState, E extends MviEffect> {
     @Nullable
-    EventTracker.AnalyticsEventBuilder map(@NotNull MviState state, @Nullable MviEffect effect, @NotNull EventTracker.AnalyticsEventBuilder eventBuilder);
+    social.helpers.analytics.EventTracker.EventBuilder map(@NotNull S state, @Nullable E effect, @NotNull social.helpers.analytics.EventTracker.EventBuilder eventBuilder);
 }

@@ -12,7 +12,7 @@ class EventTracker(
      * Inner class, so each builder is tied to the EventTracker that created it; all setters write
      * into the inherited properties bag.
      */
-    inner class AnalyticsEventBuilder : AnalyticsEvent() {
+    inner class EventBuilder : AnalyticsEvent() {
         // A JVM name of its own: the inherited eventName setter already has this signature.
         @JvmName("setBuilderEventName")
         fun setEventName(name: String) {
@@ -56,7 +56,7 @@ class EventTracker(
         mapper: AnalyticsEventMapper<T, A>
     ) {
         val event =
-            mapper.map(event, effect, AnalyticsEventBuilder())
+            mapper.map(event, effect, EventBuilder())
         // A null result from the mapper means nothing is sent to the engine.
         if (event != null) analyticsEngine.onEvent(event)
     }

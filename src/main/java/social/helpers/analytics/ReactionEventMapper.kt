@@ -16,8 +16,8 @@ internal class ReactionEventMapper(
     override fun map(
         event: ReactionIntent,
         state: ReactionState?,
-        builder: EventTracker.AnalyticsEventBuilder
-    ): EventTracker.AnalyticsEventBuilder {
+        builder: EventTracker.EventBuilder
+    ): EventTracker.EventBuilder {
         // Name and category are set for every intent, including those that add nothing more, so
         // the builder is never returned without them.
         builder.setEventName(eventName)

@@ -1,8 +1,8 @@
 package social.helpers.animation;
 
-import kotlinx.coroutines.flow.d0;
-import kotlinx.coroutines.flow.g;
-import kotlinx.coroutines.flow.t;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -11,11 +11,11 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class AnimationFlowSourceImpl implements AnimationFlowSource {
     @NotNull
-    public final t enabledFlow = g.b(d0.a(Boolean.TRUE));
+    public final StateFlow enabledFlow = FlowKt.asStateFlow(StateFlowKt.MutableStateFlow(Boolean.TRUE));
 
     @Override
     @NotNull
-    public final t getEnabledFlow() {
+    public final StateFlow getEnabledFlow() {
         return this.enabledFlow;
     }
 }

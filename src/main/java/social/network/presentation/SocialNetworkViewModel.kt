@@ -27,9 +27,9 @@ class SocialNetworkViewModel(
     private val followProfileUseCase: FollowProfileUseCase,
     private val analyticsHelper: EventTracker,
     private val analyticsMapper: SocialNetworkAnalyticsMapper,
-    private val searchUsersDelegate: SearchUsersDelegate,
+    internal val searchUsersDelegate: SearchUsersDelegate,
     val suggestionSummaryDelegate : SuggestionSummaryDelegateImpl,
-    private val followersManager: RelationshipManager,
+    internal val followersManager: RelationshipManager,
     private val socialUserHelper: SocialUserRepository,
     private val socialHandler: SocialHandler,
     private val dispatchers: DispatcherProvider,
@@ -71,7 +71,7 @@ class SocialNetworkViewModel(
         analyticsHelper.trackEvent(event, currentState, analyticsMapper)
     }
 
-    private fun handleEvent(event: SocialNetworkEvent) {
+    internal fun handleEvent(event: SocialNetworkEvent) {
         when (event) {
             is SocialNetworkEvent.OnFollowButtonClick -> {
                 val userId = event.id

@@ -100,7 +100,7 @@ class ProfileViewModel(
     // This ensures the highlights reactions prompt is shown at most once per ViewModel.
     private val highlightsAutoShown = AtomicBoolean(false)
     // Set by the first config emission. It marks that the initial config has been seen.
-    private val profileLoadGuard = AtomicBoolean(false)
+    internal val profileLoadGuard = AtomicBoolean(false)
     private val userChangeListener = OwnerVisibilityListener(viewModel = this)
 
     init {
@@ -222,7 +222,7 @@ class ProfileViewModel(
             .onHttpError { httpCode, errorJson -> onProfileLoadError(null, httpCode, errorJson) }
     }
 
-    private suspend fun loadActiveTabData(
+    internal suspend fun loadActiveTabData(
         profileId: Long,
         tab: ProfileTab? = null
     ) {
@@ -263,7 +263,7 @@ class ProfileViewModel(
         }
     }
 
-    private suspend fun refreshTab(
+    internal suspend fun refreshTab(
         tab: ProfileTab?,
         scope: l0
     ) {
@@ -295,7 +295,7 @@ class ProfileViewModel(
         refreshHighlightsBadges()
     }
 
-    private fun checkHighlightsPrompt() {
+    internal fun checkHighlightsPrompt() {
         val profile = currentState.profileUiModel
         // The highlights prompt is held back while the avatar/background tour could still be
         // showing, so the two overlays never compete.
@@ -340,7 +340,7 @@ class ProfileViewModel(
         }
     }
 
-    private fun updateProfileState(
+    internal fun updateProfileState(
         userProfile: Profile,
         silentRefetch: Boolean,
         shouldNavigateToPropsTourAfterProfile: Boolean
@@ -683,7 +683,7 @@ class ProfileViewModel(
         }
     }
 
-    private suspend fun handleSuccessProfileResponse(
+    internal suspend fun handleSuccessProfileResponse(
         userProfile: Profile?,
         openFollowerTab: Boolean,
         fetchHighlights: Boolean,
@@ -724,7 +724,7 @@ class ProfileViewModel(
         socialHandler.showErrorScreen(screen)
     }
 
-    private fun cacheProfileSummary(newProfile: Profile): Profile {
+    internal fun cacheProfileSummary(newProfile: Profile): Profile {
         val previous = profileSummary
         // profileId 0 marks an empty cache. The first profile seeds it, with lastFollowersListSize
         // set to 0.
@@ -749,7 +749,7 @@ class ProfileViewModel(
         return merged
     }
 
-    private fun closeMenu() {
+    internal fun closeMenu() {
         updateState { copy(showMoreOptions = false) }
     }
 
@@ -765,7 +765,7 @@ class ProfileViewModel(
         return isCurrentUserProfile == true || socialUserHelper.getSocialProfile()?.profileId == profileId
     }
 
-    private suspend fun refreshHighlightsBadges() {
+    internal suspend fun refreshHighlightsBadges() {
         val profile = currentState.profileUiModel
         highlightsDelegate.updateBadges(
             profile.isVerifiedPlayer,
@@ -875,7 +875,7 @@ class ProfileViewModel(
         }
     }
 
-    private fun getBannerType(): BannerType? {
+    internal fun getBannerType(): BannerType? {
         val config = socialUserHelper.getConfig()
         // A banner is shown only on one's own profile, only while its config is enabled, and only
         // until the disclaimer is dismissed. It relies on isOwnProfile and disclaimerDismissed,
@@ -884,11 +884,11 @@ class ProfileViewModel(
         return banner?.type
     }
 
-    private fun showErrorMessage(message: UiText.ResourceText) {
+    internal fun showErrorMessage(message: UiText.ResourceText) {
         setEffect { ProfileEffect.ShowError(message) }
     }
 
-    private fun updateCopyBetslipDialogType(type: CopyBetslipDialogType) {
+    internal fun updateCopyBetslipDialogType(type: CopyBetslipDialogType) {
         updateState { copy(copyBetsDialogType = type) }
 
         // The delegate for the selected tab is kept in sync with this state. Other tabs keep

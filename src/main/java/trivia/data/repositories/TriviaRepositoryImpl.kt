@@ -21,7 +21,7 @@ import trivia.domain.repositories.ChatRepository
 
 class TriviaRepositoryImpl(
 	private val triviaSignalRService: TriviaEventService,
-	private val eventMapper: TriviaEventMapper,
+	internal val eventMapper: TriviaEventMapper,
 	private val service: TriviaRestService,
 	private val mapper: TriviaMapper,
 	private val triviaChatMapper: PlayerInfoMapper,

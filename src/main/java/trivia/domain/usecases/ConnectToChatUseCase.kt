@@ -2,7 +2,7 @@ package trivia.domain.usecases
 
 import trivia.domain.services.stream.ChatStreamService
 
-class ConnectToChatUseCase(private val chatClient: ChatStreamService) {
+class ConnectToChatUseCase(internal val chatClient: ChatStreamService) {
 
     /**
      * Throws IllegalArgumentException when the channel update fails or yields null; callers must

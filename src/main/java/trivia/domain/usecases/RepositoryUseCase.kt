@@ -5,5 +5,5 @@ import trivia.domain.repositories.ChatRepository
 /**
  * Holds the repository but declares no members.
  */
-class RepositoryUseCase(private val repository: ChatRepository) {
+class RepositoryUseCase(internal val repository: ChatRepository) {
 }

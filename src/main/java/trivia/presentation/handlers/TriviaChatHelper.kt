@@ -30,7 +30,7 @@ class TriviaChatHelper(
     enum class ConnectionStatus { CONNECTED, CONNECTING, DISCONNECTED }
 
     private var connectJob: Job? = null
-    private var currentUser: User? = null
+    internal var currentUser: User? = null
 
     companion object {
         val SYSTEM_USER = User(id = "system", name = "")

@@ -55,8 +55,8 @@ internal class TriviaConnectionHandler(
     private val onFetchUserPoints: () -> Unit,
     private val onIdleVideoUrlReceived: (String) -> Unit,
 ) {
-    private var gameSessionJob: Job? = null
-    private var statusEventsJob: Job? = null
+    internal var gameSessionJob: Job? = null
+    internal var statusEventsJob: Job? = null
     /**
      * This syncs the clock first, so the countdown uses server time. A blank lobby start means the
      * game needs only a socket URL to be joinable.

@@ -16,7 +16,7 @@ import trivia.presentation.ViewState
 import trivia.presentation.mappers.TriviaUiMapper
 
 internal class TriviaGameEventHandler(
-    private val mapper: TriviaUiMapper,
+    internal val mapper: TriviaUiMapper,
     private val dj: TriviaAudioManager,
     private val timeUtils: ServerClock,
     private val onFetchUserPoints: () -> Unit,

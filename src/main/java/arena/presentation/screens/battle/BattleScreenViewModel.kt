@@ -77,8 +77,8 @@ class BattleScreenViewModel(
         ?.starArenaConfig
         ?.widgetsConfig
         ?: StarArenaWidgetsDto()
-    private val pollEnabled = config.pollConfig.enabled
-    private val commentsEnabled = config.commentsConfig.enabled
+    internal val pollEnabled = config.pollConfig.enabled
+    internal val commentsEnabled = config.commentsConfig.enabled
     private val statisticsEnabled = config.statisticsConfig.enabled
     /**
      * A missing, zero or negative config value falls back to the default. For example, 15 seconds

@@ -13,9 +13,9 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import social.config.data.models.predefinedText.SocialPredefinedTextConfigDto;
-import social.config.domain.models.predefinedText.CommentPredefinedTexts;
+import social.config.domain.models.predefinedText.CommentPredefinedText;
 import social.config.domain.models.predefinedText.PostPredefinedTextList;
-import social.config.domain.models.predefinedText.PostPredefinedTexts;
+import social.config.domain.models.predefinedText.PostPredefinedText;
 import social.config.domain.models.predefinedText.PredefinedText;
 import social.config.domain.models.predefinedText.ReportReason;
 import social.config.domain.models.predefinedText.SocialPredefinedTextConfig;
@@ -54,7 +54,7 @@ public final class PredefinedTextMapper implements Converter {
         // without checks.
         List mappedCasinoWin;
         SocialPredefinedTextConfigDto.PostPredefinedTextListDto texts = socialPredefinedTextConfigDto != null ? socialPredefinedTextConfigDto.getData() : null;
-        SocialPredefinedTextConfigDto.PostPredefinedTextDto postPredefinedTexts = texts != null ? texts.getPostPredefinedTexts() : null;
+        SocialPredefinedTextConfigDto.PostPredefinedTextDto postPredefinedTexts = texts != null ? texts.getPostPredefinedTextDto() : null;
         List list = null;
         List casinoWinTexts;
         // The assignment inside the condition runs only when the post section exists, so
@@ -143,12 +143,12 @@ public final class PredefinedTextMapper implements Converter {
             }
             list = mapped;
         }
-        // The argument order must match the PostPredefinedTexts constructor: casino win, casino
+        // The argument order must match the PostPredefinedText constructor: casino win, casino
         // game, open bet, settled bet, AI card, generic.
-        PostPredefinedTexts postTexts = new PostPredefinedTexts(postCasinoWin, postCasinoGame, postOpenBet, postSettledBet, postAiCard, list == null ? EmptyList.INSTANCE : list);
+        PostPredefinedText postTexts = new PostPredefinedText(postCasinoWin, postCasinoGame, postOpenBet, postSettledBet, postAiCard, list == null ? EmptyList.INSTANCE : list);
         // Comment texts come from the data object, not the post section, so they still map when
         // the post section is missing.
-        SocialPredefinedTextConfigDto.CommentPredefinedTextDto commentPredefinedTexts = texts != null ? texts.getCommentPredefinedTexts() : null;
+        SocialPredefinedTextConfigDto.CommentPredefinedTextDto commentPredefinedTexts = texts != null ? texts.getCommentPredefinedTextDto() : null;
         List commentCasinoWinTexts = commentPredefinedTexts != null ? commentPredefinedTexts.getCasinoWinTexts() : null;
         if (commentCasinoWinTexts == null) {
             list = null;
@@ -268,7 +268,7 @@ public final class PredefinedTextMapper implements Converter {
         }
         List commentLivestream = list == null ? EmptyList.INSTANCE : list;
         // Report reasons sit directly on the data object, outside both post and comment sections.
-        List userContentReportReasons = texts != null ? texts.getUserContentReportReasons() : null;
+        List userContentReportReasons = texts != null ? texts.getUserContentReportReasonsDto() : null;
         if (userContentReportReasons == null) {
             list = null;
         } else {
@@ -287,7 +287,7 @@ public final class PredefinedTextMapper implements Converter {
         if (list == null) {
             list = EmptyList.INSTANCE;
         }
-        List profileReportReasons = texts != null ? texts.getProfileReportReasons() : null;
+        List profileReportReasons = texts != null ? texts.getProfileReportReasonsDto() : null;
         if (profileReportReasons != null) {
             Iterable<SocialPredefinedTextConfigDto.ReportReasonDto> iterable = (Iterable) profileReportReasons;
             profileReasonList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
@@ -301,7 +301,7 @@ public final class PredefinedTextMapper implements Converter {
         // the two reason lists would still compile.
         PostPredefinedTextList postPredefinedTextList = new PostPredefinedTextList(
                 postTexts,
-                new CommentPredefinedTexts(commentCasinoWin, commentCasinoGame, commentOpenBet, commentSettledBet, commentAiCard, commentGeneric, commentHighlights, commentBetAnalysis, commentLivestream),
+                new CommentPredefinedText(commentCasinoWin, commentCasinoGame, commentOpenBet, commentSettledBet, commentAiCard, commentGeneric, commentHighlights, commentBetAnalysis, commentLivestream),
                 list,
                 profileReasons
         );

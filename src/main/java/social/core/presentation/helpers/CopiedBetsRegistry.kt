@@ -21,7 +21,7 @@ class CopiedBetsRegistry(
      * Holds keys of copies still waiting for a betslip result, so they already count as tracked
      * before their ids are known.
      */
-    private val pendingBets: LinkedHashMap<String, Boolean> = LinkedHashMap()
+    internal val pendingBets: LinkedHashMap<String, Boolean> = LinkedHashMap()
     private val trackedIdsState: MutableStateFlow<Set<String>> = MutableStateFlow(emptySet())
     val trackedIds: StateFlow<Set<String>> = trackedIdsState.asStateFlow()
 
@@ -64,7 +64,7 @@ class CopiedBetsRegistry(
         publishTrackedIds()
     }
 
-    private fun publishTrackedIds() {
+    internal fun publishTrackedIds() {
         // Published ids are the union of both maps, so a key moving from pending to tracked stays
         // visible the whole time.
         trackedIdsState.value = trackedBets.keys.union(pendingBets.keys)

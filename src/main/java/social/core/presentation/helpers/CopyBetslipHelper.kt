@@ -28,7 +28,7 @@ class CopyBetslipHelper(
     private val betSlip: BetSlip,
     private val analyticsEngine: AnalyticsEventListener,
     localConfiguration: LocalConfiguration,
-    private val copiedBets: CopiedBetsRegistry,
+    internal val copiedBets: CopiedBetsRegistry,
 ) {
 
     /**

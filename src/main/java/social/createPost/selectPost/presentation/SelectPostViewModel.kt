@@ -33,14 +33,14 @@ internal class SelectPostViewModel @AssistedInject constructor(
     @Assisted val postId: String?,
     @Assisted val previousAnalyticsPageType: AnalyticsPageType,
     private val getPrePostsUseCase: GetPrePostsUseCase,
-    private val prePostUiModelMapper: PrePostUiModelMapper,
+    internal val prePostUiModelMapper: PrePostUiModelMapper,
     private val getMyProfileUseCase: MyProfileRefreshUseCase,
-    private val profileUiModelMapper: ProfileUiModelMapper,
+    internal val profileUiModelMapper: ProfileUiModelMapper,
     private val analyticsHelper: EventTracker,
     private val selectPostAnalyticsMapper: SelectPostAnalyticsMapper,
     private val dispatcherProvider: DispatcherProvider,
     private val socialHandler: SocialHandler,
-    private val socialUserHelper: SocialUserRepository,
+    internal val socialUserHelper: SocialUserRepository,
 ) : CoreViewModel<SelectPostEvent, SelectPostState, SelectPostEffect>(
     initialState = SelectPostState.LoadingState(
         option = option,
@@ -53,7 +53,7 @@ internal class SelectPostViewModel @AssistedInject constructor(
      * Passes 10 and 0 to the paginator, and NextPrePostsLoader gets this view model to fetch later
      * pages.
      */
-    private val paginator = PaginationController(
+    internal val paginator = PaginationController(
         10,
         0,
         NextPrePostsLoader(this),
@@ -92,7 +92,7 @@ internal class SelectPostViewModel @AssistedInject constructor(
      * A non-null postId overrides option and always requests that betslip's pre-posts without a
      * page, while otherwise page and profileId are sent for the chosen option.
      */
-    private suspend fun fetchPrePosts(page: Int, profileId: Long, postId: String?) =
+    internal suspend fun fetchPrePosts(page: Int, profileId: Long, postId: String?) =
         if (postId != null) {
             getPrePostsUseCase.execute(
                 request = PrePostRequest.BetPrePosts(
@@ -125,7 +125,7 @@ internal class SelectPostViewModel @AssistedInject constructor(
             }
         }
 
-    private suspend fun fetchPrePostAndUserProfile() {
+    internal suspend fun fetchPrePostAndUserProfile() {
         // Pre-posts are requested only after the profile loads, because they need its profileId.
         getMyProfileUseCase.fetchMyProfile()
             .onSuccess {
@@ -144,7 +144,7 @@ internal class SelectPostViewModel @AssistedInject constructor(
             }
     }
 
-    private suspend fun handlePrePostResult(profile: ProfileUiModel, nextCursor: String?) {
+    internal suspend fun handlePrePostResult(profile: ProfileUiModel, nextCursor: String?) {
         // The first fetch always asks for page 1, and later pages come through the paginator.
         fetchPrePosts(
             page = 1,
@@ -178,7 +178,7 @@ internal class SelectPostViewModel @AssistedInject constructor(
      * id and title are the shared title, followed by that group's pre-posts. groupBy keeps
      * first-seen order, so titles A, B, A give [header A, A1, A2, header B, B1].
      */
-    private fun groupPrePosts(prePosts: List<PrePostModel>): List<Any> {
+    internal fun groupPrePosts(prePosts: List<PrePostModel>): List<Any> {
         val orderedList = mutableListOf<Any>()
         val groupTitles = prePosts.groupBy { it.title }
         groupTitles.entries.forEach { (title, list) ->
@@ -194,7 +194,7 @@ internal class SelectPostViewModel @AssistedInject constructor(
         return orderedList
     }
 
-    private fun resetPagination() {
+    internal fun resetPagination() {
         // Only a loaded state holds content to clear, so this returns early while loading.
         val loadedState = state.value as? SelectPostState.SelectPostLoaded ?: return
         updateState {

@@ -15,18 +15,18 @@ import social.profile.data.mappers.RelationshipStatusMapper
 import social.profile.presentation.mappers.RelationshipButtonMapper
 
 class FollowersDelegate @AssistedInject constructor(
-    private val followersManager: RelationshipManager,
+    internal val followersManager: RelationshipManager,
     relationshipStatusMapper: RelationshipStatusMapper,
-    private val relationshipButtonMapper: RelationshipButtonMapper,
-    private val followRequestsUiModelMapper: FollowRequestsUiModelMapper,
-    private val dispatchers: DispatcherProvider,
+    internal val relationshipButtonMapper: RelationshipButtonMapper,
+    internal val followRequestsUiModelMapper: FollowRequestsUiModelMapper,
+    internal val dispatchers: DispatcherProvider,
     @Assisted private val currentFollowers: () -> List<FollowerUiModel>?,
     @Assisted private val onFollowersUpdated: (List<FollowerUiModel>) -> Unit,
     @Assisted private val onGetMoreFollowers: (Int) -> Unit,
     @Assisted private val onFollowRequestsUpdated: (FollowRequestsUiModel) -> Unit,
 ) {
-    private var followRequests: List<RequestProfile> = emptyList()
-    private val pagination = PaginationController(
+    internal var followRequests: List<RequestProfile> = emptyList()
+    internal val pagination = PaginationController(
         pageSize = DEFAULT_PAGE_SIZE,
         threshold = DEFAULT_THRESHOLD,
         callback = MasterV2Callback(this, 4),

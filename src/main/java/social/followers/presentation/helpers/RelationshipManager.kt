@@ -80,7 +80,7 @@ class RelationshipManager(
         }
     }
 
-    private fun putStatus(profileId: Long, status: RelationshipStatus) {
+    internal fun putStatus(profileId: Long, status: RelationshipStatus) {
         // Adding a new map replaces any earlier status for the same profile id, and the flow emits
         // the new map.
         statusesFlow.update { it + (profileId to status) }

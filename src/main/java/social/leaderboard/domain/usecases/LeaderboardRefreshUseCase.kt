@@ -5,4 +5,4 @@ import social.leaderboard.data.repositories.LeaderboardRepositoryImpl
 /**
  * Refresh use case holding the concrete leaderboard repository implementation.
  */
-class LeaderboardRefreshUseCase(private val leaderboardRepository: LeaderboardRepositoryImpl)
+class LeaderboardRefreshUseCase(internal val leaderboardRepository: LeaderboardRepositoryImpl)

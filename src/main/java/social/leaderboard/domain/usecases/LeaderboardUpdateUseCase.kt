@@ -6,5 +6,5 @@ import social.leaderboard.data.repositories.LeaderboardRepositoryImpl
  * Update use case holding the concrete leaderboard repository implementation.
  */
 class LeaderboardUpdateUseCase (
-    private val leaderboardRepository: LeaderboardRepositoryImpl
+    internal val leaderboardRepository: LeaderboardRepositoryImpl
 )

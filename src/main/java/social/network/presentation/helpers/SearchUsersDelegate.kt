@@ -35,8 +35,8 @@ class SearchUsersDelegate constructor(
     var loadingCallback: SettingsSwitchLambda? = null
     var serverErrorCallback: MultiActionThunk? = null
 
-    private val searchTerm = MutableStateFlow<String>("")
-    private val searchResults = MutableStateFlow<List<FollowerUiModel>>(emptyList())
+    internal val searchTerm = MutableStateFlow<String>("")
+    internal val searchResults = MutableStateFlow<List<FollowerUiModel>>(emptyList())
 
     val searchResultsFlow = searchResults.asStateFlow()
 

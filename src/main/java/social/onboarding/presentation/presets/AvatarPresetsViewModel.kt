@@ -18,9 +18,9 @@ import social.onboarding.domain.usecases.UpdateAvatarSelectionUseCase
 
 class AvatarPresetsViewModel(
     private val getAvatarPresetsUseCase: ObserveAvatarPresetsUseCase,
-    private val getAvatarPalettesUseCase: LoadAvatarPresetsUseCase,
+    internal val getAvatarPalettesUseCase: LoadAvatarPresetsUseCase,
     private val setUserAvatarUseCase: UpdateAvatarSelectionUseCase,
-    private val setAvatarPaletteUseCase: SelectAvatarUseCase,
+    internal val setAvatarPaletteUseCase: SelectAvatarUseCase,
     private val dispatchers: DispatcherProvider,
     private val analyticsHelper: EventTracker,
     private val analyticsMapper: PresetsAnalytics
@@ -30,7 +30,7 @@ class AvatarPresetsViewModel(
      * Failures from loading or saving are only logged; state is not updated, so isLoading stays as
      * it was after a load error.
      */
-    private val exceptionHandler = CoroutineExceptionHandler { _, e ->
+    internal val exceptionHandler = CoroutineExceptionHandler { _, e ->
         Logger.log(4, "AvatarPresetsViewModel", "Error: $e")
     }
 

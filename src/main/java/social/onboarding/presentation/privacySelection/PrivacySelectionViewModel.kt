@@ -12,7 +12,7 @@ import social.onboarding.analytics.PrivacySelectionAnalytics
 import social.onboarding.presentation.privacySelection.PrivacySelectionContract.ProfileVisibility
 
 class PrivacySelectionViewModel(
-    private val updatePrivacySettingsUseCase: ObserveUserSettingsUseCase,
+    internal val updatePrivacySettingsUseCase: ObserveUserSettingsUseCase,
     private val analyticsMapper: PrivacySelectionAnalytics,
     private val socialAnalyticsHelper: EventTracker,
     private val dispatcherProvider: DispatcherProvider,

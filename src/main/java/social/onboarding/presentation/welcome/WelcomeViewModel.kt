@@ -18,7 +18,7 @@ import social.onboarding.domain.usecases.LoadOnboardingUseCase
 
 class WelcomeViewModel(
     private val dispatcherProvider: DispatcherProvider,
-    private val welcomePagesUseCase: LoadOnboardingUseCase,
+    internal val welcomePagesUseCase: LoadOnboardingUseCase,
     private val analyticsHelper: EventTracker,
     private val analyticsMapper: WelcomeAnalytics,
 ) : CoreViewModel<WelcomeIntent, WelcomeState, WelcomeEffect>(WelcomeState()) {

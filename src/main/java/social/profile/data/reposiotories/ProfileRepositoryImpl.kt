@@ -20,9 +20,9 @@ import social.profile.domain.models.TourType
 import social.profile.domain.repositories.ProfileRepository
 
 class ProfileRepositoryImpl(
-    private val profileService: UserProfileService,
-    private val profileMapper: ProfileMapper,
-    private val redirectionMapper: Converter<SocialErrorResponseDto, NetworkModel>,
+    internal val profileService: UserProfileService,
+    internal val profileMapper: ProfileMapper,
+    internal val redirectionMapper: Converter<SocialErrorResponseDto, NetworkModel>,
     private val dispatcherProvider: DispatcherProvider,
 ) : ProfileRepository {
 
@@ -30,11 +30,11 @@ class ProfileRepositoryImpl(
      * Guards the cached profile so a clear and a concurrent read or refresh cannot interleave on
      * it.
      */
-    private val mutex = Mutex()
+    internal val mutex = Mutex()
     /**
      * Cached own profile; null means nothing cached yet or cleared, so the next read has to fetch.
      */
-    private var profile: Profile? = null
+    internal var profile: Profile? = null
 
     override suspend fun reportProfile(profileId: Long, reasons: ArrayList<String>): ExecutionResult<Profile> =
         withContext(dispatcherProvider.ioDispatcher) {

@@ -21,7 +21,7 @@ class SocialUiEventsRepositoryImpl(
      */
     private var cursor: String? = null
     private val mutex = Mutex()
-    private suspend fun fetchEvents(): Outcome<UiEventsResponseDto, Unit> {
+    internal suspend fun fetchEvents(): Outcome<UiEventsResponseDto, Unit> {
         // The mutex keeps concurrent polls from reading and replacing the cursor out of order.
         mutex.withLock {
             // Builds "global:" plus the cursor, for example "global:abc" or just "global:" when
@@ -38,7 +38,7 @@ class SocialUiEventsRepositoryImpl(
         }
     }
 
-    private fun findGlobalEvent(dto: UiEventsResponseDto): UiEventsResponseDto.ChannelDto? {
+    internal fun findGlobalEvent(dto: UiEventsResponseDto): UiEventsResponseDto.ChannelDto? {
         return dto.data?.channels?.firstOrNull { it.channel == "global" }
     }
 

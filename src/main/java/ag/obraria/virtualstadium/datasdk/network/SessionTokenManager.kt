@@ -14,7 +14,7 @@ internal class SessionTokenManager(private val localStorage: Application) : Koin
 
     lateinit var clientToken: String
 
-    private var sessionToken: DecodedJWT? = null
+    internal var sessionToken: DecodedJWT? = null
 
     /**
      * Returns null whenever no token has been decoded yet; a refresh happens only once a token

@@ -27,18 +27,18 @@ import org.koin.core.component.KoinComponent
  * Implementation of BetShareActions that holds the bet share states and sends, removes and loads bet shares.
  */
 internal class BetShareProviderImpl(
-    private val channelId: String,
-    private val clientProvider: ClientProvider,
-    private val reactionsHandler: ReactionsHandler,
-    private val tagsProvider: TagInputChangeHandler,
+    internal val channelId: String,
+    internal val clientProvider: ClientProvider,
+    internal val reactionsHandler: ReactionsHandler,
+    internal val tagsProvider: TagInputChangeHandler,
     coroutineScope: CoroutineScope
 ) : BetShareActions, KoinComponent {
 
     var pendingId: String? = null
     var pendingCursor: String? = null
-    private val mutex = Mutex()
+    internal val mutex = Mutex()
 
-    private val messagesState = MutableStateFlow(BetShareState.EMPTY)
+    internal val messagesState = MutableStateFlow(BetShareState.EMPTY)
     /**
      * Each emitted state is merged with the latest reactions; the combined flow runs only while
      * collected and starts from EMPTY.
@@ -51,7 +51,7 @@ internal class BetShareProviderImpl(
         initialValue = BetShareState.EMPTY
     ).toReadOnlyStateFlow()
 
-    private val reactionsState = MutableStateFlow(BetShareState.EMPTY)
+    internal val reactionsState = MutableStateFlow(BetShareState.EMPTY)
     /**
      * Kept separate from messagesFlow but merged with the same reactions source, so clearing one
      * state does not affect the other.
@@ -139,7 +139,7 @@ internal class BetShareProviderImpl(
         )
     }
 
-    private fun appendMessages(
+    internal fun appendMessages(
         stateFlow: MutableStateFlow<BetShareState>,
         messages: List<Any>,
         status: LoadingStatus,

@@ -50,23 +50,23 @@ import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
 
 internal class ChatChannelImpl(
-    private val channelConfig: ChannelConfig,
-    private val clientProvider: ClientProvider,
-    private val userProvider: UserProvider,
-    private val onMessagesChanged: (suspend (List<MessageChange>) -> Unit)?,
+    internal val channelConfig: ChannelConfig,
+    internal val clientProvider: ClientProvider,
+    internal val userProvider: UserProvider,
+    internal val onMessagesChanged: (suspend (List<MessageChange>) -> Unit)?,
     settingsProvider: SettingsProvider
 ) : ScreenController, KoinComponent {
-    private val insightsProvider = InsightsProviderImpl()
-    private val sendMutex = Mutex()
-    private val fetchMutex = Mutex()
-    private val scope = CoroutineScope(Dispatchers.IO)
-    private val deltaService: ChatRemoteDataSource by inject { parametersOf(channelConfig) }
-    private val messageService: ChatServiceImpl by inject()
-    private val channelService: ChatChannelRegistryImpl by inject { parametersOf(channelConfig) }
+    internal val insightsProvider = InsightsProviderImpl()
+    internal val sendMutex = Mutex()
+    internal val fetchMutex = Mutex()
+    internal val scope = CoroutineScope(Dispatchers.IO)
+    internal val deltaService: ChatRemoteDataSource by inject { parametersOf(channelConfig) }
+    internal val messageService: ChatServiceImpl by inject()
+    internal val channelService: ChatChannelRegistryImpl by inject { parametersOf(channelConfig) }
     private val connectionService: SessionUserInfoProvider by inject { parametersOf(channelConfig) }
-    private var channelDetails: ChannelInfoDTO? = null
-    private val messagesState = StateFlowImpl<List<MessageRequest>>(emptyList())
-    private val chatState =
+    internal var channelDetails: ChannelInfoDTO? = null
+    internal val messagesState = StateFlowImpl<List<MessageRequest>>(emptyList())
+    internal val chatState =
         StateFlowImpl<MessagesState>(MessagesState.EMPTY)
 
     /**
@@ -78,23 +78,23 @@ internal class ChatChannelImpl(
             state
         }.stateIn(scope, SharingStarted.WhileSubscribed(), MessagesState.EMPTY).asReadOnly()
 
-    private var deltaJob: Job? = null
+    internal var deltaJob: Job? = null
     private var outcomeJob: Job? = null
-    private var previousMessageId: String? = null
+    internal var previousMessageId: String? = null
     private val connectionStatus = channelService.getConnectionStatus().asReadOnly()
     private val errorStatus = channelService.getErrorStatus().asReadOnly()
     private val settingsFlow = settingsProvider.getSettings()
     private val tagsFlow = messageService.getTags().asReadOnly()
     private val networkState = StateFlowImpl(NetworkState(true))
     private val networkStateFlow = networkState.asReadOnly()
-    private val previousMessages =
+    internal val previousMessages =
         StateFlowImpl<List<Message2>>(emptyList())
 
     private val insightsFlow by lazy {
         insightsProvider.state.asReadOnly()
     }
 
-    private var retryCount = 0
+    internal var retryCount = 0
 
     init {
         Napier.d("CHANNEL: Init called!")
@@ -454,7 +454,7 @@ internal class ChatChannelImpl(
         }
     }
 
-    private fun initialize() {
+    internal fun initialize() {
         Napier.d("Initializing ChatChannel with id: ${channelConfig.channelId}")
         scope.launch {
             loadInitial()
@@ -468,7 +468,7 @@ internal class ChatChannelImpl(
         }
     }
 
-    private suspend fun fetchMessagesBatch(
+    internal suspend fun fetchMessagesBatch(
         messageIds: List<String>,
     ): List<Message2> =
         mapParallel(messageIds) { fetchMessage(it) }.filterNotNull()
@@ -484,7 +484,7 @@ internal class ChatChannelImpl(
         channelDetails = null
     }
 
-    private fun handleError(
+    internal fun handleError(
         error: ApiError,
         setErrorState: Boolean = false,
         alternateReason: InfractionReason? = null,

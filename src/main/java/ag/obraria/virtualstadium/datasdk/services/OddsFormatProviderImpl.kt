@@ -14,8 +14,8 @@ import kotlinx.coroutines.launch
  * Holds the odds formats list, filled asynchronously by load and emptied by clear.
  */
 class OddsFormatProviderImpl : ListStore {
-  private val oddsApi = WidgetConfigApi
-  private val oddsState: MutableStateFlow<List<FavoriteItem>> = MutableStateFlow(emptyList())
+  internal val oddsApi = WidgetConfigApi
+  internal val oddsState: MutableStateFlow<List<FavoriteItem>> = MutableStateFlow(emptyList())
   override val oddsFormats: ReadOnlyStateFlow<List<FavoriteItem>> = oddsState.readOnlyStateFlow()
   /**
    * Fetches run on the IO dispatcher; this scope is never cancelled here.

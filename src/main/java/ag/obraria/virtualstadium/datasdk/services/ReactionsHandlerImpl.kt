@@ -24,8 +24,8 @@ import org.koin.core.component.KoinComponent
  * reactions) and sends adds through a queue that holds at most one reaction per message.
  */
 internal class ReactionsHandlerImpl(
-    private val channelId: String,
-    private val clientProvider: ChatClientProvider,
+    internal val channelId: String,
+    internal val clientProvider: ChatClientProvider,
     private val userProvider: UserProvider
 ) : ChatRemoteDataSource, KoinComponent {
 
@@ -33,8 +33,8 @@ internal class ReactionsHandlerImpl(
      * 5000 ms. Inside this window, repeated updates to the same message and type build on the
      * local summary instead of the server one.
      */
-    private val reactionWindowMillis: Long = 5.seconds.millisecondsLong
-    private var scopeJob: Job? = null
+    internal val reactionWindowMillis: Long = 5.seconds.millisecondsLong
+    internal var scopeJob: Job? = null
     private var queueJob: Job? = null
 
     // queuing reaction tracking
@@ -49,7 +49,7 @@ internal class ReactionsHandlerImpl(
     private val messageReactions = MutableStateFlow<List<ReactionSummary>>(emptyList())
     private val userReactions = MutableStateFlow<List<ReactionSummary>>(emptyList())
 
-    private val lastReactionTimes = mutableMapOf<Pair<String, String>, Long>()
+    internal val lastReactionTimes = mutableMapOf<Pair<String, String>, Long>()
     /**
      * Result order: summaries from messages first, then local-only summaries whose (messageId,
      * type) pair no message has yet.

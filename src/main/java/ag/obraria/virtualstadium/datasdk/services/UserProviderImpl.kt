@@ -32,13 +32,13 @@ internal class UserProviderImpl :
     /**
      * Tracks the job that waits out a mute; destroy cancels it and clears the reference.
      */
-    private var refreshJob: Job? = null
+    internal var refreshJob: Job? = null
     private var pollJob: Job? = null
     private val coroutineScope = CoroutineScope(Dispatchers.IO)
     /**
      * Starts as UserState2.EMPTY, the same value reinstate and destroy restore.
      */
-    private val statusFlow = MutableStateFlow(UserState2.EMPTY)
+    internal val statusFlow = MutableStateFlow(UserState2.EMPTY)
     override val statusObservable = statusFlow.asReadOnly()
 
     private val infractionsFlow = MutableStateFlow<List<EventList>>(emptyList())
@@ -50,8 +50,8 @@ internal class UserProviderImpl :
      * Shared by startPoll and the countdown loop; each startPoll resets it to 10, so the countdown
      * runs 10 steps of one second.
      */
-    private var timeoutSeconds = 10
-    private val secondsFlow = MutableStateFlow(timeoutSeconds)
+    internal var timeoutSeconds = 10
+    internal val secondsFlow = MutableStateFlow(timeoutSeconds)
     override val secondsObservable = secondsFlow.asReadOnly()
 
     override fun createUser(id: String, displayName: String, userType: UserType) {

@@ -5,4 +5,4 @@ import gr.valdelor.sportsbook.myBets.mapper.BetsMapper
 /**
  * Holds a BetsMapper but declares no members, so it converts nothing itself.
  */
-class BetMapper(private val betsMapper: BetsMapper)
+class BetMapper(internal val betsMapper: BetsMapper)

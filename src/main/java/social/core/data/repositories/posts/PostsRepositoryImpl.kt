@@ -41,16 +41,16 @@ import social.feed.domain.models.FeedResult
 class PostsRepositoryImpl(
     private val entityRedirectionMapper: Converter2<SocialErrorResponseDto, NetworkModel>,
     private val eligibilityRedirectionMapper: Converter2<SocialErrorResponseDto, NetworkModel>,
-    private val reactionMapper: ReactionMapper,
+    internal val reactionMapper: ReactionMapper,
     private val postUploadMapper: c1,
     private val dispatcherProvider: DispatcherProvider,
-    private val socialBetBonusHelper: SocialBetBonusHelper,
-    private val postsService: PostsService,
+    internal val socialBetBonusHelper: SocialBetBonusHelper,
+    internal val postsService: PostsService,
 ) : PostRepository {
 
     private var dummyPost: Post? = null
     private val dummyPostMutex = Mutex()
-    private val dismissedPostIdsState = MutableStateFlow<Set<Int>>(emptySet())
+    internal val dismissedPostIdsState = MutableStateFlow<Set<Int>>(emptySet())
     private val dismissedPostIdsFlow: StateFlow<Set<Int>> = dismissedPostIdsState
 
     /**
@@ -58,7 +58,7 @@ class PostsRepositoryImpl(
      * DROP_OLDEST means tryEmit never suspends and never fails, and under overflow the oldest
      * events are discarded.
      */
-    private val postEvents = MutableSharedFlow<Unit>(
+    internal val postEvents = MutableSharedFlow<Unit>(
         replay = 0,
         extraBufferCapacity = 64,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
@@ -68,13 +68,13 @@ class PostsRepositoryImpl(
     private val latestReactionState = MutableStateFlow<CachedPostReaction?>(null)
     private val latestReactionFlow: StateFlow<CachedPostReaction?> = latestReactionState
     private val reactionCacheMutex = Mutex()
-    private val cachedReactions = LinkedHashMap<Int, ReactionType>()
+    internal val cachedReactions = LinkedHashMap<Int, ReactionType>()
 
     private val selectedPostIdState = MutableStateFlow<Int?>(null)
     private val selectedPostIdFlow: StateFlow<Int?> = selectedPostIdState
 
     // Returns a FeedItem list with the provided item, if any, placed on top.
-    private suspend fun buildFeedItemsList(
+    internal suspend fun buildFeedItemsList(
         feedItem: FeedItem?,
         list: List<Post>
     ): List<FeedItem> {
@@ -310,7 +310,7 @@ class PostsRepositoryImpl(
         latestReactionState.update { reaction }
     }
 
-    private suspend fun getCachedPostReactions(): Map<Int, ReactionType> {
+    internal suspend fun getCachedPostReactions(): Map<Int, ReactionType> {
         // Returns the live map itself, not a snapshot. The lock is released on return, so reads of
         // the result afterwards are not guarded by reactionCacheMutex.
         return reactionCacheMutex.withLock { cachedReactions }
@@ -412,7 +412,7 @@ class PostsRepositoryImpl(
      *
      * @return The FeedItem created from the dummy post or null if no dummy post exists
      */
-    private suspend fun getAndClearDummyFeedItem(): FeedItem? {
+    internal suspend fun getAndClearDummyFeedItem(): FeedItem? {
         // Reading and clearing happen under one lock, so concurrent feed loads cannot both obtain
         // the same dummy post. At most one caller gets it and the rest get null.
         return dummyPostMutex.withLock {
@@ -426,7 +426,7 @@ class PostsRepositoryImpl(
         }
     }
 
-    private suspend fun disablePostIfNotFound(postId: Int, error: SocialErrorDto?) {
+    internal suspend fun disablePostIfNotFound(postId: Int, error: SocialErrorDto?) {
         // Only the NOT_FOUND code dismisses the post. Other errors, or a null error, leave the
         // dismissed set unchanged.
         if (error?.type == SocialErrorCode.NOT_FOUND.code) {
@@ -440,7 +440,7 @@ class PostsRepositoryImpl(
      *
      * @param reaction The reaction to be reverted
      */
-    private suspend fun revertCachedReactionForPost(
+    internal suspend fun revertCachedReactionForPost(
         reaction: CachedPostReaction
     ) {
         // Writes the reaction's newReactionType back into the cache only when the cached value

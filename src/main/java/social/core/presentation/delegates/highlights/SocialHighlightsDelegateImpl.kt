@@ -45,8 +45,8 @@ import social.profile.presentation.models.influencePoints.InfluencePointsType
 import social.profile.presentation.models.influencePoints.PointsRankPeriod
 
 class SocialHighlightsDelegateImpl(
-    private val socialUserHelper: SocialUserRepository,
-    private val highlightsTabMapper: ProfileErrorMapper,
+    internal val socialUserHelper: SocialUserRepository,
+    internal val highlightsTabMapper: ProfileErrorMapper,
     private val aiCardUiModelMapper: AiCardUiModelMapper,
     private val getUserStatisticsUseCase: ClearHighlightsUseCase,
     private val saveAiUseCase: GetPrePostUseCase,
@@ -54,33 +54,33 @@ class SocialHighlightsDelegateImpl(
     private val getProfileRankingUseCase: GetLeaderboardUseCase,
     private val getMyBadgesUseCase: SaveHighlightsUseCase,
     badgeCardUiModelMapper: BadgesMapper,
-    private val influencePointsUiModelMapper: InfluencePointsMapper,
+    internal val influencePointsUiModelMapper: InfluencePointsMapper,
     private val baseUrlResolver: BaseUrlStore,
-    private val dispatcherProvider: DispatcherProvider
+    internal val dispatcherProvider: DispatcherProvider
 ) {
     /**
      * Defaults until loadUserStatistics supplies real values.
      */
-    private var isProfilePublic: Boolean = false
+    internal var isProfilePublic: Boolean = false
 
     /**
      * Zero until loadUserStatistics or fetchRanking sets it. Fetches made before then use 0.
      */
-    private var profileId: Long = 0L
+    internal var profileId: Long = 0L
 
     // ── State flows ──────────────────────────────────────────────────────────
 
-    private val highlightsUiState = MutableStateFlow<HighlightsUiState>(
+    internal val highlightsUiState = MutableStateFlow<HighlightsUiState>(
         HighlightsUiState.LoadingState.DEFAULT
     )
     val highlightsStateFlow: StateFlow<HighlightsUiState> = highlightsUiState
 
-    private val renlaFenState = MutableStateFlow<RenlaFenUiState>(
+    internal val renlaFenState = MutableStateFlow<RenlaFenUiState>(
         RenlaFenUiState.Loading
     )
     val renlaFenStateFlow: StateFlow<RenlaFenUiState> = renlaFenState
 
-    private val influencePointsState = MutableStateFlow<InfluencePointsUiState>(
+    internal val influencePointsState = MutableStateFlow<InfluencePointsUiState>(
         InfluencePointsUiState.Loading
     )
     val influencePointsStateFlow: StateFlow<InfluencePointsUiState> = influencePointsState
@@ -354,7 +354,7 @@ class SocialHighlightsDelegateImpl(
 
     // ── Internal fetch methods ────────────────────────────────────────────────
 
-    private suspend fun getHighlightsStatisticsData() {
+    internal suspend fun getHighlightsStatisticsData() {
         val statisticsResult = fetchUserStatistics()
         handleStatisticsResponse(statisticsResult)
     }
@@ -426,7 +426,7 @@ class SocialHighlightsDelegateImpl(
         }
     }
 
-    private suspend fun getRenlaFen() {
+    internal suspend fun getRenlaFen() {
         val aiCardResult = fetchRenlaFen()
         handleRenlaFenResponse(aiCardResult)
     }
@@ -439,7 +439,7 @@ class SocialHighlightsDelegateImpl(
         return "${baseUrlResolver.getBaseUrl()}api/article/index/$aiCardIndexId"
     }
 
-    private suspend fun fetchUserStatistics(): ExecutionResult<UserStatisticsUiModel> {
+    internal suspend fun fetchUserStatistics(): ExecutionResult<UserStatisticsUiModel> {
         Logger.log(
             4,
             "SocialHighlightsDelegate",
@@ -448,7 +448,7 @@ class SocialHighlightsDelegateImpl(
         return getUserStatisticsUseCase(profileId)
     }
 
-    private suspend fun fetchRenlaFen(): ExecutionResult<List<AiCardModel>> {
+    internal suspend fun fetchRenlaFen(): ExecutionResult<List<AiCardModel>> {
         Logger.log(
             4,
             "SocialHighlightsDelegate",
@@ -516,7 +516,7 @@ class SocialHighlightsDelegateImpl(
         }
     }
 
-    private fun updateRenlaFenCollection(renlaFen: List<AiCardModel>?) {
+    internal fun updateRenlaFenCollection(renlaFen: List<AiCardModel>?) {
         // At most the first four cards are kept. A null list produces an empty collection.
         val cards = renlaFen
             ?.take(4)

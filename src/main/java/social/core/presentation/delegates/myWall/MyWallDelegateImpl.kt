@@ -43,9 +43,9 @@ class MyWallDelegateImpl(
     private val getProfilePostsUseCase: GetPostsUseCase,
     private val postUiModelMapper: PostUiModelMapper,
     private val reactionsAnalyticsEventsMapper: ReactionEventMapper,
-    private val userReactionDelegate: ReactionDelegate,
-    private val reactionsDelegate: ReactionsDelegateImpl,
-    private val postDelegate: PostDelegate,
+    internal val userReactionDelegate: ReactionDelegate,
+    internal val reactionsDelegate: ReactionsDelegateImpl,
+    internal val postDelegate: PostDelegate,
     private val analyticsEngine: AnalyticsEventListener,
     private val betSlipManager: CopyBetslipHelper,
     private val socialDeeplinkHelper: DeepLinkHandler,
@@ -60,20 +60,20 @@ class MyWallDelegateImpl(
      * Read lazily by the pagination action, so every page request uses whatever loadMyWall stored
      * last.
      */
-    private var profileId: Long = 0
+    internal var profileId: Long = 0
     private val myWallPagination = SocialPagination(
         config = PaginationConfig(pageSize = 20),
         action = { page -> getProfilePostsUseCase(profileId, page) },
     )
 
-    private val _state = MutableStateFlow<MyWallState>(MyWallState.Loading)
+    internal val _state = MutableStateFlow<MyWallState>(MyWallState.Loading)
     val state: StateFlow<MyWallState> = _state
 
     /**
      * A rendezvous channel: each send suspends until the UI collects it, and each action goes to a
      * single collector.
      */
-    private val actions = Channel<MyWallAction>()
+    internal val actions = Channel<MyWallAction>()
     val actionsFlow: Flow<MyWallAction> = actions.receiveAsFlow()
 
     private val copyBetslipDialogTypeState = MutableStateFlow<CopyBetslipDialogType>(CopyBetslipDialogType.None)

@@ -34,31 +34,31 @@ import social.profile.domain.models.RelationshipStatus
 import social.profile.domain.usecases.relationships.FollowProfileUseCase
 
 internal class PostDelegate(
-    private val postUiHelper: FeedItemMapper,
+    internal val postUiHelper: FeedItemMapper,
     private val followersManager: RelationshipManager,
     private val followProfileUseCase: FollowProfileUseCase,
     private val deleteCommentUseCase: CommentsReplyUseCase,
     private val updatePostShareUseCase: PostsHideUseCase,
     private val trackPostCtaInteractionUseCase: PostsArchiveUseCase,
     private val deletePostUseCase: PostsUseCase,
-    private val postCacheUseCase: PostsReportUseCase,
-    private val socialUserHelper: SocialUserRepository,
+    internal val postCacheUseCase: PostsReportUseCase,
+    internal val socialUserHelper: SocialUserRepository,
     postMenuMapper: PostMenuOptionsMapper,
-    private val dispatcherProvider: DispatcherProvider,
+    internal val dispatcherProvider: DispatcherProvider,
 ) {
 
     /**
      * This is a rendezvous channel, so every send suspends until the collector of postUpdatesFlow
      * takes the action. Callers stall while nothing collects.
      */
-    private val postUpdateChannel = Channel<PostAction>()
+    internal val postUpdateChannel = Channel<PostAction>()
     /**
      * consumeAsFlow can be collected only once; a second collector throws.
      */
     val postUpdatesFlow = postUpdateChannel.consumeAsFlow()
 
-    private val refreshCounter = MutableStateFlow(0)
-    private val pendingPostIds = MutableStateFlow<Set<Int>>(emptySet())
+    internal val refreshCounter = MutableStateFlow(0)
+    internal val pendingPostIds = MutableStateFlow<Set<Int>>(emptySet())
 
     suspend fun deleteComment(
         commentId: Long,

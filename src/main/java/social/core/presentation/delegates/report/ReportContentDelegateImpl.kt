@@ -385,7 +385,7 @@ class ReportContentDelegateImpl(
             }
     }
 
-    private suspend fun reportProfile(
+    internal suspend fun reportProfile(
         event: ReportEvent,
         modal: ReportState.ReportModal.ReportProfileModal,
         showInformativeMessage: (text: UiText, type: ToastType) -> Unit,

@@ -54,7 +54,7 @@ internal class SuggestionSummaryDelegateImpl(
         withContext(dispatchers.defaultDispatcher) { loadSuggestions() }
     }
 
-    private suspend fun loadSuggestions() {
+    internal suspend fun loadSuggestions() {
         // Without a social profile the state is left as it was, so after fetchSuggestions it stays
         // in LoadingState.
         if (socialUserHelper.getSocialProfile() == null) return

@@ -44,7 +44,7 @@ import social.ui.components.posts.bet.CopyBetslipDialogType
 internal class UserActivityDelegateImpl(
     private val socialUserHelper: SocialUserRepository,
     private val getActivitiesUseCase: UserActivitiesUseCase,
-    private val userActivityUiModelMapper: UserActivityMapper,
+    internal val userActivityUiModelMapper: UserActivityMapper,
     private val userActivityModelMapper: ActivityUiModelMapper,
     private val saveUserActivityUseCase: GetPrePostDataUseCase,
     private val socialDeeplinkHelper : DeepLinkHandler,
@@ -90,7 +90,7 @@ internal class UserActivityDelegateImpl(
      * Filters offered in the bottom sheet depend on which products are enabled; with no activities
      * config, or neither product enabled, the list is empty.
      */
-    private val filterTypes: List<FilterType> = socialUserHelper.config?.profileConfig?.activities.let { activitiesConfig ->
+    internal val filterTypes: List<FilterType> = socialUserHelper.config?.profileConfig?.activities.let { activitiesConfig ->
         when {
             activitiesConfig == null ->  emptyList()
             // With both products enabled every FilterType entry is offered, including any added

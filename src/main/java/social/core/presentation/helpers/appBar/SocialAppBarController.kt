@@ -48,7 +48,7 @@ class SocialAppBarController(
      * Only bind writes this flow, and it always resets scroll and collapse to their defaults on
      * each navigation change.
      */
-    private val topBarStateFlow = MutableStateFlow(Inputs())
+    internal val topBarStateFlow = MutableStateFlow(Inputs())
 
     // Public Properties
     val topBarState = combine(

@@ -53,7 +53,7 @@ class EventSender(
         sendingJob = null
     }
 
-    private suspend fun sendEvents(eventsLimit: Int) {
+    internal suspend fun sendEvents(eventsLimit: Int) {
         try {
             val eventsList = eventCacheManager.getEventsToSend()
             if (eventsList.isEmpty()) return

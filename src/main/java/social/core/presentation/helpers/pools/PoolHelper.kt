@@ -12,7 +12,7 @@ import java.util.LinkedList
  */
 class PoolHelper {
 
-    private val viewsByType = ArrayMap<String?, LinkedList<View>>()
+    internal val viewsByType = ArrayMap<String?, LinkedList<View>>()
     val maxPerType = 3
 
     fun recycle(item: TextureView) {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 class PlaybackCoordinator(
     dispatcherProvider: DispatcherProvider,
 ) {
-    private val scope = CoroutineScope(SupervisorJob() + dispatcherProvider.getMain())
+    private val scope = CoroutineScope(SupervisorJob() + dispatcherProvider.mainDispatcher)
     private val entries = mutableMapOf<String, Entry>() // keyed by engine.id
 
 

@@ -31,7 +31,7 @@ class PlaybackStateCache {
      * Keyed by post ID. Every read and write goes through synchronized(entries), and Entry fields
      * are mutated in place, so callers holding an Entry from getOrCreateEntry see later changes.
      */
-    private val entries = mutableMapOf<String, Entry>()
+    internal val entries = mutableMapOf<String, Entry>()
     
     /** Get or create cache entry for a post */
     fun getOrCreateEntry(postId: String): Entry {

@@ -2,7 +2,7 @@ package social.core.presentation.helpers.video;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.StateFlow;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -15,19 +15,19 @@ public interface VideoPlayer extends PlayableItem {
 
     // Exposed state flows
     @NotNull
-    StateFlowImpl getPlaybackState();
+    StateFlow getPlaybackState();
 
     @NotNull
-    StateFlowImpl getCurrentPosition();
+    StateFlow getCurrentPosition();
 
     @NotNull
-    StateFlowImpl getDuration();
+    StateFlow getDuration();
 
     @NotNull
-    StateFlowImpl getErrorState();
+    StateFlow getErrorState();
 
     @NotNull
-    StateFlowImpl isAttached();
+    StateFlow isAttached();
 
     void prepare();
 

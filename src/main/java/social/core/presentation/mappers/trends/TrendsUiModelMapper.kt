@@ -6,7 +6,7 @@ import social.core.presentation.mappers.post.PostUiModelMapper
  * Holds a post mapper but defines no mapping functions yet, so it produces no models.
  */
 class TrendsUiModelMapper(
-    private val postUiModelMapper: PostUiModelMapper
+    internal val postUiModelMapper: PostUiModelMapper
 ) {
 
 }

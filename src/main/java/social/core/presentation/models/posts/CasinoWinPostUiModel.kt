@@ -13,8 +13,8 @@ import social.ui.components.posts.common.PostsEvent
  * postInfoUiModel.
  */
 data class CasinoWinPostUiModel(
-    private val casinoWinUiModel: CasinoWinUiModel,
-    private val postInfoUiModel: PostInfoUiModel,
+    internal val casinoWinUiModel: CasinoWinUiModel,
+    internal val postInfoUiModel: PostInfoUiModel,
 ) : BasePostModel {
     override val configuration: PostInfoUiModel
         get() = postInfoUiModel

@@ -12,8 +12,8 @@ import social.ui.components.posts.generic.GenericPostItem
  * shared post info.
  */
 data class GenericPostUiModel(
-    private val genericPostInfoUiModel: GenericPostInfoUiModel,
-    private val postInfoUiModel: PostInfoUiModel
+    internal val genericPostInfoUiModel: GenericPostInfoUiModel,
+    internal val postInfoUiModel: PostInfoUiModel
 ) : BasePostModel {
     override val key: String
         get() = postInfoUiModel.key

@@ -12,8 +12,8 @@ import social.ui.components.posts.highlights.HighlightsPostItem
  * Highlights content plus shared post info; key and id delegate to postInfoUiModel.
  */
 data class HighlightsPostUiModel(
-    private val highlightsUiModel: HighlightsUiModel,
-    private val postInfoUiModel: PostInfoUiModel,
+    internal val highlightsUiModel: HighlightsUiModel,
+    internal val postInfoUiModel: PostInfoUiModel,
 ) : BasePostModel {
     // Empty model with blank highlights and default post info
     constructor() : this(

@@ -11,9 +11,9 @@ import social.ui.components.posts.livestream.PostContent
  * The call to action is optional here, unlike generic posts where it is required.
  */
 data class LivestreamPostUiModel(
-    private val embeddedVideoUiModel: EmbeddedVideoUiModel,
-    private val cta: PostCtaUiModel?,
-    private val postInfoUiModel: PostInfoUiModel,
+    internal val embeddedVideoUiModel: EmbeddedVideoUiModel,
+    internal val cta: PostCtaUiModel?,
+    internal val postInfoUiModel: PostInfoUiModel,
 ) : BasePostModel {
     override val configuration: PostInfoUiModel
         get() = postInfoUiModel

@@ -19,8 +19,8 @@ import social.profileSettings.presentation.actions.deactivation.DeactivationActi
 class DeactivateProfileViewModel(
     private val dispatchers: DispatcherProvider,
     private val socialUserHelper: SocialUserRepository,
-    private val deactivateProfileUseCase: ProfileActionsReadUseCase,
-    private val socialHandler: SocialHandler,
+    internal val deactivateProfileUseCase: ProfileActionsReadUseCase,
+    internal val socialHandler: SocialHandler,
 ) : CoreViewModel<DeactivationState, DeactivationEffect, DeactivationAction>(DeactivationState(showConfirmationDialog = false)),
     SocialErrorHandler by socialHandler {
 

@@ -17,7 +17,7 @@ import social.profile.presentation.mappers.AvatarPaletteMapper
  * pushed by the repository.
  */
 internal class EditAvatarViewModel(
-    private val socialUserHelper: SocialUserRepository,
+    internal val socialUserHelper: SocialUserRepository,
     private val socialHandler: SocialHandler,
     private val avatarPaletteUiModelMapper: AvatarPaletteMapper,
     dispatcherProvider: DispatcherProvider
@@ -41,7 +41,7 @@ internal class EditAvatarViewModel(
         onUserUpdated(profile)
     }
 
-    private fun onUserUpdated(profile: Profile) {
+    internal fun onUserUpdated(profile: Profile) {
         val config = socialUserHelper.getConfig()?.avatarConfig
         val nextDate = profile.canEditAvatar.nextAvailableEditDate
 

@@ -1,6 +1,6 @@
 package social.ui.components.common.user;
 
-import androidx.compose.ui.graphics.g0;
+import androidx.compose.ui.graphics.ColorKt;
 
 /**
  * Shared colours for user components, each built from a packed ARGB long when the class loads.
@@ -11,8 +11,8 @@ public final class UserColors {
     public static final long tertiaryColor;
 
     static {
-        accentColor = g0.d(4286530116L);
-        secondaryColor = g0.d(4289686898L);
-        tertiaryColor = g0.d(4292121496L);
+        accentColor = ColorKt.Color(4286530116L);
+        secondaryColor = ColorKt.Color(4289686898L);
+        tertiaryColor = ColorKt.Color(4292121496L);
     }
 }

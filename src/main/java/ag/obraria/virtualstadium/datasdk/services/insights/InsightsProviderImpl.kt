@@ -17,11 +17,11 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class InsightsProviderImpl {
-    private val state = MutableStateFlow(InsightsState())
+    internal val state = MutableStateFlow(InsightsState())
     val sharedState = state.asReadOnly()
-    private var currentRequest: InsightsUpdate? = null
-    private val scope = CoroutineScope(Dispatchers.IO)
-    private var job: Job? = null
+    internal var currentRequest: InsightsUpdate? = null
+    internal val scope = CoroutineScope(Dispatchers.IO)
+    internal var job: Job? = null
     private val api: MatchInsightsApi = MatchInsightsApi.instance
 
     // Fetches match insights and hands them to the callback

@@ -2,7 +2,7 @@ package social.core.presentation.helpers.video.iframe;
 
 import android.view.View;
 
-import kotlinx.coroutines.flow.t;
+import kotlinx.coroutines.flow.StateFlow;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -28,9 +28,9 @@ public interface IframeVideoPlayer extends VideoEngine, PlayerReleasable, WebVie
         // Builds a new Embed on every call from the config's platform, stream id and origin;
         // getConfig is called once per field.
         return new PlaybackSource.Embed(
-                getConfig().platform,
-                getConfig().streamId,
-                getConfig().origin
+                getConfig().getPlatform(),
+                getConfig().getStreamId(),
+                getConfig().getOrigin()
         );
     }
 
@@ -38,5 +38,5 @@ public interface IframeVideoPlayer extends VideoEngine, PlayerReleasable, WebVie
     View getPlayerView();
 
     @NotNull
-    t getEvents();
+    StateFlow getEvents();
 }

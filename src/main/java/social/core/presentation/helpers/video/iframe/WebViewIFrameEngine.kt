@@ -33,12 +33,12 @@ import social.core.presentation.helpers.video.engine.PlaybackState
  */
 abstract class WebViewIFrameEngine(
     override val id: String,
-    private val spec: IFrameEmbedSpec,
+    internal val spec: IFrameEmbedSpec,
     private val scope: CoroutineScope
 ) : VideoEngine {
 
     override val config: IFrameEmbedSpec get() = spec
-    private var webView: WebView? = null
+    internal var webView: WebView? = null
     private var customView: View? = null
     private var customViewCallback: WebChromeClient.CustomViewCallback? = null
 
@@ -212,7 +212,7 @@ abstract class WebViewIFrameEngine(
         scope.launch { events.emit(ErrorOccurred(error, retryable)) }
     }
 
-    private fun evaluateJs(js: String) {
+    internal fun evaluateJs(js: String) {
         // The lambda reads webView again when it runs, so a script posted just before release() is
         // dropped once the field is null instead of reaching a destroyed view.
         webView?.post { webView?.evaluateJavascript(js, null) }
