@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.runtime.e3;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -9,11 +9,11 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class ThemeLocal {
     @NotNull
-    public static final e3 LocalTypography;
+    public static final StaticProvidableCompositionLocal LocalTypography;
 
     static {
         // Factory id 0 supplies the default typography when no provider is present.
         DefaultValueFactory factory = new DefaultValueFactory(0);
-        LocalTypography = new e3<>(factory);
+        LocalTypography = new StaticProvidableCompositionLocal<>(factory);
     }
 }

@@ -1,6 +1,6 @@
 package notificationCenter.navigation
 
-import androidx.navigation3.runtime.j
+import androidx.navigation3.runtime.EntryProviderScope
 import com.selrinix.navigation.nav3.NavBackStack
 import com.selrinix.navigation.nav3.NavKey
 
@@ -10,8 +10,8 @@ import com.selrinix.navigation.nav3.NavKey
  */
 class NotificationCenterNavActionsMapper(
     private val navigator: NavBackStack,
-) : (j<NavKey>) -> Unit {
-    override fun invoke(builder: j<NavKey>) {
+) : (EntryProviderScope<NavKey>) -> Unit {
+    override fun invoke(builder: EntryProviderScope<NavKey>) {
         builder.addNotificationCenterDestinations(
             NavigationActions(
                 goTo = { navigator.goTo(it) },

@@ -1,17 +1,17 @@
 package notificationCenter.navigation
 
-import androidx.navigation3.runtime.j
+import androidx.navigation3.runtime.EntryProviderScope
 import com.selrinix.navigation.nav3.NavKey
 
 /**
  * Registers the four notification center destinations; every screen gets the same nav actions.
  */
-fun j<NavKey>.addNotificationCenterDestinations(
+fun EntryProviderScope<NavKey>.addNotificationCenterDestinations(
     nav: NavigationActions,
 ) {
     // Each entry uses the key's toString as its id and an empty map as its extra data, so
     // data-class keys with equal fields share an id.
-    a(
+    addEntryProvider(
         NotificationCenterFeed::class,
         { it.toString() },
         { emptyMap<String, Any>() },
@@ -20,7 +20,7 @@ fun j<NavKey>.addNotificationCenterDestinations(
             nav,
         )
     }
-    a(
+    addEntryProvider(
         NotificationCenterDetails::class,
         { it.toString() },
         { emptyMap<String, Any>() },
@@ -30,7 +30,7 @@ fun j<NavKey>.addNotificationCenterDestinations(
             nav,
         )
     }
-    a(
+    addEntryProvider(
         NotificationCenterPreferences::class,
         { it.toString() },
         { emptyMap<String, Any>() },
@@ -39,7 +39,7 @@ fun j<NavKey>.addNotificationCenterDestinations(
             nav,
         )
     }
-    a(
+    addEntryProvider(
         SnoozeNotifications::class,
         { it.toString() },
         { emptyMap<String, Any>() },

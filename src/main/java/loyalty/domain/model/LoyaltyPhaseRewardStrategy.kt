@@ -1,6 +1,6 @@
 package loyalty.domain.model
 
-internal enum class LoyaltyPhaseRewardStrategy(val id: Int) {
+enum class LoyaltyPhaseRewardStrategy(val id: Int) {
     REWARD_ALL(0),
     REWARD_HIGHEST(1);
 

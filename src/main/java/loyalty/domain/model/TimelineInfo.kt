@@ -6,7 +6,7 @@ data class TimelineInfo(
     val background: String? = null,
     val applyBackgroundOpacity: Boolean = false,
     val popupInfo: LoyaltyPopupInfo? = null,
-    val syncStatus: SyncStatus = SyncStatus.Synced,
+    val syncStatus: SyncStatus = SyncStatus.Synced.instance,
     val stickyPhaseInfo: LoyaltyStickyPhaseInfo? = null,
     val items: List<RecyclerItemDiff>
 ) {

@@ -8,7 +8,7 @@ import common.models.rewards.domain.reward.RewardPill
  * Defaults let an empty top section be built; -1 for startsIn and endsIn marks a time that was not
  * given.
  */
-internal data class UnifiedOfferTopSectionModel(
+data class UnifiedOfferTopSectionModel(
     val offerImage: String = "",
     val offerTitle: String = "",
     val label: LabelModel = LabelModel(),

@@ -1,6 +1,6 @@
 package master.home.ui.models
 
-import kotlin.ranges.l
+import kotlin.ranges.LongRange
 
 /**
  * Every field has a default, so CampaignCardUiModel() builds an empty card with status
@@ -9,7 +9,7 @@ import kotlin.ranges.l
 data class CampaignCardUiModel(
     val campaignId: String = "",
     val title: String = "",
-    val activePeriod: l = l.f,
+    val activePeriod: LongRange = LongRange.EMPTY,
     val backgroundImageUrl: String = "",
     val foregroundImageUrl: String = "",
     val rewards: HomeRewardsList = HomeRewardsList(),

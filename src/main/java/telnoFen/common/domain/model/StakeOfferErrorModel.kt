@@ -5,5 +5,5 @@ package telnoFen.common.domain.model
  */
 data class StakeOfferErrorModel(
     val show: Boolean = false,
-    val error: StakeOfferError = StakeOfferError.GenericError,
+    val error: StakeOfferError = StakeOfferError.GenericError.instance,
 )

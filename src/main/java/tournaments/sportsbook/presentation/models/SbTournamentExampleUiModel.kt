@@ -3,7 +3,7 @@ package tournaments.sportsbook.presentation.models
 /**
  * Settings and info hold ordered label/value rows shown for a tournament example.
  */
-internal data class SbTournamentExampleUiModel(
+data class SbTournamentExampleUiModel(
     val id: String,
     val title: String,
     val subtitle: String,

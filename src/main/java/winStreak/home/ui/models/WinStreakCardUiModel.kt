@@ -1,6 +1,6 @@
 package winStreak.home.ui.models
 
-import kotlin.ranges.l
+import kotlin.ranges.LongRange
 import master.home.ui.models.HomeRewardsList
 import master.home.ui.models.MasterV2CardStatus
 
@@ -11,7 +11,7 @@ import master.home.ui.models.MasterV2CardStatus
 data class WinStreakCardUiModel(
     val campaignId: String = "",
     val title: String = "",
-    val activePeriod: l = l.f,
+    val activePeriod: LongRange = LongRange.EMPTY,
     val backgroundImageUrl: String = "",
     val foregroundImageUrl: String = "",
     val rewards: HomeRewardsList = HomeRewardsList(),
