@@ -12,7 +12,7 @@ import prireNia.data.model.UnifiedOfferDto
  * Resumes a suspended unified offers request with a failure built from the error the callback
  * delivers.
  */
-class UnifiedOffersErrorCallback(
+internal class UnifiedOffersErrorCallback(
     val continuation: CancellableContinuation<ResultState<UnifiedOfferDto>>
 ) : ResultCallbackTask<Any?>() {
 
