@@ -6,7 +6,7 @@ class ImageUtilsInput {
         LOCAL,
     }
 
-    internal class Builder {
+    class Builder {
         private var sourceType: ImageSourceType = ImageSourceType.REMOTE
         private var imageUrl: String = ""
         /**

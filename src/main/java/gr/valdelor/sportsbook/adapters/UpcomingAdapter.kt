@@ -43,7 +43,7 @@ import gr.valdelor.sportsbook.viewModels.BetBuilderPlusEvent
 import gr.valdelor.sportsbook.viewModels.BetBuilderPlusEventHeader
 import gr.valdelor.sportsbook.viewModels.BetBuilderPlusMarketTabFilters
 import gr.valdelor.sportsbook.viewModels.EventViewModel
-import gr.valdelor.sportsbook.viewModels.Market
+import gr.valdelor.sportsbook.viewModels.MarketItem2
 import gr.valdelor.sportsbook.viewModels.MarketFilterUIModel
 import gr.valdelor.sportsbook.viewModels.ShowAllMarketsAction
 import gr.valdelor.sportsbook.viewModels.SingletonMarketItem
@@ -143,7 +143,7 @@ class UpcomingAdapter<T : RecyclerItemDiff>(
         is BetBuilderPlusEvent.Content.Loading -> 15
         is BetBuilderPlusEvent.Content.Error -> 16
         is BetBuilderPlusMarketTabFilters -> 17
-        is Market -> 18
+        is MarketItem2 -> 18
         is TableMarketColumnHeaders -> 19
         is Tutorial -> 20
         is PlayerMarketsLineupsBanner -> 21
@@ -181,7 +181,7 @@ class UpcomingAdapter<T : RecyclerItemDiff>(
             is HeaderViewHolder -> holder.showHeader(itemDiffer.currentList[position] as BetBuilderPlusEventHeader)
             is ErrorViewHolder -> holder.showError(itemDiffer.currentList[position] as BetBuilderPlusEvent.Content.Error)
             is TabFiltersViewHolder -> holder.showTabFilters(itemDiffer.currentList[position] as BetBuilderPlusMarketTabFilters)
-            is MarketViewHolder -> holder.showMarket(itemDiffer.currentList[position] as Market)
+            is MarketViewHolder -> holder.showMarket(itemDiffer.currentList[position] as MarketItem2)
             is HeaderComposeViewHolder -> holder.bindHeader(itemDiffer.currentList[position] as TableMarketColumnHeaders)
             is TutorialViewHolder -> holder.bindTutorial(itemDiffer.currentList[position] as Tutorial)
             is ActionComposeViewHolder -> holder.bindAction(itemDiffer.currentList[position] as ShowAllMarketsAction)

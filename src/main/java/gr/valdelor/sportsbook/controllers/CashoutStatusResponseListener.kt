@@ -18,7 +18,7 @@ class CashoutStatusResponseListener(
         if (data != null) {
             continuation.resumeWith(Result.success(ResultState.SuccessState(data = data.data)))
         } else {
-            continuation.resumeWith(Result.success(ResultState.ErrorState(error = Exception("Null response"))))
+            continuation.resumeWith(Result.success(ResultState.ErrorState(exception = Exception("Null response"))))
         }
     }
 }

@@ -13,6 +13,6 @@ import kotlinx.coroutines.CancellableContinuation
 class ReplayLaunchersErrorListener(private val continuation: CancellableContinuation<ResultState<ReplayLaunchersDto>>) :
     ResultCallbackTask<VolleyError>() {
     override fun onResult(data: VolleyError) {
-        continuation.resumeWith(Result.success(ResultState.ErrorState(error = Exception())))
+        continuation.resumeWith(Result.success(ResultState.ErrorState(exception = Exception())))
     }
 }

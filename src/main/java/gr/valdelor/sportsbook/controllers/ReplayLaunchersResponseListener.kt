@@ -15,7 +15,7 @@ class ReplayLaunchersResponseListener(private val continuation: CancellableConti
     ResultCallbackTask<BaseResponse<ReplayLaunchersDto>?>() {
     override fun onResult(data: BaseResponse<ReplayLaunchersDto>?) {
         if (data == null) {
-            continuation.resumeWith(Result.success(ResultState.ErrorState(error = Exception())))
+            continuation.resumeWith(Result.success(ResultState.ErrorState(exception = Exception())))
         } else {
             continuation.resumeWith(Result.success(ResultState.SuccessState(data = data.data)))
         }

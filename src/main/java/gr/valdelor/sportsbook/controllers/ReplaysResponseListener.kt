@@ -14,7 +14,7 @@ class ReplaysResponseListener(private val continuation: CancellableContinuation<
     ResultCallbackTask<BaseResponse<ReplaysDto>?>() {
     override fun onResult(data: BaseResponse<ReplaysDto>?) {
         if (data == null) {
-            continuation.resumeWith(Result.success(ResultState.ErrorState(error = Exception())))
+            continuation.resumeWith(Result.success(ResultState.ErrorState(exception = Exception())))
         } else {
             continuation.resumeWith(Result.success(ResultState.SuccessState(data = data.data)))
         }

@@ -19,7 +19,7 @@ data class BetEnhancedOddsUIModel(
          */
         fun fromBetslipLeg(betslipLegDto: BetslipLegDto, oddsFormatter: OddsFormatter3, newOfferIconsEnabled: Boolean) = BetEnhancedOddsUIModel(
             areOriginalOddsVisible = betslipLegDto.enhancedOddsDetails?.oddsBeforeEnhancement != null,
-            originalOdds = oddsFormatter.format(betslipLegDto.enhancedOddsDetails?.oddsBeforeEnhancement ?: 0.0),
+            originalOdds = oddsFormatter.formatOdds(betslipLegDto.enhancedOddsDetails?.oddsBeforeEnhancement ?: 0.0),
             type = SelectionEnhancedOddsType.fromValue(betslipLegDto.enhancedOddsDetails?.type),
             percentage = betslipLegDto.enhancedOddsDetails?.percentage ?: 0,
             newOfferIconsEnabled = newOfferIconsEnabled

@@ -25,7 +25,7 @@ import gr.valdelor.sportsbook.ui.themedevent.ThemedEventCardUiModel
 import gr.valdelor.sportsbook.viewModels.BetBuilderPlusEvent
 import gr.valdelor.sportsbook.viewModels.BetBuilderPlusEventHeader
 import gr.valdelor.sportsbook.viewModels.BetBuilderPlusMarketTabFilters
-import gr.valdelor.sportsbook.viewModels.Market
+import gr.valdelor.sportsbook.viewModels.MarketItem2
 import gr.valdelor.sportsbook.viewModels.ShowAllMarketsAction
 import gr.valdelor.sportsbook.viewModels.TableMarketColumnHeaders
 import gr.valdelor.sportsbook.viewholders.ActionComposeViewHolder
@@ -93,7 +93,7 @@ class HotTabAdapter4(
 
             differ.currentList.getOrNull(position) is BetBuilderPlusMarketTabFilters -> 8
 
-            differ.currentList.getOrNull(position) is Market -> 9
+            differ.currentList.getOrNull(position) is MarketItem2 -> 9
 
             differ.currentList.getOrNull(position) is TableMarketColumnHeaders -> 10
 
@@ -207,7 +207,7 @@ class HotTabAdapter4(
             is TabFiltersViewHolder -> holder.showTabFilters(differ.currentList[position] as BetBuilderPlusMarketTabFilters)
 
             is MarketViewHolder -> {
-                holder.showMarket(differ.currentList[position] as Market)
+                holder.showMarket(differ.currentList[position] as MarketItem2)
             }
 
             is HeaderComposeViewHolder -> {

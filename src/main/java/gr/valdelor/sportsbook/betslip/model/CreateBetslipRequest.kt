@@ -3,7 +3,7 @@ package gr.valdelor.sportsbook.betslip.model
 import com.google.gson.annotations.SerializedName
 import gr.valdelor.sportsbook.models.betslip.BetslipDto
 
-internal data class CreateBetslipRequest(
+data class CreateBetslipRequest(
     @SerializedName("betslip")
     private val betslip: BetslipDto? = null
 ) {

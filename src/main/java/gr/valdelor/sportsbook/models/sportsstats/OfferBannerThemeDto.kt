@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Every colour is nullable with a null default, so a theme missing any colour still parses and
  * callers must handle null.
  */
-internal data class OfferBannerThemeDto(
+data class OfferBannerThemeDto(
     @SerializedName("backgroundColorA")
     val backgroundColorA: String? = null,
     @SerializedName("backgroundColorB")

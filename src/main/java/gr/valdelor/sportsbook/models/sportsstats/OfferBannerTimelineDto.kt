@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Times stay raw Longs with no unit conversion here, and any of them may be null.
  */
-internal data class OfferBannerTimelineDto(
+data class OfferBannerTimelineDto(
     @SerializedName("startTime")
     val startTime: Long? = null,
     @SerializedName("leaderboardTime")

@@ -35,8 +35,8 @@ data class GroupItemUIModel(
      * matches. selectedMarketId is mutable, so the result can change after it is reassigned.
      */
     fun findSelectedMarketSelection(): MarketSelectionDto? {
-        return team.selections.find {
-            it.marketTypeId == selectedMarketId
+        return team.getSelections().find {
+            it.getMarketTypeId() == selectedMarketId
         }
     }
 

@@ -15,7 +15,7 @@ import com.selrinix.utils.recyclerview.RecyclerItemDiff
  * Row model for a market list; equality is the generated data-class equality over all fields,
  * including the nested models.
  */
-data class Market(
+data class MarketItem2(
     val title: MarketTitle?,
     val selections: Selections,
     val layoutOptions: MarketLayoutOptions,
@@ -38,7 +38,7 @@ data class Market(
      * insert, only as a content change.
      */
     override fun equalsItem(obj: RecyclerItemDiff): Boolean {
-        return obj is Market
+        return obj is MarketItem2
     }
 
     /**
