@@ -3,7 +3,7 @@ package com.syvavia.ekosdk
 import android.os.Parcel
 import co.elvivik.rxupload.FileProperties
 import com.elvivik.socialcloud.sdk.socket.util.EkoGson
-import kotlinx.android.parcel.Parceler
+import kotlinx.parcelize.Parceler
 
 /**
  * Stores FileProperties as a JSON string, so changing its fields changes what old parcels decode

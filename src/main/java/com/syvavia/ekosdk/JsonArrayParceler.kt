@@ -3,7 +3,7 @@ package com.syvavia.ekosdk
 import android.os.Parcel
 import com.google.gson.JsonArray
 import com.google.gson.JsonParser
-import kotlinx.android.parcel.Parceler
+import kotlinx.parcelize.Parceler
 
 /**
  * Stores the array as its JSON text and parses it again on read.

@@ -8,4 +8,4 @@ import androidx.compose.ui.geometry.Size
  * @property topLeft - coordinates of the top left corner of the camera preview
  * @property size - size of the camera feed
  */
-internal data class ScaledPreviewInfo(val topLeft: Offset, val size: Size)
+data class ScaledPreviewInfo(val topLeft: Offset, val size: Size)

@@ -1,6 +1,6 @@
 package com.bellera.sdk.model
 
-import androidx.camera.video.y
+import androidx.camera.video.QualitySelector
 
 /**
  * Presets pour la capture du selfie
@@ -10,7 +10,7 @@ sealed class AcquisitionPreset {
     /**
      * Selector used when RecordingConfig supplies none.
      */
-    abstract val qualitySelector: y
+    abstract val qualitySelector: QualitySelector
     /**
      * Recording length in milliseconds, used when RecordingConfig leaves it null.
      */

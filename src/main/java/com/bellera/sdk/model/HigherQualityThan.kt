@@ -1,7 +1,6 @@
 package com.bellera.sdk.model
 
-import androidx.camera.video.d
-import androidx.camera.video.o
+import androidx.camera.video.FallbackStrategy
 
 /**
  * Fallback rule 2 around the requested quality; a new fallback object is built on each read.
@@ -9,8 +8,8 @@ import androidx.camera.video.o
 data class HigherQualityThan(override val quality: VideoQuality) : QualityFallbackStrategy()
 {
     // Fallback rule 2: higher quality only
-    override val fallbackStrategy: o
-        get() = d(quality.toCameraQuality(), 2)
+    override val fallbackStrategy: FallbackStrategy
+        get() = FallbackStrategy.higherQualityThan(quality.toCameraQuality())
 
     override fun toString(): String {
         return "HigherQualityThan('$quality')"

@@ -1,7 +1,6 @@
 package com.bellera.sdk.model
 
-import androidx.camera.video.d
-import androidx.camera.video.o
+import androidx.camera.video.FallbackStrategy
 
 /**
  * Fallback rule 3 around the requested quality; the getter builds a new fallback object on each
@@ -10,8 +9,8 @@ import androidx.camera.video.o
 data class LowerQualityOrHigherThan(override val quality: VideoQuality) : QualityFallbackStrategy()
 {
     // Fallback rule 3: lower quality, or higher if none
-    override val fallbackStrategy: o
-        get() = d(quality.toCameraQuality(), 3)
+    override val fallbackStrategy: FallbackStrategy
+        get() = FallbackStrategy.lowerQualityOrHigherThan(quality.toCameraQuality())
 
     override fun toString(): String {
         return "LowerQualityOrHigherThan('$quality')"

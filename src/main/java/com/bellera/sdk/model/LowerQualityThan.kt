@@ -1,7 +1,6 @@
 package com.bellera.sdk.model
 
-import androidx.camera.video.d
-import androidx.camera.video.o
+import androidx.camera.video.FallbackStrategy
 
 /**
  * Fallback rule 4 around the requested quality; a new fallback object is built on each read.
@@ -9,8 +8,8 @@ import androidx.camera.video.o
 data class LowerQualityThan(override val quality: VideoQuality) : QualityFallbackStrategy()
 {
     // Fallback rule 4: lower quality only
-    override val fallbackStrategy: o
-        get() = d(quality.toCameraQuality(), 4)
+    override val fallbackStrategy: FallbackStrategy
+        get() = FallbackStrategy.lowerQualityThan(quality.toCameraQuality())
 
     override fun toString(): String {
         return "LowerQualityThan('$quality')"

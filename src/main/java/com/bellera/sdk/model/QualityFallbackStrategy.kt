@@ -1,6 +1,6 @@
 package com.bellera.sdk.model
 
-import androidx.camera.video.o
+import androidx.camera.video.FallbackStrategy
 
 /**
  * Données liées à la qualité de la vidéo capturée
@@ -16,5 +16,5 @@ sealed class QualityFallbackStrategy {
     /**
      * Derived from quality; each subclass picks one of the four fallback rules.
      */
-    abstract val fallbackStrategy: o
+    abstract val fallbackStrategy: FallbackStrategy
 }

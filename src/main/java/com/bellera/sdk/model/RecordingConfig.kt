@@ -1,6 +1,6 @@
 package com.bellera.sdk.model
 
-import androidx.camera.video.y
+import androidx.camera.video.QualitySelector
 
 /***
  * This represents the configuration for the recording session.
@@ -20,7 +20,7 @@ data class RecordingConfig @JvmOverloads constructor(
      * A caller-supplied selector wins outright; the preset's selector is used only when
      * qualitySelector is null.
      */
-    internal  fun getActualQualitySelector(acquisitionPreset: AcquisitionPreset): y {
+    internal  fun getActualQualitySelector(acquisitionPreset: AcquisitionPreset): QualitySelector {
         return qualitySelector?.toQualitySelector() ?: acquisitionPreset.qualitySelector
     }
 

@@ -1,15 +1,15 @@
 package com.bellera.sdk.model
 
-import androidx.camera.video.d
-import androidx.camera.video.v
-import androidx.camera.video.y
+import androidx.camera.video.FallbackStrategy
+import androidx.camera.video.Quality
+import androidx.camera.video.QualitySelector
 
 object SelfieFast : AcquisitionPreset() {
     /**
      * Single quality v.b with fallback rule 3, matching LowerQualityOrHigherThan.
      */
-    override val qualitySelector: y =
-        y.a(listOf(v.b), d(v.b,3))
+    override val qualitySelector: QualitySelector =
+        QualitySelector.fromOrderedList(listOf(Quality.HD), FallbackStrategy.lowerQualityOrHigherThan(Quality.HD))
 
     /**
      * One-second capture, shorter than SelfieSubstantial.

@@ -1,12 +1,12 @@
 package com.bellera.sdk.model
 
-import androidx.camera.video.d
-import androidx.camera.video.v
-import androidx.camera.video.y
+import androidx.camera.video.FallbackStrategy
+import androidx.camera.video.Quality
+import androidx.camera.video.QualitySelector
 
 object SelfieSubstantial : AcquisitionPreset() {
-    override val qualitySelector: y =
-        y.a(listOf(v.b), d(v.b,2))
+    override val qualitySelector: QualitySelector =
+        QualitySelector.fromOrderedList(listOf(Quality.HD), FallbackStrategy.higherQualityThan(Quality.HD))
 
     /**
      * Three-second capture, three times SelfieFast.

@@ -1,6 +1,6 @@
 package com.bellera.sdk.model
 
-import androidx.camera.video.y
+import androidx.camera.video.QualitySelector
 
 /**
  * Custom video quality selection strategy
@@ -15,6 +15,6 @@ data class VideoQualitySelector(
      * Converts in list order, so preference order is kept; fallback applies when none of these
      * qualities is supported.
      */
-    fun toQualitySelector(): y =
-        y.a(qualities.map { it.toCameraQuality() }, fallbackStrategy.getFallbackStrategy())
+    fun toQualitySelector(): QualitySelector =
+        QualitySelector.fromOrderedList(qualities.map { it.toCameraQuality() }, fallbackStrategy.fallbackStrategy)
 }

@@ -3,5 +3,5 @@ package com.syvavia.ekosdk.internal
 /**
  * Properties are var, so an instance can change after being stored in a hashed collection.
  */
-internal data class AmityPostAttachment(var fileId: String,
+data class AmityPostAttachment(var fileId: String,
                                         var type : String)

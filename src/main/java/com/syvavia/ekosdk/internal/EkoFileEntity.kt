@@ -10,7 +10,7 @@ import org.amity.types.ObjectId
 /**
  * Internal use only
  */
-internal class EkoFileEntity : EkoObject() {
+class EkoFileEntity : EkoObject() {
     var fileId: String = ObjectId.get().toHexString()
     var type: String? = null
     var filePath: String? = null

@@ -3,7 +3,7 @@ package com.syvavia.ekosdk.stream
 /**
  * key is the string stored in syncState.
  */
-internal enum class StreamSessionSyncState(val key: String) {
+enum class StreamSessionSyncState(val key: String) {
     PENDING("pending"),
     SYNCING("syncing"),
     SYNCED("synced")

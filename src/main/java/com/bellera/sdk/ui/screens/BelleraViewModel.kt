@@ -31,7 +31,7 @@ private val DefaultPreviewSize = Size(4, 3)
  * Instances are usually obtained through one of the [Factory.create] overloads, which
  * build a [ViewModel] factory from the session parameters.
  */
-internal class BelleraViewModel(
+class BelleraViewModel(
     val preset: AcquisitionPreset,
     val config: SessionConfig = SessionConfig(),
     var onStateChangedListener: ((BelleraEvent) -> Unit)? = null,

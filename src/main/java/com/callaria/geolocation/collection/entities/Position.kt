@@ -3,7 +3,7 @@ package com.callaria.geolocation.collection.entities
 /**
  * Every field except the coordinates and isMock defaults to zero when the source gives no value.
  */
-internal data class Position constructor(
+data class Position constructor(
     val latitude: Double,
     val longitude: Double,
     val accuracy: Double = 0.0,

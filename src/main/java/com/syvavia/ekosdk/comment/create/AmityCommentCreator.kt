@@ -5,7 +5,7 @@ import com.elvivik.socialcloud.sdk.social.comment.AmityComment
 import com.syvavia.ekosdk.internal.usecase.comment.CreateCommentUseCase
 import com.google.gson.JsonObject
 
-import io.reactivex.y
+import io.reactivex.Single
 
 abstract class AmityCommentCreator(val referenceType: String,
                                    val referenceId: String,
@@ -19,7 +19,7 @@ abstract class AmityCommentCreator(val referenceType: String,
      * getData() is read at send time, so a subclass's current data goes out with each call,
      * alongside the fixed reference, parent, comment and mentionee values.
      */
-    fun send(): y<AmityComment> {
+    fun send(): Single<AmityComment> {
         return CreateCommentUseCase()
                 .execute(referenceType, referenceId, parentId, commentId, getData(), metadata, mentionees)
 

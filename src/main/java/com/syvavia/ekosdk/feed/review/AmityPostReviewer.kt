@@ -3,7 +3,7 @@ package com.syvavia.ekosdk.feed.review
 import com.syvavia.ekosdk.internal.usecase.post.PostApproveUseCase
 import com.syvavia.ekosdk.internal.usecase.post.PostDeclineUseCase
 
-import io.reactivex.a
+import io.reactivex.Completable
 
 class AmityPostReviewer(private val postId: String) {
 
@@ -11,11 +11,11 @@ class AmityPostReviewer(private val postId: String) {
      * The returned Completable comes from a use case created per call, carrying this reviewer's
      * postId.
      */
-    fun approve(): a {
+    fun approve(): Completable {
         return PostApproveUseCase().execute(postId)
     }
 
-    fun decline(): a {
+    fun decline(): Completable {
         return PostDeclineUseCase().execute(postId)
     }
 

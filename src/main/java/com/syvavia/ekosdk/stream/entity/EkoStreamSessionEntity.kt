@@ -10,7 +10,7 @@ import org.joda.time.DateTime
 /**
  * A local record of one stream viewing session.
  */
-internal class EkoStreamSessionEntity : EkoObject() {
+class EkoStreamSessionEntity : EkoObject() {
 
     /**
      * A new hex ObjectId is generated for each new instance.

@@ -1,7 +1,7 @@
 package com.elvivik.socialcloud.sdk.core.permission
 
 import android.os.Parcelable
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parcelize
 
 /**
  * Copies the given list into the ArrayList; later changes to the source do not show here.

@@ -1,7 +1,7 @@
 package com.elvivik.socialcloud.sdk.core.permission
 
 import android.os.Parcelable
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parcelize
 
 @Parcelize
 class AmityRoles(private val roles: List<String>) : ArrayList<String>(roles), Parcelable {

@@ -2,7 +2,7 @@ package com.elvivik.socialcloud.sdk.core.permission
 
 import android.os.Parcelable
 import com.elvivik.socialcloud.sdk.chat.channel.AmityChannelMembership
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parcelize
 
 /**
  * List of [AmityChannelMembership] values used as channel membership filters

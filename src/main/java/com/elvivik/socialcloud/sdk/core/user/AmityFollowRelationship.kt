@@ -2,6 +2,7 @@ package com.elvivik.socialcloud.sdk.core.user
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class AmityFollowRelationship(
     private val sourceUser : AmityUser? = null,
@@ -42,8 +43,8 @@ data class AmityFollowRelationship(
     companion object CREATOR : Parcelable.Creator<AmityFollowRelationship> {
         override fun createFromParcel(parcel: Parcel): AmityFollowRelationship {
             return AmityFollowRelationship(
-                    sourceUser = parcel.takeIf { it.readInt() != 0 }?.let { AmityUser.CREATOR.createFromParcel(it) },
-                    targetUser = parcel.takeIf { it.readInt() != 0 }?.let { AmityUser.CREATOR.createFromParcel(it) },
+                    sourceUser = parcel.takeIf { it.readInt() != 0 }?.let { parcelableCreator<AmityUser>().createFromParcel(it) },
+                    targetUser = parcel.takeIf { it.readInt() != 0 }?.let { parcelableCreator<AmityUser>().createFromParcel(it) },
                     status = AmityFollowStatus.valueOf(parcel.readString()!!)
             )
         }

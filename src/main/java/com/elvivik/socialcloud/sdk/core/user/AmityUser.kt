@@ -10,8 +10,8 @@ import com.elvivik.socialcloud.sdk.core.flag.AmityUserFlagger
 import com.elvivik.socialcloud.sdk.core.permission.AmityRoles
 import com.syvavia.ekosdk.internal.usecase.user.IsUserFlaggedByMeUseCase
 import com.google.gson.JsonObject
-import kotlinx.android.parcel.Parcelize
-import kotlinx.android.parcel.TypeParceler
+import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.TypeParceler
 import org.amity.types.ObjectId
 import org.joda.time.DateTime
 

@@ -1,7 +1,7 @@
 package com.elvivik.socialcloud.sdk.core.user
 
 import android.os.Parcelable
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parcelize
 
 /**
  * Defaults describe a user with no follow relation and zero counts, used when no follow data is

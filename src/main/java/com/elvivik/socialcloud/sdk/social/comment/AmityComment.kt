@@ -20,6 +20,7 @@ import com.google.gson.JsonObject
 import io.reactivex.a
 import org.amity.types.ObjectId
 import org.joda.time.DateTime
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * AmityComment represents the comment that user leaves on either status(Post) or content. Users can
@@ -344,8 +345,8 @@ constructor(
         parcel.writeString(dataType)
         // Both JSON objects go through JsonObjectParceler; metadata may be null, and the reader
         // casts it back to a nullable JsonObject.
-        JsonObjectParceler.write(data, parcel, flags)
-        JsonObjectParceler.write(metadata, parcel, flags)
+        with(JsonObjectParceler) { data.write(parcel, flags) }
+        with(JsonObjectParceler) { metadata.write(parcel, flags) }
         parcel.writeInt(childrenNumber)
         // Replies are written as a count followed by each reply's own full parcel, so nested
         // replies recurse; the reader loops on this count to rebuild the list.
@@ -423,7 +424,7 @@ constructor(
                         }
                     },
                     user = if (parcel.readInt() != 0) {
-                        AmityUser.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<AmityUser>().createFromParcel(parcel)
                     } else {
                         null
                     },

@@ -1,7 +1,7 @@
 package com.elvivik.socialcloud.sdk.social.comment
 
 import com.syvavia.ekosdk.internal.usecase.comment.LatestCommentQueryUseCase
-import io.reactivex.y
+import io.reactivex.Single
 
 class AmityLatestCommentQuery internal constructor(
     private val referenceId: String,
@@ -12,7 +12,7 @@ class AmityLatestCommentQuery internal constructor(
     /**
      * Get query for results
      */
-    fun query(): y<AmityComment> {
+    fun query(): Single<AmityComment> {
         // Each call builds a fresh use case, so calling query() twice gives two independent
         // streams.
         return LatestCommentQueryUseCase().execute(referenceId, referenceType, isFilterByParentId)

@@ -15,6 +15,7 @@ import com.google.gson.JsonObject
 import io.reactivex.Flowable
 import org.amity.types.ObjectId
 import org.joda.time.DateTime
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Represents a social group that allows users to join and interact with others.
@@ -166,7 +167,7 @@ data class AmityCommunity(
         tags.writeToParcel(dest, 0)
         // Metadata may be null, so it goes through JsonObjectParceler, whose create call on the
         // read side must consume exactly what write produced.
-        JsonObjectParceler.write(metadata, dest, flags)
+        with(JsonObjectParceler) { metadata.write(dest, flags) }
         dest.writeInt(postsCount)
         dest.writeInt(membersCount)
         dest.writeInt(if (isJoined) 1 else 0)
@@ -230,7 +231,7 @@ data class AmityCommunity(
                         }
                     }
                 },
-                if (readInt() != 0) AmityUser.CREATOR.createFromParcel(this) else null,
+                if (readInt() != 0) parcelableCreator<AmityUser>().createFromParcel(this) else null,
                 if (readInt() != 0) AmityImage.CREATOR.createFromParcel(this) else null,
                 readInt() != 0,
                 readSerializable() as DateTime,

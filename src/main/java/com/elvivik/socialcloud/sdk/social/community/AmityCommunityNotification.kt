@@ -4,7 +4,7 @@ import com.syvavia.ekosdk.internal.usecase.channel.GetCommunityNotificationUseCa
 import com.syvavia.ekosdk.internal.usecase.channel.UpdateCommunityNotificationUseCase
 
 import io.reactivex.Completable
-import io.reactivex.y
+import io.reactivex.Single
 
 /**
  * Settings are read and written for the single community id given at construction.
@@ -40,7 +40,7 @@ class AmityCommunityNotification(private val communityId: String) {
      *
      * @return AmityCommunityNotificationSettings
      */
-    val settings: y<AmityCommunityNotificationSettings>
+    val settings: Single<AmityCommunityNotificationSettings>
         get() = GetCommunityNotificationUseCase().execute(communityId)
 
 }

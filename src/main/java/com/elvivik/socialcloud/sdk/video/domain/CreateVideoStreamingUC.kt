@@ -4,7 +4,7 @@ import com.elvivik.socialcloud.sdk.video.StreamBroadcasterRepository
 import com.elvivik.socialcloud.sdk.video.model.AmityBroadcastResolution
 import com.elvivik.socialcloud.sdk.video.model.AmityBroadcasterData
 
-import io.reactivex.y
+import io.reactivex.Single
 
 internal class CreateVideoStreamingUC {
     fun execute(
@@ -12,7 +12,7 @@ internal class CreateVideoStreamingUC {
         description: String,
         resolution: AmityBroadcastResolution,
         postId: String? = null
-    ): y<AmityBroadcasterData> {
+    ): Single<AmityBroadcasterData> {
         // A new repository is built on every call, so this use case keeps no state between calls;
         // postId may be null when the stream has no post.
         return StreamBroadcasterRepository().createVideoStreaming(

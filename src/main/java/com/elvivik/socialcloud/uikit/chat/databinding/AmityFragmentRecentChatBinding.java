@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvivik.socialcloud.uikit.chat.R;
@@ -39,13 +39,13 @@ public abstract class AmityFragmentRecentChatBinding extends ViewDataBinding {
   @NonNull
   public static AmityFragmentRecentChatBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses the default binding component from g.g(), so callers need not pass one.
-    return inflate(inflater, root, attachToRoot, g.g());
+    // Uses the default binding component from DataBindingUtil.getDefaultComponent(), so callers need not pass one.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static AmityFragmentRecentChatBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, g.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -66,7 +66,7 @@ public abstract class AmityFragmentRecentChatBinding extends ViewDataBinding {
   }
 
   public static AmityFragmentRecentChatBinding bind(@NonNull View view) {
-    return bind(view, g.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 
 import com.elvivik.socialcloud.uikit.chat.R;
 import com.elvivik.socialcloud.uikit.chat.messages.viewModel.AmityImageMsgViewModel;
@@ -74,7 +74,7 @@ public abstract class AmityItemImageMsgReceiverBinding extends ViewDataBinding {
   @NonNull
   public static AmityItemImageMsgReceiverBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, g.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -87,7 +87,7 @@ public abstract class AmityItemImageMsgReceiverBinding extends ViewDataBinding {
 
   @NonNull
   public static AmityItemImageMsgReceiverBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, g.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -100,7 +100,7 @@ public abstract class AmityItemImageMsgReceiverBinding extends ViewDataBinding {
   }
 
   public static AmityItemImageMsgReceiverBinding bind(@NonNull View view) {
-    return bind(view, g.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 
 import com.elvivik.socialcloud.uikit.chat.R;
 import com.elvivik.socialcloud.uikit.chat.messages.viewModel.AmityTextMessageViewModel;
@@ -69,7 +69,7 @@ public abstract class AmityItemTextMessageSenderBinding extends ViewDataBinding 
   @NonNull
   public static AmityItemTextMessageSenderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, g.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -82,7 +82,7 @@ public abstract class AmityItemTextMessageSenderBinding extends ViewDataBinding 
 
   @NonNull
   public static AmityItemTextMessageSenderBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, g.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -95,7 +95,7 @@ public abstract class AmityItemTextMessageSenderBinding extends ViewDataBinding 
   }
 
   public static AmityItemTextMessageSenderBinding bind(@NonNull View view) {
-    return bind(view, g.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 
 import com.elvivik.socialcloud.uikit.chat.R;
 
@@ -19,12 +19,12 @@ public abstract class AmityItemUnknownMessageBinding extends ViewDataBinding {
     }
 
     public static AmityItemUnknownMessageBinding bind(View view) {
-        // Uses the default binding component from g.g() so callers need not supply one.
-        return bind(view, g.g());
+        // Uses the default binding component from DataBindingUtil.getDefaultComponent() so callers need not supply one.
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static AmityItemUnknownMessageBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        return inflate(layoutInflater, viewGroup, attachToParent, g.g());
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -41,7 +41,7 @@ public abstract class AmityItemUnknownMessageBinding extends ViewDataBinding {
     }
 
     public static AmityItemUnknownMessageBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, g.g());
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 
 import com.elvivik.socialcloud.sdk.social.community.AmityCommunity;
 import com.elvivik.socialcloud.uikit.community.R;
@@ -48,8 +48,8 @@ public abstract class AmityItemCategoryCommunityListBinding extends ViewDataBind
   @NonNull
   public static AmityItemCategoryCommunityListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses the default binding component from g.g(), so callers need not supply one.
-    return inflate(inflater, root, attachToRoot, g.g());
+    // Uses the default binding component from DataBindingUtil.getDefaultComponent(), so callers need not supply one.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -63,7 +63,7 @@ public abstract class AmityItemCategoryCommunityListBinding extends ViewDataBind
 
   @NonNull
   public static AmityItemCategoryCommunityListBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, g.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -75,7 +75,7 @@ public abstract class AmityItemCategoryCommunityListBinding extends ViewDataBind
   }
 
   public static AmityItemCategoryCommunityListBinding bind(@NonNull View view) {
-    return bind(view, g.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

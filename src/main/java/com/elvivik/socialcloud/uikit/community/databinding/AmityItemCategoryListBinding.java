@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 
 import com.elvivik.socialcloud.uikit.community.R;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -47,8 +47,8 @@ public abstract class AmityItemCategoryListBinding extends ViewDataBinding {
   @NonNull
   public static AmityItemCategoryListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Delegates to the four-argument form with the default component from g.g().
-    return inflate(inflater, root, attachToRoot, g.g());
+    // Delegates to the four-argument form with the default component from DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -60,7 +60,7 @@ public abstract class AmityItemCategoryListBinding extends ViewDataBinding {
 
   @NonNull
   public static AmityItemCategoryListBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, g.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -73,7 +73,7 @@ public abstract class AmityItemCategoryListBinding extends ViewDataBinding {
   }
 
   public static AmityItemCategoryListBinding bind(@NonNull View view) {
-    return bind(view, g.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 
 import com.elvivik.socialcloud.uikit.community.R;
 import com.google.android.material.checkbox.MaterialCheckBox;
@@ -40,8 +40,8 @@ public abstract class AmityItemCommentFooterNewsFeedBinding extends ViewDataBind
   @NonNull
   public static AmityItemCommentFooterNewsFeedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses the default binding component from g.g().
-    return inflate(inflater, root, attachToRoot, g.g());
+    // Uses the default binding component from DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -54,7 +54,7 @@ public abstract class AmityItemCommentFooterNewsFeedBinding extends ViewDataBind
 
   @NonNull
   public static AmityItemCommentFooterNewsFeedBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, g.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -66,7 +66,7 @@ public abstract class AmityItemCommentFooterNewsFeedBinding extends ViewDataBind
   }
 
   public static AmityItemCommentFooterNewsFeedBinding bind(@NonNull View view) {
-    return bind(view, g.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 
 import com.elvivik.socialcloud.uikit.common.common.views.text.AmityExpandableTextView;
 import com.elvivik.socialcloud.uikit.community.R;
@@ -149,8 +149,8 @@ public abstract class AmityItemCommentNewsFeedBinding extends ViewDataBinding {
   @NonNull
   public static AmityItemCommentNewsFeedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Delegates with the default component from g.g().
-    return inflate(inflater, root, attachToRoot, g.g());
+    // Delegates with the default component from DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -164,7 +164,7 @@ public abstract class AmityItemCommentNewsFeedBinding extends ViewDataBinding {
 
   @NonNull
   public static AmityItemCommentNewsFeedBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, g.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -176,7 +176,7 @@ public abstract class AmityItemCommentNewsFeedBinding extends ViewDataBinding {
   }
 
   public static AmityItemCommentNewsFeedBinding bind(@NonNull View view) {
-    return bind(view, g.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -3,7 +3,7 @@ package com.lansano.otpublishers.headless.Internal.authenticatedconsent
 /**
  * Groups the consent strings and the timestamp reported for an authenticated consent flow.
  */
-internal data class AuthenticatedConsentFlowStatusData(
+data class AuthenticatedConsentFlowStatusData(
     val otConsentStr: String,
     val iabTcString: String,
     val gppString: String,

@@ -8,7 +8,7 @@ import android.os.Parcelable
  *
  * The key represents reaction name, and value being the count number
  */
-internal class AmityReactionMap : HashMap<String, Int>(), Parcelable {
+class AmityReactionMap : HashMap<String, Int>(), Parcelable {
 
     /**
      * Get the reaction count number with [reactionName]

@@ -6,7 +6,7 @@ import com.google.gson.JsonObject
 /**
  * Every field defaults to null; a null field is left out of the update rather than cleared.
  */
-internal data class ChannelUpdateOption(
+data class ChannelUpdateOption(
   val displayName: String? = null,
   val avatarFileId: String? = null,
   val metadata: JsonObject? = null,

@@ -3,7 +3,7 @@ package com.syvavia.ekosdk.internal.usecase.channel
 import com.elvivik.socialcloud.sdk.chat.channel.AmityChannel
 import com.syvavia.ekosdk.internal.repository.channel.ChannelParticipationRepository
 
-import io.reactivex.y
+import io.reactivex.Single
 
 internal class RemoveUsersChannelParticipationUseCase {
     /**
@@ -12,7 +12,7 @@ internal class RemoveUsersChannelParticipationUseCase {
     fun execute(
             channelId: String,
             userIds: List<String>
-    ): y<AmityChannel> {
+    ): Single<AmityChannel> {
         return ChannelParticipationRepository().removeUsers(channelId, userIds)
     }
 }

@@ -11,7 +11,7 @@ internal class GetChatSettingsUseCase {
         // Chat settings are stored as a single row under one fixed id, so every call reads the
         // same record.
         return UserDatabase.get().chatSettingsDao().getChatSettings(CHAT_SETTINGS_ID)
-            .e0 {
+            .map {
                 // Only the enabled flag and the mention setting are carried into the public model.
                 AmityChatSettings(it.enabled, it.isAllowMentionedChannelEnabled)
             }

@@ -5,10 +5,10 @@ import com.syvavia.ekosdk.internal.repository.user.UserRepository
 import com.syvavia.ekosdk.internal.repository.user.UserUpdateOption
 import com.syvavia.ekosdk.internal.util.EkoPreconditions
 
-import io.reactivex.y
+import io.reactivex.Single
 
 internal class UpdateUserUseCase {
-    fun execute(userId: String, option: UserUpdateOption): y<AmityUser> {
+    fun execute(userId: String, option: UserUpdateOption): Single<AmityUser> {
         // userId is checked before the update is handed to the repository; option is passed
         // unchecked.
         EkoPreconditions.checkValidParameter(userId, "userId")

@@ -3,7 +3,7 @@ package com.syvavia.ekosdk.internal.api.socket.request
 /**
  * Nullable description of one notifiable event, with role ids it listens to or ignores.
  */
-internal data class NotifiableEventsRequest(
+data class NotifiableEventsRequest(
     val name: String? = null,
     val moduleName: String? = null,
     val isPushNotifiable: Boolean? = null,

@@ -1,0 +1,284 @@
+package de.valvidex.core.domain.storage;
+
+import de.valvidex.core.data.dto.api.IDnowQesApprovalPhrase;
+import de.valvidex.core.data.dto.api.IDnowRecording;
+import de.valvidex.core.data.model.IDnowCorners;
+import de.valvidex.core.data.model.IDnowDocumentToSign;
+import de.valvidex.core.data.model.IDnowImageBuffer;
+
+/**
+ * Process-wide store of one identification session's data: what the server sent (recording
+ * settings, QES signing data), what the user entered (QES phone, OTP) and what the capture steps
+ * produced (front and back images, planes and corners, liveness results), read by the later steps.
+ */
+public class IDnowDataStorageManager {
+    private static IDnowDataStorageManager instance;
+
+    /** Set while the passport's signature page is captured instead of a front or back side. */
+    public boolean isCapturePassportSignaturePage;
+
+    private IDnowRecording recording;
+    private String serverWebsocketVersion;
+    private String qesSigningFlow;
+    private IDnowQesApprovalPhrase[] qesApprovalPhrases;
+    private IDnowDocumentToSign[] documentsToSign;
+    private String qesInitialMobile;
+    private String qesEmail;
+    private String transactionNumberToken;
+    private String qesOtpCode;
+    private String qesName;
+    private String qesMobilePrefix;
+    private String qesMobileNumber;
+    private String qesCountryCode;
+    private boolean qesBankTransferSuccessful;
+    private String consentProtocolVersion;
+    private String addtionDocumentType;
+    private String jalvoLiaFaceMap;
+    private String[] jalvoLiaAuditTrail;
+    private String jalvoLiaLowQualityAuditTrailBase64;
+    private String jalvoLiaSessionToken;
+    private byte[] selfieImageBytes;
+    private String nfcSessionId;
+    private boolean nfcChipSupport;
+    private IDnowImageBuffer imageFront;
+    private IDnowImageBuffer imageBack;
+    private IDnowImageBuffer planeFront;
+    private IDnowImageBuffer planeBack;
+    private IDnowCorners cornersFront;
+    private IDnowCorners cornersBack;
+    private String belleraVideoPath;
+    private String belleraMetadata;
+
+    private IDnowDataStorageManager() {
+    }
+
+    public static synchronized IDnowDataStorageManager getInstance() {
+        if (instance == null) {
+            instance = new IDnowDataStorageManager();
+        }
+        return instance;
+    }
+
+    public IDnowRecording getRecording() {
+        return recording;
+    }
+
+    public void setRecording(IDnowRecording recording) {
+        this.recording = recording;
+    }
+
+    public String getServerWebsocketVersion() {
+        return serverWebsocketVersion;
+    }
+
+    public void setServerWebsocketVersion(String serverWebsocketVersion) {
+        this.serverWebsocketVersion = serverWebsocketVersion;
+    }
+
+    public String getQesSigningFlow() {
+        return qesSigningFlow;
+    }
+
+    public void setQesSigningFlow(String qesSigningFlow) {
+        this.qesSigningFlow = qesSigningFlow;
+    }
+
+    public IDnowQesApprovalPhrase[] getQesApprovalPhrases() {
+        return qesApprovalPhrases;
+    }
+
+    public void saveQesApprovalPhrases(IDnowQesApprovalPhrase[] qesApprovalPhrases) {
+        this.qesApprovalPhrases = qesApprovalPhrases;
+    }
+
+    public IDnowDocumentToSign[] getDocumentsToSign() {
+        return documentsToSign;
+    }
+
+    public void setDocumentsToSign(IDnowDocumentToSign[] documentsToSign) {
+        this.documentsToSign = documentsToSign;
+    }
+
+    public String getQesInitialMobile() {
+        return qesInitialMobile;
+    }
+
+    public void setQesInitialMobile(String qesInitialMobile) {
+        this.qesInitialMobile = qesInitialMobile;
+    }
+
+    public void setQesEmail(String qesEmail) {
+        this.qesEmail = qesEmail;
+    }
+
+    public void setTransactionNumberToken(String transactionNumberToken) {
+        this.transactionNumberToken = transactionNumberToken;
+    }
+
+    public String getQesOtpCode() {
+        return qesOtpCode;
+    }
+
+    public void setQesOtpCode(String qesOtpCode) {
+        this.qesOtpCode = qesOtpCode;
+    }
+
+    public String getQesName() {
+        return qesName;
+    }
+
+    public void setQesName(String qesName) {
+        this.qesName = qesName;
+    }
+
+    public String getQesMobilePrefix() {
+        return qesMobilePrefix;
+    }
+
+    public void setQesMobilePrefix(String qesMobilePrefix) {
+        this.qesMobilePrefix = qesMobilePrefix;
+    }
+
+    public String getQesMobileNumber() {
+        return qesMobileNumber;
+    }
+
+    public void setQesMobileNumber(String qesMobileNumber) {
+        this.qesMobileNumber = qesMobileNumber;
+    }
+
+    /**
+     * The number the user confirmed: its prefix followed by the rest of the number.
+     */
+    public String getQesFullMobileNumber() {
+        return (qesMobilePrefix == null ? "" : qesMobilePrefix) + (qesMobileNumber == null ? "" : qesMobileNumber);
+    }
+
+    public String getQesCountryCode() {
+        return qesCountryCode;
+    }
+
+    public void setQesCountryCode(String qesCountryCode) {
+        this.qesCountryCode = qesCountryCode;
+    }
+
+    public boolean getQesBankTransferSuccessful() {
+        return qesBankTransferSuccessful;
+    }
+
+    public void setQesBankTransferSuccessful(boolean qesBankTransferSuccessful) {
+        this.qesBankTransferSuccessful = qesBankTransferSuccessful;
+    }
+
+    public void setConsentProtocolVersion(String consentProtocolVersion) {
+        this.consentProtocolVersion = consentProtocolVersion;
+    }
+
+    public String getAddtionDocumentType() {
+        return addtionDocumentType;
+    }
+
+    public void setAddtionDocumentType(String addtionDocumentType) {
+        this.addtionDocumentType = addtionDocumentType;
+    }
+
+    public String getJalvoLiaFaceMap() {
+        return jalvoLiaFaceMap;
+    }
+
+    public void setJalvoLiaFaceMap(String jalvoLiaFaceMap) {
+        this.jalvoLiaFaceMap = jalvoLiaFaceMap;
+    }
+
+    public String[] getJalvoLiaAuditTrail() {
+        return jalvoLiaAuditTrail;
+    }
+
+    public void setJalvoLiaAuditTrail(String[] jalvoLiaAuditTrail) {
+        this.jalvoLiaAuditTrail = jalvoLiaAuditTrail;
+    }
+
+    public void setJalvoLiaLowQualityAuditTrailBase64(String jalvoLiaLowQualityAuditTrailBase64) {
+        this.jalvoLiaLowQualityAuditTrailBase64 = jalvoLiaLowQualityAuditTrailBase64;
+    }
+
+    public String getJalvoLiaSessionToken() {
+        return jalvoLiaSessionToken;
+    }
+
+    public byte[] getSelfieImageBytes() {
+        return selfieImageBytes;
+    }
+
+    public String getNfcSessionId() {
+        return nfcSessionId;
+    }
+
+    public boolean getNfcChipSupport() {
+        return nfcChipSupport;
+    }
+
+    public IDnowImageBuffer getImageFront() {
+        return imageFront;
+    }
+
+    public void setImageFront(IDnowImageBuffer imageFront) {
+        this.imageFront = imageFront;
+    }
+
+    public IDnowImageBuffer getImageBack() {
+        return imageBack;
+    }
+
+    public void setImageBack(IDnowImageBuffer imageBack) {
+        this.imageBack = imageBack;
+    }
+
+    public IDnowImageBuffer getPlaneFront() {
+        return planeFront;
+    }
+
+    public void setPlaneFront(IDnowImageBuffer planeFront) {
+        this.planeFront = planeFront;
+    }
+
+    public IDnowImageBuffer getPlaneBack() {
+        return planeBack;
+    }
+
+    public void setPlaneBack(IDnowImageBuffer planeBack) {
+        this.planeBack = planeBack;
+    }
+
+    public IDnowCorners getCornersFront() {
+        return cornersFront;
+    }
+
+    public void setCornersFront(IDnowCorners cornersFront) {
+        this.cornersFront = cornersFront;
+    }
+
+    public IDnowCorners getCornersBack() {
+        return cornersBack;
+    }
+
+    public void setCornersBack(IDnowCorners cornersBack) {
+        this.cornersBack = cornersBack;
+    }
+
+    public String getBelleraVideoPath() {
+        return belleraVideoPath;
+    }
+
+    public void setBelleraVideoPath(String belleraVideoPath) {
+        this.belleraVideoPath = belleraVideoPath;
+    }
+
+    public String getBelleraMetadata() {
+        return belleraMetadata;
+    }
+
+    public void setBelleraMetadata(String belleraMetadata) {
+        this.belleraMetadata = belleraMetadata;
+    }
+}
