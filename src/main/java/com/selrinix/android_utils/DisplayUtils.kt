@@ -1,6 +1,7 @@
 package com.selrinix.android_utils
 
 import android.content.Context
+import android.graphics.Point
 import android.util.TypedValue
 import androidx.annotation.DimenRes
 
@@ -18,3 +19,9 @@ fun @receiver:DimenRes Int.getDimenPixelSize(context: Context): Int = context.re
 /** The pixel size of the dimension resource [resId]. */
 @JvmName("getDimenPixelSizeOf")
 fun getDimenPixelSize(@DimenRes resId: Int, context: Context): Int = resId.getDimenPixelSize(context)
+
+/** The display's width (x) and height (y) in pixels for this context. */
+fun Context.getScreenSize(): Point {
+    val metrics = resources.displayMetrics
+    return Point(metrics.widthPixels, metrics.heightPixels)
+}

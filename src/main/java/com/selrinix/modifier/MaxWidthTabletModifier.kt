@@ -1,9 +1,10 @@
 package com.selrinix.modifier
 
-import androidx.compose.foundation.layout.y2
+import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import com.selrinix.ui.utils.DeviceSizeUtils
 
 /**
@@ -22,11 +23,11 @@ class MaxWidthTabletModifier(val base: Modifier, val maxWidthTablet: Float, val 
         val large_screen = DeviceSizeUtils.isLargeScreen(composer)
         val result: Modifier
         if (large_screen) {
-            result = base.then(y2.v(Modifier, 0.0f, maxWidthTablet, 1))
+            result = base.then(Modifier.widthIn(max = maxWidthTablet.dp))
         } else {
             // On phones fallbackWidth is handed to the lazy item scope, which maps position 1 to
             // 1.0.
-            result = base.then(scope.d(Modifier, fallbackWidth))
+            result = base.then(with(scope) { Modifier.fillParentMaxWidth(fallbackWidth) })
         }
         composer.endReplaceGroup()
         return result

@@ -1,6 +1,7 @@
 package com.selrinix.modifier
 
 import androidx.compose.foundation.clickable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.width
@@ -30,7 +31,7 @@ fun Modifier.combinedClickableWithDelay(onClick: () -> Unit, onLongClick: () -> 
     // A new source is created on every call, but ClickableDelayModifier keeps the first one it
     // remembers.
     val interactionSource = MutableInteractionSource()
-    return composed(NoInspectorInfo, ClickableDelayModifier(debounceMillis, onClick, enabled, onLongClick, interactionSource))
+    return composed(NoInspectorInfo, ClickableDelayModifier(debounceMillis, onClick, enabled, onLongClick, interactionSource) as @Composable Modifier.() -> Modifier)
 }
 
 /**
@@ -38,7 +39,7 @@ fun Modifier.combinedClickableWithDelay(onClick: () -> Unit, onLongClick: () -> 
  */
 @Composable
 fun Modifier.fixedWidthIfTablet(maxWidthDp: Float): Modifier =
-    if (DeviceSizeUtils.isLargeScreen()) {
+    if (DeviceSizeUtils.isLargeScreen(currentComposer)) {
         // Tablets get an exact width; phones fill the full available width.
         this.then(Modifier.width(maxWidthDp.dp))
     } else {
@@ -51,7 +52,7 @@ fun Modifier.fixedWidthIfTablet(maxWidthDp: Float): Modifier =
 @Composable
 fun selectIntIfTablet(phoneValue: Int, tabletValue: Int): Int {
     // Reads the screen size in composition, so the value changes when the device class changes.
-    return (if (DeviceSizeUtils.isLargeScreen()) {
+    return (if (DeviceSizeUtils.isLargeScreen(currentComposer)) {
         tabletValue
     } else {
         phoneValue
@@ -63,7 +64,7 @@ fun selectIntIfTablet(phoneValue: Int, tabletValue: Int): Int {
  */
 @Composable
 fun selectFloatIfTablet(phoneValue: Float, tabletValue: Float): Float {
-    return (if (DeviceSizeUtils.isLargeScreen()) {
+    return (if (DeviceSizeUtils.isLargeScreen(currentComposer)) {
         tabletValue
     } else {
         phoneValue
@@ -84,7 +85,7 @@ fun LazyItemScope.maxWidthIfTablet(maxWidthTablet: Float, position: Int, maxWidt
             1.0f
         } else {
             maxWidth
-        })
+        }) as @Composable Modifier.() -> Modifier
     )
 
 /**
@@ -92,7 +93,7 @@ fun LazyItemScope.maxWidthIfTablet(maxWidthTablet: Float, position: Int, maxWidt
  */
 @Composable
 fun Modifier.maxWidthIfTablet(maxWidthTablet: Float): Modifier =
-    if (DeviceSizeUtils.isLargeScreen()) {
+    if (DeviceSizeUtils.isLargeScreen(currentComposer)) {
         // On tablets the width may shrink but not exceed maxWidthTablet; phones fill the width.
         this.then(Modifier.widthIn(max = maxWidthTablet.dp))
     } else {

@@ -1,6 +1,7 @@
 package com.selrinix.sportsbook.carousel
 
 import androidx.camera.core.impl.utils.c
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
@@ -51,7 +52,7 @@ fun <T> Carousel(
     require(sideCardScaleRatio > 0 && sideCardScaleRatio <= 1f) {
         "sideCardScaleRatio must be in the range (0, 1]"
     }
-    val canvasSize = DeviceSizeUtils.isLargeScreen()
+    val canvasSize = DeviceSizeUtils.isLargeScreen(currentComposer)
 
     val pagerState = rememberPagerState(pageCount = { items.size })
     // Starts as null so the first collected page, including page 0, is always reported.

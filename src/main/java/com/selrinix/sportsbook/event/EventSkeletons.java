@@ -299,7 +299,7 @@ public final class EventSkeletons {
             $composer2.I();
             // One shared pulse animation drives the color of every card in the row, so all the
             // placeholders pulse in sync.
-            InfiniteTransition.a_2 pulseColor = PulseLoaderKt.rememberPulseColor(
+            InfiniteTransition.TransitionAnimationState pulseColor = PulseLoaderKt.animatePulse(
                     KdsTheme.getColors($composer2).getLoading().skeleton.from,
                     KdsTheme.getColors($composer2).getLoading().skeleton.to, 0, $composer2, 0, 4);
             ComposerKt.sourceInformationMarkerStart($composer2, 1341605231, "");

@@ -498,7 +498,7 @@ public final class EventSkeletons2 {
             }
 
             // Animated shimmer color shared by all rows
-            InfiniteTransition.a_2 transition = PulseLoaderKt.animatePulseDefault(0L, 0L, composer, 3);
+            InfiniteTransition.TransitionAnimationState transition = PulseLoaderKt.animatePulseDefault(0L, 0L, composer, 0, 3);
             androidx.compose.foundation.layout.c arrangementInstance = androidx.compose.foundation.layout.c.a;
             androidx.compose.foundation.layout.c.i column = androidx.compose.foundation.layout.c.g(
                     KdsTheme.getSemanticsLocal(composer).gridSpacing);

@@ -42,7 +42,7 @@ public final class SkeletonLoaderKt {
         // skipping jumps to the group end.
         if (restartComposer.G(dirty & 1, (dirty & 3) != 2)) {
             // One pulse transition is shared by all five boxes, so they animate in phase.
-            InfiniteTransition.a_2 pulse = PulseLoaderKt.animatePulseDefault(0L, 0L, restartComposer, 3);
+            InfiniteTransition.TransitionAnimationState pulse = PulseLoaderKt.animatePulseDefault(0L, 0L, restartComposer, 0, 3);
             Modifier rowModifier = f2.g(y2.e(modifier, 1.0F), KdsTheme.getSemanticsLocal(restartComposer).paddingHorizontal,
                     KdsTheme.getSemanticsLocal(restartComposer).paddingVertical);
             androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;

@@ -68,7 +68,7 @@ public final class SportPickerKt {
                 padding = contentPadding;
             }
             composerStartRestartGroup.I();
-            InfiniteTransition.a_2 pulse = PulseLoaderKt.animatePulse(
+            InfiniteTransition.TransitionAnimationState pulse = PulseLoaderKt.animatePulse(
                     KdsTheme.getColorScheme(composerStartRestartGroup).skeletonColors().pulse.startColor,
                     KdsTheme.getColorScheme(composerStartRestartGroup).skeletonColors().pulse.endColor, 0,
                     composerStartRestartGroup, 0, 4);

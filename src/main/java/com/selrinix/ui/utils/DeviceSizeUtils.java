@@ -6,7 +6,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import BranoLio.ui.models.InsightCardsUtils;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -18,15 +17,15 @@ public final class DeviceSizeUtils {
     // landscape orientation with a screen wider than 600dp
     public static final boolean isWideLandscape(@Nullable Composer composer) {
         ComposerKt.sourceInformationMarkerStart(composer, -112593139, "");
-        Configuration configuration = (Configuration) InsightCardsUtils.readCompositionLocal(composer, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp", AndroidCompositionLocals_androidKt.a, composer);
+        Configuration configuration = (Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
         ComposerKt.sourceInformationMarkerStart(composer, -827821082, "");
-        boolean changed = composer.u(configuration);
-        Object obj = composer.N();
-        if (changed || obj == Composer.a_2.a) {
+        boolean changed = composer.changed(configuration);
+        Object obj = composer.rememberedValue();
+        if (changed || obj == Composer.Companion.getEmpty()) {
             // Orientation value 2 is landscape; width must exceed 600dp, so exactly 600 does not
             // count.
             obj = configuration.orientation == 2 && configuration.screenWidthDp > 600;
-            composer.H(obj);
+            composer.updateRememberedValue(obj);
         }
         boolean booleanValue = (Boolean) obj;
         ComposerKt.sourceInformationMarkerEnd(composer);
@@ -38,15 +37,15 @@ public final class DeviceSizeUtils {
     public static final boolean isTabletOrWideLandscape(@Nullable Composer composer) {
         ComposerKt.sourceInformationMarkerStart(composer, 315544598, "");
         ComposerKt.sourceInformationMarkerStart(composer, 794175428, "");
-        Configuration configuration = (Configuration) InsightCardsUtils.readCompositionLocal(composer, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp", AndroidCompositionLocals_androidKt.a, composer);
+        Configuration configuration = (Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
         ComposerKt.sourceInformationMarkerStart(composer, -1301589418, "");
-        boolean changed = composer.u(configuration);
-        Object obj = composer.N();
-        if (changed || obj == Composer.a_2.a) {
+        boolean changed = composer.changed(configuration);
+        Object obj = composer.rememberedValue();
+        if (changed || obj == Composer.Companion.getEmpty()) {
             // Unlike the landscape check, exactly 600dp counts here, and smallest width ignores
             // rotation.
             obj = configuration.smallestScreenWidthDp >= 600;
-            composer.H(obj);
+            composer.updateRememberedValue(obj);
         }
         boolean booleanValue = (Boolean) obj;
         ComposerKt.sourceInformationMarkerEnd(composer);
@@ -57,18 +56,18 @@ public final class DeviceSizeUtils {
         return z;
     }
 
-    @kotlin.e
+    @Deprecated
     public static final boolean isLargeScreen(@Nullable Composer composer) {
         ComposerKt.sourceInformationMarkerStart(composer, -103576664, "");
-        Configuration configuration = (Configuration) InsightCardsUtils.readCompositionLocal(composer, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp", AndroidCompositionLocals_androidKt.a, composer);
+        Configuration configuration = (Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
         ComposerKt.sourceInformationMarkerStart(composer, -752923193, "");
-        boolean changed = composer.u(configuration);
-        Object obj = composer.N();
-        if (changed || obj == Composer.a_2.a) {
+        boolean changed = composer.changed(configuration);
+        Object obj = composer.rememberedValue();
+        if (changed || obj == Composer.Companion.getEmpty()) {
             // Landscape needs more than 840dp, portrait more than 600dp; 700dp wide passes in
             // portrait but fails in landscape.
             obj = configuration.orientation == 2 ? configuration.screenWidthDp > 840 : configuration.screenWidthDp > 600;
-            composer.H(obj);
+            composer.updateRememberedValue(obj);
         }
         boolean booleanValue = (Boolean) obj;
         ComposerKt.sourceInformationMarkerEnd(composer);

@@ -1,7 +1,9 @@
 package com.selrinix.ui.utils
 
 import androidx.compose.animation.animateColor
+import androidx.compose.animation.core.AnimationVector4D
 import androidx.compose.animation.core.InfiniteRepeatableSpec
+import androidx.compose.animation.core.InfiniteTransition
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.infiniteRepeatable
@@ -9,7 +11,6 @@ import androidx.compose.animation.core.rememberInfiniteTransition
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -20,11 +21,12 @@ import com.raltefen.kds.KdsTheme
  * again.
  */
 @Composable
+@JvmName("animatePulse")
 fun animatePulse(
     from: Color,
     to: Color,
     durationMillis: Int = 700
-): State<Color> {
+): InfiniteTransition.TransitionAnimationState<Color, AnimationVector4D> {
     val infiniteTransition = rememberInfiniteTransition("")
     // Reverse mode makes each leg last durationMillis, so a full cycle out and back takes twice
     // that time, 1400 ms by default.
@@ -39,7 +41,7 @@ fun animatePulse(
         targetValue = to,
         animationSpec = animationSpec,
         label = ""
-    )
+    ) as InfiniteTransition.TransitionAnimationState<Color, AnimationVector4D>
 }
 
 /**
@@ -47,10 +49,11 @@ fun animatePulse(
  * of animatePulse applies.
  */
 @Composable
+@JvmName("animatePulseDefault")
 fun animatePulseDefault(
     from: Color = KdsTheme.getColorScheme().loading().pulse.start,
     to: Color = KdsTheme.getColorScheme().loading().pulse.end
-): State<Color> {
+): InfiniteTransition.TransitionAnimationState<Color, AnimationVector4D> {
     return animatePulse(from, to)
 }
 

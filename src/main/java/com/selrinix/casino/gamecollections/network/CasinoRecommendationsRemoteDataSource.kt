@@ -1,5 +1,6 @@
 package com.selrinix.casino.gamecollections.network
 
+import com.selrinix.casino.network.utils.DataResult
 import com.selrinix.casino.gamecollections.network.model.HotColdGamesResponseDto
 
 /**

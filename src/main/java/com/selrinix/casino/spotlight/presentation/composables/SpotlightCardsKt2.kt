@@ -1,6 +1,7 @@
 package com.selrinix.casino.spotlight.presentation.composables
 
 import androidx.compose.foundation.background
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -26,7 +27,7 @@ fun SpotlightSection(
 
     // Tablets get the horizontal row with no gradient background, and the modifier passed in is
     // not applied to it.
-    if (DeviceSizeUtils.isTablet()) {
+    if (DeviceSizeUtils.isTablet(currentComposer)) {
         SpotlightLazyRow(
             spotLightCards,
             onGameClick,

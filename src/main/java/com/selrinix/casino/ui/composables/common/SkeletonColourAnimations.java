@@ -15,8 +15,8 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class SkeletonColourAnimations {
   @NotNull
-  public static final InfiniteTransition.a_2 skeletonColourTransition(@Nullable Composer composer) {
-    InfiniteTransition.a_2 s = PulseLoaderKt.animatePulse(
+  public static final InfiniteTransition.TransitionAnimationState skeletonColourTransition(@Nullable Composer composer) {
+    InfiniteTransition.TransitionAnimationState s = PulseLoaderKt.animatePulse(
         BranoLio.ui.models.ComposeThemeGroups.startGroupWithSurface(-906616821, composer, composer,
             "C(casinoSkeletonColour)12@376L6,13@424L6,11@330L122:CasinoColourAnimations.kt#fhci2e").skeleton.start,
         KdsTheme.getColorScheme(composer).getSurface().skeleton.end,

@@ -1,6 +1,7 @@
 package com.selrinix.casino.ui.composables.filters
 
 import androidx.compose.foundation.background
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -103,7 +104,7 @@ fun BottomSheetDragHandle(modifier: Modifier = Modifier) { Box(modifier = modifi
  * two thirds. On phones each button gets half the width.
  */
 @Composable
-fun FilterFooter(resultsCount: Int, showGames: Boolean, showClear: Boolean, onClearClicked: () -> Unit, onShowGamesClicked: () -> Unit, modifier: Modifier = Modifier) { Row(modifier = modifier.padding(horizontal = 16.dp, vertical = 8.dp)) { if (DeviceSizeUtils.isTablet()) { Spacer(modifier = Modifier.weight(1f)) }; ClearButton(modifier = Modifier.weight(1f), clickCallback = onClearClicked, showClear = showClear); ResultsButton(resultsCount = resultsCount, showClear = showGames, modifier = Modifier.weight(1f), clickCallback = onShowGamesClicked) } }
+fun FilterFooter(resultsCount: Int, showGames: Boolean, showClear: Boolean, onClearClicked: () -> Unit, onShowGamesClicked: () -> Unit, modifier: Modifier = Modifier) { Row(modifier = modifier.padding(horizontal = 16.dp, vertical = 8.dp)) { if (DeviceSizeUtils.isTablet(currentComposer)) { Spacer(modifier = Modifier.weight(1f)) }; ClearButton(modifier = Modifier.weight(1f), clickCallback = onClearClicked, showClear = showClear); ResultsButton(resultsCount = resultsCount, showClear = showGames, modifier = Modifier.weight(1f), clickCallback = onShowGamesClicked) } }
 
 /**
  * The 48dp horizontal padding keeps the centred, single-line title clear of the 40dp close icon

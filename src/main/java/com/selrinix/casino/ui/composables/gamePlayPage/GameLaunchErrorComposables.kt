@@ -1,6 +1,7 @@
 package com.selrinix.casino.ui.composables.gamePlayPage
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -44,7 +45,7 @@ fun BonusAbuseErrorScreen(
     onFooterClick: ((String) -> Unit)?
 ) {
     // Wide landscape screens place the image beside the text instead of above it
-    val isWideLandscape = DeviceSizeUtils.isWideLandscape()
+    val isWideLandscape = DeviceSizeUtils.isWideLandscape(currentComposer)
 
     if (isWideLandscape) {
         BonusAbuseErrorWide(

@@ -22,6 +22,6 @@ public final class TopWinnerClickAction implements Function0 {
     @Override
     public final Object invoke() {
         this.$onWinnerClick.invoke(this.$winner);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package com.selrinix.casino.ui.composables.topwinners
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.aspectRatio
@@ -71,7 +72,7 @@ fun TopWinnersSection(
     val featuredWinner = topWinners.firstOrNull() ?: return
     // Keyed on the list so the drop is redone only when a new list arrives.
     val restOfWinners = remember(topWinners) { topWinners.drop(1) }
-    val isWideLandscape = DeviceSizeUtils.isWideLandscape()
+    val isWideLandscape = DeviceSizeUtils.isWideLandscape(currentComposer)
     // Dark containers apply only off wide landscape, so a dark theme on a wide screen still gets
     // the light cards.
     val useDarkContainers = isDark && !isWideLandscape

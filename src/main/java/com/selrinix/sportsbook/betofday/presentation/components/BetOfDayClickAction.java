@@ -33,7 +33,7 @@ public final class BetOfDayClickAction implements Function0 {
                 {
                     BetOfDayUiModel.SportUiModel sportUiModel = (BetOfDayUiModel.SportUiModel) this.state.getValue();
                     this.callback.invoke(sportUiModel);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -41,7 +41,7 @@ public final class BetOfDayClickAction implements Function0 {
                     if (twoFactorAuthOptionData != null) {
                         this.callback.invoke(twoFactorAuthOptionData);
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -52,7 +52,7 @@ public final class BetOfDaySkeletonKt {
         if (activeComposer.G(dirty & 1, (dirty & 3) != 2)) {
             // One pulse transition is created here and shared by all three blocks, so the
             // placeholders animate in step between the theme's shimmer start and end colours.
-            InfiniteTransition.a_2 pulse = PulseLoaderKt.rememberPulseTransition(KdsTheme.getTokens(activeComposer).getSkeleton().shimmer.start,
+            InfiniteTransition.TransitionAnimationState pulse = PulseLoaderKt.animatePulse(KdsTheme.getTokens(activeComposer).getSkeleton().shimmer.start,
                     KdsTheme.getTokens(activeComposer).getSkeleton().shimmer.end, 0, activeComposer, 0, 4);
             rootModifier = Modifier.Companion;
             // The test tag lets UI tests find the skeleton. The root box fills the full available

@@ -18,6 +18,6 @@ internal class `BetOfDayUiModelMapper$mapMatchComboSelection$2$1`(
     override fun invoke(o: Any?): Any? {
         // The argument must be a Number; anything else, null included, throws a cast exception.
         val doubleValue = (o as Number).toDouble()
-        return (receiver as OddsFormatter).format(doubleValue)
+        return (receiver as OddsFormatter).formatOdds(doubleValue)
     }
 }

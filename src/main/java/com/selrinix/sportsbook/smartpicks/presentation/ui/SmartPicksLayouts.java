@@ -52,7 +52,7 @@ public final class SmartPicksLayouts {
             // The list state is remembered here, so scroll position survives recomposition but is
             // reset when the group leaves composition.
             LazyListState listState = v0.a(0, 0, groupComposer, 0, 3);
-            InfiniteTransition.a_2 pulse = PulseLoaderKt.animatePulse(KdsTheme.getColorScheme(groupComposer).getBackground().skeleton.start, KdsTheme.getColorScheme(groupComposer).getBackground().skeleton.end, 0, groupComposer, 0, 4);
+            InfiniteTransition.TransitionAnimationState pulse = PulseLoaderKt.animatePulse(KdsTheme.getColorScheme(groupComposer).getBackground().skeleton.start, KdsTheme.getColorScheme(groupComposer).getBackground().skeleton.end, 0, groupComposer, 0, 4);
             float horizontal = KdsTheme.getSemanticsLocal(groupComposer).medium;
             float vertical = KdsTheme.getSemanticsLocal(groupComposer).medium;
             modifier2 = Modifier.a_2.a;
@@ -123,7 +123,7 @@ public final class SmartPicksLayouts {
         // The modifier parameter is always treated as defaulted.
         int i2 = i | 6;
         if (groupComposer.G(i2 & 1, (i2 & 3) != 2)) {
-            InfiniteTransition.a_2 pulse = PulseLoaderKt.animatePulse(KdsTheme.getColorScheme(groupComposer).getBackground().skeleton.start, KdsTheme.getColorScheme(groupComposer).getBackground().skeleton.end, 0, groupComposer, 0, 4);
+            InfiniteTransition.TransitionAnimationState pulse = PulseLoaderKt.animatePulse(KdsTheme.getColorScheme(groupComposer).getBackground().skeleton.start, KdsTheme.getColorScheme(groupComposer).getBackground().skeleton.end, 0, groupComposer, 0, 4);
             modifier2 = Modifier.a_2.a;
             // Fixed 332 by 164 size with top padding only; the final 9 marks the start and bottom
             // paddings as defaulted.

@@ -1,6 +1,7 @@
 package com.selrinix.casino.betanojackpots.presentation.composables.about
 
 import androidx.compose.foundation.background
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -35,7 +36,7 @@ fun AboutContent(
 ) {
     // Read once per composition, and both the hero image and the inner padding depend on it, so
     // the two always switch together.
-    val isWideLandscape = DeviceSizeUtils.isWideLandscape()
+    val isWideLandscape = DeviceSizeUtils.isWideLandscape(currentComposer)
     Column(
         modifier = modifier
             .fillMaxWidth()

@@ -1,6 +1,7 @@
 package com.selrinix.casino.betanojackpots.presentation.composables.common
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -24,7 +25,7 @@ fun JackpotsSheetButtonRow(
     modifier: Modifier = Modifier,
 ) {
     // Side by side on tablet or wide landscape, stacked otherwise.
-    if (DeviceSizeUtils.isTabletOrWideLandscape()) {
+    if (DeviceSizeUtils.isTabletOrWideLandscape(currentComposer)) {
         Row(
             modifier = modifier.fillMaxWidth().sheetButtonsPadding(),
             horizontalArrangement = Arrangement.spacedBy(KdsTheme.dimensions.smallSpacing),

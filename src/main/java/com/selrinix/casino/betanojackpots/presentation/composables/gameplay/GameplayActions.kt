@@ -1,6 +1,7 @@
 package com.selrinix.casino.betanojackpots.presentation.composables.gameplay
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -29,7 +30,7 @@ fun GameplayActions(
 ) {
     // This is read on every recomposition, so the layout switches if the device size class
     // changes.
-    val isWideScreen = DeviceSizeUtils.isTabletOrWideLandscape()
+    val isWideScreen = DeviceSizeUtils.isTabletOrWideLandscape(currentComposer)
     // Wide screens show the buttons side by side, otherwise they are stacked.
     if (isWideScreen) {
         // Opt-out comes first in the row but second in the column, so the visual order of the two

@@ -1,6 +1,7 @@
 package com.selrinix.casino.betanojackpots.presentation.composables.win
 
 import androidx.compose.animation.core.Animatable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
 import androidx.compose.foundation.gestures.detectTapGestures
@@ -69,7 +70,7 @@ internal fun winOverlay(
     ) {
         // Wide screens place the animation and the amount side by side; narrow ones stack them
         // vertically.
-        if (DeviceSizeUtils.isTabletOrWideLandscape()) {
+        if (DeviceSizeUtils.isTabletOrWideLandscape(currentComposer)) {
             splitLayout(uiModel, onContinueClicked)
         } else {
             stackedLayout(uiModel, onContinueClicked)

@@ -39,7 +39,7 @@ public final class SkeletonBoxKt {
         // supplied its change bits.
         int dirty = (restartComposer.u(modifier) ? 4 : 2) | changed;
         if (restartComposer.G(dirty & 1, (dirty & 3) != 2)) {
-            InfiniteTransition.a_2 infiniteTransition = PulseLoaderKt.animatePulseDefault(0L, 0L, restartComposer, 3);
+            InfiniteTransition.TransitionAnimationState infiniteTransition = PulseLoaderKt.animatePulseDefault(0L, 0L, restartComposer, 0, 3);
             // Fills the full width, then pads horizontally by the theme spacing.
             Modifier paddedModifier = f2.h(y2.e(modifier, 1.0F), KdsTheme.getSemantics(restartComposer).spacing, 0.0F, 2);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");

@@ -45,7 +45,7 @@ public final class SkeletonListKt {
         // Skips all work when nothing changed and skipping is allowed; otherwise the layout below
         // is emitted.
         if (restartComposer.G(dirty & 1, (dirty & 3) != 2)) {
-            InfiniteTransition.a_2 transition = PulseLoaderKt.animatePulseDefault(0L, 0L, restartComposer, 3);
+            InfiniteTransition.TransitionAnimationState transition = PulseLoaderKt.animatePulseDefault(0L, 0L, restartComposer, 0, 3);
             // Fills the full width before adding horizontal padding, so the padding sits inside
             // the full-width bounds.
             Modifier paddedModifier = f2.h(y2.e(modifier, 1.0F), KdsTheme.getSemantics(restartComposer).spacing, 0.0F, 2);

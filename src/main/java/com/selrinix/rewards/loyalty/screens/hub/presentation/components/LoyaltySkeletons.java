@@ -55,7 +55,7 @@ public final class LoyaltySkeletons {
         // both low bits plus the force bit, and 18 means both unchanged.
         int changedFlags = (composer2.y(count) ? 4 : 2) | changed | (composer2.u(modifier) ? 32 : 16);
         if (composer2.G(changedFlags & 1, (changedFlags & 0x13) != 18)) {
-            InfiniteTransition.a_2 transition = PulseLoaderKt.animatePulseDefault(0L, 0L, composer2, 3);
+            InfiniteTransition.TransitionAnimationState transition = PulseLoaderKt.animatePulseDefault(0L, 0L, composer2, 0, 3);
             ComposerKt.sourceInformationMarkerStart(composer2, -2129612737, "");
             boolean transitionChanged = composer2.u(transition);
             Object rememberedValue = composer2.N();

@@ -181,7 +181,7 @@ public final class OverviewSkeletons {
             dirty = changed;
         }
         if (restartComposer.G(dirty & 1, (dirty & 3) != 2)) {
-            InfiniteTransition.a_2 animateValue = PulseLoaderKt.animatePulseDefault(0L, 0L, restartComposer, 3);
+            InfiniteTransition.TransitionAnimationState animateValue = PulseLoaderKt.animatePulseDefault(0L, 0L, restartComposer, 0, 3);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -855873558, "");
             boolean animationChanged = restartComposer.u(animateValue);
             // The color supplier is cached and rebuilt only when the pulse animation object

@@ -63,7 +63,7 @@ public final class MarketplaceSkeleton {
                 // The default for `enabled` is true, applied only after the skip check.
                 enabled = true;
             }
-            final InfiniteTransition.a_2 transition = PulseLoaderKt.animatePulseDefault(0L, 0L, composerInstance, 3);
+            final InfiniteTransition.TransitionAnimationState transition = PulseLoaderKt.animatePulseDefault(0L, 0L, composerInstance, 0, 3);
             ComposerKt.sourceInformationMarkerStart(composerInstance, -1028091389, "");
             boolean changedTransition = composerInstance.u(transition);
             Object rememberedValue = composerInstance.N();

@@ -514,7 +514,7 @@ public final class MarketplaceItemDetailsSkeleton {
         int $dirty = changed | ($composer.u(modifier) ? 4 : 2);
         if ($composer.G($dirty & 1, ($dirty & 3) != 2)) {
             // Shimmer colour shared by every placeholder on the screen
-            InfiniteTransition.a_2 pulse = PulseLoaderKt.rememberSkeletonPulse(0L, 0L, $composer, 3);
+            InfiniteTransition.TransitionAnimationState pulse = PulseLoaderKt.animatePulseDefault(0L, 0L, $composer, 0, 3);
             ComposerKt.sourceInformationMarkerStart($composer, 306872773, "");
             // The colour provider is rebuilt only when the pulse transition object changes.
             // Otherwise the remembered instance is reused, so child skeletons see a stable action

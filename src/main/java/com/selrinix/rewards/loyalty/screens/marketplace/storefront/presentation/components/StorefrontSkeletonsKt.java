@@ -69,7 +69,7 @@ public final class StorefrontSkeletonsKt {
         if (startRestartGroup.G(dirty & 1, (dirty & 3) != 2)) {
             // One pulse animation is shared by every child skeleton. All placeholders therefore
             // fade in step instead of each running its own transition.
-            InfiniteTransition.a_2 pulseAnimation = PulseLoaderKt.rememberPulseAnimation(0L, 0L, startRestartGroup, 3);
+            InfiniteTransition.TransitionAnimationState pulseAnimation = PulseLoaderKt.animatePulseDefault(0L, 0L, startRestartGroup, 0, 3);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -853640228, "");
             boolean animationChanged = startRestartGroup.u(pulseAnimation);
             Object rememberedProvider = startRestartGroup.N();
