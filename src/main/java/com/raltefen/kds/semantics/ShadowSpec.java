@@ -49,7 +49,7 @@ public interface ShadowSpec {
         public long resolveColor(@Nullable Composer $composer) {
             // The key is a literal chosen per class. If it is reused in another class, two presets
             // would share a group key.
-            $composer.startReplaceGroup(-1905767345); long color = KdsThemeKt.getGetColorScheme($composer, 0).getEffect().getShadow().subtle;
+            $composer.startReplaceGroup(-1905767345); long color = KdsThemeKt.getGetColorScheme($composer, 0).getEffect().getShadow().getSubtle();
             // Keep this after the color read and before the return. Every preset follows the same
             // order.
             $composer.endReplaceGroup();
@@ -113,7 +113,7 @@ public interface ShadowSpec {
         }
         @Override
         public long resolveColor(@Nullable Composer $composer) {
-            $composer.startReplaceGroup(392712071); long color = KdsThemeKt.getGetColorScheme($composer, 0).getEffect().getShadow().subtle;
+            $composer.startReplaceGroup(392712071); long color = KdsThemeKt.getGetColorScheme($composer, 0).getEffect().getShadow().getSubtle();
             $composer.endReplaceGroup();
             return color;
         }
@@ -172,7 +172,7 @@ public interface ShadowSpec {
         }
         @Override
         public long resolveColor(@Nullable Composer $composer) {
-            $composer.startReplaceGroup(-2096077688); long color = KdsThemeKt.getGetColorScheme($composer, 0).getEffect().getShadow().subtle;
+            $composer.startReplaceGroup(-2096077688); long color = KdsThemeKt.getGetColorScheme($composer, 0).getEffect().getShadow().getSubtle();
             $composer.endReplaceGroup();
             return color;
         }
@@ -230,7 +230,7 @@ public interface ShadowSpec {
         }
         @Override
         public long resolveColor(@Nullable Composer $composer) {
-            $composer.startReplaceGroup(-483034028); long color = KdsThemeKt.getGetColorScheme($composer, 0).getEffect().getShadow().subtle;
+            $composer.startReplaceGroup(-483034028); long color = KdsThemeKt.getGetColorScheme($composer, 0).getEffect().getShadow().getSubtle();
             $composer.endReplaceGroup();
             return color;
         }
@@ -288,7 +288,7 @@ public interface ShadowSpec {
         }
         @Override
         public long resolveColor(@Nullable Composer $composer) {
-            $composer.startReplaceGroup(420597490); long color = KdsThemeKt.getGetColorScheme($composer, 0).getEffect().getShadow().subtle;
+            $composer.startReplaceGroup(420597490); long color = KdsThemeKt.getGetColorScheme($composer, 0).getEffect().getShadow().getSubtle();
             $composer.endReplaceGroup();
             return color;
         }
@@ -347,7 +347,7 @@ public interface ShadowSpec {
         }
         @Override
         public long resolveColor(@Nullable Composer $composer) {
-            $composer.startReplaceGroup(-890280651); long color = KdsThemeKt.getGetColorScheme($composer, 0).getEffect().getShadow().subtle;
+            $composer.startReplaceGroup(-890280651); long color = KdsThemeKt.getGetColorScheme($composer, 0).getEffect().getShadow().getSubtle();
             $composer.endReplaceGroup();
             return color;
         }
@@ -406,7 +406,7 @@ public interface ShadowSpec {
         }
         @Override
         public long resolveColor(@Nullable Composer $composer) {
-            $composer.startReplaceGroup(1659199392); long color = KdsThemeKt.getGetColorScheme($composer, 0).getEffect().getShadow().subtle;
+            $composer.startReplaceGroup(1659199392); long color = KdsThemeKt.getGetColorScheme($composer, 0).getEffect().getShadow().getSubtle();
             $composer.endReplaceGroup();
             return color;
         }
@@ -461,7 +461,7 @@ public interface ShadowSpec {
         public static final ShadowSpec.PositiveExtraLarge INSTANCE = new ShadowSpec.PositiveExtraLarge();
         @Override
         public long resolveColor(@Nullable Composer $composer) {
-            $composer.startReplaceGroup(1171869596); long color = KdsThemeKt.getGetColorScheme($composer, 0).getEffect().getShadow().subtle;
+            $composer.startReplaceGroup(1171869596); long color = KdsThemeKt.getGetColorScheme($composer, 0).getEffect().getShadow().getSubtle();
             $composer.endReplaceGroup();
             return color;
         }
@@ -524,7 +524,7 @@ public interface ShadowSpec {
         public static final ShadowSpec.PositiveExtraSmall INSTANCE = new ShadowSpec.PositiveExtraSmall();
         @Override
         public long resolveColor(@Nullable Composer $composer) {
-            $composer.startReplaceGroup(-970363824); long color = KdsThemeKt.getGetColorScheme($composer, 0).getEffect().getShadow().subtle;
+            $composer.startReplaceGroup(-970363824); long color = KdsThemeKt.getGetColorScheme($composer, 0).getEffect().getShadow().getSubtle();
             $composer.endReplaceGroup();
             return color;
         }
@@ -584,7 +584,7 @@ public interface ShadowSpec {
         public static final ShadowSpec.PositiveHuge INSTANCE = new ShadowSpec.PositiveHuge();
         @Override
         public long resolveColor(@Nullable Composer $composer) {
-            $composer.startReplaceGroup(-994029956); long color = KdsThemeKt.getGetColorScheme($composer, 0).getEffect().getShadow().subtle;
+            $composer.startReplaceGroup(-994029956); long color = KdsThemeKt.getGetColorScheme($composer, 0).getEffect().getShadow().getSubtle();
             $composer.endReplaceGroup();
             return color;
         }
@@ -649,7 +649,7 @@ public interface ShadowSpec {
         }
         @Override
         public long resolveColor(@Nullable Composer $composer) {
-            $composer.startReplaceGroup(-1212301165); long color = KdsThemeKt.getGetColorScheme($composer, 0).getEffect().getShadow().subtle;
+            $composer.startReplaceGroup(-1212301165); long color = KdsThemeKt.getGetColorScheme($composer, 0).getEffect().getShadow().getSubtle();
             $composer.endReplaceGroup();
             return color;
         }
@@ -717,7 +717,7 @@ public interface ShadowSpec {
         }
         @Override
         public long resolveColor(@Nullable Composer $composer) {
-            $composer.startReplaceGroup(1086178251); long color = KdsThemeKt.getGetColorScheme($composer, 0).getEffect().getShadow().subtle;
+            $composer.startReplaceGroup(1086178251); long color = KdsThemeKt.getGetColorScheme($composer, 0).getEffect().getShadow().getSubtle();
             $composer.endReplaceGroup();
             return color;
         }
@@ -780,7 +780,7 @@ public interface ShadowSpec {
         }
         @Override
         public long resolveColor(@Nullable Composer $composer) {
-            $composer.startReplaceGroup(1615468236); long color = KdsThemeKt.getGetColorScheme($composer, 0).getEffect().getShadow().subtle;
+            $composer.startReplaceGroup(1615468236); long color = KdsThemeKt.getGetColorScheme($composer, 0).getEffect().getShadow().getSubtle();
             $composer.endReplaceGroup();
             return color;
         }
@@ -843,7 +843,7 @@ public interface ShadowSpec {
         }
         @Override
         public long resolveColor(@Nullable Composer $composer) {
-            $composer.startReplaceGroup(-460418928); long color = KdsThemeKt.getGetColorScheme($composer, 0).getEffect().getShadow().subtle;
+            $composer.startReplaceGroup(-460418928); long color = KdsThemeKt.getGetColorScheme($composer, 0).getEffect().getShadow().getSubtle();
             $composer.endReplaceGroup();
             return color;
         }
@@ -906,7 +906,7 @@ public interface ShadowSpec {
         }
         @Override
         public long resolveColor(@Nullable Composer $composer) {
-            $composer.startReplaceGroup(1121665590); long color = KdsThemeKt.getGetColorScheme($composer, 0).getEffect().getShadow().subtle;
+            $composer.startReplaceGroup(1121665590); long color = KdsThemeKt.getGetColorScheme($composer, 0).getEffect().getShadow().getSubtle();
             $composer.endReplaceGroup();
             return color;
         }
@@ -969,7 +969,7 @@ public interface ShadowSpec {
         }
         @Override
         public long resolveColor(@Nullable Composer $composer) {
-            $composer.startReplaceGroup(136273009); long color = KdsThemeKt.getGetColorScheme($composer, 0).getEffect().getShadow().subtle;
+            $composer.startReplaceGroup(136273009); long color = KdsThemeKt.getGetColorScheme($composer, 0).getEffect().getShadow().getSubtle();
             $composer.endReplaceGroup();
             return color;
         }
@@ -1033,7 +1033,7 @@ public interface ShadowSpec {
         }
         @Override
         public long resolveColor(@Nullable Composer $composer) {
-            $composer.startReplaceGroup(1681814492); long color = KdsThemeKt.getGetColorScheme($composer, 0).getEffect().getShadow().subtle;
+            $composer.startReplaceGroup(1681814492); long color = KdsThemeKt.getGetColorScheme($composer, 0).getEffect().getShadow().getSubtle();
             $composer.endReplaceGroup();
             return color;
         }
@@ -1096,7 +1096,7 @@ public interface ShadowSpec {
         }
         @Override
         public long resolveColor(@Nullable Composer $composer) {
-            $composer.startReplaceGroup(1002413460); long color = KdsThemeKt.getGetColorScheme($composer, 0).getEffect().getShadow().subtle;
+            $composer.startReplaceGroup(1002413460); long color = KdsThemeKt.getGetColorScheme($composer, 0).getEffect().getShadow().getSubtle();
             $composer.endReplaceGroup();
             return color;
         }
@@ -1159,7 +1159,7 @@ public interface ShadowSpec {
         }
         @Override
         public long resolveColor(@Nullable Composer $composer) {
-            $composer.startReplaceGroup(-1150320416); long color = KdsThemeKt.getGetColorScheme($composer, 0).getEffect().getShadow().subtle;
+            $composer.startReplaceGroup(-1150320416); long color = KdsThemeKt.getGetColorScheme($composer, 0).getEffect().getShadow().getSubtle();
             $composer.endReplaceGroup();
             return color;
         }
@@ -1223,7 +1223,7 @@ public interface ShadowSpec {
         }
         @Override
         public long resolveColor(@Nullable Composer $composer) {
-            $composer.startReplaceGroup(-300563776); long color = KdsThemeKt.getGetColorScheme($composer, 0).getEffect().getShadow().subtle;
+            $composer.startReplaceGroup(-300563776); long color = KdsThemeKt.getGetColorScheme($composer, 0).getEffect().getShadow().getSubtle();
             $composer.endReplaceGroup();
             return color;
         }

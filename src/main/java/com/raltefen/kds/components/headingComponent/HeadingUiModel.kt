@@ -31,7 +31,7 @@ class HeadingUiModel(
      * composition.
      */
     @get:Composable
-    val textColor: Color get() = textColorCompose ?: Color(KdsTheme.getColorScheme().text.primaryNeutral.toULong())
+    val textColor: Color get() = textColorCompose ?: KdsTheme.getColorScheme().text.primaryNeutral
 
     /**
      * Compares every stored field, including overflow, so equal models have equal hashCode

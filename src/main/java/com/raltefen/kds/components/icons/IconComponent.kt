@@ -42,11 +42,11 @@ fun KdsIcon(
 @Composable
 fun KdsIconSize.resolveIconSize(): Dp {
     return when (this) {
-        KdsIconSize.Xxs -> Dp(KdsTheme.getTextSemantics().sizing12)
-        KdsIconSize.Xs -> Dp(KdsTheme.getTextSemantics().sizing16)
-        KdsIconSize.Sm -> Dp(KdsTheme.getTextSemantics().sizing20)
-        KdsIconSize.Md -> Dp(KdsTheme.getTextSemantics().sizing24)
-        KdsIconSize.Lg -> Dp(KdsTheme.getTextSemantics().sizing32)
-        KdsIconSize.Xl -> Dp(KdsTheme.getTextSemantics().sizing48)
+        KdsIconSize.Xxs -> KdsTheme.getTextSemantics().sizing12
+        KdsIconSize.Xs -> KdsTheme.getTextSemantics().sizing16
+        KdsIconSize.Sm -> KdsTheme.getTextSemantics().sizing20
+        KdsIconSize.Md -> KdsTheme.getTextSemantics().sizing24
+        KdsIconSize.Lg -> KdsTheme.getTextSemantics().sizing32
+        KdsIconSize.Xl -> KdsTheme.getTextSemantics().sizing48
     }
 }

@@ -198,21 +198,21 @@ public final class DarkSemantics {
         // reverse of the build order above.
         primarySemantics = new OverlayColors(overlayAbsolute, overlayGray, overlayLayout, overlayPrimary, overlayPrimaryAlt, overlaySection, overlayInnerSection);
         // Both shadow slots take SECTION_4, so the two shadow tokens resolve to the same color.
-        EffectShadow effectShadow = new EffectShadow(ColorPalette.SECTION_4, ColorPalette.SECTION_4);
+        EffectShadow effectShadow = EffectShadow.fromPacked(ColorPalette.SECTION_4, ColorPalette.SECTION_4);
         secondarySemantics = new Effect(effectShadow);
         // PRIMARY_2 is also the first slot of TextColors and the second slot of fgPrimary. Those
         // tokens match only while all three stay in step.
-        TextLinkColors textLink = new TextLinkColors(BrandColors.PRIMARY_2, BrandColors.PRIMARY_1);
+        TextLinkColors textLink = TextLinkColors.fromPacked(BrandColors.PRIMARY_2, BrandColors.PRIMARY_1);
         // The first two slots take WORLD_CUP_2 before WORLD_CUP_1, followed by steps 3 to 6. The
         // foreground, border and background World Cup groups use the same order, so the four agree
         // only if they are edited together.
-        TextAbsoluteWorldCupColors textAbsoluteWorldCup = new TextAbsoluteWorldCupColors(ColorPalette.WORLD_CUP_2, ColorPalette.WORLD_CUP_1, ColorPalette.WORLD_CUP_3, ColorPalette.WORLD_CUP_4, ColorPalette.WORLD_CUP_5, ColorPalette.WORLD_CUP_6);
-        TextAbsolute textAbsolute = new TextAbsolute(ColorPalette.NEUTRAL_1, ColorPalette.GRAY_2, ColorPalette.GRAY_8, BrandColors.PRIMARY_4, textAbsoluteWorldCup);
-        TextGrayColors textGray = new TextGrayColors(ColorPalette.GRAY_3, ColorPalette.GRAY_4, ColorPalette.GRAY_5, ColorPalette.GRAY_6, ColorPalette.GRAY_12);
+        TextAbsoluteWorldCupColors textAbsoluteWorldCup = TextAbsoluteWorldCupColors.fromPacked(ColorPalette.WORLD_CUP_2, ColorPalette.WORLD_CUP_1, ColorPalette.WORLD_CUP_3, ColorPalette.WORLD_CUP_4, ColorPalette.WORLD_CUP_5, ColorPalette.WORLD_CUP_6);
+        TextAbsolute textAbsolute = TextAbsolute.fromPacked(ColorPalette.NEUTRAL_1, ColorPalette.GRAY_2, ColorPalette.GRAY_8, BrandColors.PRIMARY_4, textAbsoluteWorldCup);
+        TextGrayColors textGray = TextGrayColors.fromPacked(ColorPalette.GRAY_3, ColorPalette.GRAY_4, ColorPalette.GRAY_5, ColorPalette.GRAY_6, ColorPalette.GRAY_12);
         // TextColors takes 18 single colors before its three groups. These are PRIMARY_2;
         // CONTENT_1, CONTENT_3 and CONTENT_2 in that order; the step-2 color of twelve hues from
         // purple to red; GRAY_6; and PRIMARY_8. The groups follow as gray, absolute, link.
-        accentSemantics = new TextColors(BrandColors.PRIMARY_2, BrandColors.CONTENT_1, BrandColors.CONTENT_3, BrandColors.CONTENT_2, ColorPalette.PURPLE_2, ColorPalette.VIOLET_2, ColorPalette.LIME_2, ColorPalette.CYAN_2, ColorPalette.SKY_2, ColorPalette.DENIM_2, ColorPalette.TEAL_2, ColorPalette.YELLOW_2, ColorPalette.AMBER_2, ColorPalette.GREEN_2, ColorPalette.BROWN_2, ColorPalette.RED_2, ColorPalette.GRAY_6, BrandColors.PRIMARY_8, textGray, textAbsolute, textLink);
+        accentSemantics = TextColors.fromPacked(BrandColors.PRIMARY_2, BrandColors.CONTENT_1, BrandColors.CONTENT_3, BrandColors.CONTENT_2, ColorPalette.PURPLE_2, ColorPalette.VIOLET_2, ColorPalette.LIME_2, ColorPalette.CYAN_2, ColorPalette.SKY_2, ColorPalette.DENIM_2, ColorPalette.TEAL_2, ColorPalette.YELLOW_2, ColorPalette.AMBER_2, ColorPalette.GREEN_2, ColorPalette.BROWN_2, ColorPalette.RED_2, ColorPalette.GRAY_6, BrandColors.PRIMARY_8, textGray, textAbsolute, textLink);
         FgOffBlackColors fgOffBlack = new FgOffBlackColors(ColorPalette.NEUTRAL_13);
         // The five foreground gradient pairs equal the five background gradient pairs further
         // down; for example, Strong is PRIMARY_4 to ACCENT_7 in both. The Emphasis and Absolute
@@ -225,7 +225,7 @@ public final class DarkSemantics {
         // The order is bold, strong, emphasis, subtle, absolute, the reverse of the build order.
         FgGradientPrimary fgGradientPrimary = new FgGradientPrimary(fgGradientPrimaryBold, fgGradientPrimaryStrong, fgGradientPrimaryEmphasis, fgGradientPrimarySubtle, fgGradientPrimaryAbsolute);
         FgGradient fgGradient = new FgGradient(fgGradientPrimary);
-        FgFeedbackColors fgFeedback = new FgFeedbackColors(ColorPalette.SKY_5, ColorPalette.AMBER_4, ColorPalette.GREEN_4, ColorPalette.RED_5);
+        FgFeedbackColors fgFeedback = FgFeedbackColors.fromPacked(ColorPalette.SKY_5, ColorPalette.AMBER_4, ColorPalette.GREEN_4, ColorPalette.RED_5);
         FgSecondaryColors fgSecondary = new FgSecondaryColors(BrandColors.SECONDARY_3, BrandColors.SECONDARY_2);
         FgDivider fgDivider = new FgDivider(ColorPalette.NEUTRAL_9, ColorPalette.GRAY_10);
         FgPrimaryColors fgPrimary = new FgPrimaryColors(BrandColors.PRIMARY_7, BrandColors.PRIMARY_2);
@@ -247,7 +247,7 @@ public final class DarkSemantics {
         FgTeal fgTeal = new FgTeal(ColorPalette.TEAL_3, ColorPalette.TEAL_2);
         FgSky fgSky = new FgSky(ColorPalette.SKY_4, ColorPalette.SKY_2);
         FgDenim fgDenim = new FgDenim(ColorPalette.DENIM_3, ColorPalette.DENIM_2);
-        FgGrayColors fgGray = new FgGrayColors(ColorPalette.GRAY_3, ColorPalette.GRAY_4, ColorPalette.GRAY_5, ColorPalette.GRAY_6, ColorPalette.GRAY_7, ColorPalette.GRAY_12);
+        FgGrayColors fgGray = FgGrayColors.fromPacked(ColorPalette.GRAY_3, ColorPalette.GRAY_4, ColorPalette.GRAY_5, ColorPalette.GRAY_6, ColorPalette.GRAY_7, ColorPalette.GRAY_12);
         // ForegroundColors takes four single colors, then gray, then twelve hues from denim to
         // red, then the remaining groups. This hue order differs from the build order above, so
         // match arguments by name, not by neighbour.
@@ -275,10 +275,10 @@ public final class DarkSemantics {
         BorderTealColors borderTeal = new BorderTealColors(ColorPalette.TEAL_5, ColorPalette.TEAL_4, ColorPalette.TEAL_3, ColorPalette.TEAL_2);
         BorderSkyColors borderSky = new BorderSkyColors(ColorPalette.SKY_7, ColorPalette.SKY_6, ColorPalette.SKY_4, ColorPalette.SKY_2);
         BorderDenimColors borderDenim = new BorderDenimColors(ColorPalette.DENIM_5, ColorPalette.DENIM_4, ColorPalette.DENIM_3, ColorPalette.DENIM_2);
-        BorderAccent borderAccent = new BorderAccent(BrandColors.ACCENT_6, BrandColors.ACCENT_5, BrandColors.ACCENT_3, BrandColors.ACCENT_2);
-        BorderPrimary borderPrimary = new BorderPrimary(BrandColors.PRIMARY_10, BrandColors.PRIMARY_9, BrandColors.PRIMARY_7, BrandColors.PRIMARY_2);
+        BorderAccent borderAccent = BorderAccent.fromPacked(BrandColors.ACCENT_6, BrandColors.ACCENT_5, BrandColors.ACCENT_3, BrandColors.ACCENT_2);
+        BorderPrimary borderPrimary = BorderPrimary.fromPacked(BrandColors.PRIMARY_10, BrandColors.PRIMARY_9, BrandColors.PRIMARY_7, BrandColors.PRIMARY_2);
         // This is the only seven-slot border group. It mixes GRAY and NEUTRAL steps.
-        BorderGrayColors borderGray = new BorderGrayColors(ColorPalette.GRAY_11, ColorPalette.GRAY_9, ColorPalette.NEUTRAL_11, ColorPalette.NEUTRAL_12, ColorPalette.NEUTRAL_13, ColorPalette.GRAY_7, ColorPalette.GRAY_3);
+        BorderGrayColors borderGray = BorderGrayColors.fromPacked(ColorPalette.GRAY_11, ColorPalette.GRAY_9, ColorPalette.NEUTRAL_11, ColorPalette.NEUTRAL_12, ColorPalette.NEUTRAL_13, ColorPalette.GRAY_7, ColorPalette.GRAY_3);
         BorderContainerColors borderContainer = new BorderContainerColors(ColorPalette.NEUTRAL_9, ColorPalette.NEUTRAL_10, ColorPalette.NEUTRAL_11);
         BorderOffBlackColors borderOffBlack = new BorderOffBlackColors(ColorPalette.NEUTRAL_14);
         BorderOffGrayColors borderOffGray = new BorderOffGrayColors(ColorPalette.NEUTRAL_10, ColorPalette.NEUTRAL_11, ColorPalette.NEUTRAL_12);
@@ -321,7 +321,7 @@ public final class DarkSemantics {
         BackgroundAbsolute backgroundAbsolute = new BackgroundAbsolute(ColorPalette.NEUTRAL_5, ColorPalette.GRAY_2, ColorPalette.GRAY_6, BrandColors.PRIMARY_6, bgAbsoluteWorldCup);
         BgBackdropColors bgBackdrop = new BgBackdropColors(ColorPalette.BLACK_5, ColorPalette.BLACK_7);
         // TRANSPARENT_5 comes first and TRANSPARENT_1 second.
-        BgSkeleton bgSkeleton = new BgSkeleton(ColorPalette.TRANSPARENT_5, ColorPalette.TRANSPARENT_1);
+        BgSkeleton bgSkeleton = BgSkeleton.fromPacked(ColorPalette.TRANSPARENT_5, ColorPalette.TRANSPARENT_1);
         // Ruby lists steps 6, 5, 4 and then 1, 2, 3. The other six-slot hues descend through all
         // six slots.
         BgRuby bgRuby = new BgRuby(ColorPalette.RUBY_6, ColorPalette.RUBY_5, ColorPalette.RUBY_4, ColorPalette.RUBY_1, ColorPalette.RUBY_2, ColorPalette.RUBY_3);
@@ -342,14 +342,14 @@ public final class DarkSemantics {
         BgSky bgSky = new BgSky(ColorPalette.SKY_8, ColorPalette.SKY_7, ColorPalette.SKY_6, ColorPalette.SKY_4, ColorPalette.SKY_2, ColorPalette.SKY_1);
         BgDenim bgDenim = new BgDenim(ColorPalette.DENIM_6, ColorPalette.DENIM_5, ColorPalette.DENIM_4, ColorPalette.DENIM_3, ColorPalette.DENIM_2, ColorPalette.DENIM_1);
         // Accent repeats ACCENT_5 in the second and sixth slots.
-        BgAccentColors bgAccent = new BgAccentColors(BrandColors.ACCENT_4, BrandColors.ACCENT_5, BrandColors.ACCENT_2, BrandColors.ACCENT_7, BrandColors.ACCENT_6, BrandColors.ACCENT_5, BrandColors.ACCENT_1);
+        BgAccentColors bgAccent = BgAccentColors.fromPacked(BrandColors.ACCENT_4, BrandColors.ACCENT_5, BrandColors.ACCENT_2, BrandColors.ACCENT_7, BrandColors.ACCENT_6, BrandColors.ACCENT_5, BrandColors.ACCENT_1);
         // The fifth slot repeats HIGHLIGHT_5 from the third.
-        BgHighlightColors bgHighlight = new BgHighlightColors(BrandColors.HIGHLIGHT_3, BrandColors.HIGHLIGHT_4, BrandColors.HIGHLIGHT_5, BrandColors.HIGHLIGHT_6, BrandColors.HIGHLIGHT_5, BrandColors.HIGHLIGHT_2, BrandColors.HIGHLIGHT_1);
+        BgHighlightColors bgHighlight = BgHighlightColors.fromPacked(BrandColors.HIGHLIGHT_3, BrandColors.HIGHLIGHT_4, BrandColors.HIGHLIGHT_5, BrandColors.HIGHLIGHT_6, BrandColors.HIGHLIGHT_5, BrandColors.HIGHLIGHT_2, BrandColors.HIGHLIGHT_1);
         // The brand groups rise and then fall back. For primary the steps are 3, 4, 5, 6, 5, 4, 1:
         // the fifth and sixth slots reuse the third and second, and the last slot takes step 1.
         // Secondary and tertiary follow the same shape; tertiary is 2, 3, 4, 5, 4, 3, 1.
         BgTertiaryColors bgTertiary = new BgTertiaryColors(BrandColors.TERTIARY_2, BrandColors.TERTIARY_3, BrandColors.TERTIARY_4, BrandColors.TERTIARY_5, BrandColors.TERTIARY_4, BrandColors.TERTIARY_3, BrandColors.TERTIARY_1);
-        BgSecondary bgSecondary = new BgSecondary(BrandColors.SECONDARY_3, BrandColors.SECONDARY_4, BrandColors.SECONDARY_5, BrandColors.SECONDARY_6, BrandColors.SECONDARY_5, BrandColors.SECONDARY_4, BrandColors.SECONDARY_1);
+        BgSecondary bgSecondary = BgSecondary.fromPacked(BrandColors.SECONDARY_3, BrandColors.SECONDARY_4, BrandColors.SECONDARY_5, BrandColors.SECONDARY_6, BrandColors.SECONDARY_5, BrandColors.SECONDARY_4, BrandColors.SECONDARY_1);
         BgPrimaryColors bgPrimary = new BgPrimaryColors(BrandColors.PRIMARY_3, BrandColors.PRIMARY_4, BrandColors.PRIMARY_5, BrandColors.PRIMARY_6, BrandColors.PRIMARY_5, BrandColors.PRIMARY_4, BrandColors.PRIMARY_1);
         // Gray groups are windows of three consecutive neutral steps, each starting one step above
         // the previous: pale 7–9, soft 8–10, subtle 9–11, medium 10–12, bold 11–13, strong 12–14.
@@ -371,6 +371,6 @@ public final class DarkSemantics {
         BgContainer bgContainer = new BgContainer(bgContainerLowest, bgContainerLow, bgContainerMedium);
         // BackgroundColors takes seven single colors, then 28 groups, then GRAY_2 as a lone color
         // between bgOffBlack and bgOffWhite. NEUTRAL_1 fills both the first and the third slot.
-        semanticsRegistry = new BackgroundColors(ColorPalette.NEUTRAL_1, ColorPalette.NEUTRAL_3, ColorPalette.NEUTRAL_1, ColorPalette.NEUTRAL_10, ColorPalette.GRAY_9, ColorPalette.NEUTRAL_6, ColorPalette.NEUTRAL_2, bgContainer, bgGray, bgPrimary, bgSecondary, bgTertiary, bgHighlight, bgAccent, bgDenim, bgSky, bgTeal, bgCyan, bgAmber, bgGreen, bgLime, bgYellow, bgNeon, bgBrown, bgPurple, bgViolet, bgRed, bgRuby, bgSkeleton, bgBackdrop, backgroundAbsolute, bgTransparent, backgroundGradient, bgOffGray, bgOffBlack, ColorPalette.GRAY_2, bgOffWhite);
+        semanticsRegistry = BackgroundColors.fromPacked(ColorPalette.NEUTRAL_1, ColorPalette.NEUTRAL_3, ColorPalette.NEUTRAL_1, ColorPalette.NEUTRAL_10, ColorPalette.GRAY_9, ColorPalette.NEUTRAL_6, ColorPalette.NEUTRAL_2, bgContainer, bgGray, bgPrimary, bgSecondary, bgTertiary, bgHighlight, bgAccent, bgDenim, bgSky, bgTeal, bgCyan, bgAmber, bgGreen, bgLime, bgYellow, bgNeon, bgBrown, bgPurple, bgViolet, bgRed, bgRuby, bgSkeleton, bgBackdrop, backgroundAbsolute, bgTransparent, backgroundGradient, bgOffGray, bgOffBlack, ColorPalette.GRAY_2, bgOffWhite);
     }
 }

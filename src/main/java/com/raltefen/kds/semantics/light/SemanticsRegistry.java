@@ -204,7 +204,7 @@ public final class SemanticsRegistry {
                         overlaySection,
                         overlayInnerSection);
 
-        EffectShadow effectShadow = new EffectShadow(ColorPalette.shadow1, ColorPalette.shadow2);
+        EffectShadow effectShadow = EffectShadow.fromPacked(ColorPalette.shadow1, ColorPalette.shadow2);
 
         // The effect root holds only the shadow group, which has two palette colours.
         storeSettings = new Effect(effectShadow);
@@ -306,16 +306,16 @@ public final class SemanticsRegistry {
                         ColorPalette.denim2, ColorPalette.denim3, ColorPalette.denim4, ColorPalette.denim5);
 
         BorderAccent borderAccent =
-                new BorderAccent(
+                BorderAccent.fromPacked(
                         BrandColors.accent1, BrandColors.accent2, BrandColors.accent3, BrandColors.accent4);
 
         // The first slot takes primary7, ahead of the lower primary steps 2, 3 and 4.
         BorderPrimary borderPrimary =
-                new BorderPrimary(
+                BorderPrimary.fromPacked(
                         BrandColors.primary7, BrandColors.primary2, BrandColors.primary3, BrandColors.primary4);
 
         BorderGrayColors borderGray =
-                new BorderGrayColors(
+                BorderGrayColors.fromPacked(
                         ColorPalette.gray4, ColorPalette.gray5, ColorPalette.gray6, ColorPalette.gray7, ColorPalette.gray8, ColorPalette.neutral7, ColorPalette.offBlack1);
 
         BorderContainerColors borderContainer =
@@ -334,22 +334,22 @@ public final class SemanticsRegistry {
         sessionState = border;
 
         TextAbsoluteWorldCupColors textAbsoluteWorldCupColors =
-                new TextAbsoluteWorldCupColors(ColorPalette.worldCup2, ColorPalette.worldCup1, ColorPalette.worldCup3, ColorPalette.worldCup4, ColorPalette.worldCup5, ColorPalette.worldCup6);
+                TextAbsoluteWorldCupColors.fromPacked(ColorPalette.worldCup2, ColorPalette.worldCup1, ColorPalette.worldCup3, ColorPalette.worldCup4, ColorPalette.worldCup5, ColorPalette.worldCup6);
 
         TextAbsolute textAbsoluteColors =
-                new TextAbsolute(ColorPalette.base1, ColorPalette.neutral1, ColorPalette.neutral8, BrandColors.primary4, textAbsoluteWorldCupColors);
+                TextAbsolute.fromPacked(ColorPalette.base1, ColorPalette.neutral1, ColorPalette.neutral8, BrandColors.primary4, textAbsoluteWorldCupColors);
 
         TextGrayColors textGrayColors =
-                new TextGrayColors(ColorPalette.offBlack1, ColorPalette.neutral10, ColorPalette.neutral9, ColorPalette.neutral8, ColorPalette.neutral1);
+                TextGrayColors.fromPacked(ColorPalette.offBlack1, ColorPalette.neutral10, ColorPalette.neutral9, ColorPalette.neutral8, ColorPalette.neutral1);
 
         TextLinkColors textLinkColors =
-                new TextLinkColors(BrandColors.primary4, BrandColors.primary5);
+                TextLinkColors.fromPacked(BrandColors.primary4, BrandColors.primary5);
 
         // TextColors mixes brand and palette colours among its leading slots, and content3 comes
         // before content2. Keep this argument order as written, because a swap of neighbouring
         // slots still compiles.
         TextColors textColors =
-                new TextColors(BrandColors.primary4, BrandColors.content1, BrandColors.content3, BrandColors.content2, ColorPalette.purple5, ColorPalette.violet5, ColorPalette.lime5, ColorPalette.cyan5, ColorPalette.sky5, ColorPalette.denim5, ColorPalette.teal5, ColorPalette.yellow7, ColorPalette.amber6, ColorPalette.green6, ColorPalette.brown5, ColorPalette.red5, ColorPalette.neutral8, BrandColors.primary3, textGrayColors, textAbsoluteColors, textLinkColors);
+                TextColors.fromPacked(BrandColors.primary4, BrandColors.content1, BrandColors.content3, BrandColors.content2, ColorPalette.purple5, ColorPalette.violet5, ColorPalette.lime5, ColorPalette.cyan5, ColorPalette.sky5, ColorPalette.denim5, ColorPalette.teal5, ColorPalette.yellow7, ColorPalette.amber6, ColorPalette.green6, ColorPalette.brown5, ColorPalette.red5, ColorPalette.neutral8, BrandColors.primary3, textGrayColors, textAbsoluteColors, textLinkColors);
         renderOptions = textColors;
 
         // This group takes eight world-cup colours, while the others take six. Its last two slots
@@ -361,7 +361,7 @@ public final class SemanticsRegistry {
                 FgAbsolute.fromPacked(ColorPalette.neutral1, ColorPalette.base1, ColorPalette.neutral8, BrandColors.primary4, ColorPalette.amber4, ColorPalette.sky3, ColorPalette.yellow4, fgAbsoluteWorldCupColors);
 
         FgGrayColors fgGrayColors =
-                new FgGrayColors(ColorPalette.offBlack1, ColorPalette.neutral10, ColorPalette.neutral9, ColorPalette.neutral8, ColorPalette.neutral7, ColorPalette.neutral1);
+                FgGrayColors.fromPacked(ColorPalette.offBlack1, ColorPalette.neutral10, ColorPalette.neutral9, ColorPalette.neutral8, ColorPalette.neutral7, ColorPalette.neutral1);
 
         // The foreground gradient pairs repeat the colour choices of the border gradient groups
         // for absolute and emphasis: primary4 with accent3, and primary3 with accent3.
@@ -401,7 +401,7 @@ public final class SemanticsRegistry {
                 new FgDivider(ColorPalette.neutral4, ColorPalette.neutral5);
 
         FgFeedbackColors fgFeedbackColors =
-                new FgFeedbackColors(ColorPalette.sky3, ColorPalette.amber3, ColorPalette.green4, ColorPalette.red3);
+                FgFeedbackColors.fromPacked(ColorPalette.sky3, ColorPalette.amber3, ColorPalette.green4, ColorPalette.red3);
 
         FgSecondaryColors fgSecondaryColors =
                 new FgSecondaryColors(BrandColors.secondary3, BrandColors.secondary4);
@@ -573,7 +573,7 @@ public final class SemanticsRegistry {
 
 
         BgSkeleton bgSkeleton =
-                new BgSkeleton(ColorPalette.transparent5, ColorPalette.white10);
+                BgSkeleton.fromPacked(ColorPalette.transparent5, ColorPalette.white10);
 
         BgRuby bgRuby =
                 new BgRuby(ColorPalette.ruby1, ColorPalette.ruby2, ColorPalette.ruby3, ColorPalette.ruby4, ColorPalette.ruby5, ColorPalette.ruby6);
@@ -620,12 +620,12 @@ public final class SemanticsRegistry {
         // accent4 fills both the second slot and the sixth slot. Changing one of those slots on
         // its own requires passing a different argument here.
         BgAccentColors bgAccentColors =
-                new BgAccentColors(BrandColors.accent3, BrandColors.accent4, BrandColors.accent5, BrandColors.accent1, BrandColors.accent2, BrandColors.accent4, BrandColors.accent6);
+                BgAccentColors.fromPacked(BrandColors.accent3, BrandColors.accent4, BrandColors.accent5, BrandColors.accent1, BrandColors.accent2, BrandColors.accent4, BrandColors.accent6);
 
         // highlight5 fills both the third slot and the sixth slot, following the same seven-slot
         // pattern as the accent group.
         BgHighlightColors bgHighlightColors =
-                new BgHighlightColors(BrandColors.highlight3, BrandColors.highlight4, BrandColors.highlight5, BrandColors.highlight1, BrandColors.highlight2, BrandColors.highlight5, BrandColors.highlight6);
+                BgHighlightColors.fromPacked(BrandColors.highlight3, BrandColors.highlight4, BrandColors.highlight5, BrandColors.highlight1, BrandColors.highlight2, BrandColors.highlight5, BrandColors.highlight6);
 
         // tertiary4 is repeated in the second and sixth slots, in the same pattern as the accent
         // group.
@@ -635,7 +635,7 @@ public final class SemanticsRegistry {
         // secondary4 is repeated in the second and sixth slots, in the same pattern as the accent
         // group.
         BgSecondary bgSecondary =
-                new BgSecondary(BrandColors.secondary3, BrandColors.secondary4, BrandColors.secondary5, BrandColors.secondary1, BrandColors.secondary2, BrandColors.secondary4, BrandColors.secondary6);
+                BgSecondary.fromPacked(BrandColors.secondary3, BrandColors.secondary4, BrandColors.secondary5, BrandColors.secondary1, BrandColors.secondary2, BrandColors.secondary4, BrandColors.secondary6);
 
         // primary4 is repeated in the second and sixth slots. The fifth slot takes primary7, not
         // primary2, while the other brand groups use step 2 in that position.
@@ -687,7 +687,7 @@ public final class SemanticsRegistry {
         // offBlack5 is placed between bgOffBlack and bgOffWhite, not beside the other leading
         // colours. Any edit must keep the order the constructor declares.
         BackgroundColors backgroundColors =
-                new BackgroundColors(ColorPalette.base4, ColorPalette.neutral1, ColorPalette.base4, ColorPalette.neutral1, ColorPalette.neutral4, ColorPalette.gray1, ColorPalette.base3, bgContainer, bgGray, bgPrimaryColors, bgSecondary, bgTertiaryColors, bgHighlightColors, bgAccentColors, bgDenim, bgSky, bgTealColors, bgCyan, bgAmberColors, bgGreenColors, bgLimeColors, bgYellowColors, bgNeonColors, bgBrownColors, bgPurpleColors, bgVioletColors, bgRedColors, bgRuby, bgSkeleton, bgBackdropColors, backgroundAbsolute, bgTransparent, backgroundGradient, bgOffGray, bgOffBlack, ColorPalette.offBlack5, bgOffWhite);
+                BackgroundColors.fromPacked(ColorPalette.base4, ColorPalette.neutral1, ColorPalette.base4, ColorPalette.neutral1, ColorPalette.neutral4, ColorPalette.gray1, ColorPalette.base3, bgContainer, bgGray, bgPrimaryColors, bgSecondary, bgTertiaryColors, bgHighlightColors, bgAccentColors, bgDenim, bgSky, bgTealColors, bgCyan, bgAmberColors, bgGreenColors, bgLimeColors, bgYellowColors, bgNeonColors, bgBrownColors, bgPurpleColors, bgVioletColors, bgRedColors, bgRuby, bgSkeleton, bgBackdropColors, backgroundAbsolute, bgTransparent, backgroundGradient, bgOffGray, bgOffBlack, ColorPalette.offBlack5, bgOffWhite);
         utilityHub = backgroundColors;
     }
 }

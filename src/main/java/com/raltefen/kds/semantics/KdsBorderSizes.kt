@@ -1,0 +1,36 @@
+package com.raltefen.kds.semantics
+
+import androidx.compose.ui.unit.Dp
+import com.raltefen.kds.globals.Dimens
+
+/**
+ * Holds border radii and widths, as Dp values stored in floats, copied from Dimens at
+ * construction. equals, hashCode and toString each list all 24 fields, so a new field must be
+ * added to all three.
+ */
+data class KdsBorderSizes(
+    val borderRadius0: Dp = Dp(Dimens.borderRadius0),
+    val borderRadius1: Dp = Dp(Dimens.borderRadius1),
+    val borderRadius2: Dp = Dp(Dimens.borderRadius2),
+    val borderRadius4: Dp = Dp(Dimens.borderRadius4),
+    val borderRadius6: Dp = Dp(Dimens.borderRadius6),
+    val borderRadius8: Dp = Dp(Dimens.borderRadius8),
+    val borderRadius10: Dp = Dp(Dimens.borderRadius10),
+    val borderRadius12: Dp = Dp(Dimens.borderRadius12),
+    val borderRadius16: Dp = Dp(Dimens.borderRadius16),
+    val borderRadius20: Dp = Dp(Dimens.borderRadius20),
+    val borderRadius24: Dp = Dp(Dimens.borderRadius24),
+    val borderRadius32: Dp = Dp(Dimens.borderRadius32),
+    val borderRadius40: Dp = Dp(Dimens.borderRadius40),
+    val borderRadius48: Dp = Dp(Dimens.borderRadius48),
+    val borderRadius56: Dp = Dp(Dimens.borderRadius56),
+    val borderRadius64: Dp = Dp(Dimens.borderRadius64),
+    val borderRadius72: Dp = Dp(Dimens.borderRadius72),
+    val borderRadius80: Dp = Dp(Dimens.borderRadius80),
+    val borderRadius88: Dp = Dp(Dimens.borderRadius88),
+    val borderRadiusFull: Dp = Dp(Dimens.borderRadiusFull),
+    val borderWidth0: Dp = Dp(Dimens.borderRadius0),
+    val borderWidth1: Dp = Dp(Dimens.borderRadius1),
+    val borderWidth2: Dp = Dp(Dimens.borderRadius2),
+    val borderWidth4: Dp = Dp(Dimens.borderRadius4),
+)

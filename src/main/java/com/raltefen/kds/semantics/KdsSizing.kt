@@ -1,0 +1,41 @@
+package com.raltefen.kds.semantics
+
+import androidx.compose.ui.unit.Dp
+import com.raltefen.kds.globals.Dimens
+
+/**
+ * Holds a fixed scale of sizing tokens, each copied from the matching Dimens constant when the
+ * object is built. All fields are final, so an instance never changes after construction, and two
+ * instances made by the default constructor compare equal.
+ */
+data class KdsSizing(
+    val sizing0: Dp = Dp(Dimens.dimen0),
+    val sizing1: Dp = Dp(Dimens.dimen1),
+    val sizing2: Dp = Dp(Dimens.dimen2),
+    val sizing4: Dp = Dp(Dimens.dimen4),
+    val sizing6: Dp = Dp(Dimens.dimen6),
+    val sizing8: Dp = Dp(Dimens.dimen8),
+    val sizing10: Dp = Dp(Dimens.dimen10),
+    val sizing12: Dp = Dp(Dimens.dimen12),
+    val sizing14: Dp = Dp(Dimens.dimen14),
+    val sizing16: Dp = Dp(Dimens.dimen16),
+    val sizing20: Dp = Dp(Dimens.dimen20),
+    val sizing24: Dp = Dp(Dimens.dimen24),
+    val sizing28: Dp = Dp(Dimens.dimen28),
+    val sizing32: Dp = Dp(Dimens.dimen32),
+    val sizing36: Dp = Dp(Dimens.dimen36),
+    val sizing40: Dp = Dp(Dimens.dimen40),
+    val sizing44: Dp = Dp(Dimens.dimen44),
+    val sizing48: Dp = Dp(Dimens.dimen48),
+    val sizing56: Dp = Dp(Dimens.dimen56),
+    val sizing64: Dp = Dp(Dimens.dimen64),
+    val sizing72: Dp = Dp(Dimens.dimen72),
+    val sizing80: Dp = Dp(Dimens.dimen80),
+    val sizing88: Dp = Dp(Dimens.dimen88),
+    val sizing90: Dp = Dp(Dimens.dimen90),
+    val sizing92: Dp = Dp(Dimens.dimen92),
+    val sizing94: Dp = Dp(Dimens.dimen94),
+    val sizing96: Dp = Dp(Dimens.dimen96),
+    val sizing98: Dp = Dp(Dimens.dimen98),
+    val sizing100: Dp = Dp(Dimens.dimen100),
+)

@@ -1,0 +1,31 @@
+package com.raltefen.kds.semantics
+
+import androidx.compose.ui.unit.Dp
+import com.raltefen.kds.globals.Dimens
+
+/**
+ * Holds a smaller scale of spacing tokens, each copied from the Dimens constant with the same
+ * number. It has no spacing28, spacing36, spacing44 or anything above spacing80, unlike the sizing
+ * scale. All fields are final, so instances are fixed once built.
+ */
+data class KdsSpacing(
+    val spacing0: Dp = Dp(Dimens.dimen0),
+    val spacing1: Dp = Dp(Dimens.dimen1),
+    val spacing2: Dp = Dp(Dimens.dimen2),
+    val spacing4: Dp = Dp(Dimens.dimen4),
+    val spacing6: Dp = Dp(Dimens.dimen6),
+    val spacing8: Dp = Dp(Dimens.dimen8),
+    val spacing10: Dp = Dp(Dimens.dimen10),
+    val spacing12: Dp = Dp(Dimens.dimen12),
+    val spacing14: Dp = Dp(Dimens.dimen14),
+    val spacing16: Dp = Dp(Dimens.dimen16),
+    val spacing20: Dp = Dp(Dimens.dimen20),
+    val spacing24: Dp = Dp(Dimens.dimen24),
+    val spacing32: Dp = Dp(Dimens.dimen32),
+    val spacing40: Dp = Dp(Dimens.dimen40),
+    val spacing48: Dp = Dp(Dimens.dimen48),
+    val spacing56: Dp = Dp(Dimens.dimen56),
+    val spacing64: Dp = Dp(Dimens.dimen64),
+    val spacing72: Dp = Dp(Dimens.dimen72),
+    val spacing80: Dp = Dp(Dimens.dimen80),
+)

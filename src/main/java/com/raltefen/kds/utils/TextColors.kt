@@ -1,0 +1,40 @@
+package com.raltefen.kds.utils
+
+import androidx.compose.ui.graphics.Color
+
+/**
+ * The text colour group of a theme (ThemeTokens.getText). Its 18 single colours come first:
+ * primary, the three neutral content tones (the registries pass content 1, 3, 2), one colour per hue
+ * from purple to red, disabled and highlight; then the gray, absolute and link groups. The names
+ * follow the text colour attributes of the view themes (textPrimary, textPrimaryNeutral, textPurple,
+ * ..., textDisabled, textHighlight).
+ */
+data class TextColors(
+    @get:JvmName("getPrimary") val primary: Color,
+    val primaryNeutral: Color,
+    val secondaryNeutral: Color,
+    val tertiaryNeutral: Color,
+    val purple: Color,
+    val violet: Color,
+    val lime: Color,
+    val cyan: Color,
+    val sky: Color,
+    val denim: Color,
+    val teal: Color,
+    val yellow: Color,
+    val amber: Color,
+    val green: Color,
+    val brown: Color,
+    val red: Color,
+    @get:JvmName("getDisabled") val disabled: Color,
+    val highlight: Color,
+    val gray: TextGrayColors,
+    val absolute: TextAbsolute,
+    val link: TextLinkColors,
+) {
+    companion object {
+        /** For the Java registries, which hold the values packed and can't call a constructor taking value classes. */
+        @JvmStatic
+        fun fromPacked(primary: Long, primaryNeutral: Long, secondaryNeutral: Long, tertiaryNeutral: Long, purple: Long, violet: Long, lime: Long, cyan: Long, sky: Long, denim: Long, teal: Long, yellow: Long, amber: Long, green: Long, brown: Long, red: Long, disabled: Long, highlight: Long, gray: TextGrayColors, absolute: TextAbsolute, link: TextLinkColors) = TextColors(Color(primary.toULong()), Color(primaryNeutral.toULong()), Color(secondaryNeutral.toULong()), Color(tertiaryNeutral.toULong()), Color(purple.toULong()), Color(violet.toULong()), Color(lime.toULong()), Color(cyan.toULong()), Color(sky.toULong()), Color(denim.toULong()), Color(teal.toULong()), Color(yellow.toULong()), Color(amber.toULong()), Color(green.toULong()), Color(brown.toULong()), Color(red.toULong()), Color(disabled.toULong()), Color(highlight.toULong()), gray, absolute, link)
+    }
+}
