@@ -153,8 +153,8 @@ public final class AppUtils {
         String action = "MainActivity " + getSportName();
 
         Tracker t = EntryPointAccessors.fromApplication(AppUtils.appContext, AnalyticsProviderComponent.class)
-                .analyticsProvider()
-                .getTracker(TerritoryManager.instance.getCachedConfiguration().getGoogleAnalytics());
+                .getProvider()
+                .getOrCreateTracker(TerritoryManager.instance.getCachedConfiguration().getGoogleAnalytics());
         if (t != null) {
             t.setScreenName(action);
             t.send(new HitBuilders.ScreenViewBuilder().build());
@@ -164,7 +164,7 @@ public final class AppUtils {
     public static void initAnalytics() {
         AnalyticsProviderComponent bindAnalyticsProviderEntryPoint = EntryPointAccessors.fromApplication(AppUtils.appContext, AnalyticsProviderComponent.class);
         // Calling getTracker here only creates the tracker early; the result is not kept.
-        bindAnalyticsProviderEntryPoint.analyticsProvider().getTracker(TerritoryManager.instance.getCachedConfiguration().getGoogleAnalytics());
+        bindAnalyticsProviderEntryPoint.getProvider().getOrCreateTracker(TerritoryManager.instance.getCachedConfiguration().getGoogleAnalytics());
     }
 
     public static String getAndroidId() {

@@ -37,7 +37,7 @@ class TargetLogBackend(): Logger2 {
 
     override fun setLevel(vararg types: LoggerType) {
         // Always ENABLED; the listed types are switched on and the others are left as they are.
-        var level = Enabled.ENABLED
+        var level = LogState.Enabled.ENABLED
         targetsFor(types).forEach {
             it.currentState.set(level)
         }

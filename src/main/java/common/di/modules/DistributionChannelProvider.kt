@@ -9,5 +9,5 @@ import gr.valdelor.sportsbook.BuildConfig
  */
 internal class DistributionChannelProvider : ChannelProvider {
 
-    override val channel: DistributionChannel = BuildConfig.DISTRIBUTION_CHANNEL
+    override fun getChannel(): DistributionChannel = BuildConfig.DISTRIBUTION_CHANNEL
 }

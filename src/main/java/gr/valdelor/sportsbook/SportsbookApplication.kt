@@ -23,14 +23,14 @@ open class SportsbookApplication : Application() {
             Logger.setBackEnd(TargetLogBackend())
             KdsConfig.delegate = MarketCardUtils(22)
 
-            AppUtils.setContext(this)
+            AppUtils.appContext = this
 
             SharedConfigHolder.setListener(this)
             // Registers the foreground detector once, so a second onCreate never adds duplicate
             // lifecycle callbacks.
-            if (ForegroundDetector.getInstance() == null) {
+            if (ForegroundDetector.instance == null) {
                 val instance = ForegroundDetector().also {
-                    ForegroundDetector.setInstance(it)
+                    ForegroundDetector.instance = it
                 }
                 registerActivityLifecycleCallbacks(instance)
             }
@@ -39,7 +39,7 @@ open class SportsbookApplication : Application() {
             // already sees them.
             super.onCreate()
 
-            EntryPoints.get(this, StartupEntryPoint::class.java).startupComponent.inject(this)
+            EntryPoints.get(this, StartupEntryPoint::class.java).getStartupComponent().onAppReady(this)
         }
     }
 

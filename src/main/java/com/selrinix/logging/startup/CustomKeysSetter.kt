@@ -4,6 +4,7 @@ import android.content.Context
 import com.selrinix.contracts.SuspendingAction
 import com.selrinix.logging.Logger3
 import com.selrinix.logging.attributes.CustomKey
+import com.selrinix.logging.attributes.CustomKeysBuilder
 import common.initialization.initializers.adapter.DistributionMetadataAdapter
 
 /**
@@ -14,7 +15,7 @@ class CustomKeysSetter(
     private val keysSource: DistributionMetadataAdapter
 ) : SuspendingAction {
     override suspend fun execute() {
-        Logger3.addExtras {
+        Logger3.addExtras(CustomKeysBuilder().apply {
             setIfNotNull(CustomKey.PACKAGE_NAME, context.packageName)
             setIfNotNull(
                 CustomKey.DISTRIBUTION_CHANNEL,
@@ -25,6 +26,6 @@ class CustomKeysSetter(
                 keysSource.appsFlyerMetadata.getAppsFlyerId()
                     ?: "N/A"
             )
-        }
+        }.customKeys)
     }
 }

@@ -16,7 +16,7 @@ internal object CrashlyticsLogTarget : LogTarget() {
     /**
      * Tracks which keys have been sent, shared across calls and created on first use.
      */
-    private val customKeysState by lazy(::CrashlyticsState)
+    private val customKeysState by lazy(::TargetState)
     
     
     private fun logChunked(tag: String?, message: String?, showLog: Boolean) {

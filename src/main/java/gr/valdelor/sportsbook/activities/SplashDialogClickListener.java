@@ -18,6 +18,6 @@ public final class SplashDialogClickListener implements DialogInterface.OnClickL
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         // The first argument is always false; only the checkbox value varies.
-        this.splashActivity.splashViewModel.updatePreference(false, this.checkBox.isChecked());
+        this.splashActivity.splashViewModel.onHuaweiProtectedAppResult(false, this.checkBox.isChecked());
     }
 }
