@@ -123,11 +123,6 @@ class SplashActivity : Hilt_SplashActivity(), NavigationListener {
             .show()
     }
 
-    /** Location is off while geolocation is restricted: the prompt to enable it is shown. */
-    override fun onBack() {
-        splashViewModel.onEvent(SplashIntent.LocationPromptVisibilityChanged(true))
-    }
-
     /** The app was marked protected: the checks go on. */
     override fun onPrevious() {
         splashViewModel.splashHandler?.checkConnectionAndLocation(true)
