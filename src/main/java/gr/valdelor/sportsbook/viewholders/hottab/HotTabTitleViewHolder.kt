@@ -22,10 +22,10 @@ class HotTabTitleViewHolder(
     var viewModel: HotTabTitleModel? = null
 
     init {
-        binding.redirectionText.setViewTag("button_view_all")
+        binding.tvRedirection.setViewTag("button_view_all")
         // The listener is set once, in init. It reads the model stored by the latest bind, so it
         // works with recycled holders, and a tap before any valid bind is ignored.
-        binding.redirectionText.setOnClickListener { viewModel?.let {
+        binding.tvRedirection.setOnClickListener { viewModel?.let {
             onViewAllClick?.invoke(viewModel!!.typeId)
         } }
     }
@@ -37,7 +37,7 @@ class HotTabTitleViewHolder(
         if (viewModel == null) return
         val subtitle = viewModel.subtitle
         val subtitleTextView = binding.subtitleContainer
-        val titleWrapper = binding.titleContainer
+        val titleWrapper = binding.clRegularTitleContainer
 
         // The subtitle is hidden first so that a recycled holder does not show the subtitle of an
         // earlier item.
@@ -56,12 +56,12 @@ class HotTabTitleViewHolder(
         }
         titleWrapper.makeVisible()
 
-        binding.title.setText(viewModel.titleResId)
-        binding.redirectionText.visibility = viewModel.visibility
-        binding.infoIcon.visibility = if(viewModel.hasHeaderNote) View.VISIBLE else View.GONE
+        binding.tvTitle.setText(viewModel.titleResId)
+        binding.tvRedirection.visibility = viewModel.visibility
+        binding.ivInfoIcon.visibility = if(viewModel.hasHeaderNote) View.VISIBLE else View.GONE
         // This is reassigned on every bind so the tooltip follows the current model. With no
         // tooltip text id, a tap does nothing.
-        binding.infoIcon.setOnSafeClickListener {
+        binding.ivInfoIcon.setOnSafeClickListener {
             viewModel.headerTooltipTextId?.let {
                 onSelectionClick?.invoke(it, viewModel.headerTooltipTitle)
             }
