@@ -14,5 +14,5 @@ public final class VirtualResultEdgeLabels {
      * other outcomes have no entry, so a lookup for them yields null.
      */
     @NotNull
-    public static final Object OUTCOME_LABELS = MapsKt.g(new kotlin.Pair(VirtualResultOutcome.WIN_VOID, Integer.valueOf(R.string.virtuals___results_edge_market_case_half_win)), new kotlin.Pair(VirtualResultOutcome.LOSE_VOID, Integer.valueOf(R.string.virtuals___results_edge_market_case_half_lose)), new kotlin.Pair(VirtualResultOutcome.WIN, Integer.valueOf(R.string.generic___empty)));
+    public static final Object OUTCOME_LABELS = MapsKt.mapOf(new kotlin.Pair(VirtualResultOutcome.WIN_VOID, Integer.valueOf(R.string.virtuals___results_edge_market_case_half_win)), new kotlin.Pair(VirtualResultOutcome.LOSE_VOID, Integer.valueOf(R.string.virtuals___results_edge_market_case_half_lose)), new kotlin.Pair(VirtualResultOutcome.WIN, Integer.valueOf(R.string.generic___empty)));
 }

@@ -12,5 +12,5 @@ public final class VirtualResultOutcomeCodes {
      * entry and yields null.
      */
     @NotNull
-    public static final Object OUTCOMES_BY_CODE = MapsKt.g(new kotlin.Pair("0", VirtualResultOutcome.UNDEFINED), new kotlin.Pair("1", VirtualResultOutcome.WIN), new kotlin.Pair("2", VirtualResultOutcome.LOSE), new kotlin.Pair("3", VirtualResultOutcome.VOID), new kotlin.Pair("4", VirtualResultOutcome.WIN_VOID), new kotlin.Pair("5", VirtualResultOutcome.LOSE_VOID));
+    public static final Object OUTCOMES_BY_CODE = MapsKt.mapOf(new kotlin.Pair("0", VirtualResultOutcome.UNDEFINED), new kotlin.Pair("1", VirtualResultOutcome.WIN), new kotlin.Pair("2", VirtualResultOutcome.LOSE), new kotlin.Pair("3", VirtualResultOutcome.VOID), new kotlin.Pair("4", VirtualResultOutcome.WIN_VOID), new kotlin.Pair("5", VirtualResultOutcome.LOSE_VOID));
 }

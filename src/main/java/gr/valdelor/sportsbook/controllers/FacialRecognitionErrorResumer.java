@@ -23,7 +23,7 @@ public final class FacialRecognitionErrorResumer extends ResultCallbackTask<Voll
     }
 
     @Override
-    public final void handleResponse(VolleyError result) {
+    public final void onResult(VolleyError result) {
         Result.Companion companion = Result.Companion;
         // Boxed so a missing response stays null; String.valueOf then yields the text "null"
         // instead of a number.

@@ -20,7 +20,7 @@ public final class OneClickDepositErrorListener extends ResultCallbackTask {
     }
 
     @Override
-    public final void onResponse(Object o) {
+    public final void onResult(Object o) {
         VolleyError error = (VolleyError) o;
         // Prefer the HTTP status code, fall back to the error message
         String message;

@@ -20,7 +20,7 @@ public final class StatsErrorListener extends ResultCallbackTask {
     }
 
     @Override
-    public final void onResponse(Object o) {
+    public final void onResult(Object o) {
         VolleyError error = (VolleyError) o;
         continuation.resumeWith(new ResultState.ErrorState<>(new Exception(error)));
     }

@@ -22,7 +22,7 @@ public final class DetailPanelBinding2 implements ViewBinding {
     public final LinearLayout rootLayout;
 
     @NonNull
-    public final HeaderSectionBinding statsInclude;
+    public final CategoryHeaderBinding statsInclude;
 
     @NonNull
     public final CasinoMoreInfoBinding footerInclude;
@@ -61,7 +61,7 @@ public final class DetailPanelBinding2 implements ViewBinding {
      * Many arguments share a type (three TextViews, two Views), so a swap in this long list still
      * compiles but binds the wrong view; keep the order in step with the fields.
      */
-    public DetailPanelBinding2(@NonNull LinearLayout rootLayout, @NonNull HeaderSectionBinding statsInclude,
+    public DetailPanelBinding2(@NonNull LinearLayout rootLayout, @NonNull CategoryHeaderBinding statsInclude,
             @NonNull CasinoMoreInfoBinding footerInclude, @NonNull ImageView logoImage,
             @NonNull AppCompatImageView arrowIcon, @NonNull ShapeableImageView avatarImage,
             @NonNull LottieAnimationView animationView, @NonNull RecyclerView itemsList,

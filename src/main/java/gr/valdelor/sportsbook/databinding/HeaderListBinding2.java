@@ -14,12 +14,12 @@ public final class HeaderListBinding2 implements androidx.viewbinding.ViewBindin
    @NonNull
    public final LinearLayout rootView;
    @NonNull
-   public final HeaderSectionBinding header;
+   public final CategoryHeaderBinding header;
    @NonNull
    public final RecyclerView list;
 
    public HeaderListBinding2(@NonNull LinearLayout rootView,
-       @NonNull HeaderSectionBinding header, @NonNull RecyclerView list) {
+       @NonNull CategoryHeaderBinding header, @NonNull RecyclerView list) {
       this.rootView = rootView;
       this.header = header;
       this.list = list;

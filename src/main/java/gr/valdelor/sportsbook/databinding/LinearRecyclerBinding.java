@@ -8,19 +8,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * A nested HeaderSectionBinding above a RecyclerView, inside a LinearLayout root.
+ * A nested CategoryHeaderBinding above a RecyclerView, inside a LinearLayout root.
  */
 public final class LinearRecyclerBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
   @NonNull
-  public final HeaderSectionBinding header;
+  public final CategoryHeaderBinding header;
 
   @NonNull
   public final RecyclerView list;
 
-  public LinearRecyclerBinding(@NonNull LinearLayout rootView, @NonNull HeaderSectionBinding header,
+  public LinearRecyclerBinding(@NonNull LinearLayout rootView, @NonNull CategoryHeaderBinding header,
       @NonNull RecyclerView list) {
     this.rootView = rootView;
     this.header = header;

@@ -18,13 +18,13 @@ public final class ListContainerBinding implements ViewBinding {
    * This is a nested binding, not a view. Its views are reached through its own fields.
    */
   @NonNull
-  public final HeaderSectionBinding toolbarInclude;
+  public final CategoryHeaderBinding toolbarInclude;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   public ListContainerBinding(@NonNull LinearLayout rootView,
-      @NonNull HeaderSectionBinding toolbarInclude, @NonNull RecyclerView recyclerView) {
+      @NonNull CategoryHeaderBinding toolbarInclude, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.toolbarInclude = toolbarInclude;
     this.recyclerView = recyclerView;

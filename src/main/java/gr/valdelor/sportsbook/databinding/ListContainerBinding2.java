@@ -16,7 +16,7 @@ public final class ListContainerBinding2 implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final HeaderSectionBinding headerSection;
+    public final CategoryHeaderBinding headerSection;
 
     @NonNull
     public final RecyclerView listView;
@@ -28,7 +28,7 @@ public final class ListContainerBinding2 implements ViewBinding {
      * The nested section binding comes before the list view here, unlike the field order. Callers
      * must follow this signature.
      */
-    public ListContainerBinding2(@NonNull LinearLayout rootView, @NonNull HeaderSectionBinding headerSection,
+    public ListContainerBinding2(@NonNull LinearLayout rootView, @NonNull CategoryHeaderBinding headerSection,
             @NonNull ComposeContainerBinding2 sectionList, @NonNull RecyclerView listView) {
         this.rootView = rootView;
         this.headerSection = headerSection;

@@ -36,7 +36,7 @@ public final class PlayerCardBinding implements ViewBinding {
   public final Flow secondFlow;
 
   @NonNull
-  public final HeaderSectionBinding toolbarInclude;
+  public final CategoryHeaderBinding toolbarInclude;
 
   @Nullable
   public final ImageView firstImage;
@@ -54,7 +54,7 @@ public final class PlayerCardBinding implements ViewBinding {
   public PlayerCardBinding(@NonNull LinearLayout rootView,
       @Nullable ConstraintLayout firstConstraint, @Nullable ConstraintLayout secondConstraint,
       @NonNull CardView cardView, @Nullable Flow firstFlow, @Nullable Flow secondFlow,
-      @NonNull HeaderSectionBinding toolbarInclude, @Nullable ImageView firstImage,
+      @NonNull CategoryHeaderBinding toolbarInclude, @Nullable ImageView firstImage,
       @NonNull ImageView secondImage, @Nullable View dividerView,
       @NonNull PlayerView playerView) {
     this.rootView = rootView;

@@ -12,7 +12,7 @@ internal class PreEventPageCollaboratorsBuildLazyFooterDependencies1(
     signature: String,
     flags: Int,
 ) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags),
-    Function1<String, Unit> {
+    Function1<String, Any?> {
   /**
    * The receiver must be a FooterView2.FooterListener; any other bound object fails with a
    * ClassCastException on the first call, not at construction.

@@ -13,7 +13,7 @@ internal class PreEventPageCollaboratorsBuildPreEventHeaderCallbacks15(
     signature: String,
     flags: Int,
 ) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags),
-    Function1<SubTabFilterParentTab, Unit> {
+    Function1<SubTabFilterParentTab, Any?> {
   /**
    * The receiver must implement SubTabFilterCallback; any other bound object fails with a
    * ClassCastException when first invoked.

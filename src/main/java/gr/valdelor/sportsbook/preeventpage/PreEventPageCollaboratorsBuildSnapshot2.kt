@@ -13,7 +13,7 @@ internal class PreEventPageCollaboratorsBuildSnapshot2(
     signature: String,
     flags: Int,
 ) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags),
-    Function1<SubTabFilterSectionModel, Unit> {
+    Function1<SubTabFilterSectionModel, Any?> {
   /**
    * The receiver must implement SubTabFilterCallback; any other bound object fails with a
    * ClassCastException when first invoked.

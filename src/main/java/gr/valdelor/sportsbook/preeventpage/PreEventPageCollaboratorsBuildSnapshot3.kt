@@ -11,7 +11,7 @@ internal class PreEventPageCollaboratorsBuildSnapshot3(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function0<Unit> {
+) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function0<Any?> {
   /**
    * Takes no arguments; the receiver must implement SubTabFilterCallback or the cast fails.
    */

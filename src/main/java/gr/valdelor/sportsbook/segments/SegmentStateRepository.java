@@ -4,7 +4,7 @@ import gr.valdelor.sportsbook.segments.model.presentation.SegmentUiState;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.e;
+import kotlinx.coroutines.flow.Flow;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -21,5 +21,5 @@ public interface SegmentStateRepository<T> {
      * Returns a flow of UI states; callers observe it rather than reading load's result.
      */
     @NotNull
-    e<SegmentUiState<T>> getState();
+    Flow<SegmentUiState<T>> getState();
 }

@@ -32,6 +32,6 @@ fun LeagueIconImageSource.toImageInput(): ImageUtilsInput {
             ImageUtilsInput.Builder(it)
         } ?: ImageUtilsInput.Builder(R.drawable.ic_flag_default)
     // Center crop applies to both the url and the drawable input.
-    inputBuilder.setTransformation(ImageUtilsIf.Transformation2.CenterCrop.instance)
+    inputBuilder.setTransformation(ImageUtilsIf.Transformation2.CenterCrop)
     return inputBuilder.build()
 }

@@ -2,8 +2,7 @@ package gr.valdelor.sportsbook.detailedinfo.viewmodel;
 
 import gr.valdelor.sportsbook.detailedinfo.model.statistics.DetailedInfoStatistics;
 
-import kotlinx.coroutines.flow.c0;
-import kotlinx.coroutines.flow.t;
+import kotlinx.coroutines.flow.StateFlow;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -14,13 +13,13 @@ import org.jetbrains.annotations.Nullable;
 public interface DetailedInfoViewModel {
 
     @NotNull
-    c0<DataState<DetailedInfoStatistics>> getStatisticsState();
+    StateFlow<DataState<DetailedInfoStatistics>> getStatisticsState();
 
     @NotNull
-    t getErrorEvents();
+    StateFlow getErrorEvents();
 
     @NotNull
-    t getNavigationEvents();
+    StateFlow getNavigationEvents();
 
     /**
      * isRefresh distinguishes a reload of already shown statistics from a first load for the given
