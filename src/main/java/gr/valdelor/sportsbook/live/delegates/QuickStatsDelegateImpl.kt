@@ -76,7 +76,7 @@ class QuickStatsDelegateImpl @Inject constructor(
             val sport = event.sportId.toQuickStatsSport()
             mutableState.update {
                 QuickStatsState(
-                    quickStatsUiModel = QuickStatsUiState.Skeleton2,
+                    quickStatsUiModel = QuickStatsUiState.Skeleton,
                     sport = sport,
                     eventIdForStats = event.eventId,
                     showPopup = true,
@@ -159,7 +159,7 @@ class QuickStatsDelegateImpl @Inject constructor(
             val sport = sportId.toQuickStatsSport()
             mutableState.update {
                 QuickStatsState(
-                    quickStatsUiModel = QuickStatsUiState.Skeleton2,
+                    quickStatsUiModel = QuickStatsUiState.Skeleton,
                     sport = sport,
                     eventRow = targetEventRow,
                     eventIdForStats = eventId,

@@ -8,7 +8,7 @@ import gr.valdelor.sportsbook.viewModels.quickstats.QuickStatsUiState
  * event, and the popup hidden.
  */
 data class QuickStatsState(
-    val quickStatsUiModel: QuickStatsUiState = QuickStatsUiState.Skeleton2,
+    val quickStatsUiModel: QuickStatsUiState = QuickStatsUiState.Skeleton,
     val sport: QuickStatsSport = QuickStatsSport.OTHER,
     val selectedRow: Int = 0,
     val eventIdForStats: String? = null,
