@@ -51,8 +51,8 @@ fun animatePulse(
 @Composable
 @JvmName("animatePulseDefault")
 fun animatePulseDefault(
-    from: Color = KdsTheme.getColorScheme().loading().pulse.start,
-    to: Color = KdsTheme.getColorScheme().loading().pulse.end
+    from: Color = Color(KdsTheme.getColorScheme().background.skeleton.start.toULong()),
+    to: Color = Color(KdsTheme.getColorScheme().background.skeleton.end.toULong())
 ): InfiniteTransition.TransitionAnimationState<Color, AnimationVector4D> {
     return animatePulse(from, to)
 }
@@ -62,7 +62,7 @@ fun animatePulseDefault(
 @Composable
 fun Modifier.pulseLoader(
     color: Color,
-    shape: androidx.compose.foundation.shape.g,
+    shape: androidx.compose.foundation.shape.RoundedCornerShape,
     durationMillis: Int = 1000,
     alpha : Float = 0.5F
 ): Modifier {

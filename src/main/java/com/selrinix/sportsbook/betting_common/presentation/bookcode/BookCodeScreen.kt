@@ -25,7 +25,7 @@ import com.selrinix.ui.buttons.ButtonStyle.BrandSecondaryButtonStyle
 
 @Composable
 internal fun BookCodeScreen(
-    state: BettingBookCodeState.LoadState,
+    state: BookCodeState.LoadState,
     onCodeChange: (String) -> Unit,
     onLoadClick: () -> Unit,
     modifier: Modifier = Modifier,

@@ -2,7 +2,7 @@ package com.selrinix.sportsbook.betting_common.presentation.bookcode
 
 import com.selrinix.mvi.MviEffect
 
-data class BettingBookCodeState(
+data class BookCodeState(
     val selectedTab: BookCodeTabType = BookCodeTabType.GENERATE,
     val generate: GenerateState = GenerateState.Default(false),
     val load: LoadState = LoadState(),
