@@ -281,7 +281,7 @@ public class IDnowCommonUtils {
     @Keep
     public static boolean transactionNumberInvalid(String transactionNumber) {
         // Returns true here before any stripping or pattern check, when d.d accepts the raw input.
-        if (d.d(transactionNumber)) {
+        if (d.isNullOrEmpty(transactionNumber)) {
             return true;
         }
 

@@ -24,13 +24,13 @@ class AmityFile(
      * them on read.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        FilePropertiesParceler.write(fileProperties, parcel, flags)
+        with(FilePropertiesParceler) { fileProperties.write(parcel, flags) }
     }
 
     class Creator : Parcelable.Creator<AmityFile> {
         override fun createFromParcel(parcel: Parcel): AmityFile {
             // Must read exactly what writeToParcel wrote, in the same order.
-            return AmityFile(FilePropertiesParceler.create(parcel))
+            return AmityFile(FilePropertiesParceler.create(parcel)!!)
         }
 
         override fun newArray(size: Int): Array<AmityFile?> {

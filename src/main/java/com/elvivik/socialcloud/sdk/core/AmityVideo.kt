@@ -27,13 +27,13 @@ class AmityVideo(
      * Only file properties are parcelled; the video is rebuilt from them alone.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        FilePropertiesParceler.write(fileProperties, parcel, flags)
+        with(FilePropertiesParceler) { fileProperties.write(parcel, flags) }
     }
 
     class Creator : Parcelable.Creator<AmityVideo> {
         override fun createFromParcel(parcel: Parcel): AmityVideo {
             // Mirrors writeToParcel; the two must stay in step.
-            return AmityVideo(FilePropertiesParceler.create(parcel))
+            return AmityVideo(FilePropertiesParceler.create(parcel)!!)
         }
 
         override fun newArray(size: Int): Array<AmityVideo?> {

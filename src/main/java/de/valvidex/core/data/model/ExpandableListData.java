@@ -60,7 +60,7 @@ public class ExpandableListData {
 
     private void addData(LinkedHashMap<String, List<DocumentType>> expandableListDetail, List<DocumentType> documentType, String documentName){
         // Groups with no matching types are left out of the map.
-        if (!d.e(documentType)) {
+        if (!d.isCollectionNullOrEmpty(documentType)) {
             expandableListDetail.put(documentName, documentType);
         }
     }

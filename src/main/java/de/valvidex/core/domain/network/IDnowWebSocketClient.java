@@ -536,7 +536,7 @@ public class IDnowWebSocketClient implements IDnowSenderInterface {
         boolean supportsDeviceFeatures = false;
         // An empty or missing stored version keeps the short start request with no platform or
         // features.
-        if (!d.d(serverWebsocketVersion)) {
+        if (!d.isNullOrEmpty(serverWebsocketVersion)) {
             try {
                 String[] split = serverWebsocketVersion.split("\\.");
                 // Only an exact three-part version is compared. "2.12" or "2.12.0-rc" gives false

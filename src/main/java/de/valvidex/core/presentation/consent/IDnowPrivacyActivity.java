@@ -303,7 +303,7 @@ public class IDnowPrivacyActivity extends IDnowBaseActivity implements IDnowAbor
     }
 
     private void startWebLink(String url) {
-        d.b(this, url);
+        d.openUrl(this, url);
     }
 
     /**

@@ -17,7 +17,7 @@ class AmityAudio(private val fileProperties: FileProperties) : AmityFileInfo(fil
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        FilePropertiesParceler.write(fileProperties, parcel, flags)
+        with(FilePropertiesParceler) { fileProperties.write(parcel, flags) }
     }
 
     /**
@@ -26,7 +26,7 @@ class AmityAudio(private val fileProperties: FileProperties) : AmityFileInfo(fil
      */
     companion object CREATOR : Parcelable.Creator<AmityAudio> {
         override fun createFromParcel(parcel: Parcel): AmityAudio {
-            return AmityAudio(FilePropertiesParceler.create(parcel))
+            return AmityAudio(FilePropertiesParceler.create(parcel)!!)
         }
 
         override fun newArray(size: Int): Array<AmityAudio?> {

@@ -12,7 +12,7 @@ class AmityImage(private val fileProperties: FileProperties) : AmityFileInfo(fil
 
 	companion object CREATOR : Parcelable.Creator<AmityImage> {
 		override fun createFromParcel(parcel: Parcel): AmityImage {
-			return AmityImage(FilePropertiesParceler.create(parcel))
+			return AmityImage(FilePropertiesParceler.create(parcel)!!)
 		}
 
 		override fun newArray(size: Int): Array<AmityImage?> {
@@ -38,16 +38,16 @@ class AmityImage(private val fileProperties: FileProperties) : AmityFileInfo(fil
 	 * Appends the size to the stored fileUrl; if there is no url, the result starts with
 	 * "null?size=".
 	 */
-	fun getUrl(size: Size) = String.format("%s?size=%s", responseBody?.get("fileUrl")?.asString, size.apiString)
+	fun getUrl(size: Size) = String.format("%s?size=%s", getResponseBody()?.get("fileUrl")?.asString, size.apiString)
 
 	val height: Int?
 		get() {
-			return metaData?.get("height")?.asInt
+			return getMetaData()?.get("height")?.asInt
 		}
 
 	val width: Int?
 		get() {
-			return metaData?.get("width")?.asInt
+			return getMetaData()?.get("width")?.asInt
 		}
 
 	/**
@@ -55,7 +55,7 @@ class AmityImage(private val fileProperties: FileProperties) : AmityFileInfo(fil
 	 */
 	val isFullImage: Boolean?
 		get() {
-			return metaData?.get("isFull")?.asBoolean
+			return getMetaData()?.get("isFull")?.asBoolean
 		}
 
 	override fun describeContents(): Int {
@@ -63,7 +63,7 @@ class AmityImage(private val fileProperties: FileProperties) : AmityFileInfo(fil
 	}
 
 	override fun writeToParcel(dest: Parcel, flags: Int) {
-		FilePropertiesParceler.write(fileProperties, dest, flags)
+		with(FilePropertiesParceler) { fileProperties.write(dest, flags) }
 	}
 
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
 
 import com.elvivik.socialcloud.uikit.chat.R;
 import com.elvivik.socialcloud.uikit.common.common.views.AmityColorShade;
@@ -15,7 +15,7 @@ import com.elvivik.socialcloud.uikit.common.components.AmityBindingUtilityKt;
 public class AmityFragmentRecentChatBindingImpl extends AmityFragmentRecentChatBinding {
 
     @Nullable
-    private static final ViewDataBinding.i sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -32,12 +32,12 @@ public class AmityFragmentRecentChatBindingImpl extends AmityFragmentRecentChatB
     @NonNull
     private final android.widget.TextView mboundView1;
 
-    public AmityFragmentRecentChatBindingImpl(@Nullable f bindingComponent, @NonNull View root) {
+    public AmityFragmentRecentChatBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Five slots are mapped: indexes 0 to 4, covering the frame root, the text view and the
         // three id views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private AmityFragmentRecentChatBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    private AmityFragmentRecentChatBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields, so no observable is watched and onFieldChange never triggers a
         // rebind.
         super(bindingComponent, root, 0

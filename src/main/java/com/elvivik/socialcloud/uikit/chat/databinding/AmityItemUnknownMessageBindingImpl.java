@@ -5,10 +5,10 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
 
 public class AmityItemUnknownMessageBindingImpl extends AmityItemUnknownMessageBinding {
-    private static final ViewDataBinding.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Null because the layout has no included layouts or id-tagged child views to map.
      */
@@ -16,7 +16,7 @@ public class AmityItemUnknownMessageBindingImpl extends AmityItemUnknownMessageB
     private long mDirtyFlags;
     private final ConstraintLayout mboundView0;
 
-    public AmityItemUnknownMessageBindingImpl(f bindingComponent, View view) {
+    public AmityItemUnknownMessageBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Maps exactly one view, the root, into bindings[0].
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, sIncludes, sViewsWithIds));
     }
@@ -56,7 +56,7 @@ public class AmityItemUnknownMessageBindingImpl extends AmityItemUnknownMessageB
         return true;
     }
 
-    private AmityItemUnknownMessageBindingImpl(f bindingComponent, View view, Object[] bindings) {
+    private AmityItemUnknownMessageBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0);
         // Starts fully dirty so hasPendingBindings is true until the first executeBindings.
         this.mDirtyFlags = -1L;

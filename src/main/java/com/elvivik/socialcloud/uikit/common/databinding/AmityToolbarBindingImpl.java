@@ -201,16 +201,16 @@ public class AmityToolbarBindingImpl extends AmityToolbarBinding implements com.
         }
         if (dirtyFlags_1 != 0) {
 
-            androidx.databinding.adapters.b.a(this.ivLeft, leftDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivLeft, leftDrawable);
         }
         if (dirtyFlags_4 != 0) {
 
-            androidx.databinding.adapters.d.h(this.tvLeft, leftString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLeft, leftString);
         }
         if (dirtyFlags_0 != 0) {
 
             // The right drawable is applied to the right TextView, not a separate image view.
-            androidx.databinding.adapters.d.f(this.tvRight, rightDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableRight(this.tvRight, rightDrawable);
         }
         if (dirtyFlags_2 != 0) {
 
@@ -218,7 +218,7 @@ public class AmityToolbarBindingImpl extends AmityToolbarBinding implements com.
         }
         if (dirtyFlags_3 != 0) {
 
-            androidx.databinding.adapters.d.h(this.tvRight, rightString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRight, rightString);
         }
     }
     // callback impls

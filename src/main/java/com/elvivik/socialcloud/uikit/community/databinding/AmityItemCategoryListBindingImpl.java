@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
 
 import com.elvivik.socialcloud.uikit.community.BR;
 import com.elvivik.socialcloud.uikit.community.R;
@@ -17,7 +17,7 @@ import com.elvivik.socialcloud.uikit.community.R;
 public class AmityItemCategoryListBindingImpl extends AmityItemCategoryListBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -25,12 +25,12 @@ public class AmityItemCategoryListBindingImpl extends AmityItemCategoryListBindi
         sViewsWithIds = null;
     }
 
-    public AmityItemCategoryListBindingImpl(@Nullable f bindingComponent, @NonNull View[] root) {
+    public AmityItemCategoryListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] root) {
         // The count 2 matches the two bound views. They are read back as bindings[0] for the
         // avatar and bindings[1] for the name.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private AmityItemCategoryListBindingImpl(f bindingComponent, View[] root, Object[] bindings) {
+    private AmityItemCategoryListBindingImpl(DataBindingComponent bindingComponent, View[] root, Object[] bindings) {
         super(bindingComponent, root[0], 0
             , (com.google.android.material.imageview.ShapeableImageView) bindings[0]
             , (android.widget.TextView) bindings[1]

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
 
 import com.elvivik.socialcloud.uikit.community.R;
 
@@ -16,7 +16,7 @@ import com.elvivik.socialcloud.uikit.community.R;
 public class AmityItemCommentFooterNewsFeedBindingImpl extends AmityItemCommentFooterNewsFeedBinding {
 
     @Nullable
-    private static final ViewDataBinding.i sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -24,12 +24,12 @@ public class AmityItemCommentFooterNewsFeedBindingImpl extends AmityItemCommentF
         sViewsWithIds = null;
     }
 
-    public AmityItemCommentFooterNewsFeedBindingImpl(@Nullable f bindingComponent, @NonNull View[] root) {
+    public AmityItemCommentFooterNewsFeedBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] root) {
         // The count 3 covers the three views. Index 0 is the checkbox, 1 is the reply text and 2
         // is the action button, matching the constructor casts below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private AmityItemCommentFooterNewsFeedBindingImpl(f bindingComponent, View[] root, Object[] bindings) {
+    private AmityItemCommentFooterNewsFeedBindingImpl(DataBindingComponent bindingComponent, View[] root, Object[] bindings) {
         super(bindingComponent, root[0], 0
             , (android.widget.ImageButton) bindings[2]
             , (com.google.android.material.checkbox.MaterialCheckBox) bindings[0]

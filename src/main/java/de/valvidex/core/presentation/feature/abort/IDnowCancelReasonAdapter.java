@@ -87,7 +87,7 @@ public class IDnowCancelReasonAdapter extends RecyclerView.Adapter<RecyclerView.
     public int getItemCount() {
         // Zero rows when the list is absent or empty, so a null from setData does not crash
         // size().
-        return d.e(reasonsList) ? 0 : reasonsList.size();
+        return d.isCollectionNullOrEmpty(reasonsList) ? 0 : reasonsList.size();
     }
 
     public interface ReasonClickListener {

@@ -171,7 +171,7 @@ public class IDnowIdentAbortedFragment extends Fragment {
                     if (fragmentCallback != null) {
                         AbortCallback abortCallback = (AbortCallback) fragmentCallback;
                         IDnowOrchestrator orchestrator = abortCallback.orchestrator;
-                        d.b(orchestrator.context, IDnowCustomerConfig.getInstance().getFailureUrl());
+                        d.openUrl(orchestrator.context, IDnowCustomerConfig.getInstance().getFailureUrl());
                         orchestrator.finishWithResult(abortCallback.resultCode, abortCallback.resultMessage);
                     }
                 }
@@ -297,7 +297,7 @@ public class IDnowIdentAbortedFragment extends Fragment {
         if (fragmentCallback != null) {
             AbortCallback abortCallback = (AbortCallback) fragmentCallback;
             IDnowOrchestrator orchestrator = abortCallback.orchestrator;
-            d.b(orchestrator.context, IDnowCustomerConfig.getInstance().getFailureUrl());
+            d.openUrl(orchestrator.context, IDnowCustomerConfig.getInstance().getFailureUrl());
             orchestrator.finishWithResult(abortCallback.resultCode, abortCallback.resultMessage);
         }
 

@@ -57,7 +57,7 @@ public class IDnowUserInputAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     private boolean isListSelection(int pos) {
         boolean isListSelection = userInputFields.get(pos).getUserInputField().isDropdown();
         if (isListSelection) {
-            return !d.e(userInputFields.get(pos).getUserInputField().getOptions());
+            return !d.isCollectionNullOrEmpty(userInputFields.get(pos).getUserInputField().getOptions());
         } else return false;
     }
 
@@ -73,7 +73,7 @@ public class IDnowUserInputAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public int getItemCount() {
         List<IDnowUserInputFieldData> fieldDataList = userInputFields;
-        if (d.e(fieldDataList)) return 0;
+        if (d.isCollectionNullOrEmpty(fieldDataList)) return 0;
         return fieldDataList.size();
     }
 
@@ -83,7 +83,7 @@ public class IDnowUserInputAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      */
     @Override
     public int getItemViewType(int position) {
-        if (!d.e(userInputFields)) {
+        if (!d.isCollectionNullOrEmpty(userInputFields)) {
             return isListSelection(position) ? 1 : 0;
         }
         return 0;

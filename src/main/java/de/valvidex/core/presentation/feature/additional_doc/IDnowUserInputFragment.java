@@ -199,7 +199,7 @@ public class IDnowUserInputFragment extends Fragment implements OnNetworkChanged
                 // stops at the first such field. With an empty list the button state is left
                 // unchanged.
                 for (IDnowUserInputFieldData data : fieldDataList) {
-                    if (d.d(data.getUserInput()) && continueButton != null) {
+                    if (d.isNullOrEmpty(data.getUserInput()) && continueButton != null) {
                         continueButton.setEnabled(false);
                         return;
                     } else if (continueButton != null)

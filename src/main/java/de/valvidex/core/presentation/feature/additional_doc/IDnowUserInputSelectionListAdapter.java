@@ -91,7 +91,7 @@ public class IDnowUserInputSelectionListAdapter extends RecyclerView.Adapter<Rec
         List<IDnowDataOption> tempCountries = listCountryFilter;
         // Reports zero rows when the filtered list is null or empty, so setData(null) leaves the
         // list blank instead of throwing.
-        return (d.e(tempCountries)) ? 0 : tempCountries.size();
+        return (d.isCollectionNullOrEmpty(tempCountries)) ? 0 : tempCountries.size();
     }
 
     @Override

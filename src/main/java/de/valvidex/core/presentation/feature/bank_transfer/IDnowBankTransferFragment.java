@@ -105,7 +105,7 @@ public class IDnowBankTransferFragment extends Fragment {
     }
 
     private void onTuvLogoClicked() {
-        d.b(requireActivity(), "https://www.tuev-saar.de/zertifikat/tk44310/");
+        d.openUrl(requireActivity(), "https://www.tuev-saar.de/zertifikat/tk44310/");
     }
 
     @Override

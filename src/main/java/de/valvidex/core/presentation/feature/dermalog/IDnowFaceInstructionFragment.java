@@ -88,7 +88,7 @@ public class IDnowFaceInstructionFragment extends Fragment {
         String leftArrowJson = IDnowAnimationResource.getJsonContentFromKey("animation_liveness_arrow_left.json");
         // If animation JSON exists for this key, it is played and tinted through a value callback
         // on every layer ("**"). Otherwise a static drawable is tinted with the same colour.
-        if (!d.c(leftArrowJson)) {
+        if (!d.isBlank(leftArrowJson)) {
             faceArrowLeftInstruction.setAnimationFromJson(leftArrowJson, null);
             faceArrowLeftInstruction.addValueCallback(new KeyPath("**"), i0.I, new SecondaryTintCallback(leftArrowColor));
             faceArrowLeftInstruction.playAnimation();
@@ -100,7 +100,7 @@ public class IDnowFaceInstructionFragment extends Fragment {
 
         int rightArrowColor = IDnowStyle.getColor(IDnowStyle.IDnowColor.PRIMARY_ILLUSTRATIONS);
         String rightArrowJson = IDnowAnimationResource.getJsonContentFromKey("animation_liveness_arrow_right.json");
-        if (!d.c(rightArrowJson)) {
+        if (!d.isBlank(rightArrowJson)) {
             faceArrowRightInstruction.setAnimationFromJson(rightArrowJson, null);
             faceArrowRightInstruction.addValueCallback(new KeyPath("**"), i0.I, new SecondaryTintCallback(rightArrowColor));
             faceArrowRightInstruction.playAnimation();

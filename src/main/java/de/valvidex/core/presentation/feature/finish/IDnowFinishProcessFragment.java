@@ -112,7 +112,7 @@ public class IDnowFinishProcessFragment extends Fragment {
 
     private void launchActionViewIfSuccessUrlAvailable() {
         // Open the success url
-        d.b(requireActivity(), successUrl);
+        d.openUrl(requireActivity(), successUrl);
 
         // Deliver the finished result
         IDnowOrchestrator.getInstance().deliverResult(requireActivity(), new IDnowResult(IDnowResult.ResultType.FINISHED, ""));

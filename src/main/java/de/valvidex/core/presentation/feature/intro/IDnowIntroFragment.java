@@ -245,7 +245,7 @@ public class IDnowIntroFragment extends Fragment implements OnNetworkChanged {
                 int color = IDnowStyle.getColor(IDnowStyle.IDnowColor.PRIMARY_VARIANT);
                 String animationJson = IDnowAnimationResource.getJsonContentFromKey("");
                 // Downloaded JSON is preferred; the bundled raw resource is only the fallback.
-                if (!d.c(animationJson)) {
+                if (!d.isBlank(animationJson)) {
                     stepImageView.setAnimationFromJson(animationJson, null);
                 } else {
                     stepImageView.setAnimation(stepImage);
@@ -270,7 +270,7 @@ public class IDnowIntroFragment extends Fragment implements OnNetworkChanged {
 
                 int color = IDnowStyle.getColor(IDnowStyle.IDnowColor.PRIMARY);
                 String animationJson = IDnowAnimationResource.getJsonContentFromKey(lottieName);
-                if (!d.c(animationJson)) {
+                if (!d.isBlank(animationJson)) {
                     introItemImage.setAnimationFromJson(animationJson, null);
                 } else {
                     introItemImage.setAnimation(imageResource);

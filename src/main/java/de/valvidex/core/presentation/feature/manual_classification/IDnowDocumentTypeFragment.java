@@ -57,7 +57,7 @@ public class IDnowDocumentTypeFragment extends Fragment {
                 }
 
                 // d.e checks for a null or empty collection
-                if (!(expandableListDetail != null && !d.e(expandableListTitle) && !expandableListDetail.isEmpty())) {
+                if (!(expandableListDetail != null && !d.isCollectionNullOrEmpty(expandableListTitle) && !expandableListDetail.isEmpty())) {
                     return false;
                 }
 

@@ -105,7 +105,7 @@ public class IDnowListCountryAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public int getItemCount() {
         // d.e checks for a null or empty collection
-        return d.e(listCountryFilter) ? 0 : listCountryFilter.size();
+        return d.isCollectionNullOrEmpty(listCountryFilter) ? 0 : listCountryFilter.size();
     }
 
     public int getSelectedPosition() {

@@ -121,7 +121,7 @@ class IDnowOcrListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public int getItemCount() {
         // A null or empty list counts as zero rows, so the list can be shown before any data
         // arrives.
-        if (d.e(this.ocrResults)) {
+        if (d.isCollectionNullOrEmpty(this.ocrResults)) {
             return 0;
         }
         return this.ocrResults.size();

@@ -160,7 +160,7 @@ public class IDnowQesConfirmPhoneFragment extends Fragment
 
     // With no initial mobile number the spinner shows the placeholder; otherwise the adapter index
     // is the list index plus one, because of the placeholder.
-    if (d.c(QESInitialMobile)) {
+    if (d.isBlank(QESInitialMobile)) {
       flagSpinner.setSelection(0);
     } else {
       // Assumes the stored number begins with the detected prefix, for example "+4917012" with
@@ -212,7 +212,7 @@ public class IDnowQesConfirmPhoneFragment extends Fragment
         return;
       }
       // A country must be chosen before the number can be confirmed, or there is no prefix to use.
-      if (d.c(prefixPart)) {
+      if (d.isBlank(prefixPart)) {
         if (activityCallback != null) {
           activityCallback.showAlertMessage(
               IDnowTextData.getTextFromKey(

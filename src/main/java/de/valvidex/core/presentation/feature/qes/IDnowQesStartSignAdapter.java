@@ -110,7 +110,7 @@ public class IDnowQesStartSignAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     public void setTextViewHTML(TextView text, String html) {
-        if(!d.d(html)) {
+        if(!d.isNullOrEmpty(html)) {
             CharSequence sequence = Html.fromHtml(html);
             SpannableStringBuilder strBuilder = new SpannableStringBuilder(sequence);
             URLSpan[] urls = strBuilder.getSpans(0, sequence.length(), URLSpan.class);

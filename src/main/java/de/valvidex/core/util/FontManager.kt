@@ -15,14 +15,19 @@ import java.io.File
  * Resolves a font "type" key to a file, preferring a downloaded font in the app's files dir over a
  * bundled asset.
  */
-object FontLoader {
+object FontManager {
 
     val fontFileNames: HashMap<String, String> = hashMapOf()
 
     var downloadedFontTypes: List<String> = arrayListOf()
 
-    val bundledFonts: ArrayList<String> = arrayListOf()
+    val bundledFontTypes: ArrayList<String> = arrayListOf()
 
+    /** The downloaded font types followed by the bundled ones. */
+    val allAvailableFonts: List<String>
+        get() = downloadedFontTypes + bundledFontTypes
+
+    @JvmStatic
     fun loadTypeface(context: Context, type: String): Typeface? {
         return try {
             // A type missing from fontFileNames yields "/null.otf", which normally doesn't exist,
@@ -36,7 +41,7 @@ object FontLoader {
                 downloadedFont.exists() -> Typeface.createFromFile(downloadedFont)
                 // Bundled assets are looked up by the type itself ("fonts/<type>.otf"), not by the
                 // mapped file name.
-                bundledFonts.contains(type) -> FS.typefaceCreateFromAsset(context.assets, "fonts/$type.otf")
+                bundledFontTypes.contains(type) -> FS.typefaceCreateFromAsset(context.assets, "fonts/$type.otf")
                 else -> null
             }
         } catch (e: Exception) {
@@ -54,7 +59,7 @@ object FontLoader {
 
                 when {
                     downloadedFont.exists() -> Font(file = downloadedFont, weight = weight, variationSettings = FontVariation.Settings(weight, FontStyle.Normal))
-                    bundledFonts.contains(type) -> Font("fonts/$type.otf", it.assets, weight, variationSettings = FontVariation.Settings(weight, FontStyle.Normal))
+                    bundledFontTypes.contains(type) -> Font("fonts/$type.otf", it.assets, weight, variationSettings = FontVariation.Settings(weight, FontStyle.Normal))
                     else -> null
                 }
             } catch (e: Exception) {
