@@ -114,7 +114,7 @@ public class AmityItemCategoryListBindingImpl extends AmityItemCategoryListBindi
         // on the default category drawable.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.elvivik.socialcloud.uikit.common.components.AmityBindingUtilityKt.setImageUrl(this.categoryAvatar, avatarUrl, androidx.appcompat.content.res.a.d(this.categoryAvatar.getContext(), R.drawable.amity_ic_default_category_avatar));
+            com.elvivik.socialcloud.uikit.common.components.AmityBindingUtilityKt.setImageUrl(this.categoryAvatar, avatarUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.categoryAvatar.getContext(), R.drawable.amity_ic_default_category_avatar));
         }
     }
     // dirty flag
