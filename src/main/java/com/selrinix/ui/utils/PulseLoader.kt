@@ -51,8 +51,8 @@ fun animatePulse(
 @Composable
 @JvmName("animatePulseDefault")
 fun animatePulseDefault(
-    from: Color = Color(KdsTheme.getColorScheme().background.skeleton.start.toULong()),
-    to: Color = Color(KdsTheme.getColorScheme().background.skeleton.end.toULong())
+    from: Color = KdsTheme.getColorScheme().background.skeleton.start,
+    to: Color = KdsTheme.getColorScheme().background.skeleton.end
 ): InfiniteTransition.TransitionAnimationState<Color, AnimationVector4D> {
     return animatePulse(from, to)
 }
