@@ -18,4 +18,7 @@ data class KdsTypography(
     val headingFallback: HeadingFallback = HeadingFallback(needLineHeight = needLineHeight),
     val heading: Heading = Heading(needLineHeight = needLineHeight),
     val display: Display = Display(needLineHeight = needLineHeight)
-)
+) {
+    /** The body styles under the name most callers read (typography.body.regular ...). */
+    val body: BodyText get() = bodyText
+}

@@ -32,6 +32,9 @@ data class TextColors(
     val absolute: TextAbsolute,
     val link: TextLinkColors,
 ) {
+    /** The three neutral content tones under the group name most callers read (text.neutral.primary ...). */
+    val neutral: TextNeutralColors get() = TextNeutralColors(primaryNeutral, secondaryNeutral, tertiaryNeutral)
+
     companion object {
         /** For the Java registries, which hold the values packed and can't call a constructor taking value classes. */
         @JvmStatic
