@@ -2,7 +2,7 @@ package com.elvivik.socialcloud.sdk.video;
 
 import com.elvivik.socialcloud.sdk.video.model.AmityStreamBroadcasterState;
 
-import io.reactivex.f;
+import io.reactivex.Flowable;
 
 public interface StreamBroadcaster {
     void startAudio();
@@ -28,5 +28,5 @@ public interface StreamBroadcaster {
     /**
      * State changes of the broadcaster are delivered through this stream.
      */
-    f<AmityStreamBroadcasterState> getStateFlowable();
+    Flowable<AmityStreamBroadcasterState> getStateFlowable();
 }

@@ -7,8 +7,9 @@ package com.syvavia.ekosdk.internal.util
 object EkoPreconditions {
 
     @JvmStatic
-    fun checkValidId(id: String?, name: String) {
+    fun checkValidId(id: String?, name: String): String {
         require(!id.isNullOrBlank()) { "$name must not be null or empty" }
+        return id!!
     }
 
     @JvmStatic

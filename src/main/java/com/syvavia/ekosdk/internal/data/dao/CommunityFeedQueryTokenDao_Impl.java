@@ -13,7 +13,7 @@ import com.elvivik.socialcloud.sdk.socket.util.DateTimeTypeConverter;
 import com.syvavia.ekosdk.internal.data.converter.StringListConverter;
 import com.syvavia.ekosdk.internal.data.model.CommunityFeedQueryTokenEntity;
 
-import io.reactivex.k;
+import io.reactivex.Maybe;
 
 import java.util.Collections;
 import java.util.List;
@@ -195,9 +195,9 @@ public final class CommunityFeedQueryTokenDao_Impl extends CommunityFeedQueryTok
   }
 
   @Override
-  public k<CommunityFeedQueryTokenEntity> queryToken(a query) {
+  public Maybe<CommunityFeedQueryTokenEntity> queryToken(a query) {
     final e _internalQuery = query;
-    return k.q(new Callable<CommunityFeedQueryTokenEntity>() {
+    return Maybe.fromCallable(new Callable<CommunityFeedQueryTokenEntity>() {
       @Override
       public CommunityFeedQueryTokenEntity call() throws Exception {
         final Cursor _cursor = c.b(__db, _internalQuery, false, null);

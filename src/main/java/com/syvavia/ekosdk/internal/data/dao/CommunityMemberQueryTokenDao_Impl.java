@@ -13,7 +13,7 @@ import com.elvivik.socialcloud.sdk.socket.util.DateTimeTypeConverter;
 import com.syvavia.ekosdk.internal.data.converter.StringListConverter;
 import com.syvavia.ekosdk.internal.data.model.CommunityMemberQueryTokenEntity;
 
-import io.reactivex.k;
+import io.reactivex.Maybe;
 
 import java.util.Collections;
 import java.util.List;
@@ -181,9 +181,9 @@ public final class CommunityMemberQueryTokenDao_Impl extends CommunityMemberQuer
   }
 
   @Override
-  public k<CommunityMemberQueryTokenEntity> queryToken(a query) {
+  public Maybe<CommunityMemberQueryTokenEntity> queryToken(a query) {
     final e _internalQuery = query;
-    return k.q(new Callable<CommunityMemberQueryTokenEntity>() {
+    return Maybe.fromCallable(new Callable<CommunityMemberQueryTokenEntity>() {
       @Override
       public CommunityMemberQueryTokenEntity call() throws Exception {
         final Cursor _cursor = c.b(__db, _internalQuery, false, null);

@@ -12,7 +12,7 @@ import androidx.sqlite.db.f;
 
 import com.syvavia.ekosdk.internal.data.model.EkoApiKey;
 
-import io.reactivex.k;
+import io.reactivex.Maybe;
 
 import java.util.Collections;
 import java.util.List;
@@ -82,13 +82,13 @@ public final class EkoApiKeyDao_Impl extends EkoApiKeyDao {
     }
 
     @Override
-    public k<EkoApiKey> getCurrentApiKey() {
+    public Maybe<EkoApiKey> getCurrentApiKey() {
         // LIMIT 1 means at most one row is read. If the table holds several rows, the query does
         // not define which one comes back.
         final String _sql = "SELECT * from api_key LIMIT 1";
         final s0 _statement = s0.h(_sql, 0);
         // The query runs when the callable is invoked, not when this method returns.
-        return k.q(new Callable<EkoApiKey>() {
+        return Maybe.fromCallable(new Callable<EkoApiKey>() {
             @Override
             public EkoApiKey call() throws Exception {
                 final Cursor _cursor = c.b(__db, _statement, false, null);

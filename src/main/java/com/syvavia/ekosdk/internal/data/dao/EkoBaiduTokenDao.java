@@ -2,7 +2,7 @@ package com.syvavia.ekosdk.internal.data.dao;
 
 import com.syvavia.ekosdk.internal.data.model.EkoBaiduToken;
 
-import io.reactivex.f;
+import io.reactivex.Flowable;
 
 /**
  * Holds the baidu_token table, which is read and written as a single row.
@@ -15,7 +15,7 @@ public abstract class EkoBaiduTokenDao {
 
   abstract void update(String apiKey);
 
-  public abstract f<EkoBaiduToken> getBaiduToken();
+  public abstract Flowable<EkoBaiduToken> getBaiduToken();
 
   /**
    * If a row exists, only its apiKey is overwritten and the token's other fields are dropped.

@@ -24,7 +24,7 @@ import com.google.common.base.Function;
 import com.google.common.collect.FluentIterable;
 import com.google.common.collect.ImmutableList;
 
-import io.reactivex.f;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -74,8 +74,8 @@ public abstract class EkoChannelDao extends EkoObjectDao<EkoChannelEntity> imple
     return getByIdNowImpl(channelId);
   }
 
-  public f<EkoChannelEntity> getChannel(String channelId) {
-    f<EkoChannelWithMembershipAndExtra> flowable =
+  public Flowable<EkoChannelEntity> getChannel(String channelId) {
+    Flowable<EkoChannelWithMembershipAndExtra> flowable =
         getChannelImpl(channelId);
     return flowable.e0(ekoChannelRelation -> ekoChannelRelation);
   }
@@ -105,7 +105,7 @@ public abstract class EkoChannelDao extends EkoObjectDao<EkoChannelEntity> imple
   abstract f0<Integer, EkoChannelWithMembershipAndExtra> getPagingSourceImpl(
       String membership, String[] types, boolean hasTags, String[] tags, String[] excludingTags, boolean hasCategoryIds, String[] categoryIds, Boolean hasSubChannel);
 
-  abstract f<EkoChannelWithMembershipAndExtra> getChannelImpl(String channelId);
+  abstract Flowable<EkoChannelWithMembershipAndExtra> getChannelImpl(String channelId);
 
   /**
    * First deletes the channels reported as inactive for the current user, along with their related
@@ -121,7 +121,7 @@ public abstract class EkoChannelDao extends EkoObjectDao<EkoChannelEntity> imple
 
   abstract List<String> getInactiveIds(String userId);
 
-  public abstract f<List<String>> getActiveIds(String userId);
+  public abstract Flowable<List<String>> getActiveIds(String userId);
 
   abstract void deleteByIdImpl(@androidx.annotation.NonNull String channelId);
 
@@ -136,11 +136,11 @@ public abstract class EkoChannelDao extends EkoObjectDao<EkoChannelEntity> imple
     channelExtraDao.deleteAllFromChannel(channelId);
   }
 
-  abstract f<List<EkoChannelWithMembershipAndExtra>> getTotalUnreadCountImpl(
+  abstract Flowable<List<EkoChannelWithMembershipAndExtra>> getTotalUnreadCountImpl(
       String userId, String membership);
 
   // Sums the unread counts of all channels the current user is a member of.
-  public f<Integer> getTotalUnreadCount() {
+  public Flowable<Integer> getTotalUnreadCount() {
     // Counts only channels where the current user's membership is MEMBER. An empty list gives 0.
     return getTotalUnreadCountImpl(AmityCoreClient.INSTANCE.getUserId(), AmityMembershipType.MEMBER.getApiKey())
         .e0(channels -> {

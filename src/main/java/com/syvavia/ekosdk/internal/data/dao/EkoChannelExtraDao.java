@@ -4,7 +4,7 @@ import com.syvavia.ekosdk.EkoChannelExtra;
 import com.syvavia.ekosdk.EkoChannelReadStatus;
 
 import io.reactivex.Single;
-import io.reactivex.f;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public abstract class EkoChannelExtraDao extends EkoObjectDao<EkoChannelExtra> {
 
   public abstract Single<List<String>> getAllIdsByReadStatus(EkoChannelReadStatus readStatus);
 
-  public abstract f<EkoChannelExtra> getById(String id);
+  public abstract Flowable<EkoChannelExtra> getById(String id);
 
   @Override
   public abstract EkoChannelExtra getByIdNow(String id);

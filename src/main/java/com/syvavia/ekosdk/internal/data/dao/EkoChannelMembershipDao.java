@@ -11,7 +11,7 @@ import com.syvavia.ekosdk.internal.data.model.ChannelMembershipPermissionEntity;
 import com.syvavia.ekosdk.internal.data.model.ChannelMembershipRoleEntity;
 import com.syvavia.ekosdk.internal.entity.ChannelMembershipEntity;
 
-import io.reactivex.f;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -72,7 +72,7 @@ public abstract class EkoChannelMembershipDao extends EkoObjectDao<ChannelMember
       , boolean sortByFirstCreated
   );
 
-  abstract f<ChannelMembershipEntity> getByChannelIdAndUserIdImpl(String channelId, String userId);
+  abstract Flowable<ChannelMembershipEntity> getByChannelIdAndUserIdImpl(String channelId, String userId);
 
   public abstract ChannelMembershipEntity getByChannelIdAndUserIdNow(String channelId, String userId);
 
@@ -89,7 +89,7 @@ public abstract class EkoChannelMembershipDao extends EkoObjectDao<ChannelMember
 
   abstract void updateUserImpl(String userId);
 
-  public f<ChannelMembershipEntity> getByChannelIdAndUserId(String channelId, String userId) {
+  public Flowable<ChannelMembershipEntity> getByChannelIdAndUserId(String channelId, String userId) {
     return getByChannelIdAndUserIdImpl(channelId, userId);
   }
 

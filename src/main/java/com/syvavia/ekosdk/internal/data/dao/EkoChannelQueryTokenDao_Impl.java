@@ -16,7 +16,7 @@ import com.syvavia.ekosdk.internal.data.converter.EkoTagsTypeConverter;
 import com.syvavia.ekosdk.internal.data.converter.StringListConverter;
 import com.syvavia.ekosdk.internal.data.model.EkoChannelQueryToken;
 
-import io.reactivex.k;
+import io.reactivex.Maybe;
 
 import java.util.Collections;
 import java.util.List;
@@ -138,11 +138,11 @@ public final class EkoChannelQueryTokenDao_Impl extends EkoChannelQueryTokenDao 
   }
 
   @Override
-  public k<EkoChannelQueryToken> queryToken(final a query) {
+  public Maybe<EkoChannelQueryToken> queryToken(final a query) {
     final e _internalQuery = query;
     // When no row matches, the callable returns null, which the Maybe turns into completion with
     // no value rather than an error.
-    return k.q(new Callable<EkoChannelQueryToken>() {
+    return Maybe.fromCallable(new Callable<EkoChannelQueryToken>() {
       @Override
       public EkoChannelQueryToken call() throws Exception {
         // Returns only the first row; any further matching rows are ignored.

@@ -5,7 +5,7 @@ import androidx.paging.DataSource;
 import com.elvivik.socialcloud.sdk.social.comment.AmityCommentSortOption;
 import com.syvavia.ekosdk.internal.entity.CommentEntity;
 
-import io.reactivex.f;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -26,11 +26,11 @@ public abstract class EkoCommentDao extends EkoObjectDao<CommentEntity> {
     @Deprecated
     public abstract DateTime getCommentCreatedTime(String id);
 
-    public f<CommentEntity> getById(String id) {
+    public Flowable<CommentEntity> getById(String id) {
         return getByIdImpl(id);
     }
 
-    abstract f<CommentEntity> getByIdImpl(String id);
+    abstract Flowable<CommentEntity> getByIdImpl(String id);
 
     public List<CommentEntity> getLatestReplies(String referenceId, String referenceType,
                                                 String parentId, AmityCommentSortOption sortBy) {
@@ -126,9 +126,9 @@ public abstract class EkoCommentDao extends EkoObjectDao<CommentEntity> {
 
     abstract DataSource.Factory<Integer, CommentEntity> getAllByParentIdImpl(String referenceId, String referenceType, String parentId, Boolean includeDeleted, Boolean order);
 
-    abstract f<List<CommentEntity>> getAllByIdsImpl(List<String> commentIds, Boolean order);
+    abstract Flowable<List<CommentEntity>> getAllByIdsImpl(List<String> commentIds, Boolean order);
 
-    public f<List<CommentEntity>> getAllByIds(List<String> commentIds, AmityCommentSortOption sortBy) {
+    public Flowable<List<CommentEntity>> getAllByIds(List<String> commentIds, AmityCommentSortOption sortBy) {
         return getAllByIdsImpl(commentIds, isSortByCreatedACS(sortBy));
     }
 
@@ -140,7 +140,7 @@ public abstract class EkoCommentDao extends EkoObjectDao<CommentEntity> {
     }
 
     @SuppressWarnings("RoomMissingMaybeSupport")
-    public f<List<CommentEntity>> observeCommentAfter(String referenceId, String referenceType,
+    public Flowable<List<CommentEntity>> observeCommentAfter(String referenceId, String referenceType,
                                                       String parentId, boolean haveParent,
                                                       AmityCommentSortOption sortBy,
                                                       String offsetCommentId) {
@@ -155,10 +155,10 @@ public abstract class EkoCommentDao extends EkoObjectDao<CommentEntity> {
         }
     }
 
-    abstract f<List<CommentEntity>> observeCommentAfterImpl(
+    abstract Flowable<List<CommentEntity>> observeCommentAfterImpl(
             String referenceId, String referenceType, boolean order, DateTime currentCreatedAt);
 
-    abstract f<List<CommentEntity>> observeCommentAfterFilterByParentImpl(
+    abstract Flowable<List<CommentEntity>> observeCommentAfterFilterByParentImpl(
             String referenceId, String referenceType, String parentId, boolean order,
             DateTime currentCreatedAt);
 }

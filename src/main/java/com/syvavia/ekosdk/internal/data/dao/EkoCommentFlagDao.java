@@ -2,18 +2,18 @@ package com.syvavia.ekosdk.internal.data.dao;
 
 import com.syvavia.ekosdk.internal.data.model.EkoCommentFlagEntity;
 
-import io.reactivex.f;
+import io.reactivex.Flowable;
 
 /**
  * Flag records for comments, looked up by comment id.
  */
 public abstract class EkoCommentFlagDao extends EkoObjectDao<EkoCommentFlagEntity> {
 
-    public f<EkoCommentFlagEntity> getByCommentId(String commentId) {
+    public Flowable<EkoCommentFlagEntity> getByCommentId(String commentId) {
         return getByCommentIdImpl(commentId);
     }
 
-    abstract f<EkoCommentFlagEntity> getByCommentIdImpl(String commentId);
+    abstract Flowable<EkoCommentFlagEntity> getByCommentIdImpl(String commentId);
 
     abstract EkoCommentFlagEntity getByIdNowImpl(String id);
 

@@ -7,7 +7,7 @@ import com.syvavia.ekosdk.internal.data.UserDatabase;
 import com.syvavia.ekosdk.internal.data.model.EkoCategoryEntity;
 import com.syvavia.ekosdk.internal.entity.CommunityEntity;
 
-import io.reactivex.f;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ public abstract class EkoCommunityDao extends EkoObjectDao<CommunityEntity> {
 
   public void deleteByCommunityId(String id) { deleteByCommunityIdImpl(id); }
 
-  public f<CommunityEntity> getByCommunityId(String id) {
+  public Flowable<CommunityEntity> getByCommunityId(String id) {
     return getByCommunityIdImpl(id);
   }
 
@@ -166,7 +166,7 @@ public abstract class EkoCommunityDao extends EkoObjectDao<CommunityEntity> {
 
   abstract void deleteByCommunityIdImpl(String id);
 
-  abstract f<CommunityEntity> getByCommunityIdImpl(String id);
+  abstract Flowable<CommunityEntity> getByCommunityIdImpl(String id);
 
   abstract void updateIsJoinedImpl(String id);
 

@@ -13,7 +13,7 @@ import com.syvavia.ekosdk.internal.data.model.CommunityMembershipRoleEntity;
 import com.syvavia.ekosdk.internal.entity.CommunityMembershipEntity;
 import com.google.common.base.Objects;
 
-import io.reactivex.f;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -118,9 +118,9 @@ public abstract class EkoCommunityMembershipDao extends EkoObjectDao<CommunityMe
    * again whenever the table changes.
    */
   @Query("SELECT * FROM community_membership WHERE communityId = :communityId AND userId = :userId")
-  abstract f<CommunityMembershipEntity> getByIdImpl(@NonNull String communityId, @NonNull String userId);
+  abstract Flowable<CommunityMembershipEntity> getByIdImpl(@NonNull String communityId, @NonNull String userId);
 
-  public f<CommunityMembershipEntity> getById(@NonNull String communityId, @NonNull String userId) {
+  public Flowable<CommunityMembershipEntity> getById(@NonNull String communityId, @NonNull String userId) {
     return getByIdImpl(communityId, userId);
   }
 

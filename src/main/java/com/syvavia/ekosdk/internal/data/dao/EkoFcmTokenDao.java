@@ -7,7 +7,7 @@ import androidx.room.Query;
 
 import com.syvavia.ekosdk.internal.data.model.EkoFcmToken;
 
-import io.reactivex.f;
+import io.reactivex.Flowable;
 
 /**
  * Room DAO for the stored FCM token.
@@ -18,7 +18,7 @@ public abstract class EkoFcmTokenDao {
    * Emits again whenever the fcm table changes.
    */
   @Query("SELECT * FROM fcm")
-  public abstract f<EkoFcmToken> getFcmToken();
+  public abstract Flowable<EkoFcmToken> getFcmToken();
 
   /**
    * REPLACE overwrites a row with the same primary key instead of failing.

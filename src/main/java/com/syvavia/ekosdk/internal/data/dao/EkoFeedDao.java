@@ -2,7 +2,7 @@ package com.syvavia.ekosdk.internal.data.dao;
 
 import com.syvavia.ekosdk.internal.entity.FeedEntity;
 
-import io.reactivex.f;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -30,9 +30,9 @@ public abstract class EkoFeedDao extends EkoObjectDao<FeedEntity> {
     /**
      * Matches on both targetId and feedType; emits the first matching row or null.
      */
-    abstract f<FeedEntity> getCommunityFeedImpl(String targetId, String feedType);
+    abstract Flowable<FeedEntity> getCommunityFeedImpl(String targetId, String feedType);
 
-    public f<FeedEntity> getCommunityFeed(String targetId, String feedType) {
+    public Flowable<FeedEntity> getCommunityFeed(String targetId, String feedType) {
         return getCommunityFeedImpl(targetId, feedType);
     }
 }

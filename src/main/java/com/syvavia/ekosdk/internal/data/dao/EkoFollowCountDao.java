@@ -2,7 +2,7 @@ package com.syvavia.ekosdk.internal.data.dao;
 
 import com.syvavia.ekosdk.internal.data.model.EkoFollowCountEntity;
 
-import io.reactivex.f;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -14,9 +14,9 @@ public abstract class EkoFollowCountDao extends EkoObjectDao<EkoFollowCountEntit
   abstract EkoFollowCountEntity getByIdNowImpl(
       String id);
 
-  abstract f<EkoFollowCountEntity> getByIdImpl(String id);
+  abstract Flowable<EkoFollowCountEntity> getByIdImpl(String id);
 
-  abstract f<List<EkoFollowCountEntity>> getAllByIdImpl(String id);
+  abstract Flowable<List<EkoFollowCountEntity>> getAllByIdImpl(String id);
 
   /**
    * Each count update changes a single column for the given userId.
@@ -30,11 +30,11 @@ public abstract class EkoFollowCountDao extends EkoObjectDao<EkoFollowCountEntit
   /**
    * Returns every row stored for id, not just the first.
    */
-  public f<List<EkoFollowCountEntity>> getAllById(String id) {
+  public Flowable<List<EkoFollowCountEntity>> getAllById(String id) {
     return getAllByIdImpl(id);
   }
 
-  public f<EkoFollowCountEntity> getById(String id) {
+  public Flowable<EkoFollowCountEntity> getById(String id) {
     return getByIdImpl(id);
   }
 

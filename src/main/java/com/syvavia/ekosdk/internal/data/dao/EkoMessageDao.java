@@ -8,7 +8,7 @@ import com.syvavia.ekosdk.internal.EkoMessageEntity;
 import com.syvavia.ekosdk.internal.data.UserDatabase;
 import com.syvavia.ekosdk.internal.data.model.EkoMessageTag;
 
-import io.reactivex.f;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -69,16 +69,16 @@ public abstract class EkoMessageDao extends EkoObjectDao<EkoMessageEntity> imple
     return getByIdsNowImpl(id);
   }
 
-  abstract f<List<EkoMessageEntity>> getAllByIdsImpl(List<String> id);
+  abstract Flowable<List<EkoMessageEntity>> getAllByIdsImpl(List<String> id);
 
-  public f<List<EkoMessageEntity>> getAllByIds(List<String> id) {
+  public Flowable<List<EkoMessageEntity>> getAllByIds(List<String> id) {
     return getAllByIdsImpl(id);
   }
 
 
-  abstract f<EkoMessageEntity> getByIdImpl(String id);
+  abstract Flowable<EkoMessageEntity> getByIdImpl(String id);
 
-  public f<EkoMessageEntity> getById(String id) {
+  public Flowable<EkoMessageEntity> getById(String id) {
     return getByIdImpl(id);
   }
 
@@ -107,11 +107,11 @@ public abstract class EkoMessageDao extends EkoObjectDao<EkoMessageEntity> imple
     return getPagingSourceImpl(channelId, reverse, sort, !filterTag.isEmpty(), filterTag.toArray(new String[]{}), filterExcludeTag.toArray(new String[]{}), flaggedByMe);
   }
 
-  abstract f<List<EkoMessageEntity>> observeMessagesImpl(String channelId,
+  abstract Flowable<List<EkoMessageEntity>> observeMessagesImpl(String channelId,
       boolean reverse, String sort, boolean hasFilterTag, String[] filterTags,
       String[] filterExcludeTags, Boolean flaggedByMe);
 
-  public f<List<EkoMessageEntity>> observeMessages(String channelId,
+  public Flowable<List<EkoMessageEntity>> observeMessages(String channelId,
       boolean reverse, String sort, AmityTags filterTag, AmityTags filterExcludeTag,
       Boolean flaggedByMe) {
     // Same translation again for the non-paged observable stream.
@@ -119,10 +119,10 @@ public abstract class EkoMessageDao extends EkoObjectDao<EkoMessageEntity> imple
   }
 
   @Deprecated
-  public abstract f<Integer> getCount();
+  public abstract Flowable<Integer> getCount();
 
   @Deprecated
-  public abstract f<Integer> getCount(String channelId);
+  public abstract Flowable<Integer> getCount(String channelId);
 
   public abstract int getHighestChannelSegment(String channelId);
 
@@ -156,14 +156,14 @@ public abstract class EkoMessageDao extends EkoObjectDao<EkoMessageEntity> imple
     updateUserImpl(userId);
   }
 
-  abstract f<EkoMessageEntity> getLatestMessageImpl(String channelId, Boolean isCheckChannel);
+  abstract Flowable<EkoMessageEntity> getLatestMessageImpl(String channelId, Boolean isCheckChannel);
 
-  public f<EkoMessageEntity> getLatestMessage(String channelId) {
+  public Flowable<EkoMessageEntity> getLatestMessage(String channelId) {
     // Passes null for isCheckChannel, leaving that condition unset in the query.
     return getLatestMessageImpl(channelId, null);
   }
 
-  public f<EkoMessageEntity> getLatestMessage(String channelId, Boolean isCheckChannel) {
+  public Flowable<EkoMessageEntity> getLatestMessage(String channelId, Boolean isCheckChannel) {
     return getLatestMessageImpl(channelId, isCheckChannel);
   }
 

@@ -2,7 +2,7 @@ package com.syvavia.ekosdk.internal.data.dao;
 
 import com.syvavia.ekosdk.internal.data.model.EkoMessageFlag;
 
-import io.reactivex.f;
+import io.reactivex.Flowable;
 
 /**
  * Room DAO for per-message flag rows, keyed by message id.
@@ -19,12 +19,12 @@ public abstract class EkoMessageFlagDao extends EkoObjectDao<EkoMessageFlag> {
     return getByIdNowImpl(id);
   }
 
-  abstract f<EkoMessageFlag> getByMessageIdImpl(String messageId);
+  abstract Flowable<EkoMessageFlag> getByMessageIdImpl(String messageId);
 
   /**
    * Returns a stream that re-emits whenever the flag row for this message changes.
    */
-  public f<EkoMessageFlag> getByMessageId(String messageId) {
+  public Flowable<EkoMessageFlag> getByMessageId(String messageId) {
     return getByMessageIdImpl(messageId);
   }
 }

@@ -15,7 +15,7 @@ import com.syvavia.ekosdk.internal.data.converter.StringListConverter;
 import com.syvavia.ekosdk.internal.data.model.EkoMessageQueryToken;
 
 import io.reactivex.Completable;
-import io.reactivex.k;
+import io.reactivex.Maybe;
 
 import java.util.Collections;
 import java.util.List;
@@ -229,9 +229,9 @@ public final class EkoMessageQueryTokenDao_Impl extends EkoMessageQueryTokenDao 
   }
 
   @Override
-  public k<EkoMessageQueryToken> queryToken(SimpleSQLiteQuery query) {
+  public Maybe<EkoMessageQueryToken> queryToken(SimpleSQLiteQuery query) {
     final SupportSQLiteQuery _internalQuery = query;
-    return k.q(new Callable<EkoMessageQueryToken>() {
+    return Maybe.fromCallable(new Callable<EkoMessageQueryToken>() {
       @Override
       public EkoMessageQueryToken call() throws Exception {
         EkoMessageQueryToken _result = null;

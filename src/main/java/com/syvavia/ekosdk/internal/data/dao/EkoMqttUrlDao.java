@@ -2,8 +2,8 @@ package com.syvavia.ekosdk.internal.data.dao;
 
 import com.syvavia.ekosdk.internal.data.model.EkoMqttUrl;
 
-import io.reactivex.f;
-import io.reactivex.k;
+import io.reactivex.Flowable;
+import io.reactivex.Maybe;
 
 /**
  * Access to the stored MQTT URL, read as a single row.
@@ -11,7 +11,7 @@ import io.reactivex.k;
 public abstract class EkoMqttUrlDao {
   public abstract void insert(EkoMqttUrl ekoMqttUrl);
 
-  public abstract k<EkoMqttUrl> getCurrentMqttUrl();
+  public abstract Maybe<EkoMqttUrl> getCurrentMqttUrl();
 
-  public abstract f<EkoMqttUrl> getCurrentMqttUrlFlowable();
+  public abstract Flowable<EkoMqttUrl> getCurrentMqttUrlFlowable();
 }

@@ -12,8 +12,8 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.syvavia.ekosdk.internal.data.model.EkoMqttUrl;
 
-import io.reactivex.f;
-import io.reactivex.k;
+import io.reactivex.Flowable;
+import io.reactivex.Maybe;
 
 import java.util.Collections;
 import java.util.List;
@@ -74,10 +74,10 @@ public final class EkoMqttUrlDao_Impl extends EkoMqttUrlDao {
   }
 
   @Override
-  public k<EkoMqttUrl> getCurrentMqttUrl() {
+  public Maybe<EkoMqttUrl> getCurrentMqttUrl() {
     final String _sql = "SELECT * from mqtt_url LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return k.q(new Callable<EkoMqttUrl>() {
+    return Maybe.fromCallable(new Callable<EkoMqttUrl>() {
       @Override
       public EkoMqttUrl call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -124,7 +124,7 @@ public final class EkoMqttUrlDao_Impl extends EkoMqttUrlDao {
   }
 
   @Override
-  public f<EkoMqttUrl> getCurrentMqttUrlFlowable() {
+  public Flowable<EkoMqttUrl> getCurrentMqttUrlFlowable() {
     final String _sql = "SELECT * from mqtt_url LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return RxRoom.a(__db, false, new String[]{"mqtt_url"}, new Callable<EkoMqttUrl>() {

@@ -2,7 +2,7 @@ package com.syvavia.ekosdk.internal.data.dao;
 
 import com.syvavia.ekosdk.internal.data.model.EkoPostFlag;
 
-import io.reactivex.f;
+import io.reactivex.Flowable;
 
 /**
  * DAO for post flags. The public methods forward to package-level Impl methods.
@@ -12,7 +12,7 @@ public abstract class EkoPostFlagDao extends EkoObjectDao<EkoPostFlag> {
   /**
    * Returns a Flowable of the flag for the given post id.
    */
-  public f<EkoPostFlag> getByPostId(String id) {
+  public Flowable<EkoPostFlag> getByPostId(String id) {
     return getByPostIdImpl(id);
   }
 
@@ -26,5 +26,5 @@ public abstract class EkoPostFlagDao extends EkoObjectDao<EkoPostFlag> {
   @Override
   public abstract void deleteAll();
 
-  abstract f<EkoPostFlag> getByPostIdImpl(String id);
+  abstract Flowable<EkoPostFlag> getByPostIdImpl(String id);
 }

@@ -2,22 +2,22 @@ package com.syvavia.ekosdk.internal.data.dao;
 
 import com.syvavia.ekosdk.internal.data.model.EkoPushConfig;
 
-import io.reactivex.f;
+import io.reactivex.Flowable;
 
 public abstract class EkoPushConfigDao {
     public abstract void insert(EkoPushConfig pushConfig);
 
-    public abstract f<EkoPushConfig> getPushConfig(String userId);
+    public abstract Flowable<EkoPushConfig> getPushConfig(String userId);
 
     public abstract void unregisterAll();
 
-    abstract f<Integer> countRegisteredConfig();
+    abstract Flowable<Integer> countRegisteredConfig();
 
     /**
      * Emits true when at least one config is in state 'registered'; w drops repeats, so
      * subscribers see only changes between true and false.
      */
-    public f<Boolean> hasRegisteredConfig() {
+    public Flowable<Boolean> hasRegisteredConfig() {
         return countRegisteredConfig()
                 .e0(count -> count > 0)
                 .w();

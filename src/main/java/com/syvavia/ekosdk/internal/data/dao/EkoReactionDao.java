@@ -5,8 +5,8 @@ import androidx.paging.DataSource;
 import com.elvivik.socialcloud.sdk.AmityCoreClient;
 import com.syvavia.ekosdk.internal.data.model.EkoReactionEntity;
 
-import io.reactivex.f;
-import io.reactivex.k;
+import io.reactivex.Flowable;
+import io.reactivex.Maybe;
 
 import java.util.List;
 
@@ -52,9 +52,9 @@ public abstract class EkoReactionDao extends EkoObjectDao<EkoReactionEntity> {
         return getAllByReferenceIdAndReactionNameImpl(referenceId, referenceType, reactionName);
     }
 
-    abstract k<EkoReactionEntity> getMyReactionByReferenceIdAndReactionNameImpl(String referenceId, String referenceType, String reactionName, String userId);
+    abstract Maybe<EkoReactionEntity> getMyReactionByReferenceIdAndReactionNameImpl(String referenceId, String referenceType, String reactionName, String userId);
 
-    public k<EkoReactionEntity> getMyReactionByReferenceIdAndReactionName(String referenceId, String referenceType, String reactionName) {
+    public Maybe<EkoReactionEntity> getMyReactionByReferenceIdAndReactionName(String referenceId, String referenceType, String reactionName) {
         // Reads the user id at call time, so a query built before login or a user switch keeps the
         // id it captured.
         return getMyReactionByReferenceIdAndReactionNameImpl(referenceId, referenceType, reactionName, AmityCoreClient.INSTANCE.getUserId());
@@ -68,9 +68,9 @@ public abstract class EkoReactionDao extends EkoObjectDao<EkoReactionEntity> {
         return getAllMyReactionsByReferenceTypeAndReferenceIdNowImpl(referenceId, referenceType, AmityCoreClient.INSTANCE.getUserId());
     }
 
-    abstract f<List<EkoReactionEntity>> getAllMyReactionsByReferenceTypeAndReferenceIdImpl(String referenceId, String referenceType, String userId);
+    abstract Flowable<List<EkoReactionEntity>> getAllMyReactionsByReferenceTypeAndReferenceIdImpl(String referenceId, String referenceType, String userId);
 
-    public f<List<EkoReactionEntity>> getAllMyReactionsByReferenceTypeAndReferenceId(String referenceId, String referenceType) {
+    public Flowable<List<EkoReactionEntity>> getAllMyReactionsByReferenceTypeAndReferenceId(String referenceId, String referenceType) {
         return getAllMyReactionsByReferenceTypeAndReferenceIdImpl(referenceId, referenceType, AmityCoreClient.INSTANCE.getUserId());
     }
 

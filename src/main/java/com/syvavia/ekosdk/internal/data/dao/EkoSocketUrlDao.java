@@ -2,14 +2,14 @@ package com.syvavia.ekosdk.internal.data.dao;
 
 import com.syvavia.ekosdk.internal.data.model.EkoSocketUrl;
 
-import io.reactivex.f;
-import io.reactivex.k;
+import io.reactivex.Flowable;
+import io.reactivex.Maybe;
 
 public abstract class EkoSocketUrlDao {
 
     public abstract void insert(EkoSocketUrl url);
 
-    public abstract k<EkoSocketUrl> getCurrentSocketUrl();
+    public abstract Maybe<EkoSocketUrl> getCurrentSocketUrl();
 
-    public abstract f<EkoSocketUrl> getCurrentSocketUrlFlowable();
+    public abstract Flowable<EkoSocketUrl> getCurrentSocketUrlFlowable();
 }

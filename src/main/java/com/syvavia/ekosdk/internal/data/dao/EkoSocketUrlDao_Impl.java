@@ -12,7 +12,7 @@ import androidx.sqlite.db.f;
 
 import com.syvavia.ekosdk.internal.data.model.EkoSocketUrl;
 
-import io.reactivex.k;
+import io.reactivex.Maybe;
 
 import java.util.Collections;
 import java.util.List;
@@ -78,9 +78,9 @@ public final class EkoSocketUrlDao_Impl extends EkoSocketUrlDao {
      * One-shot read. When no row exists, call returns null and the Maybe completes empty instead
      * of emitting.
      */
-    public k<EkoSocketUrl> getCurrentSocketUrl() {
+    public Maybe<EkoSocketUrl> getCurrentSocketUrl() {
         final s0 statement = s0.h("SELECT * from socket_url LIMIT 1", 0);
-        return k.q(new Callable<EkoSocketUrl>() {
+        return Maybe.fromCallable(new Callable<EkoSocketUrl>() {
             // The prepared statement is shared by every subscription, so it is released only when
             // the callable is garbage-collected.
             protected void finalize() {

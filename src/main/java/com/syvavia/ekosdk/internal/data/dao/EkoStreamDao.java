@@ -4,7 +4,7 @@ import androidx.paging.DataSource;
 
 import com.syvavia.ekosdk.internal.entity.EkoStreamEntity;
 
-import io.reactivex.f;
+import io.reactivex.Flowable;
 
 public abstract class EkoStreamDao extends EkoObjectDao<EkoStreamEntity> {
     @Override
@@ -16,7 +16,7 @@ public abstract class EkoStreamDao extends EkoObjectDao<EkoStreamEntity> {
      */
     abstract DataSource.Factory<Integer, EkoStreamEntity> getAllImpl(String[] streamIds);
 
-    abstract f<EkoStreamEntity> getByIdImpl(String streamId);
+    abstract Flowable<EkoStreamEntity> getByIdImpl(String streamId);
 
     abstract void softDeleteImpl();
 
@@ -24,7 +24,7 @@ public abstract class EkoStreamDao extends EkoObjectDao<EkoStreamEntity> {
         return getAllImpl(streamIds);
     }
 
-    public f<EkoStreamEntity> getById(String streamId) {
+    public Flowable<EkoStreamEntity> getById(String streamId) {
         return getByIdImpl(streamId);
     }
 

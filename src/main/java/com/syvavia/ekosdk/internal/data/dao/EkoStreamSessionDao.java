@@ -3,7 +3,7 @@ package com.syvavia.ekosdk.internal.data.dao;
 import com.syvavia.ekosdk.stream.StreamSessionSyncState;
 import com.syvavia.ekosdk.stream.entity.EkoStreamSessionEntity;
 
-import io.reactivex.f;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -14,15 +14,15 @@ public abstract class EkoStreamSessionDao extends EkoObjectDao<EkoStreamSessionE
     @Override
     public abstract void deleteAll();
 
-    abstract f<EkoStreamSessionEntity> getByIdImpl(String itemId);
+    abstract Flowable<EkoStreamSessionEntity> getByIdImpl(String itemId);
 
-    public f<EkoStreamSessionEntity> getById(String id) {
+    public Flowable<EkoStreamSessionEntity> getById(String id) {
         return getByIdImpl(id);
     }
 
-    abstract f<List<EkoStreamSessionEntity>> getAllImpl(String[] status);
+    abstract Flowable<List<EkoStreamSessionEntity>> getAllImpl(String[] status);
 
-    public f<List<EkoStreamSessionEntity>> getAll(String[] status) {
+    public Flowable<List<EkoStreamSessionEntity>> getAll(String[] status) {
         return getAllImpl(status);
     }
 

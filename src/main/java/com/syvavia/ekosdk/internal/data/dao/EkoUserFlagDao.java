@@ -2,7 +2,7 @@ package com.syvavia.ekosdk.internal.data.dao;
 
 import com.syvavia.ekosdk.internal.data.model.EkoUserFlag;
 
-import io.reactivex.f;
+import io.reactivex.Flowable;
 
 /**
  * DAO for EkoUserFlag. The public lookups only forward to abstract implementations.
@@ -12,7 +12,7 @@ public abstract class EkoUserFlagDao extends EkoObjectDao<EkoUserFlag> {
     /**
      * Returns a reactive stream of the flag with this id.
      */
-    public f<EkoUserFlag> getById(String id) {
+    public Flowable<EkoUserFlag> getById(String id) {
         return getByIdImpl(id);
     }
 
@@ -24,7 +24,7 @@ public abstract class EkoUserFlagDao extends EkoObjectDao<EkoUserFlag> {
     @Override
     public abstract void deleteAll();
 
-    abstract f<EkoUserFlag> getByIdImpl(String id);
+    abstract Flowable<EkoUserFlag> getByIdImpl(String id);
 
     abstract EkoUserFlag getByIdNowImpl(String id);
 }

@@ -7,7 +7,7 @@ import com.elvivik.socialcloud.sdk.social.feed.AmityCommunityFeedSortOption;
 import com.elvivik.socialcloud.sdk.social.feed.AmityUserFeedSortOption;
 import com.syvavia.ekosdk.internal.PostEntity;
 
-import io.reactivex.f;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -17,11 +17,11 @@ import java.util.List;
  */
 public abstract class PostDao extends EkoObjectDao<PostEntity> {
 
-  public f<PostEntity> getPost(String postId) {
+  public Flowable<PostEntity> getPost(String postId) {
     return getPostImpl(postId);
   }
 
-  abstract f<PostEntity> getPostImpl(String postId);
+  abstract Flowable<PostEntity> getPostImpl(String postId);
 
 
   public DataSource.Factory<Integer, PostEntity> getUserFeedDataSource(String userId, Boolean deleted, AmityUserFeedSortOption sortBy) {

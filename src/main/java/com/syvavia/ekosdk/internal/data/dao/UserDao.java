@@ -6,7 +6,7 @@ import androidx.paging.f0;
 import com.elvivik.socialcloud.sdk.core.user.AmityUserSortOption;
 import com.syvavia.ekosdk.UserEntity;
 
-import io.reactivex.f;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import java.util.List;
  */
 public abstract class UserDao extends EkoObjectDao<UserEntity> implements AmityPagingDao<UserEntity> {
 
-  abstract f<UserEntity> getByIdImpl(String userId);
+  abstract Flowable<UserEntity> getByIdImpl(String userId);
 
   abstract List<UserEntity> getByIdsNowImpl(List<String> userIds);
 
@@ -29,7 +29,7 @@ public abstract class UserDao extends EkoObjectDao<UserEntity> implements AmityP
   @Override
   public abstract void deleteAll();
 
-  public f<UserEntity> getById(String userId) {
+  public Flowable<UserEntity> getById(String userId) {
     return getByIdImpl(userId);
   }
 

@@ -10,7 +10,7 @@ import com.google.common.base.Objects;
 import com.google.gson.annotations.SerializedName;
 
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.y;
+import io.reactivex.Single;
 
 /**
  * The server-side hashed flag is paired with a locally cached answer to whether the current user
@@ -74,7 +74,7 @@ public class EkoCommentFlagEntity extends EkoObject {
             }
 
             if (flagByMe && !Objects.equal(flag.getHash(), localFlag.getSyncedUpHash())) {
-                y.y(new IsCommentFlaggedRequest(commentId))
+                Single.just(new IsCommentFlaggedRequest(commentId))
                         .p(flag::expired)
                         .p(EkoSocket::rpc)
                         .l((response) -> {

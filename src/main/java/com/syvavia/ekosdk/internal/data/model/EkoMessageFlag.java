@@ -12,7 +12,7 @@ import com.google.common.base.Objects;
 import com.google.gson.annotations.SerializedName;
 
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.y;
+import io.reactivex.Single;
 
 /**
  * This keeps the server's hashed flag for a message next to the locally cached result of checking
@@ -77,7 +77,7 @@ public class EkoMessageFlag extends EkoObject {
             }
 
             if (flagByMe && !Objects.equal(flag.getHash(), localFlag.getSyncedUpHash())) {
-                y.y(new IsMessageFlaggedRequest(messageId))
+                Single.just(new IsMessageFlaggedRequest(messageId))
                         .p(flag::expired)
                         .p(EkoSocket::rpc)
                         .G((response) -> {
