@@ -2,6 +2,7 @@ package com.selrinix.casino.gameplay.network
 
 import com.selrinix.casino.model.enums.GameLaunchOrigin
 import com.selrinix.casino.network.model.interfaces.CasinoGamePlayPageResponseDto
+import com.selrinix.casino.network.utils.DataResult
 import com.selrinix.casino.network.utils.toDataResult
 
 internal class GameLaunchRemoteDataSourceImpl(private val service: GameLaunchService) : GameLaunchRemoteDataSource {
@@ -11,7 +12,7 @@ internal class GameLaunchRemoteDataSourceImpl(private val service: GameLaunchSer
     override suspend fun launchGame(
         gameId: String,
         origin: GameLaunchOrigin
-    ): Result<CasinoGamePlayPageResponseDto> = service
+    ): DataResult<CasinoGamePlayPageResponseDto> = service
         .launchGame(gameId, if (origin == GameLaunchOrigin.UNDEFINED) null else origin.value)
         .toDataResult()
 }

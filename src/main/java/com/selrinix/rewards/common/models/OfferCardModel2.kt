@@ -3,6 +3,7 @@ package com.selrinix.rewards.common.models
 import android.os.Parcelable
 import com.selrinix.rewards.common.models.reward.Reward
 import com.selrinix.ui.rewards.models.RewardMegaOdds
+import kotlinx.parcelize.parcelableCreator
 
 data class OfferCardModel2(
   val title: String = "",
@@ -26,7 +27,7 @@ data class OfferCardModel2(
      */
     init {
       // Touches the RewardMegaOdds parcel creator when this class is initialised
-      val creator: Parcelable.Creator<RewardMegaOdds> = RewardMegaOdds.CREATOR
+      val creator: Parcelable.Creator<RewardMegaOdds> = parcelableCreator<RewardMegaOdds>()
     }
   }
 

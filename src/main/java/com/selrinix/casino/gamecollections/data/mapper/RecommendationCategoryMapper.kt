@@ -11,6 +11,6 @@ import com.selrinix.casino.model.CasinoRecommendationCategory
 internal fun RecommendationCategoryDto.mapRecommendationCategory(): CasinoRecommendationCategory {
     return CasinoRecommendationCategory(
         algorithmTypeId = algorithmTypeId,
-        games = games.map { it.toCasinoGameViewModel() }
+        games = ArrayList(games.map { it.toCasinoGameViewModel() })
     )
 }
