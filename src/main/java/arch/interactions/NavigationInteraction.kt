@@ -3,7 +3,7 @@ package arch.interactions
 import arch.navigation_actions.NavigationAction
 
 class NavigationInteraction(
-    private val action: NavigationAction,
+    val action: NavigationAction,
     private val onDispatched: (NavigationAction) -> Unit,
 ) : Interaction {
     override val key = "navigation"

@@ -14,7 +14,7 @@ public final class BaseActivityContextListener implements OnContextAvailableList
     }
 
     @Override // androidx.activity.contextaware.OnContextAvailableListener
-    public final void a(ComponentActivity componentActivity) {
+    public final void onContextAvailable(android.content.Context componentActivity) {
         // inject() guards itself, so repeated callbacks do not inject twice.
         this.activity.inject();
     }

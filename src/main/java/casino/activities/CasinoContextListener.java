@@ -21,7 +21,7 @@ public final class CasinoContextListener implements OnContextAvailableListener {
     }
 
     @Override
-    public final void a(ComponentActivity componentActivity) {
+    public final void onContextAvailable(android.content.Context componentActivity) {
         switch (this.kind) {
             case 0:
                 ((Hilt_CasinoActivity) this.activity).inject();

@@ -20,7 +20,7 @@ public final class TournamentContextListener implements OnContextAvailableListen
     }
 
     @Override
-    public final void a(ComponentActivity componentActivity) {
+    public final void onContextAvailable(android.content.Context componentActivity) {
         switch (this.kind) {
             case 0:
                 ((Hilt_TournamentActivity) this.activity).inject();

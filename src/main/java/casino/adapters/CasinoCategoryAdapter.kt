@@ -42,7 +42,7 @@ class CasinoCategoryAdapter(
     private val gameTileRules: GameTileRules,
     items: List<CasinoGameViewModel>?,
     private val listType: CasinoCategoryListType = CasinoCategoryListType.DEFAULT,
-    private var categoryType: CasinoCategoryType = CasinoCategoryType.DEFAULT,
+    var categoryType: CasinoCategoryType = CasinoCategoryType.DEFAULT,
     private val showLabels: Boolean = true,
     private val useAspectRatio: Boolean = false
 ) : DiffRecyclerAdapter<CasinoCategoryAdapter.ListItem>() {

@@ -58,7 +58,7 @@ import kotlinx.coroutines.CoroutineDispatcher
  */
 class CasinoController(
     private val dispatcherProvider: DispatcherProvider,
-    private val serviceControllerFactory: ControllerFactory
+    val serviceControllerFactory: ControllerFactory
 ) : CasinoApi {
 
     /**
@@ -616,7 +616,7 @@ class CasinoController(
     }
 
     // A response without data is reported as an error state
-    private fun <T> BaseResponse<out T>?.toDataState(): ResultState<T> =
+    fun <T> BaseResponse<out T>?.toDataState(): ResultState<T> =
         if (this?.data == null) ResultState.ErrorState(NullDataException())
         else ResultState.SuccessState(this.data)
 }

@@ -1,5 +1,6 @@
 package casino.controllers
 
+import kotlin.coroutines.resume
 import com.selrinix.sportsbook.network.model.InstantGamesContentCasinoDto
 import com.selrinix.network.states.ResultState
 import common.helpers.ResultCallbackTask
@@ -19,6 +20,6 @@ class InstantGamesSuccessListener(
     override fun onResult(o: Any?) {
         // The payload type is unchecked at runtime and is only assumed from the request.
         val response = o as BaseResponse<InstantGamesContentCasinoDto>?
-        continuation.resumeWith(controller.toDataState(response))
+        continuation.resume(with(controller) { response.toDataState() })
     }
 }

@@ -17,6 +17,6 @@ class SessionLimitsResultListener(
      * toDataState. Resuming this continuation a second time throws.
      */
     override fun onResult(data: BaseResponse<SessionLimitsResponseDto>?) {
-        continuation.resume(controller.toDataState(data))
+        continuation.resume(with(controller) { data.toDataState() })
     }
 }

@@ -1,5 +1,6 @@
 package casino.controllers
 
+import kotlin.coroutines.resume
 import com.selrinix.network.states.ResultState
 import common.helpers.ResultCallbackTask
 import common.models.BaseResponse
@@ -20,6 +21,6 @@ class SessionLimitsSuccessListener(
     override fun onResult(o: Any?) {
         // The payload type is unchecked at runtime and is assumed from the request.
         val response = o as BaseResponse<SessionLimitsResponseDto>?
-        continuation.resumeWith(controller.toDataState(response))
+        continuation.resume(with(controller) { response.toDataState() })
     }
 }

@@ -17,6 +17,6 @@ class VirtualsLobbyResultListener(
      * listener only resumes.
      */
     override fun onResult(data: BaseResponse<VirtualsLobbyCasinoDto>?) {
-        continuation.resume(controller.toDataState(data))
+        continuation.resume(with(controller) { data.toDataState() })
     }
 }

@@ -17,6 +17,6 @@ class VirtualsRecentlyPlayedResultListener(
      * resuming twice throws.
      */
     override fun onResult(data: BaseResponse<VirtualsLobbyCasinoRecentlyPlayedDto>?) {
-        continuation.resume(controller.toDataState(data))
+        continuation.resume(with(controller) { data.toDataState() })
     }
 }

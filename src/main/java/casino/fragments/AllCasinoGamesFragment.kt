@@ -66,12 +66,12 @@ import kotlinx.coroutines.flow.consumeAsFlow
  * Category page screen backed by [CasinoCategoryPageViewModel].
  */
 @AndroidEntryPoint
-internal class AllCasinoGamesFragment : Hilt_AllCasinoGamesFragment(), OrientationTracker by OrientationTrackingEventFactory(
+class AllCasinoGamesFragment : Hilt_AllCasinoGamesFragment(), OrientationTracker by OrientationTrackingEventFactory(
     OrientationTrackingAnalytics.OrientationTrackingLabel.CategoryLabel(),
 ) {
 
     // views
-    private lateinit var binding: AllGamesBinding
+    lateinit var binding: AllGamesBinding
     private lateinit var noContentHolder: ConstraintLayout
     private lateinit var noContentImageView: ImageView
     private lateinit var noContentTitle: TextView
@@ -81,10 +81,10 @@ internal class AllCasinoGamesFragment : Hilt_AllCasinoGamesFragment(), Orientati
     // adapters
     private lateinit var concatAdapter: ConcatAdapter
     private lateinit var gamesAdapter: CasinoCategoryAdapter
-    private lateinit var regulatoryItemsAdapter: FooterRegulatoryItemsAdapter
+    lateinit var regulatoryItemsAdapter: FooterRegulatoryItemsAdapter
 
     // variables
-    private lateinit var viewModel: CasinoCategoryPageViewModel
+    lateinit var viewModel: CasinoCategoryPageViewModel
 
     private val portraitConstraints = androidx.constraintlayout.widget.b_2()
     private val landscapeConstraints = androidx.constraintlayout.widget.b_2()
@@ -95,17 +95,17 @@ internal class AllCasinoGamesFragment : Hilt_AllCasinoGamesFragment(), Orientati
     private var lastHeaderState: HeaderState? = null
 
     // Set once a data state asks to scroll to top; makes the AppBar expand and the list scroll to top.
-    private var expandAppBar = false
+    var expandAppBar = false
 
     // injections and properties
     @Inject internal lateinit var imageUtils: ImageUtilsIf
     @Inject internal lateinit var deeplinkHandler: DeepLinkBridge
     @Inject internal lateinit var gameTileRules: GameTileRules
 
-    private var gameListener: GameActionListener? = null
+    var gameListener: GameActionListener? = null
     private var categoryType = CasinoCategoryType.DEFAULT
 
-    private val toolbarMinHeight = getDimension(R.dimen.casino_themed_category_padding).toInt()
+    val toolbarMinHeight = getDimension(R.dimen.casino_themed_category_padding).toInt()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = AllGamesBinding.inflate(inflater, container)

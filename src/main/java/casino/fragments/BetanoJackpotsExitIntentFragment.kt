@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 class BetanoJackpotsExitIntentFragment : CasinoConfigurableBottomSheet(), OrientationTracker {
 
     private lateinit var viewModel: BetanoJackpotsExitIntentViewModel
-    private var closedByUser: Boolean = false
+    var closedByUser: Boolean = false
     var listener: Listener? = null
 
     override val sheetConfig by lazy {

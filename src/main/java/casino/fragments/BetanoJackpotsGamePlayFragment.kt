@@ -29,7 +29,7 @@ class BetanoJackpotsGamePlayFragment : Hilt_BetanoJackpotsGamePlayFragment(),
      */
     override fun getSheetConfig() = bottomSheetLazy.value
 
-    private val viewModel by viewModels<BetanoJackpotsGamePlayViewModel>()
+    val viewModel by viewModels<BetanoJackpotsGamePlayViewModel>()
     private val bottomSheetLazy = lazy {
         // The content is forced left to right and capped at a height of 800, whatever the device
         // locale.

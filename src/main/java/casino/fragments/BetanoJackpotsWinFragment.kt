@@ -26,7 +26,7 @@ class BetanoJackpotsWinFragment : BaseBottomSheetDialogFragment() {
      * Null when arguments or the parcel are missing, which makes onViewCreated close the sheet
      * instead of drawing it.
      */
-    private val win: JackpotWin? by lazy {
+    val win: JackpotWin? by lazy {
         val bundle = arguments ?: return@lazy null
         // The typed getParcelable exists from API 33; older releases need the deprecated untyped
         // call.
@@ -43,7 +43,7 @@ class BetanoJackpotsWinFragment : BaseBottomSheetDialogFragment() {
      * Scoped to this fragment through ViewModelProvider, so the same instance is reused after
      * rotation.
      */
-    private val viewModel: JackpotsWinViewModel by lazy {
+    val viewModel: JackpotsWinViewModel by lazy {
         ViewModelProvider(this)[JackpotsWinViewModel::class.java]
     }
 

@@ -66,7 +66,7 @@ class CasinoAllCategoriesFragment : Hilt_CasinoAllCategoriesFragment(),
     // endregion
 
     // region ---> Orientation
-    private var bottomSheetBehavior: BottomSheetBehavior<View>? = null
+    var bottomSheetBehavior: BottomSheetBehavior<View>? = null
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
@@ -111,7 +111,7 @@ class CasinoAllCategoriesFragment : Hilt_CasinoAllCategoriesFragment(),
      * px. The first screen size value is used in portrait and the last in landscape; if none is
      * available, the current root height is used instead.
      */
-    private fun getMaxSheetHeight(orientation: Orientation) : Int{
+    fun getMaxSheetHeight(orientation: Orientation) : Int{
         // Falls back to the activity held by the injected ActivityHolder when the fragment is not
         // attached.
         val screenSizes = AppUtils.getScreenSize(activity ?: appProperties.currentActivity?.activity)

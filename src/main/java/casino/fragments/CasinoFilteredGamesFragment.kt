@@ -64,7 +64,7 @@ class CasinoFilteredGamesFragment : CasinoCommonFragment(), OrientationTracker {
     private lateinit var noContentSubtitle: TextView
 
     lateinit var gamesAdapter: CasinoCategoryAdapter
-    private lateinit var viewModel: CasinoFilteredGamesViewModel
+    lateinit var viewModel: CasinoFilteredGamesViewModel
 
     @Inject
     @JvmField

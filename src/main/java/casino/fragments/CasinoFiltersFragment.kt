@@ -62,7 +62,7 @@ class CasinoFiltersFragment : Hilt_CasinoFiltersFragment(), OrientationTracker b
     private var binding: ListScreenBinding2? = null
     private lateinit var searchFiltersAdapter: CasinoFiltersAdapter
 
-    private lateinit var casinoFiltersViewModel: CasinoFiltersViewModel
+    lateinit var casinoFiltersViewModel: CasinoFiltersViewModel
     private var casinoFilters: CasinoFilters? = null
     private var analyticsMetadata: CasinoAnalyticsMetadataParcel? = null
 

@@ -45,7 +45,7 @@ import kotlinx.coroutines.launch
 import casino.helpers.GameTileRules
 
 @AndroidEntryPoint
-internal class CasinoGamesForYouFragment : Hilt_CasinoGamesForYouFragment(), OrientationTracker by OrientationTrackingEventFactory(
+class CasinoGamesForYouFragment : Hilt_CasinoGamesForYouFragment(), OrientationTracker by OrientationTrackingEventFactory(
     orientationTrackingLabel = OrientationTrackingAnalytics.OrientationTrackingLabel.OrientationLabelN("Games For You"),
 ) {
 
@@ -55,7 +55,7 @@ internal class CasinoGamesForYouFragment : Hilt_CasinoGamesForYouFragment(), Ori
      */
     private val binding get() = _binding!!
 
-    private var behavior: BottomSheetBehavior<View>? = null
+    var behavior: BottomSheetBehavior<View>? = null
 
     @Inject
     lateinit var imageUtils: ImageUtilsIf
@@ -274,7 +274,7 @@ internal class CasinoGamesForYouFragment : Hilt_CasinoGamesForYouFragment(), Ori
 
     }
 
-    private fun calculateDialogHeight(orientation: Orientation): Int {
+    fun calculateDialogHeight(orientation: Orientation): Int {
         // This falls back to the holder's current activity when the fragment is no longer
         // attached.
         val activity = activity ?: appProperties.currentActivity?.activity

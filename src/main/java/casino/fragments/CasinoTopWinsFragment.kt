@@ -40,7 +40,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.receiveAsFlow
 
 @AndroidEntryPoint
-internal class CasinoTopWinsFragment : Hilt_CasinoTopWinsFragment(), OrientationTracker {
+class CasinoTopWinsFragment : Hilt_CasinoTopWinsFragment(), OrientationTracker {
     private val orientationTrackingDelegate =
         OrientationTrackingEventFactory(OrientationTrackingAnalytics.OrientationTrackingLabel.MY_WINS("My Wins"))
 
@@ -62,7 +62,7 @@ internal class CasinoTopWinsFragment : Hilt_CasinoTopWinsFragment(), Orientation
     @Inject
     lateinit var gameTileRules: GameTileRules
 
-    private val viewModel: CasinoTopWinsViewModel by viewModels()
+    val viewModel: CasinoTopWinsViewModel by viewModels()
 
     // --- Helper Class ---
     class GridSpacingDecoration : RecyclerView.ItemDecoration() {
@@ -261,7 +261,7 @@ internal class CasinoTopWinsFragment : Hilt_CasinoTopWinsFragment(), Orientation
     }
 
     // --- Helper Methods ---
-    private fun calculateMaxHeight(currentOrientation: Orientation): Int? {
+    fun calculateMaxHeight(currentOrientation: Orientation): Int? {
         // This returns null when the fragment is not attached to an activity. Callers then leave
         // the current height unchanged.
         val screenSize = activity?.let { AppUtils.getScreenSize(it) } ?: return null

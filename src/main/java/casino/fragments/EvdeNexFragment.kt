@@ -28,9 +28,9 @@ import gr.valdelor.sportsbook.databinding.CommonHeaderComposeBinding
 @AndroidEntryPoint
 class EvdeNexFragment : Hilt_EvdeNexFragment() {
 
-    private val navArgs: EvdeNexFragmentArgs by navArgs()
+    val navArgs: EvdeNexFragmentArgs by navArgs()
 
-    private val viewModel: EvdeNexViewModel by viewModels()
+    val viewModel: EvdeNexViewModel by viewModels()
 
     private var binding: CommonHeaderComposeBinding? = null
 

@@ -68,12 +68,12 @@ class GameEntryPointFragment() : Hilt_GameEntryPointFragment(), OrientationTrack
 
     val offersAdapter: GameEntryPointAdapter<CasinoOfferListItem> by lazy { GameEntryAdapterFactory(this) }
     private val chronosTimer by lazy { HandlerTimer(this) }
-    private var offersWidget: GameEntryPointCallbacks? = null
+    var offersWidget: GameEntryPointCallbacks? = null
 
-    private lateinit var viewModel: GameEntryPointViewModel
+    lateinit var viewModel: GameEntryPointViewModel
     private var gameParcel: GenericGameParcel.CasinoGameParcel? = null
     private var activeOffers: List<BackendActiveOffer> = listOf()
-    private var animateOffers: Boolean = true
+    var animateOffers: Boolean = true
 
     @Inject
     lateinit var viewModelFactory: GameEntryPointViewModel.AssistedViewModelFactory

@@ -32,9 +32,9 @@ class PlaySomethingFragment :
 
     lateinit var viewModelFactory: PlaySomethingViewModel.ViewModelCreator
     private var viewModel: PlaySomethingViewModel? = null
-    private var binding: LottieAnimationBinding? = null
+    var binding: LottieAnimationBinding? = null
 
-    private var dialogHost: GamesContainerHolder? = null
+    var dialogHost: GamesContainerHolder? = null
     private val orientationDelegate =
         OrientationTrackingEventFactory(
             OrientationTrackingAnalytics.OrientationTrackingLabel.ScreenLabel("Play Something")

@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 class RfsHostFragment : Hilt_RfsHostFragment() {
 
     private var binding: ComposeFrameBinding? = null
-    private lateinit var viewModel: ReliableFreeSpinsViewModel
+    lateinit var viewModel: ReliableFreeSpinsViewModel
 
     @Inject
     lateinit var viewModelFactory: ReliableFreeSpinsViewModelAssistedFactory

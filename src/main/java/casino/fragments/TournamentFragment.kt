@@ -54,18 +54,18 @@ class TournamentFragment : Hilt_TournamentFragment(), OrientationTracker by Orie
     @Inject
     lateinit var resourceProvider: StringResources
 
-    private lateinit var contentRecyclerView: RecyclerView
-    private lateinit var currentEventView: TournamentCardHolder
+    lateinit var contentRecyclerView: RecyclerView
+    lateinit var currentEventView: TournamentCardHolder
     lateinit var appBarLayout: AppBarLayout
         private set
     private var refreshLayout: SwipeRefreshLayout? = null
-    private lateinit var presenter: TournamentPresenter
+    lateinit var presenter: TournamentPresenter
     private lateinit var tabs: BadgeTabLayout
-    private lateinit var optInContainer: FrameLayout
-    private lateinit var optInButton: ClickableFrameLayout
-    private lateinit var optInButtonText: TextView
-    private lateinit var optInButtonImage: ImageView
-    private lateinit var userStatusHolder: ViewGroup
+    lateinit var optInContainer: FrameLayout
+    lateinit var optInButton: ClickableFrameLayout
+    lateinit var optInButtonText: TextView
+    lateinit var optInButtonImage: ImageView
+    lateinit var userStatusHolder: ViewGroup
     private lateinit var userStatusView: UserStatusHolder
     private lateinit var tabsParent: ViewGroup
 
@@ -76,8 +76,8 @@ class TournamentFragment : Hilt_TournamentFragment(), OrientationTracker by Orie
 
     private var skeletonsActive: Boolean = false
 
-    private var callback: TournamentCallback? = null
-    private var resultCallback: GameEntryPointFragmentWrapper? = null
+    var callback: TournamentCallback? = null
+    var resultCallback: GameEntryPointFragmentWrapper? = null
     private val handler = Handler()
 
     /**
@@ -94,8 +94,8 @@ class TournamentFragment : Hilt_TournamentFragment(), OrientationTracker by Orie
 
     private var fromGameOffers: Boolean = false
 
-    private lateinit var playerRankingAdapter: PlayerRankingAdapter
-    private lateinit var instructionsAdapter: InstructionsAdapter
+    lateinit var playerRankingAdapter: PlayerRankingAdapter
+    lateinit var instructionsAdapter: InstructionsAdapter
 
     @Inject
     internal lateinit var casinoNetworkServiceController: CasinoApi

@@ -48,7 +48,7 @@ import kotlinx.coroutines.cancel
 class UnifiedCasinoTournamentHomepageFragment() : Hilt_UnifiedCasinoTournamentHomepageFragment(), OrientationTracker by OrientationTrackingEventFactory(OrientationTrackingAnalytics.OrientationTrackingLabel.OrientationLabelW("Tournaments Page")) {
 
     private lateinit var parent: FrameLayout
-    private lateinit var uctHomepageRecyclerView: RecyclerView
+    lateinit var uctHomepageRecyclerView: RecyclerView
     private lateinit var loadingView: View
     private lateinit var uctHeaderView: HowItWorksHeaderHolder
 
@@ -58,17 +58,17 @@ class UnifiedCasinoTournamentHomepageFragment() : Hilt_UnifiedCasinoTournamentHo
     private lateinit var uctUpcomingEventsAdapter: UpcomingEventsAdapter
 
     private lateinit var contentTabs: BadgeTabLayout
-    private lateinit var swipeToRefresh: SwipeRefreshLayout
+    lateinit var swipeToRefresh: SwipeRefreshLayout
     private lateinit var appBarLayout: AppBarLayout
     private lateinit var backToTopView: ViewGroup
 
-    private var presenter: UnifiedCasinoTournamentHomepagePresenter? = null
+    var presenter: UnifiedCasinoTournamentHomepagePresenter? = null
     private lateinit var joinableEventListener: androidx.camera.camera2.internal.compat.workaround.c
     var navigationListener: CasinoActivity.TournamentNavigationListener? = null
     private var loadingDialog: LoadingDialog? = null
-    private lateinit var handler: Handler
-    private lateinit var fakeTimer: androidx.camera.camera2.internal.t2
-    private var timerRunning: Boolean = false
+    lateinit var handler: Handler
+    lateinit var fakeTimer: androidx.camera.camera2.internal.t2
+    var timerRunning: Boolean = false
 
     @Inject
     lateinit var casinoNetworkServiceController: CasinoApi

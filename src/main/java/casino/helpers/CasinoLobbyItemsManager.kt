@@ -83,18 +83,18 @@ class CasinoLobbyItemsManager(
         cancelAllOpenJobs()
     }.debounce(400.milliseconds).stateIn(scope, SharingStarted.WhileSubscribed(200L), mutableState.value)
 
-    private var lobbyItems = emptyList<CasinoComponent>()
+    var lobbyItems = emptyList<CasinoComponent>()
     private var recentlyPlayedGames = emptyList<CasinoGameViewModel>()
-    private var topWinners = emptyList<TopWinner>()
-    private var hotGames = emptyList<CasinoGameViewModel>()
-    private var coldGames = emptyList<CasinoGameViewModel>()
+    var topWinners = emptyList<TopWinner>()
+    var hotGames = emptyList<CasinoGameViewModel>()
+    var coldGames = emptyList<CasinoGameViewModel>()
     private var personalizedRecommendations = emptyList<CasinoRecommendationCategory>()
-    private var uctEvents = emptyList<CasinoLobbyUctEvent>()
+    var uctEvents = emptyList<CasinoLobbyUctEvent>()
     private var operatorRecommendations = emptyList<CasinoRecommendationCategory>()
     private var jackpotsSnapshot = JackpotsSnapshot()
 
     private val collectionJobs = mutableListOf<Job>()
-    private var liveFeedGames: Map<Int, LiveFeedGame> = emptyMap()
+    var liveFeedGames: Map<Int, LiveFeedGame> = emptyMap()
 
     sealed class ItemsState {
         object NoLobbyItems : ItemsState()

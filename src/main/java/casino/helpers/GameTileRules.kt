@@ -16,7 +16,7 @@ class GameTileRules @Inject constructor(
     /**
      * Read once at construction; later config changes do not change isEnabled.
      */
-    private val isPixelPlusEnabled: Boolean = pixelPlusRules.isPixelPlusEnabled()
+    val isPixelPlusEnabled: Boolean = pixelPlusRules.isPixelPlusEnabled()
 
     override val isEnabled: Boolean
         get() = isPixelPlusEnabled

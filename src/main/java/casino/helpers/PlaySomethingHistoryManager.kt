@@ -47,7 +47,7 @@ class PlaySomethingHistoryManager (
     /**
      * Returns true if the history was trimmed
      */
-    private fun trimExpiredEntries(): Boolean {
+    fun trimExpiredEntries(): Boolean {
         // Without a cached play-something config nothing is trimmed and nothing is saved at init.
         val playSomethingConfig = localConfiguration.getCachedConfiguration().casinoConfiguration?.playSomethingConfig ?: return false
         return entries.let {
@@ -77,7 +77,7 @@ class PlaySomethingHistoryManager (
         }
     }
 
-    private fun saveHistory() {
+    fun saveHistory() {
         val casinoConfiguration = localConfiguration.getCachedConfiguration().casinoConfiguration
         val playSomethingConfig = casinoConfiguration?.playSomethingConfig
         // Falls back to 604800000 ms (7 × 24 × 3600 × 1000) when the config gives no expiration.

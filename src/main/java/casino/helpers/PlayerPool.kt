@@ -8,17 +8,17 @@ import java.util.LinkedList
 /**
  * A pool of [Player] instances.
  */
-internal class PlayerPool(
+class PlayerPool(
     val context: Context,
     val maxPoolSize: Int
 )  {
-    private val unlockedPlayers = mutableListOf<Player>()
-    private val lockedPlayers = mutableListOf<Player>()
+    val unlockedPlayers = mutableListOf<Player>()
+    val lockedPlayers = mutableListOf<Player>()
 
     /**
      * Players awaiting release; releaseAll drops them without releasing.
      */
-    private val pendingRelease = LinkedList<Player>()
+    val pendingRelease = LinkedList<Player>()
 
     fun logPoolSize() {
         Logger3.logError(

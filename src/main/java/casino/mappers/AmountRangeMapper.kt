@@ -7,7 +7,7 @@ import common.helpers.CurrencyFormatter
  * Formats a "min - max" label; the lower bound uses formatDecimal and the upper formatNumber.
  */
 class AmountRangeMapper(
-    private val currencyFormatter: CurrencyFormatter,
+    val currencyFormatter: CurrencyFormatter,
 ) {
     fun formatRange(lowestValue: Double, highestValue: Double): String {
         // Either bound at or near zero gives an empty label rather than a range like "0 - 50".

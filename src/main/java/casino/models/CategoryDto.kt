@@ -1,5 +1,6 @@
 package casino.models
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -57,7 +58,7 @@ data class CategoryDto(
             val providersSize = parcel.readInt()
             ArrayList<CasinoProviderDto>(providersSize).apply {
                 for (j in 0 until providersSize) {
-                    add(CasinoProviderDto.CREATOR.createFromParcel(parcel))
+                    add(parcelableCreator<CasinoProviderDto>().createFromParcel(parcel))
                 }
             }
         }

@@ -34,8 +34,8 @@ import java.util.Observer
 class CasinoHubPresenter @AssistedInject constructor(
     private val networkServiceController: CasinoApi,
     private val configuration: TerritoryManager,
-    private val sbCasinoUserHelper: SbCasinoUserHelper,
-    private val analyticsEngine: AnalyticsEventListener,
+    val sbCasinoUserHelper: SbCasinoUserHelper,
+    val analyticsEngine: AnalyticsEventListener,
     private val userPreferences: UserPreferences,
     private val resourceProvider: StringResources,
     @Assisted val view: CasinoHubFragment,
@@ -59,7 +59,7 @@ class CasinoHubPresenter @AssistedInject constructor(
         fun create(view: CasinoHubFragment): CasinoHubPresenter
     }
 
-    private var loggedInState: Boolean = false
+    var loggedInState: Boolean = false
 
     private var contentLoading = false
 

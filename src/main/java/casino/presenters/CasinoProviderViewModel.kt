@@ -57,13 +57,13 @@ import stories.use_cases.GetStoryGroupsUseCase
 
 class CasinoProviderViewModel(
     val tab: CasinoTab,
-    private val casinoNetworkServiceController: CasinoApi,
+    val casinoNetworkServiceController: CasinoApi,
     private val configuration: TerritoryManager,
     private val sbCasinoUserHelper: SbCasinoUserHelper,
     private val analyticsEngine: AnalyticsEventListener,
-    private val favouritesHelper: CasinoFavouritesHelper,
+    val favouritesHelper: CasinoFavouritesHelper,
     private val refreshTopWinnersUseCase: TopWinnersUseCase,
-    private val dispatcherProvider: DispatcherProvider,
+    val dispatcherProvider: DispatcherProvider,
     private val joinCasinoUctEventUseCase: JoinCasinoUctEventUseCaseImpl,
     private val timer: Timer,
     private val timeWrapper: TimeRemaining,
@@ -71,48 +71,48 @@ class CasinoProviderViewModel(
     private val getStoryGroupThumbnailsUseCase: GetStoryGroupThumbnailsUseCase,
     private val storyHelper: StoriesActionHandler,
     private val casinoLobbyItemsManagerFactory: CasinoLobbyItemsManager.CasinoLobbyItemsManagerFactory,
-    private val betanoJackpotsLobbyUiModelMapper: JackpotUiModelMapper,
+    val betanoJackpotsLobbyUiModelMapper: JackpotUiModelMapper,
     private val isUserOptedInToBetanoJackpotsUseCase: BetanoJackpotsOptOutCheckUseCase,
-    private val remoteFiltersHelper: CasinoRemoteFiltersHelper,
+    val remoteFiltersHelper: CasinoRemoteFiltersHelper,
     private val pixelPlusRules: PixelPlusRules,
-    private val quickFiltersStore: GameCache,
+    val quickFiltersStore: GameCache,
     private val userPreferences: UserPreferences,
-    private val fetchSpotlightCardsUseCase: FetchSpotlightCardsUseCaseImpl,
-    private val spotlightCardUiModelMapper: SpotlightCardMapper,
+    val fetchSpotlightCardsUseCase: FetchSpotlightCardsUseCaseImpl,
+    val spotlightCardUiModelMapper: SpotlightCardMapper,
     private val enablePersonalizationUseCase: EnablePersonalizationUseCase,
     private val updatePersonalizationToggleUseCase: UpdatePersonalizationToggleUseCase,
     private val deepLinkJavascript: DeepLinkBridge,
-    private val refreshPersonalizedRecommendationsUseCase: PersonalizedRecommendationsRepositoryHolder,
+    val refreshPersonalizedRecommendationsUseCase: PersonalizedRecommendationsRepositoryHolder,
 ) : ViewModel(), CasinoFavouritesHelper.AvailabilityListener, VisibilityObserver {
 
     interface Factory {
         fun create(tab: CasinoTab): CasinoProviderViewModel
     }
 
-    private var isActive = false
+    var isActive = false
 
     // Starts at zero, so the first refresh check never sees a recent refresh.
     private var lastRefreshTime: Long = 0
 
     private var actionsPostponed = false
-    private var personalizationDisabled = false
+    var personalizationDisabled = false
 
-    private var backgroundJob: Job? = null
+    var backgroundJob: Job? = null
     private var lobbyItemsJob: Job? = null
     private var filtersStateJob: Job? = null
     private var promotionalShortcuts = listOf<PromotionalShortcutDto>()
     // Starts as an empty list typed as Any, so any value can be stored here later.
-    private var selectedFilters: Any = emptyList<Any>()
+    var selectedFilters: Any = emptyList<Any>()
 
-    private var filterState: FilterState = FilterState.Loading
+    var filterState: FilterState = FilterState.Loading
 
     private val tabType = CasinoTabType.fromTabCode(tab.code)
-    private var lobbyCode = ""
-    private var sectionSubtitle = ""
+    var lobbyCode = ""
+    var sectionSubtitle = ""
     private val pendingActions = arrayListOf<Action>()
 
-    private var stories = listOf<StoryGroup>()
-    private val listStateBacking = MutableStateFlow<LobbyState>(LobbyState.Empty)
+    var stories = listOf<StoryGroup>()
+    val listStateBacking = MutableStateFlow<LobbyState>(LobbyState.Empty)
     val jackpotPoolsState: StateFlow<LobbyState> = listStateBacking
 
     // The initial stories state is fixed at construction: Loading if the tab has stories, Empty
@@ -125,13 +125,13 @@ class CasinoProviderViewModel(
         })
     val storiesState: StateFlow<StoriesState> = filtersStateBacking
 
-    private val shortcutsStateBacking: MutableStateFlow<SpotlightState> =
+    val shortcutsStateBacking: MutableStateFlow<SpotlightState> =
         MutableStateFlow(SpotlightState(emptyList(), true))
     val shortcutsState: StateFlow<SpotlightState> = shortcutsStateBacking
 
     // When the PixelPlus rules are enabled, filters start as Disabled instead of FiltersLoading.
     // Later remote filter states replace this value either way.
-    private val filtersState: MutableStateFlow<FiltersState?> =
+    val filtersState: MutableStateFlow<FiltersState?> =
         MutableStateFlow(if (pixelPlusRules.isEnabled()) {
             FiltersState.Disabled
         } else {
@@ -143,15 +143,15 @@ class CasinoProviderViewModel(
         MutableStateFlow<PersonalizationState?>(null)
     val personalizationState: StateFlow<PersonalizationState?> = personalizationStateBacking
 
-    private val lobbyFiltersState = MutableStateFlow(EMPTY_STATE)
+    val lobbyFiltersState = MutableStateFlow(EMPTY_STATE)
     val uiState: StateFlow<LobbyShortcutsBarUiModel> = lobbyFiltersState
 
     private val loadingBacking = MutableStateFlow(true)
     val loading: StateFlow<Boolean> = loadingBacking
 
-    private val contentStateBacking = MutableStateFlow<LoadState>(LoadState.DefaultState)
+    val contentStateBacking = MutableStateFlow<LoadState>(LoadState.DefaultState)
 
-    private val eventFlow = MutableSharedFlow<ProviderItemEvent>()
+    val eventFlow = MutableSharedFlow<ProviderItemEvent>()
     val events = eventFlow.asSharedFlow()
 
     sealed class BaseState {
@@ -160,7 +160,7 @@ class CasinoProviderViewModel(
 
     // Whether the tab is a live content provider decides which kind of lobby items manager is
     // created.
-    private val lobbyItemsManager =
+    val lobbyItemsManager =
         casinoLobbyItemsManagerFactory.create(tabType.isLiveContentProvider())
 
     init {
@@ -358,7 +358,7 @@ class CasinoProviderViewModel(
     }
 
     // While actions are postponed the action is queued once; otherwise it runs right away.
-    private fun handlePostponableAction(action: Action) {
+    fun handlePostponableAction(action: Action) {
         if (actionsPostponed) {
             // Actions are compared by equality, so an equal action already waiting in the queue is
             // not added twice.
@@ -375,7 +375,7 @@ class CasinoProviderViewModel(
     }
 
     companion object {
-        private val EMPTY_STATE = LobbyShortcutsBarUiModel(
+        val EMPTY_STATE = LobbyShortcutsBarUiModel(
             navigationItems = listOf(),
             showDefaultIndicator = false,
             showFilter = false

@@ -33,8 +33,8 @@ class UnifiedCasinoTournamentHomepagePresenter(
     private val bonusServiceController: BonusApi,
     private val pollingManagerFactory: PollingManagerFactory,
     private val sbCasinoUserHelper: SbCasinoUserHelper,
-    private val view: UnifiedCasinoTournamentHomepageFragment,
-    private val analyticsEngine: AnalyticsEventListener,
+    val view: UnifiedCasinoTournamentHomepageFragment,
+    val analyticsEngine: AnalyticsEventListener,
     private val invalidateCasinoLobbyUctEventsUseCase: CasinoLobbyUctEventUseCase,
     private val userPreferences: UserPreferences,
 ) : Observer {
@@ -46,22 +46,22 @@ class UnifiedCasinoTournamentHomepagePresenter(
      */
     private var loggedIn: Boolean
 
-    private var timelinePoller: RepeatingFetcher<BaseResponse<CasinoTournamentTimelineUpdateDto>>? = null
-    private var homePagePoller: RepeatingFetcher<BaseResponse<CasinoTournamentHomePageDto>>? = null
+    var timelinePoller: RepeatingFetcher<BaseResponse<CasinoTournamentTimelineUpdateDto>>? = null
+    var homePagePoller: RepeatingFetcher<BaseResponse<CasinoTournamentHomePageDto>>? = null
 
     private var howItWorksUrl = ""
     private var termsAndConditionsUrl = ""
-    private var liveEvents: List<UctEvent> = listOf()
-    private var participatingEvents: List<UctEvent> = listOf()
-    private var upcomingEvents: List<CasinoTournamentDto> = listOf()
-    private var pastEvents: List<CasinoTournamentPastEventDto> = listOf()
+    var liveEvents: List<UctEvent> = listOf()
+    var participatingEvents: List<UctEvent> = listOf()
+    var upcomingEvents: List<CasinoTournamentDto> = listOf()
+    var pastEvents: List<CasinoTournamentPastEventDto> = listOf()
 
-    private var showUpcomingEvents: Boolean = true
+    var showUpcomingEvents: Boolean = true
     /**
      * -1 means no polling. It is only positive after a fetch that returned a positive interval,
      * and each stop*Polling call resets it.
      */
-    private var refreshInterval = -1L
+    var refreshInterval = -1L
 
     init {
         sbCasinoUserHelper.addObserver(this)

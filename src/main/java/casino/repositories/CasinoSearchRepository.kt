@@ -51,7 +51,7 @@ class CasinoSearchRepository(
      * Stays UnInitialized until fetchInitialData has finished, whether its request succeeded or
      * failed.
      */
-    private val searchState = MutableStateFlow<SearchState>(SearchState.UnInitialized)
+    val searchState = MutableStateFlow<SearchState>(SearchState.UnInitialized)
 
     /**
      * Only Success carries games, so only Success is rebuilt when the live feed emits; every other

@@ -36,18 +36,18 @@ import kotlinx.coroutines.withContext
 
 class BetanoJackpotsExitIntentViewModel @AssistedInject constructor(
     private val getGameExitGamesUseCase: GetBetanoJackpotsGameExitGamesUseCase,
-    private val gamesRowMapper: GameUiModelListMapper,
-    private val dispatcherProvider: DispatcherProvider,
+    val gamesRowMapper: GameUiModelListMapper,
+    val dispatcherProvider: DispatcherProvider,
     private val betanoJackpotsRepository: BetanoJackpotsRepository,
     private val analyticsEngine: AnalyticsEventListener,
     private val isUserOptedInToBetanoJackpotsUseCase: BetanoJackpotsOptOutCheckUseCase,
     sessionStateProvider: UserStateHolder,
-    @Assisted private val gameId: String,
+    @Assisted val gameId: String,
 ) : CoreViewModel<BetanoJackpotsExitIntentUiState, Event, Action>(
     BetanoJackpotsExitIntentUiState(gamesRow = BetanoJackpotsGamesState.LoadingGames),
 ) {
 
-    private var games: List<CasinoGameViewModel> = emptyList()
+    var games: List<CasinoGameViewModel> = emptyList()
     private var exploreClicked: Boolean = false
     private var gameOpened: Boolean = false
 

@@ -26,11 +26,11 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 
-internal class BetanoJackpotsOptInViewModel(
+class BetanoJackpotsOptInViewModel(
     private val betanoJackpotsRepository: BetanoJackpotsRepository,
     private val optInUseCase: BetanoJackpotsStatusHolder,
-    private val optInUiModelMapper: AmountSelectionMapper,
-    private val dispatcherProvider: DispatcherProvider,
+    val optInUiModelMapper: AmountSelectionMapper,
+    val dispatcherProvider: DispatcherProvider,
     private val sessionStateProvider: SessionStateProvider,
     private val analyticsEngine: AnalyticsEngine,
     private val isUserOptedInToBetanoJackpotsUseCase: BetanoJackpotsOptOutCheckUseCase,

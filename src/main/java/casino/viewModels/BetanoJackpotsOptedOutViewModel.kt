@@ -33,13 +33,13 @@ import kotlinx.coroutines.withContext
  */
 class BetanoJackpotsOptedOutViewModel(
     private val getOptOutGamesUseCase: GetOptOutGamesUseCase,
-    private val gamesRowMapper: GameUiModelListMapper,
-    private val dispatcherProvider: DispatcherProvider,
+    val gamesRowMapper: GameUiModelListMapper,
+    val dispatcherProvider: DispatcherProvider,
     private val analyticsEngine: AnalyticsEventListener,
     val isUserOptedInToBetanoJackpotsUseCase: IsUserOptedInToJackpotsUseCase,
     betanoJackpotsRepository: JackpotsRepository,
     sessionStateProvider: SessionStateProvider,
-    private val gameId: String,
+    val gameId: String,
 ) : CoreViewModel<BetanoJackpotsOptedOutViewModel.Intent, BetanoJackpotsOptedOutViewModel.BetanoJackpotsOptedOutUiState, BetanoJackpotsOptedOutViewModel.Effect>(
     BetanoJackpotsOptedOutUiState(JackpotsGamesState.LoadingGames)
 ) {
@@ -53,7 +53,7 @@ class BetanoJackpotsOptedOutViewModel(
      * Empty until the opt-out games load; clicks that arrive earlier resolve to null and are
      * ignored.
      */
-    private var games = emptyList<CasinoGameViewModel>()
+    var games = emptyList<CasinoGameViewModel>()
 
     /**
      * Set once on RejoinClicked and never cleared; later Dismissed intents on this instance send

@@ -77,7 +77,7 @@ class CasinoCategoryPageViewModel(
      * so state is produced even with no subscriber. produceState reads uiState.value to compare
      * against the previous state.
      */
-    private val uiState = combine(
+    val uiState = combine(
         repository.getCategoryFlow(),
         repository.observeGames(),
         repository.observeSelectedFilters(),

@@ -49,10 +49,10 @@ class CasinoFiltersViewModel(
     private val events = MutableSharedFlow<ViewEvent>()
     val eventFlow = events.asSharedFlow()
 
-    private val selectedProviders = arrayListOf<CasinoProvider>()
+    val selectedProviders = arrayListOf<CasinoProvider>()
     private val appliedSortingOptions = arrayListOf<CasinoSortingOption>()
 
-    private var sortingOption = casinoFilters.sortingOptionOrDefault
+    var sortingOption = casinoFilters.sortingOptionOrDefault
 
     /**
      * Runs before filtersState is built, since property initializers and init blocks execute in
@@ -67,7 +67,7 @@ class CasinoFiltersViewModel(
      * The provider list passed here is the same mutable list filled in init, so later changes to
      * selectedProviders are visible through filtersState without a new emission.
      */
-    private val filtersState = MutableStateFlow(
+    val filtersState = MutableStateFlow(
         CasinoFilters(
             providers = selectedProviders,
             sortingOptions = casinoFilters.sortingOptions,

@@ -42,15 +42,15 @@ class CasinoSearchViewModel @AssistedInject constructor(
 ) : ViewModel(), VisibilityObserver {
 
     private val recentlySearchedGames = arrayListOf<CasinoGameViewModel>()
-    private val sortingOptions = searchFilterSortingOptions.sortingOptions
+    val sortingOptions = searchFilterSortingOptions.sortingOptions
 
-    private var filters = CasinoFilters(sortingOptions)
+    var filters = CasinoFilters(sortingOptions)
     private var searchTerm = ""
     private var clickTracked = false
 
     private var needsFilterReset = true
-    private val filtersState = MutableStateFlow(filters)
-    private var initialLoad = true
+    val filtersState = MutableStateFlow(filters)
+    var initialLoad = true
     val uiState: StateFlow<UiState> = combine(
         searchRepository.popularGames,
         searchRepository.searchResult,
@@ -151,7 +151,7 @@ class CasinoSearchViewModel @AssistedInject constructor(
     private val _actions = MutableSharedFlow<SearchAction>()
     val actionsFlow: SharedFlow<SearchAction> = _actions.asSharedFlow()
 
-    private fun emitAction(action: SearchAction, delayEmissionIfNeeded: Boolean = false) {
+    fun emitAction(action: SearchAction, delayEmissionIfNeeded: Boolean = false) {
         viewModelScope.launch {
             // Without a subscriber yet, wait briefly before emitting
             if (delayEmissionIfNeeded && _actions.subscriptionCount.value == 0) {

@@ -54,23 +54,23 @@ import kotlinx.coroutines.launch
 class GameEntryPointViewModel
     @AssistedInject
     constructor(
-        private val dispatcherProvider: DispatcherProvider,
+        val dispatcherProvider: DispatcherProvider,
         private val bonusServiceController: BonusServiceController,
         private val invalidateCasinoLobbyUctEventsUseCase: InvalidateCasinoLobbyUctEventsUseCase,
-        private val analyticsEngine: AnalyticsEngine,
-        private val casinoOffersUseCase: FetchCasinoOffersUseCase,
-        private val timer: Timer,
-        private val localConfiguration: LocalConfiguration,
-        private val optInCasinoStakeOfferUseCase: OptInCasinoStakeOfferUseCase,
+        val analyticsEngine: AnalyticsEngine,
+        val casinoOffersUseCase: FetchCasinoOffersUseCase,
+        val timer: Timer,
+        val localConfiguration: LocalConfiguration,
+        val optInCasinoStakeOfferUseCase: OptInCasinoStakeOfferUseCase,
         private val getCasinoStakeOfferProgressUseCase: GetCasinoStakeOfferProgressUseCase,
-        private val resourceProvider: StringResources,
+        val resourceProvider: StringResources,
         @Assisted private val casinoGameParcel: GenericGameParcel.CasinoGameParcel,
         @Assisted private val gameActiveOffersList: List<CasinoInGameOffersDto>,
     ) : ViewModel() {
         // Not referenced in the code shown here; the stake and loyalty fields below are the ones
         // polling keeps up to date.
         private var selectedTournament: GameEntryPointTournamentItem? = null
-        private var selectedMission: GameEntryPointCasinoMissionItem? = null
+        var selectedMission: GameEntryPointCasinoMissionItem? = null
         private var loyaltyOffer: GameEntryPointLoyaltyItem? = null
         private var stakeOffer: GameEntryPointStakeOfferItem? = null
 
@@ -79,15 +79,15 @@ class GameEntryPointViewModel
         private var loyaltyPollingJob: Job? = null
         private var stakeOfferPollingJob: Job? = null
 
-        private val uiState = MutableStateFlow<UiState>(UiState.Loading)
+        val uiState = MutableStateFlow<UiState>(UiState.Loading)
         val uiStateFlow = uiState.asStateFlow()
 
-        private val optInEvents = MutableStateFlow<OptInEvent>(OptInEvent.Idle())
+        val optInEvents = MutableStateFlow<OptInEvent>(OptInEvent.Idle())
         val optInEventsFlow = optInEvents.asStateFlow()
 
         // No replay and no buffer: emit waits for the collectors present at that moment, and a
         // message sent while none is collecting is lost.
-        private val messages = MutableSharedFlow<String>()
+        val messages = MutableSharedFlow<String>()
         val messagesFlow = messages.asSharedFlow()
 
         // Built once from the game model and used as the page type of loyalty analytics events.
@@ -200,7 +200,7 @@ class GameEntryPointViewModel
             )
         }
 
-        private fun onOptInError(
+        fun onOptInError(
             tournamentId: String,
             error: VolleyError?,
             errorMessage: String,

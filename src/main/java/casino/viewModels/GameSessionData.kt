@@ -1,5 +1,6 @@
 package casino.viewModels
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import casino.models.GameSession
@@ -18,7 +19,7 @@ data class GameSessionData(
      */
     constructor(parcel: Parcel) : this(
         parcel.readLong(),
-        List(parcel.readInt()) { GameSession.CREATOR.createFromParcel(parcel) },
+        List(parcel.readInt()) { parcelableCreator<GameSession>().createFromParcel(parcel) },
         List(parcel.readInt()) {
             // The !! throws if a null summary was written.
             parcel.readParcelable<GameSessionSummary>(GameSessionData::class.java.classLoader)!!

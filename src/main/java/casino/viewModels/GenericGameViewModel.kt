@@ -54,18 +54,18 @@ class GenericGameViewModel(
     private val bonusNetworkServiceController: BonusApi,
     private val addGameToRecentlySearched: RecentlySearchedGamesRepositoryHolder,
     private val localConfiguration: TerritoryManager,
-    private val analyticsEngine: AnalyticsEventListener,
-    private val casinoFavouritesHelper: CasinoFavouritesHelper,
-    private val selfDestructingSharedPrefs: PreferenceStore,
+    val analyticsEngine: AnalyticsEventListener,
+    val casinoFavouritesHelper: CasinoFavouritesHelper,
+    val selfDestructingSharedPrefs: PreferenceStore,
     private val bottomNavigationBarDelegateImplFactory: GameBottomNavigationBarDelegateImpl.Factory,
     private val getCasinoGamePlayPageDataUseCase: GetCasinoGamePlayPageDataUseCase,
     private val getVirtualsGamePlayPageDataUseCase: GetVirtualsGamePlayPageDataUseCase,
-    private val serviceUrlHelper: ServiceUrlBuilder,
+    val serviceUrlHelper: ServiceUrlBuilder,
     private val gameUiModelMapper: CasinoGameUiMapper,
-    private val deepLinkJavascript: DeepLinkBridge,
-    private val isUserOptedInToBetanoJackpotsUseCase: BetanoJackpotsOptOutCheckUseCase,
+    val deepLinkJavascript: DeepLinkBridge,
+    val isUserOptedInToBetanoJackpotsUseCase: BetanoJackpotsOptOutCheckUseCase,
     private val decideGameExitUseCase: BetanoJackpotsExitIntentUseCase,
-    private val gameParcel: GenericGameParcel
+    val gameParcel: GenericGameParcel
 ) : ViewModel(), CasinoFavouritesHelper.AvailabilityListener, CasinoFavouritesHelper.FavouriteChangeListener {
 
     enum class FavouriteState {
@@ -192,7 +192,7 @@ class GenericGameViewModel(
      * the send keeps callers from blocking. Effects sent while nothing collects are not lost but
      * wait in their coroutines.
      */
-    private fun setEffect(effect: Effect) {
+    fun setEffect(effect: Effect) {
         viewModelScope.launch {
             effectChannel.send(effect)
         }
@@ -431,7 +431,7 @@ class GenericGameViewModel(
      * Returns null for every type except CASINO. The cast depends on GameType.CASINO only being
      * derived from a CasinoGameParcel.
      */
-    private fun getCasinoGame() : CasinoGameViewModel? {
+    fun getCasinoGame() : CasinoGameViewModel? {
         return if (gameType == GameType.CASINO) {
             (gameParcel as GenericGameParcel.CasinoGameParcel).casinoGameModel
         } else {
@@ -478,7 +478,7 @@ class GenericGameViewModel(
      * "BonusCancelation" in both name and category, and the open bets event reports the action
      * "CLOSE".
      */
-    private fun sendBonusAbuseAnalytics(bonusAbuseAnalyticsEvent: BonusAbuseAnalyticEvent) {
+    fun sendBonusAbuseAnalytics(bonusAbuseAnalyticsEvent: BonusAbuseAnalyticEvent) {
         when (bonusAbuseAnalyticsEvent) {
             BonusAbuseAnalyticEvent.NONE -> {}
             BonusAbuseAnalyticEvent.POP_UP_VIEWS -> analyticsEngine.onEvent(

@@ -27,21 +27,21 @@ import gr.valdelor.sportsbook.databinding.LottieEmptyStateBinding
 
 import kotlin.math.floor
 
-internal class CategoryGamesViewHolder(
+class CategoryGamesViewHolder(
     itemView: View,
     private val imageUtils: ImageUtilsIf,
-    private val gameTileRules: GameTileRules,
-    private val listener: CasinoProviderAdapter.CategoryAdapterHost,
+    val gameTileRules: GameTileRules,
+    val listener: CasinoProviderAdapter.CategoryAdapterHost,
 ) : RecyclerView.ViewHolder(itemView) {
 
-    private var category: CasinoCategory? = null
-    private var categoryId: Int = -1
+    var category: CasinoCategory? = null
+    var categoryId: Int = -1
     private var visibleItemCount = 0
     private var tilesReady = false
-    private val games = arrayListOf<CasinoGameViewModel>()
-    private val miniGameItems = arrayListOf<MiniGameItem>()
+    val games = arrayListOf<CasinoGameViewModel>()
+    val miniGameItems = arrayListOf<MiniGameItem>()
 
-    private val binding: LottieEmptyStateBinding = LottieEmptyStateBinding.bind(itemView)
+    val binding: LottieEmptyStateBinding = LottieEmptyStateBinding.bind(itemView)
 
     init {
         binding.also {
@@ -156,7 +156,7 @@ internal class CategoryGamesViewHolder(
      * Tile size and gap both depend on the pixel-plus rule, so they must be read from the same
      * flag to keep the row maths consistent.
      */
-    private fun getTileSize() =
+    fun getTileSize() =
         binding.root.getDimensionFromResource(
             if (gameTileRules.isPixelPlus) {
                 R.dimen.casino_pixel_plus_themed_category_mini_game_tile_size
@@ -165,7 +165,7 @@ internal class CategoryGamesViewHolder(
             }
         )
 
-    private fun getItemGap(view: View) =
+    fun getItemGap(view: View) =
         view.getDimensionFromResource(
             if (gameTileRules.isPixelPlus) {
                 R.dimen.casino_pixel_plus__themed_grid_items_gap
@@ -178,7 +178,7 @@ internal class CategoryGamesViewHolder(
      * Rebuilds tile wrappers from the ids currently referenced by the flow, in flow order, so a
      * tile's index matches the game index it shows.
      */
-    private fun initMiniGameItems() {
+    fun initMiniGameItems() {
         miniGameItems.clear()
         miniGameItems.addAll(
             binding.flow.referencedIds.mapIndexed { index, it ->

@@ -21,7 +21,7 @@ class CategoryGridViewHolder2(
 ) : RecyclerView.ViewHolder(binding.root) {
     var category: CasinoCategory? = null
     private val spacing: Int = AppUtils.getDimension2(R.dimen.casino__category_page_2x2_grip_spacing).toInt()
-    private var selectedPosition = -1
+    var selectedPosition = -1
     /**
      * Created once per holder and added once in init, so the spacing is never stacked on
      * rebinding.

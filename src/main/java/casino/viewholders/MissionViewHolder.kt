@@ -17,8 +17,8 @@ import gr.valdelor.sportsbook.ui.widgets.rewards.BaseRewardView
 import BranoLio.ui.remainingMillis
 
 class MissionViewHolder(
-    private val binding: OfferCardBinding,
-    private val timerHelper: GameLaunchHelper,
+    val binding: OfferCardBinding,
+    val timerHelper: GameLaunchHelper,
     private val missionClicked: (String, String, Int) -> Unit,
     private val onMissionParticipationClick: (String, String, Int) -> Unit,
 ) : RecyclerView.ViewHolder(binding.rootLayout), Observer<Long?> {

@@ -11,9 +11,9 @@ import common.image_processing.ImageUtilsIf
 import gr.valdelor.sportsbook.databinding.LottieCardGridBinding
 
 class TopWinViewHolder(
-    private val binding: LottieCardGridBinding,
-    private val imageUtils: ImageUtilsIf,
-    private val gameTileRules: GameTileRules,
+    val binding: LottieCardGridBinding,
+    val imageUtils: ImageUtilsIf,
+    val gameTileRules: GameTileRules,
     private val onGameClicked: SwitchLambda,
     private val onShareTopWinClicked: ComposeContentLambda,
     private val onDisplayGameInfo: c0

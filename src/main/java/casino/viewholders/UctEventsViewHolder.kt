@@ -28,7 +28,7 @@ class UctEventsViewHolder(
     binding: LinearRecyclerBinding,
     private val imageUtils: ImageUtilsIf,
     timeWrapper: TimeRemaining,
-    private val listener: UctEventsListener,
+    val listener: UctEventsListener,
 ) : RecyclerView.ViewHolder(binding.root), Observer<Any?> {
 
     private val tournamentsList: RecyclerView = binding.rvTournaments

@@ -6,7 +6,7 @@ import androidx.activity.ComponentActivity;
  * Context-available listener that runs injection for Hilt_BaseCommonActivity once a context is
  * present.
  */
-public final class BaseCommonActivityInjector implements androidx.activity.contextaware.b_2 {
+public final class BaseCommonActivityInjector implements androidx.activity.contextaware.OnContextAvailableListener {
   public final Hilt_BaseCommonActivity activity;
 
   public BaseCommonActivityInjector(Hilt_BaseCommonActivity activity) {
@@ -14,7 +14,7 @@ public final class BaseCommonActivityInjector implements androidx.activity.conte
   }
 
   @Override
-  public final void a(ComponentActivity componentActivity) {
+  public final void onContextAvailable(android.content.Context componentActivity) {
     activity.inject();
   }
 }

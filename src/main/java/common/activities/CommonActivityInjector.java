@@ -6,7 +6,7 @@ import androidx.activity.ComponentActivity;
  * Context-available listener that runs injection for Hilt_CommonActivity once a context is
  * present.
  */
-public final class CommonActivityInjector implements androidx.activity.contextaware.b_2 {
+public final class CommonActivityInjector implements androidx.activity.contextaware.OnContextAvailableListener {
   public final Hilt_CommonActivity activity;
 
   public CommonActivityInjector(Hilt_CommonActivity activity) {
@@ -14,7 +14,7 @@ public final class CommonActivityInjector implements androidx.activity.contextaw
   }
 
   @Override
-  public final void a(ComponentActivity componentActivity) {
+  public final void onContextAvailable(android.content.Context componentActivity) {
     activity.inject();
   }
 }

@@ -10,7 +10,7 @@ import gr.valdelor.sportsbook.activities.Hilt_WalkThroughActivity;
 /**
  * Shared context-available callback; the type picks which Hilt activity to inject.
  */
-public final class ContextAvailableCallback implements androidx.activity.contextaware.b_2 {
+public final class ContextAvailableCallback implements androidx.activity.contextaware.OnContextAvailableListener {
   public final int type;
   public final BaseActivity activity;
 
@@ -20,7 +20,7 @@ public final class ContextAvailableCallback implements androidx.activity.context
   }
 
   @Override
-  public final void a(ComponentActivity componentActivity) {
+  public final void onContextAvailable(android.content.Context componentActivity) {
     // Type 0 offers shell, 1 maintenance, any other value walk-through. A mismatched activity
     // throws ClassCastException.
     switch (this.type) {

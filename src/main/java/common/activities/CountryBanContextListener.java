@@ -12,7 +12,7 @@ public final class CountryBanContextListener implements OnContextAvailableListen
     }
 
     @Override // androidx.activity.contextaware.OnContextAvailableListener
-    public final void a(ComponentActivity componentActivity) {
+    public final void onContextAvailable(android.content.Context componentActivity) {
         // Injection happens here, so injected fields cannot be used before the context is
         // available.
         this.activity.inject();

@@ -12,7 +12,7 @@ public final class GeolocationErrorsContextListener implements OnContextAvailabl
     }
 
     @Override // androidx.activity.contextaware.OnContextAvailableListener
-    public final void a(ComponentActivity componentActivity) {
+    public final void onContextAvailable(android.content.Context componentActivity) {
         // Injected fields are unset until this call runs.
         this.activity.inject();
     }

@@ -12,8 +12,8 @@ import java.util.Objects;
  * context-available listener registered in the constructor, so it runs before onCreate of any
  * subclass.
  */
-abstract class Hilt_BaseCommonActivity extends AppCompatActivity
-        implements dagger.hilt.internal.b_2 {
+public abstract class Hilt_BaseCommonActivity extends AppCompatActivity
+        implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     public Hilt_BaseCommonActivity() {
         super();
@@ -32,18 +32,18 @@ abstract class Hilt_BaseCommonActivity extends AppCompatActivity
      * Double-checked lazy creation: the volatile field plus the lock make sure only one component
      * manager is built even if two threads ask at once.
      */
-    public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
         return componentManager;
     }
 
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected;
 
@@ -63,19 +63,15 @@ abstract class Hilt_BaseCommonActivity extends AppCompatActivity
      * back to the default factory otherwise.
      */
     @Override
-    public androidx.lifecycle.b1.c getDefaultViewModelProviderFactory() {
-        androidx.lifecycle.b1.c defaultProviderFactory = super.getDefaultViewModelProviderFactory();
-        dagger.hilt.android.internal.lifecycle.a_2.c hiltEntryPoint =
-                ((dagger.hilt.android.internal.lifecycle.a_2.a_3) androidx.datastore.core.l.e(this,
-                        dagger.hilt.android.internal.lifecycle.a_2.a_3.class)).a();
-        return new dagger.hilt.android.internal.lifecycle.b_2(
-                hiltEntryPoint.a,
-                Objects.requireNonNull(defaultProviderFactory),
-                hiltEntryPoint.b
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        androidx.lifecycle.ViewModelProvider.Factory defaultProviderFactory = super.getDefaultViewModelProviderFactory();
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
+                this,
+                Objects.requireNonNull(defaultProviderFactory)
         );
     }
 
-    public dagger.hilt.android.internal.managers.f extrasHolder;
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder extrasHolder;
 
     /**
      * Extras are captured only after super.onCreate and only when the holder has none yet, so a
@@ -84,12 +80,10 @@ abstract class Hilt_BaseCommonActivity extends AppCompatActivity
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        extrasHolder = getComponentManager().b();
-        if (extrasHolder.a == null) {
-            androidx.lifecycle.viewmodel.a_2 defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
-            androidx.compose.ui.input.key.h.g(extrasHolder.b,
-                    "setExtras should only be called for an Activity that extends ComponentActivity");
-            extrasHolder.a = defaultViewModelCreationExtras;
+        extrasHolder = getComponentManager().getSavedStateHandleHolder();
+        if (extrasHolder.isInvalid()) {
+            androidx.lifecycle.viewmodel.CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
+            extrasHolder.setExtras(defaultViewModelCreationExtras);
         }
     }
 
@@ -100,9 +94,9 @@ abstract class Hilt_BaseCommonActivity extends AppCompatActivity
     @Override
     public void onDestroy() {
         super.onDestroy();
-        dagger.hilt.android.internal.managers.f holder = extrasHolder;
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = extrasHolder;
         if (holder != null) {
-            holder.a = null;
+            holder.clear();
         }
     }
 }

@@ -4,7 +4,7 @@ package common.activities;
  * Intermediate injection level; subclasses such as the web view and geolocation activities inject
  * after it.
  */
-abstract class Hilt_CommonActivity extends BaseCommonActivity {
+public abstract class Hilt_CommonActivity extends BaseCommonActivity {
 
     public Hilt_CommonActivity() {
         super();

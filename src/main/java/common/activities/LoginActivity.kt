@@ -196,8 +196,8 @@ class LoginActivity : gr.valdelor.sportsbook.activities.SbActivity() {
             loginPreferences.saveLastOtpMobile(loginId!!, loginIdPrefix!!)
         } else {
             loginPreferences.dataStoreHelper.apply {
-                removePreference("ENCRYPTED_LAST_OTP_MOBILE")
-                removePreference("LAST_OTP_MOBILE_PREFIX")
+                remove("ENCRYPTED_LAST_OTP_MOBILE")
+                remove("LAST_OTP_MOBILE_PREFIX")
             }
         }
 

@@ -12,7 +12,7 @@ public final class LoginContextListener implements OnContextAvailableListener {
     }
 
     @Override // androidx.activity.contextaware.OnContextAvailableListener
-    public final void a(ComponentActivity componentActivity) {
+    public final void onContextAvailable(android.content.Context componentActivity) {
         // Anything injected is unusable before this call.
         this.activity.inject();
     }

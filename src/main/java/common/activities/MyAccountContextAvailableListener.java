@@ -6,7 +6,7 @@ import androidx.activity.ComponentActivity;
  * Context-available listener that injects the My Account activity's dependencies once a context
  * exists.
  */
-public final class MyAccountContextAvailableListener implements androidx.activity.contextaware.b_2 {
+public final class MyAccountContextAvailableListener implements androidx.activity.contextaware.OnContextAvailableListener {
   public final Hilt_MyAccountActivity activity;
 
   public MyAccountContextAvailableListener(Hilt_MyAccountActivity activity) {
@@ -14,7 +14,7 @@ public final class MyAccountContextAvailableListener implements androidx.activit
   }
 
   @Override
-  public final void a(ComponentActivity componentActivity) {
+  public final void onContextAvailable(android.content.Context componentActivity) {
     // Runs before any injected field is read.
     this.activity.inject();
   }

@@ -5,7 +5,7 @@ import androidx.activity.ComponentActivity;
 /**
  * Injects the settings activity's dependencies once its context is available.
  */
-public final class SettingsContextAvailableListener implements androidx.activity.contextaware.b_2 {
+public final class SettingsContextAvailableListener implements androidx.activity.contextaware.OnContextAvailableListener {
   public final Hilt_SettingsActivity activity;
 
   public SettingsContextAvailableListener(Hilt_SettingsActivity activity) {
@@ -13,7 +13,7 @@ public final class SettingsContextAvailableListener implements androidx.activity
   }
 
   @Override
-  public final void a(ComponentActivity componentActivity) {
+  public final void onContextAvailable(android.content.Context componentActivity) {
     // Runs before any injected field is read.
     this.activity.inject();
   }

@@ -53,15 +53,15 @@ class WebViewActivity : Hilt_WebViewActivity() {
 
     private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), this::onResult)
 
-    private lateinit var webView: WebView
-    private lateinit var loader: View
+    lateinit var webView: WebView
+    lateinit var loader: View
     private var canClose: Boolean = true
     private lateinit var logoInToolbar: View
     private var hasArticleId: Boolean = false
     private var webChromeHelper: FileChooserChromeClient? = null
 
     private var hideToolbarLogo = false
-    private var pendingFlag = false
+    var pendingFlag = false
 
     override val shouldObserveDataChanges: Boolean
         get() = intent?.extras?.getBoolean("blockFraudDetectionChecks", false) != true

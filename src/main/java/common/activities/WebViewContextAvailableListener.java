@@ -5,7 +5,7 @@ import androidx.activity.ComponentActivity;
 /**
  * Injects the web view activity's dependencies once its context is available.
  */
-public final class WebViewContextAvailableListener implements androidx.activity.contextaware.b_2 {
+public final class WebViewContextAvailableListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final Hilt_WebViewActivity activity;
 
     public WebViewContextAvailableListener(Hilt_WebViewActivity activity) {
@@ -13,7 +13,7 @@ public final class WebViewContextAvailableListener implements androidx.activity.
     }
 
     @Override
-    public final void a(ComponentActivity componentActivity) {
+    public final void onContextAvailable(android.content.Context componentActivity) {
         // Runs before any injected field is read.
         this.activity.inject();
     }

@@ -25,7 +25,7 @@ abstract class DiffRecyclerAdapter<T : DiffRecyclerAdapter.BaseItem> :
      * The displayed data is the differ's current list, which updates only after the async diff
      * commits.
      */
-    private val differ: AsyncListDiffer<BaseItem> = AsyncListDiffer(this, ItemDiffCallback())
+    val differ: AsyncListDiffer<BaseItem> = AsyncListDiffer(this, ItemDiffCallback())
 
     final override fun getItemCount() = differ.currentList.size
 

@@ -27,16 +27,16 @@ import gr.valdelor.sportsbook.helpers.PushNotificationButtonBinder
  * need to build child components.
  */
 class ViewComponentFactory(
-    private val layoutInflater: LayoutInflater,
-    private val chatHelper: ChatManager,
-    private val sbCasinoUserHelper: SbCasinoUserHelper,
+    val layoutInflater: LayoutInflater,
+    val chatHelper: ChatManager,
+    val sbCasinoUserHelper: SbCasinoUserHelper,
     private val serviceUrlHelper: ServiceUrlBuilder,
     private val serializerHelper: GsonSerializer,
     private val pushNotificationVisibilityHandler: PushNotificationButtonBinder,
     private val defaultDataStoreHelper: DefaultDataStoreHelper,
     private val themeDataStoreHelper: ThemeDataStore,
     private val userPreferences: UserPreferences,
-    private val localConfiguration: LocalConfiguration,
+    val localConfiguration: LocalConfiguration,
     private val oddsFormatter: OddsFormatter3,
     private val scoreboardViewFactories: ImmutableSet<@JvmSuppressWildcards ScoreboardViewFactory>,
     private val toastDisplayer: ToastManager

@@ -8,7 +8,7 @@ import javax.crypto.Cipher
 
 class RsaKeystoreCipher {
     // The device's Android ID is used as the keystore alias
-    private val androidId = Settings.Secure.getString(AppUtils.appContext.contentResolver, Settings.Secure.ANDROID_ID) ?: ""
+    val androidId = Settings.Secure.getString(AppUtils.appContext.contentResolver, Settings.Secure.ANDROID_ID) ?: ""
 
     /**
      * Returns null when the keystore cannot be loaded, the alias is absent, or the entry is not a

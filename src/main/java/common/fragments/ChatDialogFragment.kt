@@ -77,17 +77,17 @@ class ChatDialogFragment : Hilt_ChatDialogFragment(), ChatListener, VideoEventLi
     private var preEventView: PreEventChatScoreboardView? = null
     private lateinit var scoreBoard: FrameLayout
     private lateinit var chatHolder: ViewGroup
-    private lateinit var streamHolder: ViewGroup
+    lateinit var streamHolder: ViewGroup
     private lateinit var streamWebView: WebView
     private lateinit var chatViewModel: ChatViewModel
 
     // Legacy stream player, released in hideStream()
-    private var exoPlayer: ExoPlayer? = null
-    private var streamListener: StreamPlayerView2? = null
+    var exoPlayer: ExoPlayer? = null
+    var streamListener: StreamPlayerView2? = null
     private var isActive = true
     // Field
     private lateinit var pitchButton: ImageButton
-    private lateinit var pitchWebView: TouchWebView
+    lateinit var pitchWebView: TouchWebView
     private lateinit var webScrollButton: ImageButton
     // Stream
     private lateinit var streamButton: ImageButton
@@ -250,7 +250,7 @@ class ChatDialogFragment : Hilt_ChatDialogFragment(), ChatListener, VideoEventLi
         }
     }
 
-    private fun hideStream() {
+    fun hideStream() {
         isStreamShown = false
         streamHolder.visibility = View.GONE
 

@@ -87,11 +87,11 @@ class GenericGameFragment : Hilt_GenericGameFragment() {
 
     private var startTimeMillis: Long = 0
     private var gameParcel: GenericGameParcel? = null
-    private var binding: WebViewCardBinding2? = null
-    private var bottomNavBar: GamePageBottomNavBar? = null
+    var binding: WebViewCardBinding2? = null
+    var bottomNavBar: GamePageBottomNavBar? = null
     private var legalHelper: CasinoGamePageLegalHelper? = null
-    private var viewModel: GenericGameViewModel? = null
-    private var resultLauncher: ActivityResultLauncher<Intent>? = null
+    var viewModel: GenericGameViewModel? = null
+    var resultLauncher: ActivityResultLauncher<Intent>? = null
     private var secondaryResultLauncher: ActivityResultLauncher<Intent>? = null
 
     var callbacks: GenericGameCallbacks? = null
@@ -474,9 +474,9 @@ class GenericGameFragment : Hilt_GenericGameFragment() {
         return GamePageThemeParameters(ignoreUserChoice = ignoreUserChoice, themeChoice = themeChoice)
     }
 
-    private fun getWebView() = binding?.webView
+    fun getWebView() = binding?.webView
 
-    private fun loadGameUrl(
+    fun loadGameUrl(
         url: String,
         gameMetadata: GenericGameViewModel.GameMetadata,
         userAgentStringProvider: (settings: WebSettings) -> String
@@ -582,7 +582,7 @@ class GenericGameFragment : Hilt_GenericGameFragment() {
         }
     }
 
-    private fun initLegalHelper(gameMetadata: GenericGameViewModel.GameMetadata) {
+    fun initLegalHelper(gameMetadata: GenericGameViewModel.GameMetadata) {
         // The legal helper is created and registered at most once. Without a binding it stays
         // null, and a later call tries again.
         if (legalHelper == null) {
@@ -694,7 +694,7 @@ class GenericGameFragment : Hilt_GenericGameFragment() {
     }
 
     // region PIP
-    private fun setPipData(gameMetadata: GenericGameViewModel.GameMetadata) {
+    fun setPipData(gameMetadata: GenericGameViewModel.GameMetadata) {
         // The parcel is built on the default dispatcher. It is applied on the main dispatcher, and
         // only if the fragment still has an activity.
         lifecycleScope.launch {
@@ -716,7 +716,7 @@ class GenericGameFragment : Hilt_GenericGameFragment() {
 
     // region Analytics
 
-    private fun sendScreenView(gameMetadata: GenericGameViewModel.GameMetadata) {
+    fun sendScreenView(gameMetadata: GenericGameViewModel.GameMetadata) {
         // The screen view is sent once per fragment; once screenViewData is set, further calls
         // return immediately.
         if (screenViewData != null) return
@@ -753,7 +753,7 @@ class GenericGameFragment : Hilt_GenericGameFragment() {
 
     // endregion
 
-    private fun showToast(message: String, details: String, displayLong: Boolean) {
+    fun showToast(message: String, details: String, displayLong: Boolean) {
         // The toast is skipped when the fragment has no context.
         with(context ?: return) {
             gamePageToasts.showToast(this, message, details, displayLong)

@@ -84,7 +84,7 @@ class UnifiedBalanceFragment : HiltHelpshiftFragment() {
 
     private var hasUpdate: Boolean = false
 
-    private var headerPresenter: BalanceHeader? = null
+    var headerPresenter: BalanceHeader? = null
 
     private var binding: SwipeRecyclerBinding? = null
 

@@ -17,13 +17,13 @@ import java.util.Timer
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-internal class GeoManagerImpl(
+class GeoManagerImpl(
     private val geoLocsHelper: GeoLocsHelper,
     private val velveTecHelper: VelveTecHelper,
     private val sentinelGeoHelper: SentinelGeoHelper,
-    private val appProperties: ActivityHolder,
+    val appProperties: ActivityHolder,
     buildConfigWrapper: DebugBuildChecker,
-    private val localConfiguration: TerritoryManager,
+    val localConfiguration: TerritoryManager,
     customCoroutineScopeProvider: CoroutineScopeProvider,
 ) : GeolocationController {
 

@@ -22,8 +22,8 @@ public final class GeolocationRetriesResetTask extends TimerTask {
         geolocationManager.retryPeriod = -1L;
         geolocationManager.retryCount = 0;
         DefaultDataStoreHelper dataStoreHelper = geolocationManager.dataStoreHelper;
-        dataStoreHelper.removePreference("Geolocation.Retries");
-        dataStoreHelper.removePreference("Geolocation.Retries.Period");
+        dataStoreHelper.remove("Geolocation.Retries");
+        dataStoreHelper.remove("Geolocation.Retries.Period");
         // The count is written back as 0 instead of being left absent. The period key stays
         // removed.
         geolocationManager.dataStoreHelper.addPreference(geolocationManager.retryCount, "Geolocation.Retries");

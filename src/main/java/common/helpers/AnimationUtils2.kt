@@ -47,7 +47,7 @@ fun View.expandVertically(onComplete: Runnable?) {
     ExpandAnimation(targetHeight, this).apply {
         // About 1 ms per dp: 300 px at density 2.0 gives 150 ms.
         duration = (targetHeight / context.resources.displayMetrics.density).toInt().toLong()
-        setAnimationListener(AnimationEndListener(onComplete))
+        setAnimationListener(AnimationEndListener2(onComplete))
         interpolator = DecelerateInterpolator()
         startOffset = 0
     }.also {

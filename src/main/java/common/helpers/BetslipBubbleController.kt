@@ -33,7 +33,7 @@ class BetslipBubbleController (
     private val dummyUpRightView = parent.findViewById<View>(R.id.v_dummy_upright)
     private val dummyBottomRightView = parent.findViewById<View>(R.id.v_dummy_bottomright)
     private val bottomNavigationBarContainer = parent.findViewById<View>(R.id.bottom_navigation_bar_container)
-    private val bubbleView: BetslipBubbleView2
+    val bubbleView: BetslipBubbleView2
 
     var isActive = true
 

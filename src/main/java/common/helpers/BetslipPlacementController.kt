@@ -18,16 +18,16 @@ import gr.valdelor.sportsbook.models.betslip.BetslipPlaceResponseDto
 import java.lang.ref.WeakReference
 
 class BetslipPlacementController(
-    private val betSlip: BetSlip,
+    val betSlip: BetSlip,
     private val serializer: JsonSerializer2,
     private val missionsHelper: MissionsLauncher,
-    private val bubblePositionHelper: BetslipBubbleController,
+    val bubblePositionHelper: BetslipBubbleController,
     private val betPlacementHelper: StateHolder,
     commonFlow: CommonFlow,
     private val activityRef: WeakReference<CommonActivity>,
     private val extraState: ReviewPromptState?,
-    private val bubbleState: BetslipTouchState,
-    private val emptyStatePolicy: BetslipUserContext,
+    val bubbleState: BetslipTouchState,
+    val emptyStatePolicy: BetslipUserContext,
     private val onHandleLogin: () -> Unit,
     private val onHandleMyAccountRoute: (String) -> Unit,
     private val onShowReceipt: () -> Unit,
@@ -35,7 +35,7 @@ class BetslipPlacementController(
     private val onNavigateToSavedBetslips: () -> Unit
 ) {
 
-    private val commonFlow: AppNavigator = commonFlow
+    val commonFlow: AppNavigator = commonFlow
 
     inner class BetslipCallbacks {
         fun onFailure() {

@@ -7,7 +7,7 @@ import gr.valdelor.sportsbook.helpers.BetBuilderState
 import gr.valdelor.sportsbook.helpers.BetSlip
 
 class BetslipStateHandler(
-    private val betslip: BetSlip,
+    val betslip: BetSlip,
     private val betslipBubblePositionHelper: BetslipBubbleController,
     private val betslipNavigationHandler: BetslipPlacementController,
     private val betslipBubbleState: BetslipTouchState,

@@ -55,7 +55,7 @@ object CurrencyFormatter {
         }
     }
 
-    private fun getCurrencyPrefix(dto: CurrencyConfigurationDto): String {
+    fun getCurrencyPrefix(dto: CurrencyConfigurationDto): String {
         // The symbol is placed either before or after the amount, never both, and is separated by
         // a single space only when configured.
         return if (!dto.prefixedSymbolPosition) "" else if (dto.spaceBetweenCurrencySymbolAndAmount) ModelUtils.concat(
@@ -64,7 +64,7 @@ object CurrencyFormatter {
         ) else dto.currencySymbol
     }
 
-    private fun getCurrencySuffix(dto: CurrencyConfigurationDto): String {
+    fun getCurrencySuffix(dto: CurrencyConfigurationDto): String {
         return if (dto.prefixedSymbolPosition) "" else if (dto.spaceBetweenCurrencySymbolAndAmount) ColorImageHelper.concatTwo(
             "\u0020",
             dto.currencySymbol
@@ -88,7 +88,7 @@ object CurrencyFormatter {
     val currencySymbolDefault: String
         get() = getCurrencySymbol2(Currency.DEFAULT)
 
-    private fun createDecimalFormat(isDecimal: Boolean, removeTrailingZeros: Boolean, dto: CurrencyConfigurationDto): DecimalFormat {
+    fun createDecimalFormat(isDecimal: Boolean, removeTrailingZeros: Boolean, dto: CurrencyConfigurationDto): DecimalFormat {
         val decimalFormatSymbols = DecimalFormatSymbols(Locale.getDefault()).apply {
             // Only single-character separators are accepted; anything else falls back to a space
             // for grouping and a comma for decimals.

@@ -46,8 +46,8 @@ class ExpiringDataStore(
     override fun setFlag(key: String, allow: Boolean) {
         // Removal is blocking only when allow is true; the expiry key is always removed
         // afterwards.
-        if (allow) dataStore.removePreferenceBlocking(key) else dataStore.removePreference(key)
-        dataStore.removePreference(expiryKey(key))
+        if (allow) dataStore.removePreferenceBlocking(key) else dataStore.remove(key)
+        dataStore.remove(expiryKey(key))
     }
 
     override fun recordCount(value: Int, key: String, ttlMs: Long) {
@@ -101,7 +101,7 @@ class ExpiringDataStore(
             }
         }
         keysToClean.takeIf { it.isNotEmpty() }?.forEach { keyToRemove ->
-            dataStore.removePreference(keyToRemove)
+            dataStore.remove(keyToRemove)
         }
 
     }
@@ -126,7 +126,7 @@ class ExpiringDataStore(
         if (ttlMs > 0) {
             dataStore.addPreference(timeWrapper.currentTimeMillis() + ttlMs, expiryKey)
         } else {
-            dataStore.removePreference(expiryKey)
+            dataStore.remove(expiryKey)
         }
     }
 

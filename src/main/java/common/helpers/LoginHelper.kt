@@ -273,7 +273,7 @@ class LoginHelper @Inject constructor(
         if (destinationTerritory?.country == Operator.PERU.countryCode &&
             System.currentTimeMillis() - userPreferences.dataStoreHelper.getLong("FINGERPRINT_TIMESTAMP", System.currentTimeMillis()) > 2592000000L
         ) {
-            userPreferences.dataStoreHelper.removePreference("FINGERPRINT_TIMESTAMP")
+            userPreferences.dataStoreHelper.remove("FINGERPRINT_TIMESTAMP")
             userPreferences.dataStoreHelper.addPreference(false, "ASKED_FOR_FINGERPRINT")
             return true
         }

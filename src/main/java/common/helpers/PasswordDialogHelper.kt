@@ -13,7 +13,7 @@ import common.interfaces.UserHelperIf
 
 open class PasswordDialogHelper(
   private val alertBuilderFactory: ThemeStoreWrapper,
-  private val userHelper: UserHelperIf
+  val userHelper: UserHelperIf
 ) {
   /**
    * Any exception while building the dialog is logged and swallowed, so none of the callbacks run

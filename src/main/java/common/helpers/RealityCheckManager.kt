@@ -18,21 +18,21 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
 class RealityCheckManager(
-  private val pollingManagerFactory: PollingManagerFactory,
-  private val handler: Handler,
+  val pollingManagerFactory: PollingManagerFactory,
+  val handler: Handler,
   private val userHelper: SbCasinoUserHelper,
   private val networkServiceControllerIf: SportsbookApi,
   private val userJourneyTracker: ProductTracker,
 ) {
 
-  private var settings: RealityCheckSettingsDto? = null
+  var settings: RealityCheckSettingsDto? = null
   var listener: RealityCheckListener? = null
 
   private var statusPoller: RepeatingFetcher<BaseResponse<RealityCheckStatusDto>>? = null
-  private var popupShown = false
+  var popupShown = false
   private var cooldownTimer: CountDownTimer? = null
-  private var cooldownPoller: RepeatingFetcher<BaseResponse<Any>>? = null
-  private var pendingCallback: i5? = null
+  var cooldownPoller: RepeatingFetcher<BaseResponse<Any>>? = null
+  var pendingCallback: i5? = null
   private var elapsedSeconds: Int? = null
 
   data class RealityCheckState(

@@ -10,7 +10,7 @@ class RepeatingFetcher<T>(
     private val listener: FetchListener<T>
 ) {
 
-    private var isRunning = false
+    var isRunning = false
 
     /**
      * Each fetch reschedules only after its callback returns, so requests never overlap and the

@@ -82,25 +82,25 @@ import kotlinx.coroutines.withContext
 class SbCasinoUserHelper(
     private val appContext: Context,
     private val configurableCurrencyFormatter: ConfigurableCurrencyFormatter,
-    private val sharedPreferences: SharedPreferencesIf,
-    private val localConfiguration: LocalConfiguration,
+    val sharedPreferences: SharedPreferencesIf,
+    val localConfiguration: LocalConfiguration,
     private val appProperties: AppProperties,
     private val userFavourites: UserFavourites,
     private val serializerHelper: SerializerHelper,
-    private val rootDetector: RootDetector,
-    private val cookieManager: CookieManager,
-    private val httpCacheInvalidator: HttpCacheInvalidator,
+    val rootDetector: RootDetector,
+    val cookieManager: CookieManager,
+    val httpCacheInvalidator: HttpCacheInvalidator,
     customCoroutineScopeProvider: CustomCoroutineScopeProvider,
     private val buildConfigWrapper: BuildConfigWrapper,
-    private val dispatcherProvider: DispatcherProvider,
-    private val userPreferences: UserPreferences,
+    val dispatcherProvider: DispatcherProvider,
+    val userPreferences: UserPreferences,
     private val timeWrapper: TimeWrapper,
     private val betsRepositoryLazy: Lazy<BetsRepository>,
     private val analyticsEngineLazy: Lazy<AnalyticsEngine>,
     private val responsibleGamingHelperLazy: Lazy<ResponsibleGamingHelper>,
-    private val favouriteLeaguesHelperLazy: Lazy<FavouriteLeaguesHelper>,
-    private val fullStoryHelperLazy: Lazy<FullStoryHelper>,
-    private val playerProtectionActivityMapperLazy: Lazy<PlayerProtectionActivityMapper>,
+    val favouriteLeaguesHelperLazy: Lazy<FavouriteLeaguesHelper>,
+    val fullStoryHelperLazy: Lazy<FullStoryHelper>,
+    val playerProtectionActivityMapperLazy: Lazy<PlayerProtectionActivityMapper>,
     private val oneClickDepositPollingUseCaseLazy: Lazy<OneClickDepositAvailabilityPollingUseCase>,
     private val oddsFormatter: OddsFormatter,
     private val territoriesRepository: TerritoriesRepository,
@@ -140,7 +140,7 @@ class SbCasinoUserHelper(
      * Holds the IS_LOGGED_IN preference in memory, so hasSavedLogin reads storage at most once.
      * setLoggedIn keeps it in step whenever the state changes.
      */
-    private var isLoggedInCached: Boolean? = null
+    var isLoggedInCached: Boolean? = null
 
     var isLoggedIn: Boolean = false
         private set

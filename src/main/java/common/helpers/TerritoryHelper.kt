@@ -16,14 +16,14 @@ import common.helpers.serializers.GsonSerializer
  */
 class TerritoryHelper(
     private val context: Context,
-    private val localConfiguration: TerritoryManager,
+    val localConfiguration: TerritoryManager,
     serializerHelper: GsonSerializer,
     dataStoreHelper: DefaultDataStoreHelper,
     private val resourceProvider: StringResources,
-    private val territoriesRepository: TerritoriesRepository,
+    val territoriesRepository: TerritoriesRepository,
     territorySelectionHelper: TerritoryNames,
 ) {
-    private val preCheckConfigHelper = PreCheckConfigLoader(serializerHelper, dataStoreHelper)
+    val preCheckConfigHelper = PreCheckConfigLoader(serializerHelper, dataStoreHelper)
 
     companion object {
         private const val STATE_SP = "com.betano.sportsbook"

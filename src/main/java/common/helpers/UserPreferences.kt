@@ -31,14 +31,14 @@ class UserPreferences(
         if (keepLoggedIn) {
             defaultDataStoreHelper.removePreferenceBlocking("FINGERPRINT_TIMESTAMP")
         } else {
-            defaultDataStoreHelper.removePreference("FINGERPRINT_TIMESTAMP")
+            defaultDataStoreHelper.remove("FINGERPRINT_TIMESTAMP")
         }
         if (keepLoggedIn) {
             defaultDataStoreHelper.removePreferenceBlocking("__USERNAMEF__")
             defaultDataStoreHelper.removePreferenceBlocking("__PASSWORDF__")
         } else {
-            defaultDataStoreHelper.removePreference("__USERNAMEF__")
-            defaultDataStoreHelper.removePreference("__PASSWORDF__")
+            defaultDataStoreHelper.remove("__USERNAMEF__")
+            defaultDataStoreHelper.remove("__PASSWORDF__")
         }
     }
 
@@ -60,10 +60,10 @@ class UserPreferences(
             defaultDataStoreHelper.removePreferenceBlocking("KEEP_LOGGED_IN")
             defaultDataStoreHelper.removePreferenceBlocking("LOGIN_ID_METHOD")
         } else {
-            defaultDataStoreHelper.removePreference("__USERNAME__")
-            defaultDataStoreHelper.removePreference("__PASSWORD__")
-            defaultDataStoreHelper.removePreference("KEEP_LOGGED_IN")
-            defaultDataStoreHelper.removePreference("LOGIN_ID_METHOD")
+            defaultDataStoreHelper.remove("__USERNAME__")
+            defaultDataStoreHelper.remove("__PASSWORD__")
+            defaultDataStoreHelper.remove("KEEP_LOGGED_IN")
+            defaultDataStoreHelper.remove("LOGIN_ID_METHOD")
         }
     }
 
@@ -76,7 +76,7 @@ class UserPreferences(
             stringBuilder1.append("NOTIFICATION_COUNT").append('_').append(eventId).toString()
         if (defaultDataStoreHelper.hasPreference(notificationCount)) {
             val stringBuilder = StringBuilder()
-            defaultDataStoreHelper.removePreference(
+            defaultDataStoreHelper.remove(
                 stringBuilder.append("NOTIFICATION_COUNT").append('_').append(eventId)
                     .toString()
             )
@@ -177,7 +177,7 @@ class UserPreferences(
     }
 
     fun removeValue(key: String) {
-        return defaultDataStoreHelper.removePreference(key)
+        return defaultDataStoreHelper.remove(key)
     }
 
     /**
@@ -236,10 +236,10 @@ class UserPreferences(
     }
 
     fun addAskedForChatTnc(userId: String) {
-        var istringPreference: Set<String> = HashSet<String>()
+        var istringPreference: HashSet<String> = HashSet<String>()
         // The stored set is copied before adding, so the set returned by the store is never
         // changed directly; adding the same id again has no effect.
-        val hashedIds = defaultDataStoreHelper.getStringSet("ASKED_FOR_CHAT_TNC", istringPreference).toMutableSet()
+        val hashedIds = defaultDataStoreHelper.getStringSet("ASKED_FOR_CHAT_TNC", istringPreference).orEmpty().toMutableSet()
         hashedIds.add(userId)
         defaultDataStoreHelper.addPreference(hashedIds, "ASKED_FOR_CHAT_TNC")
     }

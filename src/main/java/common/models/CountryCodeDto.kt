@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Missing JSON keys leave fields null, including Default.
  */
-internal data class CountryCodeDto(
+data class CountryCodeDto(
     @SerializedName("Code")
     val code: String?,
     @SerializedName("Prefix")

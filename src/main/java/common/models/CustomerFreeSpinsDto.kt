@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 import java.util.ArrayList
 
-internal data class CustomerFreeSpinsDto(
+data class CustomerFreeSpinsDto(
     @SerializedName("a") private val a: Boolean? = null,
     @SerializedName("ca") private val ca: Boolean? = null,
     @SerializedName("fs")  val freeSpins: ArrayList<FreeSpinDto>? = null

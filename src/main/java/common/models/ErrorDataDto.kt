@@ -1,7 +1,7 @@
 package common.models
 
 import com.google.gson.annotations.SerializedName
-import common.helpers.extensions.mask
+import common.helpers.extensions.MaskingKt.maskNullable
 
 /**
  * Gson fills these fields by reflection and leaves absent keys null. Raw fields that need a
@@ -61,7 +61,7 @@ data class ErrorDataDto(
     override fun toString(): String =
         "ErrorDataDto(errorCode=$errorCode, isLocked=$isLocked, userTerritory=${userTerritory}" +
             ", loginAttemptsMessage=${loginAttemptsMessage}" +
-            ", phoneNumber=${phoneNumber.mask()}" +
+            ", phoneNumber=${maskNullable(phoneNumber)}" +
             ", isVoiceCallEnabled=${isVoiceCallEnabled}" +
             ", options=${options}" +
             ", method=${method}" +
@@ -104,7 +104,7 @@ data class ErrorDataDto(
         override fun toString(): String =
             "FaceAuthResultDto(errorMessage=${errorMessage}" +
                 ", processId=${processId}" +
-                ", token=${token.mask()}" +
+                ", token=${maskNullable(token)}" +
                 ", successMessage=${successMessage}" +
                 ", providerRequestId=${providerRequestId}" +
                 ", providerUrl=${providerUrl})"

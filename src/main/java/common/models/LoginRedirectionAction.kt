@@ -1,5 +1,6 @@
 package common.models
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -219,10 +220,10 @@ data class LoginRedirectionAction(
                     parcel
                 ),
                 _navigationAction = parcel.readParcelable(LoginRedirectionAction::class.java.classLoader),
-                _seriRedirectionParcel = if (parcel.readInt() == 0) null else SeriRedirectionParcel.CREATOR.createFromParcel(
+                _seriRedirectionParcel = if (parcel.readInt() == 0) null else parcelableCreator<SeriRedirectionParcel>().createFromParcel(
                     parcel
                 ),
-                _masterRedirectionParcel = if (parcel.readInt() == 0) null else MasterV2LaunchParcel.CREATOR.createFromParcel(
+                _masterRedirectionParcel = if (parcel.readInt() == 0) null else parcelableCreator<MasterV2LaunchParcel>().createFromParcel(
                     parcel
                 ),
             )

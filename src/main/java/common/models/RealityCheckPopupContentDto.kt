@@ -1,5 +1,6 @@
 package common.models
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -115,16 +116,16 @@ data class RealityCheckPopupContentDto(
             ArrayList<RCButtonDto>(size).apply {
                 // Each button is read back through its own CREATOR in the same order it was
                 // written, so RCButtonDto's write and read must stay symmetric too.
-                repeat(size) { add(RCButtonDto.CREATOR.createFromParcel(parcel)) }
+                repeat(size) { add(parcelableCreator<RCButtonDto>().createFromParcel(parcel)) }
             }
         } else null,
         if (parcel.readInt() != 0) {
             val size = parcel.readInt()
             ArrayList<RCButtonDto>(size).apply {
-                repeat(size) { add(RCButtonDto.CREATOR.createFromParcel(parcel)) }
+                repeat(size) { add(parcelableCreator<RCButtonDto>().createFromParcel(parcel)) }
             }
         } else null,
-        if (parcel.readInt() != 0) CasinoSessionInfoDto.CREATOR.createFromParcel(parcel) else null,
+        if (parcel.readInt() != 0) parcelableCreator<CasinoSessionInfoDto>().createFromParcel(parcel) else null,
         if (parcel.readInt() != 0) parcel.readInt() != 0 else null,
         parcel.readString()
     )

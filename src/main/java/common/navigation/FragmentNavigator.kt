@@ -247,7 +247,7 @@ open class FragmentNavigator(val router: FragmentNavigation) :
      * Order of checks: no fragment means exit, then a bottom sheet, then the back stack, then the
      * tab stack.
      */
-    private fun popInternal(withHistory: Boolean, withContinueCallback: Boolean) {
+    fun popInternal(withHistory: Boolean, withContinueCallback: Boolean) {
         // no fragment is attached: clear everything and exit
         val isEmptyStack = getCurrentFragment() == CommonBaseFragment()
         if (isEmptyStack) {

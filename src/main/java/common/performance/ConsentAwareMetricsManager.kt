@@ -20,7 +20,7 @@ class ConsentAwareMetricsManager(
      * Volatile so the unlocked read in initialize() sees writes made under lock.
      */
     @Volatile
-    private var metrics: MetricsRecorder? = null
+    var metrics: MetricsRecorder? = null
 
     @Volatile
     private var metricsInitializer: (() -> MetricsRecorder)? = null

@@ -8,8 +8,8 @@ import javax.inject.Singleton
 
 @Singleton
 class PerformanceMetricsRegistry @Inject constructor(
-    private val localConfiguration: LocalConfiguration,
-    private val territoriesRepository: TerritoriesRepository,
+    val localConfiguration: LocalConfiguration,
+    val territoriesRepository: TerritoriesRepository,
     private val consentAwareMetricsManager: ConsentAwareMetricsManager,
     private val metricsManagerFactory: MetricsFactory
 ) {
@@ -18,7 +18,7 @@ class PerformanceMetricsRegistry @Inject constructor(
      * Both flags must be true, and a missing config counts as disabled. The value is read once at
      * construction, so later config changes are ignored.
      */
-    private val customMetricsEnabled: Boolean =
+    val customMetricsEnabled: Boolean =
         localConfiguration.getCachedConfiguration().customMetricsConfig?.otelEnabled == true &&
                 localConfiguration.getCachedConfiguration().customMetricsConfig?.screenLoadingTimeMetricsEnabled == true
 

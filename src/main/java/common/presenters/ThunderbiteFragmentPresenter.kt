@@ -17,15 +17,15 @@ import dagger.assisted.AssistedInject
 import kotlinx.coroutines.launch
 
 class ThunderbiteFragmentPresenter @AssistedInject constructor(
-    @Assisted private val view: ThunderbiteFragment,
-    @Assisted private val gameRelativePath: String,
+    @Assisted val view: ThunderbiteFragment,
+    @Assisted val gameRelativePath: String,
     @Assisted private val productType: ProductType,
-    private val deepLinkHelper: DeepLinkBridge,
+    val deepLinkHelper: DeepLinkBridge,
     private val pherminaActionResolver: DeepLinkActionResolver,
     private val serviceUrlHelper: ServiceUrlBuilder,
     private val configurationProvider: ServiceUrlProvider,
-    private val serializerHelper: GsonSerializer,
-    private val analyticsEngine: AnalyticsEventListener,
+    val serializerHelper: GsonSerializer,
+    val analyticsEngine: AnalyticsEventListener,
     customCoroutineScopeProvider: CoroutineScopeProvider
 ) {
     private val coroutineScope = customCoroutineScopeProvider.mainScope()

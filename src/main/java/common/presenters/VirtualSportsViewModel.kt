@@ -62,7 +62,7 @@ class VirtualSportsViewModel(
   private val view: VirtualSportsFragment,
   private val virtualsLiveDataHelper: AsyncSessionManager,
   private val networkController: SportsbookApi,
-  private val analyticsEngine: AnalyticsEventListener,
+  val analyticsEngine: AnalyticsEventListener,
   private val dateFormatHelper: RelativeDateFormatter,
   private val virtualAnalyticsStateHelper: VirtualEventStateTracker,
   private val dispatcherProvider: DispatcherProvider,
@@ -75,14 +75,14 @@ class VirtualSportsViewModel(
    * This is a cumulative snapshot. Each update only overwrites the fields it carries, so values
    * from earlier updates stay in place when a later update leaves them out.
    */
-  private val virtualsDto = VirtualsDto()
+  val virtualsDto = VirtualsDto()
 
   /**
    * A value of -1 means no sport tab is selected. Readers use getOrNull or bounds checks so that
    * -1 never throws.
    */
   private var selectedTabIndex = -1
-  private val tabs = ArrayList<TabListItemModel>()
+  val tabs = ArrayList<TabListItemModel>()
 
   val upcomingEvents = ArrayList<VirtualUpcomingEventModel>()
   var currentEventIndex = 0
@@ -102,14 +102,14 @@ class VirtualSportsViewModel(
   /**
    * When this is empty on VISIBLE, the request falls back to the subKey from the last update.
    */
-  private var subscriptionKey: String = ""
+  var subscriptionKey: String = ""
   var eventId: String = ""
     private set
 
   private val stateFlow = MutableStateFlow(OffersState())
   val state: StateFlow<OffersState> = stateFlow.asStateFlow()
 
-  private var uiLayout: VirtualUiLayout = VirtualUiLayout.SPORT
+  var uiLayout: VirtualUiLayout = VirtualUiLayout.SPORT
 
   private var marketTypes = ArrayList<Pair<String, String>>()
   private var marketsByType: MutableMap<String, List<MarketViewModel>> = LinkedHashMap()

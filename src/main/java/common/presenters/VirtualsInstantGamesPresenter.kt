@@ -20,9 +20,9 @@ import gr.valdelor.sportsbook.interfaces.SportsbookApi
  * the sportsbook API.
  */
 class VirtualsInstantGamesPresenter @AssistedInject constructor(
-    @Assisted private val view: VirtualsInstantGamesFragment,
-    @Assisted private val categorySlug: String,
-    @Assisted private val isLoggedInCasino: Boolean,
+    @Assisted val view: VirtualsInstantGamesFragment,
+    @Assisted val categorySlug: String,
+    @Assisted val isLoggedInCasino: Boolean,
     private val networkServiceController: @JvmSuppressWildcards SportsbookApi,
     private val casinoNetworkServiceControllerIf: @JvmSuppressWildcards CasinoApi,
     private val sbCasinoUserHelper: @JvmSuppressWildcards SbCasinoUserHelper,

@@ -20,7 +20,7 @@ import kotlin.math.roundToInt
  *    accumulation. [ScrollGestureClassifier] is rebuilt only when the resource density
  *    changes.
  */
-internal class WindowScrollTracker(
+class WindowScrollTracker(
     private val userScrollState: ScrollDirectionHolder
 ) {
     private var classifier: ScrollGestureClassifier? = null

@@ -5,7 +5,7 @@ import androidx.activity.ComponentActivity;
 /**
  * Injects the activity the first time a context becomes available.
  */
-public final class ActivityContextListener implements androidx.activity.contextaware.b_2 {
+public final class ActivityContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final Hilt_SuncoNotificationActivity activity;
 
     public ActivityContextListener(Hilt_SuncoNotificationActivity hilt_SuncoNotificationActivity) {
@@ -13,7 +13,7 @@ public final class ActivityContextListener implements androidx.activity.contexta
     }
 
     @Override // androidx.activity.contextaware.b_2
-    public final void a(ComponentActivity context) {
+    public final void onContextAvailable(android.content.Context context) {
         Hilt_SuncoNotificationActivity hilt_SuncoNotificationActivity = this.activity;
         // The flag stops a second injection if the context event is delivered again.
         if (hilt_SuncoNotificationActivity.injected) {

@@ -21,8 +21,8 @@ import kotlinx.coroutines.withContext
  * Screen state comes only from the push cache; it starts as Loading until the cache emits.
  */
 class RfsEligibilitiesViewModel(
-  private val entryInfo: ReliableFreeSpinsEntryInfo,
-  private val cache: ReliableFreeSpinsPushCache,
+  val entryInfo: ReliableFreeSpinsEntryInfo,
+  val cache: ReliableFreeSpinsPushCache,
   private val getAvailableEligibilities: GetAvailableEligibilitiesUseCase,
   private val analyticsEngine: AnalyticsEventListener,
   private val resourceProvider: StringResources,

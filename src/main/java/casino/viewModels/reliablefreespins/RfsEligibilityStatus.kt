@@ -10,7 +10,7 @@ enum class RfsEligibilityStatus(val id: Int) {
          * Lookup from id to entry, built once on first use; ids must stay unique or later entries
          * overwrite earlier ones.
          */
-        private val map by lazy {
+        val map by lazy {
             val result = mutableMapOf<Int, RfsEligibilityStatus>()
             entries.forEach {
                 result[it.id] = it

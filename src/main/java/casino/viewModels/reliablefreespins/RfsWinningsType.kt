@@ -15,6 +15,6 @@ enum class RfsWinningsType(val type: Int, @StringRes val textRes: Int) {
         /**
          * Built once on first use, keyed by the numeric type code.
          */
-        private val map: Map<Int, RfsWinningsType> by lazy { entries.associateBy { it.type } }
+        val map: Map<Int, RfsWinningsType> by lazy { entries.associateBy { it.type } }
     }
 }

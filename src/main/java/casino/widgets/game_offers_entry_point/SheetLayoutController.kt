@@ -8,9 +8,9 @@ import common.enums.getColorFromView
 /**
  * Forwards visibility and colour to the offers widget of the host's fragment.
  */
-internal class SheetLayoutController(
+class SheetLayoutController(
     val sheet: GameOffersEntryPointBottomSheet,
-    private val host: GameEntryPointHolder,
+    val host: GameEntryPointHolder,
 ) {
     var visible: Boolean = true
         set(value) {

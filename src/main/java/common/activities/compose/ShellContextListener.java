@@ -6,7 +6,7 @@ import androidx.activity.ComponentActivity;
  * Context-available callback that forwards to the activity's inject(), registered from the
  * Hilt_ShellActivity constructor.
  */
-public final class ShellContextListener implements androidx.activity.contextaware.b_2 {
+public final class ShellContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final Hilt_ShellActivity shellActivity;
 
     public ShellContextListener(Hilt_ShellActivity shellActivity) {
@@ -14,7 +14,7 @@ public final class ShellContextListener implements androidx.activity.contextawar
     }
 
     @Override // androidx.activity.contextaware.b_2
-    public final void a(ComponentActivity componentActivity) {
+    public final void onContextAvailable(android.content.Context componentActivity) {
         // Safe to call repeatedly, since inject() returns early once the injected flag is set.
         this.shellActivity.inject();
     }

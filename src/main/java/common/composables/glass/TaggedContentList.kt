@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 /**
  * Collects slots in registration order. Duplicate tags are kept as separate entries.
  */
-internal class TaggedContentList : GlassSlotRegistry {
+class TaggedContentList : GlassSlotRegistry {
     val entries = ArrayList<TaggedContent>()
 
     override fun registerSlot(

@@ -113,24 +113,24 @@ class VirtualSportsFragment : HeaderNavigationFragment(), VirtualSportsAdapter.I
 
     // endregion
 
-    private var binding: FragmentVirtualsSportsBinding? = null
-    private lateinit var virtualSportsViewModel: VirtualSportsViewModel
-    private var offsetListener: VirtualSportsOffsetListener? = null
+    var binding: FragmentVirtualsSportsBinding? = null
+    lateinit var virtualSportsViewModel: VirtualSportsViewModel
+    var offsetListener: VirtualSportsOffsetListener? = null
 
-    private var streamVisible = false
+    var streamVisible = false
     private var loggedIn = false
-    private var pendingPosition = 0
-    private var defaultPage = 1
+    var pendingPosition = 0
+    var defaultPage = 1
 
-    private val handler = Handler()
-    private var liveEvent: VirtualSingleEventModel? = null
-    private val errorCallback: ResultCallbackTask<Exception> = object : ResultCallbackTask<Exception>() {
+    val handler = Handler()
+    var liveEvent: VirtualSingleEventModel? = null
+    val errorCallback: ResultCallbackTask<Exception> = object : ResultCallbackTask<Exception>() {
         override fun onResult(e: Exception) {
             AppUtils.logThrowable(e)
         }
     }
-    private var adapter: VirtualSportsAdapter? = null
-    private var swipeHelper: ScrollToTopController? = null
+    var adapter: VirtualSportsAdapter? = null
+    var swipeHelper: ScrollToTopController? = null
     private lateinit var lazyDefaultTab: Lazy<TabListItemModel>
     private var pulseAnimator: ObjectAnimator? = null
 
@@ -901,7 +901,7 @@ class VirtualSportsFragment : HeaderNavigationFragment(), VirtualSportsAdapter.I
     }
 
     // Counts down the remaining time shown on each league tab, once per second
-    private val tabTimerRunnable = object : Runnable {
+    val tabTimerRunnable = object : Runnable {
         override fun run() {
             val tabLayout = binding?.tabLayout ?: return
 

@@ -39,7 +39,7 @@ class VirtualsInstantGamesFragment : Hilt_VirtualsInstantGamesFragment() {
     override val subtitle: String
         get() = tag
 
-    private var presenter: VirtualsInstantGamesPresenter? = null
+    var presenter: VirtualsInstantGamesPresenter? = null
 
     @Inject
     lateinit var instantGamesPresenterFactory: VirtualsInstantGamesPresenter.Factory
@@ -65,7 +65,7 @@ class VirtualsInstantGamesFragment : Hilt_VirtualsInstantGamesFragment() {
     @Inject
     lateinit var viewFactory: ViewComponentFactory
 
-    private var binding: FragmentVirtualsGamesBinding? = null
+    var binding: FragmentVirtualsGamesBinding? = null
     private var gamesAdapter: InstantGamesAdapter? = null
 
     override val title: UiText = UiText.ResourceText(R.string.virtuals___instant_sports_title)

@@ -55,8 +55,8 @@ class GeoLocsHelper(
     }
 
     private var geo: MGeo? = null
-    private var isRunning: Boolean = false
-    private var lastActivityName: String = ""
+    var isRunning: Boolean = false
+    var lastActivityName: String = ""
     private var lastErrorCode: String = ""
 
     /**

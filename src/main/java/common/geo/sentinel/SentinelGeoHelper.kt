@@ -44,9 +44,9 @@ class SentinelGeoHelper(
 ) : GeolocationManager(timeWrapper, defaultDataStoreHelper, commonGeolocationHelper, helper, appProperties, networkServiceControllerIf, pollingManagerFactory, resourceProvider),
     CustomerPushHandler {
 
-    private var fraudCheckInProgress: Boolean = false
-    private var pollingJob: Job? = null
-    private var lastFraudCheckResult: FraudCheckResult? = null
+    var fraudCheckInProgress: Boolean = false
+    var pollingJob: Job? = null
+    var lastFraudCheckResult: FraudCheckResult? = null
 
     fun checkGeolocation(
         geoReason: String,

@@ -36,7 +36,7 @@ internal class TimerStateImpl(
     /**
      * timeMillis holds whole ticks, not milliseconds: the tick loop adds one per second.
      */
-    private val secondsState: State<Long> = derivedStateOf { timeMillis / 1000 }
+    val secondsState: State<Long> = derivedStateOf { timeMillis / 1000 }
     private val hoursState: State<Long> = derivedStateOf { timeMillis }
     private val minutesState: State<Long> = derivedStateOf { timeMillis / 1000 }
     private val formattedTimeState: State<String> = derivedStateOf {

@@ -21,8 +21,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.withContext
 
 class RealTimeConfigurationHelper(
-    private val configurationRepository: ConfigurationRepository,
-    private val pollingManager: PollingManager,
+    val configurationRepository: ConfigurationRepository,
+    val pollingManager: PollingManager,
     private val gson: Gson,
     private val dispatcherProvider: DispatcherProvider,
     private val defaultDataStoreHelper: DefaultDataStoreHelper,
@@ -36,17 +36,17 @@ class RealTimeConfigurationHelper(
     /**
      * Not read or written by any code in this file.
      */
-    private var viewModel: CustomerPushConfig = CustomerPushConfig()
+    var viewModel: CustomerPushConfig = CustomerPushConfig()
 
     private val liveOverviewConfigFlow = MutableStateFlow<LiveOverviewConfig?>(null)
     val liveOverviewConfigState: StateFlow<LiveOverviewConfig?> = liveOverviewConfigFlow
     private val liveOverviewContentConfigFlow = MutableStateFlow<LiveOverviewContentConfig?>(null)
     val liveOverviewContentConfigState: StateFlow<LiveOverviewContentConfig?> = liveOverviewContentConfigFlow
-    private val liveAvailabilitiesFlow = MutableStateFlow<LiveAvailabilitiesConfig?>(null)
+    val liveAvailabilitiesFlow = MutableStateFlow<LiveAvailabilitiesConfig?>(null)
     val liveAvailabilitiesState: StateFlow<LiveAvailabilitiesConfig?> = liveAvailabilitiesFlow
     private val liveEventConfigFlow = MutableStateFlow<LiveEventConfig?>(null)
     val liveEventConfigState: StateFlow<LiveEventConfig?> = liveEventConfigFlow
-    private val liveEventStatusFlow = MutableStateFlow<Any?>(null)
+    val liveEventStatusFlow = MutableStateFlow<Any?>(null)
     val liveEventStatusState: StateFlow<Any?> = liveEventStatusFlow
     private val liveOverviewGroupState = MutableStateFlow<SubscriptionChange>(SubscriptionChange.Unchanged)
     val liveOverviewGroupChanges: StateFlow<SubscriptionChange> = liveOverviewGroupState
@@ -54,17 +54,17 @@ class RealTimeConfigurationHelper(
     val liveOverviewContentGroupChanges: StateFlow<SubscriptionChange> = liveOverviewContentGroupState
     private val liveEventGroupState = MutableStateFlow<SubscriptionChange>(SubscriptionChange.Unchanged)
     val liveEventGroupChanges: StateFlow<SubscriptionChange> = liveEventGroupState
-    private val liveStatusFlow = MutableStateFlow<Any?>(null)
+    val liveStatusFlow = MutableStateFlow<Any?>(null)
     val liveStatusState: StateFlow<Any?> = liveStatusFlow
-    private val liveEventSettingsFlow = MutableStateFlow<Any?>(null)
+    val liveEventSettingsFlow = MutableStateFlow<Any?>(null)
     val liveEventSettingsState: StateFlow<Any?> = liveEventSettingsFlow
-    private val liveStreamFlow = MutableStateFlow<Any?>(null)
+    val liveStreamFlow = MutableStateFlow<Any?>(null)
     val liveStreamState: StateFlow<Any?> = liveStreamFlow
 
     /**
      * Starts at 60,000 ms; this file never changes it.
      */
-    private val pollingIntervalMillis = MutableStateFlow(60_000L) // Default 1 minute
+    val pollingIntervalMillis = MutableStateFlow(60_000L) // Default 1 minute
     val pollingInterval: StateFlow<Long> = pollingIntervalMillis
 
     /**
@@ -72,7 +72,7 @@ class RealTimeConfigurationHelper(
      */
     private var liveOverviewConfig: LiveOverviewConfig = LiveOverviewConfig()
     private var liveOverviewContentConfig: LiveOverviewContentConfig = LiveOverviewContentConfig()
-    private var liveAvailabilitiesConfig: LiveAvailabilitiesConfig = LiveAvailabilitiesConfig()
+    var liveAvailabilitiesConfig: LiveAvailabilitiesConfig = LiveAvailabilitiesConfig()
     private var liveEventConfig: LiveEventConfig = LiveEventConfig()
     private var danaeConfig: DanaeConfig = DanaeConfig()
     /**
@@ -167,7 +167,7 @@ class RealTimeConfigurationHelper(
             )
         }
 
-    private fun updateLiveEventConfig(newConfig: LiveEventConfig) {
+    fun updateLiveEventConfig(newConfig: LiveEventConfig) {
         newConfig
             .takeIf { it != liveEventConfig }
             ?.let {
@@ -195,7 +195,7 @@ class RealTimeConfigurationHelper(
             }
     }
 
-    private fun updateLiveOverviewConfig(newConfig: LiveOverviewConfig) {
+    fun updateLiveOverviewConfig(newConfig: LiveOverviewConfig) {
         newConfig
             .takeIf { it != liveOverviewConfig }
             ?.let {
@@ -232,7 +232,7 @@ class RealTimeConfigurationHelper(
             }
     }
 
-    private fun updateLiveOverviewContentConfig(newConfig: LiveOverviewContentConfig) {
+    fun updateLiveOverviewContentConfig(newConfig: LiveOverviewContentConfig) {
         newConfig
             .takeIf { it != liveOverviewContentConfig }
             ?.let {

@@ -1,3 +1,6 @@
+@file:JvmMultifileClass
+@file:JvmName("ExtensionsKt")
+
 package common.helpers.extensions
 
 import com.selrinix.network.states.ResultState

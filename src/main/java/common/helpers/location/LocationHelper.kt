@@ -29,17 +29,17 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class LocationHelper(
-    private val locationService: GeolocationService,
+    val locationService: GeolocationService,
     private val dispatcherProvider: DispatcherProvider,
     private val context: Context,
     private val analyticsTrackerProvider: Provider<AnalyticsEventListener>?,
-    private val defaultDataStoreHelper: DefaultDataStoreHelper,
+    val defaultDataStoreHelper: DefaultDataStoreHelper,
     private val localConfiguration: LocalConfiguration,
     private val toastDisplayer: ToastManager
 ) {
 
     private var fetching = false
-    private var cameraSession: o1? = null
+    var cameraSession: o1? = null
     private var lastHighAccuracyError: GeolocationHighAccuracyException? = null
     var lastLocation: Geolocation = Geolocation.DEFAULT
 

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 /**
  * Manages in-game notifications: consumption, user actions and their analytics.
  */
-internal class NotificationsManager(
+class NotificationsManager(
     private val pushBonusHelper: PushBonusListenerRegistry,
     val notificationsRepository: NotificationsRepository,
     internal val consumerManager: NotificationRegistry,
@@ -36,7 +36,7 @@ internal class NotificationsManager(
      * notifications are still consumed. The scope is never cancelled here, so it lives as long as
      * this manager.
      */
-    private val coroutineScope = CoroutineScope(SupervisorJob() + dispatcherProvider.ioDispatcher)
+    val coroutineScope = CoroutineScope(SupervisorJob() + dispatcherProvider.ioDispatcher)
 
     init {
         // Registered once per instance and never removed here, so each manager built adds another

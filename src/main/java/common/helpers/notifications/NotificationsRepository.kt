@@ -19,7 +19,7 @@ class NotificationsRepository(private val consumerManager: NotificationRegistry)
 
     val dismissEventsFlow: SharedFlow<InGameNotification> = dismissEvents.asSharedFlow()
 
-    private val notificationEvents = MutableSharedFlow<InGameNotification>()
+    val notificationEvents = MutableSharedFlow<InGameNotification>()
     val notificationEventsFlow: SharedFlow<InGameNotification> = notificationEvents.asSharedFlow()
 
     suspend fun consumeNotification(notification: InGameNotification) {

@@ -9,9 +9,9 @@ import common.helpers.reliablefreespins.ReliableFreeSpinsReminderHelper
  * the reminder helper and analytics.
  */
 class ReliableFreeSpinsPushHelper(
-    private val rfsPushCache: ReliableFreeSpinsPushCache,
-    private val reliableFreeSpinsReminderHelper: ReliableFreeSpinsReminderHelper,
-    private val analytics: common.helpers.AnalyticsEventListener
+    val rfsPushCache: ReliableFreeSpinsPushCache,
+    val reliableFreeSpinsReminderHelper: ReliableFreeSpinsReminderHelper,
+    val analytics: common.helpers.AnalyticsEventListener
 ) {
     /**
      * Callbacks from the Reliable Free Spins push UI: opening a game, toggling reminders and

@@ -22,15 +22,15 @@ import kotlinx.coroutines.launch
  */
 class SignalRPushBetslipHelper(
     mySignalRCustomerHubHelper: MySignalRCustomerHubHelper,
-    private val serializerHelper: GsonSerializer,
-    private val dispatcherProvider: DispatcherProvider
+    val serializerHelper: GsonSerializer,
+    val dispatcherProvider: DispatcherProvider
 ) : PushBetslipProvider, CustomerPushHandler {
     /**
      * SupervisorJob keeps one failed message handler from cancelling the scope, so later pushes
      * are still processed.
      */
     private val scope = CoroutineScope(SupervisorJob() + dispatcherProvider.defaultDispatcher)
-    private val mutableBetslipUpdates: MutableSharedFlow<PushBetslipFlexBetDataDto> =
+    val mutableBetslipUpdates: MutableSharedFlow<PushBetslipFlexBetDataDto> =
         MutableSharedFlow()
     override val betslipFlow: SharedFlow<PushBetslipFlexBetDataDto> = mutableBetslipUpdates
 

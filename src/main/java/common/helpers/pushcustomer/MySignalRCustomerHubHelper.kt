@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 
 class MySignalRCustomerHubHelper(
-    private val connection: SignalRConnection,
+    val connection: SignalRConnection,
     private val realTimeConfigurationHelper: RealTimeConfigurationHelper,
     private val sbCasinoUserHelper: SbCasinoUserHelper,
     dispatcherProvider: DispatcherProvider,
@@ -48,17 +48,17 @@ class MySignalRCustomerHubHelper(
      * socket collector.
      */
     private val scope: CoroutineScope = CoroutineScope(SupervisorJob() + dispatcherProvider.io)
-    private val connectionListeners: HashSet<SignalRListener> = hashSetOf()
-    private val pushServiceListeners: HashSet<PushInvocationListener> = hashSetOf()
-    private val pushMessageConsumers: HashSet<CustomerPushHandler> = hashSetOf()
-    private val activeSubscriptions: LinkedHashSet<InvocationGroup> = linkedSetOf()
+    val connectionListeners: HashSet<SignalRListener> = hashSetOf()
+    val pushServiceListeners: HashSet<PushInvocationListener> = hashSetOf()
+    val pushMessageConsumers: HashSet<CustomerPushHandler> = hashSetOf()
+    val activeSubscriptions: LinkedHashSet<InvocationGroup> = linkedSetOf()
 
     private var loginStatusTrackerJob: Job? = null
-    private var customerSocketJob: Job? = null
+    var customerSocketJob: Job? = null
     private var loggedIn = sbCasinoUserHelper.loggedInFlow.value
 
     // Whether joining the unauthorized casino group is allowed.
-    private val joinEnabledState = MutableStateFlow(value = false)
+    val joinEnabledState = MutableStateFlow(value = false)
     /**
      * Push is enabled only when the config says enabled and either the user is logged in or
      * unauthorized connections are allowed and joining is enabled. A null config always yields

@@ -34,7 +34,7 @@ open class FileChooserChromeClient(
      * Holds the pending upload callback until a result is delivered; a newer request first cancels
      * this one with null.
      */
-    private var filePathCallback: ValueCallback<Array<Uri>>? = null
+    var filePathCallback: ValueCallback<Array<Uri>>? = null
 
     /**
      * Creates the chrome client for child WebViews in popup windows.

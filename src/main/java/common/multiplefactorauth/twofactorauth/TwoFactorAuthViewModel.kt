@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
  * countdown and the trusted-device choice, and it re-issues the login call through userHelper with
  * the code attached.
  */
-internal class TwoFactorAuthViewModel(
+class TwoFactorAuthViewModel(
     private val args: TwoFactorAuthData,
     localConfiguration: LocalConfiguration,
     private val userHelper: UserHelperIf,
@@ -50,7 +50,7 @@ internal class TwoFactorAuthViewModel(
      * alternativeMethods and faceAuthData are therefore seen by buildScreenState and every later
      * request, including its own use of args.
      */
-    private val localTwoFactorAuthData = args
+    val localTwoFactorAuthData = args
     private val configuration: CommonSbCasinoConfiguration = localConfiguration.serverConfiguration
 
     init {
@@ -598,7 +598,7 @@ internal class TwoFactorAuthViewModel(
         updateState { it.copy(isResendButtonEnabled = false, resendTimer = 0) }
     }
 
-    private fun buildScreenState(): TwoFactorAuthState {
+    fun buildScreenState(): TwoFactorAuthState {
         // When the method code cannot be resolved, the current state is returned unchanged. Face
         // does the same, because its screen model is set at the call sites instead.
         val method = TwoFactorAuthPreference.fromCode(localTwoFactorAuthData.method) ?: return stateFlow.value

@@ -54,8 +54,8 @@ class UnicoFaceAuthViewModel @AssistedInject constructor(
     private var pollingJob: Job? = null
 
     // Store the customerId and processId for the current session
-    private var customerId: String? = null
-    private var processId: String? = null
+    var customerId: String? = null
+    var processId: String? = null
 
     init {
         // Maps the options on the default dispatcher. Until this finishes, alternativeMethods

@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit
  * Schedule a one-shot action to run after a delay on the main thread.
  */
 class DelayedActionScheduler(
-    private val handler: Concurrency,
+    val handler: Concurrency,
     private val dispatcherProvider: DispatcherProvider
 ) {
     fun scheduleAfterSeconds(delaySec: Int, action: () -> Unit) {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
  * ViewModel for the Game RTP page.
  * Loads the RTP data on creation and exposes it through the UI state.
  */
-internal class GameRTPViewModel(
+class GameRTPViewModel(
     dispatcher: DispatcherProvider,
     private val getGameRTPUseCase: GetGameRTPUseCase
 ) : CoreViewModel<GameRtpAction, GameRTPUiState>(GameRTPUiState()) {

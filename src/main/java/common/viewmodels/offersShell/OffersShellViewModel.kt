@@ -126,7 +126,7 @@ class OffersShellViewModel(
     }
 
     // Maps a panel to its navigation directions, or null when the panel has no direct destination.
-    private fun resolveNavDirection(
+    fun resolveNavDirection(
         data: PanelData?
     ): NavDirections? = data?.let {
         when (val panel = it.panel) {

@@ -20,7 +20,7 @@ class SessionLimitsViewModel(
     private val submitSessionLimitsUseCase: SubmitSessionLimitsUseCase,
     private val uiMapper: SessionLimitsUiMapper,
     private val deepLinkJavascript: DeepLinkBridge,
-    private val analyticsEngine: AnalyticsEventListener,
+    val analyticsEngine: AnalyticsEventListener,
 ) : CoreViewModel<SessionLimitsUiState, SessionLimitsEvent, SessionLimitsEffect>(
     SessionLimitsUiState(0),
 ) {
@@ -102,7 +102,7 @@ class SessionLimitsViewModel(
      * Only the three known error strings map to a category; any other resource id produces no
      * event.
      */
-    private fun trackFormError(@StringRes errorRes: Int) {
+    fun trackFormError(@StringRes errorRes: Int) {
         val errorCategory = when (errorRes) {
             R.string.session_limits___form_error_loss_limit_invalid_amount -> "Validation"
             R.string.session_limits___form_error_loss_limit_adjust_amount -> "Balance"

@@ -9,7 +9,7 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 
-internal class BottomNavClickTelemetry(
+class BottomNavClickTelemetry(
     private val scope: CoroutineScope,
     dispatcherProvider: DispatcherProvider
 ) {

@@ -27,7 +27,7 @@ internal class ChatScoreboardView(
         return root
     }
 
-    private val root: View
+    val root: View
     private val fieldButton: ImageButton
     private val streamButton: ImageButton
     private val separator: View

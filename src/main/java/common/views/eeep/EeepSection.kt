@@ -21,7 +21,7 @@ class EeepSection(inflater: LayoutInflater,
      * attachToRoot is false, so parent only supplies layout params and whoever calls getView must
      * add the view to a container.
      */
-    private val rootView = inflater.inflate(R.layout.eeep_layout, parent, false)
+    val rootView = inflater.inflate(R.layout.eeep_layout, parent, false)
     val eepHolder = rootView.findViewById<LinearLayout>(R.id.eeepHolder)
     private val view = rootView.findViewById<TextView>(R.id.aboutUsTV)
     private val layoutInflater = inflater

@@ -32,7 +32,7 @@ import common.widgets.FlowLayout
  * Builds the footer sections once per view: each container is filled only while it has no
  * children, so later calls to showFooter keep the first rows.
  */
-internal class FooterView(
+class FooterView(
     private val inflater: LayoutInflater,
     container: ViewGroup?,
     viewFactory: ViewComponentFactory,

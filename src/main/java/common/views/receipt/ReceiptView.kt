@@ -54,7 +54,7 @@ internal class ReceiptView(
     private val localConfiguration: LocalConfiguration,
     private val oddsFormatter: OddsFormatter3,
 ) : ListenerRegistry<ReceiptListener, Void>() {
-    private val rootView: View = inflater.inflate(R.layout.fragment_receipt, parent, false)
+    val rootView: View = inflater.inflate(R.layout.fragment_receipt, parent, false)
 
     private val betfriendsContainer: FrameLayout = rootView.findViewById(R.id.fl_betfriends_container)
     private val betfriendsTitleTextView: AppCompatTextView = rootView.findViewById(R.id.tv_betfriends_title)

@@ -110,7 +110,7 @@ class ScoreBoardView(
     private val boosterContainer = rootView.findViewById<View>(R.id.fl_booster_container)
     private val betBuilderBoosterContainer: LinearLayout? = rootView.findViewById(R.id.bet_builder_booster_container)
     private val betBuilderBoosterCompose: ComposeView? = rootView.findViewById(R.id.bet_builder_booster_compose)
-    private val watchlistButton: View = rootView.findViewById<View>(R.id.btn_watchlist).apply { setViewTag("watchlist-button") }
+    val watchlistButton: View = rootView.findViewById<View>(R.id.btn_watchlist).apply { setViewTag("watchlist-button") }
     private val composeWatchlist: ComposeView? =  rootView.findViewById(R.id.compose_watchlist)
     private val watchlistNewContainer: View = rootView.findViewById(R.id.inc_watchlist_new)
     private val commonContainer = rootView.findViewById<View>(R.id.scoreboard_common_container)

@@ -27,7 +27,7 @@ import gr.valdelor.sportsbook.viewModels.SelectionViewModel
 class SpeedBetCardView(
     inflater: LayoutInflater,
     parent: ViewGroup?,
-    private val analyticsEngine: AnalyticsEventListener
+    val analyticsEngine: AnalyticsEventListener
 ) : ListenerRegistry<SpeedBetContractView.SpeedBetContractPresenter, Void>(), SpeedBetContractView {
 
     private val rootView: View = inflater.inflate(R.layout.speedbet_light, parent, false)

@@ -38,7 +38,7 @@ class NativeToolbarView(
     private val balanceContainer: ViewGroup? = toolbar?.findViewById(R.id.incl_balance)
     private val depositContainer: ViewGroup? = toolbar?.findViewById(R.id.deposit_container)
     private val depositButton: AppCompatButton? = toolbar?.findViewById(R.id.btn_toolbar_deposit)
-    private val userProgress: ProgressBar? = toolbar?.findViewById(R.id.pb_user)
+    val userProgress: ProgressBar? = toolbar?.findViewById(R.id.pb_user)
     private val userAvatar: ImageView? = toolbar?.findViewById(R.id.iv_user)
     private val badge: View? = toolbar?.findViewById(R.id.v_badge)
     private val messagesBadge: View? = toolbar?.findViewById(R.id.v_messages_badge)

@@ -11,7 +11,7 @@ enum class SettingsIconType(val companyCode: String, @DrawableRes val iconRes: I
 
     companion object {
         // Icon types keyed by their company code
-        private val iconMap: Map<String, SettingsIconType> by lazy {
+        val iconMap: Map<String, SettingsIconType> by lazy {
             entries.associateBy { it.companyCode }
         }
     }

@@ -29,7 +29,7 @@ import common.listeners.toolbar.ToolbarListener
 
 class UnifiedToolbar(
     private val toolbar: Toolbar?,
-    private val toolbarListener: ToolbarListener,
+    val toolbarListener: ToolbarListener,
     private val userPreferences: UserPreferences,
     private val themeDataStoreHelper: ThemeDataStore,
     private val getCompanyCode: GetLastSavedTerritoryCompanyCodeUseCase

@@ -24,7 +24,7 @@ class BottomTabChipViewModelDelegate(
     private val analyticsEngine: AnalyticsEngine,
 ) : BaseViewModelDelegate() {
 
-    private var loggedIn: Boolean = false
+    var loggedIn: Boolean = false
 
     override fun onStart() {
         // Same seeding as the tabs delegate; the collector below only mirrors the flag and

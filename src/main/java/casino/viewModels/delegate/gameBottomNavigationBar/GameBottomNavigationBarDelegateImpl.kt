@@ -31,7 +31,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
 
-internal class GameBottomNavigationBarDelegateImpl @AssistedInject constructor(
+class GameBottomNavigationBarDelegateImpl @AssistedInject constructor(
     private val localConfiguration: LocalConfiguration,
     private val dispatcherProvider: DispatcherProvider,
     private val casinoFavouritesHelper: CasinoFavouritesHelper,

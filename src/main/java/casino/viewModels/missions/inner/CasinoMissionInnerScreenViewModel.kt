@@ -28,7 +28,7 @@ class CasinoMissionInnerScreenViewModel @AssistedInject constructor(
     private val analyticsEngine: AnalyticsEventListener,
     @Assisted("missionId") private val missionId: String,
     @Assisted("providerId") private val providerId: String,
-    @Assisted("isLoggedIn") private val isLoggedIn: Boolean,
+    @Assisted("isLoggedIn") val isLoggedIn: Boolean,
 ) : CoreViewModel<CasinoMissionInnerScreenAction, CasinoMissionInnerScreenState, CasinoMissionInnerScreenEffect>(
     CasinoMissionInnerScreenState(isLoading = true, headerVisible = !isLoggedIn)
 ) {

@@ -32,7 +32,7 @@ class FetchCasinoOffersUseCase(
 ) {
 
     private var defaultRefreshInterval: Long = 30_000L
-    private var refreshInterval: Long = 30_000L
+    var refreshInterval: Long = 30_000L
     private var gameName: String? = null
 
     @Volatile

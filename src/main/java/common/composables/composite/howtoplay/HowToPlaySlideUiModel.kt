@@ -3,7 +3,7 @@ package common.composables.composite.howtoplay
 /**
  * One pager page: image, one-line title and HTML-formatted description.
  */
-internal data class HowToPlaySlideUiModel(
+data class HowToPlaySlideUiModel(
     val imageUrl: String,
     val title: String,
     val description: String

@@ -3,6 +3,6 @@ package common.composables.composite.howtoplay
 /**
  * The page index from the pager indexes slides directly, so page count must match its size.
  */
-internal data class HowToPlaySlidesListUiModel(
+data class HowToPlaySlidesListUiModel(
     val slides: List<HowToPlaySlideUiModel>,
 )

@@ -189,7 +189,7 @@ class CasinoGameSelectEvent : AnalyticsEvent() {
          * Shared builder for every game selection event; callers differ only in location, category
          * and optional extras.
          */
-        private fun buildEvent(
+        fun buildEvent(
             casinoGame: CasinoGameViewModel,
             callerLocation: String,
             categoryPosition: Int = -1,

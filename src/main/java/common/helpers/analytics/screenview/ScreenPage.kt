@@ -33,7 +33,7 @@ public sealed class ScreenPage protected constructor(public val pageType: String
         /**
          * Worked out once at construction, so it follows game.isLive as it was at that moment.
          */
-        public val casinoPath: String = if (game.isLive) "casino/live" else "casino"
+        public val casinoPath: String = if (game.isLive()) "casino/live" else "casino"
     }
 
     public sealed class CategoryPage(public val categoryName: String) : ScreenPage("Category") {

@@ -54,7 +54,7 @@ class VirtualSportsEvent : AnalyticsEvent() {
             }
         }
 
-        private fun createMarketEvent(
+        fun createMarketEvent(
             eventAction: String,
             eventLabel: String,
             selectedTab: String?,

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.map
 
 class UnicoFaceAuthUseCase(
     private val context: Context,
-    private val networkServiceController: SportsbookApi,
+    val networkServiceController: SportsbookApi,
     private val pollingManager: PollingManager,
     private val localConfiguration: LocalConfiguration,
     private val userHelper: UserHelperIf,

@@ -29,7 +29,7 @@ class CustomerPushSessionHandler(
     private val customerPush: MySignalRCustomerHubHelper,
     private val responsibleGamingNotification: ResponsibleGamingNotifications,
     private val gson: Gson,
-    private val networkService: SportsbookApi,
+    val networkService: SportsbookApi,
     private val sbCasinoUserHelper: UserHelperIf,
     private val sessionMapper: SessionMapper,
     dispatcherProvider: DispatcherProvider,
@@ -41,7 +41,7 @@ class CustomerPushSessionHandler(
      */
     private val coroutineScope = CoroutineScope(SupervisorJob() + dispatcherProvider.mainDispatcher)
 
-    private var session: SessionState? = null
+    var session: SessionState? = null
 
     /**
      * Returns whether [customerPushTarget] is supported by this service/handler

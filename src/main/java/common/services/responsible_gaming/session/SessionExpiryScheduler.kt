@@ -9,8 +9,8 @@ import java.util.concurrent.TimeUnit
  * Component that schedules when the [ResponsibleGamingNotifications.showSessionState] should
  * be triggered.
  */
-internal class SessionExpiryScheduler(
-    private val deferredExecution: DelayedActionScheduler,
+class SessionExpiryScheduler(
+    val deferredExecution: DelayedActionScheduler,
     private val timerWrapper: TimeRemaining,
     private val responsibleGamingNotification: ResponsibleGamingNotifications,
 ) {
@@ -18,7 +18,7 @@ internal class SessionExpiryScheduler(
      * Holds the last evaluated state so a later call with null can re-check it, and records the
      * dialog-shown timestamp; reset to null after the countdown logout.
      */
-    private var state: SessionState? = null
+    var state: SessionState? = null
 
     fun evaluateSession(sessionState: SessionState?) {
         // A null argument falls back to the stored state; cancelling only happens when neither

@@ -14,9 +14,9 @@ import gr.valdelor.sportsbook.databinding.TwoTextBinding2
 internal class PreEventChatScoreboardView(
     inflater: LayoutInflater,
     container: ViewGroup?,
-    private val dateFormatHelper: RelativeDateFormatter
+    val dateFormatHelper: RelativeDateFormatter
 ) : ListenerRegistry<Any?, Void?>() {
-    private val binding: TwoTextBinding2 = TwoTextBinding2.inflate(inflater, container, false)
+    val binding: TwoTextBinding2 = TwoTextBinding2.inflate(inflater, container, false)
     override fun getView(): View {
         return binding.root
     }

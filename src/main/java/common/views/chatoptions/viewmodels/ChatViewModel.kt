@@ -29,7 +29,7 @@ class ChatViewModel(
 ) {
     private val view: ChatOptionsView
 
-    private var chatOptions: ChatOptionsDto? = ChatOptionsDto()
+    var chatOptions: ChatOptionsDto? = ChatOptionsDto()
 
     init {
         this.view = chatOptionsViewInterface

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Each field is nullable because Gson writes an explicit JSON null over the constructor default,
  * so the getters reapply the fallback.
  */
-internal data class CasinoFiltersResponseDto(
+data class CasinoFiltersResponseDto(
     @SerializedName("filterGroups")
     private val _filterSections: List<CasinoFilterSectionDto>? = emptyList(),
     @SerializedName("numberOfResults")

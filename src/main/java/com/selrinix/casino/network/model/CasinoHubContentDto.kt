@@ -2,7 +2,7 @@ package com.selrinix.casino.network.model
 
 import com.google.gson.annotations.SerializedName
 
-internal data class CasinoHubContentDto(
+data class CasinoHubContentDto(
     @SerializedName("ct")
     private val _casinoTournamentsTimelineEntryPoint : CasinoTournamentsTimelineEntryPointDto? = null
 ) {

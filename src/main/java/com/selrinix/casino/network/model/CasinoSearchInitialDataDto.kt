@@ -2,7 +2,7 @@ package com.selrinix.casino.network.model
 
 import com.google.gson.annotations.SerializedName
 
-internal data class CasinoSearchInitialDataDto(
+data class CasinoSearchInitialDataDto(
     @SerializedName("search")
     private val _searchInitialData: CasinoSearchInitialDataInnerDto? = CasinoSearchInitialDataInnerDto()
 ) {

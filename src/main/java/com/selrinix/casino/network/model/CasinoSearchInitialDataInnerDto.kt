@@ -2,7 +2,7 @@ package com.selrinix.casino.network.model
 
 import com.google.gson.annotations.SerializedName
 
-internal data class CasinoSearchInitialDataInnerDto(
+data class CasinoSearchInitialDataInnerDto(
     @SerializedName("recommendedGames")
     private val _recommendedGames: List<GameDto>? = emptyList()
 ) {

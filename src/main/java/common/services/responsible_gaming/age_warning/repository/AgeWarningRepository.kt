@@ -6,5 +6,5 @@ import com.selrinix.datastore.SharedPrefsStore
  * Keeps state in SharedPrefsStore, so values outlive the process.
  */
 class AgeWarningRepository(
-    private val dataStore: SharedPrefsStore,
+    val dataStore: SharedPrefsStore,
 )

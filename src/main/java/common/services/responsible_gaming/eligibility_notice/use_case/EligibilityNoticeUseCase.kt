@@ -6,8 +6,8 @@ import com.selrinix.territories.baseurl.BaseUrlStore
 
 class EligibilityNoticeUseCase(
     private val sbCasinoUserHelper: SbCasinoUserHelper,
-    private val eligibilityNoticeFeatureFlag: EligibilityNoticeConfig,
-    private val baseUrlResolver: BaseUrlStore,
+    val eligibilityNoticeFeatureFlag: EligibilityNoticeConfig,
+    val baseUrlResolver: BaseUrlStore,
 ) {
 
     /**

@@ -29,7 +29,7 @@ class RiskLevelPopupView @JvmOverloads constructor(
     }
 
     private var dialog: AlertDialog? = null
-    private var binding: ActionRowBinding? = null
+    var binding: ActionRowBinding? = null
 
     private var openDurationMillis: Long = 0L
     private var autoCloseMillis: Long = 0L

@@ -41,7 +41,7 @@ class RiskLevelSliderView @JvmOverloads constructor(
 
 
     private var container: ViewGroup? = null
-    private var binding: ClickableRowBinding? = null
+    var binding: ClickableRowBinding? = null
 
     private fun setupAutoCloseRemainingMillis(autoCloseSeconds: Int) {
         autoCloseMillis = (autoCloseSeconds).toLong() * 1000

@@ -60,7 +60,7 @@ internal class PanicEnhancedHeaderLayout(
         onProgressButtonFinished()
     }
 
-    private val binding: RowPanicButtonHeaderEnhancedBinding?
+    val binding: RowPanicButtonHeaderEnhancedBinding?
 
     init {
         binding = RowPanicButtonHeaderEnhancedBinding.inflate(LayoutInflater.from(parent.context),null,false).also {

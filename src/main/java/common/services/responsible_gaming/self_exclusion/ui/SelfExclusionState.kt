@@ -5,7 +5,7 @@ import com.selrinix.mvi.MviEffect
 /**
  * Screen state; the defaults are Disabled with no excluded products.
  */
-internal data class SelfExclusionState(
+data class SelfExclusionState(
     val selfExclusionStatus: SelfExclusionContract.Status = SelfExclusionContract.Status.Disabled,
     val excludedProducts: Map<SelfExclusionContract.Product, ProductData> = emptyMap(),
 ): MviEffect {

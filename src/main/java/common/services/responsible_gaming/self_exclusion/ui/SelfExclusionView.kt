@@ -318,7 +318,7 @@ class SelfExclusionView @JvmOverloads constructor(
         }
     }
 
-    private fun requestExclusion() {
+    fun requestExclusion() {
         when {
             // A non-empty redirect path takes precedence over the product request. An empty or
             // null path falls through to ProductClicked for the current app product.

@@ -9,7 +9,7 @@ import retrofit2.http.Path
  * Retrofit declaration: the notification id fills the {notificationId} path segment of the POST
  * request.
  */
-internal interface SessionNotificationsApiService {
+interface SessionNotificationsApiService {
     @POST("casino/api/session/notifications/{notificationId}/acknowledge")
     suspend fun acknowledgeNotification(
         @Path("notificationId") notificationId: Long

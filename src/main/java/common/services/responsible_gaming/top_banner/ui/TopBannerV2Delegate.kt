@@ -31,18 +31,18 @@ import java.util.Locale
 
 class TopBannerV2Delegate(
     private val host: TopBannerView,
-    private val topBannerService: TopBannerService,
+    val topBannerService: TopBannerService,
     private val activeSessionService: LugasSessionService,
     private val responsibleGamingSelfExclusionService: ResponsibleGamingSelfExclusionService,
     private val imageUtils: ImageUtilsIf,
-    private val localConfiguration: TerritoryManager,
+    val localConfiguration: TerritoryManager,
     private val getLastSavedTerritoryCompanyCode: GetLastSavedTerritoryCompanyCodeUseCase,
-    private val toastDisplayer: ToastConfig,
+    val toastDisplayer: ToastConfig,
 ) : TopBannerPresenter {
 
-    private var isAllowed = false
+    var isAllowed = false
 
-    private val binding = TopBannerBinding.inflate(
+    val binding = TopBannerBinding.inflate(
         LayoutInflater.from(host.context),
         host,
         true
@@ -80,19 +80,19 @@ class TopBannerV2Delegate(
     /**
      * timer to keep track of login time
      */
-    private var loginTimeJob: TickScheduler? = null
+    var loginTimeJob: TickScheduler? = null
 
     /**
      * timer to keep track of betting time
      */
-    private var bettingTimeJob: TickScheduler? = null
+    var bettingTimeJob: TickScheduler? = null
 
-    private var logosJob: TickScheduler? = null
+    var logosJob: TickScheduler? = null
 
-    private var statusJob: TickScheduler? = null
+    var statusJob: TickScheduler? = null
 
 
-    private var clockText: TextView? = null
+    var clockText: TextView? = null
 
     /**
      * Runs on every banner state emission and shows or hides the clock, self-exclusion and timer

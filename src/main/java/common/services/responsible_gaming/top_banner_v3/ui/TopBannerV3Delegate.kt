@@ -33,23 +33,23 @@ import kotlinx.coroutines.launch
  * self-exclusion flow says active.
  */
 class TopBannerV3Delegate(
-    private val host: TopBannerView,
-    private val topBannerService: TopBannerService,
+    val host: TopBannerView,
+    val topBannerService: TopBannerService,
     private val responsibleGamingSelfExclusionService: ResponsibleGamingSelfExclusionService,
-    private val isLoggedIn: DispatchAction,
-    private val currentProduct: c0<Product>,
+    val isLoggedIn: DispatchAction,
+    val currentProduct: c0<Product>,
 ) : TopBannerPresenter {
 
     /**
      * Starts with hidden chips and no flag, so nothing shows before the first effect arrives.
      */
-    private val uiState = mutableStateOf(
+    val uiState = mutableStateOf(
         TopBannerV3UiState(TopBannerV3Buttons.buildButtons(isVisible = false), null, false),
     )
     private val onChipClick: (TopBannerChipUiModel) -> Unit = ::defaultOnChipClick
 
     private var isVisible = false
-    private var isEnabled = false
+    var isEnabled = false
 
     private val composeView: ComposeView = ComposeView(host.context).apply {
         setContent {
@@ -62,7 +62,7 @@ class TopBannerV3Delegate(
         }
     }
 
-    private var selfExclusionView: SelfExclusionView? = null
+    var selfExclusionView: SelfExclusionView? = null
     private var effectsJob: Job? = null
     private var selfExclusionJob: Job? = null
 
@@ -117,7 +117,7 @@ class TopBannerV3Delegate(
      * Writes uiState only when the rebuilt chips differ, to avoid recomposing on equal values. The
      * visibility is then recomputed because isVisible has changed.
      */
-    private fun updateChips(isVisible: Boolean) {
+    fun updateChips(isVisible: Boolean) {
         this.isVisible = isVisible
         val chips = TopBannerV3Buttons.buildButtons(isVisible = isVisible)
         if (chips != uiState.value.chips) {
@@ -129,7 +129,7 @@ class TopBannerV3Delegate(
     private fun defaultOnChipClick(chip: TopBannerChipUiModel) {
     }
 
-    private fun ensureSelfExclusionView() {
+    fun ensureSelfExclusionView() {
         // Runs at most once. If no CommonActivity is found, the view stays null and a later show
         // tries again.
         if (selfExclusionView != null) return
@@ -156,7 +156,7 @@ class TopBannerV3Delegate(
         }
     }
 
-    private fun refreshVisibility() {
+    fun refreshVisibility() {
         val shouldBeVisible = isVisible && isEnabled
         // Same equality guard as the chips. Both flags must be true: for example, visible=true and
         // active=false gives false.

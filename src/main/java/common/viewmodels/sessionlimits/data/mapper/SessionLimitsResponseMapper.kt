@@ -4,7 +4,7 @@ import common.viewmodels.sessionlimits.data.dto.SessionLimitsErrorCode
 import common.viewmodels.sessionlimits.data.dto.SessionLimitsResponseDto
 import common.viewmodels.sessionlimits.domain.model.SubmitResult
 
-internal object SessionLimitsResponseMapper {
+object SessionLimitsResponseMapper {
 
     /**
      * Success is decided by the absence of an error code alone, so a response with isSuccess false

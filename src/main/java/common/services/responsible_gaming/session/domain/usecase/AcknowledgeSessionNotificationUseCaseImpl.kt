@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.flow
 /**
  * Acknowledge that a session notification was seen by the user
  */
-internal class AcknowledgeSessionNotificationUseCaseImpl(
+class AcknowledgeSessionNotificationUseCaseImpl(
     private val repository: SessionNotificationsRepository,
     private val dispatcherProvider: DispatcherProvider,
 ) {
