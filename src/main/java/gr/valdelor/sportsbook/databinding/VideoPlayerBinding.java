@@ -19,7 +19,7 @@ public final class VideoPlayerBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final HeaderSectionBinding includedHeader;
+  public final CategoryHeaderBinding includedHeader;
 
   @NonNull
   public final GameThumbItemBinding includedFooter;
@@ -43,7 +43,7 @@ public final class VideoPlayerBinding implements ViewBinding {
    * The cardContainer argument is not kept in a field.
    */
   public VideoPlayerBinding(@NonNull LinearLayout rootView, @NonNull CardView cardContainer,
-      @NonNull HeaderSectionBinding includedHeader, @NonNull GameThumbItemBinding includedFooter,
+      @NonNull CategoryHeaderBinding includedHeader, @NonNull GameThumbItemBinding includedFooter,
       @Nullable ImageView posterImage, @NonNull ImageView logoImage,
       @Nullable View overlayView, @NonNull PlayerView videoPlayer) {
     this.rootView = rootView;

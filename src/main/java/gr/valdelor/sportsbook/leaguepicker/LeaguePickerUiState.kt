@@ -37,7 +37,7 @@ sealed class LeaguePickerUiState {
          */
         val components = listOf(
             EmptyUiModel(
-                composableType = ForYouComponentType.FAVORITE_LEAGUES
+                type = ForYouComponentType.FAVORITE_LEAGUES
             )
         )
     }

@@ -9,7 +9,7 @@ import common.image_processing.ImageUtilsIf
 import gr.valdelor.sportsbook.ItemDiffCallback
 import gr.valdelor.sportsbook.betcopilot.ui.DispatchFunction1
 import gr.valdelor.sportsbook.databinding.ItemCrossPromotionsBinding
-import gr.valdelor.sportsbook.viewModels.hottab.CrossPromotionUIModel
+import gr.valdelor.sportsbook.viewModels.hottab.CrossPromotionUiModel
 import gr.valdelor.sportsbook.viewholders.hottab.ImageViewHolder
 
 class CrossPromotionsAdapter<T : RecyclerItemDiff>(
@@ -28,9 +28,9 @@ class CrossPromotionsAdapter<T : RecyclerItemDiff>(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is ImageViewHolder) {
-            // The cast fails for any item that is not a CrossPromotionUIModel, even though the
+            // The cast fails for any item that is not a CrossPromotionUiModel, even though the
             // type parameter allows any RecyclerItemDiff.
-            val item = getItem(position) as CrossPromotionUIModel
+            val item = getItem(position) as CrossPromotionUiModel
             val itemBinding = holder.binding
             val tvTitle = itemBinding.tvTitle
             val photoIcon = itemBinding.ivIcon

@@ -13,7 +13,7 @@ public final class BetCopilotConstants {
     /**
      * One second, expressed as a kotlin Duration packed in a long.
      */
-    public static final long ONE_SECOND = kotlin.time.c.e(1000, DurationUnit.MILLISECONDS);
+    public static final long ONE_SECOND = kotlin.time.DurationKt.toDuration(1000, DurationUnit.MILLISECONDS);
 
     /**
      * Formats instants as UTC ISO-8601 with a literal Z. SimpleDateFormat is not thread-safe, so
@@ -32,7 +32,7 @@ public final class BetCopilotConstants {
 
     static {
         // Computed but not stored
-        kotlin.time.c.e(1600, DurationUnit.MILLISECONDS);
+        kotlin.time.DurationKt.toDuration(1600, DurationUnit.MILLISECONDS);
         // Without this, the literal 'Z' would label local time as UTC.
         UTC_DATE_FORMAT.setTimeZone(TimeZone.getTimeZone("UTC"));
     }

@@ -56,10 +56,10 @@ open class TeamAssetsMapper(private val dispatcherProvider: DispatcherProvider) 
 
             val detailedInfoStatistics = DetailedInfoStatistics(
                 detailHeaderInfoModel,
-                statisticsGroups.map { group ->
+                ArrayList(statisticsGroups.map { group ->
                     DetailedInfoStatisticsGroup(
                         group.title,
-                        group.items.map { item ->
+                        ArrayList(group.items.map { item ->
                             val showQuestionMark = !item.information.isNullOrBlank()
                             DetailedInfoStatisticsGroupItem(
                                 item.title,
@@ -73,9 +73,9 @@ open class TeamAssetsMapper(private val dispatcherProvider: DispatcherProvider) 
                                     )
                                 },
                             )
-                        },
+                        }),
                     )
-                },
+                }),
             )
 
 

@@ -4,7 +4,7 @@ import android.view.View
 import com.selrinix.utils.primitives.hasText
 import com.selrinix.utils.recyclerview.RecyclerItemDiff
 
-data class HotTabTitleUIModel(
+data class HotTabTitleModel(
     val typeId: Int = -1,
     val titleResId: Int = -1,
     val iconResId: Int = -1,
@@ -27,7 +27,7 @@ data class HotTabTitleUIModel(
      * Uses data-class equality, so any field change counts as new content.
      */
     override fun equalsContent(obj: RecyclerItemDiff): Boolean {
-        if (obj is HotTabTitleUIModel) return obj == this
+        if (obj is HotTabTitleModel) return obj == this
         return false
     }
 
@@ -36,6 +36,6 @@ data class HotTabTitleUIModel(
      * item.
      */
     override fun equalsItem(obj: RecyclerItemDiff): Boolean {
-        return obj is HotTabTitleUIModel && obj.titleResId == titleResId
+        return obj is HotTabTitleModel && obj.titleResId == titleResId
     }
 }

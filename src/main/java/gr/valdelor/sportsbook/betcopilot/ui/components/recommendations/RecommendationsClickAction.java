@@ -31,7 +31,7 @@ public final class RecommendationsClickAction implements Function0 {
                     function0.invoke();
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 // For non-zero types, enabled means "has bets" and picks between toggling and
                 // navigating.
@@ -41,16 +41,16 @@ public final class RecommendationsClickAction implements Function0 {
                 if (hasBets) {
                     // onCheckedChange is called without a null check, unlike onLeagueNavigate
                     // below.
-                    leagueUiModel.onCheckedChange.invoke(leagueUiModel);
+                    leagueUiModel.getOnCheckedChange().invoke(leagueUiModel);
                 } else {
-                    Function1<ForYouFavoriteLeagueUiModel, Unit> leagueClickAction = leagueUiModel.onLeagueNavigate;
+                    Function1<ForYouFavoriteLeagueUiModel, Unit> leagueClickAction = leagueUiModel.getOnLeagueNavigate();
                     // Navigation is optional; a null handler makes the click a no-op.
                     if (leagueClickAction != null) {
                         leagueClickAction.invoke(leagueUiModel);
                     }
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }
