@@ -7,7 +7,7 @@ import social.ui.components.common.error.SocialError
 /**
  * Screen state, starting as an empty list with no paging and no error card.
  */
-internal data class FollowRequestsState(
+data class FollowRequestsState(
     val followRequests: List<RequestProfileUiModel> = listOf(),
     val hasNextItems: Boolean = false,
     val isLoadingMoreRequests: Boolean = false,

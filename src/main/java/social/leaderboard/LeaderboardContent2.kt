@@ -17,7 +17,7 @@ fun LeaderboardContent2(
     onPullRefresh: () -> Unit,
     onLoadMore: () -> Unit,
     scrollState: BringIntoViewRequester,
-    state: State,
+    state: LeaderboardState,
     onEvent: (LeaderboardEvent) -> Unit,
     rankList: LeaderboardRankListUiModel,
 ) {

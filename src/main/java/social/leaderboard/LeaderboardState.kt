@@ -13,17 +13,17 @@ import social.ui.components.leaderboard.counter.CounterState
  * Screen state. Rank lists and selected filters are kept apart for sportsbook and casino, so
  * switching tabs keeps each tab's data and filter.
  */
-data class State(
+data class LeaderboardState(
     val profileId: Long? = null,
     val leaderboardUiConfig: LeaderboardConfigUiModel = LeaderboardConfigUiModel(),
     val sportbooksRankList: LeaderboardRankListUiModel = LeaderboardRankListUiModel(),
     val casinoRankList: LeaderboardRankListUiModel = LeaderboardRankListUiModel(),
     val casinoPaginationInitialized: Boolean = false,
     val sportbooksPaginationInitialized: Boolean = false,
-    val counterState: CounterState = CounterState.NONE,
+    val counterState: CounterState = CounterState.None,
     val isCounterUpdated: Boolean = false,
     val filterTypes: List<LeaderboardFilter> = LeaderboardFilter.entries,
-    val bottomSheetType: LeaderboardIndicator = LeaderboardIndicator.NoneIndicator,
+    val bottomSheetType: LeaderboardIndicator = LeaderboardIndicator.NoneIndicator.INSTANCE,
     val isFilterBadgeVisible: Boolean = false,
     val casinoSelectedFilter: LeaderboardFilter = LeaderboardFilter.LAST_30_DAYS,
     val sportbooksSelectedFilter: LeaderboardFilter = LeaderboardFilter.LAST_30_DAYS,

@@ -18,7 +18,7 @@ import social.singlePost.navigation.singlePostGraph
 import social.suggestions.navigation.suggestionsGraph
 
 // Registers every social destination on the navigation graph builder.
-internal class SocialNavGraph(
+class SocialNavGraph(
     private val onPostClick: (String, String, String?) -> Unit,
     private val onProfileClick: (String, String) -> Unit,
     private val navigateToAccountSettings: () -> Unit,

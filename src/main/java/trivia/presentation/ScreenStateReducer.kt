@@ -3,11 +3,11 @@ package trivia.presentation
 internal class ScreenStateReducer(
     private val screen: ViewState.InGameState.Question,
     private val value: Int,
-) : Function1<State, State> {
+) : Function1<TriviaGameState, TriviaGameState> {
 
     /**
      * Only the question screen is replaced; every other field of the state is kept.
      */
-    override fun invoke(state: State): State =
+    override fun invoke(state: TriviaGameState): TriviaGameState =
         state.copy(screen = ViewState.InGameState.Question.withSelectedAnswerId(screen, value))
 }

@@ -16,7 +16,7 @@ import trivia.presentation.ui.postGame.PostGameReactionLayout
 
 class TriviaGameMainBodyContent(
   private val onBack: () -> Unit,
-  private val state: State,
+  private val state: TriviaGameState,
   private val timerState: Timer2,
   private val onJoin: () -> Unit,
   private val onInvite: () -> Unit,
@@ -33,11 +33,11 @@ class TriviaGameMainBodyContent(
   private val onContinue: () -> Unit,
   private val onRetry: () -> Unit,
   private val onCancel: () -> Unit
-) : Function4<AnimatedContentScope, State, Composer, Int, Unit> {
+) : Function4<AnimatedContentScope, TriviaGameState, Composer, Int, Unit> {
 
   override fun invoke(
     receiver: AnimatedContentScope,
-    targetState: State,
+    targetState: TriviaGameState,
     invoker: Composer,
     value: Int
   ) {

@@ -10,7 +10,7 @@ import trivia.presentation.models.TriviaReaction
  * Screen state for the trivia game; defaults describe a game not yet started, with -1 as the game
  * id and no token, configuration or cached leaderboard.
  */
-data class State(
+data class TriviaGameState(
   val screen: ViewState = ViewState.NotStarted,
   val currentGameId: Int = -1,
   val userName: String = "",

@@ -7,7 +7,7 @@ import trivia.presentation.models.TriviaReaction
  * Every user action and timer event the trivia screen sends in; it extends MviState, so intents
  * travel through the same MVI plumbing as state.
  */
-internal sealed interface ViewIntent : MviState {
+sealed interface ViewIntent : MviState {
     /**
      * secRemaining carries the seconds left on the question clock at the moment the answer was
      * picked.

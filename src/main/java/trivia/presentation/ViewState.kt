@@ -8,7 +8,7 @@ import trivia.presentation.models.TriviaPresenterUIModel
 import trivia.presentation.models.TriviaTransitionUIModel
 
 @Suppress("TooManyFunctions")
-internal sealed interface ViewState {
+sealed interface ViewState {
     data object NotStarted : ViewState
 
     data object LateEntry : ViewState

@@ -16,7 +16,7 @@ import arena.network.datasource.ArenaRemoteDataSource
  * ### [mapper]:
  * Coordinates mapping of listing elements into domain models.
  */
-internal class ArenaListingRepositoryImpl(
+class ArenaListingRepositoryImpl(
     private val dataSource: ArenaRemoteDataSource,
     private val mapper: ListingMapper,
 ) {

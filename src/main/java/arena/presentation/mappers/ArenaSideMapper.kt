@@ -11,7 +11,7 @@ import arena.presentation.models.PlayerCardUIModel
  *
  * @param players Expected to be ordered [homePlayer, awayPlayer].
  */
-internal object ArenaSideMapper {
+object ArenaSideMapper {
 
     fun resolvePollSide(poll: ArenaPoll, players: List<PlayerCardUIModel>): ArenaSide =
         when (poll.selectedPlayerId) {

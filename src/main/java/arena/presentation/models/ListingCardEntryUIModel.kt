@@ -3,7 +3,7 @@ package arena.presentation.models
 /**
  * One player shown on a listing card; colors and obrariaId may be absent.
  */
-internal data class ListingCardEntryUIModel(
+data class ListingCardEntryUIModel(
     val playerId: String,
     val name: String,
     val imageUrl: String,

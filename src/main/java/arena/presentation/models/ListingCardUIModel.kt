@@ -3,7 +3,7 @@ package arena.presentation.models
 /**
  * Listing card for one battle, holding separate home and away entry lists.
  */
-internal data class ListingCardUIModel(
+data class ListingCardUIModel(
     val battleId: String,
     val date: String,
     val time: String,

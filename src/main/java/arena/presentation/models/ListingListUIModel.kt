@@ -3,7 +3,7 @@ package arena.presentation.models
 /**
  * Listing state; hasLoadMoreFailed and hasNextPage together drive the paging footer.
  */
-internal data class ListingListUIModel(
+data class ListingListUIModel(
     val battles: List<ListingCardUIModel>,
     val isLoading: Boolean,
     val hasNextPage: Boolean,

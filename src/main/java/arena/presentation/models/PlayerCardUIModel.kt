@@ -3,7 +3,7 @@ package arena.presentation.models
 /**
  * Player card data; a null colors value falls back to side-based palettes in ArenaSideColors.
  */
-internal data class PlayerCardUIModel(
+data class PlayerCardUIModel(
     val playerId: Long,
     val playerName: String,
     val colors: PlayerColorsUIModel?,

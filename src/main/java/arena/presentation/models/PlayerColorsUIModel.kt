@@ -3,7 +3,7 @@ package arena.presentation.models
 /**
  * Light and dark palettes; ArenaSideColors reads only the dark one.
  */
-internal data class PlayerColorsUIModel(
+data class PlayerColorsUIModel(
     val light: PlayerPaletteUIModel,
     val dark: PlayerPaletteUIModel
 )

@@ -11,7 +11,7 @@ import social.profile.domain.models.RelationshipStatus
  * The events the card screen sends to its view model; this type implements MviState, not
  * MviIntent.
  */
-internal sealed class AccountInfoCardIntent : MviState {
+sealed class AccountInfoCardIntent : MviState {
 
     /**
      * Carries everything needed to load one card; the host sends it each time a new non-null

@@ -5,7 +5,7 @@ import com.selrinix.android_utils.chronos.RelativeDateFormatter
 import com.selrinix.android_utils.chronos.TimeRemaining
 import kotlin.time.Duration.Companion.milliseconds
 
-internal class SocialDateFormatter(
+class SocialDateFormatter(
     private val dateFormatHelper: RelativeDateFormatter,
     private val timeWrapper: TimeRemaining,
     private val localeContextProvider: LocaleContextProvider

@@ -15,7 +15,7 @@ import social.ui.components.posts.common.PostsEvent
  * Actions are dispatched to the feed's MVI store, and the sealed hierarchy lets a when over
  * FeedAction2 be exhaustive without an else branch.
  */
-internal sealed class FeedAction2 : MviState {
+sealed class FeedAction2 : MviState {
     /**
      * Both the filter and its parent may be null, so the screen can be shown before any filter is
      * known.

@@ -49,7 +49,7 @@ import social.profile.presentation.models.ProfileTab
  * @param connectionsAnalyticsMapper Maps connections state to analytics event payloads.
  * @param socialHandler Social handler the screen callbacks are forwarded to.
  */
-internal class FollowersViewModel(
+class FollowersViewModel(
     internal val profileId: Long,
     internal val isOwnProfile: Boolean,
     private val isPrivateProfile: Boolean,
@@ -887,7 +887,7 @@ internal class FollowersViewModel(
     }
 
     /** Factory for creating [FollowersViewModel] with runtime parameters. */
-    internal fun interface Factory {
+    fun interface Factory {
         /**
          * Creates a [FollowersViewModel] instance.
          *

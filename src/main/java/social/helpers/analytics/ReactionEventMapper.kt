@@ -8,7 +8,7 @@ import social.profile.presentation.models.RelationshipButtonType
  * Fills a shared analytics builder for reaction-screen intents, with the event name and category
  * fixed per instance.
  */
-internal class ReactionEventMapper(
+class ReactionEventMapper(
     private val eventName: String,
     private val eventCategory: String
 ) : AnalyticsEventMapper<ReactionIntent, ReactionState> {

@@ -6,7 +6,7 @@ import social.onboarding.domain.models.SocialInfoPageModel
  * Effects that also implement SocialHandlerCallbacks are sent over the cross-activity bus instead
  * of effectsFlow.
  */
-internal sealed interface SocialEffect {
+sealed interface SocialEffect {
     /**
      * Reaches other activities through the event bus.
      */

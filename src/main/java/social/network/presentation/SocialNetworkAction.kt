@@ -5,6 +5,6 @@ import com.selrinix.mvi.MviState
 /**
  * Wraps a SocialNetworkEvent so events can pass through the action channel.
  */
-internal sealed interface SocialNetworkAction: MviState {
+sealed interface SocialNetworkAction: MviState {
     data class OnSocialNetworkEvent(val event: SocialNetworkEvent) : SocialNetworkAction
 }

@@ -26,7 +26,7 @@ import social.profile.presentation.ProfileTabsContent
  * otherwise a locked, private-account notice replaces the tabs.
  */
 class CollapsingProfileContent(
-    val profileState: State,
+    val profileState: ProfileUiState,
     val myWallDelegate: MyWallState,
     val highlightsDelegate: HighlightsUiState,
     val highlightsActions: RenlaFenUiState,

@@ -29,7 +29,7 @@ class ProfileScreenContent(
     val onRefresh: () -> Unit,
     val onScrollEnd: () -> Unit,
     val layoutConfig: AnimationHolder,
-    val content: State,
+    val content: ProfileUiState,
     val myWallDelegate: MyWallState,
     val highlightsDelegate: HighlightsUiState,
     val highlightsActions: RenlaFenUiState,

@@ -18,7 +18,7 @@ import social.ui.components.posts.bet.CopyBetslipDialogType
  * any profile data loads. Visibility settings start with every flag false, and tabs start as every
  * ProfileTab entry in declaration order.
  */
-data class State(
+data class ProfileUiState(
     val profileUiModel: ProfileUiModel = ProfileUiModel(),
     val copyBetslipDialogType: CopyBetslipDialogType = CopyBetslipDialogType.None,
     val visibilitySettings: VisibilitySettings = VisibilitySettings(
@@ -26,7 +26,7 @@ data class State(
         SectionVisibilitySettings(false, false, false)
     ),
     val mutualConnections: List<FollowerUiModel> = emptyList(),
-    val bottomSheetType: ProfileHeaderItem = ProfileHeaderItem.PlaceholderItem.PLACEHOLDER,
+    val bottomSheetType: ProfileHeaderItem = ProfileHeaderItem.PlaceholderItem,
     val postMenuData: PostMenuData? = null,
     val tabs: List<ProfileTab> = ProfileTab.entries,
     val selectedTabIndex: Int = 0,

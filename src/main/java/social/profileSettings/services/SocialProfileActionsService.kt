@@ -8,7 +8,7 @@ import social.core.data.models.socialError.SocialErrorResponseDto
  * Both calls carry no body; the outcome is either success with no payload or a social error
  * response.
  */
-internal interface SocialProfileActionsService {
+interface SocialProfileActionsService {
 
     /**
      * deactivate and activate are PATCH calls on sibling paths.

@@ -1,7 +1,7 @@
 package social.singlePost.presentation
 
 private class ConfigUpdateReducer(
-    val content: SinglePostState.SinglePost,
+    val content: SinglePostState.SinglePostContent,
     val isLoading: Boolean
 ) : Function1<SinglePostState, SinglePostState> {
     /**

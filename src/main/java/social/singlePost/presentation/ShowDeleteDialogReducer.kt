@@ -11,7 +11,7 @@ import social.core.presentation.models.common.dialog.ConfirmDialog
  * action needs.
  */
 private class ShowDeleteDialogReducer(
-    val content: SinglePostState.SinglePost,
+    val content: SinglePostState.SinglePostContent,
     val title: UiText,
     val description: UiText,
     val postId: Int,

@@ -14,12 +14,12 @@ import social.ui.components.posts.bet.CopyBetslipDialogType
  * Every screen the single post page can show is one of these cases, and the error case keeps the
  * viewer's profile and the relationship to the post's author.
  */
-internal sealed interface SinglePostState : MviEffect{
+sealed interface SinglePostState : MviEffect{
     /**
      * Full content state. Reducers replace one field at a time via copy, so every other field
      * carries over unchanged.
      */
-    data class SinglePost(
+    data class SinglePostContent(
         val feedUiModel: FeedItem,
         val comments: List<CommentUiModel>,
         val maxCommentChars: Int,
@@ -39,17 +39,17 @@ internal sealed interface SinglePostState : MviEffect{
      * Not-found cases are split by whose post it is, since each leads to a different exit in the
      * effect handler.
      */
-    data object NotFoundPost : SinglePostState
+    data object NotFoundPostState : SinglePostState
 
-    data object NotFoundMyPost : SinglePostState
+    data object NotFoundMyPostState : SinglePostState
 
-    data class SinglePostError(
+    data class SinglePostErrorState(
         val myProfileUiModel: ProfileUiModel,
         val postUserId: Long,
         val relationshipStatus: RelationshipStatus
     ) : SinglePostState
 
-    data object ServerError : SinglePostState
+    data object ServerErrorState : SinglePostState
 
-    data object Loading : SinglePostState
+    data object LoadingState : SinglePostState
 }

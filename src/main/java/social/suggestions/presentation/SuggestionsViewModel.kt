@@ -34,7 +34,7 @@ import social.profile.presentation.mappers.RelationshipButtonMapper
 import social.profile.presentation.models.ProfileTab
 import social.suggestions.domain.usecases.SuggestionsUseCase
 
-internal class SuggestionsViewModel @AssistedInject constructor(
+class SuggestionsViewModel @AssistedInject constructor(
     @Assisted private val suggestionsType: SuggestionsType,
     private val getSuggestionsUseCase: SuggestionsUseCase,
     private val followProfileUseCase: FollowProfileUseCase,

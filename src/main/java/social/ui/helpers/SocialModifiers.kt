@@ -1,3 +1,5 @@
+@file:JvmName("SocialModifiers")
+
 package social.ui.helpers
 
 import androidx.compose.foundation.background
@@ -42,7 +44,7 @@ fun Modifier.clickableWithOptionalAction(onClick: () -> Unit, onLongClick: (() -
  * Composable because it reads the theme background colour.
  */
 @Composable
-fun Modifier.socialPage(): Modifier {
+fun Modifier.socialPageModifier(): Modifier {
     // Caps the width at Dimens.maxWidth, then fills up to that cap, so wide screens get a bounded
     // column with a plain rectangular background.
     return this.then(

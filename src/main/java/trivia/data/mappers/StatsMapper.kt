@@ -7,7 +7,7 @@ import trivia.domain.models.HowToPlayArticle
 /**
  * Absent ids default to 0 and absent text to empty strings, so an article is always built.
  */
-internal object StatsMapper : Converter2<TriviaArticleDto, HowToPlayArticle> {
+object StatsMapper : Converter2<TriviaArticleDto, HowToPlayArticle> {
 
     override fun convert(data: TriviaArticleDto): HowToPlayArticle {
         return mapToDomain(data)

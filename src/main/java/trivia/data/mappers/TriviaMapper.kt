@@ -15,7 +15,7 @@ import trivia.domain.models.TriviaLeaderboard
 import trivia.domain.models.TriviaRecommendationType
 import trivia.domain.models.ViewerStatus
 
-internal class TriviaMapper : Converter2<TriviaGameDto, TriviaGameModel> {
+class TriviaMapper : Converter2<TriviaGameDto, TriviaGameModel> {
 
     fun mapToDomain(data: TriviaLeaderboardDto): TriviaLeaderboard {
         // An unrecognised or missing status code maps to UNKNOWN instead of failing; the lookup

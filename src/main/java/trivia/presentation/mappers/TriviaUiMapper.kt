@@ -23,7 +23,7 @@ import trivia.presentation.models.TriviaQuestions
 /**
  * Builds UI models for in-game question and reveal events and for the post-game leaderboard.
  */
-internal class TriviaUiMapper(
+class TriviaUiMapper(
     private val triviaUsersFormatter: CompactNumberFormatter,
     private val triviaRecommendationUiMapper: TriviaMapper,
 ) {

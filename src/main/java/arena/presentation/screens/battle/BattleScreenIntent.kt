@@ -12,7 +12,7 @@ import com.selrinix.sportsbook.selection.model.SelectionUiData
  * matches any player or comment has to be tolerated there. Data objects compare equal to
  * themselves, so two identical taps produce equal intents and cannot be told apart by value.
  */
-internal sealed interface BattleScreenIntent : MviState {
+sealed interface BattleScreenIntent : MviState {
     /** Emitted when the screen is started. */
     data object OnScreenStarted : BattleScreenIntent
 

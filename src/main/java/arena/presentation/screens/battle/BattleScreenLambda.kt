@@ -98,7 +98,7 @@ class BattleScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 // Branch 0 expects subject to be State, both extras to be the home and away
                 // PlayerCardUIModel, and primary and secondary to be the intent and comments
                 // handlers.
-                val state = subject as State
+                val state = subject as BattleScreenUiState
                 val homePlayer = firstExtra as PlayerCardUIModel
                 val awayPlayer = secondExtra as PlayerCardUIModel
                 val onIntent = primary as Function1<*, *>

@@ -15,7 +15,7 @@ import java.util.Date
  * Screen state for a battle; every field has a default, so an empty State stands for a battle
  * still loading with no players, markets or comments sheet.
  */
-data class State(
+data class BattleScreenUiState(
     val battleId: String = "",
     val screenState: BattleScreenContract.BattleScreenState = BattleScreenContract.BattleScreenState.LOADING,
     val selectedSide: ArenaSide = ArenaSide.NONE,

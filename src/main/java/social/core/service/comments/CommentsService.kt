@@ -18,7 +18,7 @@ import social.core.data.models.socialError.SocialErrorResponseDto
 /**
  * Retrofit endpoints for post comments and for reactions and reports on those comments.
  */
-internal interface CommentsService {
+interface CommentsService {
 
     @POST("/social/api/posts/{postId}/comments")
     suspend fun postComment(

@@ -21,7 +21,7 @@ import retrofit2.http.Path
  * so they resolve from the host root and replace any path in the base URL. The three lookups that
  * return a profile mark Forbidden for ServerErrorInterceptor; the write calls leave it unmarked.
  */
-internal interface UserProfileService {
+interface UserProfileService {
 
     /**
      * Retrieves the profile of the current user.

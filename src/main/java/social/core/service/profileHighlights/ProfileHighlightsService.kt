@@ -15,7 +15,7 @@ import retrofit2.http.Query
 /**
  * Collection of endpoints related to user profile highlights.
  */
-internal interface ProfileHighlightsService {
+interface ProfileHighlightsService {
 
     /**
      * Retrieves the user's AI collection.

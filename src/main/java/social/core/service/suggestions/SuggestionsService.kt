@@ -11,7 +11,7 @@ import retrofit2.http.Query
  * type is sent as a raw Int code. page and pageSize go straight to the query with no bounds check
  * here. Suggested profiles come back in the same DTO used for follower lists.
  */
-internal interface SuggestionsService {
+interface SuggestionsService {
 
     /**
      * Fetches the suggested profiles for the current user.

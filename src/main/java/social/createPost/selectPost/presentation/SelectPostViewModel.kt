@@ -28,7 +28,7 @@ import social.helpers.user.SocialUserRepository
 import social.profile.presentation.mappers.ProfileUiModelMapper
 import social.profile.presentation.models.ProfileUiModel
 
-internal class SelectPostViewModel @AssistedInject constructor(
+class SelectPostViewModel @AssistedInject constructor(
     @Assisted val option: CreatePostOption,
     @Assisted val postId: String?,
     @Assisted val previousAnalyticsPageType: AnalyticsPageType,

@@ -4,7 +4,7 @@ import social.core.domain.models.posts.Post
 import social.feed.domain.models.FeedItem
 import social.feed.domain.models.FeedItemType
 
-internal class FeedItemMapper(
+class FeedItemMapper(
     private val feedPayloadMapper: FeedPayloadMapper,
 ) {
 

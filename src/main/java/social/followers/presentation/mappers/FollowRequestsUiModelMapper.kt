@@ -5,7 +5,7 @@ import social.followers.presentation.models.FollowRequestsUiModel
 import social.followrequests.domain.models.RequestProfile
 import social.leaderboardPoints.presentation.models.ConnectionsUiModel
 import social.profile.helpers.FollowersLabelHelper
-import social.profile.presentation.models.AvatarPalette
+import social.profile.domain.models.AvatarPalette
 
 class FollowRequestsUiModelMapper {
 

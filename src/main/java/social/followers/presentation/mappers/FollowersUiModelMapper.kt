@@ -14,13 +14,13 @@ import social.followers.presentation.models.FollowerTabItem
 import social.followers.presentation.models.FollowerUiModel
 import social.profile.domain.models.Profile
 import social.profile.presentation.mappers.RelationshipButtonMapper
-import social.profile.presentation.models.AvatarPalette
+import social.profile.domain.models.AvatarPalette
 import social.ui.components.common.error.SocialError
 
 /**
  * Maps list data to UI models for followers/following screens and holds associated empty/error state helpers.
  */
-internal class FollowersUiModelMapper @Inject constructor(
+class FollowersUiModelMapper @Inject constructor(
     private val socialNumberFormatter: SocialCountFormatter,
     private val relationshipButtonUiModelMapper: RelationshipButtonMapper,
     private val analyticsUserTypeMapper: AnalyticsUserTypeMapper,

@@ -6,7 +6,7 @@ import social.ui.components.common.error.SocialError
 /**
  * Both fields default, so an empty instance shows no avatars and no error card.
  */
-internal data class FollowRequestsUiModel(
+data class FollowRequestsUiModel(
     val avatars: ConnectionsUiModel = ConnectionsUiModel(),
     val errorCard: SocialError? = null
 )

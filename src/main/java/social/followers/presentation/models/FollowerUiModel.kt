@@ -3,7 +3,7 @@ package social.followers.presentation.models
 import social.core.presentation.analytics.AnalyticsUserType
 import social.core.presentation.models.badges.BadgesUiModel
 import social.profile.domain.models.RelationshipStatus
-import social.profile.presentation.models.AvatarPalette
+import social.profile.domain.models.AvatarPalette
 import social.profile.presentation.models.RelationshipButtonUiModel
 
 /**

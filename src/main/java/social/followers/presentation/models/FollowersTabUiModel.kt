@@ -7,7 +7,7 @@ import social.ui.components.common.error.SocialError
  * Starts with hasNextItems true, so the first page is requested. The error card is shown according
  * to errorType, and NONE means no error.
  */
-internal data class FollowersTabUiModel(
+data class FollowersTabUiModel(
     val type: FollowerTabItem,
     val followers: List<FollowerUiModel> = emptyList(),
     val searchConfig: SearchConfig = SearchConfig(),

@@ -10,7 +10,7 @@ import social.profile.domain.models.AvatarPalette
 /**
  * Turns a nullable response object into a non-null domain model by filling defaults.
  */
-internal class FollowRequestDataMapper : Converter2<RequestProfileDto, RequestProfile> {
+class FollowRequestDataMapper : Converter2<RequestProfileDto, RequestProfile> {
     override fun convert(data: RequestProfileDto): RequestProfile {
         return with(data) {
             // Missing numbers become 0 and missing text becomes empty, so a response without a

@@ -2,7 +2,7 @@ package social.followrequests.presentation.models
 
 import social.core.presentation.analytics.AnalyticsUserType
 import social.core.presentation.models.badges.BadgesUiModel
-import social.profile.presentation.models.AvatarPalette
+import social.profile.domain.models.AvatarPalette
 
 /**
  * Count, points and date arrive as display strings; influencerPoints is null when there are no

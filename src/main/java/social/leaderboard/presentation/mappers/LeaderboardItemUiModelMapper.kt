@@ -8,7 +8,7 @@ import social.leaderboard.domain.models.LeaderboardItem
 import social.leaderboard.presentation.models.LeaderboardRankItemUiModel
 import social.leaderboard.presentation.models.LeaderboardRankType
 import social.profile.presentation.mappers.RelationshipButtonMapper
-import social.profile.presentation.models.AvatarPalette
+import social.profile.domain.models.AvatarPalette
 
 /**
  * Maps domain leaderboard entries to row UI models; the ranking-type helper is not stored.

@@ -10,7 +10,7 @@ import social.core.helpers.handleNetworkResponse
 import social.core.service.leaderboard.LeaderboardService
 import social.leaderboardPoints.data.mappers.PointsMapper
 
-internal class LeaderboardPointsRepositoryImpl(
+class LeaderboardPointsRepositoryImpl(
     private val leaderboardPointsResponseDtoMapper: PointsMapper,
     private val redirectionMapper: Converter2<SocialErrorResponseDto, NetworkModel>,
     private val dispatcherProvider: DispatcherProvider,

@@ -5,7 +5,7 @@ import social.core.helpers.StringTruncator
 import social.leaderboardPoints.presentation.models.ConnectionsUiModel
 import social.profile.helpers.FollowersLabelHelper
 import social.profile.presentation.mappers.AvatarPaletteMapper
-import social.profile.presentation.models.AvatarPalette
+import social.profile.domain.models.AvatarPalette
 
 class LeaderboardConnectionsMapper(
     socialTextFormatter: FollowersLabelHelper,

@@ -1,7 +1,7 @@
 package social.leaderboardPoints.presentation.models
 
 import com.selrinix.ui.utils.UiText
-import social.profile.presentation.models.AvatarPalette
+import social.profile.domain.models.AvatarPalette
 
 /**
  * Defaults give an empty avatar list and empty text, so a default instance shows no connections.

@@ -6,6 +6,6 @@ import social.onboarding.domain.repositories.OnboardingRepository
  * Shares OnboardingRepository with ObserveAvatarPresetsUseCase, which exposes the same presets for
  * observation.
  */
-internal class LoadAvatarPresetsUseCase(
+class LoadAvatarPresetsUseCase(
     val avatarPresetsRepository: OnboardingRepository,
 )

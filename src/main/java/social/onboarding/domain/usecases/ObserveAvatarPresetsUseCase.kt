@@ -5,6 +5,6 @@ import social.onboarding.domain.repositories.OnboardingRepository
 /**
  * Uses the same OnboardingRepository as LoadAvatarPresetsUseCase for avatar presets.
  */
-internal class ObserveAvatarPresetsUseCase(
+class ObserveAvatarPresetsUseCase(
     val avatarPresetsRepository: OnboardingRepository,
 )

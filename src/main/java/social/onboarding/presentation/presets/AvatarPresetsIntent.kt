@@ -5,7 +5,7 @@ import com.selrinix.mvi.MviState
 /**
  * User actions, passed to the view model through onIntent.
  */
-internal sealed class AvatarPresetsIntent : MviState {
+sealed class AvatarPresetsIntent : MviState {
 
     data class OnPresetSelected(val id: String) : AvatarPresetsIntent()
     data object OnCLickNext : AvatarPresetsIntent()

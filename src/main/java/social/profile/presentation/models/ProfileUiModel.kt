@@ -6,6 +6,7 @@ import social.core.domain.models.user.UserType
 import social.core.presentation.analytics.AnalyticsUserType
 import social.core.presentation.models.badges.BadgesUiModel
 import social.leaderboardPoints.presentation.models.ConnectionsUiModel
+import social.profile.domain.models.AvatarPalette
 import social.profile.domain.models.RelationshipStatus
 import social.profile.presentation.models.menu.MenuOptionWithData
 import social.ui.components.common.button.ButtonStyle
@@ -53,7 +54,7 @@ data class ProfileUiModel(
             emptyList(),
             UiText.DynamicString("Followed by Alex, Sam and 2 others")
         ),
-        RelationshipButtonUiModel(RelationshipButtonType.UNKNOWN, ButtonStyle.Secondary.Default),
+        RelationshipButtonUiModel(RelationshipButtonType.UNKNOWN, ButtonStyle.SecondaryStyle.Default),
         R.drawable.ic_social_profile_menu,
         false,
         false,

@@ -38,7 +38,7 @@ import common.composables.glass.rememberBackdropState
 import gr.valdelor.sportsbook.myBets.viewmodel.DefaultValueSupplier
 import social.profile.presentation.ProfileAction
 import social.profile.presentation.ProfileUiState
-import social.profile.presentation.models.AvatarPalette
+import social.profile.domain.models.AvatarPalette
 import social.profile.presentation.models.ProfileMainCardUiModel
 import social.profile.presentation.models.ProfileUiModel
 import social.profileSettings.presentation.actions.editAvatar.personalize.PersonalizeView

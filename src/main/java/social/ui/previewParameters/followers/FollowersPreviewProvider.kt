@@ -7,7 +7,7 @@ import social.core.presentation.analytics.AnalyticsUserType
 import social.core.presentation.models.badges.BadgesUiModel
 import social.followers.presentation.models.FollowerUiModel
 import social.profile.domain.models.RelationshipStatus
-import social.profile.presentation.models.AvatarPalette
+import social.profile.domain.models.AvatarPalette
 import social.profile.presentation.models.RelationshipButtonType
 import social.profile.presentation.models.RelationshipButtonUiModel
 import social.ui.components.common.button.ButtonStyle

@@ -19,7 +19,7 @@ import trivia.domain.services.stream.ChatEvent2
 import trivia.domain.services.stream.ChatStreamService
 import trivia.domain.services.stream.NewMessage
 
-internal class ChatClientImpl(
+class ChatClientImpl(
     coroutineProvider: CoroutineScopeProvider,
     val context: Context,
 ): ChatStreamService {

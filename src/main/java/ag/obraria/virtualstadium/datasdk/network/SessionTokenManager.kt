@@ -10,7 +10,7 @@ import io.github.aakira.napier.Napier
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 
-internal class SessionTokenManager(private val localStorage: Application) : KoinComponent {
+class SessionTokenManager(private val localStorage: Application) : KoinComponent {
 
     lateinit var clientToken: String
 

@@ -26,7 +26,7 @@ import org.koin.core.component.KoinComponent
 /**
  * Implementation of BetShareActions that holds the bet share states and sends, removes and loads bet shares.
  */
-internal class BetShareProviderImpl(
+class BetShareProviderImpl(
     internal val channelId: String,
     internal val clientProvider: ClientProvider,
     internal val reactionsHandler: ReactionsHandler,

@@ -49,7 +49,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
 
-internal class ChatChannelImpl(
+class ChatChannelImpl(
     internal val channelConfig: ChannelConfig,
     internal val clientProvider: ClientProvider,
     internal val userProvider: UserProvider,

@@ -23,7 +23,7 @@ import org.koin.core.component.KoinComponent
  * Keeps three reaction sources (server message summaries, local optimistic edits, the user's own
  * reactions) and sends adds through a queue that holds at most one reaction per message.
  */
-internal class ReactionsHandlerImpl(
+class ReactionsHandlerImpl(
     internal val channelId: String,
     internal val clientProvider: ChatClientProvider,
     private val userProvider: UserProvider

@@ -6,6 +6,6 @@ import com.google.gson.annotations.SerializedName
  * Request body whose JSON key is "reportReasons"; the list is sent as given, so order and
  * duplicates are kept.
  */
-internal data class ReportReasonsUpload(
+data class ReportReasonsUpload(
     @SerializedName("reportReasons") val reportReasons: List<Int>,
 )

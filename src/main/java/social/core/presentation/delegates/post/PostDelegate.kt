@@ -33,7 +33,7 @@ import social.helpers.user.SocialUserRepository
 import social.profile.domain.models.RelationshipStatus
 import social.profile.domain.usecases.relationships.FollowProfileUseCase
 
-internal class PostDelegate(
+class PostDelegate(
     internal val postUiHelper: FeedItemMapper,
     private val followersManager: RelationshipManager,
     private val followProfileUseCase: FollowProfileUseCase,

@@ -14,7 +14,7 @@ import social.network.domain.usecases.SuggestionsUseCase
 import social.network.presentation.mappers.FollowerMapperHolder
 import social.profile.domain.models.RelationshipStatus
 
-internal class SuggestionSummaryDelegateImpl(
+class SuggestionSummaryDelegateImpl(
     private val dispatchers: DispatcherProvider,
     private val socialUserHelper: SocialUserRepository,
     private val getSuggestionSummary: SuggestionsUseCase,

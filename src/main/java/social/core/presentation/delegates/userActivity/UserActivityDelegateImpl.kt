@@ -41,7 +41,7 @@ import social.profile.presentation.mappers.UserActivityMapper
 import social.profile.presentation.models.ProfileHeaderItem
 import social.ui.components.posts.bet.CopyBetslipDialogType
 
-internal class UserActivityDelegateImpl(
+class UserActivityDelegateImpl(
     private val socialUserHelper: SocialUserRepository,
     private val getActivitiesUseCase: UserActivitiesUseCase,
     internal val userActivityUiModelMapper: UserActivityMapper,

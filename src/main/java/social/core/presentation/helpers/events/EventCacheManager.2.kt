@@ -10,7 +10,7 @@ import social.helpers.user.SocialUserRepository
  * Buffers events in the data store under one key and ties them to the profile that added them; all
  * access goes through one mutex so read-modify-write appends cannot interleave.
  */
-internal class EventCacheManager(
+class EventCacheManager(
     private val socialUserHelper: SocialUserRepository,
     private val socialDataStore: SocialDataStore,
 ) {

@@ -49,7 +49,7 @@ import social.profile.domain.models.RelationshipStatus
 import social.profile.presentation.mappers.ProfileUiModelMapper
 import social.profile.presentation.mappers.RelationshipButtonMapper
 
-internal class PostUiModelMapper constructor(
+class PostUiModelMapper constructor(
     private val profileUiModelMapper: ProfileUiModelMapper,
     private val casinoWinUiModelMapper: CasinoWinUiModelMapper,
     casinoGameUiModelMapper: PollingService,

@@ -23,7 +23,7 @@ import social.core.presentation.models.prePost.StandardSocialItem
  * Maps pre-post domain models into feed items, delegating activity and AI card content to their
  * own mappers and formatting dates through the shared formatter.
  */
-internal class PrePostUiModelMapper(
+class PrePostUiModelMapper(
     private val aiCardUiModelMapper: AiCardUiModelMapper,
     private val userActivityModelMapper: ActivityUiModelMapper,
     private val socialDateFormatter: SocialDateFormatter,

@@ -13,7 +13,7 @@ import social.core.presentation.models.predefinedText.PredefinedTextUiModel
  * Turns config text lists into selectable UI items, choosing the list and the selection limit from
  * the action and post type.
  */
-internal object PredefinedTextMapper {
+object PredefinedTextMapper {
 
     /**
      * Config texts are never marked isOtherText, so no free-text entry is created here.

@@ -7,7 +7,7 @@ import social.core.presentation.models.predefinedText.PredefinedTextAction
  * Builds the header texts for the predefined text sheet; only report flows get a title and
  * subtitle.
  */
-internal object ReportPredefinedTextMapper {
+object ReportPredefinedTextMapper {
 
     /**
      * The number is passed as a format argument to the resource, so the string must hold a

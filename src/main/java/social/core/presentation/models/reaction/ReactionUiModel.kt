@@ -17,8 +17,7 @@ data class ReactionUiModel(
     val relationshipButtonUiModel: RelationshipButtonUiModel =
         RelationshipButtonUiModel(
             type = RelationshipButtonType.UNKNOWN,
-            style = ButtonStyle.Ghost.Default,
-            padding = 12,
+            style = ButtonStyle.GhostStyle.GhostDefault,
         ),
     val postId: Int = -1,
 )

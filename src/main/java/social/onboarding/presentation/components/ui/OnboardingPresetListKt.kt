@@ -32,7 +32,7 @@ import com.selrinix.ui.image.ImageSource
 import social.onboarding.domain.models.SocialAvatarModel
 import social.onboarding.presentation.components.DropDownCircles
 import social.onboarding.presentation.components.DropDownCirclesModel
-import social.profile.presentation.models.AvatarPalette
+import social.profile.domain.models.AvatarPalette
 
 @Composable
 fun PresetList(

@@ -74,7 +74,7 @@ fun DeactivateProfileContent(
             Spacer(modifier = Modifier.height(KdsTheme.dimensions.gap))
 
             CommonButton(
-                style = ButtonStyle.Contrast.Danger,
+                style = ButtonStyle.ContrastStyle.Danger,
                 onClick = onDeactivate,
                 modifier = Modifier.fillMaxWidth(),
                 txtContent = stringResource(R.string.social___profile_deactivate_button)

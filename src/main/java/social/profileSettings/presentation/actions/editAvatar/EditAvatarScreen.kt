@@ -16,7 +16,7 @@ import com.selrinix.ui.bottomsheet.BottomSheetStyle
 import com.selrinix.ui.bottomsheet.RaltefenBottomSheet
 import com.selrinix.ui.utils.UiText
 import kotlinx.coroutines.launch
-import social.profile.presentation.models.AvatarPalette
+import social.profile.domain.models.AvatarPalette
 import social.profileSettings.presentation.actions.editAvatar.ui.AvatarEditScreen
 import social.ui.components.navigation.NavigationBar
 import social.ui.helpers.SocialModifiers

@@ -2,12 +2,12 @@ package social.profileSettings.presentation.actions.editAvatar
 
 import com.selrinix.mvi.MviEffect
 import com.selrinix.ui.utils.UiText
-import social.profile.presentation.models.AvatarPalette
+import social.profile.domain.models.AvatarPalette
 
 /**
  * Represents the edit avatar state
  */
-data class State(
+data class EditAvatarState(
     val currentAvatarPortrait: String = "",
     val currentAvatarBackground: String = "",
     val currentAvatarId: String = "",

@@ -16,7 +16,7 @@ import social.profile.presentation.mappers.AvatarPaletteMapper
  * Drives the edit-avatar screen from the current profile and reacts to later profile changes
  * pushed by the repository.
  */
-internal class EditAvatarViewModel(
+class EditAvatarViewModel(
     internal val socialUserHelper: SocialUserRepository,
     private val socialHandler: SocialHandler,
     private val avatarPaletteUiModelMapper: AvatarPaletteMapper,

@@ -13,13 +13,13 @@ internal class StateReducer(
     private val viewModel: EditAvatarViewModel,
     private val editAvatarEnabled: Boolean,
     private val editorAvailabilityText: UiText
-) : Function1<State, State> {
+) : Function1<EditAvatarState, EditAvatarState> {
 
     /**
      * With no config, Avaturn is off and the loader delay falls back to 30, matching the state
      * default.
      */
-    override fun invoke(p1: State): State =
+    override fun invoke(p1: EditAvatarState): EditAvatarState =
         p1.copy(
             currentAvatarPortrait = profile.avatarPortraitUrl,
             currentAvatarBackground = profile.avatarBackgroundUrl,

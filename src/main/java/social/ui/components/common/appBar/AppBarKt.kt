@@ -120,9 +120,9 @@ fun renderItem(
             if (item.type2 == AppBarItemType.CreatePost) {
                 // The overlay variant pairs with the transparent bar background.
                 val postCreationBtnStyle = if (isOverlay) {
-                    ButtonStyle.Variant.SecondaryOverlay
+                    ButtonStyle.SecondaryStyle.Overlay
                 } else {
-                    ButtonStyle.Variant.SecondaryDefault
+                    ButtonStyle.SecondaryStyle.Default
                 }
                 CommonButton(
                     config = postCreationBtnStyle,

@@ -44,7 +44,7 @@ sealed class ButtonStyle {
 		/**
 		 * Default contrast button.
 		 */
-		data object Default : ContrastStyle() {
+		data object ContrastDefault : ContrastStyle() {
 			/**
 			 * Every colour is read from KdsTheme during composition, so the button follows the
 			 * active scheme. Only the pressed and focused slots differ from the resting look.
@@ -66,7 +66,7 @@ sealed class ButtonStyle {
 		/**
 		 * Dark contrast button; uses the same colors as [Default].
 		 */
-		data object Dark : ContrastStyle() {
+		data object ContrastDark : ContrastStyle() {
 			/**
 			 * Every slot has the same source as Default. Editing one of the two leaves the other
 			 * unchanged.
@@ -88,7 +88,7 @@ sealed class ButtonStyle {
 		/**
 		 * White contrast button.
 		 */
-		data object White : ContrastStyle() {
+		data object ContrastWhite : ContrastStyle() {
 			/**
 			 * This keeps the neutral primary background but takes content, border and pressed
 			 * background from the inverse palette instead of the neutral one.
@@ -110,7 +110,7 @@ sealed class ButtonStyle {
 		/**
 		 * Disabled white contrast button; uses the same colors as [White].
 		 */
-		data object DisabledWhite : ContrastStyle() {
+		data object ContrastDisabledWhite : ContrastStyle() {
 			/**
 			 * Every slot has the same source as White. Editing one of the two leaves the other
 			 * unchanged.
@@ -155,7 +155,7 @@ sealed class ButtonStyle {
 	/**
 	 * Solid button style.
 	 */
-	data object Solid : ButtonStyle() {
+	data object SolidStyle : ButtonStyle() {
 		/**
 		 * The accent solid background is the only place it appears here. The pressed background is
 		 * read from the border palette, not the state palette.
@@ -241,7 +241,7 @@ sealed class ButtonStyle {
 		/**
 		 * Default ghost button style.
 		 */
-		data object Default : GhostStyle() {
+		data object GhostDefault : GhostStyle() {
 			/**
 			 * Content, border and pressed background all come from the disabled palette, even
 			 * though this is the default ghost variant.
@@ -263,7 +263,7 @@ sealed class ButtonStyle {
 		/**
 		 * Dark ghost button style: a 10% tint for the background slots and [ThemeColors.onTint] for the rest.
 		 */
-		data object Dark : GhostStyle() {
+		data object GhostDark : GhostStyle() {
 			/**
 			 * This reads ThemeColors instead of KdsTheme, so it follows that object's tint and
 			 * onTint, not the KDS scheme.
@@ -292,7 +292,7 @@ sealed class ButtonStyle {
 		/**
 		 * Disabled ghost button style.
 		 */
-		data object Disabled : GhostStyle() {
+		data object GhostDisabled : GhostStyle() {
 			/**
 			 * The border slots are read from the text palette, so the outline matches the label
 			 * colour.
@@ -315,7 +315,7 @@ sealed class ButtonStyle {
 	/**
 	 * Custom button style that accepts a pre-configured [ButtonColors].
 	 */
-	data class Custom(val colors: ButtonColors) : ButtonStyle() {
+	data class CustomStyle(val colors: ButtonColors) : ButtonStyle() {
 		/**
 		 * The constructor property and this function share the name colors. The body returns the
 		 * stored instance unchanged and reads nothing from the theme.
@@ -336,7 +336,7 @@ sealed class ButtonStyle {
 		/**
 		 * Default caution button style.
 		 */
-		data object Default : CautionStyle() {
+		data object CautionDefault : CautionStyle() {
 			/**
 			 * The pressed background and focused content are ThemeColors.clear, so neither adds a
 			 * visible colour in those states.
@@ -358,7 +358,7 @@ sealed class ButtonStyle {
 		/**
 		 * Warning caution button style.
 		 */
-		data object Warning : CautionStyle() {
+		data object CautionWarning : CautionStyle() {
 			/**
 			 * This matches Default, except that text and border come from the critical palette.
 			 */

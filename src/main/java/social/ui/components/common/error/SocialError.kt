@@ -3,6 +3,7 @@ package social.ui.components.common.error
 import androidx.annotation.DrawableRes
 import com.betano.sportsbook.R
 import com.selrinix.ui.utils.UiText
+import com.selrinix.ui.utils.toUiText
 
 sealed class SocialError(
     @DrawableRes @get:DrawableRes open val icon: Int,

@@ -21,7 +21,7 @@ import com.raltefen.kds.KdsTheme
 import com.selrinix.ui.image.LoadImage
 import com.selrinix.ui.image.createImageRequest
 import social.leaderboardPoints.presentation.models.ConnectionsUiModel
-import social.profile.presentation.models.AvatarPalette
+import social.profile.domain.models.AvatarPalette
 
 /**
  * Overlapping circular avatars for a follower list, showing at most a fixed number of entries from

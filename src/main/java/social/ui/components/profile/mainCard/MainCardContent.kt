@@ -93,7 +93,7 @@ internal fun MainCardContent(
             // The more-options button appears only when the model supplies an icon.
             uiModel.menuOptionsIcon?.let { icon ->
                 CommonButton(
-                    style = ButtonStyle.ContrastStyle.WhiteContrast,
+                    style = ButtonStyle.ContrastStyle.ContrastWhite,
                     onClick = { onEvent(ProfileAction.MoreOptionsClicked) },
                     modifier = Modifier.testTag("more-options-btn"),
                     icon = icon.toInt()

@@ -7,9 +7,9 @@ sealed class ModalTitle {
      * Pairs a fixed resource title with a runtime engagement count.
      */
     data class EngagementTitle(val title: UiText.ResourceText, val totalEngagement: UiText.DynamicText) : ModalTitle()
-    data class Simple(val title: UiText) : ModalTitle()
+    data class SimpleTitle(val title: UiText) : ModalTitle()
     /**
      * Modal shown with no title.
      */
-    data object None : ModalTitle()
+    data object NoneTitle : ModalTitle()
 }

@@ -1,7 +1,7 @@
 package social.core.presentation.models.common.navMenu
 
 import social.core.presentation.models.badges.BadgesUiModel
-import social.profile.presentation.models.AvatarPalette
+import social.profile.domain.models.AvatarPalette
 
 /**
  * Every avatar field except avatarId is non-null, so absent images are carried as empty strings.

@@ -15,7 +15,7 @@ import social.core.presentation.models.common.menus.MenuOption
 import social.core.presentation.models.posts.menuOptions.PostMenuData
 import social.profile.domain.models.AvatarPaletteDomainModel
 import social.profile.presentation.ProfileIntent
-import social.profile.presentation.models.AvatarPalette
+import social.profile.domain.models.AvatarPalette
 import trivia.presentation.components.card.triviaResult.TriviaResultFeaturedItem
 import trivia.presentation.components.card.triviaResult.TriviaResultLambdas
 import trivia.presentation.models.SportsbookLeagueRecommendations

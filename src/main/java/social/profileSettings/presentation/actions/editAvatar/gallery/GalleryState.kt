@@ -2,7 +2,7 @@ package social.profileSettings.presentation.actions.editAvatar.gallery
 
 import com.selrinix.mvi.MviState
 import social.onboarding.domain.models.SocialAvatarModel
-import social.profile.presentation.models.AvatarPalette
+import social.profile.domain.models.AvatarPalette
 
 /**
  * Starts with an empty initial id and no selection, so saving before any pick never calls the use

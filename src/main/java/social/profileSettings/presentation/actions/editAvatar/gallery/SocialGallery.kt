@@ -47,7 +47,7 @@ import com.selrinix.ui.image.ImageSrc
 import java.util.UUID
 import kotlinx.coroutines.flow.receiveAsFlow
 import social.onboarding.domain.models.SocialAvatarModel
-import social.profile.presentation.models.AvatarPalette
+import social.profile.domain.models.AvatarPalette
 import social.ui.components.common.button.ButtonColors
 import social.ui.components.common.button.ButtonShape
 import social.ui.components.common.button.KdsButton

@@ -26,7 +26,7 @@ import com.raltefen.kds.KdsTheme
 import com.selrinix.ui.image.LoadImage
 import com.selrinix.ui.image.toImageSource
 import com.selrinix.ui.utils.UiText
-import social.profile.presentation.models.AvatarPalette
+import social.profile.domain.models.AvatarPalette
 
 /**
  * Shows three stacked avatar actions: edit the current avatar, create a new one, and pick one from
