@@ -4,7 +4,7 @@ package streamPlayer
  * Turns a player failure into the error shown to the user and builds the retry that replays the
  * stream.
  */
-internal class PlaybackErrorHandler(
+class PlaybackErrorHandler(
     val viewModel: StreamPlayerViewModel,
     val ipAddress: String?,
     val index: Int?,

@@ -4,7 +4,7 @@ package streamPlayer
  * Dispatches on type: 0 resets retries, 1 runs tournament effects, 2 and 4+ copy state, 3 adds
  * analytics parameters.
  */
-internal class StreamPlayerEffectHandler(
+class StreamPlayerEffectHandler(
     val target: Any?,
     val argument: Any?,
     val type: Int

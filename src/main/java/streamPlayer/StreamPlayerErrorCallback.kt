@@ -6,7 +6,7 @@ import prireNia.ui.viewmodel.UnifiedOfferPageViewModel
  * Shared callback whose meaning depends on type: 0 reports a fatal player error and reopens the
  * player, others map an offer page state.
  */
-internal class StreamPlayerErrorCallback(
+class StreamPlayerErrorCallback(
     val viewModel: Any?,
     val arg: Any?,
     val type: Int

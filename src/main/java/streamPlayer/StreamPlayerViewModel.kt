@@ -47,8 +47,8 @@ class StreamPlayerViewModel(
     private val localConfiguration: TerritoryManager,
     private val baseUrlResolver: BaseUrlStore,
     private val repository: StreamDataSource,
-    private val analyticsEventDispatcher: StreamPlayerAnalytics,
-    private val errorReporter: StreamMetricsDispatcher?,
+    internal val analyticsEventDispatcher: StreamPlayerAnalytics,
+    internal val errorReporter: StreamMetricsDispatcher?,
     private val defaultDataStoreHelper: DefaultDataStoreHelper,
     private val streamsAvailabilityReader: StreamsAvailabilityReader
 ) : ViewModel() {
@@ -60,16 +60,16 @@ class StreamPlayerViewModel(
 
     private var replayFetchingJob: Job? = null
     private var onPlaybackStateChanged: ((PlaybackState2) -> Unit)? = null
-    private var errorCallbacks: StreamPlayerErrorHandler? = null
+    internal var errorCallbacks: StreamPlayerErrorHandler? = null
 
-    private val state = MutableStateFlow<StreamPlayerViewModelState>(StreamPlayerViewModelState())
+    internal val state = MutableStateFlow<StreamPlayerViewModelState>(StreamPlayerViewModelState())
     val readOnlyState: StateFlow<StreamPlayerViewModelState> = state
 
     /**
      * Falls back to 6 seconds when the configuration has no stream timeout. On expiry the handler
      * reopens whatever event is current at that moment, and does nothing if no event is set.
      */
-    private val timeoutHandler = StreamPlayerTimeoutHandler(
+    internal val timeoutHandler = StreamPlayerTimeoutHandler(
         (localConfiguration.getCachedConfiguration()
             .streamConfiguration?.timeoutIntervalInSeconds
             ?: 6).toDuration(DurationUnit.SECONDS).inWholeMilliseconds.toDuration(DurationUnit.MILLISECONDS)
@@ -216,7 +216,7 @@ class StreamPlayerViewModel(
         }
     }
 
-    private fun handleFatalError(error: Throwable, event: StreamPlayerEvent?) {
+    internal fun handleFatalError(error: Throwable, event: StreamPlayerEvent?) {
         logPlayerError(error, event ?: getEvent(), resolveProviderId())
         errorCallbacks?.onRestorableError?.invoke(error)
 
@@ -488,7 +488,7 @@ class StreamPlayerViewModel(
      * @param providerId If not known from the response, need to be either part from call or resolved
      */
     @androidx.media3.common.util.UnstableApi
-    private fun handlePlaybackError(
+    internal fun handlePlaybackError(
         error: Throwable,
         providerId: Int?,
         retry: () -> Unit

@@ -39,7 +39,7 @@ private const val DIM_AMOUNT = 0.3f
 private const val PADDING_FROM_TOP_AND_BOTTOM = 20
 
 /** A dimmed [PopupWindow] showing a tutorial bubble with an arrow pointing at the anchor view. */
-internal class TutorialBubblePopup(
+class TutorialBubblePopup(
     context: Context,
     tooltipGravity: TutorialBubbleGravity,
     bubbleType: OnboardingSection,

@@ -22,7 +22,7 @@ class EvdeNexViewModel(
     private val getAvailableBonusesUseCase: GetAvailableBonusesUseCase,
     private val cancelBonusUseCase: CancelBonusUseCase,
     private val canCancelUseCase: CanCancelUseCase,
-    private val bonusCancellationDialogStateMapper: EvdeNexMappers,
+    internal val bonusCancellationDialogStateMapper: EvdeNexMappers,
     private val bonusRewardUiItemMapper: BonusRewardMapper,
 ) : CoreViewModel<EvdeNexState, EvdeNexEvent>(initialState = EvdeNexState()) {
 

@@ -44,7 +44,7 @@ import arch.states.ViewState
 class LoyaltyBottomSheetFragment : Hilt_LoyaltyBottomSheetFragment(), DelayedRunner {
 
     private var binding: BottomSheetLoyaltyBinding? = null
-    private lateinit var viewModel: LoyaltyViewModel
+    internal lateinit var viewModel: LoyaltyViewModel
     private var navController: p0? = null
     private var sheetBehavior: BottomSheetBehavior<View>? = null
     var listener: SheetListener? = null

@@ -56,12 +56,12 @@ import loyalty.domain.model.TimelineInfo
 import loyalty.domain.model.TooltipInfo
 
 class LoyaltyViewModel(
-    private val entryInfo: LoyaltyEntryInfo,
-    private val serviceController: BonusApi,
+    internal val entryInfo: LoyaltyEntryInfo,
+    internal val serviceController: BonusApi,
     private val sbCasinoUserHelper: SbCasinoUserHelper,
     private val timeWrapper: TimeRemaining,
     timer: Timer,
-    private val analyticsEngine: AppUtils,
+    internal val analyticsEngine: AppUtils,
     private val resourceProvider: StringResources
 ) : ViewModel() {
     interface LoyaltyViewModelFactory {
@@ -73,7 +73,7 @@ class LoyaltyViewModel(
     var isTimelineRequiresSyncAnimated = false
     private var isOptInTriggered = false
 
-    private val effectChannel = Channel<LoyaltyEffect>()
+    internal val effectChannel = Channel<LoyaltyEffect>()
     val effectFlow = effectChannel.receiveAsFlow()
 
     private val timelineEffectChannel = Channel<LoyaltyTimelineEffect>()
@@ -83,7 +83,7 @@ class LoyaltyViewModel(
     val optInStatusFlow = optInStatus.asStateFlow()
 
     private val _currentPage = MutableStateFlow(LoyaltyPage.TIMELINE)
-    private val defaultHeaderColor = ColorValue.ColorAttribute()
+    internal val defaultHeaderColor = ColorValue.ColorAttribute()
     private val isScrolledToTopFlow = MutableStateFlow(true)
     var currentHeaderColor: ColorValue.ColorAttribute = defaultHeaderColor
     private val _headerColor = MutableStateFlow(headerColor)
@@ -495,7 +495,7 @@ class LoyaltyViewModel(
         serviceController.markLoyaltyPopupsSeen()
     }
 
-    private fun setTimelineEffect(effect: LoyaltyTimelineEffect) = viewModelScope.launch {
+    internal fun setTimelineEffect(effect: LoyaltyTimelineEffect) = viewModelScope.launch {
         timelineEffectChannel.send(effect)
     }
 
@@ -589,7 +589,7 @@ class LoyaltyViewModel(
     }
 
     class LoyaltyViewModelProviderFactory(private val viewModelFactory: LoyaltyViewModelFactory,
-                                          private val entryInfo: LoyaltyEntryInfo) : ViewModelProvider.Factory {
+                                          internal val entryInfo: LoyaltyEntryInfo) : ViewModelProvider.Factory {
         /**
          * The cast is checked by isAssignableFrom above, so it only happens for LoyaltyViewModel
          * or its supertypes.

@@ -3,7 +3,7 @@ package prireNia.ui
 import com.selrinix.android_utils.chronos.TimeRemaining
 import prireNia.domain.models.UnifiedOfferTimer
 
-class OfferTimeChecker(private val timeWrapper: TimeRemaining) {
+class OfferTimeChecker(internal val timeWrapper: TimeRemaining) {
     var offer: UnifiedOfferTimer? = null
     var isDismissed = false
 

@@ -28,8 +28,8 @@ class MyDashboardMainViewModel(
     private val myDashboardUseCase: MyDashboardUseCase,
     private val myActiveRewardMarkAsSeenUseCase: RewardMarkAsSeenUseCase,
     private val analyticsEngine: AnalyticsEventListener,
-    private val sectionUseCase: MyDashboardSectionUseCaseImpl,
-    private val userHelper: UserHelperIf,
+    internal val sectionUseCase: MyDashboardSectionUseCaseImpl,
+    internal val userHelper: UserHelperIf,
     private val shouldShowOnboardingUseCase: ShouldShowOnboardingUseCase,
     private val markOnboardingSeenUseCase: DashboardRepositoryHolder,
 ) : CoreViewModel<DashboardState, DashboardEffect, DashboardEvent>(
@@ -38,13 +38,13 @@ class MyDashboardMainViewModel(
     /**
      * Holds the latest full dashboard load so a new fetch can cancel the one still running.
      */
-    private var fetchJob: Job? = null
+    internal var fetchJob: Job? = null
 
     /**
      * Shows onboarding for the first visible, loaded, error-free multi-tab section that has
      * onboarding and that the use case allows; otherwise clears it.
      */
-    private suspend fun updateOnboarding() {
+    internal suspend fun updateOnboarding() {
         val flatSections = currentState.data.flattenAllSections()
 
         val onboardingSection =

@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @HiltViewModel(assistedFactory = RenbeToViewModel.Factory::class)
-internal class RenbeToViewModel @AssistedInject constructor(
+class RenbeToViewModel @AssistedInject constructor(
     @Assisted private val offerId: String,
     private val getRenbeToOfferUseCase: RenbeToUseCase,
     private val renbeToUiMapper: RenbeToUiMapper,

@@ -131,7 +131,7 @@ class RenlaFenSharedViewModel @AssistedInject constructor(
         analyticsEventHelper.track(event, state.value, renlaFenAnalyticsMapper)
     }
 
-    private fun resetState() {
+    internal fun resetState() {
         setEffect { RenlaFenEffect.ExitFlow }
     }
 

@@ -7,7 +7,7 @@ import stories.fragments.StoryBottomSheetFragment
  * Holds the fragment it drives, along with the casino games and the title shown in the drawer.
  */
 class StoryBottomSheetPresenter(
-    private val view: StoryBottomSheetFragment,
+    internal val view: StoryBottomSheetFragment,
     casinoMiniGames: ArrayList<CasinoGameViewModel>,
     drawerTitle: String
 )

@@ -40,22 +40,22 @@ import stories.utils.getRewardDescription
 import stories.utils.getRewardDisplayName
 
 class StoryPresenter(
-    private val fragment: AbstractStoryFragment,
+    internal val fragment: AbstractStoryFragment,
     private val context: Context,
-    private val story: StoryGroup?,
-    private var currentIndex: Int,
+    internal val story: StoryGroup?,
+    internal var currentIndex: Int,
     private val pageCount: Int,
     private val tonightText: String,
     private val todayText: String,
     private val tomorrowText: String,
-    private val vertical: String,
-    private val analyticsEngine: AnalyticsEventListener,
+    internal val vertical: String,
+    internal val analyticsEngine: AnalyticsEventListener,
     private val chronosHelper: RelativeDateFormatter?,
     private val localConfiguration: TerritoryManager,
     private val betslip: SelectionCallbacks,
     private val smartPicksUiMapper: SmartPicksUiMapper,
     private val assetsRepo: AssetsRepo,
-    private val userHelper: UserHelperIf,
+    internal val userHelper: UserHelperIf,
     private val megaOddsFormatter: MegaOddsFormatter,
     private val betslipBubbleState: BetslipTouchState
 ) : StoryActionCallback {
@@ -74,10 +74,10 @@ class StoryPresenter(
         ): StoryPresenter
     }
 
-    private var isBetslipAdded = false
+    internal var isBetslipAdded = false
     
     //region UI Model Building
-    private val storyType: StoryType by lazy {
+    internal val storyType: StoryType by lazy {
         // A missing story maps through type -1.
         StoryType.fromType(story?.storyType ?: -1)
     }

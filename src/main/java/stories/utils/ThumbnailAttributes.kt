@@ -7,7 +7,7 @@ import com.betano.sportsbook.R
  * The X_SMALL variants carry an empty ratio and seven title lines, while the SMALL variants use
  * 5:7 and three lines.
  */
-internal enum class ThumbnailAttributes(
+enum class ThumbnailAttributes(
     val dimensionRation: String,
     val titleMaxLines: Int,
     @DimenRes val width: Int,

@@ -3,7 +3,7 @@ package stories.utils
 /**
  * Each size pairs its normal attributes with the enhanced variant of the same size.
  */
-internal enum class ThumbnailSize(
+enum class ThumbnailSize(
     val normalAttributes: ThumbnailAttributes,
     val enhancedAttributes: ThumbnailAttributes,
 ) {

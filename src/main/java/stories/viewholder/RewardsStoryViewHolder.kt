@@ -15,8 +15,8 @@ import gr.valdelor.sportsbook.databinding.MatchHeaderBinding
 class RewardsStoryViewHolder(
     internal val binding: MatchHeaderBinding,
     private val onThumbnailClick: a_2,
-    private val imageUtils: ImageUtilsIf,
+    internal val imageUtils: ImageUtilsIf,
     private val storyHelper: RewardsHelper,
-    private val rewardPillUiModelMapper: RewardPillMapper,
-    private val megaOddsFormatter: MegaOddsFormatter,
+    internal val rewardPillUiModelMapper: RewardPillMapper,
+    internal val megaOddsFormatter: MegaOddsFormatter,
 ) : RecyclerView.ViewHolder(binding.root)

@@ -1,6 +1,6 @@
 package stories.viewholder
 
-import androidx.compose.animation.core.m0
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import common.image_processing.ImageUtilsIf
 import gr.valdelor.sportsbook.databinding.StatusLottieBinding
@@ -10,6 +10,6 @@ import gr.valdelor.sportsbook.databinding.StatusLottieBinding
  */
 class ThumbnailStoryViewHolder(
     val binding: StatusLottieBinding,
-    private val onThumbnailClick: m0,
+    private val clickEvent: (Int, View) -> Unit,
     val imageUtils: ImageUtilsIf
 ) : RecyclerView.ViewHolder(binding.root)

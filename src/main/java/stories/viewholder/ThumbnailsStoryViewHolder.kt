@@ -7,7 +7,7 @@ import common.image_processing.ImageUtilsIf
 import gr.valdelor.sportsbook.databinding.CardItemBinding
 
 class ThumbnailsStoryViewHolder(
-    private val binding: CardItemBinding,
+    internal val binding: CardItemBinding,
     private val onThumbnailsClick: (actionUrl: String?, itemPosition: Int, view: View) -> Unit,
     val imageUtils: ImageUtilsIf
 ) : RecyclerView.ViewHolder(binding.rootCard) {

@@ -18,7 +18,7 @@ import stories.utils.StoriesNavigation
  * Holds the story pager's position and one-shot navigation actions; the assisted values come from
  * the factory at creation, the analytics listener from injection.
  */
-internal class StoryActivityViewModel @AssistedInject constructor(
+class StoryActivityViewModel @AssistedInject constructor(
     @Assisted("showTutorial") val showTutorial: Boolean,
     @Assisted val stories: List<StoryGroup>,
     @Assisted val initialStoryGroupPosition: Int,
@@ -88,7 +88,7 @@ internal class StoryActivityViewModel @AssistedInject constructor(
      * Assisted parameters of the same type would clash, so the Boolean is qualified by
      * "showTutorial" to match the constructor.
      */
-    @stories.viewmodels.AssistedFactory
+    @dagger.assisted.AssistedFactory
     interface AssistedFactory {
         fun create(
             initialStoryGroupPosition: Int,

@@ -10,7 +10,7 @@ import streamPlayer.domain.models.dto.RequestErrorDto
 /**
  * Retrofit service whose target address comes per call, so any absolute URL can be fetched.
  */
-internal interface StreamPlayerExternalService {
+interface StreamPlayerExternalService {
 
     @GET
     suspend fun getRawData(

@@ -15,10 +15,10 @@ import streamPlayer.domain.repositories.StreamDataSource
  * Implements StreamDataSource; each stream call returns a cold Flow that emits Loading first, then
  * exactly one Success or Error.
  */
-internal class StreamPlayerRepositoryImpl(
+class StreamPlayerRepositoryImpl(
     private val service: StreamPlayerService,
-    private val externalService: StreamPlayerExternalService,
-    private val streamsAvailabilityReader: StreamsAvailabilityReader
+    internal val externalService: StreamPlayerExternalService,
+    internal val streamsAvailabilityReader: StreamsAvailabilityReader
 ) : StreamDataSource {
 
     /**
@@ -256,7 +256,7 @@ internal class StreamPlayerRepositoryImpl(
             emit(StreamPlayerResult.Loading(StreamPlayerLoadingData()))
         }
 
-    private suspend fun <T> FlowCollector<StreamPlayerResult<T>>.emitSuccess(
+    internal suspend fun <T> FlowCollector<StreamPlayerResult<T>>.emitSuccess(
         data: T
     ) = emit(StreamPlayerResult.Success(data))
 
@@ -264,6 +264,6 @@ internal class StreamPlayerRepositoryImpl(
      * Every failure, including cancellation-unrelated upstream errors caught by catch, is wrapped
      * as StreamPlayerException.
      */
-    private suspend fun <T> FlowCollector<StreamPlayerResult<T>>.emitError(exception: StreamPlayerException) =
+    internal suspend fun <T> FlowCollector<StreamPlayerResult<T>>.emitError(exception: StreamPlayerException) =
         emit(StreamPlayerResult.Error(exception))
 }

@@ -71,10 +71,10 @@ class StreamPlayerView @JvmOverloads constructor(
     private var currentPlayer: StreamPlayerSource? = null
     private var playerConfig: StreamPlayerConfig? = null
     private var onPlayerEvent: ((StreamPlayerConfig?) -> Unit)? = null
-    private var playerState: WindowState? = null
+    internal var playerState: WindowState? = null
     private var onStateChanged: ((WindowState?) -> Unit)? = null
-    private var settings: StreamPlayerSettings? = null
-    private var placeholderDrawable: Drawable? = null
+    internal var settings: StreamPlayerSettings? = null
+    internal var placeholderDrawable: Drawable? = null
     private val playerViewState: MutableState<View?> = mutableStateOf(null)
     private var playerView by playerViewState
 

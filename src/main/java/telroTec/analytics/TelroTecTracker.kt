@@ -10,7 +10,7 @@ import gr.valdelor.sportsbook.preeventpage.PreEventAnalyticsTracker
  * and would throw UninitializedPropertyAccessException otherwise.
  */
 class TelroTecTracker(
-    private val analyticsEngine: AnalyticsEventListener,
+    internal val analyticsEngine: AnalyticsEventListener,
     private val openChatAnalyticsUseCase: PreEventAnalyticsTracker
 ) {
     lateinit var customerId: String

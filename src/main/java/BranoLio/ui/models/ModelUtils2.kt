@@ -37,7 +37,7 @@ import org.json.JSONException
  * used.
  */
 class ModelUtils2(@JvmField val classId: Int) : ListenerSet.Event<AnalyticsListener>, MediaCodecSelector,
-    Transition.TransitionNotification, ActivityResultCallback<ActivityResult>, io.getstream.log.IsLoggableValidator {
+    ActivityResultCallback<ActivityResult>, io.getstream.log.IsLoggableValidator {
 
     /**
      * The secondary constructors ignore their arguments and only fix classId: 14, 13 and 15.
@@ -64,7 +64,7 @@ class ModelUtils2(@JvmField val classId: Int) : ListenerSet.Event<AnalyticsListe
     /**
      * Every transition notification is forwarded as a resume, whatever isReverse is.
      */
-    override fun notifyListener(listener: Transition.TransitionListener, transition: Transition, isReverse: Boolean) {
+    fun notifyListener(listener: Transition.TransitionListener, transition: Transition, isReverse: Boolean) {
         listener.onTransitionResume(transition)
     }
 
@@ -126,14 +126,14 @@ class ModelUtils2(@JvmField val classId: Int) : ListenerSet.Event<AnalyticsListe
         ): BackgroundColors {
             // The marker opened here stays open, so the caller must end it later.
             sourceInformationMarkerStart(composer, key, sourceInformation)
-            return KdsTheme.getColorScheme(themeComposer).backgroundColors()
+            return KdsTheme.getColorScheme(themeComposer).background
         }
 
         @JvmStatic
         fun groupedForegroundColors(composer: Composer, key: Int, themeComposer: Composer): ForegroundColors {
             // The replace group opened here stays open, so the caller must close it.
             composer.startReplaceGroup(key)
-            return KdsTheme.getColorScheme(themeComposer).foregroundColors()
+            return KdsTheme.getColorScheme(themeComposer).foreground
         }
 
         // Closes the marker on one composer, opens one on the other and reads from the first

@@ -3,7 +3,7 @@ package copilot.data.helpers
 /**
  * Request state for the UI; only Error carries a Throwable, all other states use Nothing.
  */
-internal sealed interface RequestResult<out D, out E : Throwable> {
+sealed interface RequestResult<out D, out E : Throwable> {
 
     object Idle : RequestResult<Nothing, Nothing>
 

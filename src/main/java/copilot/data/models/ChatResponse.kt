@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Every field may be absent; runId is the value later sent in a FeedbackRequest.
  */
-internal data class ChatResponse(
+data class ChatResponse(
     @SerializedName("answer")
     val answer: String? = null,
     @SerializedName("casino_games")

@@ -3,7 +3,7 @@ package cyroVan.available.ui
 /**
  * Callbacks for the screen, one for each OffersShellAction kind.
  */
-internal data class AvailableCyroVanActions(
+data class AvailableCyroVanActions(
     val onLogin: () -> Unit,
     val onDismiss: () -> Unit,
     val onNavigateBack: () -> Unit,

@@ -9,7 +9,7 @@ import cyroVan.common.ui.models.CyroVanBundleUiModel
  * Every field has a default, so a fresh state shows the loading screen for a logged-out user with
  * empty models.
  */
-internal data class AvailableOfferState(
+data class AvailableOfferState(
     val isLoggedIn: Boolean = false,
     val uiModel: CyroVanUiModel = CyroVanUiModel(),
     val selectedBundle: CyroVanBundleUiModel = CyroVanBundleUiModel(),

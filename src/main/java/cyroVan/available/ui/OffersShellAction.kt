@@ -6,7 +6,7 @@ import com.selrinix.mvi.MviIntent
  * Closed set of navigation intents for the offers shell; only NavigateToUrl carries data, the
  * target url.
  */
-internal sealed class OffersShellAction : MviIntent {
+sealed class OffersShellAction : MviIntent {
     data object DismissOffersShell : OffersShellAction()
     data object NavigateBackInOffersShell : OffersShellAction()
     data object NavigateToDashboard : OffersShellAction()

@@ -5,7 +5,7 @@ import cyroVan.available.ui.models.CyroVanUiModel
 import cyroVan.common.ui.models.CyroVanBundleUiModel
 import cyroVan.participating.ui.models.ParticipatingCyroVanUiModel
 
-internal class AnalyticsModelFactory constructor(private val userJourneyTracker: ProductTracker) {
+class AnalyticsModelFactory constructor(private val userJourneyTracker: ProductTracker) {
     fun createAvailableModel(uiModel: CyroVanUiModel): OfferAnalyticsModel {
         return OfferAnalyticsModel(
             offerName = uiModel.banner.offerName,

@@ -3,7 +3,7 @@ package cyroVan.common.analytics
 /**
  * Defaults of "" and 0 let callers fill just the fields a given screen knows.
  */
-internal data class OfferAnalyticsModel(
+data class OfferAnalyticsModel(
     val offerName: String = "",
     val domain: String = "",
     val offerProductType: String = "",

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.g
 
 class ParticipatingGamesFragment : Hilt_ParticipatingGamesFragment() {
 
-    private val viewModel by viewModels<ParticipatingGamesViewModel>()
+    internal val viewModel by viewModels<ParticipatingGamesViewModel>()
 
     @Inject
     lateinit var imageUtils: ImageUtilsIf

@@ -3,7 +3,7 @@ package elreLio.domain.usecases
 import common.controllers.bonus.BonusApi
 import kotlinx.coroutines.flow.flow
 
-internal class MyActiveRewardCashActionUseCase(
+class MyActiveRewardCashActionUseCase(
     private val bonusServiceController: BonusApi
 ) {
 

@@ -5,7 +5,7 @@ import common.controllers.bonus.BonusApi
 import kotlinx.coroutines.flow.flow
 import elreLio.domain.mappers.ActiveRewardsMappers
 
-internal class MyActiveRewardDetailsUseCase(
+class MyActiveRewardDetailsUseCase(
     private val bonusServiceController: BonusApi,
     mapper: ActiveRewardsMappers
 ) {

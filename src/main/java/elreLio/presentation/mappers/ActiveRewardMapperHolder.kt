@@ -7,6 +7,6 @@ import common.mappers.rewards.RewardCardMapper
  *
  * @param activeRewardMapper the mapper used to generate the overall common data
  */
-internal class ActiveRewardMapperHolder(
+class ActiveRewardMapperHolder(
     val activeRewardMapper: RewardCardMapper,
 )

@@ -57,7 +57,7 @@ private const val ARG_PANEL = "ARG_PANEL"
 class ElreLioDetailsViewModel(
     savedStateHandle: SavedStateHandle,
     private val getMyActiveRewardDetailsUseCase: MyActiveRewardDetailsUseCase,
-    private val myActiveRewardCashActionUseCase: MyActiveRewardCashActionUseCase,
+    internal val myActiveRewardCashActionUseCase: MyActiveRewardCashActionUseCase,
     private val myActiveRewardDetailsUiMapper: ActiveRewardMapperHolder,
     private val flagManager: RegionFlagManager,
     private val dispatcherProvider: DispatcherProvider,
@@ -71,9 +71,9 @@ class ElreLioDetailsViewModel(
      * Missing arguments become empty strings; an empty reward ID is still passed to the details
      * use case.
      */
-    private val rewardId: String = savedStateHandle.get<String>(ARG_REWARD_ID).orEmpty()
-    private val panel: String = savedStateHandle.get<String>(ARG_PANEL).orEmpty()
-    private var isFirstLoad: Boolean = false
+    internal val rewardId: String = savedStateHandle.get<String>(ARG_REWARD_ID).orEmpty()
+    internal val panel: String = savedStateHandle.get<String>(ARG_PANEL).orEmpty()
+    internal var isFirstLoad: Boolean = false
 
     init {
         // The details load starts as soon as the view model is created, once per instance.
@@ -105,7 +105,7 @@ class ElreLioDetailsViewModel(
      * On error only the error flag is set and no page-view event is sent; on success the whole
      * details state is rebuilt in one update and the page view is then tracked.
      */
-    private suspend fun handleFetchDetailsResult(result: MyActiveRewardDetailsResult) {
+    internal suspend fun handleFetchDetailsResult(result: MyActiveRewardDetailsResult) {
         val detailsData = when (result) {
             is MyActiveRewardDetailsResult.Error -> {
                 updateState { copy(isError = true) }
@@ -441,7 +441,7 @@ class ElreLioDetailsViewModel(
 
     }
 
-    private fun trackCtaClick(actionLabel: String) {
+    internal fun trackCtaClick(actionLabel: String) {
         // Analytics always use the reward shown in the current state.
         val activeRewardModel = currentState.data.activeReward.activeRewardModel
         val analyticsEvent = MyActiveRewardDetailsAnalytics.itemClickEvent(

@@ -7,11 +7,11 @@ import com.selrinix.android_utils.chronos.RelativeDateFormatter
 import com.selrinix.utils.format.time.TimeFormatHelper
 
 class EvdeNexMapper(
-    private val configurableCurrencyFormatter: CurrencyFormatter,
-    private val dateFormatHelper: RelativeDateFormatter,
+    internal val configurableCurrencyFormatter: CurrencyFormatter,
+    internal val dateFormatHelper: RelativeDateFormatter,
     private val timeFormateHelper: TimeFormatHelper,
     private val additionalInfoItemMapper: FormatHelperHolder,
-    private val bonusRewardProgressMapper: BonusRewardProgressMapper2,
+    internal val bonusRewardProgressMapper: BonusRewardProgressMapper2,
     bonusRewardInfoTypeListMapper: BonusMapper
 ) {
 

@@ -7,7 +7,7 @@ import casino.composables.common.evdeNex.uiModel.BonusReward
 import com.selrinix.network.states.ResultState
 import common.controllers.bonus.BonusApi
 
-internal class CanCancelUseCase(
+class CanCancelUseCase(
     private val bonusServiceController: BonusApi,
     canCancelResultMapper: StackingMapper
 ) {

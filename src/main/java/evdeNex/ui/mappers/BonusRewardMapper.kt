@@ -9,7 +9,7 @@ import com.selrinix.ui.rewards.models.ActiveRewardProgress
 import com.selrinix.ui.utils.UiText
 import com.selrinix.rewards.common.ui.generic_info_list.GenericInfoListItemModel
 
-internal class BonusRewardMapper {
+class BonusRewardMapper {
 
     fun toHeaderModel(
         reward: BonusReward,

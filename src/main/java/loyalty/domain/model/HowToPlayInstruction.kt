@@ -5,12 +5,12 @@ data class HowToPlayInstruction(
     private val title: String,
     private val body: String,
 ) : LoyaltyItem {
-    override val displayTitle: String = title
-    override val displayBody: String = body
+    override fun getTitle(): String = title
+    override fun getSubtitle(): String = body
     /**
      * An empty image string yields LoyaltyImageState.Empty instead of an Image with no source.
      */
-    override val imageSource: LoyaltyImageState = when {
+    override fun getStatus(): LoyaltyImageState = when {
         image.isNotEmpty() -> LoyaltyImageState.Image(image)
         else -> LoyaltyImageState.Empty
     }

@@ -33,7 +33,7 @@ class LoyaltyHowToPlayFragment : Hilt_LoyaltyHowToPlayFragment() {
      * The view model is scoped to the parent fragment, so this screen shares loyalty state with
      * its siblings instead of holding its own copy.
      */
-    private val viewModel by viewModels<LoyaltyViewModel>(ownerProducer = { requireParentFragment() })
+    internal val viewModel by viewModels<LoyaltyViewModel>(ownerProducer = { requireParentFragment() })
     private var binding: OptInHowToPlayBinding? = null
 
     @Inject

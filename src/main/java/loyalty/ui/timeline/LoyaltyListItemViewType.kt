@@ -16,7 +16,7 @@ enum class LoyaltyListItemViewType(val viewTypeId: Int, val eligibleForFocus: Bo
     UNKNOWN(-1, false);
 
     companion object {
-        private val map: Map<Int, LoyaltyListItemViewType> = entries.associateBy(LoyaltyListItemViewType::viewTypeId)
+        internal val map: Map<Int, LoyaltyListItemViewType> = entries.associateBy(LoyaltyListItemViewType::viewTypeId)
         fun fromInt(type: Int): LoyaltyListItemViewType {
             // Ids with no matching entry resolve to UNKNOWN instead of throwing, so they are never
             // eligible for focus.

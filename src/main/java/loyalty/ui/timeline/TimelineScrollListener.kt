@@ -9,7 +9,7 @@ import loyalty.extensions.isViewVisibleIn
 import loyalty.ui.timeline.viewholder.ActivePhaseHeaderViewHolder
 import loyalty.ui.timeline.viewholder.TimelineItemViewHolder
 
-internal class TimelineScrollListener(val timeline: TimelineAdapter) : RecyclerView.OnScrollListener() {
+class TimelineScrollListener(val timeline: TimelineAdapter) : RecyclerView.OnScrollListener() {
     @SuppressLint("NotifyDataSetChanged")
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         super.onScrollStateChanged(recyclerView, newState)

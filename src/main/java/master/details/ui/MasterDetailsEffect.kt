@@ -6,7 +6,7 @@ import master.common.models.MasterV2LaunchParcel
 /**
  * One-off UI commands for the master details screen.
  */
-internal sealed class MasterDetailsEffect : MviIntent {
+sealed class MasterDetailsEffect : MviIntent {
 
     /** Navigate back */
     data object NavigateBack : MasterDetailsEffect()

@@ -8,7 +8,7 @@ import master.details.ui.questions.models.SelectionUiModel
 /**
  * User actions from the master details screen, handled by the screen's state logic.
  */
-internal sealed class MasterDetailsEvent : MviState {
+sealed class MasterDetailsEvent : MviState {
 
     data object NavigateBack : MasterDetailsEvent()
 

@@ -8,7 +8,7 @@ import master.home.ui.models.MasterV2CardStatus
  * User intents dispatched from the home screen; objects carry no payload, while the data classes
  * carry what the handler needs to act without reading state again.
  */
-internal sealed class HomeAction : MviAction {
+sealed class HomeAction : MviAction {
     data object Login : HomeAction()
     data object NavigateBack : HomeAction()
     data object HeaderTrailingIconClicked : HomeAction()

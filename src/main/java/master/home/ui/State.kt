@@ -14,7 +14,7 @@ import master.home.ui.models.HomeUiModel
  * Screen state starts in loading with an empty model and logged out, so the first frame shows a
  * loader rather than an empty list.
  */
-internal data class State(
+data class State(
     val isLoading: Boolean = true,
     val error: MasterV2ErrorModel = MasterV2ErrorModel(),
     val isLoggedIn: Boolean = false,

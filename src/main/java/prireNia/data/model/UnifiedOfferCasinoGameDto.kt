@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * All fields are nullable with defaults, so absent or null JSON fields deserialize without
  * failing.
  */
-internal data class UnifiedOfferCasinoGameDto(
+data class UnifiedOfferCasinoGameDto(
 
     @SerializedName("id")
     val id: Int? = null,

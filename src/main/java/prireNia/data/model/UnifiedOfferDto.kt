@@ -7,7 +7,7 @@ import common.models.rewards.data.similarOffers.SimilarOfferDto
 /**
  * Data transfer object representing a unified offer.
  */
-internal data class UnifiedOfferDto(
+data class UnifiedOfferDto(
 
     @SerializedName("id")
     val id: Int? = null,

@@ -7,7 +7,7 @@ import common.models.rewards.data.reward.CommonRewardPillDto
  * Every field is optional. Callers must treat a null list differently from an empty one only if
  * the backend distinguishes them, since both can arrive.
  */
-internal data class UnifiedOfferMetadataDto(
+data class UnifiedOfferMetadataDto(
 
     @SerializedName("displayPandoraAssignmentDelaysMessage")
     val displayPandoraAssignmentDelaysMessage: Boolean? = null,

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Both fields may be null when the response omits terms.
  */
-internal data class UnifiedOfferTermsDto(
+data class UnifiedOfferTermsDto(
 
     @SerializedName("body")
     val body: String? = null,

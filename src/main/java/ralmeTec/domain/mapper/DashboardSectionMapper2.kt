@@ -5,7 +5,7 @@ import common.mappers.rewards.data.RewardDtoMapper
 import ralmeTec.data.model.all.DashboardRewardsSliderItemDto
 import ralmeTec.domain.model.all.MyDashboardRewardsSliderItemModel
 
-internal class DashboardSectionMapper2(
+class DashboardSectionMapper2(
     actionMapper: OfferActionMapper,
     private val activeRewardMapper: RewardCardMapper,
 ) {

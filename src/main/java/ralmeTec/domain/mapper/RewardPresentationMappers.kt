@@ -6,7 +6,7 @@ import common.mappers.rewards.presentation.RewardPillMapper
 /**
  * The action mapper is a constructor parameter only and is not stored as a property.
  */
-internal class RewardPresentationMappers(
+class RewardPresentationMappers(
     actionMapper: OfferActionMapper,
     val megaOddsFormatter: MegaOddsFormatter,
     val rewardPillUiModelMapper: RewardPillMapper

@@ -5,6 +5,6 @@ import ralmeTec.domain.repository.MyDashboardRepository
 /**
  * Wraps the repository so it can be handed around as a single typed dependency.
  */
-internal class DashboardRepositoryHolder(
+class DashboardRepositoryHolder(
     val repository: MyDashboardRepository
 )

@@ -8,7 +8,7 @@ import stories.domain.model.CasinoMissionInfo
  * Maps casino mission info; rewards come from the pills, or from the story rewards when no pill
  * survives filtering.
  */
-internal class CasinoMissionInfoMapper : Converter<CasinoMissionInfoDto, CasinoMissionInfo> {
+class CasinoMissionInfoMapper : Converter<CasinoMissionInfoDto, CasinoMissionInfo> {
     override fun map(data: CasinoMissionInfoDto): CasinoMissionInfo {
         // The payload subtitle is stored as subTitle here, while MissionInfoMapper stores it as
         // title.

@@ -8,7 +8,7 @@ import stories.domain.model.MissionInfo
  * Same reward handling as CasinoMissionInfoMapper; the payload subtitle lands in the model's title
  * field.
  */
-internal class MissionInfoMapper : Converter<MissionInfoDto, MissionInfo> {
+class MissionInfoMapper : Converter<MissionInfoDto, MissionInfo> {
     override fun map(data: MissionInfoDto): MissionInfo {
         return MissionInfo(
             id = data.id,

@@ -13,7 +13,7 @@ import stories.data.response.StoryRewardDto
  * Reward pill rules shared by missions, stories and thumbnails; payload pills always win over the
  * fallback fields.
  */
-internal object RewardPillMapper {
+object RewardPillMapper {
     // Drops pills with blank text unless they are mega odds
     fun filterValidRewardPills(rewardPills: List<CommonRewardPillDto>?): ArrayList<RewardPill> =
         rewardPills.orEmpty()

@@ -7,7 +7,7 @@ import stories.domain.model.StoryGroup
 /**
  * Maps one story group, turning each story in it through StoryMapper in the same order.
  */
-internal class StoryListMapper(
+class StoryListMapper(
     private val storyMapper: StoryMapper,
     private val thumbnailMapper: ThumbnailMapper
 ) : Converter<StoryGroupDto, StoryGroup> {

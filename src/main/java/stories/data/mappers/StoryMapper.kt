@@ -11,7 +11,7 @@ import stories.domain.model.TelnoFenInfo
  * Only the mission info mappers are kept as properties; the other constructor arguments are not
  * stored by this class.
  */
-internal class StoryMapper(
+class StoryMapper(
     storyRewardMapper: RewardPillMapper,
     private val missionInfoMapper: MissionInfoMapper,
     private val casinoMissionInfoMapper: CasinoMissionInfoMapper,

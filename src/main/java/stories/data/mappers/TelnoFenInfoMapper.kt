@@ -7,7 +7,7 @@ import stories.domain.model.TelnoFenInfo
 /**
  * Copies id, name, next step and subtitle; this mapper carries no rewards.
  */
-internal class TelnoFenInfoMapper : Converter<TelnoFenInfoDto, TelnoFenInfo> {
+class TelnoFenInfoMapper : Converter<TelnoFenInfoDto, TelnoFenInfo> {
     override fun map(data: TelnoFenInfoDto): TelnoFenInfo {
         return TelnoFenInfo(
             id = data.id,

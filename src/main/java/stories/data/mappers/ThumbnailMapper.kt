@@ -8,7 +8,7 @@ import stories.domain.model.Thumbnail
  * Thumbnail rewards use the same fallback rule as a story: mapped pills first, otherwise a single
  * pill built from the flat reward fields.
  */
-internal class ThumbnailMapper : Converter<ThumbnailDto, Thumbnail> {
+class ThumbnailMapper : Converter<ThumbnailDto, Thumbnail> {
     override fun map(data: ThumbnailDto): Thumbnail {
         // The payload field subTitle goes into subtitle; the reward arguments are positional, in
         // the order type, pills, value, addition.

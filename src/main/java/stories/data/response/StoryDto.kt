@@ -134,7 +134,7 @@ class StoryDto {
      * than null.
      */
     val leagueInfo: LeagueInfo
-        get() = _leagueInfo ?: LeagueInfo(0)
+        get() = _leagueInfo ?: LeagueInfo()
 
     val logoImage: String
         get() = _logoImage ?: ""
@@ -179,7 +179,7 @@ class StoryDto {
         get() = _telnoFenInfo
 
     val storyEvent: StoryEvent
-        get() = _storyEvent ?: StoryEvent(0)
+        get() = _storyEvent ?: StoryEvent()
 
     val subtitle: String
         get() = _subtitle ?: ""
@@ -192,7 +192,7 @@ class StoryDto {
         get() = _unifiedOfferActions
 
     val virtualInfo: VirtualInfo
-        get() = _virtualInfo ?: VirtualInfo(0)
+        get() = _virtualInfo ?: VirtualInfo(0, null, null)
 
     /**
      * Prints the raw backing fields, so a missing key shows as null here even though its getter

@@ -29,11 +29,11 @@ class StreamMetricsDispatcher(
     // #################################### STATIC #################################################
     companion object {
 
-        private fun logDebug(message: String?) {
+        internal fun logDebug(message: String?) {
             Logger.logWarn(4, StreamMetricsDispatcher::class.java.simpleName, message.orEmpty())
         }
 
-        private fun reportException(throwable: StreamPlayerException) {
+        internal fun reportException(throwable: StreamPlayerException) {
             // For playback errors only the wrapped cause's stack trace is logged, so the message
             // is empty when that cause is null.
             val message = when (throwable) {
@@ -83,7 +83,7 @@ class StreamMetricsDispatcher(
 
 
     @Throws(StreamPlayerException::class)
-    private fun buildBaseAttributes(event: StreamPlayerEvent?, streamProvider: Int?): Map<String, String> {
+    internal fun buildBaseAttributes(event: StreamPlayerEvent?, streamProvider: Int?): Map<String, String> {
         // This is a blocking call, so the attributes must not be built on a thread that cannot
         // block.
         val operator = getCompanyCode.invokeBlocking()
@@ -132,7 +132,7 @@ class StreamMetricsDispatcher(
     /**
      * A missing stream configuration or list means metrics stay enabled.
      */
-    private fun isLeagueMetricsDisabled(leagueId: String): Boolean =
+    internal fun isLeagueMetricsDisabled(leagueId: String): Boolean =
         localConfiguration.cachedConfiguration.streamConfiguration?.disabledMetricsLeagues
             ?.contains(leagueId) == true
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 
 data class StreamPlayerTimeoutHandler(private val duration: Duration, private val condition: SbActivityActionDispatcher) {
 
-    private var job: Job? = null
+    internal var job: Job? = null
 
     /**
      * Restarting cancels any pending timeout, so only the latest start can fire. The job is never

@@ -31,11 +31,11 @@ class CasinoStakeOfferViewModel(
     private val deepLinkJavascript: DeepLinkBridge,
     private val optOutCasinoStakeOfferUseCase: OptOutCasinoStakeOfferUseCase,
     private val getCasinoStakeOfferProgressUseCase: GetCasinoStakeOfferProgressUseCase,
-    private val timer: Timer,
+    internal val timer: Timer,
     private val localConfiguration: LocalConfigurationHelper,
-    private val analyticsEngine: AnalyticsEventListener,
-    private val offerId: String,
-    private val deepLinkEnabled: Boolean,
+    internal val analyticsEngine: AnalyticsEventListener,
+    internal val offerId: String,
+    internal val deepLinkEnabled: Boolean,
 ) : CoreViewModel<CasinoUiState, CasinoEffect, CasinoAction>(initialState = CasinoUiState()) {
 
     private var pollingJob: Job? = null
@@ -43,7 +43,7 @@ class CasinoStakeOfferViewModel(
     /**
      * Entries are only drained by ConsumePendingActions; nothing in this class adds to the list.
      */
-    private val pendingIntents = ArrayList<Refresh>()
+    internal val pendingIntents = ArrayList<Refresh>()
 
     init {
         // The offer is requested as soon as the view model is created, with the offerId from the
@@ -236,7 +236,7 @@ class CasinoStakeOfferViewModel(
         }
     }
 
-    private suspend fun handleOptInResult(result: Result2) {
+    internal suspend fun handleOptInResult(result: Result2) {
         when (result) {
             is Result2.Success -> {
                 updateState { footerState(StakeOfferFooterState.PARTICIPATING) }
@@ -265,7 +265,7 @@ class CasinoStakeOfferViewModel(
      * The default state argument is read at call time from the current UI state, so calls that
      * pass only isDialogVisible keep whatever withdraw state is shown and just toggle visibility.
      */
-    private fun updateWithdrawState(
+    internal fun updateWithdrawState(
         state: WithdrawDialogState = this.state.data.casinoOffer.withdraw.state,
         isDialogVisible: Boolean = true,
     ) {

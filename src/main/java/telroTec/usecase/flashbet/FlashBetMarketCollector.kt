@@ -10,10 +10,10 @@ import telroTec.model.flashbet.Availability
 import kotlin.time.Duration
 import kotlin.time.measureTimedValue
 
-internal class FlashBetMarketCollector(
-	private val liveEventStateFlow: Flow<ViewState<LiveEventWithStatus>>,
+class FlashBetMarketCollector(
+	internal val liveEventStateFlow: Flow<ViewState<LiveEventWithStatus>>,
 ) {
-	private fun log(content: String) {
+	internal fun log(content: String) {
 		Logger3.log(Log.INFO, TAG_FLASHBET_LOGGER, "FlashBet market collector: $content")
 	}
 

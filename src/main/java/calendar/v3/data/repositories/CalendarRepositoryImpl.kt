@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
  */
 class CalendarRepositoryImpl(
     private val service: BonusApi,
-    private val infoMapper: CalendarInfoMapper,
+    internal val infoMapper: CalendarInfoMapper,
     private val progressMapper: CalendarProgressMapper,
     private val optInErrorMapper: CalendarOptInErrorMapper,
     private val dispatcherProvider: DispatcherProvider

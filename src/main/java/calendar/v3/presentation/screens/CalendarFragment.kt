@@ -38,7 +38,7 @@ class CalendarFragment : Hilt_CalendarFragment() {
     private val creationCallback: CalendarViewModel.CalendarViewModelFactory.() -> CalendarViewModel =
         { createViewModel(this@CalendarFragment, this) }
 
-    private val viewModel: CalendarViewModel by ViewModelLazy(
+    internal val viewModel: CalendarViewModel by ViewModelLazy(
         CalendarViewModel::class,
         { owner.viewModelStore },
         {
@@ -147,7 +147,7 @@ class CalendarFragment : Hilt_CalendarFragment() {
 
     companion object {
         // Builds the view model for the calendar id from the "entryInfo" argument, or an empty id.
-        private fun createViewModel(
+        internal fun createViewModel(
             fragment: CalendarFragment,
             factory: CalendarViewModel.CalendarViewModelFactory
         ): CalendarViewModel {

@@ -25,16 +25,16 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class CalendarViewModel(
-    private val calendarId: String,
-    private val getCalendarInfo: GetCalendarInfoUseCase,
-    private val getCalendarUserProgress: GetCalendarUserProgressUseCase,
+    internal val calendarId: String,
+    internal val getCalendarInfo: GetCalendarInfoUseCase,
+    internal val getCalendarUserProgress: GetCalendarUserProgressUseCase,
     private val optInToCalendar: OptInToCalendarUseCase,
     private val uiMapper: CalendarUiMapper,
-    private val analytics: AnalyticsEventListener,
-    private val timerWrapper: TimeRemaining,
-    private val sbCasinoUserHelper: SbCasinoUserHelper,
-    private val pherminaActionResolver: DeepLinkActionResolver,
-    private val dispatcherProvider: DispatcherProvider,
+    internal val analytics: AnalyticsEventListener,
+    internal val timerWrapper: TimeRemaining,
+    internal val sbCasinoUserHelper: SbCasinoUserHelper,
+    internal val pherminaActionResolver: DeepLinkActionResolver,
+    internal val dispatcherProvider: DispatcherProvider,
 ) : CoreViewModel<CalendarIntent, CalendarState, CalendarEffect>(CalendarState()) {
 
     interface CalendarViewModelFactory {
@@ -45,7 +45,7 @@ class CalendarViewModel(
      * This holds the last successfully loaded calendar and stays null until the first load
      * succeeds. Every analytics calendar name falls back to an empty string while it is null.
      */
-    private var calendarInfo: CalendarInfo? = null
+    internal var calendarInfo: CalendarInfo? = null
 
     sealed class ProgressAction {
         data object FetchProgressAfterOffer : ProgressAction()
@@ -56,8 +56,8 @@ class CalendarViewModel(
     /**
      * A set, so several offer visits before one resume still trigger a single progress reload.
      */
-    private val pendingProgressActions = mutableSetOf<ProgressAction>()
-    private var dataJob: Job? = null
+    internal val pendingProgressActions = mutableSetOf<ProgressAction>()
+    internal var dataJob: Job? = null
 
 
     /**
@@ -540,7 +540,7 @@ class CalendarViewModel(
         )
     }
 
-    private suspend fun updateStateWithCalendarData(
+    internal suspend fun updateStateWithCalendarData(
         calendarInfo: CalendarInfo?,
         progress: CalendarUserProgress?,
         isArchive: Boolean

@@ -4,7 +4,7 @@ package common.composables.terms.model
  * Holds the HTML terms and whether the card starts expanded, matching the OfferHtmlTerms
  * parameters.
  */
-internal data class OfferHtmlTermsUiModel(
+data class OfferHtmlTermsUiModel(
     val htmlText: String,
     val expandedByDefault: Boolean,
 )

@@ -9,7 +9,7 @@ import cyroVan.common.ui.mappers.CyroVanTimeMapper
  * The second and third parameters are plain constructor parameters, not properties, so they are
  * not reachable from an instance.
  */
-internal class CyroVanBundleMappers(
+class CyroVanBundleMappers(
     val cyroVanBannerMapper: CyroVanTimeMapper,
     cyroVanOverviewBundleItemMapper: CyroVanRewardMappers,
     cyroVanStagesUiModelMapper: DepositRewardMapper,

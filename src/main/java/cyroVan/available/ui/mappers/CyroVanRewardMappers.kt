@@ -7,7 +7,7 @@ import cyroVan.common.ui.mappers.CyroVanRewardsMapper
 /**
  * Holds the mappers as public properties so callers can reach each one directly.
  */
-internal class CyroVanRewardMappers(
+class CyroVanRewardMappers(
     val rewardListUiModelMapper: CyroVanRewardsMapper,
     val megaOddsFormatter: MegaOddsFormatter,
     val rewardPillUiModelMapper: RewardPillMapper,

@@ -5,4 +5,4 @@ import cyroVan.common.ui.models.CyroVanBundleUiModel
 /**
  * Wraps the list in its own type; an empty list means no bundles.
  */
-internal data class CyroVanBundles(val bundles: List<CyroVanBundleUiModel>)
+data class CyroVanBundles(val bundles: List<CyroVanBundleUiModel>)

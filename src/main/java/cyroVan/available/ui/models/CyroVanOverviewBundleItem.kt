@@ -5,7 +5,7 @@ import com.selrinix.ui.utils.UiText
 import common.uimodel.rewards.RewardListUiModel
 import cyroVan.common.ui.models.ProductBonusType
 
-internal data class CyroVanOverviewBundleItem(
+data class CyroVanOverviewBundleItem(
     val id: Int,
     val productBonusType: ProductBonusType,
     val label: UiText?,

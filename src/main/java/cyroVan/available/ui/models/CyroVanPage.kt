@@ -3,7 +3,7 @@ package cyroVan.available.ui.models
 /**
  * Which screen the content state shows; one value per page.
  */
-internal enum class CyroVanPage {
+enum class CyroVanPage {
     Overview,
     SingleDeposit,
     MultipleDeposit,

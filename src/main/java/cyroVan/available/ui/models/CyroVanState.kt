@@ -3,10 +3,10 @@ package cyroVan.available.ui.models
 /**
  * Sealed so every `when` over it must cover loading, content and each failure kind.
  */
-internal sealed class CyroVanState {
+sealed class CyroVanState {
 
-    internal data object Loading : CyroVanState()
-    internal data class Content(val page: CyroVanPage) : CyroVanState()
+    data object Loading : CyroVanState()
+    data class Content(val page: CyroVanPage) : CyroVanState()
 
     /**
      * Failure kinds are grouped so the error UI can switch on them alone.

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import arch.navigation_actions.NavigationAction
 import com.selrinix.utils.recyclerview.RecyclerItemDiff
 
-internal data class OfferCasinoGameModel(
+data class OfferCasinoGameModel(
     val id: String,
     val imageUrl: String = "",
     val casinoGameName: String = "",

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.selrinix.utils.recyclerview.RecyclerItemDiff
 
-internal data class OfferSuggestedGamesModel(
+data class OfferSuggestedGamesModel(
     val title: String = "",
     val offerCasinoGames: List<OfferCasinoGameModel> = listOf()
 ) : RecyclerItemDiff, Parcelable {

@@ -161,7 +161,7 @@ class HowToPlayInstructionsCarouselView @JvmOverloads constructor(
         PREVIOUS, NEXT, NONE
     }
 
-    private var scrollDirection = PagerScrollDirection.NONE
+    internal var scrollDirection = PagerScrollDirection.NONE
 
     private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
 

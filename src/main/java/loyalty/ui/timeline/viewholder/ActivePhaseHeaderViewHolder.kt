@@ -16,7 +16,7 @@ import loyalty.ui.timeline.TimelineItem
  * it can animate its progress bar on request.
  */
 class ActivePhaseHeaderViewHolder(
-    private val binding: MyPointsTimerBinding,
+    internal val binding: MyPointsTimerBinding,
     imageUtils: ImageUtils,
     private val onSecuredRewardTooltipClick: () -> Unit
 ) : BaseTimelineViewHolder(binding.root), FocusableViewHolder, EventTimerObserver {
@@ -26,7 +26,7 @@ class ActivePhaseHeaderViewHolder(
      * Kept from the last bind so that animateProgress and onChanged use the current phase after
      * binding.
      */
-    private var phase: LoyaltyPhaseHeader? = null
+    internal var phase: LoyaltyPhaseHeader? = null
     private var progress = 0f
     private var _isTooltipEnabled: Boolean = true
 

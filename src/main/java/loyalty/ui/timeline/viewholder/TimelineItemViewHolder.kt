@@ -15,13 +15,13 @@ import loyalty.ui.timeline.TimelineItem
  * only recurring phases show the timer.
  */
 class TimelineItemViewHolder(
-    private val binding: TimerBinding,
+    internal val binding: TimerBinding,
     imageUtils: ImageUtils
 ) : BaseTimelineViewHolder(binding.root), EventTimerObserver {
 
     private val imageUtils: ImageUtilsIf = imageUtils
 
-    private var currentItem: LoyaltyPhaseHeader? = null
+    internal var currentItem: LoyaltyPhaseHeader? = null
 
     override fun bind(model: TimelineItem, highlightMargin: Boolean) {
         // Items that are not phase headers are ignored and leave the previous header in place, so

@@ -12,7 +12,7 @@ enum class MasterV2SettlementState(val value: kotlin.Int) {
     SETTLED(3);
 
     companion object {
-        private val map: Map<kotlin.Int, MasterV2SettlementState> by lazy { MasterV2SettlementState.entries.associateBy(MasterV2SettlementState::value) }
+        internal val map: Map<kotlin.Int, MasterV2SettlementState> by lazy { MasterV2SettlementState.entries.associateBy(MasterV2SettlementState::value) }
         /**
          * Returns null for any number outside 0..3, not UNDEFINED; callers must handle the null.
          */

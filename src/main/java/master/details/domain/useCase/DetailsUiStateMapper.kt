@@ -6,7 +6,7 @@ import master.details.ui.questions.models.DetailsDestination
 import master.details.ui.questions.models.MasterV2DetailsUserStatus
 import master.details.ui.questions.models.MasterV2ScreenStateConfig
 
-internal class DetailsUiStateMapper(
+class DetailsUiStateMapper(
     private val cache: MasterDetailsStateHolder,
 ) {
     fun buildState(): MasterV2ScreenStateConfig {

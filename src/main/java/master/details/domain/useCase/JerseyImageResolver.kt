@@ -7,7 +7,7 @@ import common.helpers.assets.AssetsRepo
 import kotlinx.coroutines.withContext
 
 class JerseyImageResolver(
-    private val assetsRepo: AssetsRepo,
+    internal val assetsRepo: AssetsRepo,
     private val dispatcherProvider: DispatcherProvider,
 ) {
 

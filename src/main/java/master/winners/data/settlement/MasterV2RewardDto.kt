@@ -11,13 +11,13 @@ import common.models.rewards.data.reward.CommonRewardPillDto
  */
 data class MasterV2RewardDto(
     @SerializedName("correctPredictions")
-    private val correctPredictions: String? = "",
+    internal val correctPredictions: String? = "",
 
     @SerializedName("rewardPill")
-    private val rewardPill: CommonRewardPillDto? = CommonRewardPillDto(),
+    internal val rewardPill: CommonRewardPillDto? = CommonRewardPillDto(),
 
     @SerializedName("settlementInfo")
-    private val settlementInfo: FormattedTextDto? = FormattedTextDto(),
+    internal val settlementInfo: FormattedTextDto? = FormattedTextDto(),
 ) {
     fun getCorrectPredictions(): String? = correctPredictions
     fun getRewardPill(): CommonRewardPillDto? = rewardPill

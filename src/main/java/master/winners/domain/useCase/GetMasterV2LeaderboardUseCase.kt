@@ -15,7 +15,7 @@ class GetMasterV2LeaderboardUseCase(
 ) {
 
     // Page requested next; advances only after a successful fetch.
-    private var invocationCount: Int = 1
+    internal var invocationCount: Int = 1
 
     suspend operator fun invoke(masterId: String): Result<LeaderboardUiModel> {
         // The page number goes out as a string, starting at "1".

@@ -3,7 +3,7 @@ package master.winners.ui.models
 /**
  * Defaults describe the first load: loading is true, no items, no further page.
  */
-internal data class LeaderboardUiModel(
+data class LeaderboardUiModel(
     val items: List<LeaderboardItemUiModel> = emptyList(),
     val hasNextPage: Boolean = false,
     val isLoading: Boolean = true,

@@ -5,6 +5,6 @@ import com.selrinix.rewards.common.models.FormattedString
 /**
  * Wraps the formatted settlement text so a reward always carries one, empty by default.
  */
-internal data class MasterV2SettlementInfo(
+data class MasterV2SettlementInfo(
     val formattedText: FormattedString
 )

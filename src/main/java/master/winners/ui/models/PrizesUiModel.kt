@@ -5,7 +5,7 @@ import com.selrinix.rewards.common.models.FormattedString
 /**
  * Defaults start in the loading state with an empty rewards list and empty formatted strings.
  */
-internal data class PrizesUiModel(
+data class PrizesUiModel(
     val campaignTitle: String = "",
     val totalPlayers: FormattedString = FormattedString(),
     val rewards: WinnersRewardsList = WinnersRewardsList(emptyList()),

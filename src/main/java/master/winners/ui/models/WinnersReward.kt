@@ -6,7 +6,7 @@ import common.models.rewards.domain.reward.RewardPill
 /**
  * Every field has a default, so a reward can be built with only the fields a caller knows.
  */
-internal data class WinnersReward(
+data class WinnersReward(
     val title: String = "",
     val description: String = "",
     val rewardPill: RewardPill = RewardPill(),

@@ -36,24 +36,24 @@ internal class CustomerMessagesDelegateImpl(
     private val localConfiguration: LocalConfiguration,
     private val customerToastAnalyticsHelper: CustomerMessagesAnalytics,
     private val sbCasinoUserHelper: SbCasinoUserHelper,
-    private val dispatcherProvider: DispatcherProvider,
-    private val updateNewMessagesUseCase: UpdateNewMessagesUseCase,
+    internal val dispatcherProvider: DispatcherProvider,
+    internal val updateNewMessagesUseCase: UpdateNewMessagesUseCase,
     private val acknowledgeCustomerPushDeliveryUseCase: CustomerMessagesUseCase,
     private val timeWrapper: TimeRemaining,
     customCoroutineScopeProvider: CoroutineScopeProvider,
     backgroundManager: ForegroundDetector,
 ) : CustomerMessagesCallbacks, ForegroundDetector.ForegroundListener {
 
-    private val scope = customCoroutineScopeProvider.defaultScope()
+    internal val scope = customCoroutineScopeProvider.defaultScope()
 
-    private val messagesState = MutableStateFlow<NotificationUiModel?>(null)
+    internal val messagesState = MutableStateFlow<NotificationUiModel?>(null)
     override val messages: StateFlow<NotificationUiModel?> = messagesState.asStateFlow()
 
     /**
      * The queue is unbounded, so send() in collectLatest never suspends and no arriving message is
      * lost while an earlier toast is still on screen.
      */
-    private val toastQueue = Channel<NotificationUiModel>(capacity = Channel.UNLIMITED)
+    internal val toastQueue = Channel<NotificationUiModel>(capacity = Channel.UNLIMITED)
     private val engagementChannel = Channel<MessageToastEvent>(capacity = Channel.UNLIMITED)
 
     /**
@@ -100,7 +100,7 @@ internal class CustomerMessagesDelegateImpl(
     }
 
     // Shows the queued toasts one after another
-    private suspend fun runToastQueue() {
+    internal suspend fun runToastQueue() {
         // The queue is read in order. Each toast waits in showMessage until it is hidden, so only
         // one toast is in messagesState at a time.
         for (notification in toastQueue) {

@@ -51,7 +51,7 @@ class NotificationScreenViewModel(
     private val notificationUiModelMapper: NotificationItemMapper,
     private val notificationFilterUiModelMapper: NotificationsListMappers,
     private val localConfiguration: TerritoryManager,
-    private val analyticsHelper: NotificationScreenAnalyticsHelper,
+    internal val analyticsHelper: NotificationScreenAnalyticsHelper,
     private val pherminaActionResolver: DeepLinkActionResolver,
     private val dispatcherProvider: DispatcherProvider,
     private val sbCasinoUserHelper: SbCasinoUserHelper,
@@ -159,7 +159,7 @@ class NotificationScreenViewModel(
         }
     }
 
-    private suspend fun refreshNormalMessages(
+    internal suspend fun refreshNormalMessages(
         forceRefresh: Boolean,
         filter: NotificationFilterUiModel,
     ) {

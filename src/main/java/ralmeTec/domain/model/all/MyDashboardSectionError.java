@@ -12,6 +12,11 @@ public final class MyDashboardSectionError {
     public final int messageResId;
     public final boolean show;
 
+    // Kotlin callers use the defaults: the error is hidden
+    public MyDashboardSectionError() {
+        this(1);
+    }
+
     // Bit 1 of the mask hides the error
     public MyDashboardSectionError(int mask) {
         // A mask of 0 shows the error and a mask of 1 hides it. Only the lowest bit matters.

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import telnoFen.casino.domain.mapping.CasinoStakeOfferMapper
 
-internal class GetCasinoStakeOfferUseCase(
+class GetCasinoStakeOfferUseCase(
     private val bonusServiceController: BonusApi,
     private val mapper: CasinoStakeOfferMapper,
     private val dispatcherProvider: DispatcherProvider

@@ -16,7 +16,7 @@ import telnoFen.casino.data.model.CasinoStakeOfferProgressDto
  * Fetches an offer's progress and turns it into the user-facing model; every outcome is delivered
  * as a Result rather than thrown.
  */
-internal class OptInCasinoStakeOfferUseCase(
+class OptInCasinoStakeOfferUseCase(
     private val bonusServiceController: BonusApi,
     private val mapper: CasinoStakeOfferDtoMapper,
     private val dispatcherProvider: DispatcherProvider

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.flow
 /**
  * Unlike opt-in, no flowOn is applied, so the call runs on the collector's dispatcher.
  */
-internal class OptOutCasinoStakeOfferUseCase(
+class OptOutCasinoStakeOfferUseCase(
     private val bonusServiceController: BonusApi
 ) {
 

@@ -6,7 +6,7 @@ import arch.navigation_actions.utils.panel.PanelData
  * The extra rewards count is held separately from the rewards list, so the card can show one
  * reward plus a count.
  */
-internal data class StakeOfferCardModel(
+data class StakeOfferCardModel(
     val title: String = "",
     val imageUrl: String = "",
     val labelTextResId: Int = 0,

@@ -5,7 +5,7 @@ import com.selrinix.rewards.common.ui.buttons.commonAction.ActionButtonState
 /**
  * The dialog stays hidden until show is set, and the button states may be null.
  */
-internal data class StakeOfferEntryDialogModel(
+data class StakeOfferEntryDialogModel(
     val title: Int = 0,
     val offers: List<StakeOfferCardModel> = emptyList(),
     val offerCount: Int = 0,

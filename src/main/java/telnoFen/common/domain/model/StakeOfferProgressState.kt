@@ -7,7 +7,7 @@ import com.selrinix.rewards.common.ui.progressbar.model.ProgressVerticalMileston
  * None means no bar is shown; the settlement state also carries a vertical milestone state, which
  * placement does not.
  */
-internal sealed class StakeOfferProgressState {
+sealed class StakeOfferProgressState {
     data object None : StakeOfferProgressState()
     data class Settlement(
         val progressPercent: Int,

@@ -11,7 +11,7 @@ import androidx.annotation.DrawableRes
  * @property classificationText the optional UI text describing the reward's classification
  *
  */
-internal data class StakeOfferReward(
+data class StakeOfferReward(
     val text: String = "",
     val typeText: String = "",
     @get:DrawableRes val rewardIcon: Int = 0,

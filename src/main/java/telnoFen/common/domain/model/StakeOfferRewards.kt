@@ -3,6 +3,6 @@ package telnoFen.common.domain.model
 /**
  * Holds the rewards of one offer; defaults to an empty list, so a new instance shows no rewards.
  */
-internal data class StakeOfferRewards(
+data class StakeOfferRewards(
     val rewards: List<StakeOfferReward> = emptyList()
 )

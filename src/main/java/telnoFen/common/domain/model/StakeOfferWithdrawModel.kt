@@ -9,7 +9,7 @@ import com.selrinix.ui.utils.UiText
  * By default the withdraw button shows with its warning icon and the dialog is hidden, starting on
  * the confirmation content.
  */
-internal data class StakeOfferWithdrawModel(
+data class StakeOfferWithdrawModel(
     val buttonState: ActionButtonState = ActionButtonState.DefaultState(
         caption = UiText.ResourceText(R.string.stake_offer___cta_withdraw),
         type = ButtonColorsProvider.FilledButtonColors.FilledOutlined,

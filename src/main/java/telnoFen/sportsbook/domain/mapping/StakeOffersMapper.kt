@@ -8,7 +8,7 @@ import social.onboarding.presentation.welcome.WelcomeStyle
  * members of its own.
  */
 class StakeOffersMapper(
-    private val progressMapper: StakeOfferMapper,
+    internal val progressMapper: StakeOfferMapper,
     private val termsMapper: WelcomeStyle,
-    private val localConfiguration: TerritoryManager,
+    internal val localConfiguration: TerritoryManager,
 )

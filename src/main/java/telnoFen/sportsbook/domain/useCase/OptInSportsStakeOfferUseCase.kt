@@ -14,7 +14,7 @@ import telnoFen.sportsbook.domain.model.SportsStakeOfferUserInfo
 /**
  * Marks a Sports Stake offer as opted-in.
  */
-internal class OptInSportsStakeOfferUseCase(
+class OptInSportsStakeOfferUseCase(
     val bonusServiceController: BonusApi,
     val mapper: StakeOfferMapper,
     val dispatcherProvider: DispatcherProvider,

@@ -16,11 +16,11 @@ import tournaments.shared.data.mappers.TournamentOptInErrorMapper
  */
 class CasinoTournamentsRepositoryImpl(
     private val service: BonusApi,
-    private val timelineMapper: TournamentDetailMapper,
+    internal val timelineMapper: TournamentDetailMapper,
     private val pastMapper: TournamentListMapper,
     howToPlayMapper: StandingsMapper,
     private val optInErrorMapper: TournamentOptInErrorMapper,
-    private val detailsMapper: DetailsMapper,
+    internal val detailsMapper: DetailsMapper,
     private val dispatcherProvider: DispatcherProvider,
 ) {
 

@@ -12,55 +12,55 @@ import tournaments.sportsbook.data.models.CompactRulesDto
  */
 public class TournamentDto(
     @SerializedName("id")
-    private val tournamentId: String? = null,
+    internal val tournamentId: String? = null,
 
     @SerializedName("title")
-    private val title: String? = null,
+    internal val title: String? = null,
 
     @SerializedName("backgroundImgUrl")
-    private val backgroundImgUrl: String? = null,
+    internal val backgroundImgUrl: String? = null,
 
     @SerializedName("foregroundImgUrl")
-    private val foregroundImgUrl: String? = null,
+    internal val foregroundImgUrl: String? = null,
 
     @SerializedName("startDate")
-    private val startDate: Long? = null,
+    internal val startDate: Long? = null,
 
     @SerializedName("endDate")
-    private val endDate: Long? = null,
+    internal val endDate: Long? = null,
     
     @SerializedName("endFormattedDate")
-    private val endFormattedDate: String? = null,
+    internal val endFormattedDate: String? = null,
 
     @SerializedName("currentPlayers")
-    private val currentPlayers: Int? = null,
+    internal val currentPlayers: Int? = null,
 
     @SerializedName("optInStatus")
-    private val optInStatus: TournamentOptInStatusDto? = null,
+    internal val optInStatus: TournamentOptInStatusDto? = null,
 
     @SerializedName("myRank")
-    private val myRank: TournamentRankDto? = null,
+    internal val myRank: TournamentRankDto? = null,
 
     @SerializedName("playOn")
-    private val playOn: List<String>? = null,
+    internal val playOn: List<String>? = null,
 
     @SerializedName("prizePool")
-    private val prizePool: List<CommonRewardDto>? = null,
+    internal val prizePool: List<CommonRewardDto>? = null,
 
     @SerializedName("algorithm")
-    private val algorithm: TournamentAlgorithmDto? = null,
+    internal val algorithm: TournamentAlgorithmDto? = null,
 
     @SerializedName("compactRules")
-    private val compactRules: CompactRulesDto? = null,
+    internal val compactRules: CompactRulesDto? = null,
 
     @SerializedName("month")
-    private val month: String? = null,
+    internal val month: String? = null,
 
     @SerializedName("date")
-    private val date: String? = null,
+    internal val date: String? = null,
 
     @SerializedName("time")
-    private val time: String? = null
+    internal val time: String? = null
 ) {
     /**
      * A missing algorithm yields a fresh default instance on each call, so two calls never return

@@ -8,13 +8,13 @@ import com.google.gson.annotations.SerializedName
  */
 public class TournamentLeaderboardDto(
     @SerializedName("ranking")
-    private val ranking: List<TournamentRankDto>? = null,
+    internal val ranking: List<TournamentRankDto>? = null,
 
     @SerializedName("myRank")
-    private val myRank: TournamentRankDto? = null,
+    internal val myRank: TournamentRankDto? = null,
 
     @SerializedName("currentPlayers")
-    private val currentPlayers: Int? = null
+    internal val currentPlayers: Int? = null
 ) {
     public fun getCurrentPlayers(): Int {
         return currentPlayers ?: 0

@@ -11,7 +11,7 @@ public class TournamentOptInErrorDto(
     private val title: String? = null,
 
     @SerializedName("details")
-    private val details: String? = null,
+    internal val details: String? = null,
 
     @SerializedName("status")
     private val status: Int? = null

@@ -11,7 +11,7 @@ public class TournamentOptInStatusDto(
     private val isOptedIn: Boolean? = null,
 
     @SerializedName("canOptIn")
-    private val canOptIn: Boolean? = null
+    internal val canOptIn: Boolean? = null
 ) {
     public fun getCanOptIn(): Boolean {
         return canOptIn ?: false

@@ -8,10 +8,10 @@ import common.models.rewards.data.reward.CommonRewardDto
  */
 public class TournamentPrizeDto(
     @SerializedName("position")
-    private val position: String? = null,
+    internal val position: String? = null,
 
     @SerializedName("rewards")
-    private val rewards: List<CommonRewardDto>? = null
+    internal val rewards: List<CommonRewardDto>? = null
 ) {
     public fun getPosition(): String {
         return position.orEmpty()

@@ -9,16 +9,16 @@ import common.models.rewards.data.reward.CommonRewardDto
  */
 public class TournamentRankDto(
     @SerializedName("position")
-    private val position: Int? = null,
+    internal val position: Int? = null,
 
     @SerializedName("points")
-    private val points: Double? = null,
+    internal val points: Double? = null,
 
     @SerializedName("username")
-    private val username: String? = null,
+    internal val username: String? = null,
 
     @SerializedName("rewards")
-    private val rewards: List<CommonRewardDto>? = null
+    internal val rewards: List<CommonRewardDto>? = null
 ) {
     public fun getPoints(): Double {
         return points ?: 0.0

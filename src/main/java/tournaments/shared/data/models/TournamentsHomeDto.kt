@@ -8,19 +8,19 @@ import com.google.gson.annotations.SerializedName
  */
 public class TournamentsHomeDto(
     @SerializedName("header")
-    private val header: HomeHeaderDto? = null,
+    internal val header: HomeHeaderDto? = null,
 
     @SerializedName("availableTournaments")
-    private val availableTournaments: List<TournamentDto>? = null,
+    internal val availableTournaments: List<TournamentDto>? = null,
 
     @SerializedName("upcomingTournaments")
-    private val upcomingTournaments: List<TournamentDto>? = null,
+    internal val upcomingTournaments: List<TournamentDto>? = null,
 
     @SerializedName("termsAndConditionsText")
-    private val termsAndConditionsText: String? = null,
+    internal val termsAndConditionsText: String? = null,
 
     @SerializedName("shouldDisplayTermsExpanded")
-    private val shouldDisplayTermsExpanded: Boolean? = null
+    internal val shouldDisplayTermsExpanded: Boolean? = null
 ) {
     public fun getAvailableTournaments(): List<TournamentDto> {
         return availableTournaments.orEmpty()

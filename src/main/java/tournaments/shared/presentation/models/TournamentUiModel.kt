@@ -5,7 +5,7 @@ data class TournamentUiModel(
     val title: String,
     val backgroundImageUrl: String,
     val foreGroundImageUrl: String,
-    val activePeriod: kotlin.ranges.l,
+    val activePeriod: LongRange,
     val participatingIndicatorVisible: Boolean,
     val endedDate: String?,
     val tournamentRelativeTime: TournamentRelativeTime,

@@ -18,13 +18,13 @@ import tournaments.sportsbook.data.mappers.TournamentDetailsMapper
  * Each public call awaits the BonusApi request and then runs its mapper on the IO dispatcher, so
  * callers get a Result rather than a ResultState.
  */
-internal class SportsbookTournamentsRepositoryImpl(
+class SportsbookTournamentsRepositoryImpl(
     private val service: BonusApi,
     private val timelineMapper: TournamentDetailMapper,
     private val pastMapper: TournamentListMapper,
     howToPlayMapper: StandingsMapper,
-    private val optInErrorMapper: TournamentOptInErrorMapper,
-    private val detailsMapper: TournamentDetailsMapper,
+    internal val optInErrorMapper: TournamentOptInErrorMapper,
+    internal val detailsMapper: TournamentDetailsMapper,
     private val leaderboardMapper: TournamentPageMapper,
     private val dispatcherProvider: DispatcherProvider,
 ) {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.withContext
 
-internal class ParticipatingEventFlagResolver(
+class ParticipatingEventFlagResolver(
     private val flagManager: RegionFlagManager,
     private val dispatcherProvider: DispatcherProvider,
 ) {

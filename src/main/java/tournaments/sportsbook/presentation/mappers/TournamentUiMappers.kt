@@ -11,7 +11,7 @@ import tournaments.shared.presentation.mappers.TournamentFormatMapper
 /**
  * Groups the mappers used to build the sportsbook tournament UI models.
  */
-internal class TournamentUiMappers(
+class TournamentUiMappers(
     val heroUiMapper: TournamentDetailsMapper,
     val leaderboardMapper: TournamentFormatMapper,
     val prizeMapper: PrizeMapper,

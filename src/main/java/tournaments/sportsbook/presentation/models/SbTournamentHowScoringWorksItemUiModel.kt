@@ -3,7 +3,7 @@ package tournaments.sportsbook.presentation.models
 /**
  * Icon is an Int, so it holds a resource identifier rather than a URL.
  */
-internal data class SbTournamentHowScoringWorksItemUiModel(
+data class SbTournamentHowScoringWorksItemUiModel(
     val id: Int,
     val icon: Int,
     val title: String,

@@ -19,11 +19,11 @@ sealed interface PredictionStatus {
         get() = false
 
     data object Won : PredictionStatus {
-        override val result = BetOutcome.WonOutcome
+        override val result = BetOutcome.WonOutcome.INSTANCE
     }
 
     data object Void : PredictionStatus {
-        override val result = BetOutcome.VoidOutcome
+        override val result = BetOutcome.VoidOutcome.INSTANCE
     }
 
     /**
@@ -32,7 +32,7 @@ sealed interface PredictionStatus {
     data class Lost(
         val outcome: String?,
     ) : PredictionStatus {
-        override val result = BetOutcome.LostOutcome
+        override val result = BetOutcome.LostOutcome.INSTANCE
         override val outcomeText: String? = outcome
     }
 

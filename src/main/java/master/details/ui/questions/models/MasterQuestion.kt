@@ -1,6 +1,6 @@
 package master.details.ui.questions.models
 
-internal data class MasterQuestion(
+data class MasterQuestion(
     val id: String = "",
     val eventIndex: Int = 0,
     val text: String = "",

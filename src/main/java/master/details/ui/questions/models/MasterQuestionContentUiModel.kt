@@ -3,7 +3,7 @@ package master.details.ui.questions.models
 /**
  * Group titles default to null, so no group heading is shown until a mapper supplies one.
  */
-internal data class MasterQuestionContentUiModel(
+data class MasterQuestionContentUiModel(
     val selections: SelectionsUiModel = SelectionsUiModel(),
     val selectedOption: SelectionUiModel? = null,
     val popularPredictions: PopularPredictionsUiModel = PopularPredictionsUiModel(),

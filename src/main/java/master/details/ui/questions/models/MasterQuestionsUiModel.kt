@@ -3,6 +3,6 @@ package master.details.ui.questions.models
 /**
  * Each question carries its own eventIndex, so list order is kept as given.
  */
-internal data class MasterQuestionsUiModel(
+data class MasterQuestionsUiModel(
     val questions: List<MasterQuestion>,
 )

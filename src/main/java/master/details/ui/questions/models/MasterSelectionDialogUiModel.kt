@@ -3,7 +3,7 @@ package master.details.ui.questions.models
 /**
  * Holds the whole question so the dialog can show its current selection.
  */
-internal data class MasterSelectionDialogUiModel(
+data class MasterSelectionDialogUiModel(
     val visible: Boolean,
     val question: MasterQuestion,
 )

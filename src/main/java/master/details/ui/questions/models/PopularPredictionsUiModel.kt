@@ -3,6 +3,6 @@ package master.details.ui.questions.models
 /**
  * Entries reuse SelectionUiModel so each prediction can be matched against the chosen option.
  */
-internal data class PopularPredictionsUiModel(
+data class PopularPredictionsUiModel(
     val predictions: List<SelectionUiModel> = emptyList(),
 )

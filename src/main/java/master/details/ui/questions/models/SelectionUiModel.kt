@@ -2,7 +2,7 @@ package master.details.ui.questions.models
 
 import master.details.domain.models.MasterV2Score
 
-internal data class SelectionUiModel(
+data class SelectionUiModel(
     val id: String = "",
     val name: String = "",
     val popularPredictionPercentage: PopularPredictionPercentageUiModel =

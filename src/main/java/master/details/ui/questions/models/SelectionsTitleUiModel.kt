@@ -3,7 +3,7 @@ package master.details.ui.questions.models
 /**
  * Each title is nullable so a group can be shown without a heading.
  */
-internal data class SelectionsTitleUiModel(
+data class SelectionsTitleUiModel(
     val firstGroupTitle: String?,
     val secondGroupTitle: String?,
     val thirdGroupTitle: String?,

@@ -3,6 +3,6 @@ package master.details.ui.questions.models
 /**
  * Wrapper keeping the option list as its own value; defaults to empty.
  */
-internal data class SelectionsUiModel(
+data class SelectionsUiModel(
     val selections: List<SelectionUiModel> = emptyList(),
 )

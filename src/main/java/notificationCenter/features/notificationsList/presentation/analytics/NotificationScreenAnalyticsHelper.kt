@@ -22,7 +22,7 @@ import notificationCenter.features.notificationsList.presentation.NotificationSc
  * Every event carries a context made of the current product name and the fixed page name.
  */
 class NotificationScreenAnalyticsHelper(
-    private val analyticsEngine: AnalyticsEventListener,
+    internal val analyticsEngine: AnalyticsEventListener,
     private val userJourneyTracker: ProductTracker,
     private val trackEngagementEventUseCase: SyncMessagesUseCase,
     private val localConfiguration: TerritoryManager,
@@ -39,7 +39,7 @@ class NotificationScreenAnalyticsHelper(
      */
     private val throttler = ThreadSafeInt()
 
-    private fun createContext(): NotificationCenterAnalyticsContext {
+    internal fun createContext(): NotificationCenterAnalyticsContext {
         return NotificationCenterAnalyticsContext(
             userJourneyTracker.currentProductName,
             "Notification Center Feed"

@@ -7,7 +7,7 @@ import gr.valdelor.sportsbook.helpers.toasts.ToastType
 /**
  * One-shot outputs for the screen host: navigation targets and a toast with its text and type.
  */
-internal sealed class TournamentDetailsEffect : MviIntent {
+sealed class TournamentDetailsEffect : MviIntent {
     data object NavigateBack : TournamentDetailsEffect()
     data object Close : TournamentDetailsEffect()
     data object NavigateToLogin : TournamentDetailsEffect()

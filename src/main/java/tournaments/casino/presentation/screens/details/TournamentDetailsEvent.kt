@@ -6,7 +6,7 @@ import common.composables.tabs.TabUiModel
 /**
  * Inputs the details screen reacts to, from user taps and from the host.
  */
-internal sealed class TournamentDetailsEvent : MviState {
+sealed class TournamentDetailsEvent : MviState {
     data object OnParticipateClick : TournamentDetailsEvent()
     data object OnPrizesClick : TournamentDetailsEvent()
     data object DismissAllPrizesModal : TournamentDetailsEvent()

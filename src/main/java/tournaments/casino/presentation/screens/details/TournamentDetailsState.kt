@@ -23,7 +23,7 @@ import tournaments.shared.presentation.models.TournamentUserProgressUiModel
  * background at full alpha 1f. The hand-written toString covers every property, so it must be
  * updated whenever a property is added.
  */
-internal data class TournamentDetailsState(
+data class TournamentDetailsState(
     val isLoading: Boolean = true,
     val isLoggedIn: Boolean = false,
     val isError: Boolean = false,

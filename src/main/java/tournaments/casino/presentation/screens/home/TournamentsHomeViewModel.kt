@@ -24,7 +24,7 @@ import tournaments.shared.presentation.models.TournamentPrizeState
 import tournaments.shared.presentation.models.TournamentRelativeTime
 import tournaments.shared.presentation.models.TournamentUiModel
 
-internal class TournamentsHomeViewModel(
+class TournamentsHomeViewModel(
     private val timerWrapper: TimeRemaining,
     private val getTournamentsHomeUseCase: GetCasinoTournamentsHomeUseCase,
     private val getPastTournamentsUseCase: GetCasinoTournamentsPastUseCase,

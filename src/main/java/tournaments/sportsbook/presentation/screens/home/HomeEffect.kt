@@ -8,7 +8,7 @@ import gr.valdelor.sportsbook.helpers.toasts.ToastType
  * One-shot effects for the home screen, each emitted once to trigger navigation, closing or a
  * toast rather than being kept in state.
  */
-internal sealed class HomeEffect : MviIntent {
+sealed class HomeEffect : MviIntent {
     data object NavigateToLogin : HomeEffect()
     data class NavigateToTournamentDetails(val tournamentId: String) : HomeEffect()
     data object Close : HomeEffect()

@@ -9,7 +9,7 @@ import tournaments.shared.presentation.models.TournamentUpcomingDateUiModel
  * User and lifecycle actions sent from the home screen; index fields carry the position of the
  * clicked item, tab or date within its list.
  */
-internal sealed class HomeIntent : MviState {
+sealed class HomeIntent : MviState {
     data object OnLoginClick : HomeIntent()
     data class OnTournamentClick(val tournament: TournamentUiModel, val index: Int) : HomeIntent()
     data class OnTournamentParticipateClick(val tournament: TournamentUiModel, val index: Int) :

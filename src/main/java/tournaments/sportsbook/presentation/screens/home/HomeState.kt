@@ -19,7 +19,7 @@ import tournaments.shared.presentation.models.TournamentsUpcomingSectionUiModel
  * Immutable home screen state; starts with isLoading true so the first render shows loading before
  * any data or error arrives.
  */
-internal data class HomeState(
+data class HomeState(
     val isLoading: Boolean = true,
     val isLoggedIn: Boolean = false,
     val isError: Boolean = false,

@@ -36,7 +36,7 @@ import tournaments.sportsbook.domain.usecases.GetSportsbookTournamentsHomeUseCas
 import tournaments.sportsbook.domain.usecases.GetSportsbookTournamentsPastUseCase
 import tournaments.sportsbook.domain.usecases.OptInSportsbookTournamentUseCase
 
-internal class TournamentsHomeViewModel(
+class TournamentsHomeViewModel(
     private val timerWrapper: TimeRemaining,
     private val getTournamentsHomeUseCase: GetSportsbookTournamentsHomeUseCase,
     private val getPastTournamentsUseCase: GetSportsbookTournamentsPastUseCase,
