@@ -15,7 +15,7 @@ import trivia.data.models.TriviaReactionBodyDto
  * Retrofit interface for the trivia gateway; every call is a suspend function, so a non-2xx
  * response or a network failure is thrown as an exception at the call site rather than returned.
  */
-interface TriviaRestService {
+internal interface TriviaRestService {
 
     /**
      * Paths start with "/", so they resolve against the host root and drop any path in the base
