@@ -1,8 +1,15 @@
 package common.helpers;
 
 import android.app.Activity;
-import android.content.Context;
+import android.content.Intent;
 import android.content.pm.ApplicationInfo;
+import android.text.Spanned;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Toast;
+
+import androidx.core.text.HtmlCompat;
+import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
@@ -26,19 +33,31 @@ import com.selrinix.logging.Logger;
 import com.selrinix.logging.targets.LoggerType;
 import com.selrinix.utils.primitives.StringUtilsKt;
 
+import common.activities.ActivityHost;
 import common.helpers.analytics.provider.di.AnalyticsProviderComponent;
+import common.helpers.dialogs.AlertDialogs;
 
 import dagger.hilt.android.EntryPointAccessors;
 
 import gr.valdelor.sportsbook.SportsbookApplication;
+import gr.valdelor.sportsbook.activities.SplashActivity;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Collection;
+import java.util.Date;
+import java.util.HashMap;
 import java.util.Locale;
+import java.util.Map;
+import java.util.TimeZone;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -292,5 +311,423 @@ public final class AppUtils {
             decimalFormat.setMaximumFractionDigits(maxFractionsDigits);
         }
         return decimalFormat.format(amount);
+    }
+
+    // ---- Context and resources ----
+
+    public static Context getContext() {
+        return appContext;
+    }
+
+    public static Context getAppContext() {
+        return appContext;
+    }
+
+    public static Context applicationContext() {
+        return appContext;
+    }
+
+    /**
+     * The current activity when one is held, so its theme and translated resources apply; the
+     * application otherwise.
+     */
+    private static Context currentContext() {
+        ActivityHost host = activityHolder != null ? activityHolder.getCurrentActivity() : null;
+        Activity activity = host != null ? host.getActivity() : null;
+        return activity == null ? appContext : activity;
+    }
+
+    public static String getString(int id, Object... formatArgs) {
+        return appContext.getString(id, formatArgs);
+    }
+
+    /**
+     * Read through the current activity, whose context carries the downloaded translations.
+     */
+    public static String getLocalizedString(int id) {
+        return currentContext().getString(id);
+    }
+
+    /**
+     * Null when the application context is not set yet.
+     */
+    @Nullable
+    public static String getStringResource(int id) {
+        Resources resources = getResources();
+        return resources == null ? null : resources.getString(id);
+    }
+
+    public static String getQuantityString(int id, int quantity) {
+        // The count is also the format argument of the plural text.
+        return appContext.getResources().getQuantityString(id, quantity, quantity);
+    }
+
+    public static float getDimension(int id) {
+        return appContext.getResources().getDimension(id);
+    }
+
+    public static int getColor(int id) {
+        return currentContext().getColor(id);
+    }
+
+    public static int color(int id) {
+        return getColor(id);
+    }
+
+    public static Drawable drawable(int id) {
+        return getDrawable(id);
+    }
+
+    public static int parseColor(String hex) {
+        return parseHexColor(hex);
+    }
+
+    public static int toPx(int dp) {
+        return dpToPx(dp);
+    }
+
+    public static int getPx(int dp) {
+        return dpToPx(dp);
+    }
+
+    public static int pxToSp(int px) {
+        DisplayMetrics displayMetrics = appContext.getResources().getDisplayMetrics();
+        // Truncates toward zero, like pxToDp, but uses the font scale.
+        return (int) (px / displayMetrics.scaledDensity);
+    }
+
+    public static int[] getScreenDimensions(Activity activity) {
+        return getScreenSize(activity);
+    }
+
+    public static int[] screenSize(Activity activity) {
+        return getScreenSize(activity);
+    }
+
+    public static Spanned fromHtml(String html) {
+        return HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY);
+    }
+
+    // ---- Application facts ----
+
+    public static String getApplicationLabel() {
+        return getAppName();
+    }
+
+    /**
+     * Notifications without their own title carry the application's name.
+     */
+    public static String getDefaultTitle() {
+        return getAppName();
+    }
+
+    public static String getVersionName() {
+        return getPackageInfo().versionName;
+    }
+
+    public static int getVersionCode() {
+        return getPackageInfo().versionCode;
+    }
+
+    /**
+     * True for a debuggable build of the application.
+     */
+    public static boolean isDebug() {
+        return appContext != null && (appContext.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+    }
+
+    public static boolean isDebugMode() {
+        return isDebug();
+    }
+
+    public static String readAsset(Context context, String fileName) {
+        return readAssetFile(context, fileName);
+    }
+
+    public static String loadJSONFromAsset(Context context, String fileName) {
+        return readAssetFile(context, fileName);
+    }
+
+    // ---- The current product ("sportsbook" or "casino"), kept in sportName ----
+
+    public static String getProduct() {
+        return getSportName();
+    }
+
+    public static String getCurrentProduct() {
+        return getSportName();
+    }
+
+    public static String getProductType() {
+        return getSportName();
+    }
+
+    public static String getProductName() {
+        return getSportName();
+    }
+
+    public static void setCurrentProduct(String product) {
+        sportName = product;
+    }
+
+    // ---- Text and collections ----
+
+    public static boolean isNotEmpty(String text) {
+        return StringUtilsKt.hasLength(text);
+    }
+
+    public static boolean hasText(String text) {
+        return StringUtilsKt.hasLength(text);
+    }
+
+    public static boolean isNotNullOrEmpty(String text) {
+        return StringUtilsKt.hasLength(text);
+    }
+
+    public static boolean hasItems(Collection<?> items) {
+        return items != null && !items.isEmpty();
+    }
+
+    // ---- Numbers and dates ----
+
+    public static String formatNumber(double amount, int minFractionsDigits, int maxFractionsDigits, Locale locale) {
+        return formatDecimal(amount, minFractionsDigits, maxFractionsDigits, locale);
+    }
+
+    public static String formatAmount(double amount, int minFractionsDigits, int maxFractionsDigits, Locale locale) {
+        return formatDecimal(amount, minFractionsDigits, maxFractionsDigits, locale);
+    }
+
+    public static String setFloatDecimals(double amount, int minFractionsDigits, int maxFractionsDigits, Locale locale) {
+        return formatDecimal(amount, minFractionsDigits, maxFractionsDigits, locale);
+    }
+
+    /**
+     * Exactly the given number of fraction digits.
+     */
+    public static String setFloatDecimals(double amount, int fractionsDigits, Locale locale) {
+        return formatDecimal(amount, fractionsDigits, fractionsDigits, locale);
+    }
+
+    /**
+     * Parses a server timestamp; the patterns the callers pass end in a literal 'Z', so the text is
+     * read as UTC.
+     */
+    public static Date parseDate(String text, String pattern) throws ParseException {
+        SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.ENGLISH);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return format.parse(text);
+    }
+
+    // ---- Model maps (field name to value) of the DTOs ----
+
+    /**
+     * The object's instance fields, its superclasses' included, by field name. The map itself
+     * (BaseModelDto.mModelMap) is left out.
+     */
+    public static HashMap<String, Object> toModelMap(Object model) {
+        HashMap<String, Object> map = new HashMap<>();
+        addEntries(map, model);
+        return map;
+    }
+
+    public static HashMap<String, Object> toFieldMap(Object model) {
+        return toModelMap(model);
+    }
+
+    public static HashMap<String, Object> toMap(Object model) {
+        return toModelMap(model);
+    }
+
+    public static HashMap<String, Object> objectToMap(Object model) {
+        return toModelMap(model);
+    }
+
+    public static HashMap<String, Object> toHashMap(Object model) {
+        return toModelMap(model);
+    }
+
+    public static HashMap<String, Object> getModelMap(Object model) {
+        return toModelMap(model);
+    }
+
+    /**
+     * Puts the object's instance fields into the given map, replacing entries of the same name.
+     */
+    public static void addEntries(Map<String, Object> map, Object model) {
+        for (Class<?> type = model.getClass(); type != null && type != Object.class; type = type.getSuperclass()) {
+            for (Field field : type.getDeclaredFields()) {
+                if (Modifier.isStatic(field.getModifiers()) || field.isSynthetic() || field.getName().equals("mModelMap")) {
+                    continue;
+                }
+                field.setAccessible(true);
+                // A subclass field hides a superclass field of the same name.
+                if (!map.containsKey(field.getName()) || type == model.getClass()) {
+                    try {
+                        map.put(field.getName(), field.get(model));
+                    } catch (IllegalAccessException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }
+            }
+        }
+    }
+
+    public static void fillModelMap(Map<String, Object> map, Object model) {
+        addEntries(map, model);
+    }
+
+    // ---- Logging ----
+
+    public static void logException(Throwable e) {
+        Logger.logException(e, LoggerType.values());
+    }
+
+    public static void logError(Throwable e) {
+        Logger.logException(e, LoggerType.values());
+    }
+
+    public static void logError(String message) {
+        Logger.logError(message);
+    }
+
+    public static void logError(String tag, String message) {
+        Logger.logError(tag, message, LoggerType.values());
+    }
+
+    public static void log(String tag, String message) {
+        Logger.log(tag, message);
+    }
+
+    public static void log(String message) {
+        Logger.logInfo(message);
+    }
+
+    public static void logDebug(String message) {
+        Logger.logDebug(message);
+    }
+
+    public static void logDebug(String tag, String message) {
+        Logger.logDebug(tag, message, LoggerType.values());
+    }
+
+    public static void logInfo(String message) {
+        Logger.logInfo(message);
+    }
+
+    public static void logMessage(String message) {
+        Logger.logMessage(message);
+    }
+
+    public static void reportLegacyIssue(String message, String errorType) {
+        logIssue(message, errorType);
+    }
+
+    public static void logEvent(String message, String errorType) {
+        logIssue(message, errorType);
+    }
+
+    // ---- Analytics ----
+
+    public static void onScreenShown() {
+        trackScreenView();
+    }
+
+    public static void trackEvent(String category, String action) {
+        Tracker t = EntryPointAccessors.fromApplication(AppUtils.appContext, AnalyticsProviderComponent.class)
+                .getProvider()
+                .getOrCreateTracker(TerritoryManager.instance.getCachedConfiguration().getGoogleAnalytics());
+        if (t != null) {
+            t.send(new HitBuilders.EventBuilder().setCategory(category).setAction(action).build());
+        }
+    }
+
+    // ---- Messages and dialogs, shown through the current activity ----
+
+    /**
+     * A short toast, through the current activity when one is held.
+     */
+    public static void showToast(String text) {
+        ActivityHost host = activityHolder != null ? activityHolder.getCurrentActivity() : null;
+        if (host != null) {
+            host.showToast(text, false);
+        } else {
+            Toast.makeText(appContext, text, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
+     * A message without a title on the current activity; a toast when no activity is held.
+     */
+    public static void showMessage(String message) {
+        ActivityHost host = activityHolder != null ? activityHolder.getCurrentActivity() : null;
+        if (host != null) {
+            host.showMessage(null, message);
+        } else {
+            Toast.makeText(appContext, message, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
+     * A dialog with an OK button only.
+     */
+    public static void showDialog(Context context, String title, String message) {
+        AlertDialogs.INSTANCE.showOkCancelDialog(context, title, message);
+    }
+
+    public static void showInfoDialog(Context context, String title, String message) {
+        AlertDialogs.INSTANCE.showOkCancelDialog(context, title, message);
+    }
+
+    public static void showMessageDialog(Context context, String title, String message) {
+        AlertDialogs.INSTANCE.showOkCancelDialog(context, title, message);
+    }
+
+    public static void showDialog(Context context, String title, String message, String buttonPositive, String buttonNegative,
+                                  Runnable onPositiveButtonClick, Runnable onCancelled, boolean negativeButtonVisible) {
+        AlertDialogs.INSTANCE.showConfirmDialog(context, title, message, buttonPositive, buttonNegative, onPositiveButtonClick, onCancelled, negativeButtonVisible);
+    }
+
+    public static void showConfirmDialog(Context context, String title, String message, String buttonPositive, String buttonNegative,
+                                         Runnable onPositiveButtonClick, Runnable onCancelled, boolean negativeButtonVisible) {
+        AlertDialogs.INSTANCE.showConfirmDialog(context, title, message, buttonPositive, buttonNegative, onPositiveButtonClick, onCancelled, negativeButtonVisible);
+    }
+
+    /**
+     * Cancelable; cancelling runs the negative callback.
+     */
+    public static void showDialog(Context context, String title, String message, String buttonPositive, String buttonNegative,
+                                  boolean cancelOnTouchOutside, Runnable onPositiveButtonClick, Runnable onNegativeButtonClick,
+                                  boolean negativeButtonVisible) {
+        AlertDialogs.INSTANCE.showDialogWithCallbacks(context, title, message, buttonPositive, buttonNegative, cancelOnTouchOutside,
+                onPositiveButtonClick, onNegativeButtonClick, negativeButtonVisible, true);
+    }
+
+    public static void showChoiceDialog(Context context, String title, String message, String buttonPositive, String buttonNegative,
+                                        boolean cancelOnTouchOutside, Runnable onPositiveButtonClick, Runnable onNegativeButtonClick,
+                                        boolean negativeButtonVisible) {
+        showDialog(context, title, message, buttonPositive, buttonNegative, cancelOnTouchOutside, onPositiveButtonClick,
+                onNegativeButtonClick, negativeButtonVisible);
+    }
+
+    public static void hideKeyboard(Activity activity) {
+        View focus = activity.getCurrentFocus();
+        if (focus == null) {
+            focus = activity.getWindow().getDecorView();
+        }
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
+    }
+
+    /**
+     * Starts the app over from the splash screen; with clearTask the current tasks' activities are
+     * cleared.
+     */
+    public static void startSplashActivity(Activity activity, boolean clearTask) {
+        Intent intent = new Intent(activity, SplashActivity.class);
+        if (clearTask) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        }
+        activity.startActivity(intent);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Google Analytics for Android (com.google.android.gms:play-services-analytics, served
-// only by Google's Maven repository): the screen-view hit builder.
+// only by Google's Maven repository): the screen-view and event hit builders.
 package com.google.android.gms.analytics;
 
 import java.util.HashMap;
@@ -11,6 +11,28 @@ public class HitBuilders {
             Map<String, String> hit = new HashMap<>();
             hit.put("&t", "screenview");
             return hit;
+        }
+    }
+
+    public static class EventBuilder {
+        private final Map<String, String> hit = new HashMap<>();
+
+        public EventBuilder() {
+            hit.put("&t", "event");
+        }
+
+        public EventBuilder setCategory(String category) {
+            hit.put("&ec", category);
+            return this;
+        }
+
+        public EventBuilder setAction(String action) {
+            hit.put("&ea", action);
+            return this;
+        }
+
+        public Map<String, String> build() {
+            return new HashMap<>(hit);
         }
     }
 }
