@@ -28,7 +28,7 @@ import common.models.CommonSbCasinoConfiguration
 import common.models.FileConfigurationDto
 import common.models.PackageConfigDto
 import common.viewmodels.EntryPointLeague
-import gr.valdelor.sportsbook.SportsbookApp
+import gr.valdelor.sportsbook.SportsbookApplication
 import gr.valdelor.sportsbook.interfaces.SportsbookApi
 import gr.valdelor.sportsbook.offersDesign.OffersDesignConfigDto
 import java.io.ByteArrayInputStream
@@ -55,8 +55,11 @@ class TerritoryManager(
 ) : LocalConfiguration() {
 
     companion object {
-        @JvmField
-        var instance: TerritoryManager? = null
+        /** Set when the TerritoryManager is created; Java reads null before that. */
+        lateinit var instance: TerritoryManager
+
+        @JvmStatic
+        fun getInstance(): TerritoryManager = instance
 
         /**
          * Ten minutes in milliseconds (600000). checkTerritoryStaleness refetches territories once
@@ -116,6 +119,7 @@ class TerritoryManager(
         val lock = ReentrantReadWriteLock()
         readLock = lock.readLock()
         writeLock = lock.writeLock()
+        instance = this
     }
 
     @JvmField
@@ -393,9 +397,9 @@ class TerritoryManager(
         }
         val country = territory.country
         val keysBuilder = CustomKeysBuilder()
-        keysBuilder.put(CustomKey.TERRITORY_COUNTRY, country)
-        keysBuilder.put(CustomKey.TERRITORY_COMPANY_CODE, companyCode)
-        Logger3.setCustomKeys(keysBuilder.keys)
+        keysBuilder.setIfNotNull(CustomKey.TERRITORY_COUNTRY, country)
+        keysBuilder.setIfNotNull(CustomKey.TERRITORY_COMPANY_CODE, companyCode)
+        Logger3.addExtras(keysBuilder.customKeys)
         if (onComplete != null) {
             onComplete.run()
         }
@@ -476,7 +480,7 @@ class TerritoryManager(
 
     override fun checkTerritoryStaleness() {
         try {
-            val app: SportsbookApp? = AppUtils.application
+            val app: SportsbookApplication? = AppUtils.appContext
             if (app != null) {
                 // The bundled "JsonFile.json" is parsed only once, and only while
                 // fileConfiguration is unset.
@@ -503,7 +507,7 @@ class TerritoryManager(
                 // A null last update time means territories were never fetched, and no refresh is
                 // triggered.
                 if (lastUpdate != null && System.currentTimeMillis() - lastUpdate > STALE_INTERVAL_MS) {
-                    Logger3.logMessage(5, null, "Refreshing territories due to staleness")
+                    Logger3.log(5, null, "Refreshing territories due to staleness")
                     refreshTerritories()
                 }
             }
