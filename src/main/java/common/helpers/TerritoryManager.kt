@@ -58,7 +58,9 @@ class TerritoryManager(
         /** Set when the TerritoryManager is created; Java reads null before that. */
         lateinit var instance: TerritoryManager
 
+        /** For Kotlin callers; Java callers read [instance] or LocalConfiguration.getInstance(). */
         @JvmStatic
+        @JvmName("current")
         fun getInstance(): TerritoryManager = instance
 
         /**
