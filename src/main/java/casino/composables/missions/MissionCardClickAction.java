@@ -26,7 +26,7 @@ public final class MissionCardClickAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        MissionDetailsEvent.EventCardClicked clickLostEvent = new MissionDetailsEvent.EventCardClicked(this.state.eventId, this.missionId, this.index);
+        MissionDetailsEvent.EventCardClicked clickLostEvent = new MissionDetailsEvent.EventCardClicked(this.state.getEventId(), this.missionId, this.index);
         this.onEvent.invoke(clickLostEvent);
         return Unit.INSTANCE;
     }

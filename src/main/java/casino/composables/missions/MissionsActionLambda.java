@@ -56,8 +56,8 @@ public final class MissionsActionLambda implements Function0 {
                 String str = (String) this.value;
                 // The offer's navigationUrl and eventId go into the event's first and third slots,
                 // with the captured string between them.
-                String graphicUrl = offer.navigationUrl;
-                String eventName = offer.eventId;
+                String graphicUrl = offer.getNavigationUrl();
+                String eventName = offer.getEventId();
                 int i3 = this.index;
                 onEvent.invoke(new MissionDetailsEvent.EventNavigationClicked(graphicUrl, str, eventName, i3));
                 return unit;

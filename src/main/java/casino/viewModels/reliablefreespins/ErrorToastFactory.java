@@ -27,7 +27,7 @@ public final class ErrorToastFactory implements Function0<Object> {
             // Variant 0 gives the free-spins effect. Any other value falls through to the
             // follow-requests effect, so unknown variants never fail.
             case 0:
-                return new RfsEffect.ShowToast(this.message, ToastType.ERROR);
+                return new RfsEffect.ShowToast(ToastType.ERROR, this.message);
             default:
                 return new FollowRequestsEffect.ShowToastMessage(this.message, ToastType.ERROR);
         }

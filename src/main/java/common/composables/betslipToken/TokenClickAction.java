@@ -25,7 +25,7 @@ public final class TokenClickAction implements Function0 {
     public final Object invoke() {
         // Index is the position at composition time; a list that changes later will not update it
         // until the action is rebuilt.
-        this.onSelect.invoke(new BetslipTokenEvent.TokenClicked(this.token, this.index));
-        return Unit.a;
+        this.onSelect.invoke(new BetslipTokenEvent.OnTokenClicked(this.token, this.index));
+        return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ public final class MissionProgressCallback2 extends ResultCallbackTask {
     }
 
     @Override
-    public final void onResponse(final Object o) {
+    public final void onResult(final Object o) {
         final BaseResponse baseResponse = (BaseResponse)o;
         RewardsAndCommsBaseModel data;
         SbMissionProgressDto payload;

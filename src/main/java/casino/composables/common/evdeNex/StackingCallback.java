@@ -34,13 +34,13 @@ public final class StackingCallback implements Function0 {
             case 0:
                 // Variant 0 expects a BonusRewardUiItem and passes on its reward, not the item
                 // itself.
-                BonusReward reward = ((BonusRewardUiItem) obj).reward;
+                BonusReward reward = ((BonusRewardUiItem) obj).getReward();
                 function1.invoke(reward);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 // Any other variant passes the stored item cast to OfferGameModel.
                 function1.invoke((OfferGameModel) obj);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -34,7 +34,7 @@ public final class PagerOffsetAction implements Function0 {
             case 0:
                 // Signed offset from the current page, so a page left of the current one gives a
                 // negative value, e.g. page 2 with current 5 gives -3.
-                return Integer.valueOf(this.page - ((PagerStateHolder) this.target).pagerState.k());
+                return Integer.valueOf(this.page - ((PagerStateHolder) this.target).getPagerState().getCurrentPage());
             default:
                 ((Function1) this.target).invoke(this.page);
                 return Unit.INSTANCE;
