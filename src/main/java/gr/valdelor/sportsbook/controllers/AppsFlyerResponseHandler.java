@@ -17,7 +17,7 @@ public final class AppsFlyerResponseHandler extends ResultCallbackTask {
     }
 
     @Override
-    public final void onResponse(Object obj) {
+    public final void onResult(Object obj) {
         if (((BaseResponse) obj) != null) {
             this.onSuccessAction.invoke();
         } else {

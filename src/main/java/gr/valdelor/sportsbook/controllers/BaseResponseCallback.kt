@@ -6,6 +6,6 @@ import common.helpers.ResultCallbackTask
 /**
  * Success listener that ignores the response body entirely.
  */
-class BaseResponseCallback : ResultCallbackTask<BaseResponse>() {
-    override fun onResult(result: BaseResponse) = Unit
+class BaseResponseCallback : ResultCallbackTask<BaseResponse<*>>() {
+    override fun onResult(result: BaseResponse<*>?) = Unit
 }

@@ -10,7 +10,7 @@ class BetsContinuation(private val continuation: kotlinx.coroutines.CancellableC
     /**
      * Only a null response is an error; null data still succeeds, passed on with the header value.
      */
-    override fun onResponse(response: BaseResponse<BetsDto>?) {
+    override fun onResult(response: BaseResponse<BetsDto>?) {
         if (response != null) {
             val betsList = response.data
             // The X-ETag header is read with an exact-case key; if absent, the lookup yields null

@@ -11,7 +11,7 @@ class BetsErrorContinuation(private val continuation: kotlinx.coroutines.Cancell
      * A non-null error is resumed through ModelUtils2.resumeWithError; only a null error gets the
      * fixed message here.
      */
-    override fun onResponse(e: VolleyError?) {
+    override fun onResult(e: VolleyError?) {
         if (e != null) {
             resumeWithError(e, continuation)
         } else {

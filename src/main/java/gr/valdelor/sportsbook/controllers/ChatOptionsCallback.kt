@@ -8,7 +8,7 @@ import common.models.ChatOptionsDto
  * Passes only the payload on; the BaseResponse wrapper and its headers are dropped.
  */
 class ChatOptionsCallback(val callback: (ChatOptionsDto)->Unit): ResultCallbackTask<BaseResponse<ChatOptionsDto>>(){
-    override fun onResponse(re: BaseResponse<ChatOptionsDto>) {
+    override fun onResult(re: BaseResponse<ChatOptionsDto>) {
         callback.invoke(re.data)
     }
 }

@@ -5,13 +5,13 @@ import common.helpers.ResultCallbackTask
 import common.models.BaseResponse
 import common.models.CrossProductCooldownConfigDto
 
-class CrossProductCooldownContinuation(private val continuation: kotlinx.coroutines.CancellableContinuation<ResultState<CrossProductCooldownConfigDto>>) :
+internal class CrossProductCooldownContinuation(private val continuation: kotlinx.coroutines.CancellableContinuation<ResultState<CrossProductCooldownConfigDto>>) :
     ResultCallbackTask<BaseResponse<CrossProductCooldownConfigDto>>() {
 
     /**
      * Resumes with SuccessState only when both the response and its data are present.
      */
-    override fun onResponse(response: BaseResponse<CrossProductCooldownConfigDto>?) {
+    override fun onResult(response: BaseResponse<CrossProductCooldownConfigDto>?) {
         if (response != null && response.data != null) {
             continuation.resumeWith(Result.success(ResultState.SuccessState(response.data)))
         } else {

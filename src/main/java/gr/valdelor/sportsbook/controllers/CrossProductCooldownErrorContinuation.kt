@@ -5,13 +5,13 @@ import com.selrinix.network.states.ResultState
 import common.helpers.ResultCallbackTask
 import common.models.CrossProductCooldownConfigDto
 
-class CrossProductCooldownErrorContinuation(private val continuation: kotlinx.coroutines.CancellableContinuation<ResultState<CrossProductCooldownConfigDto>>) :
+internal class CrossProductCooldownErrorContinuation(private val continuation: kotlinx.coroutines.CancellableContinuation<ResultState<CrossProductCooldownConfigDto>>) :
     ResultCallbackTask<VolleyError>() {
     /**
      * Uses the HTTP status code as the message when a network response exists, else the error's
      * own message.
      */
-    override fun onResponse(e: VolleyError?) {
+    override fun onResult(e: VolleyError?) {
         val errorResponse = e?.networkResponse
         // For example a 404 response gives the message "404"; with no error at all the message is
         // null.

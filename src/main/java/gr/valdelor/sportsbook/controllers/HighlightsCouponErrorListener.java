@@ -19,7 +19,7 @@ public final class HighlightsCouponErrorListener extends ResultCallbackTask {
     }
 
     @Override
-    public final void onResponse(Object o) {
+    public final void onResult(Object o) {
         Throwable error = (VolleyError) o;
         String message;
         // A missing error or missing message becomes an empty string, so the exception always has

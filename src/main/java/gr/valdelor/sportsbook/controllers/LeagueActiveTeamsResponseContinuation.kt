@@ -14,6 +14,6 @@ import kotlin.coroutines.resume
 class LeagueActiveTeamsResponseContinuation(private val continuation: CancellableContinuation<ResultState<List<LeagueActiveTeamDto>>>) : ResultCallback<BaseResponse<List<LeagueActiveTeamDto>>>() {
 
     override fun onResult(response: BaseResponse<List<LeagueActiveTeamDto>>) {
-        continuation.resume(ResultState.Success(response.data))
+        continuation.resume(ResultState.SuccessState(response.data))
     }
 }

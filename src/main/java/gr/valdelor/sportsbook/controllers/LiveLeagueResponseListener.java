@@ -21,7 +21,7 @@ public final class LiveLeagueResponseListener extends ResultCallbackTask {
     }
 
     @Override
-    public final void onResponse(Object o) {
+    public final void onResult(Object o) {
         BaseResponse response = (BaseResponse) o;
         if (response != null) {
             continuation.resumeWith(new ResultState.SuccessState<>(response.getData()));

@@ -15,7 +15,7 @@ import kotlin.coroutines.resume
 class MyBetsResponseContinuation(private val continuation: CancellableContinuation<ResultState<BetsNetworkModel>>) : ResultCallback<BaseResponse<BetsDto>?>() {
     override fun onResult(t: BaseResponse<BetsDto>?) {
         when (t) {
-            null -> continuation.resume(ResultState.Failure(Exception("Null response")))
+            null -> continuation.resume(ResultState.ErrorState(Exception("Null response")))
             else -> {
                 // The declared non-null type means a missing data field is not turned into a
                 // Failure here.
@@ -23,7 +23,7 @@ class MyBetsResponseContinuation(private val continuation: CancellableContinuati
                 // The second constructor argument is always null on this path.
                 val networkModel = BetsNetworkModel(dto, null)
 
-                continuation.resume(ResultState.Success(networkModel))
+                continuation.resume(ResultState.SuccessState(networkModel))
             }
         }
     }

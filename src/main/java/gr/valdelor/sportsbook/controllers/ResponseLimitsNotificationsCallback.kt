@@ -16,6 +16,6 @@ class ResponseLimitsNotificationsCallback(private val continuation: CancellableC
     override fun onResult(response: BaseResponse<ResponseLimitsNotificationsDto>?) {
         // Whether null data resumes as success or failure depends on toSuccessResult, not on this
         // callback.
-        continuation.resumeWith(Result.toSuccessResult(response?.data))
+        continuation.resumeWith(Result.success(Result.toSuccessResult(response?.data)))
     }
 }

@@ -11,7 +11,7 @@ class RiskLevelContinuation(private val continuation: kotlinx.coroutines.Cancell
      * Only a null response counts as an error; a present response with null data still resumes as
      * SuccessState.
      */
-    override fun onResponse(response: BaseResponse<RgpaActionResultDto>?) {
+    override fun onResult(response: BaseResponse<RgpaActionResultDto>?) {
         if (response != null) {
             continuation.resumeWith(Result.success(ResultState.SuccessState(response.data)))
         } else {

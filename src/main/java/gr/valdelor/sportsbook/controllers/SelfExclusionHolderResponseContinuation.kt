@@ -15,9 +15,9 @@ class SelfExclusionHolderResponseContinuation(private val continuation: Cancella
 
     override fun onResult(t: BaseResponse<SelfExclusionHolderDto>?) {
         t?.data?.let {
-            continuation.resume(ResultState.Success(it))
+            continuation.resume(ResultState.SuccessState(it))
         } ?: run {
-            continuation.resume(ResultState.Failure(Exception()))
+            continuation.resume(ResultState.ErrorState(Exception()))
         }
     }
 }

@@ -16,9 +16,9 @@ class SelfExclusionInfoErrorContinuation(private val continuation: CancellableCo
 
     override fun onResult(t: VolleyError?) {
         t?.let { volleyError ->
-            ModelUtils2.resumeWithFailure(volleyError, continuation)
+            ModelUtils2.resumeWithError(volleyError, continuation)
         } ?: run {
-            continuation.resume(ResultState.Failure(Exception()))
+            continuation.resume(ResultState.ErrorState(Exception()))
         }
     }
 }

@@ -15,9 +15,9 @@ class SelfExclusionInfoResponseContinuation(private val continuation: Cancellabl
 
     override fun onResult(t: BaseResponse<SelfExclusionPreConfirmationInfoDto>?) {
         t?.data?.let { selfExclusionPreConfirmationInfoDto ->
-            continuation.resume(ResultState.Success(selfExclusionPreConfirmationInfoDto))
+            continuation.resume(ResultState.SuccessState(selfExclusionPreConfirmationInfoDto))
         } ?: run {
-            continuation.resume(ResultState.Failure(Exception()))
+            continuation.resume(ResultState.ErrorState(Exception()))
         }
     }
 }

@@ -11,7 +11,7 @@ class SessionTimerContinuation(private val continuation: kotlinx.coroutines.Canc
      * A null response leaves the continuation unresumed; the caller stays suspended until it is
      * cancelled.
      */
-    override fun onResponse(response: BaseResponse<SessionTimerDto>?) {
+    override fun onResult(response: BaseResponse<SessionTimerDto>?) {
         response?.let {
             val result = ResultState.SuccessState(response.data)
             continuation.resumeWith(Result.success(result))

@@ -10,7 +10,7 @@ class SessionTimerErrorContinuation(private val continuation: kotlinx.coroutines
     /**
      * The incoming error is ignored; every failure resumes with the same message-less ErrorState.
      */
-    override fun onResponse(e: VolleyError?) {
+    override fun onResult(e: VolleyError?) {
         val result = ResultState.ErrorState<SessionTimerDto>(Exception())
         continuation.resumeWith(Result.success(result))
     }

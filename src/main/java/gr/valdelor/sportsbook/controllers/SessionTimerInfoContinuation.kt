@@ -10,7 +10,7 @@ class SessionTimerInfoContinuation(private val continuation: kotlinx.coroutines.
     /**
      * Without a response nothing is resumed; the suspended caller waits until it is cancelled.
      */
-    override fun onResponse(response: BaseResponse<SessionTimerInfoDto>?) {
+    override fun onResult(response: BaseResponse<SessionTimerInfoDto>?) {
         response?.let {
             val result = ResultState.SuccessState(response.data)
             continuation.resumeWith(Result.success(result))

@@ -11,7 +11,7 @@ class SessionTimerInfoErrorContinuation(private val continuation: kotlinx.corout
      * The error details are discarded; callers get an ErrorState with a message-less Exception for
      * every failure.
      */
-    override fun onResponse(e: VolleyError?) {
+    override fun onResult(e: VolleyError?) {
         val result = ResultState.ErrorState<SessionTimerInfoDto>(Exception())
         continuation.resumeWith(Result.success(result))
     }

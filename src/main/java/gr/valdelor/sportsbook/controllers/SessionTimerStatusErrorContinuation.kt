@@ -13,6 +13,6 @@ import kotlin.coroutines.resume
  */
 class SessionTimerStatusErrorContinuation(private val continuation: CancellableContinuation<ResultState<SessionTimerStatusResponse>>) : ResultCallback<VolleyError?>() {
     override fun onResult(t: VolleyError?) {
-        continuation.resume(ResultState.Failure(Exception()))
+        continuation.resume(ResultState.ErrorState(Exception()))
     }
 }

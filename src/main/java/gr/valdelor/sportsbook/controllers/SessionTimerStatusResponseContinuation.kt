@@ -15,9 +15,9 @@ class SessionTimerStatusResponseContinuation(private val continuation: Cancellab
     override fun onResult(response: BaseResponse<SessionTimerStatusResponse>) {
         // The response parameter is non-null, so only its data field is checked.
         response.data?.let { sessionTimerStatusResponse ->
-            continuation.resume(ResultState.Success(sessionTimerStatusResponse))
+            continuation.resume(ResultState.SuccessState(sessionTimerStatusResponse))
         } ?: run {
-            continuation.resume(ResultState.Failure(Exception()))
+            continuation.resume(ResultState.ErrorState(Exception()))
         }
     }
 }

@@ -10,7 +10,7 @@ class SocialAccountVerificationCallback(val callback: (SocialAccountVerification
      * The callback runs only when both response and data are non-null; otherwise nothing is
      * signalled at all.
      */
-    override fun onResponse(re: BaseResponse<SocialAccountVerificationDto>?) {
+    override fun onResult(re: BaseResponse<SocialAccountVerificationDto>?) {
         if (re != null) {
             if (re.data != null) {
                 callback.invoke(re.data)

@@ -20,7 +20,7 @@ public final class StatsResponseListener extends ResultCallbackTask {
     }
 
     @Override
-    public final void onResponse(Object o) {
+    public final void onResult(Object o) {
         BaseResponse response = (BaseResponse) o;
         StatsDto dto = response != null ? (StatsDto) response.getData() : null;
         if (dto != null) {

@@ -13,6 +13,6 @@ import kotlinx.coroutines.CancellableContinuation
  */
 class TeamPlayerStatisticsErrorContinuation(private val continuation: CancellableContinuation<ResultState<TeamPlayerStatisticsDto>>): ResultCallback<VolleyError>() {
     override fun onResult(error: VolleyError) {
-        ModelUtils2.resumeWithFailure(error, continuation)
+        ModelUtils2.resumeWithError(error, continuation)
     }
 }

@@ -16,6 +16,6 @@ internal class UnitSuccessCallback(
     override fun onResult(result: BaseResponse<Unit>?) {
         // A null response or null data is passed straight to toSuccessResult, so that helper
         // decides the outcome.
-        continuation.resumeWith(Result.toSuccessResult(result?.data))
+        continuation.resumeWith(Result.success(Result.toSuccessResult(result?.data)))
     }
 }

@@ -19,7 +19,7 @@ public final class VirtualAllResultsSuccessCallback extends ResultCallbackTask {
     }
 
     @Override
-    public final void onResponse(Object obj) {
+    public final void onResult(Object obj) {
         BaseResponse baseResponse = (BaseResponse) obj;
         if (baseResponse != null) {
             Result.Companion companion = Result.Companion;

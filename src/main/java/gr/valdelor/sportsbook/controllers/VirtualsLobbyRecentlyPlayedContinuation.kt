@@ -10,7 +10,7 @@ class VirtualsLobbyRecentlyPlayedContinuation(private val continuation: kotlinx.
      * A null response never resumes the continuation, leaving the coroutine waiting until
      * cancellation.
      */
-    override fun onResponse(response: BaseResponse<VirtualsLobbyRecentlyPlayedDto>?) {
+    override fun onResult(response: BaseResponse<VirtualsLobbyRecentlyPlayedDto>?) {
         response?.let {
             val result = ResultState.SuccessState(response.data)
             continuation.resumeWith(Result.success(result))

@@ -6,7 +6,7 @@ class NoOpItemAnimator : NoChangeItemAnimator() {
     /**
      * Overrides the finish hook with an empty body, so nothing runs when animations end.
      */
-    override fun onAnimationsFinished() {
+    fun onAnimationsFinished() {
         // do nothing
     }
 }

@@ -15,7 +15,7 @@ data class BetBuilderPlusEventHeader(
      * content.
      */
     override fun equalsItem(obj: RecyclerItemDiff): Boolean =
-        obj is BetBuilderPlusEventHeader && obj.options.marketId == options.marketId
+        obj is BetBuilderPlusEventHeader && obj.options.id == options.id
 
     override fun equalsContent(obj: RecyclerItemDiff): Boolean = obj == this
 }

@@ -18,15 +18,15 @@ class BlogArticlesMapper(
             mapNotNull { dto ->
                 val articleId = dto.id ?: return@mapNotNull null
                 BlogArticleUIModel(
-                    articleId = articleId.toInt().toString(),
+                    id = articleId.toInt().toString(),
                     title = dto.title,
                     description = dto.description,
                     hasVideo = dto.attributes.hasVideo,
-                    thumbnailUrl = dto.imageUrl,
+                    imageUrl = dto.imageUrl,
                     date = dto.dateUnixTimestamp?.toLong()?.let(dateFormatHelper::formatShortDateShortTime) ?: ""
                 )
             }.distinctBy {
-                it.articleId
+                it.id
             }
         }
 }

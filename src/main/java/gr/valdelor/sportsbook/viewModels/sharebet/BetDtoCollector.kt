@@ -14,6 +14,6 @@ class BetDtoCollector(
      * Null bets are passed on unchanged, one emission per state.
      */
     override suspend fun emit(value: BetsState) {
-        downstream.emit(value.bets)
+        downstream.emit(value.dto)
     }
 }

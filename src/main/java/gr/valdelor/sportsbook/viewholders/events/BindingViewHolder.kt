@@ -7,5 +7,5 @@ import gr.valdelor.sportsbook.databinding.FrameComposeBinding
  * Keeps the position it was created for; RecyclerView does not update this value if items move.
  */
 class BindingViewHolder(val binding: FrameComposeBinding, val itemPosition: Int) : RecyclerView.ViewHolder(
-    binding.rootFrame
+    binding.rootView
 )

@@ -11,8 +11,8 @@ class BookCodeStateMapper : Function1<BookCodeState, BookCodeState> {
     override fun invoke(state: BookCodeState) = state.copy(
         load =
             state.load.copy(
-                loading = true,
-                error = null
+                isLoading = true,
+                errorMessage = null
             )
     )
 }
