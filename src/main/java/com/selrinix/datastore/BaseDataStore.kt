@@ -1,6 +1,7 @@
 package com.selrinix.datastore
 
 import android.content.Context
+import androidx.datastore.preferences.core.stringPreferencesKey
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.flow.first
 
@@ -19,7 +20,7 @@ abstract class BaseDataStore(
         return manager.observe(key).first()
     }
 
-    protected fun getStringBlocking(key: String, defaultValue: String?): String? {
+    fun getStringBlocking(key: String, defaultValue: String?): String? {
         return manager.getBlocking(key) ?: defaultValue
     }
 
@@ -35,7 +36,7 @@ abstract class BaseDataStore(
         when (value) {
             // A null value is ignored, so it never clears an existing key; use clearKey for that.
             null -> return
-            is String -> manager.putString(key, value)
+            is String -> manager.set(key, value)
             is Int, is Float, is Long, is Boolean -> manager.putObject(key, value)
             is Set<*> -> manager.putObject(key, value)
         }
@@ -45,8 +46,8 @@ abstract class BaseDataStore(
         when (value) {
             null -> Unit
             is String -> manager.setBlocking(key, value)
-            is Int, is Float, is Long, is Boolean -> manager.putObjectBlocking(value, key)
-            is Set<*> -> manager.putObjectBlocking(value, key)
+            is Int, is Float, is Long, is Boolean -> manager.setObjectBlocking(value, key)
+            is Set<*> -> manager.setObjectBlocking(value, key)
         }
     }
 
@@ -74,12 +75,12 @@ abstract class BaseDataStore(
     }
 
     protected suspend fun clearKey(key: String) {
-        manager.clearKey(key)
+        manager.clearKey(key, stringPreferencesKey(key))
     }
 
     protected fun containsKeyBlocking(key: String): Boolean = manager.containsBlocking(key)
 
-    protected fun clearKeyBlocking(key: String) = manager.clearKeyBlocking(key)
+    fun clearKeyBlocking(key: String) = manager.clearKeyBlocking(key)
 
     protected fun clearAllBlocking() = manager.clearAllBlocking()
 

@@ -7,4 +7,4 @@ import androidx.datastore.preferences.core.edit
  * Removes every key in one edit and returns the preferences snapshot after clearing.
  */
 internal suspend fun DatastoreManager.clearAllBlockingReturnInner(): Preferences =
-    context.datastore.edit { it.clear() }
+    getDataStore(context).edit { it.clear() }

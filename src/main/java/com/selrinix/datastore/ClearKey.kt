@@ -7,7 +7,7 @@ import androidx.datastore.preferences.core.edit
  * The listener is only notified after the edit finishes; a failed edit throws and skips it.
  */
 internal suspend fun DatastoreManager.clearKey(key: String, prefKey: Preferences.Key<String>) {
-    context.datastore.edit(clearKeyInner(prefKey))
+    getDataStore(context).edit(clearKeyInner(prefKey))
     // Tell the registered listener which key was removed
     onChangeListener?.invoke(key)
 }

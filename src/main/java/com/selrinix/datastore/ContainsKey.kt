@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.map
  */
 internal suspend fun DatastoreManager.contains(key: String): Boolean {
     val prefKey = stringPreferencesKey(key)
-    return context.datastore.data
+    return getDataStore(context).data
         .map { preferences ->
             preferences.contains(prefKey)
         }.first()

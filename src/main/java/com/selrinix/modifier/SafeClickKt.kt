@@ -120,3 +120,13 @@ fun Modifier.safeClickableNoRipple(
         )
     }
 }
+
+/**
+ * The name other callers use for rememberDebouncedClick: the same throttled click, 200 ms by
+ * default.
+ */
+@Composable
+fun rememberSafeClick(
+    debounceMillis: Long = 200L,
+    onClick: () -> Unit,
+): () -> Unit = rememberDebouncedClick(debounceMillis, onClick)

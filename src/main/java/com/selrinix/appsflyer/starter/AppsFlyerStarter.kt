@@ -206,7 +206,7 @@ class AppsFlyerStarter(
                 // started, guarded by the same job check as success. Every other code abandons
                 // starting for the rest of the process.
                 val decision = when (AppsFlyerErrorCode.fromCode(outcome.code)) {
-                    AppsFlyerErrorCode.EVENT_TIMEOUT -> AlreadyStarted
+                    AppsFlyerErrorCode.EVENT_TIMEOUT -> AlreadyStarted.instance
                     AppsFlyerErrorCode.TRACKING_STOPPED -> GiveUp("the SDK is stopped")
                     AppsFlyerErrorCode.NO_DEV_KEY -> GiveUp("no dev key is configured")
                     AppsFlyerErrorCode.NETWORK,
@@ -214,7 +214,7 @@ class AppsFlyerStarter(
                     AppsFlyerErrorCode.UNRECOGNISED -> GiveUp("the SDK cannot start again after a failed start")
                 }
                 when (decision) {
-                    AlreadyStarted -> {
+                    AlreadyStarted.instance -> {
                         val job = coroutineContext[Job]
                         synchronized(this) {
                             if (job != null && job.isActive) {

@@ -53,7 +53,7 @@ class OneTrustCookieConsentHelper(
     @Volatile
     private var bannerShown: Boolean = false
 
-    private val scope = customCoroutineScopeProvider.mainScope()
+    private val scope = customCoroutineScopeProvider.mainScope
     private val stateFlow = MutableStateFlow<CookieConsentState>(CookieConsentState.Uninitialized)
     private val state: StateFlow<CookieConsentState> = stateFlow.asStateFlow()
 
@@ -154,7 +154,7 @@ class OneTrustCookieConsentHelper(
     override fun getState(): StateFlow<CookieConsentState> = state
 
     override fun getDataConsent(): Boolean? =
-        serverConfig.configuration.getConfig<Boolean?>(SdkConfigKey.SdkEnabledKey)
+        serverConfig.configuration.getConfig<Boolean?>(SdkConfigKey.SdkEnabledKey.INSTANCE)
 
     override fun showConsentBanner(activity: SplashActivity): Boolean =
         oneTrustSdk?.takeIf { isSdkReady(it) }?.also {
@@ -169,10 +169,10 @@ class OneTrustCookieConsentHelper(
 
     @Suppress("LongMethod")
     override fun initialize(activity: SplashActivity) {
-        val hasOTConfiguration = serverConfig.configuration.getConfig<Boolean>(SdkConfigKey.HasOTConfigurationKey)
-        val tenant = serverConfig.configuration.getConfig<Int>(SdkConfigKey.TenantKey)
-        val cdnLocation = serverConfig.configuration.getConfig<String>(SdkConfigKey.CdnLocationKey)
-        val appId = serverConfig.configuration.getConfig<String>(SdkConfigKey.AppIdKey)
+        val hasOTConfiguration = serverConfig.configuration.getConfig<Boolean>(SdkConfigKey.HasOTConfigurationKey.INSTANCE)
+        val tenant = serverConfig.configuration.getConfig<Int>(SdkConfigKey.TenantKey.INSTANCE)
+        val cdnLocation = serverConfig.configuration.getConfig<String>(SdkConfigKey.CdnLocationKey.INSTANCE)
+        val appId = serverConfig.configuration.getConfig<String>(SdkConfigKey.AppIdKey.INSTANCE)
 
         val oneTrustTenant =
             OneTrustTenant.map[tenant] ?: OneTrustTenant.UNDEFINED

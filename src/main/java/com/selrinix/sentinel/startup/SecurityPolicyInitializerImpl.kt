@@ -22,11 +22,11 @@ class SecurityPolicyInitializerImpl(private val probe: SecurityProbe) : Suspendi
         val keyguardManager = probe.context.getSystemService(Context.KEYGUARD_SERVICE) as? KeyguardManager
         if (keyguardManager?.isKeyguardSecure != true) {
             Logger3.logException(
-                throwable =
+                e =
                     Exception(
                         "Device is not secured using a PIN, pattern or password or a SIM card is locked!",
                     ),
-                target = LoggerType.CRASHLYTICS,
+                targets = *arrayOf(LoggerType.CRASHLYTICS),
             )
         }
     }
@@ -36,11 +36,11 @@ class SecurityPolicyInitializerImpl(private val probe: SecurityProbe) : Suspendi
         // as disabled.
         if (Settings.Secure.getInt(probe.context.contentResolver, Settings.Global.ADB_ENABLED, 0) == 1) {
             Logger3.logException(
-                throwable =
+                e =
                     Exception(
                         "USB debugging is enabled in the device settings!",
                     ),
-                target = LoggerType.CRASHLYTICS,
+                targets = *arrayOf(LoggerType.CRASHLYTICS),
             )
         }
     }

@@ -230,10 +230,10 @@ class BetBuilderComposableLambda(
                 if (composer.G(changed and 1, (changed and 0x13) != 18)) {
                     // CreateAvatar and EditAvatar share the editor screen; None and Hidden render
                     // an empty group; SelectAvatar shows the gallery.
-                    val createAvatar = AvatarEditStep.CreateAvatar
-                    if (localCurrentStep != createAvatar && localCurrentStep != AvatarEditStep.EditAvatar) {
-                        if (localCurrentStep != AvatarEditStep.None && localCurrentStep != AvatarEditStep.Hidden) {
-                            if (localCurrentStep != AvatarEditStep.SelectAvatar) {
+                    val createAvatar = AvatarEditStep.CreateAvatar.INSTANCE
+                    if (localCurrentStep != createAvatar && localCurrentStep != AvatarEditStep.EditAvatar.INSTANCE) {
+                        if (localCurrentStep != AvatarEditStep.None.INSTANCE && localCurrentStep != AvatarEditStep.Hidden) {
+                            if (localCurrentStep != AvatarEditStep.SelectAvatar.INSTANCE) {
                                 // Any step outside these five throws during composition.
                                 throw ComposerErrors.noBranchMatched(composer, -485451120)
                             }

@@ -18,7 +18,7 @@ class WarmTerritoriesCacheInitializerImpl(
     private val localCoordinator: TerritoriesLocalCoordinator
 ) : SuspendingAction {
 
-    override suspend fun initialize() {
+    override suspend fun execute() {
         Logger.log(4, "🌍 WarmTerritoriesCacheInitializerImpl", "initialize -> warming territories cache")
         // coroutineScope waits for all four launched reads, so the closing log runs only after
         // each one has finished or failed.

@@ -19,7 +19,7 @@ data class BottomSheetFooterButton(
             return BottomSheetFooterButton(
                 text = text,
                 onClick = onClick,
-                style = ButtonStyle.ActionButtonStyle
+                style = ButtonStyle.ActionButtonStyle.INSTANCE
             )
         }
     }

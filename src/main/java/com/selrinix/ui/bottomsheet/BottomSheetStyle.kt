@@ -27,7 +27,7 @@ sealed class BottomSheetStyle(
      */
     internal data class Default(
         val title: String?,
-        private val config: BottomSheetColors = BottomSheetColors.DefaultColors,
+        private val config: BottomSheetColors = BottomSheetColors.DefaultColors.INSTANCE,
         override val heightFraction: Float = 0.92f,
         override val wrapContentHeight: Boolean = false,
         override val contentBackground: Color = Color.e_3,

@@ -9,7 +9,7 @@ import com.selrinix.ui.utils.UiText
  * hold.
  */
 class CustomSnackbarVisuals(
-    val style: SnackbarStyle = SnackbarStyle.InformativeStyle,
+    val style: SnackbarStyle = SnackbarStyle.InformativeStyle.Instance,
     val snackbarTitle: UiText = UiText.EmptyText,
     val actionTitle: UiText = UiText.EmptyText,
     override val duration: SnackbarDuration = SnackbarDuration.Short,

@@ -25,7 +25,7 @@ internal class PalmStoreDownloadHelperImp(
     /**
      * Main scope because performDownload starts an activity, which must happen on the main thread.
      */
-    private val coroutineScope: CoroutineScope = customCoroutineScopeProvider.mainScope()
+    private val coroutineScope: CoroutineScope = customCoroutineScopeProvider.mainScope
     private val _downloadStatus: MutableStateFlow<DownloadState> =
         MutableStateFlow(DownloadState(0, DownloadStatus.PENDING))
 

@@ -47,7 +47,7 @@ class BetanoJackpotsRepository(
     private val dispatcherProvider: DispatcherProvider,
     coroutineScopeProvider: CoroutineScopeProvider,
 ) : BetanoJackpotsRepositoryContract {
-    private val coroutineScope = coroutineScopeProvider.mainScope()
+    private val coroutineScope = coroutineScopeProvider.mainScope
 
     /**
      * Snapshot holds one mapped fetch result, so all three flows are written together after
@@ -64,7 +64,7 @@ class BetanoJackpotsRepository(
      * isEnabled collector in init.
      */
     private val statusFlow = MutableStateFlow(
-        if (featureFlagProvider.isActive) BetanoJackpotsState.Initializing else BetanoJackpotsState.Disabled,
+        if (featureFlagProvider.isActive) BetanoJackpotsState.Initializing.instance else BetanoJackpotsState.Disabled.instance,
     )
     override val status: StateFlow<BetanoJackpotsState> = statusFlow.asStateFlow()
 
@@ -92,13 +92,13 @@ class BetanoJackpotsRepository(
             if (isEnabled) {
                 // Only Disabled moves back to Initializing. Ready or Unavailable are not reset
                 // when the flag is re-emitted as enabled.
-                if (statusFlow.value == BetanoJackpotsState.Disabled) {
-                    statusFlow.value = BetanoJackpotsState.Initializing
+                if (statusFlow.value == BetanoJackpotsState.Disabled.instance) {
+                    statusFlow.value = BetanoJackpotsState.Initializing.instance
                 }
             } else {
                 // Push updates are stopped before the status becomes Disabled.
                 stopUpdates()
-                statusFlow.value = BetanoJackpotsState.Disabled
+                statusFlow.value = BetanoJackpotsState.Disabled.instance
             }
         }.launchIn(coroutineScope)
 
@@ -121,7 +121,7 @@ class BetanoJackpotsRepository(
         // The status is forced to Disabled even if it was Ready, so observers see the feature
         // switch off on the next refresh.
         if (!featureFlagProvider.isActive) {
-            statusFlow.value = BetanoJackpotsState.Disabled
+            statusFlow.value = BetanoJackpotsState.Disabled.instance
             return
         }
 
@@ -169,7 +169,7 @@ class BetanoJackpotsRepository(
 
         // Once details have loaded, a failed refresh leaves the status and the previous data in
         // place. Unavailable is shown only when nothing was ever loaded.
-        if (detailsFlow.value == null) statusFlow.value = BetanoJackpotsState.Unavailable
+        if (detailsFlow.value == null) statusFlow.value = BetanoJackpotsState.Unavailable.instance
     }
 
     private suspend fun onSnapshotFetched(response: BetanoJackpotsDataDto) {
@@ -190,9 +190,9 @@ class BetanoJackpotsRepository(
         // The count is taken after non-positive amounts are filtered out. For example, [0.0, 5.0]
         // leaves one amount and gives Unavailable, while [1.0, 5.0] gives Ready.
         statusFlow.value = if (snapshot.details.availableContributionAmounts.size < MIN_AVAILABLE_CONTRIBUTIONS) {
-            BetanoJackpotsState.Unavailable
+            BetanoJackpotsState.Unavailable.instance
         } else {
-            BetanoJackpotsState.Ready
+            BetanoJackpotsState.Ready.instance
         }
     }
 

@@ -28,7 +28,7 @@ internal class CasinoHotColdGamesRepositoryImpl(
     coroutineScopeProvider: CoroutineScopeProvider,
 ) : HotColdGamesRepository {
     private var fetchJob: Job? = null
-    private val coroutineScope = coroutineScopeProvider.mainScope()
+    private val coroutineScope = coroutineScopeProvider.mainScope
     /**
      * availability.value is read directly in refresh, so this must stay a state holder with a
      * current value, not a plain Flow.

@@ -34,7 +34,7 @@ internal class CasinoOperatorRecommendationsRepositoryImpl(
         const val TAG = "CasinoOperatorRecommendationsRepository"
     }
 
-    private val coroutineScope = coroutineScopeProvider.mainScope()
+    private val coroutineScope = coroutineScopeProvider.mainScope
     private val availabilityState = availabilityProvider.isEnabled()
 
     private var fetchJob: Job? = null

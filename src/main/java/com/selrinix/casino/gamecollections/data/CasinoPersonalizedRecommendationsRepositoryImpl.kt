@@ -39,7 +39,7 @@ class CasinoPersonalizedRecommendationsRepositoryImpl(
     coroutineScopeProvider: CoroutineScopeProvider,
 ) : CasinoPersonalizedRecommendationsRepository, PersonalizedRecommendationsRepository {
 
-    private val coroutineScope = coroutineScopeProvider.mainScope()
+    private val coroutineScope = coroutineScopeProvider.mainScope
 
     /**
      * The state holds true only when the feature is enabled and the user state is true; the eager

@@ -31,7 +31,7 @@ class CasinoRecentlyPlayedGamesRepositoryImpl(
     coroutineScopeProvider: CoroutineScopeProvider
 ) : RecentlyPlayedRepository, GameCollectionRefresher {
 
-    private val coroutineScope = coroutineScopeProvider.mainScope()
+    private val coroutineScope = coroutineScopeProvider.mainScope
 
     private var fetchJob: Job? = null
 

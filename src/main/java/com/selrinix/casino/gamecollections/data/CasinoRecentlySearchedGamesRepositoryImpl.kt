@@ -31,7 +31,7 @@ class CasinoRecentlySearchedGamesRepositoryImpl(
     coroutineScopeProvider: CoroutineScopeProvider
 ) : GameHistoryRepository {
 
-    private val coroutineScope = coroutineScopeProvider.mainScope()
+    private val coroutineScope = coroutineScopeProvider.mainScope
 
     private var fetchJob: Job? = null
 

@@ -18,7 +18,7 @@ class CasinoFavouritesHelper(
     coroutineScopeProvider: CoroutineScopeProvider,
 ) {
 
-    private val scope = coroutineScopeProvider.mainScope()
+    private val scope = coroutineScopeProvider.mainScope
 
     // Listeners are held weakly; entries whose listener was collected are dropped after each dispatch.
     val favouriteChangeListeners = ArrayList<WeakReference<FavouriteChangeListener>>()

@@ -16,7 +16,7 @@ private suspend fun GamePlayViewModel.onSliceEffect(effect: SliceEffect) {
 
         is SliceEffect.ShowLaunchAlert -> setEffect { GamePlayEffect.ShowAlert(effect.alert) }
 
-        SliceEffect.Relaunch -> gameLaunchSlice.dispatch(LaunchAction.Relaunch)
+        SliceEffect.Relaunch -> gameLaunchSlice.dispatch(LaunchAction.Relaunch.INSTANCE)
 
     }
 }

@@ -30,7 +30,7 @@ internal class CasinoLiveFeedRepositoryImpl(
 
     private var fetchJob: Job? = null
     private var updatesJob: Job? = null
-    private val coroutineScope: CoroutineScope = coroutineScopeProvider.mainScope()
+    private val coroutineScope: CoroutineScope = coroutineScopeProvider.mainScope
     private val games = MutableStateFlow<Map<Int, LiveFeedGame>>(emptyMap())
     private val gamesState: StateFlow<Map<Int, LiveFeedGame>> = games.asStateFlow()
 

@@ -25,7 +25,7 @@ class CasinoLiveFeedActivation(
     val startedFlow = MutableStateFlow(false)
 
     init {
-        val mainScope = coroutineScopeProvider.mainScope()
+        val mainScope = coroutineScopeProvider.mainScope
 
         val combinedFlow = combine(
             availabilityProvider.isEnabled(),

@@ -37,7 +37,7 @@ internal class CasinoTopWinnersRepositoryImpl(
     coroutineScopeProvider: CoroutineScopeProvider
 ) : TopWinnersRepository, CasinoTopWinnersRepository {
 
-    private val scope: CoroutineScope = coroutineScopeProvider.mainScope()
+    private val scope: CoroutineScope = coroutineScopeProvider.mainScope
     private val availabilityFlow: StateFlow<Boolean> = availabilityProvider.isEnabled()
 
     private val rngTopWinnersState = MutableStateFlow<List<TopWinner>>(emptyList())

@@ -11,5 +11,5 @@ public final class StatusCodeRanges {
      * Covers codes from the internal server error code up to 599, inclusive, step 1.
      */
     @NotNull
-    public static final IntRange ServerErrorRange = new IntRange(StatusCode.InternalServerError.getCode(), 599, 1);
+    public static final IntRange ServerErrorRange = new IntRange(StatusCode.InternalServerError.getCode(), 599);
 }

@@ -2,7 +2,7 @@ package com.selrinix.utils.format.odds;
 
 import org.jetbrains.annotations.NotNull;
 
-@kotlin.e
+@Deprecated
 public final class OddsFormatter implements OddsFormatter3 {
 
     @NotNull
@@ -13,7 +13,7 @@ public final class OddsFormatter implements OddsFormatter3 {
      * applies from the next call.
      */
     @NotNull
-    public static volatile OddsFormatter3 delegate = new OddsFormatter2(DefaultOddsConfigProvider.DEFAULT);
+    public static volatile OddsFormatter3 delegate = new OddsFormatter2(DefaultOddsConfigProvider.INSTANCE);
 
     @Override // com.selrinix.utils.format.odds.OddsFormatter3
     @NotNull

@@ -18,7 +18,7 @@ class BetanoJackpotsAvailabilityUseCaseImpl(
      * status is Ready and the exit-intent value is OptedIn.
      */
     override fun invoke(): Boolean {
-        return betanoJackpotsRepository.status.value == BetanoJackpotsState.Ready &&
+        return betanoJackpotsRepository.status.value == BetanoJackpotsState.Ready.instance &&
                 betanoJackpotsRepository.observeExitIntent().value is ContributionStatus.OptedIn
     }
 }

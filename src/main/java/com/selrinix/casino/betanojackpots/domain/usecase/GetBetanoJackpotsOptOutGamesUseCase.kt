@@ -17,7 +17,7 @@ class GetBetanoJackpotsOptOutGamesUseCase(
         return when (val result = gameRepository.fetchRelevantGames(gameId, BetanoJackpotsRelevantGamesList.OPT_OUT)) {
             is Result2.Success -> Result2.Success(
                 result.data
-                    .filter { it.gameId != gameId }
+                    .filter { it.getGameId() != gameId }
                     .take(3) 
             )
             is Result2.Error -> result

@@ -18,9 +18,9 @@ internal class AmountSelectionMapper(
         // Order matters. Submitting wins over any selection, and Ready needs at least one matched
         // amount. A selectedAmount absent from availableAmounts yields AwaitingSelection.
         val priceState = when {
-            isSubmitting -> SubmissionState.Submitting
-            amounts.any { it.isSelected } -> SubmissionState.Ready
-            else -> SubmissionState.AwaitingSelection
+            isSubmitting -> SubmissionState.Submitting.INSTANCE
+            amounts.any { it.isSelected } -> SubmissionState.Ready.INSTANCE
+            else -> SubmissionState.AwaitingSelection.INSTANCE
         }
 
         // The button is disabled only while submitting, even when nothing is selected.

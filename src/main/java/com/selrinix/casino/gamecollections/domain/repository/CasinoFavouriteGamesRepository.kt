@@ -2,14 +2,14 @@ package com.selrinix.casino.gamecollections.domain.repository
 
 import com.selrinix.casino.model.CasinoGameViewModel
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.t
+import kotlinx.coroutines.flow.SharedFlow
 
 /**
  * Repository to manage (add/remove/fetch) favourite games
  */
 interface CasinoFavouriteGamesRepository {
 
-    val favouriteChanges: t
+    val favouriteChanges: SharedFlow<*>
 
     /**
      * Add game to favourites

@@ -33,7 +33,7 @@ class CasinoLobbyUctEventsRepositoryImpl(
 
     internal var timerJob: Job? = null
 
-    internal val coroutineScope = coroutineScopeProvider.mainScope()
+    internal val coroutineScope = coroutineScopeProvider.mainScope
 
     /**
      * -1 means no timeline loaded yet, so isRefreshDue relies on forceRefresh until the first

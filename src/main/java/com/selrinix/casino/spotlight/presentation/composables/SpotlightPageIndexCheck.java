@@ -32,7 +32,7 @@ public final class SpotlightPageIndexCheck implements Function0 {
             // the current one gives a negative value.
             case 0: {
                 final PagerStateHolder pagerStateHolder = (PagerStateHolder)this.target;
-                final int page = pagerStateHolder.pagerState.k();
+                final int page = pagerStateHolder.getPagerState().getCurrentPage();
                 // Distance of this page from the pager's current page.
                 return index - page;
             }

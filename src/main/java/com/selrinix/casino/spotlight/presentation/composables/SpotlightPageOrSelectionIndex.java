@@ -31,14 +31,14 @@ public final class SpotlightPageOrSelectionIndex implements Function0 {
             // value.
             default: {
                 final ListWithSelection listWithSelection = (ListWithSelection)this.pager;
-                final Integer selectedIndex = listWithSelection.selectedIndex;
+                final Integer selectedIndex = listWithSelection.getSelectedIndex();
                 return selectedIndex != null && selectedIndex == index;
             }
             // Returns the signed offset index minus the current page. For example, index 1 on page
             // 4 gives -3.
             case 0: {
                 final PagerStateHolder pagerStateHolder = (PagerStateHolder)this.pager;
-                final int page = pagerStateHolder.pagerState.k();
+                final int page = pagerStateHolder.getPagerState().getCurrentPage();
                 return index - page;
             }
         }

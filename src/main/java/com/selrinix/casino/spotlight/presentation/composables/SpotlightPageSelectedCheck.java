@@ -27,7 +27,7 @@ public final class SpotlightPageSelectedCheck implements Function0 {
      */
     @Override
     public final Object invoke() {
-        final int page = this.pager.pagerState.k();
+        final int page = this.pager.getPagerState().getCurrentPage();
         return this.index == page && this.enabled && this.selected;
     }
 }

@@ -133,7 +133,7 @@ class LobbyComposableLambda(
                     sourceInformationMarkerStart(composer, 2093002350, "")
                     sourceInformationMarkerStart(composer, -1887553885, "")
                     // Personalization toggle card, chosen by the current load state
-                    if (currentState == LoadState.DefaultState) {
+                    if (currentState == LoadState.DefaultState.INSTANCE) {
                         composer.startReplaceGroup(-1030718790)
                         InfoCard(
                             androidx.compose.ui.res.g.d(composer, R.string.casino_personalization_toggle_title),
@@ -145,7 +145,7 @@ class LobbyComposableLambda(
                             0,
                         )
                         composer.r()
-                    } else if (currentState == LoadState.LoadingState) {
+                    } else if (currentState == LoadState.LoadingState.INSTANCE) {
                         composer.startReplaceGroup(-1030702465)
                         PromoCard(
                             0,
@@ -156,7 +156,7 @@ class LobbyComposableLambda(
                             androidx.compose.ui.res.g.d(composer, R.string.casino_personalization_toggle_button_label),
                         )
                         composer.r()
-                    } else if (currentState == LoadState.SuccessState) {
+                    } else if (currentState == LoadState.SuccessState.INSTANCE) {
                         composer.startReplaceGroup(-1030688071)
                         CheckmarkRow(
                             0,
@@ -169,7 +169,7 @@ class LobbyComposableLambda(
                     } else {
                         // LoadState is expected to have exactly these four values; any other value
                         // fails the exhaustive match and throws.
-                        if (currentState != LoadState.ErrorState) {
+                        if (currentState != LoadState.ErrorState.INSTANCE) {
                             throw BranchHelper.noBranchMatched(composer, -1030720160)
                         }
                         composer.startReplaceGroup(-1030676724)

@@ -34,7 +34,7 @@ public final class ValueCallbackLambda implements Function1 {
                 boolean flag = ((Boolean) obj).booleanValue();
                 // Kind 0 forwards the game held inside the top-win model rather than the model
                 // itself.
-                GameCardModel gameCardModel = topWinUiModel.game;
+                GameCardModel gameCardModel = topWinUiModel.getGame();
                 Integer index = Integer.valueOf(this.index);
                 this.callback.invoke(gameCardModel, index, Boolean.valueOf(flag));
                 return unit;

@@ -2,6 +2,9 @@ package com.selrinix.casino.ui.composables.slots
 
 import com.selrinix.casino.ui.composables.slots.helpers.DigitTiming
 
+/** The name Kotlin callers give the digit timing interface. */
+typealias DigitTimingProvider = DigitTimingProvider2
+
 internal object DefaultDigitTimingProvider : DigitTimingProvider {
 
     override fun computeTiming(steps: Int, mode: DigitMode, timing: DigitTiming): Pair<Long, Long> {

@@ -18,7 +18,7 @@ fun EmptyState(
     icon: Int = R.drawable.ic_empty_state,
     onClick: (() -> Unit)? = null,
     text: UiText? = null,
-    colors: ButtonColorsProvider = ButtonColorsProvider.FilledButtonColors.FilledOutlined,
+    colors: ButtonColorsProvider = ButtonColorsProvider.FilledButtonColors.FilledOutlined.INSTANCE,
 ) {
     // A button appears only when onClick is non-null. With a null onClick, any text and colors
     // passed in are ignored.

@@ -19,7 +19,7 @@ fun ErrorState(
     icon: Int = R.drawable.ic_generic_error,
     onClick: (() -> Unit)?,
     text: UiText?,
-    colors: ButtonColorsProvider = ButtonColorsProvider.FilledButtonColors.FilledTransparent,
+    colors: ButtonColorsProvider = ButtonColorsProvider.FilledButtonColors.FilledTransparent.INSTANCE,
     lineHeight: Int? = null,
 ) {
     // A null onClick means no button, so text, colors and lineHeight then have no effect.

@@ -58,17 +58,17 @@ fun BetOfDayMarkets(model: BetOfDayBadgesUiModel) {
 private fun List<BetOfDayBadgesUiModel.Item>.toUiModel(zeroRakeLabelType: MarketOfferType): BetOfDayRow {
     val offerTypesPerItem: List<MarketOfferType?> = map { item ->
         when (val badge = item.badge) {
-            is BetOfDayBadgeDataModel.GoldenSub -> MarketOfferType.GoldenSub
+            is BetOfDayBadgeDataModel.GoldenSub -> MarketOfferType.GoldenSub.INSTANCE
             is BetOfDayBadgeDataModel.ZeroRake -> zeroRakeLabelType
-            is BetOfDayBadgeDataModel.SuperOdds -> MarketOfferType.SuperOdds
-            is BetOfDayBadgeDataModel.BbBoost -> MarketOfferType.RenbeTo
+            is BetOfDayBadgeDataModel.SuperOdds -> MarketOfferType.SuperOdds.INSTANCE
+            is BetOfDayBadgeDataModel.BbBoost -> MarketOfferType.RenbeTo.INSTANCE
             is BetOfDayBadgeDataModel.EnhancedOdds -> when {
                 // isSmall is checked before isMegaOdds, so a badge with both flags set maps to
                 // MegaOdds, not SuperEnhanced. Reordering these branches changes the label type
                 // and icon.
-                badge.isSmall -> MarketOfferType.MegaOdds
-                badge.isMegaOdds -> MarketOfferType.SuperEnhanced
-                else -> MarketOfferType.Enhanced
+                badge.isSmall -> MarketOfferType.MegaOdds.INSTANCE
+                badge.isMegaOdds -> MarketOfferType.SuperEnhanced.INSTANCE
+                else -> MarketOfferType.Enhanced.INSTANCE
             }
 
             is BetOfDayBadgeDataModel.Sponsored,

@@ -86,7 +86,7 @@ internal fun BookCodeScreen(
         KdsButton(
             text = stringResource(R.string.bets___book_code_load_code_button),
             onClick = onLoadClick,
-            style = BrandSecondaryButtonStyle,
+            style = BrandSecondaryButtonStyle.INSTANCE,
             modifier = Modifier.fillMaxWidth(),
             enabled = state.isLoadEnabled,
             isLoading = state.isLoading,

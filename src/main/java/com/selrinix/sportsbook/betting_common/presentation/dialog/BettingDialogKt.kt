@@ -89,7 +89,7 @@ fun BettingDialogContent(
                 KdsButton(
                     modifier = Modifier.weight(1f).testTag("betting_dialog_secondary_button"),
                     text = secondaryButton.text.resolveComposable(),
-                    style = ButtonStyle.NegativeButtonStyle,
+                    style = ButtonStyle.NegativeButtonStyle.INSTANCE,
                     isLoading = false,
                     onClick = {
                         secondaryButton.onClick.invoke()
@@ -101,7 +101,7 @@ fun BettingDialogContent(
                 KdsButton(
                     modifier = Modifier.weight(1f).testTag("betting_dialog_primary_button"),
                     text = primaryButton.text.resolveComposable(),
-                    style = ButtonStyle.ActionButtonStyle,
+                    style = ButtonStyle.ActionButtonStyle.INSTANCE,
                     isLoading = false,
                     onClick = {
                         primaryButton.onClick.invoke()
@@ -116,7 +116,7 @@ fun BettingDialogContent(
             KdsButton(
                 modifier = Modifier.widthIn(min = 120.dp).testTag("betting_dialog_primary_button"),
                 text = primaryButton.text.resolveComposable(),
-                style = ButtonStyle.NegativeButtonStyle,
+                style = ButtonStyle.NegativeButtonStyle.INSTANCE,
                 isLoading = false,
                 onClick = {
                     primaryButton.onClick.invoke()

@@ -25,9 +25,9 @@ public fun OddsLabel(
     if (enhanced) {
         MarketOfferLabel(
             marketOfferType = when (type) {
-                SelectionEnhancedOddsType.ENHANCED -> MarketOfferType.Enhanced
-                SelectionEnhancedOddsType.SUPER_ENHANCED -> MarketOfferType.SuperEnhanced
-                SelectionEnhancedOddsType.MEGA_ODDS -> MarketOfferType.MegaOdds
+                SelectionEnhancedOddsType.ENHANCED -> MarketOfferType.Enhanced.INSTANCE
+                SelectionEnhancedOddsType.SUPER_ENHANCED -> MarketOfferType.SuperEnhanced.INSTANCE
+                SelectionEnhancedOddsType.MEGA_ODDS -> MarketOfferType.MegaOdds.INSTANCE
             },
             size = MarketOfferLabelSize.Size13,
             modifier = modifier,

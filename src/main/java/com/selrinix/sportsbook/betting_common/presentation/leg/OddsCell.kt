@@ -21,7 +21,7 @@ import com.raltefen.kds.KdsTheme
 public fun OddsCell(
     odds: String,
     modifier: Modifier = Modifier,
-    fill: BettingOddsFillColors = BettingOddsFillColors.OutlinedFill.OutlinedFilled,
+    fill: BettingOddsFillColors = BettingOddsFillColors.OutlinedFill.OutlinedFilled.instance,
     graphicsBlock: GraphicsLayerScope.() -> Unit = {},
 ) {
     // One shape is used for the background so the fill colour is clipped to the rounded corners.

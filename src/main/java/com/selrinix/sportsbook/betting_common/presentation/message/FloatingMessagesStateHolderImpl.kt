@@ -26,7 +26,7 @@ class FloatingMessagesStateHolderImpl(
     private val timeWrapper: TimeRemaining,
 ) : AutoCloseable {
 
-    private val coroutineScope = coroutineScopeProvider.mainScope()
+    private val coroutineScope = coroutineScopeProvider.mainScope
     private val state = MutableStateFlow(FloatingMessagesState())
 
     /**

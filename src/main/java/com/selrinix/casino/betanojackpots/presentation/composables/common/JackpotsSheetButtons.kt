@@ -75,8 +75,8 @@ private fun JoinPrimaryButton(
         text = label,
         onClick = onClick,
         modifier = modifier.testTag("betano_jackpots_sheet_primary_button"),
-        enabled = state != SubmissionState.AwaitingSelection,
-        loading = state == SubmissionState.Submitting,
+        enabled = state != SubmissionState.AwaitingSelection.INSTANCE,
+        loading = state == SubmissionState.Submitting.INSTANCE,
         textStyle = KdsTheme.textStyles.label.userReaction,
         false,
     )
@@ -93,7 +93,7 @@ private fun SkipSecondaryButton(
         text = label,
         textColor = KdsTheme.colorScheme.text.secondary.base,
         onClick = onClick,
-        enabled = state != SubmissionState.Submitting,
+        enabled = state != SubmissionState.Submitting.INSTANCE,
         modifier = modifier.testTag("betano_jackpots_sheet_secondary_button")
     )
 }

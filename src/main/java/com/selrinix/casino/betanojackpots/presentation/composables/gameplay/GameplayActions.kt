@@ -92,7 +92,7 @@ fun OptOutButton(
 
     // Opt-out is clickable only while the state is AwaitingSelection or Ready, so it is disabled
     // during UpdatingAmount and any other state.
-    val enabled = state == OptOutState.AwaitingSelection || state == OptOutState.Ready
+    val enabled = state == OptOutState.AwaitingSelection.INSTANCE || state == OptOutState.Ready.INSTANCE
     CasinoButton(
         text = text,
         textColor = textColor,
@@ -113,8 +113,8 @@ fun UpdateAmountButton(
 
     // UpdatingAmount keeps the button enabled while it shows a loading indicator, so the two flags
     // differ only in the Ready state.
-    val enabled = state == OptOutState.Ready || state == OptOutState.UpdatingAmount
-    val loading = state == OptOutState.UpdatingAmount
+    val enabled = state == OptOutState.Ready.INSTANCE || state == OptOutState.UpdatingAmount.INSTANCE
+    val loading = state == OptOutState.UpdatingAmount.INSTANCE
 
     ActionButton(
         text = text,

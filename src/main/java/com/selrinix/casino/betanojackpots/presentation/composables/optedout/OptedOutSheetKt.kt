@@ -102,7 +102,7 @@ internal fun OptedOutDialog(
             JackpotsSheetButtonRow(
                 primaryText = stringResource(R.string.casino_betano_jackpots___opted_out_dialog_rejoin_button),
                 secondaryText = stringResource(R.string.casino_betano_jackpots___opted_out_dialog_next_time_button),
-                state = SubmissionState.Ready,
+                state = SubmissionState.Ready.INSTANCE,
                 onPrimaryClick = onRejoinClicked,
                 onSecondaryClick = onNextTimeClicked
             )

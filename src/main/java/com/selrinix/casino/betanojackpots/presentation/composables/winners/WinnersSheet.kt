@@ -100,7 +100,7 @@ fun WinnersSheet(
             JackpotsSheetButtonRow(
                 primaryButtonText = stringResource(R.string.casino_betano_jackpots___winners_dialog_join_button),
                 secondaryButtonText = stringResource(R.string.casino_betano_jackpots___winners_dialog_next_time_button),
-                submissionState = SubmissionState.Ready,
+                submissionState = SubmissionState.Ready.INSTANCE,
                 onPrimaryClick = onJoinClicked,
                 onSecondaryClick = onNextTimeClicked,
                 null

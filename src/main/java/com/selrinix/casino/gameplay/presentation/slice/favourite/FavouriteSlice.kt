@@ -65,7 +65,7 @@ class FavouriteSlice(
 
     fun handleEvent(event: FavouriteAction) {
         when (event) {
-            FavouriteAction.FavouriteClicked -> onFavouriteClicked()
+            FavouriteAction.FavouriteClicked.INSTANCE -> onFavouriteClicked()
         }
     }
 

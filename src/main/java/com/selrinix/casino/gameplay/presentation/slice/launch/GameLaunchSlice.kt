@@ -173,10 +173,10 @@ class GameLaunchSlice(
     /** Acts on a store intent. Results are published through [events] and [state]. */
     suspend fun onAction(action: LaunchAction) {
         when (action) {
-            LaunchAction.Relaunch -> relaunch()
+            LaunchAction.Relaunch.INSTANCE -> relaunch()
 
             // Coming back from My Account starts a fresh launch.
-            LaunchAction.ReturnedFromMyAccount -> {
+            LaunchAction.ReturnedFromMyAccount.INSTANCE -> {
                 // Logged at error level even though this is a normal return path.
                 Logger.logError(
                     4, "GameLaunchSlice",
@@ -185,11 +185,11 @@ class GameLaunchSlice(
                 relaunch()
             }
 
-            LaunchAction.CancelBonusClicked -> onCancelBonusClicked()
-            LaunchAction.MyAccountClicked -> onMyAccountClicked()
+            LaunchAction.CancelBonusClicked.INSTANCE -> onCancelBonusClicked()
+            LaunchAction.MyAccountClicked.INSTANCE -> onMyAccountClicked()
 
             // "Back to lobby" closes the screen with a forced lobby redirection.
-            LaunchAction.BackToLobbyClicked -> {
+            LaunchAction.BackToLobbyClicked.INSTANCE -> {
                 // Bonus-abuse "Back to lobby" analytics.
                 if ((_state.value as? GamePlayState.Failed)?.error is GamePlayError.BonusAbuse) {
                     // Tracked only while a bonus-abuse failure is shown; the close event below is

@@ -1,6 +1,7 @@
 package com.selrinix.casino.gameplay.presentation.slice.launch
 
 import com.selrinix.casino.gameplay.domain.model.GameLaunchState
+import com.selrinix.casino.gameplay.domain.model.SensitiveUrl
 import com.selrinix.casino.model.CasinoGameViewModel
 import com.selrinix.casino.model.enums.GameCloseReason
 

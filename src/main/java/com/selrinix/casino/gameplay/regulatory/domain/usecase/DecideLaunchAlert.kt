@@ -15,7 +15,7 @@ class DecideLaunchAlert(
     private val acknowledgements: AlertAcknowledgements,
 ) {
     fun execute(): CasinoLaunchAlertType? {
-        val config = configurationProvider.getConfig(AlertConfigKey.GameLaunchAlertKey) ?: return null
+        val config = configurationProvider.getConfig(AlertConfigKey.GameLaunchAlertKey.INSTANCE) ?: return null
         // A config type missing from the map is treated as UNDEFINED and yields no alert rather
         // than failing.
         val type = CasinoLaunchAlertType.map[config.type] ?: CasinoLaunchAlertType.UNDEFINED

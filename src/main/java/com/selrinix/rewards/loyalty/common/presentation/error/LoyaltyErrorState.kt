@@ -49,7 +49,7 @@ fun showErrorState(
         // The button is always enabled and never shows loading, so repeated taps each call
         // onButtonClick.
         CommonActionButton(
-            colors = ButtonColorsProvider.FilledButtonColors.FilledOutlined,
+            colors = ButtonColorsProvider.FilledButtonColors.FilledOutlined.INSTANCE,
             isEnabled = true,
             isLoading = false,
             onClick = onButtonClick,

@@ -27,7 +27,7 @@ fun HowToEarnContent(
         // Every header event maps to BackClicked, whichever action raised it.
         CommonHeader(
             state = state.headerState,
-            onEvent = { onEvent(HowToEarnIntent.BackClicked) },
+            onEvent = { onEvent(HowToEarnIntent.BackClicked.INSTANCE) },
         )
         // The weighted Box takes all height left below the header.
         Box(modifier = Modifier.fillMaxWidth().weight(1f))

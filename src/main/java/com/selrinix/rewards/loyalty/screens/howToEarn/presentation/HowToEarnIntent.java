@@ -6,7 +6,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * User actions emitted from the UI layer.
  */
-public interface HowToEarnIntent extends com.selrinix.mvi.UiIntent {
+public interface HowToEarnIntent extends com.selrinix.mvi.MviIntent {
   /**
    * The user tapped the back arrow.
    */

@@ -21,7 +21,7 @@ fun LoyaltyHowToEarnRoute(
     val effectFlow = viewModel.effectChannel.receiveAsFlow()
     collectEffectsFromComposable(effectFlow) { effect ->
         when (effect) {
-            HowToEarnEffect.NavigateBack -> actions.onBack()
+            HowToEarnEffect.NavigateBack.INSTANCE -> actions.onBack()
         }
     }
     HowToEarnContent(

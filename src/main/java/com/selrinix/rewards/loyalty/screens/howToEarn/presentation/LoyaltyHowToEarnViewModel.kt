@@ -10,7 +10,7 @@ class LoyaltyHowToEarnViewModel : CoreViewModel<State, HowToEarnIntent, HowToEar
     override suspend fun handleEvent(event: HowToEarnIntent) {
         when (event) {
             is HowToEarnIntent.BackClicked -> {
-                setEffect { HowToEarnEffect.NavigateBack }
+                setEffect { HowToEarnEffect.NavigateBack.INSTANCE }
             }
         }
     }

@@ -8,7 +8,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * User actions emitted from the Loyalty Hub UI layer.
  */
-public interface HubIntent extends com.selrinix.mvi.UiIntent {
+public interface HubIntent extends com.selrinix.mvi.MviIntent {
   /**
    * The user tapped the close affordance.
    */

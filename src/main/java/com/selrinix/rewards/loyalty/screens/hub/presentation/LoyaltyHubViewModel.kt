@@ -103,20 +103,20 @@ class LoyaltyHubViewModel @AssistedInject constructor(
                 }
             }
 
-            HubIntent.CloseClicked -> {
+            HubIntent.CloseClicked.INSTANCE -> {
                 setEffect { LoyaltyHubEffect.Close }
             }
 
-            HubIntent.HowToEarnClicked -> {
+            HubIntent.HowToEarnClicked.INSTANCE -> {
                 setEffect { LoyaltyHubEffect.OpenHowToEarn }
             }
 
-            HubIntent.TransactionsClicked -> {
+            HubIntent.TransactionsClicked.INSTANCE -> {
                 setEffect { LoyaltyHubEffect.OpenTransactions }
             }
 
             // Retry repeats the same Loading then Content sequence as the initial load.
-            HubIntent.RetryClicked -> {
+            HubIntent.RetryClicked.INSTANCE -> {
                 loadState.setParticipantStatus(LoyaltyLoadParticipant.Hub, LoyaltyLoadStatus.Loading)
                 viewModelScope.launch {
                     delay(1500L)
@@ -124,8 +124,8 @@ class LoyaltyHubViewModel @AssistedInject constructor(
                 }
             }
 
-            HubIntent.LoginClicked -> setEffect { LoyaltyHubEffect.OpenLogin }
-            HubIntent.OnboardingDismissed -> updateState { it.copy(onboardingStep = null) }
+            HubIntent.LoginClicked.INSTANCE -> setEffect { LoyaltyHubEffect.OpenLogin }
+            HubIntent.OnboardingDismissed.INSTANCE -> updateState { it.copy(onboardingStep = null) }
         }
     }
 

@@ -23,7 +23,7 @@ fun LoyaltyTransactionsContent(
     ) {
         CommonHeader(
             state = state.headerState,
-            onBackPress = { onEvent(TransactionAction.BackClicked) }
+            onBackPress = { onEvent(TransactionAction.BackClicked.instance) }
         )
         // The weighted spacer takes all the height left under the header, which keeps the header
         // pinned to the top of the full-size column.

@@ -35,7 +35,7 @@ fun LoggedOutContent(
             icon = R.drawable.ic_logged_out,
             buttonClick = onLoginClick,
             buttonText = UiText.Plain("LOGIN"),
-            buttonColor = ButtonColorsProvider.FilledButtonColors.FilledMain
+            buttonColor = ButtonColorsProvider.FilledButtonColors.FilledMain.INSTANCE
         )
     }
 }

@@ -50,13 +50,13 @@ fun MarketplaceItemDetailsContent(
             CommonHeader(
                 state = state.headerState,
                 onNavigationEvent = {
-                    onEvent(ItemDetailsIntent.BackClicked)
+                    onEvent(ItemDetailsIntent.BackClicked.INSTANCE)
                 },
                 onFilterSelection = {
-                    onEvent(ItemDetailsIntent.CloseClicked)
+                    onEvent(ItemDetailsIntent.CloseClicked.INSTANCE)
                 },
                 onNavigateEvents = {
-                    onEvent(ItemDetailsIntent.HowToEarnClicked)
+                    onEvent(ItemDetailsIntent.HowToEarnClicked.INSTANCE)
                 }
             )
             // The balance tap also sends close. Passing null coins and credits leaves the balance
@@ -72,7 +72,7 @@ fun MarketplaceItemDetailsContent(
                 coins = null,
                 credits = null,
                 onBalanceEvent = {
-                    onEvent(ItemDetailsIntent.CloseClicked)
+                    onEvent(ItemDetailsIntent.CloseClicked.INSTANCE)
                 },
                 showLogo = true
             )

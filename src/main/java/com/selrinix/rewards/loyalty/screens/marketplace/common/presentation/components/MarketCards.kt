@@ -84,7 +84,7 @@ fun SpotlightCardLabels(state: MarketplaceTopOfferUiModel, cardTag: String, modi
         // Item Labels
         LabelRow(
             labels = state.labels, modifier = Modifier.weight(1f),
-            labelStyle = LabelStyle.LabelStyleLarge,
+            labelStyle = LabelStyle.LabelStyleLarge.INSTANCE,
             cardTag = "${cardTag}_labels",
         )
     }

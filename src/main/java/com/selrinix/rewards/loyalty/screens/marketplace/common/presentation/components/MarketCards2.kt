@@ -102,7 +102,7 @@ object MarketCards2 {
             LabelRow(
                 labels = listOf(uiModel.label),
                 modifier = Modifier.weight(1f, true),
-                labelStyle = LabelStyle.LabelStyleSmall,
+                labelStyle = LabelStyle.LabelStyleSmall.INSTANCE,
                 testTag = cardTag + "_labels"
             )
         }

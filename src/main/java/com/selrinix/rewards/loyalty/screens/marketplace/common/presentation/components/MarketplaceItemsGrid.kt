@@ -22,7 +22,7 @@ internal fun <T : Any> MarketplaceItemsGrid(
     gridState: LazyGridState = rememberLazyGridState(),
     gridPadding: PaddingValues = PaddingValues(horizontal = KdsTheme.semantics.spaceCompact),
     header: (@Composable () -> Unit)? = null,
-    footerState: ListLoadState = ListLoadState.HiddenState,
+    footerState: ListLoadState = ListLoadState.HiddenState.INSTANCE,
     onRetry: () -> Unit = {},
 ) {
     // The fixed test tag lets UI tests find the grid whichever modifier is passed in.
@@ -51,7 +51,7 @@ internal fun <T : Any> MarketplaceItemsGrid(
                 MarketplaceItemCard(item = marketplaceItem, onClick = { onItemClick(marketplaceItem) })
             }
 
-            if (footerState != ListLoadState.HiddenState) {
+            if (footerState != ListLoadState.HiddenState.INSTANCE) {
                 // The footer sits after all items and appears only while footerState is not
                 // hidden; retries from it go to onRetry.
                 item(

@@ -72,9 +72,9 @@ fun ListFooter(
     // here because the when is exhaustive.
     when (uiModel) {
         // Emits nothing, so the footer takes no space while hidden.
-        ListLoadState.HiddenState -> Unit
+        ListLoadState.HiddenState.INSTANCE -> Unit
 
-        ListLoadState.LoadingState -> {
+        ListLoadState.LoadingState.INSTANCE -> {
             Box(
                 modifier = modifier
                     .padding(KdsTheme.semantics.containerPadding)
@@ -91,13 +91,13 @@ fun ListFooter(
 
         // The end-reached test tag is set on the message's own Column, so tests find it on the
         // padded container.
-        ListLoadState.EndReached -> {
+        ListLoadState.EndReached.INSTANCE -> {
             CaughtUpMessage(modifier.testTag("marketplace_list_footer_end_reached"))
         }
 
         // The outer Box carries the footer tag. The inner ErrorState keeps its own
         // "marketplace_list_error" tag, so both tags are present on screen.
-        ListLoadState.ErrorState -> {
+        ListLoadState.ErrorState.INSTANCE -> {
             Box(
                 modifier = modifier.testTag("marketplace_list_footer_error"),
                 contentAlignment = Alignment.Center

@@ -44,7 +44,7 @@ fun LabelRow(
         modifier = layoutModifier,
         content = {
             labels.forEach { label ->
-                val labelModifier = Modifier.applyShadow(shape, ShadowSpec.PositiveExtraSmall)
+                val labelModifier = Modifier.applyShadow(shape, ShadowSpec.PositiveExtraSmall.INSTANCE)
                 // Labels are composed in list order, which the measure policy relies on: earlier
                 // labels win space and sit further right.
                 RewardRoundedLabel(

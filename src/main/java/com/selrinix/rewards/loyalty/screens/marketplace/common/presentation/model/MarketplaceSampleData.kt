@@ -29,19 +29,19 @@ internal object MarketplaceSampleData {
         createLabel("BLACK FRIDAY -70%", LabelColors.Promo)
 
     val saleLabel: MarketplaceLabelUiModel =
-        createLabel("SALE -50%", SaleLabel)
+        createLabel("SALE -50%", SaleLabel.INSTANCE)
 
     private val happyHourLabel: MarketplaceLabelUiModel =
-        createLabel("HAPPY HOUR", HappyHourLabel)
+        createLabel("HAPPY HOUR", HappyHourLabel.INSTANCE)
 
     private val freeLabel: MarketplaceLabelUiModel =
-        createLabel("FREE", FreeLabel)
+        createLabel("FREE", FreeLabel.INSTANCE)
 
     private val limitedStockLabel: MarketplaceLabelUiModel =
-        createLabel("LIMITED STOCK", LimitedStockLabel)
+        createLabel("LIMITED STOCK", LimitedStockLabel.INSTANCE)
 
     private val outOfStockLabel: MarketplaceLabelUiModel =
-        createLabel("OUT OF STOCK", OutOfStockLabel)
+        createLabel("OUT OF STOCK", OutOfStockLabel.INSTANCE)
 
     /**
      * Default price for item(), shown with no previous value.

@@ -38,7 +38,7 @@ internal class MarketplaceListPaginator(
                 mutableState.value = PageState.Content(
                     items = result.items,
                     itemCount = result.itemCount,
-                    footer = if (result.hasNextPage) ListLoadState.HiddenState else ListLoadState.EndReached,
+                    footer = if (result.hasNextPage) ListLoadState.HiddenState.INSTANCE else ListLoadState.EndReached.INSTANCE,
                     hasNextPage = result.hasNextPage,
                 )
             }.onFailure {
@@ -51,10 +51,10 @@ internal class MarketplaceListPaginator(
         val content = mutableState.value as? PageState.Content ?: return
         // The Hidden footer is the only state that allows a request. A Loading footer blocks
         // duplicate calls, and an Error footer waits for refresh.
-        if (!content.hasNextPage || content.footer != ListLoadState.HiddenState) return
+        if (!content.hasNextPage || content.footer != ListLoadState.HiddenState.INSTANCE) return
 
         mutableState.update { state ->
-            if (state is PageState.Content) state.withFooter(ListLoadState.LoadingState) else state
+            if (state is PageState.Content) state.withFooter(ListLoadState.LoadingState.INSTANCE) else state
         }
         job = scope.launch {
             loadPage(page).onSuccess { result ->
@@ -66,7 +66,7 @@ internal class MarketplaceListPaginator(
                         state.create(
                             items = state.items + result.items,
                             itemCount = result.itemCount,
-                            footer = if (result.hasNextPage) ListLoadState.HiddenState else ListLoadState.EndReached,
+                            footer = if (result.hasNextPage) ListLoadState.HiddenState.INSTANCE else ListLoadState.EndReached.INSTANCE,
                             hasNextPage = result.hasNextPage,
                         )
                     } else {
@@ -77,7 +77,7 @@ internal class MarketplaceListPaginator(
                 // A failed next page keeps the loaded items and only marks the footer as an error.
                 mutableState.update { state ->
                     if (state is PageState.Content) {
-                        state.withFooter(ListLoadState.ErrorState)
+                        state.withFooter(ListLoadState.ErrorState.INSTANCE)
                     } else {
                         state
                     }
@@ -93,12 +93,12 @@ internal class MarketplaceListPaginator(
 
             is PageState.Content -> when (state.footer) {
                 // Retry the next page that failed to load.
-                ListLoadState.ErrorState -> {
+                ListLoadState.ErrorState.INSTANCE -> {
                     // The footer must go back to Hidden first, or loadNextPage's guard would
                     // reject the retry.
                     mutableState.update { currentState ->
                         if (currentState is PageState.Content) {
-                            currentState.withFooter(ListLoadState.HiddenState)
+                            currentState.withFooter(ListLoadState.HiddenState.INSTANCE)
                         } else {
                             currentState
                         }

@@ -55,11 +55,11 @@ internal object MarketplaceShelfPresets {
     ).also { showShelf(it) }
 
     val loadingStateShelf = createShelf(
-        list = buildPreviewList(worstCaseListState = ListLoadState.LoadingState),
+        list = buildPreviewList(worstCaseListState = ListLoadState.LoadingState.INSTANCE),
     ).also { showShelf(it) }
 
     val errorStateShelf =  createShelf(
-        list = buildPreviewList(worstCaseListState = ListLoadState.ErrorState),
+        list = buildPreviewList(worstCaseListState = ListLoadState.ErrorState.INSTANCE),
     ).also { showShelf(it) }
 
     val emptyStateShelf = createShelf(
@@ -72,7 +72,7 @@ internal object MarketplaceShelfPresets {
                 shelfId = "casino",
             ),
             itemCount = shortItemCountLabel,
-            footer = ListLoadState.EndReached,
+            footer = ListLoadState.EndReached.INSTANCE,
             hasMorePages = false,
         ),
     ).also { showShelf(it)  }
@@ -81,7 +81,7 @@ internal object MarketplaceShelfPresets {
     */
 
     fun buildPreviewList(
-        worstCaseListState: ListLoadState = ListLoadState.HiddenState,
+        worstCaseListState: ListLoadState = ListLoadState.HiddenState.INSTANCE,
     ): PageState.Content {
         return PageState.Content(
             items = buildItems(

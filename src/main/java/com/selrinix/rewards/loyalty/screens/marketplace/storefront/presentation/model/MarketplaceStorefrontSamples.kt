@@ -66,7 +66,7 @@ object MarketplaceStorefrontSamples {
             status = PageState.Content(
                 items = buildFilterItems(page = 1, count = 6, filterId = thirdFilterId),
                 countTitle = itemCountLabel,
-                loadState = ListLoadState.EndReached,
+                loadState = ListLoadState.EndReached.INSTANCE,
                 isEmpty = false,
             ),
         ),
@@ -86,7 +86,7 @@ object MarketplaceStorefrontSamples {
      * Builds twelve items yet marks the content empty, so previews show the empty layout while
      * items exist.
      */
-    private fun buildFilteredItem(loadState: ListLoadState = ListLoadState.HiddenState): MarketplaceStorefrontFilteredUiModel =
+    private fun buildFilteredItem(loadState: ListLoadState = ListLoadState.HiddenState.INSTANCE): MarketplaceStorefrontFilteredUiModel =
         MarketplaceStorefrontFilteredUiModel(
             title = noResultsTitle,
             status = PageState.Content(
