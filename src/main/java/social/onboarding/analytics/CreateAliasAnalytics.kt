@@ -20,8 +20,8 @@ class CreateAliasAnalytics :
         // modified.
         builder.apply {
             eventName = "SocialOnboarding"
-            action = "Onboarding Events"
-            category = "SocialOnboarding"
+            setAction("Onboarding Events")
+            setCategory("SocialOnboarding")
             putParameter("pageType", "Nickname Page")
         }
         when (event) {
@@ -29,7 +29,7 @@ class CreateAliasAnalytics :
             is CreateAliasEvent.OnTermsAcceptanceChanged -> {
                 // Only ticking the terms box is tracked; unticking returns null.
                 if (event.accepted) {
-                    builder.label = "Terms and Conditions Check"
+                    builder.setLabel("Terms and Conditions Check")
                 } else return null
             }
 
@@ -37,23 +37,23 @@ class CreateAliasAnalytics :
             // direction.
             CreateAliasEvent.OnPrivacyAcceptanceChanged -> return null
             is CreateAliasEvent.OnNextClick -> {
-                builder.label = "Next Button Click"
+                builder.setLabel("Next Button Click")
             }
 
             CreateAliasEvent.OnOpenTermsAndConditions -> {
-                builder.label = "Terms and Conditions Click"
+                builder.setLabel("Terms and Conditions Click")
             }
 
             CreateAliasEvent.OnCloseOnboardingClick -> {
-                builder.label = "Close Button Click"
+                builder.setLabel("Close Button Click")
             }
 
             CreateAliasEvent.OnTextFieldFocus -> {
-                builder.label = "Click on Text Bar"
+                builder.setLabel("Click on Text Bar")
             }
 
             CreateAliasEvent.OnCloseTc -> {
-                builder.label = "Terms and Conditions Close Button"
+                builder.setLabel("Terms and Conditions Close Button")
             }
 
             CreateAliasEvent.OnOpenPrivacyPolicy -> return null

@@ -17,18 +17,18 @@ class EditAvatarAnalytics :
     ): EventTracker.EventBuilder {
         builder.apply {
             eventName = "SocialOnboarding"
-            action = "Onboarding Events"
-            category = "SocialOnboarding"
+            setAction("Onboarding Events")
+            setCategory("SocialOnboarding")
             putParameter("pageType", "Edit Avatar Page")
         }
         // Exhaustive when: adding an AvatarEditorEvent requires choosing a label here.
         when (event) {
             AvatarEditorEvent.OnAvatarReady -> {
-                builder.label = "Ready Button"
+                builder.setLabel("Ready Button")
             }
 
             AvatarEditorEvent.OnCloseEditor -> {
-                builder.label = "Close Button"
+                builder.setLabel("Close Button")
             }
         }
         return builder

@@ -19,17 +19,17 @@ class OnboardingCompletionAnalytics :
         // telling them apart.
         builder.apply {
             eventName = "SocialOnboarding"
-            action = "Onboarding Events"
-            category = "SocialOnboarding"
+            setAction("Onboarding Events")
+            setCategory("SocialOnboarding")
             putParameter("pageType", "Completion Page")
         }
         when (event) {
             OnboardingCompletionEvent.OnComplete -> {
-                builder.label = "Next Button"
+                builder.setLabel("Next Button")
             }
 
             OnboardingCompletionEvent.OnCloseOnboarding -> {
-                builder.label = "Close Button"
+                builder.setLabel("Close Button")
             }
         }
         return builder

@@ -20,22 +20,22 @@ class PresetsAnalytics :
         // apart.
         builder.apply {
             eventName = "SocialOnboarding"
-            action = "Onboarding Events"
-            category = "SocialOnboarding"
+            setAction("Onboarding Events")
+            setCategory("SocialOnboarding")
             putParameter("pageType", "Avatar Selection Page")
         }
         // Exhaustive when, so a new intent type fails compilation until it is given a label here.
         when (event) {
             is AvatarPresetsIntent.PredefinedAvatarClick -> {
-                builder.label = "Predefined Avatar Click"
+                builder.setLabel("Predefined Avatar Click")
             }
 
             AvatarPresetsIntent.ConfirmSelection -> {
-                builder.label = "Next Button Click"
+                builder.setLabel("Next Button Click")
             }
 
             AvatarPresetsIntent.DismissAvatarPresets -> {
-                builder.label = "Close Button Click"
+                builder.setLabel("Close Button Click")
             }
         }
         return builder

@@ -19,13 +19,13 @@ class PrivacySelectionAnalytics :
     ): EventTracker.EventBuilder {
         builder.apply {
             eventName = "SocialOnboarding"
-            action = "Onboarding Events"
-            category = "SocialOnboarding"
+            setAction("Onboarding Events")
+            setCategory("SocialOnboarding")
             putParameter("pageType", "Visibility Settings Page")
         }
         when (event) {
             PrivacySelectionIntent.OnClickNext -> {
-                builder.label = "Click Next"
+                builder.setLabel("Click Next")
             }
 
             is PrivacySelectionIntent.OnProfileVisibilityChanged -> {
@@ -47,7 +47,7 @@ class PrivacySelectionAnalytics :
             // Dismiss uses the same "Click Next" label as OnClickNext, so the two cannot be told
             // apart by label.
             PrivacySelectionIntent.OnDismiss -> {
-                builder.label = "Click Next"
+                builder.setLabel("Click Next")
             }
         }
         return builder

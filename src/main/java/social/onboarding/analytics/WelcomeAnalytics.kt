@@ -17,24 +17,24 @@ class WelcomeAnalytics :
     ): EventTracker.EventBuilder? {
         builder.apply {
             eventName = "SocialOnboarding"
-            action = "Onboarding Events"
-            category = "SocialOnboarding"
+            setAction("Onboarding Events")
+            setCategory("SocialOnboarding")
             putParameter("pageType", "Begin Page")
         }
         when (event) {
             // A refresh is not a user action, so no event is sent.
-            WelcomeIntent.RefreshWelcomePages -> return null
-            WelcomeIntent.OnClickedBegin -> {
-                builder.label = "Begin Button Click"
+            WelcomeIntent.RefreshWelcomePages.INSTANCE -> return null
+            WelcomeIntent.OnClickedBegin.INSTANCE -> {
+                builder.setLabel("Begin Button Click")
             }
 
-            WelcomeIntent.OnClickedDismiss -> {
-                builder.label = "Close Button Click"
+            WelcomeIntent.OnClickedDismiss.INSTANCE -> {
+                builder.setLabel("Close Button Click")
             }
 
             // Sent for each scroll intent, so the event count follows how often the intent fires.
-            WelcomeIntent.OnWelcomePagesScroll -> {
-                builder.label = "Scroll"
+            WelcomeIntent.OnWelcomePagesScroll.INSTANCE -> {
+                builder.setLabel("Scroll")
             }
         }
         return builder

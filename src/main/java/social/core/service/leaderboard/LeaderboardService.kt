@@ -24,7 +24,7 @@ interface LeaderboardService {
      * status apart from ordinary failures.
      */
     @GET("/social/api/profiles/{profileId}/ranking")
-    @ServerErrorStatusCodes(StatusCode.Forbidden)
+    @ServerErrorStatusCodes(statusCodes = [StatusCode.Forbidden])
     suspend fun getProfileRanking(
         @Path("profileId") profileId: Long,
         @Query("type") type: Int

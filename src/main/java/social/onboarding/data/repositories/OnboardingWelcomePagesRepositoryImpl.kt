@@ -40,9 +40,9 @@ public class OnboardingWelcomePagesRepositoryImpl(
             // With onClientError set to null, a 4xx response gets no custom mapping here and falls
             // to the default handling in handleNetworkResponse.
             response.handleNetworkResponse(
-                onSuccess = { welcomePagesMapper.convert(it) },
-                onRedirection = { it?.let { redirectionMapper.convert(it) } },
-                onClientError = null
+                mapSuccess = { welcomePagesMapper.convert(it) },
+                mapRedirection = { it?.let { redirectionMapper.convert(it) } },
+                mapError = null
             )
         }
     }

@@ -23,10 +23,10 @@ public class ProfileActionsRepositoryImpl(
             // rather than reaching the mapper. The success value is discarded, so callers learn
             // only success or failure.
             handleNetworkResponse(
-                response = service.deactivate(),
-                onSuccess = { },
-                onFailure = { error -> error?.let { mapper.convert(it) } },
-                serializationProcess = null
+                service.deactivate(),
+                { },
+                { error -> error?.let { mapper.convert(it) } },
+                null
             )
         }
     }
@@ -37,10 +37,10 @@ public class ProfileActionsRepositoryImpl(
     suspend fun reactivate(): ExecutionResult<Unit> {
         return withContext(dispatcherProvider.ioDispatcher) {
             handleNetworkResponse(
-                response = service.activate(),
-                onSuccess = { },
-                onFailure = { error -> error?.let { mapper.convert(it) } },
-                serializationProcess = null
+                service.activate(),
+                { },
+                { error -> error?.let { mapper.convert(it) } },
+                null
             )
         }
     }

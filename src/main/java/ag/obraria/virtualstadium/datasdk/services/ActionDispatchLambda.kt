@@ -68,7 +68,7 @@ class ActionDispatchLambda(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? = when (kind) {
             0 -> {
-                Napier.a("GET User ban failed")
+                Napier.d("GET User ban failed")
                 (target as ChatChannelImpl).
                 handleError(p1 as ApiError)
                 Unit

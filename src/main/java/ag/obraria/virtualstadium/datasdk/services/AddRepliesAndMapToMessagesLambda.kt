@@ -49,8 +49,7 @@ internal class AddRepliesAndMapToMessagesLambda(
         } catch (e: Throwable) {
             // A failed fetch is logged and does not fail the mapping; the message is returned
             // without its replied message.
-            Napier.b(
-                4,
+            Napier.e(
                 "Failed to get message by id: $backendItemToBeRepliedTo",
                 e
             )

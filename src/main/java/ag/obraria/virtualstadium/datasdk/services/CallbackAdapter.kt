@@ -28,7 +28,7 @@ class CallbackAdapter(
             // Kind 0 reports the failure to the caller first and only then logs it.
             0 -> {
                 forward(value as ApiError)
-                Napier.b(6, "GET Failed to report the message", null)
+                Napier.e("GET Failed to report the message")
                 Unit
             }
             1 -> {

@@ -15,7 +15,7 @@ class CallbackDispatchLambda(
 
     override fun invoke(p1: Any?): Any? = when (kind) {
             0 -> {
-                Napier.a("Successfully copied shared bet")
+                Napier.d("Successfully copied shared bet")
                 callback()
                 Unit
             }

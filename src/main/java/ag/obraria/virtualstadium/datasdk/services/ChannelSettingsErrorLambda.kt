@@ -11,6 +11,6 @@ internal class ChannelSettingsErrorLambda(private val channel: ChatChannelImpl) 
      */
     override suspend fun invoke(error: ApiError) {
         channel.initialize()
-        Napier.b(6, "Failed to get channel settings: " + error.message, null)
+        Napier.e("Failed to get channel settings: " + error.message)
     }
 }

@@ -10,7 +10,7 @@ internal class DeltaMessagesFailureContinuation(
     suspend operator fun invoke(
         payload: ApiError?,
     ) {
-        Napier.b(6, "Failed to get delta messages", null)
+        Napier.e("Failed to get delta messages")
         // The count must rise before handleError so a later successful poll sees retryCount above
         // zero and restores network state.
         channel.retryCount++

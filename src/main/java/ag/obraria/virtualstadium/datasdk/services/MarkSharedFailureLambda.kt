@@ -10,6 +10,6 @@ internal suspend fun onMarkSharedFailure(
     response: ApiError,
     onDone: () -> Unit
 ) {
-    Napier.b(6, "Failed to get already shared bets ${response.message}", null)
+    Napier.e("Failed to get already shared bets ${response.message}")
     onDone()
 }

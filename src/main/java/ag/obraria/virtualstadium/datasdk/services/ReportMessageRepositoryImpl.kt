@@ -39,7 +39,7 @@ class ReportMessageRepositoryImpl(
     }
 
     override suspend fun share(message: String, onSuccess: () -> Unit, callback: (ApiError) -> Unit) {
-        Napier.a("Sending a report message: $message")
+        Napier.d("Sending a report message: $message")
         val userId = clientProvider.getUserId()
         // The user id is read again on each report, so it may differ from the one used to load the
         // stored list.

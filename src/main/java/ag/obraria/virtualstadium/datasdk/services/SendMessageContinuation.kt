@@ -21,7 +21,7 @@ internal class SendMessageContinuation(
 
             val requestBody = message.requestBody
 
-            Napier.a("Sending a message: $message")
+            Napier.d("Sending a message: $message")
             val id = chatChannel.channelConfig.id
             ChatApiClient.createMessage(
                 marketId = id,

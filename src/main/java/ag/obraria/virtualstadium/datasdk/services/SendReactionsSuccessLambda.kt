@@ -9,7 +9,7 @@ internal class SendReactionsSuccessLambda(private val reaction: ReactionRequestB
 
     // Logs the sent reaction, then calls sendReactions again; the response string is ignored.
     override suspend operator fun invoke(value: String) {
-        Napier.a("Success reacting to a message: $reaction")
+        Napier.d("Success reacting to a message: $reaction")
         handler.sendReactions()
     }
 }

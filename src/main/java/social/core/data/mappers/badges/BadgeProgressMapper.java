@@ -54,7 +54,7 @@ public final class BadgeProgressMapper implements Converter2 {
     }
 
     @Override
-    public final Object toDomain(Object o) {
+    public final Object convert(Object o) {
         return map((MyBadgesResponseDto) o);
     }
 }

@@ -26,7 +26,7 @@ public final class BadgeStatusMapper implements Converter2 {
     }
 
     @Override
-    public final Object toDomain(Object o) {
+    public final Object convert(Object o) {
         return map((BadgesDto) o);
     }
 }

@@ -15,7 +15,7 @@ data class EditAvatarState(
     val avaturnEnabled: Boolean = true,
     val editAvatarEnabled: Boolean = true,
     val editorAvailabilityText: UiText = UiText.EmptyText.EMPTY,
-    val modalType: AvatarEditStep = AvatarEditStep.None,
+    val modalType: AvatarEditStep = AvatarEditStep.None.INSTANCE,
     val loaderDelay: Int = 30,
     val avatarPalette: AvatarPalette = AvatarPalette()
 ): MviEffect

@@ -10,5 +10,5 @@ data class UserProfileIconUiModel(
     /**
      * Empty avatar URL with the default user colors from UserColors.
      */
-    constructor() : this("", UserColors.secondaryColor, UserColors.tertiaryColor)
+    constructor() : this("", Color(UserColors.secondaryColor.toULong()), Color(UserColors.tertiaryColor.toULong()))
 }

@@ -22,5 +22,5 @@ internal fun SnapshotPeriodFilter(
         onSnapshotPeriodClicked(filters[index])
     }
 
-    SelectionListItems(selectedIndex, titles, onClick)
+    SelectionListItems(selectedIndex, ArrayList(titles), onClick)
 }

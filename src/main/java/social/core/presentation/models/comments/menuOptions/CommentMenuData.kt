@@ -17,6 +17,6 @@ data class CommentMenuData(
     /**
      * Returns menuOptions itself, so later changes to that list show up in items.
      */
-    override val items: List<CommentMenuOption>
-        get() = menuOptions
+    override fun getItems(): List<social.core.presentation.models.common.menus.MenuItem2> =
+        menuOptions
 }

@@ -27,7 +27,7 @@ data class SocialNavUserCardUiModel(
         avatarBackgroundUrl = "",
         avatarPalette = AvatarPalette(),
         alias = "",
-        badges = BadgesUiModel(0),
+        badges = BadgesUiModel(),
         isAdminOrInfluencer = false,
         influencerPoints = null,
         isClickable = false,

@@ -19,6 +19,6 @@ data class PostMenuData(
      * Exposes the mutable list as read-only; changes to menuOptions show through because nothing
      * is copied.
      */
-    override val items: List<PostMenuOption>
-        get() = menuOptions
+    override fun getItems(): List<social.core.presentation.models.common.menus.MenuItem2> =
+        menuOptions
 }
