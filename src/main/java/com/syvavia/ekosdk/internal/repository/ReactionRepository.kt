@@ -12,7 +12,7 @@ import com.syvavia.ekosdk.internal.data.boundarycallback.AmityReactionBoundaryCa
 import com.syvavia.ekosdk.internal.data.model.EkoReactionEntity
 import com.syvavia.ekosdk.internal.mapper.AmityReactionMapper
 
-import io.reactivex.f
+import io.reactivex.Flowable
 import io.reactivex.subjects.PublishSubject
 
 class ReactionRepository : EkoObjectRepository() {
@@ -23,7 +23,7 @@ class ReactionRepository : EkoObjectRepository() {
         UserDatabase.get().reactionDao().insert(EkoReactionEntity.createMyReaction(referenceType, referenceId, reactionName))
     }
 
-    fun getReactionCollection(referenceType: ReactionReferenceType, referenceId: String, reactionName: String?): f<PagedList<AmityReaction>> {
+    fun getReactionCollection(referenceType: ReactionReferenceType, referenceId: String, reactionName: String?): Flowable<PagedList<AmityReaction>> {
         val dao = UserDatabase.get().reactionDao()
 
         // Null and empty names both mean no name filter, so every reaction on the reference is

@@ -2,7 +2,7 @@ package com.elvivik.socialcloud.sdk.core.authen
 
 import com.syvavia.ekosdk.internal.usecase.user.LoginUserUsecase
 
-import io.reactivex.a
+import io.reactivex.Completable
 
 /**
  * A [UserRegistration] is used to register a user.
@@ -15,7 +15,7 @@ class UserRegistration private constructor(
     /**
      * Registers the user.
      */
-    fun submit(): a {
+    fun submit(): Completable {
         // Runs the login with the collected values; displayName and authToken stay null unless set
         // on the builder.
         return LoginUserUsecase()

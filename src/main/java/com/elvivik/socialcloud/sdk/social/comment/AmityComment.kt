@@ -17,7 +17,7 @@ import com.syvavia.ekosdk.internal.usecase.comment.DeleteCommentUseCase
 import com.syvavia.ekosdk.internal.usecase.comment.IsCommentFlaggedByMeUseCase
 import com.google.common.base.Objects
 import com.google.gson.JsonObject
-import io.reactivex.a
+import io.reactivex.Completable
 import org.amity.types.ObjectId
 import org.joda.time.DateTime
 import kotlinx.parcelize.parcelableCreator
@@ -183,12 +183,12 @@ constructor(
     }
 
     /** Deletes current Comment */
-    fun delete(): a {
+    fun delete(): Completable {
         // Without an argument the delete is soft; hardDelete is false.
         return delete(false)
     }
 
-    fun delete(hardDelete: Boolean): a {
+    fun delete(hardDelete: Boolean): Completable {
         return DeleteCommentUseCase().execute(commentId, hardDelete);
     }
 

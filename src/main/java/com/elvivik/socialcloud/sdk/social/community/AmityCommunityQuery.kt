@@ -4,7 +4,7 @@ import androidx.paging.PagedList
 
 import com.syvavia.ekosdk.internal.usecase.community.QueryCommunityListUseCase
 
-import io.reactivex.f
+import io.reactivex.Flowable
 
 /**
  * Built by the builder below, which turns a null keyword or category into an empty string;
@@ -23,7 +23,7 @@ class AmityCommunityQuery internal constructor(
      *
      * @return stream that emits PagedList of AmityCommunity
      */
-    fun query(): f<PagedList<AmityCommunity>> {
+    fun query(): Flowable<PagedList<AmityCommunity>> {
         // A new use case is built on each call, so every call returns a new stream.
         return QueryCommunityListUseCase().execute(keyword, categoryId, filter, sortBy, isDeleted)
     }

@@ -10,7 +10,7 @@ import com.syvavia.ekosdk.internal.usecase.community.RecommendedCommunityQueryUs
 import com.syvavia.ekosdk.internal.usecase.community.TrendingCommunityQueryUseCase
 
 import io.reactivex.Completable
-import io.reactivex.f
+import io.reactivex.Flowable
 
 /**
  * Entry point for community operations; it holds no state, and every method builds a fresh use
@@ -39,7 +39,7 @@ class AmityCommunityRepository {
      *
      * @return stream of AmityCommunity
      */
-    fun getCommunity(communityId: String): f<AmityCommunity> {
+    fun getCommunity(communityId: String): Flowable<AmityCommunity> {
         // Returns a stream observing the community with this id.
         return GetCommunityUseCase().execute(communityId)
     }
@@ -96,7 +96,7 @@ class AmityCommunityRepository {
      *
      * @return a stream of PagedList<AmityCommunity>
      */
-    fun getTrendingCommunities(): f<PagedList<AmityCommunity>> {
+    fun getTrendingCommunities(): Flowable<PagedList<AmityCommunity>> {
         // Takes no parameters; paging and filtering are decided by the use case.
         return TrendingCommunityQueryUseCase().execute()
     }
@@ -106,7 +106,7 @@ class AmityCommunityRepository {
      *
      * @return a stream of PagedList<AmityCommunity>
      */
-    fun getRecommendedCommunities(): f<PagedList<AmityCommunity>> {
+    fun getRecommendedCommunities(): Flowable<PagedList<AmityCommunity>> {
         // Takes no parameters, like getTrendingCommunities.
         return RecommendedCommunityQueryUseCase().execute()
     }

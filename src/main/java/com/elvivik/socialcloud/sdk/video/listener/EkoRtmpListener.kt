@@ -13,7 +13,7 @@ import com.elvivik.socialcloud.sdk.video.model.AmityStreamBroadcasterState
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import io.reactivex.f
+import io.reactivex.Flowable
 import io.reactivex.internal.operators.single.SingleTimer
 import io.reactivex.subjects.PublishSubject
 
@@ -108,9 +108,9 @@ internal class EkoRtmpListener(
             statusSubject.onNext(AmityStreamBroadcasterState.CONNECTING())
             // Ticks every second on the main thread until disposed by onRtmpConnected, retrying
             // the resume each tick.
-            reconnectionDisposable = f.c0(1L, TimeUnit.SECONDS)
-                .h0(AndroidSchedulers.mainThread())
-                .D0({
+            reconnectionDisposable = Flowable.interval(1L, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
                     tryResumeBroadcast()
                 }, {
                     // No impl needed here

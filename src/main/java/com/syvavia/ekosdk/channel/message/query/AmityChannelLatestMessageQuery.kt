@@ -3,14 +3,14 @@ package com.syvavia.ekosdk.channel.message.query
 import com.elvivik.socialcloud.sdk.chat.message.AmityMessage
 import com.syvavia.ekosdk.internal.usecase.message.GetLatestMessageUseCase
 
-import io.reactivex.f
+import io.reactivex.Flowable
 
 class AmityChannelLatestMessageQuery internal constructor(private val channelId: String,
                                                           private val isDeleted: Boolean?) {
     /**
      * A new use case is built on each call, so every call to query() starts a separate stream.
      */
-    fun query(): f<AmityMessage> {
+    fun query(): Flowable<AmityMessage> {
         return GetLatestMessageUseCase()
                 .execute(channelId, isDeleted)
     }

@@ -3,14 +3,14 @@ package com.syvavia.ekosdk.internal.data.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
-import androidx.room.p;
-import androidx.room.q;
-import androidx.room.s0;
-import androidx.room.t0;
-import androidx.room.util.b;
-import androidx.room.util.c;
-import androidx.room.w0;
-import androidx.sqlite.db.f;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.elvivik.socialcloud.sdk.socket.util.DateTimeTypeConverter;
 import com.syvavia.ekosdk.internal.ChatSettingsEntity;
@@ -25,111 +25,111 @@ public final class ChatSettingsDao_Impl extends ChatSettingsDao {
 
   private final DateTimeTypeConverter __dateTimeTypeConverter = new DateTimeTypeConverter();
 
-  private final q<ChatSettingsEntity> __insertionAdapterOfChatSettingsEntity;
+  private final EntityInsertionAdapter<ChatSettingsEntity> __insertionAdapterOfChatSettingsEntity;
 
-  private final p<ChatSettingsEntity> __deletionAdapterOfChatSettingsEntity;
+  private final EntityDeletionOrUpdateAdapter<ChatSettingsEntity> __deletionAdapterOfChatSettingsEntity;
 
-  private final p<ChatSettingsEntity> __updateAdapterOfChatSettingsEntity;
+  private final EntityDeletionOrUpdateAdapter<ChatSettingsEntity> __updateAdapterOfChatSettingsEntity;
 
-  private final w0 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   public ChatSettingsDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     // INSERT OR REPLACE means an insert with an existing settingId overwrites the whole row, not
     // just the changed columns.
-    this.__insertionAdapterOfChatSettingsEntity = new q<ChatSettingsEntity>(__db) {
+    this.__insertionAdapterOfChatSettingsEntity = new EntityInsertionAdapter<ChatSettingsEntity>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR REPLACE INTO `chat_settings` (`settingId`,`enabled`,`isAllowMentionedChannelEnabled`,`createdAt`,`updatedAt`) VALUES (?,?,?,?,?)";
       }
 
       @Override
-      public void bind(f stmt, ChatSettingsEntity value) {
+      public void bind(SupportSQLiteStatement stmt, ChatSettingsEntity value) {
         // Room's bind indexes are 1-based, and they must match the order of the placeholders in
         // createQuery.
         if (value.getSettingId() == null) {
-          stmt.U(1);
+          stmt.bindNull(1);
         } else {
-          stmt.K(1, value.getSettingId());
+          stmt.bindString(1, value.getSettingId());
         }
         final int _tmp;
         // Booleans are stored as integers, so true becomes 1 and false becomes 0. The read path
         // treats any non-zero value as true.
         _tmp = value.getEnabled() ? 1 : 0;
-        stmt.O(2, _tmp);
+        stmt.bindLong(2, _tmp);
         final int _tmp_1;
         _tmp_1 = value.isAllowMentionedChannelEnabled() ? 1 : 0;
-        stmt.O(3, _tmp_1);
+        stmt.bindLong(3, _tmp_1);
         // A null date from the converter is bound as SQL NULL, so the row keeps no timestamp
         // instead of failing the insert.
         final String _tmp_2 = __dateTimeTypeConverter.dateTimeToString(value.getCreatedAt());
         if (_tmp_2 == null) {
-          stmt.U(4);
+          stmt.bindNull(4);
         } else {
-          stmt.K(4, _tmp_2);
+          stmt.bindString(4, _tmp_2);
         }
         final String _tmp_3 = __dateTimeTypeConverter.dateTimeToString(value.getUpdatedAt());
         if (_tmp_3 == null) {
-          stmt.U(5);
+          stmt.bindNull(5);
         } else {
-          stmt.K(5, _tmp_3);
+          stmt.bindString(5, _tmp_3);
         }
       }
     };
-    this.__deletionAdapterOfChatSettingsEntity = new p<ChatSettingsEntity>(__db) {
+    this.__deletionAdapterOfChatSettingsEntity = new EntityDeletionOrUpdateAdapter<ChatSettingsEntity>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `chat_settings` WHERE `settingId` = ?";
       }
 
       @Override
-      public void bind(f stmt, ChatSettingsEntity value) {
+      public void bind(SupportSQLiteStatement stmt, ChatSettingsEntity value) {
         if (value.getSettingId() == null) {
-          stmt.U(1);
+          stmt.bindNull(1);
         } else {
-          stmt.K(1, value.getSettingId());
+          stmt.bindString(1, value.getSettingId());
         }
       }
     };
     // UPDATE OR ABORT aborts the statement on a constraint conflict. A settingId that matches no
     // row updates nothing and raises no error.
-    this.__updateAdapterOfChatSettingsEntity = new p<ChatSettingsEntity>(__db) {
+    this.__updateAdapterOfChatSettingsEntity = new EntityDeletionOrUpdateAdapter<ChatSettingsEntity>(__db) {
       @Override
       public String createQuery() {
         return "UPDATE OR ABORT `chat_settings` SET `settingId` = ?,`enabled` = ?,`isAllowMentionedChannelEnabled` = ?,`createdAt` = ?,`updatedAt` = ? WHERE `settingId` = ?";
       }
 
       @Override
-      public void bind(f stmt, ChatSettingsEntity value) {
+      public void bind(SupportSQLiteStatement stmt, ChatSettingsEntity value) {
         if (value.getSettingId() == null) {
-          stmt.U(1);
+          stmt.bindNull(1);
         } else {
-          stmt.K(1, value.getSettingId());
+          stmt.bindString(1, value.getSettingId());
         }
         final int _tmp;
         _tmp = value.getEnabled() ? 1 : 0;
-        stmt.O(2, _tmp);
+        stmt.bindLong(2, _tmp);
         final int _tmp_1;
         _tmp_1 = value.isAllowMentionedChannelEnabled() ? 1 : 0;
-        stmt.O(3, _tmp_1);
+        stmt.bindLong(3, _tmp_1);
         final String _tmp_2 = __dateTimeTypeConverter.dateTimeToString(value.getCreatedAt());
         if (_tmp_2 == null) {
-          stmt.U(4);
+          stmt.bindNull(4);
         } else {
-          stmt.K(4, _tmp_2);
+          stmt.bindString(4, _tmp_2);
         }
         final String _tmp_3 = __dateTimeTypeConverter.dateTimeToString(value.getUpdatedAt());
         if (_tmp_3 == null) {
-          stmt.U(5);
+          stmt.bindNull(5);
         } else {
-          stmt.K(5, _tmp_3);
+          stmt.bindString(5, _tmp_3);
         }
         // Placeholder 6 is the WHERE key and is bound from the same settingId as placeholder 1. If
         // they differ, the statement could move a row to another key.
         if (value.getSettingId() == null) {
-          stmt.U(6);
+          stmt.bindNull(6);
         } else {
-          stmt.K(6, value.getSettingId());
+          stmt.bindString(6, value.getSettingId());
         }
       }
     };
@@ -153,10 +153,10 @@ public final class ChatSettingsDao_Impl extends ChatSettingsDao {
     // This call fails fast if a suspending transaction is active on this thread, because mixing
     // the two could deadlock.
     __db.assertNotSuspendingTransaction();
-    final f _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.j();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -171,25 +171,25 @@ public final class ChatSettingsDao_Impl extends ChatSettingsDao {
     final String _sql = "select * from chat_settings where settingId = ?";
     // The query is acquired from a shared pool with 1 bind slot. It is released only in finalize,
     // because the Flowable may re-run it many times.
-    final s0 _statement = s0.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (settingId == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, settingId);
+      _statement.bindString(_argIndex, settingId);
     }
     // The query re-runs whenever chat_settings is invalidated, so subscribers see every later
     // write to that table.
-    return t0.a(__db, false, new String[] {"chat_settings"}, new Callable<ChatSettingsEntity>() {
+    return RxRoom.createFlowable(__db, false, new String[] {"chat_settings"}, new Callable<ChatSettingsEntity>() {
       @Override
       public ChatSettingsEntity call() throws Exception {
-        final Cursor _cursor = c.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfSettingId = b.e(_cursor, "settingId");
-          final int _cursorIndexOfEnabled = b.e(_cursor, "enabled");
-          final int _cursorIndexOfIsAllowMentionedChannelEnabled = b.e(_cursor, "isAllowMentionedChannelEnabled");
-          final int _cursorIndexOfCreatedAt = b.e(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = b.e(_cursor, "updatedAt");
+          final int _cursorIndexOfSettingId = CursorUtil.getColumnIndexOrThrow(_cursor, "settingId");
+          final int _cursorIndexOfEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "enabled");
+          final int _cursorIndexOfIsAllowMentionedChannelEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "isAllowMentionedChannelEnabled");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
           final ChatSettingsEntity _result;
           // Only the first matching row is mapped, and no match yields null. A null item can't be
           // emitted through Rx, so a missing setting cannot come out as a normal empty value.

@@ -3,11 +3,11 @@ package com.syvavia.ekosdk.internal.data.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
-import androidx.room.q;
-import androidx.room.util.c;
-import androidx.sqlite.db.a;
-import androidx.sqlite.db.e;
-import androidx.sqlite.db.f;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SimpleSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.elvivik.socialcloud.sdk.socket.util.DateTimeTypeConverter;
 import com.syvavia.ekosdk.internal.data.converter.StringListConverter;
@@ -27,71 +27,71 @@ public final class CommunityFeedQueryTokenDao_Impl extends CommunityFeedQueryTok
 
   private final DateTimeTypeConverter __dateTimeTypeConverter = new DateTimeTypeConverter();
 
-  private final q<CommunityFeedQueryTokenEntity> __insertionAdapterOfCommunityFeedQueryTokenEntity;
+  private final EntityInsertionAdapter<CommunityFeedQueryTokenEntity> __insertionAdapterOfCommunityFeedQueryTokenEntity;
 
   public CommunityFeedQueryTokenDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     // REPLACE overwrites a token row whose key already exists. Which columns form that key is not
     // shown here.
-    this.__insertionAdapterOfCommunityFeedQueryTokenEntity = new q<CommunityFeedQueryTokenEntity>(__db) {
+    this.__insertionAdapterOfCommunityFeedQueryTokenEntity = new EntityInsertionAdapter<CommunityFeedQueryTokenEntity>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR REPLACE INTO `community_feed_query_token` (`communityId`,`sortBy`,`feedType`,`isDeleted`,`postTypes`,`previous`,`next`,`pageNumber`,`ids`,`updatedAt`) VALUES (?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void bind(f stmt, CommunityFeedQueryTokenEntity value) {
+      public void bind(SupportSQLiteStatement stmt, CommunityFeedQueryTokenEntity value) {
         if (value.getCommunityId() == null) {
-          stmt.U(1);
+          stmt.bindNull(1);
         } else {
-          stmt.K(1, value.getCommunityId());
+          stmt.bindString(1, value.getCommunityId());
         }
         if (value.getSortBy() == null) {
-          stmt.U(2);
+          stmt.bindNull(2);
         } else {
-          stmt.K(2, value.getSortBy());
+          stmt.bindString(2, value.getSortBy());
         }
         if (value.getFeedType() == null) {
-          stmt.U(3);
+          stmt.bindNull(3);
         } else {
-          stmt.K(3, value.getFeedType());
+          stmt.bindString(3, value.getFeedType());
         }
         // isDeleted is bound as text, matching the String read from the cursor.
         if (value.isDeleted()== null) {
-          stmt.U(4);
+          stmt.bindNull(4);
         } else {
-          stmt.K(4, value.isDeleted());
+          stmt.bindString(4, value.isDeleted());
         }
         if (value.getPostTypes() == null) {
-          stmt.U(5);
+          stmt.bindNull(5);
         } else {
-          stmt.K(5, value.getPostTypes());
+          stmt.bindString(5, value.getPostTypes());
         }
         if (value.getPrevious() == null) {
-          stmt.U(6);
+          stmt.bindNull(6);
         } else {
-          stmt.K(6, value.getPrevious());
+          stmt.bindString(6, value.getPrevious());
         }
         if (value.getNext() == null) {
-          stmt.U(7);
+          stmt.bindNull(7);
         } else {
-          stmt.K(7, value.getNext());
+          stmt.bindString(7, value.getNext());
         }
         // pageNumber is a primitive and is always bound. It has no null branch.
-        stmt.O(8, value.getPageNumber());
+        stmt.bindLong(8, value.getPageNumber());
         // ids is flattened to one string column by StringListConverter, and a null result is
         // stored as SQL NULL.
         final String _tmp = __stringListConverter.stringListToString(value.getIds());
         if (_tmp == null) {
-          stmt.U(9);
+          stmt.bindNull(9);
         } else {
-          stmt.K(9, _tmp);
+          stmt.bindString(9, _tmp);
         }
         final String _tmp_1 = __dateTimeTypeConverter.dateTimeToString(value.getUpdatedAt());
         if (_tmp_1 == null) {
-          stmt.U(10);
+          stmt.bindNull(10);
         } else {
-          stmt.K(10, _tmp_1);
+          stmt.bindString(10, _tmp_1);
         }
       }
     };
@@ -195,12 +195,12 @@ public final class CommunityFeedQueryTokenDao_Impl extends CommunityFeedQueryTok
   }
 
   @Override
-  public Maybe<CommunityFeedQueryTokenEntity> queryToken(a query) {
-    final e _internalQuery = query;
+  public Maybe<CommunityFeedQueryTokenEntity> queryToken(SimpleSQLiteQuery query) {
+    final SupportSQLiteQuery _internalQuery = query;
     return Maybe.fromCallable(new Callable<CommunityFeedQueryTokenEntity>() {
       @Override
       public CommunityFeedQueryTokenEntity call() throws Exception {
-        final Cursor _cursor = c.b(__db, _internalQuery, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _internalQuery, false, null);
         try {
           final CommunityFeedQueryTokenEntity _result;
           // Only the first row is used, and extra rows are ignored. A null result from a Maybe
@@ -221,7 +221,7 @@ public final class CommunityFeedQueryTokenDao_Impl extends CommunityFeedQueryTok
   @Override
   public io.reactivex.a insertToken(CommunityFeedQueryTokenEntity token) {
     // The write is deferred until subscription, and each subscription inserts again.
-    return io.reactivex.a.x(new Callable<Void>() {
+    return io.reactivex.Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         __db.beginTransaction();

@@ -3,11 +3,11 @@ package com.syvavia.ekosdk.internal.data.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
-import androidx.room.q;
-import androidx.room.util.c;
-import androidx.sqlite.db.a;
-import androidx.sqlite.db.e;
-import androidx.sqlite.db.f;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SimpleSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.elvivik.socialcloud.sdk.socket.util.DateTimeTypeConverter;
 import com.syvavia.ekosdk.internal.data.converter.StringListConverter;
@@ -27,64 +27,64 @@ public final class CommunityMemberQueryTokenDao_Impl extends CommunityMemberQuer
 
   private final DateTimeTypeConverter __dateTimeTypeConverter = new DateTimeTypeConverter();
 
-  private final q<CommunityMemberQueryTokenEntity> __insertionAdapterOfCommunityMemberQueryTokenEntity;
+  private final EntityInsertionAdapter<CommunityMemberQueryTokenEntity> __insertionAdapterOfCommunityMemberQueryTokenEntity;
 
   public CommunityMemberQueryTokenDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     // INSERT OR REPLACE replaces any existing row that has the same key.
-    this.__insertionAdapterOfCommunityMemberQueryTokenEntity = new q<CommunityMemberQueryTokenEntity>(__db) {
+    this.__insertionAdapterOfCommunityMemberQueryTokenEntity = new EntityInsertionAdapter<CommunityMemberQueryTokenEntity>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR REPLACE INTO `community_member_query_token` (`communityId`,`memberships`,`roles`,`sortOption`,`previous`,`next`,`pageNumber`,`ids`,`updatedAt`) VALUES (?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void bind(f stmt, CommunityMemberQueryTokenEntity value) {
+      public void bind(SupportSQLiteStatement stmt, CommunityMemberQueryTokenEntity value) {
         if (value.getCommunityId() == null) {
-          stmt.U(1);
+          stmt.bindNull(1);
         } else {
-          stmt.K(1, value.getCommunityId());
+          stmt.bindString(1, value.getCommunityId());
         }
         if (value.getMemberships() == null) {
-          stmt.U(2);
+          stmt.bindNull(2);
         } else {
-          stmt.K(2, value.getMemberships());
+          stmt.bindString(2, value.getMemberships());
         }
         if (value.getRoles() == null) {
-          stmt.U(3);
+          stmt.bindNull(3);
         } else {
-          stmt.K(3, value.getRoles());
+          stmt.bindString(3, value.getRoles());
         }
         if (value.getSortOption()== null) {
-          stmt.U(4);
+          stmt.bindNull(4);
         } else {
-          stmt.K(4, value.getSortOption());
+          stmt.bindString(4, value.getSortOption());
         }
         if (value.getPrevious() == null) {
-          stmt.U(5);
+          stmt.bindNull(5);
         } else {
-          stmt.K(5, value.getPrevious());
+          stmt.bindString(5, value.getPrevious());
         }
         if (value.getNext() == null) {
-          stmt.U(6);
+          stmt.bindNull(6);
         } else {
-          stmt.K(6, value.getNext());
+          stmt.bindString(6, value.getNext());
         }
         // pageNumber is always bound because it is a primitive int.
-        stmt.O(7, value.getPageNumber());
+        stmt.bindLong(7, value.getPageNumber());
         // A null from the ids converter becomes SQL NULL. On read, that NULL goes back through
         // stringToStringList.
         final String _tmp = __stringListConverter.stringListToString(value.getIds());
         if (_tmp == null) {
-          stmt.U(8);
+          stmt.bindNull(8);
         } else {
-          stmt.K(8, _tmp);
+          stmt.bindString(8, _tmp);
         }
         final String _tmp_1 = __dateTimeTypeConverter.dateTimeToString(value.getUpdatedAt());
         if (_tmp_1 == null) {
-          stmt.U(9);
+          stmt.bindNull(9);
         } else {
-          stmt.K(9, _tmp_1);
+          stmt.bindString(9, _tmp_1);
         }
       }
     };
@@ -181,12 +181,12 @@ public final class CommunityMemberQueryTokenDao_Impl extends CommunityMemberQuer
   }
 
   @Override
-  public Maybe<CommunityMemberQueryTokenEntity> queryToken(a query) {
-    final e _internalQuery = query;
+  public Maybe<CommunityMemberQueryTokenEntity> queryToken(SimpleSQLiteQuery query) {
+    final SupportSQLiteQuery _internalQuery = query;
     return Maybe.fromCallable(new Callable<CommunityMemberQueryTokenEntity>() {
       @Override
       public CommunityMemberQueryTokenEntity call() throws Exception {
-        final Cursor _cursor = c.b(__db, _internalQuery, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _internalQuery, false, null);
         try {
           final CommunityMemberQueryTokenEntity _result;
           // Only the first row is mapped. An empty cursor gives null, and the Maybe completes
@@ -208,7 +208,7 @@ public final class CommunityMemberQueryTokenDao_Impl extends CommunityMemberQuer
   public io.reactivex.a insertToken(CommunityMemberQueryTokenEntity token) {
     // Nothing runs until subscription, and each subscription inserts the token again in its own
     // transaction.
-    return io.reactivex.a.x(new Callable<Void>() {
+    return io.reactivex.Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         __db.beginTransaction();

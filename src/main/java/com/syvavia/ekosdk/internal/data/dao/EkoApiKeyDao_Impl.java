@@ -3,12 +3,12 @@ package com.syvavia.ekosdk.internal.data.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
-import androidx.room.q;
-import androidx.room.s0;
-import androidx.room.t0;
-import androidx.room.util.b;
-import androidx.room.util.c;
-import androidx.sqlite.db.f;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.syvavia.ekosdk.internal.data.model.EkoApiKey;
 
@@ -26,35 +26,35 @@ import java.util.concurrent.Callable;
 public final class EkoApiKeyDao_Impl extends EkoApiKeyDao {
     private final RoomDatabase __db;
 
-    private final q<EkoApiKey> __insertionAdapterOfEkoApiKey;
+    private final EntityInsertionAdapter<EkoApiKey> __insertionAdapterOfEkoApiKey;
 
     public EkoApiKeyDao_Impl(RoomDatabase __db) {
         this.__db = __db;
         // The adapter builds the insert statement once and rebinds it for each row. INSERT OR
         // REPLACE means a row with an existing id is overwritten rather than rejected.
-        this.__insertionAdapterOfEkoApiKey = new q<EkoApiKey>(__db) {
+        this.__insertionAdapterOfEkoApiKey = new EntityInsertionAdapter<EkoApiKey>(__db) {
             @Override
             public String createQuery() {
                 return "INSERT OR REPLACE INTO `api_key` (`id`,`apiKey`,`updateAt`) VALUES (?,?,?)";
             }
 
             @Override
-            public void bind(f stmt, EkoApiKey value) {
+            public void bind(SupportSQLiteStatement stmt, EkoApiKey value) {
                 // A null id or apiKey takes its own bind branch, so it is stored as SQL NULL.
                 // updateAt is a primitive long and is always bound.
                 if (value.getId() == null) {
-                    stmt.U(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.K(1, value.getId());
+                    stmt.bindString(1, value.getId());
                 }
 
                 if (value.getApiKey() == null) {
-                    stmt.U(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.K(2, value.getApiKey());
+                    stmt.bindString(2, value.getApiKey());
                 }
 
-                stmt.O(3, value.getUpdateAt());
+                stmt.bindLong(3, value.getUpdateAt());
             }
         };
     }
@@ -86,16 +86,16 @@ public final class EkoApiKeyDao_Impl extends EkoApiKeyDao {
         // LIMIT 1 means at most one row is read. If the table holds several rows, the query does
         // not define which one comes back.
         final String _sql = "SELECT * from api_key LIMIT 1";
-        final s0 _statement = s0.h(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // The query runs when the callable is invoked, not when this method returns.
         return Maybe.fromCallable(new Callable<EkoApiKey>() {
             @Override
             public EkoApiKey call() throws Exception {
-                final Cursor _cursor = c.b(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = b.e(_cursor, "id");
-                    final int _cursorIndexOfApiKey = b.e(_cursor, "apiKey");
-                    final int _cursorIndexOfUpdateAt = b.e(_cursor, "updateAt");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfApiKey = CursorUtil.getColumnIndexOrThrow(_cursor, "apiKey");
+                    final int _cursorIndexOfUpdateAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updateAt");
                     final EkoApiKey _result;
                     // An empty table gives no first row, and the result is null.
                     if (_cursor.moveToFirst()) {
@@ -141,17 +141,17 @@ public final class EkoApiKeyDao_Impl extends EkoApiKeyDao {
     @Override
     public io.reactivex.f<EkoApiKey> getCurrentApiKeyFlowable() {
         final String _sql = "SELECT * from api_key LIMIT 1";
-        final s0 _statement = s0.h(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // This observes the api_key table, so the query reruns and emits again after every change
         // to that table.
-        return t0.a(__db, false, new String[] {"api_key"}, new Callable<EkoApiKey>() {
+        return RxRoom.createFlowable(__db, false, new String[] {"api_key"}, new Callable<EkoApiKey>() {
             @Override
             public EkoApiKey call() throws Exception {
-                final Cursor _cursor = c.b(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = b.e(_cursor, "id");
-                    final int _cursorIndexOfApiKey = b.e(_cursor, "apiKey");
-                    final int _cursorIndexOfUpdateAt = b.e(_cursor, "updateAt");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfApiKey = CursorUtil.getColumnIndexOrThrow(_cursor, "apiKey");
+                    final int _cursorIndexOfUpdateAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updateAt");
                     final EkoApiKey _result;
                     if (_cursor.moveToFirst()) {
                         _result = new EkoApiKey();

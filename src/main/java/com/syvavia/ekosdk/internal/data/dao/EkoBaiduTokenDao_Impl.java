@@ -3,13 +3,13 @@ package com.syvavia.ekosdk.internal.data.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
-import androidx.room.q;
-import androidx.room.s0;
-import androidx.room.t0;
-import androidx.room.util.b;
-import androidx.room.util.c;
-import androidx.room.w0;
-import androidx.sqlite.db.f;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.syvavia.ekosdk.internal.data.model.EkoBaiduToken;
 
@@ -25,15 +25,15 @@ import java.util.concurrent.Callable;
 public final class EkoBaiduTokenDao_Impl extends EkoBaiduTokenDao {
     private final RoomDatabase __db;
 
-    private final q<EkoBaiduToken> __insertionAdapterOfEkoBaiduToken;
+    private final EntityInsertionAdapter<EkoBaiduToken> __insertionAdapterOfEkoBaiduToken;
 
-    private final w0 __preparedStmtOfUpdateToken;
+    private final SharedSQLiteStatement __preparedStmtOfUpdateToken;
 
-    private final w0 __preparedStmtOfUpdate;
+    private final SharedSQLiteStatement __preparedStmtOfUpdate;
 
     public EkoBaiduTokenDao_Impl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfEkoBaiduToken = new q<EkoBaiduToken>(__db) {
+        this.__insertionAdapterOfEkoBaiduToken = new EntityInsertionAdapter<EkoBaiduToken>(__db) {
             @Override
             public String createQuery() {
                 // INSERT OR REPLACE overwrites any row with the same id instead of failing.
@@ -41,35 +41,35 @@ public final class EkoBaiduTokenDao_Impl extends EkoBaiduTokenDao {
             }
 
             @Override
-            public void bind(f stmt, EkoBaiduToken value) {
+            public void bind(SupportSQLiteStatement stmt, EkoBaiduToken value) {
                 if (value.getId() == null) {
-                    stmt.U(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.K(1, value.getId());
+                    stmt.bindString(1, value.getId());
                 }
 
                 if (value.getToken() == null) {
-                    stmt.U(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.K(2, value.getToken());
+                    stmt.bindString(2, value.getToken());
                 }
 
                 if (value.getUserId() == null) {
-                    stmt.U(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.K(3, value.getUserId());
+                    stmt.bindString(3, value.getUserId());
                 }
 
                 if (value.getChannelId() == null) {
-                    stmt.U(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.K(4, value.getChannelId());
+                    stmt.bindString(4, value.getChannelId());
                 }
 
                 if (value.getApiKey() == null) {
-                    stmt.U(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.K(5, value.getApiKey());
+                    stmt.bindString(5, value.getApiKey());
                 }
             }
         };
@@ -101,15 +101,15 @@ public final class EkoBaiduTokenDao_Impl extends EkoBaiduTokenDao {
         // This is a synchronous single-row read. The statement is used only once, so it is
         // released in finally together with the cursor.
         final String _sql = "SELECT * from baidu_token LIMIT 1";
-        final s0 _statement = s0.h(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = c.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = b.e(_cursor, "id");
-            final int _cursorIndexOfToken = b.e(_cursor, "token");
-            final int _cursorIndexOfUserId = b.e(_cursor, "userId");
-            final int _cursorIndexOfChannelId = b.e(_cursor, "channelId");
-            final int _cursorIndexOfApiKey = b.e(_cursor, "apiKey");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfToken = CursorUtil.getColumnIndexOrThrow(_cursor, "token");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+            final int _cursorIndexOfChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "channelId");
+            final int _cursorIndexOfApiKey = CursorUtil.getColumnIndexOrThrow(_cursor, "apiKey");
             final EkoBaiduToken _result;
             if (_cursor.moveToFirst()) {
                 final String _tmpApiKey;
@@ -177,29 +177,29 @@ public final class EkoBaiduTokenDao_Impl extends EkoBaiduTokenDao {
         __db.assertNotSuspendingTransaction();
         // The shared prepared statement is acquired here and must be handed back through release
         // in finally. Otherwise it stays held.
-        final f _stmt = __preparedStmtOfUpdateToken.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateToken.acquire();
         int _argIndex = 1;
         if (token == null) {
-            _stmt.U(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.K(_argIndex, token);
+            _stmt.bindString(_argIndex, token);
         }
         _argIndex = 2;
         if (userId == null) {
-            _stmt.U(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.K(_argIndex, userId);
+            _stmt.bindString(_argIndex, userId);
         }
         _argIndex = 3;
         if (channelId == null) {
-            _stmt.U(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.K(_argIndex, channelId);
+            _stmt.bindString(_argIndex, channelId);
         }
         // Only execution runs inside the transaction; binding happens before it.
         __db.beginTransaction();
         try {
-            _stmt.j();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -210,16 +210,16 @@ public final class EkoBaiduTokenDao_Impl extends EkoBaiduTokenDao {
     @Override
     void update(final String apiKey) {
         __db.assertNotSuspendingTransaction();
-        final f _stmt = __preparedStmtOfUpdate.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdate.acquire();
         int _argIndex = 1;
         if (apiKey == null) {
-            _stmt.U(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.K(_argIndex, apiKey);
+            _stmt.bindString(_argIndex, apiKey);
         }
         __db.beginTransaction();
         try {
-            _stmt.j();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -230,19 +230,19 @@ public final class EkoBaiduTokenDao_Impl extends EkoBaiduTokenDao {
     @Override
     public io.reactivex.f<EkoBaiduToken> getBaiduToken() {
         final String _sql = "SELECT * from baidu_token LIMIT 1";
-        final s0 _statement = s0.h(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // This observes baidu_token and re-emits after each change. An empty table makes the
         // callable return null.
-        return t0.a(__db, false, new String[] {"baidu_token"}, new Callable<EkoBaiduToken>() {
+        return RxRoom.createFlowable(__db, false, new String[] {"baidu_token"}, new Callable<EkoBaiduToken>() {
             @Override
             public EkoBaiduToken call() throws Exception {
-                final Cursor _cursor = c.b(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = b.e(_cursor, "id");
-                    final int _cursorIndexOfToken = b.e(_cursor, "token");
-                    final int _cursorIndexOfUserId = b.e(_cursor, "userId");
-                    final int _cursorIndexOfChannelId = b.e(_cursor, "channelId");
-                    final int _cursorIndexOfApiKey = b.e(_cursor, "apiKey");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfToken = CursorUtil.getColumnIndexOrThrow(_cursor, "token");
+                    final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+                    final int _cursorIndexOfChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "channelId");
+                    final int _cursorIndexOfApiKey = CursorUtil.getColumnIndexOrThrow(_cursor, "apiKey");
                     final EkoBaiduToken _result;
                     if (_cursor.moveToFirst()) {
                         final String _tmpApiKey;

@@ -5,12 +5,12 @@ import android.database.Cursor;
 import androidx.paging.DataSource;
 import androidx.paging.f0;
 import androidx.room.RoomDatabase;
-import androidx.room.p;
-import androidx.room.q;
-import androidx.room.s0;
-import androidx.room.t0;
-import androidx.room.w0;
-import androidx.sqlite.db.f;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.elvivik.socialcloud.sdk.socket.util.DateTimeTypeConverter;
 import com.syvavia.ekosdk.EkoChannelExtra;
@@ -34,7 +34,7 @@ import org.joda.time.DateTime;
 public final class EkoChannelDao_Impl extends EkoChannelDao {
   private final RoomDatabase __db;
 
-  private final q<EkoChannelEntity> __insertionAdapterOfEkoChannelEntity;
+  private final EntityInsertionAdapter<EkoChannelEntity> __insertionAdapterOfEkoChannelEntity;
 
   // Converter instances are created per DAO and used both for binding on write and for mapping on
   // read. Stored text formats must stay compatible in both directions.
@@ -44,23 +44,23 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
 
   private final EkoTagsTypeConverter __ekoTagsTypeConverter = new EkoTagsTypeConverter();
 
-  private final p<EkoChannelEntity> __deletionAdapterOfEkoChannelEntity;
+  private final EntityDeletionOrUpdateAdapter<EkoChannelEntity> __deletionAdapterOfEkoChannelEntity;
 
-  private final p<EkoChannelEntity> __updateAdapterOfEkoChannelEntity;
+  private final EntityDeletionOrUpdateAdapter<EkoChannelEntity> __updateAdapterOfEkoChannelEntity;
 
-  private final w0 __preparedStmtOfUpdateLastActivity;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateLastActivity;
 
-  private final w0 __preparedStmtOfUpdateMemberCount;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateMemberCount;
 
-  private final w0 __preparedStmtOfUpdateMessageCount;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateMessageCount;
 
-  private final w0 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  private final w0 __preparedStmtOfDeleteByIdImpl;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteByIdImpl;
 
   public EkoChannelDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfEkoChannelEntity = new q<EkoChannelEntity>(__db) {
+    this.__insertionAdapterOfEkoChannelEntity = new EntityInsertionAdapter<EkoChannelEntity>(__db) {
       @Override
       public String createQuery() {
         // REPLACE deletes any row with a conflicting key and inserts the new one. All fourteen
@@ -70,92 +70,92 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
       }
 
       @Override
-      public void bind(f __statement, EkoChannelEntity __entity) {
+      public void bind(SupportSQLiteStatement __statement, EkoChannelEntity __entity) {
         if (__entity.getChannelId() == null) {
-          __statement.U(1);
+          __statement.bindNull(1);
         } else {
-          __statement.K(1, __entity.getChannelId());
+          __statement.bindString(1, __entity.getChannelId());
         }
         if (__entity.getDisplayName() == null) {
-          __statement.U(2);
+          __statement.bindNull(2);
         } else {
-          __statement.K(2, __entity.getDisplayName());
+          __statement.bindString(2, __entity.getDisplayName());
         }
         final String _tmp;
         _tmp = __jsonObjectTypeConverter.jsonObjectToString(__entity.getMetadata());
         if (_tmp == null) {
-          __statement.U(3);
+          __statement.bindNull(3);
         } else {
-          __statement.K(3, _tmp);
+          __statement.bindString(3, _tmp);
         }
-        __statement.O(4, __entity.getMessageCount());
+        __statement.bindLong(4, __entity.getMessageCount());
         final int _tmp_1;
         // Booleans are stored as 1 or 0, and reads treat any non-zero value as true.
         _tmp_1 = __entity.isRateLimited() ? 1 : 0;
-        __statement.O(5, _tmp_1);
+        __statement.bindLong(5, _tmp_1);
         final int _tmp_2;
         _tmp_2 = __entity.isMuted() ? 1 : 0;
-        __statement.O(6, _tmp_2);
+        __statement.bindLong(6, _tmp_2);
         final String _tmp_3;
         _tmp_3 = __dateTimeTypeConverter.dateTimeToString(__entity.getLastActivity());
         if (_tmp_3 == null) {
-          __statement.U(7);
+          __statement.bindNull(7);
         } else {
-          __statement.K(7, _tmp_3);
+          __statement.bindString(7, _tmp_3);
         }
-        __statement.O(8, __entity.getMemberCount());
+        __statement.bindLong(8, __entity.getMemberCount());
         final String _tmp_4;
         _tmp_4 = __ekoTagsTypeConverter.ekoTagsToString(__entity.getTags());
         if (_tmp_4 == null) {
-          __statement.U(9);
+          __statement.bindNull(9);
         } else {
-          __statement.K(9, _tmp_4);
+          __statement.bindString(9, _tmp_4);
         }
         if (__entity.getChannelType() == null) {
-          __statement.U(10);
+          __statement.bindNull(10);
         } else {
-          __statement.K(10, __entity.getChannelType());
+          __statement.bindString(10, __entity.getChannelType());
         }
         if (__entity.getAvatarFileId() == null) {
-          __statement.U(11);
+          __statement.bindNull(11);
         } else {
-          __statement.K(11, __entity.getAvatarFileId());
+          __statement.bindString(11, __entity.getAvatarFileId());
         }
         final int _tmp_5;
         _tmp_5 = __entity.isDeleted() ? 1 : 0;
-        __statement.O(12, _tmp_5);
+        __statement.bindLong(12, _tmp_5);
         final String _tmp_6;
         _tmp_6 = __dateTimeTypeConverter.dateTimeToString(__entity.getCreatedAt());
         if (_tmp_6 == null) {
-          __statement.U(13);
+          __statement.bindNull(13);
         } else {
-          __statement.K(13, _tmp_6);
+          __statement.bindString(13, _tmp_6);
         }
         final String _tmp_7;
         _tmp_7 = __dateTimeTypeConverter.dateTimeToString(__entity.getUpdatedAt());
         if (_tmp_7 == null) {
-          __statement.U(14);
+          __statement.bindNull(14);
         } else {
-          __statement.K(14, _tmp_7);
+          __statement.bindString(14, _tmp_7);
         }
       }
     };
-    this.__deletionAdapterOfEkoChannelEntity = new p<EkoChannelEntity>(__db) {
+    this.__deletionAdapterOfEkoChannelEntity = new EntityDeletionOrUpdateAdapter<EkoChannelEntity>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `channel` WHERE `channelId` = ?";
       }
 
       @Override
-      public void bind(f __statement, EkoChannelEntity __entity) {
+      public void bind(SupportSQLiteStatement __statement, EkoChannelEntity __entity) {
         if (__entity.getChannelId() == null) {
-          __statement.U(1);
+          __statement.bindNull(1);
         } else {
-          __statement.K(1, __entity.getChannelId());
+          __statement.bindString(1, __entity.getChannelId());
         }
       }
     };
-    this.__updateAdapterOfEkoChannelEntity = new p<EkoChannelEntity>(__db) {
+    this.__updateAdapterOfEkoChannelEntity = new EntityDeletionOrUpdateAdapter<EkoChannelEntity>(__db) {
       @Override
       public String createQuery() {
         // ABORT makes a constraint conflict fail the statement and roll back the surrounding
@@ -165,79 +165,79 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
       }
 
       @Override
-      public void bind(f __statement, EkoChannelEntity __entity) {
+      public void bind(SupportSQLiteStatement __statement, EkoChannelEntity __entity) {
         if (__entity.getChannelId() == null) {
-          __statement.U(1);
+          __statement.bindNull(1);
         } else {
-          __statement.K(1, __entity.getChannelId());
+          __statement.bindString(1, __entity.getChannelId());
         }
         if (__entity.getDisplayName() == null) {
-          __statement.U(2);
+          __statement.bindNull(2);
         } else {
-          __statement.K(2, __entity.getDisplayName());
+          __statement.bindString(2, __entity.getDisplayName());
         }
         final String _tmp;
         _tmp = __jsonObjectTypeConverter.jsonObjectToString(__entity.getMetadata());
         if (_tmp == null) {
-          __statement.U(3);
+          __statement.bindNull(3);
         } else {
-          __statement.K(3, _tmp);
+          __statement.bindString(3, _tmp);
         }
-        __statement.O(4, __entity.getMessageCount());
+        __statement.bindLong(4, __entity.getMessageCount());
         final int _tmp_1;
         _tmp_1 = __entity.isRateLimited() ? 1 : 0;
-        __statement.O(5, _tmp_1);
+        __statement.bindLong(5, _tmp_1);
         final int _tmp_2;
         _tmp_2 = __entity.isMuted() ? 1 : 0;
-        __statement.O(6, _tmp_2);
+        __statement.bindLong(6, _tmp_2);
         final String _tmp_3;
         _tmp_3 = __dateTimeTypeConverter.dateTimeToString(__entity.getLastActivity());
         if (_tmp_3 == null) {
-          __statement.U(7);
+          __statement.bindNull(7);
         } else {
-          __statement.K(7, _tmp_3);
+          __statement.bindString(7, _tmp_3);
         }
-        __statement.O(8, __entity.getMemberCount());
+        __statement.bindLong(8, __entity.getMemberCount());
         final String _tmp_4;
         _tmp_4 = __ekoTagsTypeConverter.ekoTagsToString(__entity.getTags());
         if (_tmp_4 == null) {
-          __statement.U(9);
+          __statement.bindNull(9);
         } else {
-          __statement.K(9, _tmp_4);
+          __statement.bindString(9, _tmp_4);
         }
         if (__entity.getChannelType() == null) {
-          __statement.U(10);
+          __statement.bindNull(10);
         } else {
-          __statement.K(10, __entity.getChannelType());
+          __statement.bindString(10, __entity.getChannelType());
         }
         if (__entity.getAvatarFileId() == null) {
-          __statement.U(11);
+          __statement.bindNull(11);
         } else {
-          __statement.K(11, __entity.getAvatarFileId());
+          __statement.bindString(11, __entity.getAvatarFileId());
         }
         final int _tmp_5;
         _tmp_5 = __entity.isDeleted() ? 1 : 0;
-        __statement.O(12, _tmp_5);
+        __statement.bindLong(12, _tmp_5);
         final String _tmp_6;
         _tmp_6 = __dateTimeTypeConverter.dateTimeToString(__entity.getCreatedAt());
         if (_tmp_6 == null) {
-          __statement.U(13);
+          __statement.bindNull(13);
         } else {
-          __statement.K(13, _tmp_6);
+          __statement.bindString(13, _tmp_6);
         }
         final String _tmp_7;
         _tmp_7 = __dateTimeTypeConverter.dateTimeToString(__entity.getUpdatedAt());
         if (_tmp_7 == null) {
-          __statement.U(14);
+          __statement.bindNull(14);
         } else {
-          __statement.K(14, _tmp_7);
+          __statement.bindString(14, _tmp_7);
         }
         // The WHERE key uses the entity's current id. Updating a row to a different id is not
         // possible through this adapter.
         if (__entity.getChannelId() == null) {
-          __statement.U(15);
+          __statement.bindNull(15);
         } else {
-          __statement.K(15, __entity.getChannelId());
+          __statement.bindString(15, __entity.getChannelId());
         }
       }
     };
@@ -415,25 +415,25 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
     __db.assertNotSuspendingTransaction();
     // Prepared statements are pooled. Every acquire must be matched by the release in finally, or
     // the statement stays checked out.
-    final f _stmt = __preparedStmtOfUpdateLastActivity.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateLastActivity.acquire();
     int _argIndex = 1;
     final String _tmp;
     _tmp = __dateTimeTypeConverter.dateTimeToString(lastActivity);
     if (_tmp == null) {
-      _stmt.U(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.K(_argIndex, _tmp);
+      _stmt.bindString(_argIndex, _tmp);
     }
     _argIndex = 2;
     if (channelId == null) {
-      _stmt.U(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.K(_argIndex, channelId);
+      _stmt.bindString(_argIndex, channelId);
     }
     __db.beginTransaction();
     try {
       // An update that matches no channelId changes nothing and does not throw.
-      _stmt.j();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -444,18 +444,18 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
   @Override
   public void updateMemberCount(String channelId, int memberCount) {
     __db.assertNotSuspendingTransaction();
-    final f _stmt = __preparedStmtOfUpdateMemberCount.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateMemberCount.acquire();
     int _argIndex = 1;
-    _stmt.O(_argIndex, memberCount);
+    _stmt.bindLong(_argIndex, memberCount);
     _argIndex = 2;
     if (channelId == null) {
-      _stmt.U(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.K(_argIndex, channelId);
+      _stmt.bindString(_argIndex, channelId);
     }
     __db.beginTransaction();
     try {
-      _stmt.j();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -466,22 +466,22 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
   @Override
   public void updateMessageCount(String channelId, int messageCount) {
     __db.assertNotSuspendingTransaction();
-    final f _stmt = __preparedStmtOfUpdateMessageCount.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateMessageCount.acquire();
     int _argIndex = 1;
-    _stmt.O(_argIndex, messageCount);
+    _stmt.bindLong(_argIndex, messageCount);
     _argIndex = 2;
     if (channelId == null) {
-      _stmt.U(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.K(_argIndex, channelId);
+      _stmt.bindString(_argIndex, channelId);
     }
     _argIndex = 3;
     // The third placeholder receives the same value as the first. This binding is what enforces
     // the only-increase guard in the SQL.
-    _stmt.O(_argIndex, messageCount);
+    _stmt.bindLong(_argIndex, messageCount);
     __db.beginTransaction();
     try {
-      _stmt.j();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -492,10 +492,10 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
   @Override
   public void deleteAll() {
     __db.assertNotSuspendingTransaction();
-    final f _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.j();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -531,16 +531,16 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
   @Override
   void deleteByIdImpl(String channelId) {
     __db.assertNotSuspendingTransaction();
-    final f _stmt = __preparedStmtOfDeleteByIdImpl.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByIdImpl.acquire();
     int _argIndex = 1;
     if (channelId == null) {
-      _stmt.U(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.K(_argIndex, channelId);
+      _stmt.bindString(_argIndex, channelId);
     }
     __db.beginTransaction();
     try {
-      _stmt.j();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -553,14 +553,14 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
       String userId, String[] channelTypeArray, boolean filterByTags, String[] tagsArray,
       String[] excludedTagsArray, boolean filterByMembership, String[] membershipArray,
       Boolean isDeleted) {
-    final StringBuilder _stringBuilder = androidx.room.util.f.b();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     // These are inner joins. A channel without both a membership row for this user and a
     // channel_extra row is never returned.
     _stringBuilder.append("SELECT channel.*, channel_membership.readToSegment as membership_readToSegment, channel_extra.localReadToSegment as extra_localReadToSegment, channel_membership.lastMentionedSegment as membership_lastMentionedSegment, channel_extra.localLastMentionedSegment as extra_localLastMentionedSegment from channel, channel_membership, channel_extra where channel.channelId = channel_membership.channelId and channel.channelId = channel_extra.channelId and channel_membership.userId = ");
     _stringBuilder.append("?");
     _stringBuilder.append(" and channel.channelType in (");
     final int _inputSize = channelTypeArray.length;
-    androidx.room.util.f.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     _stringBuilder.append(" ");
     _stringBuilder.append("and case when ");
@@ -569,7 +569,7 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
     // row. The tag list is still expanded and bound even then, so tagsArray must be non-null.
     _stringBuilder.append(" then channel.channelId in (SELECT channelId from channel_tag where tagName in (");
     final int _inputSize_1 = tagsArray.length;
-    androidx.room.util.f.a(_stringBuilder, _inputSize_1);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize_1);
     _stringBuilder.append(")");
     _stringBuilder.append(") else channel.channelId is not null end");
     _stringBuilder.append(" ");
@@ -577,7 +577,7 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
     _stringBuilder.append("?");
     _stringBuilder.append(" then channel.channelId in (SELECT channelId from channel_membership where membership in (");
     final int _inputSize_2 = membershipArray.length;
-    androidx.room.util.f.a(_stringBuilder, _inputSize_2);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize_2);
     _stringBuilder.append(") and userId = ");
     _stringBuilder.append("?");
     _stringBuilder.append(") else channel.channelId is not null end");
@@ -586,7 +586,7 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
     // excludedTagsArray the list is empty and nothing is excluded.
     _stringBuilder.append("and channel.channelId not in (SELECT channelId from channel_tag where tagName in (");
     final int _inputSize_3 = excludedTagsArray.length;
-    androidx.room.util.f.a(_stringBuilder, _inputSize_3);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize_3);
     _stringBuilder.append(")");
     _stringBuilder.append(")");
     _stringBuilder.append(" ");
@@ -608,19 +608,19 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
     // and isDeleted twice, which makes the 2. Example: 2 types, 1 tag, 0 memberships and 3
     // excluded tags give 1+1+2+1+1+1+0+1+3+2 = 13.
     final int _argCount = 1 + 1 + _inputSize + 1 + _inputSize_1 + 1 + _inputSize_2 + 1 + _inputSize_3 + 2;
-    final s0 _statement = s0.h(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     if (userId == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
     _argIndex = 1 + 1;
     for (String _item : channelTypeArray) {
       if (_item == null) {
-        _statement.U(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.K(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
@@ -629,40 +629,40 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
     // array is empty.
     _argIndex = 1 + 1 + _inputSize;
     final int _tmp = filterByTags ? 1 : 0;
-    _statement.O(_argIndex, _tmp);
+    _statement.bindLong(_argIndex, _tmp);
     _argIndex = 1 + 1 + _inputSize + 1;
     for (String _item_1 : tagsArray) {
       if (_item_1 == null) {
-        _statement.U(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.K(_argIndex, _item_1);
+        _statement.bindString(_argIndex, _item_1);
       }
       _argIndex++;
     }
     _argIndex = 1 + 1 + _inputSize + 1 + _inputSize_1;
     final int _tmp_1 = filterByMembership ? 1 : 0;
-    _statement.O(_argIndex, _tmp_1);
+    _statement.bindLong(_argIndex, _tmp_1);
     _argIndex = 1 + 1 + _inputSize + 1 + _inputSize_1 + 1;
     for (String _item_2 : membershipArray) {
       if (_item_2 == null) {
-        _statement.U(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.K(_argIndex, _item_2);
+        _statement.bindString(_argIndex, _item_2);
       }
       _argIndex++;
     }
     _argIndex = 1 + 1 + _inputSize + 1 + _inputSize_1 + 1 + _inputSize_2;
     if (userId == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
     _argIndex = 1 + 1 + _inputSize + 1 + _inputSize_1 + 1 + _inputSize_2 + 1;
     for (String _item_3 : excludedTagsArray) {
       if (_item_3 == null) {
-        _statement.U(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.K(_argIndex, _item_3);
+        _statement.bindString(_argIndex, _item_3);
       }
       _argIndex++;
     }
@@ -674,9 +674,9 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
       _tmp_2 = isDeleted ? 1 : 0;
     }
     if (_tmp_2 == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.O(_argIndex, _tmp_2);
+      _statement.bindLong(_argIndex, _tmp_2);
     }
     _argIndex = 1 + 1 + _inputSize + 1 + _inputSize_1 + 1 + _inputSize_2 + 1 + _inputSize_3 + 1;
     final Integer _tmp_3;
@@ -686,9 +686,9 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
       _tmp_3 = isDeleted ? 1 : 0;
     }
     if (_tmp_3 == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.O(_argIndex, _tmp_3);
+      _statement.bindLong(_argIndex, _tmp_3);
     }
     return new DataSource.Factory<Integer, EkoChannelWithMembershipAndExtra>() {
       @Override
@@ -850,12 +850,12 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
     // Inactive means the membership row for this user is 'none' or 'banned'. A channel with no
     // membership row for the user is not listed.
     final String _sql = "SELECT channelId from channel where channelId in (SELECT channelId from channel_membership where (membership = 'none' or membership = 'banned') and userId = ?)";
-    final s0 _statement = s0.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (userId == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
     __db.assertNotSuspendingTransaction();
     // The read runs synchronously on the calling thread, and the result list is fully built before
@@ -884,19 +884,19 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
       String[] channelTypeArray, boolean filterByTags, String[] tagsArray,
       String[] excludedTagsArray, boolean filterByMembership, String[] membershipArray,
       Boolean isDeleted) {
-    final StringBuilder _stringBuilder = androidx.room.util.f.b();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT channel.*, channel_membership.readToSegment as membership_readToSegment, channel_extra.localReadToSegment as extra_localReadToSegment, channel_membership.lastMentionedSegment as membership_lastMentionedSegment, channel_extra.localLastMentionedSegment as extra_localLastMentionedSegment from channel, channel_membership, channel_extra where channel.channelId = channel_membership.channelId and channel.channelId = channel_extra.channelId and channel_membership.userId = ");
     _stringBuilder.append("?");
     _stringBuilder.append(" and channel.channelType in (");
     final int _inputSize = channelTypeArray.length;
-    androidx.room.util.f.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     _stringBuilder.append(" ");
     _stringBuilder.append("and case when ");
     _stringBuilder.append("?");
     _stringBuilder.append(" then channel.channelId in (SELECT channelId from channel_tag where tagName in (");
     final int _inputSize_1 = tagsArray.length;
-    androidx.room.util.f.a(_stringBuilder, _inputSize_1);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize_1);
     _stringBuilder.append(")");
     _stringBuilder.append(") else channel.channelId is not null end");
     _stringBuilder.append(" ");
@@ -904,14 +904,14 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
     _stringBuilder.append("?");
     _stringBuilder.append(" then channel.channelId in (SELECT channelId from channel_membership where membership in (");
     final int _inputSize_2 = membershipArray.length;
-    androidx.room.util.f.a(_stringBuilder, _inputSize_2);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize_2);
     _stringBuilder.append(") and userId = ");
     _stringBuilder.append("?");
     _stringBuilder.append(") else channel.channelId is not null end");
     _stringBuilder.append(" ");
     _stringBuilder.append("and channel.channelId not in (SELECT channelId from channel_tag where tagName in (");
     final int _inputSize_3 = excludedTagsArray.length;
-    androidx.room.util.f.a(_stringBuilder, _inputSize_3);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize_3);
     _stringBuilder.append(")");
     _stringBuilder.append(")");
     _stringBuilder.append(" ");
@@ -926,58 +926,58 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
     _stringBuilder.append("DESC");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 1 + 1 + _inputSize + 1 + _inputSize_1 + 1 + _inputSize_2 + 1 + _inputSize_3 + 2;
-    final s0 _statement = s0.h(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     if (userId == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
     _argIndex = 1 + 1;
     for (String _item : channelTypeArray) {
       if (_item == null) {
-        _statement.U(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.K(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
     _argIndex = 1 + 1 + _inputSize;
     final int _tmp = filterByTags ? 1 : 0;
-    _statement.O(_argIndex, _tmp);
+    _statement.bindLong(_argIndex, _tmp);
     _argIndex = 1 + 1 + _inputSize + 1;
     for (String _item_1 : tagsArray) {
       if (_item_1 == null) {
-        _statement.U(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.K(_argIndex, _item_1);
+        _statement.bindString(_argIndex, _item_1);
       }
       _argIndex++;
     }
     _argIndex = 1 + 1 + _inputSize + 1 + _inputSize_1;
     final int _tmp_1 = filterByMembership ? 1 : 0;
-    _statement.O(_argIndex, _tmp_1);
+    _statement.bindLong(_argIndex, _tmp_1);
     _argIndex = 1 + 1 + _inputSize + 1 + _inputSize_1 + 1;
     for (String _item_2 : membershipArray) {
       if (_item_2 == null) {
-        _statement.U(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.K(_argIndex, _item_2);
+        _statement.bindString(_argIndex, _item_2);
       }
       _argIndex++;
     }
     _argIndex = 1 + 1 + _inputSize + 1 + _inputSize_1 + 1 + _inputSize_2;
     if (userId == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
     _argIndex = 1 + 1 + _inputSize + 1 + _inputSize_1 + 1 + _inputSize_2 + 1;
     for (String _item_3 : excludedTagsArray) {
       if (_item_3 == null) {
-        _statement.U(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.K(_argIndex, _item_3);
+        _statement.bindString(_argIndex, _item_3);
       }
       _argIndex++;
     }
@@ -989,9 +989,9 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
       _tmp_2 = isDeleted ? 1 : 0;
     }
     if (_tmp_2 == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.O(_argIndex, _tmp_2);
+      _statement.bindLong(_argIndex, _tmp_2);
     }
     _argIndex = 1 + 1 + _inputSize + 1 + _inputSize_1 + 1 + _inputSize_2 + 1 + _inputSize_3 + 1;
     final Integer _tmp_3;
@@ -1001,9 +1001,9 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
       _tmp_3 = isDeleted ? 1 : 0;
     }
     if (_tmp_3 == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.O(_argIndex, _tmp_3);
+      _statement.bindLong(_argIndex, _tmp_3);
     }
     return new DataSource.Factory<Integer, EkoChannelWithMembershipAndExtra>() {
       @Override
@@ -1155,16 +1155,16 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
     // Only 'member' counts as active here. Any other membership value is neither active nor,
     // unless 'none' or 'banned', inactive.
     final String _sql = "SELECT channelId from channel where channelId in (SELECT channelId from channel_membership where membership = 'member' and userId = ?)";
-    final s0 _statement = s0.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (userId == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
     // The Flowable re-runs the query whenever channel or channel_membership changes. The statement
     // is reused across runs, so it is released only when the callable is finalized.
-    return t0.a(__db, false, new String[]{"channel","channel_membership"}, new Callable<List<String>>() {
+    return RxRoom.createFlowable(__db, false, new String[]{"channel","channel_membership"}, new Callable<List<String>>() {
       @Override
       public List<String> call() throws Exception {
         final Cursor _cursor = androidx.room.util.c.b(__db, _statement, false, null);
@@ -1197,14 +1197,14 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
     // No user filter is applied, so any membership row for the channel can be the one joined.
     // LIMIT 1 keeps just the first match.
     final String _sql = "SELECT channel.*, channel_membership.readToSegment as membership_readToSegment, channel_extra.localReadToSegment as extra_localReadToSegment, channel_membership.lastMentionedSegment as membership_lastMentionedSegment, channel_extra.localLastMentionedSegment as extra_localLastMentionedSegment from channel, channel_membership, channel_extra where channel.channelId = channel_membership.channelId and channel.channelId = channel_extra.channelId and channel.channelId = ? LIMIT 1";
-    final s0 _statement = s0.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (channelId == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, channelId);
+      _statement.bindString(_argIndex, channelId);
     }
-    return t0.a(__db, false, new String[]{"channel","channel_membership","channel_extra"}, new Callable<EkoChannelWithMembershipAndExtra>() {
+    return RxRoom.createFlowable(__db, false, new String[]{"channel","channel_membership","channel_extra"}, new Callable<EkoChannelWithMembershipAndExtra>() {
       @Override
       public EkoChannelWithMembershipAndExtra call() throws Exception {
         final Cursor _cursor = androidx.room.util.c.b(__db, _statement, false, null);
@@ -1357,22 +1357,22 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
 
   @Override
   List<EkoChannelWithMembershipAndExtra> getByIdsNowImpl(List<String> channelIds) {
-    final StringBuilder _stringBuilder = androidx.room.util.f.b();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     // An empty channelIds list produces "IN ()", which matches no rows. Rows come back in database
     // order, not in input order, and one channel can appear once per joined membership row.
     _stringBuilder.append("SELECT channel.*, channel_membership.readToSegment as membership_readToSegment, channel_extra.localReadToSegment as extra_localReadToSegment, channel_membership.lastMentionedSegment as membership_lastMentionedSegment, channel_extra.localLastMentionedSegment as extra_localLastMentionedSegment from channel, channel_membership, channel_extra where channel.channelId = channel_membership.channelId and channel.channelId = channel_extra.channelId and channel.channelId  IN (");
     final int _inputSize = channelIds.size();
-    androidx.room.util.f.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final s0 _statement = s0.h(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : channelIds) {
       if (_item == null) {
-        _statement.U(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.K(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
@@ -1521,12 +1521,12 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
   @Override
   EkoChannelWithMembershipAndExtra getByIdNowImpl(String channelId) {
     final String _sql = "SELECT channel.*, channel_membership.readToSegment as membership_readToSegment, channel_extra.localReadToSegment as extra_localReadToSegment, channel_membership.lastMentionedSegment as membership_lastMentionedSegment, channel_extra.localLastMentionedSegment as extra_localLastMentionedSegment from channel, channel_membership, channel_extra where channel.channelId = channel_membership.channelId and channel.channelId = channel_extra.channelId and channel.channelId = ? LIMIT 1";
-    final s0 _statement = s0.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (channelId == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, channelId);
+      _statement.bindString(_argIndex, channelId);
     }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = androidx.room.util.c.b(__db, _statement, false, null);
@@ -1677,20 +1677,20 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
     // The membership value is bound first, then userId, following placeholder order. The subquery
     // checks membership for any user, while the outer join restricts to this user's row.
     final String _sql = "SELECT channel.*, channel_membership.readToSegment as membership_readToSegment, channel_extra.localReadToSegment as extra_localReadToSegment, channel_membership.lastMentionedSegment as membership_lastMentionedSegment, channel_extra.localLastMentionedSegment as extra_localLastMentionedSegment from channel, channel_membership, channel_extra where channel.channelId = channel_membership.channelId and channel.channelId = channel_extra.channelId and channel.channelId in (SELECT channelId from channel_membership where membership = ?) and channel_membership.userId = ?";
-    final s0 _statement = s0.h(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (membership == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, membership);
+      _statement.bindString(_argIndex, membership);
     }
     _argIndex = 2;
     if (userId == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
-    return t0.a(__db, false, new String[]{"channel","channel_membership","channel_extra"}, new Callable<List<EkoChannelWithMembershipAndExtra>>() {
+    return RxRoom.createFlowable(__db, false, new String[]{"channel","channel_membership","channel_extra"}, new Callable<List<EkoChannelWithMembershipAndExtra>>() {
       @Override
       public List<EkoChannelWithMembershipAndExtra> call() throws Exception {
         final Cursor _cursor = androidx.room.util.c.b(__db, _statement, false, null);

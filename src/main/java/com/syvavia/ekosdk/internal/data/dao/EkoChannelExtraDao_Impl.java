@@ -216,7 +216,7 @@ public final class EkoChannelExtraDao_Impl extends EkoChannelExtraDao {
     try {
       // Runs the shared delete inside a transaction. The statement is released in finally so it
       // can be reused even if execution throws.
-      _stmt.j();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -236,7 +236,7 @@ public final class EkoChannelExtraDao_Impl extends EkoChannelExtraDao {
     }
     __db.beginTransaction();
     try {
-      _stmt.j();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -299,17 +299,17 @@ public final class EkoChannelExtraDao_Impl extends EkoChannelExtraDao {
     }
     // Re-queries whenever the channel_extra table changes. For an unknown id, _result is null; how
     // the stream treats that null depends on RxRoom.
-    return RxRoom.a(__db, false, new String[]{"channel_extra"}, new Callable<EkoChannelExtra>() {
+    return RxRoom.createFlowable(__db, false, new String[]{"channel_extra"}, new Callable<EkoChannelExtra>() {
       @Override
       public EkoChannelExtra call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfChannelId = CursorUtil.e(_cursor, "channelId");
-          final int _cursorIndexOfReadStatus = CursorUtil.e(_cursor, "readStatus");
-          final int _cursorIndexOfLocalReadToSegment = CursorUtil.e(_cursor, "localReadToSegment");
-          final int _cursorIndexOfLocalLastMentionedSegment = CursorUtil.e(_cursor, "localLastMentionedSegment");
-          final int _cursorIndexOfCreatedAt = CursorUtil.e(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = CursorUtil.e(_cursor, "updatedAt");
+          final int _cursorIndexOfChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "channelId");
+          final int _cursorIndexOfReadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "readStatus");
+          final int _cursorIndexOfLocalReadToSegment = CursorUtil.getColumnIndexOrThrow(_cursor, "localReadToSegment");
+          final int _cursorIndexOfLocalLastMentionedSegment = CursorUtil.getColumnIndexOrThrow(_cursor, "localLastMentionedSegment");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
           final EkoChannelExtra _result;
           // Only the first row is read; LIMIT 1 plus the channelId key allow at most one.
           if(_cursor.moveToFirst()) {
@@ -397,12 +397,12 @@ public final class EkoChannelExtraDao_Impl extends EkoChannelExtraDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfChannelId = CursorUtil.e(_cursor, "channelId");
-      final int _cursorIndexOfReadStatus = CursorUtil.e(_cursor, "readStatus");
-      final int _cursorIndexOfLocalReadToSegment = CursorUtil.e(_cursor, "localReadToSegment");
-      final int _cursorIndexOfLocalLastMentionedSegment = CursorUtil.e(_cursor, "localLastMentionedSegment");
-      final int _cursorIndexOfCreatedAt = CursorUtil.e(_cursor, "createdAt");
-      final int _cursorIndexOfUpdatedAt = CursorUtil.e(_cursor, "updatedAt");
+      final int _cursorIndexOfChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "channelId");
+      final int _cursorIndexOfReadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "readStatus");
+      final int _cursorIndexOfLocalReadToSegment = CursorUtil.getColumnIndexOrThrow(_cursor, "localReadToSegment");
+      final int _cursorIndexOfLocalLastMentionedSegment = CursorUtil.getColumnIndexOrThrow(_cursor, "localLastMentionedSegment");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
       EkoChannelExtra _result = null;
       if(_cursor.moveToFirst()) {
         final String _tmpChannelId = _cursor.isNull(_cursorIndexOfChannelId) ? null : _cursor.getString(_cursorIndexOfChannelId);
@@ -543,7 +543,7 @@ public final class EkoChannelExtraDao_Impl extends EkoChannelExtraDao {
     }
     __db.beginTransaction();
     try {
-      _stmt.j();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -571,7 +571,7 @@ public final class EkoChannelExtraDao_Impl extends EkoChannelExtraDao {
     }
     __db.beginTransaction();
     try {
-      _stmt.j();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -597,7 +597,7 @@ public final class EkoChannelExtraDao_Impl extends EkoChannelExtraDao {
     _stmt.bindLong(_argIndex, localReadToSegment);
     __db.beginTransaction();
     try {
-      _stmt.j();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -621,7 +621,7 @@ public final class EkoChannelExtraDao_Impl extends EkoChannelExtraDao {
     _stmt.bindLong(_argIndex, segment);
     __db.beginTransaction();
     try {
-      _stmt.j();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -3,11 +3,11 @@ package com.syvavia.ekosdk.internal.data.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
-import androidx.room.q;
-import androidx.room.util.c;
-import androidx.sqlite.db.a;
-import androidx.sqlite.db.e;
-import androidx.sqlite.db.f;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SimpleSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.elvivik.socialcloud.sdk.socket.util.DateTimeTypeConverter;
 import com.syvavia.ekosdk.internal.data.converter.AmityChannelTypesConverter;
@@ -30,7 +30,7 @@ import java.util.concurrent.Callable;
 public final class EkoChannelQueryTokenDao_Impl extends EkoChannelQueryTokenDao {
   private final RoomDatabase __db;
 
-  private final q<EkoChannelQueryToken> __insertionAdapterOfEkoChannelQueryToken;
+  private final EntityInsertionAdapter<EkoChannelQueryToken> __insertionAdapterOfEkoChannelQueryToken;
 
   private final AmityChannelTypesConverter __amityChannelTypesConverter = new AmityChannelTypesConverter();
 
@@ -46,69 +46,69 @@ public final class EkoChannelQueryTokenDao_Impl extends EkoChannelQueryTokenDao 
     this.__db = __db;
     // The adapter's statement uses INSERT OR REPLACE, so a token that collides with an existing
     // row on a unique key overwrites that row rather than failing.
-    this.__insertionAdapterOfEkoChannelQueryToken = new q<EkoChannelQueryToken>(__db) {
+    this.__insertionAdapterOfEkoChannelQueryToken = new EntityInsertionAdapter<EkoChannelQueryToken>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR REPLACE INTO `channel_query_token` (`types`,`filter`,`includingTags`,`excludingTags`,`previous`,`next`,`pageNumber`,`ids`,`updatedAt`) VALUES (?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void bind(f stmt, EkoChannelQueryToken value) {
+      public void bind(SupportSQLiteStatement stmt, EkoChannelQueryToken value) {
         // A converter that returns null binds SQL NULL instead of a string, so a null field
         // round-trips back as null through the matching read converter.
         final String _tmp;
         _tmp = __amityChannelTypesConverter.typeToJson(value.types);
         if (_tmp == null) {
-          stmt.U(1);
+          stmt.bindNull(1);
         } else {
-          stmt.K(1, _tmp);
+          stmt.bindString(1, _tmp);
         }
         final String _tmp_1;
         _tmp_1 = __ekoChannelQueryFilterTypeConverter.filterToApiKey(value.filter);
         if (_tmp_1 == null) {
-          stmt.U(2);
+          stmt.bindNull(2);
         } else {
-          stmt.K(2, _tmp_1);
+          stmt.bindString(2, _tmp_1);
         }
         final String _tmp_2;
         _tmp_2 = __ekoTagsTypeConverter.ekoTagsToString(value.includingTags);
         if (_tmp_2 == null) {
-          stmt.U(3);
+          stmt.bindNull(3);
         } else {
-          stmt.K(3, _tmp_2);
+          stmt.bindString(3, _tmp_2);
         }
         final String _tmp_3;
         _tmp_3 = __ekoTagsTypeConverter.ekoTagsToString(value.excludingTags);
         if (_tmp_3 == null) {
-          stmt.U(4);
+          stmt.bindNull(4);
         } else {
-          stmt.K(4, _tmp_3);
+          stmt.bindString(4, _tmp_3);
         }
         if (value.getPrevious() == null) {
-          stmt.U(5);
+          stmt.bindNull(5);
         } else {
-          stmt.K(5, value.getPrevious());
+          stmt.bindString(5, value.getPrevious());
         }
         if (value.getNext() == null) {
-          stmt.U(6);
+          stmt.bindNull(6);
         } else {
-          stmt.K(6, value.getNext());
+          stmt.bindString(6, value.getNext());
         }
         // pageNumber is a primitive int and is always bound; it never becomes NULL in the table.
-        stmt.O(7, value.getPageNumber());
+        stmt.bindLong(7, value.getPageNumber());
         final String _tmp_4;
         _tmp_4 = __stringListConverter.stringListToString(value.getIds());
         if (_tmp_4 == null) {
-          stmt.U(8);
+          stmt.bindNull(8);
         } else {
-          stmt.K(8, _tmp_4);
+          stmt.bindString(8, _tmp_4);
         }
         final String _tmp_5;
         _tmp_5 = __dateTimeTypeConverter.dateTimeToString(value.getUpdatedAt());
         if (_tmp_5 == null) {
-          stmt.U(9);
+          stmt.bindNull(9);
         } else {
-          stmt.K(9, _tmp_5);
+          stmt.bindString(9, _tmp_5);
         }
       }
     };
@@ -122,7 +122,7 @@ public final class EkoChannelQueryTokenDao_Impl extends EkoChannelQueryTokenDao 
   public io.reactivex.a insertToken(final EkoChannelQueryToken token) {
     // The insert is deferred until the Completable is subscribed, and it runs inside a transaction
     // so a failed bind or insert rolls back.
-    return io.reactivex.a.x(new Callable<Void>() {
+    return io.reactivex.Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         __db.beginTransaction();
@@ -138,15 +138,15 @@ public final class EkoChannelQueryTokenDao_Impl extends EkoChannelQueryTokenDao 
   }
 
   @Override
-  public Maybe<EkoChannelQueryToken> queryToken(final a query) {
-    final e _internalQuery = query;
+  public Maybe<EkoChannelQueryToken> queryToken(final SimpleSQLiteQuery query) {
+    final SupportSQLiteQuery _internalQuery = query;
     // When no row matches, the callable returns null, which the Maybe turns into completion with
     // no value rather than an error.
     return Maybe.fromCallable(new Callable<EkoChannelQueryToken>() {
       @Override
       public EkoChannelQueryToken call() throws Exception {
         // Returns only the first row; any further matching rows are ignored.
-        final Cursor _cursor = c.b(__db, _internalQuery, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _internalQuery, false, null);
         try {
           final EkoChannelQueryToken _result;
           if (_cursor.moveToFirst()) {

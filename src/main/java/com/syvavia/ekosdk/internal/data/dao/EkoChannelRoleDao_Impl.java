@@ -1,8 +1,8 @@
 package com.syvavia.ekosdk.internal.data.dao;
 
 import androidx.room.RoomDatabase;
-import androidx.room.q;
-import androidx.sqlite.db.f;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.syvavia.ekosdk.internal.data.model.ChannelMembershipRoleEntity;
 
@@ -16,11 +16,11 @@ import java.util.List;
 public final class EkoChannelRoleDao_Impl extends EkoChannelRoleDao {
   private final RoomDatabase __db;
 
-  private final q<ChannelMembershipRoleEntity> __insertionAdapterOfChannelMembershipRoleEntity;
+  private final EntityInsertionAdapter<ChannelMembershipRoleEntity> __insertionAdapterOfChannelMembershipRoleEntity;
 
   public EkoChannelRoleDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfChannelMembershipRoleEntity = new q<ChannelMembershipRoleEntity>(__db) {
+    this.__insertionAdapterOfChannelMembershipRoleEntity = new EntityInsertionAdapter<ChannelMembershipRoleEntity>(__db) {
       @Override
       public String createQuery() {
         // With REPLACE, inserting a role that already exists for the same key overwrites it
@@ -29,21 +29,21 @@ public final class EkoChannelRoleDao_Impl extends EkoChannelRoleDao {
       }
 
       @Override
-      public void bind(f stmt, ChannelMembershipRoleEntity value) {
+      public void bind(SupportSQLiteStatement stmt, ChannelMembershipRoleEntity value) {
         if (value.getChannelId() == null) {
-          stmt.U(1);
+          stmt.bindNull(1);
         } else {
-          stmt.K(1, value.getChannelId());
+          stmt.bindString(1, value.getChannelId());
         }
         if (value.getUserId() == null) {
-          stmt.U(2);
+          stmt.bindNull(2);
         } else {
-          stmt.K(2, value.getUserId());
+          stmt.bindString(2, value.getUserId());
         }
         if (value.getRoleName() == null) {
-          stmt.U(3);
+          stmt.bindNull(3);
         } else {
-          stmt.K(3, value.getRoleName());
+          stmt.bindString(3, value.getRoleName());
         }
       }
     };
@@ -68,7 +68,7 @@ public final class EkoChannelRoleDao_Impl extends EkoChannelRoleDao {
   @Override
   void retainAll(String channelId, String userId, String[] roleIds) {
     __db.assertNotSuspendingTransaction();
-    final StringBuilder _stringBuilder = androidx.room.util.f.b();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("DELETE from channel_role where channelId = ");
     _stringBuilder.append("?");
     _stringBuilder.append(" and userId = ");
@@ -77,35 +77,35 @@ public final class EkoChannelRoleDao_Impl extends EkoChannelRoleDao {
     final int _inputSize = roleIds.length;
     // Appends one placeholder per role id so that each name is bound as a parameter, never
     // concatenated into the SQL.
-    androidx.room.util.f.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final f _stmt = __db.compileStatement(_sql);
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
     if (channelId == null) {
-      _stmt.U(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.K(_argIndex, channelId);
+      _stmt.bindString(_argIndex, channelId);
     }
     _argIndex = 2;
     if (userId == null) {
-      _stmt.U(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.K(_argIndex, userId);
+      _stmt.bindString(_argIndex, userId);
     }
     _argIndex = 3;
     // Placeholders for the role names start at index 3, after the channel and user parameters.
     for (String _item : roleIds) {
       if (_item == null) {
-        _stmt.U(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.K(_argIndex, _item);
+        _stmt.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
     __db.beginTransaction();
     try {
-      _stmt.j();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -1,8 +1,8 @@
 package com.syvavia.ekosdk.internal.data.dao;
 
 import androidx.room.RoomDatabase;
-import androidx.room.q;
-import androidx.sqlite.db.f;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.syvavia.ekosdk.internal.data.model.EkoChannelTag;
 
@@ -16,27 +16,27 @@ import java.util.List;
 public final class EkoChannelTagDao_Impl extends EkoChannelTagDao {
   private final RoomDatabase __db;
 
-  private final q<EkoChannelTag> __insertionAdapterOfEkoChannelTag;
+  private final EntityInsertionAdapter<EkoChannelTag> __insertionAdapterOfEkoChannelTag;
 
   public EkoChannelTagDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfEkoChannelTag = new q<EkoChannelTag>(__db) {
+    this.__insertionAdapterOfEkoChannelTag = new EntityInsertionAdapter<EkoChannelTag>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR REPLACE INTO `channel_tag` (`channelId`,`tagName`) VALUES (?,?)";
       }
 
       @Override
-      public void bind(f stmt, EkoChannelTag value) {
+      public void bind(SupportSQLiteStatement stmt, EkoChannelTag value) {
         if (value.getChannelId() == null) {
-          stmt.U(1);
+          stmt.bindNull(1);
         } else {
-          stmt.K(1, value.getChannelId());
+          stmt.bindString(1, value.getChannelId());
         }
         if (value.getTagName() == null) {
-          stmt.U(2);
+          stmt.bindNull(2);
         } else {
-          stmt.K(2, value.getTagName());
+          stmt.bindString(2, value.getTagName());
         }
       }
     };
@@ -61,34 +61,34 @@ public final class EkoChannelTagDao_Impl extends EkoChannelTagDao {
   @Override
   void retainAll(String channelId, String[] tagNames) {
     __db.assertNotSuspendingTransaction();
-    final StringBuilder _stringBuilder = androidx.room.util.f.b();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("DELETE from channel_tag where channelId = ");
     _stringBuilder.append("?");
     _stringBuilder.append(" and tagName not in (");
     final int _inputSize = tagNames.length;
-    androidx.room.util.f.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final f _stmt = __db.compileStatement(_sql);
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
     if (channelId == null) {
-      _stmt.U(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.K(_argIndex, channelId);
+      _stmt.bindString(_argIndex, channelId);
     }
     _argIndex = 2;
     // Tag placeholders begin at index 2 because index 1 holds channelId.
     for (String _item : tagNames) {
       if (_item == null) {
-        _stmt.U(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.K(_argIndex, _item);
+        _stmt.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
     __db.beginTransaction();
     try {
-      _stmt.j();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -4,12 +4,12 @@ import android.database.Cursor;
 
 import androidx.paging.DataSource;
 import androidx.room.RoomDatabase;
-import androidx.room.p;
-import androidx.room.q;
-import androidx.room.s0;
-import androidx.room.t0;
-import androidx.room.w0;
-import androidx.sqlite.db.f;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.elvivik.socialcloud.sdk.socket.util.DateTimeTypeConverter;
 import com.syvavia.ekosdk.internal.api.dto.EkoMentioneesDto;
@@ -41,7 +41,7 @@ public final class EkoCommentDao_Impl extends EkoCommentDao {
 
   // Builds the INSERT OR REPLACE statement used by both insertImpl overloads. Its bind order must
   // match the column list in createQuery one for one.
-  private final q<CommentEntity> __insertionAdapterOfCommentEntity;
+  private final EntityInsertionAdapter<CommentEntity> __insertionAdapterOfCommentEntity;
 
   // Converters are created once per DAO and reused by every bind and read below. A converter that
   // keeps state would share that state across all queries.
@@ -56,32 +56,32 @@ public final class EkoCommentDao_Impl extends EkoCommentDao {
   private final MentioneesConverter __mentioneesConverter = new MentioneesConverter();
 
   // Deletes by `commentId` only. No other field of the passed entity affects which row is removed.
-  private final p<CommentEntity> __deletionAdapterOfCommentEntity;
+  private final EntityDeletionOrUpdateAdapter<CommentEntity> __deletionAdapterOfCommentEntity;
 
   // Rewrites every column of the row whose `commentId` equals the entity's own `commentId`.
-  private final p<CommentEntity> __updateAdapterOfCommentEntity;
+  private final EntityDeletionOrUpdateAdapter<CommentEntity> __updateAdapterOfCommentEntity;
 
   // Each prepared statement below holds a fixed SQL string. It is taken and handed back around a
   // single execution in its method.
-  private final w0 __preparedStmtOfInitSyncStateOnStartup;
+  private final SharedSQLiteStatement __preparedStmtOfInitSyncStateOnStartup;
 
-  private final w0 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  private final w0 __preparedStmtOfSoftDeleteById;
+  private final SharedSQLiteStatement __preparedStmtOfSoftDeleteById;
 
-  private final w0 __preparedStmtOfDeleteById;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteById;
 
-  private final w0 __preparedStmtOfUpdateComment;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateComment;
 
-  private final w0 __preparedStmtOfMarkAllDeletedBeforeCreatedAt;
+  private final SharedSQLiteStatement __preparedStmtOfMarkAllDeletedBeforeCreatedAt;
 
-  private final w0 __preparedStmtOfMarkAllDeletedAfterCreatedAt;
+  private final SharedSQLiteStatement __preparedStmtOfMarkAllDeletedAfterCreatedAt;
 
   // All adapters and statements are built here, up front. Their SQL is fixed after construction,
   // and only the bound values change per call.
   public EkoCommentDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfCommentEntity = new q<CommentEntity>(__db) {
+    this.__insertionAdapterOfCommentEntity = new EntityInsertionAdapter<CommentEntity>(__db) {
       @Override
       public String createQuery() {
         // A row that clashes on a unique or primary key is replaced, not rejected, so inserting an
@@ -92,7 +92,7 @@ public final class EkoCommentDao_Impl extends EkoCommentDao {
       }
 
       @Override
-      public void bind(f stmt, CommentEntity value) {
+      public void bind(SupportSQLiteStatement stmt, CommentEntity value) {
         // The bind indexes are 1-based and follow the column order in createQuery exactly. If you
         // reorder the columns without renumbering these binds, values are silently stored in the
         // wrong columns, with no SQL error.
@@ -101,88 +101,88 @@ public final class EkoCommentDao_Impl extends EkoCommentDao {
         // for an empty list is stored as NULL, not as an empty string.
         _tmp = __stringListConverter.stringListToString(value.getMyReactions());
         if (_tmp == null) {
-          stmt.U(1);
+          stmt.bindNull(1);
         } else {
-          stmt.K(1, _tmp);
+          stmt.bindString(1, _tmp);
         }
         if (value.getCommentId() == null) {
-          stmt.U(2);
+          stmt.bindNull(2);
         } else {
-          stmt.K(2, value.getCommentId());
+          stmt.bindString(2, value.getCommentId());
         }
         if (value.getPath() == null) {
-          stmt.U(3);
+          stmt.bindNull(3);
         } else {
-          stmt.K(3, value.getPath());
+          stmt.bindString(3, value.getPath());
         }
         if (value.getReferenceType() == null) {
-          stmt.U(4);
+          stmt.bindNull(4);
         } else {
-          stmt.K(4, value.getReferenceType());
+          stmt.bindString(4, value.getReferenceType());
         }
         if (value.getReferenceId() == null) {
-          stmt.U(5);
+          stmt.bindNull(5);
         } else {
-          stmt.K(5, value.getReferenceId());
+          stmt.bindString(5, value.getReferenceId());
         }
         if (value.getUserId() == null) {
-          stmt.U(6);
+          stmt.bindNull(6);
         } else {
-          stmt.K(6, value.getUserId());
+          stmt.bindString(6, value.getUserId());
         }
         if (value.getParentId() == null) {
-          stmt.U(7);
+          stmt.bindNull(7);
         } else {
-          stmt.K(7, value.getParentId());
+          stmt.bindString(7, value.getParentId());
         }
         if (value.getRootId() == null) {
-          stmt.U(8);
+          stmt.bindNull(8);
         } else {
-          stmt.K(8, value.getRootId());
+          stmt.bindString(8, value.getRootId());
         }
         if (value.getDataType() == null) {
-          stmt.U(9);
+          stmt.bindNull(9);
         } else {
-          stmt.K(9, value.getDataType());
+          stmt.bindString(9, value.getDataType());
         }
         final String _tmp_1;
         // `data` and `metadata` share one JSON converter. Both are stored as text and read back
         // through stringToJsonObject.
         _tmp_1 = __jsonObjectTypeConverter.jsonObjectToString(value.getData());
         if (_tmp_1 == null) {
-          stmt.U(10);
+          stmt.bindNull(10);
         } else {
-          stmt.K(10, _tmp_1);
+          stmt.bindString(10, _tmp_1);
         }
         final String _tmp_2;
         _tmp_2 = __jsonObjectTypeConverter.jsonObjectToString(value.getMetadata());
         if (_tmp_2 == null) {
-          stmt.U(11);
+          stmt.bindNull(11);
         } else {
-          stmt.K(11, _tmp_2);
+          stmt.bindString(11, _tmp_2);
         }
         // childrenNumber and flagCount are boxed Integers, so a missing count is stored as NULL,
         // not 0. Readers below preserve that difference.
         if (value.getChildrenNumber() == null) {
-          stmt.U(12);
+          stmt.bindNull(12);
         } else {
-          stmt.O(12, value.getChildrenNumber());
+          stmt.bindLong(12, value.getChildrenNumber());
         }
         if (value.getFlagCount() == null) {
-          stmt.U(13);
+          stmt.bindNull(13);
         } else {
-          stmt.O(13, value.getFlagCount());
+          stmt.bindLong(13, value.getFlagCount());
         }
         final String _tmp_3;
         _tmp_3 = __ekoReactionMapConverter.stringIntMapToString(value.getReactions());
         if (_tmp_3 == null) {
-          stmt.U(14);
+          stmt.bindNull(14);
         } else {
-          stmt.K(14, _tmp_3);
+          stmt.bindString(14, _tmp_3);
         }
         // reactionCount is a primitive int, so it has no null branch. It is always written, and a
         // default entity stores 0.
-        stmt.O(15, value.getReactionCount());
+        stmt.bindLong(15, value.getReactionCount());
         final Integer _tmp_4;
         // The nullable Boolean maps to three states: true→1, false→0, null→NULL. Queries that
         // filter on `isDeleted = 0` or `= 1` skip NULL rows.
@@ -192,9 +192,9 @@ public final class EkoCommentDao_Impl extends EkoCommentDao {
           _tmp_4 = value.isDeleted() ? 1 : 0;
         }
         if (_tmp_4 == null) {
-          stmt.U(16);
+          stmt.bindNull(16);
         } else {
-          stmt.O(16, _tmp_4);
+          stmt.bindLong(16, _tmp_4);
         }
         final String _tmp_5;
         // All three timestamps go through the same string converter. Range queries and ORDER BY on
@@ -202,43 +202,43 @@ public final class EkoCommentDao_Impl extends EkoCommentDao {
         // converter's format sorts the same way as time does.
         _tmp_5 = __dateTimeTypeConverter.dateTimeToString(value.getEditedAt());
         if (_tmp_5 == null) {
-          stmt.U(17);
+          stmt.bindNull(17);
         } else {
-          stmt.K(17, _tmp_5);
+          stmt.bindString(17, _tmp_5);
         }
         // syncState is stored as plain text. initSyncStateOnStartup matches the literal values
         // 'syncing' and 'failed' against this column.
         if (value.getSyncState() == null) {
-          stmt.U(18);
+          stmt.bindNull(18);
         } else {
-          stmt.K(18, value.getSyncState());
+          stmt.bindString(18, value.getSyncState());
         }
         final String _tmp_6;
         _tmp_6 = __mentioneesConverter.mentioneesToJson(value.getMentionees());
         if (_tmp_6 == null) {
-          stmt.U(19);
+          stmt.bindNull(19);
         } else {
-          stmt.K(19, _tmp_6);
+          stmt.bindString(19, _tmp_6);
         }
         final String _tmp_7;
         _tmp_7 = __dateTimeTypeConverter.dateTimeToString(value.getCreatedAt());
         if (_tmp_7 == null) {
-          stmt.U(20);
+          stmt.bindNull(20);
         } else {
-          stmt.K(20, _tmp_7);
+          stmt.bindString(20, _tmp_7);
         }
         final String _tmp_8;
         _tmp_8 = __dateTimeTypeConverter.dateTimeToString(value.getUpdatedAt());
         if (_tmp_8 == null) {
-          stmt.U(21);
+          stmt.bindNull(21);
         } else {
-          stmt.K(21, _tmp_8);
+          stmt.bindString(21, _tmp_8);
         }
       }
     };
     // With a null commentId, the WHERE clause becomes `commentId = NULL`, which is never true in
     // SQL, so nothing is deleted and no error is raised.
-    this.__deletionAdapterOfCommentEntity = new p<CommentEntity>(__db) {
+    this.__deletionAdapterOfCommentEntity = new EntityDeletionOrUpdateAdapter<CommentEntity>(__db) {
       @Override
       public String createQuery() {
         // Matches on `commentId` alone. Deleting an entity whose other fields differ from the
@@ -247,15 +247,15 @@ public final class EkoCommentDao_Impl extends EkoCommentDao {
       }
 
       @Override
-      public void bind(f stmt, CommentEntity value) {
+      public void bind(SupportSQLiteStatement stmt, CommentEntity value) {
         if (value.getCommentId() == null) {
-          stmt.U(1);
+          stmt.bindNull(1);
         } else {
-          stmt.K(1, value.getCommentId());
+          stmt.bindString(1, value.getCommentId());
         }
       }
     };
-    this.__updateAdapterOfCommentEntity = new p<CommentEntity>(__db) {
+    this.__updateAdapterOfCommentEntity = new EntityDeletionOrUpdateAdapter<CommentEntity>(__db) {
       @Override
       public String createQuery() {
         // UPDATE OR ABORT stops this statement and undoes its changes on a constraint violation,
@@ -266,90 +266,90 @@ public final class EkoCommentDao_Impl extends EkoCommentDao {
       }
 
       @Override
-      public void bind(f stmt, CommentEntity value) {
+      public void bind(SupportSQLiteStatement stmt, CommentEntity value) {
         // Indexes 1–21 follow the SET list. Index 22 is the WHERE key, so the update adapter binds
         // one more value than the insertion adapter.
         final String _tmp;
         _tmp = __stringListConverter.stringListToString(value.getMyReactions());
         if (_tmp == null) {
-          stmt.U(1);
+          stmt.bindNull(1);
         } else {
-          stmt.K(1, _tmp);
+          stmt.bindString(1, _tmp);
         }
         if (value.getCommentId() == null) {
-          stmt.U(2);
+          stmt.bindNull(2);
         } else {
-          stmt.K(2, value.getCommentId());
+          stmt.bindString(2, value.getCommentId());
         }
         if (value.getPath() == null) {
-          stmt.U(3);
+          stmt.bindNull(3);
         } else {
-          stmt.K(3, value.getPath());
+          stmt.bindString(3, value.getPath());
         }
         if (value.getReferenceType() == null) {
-          stmt.U(4);
+          stmt.bindNull(4);
         } else {
-          stmt.K(4, value.getReferenceType());
+          stmt.bindString(4, value.getReferenceType());
         }
         if (value.getReferenceId() == null) {
-          stmt.U(5);
+          stmt.bindNull(5);
         } else {
-          stmt.K(5, value.getReferenceId());
+          stmt.bindString(5, value.getReferenceId());
         }
         if (value.getUserId() == null) {
-          stmt.U(6);
+          stmt.bindNull(6);
         } else {
-          stmt.K(6, value.getUserId());
+          stmt.bindString(6, value.getUserId());
         }
         if (value.getParentId() == null) {
-          stmt.U(7);
+          stmt.bindNull(7);
         } else {
-          stmt.K(7, value.getParentId());
+          stmt.bindString(7, value.getParentId());
         }
         if (value.getRootId() == null) {
-          stmt.U(8);
+          stmt.bindNull(8);
         } else {
-          stmt.K(8, value.getRootId());
+          stmt.bindString(8, value.getRootId());
         }
         if (value.getDataType() == null) {
-          stmt.U(9);
+          stmt.bindNull(9);
         } else {
-          stmt.K(9, value.getDataType());
+          stmt.bindString(9, value.getDataType());
         }
         final String _tmp_1;
         _tmp_1 = __jsonObjectTypeConverter.jsonObjectToString(value.getData());
         if (_tmp_1 == null) {
-          stmt.U(10);
+          stmt.bindNull(10);
         } else {
-          stmt.K(10, _tmp_1);
+          stmt.bindString(10, _tmp_1);
         }
         final String _tmp_2;
         _tmp_2 = __jsonObjectTypeConverter.jsonObjectToString(value.getMetadata());
         if (_tmp_2 == null) {
-          stmt.U(11);
+          stmt.bindNull(11);
         } else {
-          stmt.K(11, _tmp_2);
+          stmt.bindString(11, _tmp_2);
         }
         if (value.getChildrenNumber() == null) {
-          stmt.U(12);
+          stmt.bindNull(12);
         } else {
-          stmt.O(12, value.getChildrenNumber());
+          stmt.bindLong(12, value.getChildrenNumber());
         }
         if (value.getFlagCount() == null) {
-          stmt.U(13);
+          stmt.bindNull(13);
         } else {
-          stmt.O(13, value.getFlagCount());
+          stmt.bindLong(13, value.getFlagCount());
         }
         final String _tmp_3;
         _tmp_3 = __ekoReactionMapConverter.stringIntMapToString(value.getReactions());
         if (_tmp_3 == null) {
-          stmt.U(14);
+          stmt.bindNull(14);
         } else {
-          stmt.K(14, _tmp_3);
+          stmt.bindString(14, _tmp_3);
         }
         // Same primitive rule as on insert: reactionCount is always overwritten, even when the
         // caller never set it.
-        stmt.O(15, value.getReactionCount());
+        stmt.bindLong(15, value.getReactionCount());
         final Integer _tmp_4;
         if (value.isDeleted() == null) {
           _tmp_4 = null;
@@ -357,49 +357,49 @@ public final class EkoCommentDao_Impl extends EkoCommentDao {
           _tmp_4 = value.isDeleted() ? 1 : 0;
         }
         if (_tmp_4 == null) {
-          stmt.U(16);
+          stmt.bindNull(16);
         } else {
-          stmt.O(16, _tmp_4);
+          stmt.bindLong(16, _tmp_4);
         }
         final String _tmp_5;
         _tmp_5 = __dateTimeTypeConverter.dateTimeToString(value.getEditedAt());
         if (_tmp_5 == null) {
-          stmt.U(17);
+          stmt.bindNull(17);
         } else {
-          stmt.K(17, _tmp_5);
+          stmt.bindString(17, _tmp_5);
         }
         if (value.getSyncState() == null) {
-          stmt.U(18);
+          stmt.bindNull(18);
         } else {
-          stmt.K(18, value.getSyncState());
+          stmt.bindString(18, value.getSyncState());
         }
         final String _tmp_6;
         _tmp_6 = __mentioneesConverter.mentioneesToJson(value.getMentionees());
         if (_tmp_6 == null) {
-          stmt.U(19);
+          stmt.bindNull(19);
         } else {
-          stmt.K(19, _tmp_6);
+          stmt.bindString(19, _tmp_6);
         }
         final String _tmp_7;
         _tmp_7 = __dateTimeTypeConverter.dateTimeToString(value.getCreatedAt());
         if (_tmp_7 == null) {
-          stmt.U(20);
+          stmt.bindNull(20);
         } else {
-          stmt.K(20, _tmp_7);
+          stmt.bindString(20, _tmp_7);
         }
         final String _tmp_8;
         _tmp_8 = __dateTimeTypeConverter.dateTimeToString(value.getUpdatedAt());
         if (_tmp_8 == null) {
-          stmt.U(21);
+          stmt.bindNull(21);
         } else {
-          stmt.K(21, _tmp_8);
+          stmt.bindString(21, _tmp_8);
         }
         // The WHERE key is bound last, at index 22, after all SET values. If you move it, the
         // update would target a row identified by some other field's value.
         if (value.getCommentId() == null) {
-          stmt.U(22);
+          stmt.bindNull(22);
         } else {
-          stmt.K(22, value.getCommentId());
+          stmt.bindString(22, value.getCommentId());
         }
       }
     };
@@ -541,10 +541,10 @@ public final class EkoCommentDao_Impl extends EkoCommentDao {
     // The statement is taken before the transaction starts and handed back only in finally, after
     // endTransaction. So it is returned even when execution throws, and it is never handed back
     // while its transaction is still open.
-    final f _stmt = __preparedStmtOfInitSyncStateOnStartup.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfInitSyncStateOnStartup.acquire();
     __db.beginTransaction();
     try {
-      _stmt.j();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -555,10 +555,10 @@ public final class EkoCommentDao_Impl extends EkoCommentDao {
   @Override
   public void deleteAll() {
     __db.assertNotSuspendingTransaction();
-    final f _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.j();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -569,18 +569,18 @@ public final class EkoCommentDao_Impl extends EkoCommentDao {
   @Override
   public void softDeleteById(String commentId) {
     __db.assertNotSuspendingTransaction();
-    final f _stmt = __preparedStmtOfSoftDeleteById.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfSoftDeleteById.acquire();
     // Arguments are bound before the transaction begins. Binding only fills the statement and does
     // not touch the database.
     int _argIndex = 1;
     if (commentId == null) {
-      _stmt.U(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.K(_argIndex, commentId);
+      _stmt.bindString(_argIndex, commentId);
     }
     __db.beginTransaction();
     try {
-      _stmt.j();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -591,16 +591,16 @@ public final class EkoCommentDao_Impl extends EkoCommentDao {
   @Override
   public void deleteById(String commentId) {
     __db.assertNotSuspendingTransaction();
-    final f _stmt = __preparedStmtOfDeleteById.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
     int _argIndex = 1;
     if (commentId == null) {
-      _stmt.U(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.K(_argIndex, commentId);
+      _stmt.bindString(_argIndex, commentId);
     }
     __db.beginTransaction();
     try {
-      _stmt.j();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -611,16 +611,16 @@ public final class EkoCommentDao_Impl extends EkoCommentDao {
   @Override
   public void updateComment(String commentId) {
     __db.assertNotSuspendingTransaction();
-    final f _stmt = __preparedStmtOfUpdateComment.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateComment.acquire();
     int _argIndex = 1;
     if (commentId == null) {
-      _stmt.U(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.K(_argIndex, commentId);
+      _stmt.bindString(_argIndex, commentId);
     }
     __db.beginTransaction();
     try {
-      _stmt.j();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -631,20 +631,20 @@ public final class EkoCommentDao_Impl extends EkoCommentDao {
   @Override
   public void markAllDeletedBeforeCreatedAt(DateTime createdAt) {
     __db.assertNotSuspendingTransaction();
-    final f _stmt = __preparedStmtOfMarkAllDeletedBeforeCreatedAt.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfMarkAllDeletedBeforeCreatedAt.acquire();
     int _argIndex = 1;
     final String _tmp;
     // The time is turned into the same string form used when rows are stored. This is what makes
     // the text comparison in the SQL meaningful.
     _tmp = __dateTimeTypeConverter.dateTimeToString(createdAt);
     if (_tmp == null) {
-      _stmt.U(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.K(_argIndex, _tmp);
+      _stmt.bindString(_argIndex, _tmp);
     }
     __db.beginTransaction();
     try {
-      _stmt.j();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -655,18 +655,18 @@ public final class EkoCommentDao_Impl extends EkoCommentDao {
   @Override
   public void markAllDeletedAfterCreatedAt(DateTime createdAt) {
     __db.assertNotSuspendingTransaction();
-    final f _stmt = __preparedStmtOfMarkAllDeletedAfterCreatedAt.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfMarkAllDeletedAfterCreatedAt.acquire();
     int _argIndex = 1;
     final String _tmp;
     _tmp = __dateTimeTypeConverter.dateTimeToString(createdAt);
     if (_tmp == null) {
-      _stmt.U(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.K(_argIndex, _tmp);
+      _stmt.bindString(_argIndex, _tmp);
     }
     __db.beginTransaction();
     try {
-      _stmt.j();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -713,12 +713,12 @@ public final class EkoCommentDao_Impl extends EkoCommentDao {
   CommentEntity getByIdNowImpl(final String commentId) {
     // LIMIT 1 makes this return at most one row, even if ids were somehow stored twice.
     final String _sql = "SELECT * from comment where comment.commentId = ? LIMIT 1";
-    final s0 _statement = s0.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (commentId == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, commentId);
+      _statement.bindString(_argIndex, commentId);
     }
     __db.assertNotSuspendingTransaction();
     // The cursor is opened outside any transaction that this method starts. Concurrent writes may
@@ -924,12 +924,12 @@ public final class EkoCommentDao_Impl extends EkoCommentDao {
   @Override
   CommentEntity getByCommentIdNowImpl(final String commentId) {
     final String _sql = "SELECT * from comment where comment.commentId = ? LIMIT 1";
-    final s0 _statement = s0.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (commentId == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, commentId);
+      _statement.bindString(_argIndex, commentId);
     }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = androidx.room.util.c.b(__db, _statement, false, null);
@@ -1120,12 +1120,12 @@ public final class EkoCommentDao_Impl extends EkoCommentDao {
     // There is no LIMIT, but only the first row is read. If an id ever matched several rows, which
     // one is used is unspecified.
     final String _sql = "SELECT createdAt from comment where commentId = ?";
-    final s0 _statement = s0.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (commentId == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, commentId);
+      _statement.bindString(_argIndex, commentId);
     }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = androidx.room.util.c.b(__db, _statement, false, null);
@@ -1152,28 +1152,28 @@ public final class EkoCommentDao_Impl extends EkoCommentDao {
 
   @Override
   List<CommentEntity> getByIdsNowImpl(final List<String> commentIds) {
-    StringBuilder _stringBuilder = androidx.room.util.f.b();
+    StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * from comment where comment.commentId IN (");
     // commentIds must not be null, because size() is called on it directly. An empty list builds
     // `IN ()`, which SQLite accepts and which matches no row. The result is then an empty list.
     final int _inputSize = commentIds.size();
     // Adds one placeholder per id. For 3 ids the clause becomes `IN (?,?,?)`. Lists longer than
     // SQLite's host-parameter limit fail when the statement is prepared.
-    androidx.room.util.f.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // There are no fixed parameters before the list, so the argument count is exactly the list
     // size.
     final int _argCount = 0 + _inputSize;
-    final s0 _statement = s0.h(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // Ids are bound in list order starting at index 1. A null entry is bound as NULL and matches
     // no row.
     for (String _item : commentIds) {
       if (_item == null) {
-        _statement.U(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.K(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
@@ -1367,12 +1367,12 @@ public final class EkoCommentDao_Impl extends EkoCommentDao {
   @Override
   io.reactivex.f<List<CommentEntity>> getAllByIdsImpl(final List<String> commentIds,
       final Boolean isAscending) {
-    StringBuilder _stringBuilder = androidx.room.util.f.b();
+    StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     // The id list is turned into placeholders when the stream is built. The set of ids is fixed
     // for the life of the stream, and later changes to the caller's list are not seen.
     _stringBuilder.append("SELECT comment.* from comment where comment.commentId in (");
     final int _inputSize = commentIds.size();
-    androidx.room.util.f.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     // The two CASE keys switch the sort direction at run time with one fixed SQL text. With 1, the
     // first key is createdAt ascending and the second is NULL for every row. With 0, the first key
     // is NULL for every row and the second sorts createdAt descending. Example: createdAt values
@@ -1385,13 +1385,13 @@ public final class EkoCommentDao_Impl extends EkoCommentDao {
     final String _sql = _stringBuilder.toString();
     // Two direction flags follow the list. With 3 ids the count is 5.
     final int _argCount = 2 + _inputSize;
-    final s0 _statement = s0.h(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : commentIds) {
       if (_item == null) {
-        _statement.U(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.K(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
@@ -1407,9 +1407,9 @@ public final class EkoCommentDao_Impl extends EkoCommentDao {
       _tmp = isAscending ? 1 : 0;
     }
     if (_tmp == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.O(_argIndex, _tmp);
+      _statement.bindLong(_argIndex, _tmp);
     }
     // The second flag gets the same value as the first. Binding different values would make both
     // keys NULL or both active.
@@ -1421,14 +1421,14 @@ public final class EkoCommentDao_Impl extends EkoCommentDao {
       _tmp_1 = isAscending ? 1 : 0;
     }
     if (_tmp_1 == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.O(_argIndex, _tmp_1);
+      _statement.bindLong(_argIndex, _tmp_1);
     }
     // One statement is shared by every run of this callable, and each run opens and closes its own
     // cursor. The statement is released only in finalize, so it must stay usable across repeated
     // runs until the callable itself is collected.
-    return t0.a(__db, false, new String[]{"comment"}, new Callable<List<CommentEntity>>() {
+    return RxRoom.createFlowable(__db, false, new String[]{"comment"}, new Callable<List<CommentEntity>>() {
       @Override
       public List<CommentEntity> call() throws Exception {
         final Cursor _cursor = androidx.room.util.c.b(__db, _statement, false, null);
@@ -1633,12 +1633,12 @@ public final class EkoCommentDao_Impl extends EkoCommentDao {
     // does not read them. The unqualified `createdAt` in ORDER BY resolves to comment's column as
     // long as comment_flag has no createdAt column.
     final String _sql = "SELECT comment.*, comment_flag.commentId as flag_commentId, comment_flag.flag as flag_flag, comment_flag.localFlag as flag_localFlag from comment, comment_flag where comment.referenceId = ? and comment.commentId = comment_flag.commentId and comment.isDeleted = 0 and comment.parentId is null order by createdAt DESC LIMIT 5";
-    final s0 _statement = s0.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (referenceId == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, referenceId);
+      _statement.bindString(_argIndex, referenceId);
     }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = androidx.room.util.c.b(__db, _statement, false, null);
@@ -1833,33 +1833,33 @@ public final class EkoCommentDao_Impl extends EkoCommentDao {
     // the signature. LIMIT 5 applies after sorting: ascending gives the 5 oldest replies and
     // descending gives the 5 newest.
     final String _sql = "SELECT comment.*, comment_flag.commentId as flag_commentId, comment_flag.flag as flag_flag, comment_flag.localFlag as flag_localFlag from comment, comment_flag where comment.parentId = ? and comment.referenceId = ? and comment.referenceType = ? and comment.commentId = comment_flag.commentId order by case when ? = 1 then comment.createdAt end asc, case when ? = 0 then comment.createdAt end desc LIMIT 5";
-    final s0 _statement = s0.h(_sql, 5);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 5);
     int _argIndex = 1;
     if (commentId == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, commentId);
+      _statement.bindString(_argIndex, commentId);
     }
     // Index 2 is referenceId, even though referenceType comes first in the method signature.
     // Swapping these two binds would match no row without raising an error.
     _argIndex = 2;
     if (referenceId == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, referenceId);
+      _statement.bindString(_argIndex, referenceId);
     }
     _argIndex = 3;
     if (referenceType == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, referenceType);
+      _statement.bindString(_argIndex, referenceType);
     }
     _argIndex = 4;
     // isAscending is a primitive here, so the flag is always 1 or 0, and the NULL case that leaves
     // order undefined cannot happen.
-    _statement.O(_argIndex, isAscending ? 1 : 0);
+    _statement.bindLong(_argIndex, isAscending ? 1 : 0);
     _argIndex = 5;
-    _statement.O(_argIndex, isAscending ? 1 : 0);
+    _statement.bindLong(_argIndex, isAscending ? 1 : 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = androidx.room.util.c.b(__db, _statement, false, null);
     try {
@@ -2052,24 +2052,24 @@ public final class EkoCommentDao_Impl extends EkoCommentDao {
     // null parentId matches nothing, because `parentId = NULL` is never true. Top-level comments
     // are therefore unreachable through this method.
     final String _sql = "SELECT * from comment where comment.referenceType = ? and comment.referenceId = ? and comment.parentId = ? and comment.createdAt > ? order by case when ? = 1 then comment.createdAt end asc, case when ? = 0 then comment.createdAt end desc";
-    final s0 _statement = s0.h(_sql, 6);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 6);
     int _argIndex = 1;
     if (referenceType == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, referenceType);
+      _statement.bindString(_argIndex, referenceType);
     }
     _argIndex = 2;
     if (referenceId == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, referenceId);
+      _statement.bindString(_argIndex, referenceId);
     }
     _argIndex = 3;
     if (parentId == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, parentId);
+      _statement.bindString(_argIndex, parentId);
     }
     // The time is bound as converter text at index 4. It is compared as a string against stored
     // createdAt, so both must use the same format.
@@ -2077,19 +2077,19 @@ public final class EkoCommentDao_Impl extends EkoCommentDao {
     final String _tmp;
     _tmp = __dateTimeTypeConverter.dateTimeToString(createdAt);
     if (_tmp == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, _tmp);
+      _statement.bindString(_argIndex, _tmp);
     }
     // Flags go to indexes 5 and 6, after the four filter values. Both get the same value so that
     // only one CASE key is active.
     _argIndex = 5;
-    _statement.O(_argIndex, isAscending ? 1 : 0);
+    _statement.bindLong(_argIndex, isAscending ? 1 : 0);
     _argIndex = 6;
-    _statement.O(_argIndex, isAscending ? 1 : 0);
+    _statement.bindLong(_argIndex, isAscending ? 1 : 0);
     // As in getAllByIdsImpl, one statement serves every re-run and is released only in finalize.
     // Each run opens its own cursor and closes it.
-    return t0.a(__db, false, new String[]{"comment"}, new Callable<List<CommentEntity>>() {
+    return RxRoom.createFlowable(__db, false, new String[]{"comment"}, new Callable<List<CommentEntity>>() {
       @Override
       public List<CommentEntity> call() throws Exception {
         final Cursor _cursor = androidx.room.util.c.b(__db, _statement, false, null);
@@ -2287,18 +2287,18 @@ public final class EkoCommentDao_Impl extends EkoCommentDao {
     // Five placeholders: referenceType, referenceId, the createdAt bound, then the two direction
     // flags. The createdAt comparison is strict, as in the parent-filtered variant.
     final String _sql = "SELECT * from comment where comment.referenceType = ? and comment.referenceId = ? and comment.createdAt > ? order by case when ? = 1 then comment.createdAt end asc, case when ? = 0 then comment.createdAt end desc";
-    final s0 _statement = s0.h(_sql, 5);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 5);
     int _argIndex = 1;
     if (referenceType == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, referenceType);
+      _statement.bindString(_argIndex, referenceType);
     }
     _argIndex = 2;
     if (referenceId == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, referenceId);
+      _statement.bindString(_argIndex, referenceId);
     }
     // The createdAt bound is placed third here, not fourth, because this SQL has no parentId
     // placeholder.
@@ -2306,15 +2306,15 @@ public final class EkoCommentDao_Impl extends EkoCommentDao {
     final String _tmp;
     _tmp = __dateTimeTypeConverter.dateTimeToString(createdAt);
     if (_tmp == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, _tmp);
+      _statement.bindString(_argIndex, _tmp);
     }
     _argIndex = 4;
-    _statement.O(_argIndex, isAscending ? 1 : 0);
+    _statement.bindLong(_argIndex, isAscending ? 1 : 0);
     _argIndex = 5;
-    _statement.O(_argIndex, isAscending ? 1 : 0);
-    return t0.a(__db, false, new String[]{"comment"}, new Callable<List<CommentEntity>>() {
+    _statement.bindLong(_argIndex, isAscending ? 1 : 0);
+    return RxRoom.createFlowable(__db, false, new String[]{"comment"}, new Callable<List<CommentEntity>>() {
       @Override
       public List<CommentEntity> call() throws Exception {
         final Cursor _cursor = androidx.room.util.c.b(__db, _statement, false, null);
@@ -2517,12 +2517,12 @@ public final class EkoCommentDao_Impl extends EkoCommentDao {
     final String _sql = "SELECT comment.*, comment_flag.commentId as flag_commentId, comment_flag.flag as flag_flag, comment_flag.localFlag as flag_localFlag from comment, comment_flag where comment.referenceType = ? and comment.isDeleted = (case when ? is null then isDeleted else ? end) and comment.referenceId = ? and comment.parentId = ? and comment.commentId = comment_flag.commentId order by case when ? = 1 then comment.createdAt end asc, case when ? = 0 then comment.createdAt end desc";
     // Seven placeholders: referenceType, the isDeleted flag twice, referenceId, parentId, and the
     // direction flag twice.
-    final s0 _statement = s0.h(_sql, 7);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 7);
     int _argIndex = 1;
     if (referenceType == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, referenceType);
+      _statement.bindString(_argIndex, referenceType);
     }
     // The isDeleted flag is bound to both placeholders in the CASE. If the two values differ, the
     // null test and the compared value disagree.
@@ -2534,9 +2534,9 @@ public final class EkoCommentDao_Impl extends EkoCommentDao {
       _tmp = isDeleted ? 1 : 0;
     }
     if (_tmp == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.O(_argIndex, _tmp);
+      _statement.bindLong(_argIndex, _tmp);
     }
     _argIndex = 3;
     final Integer _tmp_1;
@@ -2546,21 +2546,21 @@ public final class EkoCommentDao_Impl extends EkoCommentDao {
       _tmp_1 = isDeleted ? 1 : 0;
     }
     if (_tmp_1 == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.O(_argIndex, _tmp_1);
+      _statement.bindLong(_argIndex, _tmp_1);
     }
     _argIndex = 4;
     if (referenceId == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, referenceId);
+      _statement.bindString(_argIndex, referenceId);
     }
     _argIndex = 5;
     if (parentId == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, parentId);
+      _statement.bindString(_argIndex, parentId);
     }
     // A null isAscending leaves both sort keys NULL, so page order, and with it the page
     // boundaries, is undefined.
@@ -2572,9 +2572,9 @@ public final class EkoCommentDao_Impl extends EkoCommentDao {
       _tmp_2 = isAscending ? 1 : 0;
     }
     if (_tmp_2 == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.O(_argIndex, _tmp_2);
+      _statement.bindLong(_argIndex, _tmp_2);
     }
     _argIndex = 7;
     final Integer _tmp_3;
@@ -2584,9 +2584,9 @@ public final class EkoCommentDao_Impl extends EkoCommentDao {
       _tmp_3 = isAscending ? 1 : 0;
     }
     if (_tmp_3 == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.O(_argIndex, _tmp_3);
+      _statement.bindLong(_argIndex, _tmp_3);
     }
     // Every call to create() makes a new paging source over the same prepared statement and bound
     // values. Changing the filters requires a new factory from this method.
@@ -2786,12 +2786,12 @@ public final class EkoCommentDao_Impl extends EkoCommentDao {
     // `parentId is null` needs no placeholder, so there are six arguments. The direction flags
     // move to indexes 5 and 6.
     final String _sql = "SELECT comment.*, comment_flag.commentId as flag_commentId, comment_flag.flag as flag_flag, comment_flag.localFlag as flag_localFlag from comment, comment_flag where comment.referenceType = ? and comment.isDeleted = (case when ? is null then isDeleted else ? end) and comment.referenceId = ? and comment.parentId is null and comment.commentId = comment_flag.commentId order by case when ? = 1 then comment.createdAt end asc, case when ? = 0 then comment.createdAt end desc";
-    final s0 _statement = s0.h(_sql, 6);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 6);
     int _argIndex = 1;
     if (referenceType == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, referenceType);
+      _statement.bindString(_argIndex, referenceType);
     }
     _argIndex = 2;
     final Integer _tmp;
@@ -2801,9 +2801,9 @@ public final class EkoCommentDao_Impl extends EkoCommentDao {
       _tmp = isDeleted ? 1 : 0;
     }
     if (_tmp == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.O(_argIndex, _tmp);
+      _statement.bindLong(_argIndex, _tmp);
     }
     _argIndex = 3;
     final Integer _tmp_1;
@@ -2813,15 +2813,15 @@ public final class EkoCommentDao_Impl extends EkoCommentDao {
       _tmp_1 = isDeleted ? 1 : 0;
     }
     if (_tmp_1 == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.O(_argIndex, _tmp_1);
+      _statement.bindLong(_argIndex, _tmp_1);
     }
     _argIndex = 4;
     if (referenceId == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, referenceId);
+      _statement.bindString(_argIndex, referenceId);
     }
     // Index 5 is the first direction flag here, not parentId as in the other overload. Copying
     // binds between the two overloads needs this shift.
@@ -2833,9 +2833,9 @@ public final class EkoCommentDao_Impl extends EkoCommentDao {
       _tmp_2 = isAscending ? 1 : 0;
     }
     if (_tmp_2 == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.O(_argIndex, _tmp_2);
+      _statement.bindLong(_argIndex, _tmp_2);
     }
     _argIndex = 6;
     final Integer _tmp_3;
@@ -2845,9 +2845,9 @@ public final class EkoCommentDao_Impl extends EkoCommentDao {
       _tmp_3 = isAscending ? 1 : 0;
     }
     if (_tmp_3 == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.O(_argIndex, _tmp_3);
+      _statement.bindLong(_argIndex, _tmp_3);
     }
     return new DataSource.Factory<Integer, CommentEntity>() {
       @Override
@@ -3044,12 +3044,12 @@ public final class EkoCommentDao_Impl extends EkoCommentDao {
     // createdAt order. The inner join with comment_flag still drops comments that have no flag
     // row.
     final String _sql = "SELECT comment.*, comment_flag.commentId as flag_commentId, comment_flag.flag as flag_flag, comment_flag.localFlag as flag_localFlag from comment, comment_flag where comment.referenceType = ?  and comment.isDeleted = (case when ? is null then isDeleted else ? end) and comment.referenceId = ? and comment.commentId = comment_flag.commentId order by case when ? = 1 then comment.createdAt end asc, case when ? = 0 then comment.createdAt end desc";
-    final s0 _statement = s0.h(_sql, 6);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 6);
     int _argIndex = 1;
     if (referenceType == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, referenceType);
+      _statement.bindString(_argIndex, referenceType);
     }
     _argIndex = 2;
     final Integer _tmp;
@@ -3059,9 +3059,9 @@ public final class EkoCommentDao_Impl extends EkoCommentDao {
       _tmp = isDeleted ? 1 : 0;
     }
     if (_tmp == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.O(_argIndex, _tmp);
+      _statement.bindLong(_argIndex, _tmp);
     }
     _argIndex = 3;
     final Integer _tmp_1;
@@ -3071,15 +3071,15 @@ public final class EkoCommentDao_Impl extends EkoCommentDao {
       _tmp_1 = isDeleted ? 1 : 0;
     }
     if (_tmp_1 == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.O(_argIndex, _tmp_1);
+      _statement.bindLong(_argIndex, _tmp_1);
     }
     _argIndex = 4;
     if (referenceId == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, referenceId);
+      _statement.bindString(_argIndex, referenceId);
     }
     _argIndex = 5;
     final Integer _tmp_2;
@@ -3089,9 +3089,9 @@ public final class EkoCommentDao_Impl extends EkoCommentDao {
       _tmp_2 = isAscending ? 1 : 0;
     }
     if (_tmp_2 == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.O(_argIndex, _tmp_2);
+      _statement.bindLong(_argIndex, _tmp_2);
     }
     _argIndex = 6;
     final Integer _tmp_3;
@@ -3101,9 +3101,9 @@ public final class EkoCommentDao_Impl extends EkoCommentDao {
       _tmp_3 = isAscending ? 1 : 0;
     }
     if (_tmp_3 == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.O(_argIndex, _tmp_3);
+      _statement.bindLong(_argIndex, _tmp_3);
     }
     return new DataSource.Factory<Integer, CommentEntity>() {
       @Override
@@ -3298,15 +3298,15 @@ public final class EkoCommentDao_Impl extends EkoCommentDao {
     // Unlike getByIdNowImpl, this read joins comment_flag. A comment stored without a flag row is
     // found by the synchronous read but not by this stream.
     final String _sql = "SELECT comment.*, comment_flag.commentId as flag_commentId, comment_flag.flag as flag_flag, comment_flag.localFlag as flag_localFlag from comment, comment_flag where comment.commentId = ? and comment.commentId = comment_flag.commentId LIMIT 1";
-    final s0 _statement = s0.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (commentId == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, commentId);
+      _statement.bindString(_argIndex, commentId);
     }
     // Both joined tables are listed, so a flag change alone is enough to trigger a re-query.
-    return t0.a(__db, false, new String[]{"comment","comment_flag"}, new Callable<CommentEntity>() {
+    return RxRoom.createFlowable(__db, false, new String[]{"comment","comment_flag"}, new Callable<CommentEntity>() {
       @Override
       public CommentEntity call() throws Exception {
         final Cursor _cursor = androidx.room.util.c.b(__db, _statement, false, null);

@@ -4,12 +4,12 @@ import android.database.Cursor;
 
 import androidx.paging.DataSource;
 import androidx.room.RoomDatabase;
-import androidx.room.p;
-import androidx.room.q;
-import androidx.room.s0;
-import androidx.room.t0;
-import androidx.room.w0;
-import androidx.sqlite.db.f;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.elvivik.socialcloud.sdk.socket.util.DateTimeTypeConverter;
 import com.syvavia.ekosdk.internal.data.converter.EkoCategoriesTypeConverter;
@@ -26,19 +26,19 @@ import java.util.concurrent.Callable;
 public final class EkoCommunityDao_Impl extends EkoCommunityDao {
   private final RoomDatabase __db;
 
-  private final q<CommunityEntity> __insertionAdapterOfCommunityEntity;
+  private final EntityInsertionAdapter<CommunityEntity> __insertionAdapterOfCommunityEntity;
 
-  private final p<CommunityEntity> __deletionAdapterOfCommunityEntity;
+  private final EntityDeletionOrUpdateAdapter<CommunityEntity> __deletionAdapterOfCommunityEntity;
 
-  private final p<CommunityEntity> __updateAdapterOfCommunityEntity;
+  private final EntityDeletionOrUpdateAdapter<CommunityEntity> __updateAdapterOfCommunityEntity;
 
-  private final w0 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  private final w0 __preparedStmtOfDeleteByCommunityIdImpl;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteByCommunityIdImpl;
 
-  private final w0 __preparedStmtOfUpdateIsJoinedImpl;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateIsJoinedImpl;
 
-  private final w0 __preparedStmtOfUpdateIsJoinedImpl_1;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateIsJoinedImpl_1;
 
   private final EkoTagsTypeConverter __ekoTagsTypeConverter = new EkoTagsTypeConverter();
 
@@ -53,53 +53,53 @@ public final class EkoCommunityDao_Impl extends EkoCommunityDao {
     // INSERT OR REPLACE writes over a row whose key already exists, so inserting a known id swaps
     // the whole row, including isJoined and isDeleted. Any field that is null on the entity
     // becomes NULL in the stored row.
-    this.__insertionAdapterOfCommunityEntity = new q<CommunityEntity>(__db) {
+    this.__insertionAdapterOfCommunityEntity = new EntityInsertionAdapter<CommunityEntity>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR REPLACE INTO `community` (`communityId`,`mid`,`path`,`channelId`,`userId`,`displayName`,`description`,`avatarFileId`,`isOfficial`,`isPublic`,`onlyAdminCanPost`,`tags`,`metadata`,`postsCount`,`membersCount`,`isJoined`,`isDeleted`,`needApprovalOnPostCreation`,`editedAt`,`categoryIds`,`createdAt`,`updatedAt`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void bind(f stmt, CommunityEntity value) {
+      public void bind(SupportSQLiteStatement stmt, CommunityEntity value) {
         if (value.getCommunityId() == null) {
-          stmt.U(1);
+          stmt.bindNull(1);
         } else {
-          stmt.K(1, value.getCommunityId());
+          stmt.bindString(1, value.getCommunityId());
         }
         if (value.getMid() == null) {
-          stmt.U(2);
+          stmt.bindNull(2);
         } else {
-          stmt.K(2, value.getMid());
+          stmt.bindString(2, value.getMid());
         }
         if (value.getPath() == null) {
-          stmt.U(3);
+          stmt.bindNull(3);
         } else {
-          stmt.K(3, value.getPath());
+          stmt.bindString(3, value.getPath());
         }
         if (value.getChannelId() == null) {
-          stmt.U(4);
+          stmt.bindNull(4);
         } else {
-          stmt.K(4, value.getChannelId());
+          stmt.bindString(4, value.getChannelId());
         }
         if (value.getUserId() == null) {
-          stmt.U(5);
+          stmt.bindNull(5);
         } else {
-          stmt.K(5, value.getUserId());
+          stmt.bindString(5, value.getUserId());
         }
         if (value.getDisplayName() == null) {
-          stmt.U(6);
+          stmt.bindNull(6);
         } else {
-          stmt.K(6, value.getDisplayName());
+          stmt.bindString(6, value.getDisplayName());
         }
         if (value.getDescription() == null) {
-          stmt.U(7);
+          stmt.bindNull(7);
         } else {
-          stmt.K(7, value.getDescription());
+          stmt.bindString(7, value.getDescription());
         }
         if (value.getAvatarFileId() == null) {
-          stmt.U(8);
+          stmt.bindNull(8);
         } else {
-          stmt.K(8, value.getAvatarFileId());
+          stmt.bindString(8, value.getAvatarFileId());
         }
         // Nullable Booleans are kept as 1, 0 or NULL, so an unknown flag stays distinct from
         // false.
@@ -110,9 +110,9 @@ public final class EkoCommunityDao_Impl extends EkoCommunityDao {
           _tmp = value.isOfficial() ? 1 : 0;
         }
         if (_tmp == null) {
-          stmt.U(9);
+          stmt.bindNull(9);
         } else {
-          stmt.O(9, _tmp);
+          stmt.bindLong(9, _tmp);
         }
         final Integer _tmp_1;
         if (value.isPublic() == null) {
@@ -121,9 +121,9 @@ public final class EkoCommunityDao_Impl extends EkoCommunityDao {
           _tmp_1 = value.isPublic() ? 1 : 0;
         }
         if (_tmp_1 == null) {
-          stmt.U(10);
+          stmt.bindNull(10);
         } else {
-          stmt.O(10, _tmp_1);
+          stmt.bindLong(10, _tmp_1);
         }
         final Integer _tmp_2;
         if (value.getOnlyAdminCanPost() == null) {
@@ -132,33 +132,33 @@ public final class EkoCommunityDao_Impl extends EkoCommunityDao {
           _tmp_2 = value.getOnlyAdminCanPost() ? 1 : 0;
         }
         if (_tmp_2 == null) {
-          stmt.U(11);
+          stmt.bindNull(11);
         } else {
-          stmt.O(11, _tmp_2);
+          stmt.bindLong(11, _tmp_2);
         }
         // The converter result decides the value: if it returns null, the column is stored as
         // NULL.
         final String _tmp_3 = __ekoTagsTypeConverter.ekoTagsToString(value.getTags());
         if (_tmp_3 == null) {
-          stmt.U(12);
+          stmt.bindNull(12);
         } else {
-          stmt.K(12, _tmp_3);
+          stmt.bindString(12, _tmp_3);
         }
         final String _tmp_4 = __jsonObjectTypeConverter.jsonObjectToString(value.getMetadata());
         if (_tmp_4 == null) {
-          stmt.U(13);
+          stmt.bindNull(13);
         } else {
-          stmt.K(13, _tmp_4);
+          stmt.bindString(13, _tmp_4);
         }
         if (value.getPostsCount() == null) {
-          stmt.U(14);
+          stmt.bindNull(14);
         } else {
-          stmt.O(14, value.getPostsCount());
+          stmt.bindLong(14, value.getPostsCount());
         }
         if (value.getMembersCount() == null) {
-          stmt.U(15);
+          stmt.bindNull(15);
         } else {
-          stmt.O(15, value.getMembersCount());
+          stmt.bindLong(15, value.getMembersCount());
         }
         final Integer _tmp_5;
         if (value.isJoined() == null) {
@@ -167,9 +167,9 @@ public final class EkoCommunityDao_Impl extends EkoCommunityDao {
           _tmp_5 = value.isJoined() ? 1 : 0;
         }
         if (_tmp_5 == null) {
-          stmt.U(16);
+          stmt.bindNull(16);
         } else {
-          stmt.O(16, _tmp_5);
+          stmt.bindLong(16, _tmp_5);
         }
         final Integer _tmp_6;
         if (value.isDeleted() == null) {
@@ -178,9 +178,9 @@ public final class EkoCommunityDao_Impl extends EkoCommunityDao {
           _tmp_6 = value.isDeleted() ? 1 : 0;
         }
         if (_tmp_6 == null) {
-          stmt.U(17);
+          stmt.bindNull(17);
         } else {
-          stmt.O(17, _tmp_6);
+          stmt.bindLong(17, _tmp_6);
         }
         final Integer _tmp_7;
         if (value.getNeedApprovalOnPostCreation() == null) {
@@ -189,103 +189,103 @@ public final class EkoCommunityDao_Impl extends EkoCommunityDao {
           _tmp_7 = value.getNeedApprovalOnPostCreation() ? 1 : 0;
         }
         if (_tmp_7 == null) {
-          stmt.U(18);
+          stmt.bindNull(18);
         } else {
-          stmt.O(18, _tmp_7);
+          stmt.bindLong(18, _tmp_7);
         }
         final String _tmp_8 = __dateTimeTypeConverter.dateTimeToString(value.getEditedAt());
         if (_tmp_8 == null) {
-          stmt.U(19);
+          stmt.bindNull(19);
         } else {
-          stmt.K(19, _tmp_8);
+          stmt.bindString(19, _tmp_8);
         }
         final String _tmp_9 = __ekoCategoriesTypeConverter.ekoCategoriesToString(value.getCategoryIds());
         if (_tmp_9 == null) {
-          stmt.U(20);
+          stmt.bindNull(20);
         } else {
-          stmt.K(20, _tmp_9);
+          stmt.bindString(20, _tmp_9);
         }
         final String _tmp_10 = __dateTimeTypeConverter.dateTimeToString(value.getCreatedAt());
         if (_tmp_10 == null) {
-          stmt.U(21);
+          stmt.bindNull(21);
         } else {
-          stmt.K(21, _tmp_10);
+          stmt.bindString(21, _tmp_10);
         }
         final String _tmp_11 = __dateTimeTypeConverter.dateTimeToString(value.getUpdatedAt());
         if (_tmp_11 == null) {
-          stmt.U(22);
+          stmt.bindNull(22);
         } else {
-          stmt.K(22, _tmp_11);
+          stmt.bindString(22, _tmp_11);
         }
       }
     };
     // Only the key is bound, so deleting by an entity removes whichever row has that id, whatever
     // its other fields hold.
-    this.__deletionAdapterOfCommunityEntity = new p<CommunityEntity>(__db) {
+    this.__deletionAdapterOfCommunityEntity = new EntityDeletionOrUpdateAdapter<CommunityEntity>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `community` WHERE `communityId` = ?";
       }
 
       @Override
-      public void bind(f stmt, CommunityEntity value) {
+      public void bind(SupportSQLiteStatement stmt, CommunityEntity value) {
         if (value.getCommunityId() == null) {
-          stmt.U(1);
+          stmt.bindNull(1);
         } else {
-          stmt.K(1, value.getCommunityId());
+          stmt.bindString(1, value.getCommunityId());
         }
       }
     };
     // UPDATE OR ABORT stops the statement if a constraint fails. The key is bound twice, once as a
     // new value at 1 and once in the WHERE at 23, so the same id must be at both. If no row has
     // the id, nothing changes.
-    this.__updateAdapterOfCommunityEntity = new p<CommunityEntity>(__db) {
+    this.__updateAdapterOfCommunityEntity = new EntityDeletionOrUpdateAdapter<CommunityEntity>(__db) {
       @Override
       public String createQuery() {
         return "UPDATE OR ABORT `community` SET `communityId` = ?,`mid` = ?,`path` = ?,`channelId` = ?,`userId` = ?,`displayName` = ?,`description` = ?,`avatarFileId` = ?,`isOfficial` = ?,`isPublic` = ?,`onlyAdminCanPost` = ?,`tags` = ?,`metadata` = ?,`postsCount` = ?,`membersCount` = ?,`isJoined` = ?,`isDeleted` = ?,`needApprovalOnPostCreation` = ?,`editedAt` = ?,`categoryIds` = ?,`createdAt` = ?,`updatedAt` = ? WHERE `communityId` = ?";
       }
 
       @Override
-      public void bind(f stmt, CommunityEntity value) {
+      public void bind(SupportSQLiteStatement stmt, CommunityEntity value) {
         if (value.getCommunityId() == null) {
-          stmt.U(1);
+          stmt.bindNull(1);
         } else {
-          stmt.K(1, value.getCommunityId());
+          stmt.bindString(1, value.getCommunityId());
         }
         if (value.getMid() == null) {
-          stmt.U(2);
+          stmt.bindNull(2);
         } else {
-          stmt.K(2, value.getMid());
+          stmt.bindString(2, value.getMid());
         }
         if (value.getPath() == null) {
-          stmt.U(3);
+          stmt.bindNull(3);
         } else {
-          stmt.K(3, value.getPath());
+          stmt.bindString(3, value.getPath());
         }
         if (value.getChannelId() == null) {
-          stmt.U(4);
+          stmt.bindNull(4);
         } else {
-          stmt.K(4, value.getChannelId());
+          stmt.bindString(4, value.getChannelId());
         }
         if (value.getUserId() == null) {
-          stmt.U(5);
+          stmt.bindNull(5);
         } else {
-          stmt.K(5, value.getUserId());
+          stmt.bindString(5, value.getUserId());
         }
         if (value.getDisplayName() == null) {
-          stmt.U(6);
+          stmt.bindNull(6);
         } else {
-          stmt.K(6, value.getDisplayName());
+          stmt.bindString(6, value.getDisplayName());
         }
         if (value.getDescription() == null) {
-          stmt.U(7);
+          stmt.bindNull(7);
         } else {
-          stmt.K(7, value.getDescription());
+          stmt.bindString(7, value.getDescription());
         }
         if (value.getAvatarFileId() == null) {
-          stmt.U(8);
+          stmt.bindNull(8);
         } else {
-          stmt.K(8, value.getAvatarFileId());
+          stmt.bindString(8, value.getAvatarFileId());
         }
         final Integer _tmp;
         if (value.isOfficial() == null) {
@@ -294,9 +294,9 @@ public final class EkoCommunityDao_Impl extends EkoCommunityDao {
           _tmp = value.isOfficial() ? 1 : 0;
         }
         if (_tmp == null) {
-          stmt.U(9);
+          stmt.bindNull(9);
         } else {
-          stmt.O(9, _tmp);
+          stmt.bindLong(9, _tmp);
         }
         final Integer _tmp_1;
         if (value.isPublic() == null) {
@@ -305,9 +305,9 @@ public final class EkoCommunityDao_Impl extends EkoCommunityDao {
           _tmp_1 = value.isPublic() ? 1 : 0;
         }
         if (_tmp_1 == null) {
-          stmt.U(10);
+          stmt.bindNull(10);
         } else {
-          stmt.O(10, _tmp_1);
+          stmt.bindLong(10, _tmp_1);
         }
         final Integer _tmp_2;
         if (value.getOnlyAdminCanPost() == null) {
@@ -316,31 +316,31 @@ public final class EkoCommunityDao_Impl extends EkoCommunityDao {
           _tmp_2 = value.getOnlyAdminCanPost() ? 1 : 0;
         }
         if (_tmp_2 == null) {
-          stmt.U(11);
+          stmt.bindNull(11);
         } else {
-          stmt.O(11, _tmp_2);
+          stmt.bindLong(11, _tmp_2);
         }
         final String _tmp_3 = __ekoTagsTypeConverter.ekoTagsToString(value.getTags());
         if (_tmp_3 == null) {
-          stmt.U(12);
+          stmt.bindNull(12);
         } else {
-          stmt.K(12, _tmp_3);
+          stmt.bindString(12, _tmp_3);
         }
         final String _tmp_4 = __jsonObjectTypeConverter.jsonObjectToString(value.getMetadata());
         if (_tmp_4 == null) {
-          stmt.U(13);
+          stmt.bindNull(13);
         } else {
-          stmt.K(13, _tmp_4);
+          stmt.bindString(13, _tmp_4);
         }
         if (value.getPostsCount() == null) {
-          stmt.U(14);
+          stmt.bindNull(14);
         } else {
-          stmt.O(14, value.getPostsCount());
+          stmt.bindLong(14, value.getPostsCount());
         }
         if (value.getMembersCount() == null) {
-          stmt.U(15);
+          stmt.bindNull(15);
         } else {
-          stmt.O(15, value.getMembersCount());
+          stmt.bindLong(15, value.getMembersCount());
         }
         final Integer _tmp_5;
         if (value.isJoined() == null) {
@@ -349,9 +349,9 @@ public final class EkoCommunityDao_Impl extends EkoCommunityDao {
           _tmp_5 = value.isJoined() ? 1 : 0;
         }
         if (_tmp_5 == null) {
-          stmt.U(16);
+          stmt.bindNull(16);
         } else {
-          stmt.O(16, _tmp_5);
+          stmt.bindLong(16, _tmp_5);
         }
         final Integer _tmp_6;
         if (value.isDeleted() == null) {
@@ -360,9 +360,9 @@ public final class EkoCommunityDao_Impl extends EkoCommunityDao {
           _tmp_6 = value.isDeleted() ? 1 : 0;
         }
         if (_tmp_6 == null) {
-          stmt.U(17);
+          stmt.bindNull(17);
         } else {
-          stmt.O(17, _tmp_6);
+          stmt.bindLong(17, _tmp_6);
         }
         final Integer _tmp_7;
         if (value.getNeedApprovalOnPostCreation() == null) {
@@ -371,39 +371,39 @@ public final class EkoCommunityDao_Impl extends EkoCommunityDao {
           _tmp_7 = value.getNeedApprovalOnPostCreation() ? 1 : 0;
         }
         if (_tmp_7 == null) {
-          stmt.U(18);
+          stmt.bindNull(18);
         } else {
-          stmt.O(18, _tmp_7);
+          stmt.bindLong(18, _tmp_7);
         }
         final String _tmp_8 = __dateTimeTypeConverter.dateTimeToString(value.getEditedAt());
         if (_tmp_8 == null) {
-          stmt.U(19);
+          stmt.bindNull(19);
         } else {
-          stmt.K(19, _tmp_8);
+          stmt.bindString(19, _tmp_8);
         }
         final String _tmp_9 = __ekoCategoriesTypeConverter.ekoCategoriesToString(value.getCategoryIds());
         if (_tmp_9 == null) {
-          stmt.U(20);
+          stmt.bindNull(20);
         } else {
-          stmt.K(20, _tmp_9);
+          stmt.bindString(20, _tmp_9);
         }
         final String _tmp_10 = __dateTimeTypeConverter.dateTimeToString(value.getCreatedAt());
         if (_tmp_10 == null) {
-          stmt.U(21);
+          stmt.bindNull(21);
         } else {
-          stmt.K(21, _tmp_10);
+          stmt.bindString(21, _tmp_10);
         }
         final String _tmp_11 = __dateTimeTypeConverter.dateTimeToString(value.getUpdatedAt());
         if (_tmp_11 == null) {
-          stmt.U(22);
+          stmt.bindNull(22);
         } else {
-          stmt.K(22, _tmp_11);
+          stmt.bindString(22, _tmp_11);
         }
         // The WHERE uses the entity's current id, so an update cannot move a row to a new key.
         if (value.getCommunityId() == null) {
-          stmt.U(23);
+          stmt.bindNull(23);
         } else {
-          stmt.K(23, value.getCommunityId());
+          stmt.bindString(23, value.getCommunityId());
         }
       }
     };
@@ -453,10 +453,10 @@ public final class EkoCommunityDao_Impl extends EkoCommunityDao {
     // The prepared statement is acquired from a shared pool and must be released in finally, or it
     // will not be reused.
     __db.assertNotSuspendingTransaction();
-    final f _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.j();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -480,15 +480,15 @@ public final class EkoCommunityDao_Impl extends EkoCommunityDao {
   @Override
   void deleteByCommunityIdImpl(final String communityId) {
     __db.assertNotSuspendingTransaction();
-    final f _stmt = __preparedStmtOfDeleteByCommunityIdImpl.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByCommunityIdImpl.acquire();
     if (communityId == null) {
-      _stmt.U(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.K(1, communityId);
+      _stmt.bindString(1, communityId);
     }
     __db.beginTransaction();
     try {
-      _stmt.j();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -504,20 +504,20 @@ public final class EkoCommunityDao_Impl extends EkoCommunityDao {
     // every row whose isDeleted is not NULL; otherwise only rows with that value. Rows where
     // isDeleted is NULL never match, because NULL = NULL is not true in SQL.
     final String _sql = "SELECT * from community where community.displayName LIKE ? || '%' COLLATE NOCASE and community.isJoined = 1 and community.communityId in (SELECT communityId from category where categoryId = ?) and community.isDeleted = (case when ? is null then isDeleted else ? end) order by case when ? = 1 then community.displayName end asc, case when ? = 0 and ? = 1 then community.createdAt end asc, case when ? = 0 and ? = 0 then community.createdAt end desc";
-    final s0 _statement = s0.h(_sql, 9);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 9);
     // Placeholders are numbered in the order they appear in the SQL text, so reordering the SQL
     // needs the same change here.
     int _argIndex = 1;
     if (keyword == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, keyword);
+      _statement.bindString(_argIndex, keyword);
     }
     _argIndex = 2;
     if (categoryId == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, categoryId);
+      _statement.bindString(_argIndex, categoryId);
     }
     _argIndex = 3;
     final Integer _tmp;
@@ -527,9 +527,9 @@ public final class EkoCommunityDao_Impl extends EkoCommunityDao {
       _tmp = isDeleted ? 1 : 0;
     }
     if (_tmp == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.O(_argIndex, _tmp);
+      _statement.bindLong(_argIndex, _tmp);
     }
     _argIndex = 4;
     final Integer _tmp_1;
@@ -539,23 +539,23 @@ public final class EkoCommunityDao_Impl extends EkoCommunityDao {
       _tmp_1 = isDeleted ? 1 : 0;
     }
     if (_tmp_1 == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.O(_argIndex, _tmp_1);
+      _statement.bindLong(_argIndex, _tmp_1);
     }
     // The order by uses three CASE terms, and only one gives non-NULL values. Example:
     // filterByName=1 sorts by displayName ascending; filterByName=0 with sortAscending=1 sorts by
     // createdAt ascending; both 0 sorts by createdAt descending.
     _argIndex = 5;
-    _statement.O(_argIndex, filterByName ? 1 : 0);
+    _statement.bindLong(_argIndex, filterByName ? 1 : 0);
     _argIndex = 6;
-    _statement.O(_argIndex, filterByName ? 1 : 0);
+    _statement.bindLong(_argIndex, filterByName ? 1 : 0);
     _argIndex = 7;
-    _statement.O(_argIndex, sortAscending ? 1 : 0);
+    _statement.bindLong(_argIndex, sortAscending ? 1 : 0);
     _argIndex = 8;
-    _statement.O(_argIndex, filterByName ? 1 : 0);
+    _statement.bindLong(_argIndex, filterByName ? 1 : 0);
     _argIndex = 9;
-    _statement.O(_argIndex, sortAscending ? 1 : 0);
+    _statement.bindLong(_argIndex, sortAscending ? 1 : 0);
     return new DataSource.Factory<Integer, CommunityEntity>() {
       @Override
       public androidx.room.paging.a<CommunityEntity> create() {
@@ -796,18 +796,18 @@ public final class EkoCommunityDao_Impl extends EkoCommunityDao {
     // This is the member query with isJoined = 0: only communities the user has not joined. Rows
     // with isJoined NULL appear in neither list.
     final String _sql = "SELECT * from community where community.displayName LIKE ? || '%' COLLATE NOCASE and community.isJoined = 0 and community.communityId in (SELECT communityId from category where categoryId = ?) and community.isDeleted = (case when ? is null then isDeleted else ? end) order by case when ? = 1 then community.displayName end asc, case when ? = 0 and ? = 1 then community.createdAt end asc, case when ? = 0 and ? = 0 then community.createdAt end desc";
-    final s0 _statement = s0.h(_sql, 9);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 9);
     int _argIndex = 1;
     if (keyword == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, keyword);
+      _statement.bindString(_argIndex, keyword);
     }
     _argIndex = 2;
     if (categoryId == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, categoryId);
+      _statement.bindString(_argIndex, categoryId);
     }
     _argIndex = 3;
     final Integer _tmp;
@@ -817,9 +817,9 @@ public final class EkoCommunityDao_Impl extends EkoCommunityDao {
       _tmp = isDeleted ? 1 : 0;
     }
     if (_tmp == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.O(_argIndex, _tmp);
+      _statement.bindLong(_argIndex, _tmp);
     }
     _argIndex = 4;
     final Integer _tmp_1;
@@ -829,20 +829,20 @@ public final class EkoCommunityDao_Impl extends EkoCommunityDao {
       _tmp_1 = isDeleted ? 1 : 0;
     }
     if (_tmp_1 == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.O(_argIndex, _tmp_1);
+      _statement.bindLong(_argIndex, _tmp_1);
     }
     _argIndex = 5;
-    _statement.O(_argIndex, filterByName ? 1 : 0);
+    _statement.bindLong(_argIndex, filterByName ? 1 : 0);
     _argIndex = 6;
-    _statement.O(_argIndex, filterByName ? 1 : 0);
+    _statement.bindLong(_argIndex, filterByName ? 1 : 0);
     _argIndex = 7;
-    _statement.O(_argIndex, sortAscending ? 1 : 0);
+    _statement.bindLong(_argIndex, sortAscending ? 1 : 0);
     _argIndex = 8;
-    _statement.O(_argIndex, filterByName ? 1 : 0);
+    _statement.bindLong(_argIndex, filterByName ? 1 : 0);
     _argIndex = 9;
-    _statement.O(_argIndex, sortAscending ? 1 : 0);
+    _statement.bindLong(_argIndex, sortAscending ? 1 : 0);
     return new DataSource.Factory<Integer, CommunityEntity>() {
       @Override
       public androidx.room.paging.a<CommunityEntity> create() {
@@ -1081,18 +1081,18 @@ public final class EkoCommunityDao_Impl extends EkoCommunityDao {
     // Private communities pass only when joined: for isPublic 1 the CASE compares isJoined with
     // itself, otherwise it needs isJoined = 1. A NULL isPublic is treated as private.
     final String _sql = "SELECT * from community where community.displayName LIKE ? || '%' COLLATE NOCASE and community.communityId in (SELECT communityId from category where categoryId = ?) and community.isDeleted = (case when ? is null then isDeleted else ? end) and community.isJoined = (case when community.isPublic is 1 then isJoined else 1 end) order by case when ? = 1 then community.displayName end asc, case when ? = 0 and ? = 1 then community.createdAt end asc, case when ? = 0 and ? = 0 then community.createdAt end desc";
-    final s0 _statement = s0.h(_sql, 9);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 9);
     int _argIndex = 1;
     if (keyword == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, keyword);
+      _statement.bindString(_argIndex, keyword);
     }
     _argIndex = 2;
     if (categoryId == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, categoryId);
+      _statement.bindString(_argIndex, categoryId);
     }
     _argIndex = 3;
     final Integer _tmp;
@@ -1102,9 +1102,9 @@ public final class EkoCommunityDao_Impl extends EkoCommunityDao {
       _tmp = isDeleted ? 1 : 0;
     }
     if (_tmp == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.O(_argIndex, _tmp);
+      _statement.bindLong(_argIndex, _tmp);
     }
     _argIndex = 4;
     final Integer _tmp_1;
@@ -1114,20 +1114,20 @@ public final class EkoCommunityDao_Impl extends EkoCommunityDao {
       _tmp_1 = isDeleted ? 1 : 0;
     }
     if (_tmp_1 == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.O(_argIndex, _tmp_1);
+      _statement.bindLong(_argIndex, _tmp_1);
     }
     _argIndex = 5;
-    _statement.O(_argIndex, filterByName ? 1 : 0);
+    _statement.bindLong(_argIndex, filterByName ? 1 : 0);
     _argIndex = 6;
-    _statement.O(_argIndex, filterByName ? 1 : 0);
+    _statement.bindLong(_argIndex, filterByName ? 1 : 0);
     _argIndex = 7;
-    _statement.O(_argIndex, sortAscending ? 1 : 0);
+    _statement.bindLong(_argIndex, sortAscending ? 1 : 0);
     _argIndex = 8;
-    _statement.O(_argIndex, filterByName ? 1 : 0);
+    _statement.bindLong(_argIndex, filterByName ? 1 : 0);
     _argIndex = 9;
-    _statement.O(_argIndex, sortAscending ? 1 : 0);
+    _statement.bindLong(_argIndex, sortAscending ? 1 : 0);
     return new DataSource.Factory<Integer, CommunityEntity>() {
       @Override
       public androidx.room.paging.a<CommunityEntity> create() {
@@ -1365,12 +1365,12 @@ public final class EkoCommunityDao_Impl extends EkoCommunityDao {
     // Without a category filter there is one placeholder fewer, so each later index moves down by
     // one and the total is 8.
     final String _sql = "SELECT * from community where community.displayName LIKE ? || '%' COLLATE NOCASE and community.isJoined = 1 and community.isDeleted = (case when ? is null then isDeleted else ? end) order by case when ? = 1 then community.displayName end asc, case when ? = 0 and ? = 1 then community.createdAt end asc, case when ? = 0 and ? = 0 then community.createdAt end desc";
-    final s0 _statement = s0.h(_sql, 8);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 8);
     int _argIndex = 1;
     if (keyword == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, keyword);
+      _statement.bindString(_argIndex, keyword);
     }
     _argIndex = 2;
     final Integer _tmp;
@@ -1380,9 +1380,9 @@ public final class EkoCommunityDao_Impl extends EkoCommunityDao {
       _tmp = isDeleted ? 1 : 0;
     }
     if (_tmp == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.O(_argIndex, _tmp);
+      _statement.bindLong(_argIndex, _tmp);
     }
     _argIndex = 3;
     final Integer _tmp_1;
@@ -1392,20 +1392,20 @@ public final class EkoCommunityDao_Impl extends EkoCommunityDao {
       _tmp_1 = isDeleted ? 1 : 0;
     }
     if (_tmp_1 == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.O(_argIndex, _tmp_1);
+      _statement.bindLong(_argIndex, _tmp_1);
     }
     _argIndex = 4;
-    _statement.O(_argIndex, filterByName ? 1 : 0);
+    _statement.bindLong(_argIndex, filterByName ? 1 : 0);
     _argIndex = 5;
-    _statement.O(_argIndex, filterByName ? 1 : 0);
+    _statement.bindLong(_argIndex, filterByName ? 1 : 0);
     _argIndex = 6;
-    _statement.O(_argIndex, sortAscending ? 1 : 0);
+    _statement.bindLong(_argIndex, sortAscending ? 1 : 0);
     _argIndex = 7;
-    _statement.O(_argIndex, filterByName ? 1 : 0);
+    _statement.bindLong(_argIndex, filterByName ? 1 : 0);
     _argIndex = 8;
-    _statement.O(_argIndex, sortAscending ? 1 : 0);
+    _statement.bindLong(_argIndex, sortAscending ? 1 : 0);
     return new DataSource.Factory<Integer, CommunityEntity>() {
       @Override
       public androidx.room.paging.a<CommunityEntity> create() {
@@ -1645,12 +1645,12 @@ public final class EkoCommunityDao_Impl extends EkoCommunityDao {
     // This is the member keyword query with isJoined = 0, so a NULL isJoined is left out of both
     // lists.
     final String _sql = "SELECT * from community where community.displayName LIKE ? || '%' COLLATE NOCASE and community.isJoined = 0 and community.isDeleted = (case when ? is null then isDeleted else ? end) order by case when ? = 1 then community.displayName end asc, case when ? = 0 and ? = 1 then community.createdAt end asc, case when ? = 0 and ? = 0 then community.createdAt end desc";
-    final s0 _statement = s0.h(_sql, 8);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 8);
     int _argIndex = 1;
     if (keyword == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, keyword);
+      _statement.bindString(_argIndex, keyword);
     }
     _argIndex = 2;
     final Integer _tmp;
@@ -1660,9 +1660,9 @@ public final class EkoCommunityDao_Impl extends EkoCommunityDao {
       _tmp = isDeleted ? 1 : 0;
     }
     if (_tmp == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.O(_argIndex, _tmp);
+      _statement.bindLong(_argIndex, _tmp);
     }
     _argIndex = 3;
     final Integer _tmp_1;
@@ -1672,20 +1672,20 @@ public final class EkoCommunityDao_Impl extends EkoCommunityDao {
       _tmp_1 = isDeleted ? 1 : 0;
     }
     if (_tmp_1 == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.O(_argIndex, _tmp_1);
+      _statement.bindLong(_argIndex, _tmp_1);
     }
     _argIndex = 4;
-    _statement.O(_argIndex, filterByName ? 1 : 0);
+    _statement.bindLong(_argIndex, filterByName ? 1 : 0);
     _argIndex = 5;
-    _statement.O(_argIndex, filterByName ? 1 : 0);
+    _statement.bindLong(_argIndex, filterByName ? 1 : 0);
     _argIndex = 6;
-    _statement.O(_argIndex, sortAscending ? 1 : 0);
+    _statement.bindLong(_argIndex, sortAscending ? 1 : 0);
     _argIndex = 7;
-    _statement.O(_argIndex, filterByName ? 1 : 0);
+    _statement.bindLong(_argIndex, filterByName ? 1 : 0);
     _argIndex = 8;
-    _statement.O(_argIndex, sortAscending ? 1 : 0);
+    _statement.bindLong(_argIndex, sortAscending ? 1 : 0);
     return new DataSource.Factory<Integer, CommunityEntity>() {
       @Override
       public androidx.room.paging.a<CommunityEntity> create() {
@@ -1923,12 +1923,12 @@ public final class EkoCommunityDao_Impl extends EkoCommunityDao {
     // Same visibility rule as the category query: public communities always pass if isJoined is
     // not NULL; any other community needs isJoined = 1.
     final String _sql = "SELECT * from community where community.displayName LIKE ? || '%' COLLATE NOCASE and community.isDeleted = (case when ? is null then isDeleted else ? end) and community.isJoined = (case when community.isPublic is 1 then isJoined else 1 end) order by case when ? = 1 then community.displayName end asc, case when ? = 0 and ? = 1 then community.createdAt end asc, case when ? = 0 and ? = 0 then community.createdAt end desc";
-    final s0 _statement = s0.h(_sql, 8);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 8);
     int _argIndex = 1;
     if (keyword == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, keyword);
+      _statement.bindString(_argIndex, keyword);
     }
     _argIndex = 2;
     final Integer _tmp;
@@ -1938,9 +1938,9 @@ public final class EkoCommunityDao_Impl extends EkoCommunityDao {
       _tmp = isDeleted ? 1 : 0;
     }
     if (_tmp == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.O(_argIndex, _tmp);
+      _statement.bindLong(_argIndex, _tmp);
     }
     _argIndex = 3;
     final Integer _tmp_1;
@@ -1950,20 +1950,20 @@ public final class EkoCommunityDao_Impl extends EkoCommunityDao {
       _tmp_1 = isDeleted ? 1 : 0;
     }
     if (_tmp_1 == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.O(_argIndex, _tmp_1);
+      _statement.bindLong(_argIndex, _tmp_1);
     }
     _argIndex = 4;
-    _statement.O(_argIndex, filterByName ? 1 : 0);
+    _statement.bindLong(_argIndex, filterByName ? 1 : 0);
     _argIndex = 5;
-    _statement.O(_argIndex, filterByName ? 1 : 0);
+    _statement.bindLong(_argIndex, filterByName ? 1 : 0);
     _argIndex = 6;
-    _statement.O(_argIndex, sortAscending ? 1 : 0);
+    _statement.bindLong(_argIndex, sortAscending ? 1 : 0);
     _argIndex = 7;
-    _statement.O(_argIndex, filterByName ? 1 : 0);
+    _statement.bindLong(_argIndex, filterByName ? 1 : 0);
     _argIndex = 8;
-    _statement.O(_argIndex, sortAscending ? 1 : 0);
+    _statement.bindLong(_argIndex, sortAscending ? 1 : 0);
     return new DataSource.Factory<Integer, CommunityEntity>() {
       @Override
       public androidx.room.paging.a<CommunityEntity> create() {
@@ -2199,16 +2199,16 @@ public final class EkoCommunityDao_Impl extends EkoCommunityDao {
   io.reactivex.f<CommunityEntity> getByCommunityIdImpl(final String communityId) {
     // LIMIT 1 together with moveToFirst means at most one entity; if none, null is returned.
     final String _sql = "SELECT * from community where community.communityId = ? LIMIT 1";
-    final s0 _statement = s0.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (communityId == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, communityId);
+      _statement.bindString(_argIndex, communityId);
     }
     // The Flowable is tied to the community table, so each write there re-runs the query. When no
     // row matches, the callable returns null, which RxJava does not accept as an item.
-    return t0.a(__db, false, new String[] {"community"}, new Callable<CommunityEntity>() {
+    return RxRoom.createFlowable(__db, false, new String[] {"community"}, new Callable<CommunityEntity>() {
       @Override
       public CommunityEntity call() throws Exception {
         final Cursor _cursor = androidx.room.util.c.b(__db, _statement, false, null);
@@ -2449,12 +2449,12 @@ public final class EkoCommunityDao_Impl extends EkoCommunityDao {
   @Override
   CommunityEntity getByIdNowImpl(final String communityId) {
     final String _sql = "SELECT * from community where communityId = ? LIMIT 1";
-    final s0 _statement = s0.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (communityId == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, communityId);
+      _statement.bindString(_argIndex, communityId);
     }
     // This read blocks the calling thread, so it must not run inside a suspending transaction.
     __db.assertNotSuspendingTransaction();
@@ -2691,21 +2691,21 @@ public final class EkoCommunityDao_Impl extends EkoCommunityDao {
   // Very long lists can go past SQLite's limit on the number of bound variables.
   @Override
   List<CommunityEntity> getByIdsNowImpl(final List<String> communityIds) {
-    StringBuilder _stringBuilder = androidx.room.util.f.b();
+    StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * from community where community.communityId IN (");
     final int _inputSize = communityIds.size();
-    androidx.room.util.f.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // Example: three ids give "IN (?,?,?)" and three bound values, at indexes 1 to 3.
     final int _argCount = 0 + _inputSize;
-    final s0 _statement = s0.h(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : communityIds) {
       if (_item == null) {
-        _statement.U(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.K(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
@@ -2944,7 +2944,7 @@ public final class EkoCommunityDao_Impl extends EkoCommunityDao {
     // The order follows the time each row entered recommended_community, not when the community
     // was created.
     final String _sql = "SELECT community.*, recommended_community.* from community, recommended_community where community.communityId = recommended_community.communityId order by recommended_community.createdAt ASC";
-    final s0 _statement = s0.h(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return new DataSource.Factory<Integer, CommunityEntity>() {
       @Override
       public androidx.room.paging.a<CommunityEntity> create() {
@@ -3214,7 +3214,7 @@ public final class EkoCommunityDao_Impl extends EkoCommunityDao {
     // The order follows the time each row entered trending_community, not when the community was
     // created.
     final String _sql = "SELECT community.*, trending_community.* from community, trending_community where community.communityId = trending_community.communityId order by trending_community.createdAt ASC";
-    final s0 _statement = s0.h(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return new DataSource.Factory<Integer, CommunityEntity>() {
       @Override
       public androidx.room.paging.a<CommunityEntity> create() {
@@ -3496,7 +3496,7 @@ public final class EkoCommunityDao_Impl extends EkoCommunityDao {
   @Override
   void updateIsJoinedImpl(final String communityId, final Boolean isJoined) {
     __db.assertNotSuspendingTransaction();
-    final f _stmt = __preparedStmtOfUpdateIsJoinedImpl.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateIsJoinedImpl.acquire();
     int _argIndex = 1;
     final Integer _tmp;
     if (isJoined == null) {
@@ -3505,19 +3505,19 @@ public final class EkoCommunityDao_Impl extends EkoCommunityDao {
       _tmp = isJoined ? 1 : 0;
     }
     if (_tmp == null) {
-      _stmt.U(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.O(_argIndex, _tmp);
+      _stmt.bindLong(_argIndex, _tmp);
     }
     _argIndex = 2;
     if (communityId == null) {
-      _stmt.U(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.K(_argIndex, communityId);
+      _stmt.bindString(_argIndex, communityId);
     }
     __db.beginTransaction();
     try {
-      _stmt.j();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -3642,22 +3642,22 @@ public final class EkoCommunityDao_Impl extends EkoCommunityDao {
   void updateIsJoinedImpl(final String communityId) {
     __db.assertNotSuspendingTransaction();
     // Both placeholders get the same id, so the row keeps its key.
-    final f _stmt = __preparedStmtOfUpdateIsJoinedImpl_1.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateIsJoinedImpl_1.acquire();
     int _argIndex = 1;
     if (communityId == null) {
-      _stmt.U(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.K(_argIndex, communityId);
+      _stmt.bindString(_argIndex, communityId);
     }
     _argIndex = 2;
     if (communityId == null) {
-      _stmt.U(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.K(_argIndex, communityId);
+      _stmt.bindString(_argIndex, communityId);
     }
     __db.beginTransaction();
     try {
-      _stmt.j();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -4,12 +4,12 @@ import android.database.Cursor;
 
 import androidx.paging.DataSource;
 import androidx.room.RoomDatabase;
-import androidx.room.p;
-import androidx.room.q;
-import androidx.room.s0;
-import androidx.room.t0;
-import androidx.room.w0;
-import androidx.sqlite.db.f;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.elvivik.socialcloud.sdk.socket.util.DateTimeTypeConverter;
 import com.syvavia.ekosdk.internal.data.converter.EkoPermissionsTypeConverter;
@@ -30,17 +30,17 @@ import java.util.concurrent.Callable;
 public final class EkoCommunityMembershipDao_Impl extends EkoCommunityMembershipDao {
   private final RoomDatabase __db;
 
-  private final q<CommunityMembershipEntity> __insertionAdapterOfCommunityMembershipEntity;
+  private final EntityInsertionAdapter<CommunityMembershipEntity> __insertionAdapterOfCommunityMembershipEntity;
 
-  private final p<CommunityMembershipEntity> __deletionAdapterOfCommunityMembershipEntity;
+  private final EntityDeletionOrUpdateAdapter<CommunityMembershipEntity> __deletionAdapterOfCommunityMembershipEntity;
 
-  private final p<CommunityMembershipEntity> __updateAdapterOfCommunityMembershipEntity;
+  private final EntityDeletionOrUpdateAdapter<CommunityMembershipEntity> __updateAdapterOfCommunityMembershipEntity;
 
-  private final w0 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  private final w0 __preparedStmtOfDeleteByCommunityIdImpl;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteByCommunityIdImpl;
 
-  private final w0 __preparedStmtOfUpdateUserImpl;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateUserImpl;
 
   private final JsonObjectTypeConverter __jsonObjectTypeConverter = new JsonObjectTypeConverter();
 
@@ -56,7 +56,7 @@ public final class EkoCommunityMembershipDao_Impl extends EkoCommunityMembership
    */
   public EkoCommunityMembershipDao_Impl(RoomDatabase db) {
     this.__db = db;
-    this.__insertionAdapterOfCommunityMembershipEntity = new q<CommunityMembershipEntity>(db) {
+    this.__insertionAdapterOfCommunityMembershipEntity = new EntityInsertionAdapter<CommunityMembershipEntity>(db) {
       @Override
       public String createQuery() {
         // INSERT OR REPLACE means that inserting a row whose key matches an existing row replaces
@@ -66,41 +66,41 @@ public final class EkoCommunityMembershipDao_Impl extends EkoCommunityMembership
       }
 
       @Override
-      public void bind(f statement, CommunityMembershipEntity entity) {
+      public void bind(SupportSQLiteStatement statement, CommunityMembershipEntity entity) {
         // Each nullable field takes its own branch when it is null, so a null is written as SQL
         // NULL rather than passed as a string.
         if (entity.getId() == null) {
-          statement.U(1);
+          statement.bindNull(1);
         } else {
-          statement.K(1, entity.getId());
+          statement.bindString(1, entity.getId());
         }
         if (entity.getUserId() == null) {
-          statement.U(2);
+          statement.bindNull(2);
         } else {
-          statement.K(2, entity.getUserId());
+          statement.bindString(2, entity.getUserId());
         }
         if (entity.getCommunityId() == null) {
-          statement.U(3);
+          statement.bindNull(3);
         } else {
-          statement.K(3, entity.getCommunityId());
+          statement.bindString(3, entity.getCommunityId());
         }
         if (entity.getChannelId() == null) {
-          statement.U(4);
+          statement.bindNull(4);
         } else {
-          statement.K(4, entity.getChannelId());
+          statement.bindString(4, entity.getChannelId());
         }
         // The metadata value is stored as text through the JSON converter. If the converter
         // returns null, the column is stored as NULL.
         final String _tmp = __jsonObjectTypeConverter.jsonObjectToString(entity.getMetadata());
         if (_tmp == null) {
-          statement.U(5);
+          statement.bindNull(5);
         } else {
-          statement.K(5, _tmp);
+          statement.bindString(5, _tmp);
         }
         if (entity.getCommunityMembership() == null) {
-          statement.U(6);
+          statement.bindNull(6);
         } else {
-          statement.K(6, entity.getCommunityMembership());
+          statement.bindString(6, entity.getCommunityMembership());
         }
         // isBanned is a nullable Boolean, so it has three states. true is stored as 1, false as 0,
         // and null stays NULL so that "unknown" is not read back as "not banned".
@@ -111,39 +111,39 @@ public final class EkoCommunityMembershipDao_Impl extends EkoCommunityMembership
           _tmp_1 = entity.isBanned() ? 1 : 0;
         }
         if (_tmp_1 == null) {
-          statement.U(7);
+          statement.bindNull(7);
         } else {
-          statement.O(7, _tmp_1);
+          statement.bindLong(7, _tmp_1);
         }
         final String _tmp_2 = __ekoRolesTypeConverter.ekoRolesToString(entity.getRoles());
         if (_tmp_2 == null) {
-          statement.U(8);
+          statement.bindNull(8);
         } else {
-          statement.K(8, _tmp_2);
+          statement.bindString(8, _tmp_2);
         }
         final String _tmp_3 = __ekoPermissionsTypeConverter.ekoPermissionsToString(entity.getPermissions());
         if (_tmp_3 == null) {
-          statement.U(9);
+          statement.bindNull(9);
         } else {
-          statement.K(9, _tmp_3);
+          statement.bindString(9, _tmp_3);
         }
         final String _tmp_4 = __dateTimeTypeConverter.dateTimeToString(entity.getCreatedAt());
         if (_tmp_4 == null) {
-          statement.U(10);
+          statement.bindNull(10);
         } else {
-          statement.K(10, _tmp_4);
+          statement.bindString(10, _tmp_4);
         }
         final String _tmp_5 = __dateTimeTypeConverter.dateTimeToString(entity.getUpdatedAt());
         if (_tmp_5 == null) {
-          statement.U(11);
+          statement.bindNull(11);
         } else {
-          statement.K(11, _tmp_5);
+          statement.bindString(11, _tmp_5);
         }
       }
     };
     // A delete matches a row on the pair (communityId, userId), not on id. Two entities with the
     // same pair but different ids therefore delete the same row.
-    this.__deletionAdapterOfCommunityMembershipEntity = new p<CommunityMembershipEntity>(db) {
+    this.__deletionAdapterOfCommunityMembershipEntity = new EntityDeletionOrUpdateAdapter<CommunityMembershipEntity>(db) {
       @Override
       public String createQuery() {
         // The placeholders are filled in this order: communityId first, then userId.
@@ -151,24 +151,24 @@ public final class EkoCommunityMembershipDao_Impl extends EkoCommunityMembership
       }
 
       @Override
-      public void bind(f statement, CommunityMembershipEntity entity) {
+      public void bind(SupportSQLiteStatement statement, CommunityMembershipEntity entity) {
         // A null communityId or userId produces "= NULL" in SQL, which is never true, so such an
         // entity deletes nothing.
         if (entity.getCommunityId() == null) {
-          statement.U(1);
+          statement.bindNull(1);
         } else {
-          statement.K(1, entity.getCommunityId());
+          statement.bindString(1, entity.getCommunityId());
         }
         if (entity.getUserId() == null) {
-          statement.U(2);
+          statement.bindNull(2);
         } else {
-          statement.K(2, entity.getUserId());
+          statement.bindString(2, entity.getUserId());
         }
       }
     };
     // UPDATE OR ABORT rolls back the statement on a constraint conflict instead of replacing rows.
     // Rows are found by (communityId, userId), as with delete.
-    this.__updateAdapterOfCommunityMembershipEntity = new p<CommunityMembershipEntity>(db) {
+    this.__updateAdapterOfCommunityMembershipEntity = new EntityDeletionOrUpdateAdapter<CommunityMembershipEntity>(db) {
       @Override
       public String createQuery() {
         // Placeholders 1 to 11 set the new values. Placeholders 12 and 13 are the WHERE key. Both
@@ -178,37 +178,37 @@ public final class EkoCommunityMembershipDao_Impl extends EkoCommunityMembership
       }
 
       @Override
-      public void bind(f statement, CommunityMembershipEntity entity) {
+      public void bind(SupportSQLiteStatement statement, CommunityMembershipEntity entity) {
         if (entity.getId() == null) {
-          statement.U(1);
+          statement.bindNull(1);
         } else {
-          statement.K(1, entity.getId());
+          statement.bindString(1, entity.getId());
         }
         if (entity.getUserId() == null) {
-          statement.U(2);
+          statement.bindNull(2);
         } else {
-          statement.K(2, entity.getUserId());
+          statement.bindString(2, entity.getUserId());
         }
         if (entity.getCommunityId() == null) {
-          statement.U(3);
+          statement.bindNull(3);
         } else {
-          statement.K(3, entity.getCommunityId());
+          statement.bindString(3, entity.getCommunityId());
         }
         if (entity.getChannelId() == null) {
-          statement.U(4);
+          statement.bindNull(4);
         } else {
-          statement.K(4, entity.getChannelId());
+          statement.bindString(4, entity.getChannelId());
         }
         final String _tmp = __jsonObjectTypeConverter.jsonObjectToString(entity.getMetadata());
         if (_tmp == null) {
-          statement.U(5);
+          statement.bindNull(5);
         } else {
-          statement.K(5, _tmp);
+          statement.bindString(5, _tmp);
         }
         if (entity.getCommunityMembership() == null) {
-          statement.U(6);
+          statement.bindNull(6);
         } else {
-          statement.K(6, entity.getCommunityMembership());
+          statement.bindString(6, entity.getCommunityMembership());
         }
         final Integer _tmp_1;
         if (entity.isBanned() == null) {
@@ -217,45 +217,45 @@ public final class EkoCommunityMembershipDao_Impl extends EkoCommunityMembership
           _tmp_1 = entity.isBanned() ? 1 : 0;
         }
         if (_tmp_1 == null) {
-          statement.U(7);
+          statement.bindNull(7);
         } else {
-          statement.O(7, _tmp_1);
+          statement.bindLong(7, _tmp_1);
         }
         final String _tmp_2 = __ekoRolesTypeConverter.ekoRolesToString(entity.getRoles());
         if (_tmp_2 == null) {
-          statement.U(8);
+          statement.bindNull(8);
         } else {
-          statement.K(8, _tmp_2);
+          statement.bindString(8, _tmp_2);
         }
         final String _tmp_3 = __ekoPermissionsTypeConverter.ekoPermissionsToString(entity.getPermissions());
         if (_tmp_3 == null) {
-          statement.U(9);
+          statement.bindNull(9);
         } else {
-          statement.K(9, _tmp_3);
+          statement.bindString(9, _tmp_3);
         }
         final String _tmp_4 = __dateTimeTypeConverter.dateTimeToString(entity.getCreatedAt());
         if (_tmp_4 == null) {
-          statement.U(10);
+          statement.bindNull(10);
         } else {
-          statement.K(10, _tmp_4);
+          statement.bindString(10, _tmp_4);
         }
         final String _tmp_5 = __dateTimeTypeConverter.dateTimeToString(entity.getUpdatedAt());
         if (_tmp_5 == null) {
-          statement.U(11);
+          statement.bindNull(11);
         } else {
-          statement.K(11, _tmp_5);
+          statement.bindString(11, _tmp_5);
         }
         // Positions 12 and 13 repeat communityId and userId for the WHERE clause. If either is
         // null, the update matches no row.
         if (entity.getCommunityId() == null) {
-          statement.U(12);
+          statement.bindNull(12);
         } else {
-          statement.K(12, entity.getCommunityId());
+          statement.bindString(12, entity.getCommunityId());
         }
         if (entity.getUserId() == null) {
-          statement.U(13);
+          statement.bindNull(13);
         } else {
-          statement.K(13, entity.getUserId());
+          statement.bindString(13, entity.getUserId());
         }
       }
     };
@@ -302,10 +302,10 @@ public final class EkoCommunityMembershipDao_Impl extends EkoCommunityMembership
     __db.assertNotSuspendingTransaction();
     // The statement is acquired before beginTransaction, and it is released only after
     // endTransaction, in the finally block.
-    final f _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.j();
+      _stmt.executeUpdateDelete();
       // The delete is committed only if the call above returns normally. An exception leaves this
       // unset, so endTransaction rolls the delete back.
       __db.setTransactionSuccessful();
@@ -339,16 +339,16 @@ public final class EkoCommunityMembershipDao_Impl extends EkoCommunityMembership
   @Override
   void deleteByCommunityIdImpl(final String communityId) {
     __db.assertNotSuspendingTransaction();
-    final f _stmt = __preparedStmtOfDeleteByCommunityIdImpl.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByCommunityIdImpl.acquire();
     int _argIndex = 1;
     if (communityId == null) {
-      _stmt.U(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.K(_argIndex, communityId);
+      _stmt.bindString(_argIndex, communityId);
     }
     __db.beginTransaction();
     try {
-      _stmt.j();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -367,18 +367,18 @@ public final class EkoCommunityMembershipDao_Impl extends EkoCommunityMembership
     // used.
     final String _sql = "SELECT * from community_membership where communityId = ? and userId = ? LIMIT 1";
     // The statement is sized for exactly two arguments, matching the two placeholders in the SQL.
-    final s0 _statement = s0.h(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (communityId == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, communityId);
+      _statement.bindString(_argIndex, communityId);
     }
     _argIndex = 2;
     if (userId == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
     // This check sits after binding and before the query. A blocking read is not allowed inside a
     // suspending transaction.
@@ -505,22 +505,22 @@ public final class EkoCommunityMembershipDao_Impl extends EkoCommunityMembership
   io.reactivex.f<CommunityMembershipEntity> getByIdImpl(final String communityId,
       final String userId) {
     final String _sql = "SELECT * from community_membership where communityId = ? and userId = ? LIMIT 1";
-    final s0 _statement = s0.h(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (communityId == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, communityId);
+      _statement.bindString(_argIndex, communityId);
     }
     _argIndex = 2;
     if (userId == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
     // Only community_membership is watched. Changes to other tables do not cause the query to run
     // again.
-    return t0.a(__db, false, new String[]{"community_membership"}, new Callable<CommunityMembershipEntity>() {
+    return RxRoom.createFlowable(__db, false, new String[]{"community_membership"}, new Callable<CommunityMembershipEntity>() {
       @Override
       public CommunityMembershipEntity call() throws Exception {
         // Each run opens its own cursor on the statement that was bound once above. That statement
@@ -650,12 +650,12 @@ public final class EkoCommunityMembershipDao_Impl extends EkoCommunityMembership
   @Override
   CommunityMembershipEntity getByIdNowImpl(final String id) {
     final String _sql = "SELECT * from community_membership where id = ? LIMIT 1";
-    final s0 _statement = s0.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, id);
+      _statement.bindString(_argIndex, id);
     }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = androidx.room.util.c.b(__db, _statement, false, null);
@@ -776,7 +776,7 @@ public final class EkoCommunityMembershipDao_Impl extends EkoCommunityMembership
       final String communityId, final List<String> roles, final List<String> memberships,
       final boolean sortedAscending, final String queryTokenRoles,
       final String queryTokenMemberships, final String queryTokenSortOption) {
-    final StringBuilder _stringBuilder = androidx.room.util.f.b();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     // The two tables are joined only through the conditions added below. Without the token
     // conditions, every token row would repeat each member row.
     _stringBuilder.append("SELECT * from community_membership, community_member_query_token where community_membership.communityId = ");
@@ -786,14 +786,14 @@ public final class EkoCommunityMembershipDao_Impl extends EkoCommunityMembership
     // one placeholder per element. An empty list produces "in ()", which SQLite treats as matching
     // nothing.
     final int _inputSize = memberships.size();
-    androidx.room.util.f.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     // The role filter is a subquery on community_role. A member is kept if any of their roles is
     // in the given list.
     _stringBuilder.append(") and userId in (SELECT userId from community_role where communityId = ");
     _stringBuilder.append("?");
     _stringBuilder.append(" and roleName in (");
     final int _inputSize_1 = roles.size();
-    androidx.room.util.f.a(_stringBuilder, _inputSize_1);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize_1);
     _stringBuilder.append("))");
     _stringBuilder.append(" and (community_member_query_token.communityId = ");
     _stringBuilder.append("?");
@@ -817,21 +817,21 @@ public final class EkoCommunityMembershipDao_Impl extends EkoCommunityMembership
     // The count must equal the number of "?" in the built SQL. For example, 2 memberships and 3
     // roles give 1 + 2 + 1 + 3 + 6 = 13 arguments.
     final int _argCount = 1 + _inputSize + 1 + _inputSize_1 + 1 + 1 + 1 + 1 + 1 + 1;
-    final s0 _statement = s0.h(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     if (communityId == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, communityId);
+      _statement.bindString(_argIndex, communityId);
     }
     // Memberships fill positions starting at 2, right after communityId. With 2 memberships, that
     // is positions 2 and 3.
     _argIndex = 2;
     for (String _item : memberships) {
       if (_item == null) {
-        _statement.U(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.K(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
@@ -839,18 +839,18 @@ public final class EkoCommunityMembershipDao_Impl extends EkoCommunityMembership
     // position 1 + 2 + 1 = 4.
     _argIndex = 1 + _inputSize + 1;
     if (communityId == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, communityId);
+      _statement.bindString(_argIndex, communityId);
     }
     // Roles come right after the second communityId. With 2 memberships and 3 roles, that is
     // positions 5 to 7.
     _argIndex = 1 + _inputSize + 1 + 1;
     for (String _item_1 : roles) {
       if (_item_1 == null) {
-        _statement.U(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.K(_argIndex, _item_1);
+        _statement.bindString(_argIndex, _item_1);
       }
       _argIndex++;
     }
@@ -858,34 +858,34 @@ public final class EkoCommunityMembershipDao_Impl extends EkoCommunityMembership
     // sort flags follow it in order.
     _argIndex = 1 + _inputSize + 1 + _inputSize_1 + 1;
     if (communityId == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, communityId);
+      _statement.bindString(_argIndex, communityId);
     }
     _argIndex = 1 + _inputSize + 1 + _inputSize_1 + 1 + 1;
     if (queryTokenRoles == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, queryTokenRoles);
+      _statement.bindString(_argIndex, queryTokenRoles);
     }
     _argIndex = 1 + _inputSize + 1 + _inputSize_1 + 1 + 1 + 1;
     if (queryTokenMemberships == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, queryTokenMemberships);
+      _statement.bindString(_argIndex, queryTokenMemberships);
     }
     _argIndex = 1 + _inputSize + 1 + _inputSize_1 + 1 + 1 + 1 + 1;
     if (queryTokenSortOption == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, queryTokenSortOption);
+      _statement.bindString(_argIndex, queryTokenSortOption);
     }
     _argIndex = 1 + _inputSize + 1 + _inputSize_1 + 1 + 1 + 1 + 1 + 1;
     // The same flag is bound twice, once for each CASE in the ORDER BY clause. The two copies must
     // always hold the same value for the ordering described above to hold.
-    _statement.O(_argIndex, sortedAscending ? 1 : 0);
+    _statement.bindLong(_argIndex, sortedAscending ? 1 : 0);
     _argIndex = 1 + _inputSize + 1 + _inputSize_1 + 1 + 1 + 1 + 1 + 1 + 1;
-    _statement.O(_argIndex, sortedAscending ? 1 : 0);
+    _statement.bindLong(_argIndex, sortedAscending ? 1 : 0);
     return new DataSource.Factory<Integer, CommunityMembershipEntity>() {
       @Override
       public androidx.room.paging.a<CommunityMembershipEntity> create() {
@@ -1041,13 +1041,13 @@ public final class EkoCommunityMembershipDao_Impl extends EkoCommunityMembership
       final String communityId, final List<String> memberships, final boolean sortedAscending,
       final String queryTokenRoles, final String queryTokenMemberships,
       final String queryTokenSortOption) {
-    final StringBuilder _stringBuilder = androidx.room.util.f.b();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * from community_membership, community_member_query_token where community_membership.communityId = ");
     _stringBuilder.append("?");
     _stringBuilder.append(" and community_membership.communityMembership in (");
     // memberships must not be null. An empty list produces "in ()" and returns no rows.
     final int _inputSize = memberships.size();
-    androidx.room.util.f.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") and (community_member_query_token.communityId = ");
     _stringBuilder.append("?");
     _stringBuilder.append(" and community_member_query_token.roles = ");
@@ -1065,19 +1065,19 @@ public final class EkoCommunityMembershipDao_Impl extends EkoCommunityMembership
     // For example, 2 memberships give 1 + 2 + 6 = 9 arguments, matching the "?" marks in the built
     // SQL.
     final int _argCount = 1 + _inputSize + 1 + 1 + 1 + 1 + 1 + 1;
-    final s0 _statement = s0.h(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     if (communityId == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, communityId);
+      _statement.bindString(_argIndex, communityId);
     }
     _argIndex = 2;
     for (String _item : memberships) {
       if (_item == null) {
-        _statement.U(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.K(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
@@ -1085,34 +1085,34 @@ public final class EkoCommunityMembershipDao_Impl extends EkoCommunityMembership
     // position 1 + 2 + 1 = 4.
     _argIndex = 1 + _inputSize + 1;
     if (communityId == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, communityId);
+      _statement.bindString(_argIndex, communityId);
     }
     _argIndex = 1 + _inputSize + 1 + 1;
     if (queryTokenRoles == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, queryTokenRoles);
+      _statement.bindString(_argIndex, queryTokenRoles);
     }
     _argIndex = 1 + _inputSize + 1 + 1 + 1;
     if (queryTokenMemberships == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, queryTokenMemberships);
+      _statement.bindString(_argIndex, queryTokenMemberships);
     }
     _argIndex = 1 + _inputSize + 1 + 1 + 1 + 1;
     if (queryTokenSortOption == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, queryTokenSortOption);
+      _statement.bindString(_argIndex, queryTokenSortOption);
     }
     _argIndex = 1 + _inputSize + 1 + 1 + 1 + 1 + 1;
     // The sort flag is bound to both CASE placeholders. They must stay equal for the ordering to
     // be a single ascending or descending run.
-    _statement.O(_argIndex, sortedAscending ? 1 : 0);
+    _statement.bindLong(_argIndex, sortedAscending ? 1 : 0);
     _argIndex = 1 + _inputSize + 1 + 1 + 1 + 1 + 1 + 1;
-    _statement.O(_argIndex, sortedAscending ? 1 : 0);
+    _statement.bindLong(_argIndex, sortedAscending ? 1 : 0);
     return new DataSource.Factory<Integer, CommunityMembershipEntity>() {
       @Override
       public androidx.room.paging.a<CommunityMembershipEntity> create() {
@@ -1273,24 +1273,24 @@ public final class EkoCommunityMembershipDao_Impl extends EkoCommunityMembership
   @Override
   void updateUserImpl(final String userId) {
     __db.assertNotSuspendingTransaction();
-    final f _stmt = __preparedStmtOfUpdateUserImpl.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateUserImpl.acquire();
     int _argIndex = 1;
     if (userId == null) {
-      _stmt.U(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.K(_argIndex, userId);
+      _stmt.bindString(_argIndex, userId);
     }
     _argIndex = 2;
     if (userId == null) {
-      _stmt.U(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.K(_argIndex, userId);
+      _stmt.bindString(_argIndex, userId);
     }
     // The statement is bound before the transaction opens. It is released in finally even if the
     // update fails.
     __db.beginTransaction();
     try {
-      _stmt.j();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -5,8 +5,8 @@ import android.database.Cursor;
 import androidx.paging.DataSource;
 import androidx.paging.f0;
 import androidx.room.RoomDatabase;
-import androidx.room.q;
-import androidx.sqlite.db.f;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.elvivik.socialcloud.sdk.core.permission.AmityRoles;
 import com.elvivik.socialcloud.sdk.socket.util.DateTimeTypeConverter;
@@ -30,7 +30,7 @@ import java.util.concurrent.Callable;
 public final class EkoCommunityMembershipPagingDao_Impl implements EkoCommunityMembershipPagingDao {
   private final RoomDatabase __db;
 
-  private final q<CommunityMembershipEntity> __insertionAdapterOfCommunityMembershipEntity;
+  private final EntityInsertionAdapter<CommunityMembershipEntity> __insertionAdapterOfCommunityMembershipEntity;
 
   private final JsonObjectTypeConverter __jsonObjectTypeConverter = new JsonObjectTypeConverter();
 
@@ -44,44 +44,44 @@ public final class EkoCommunityMembershipPagingDao_Impl implements EkoCommunityM
     this.__db = __db;
     // Column order in the INSERT must match the bind indexes below, from 1 to 11; adding a column
     // means updating both.
-    this.__insertionAdapterOfCommunityMembershipEntity = new q<CommunityMembershipEntity>(__db) {
+    this.__insertionAdapterOfCommunityMembershipEntity = new EntityInsertionAdapter<CommunityMembershipEntity>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR REPLACE INTO `community_membership` (`id`,`userId`,`communityId`,`channelId`,`metadata`,`communityMembership`,`isBanned`,`roles`,`permissions`,`createdAt`,`updatedAt`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void bind(f stmt, CommunityMembershipEntity value) {
+      public void bind(SupportSQLiteStatement stmt, CommunityMembershipEntity value) {
         if (value.getId() == null) {
-          stmt.U(1);
+          stmt.bindNull(1);
         } else {
-          stmt.K(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
         if (value.getUserId() == null) {
-          stmt.U(2);
+          stmt.bindNull(2);
         } else {
-          stmt.K(2, value.getUserId());
+          stmt.bindString(2, value.getUserId());
         }
         if (value.getCommunityId() == null) {
-          stmt.U(3);
+          stmt.bindNull(3);
         } else {
-          stmt.K(3, value.getCommunityId());
+          stmt.bindString(3, value.getCommunityId());
         }
         if (value.getChannelId() == null) {
-          stmt.U(4);
+          stmt.bindNull(4);
         } else {
-          stmt.K(4, value.getChannelId());
+          stmt.bindString(4, value.getChannelId());
         }
         final String _tmp = __jsonObjectTypeConverter.jsonObjectToString(value.getMetadata());
         if (_tmp == null) {
-          stmt.U(5);
+          stmt.bindNull(5);
         } else {
-          stmt.K(5, _tmp);
+          stmt.bindString(5, _tmp);
         }
         if (value.getCommunityMembership() == null) {
-          stmt.U(6);
+          stmt.bindNull(6);
         } else {
-          stmt.K(6, value.getCommunityMembership());
+          stmt.bindString(6, value.getCommunityMembership());
         }
         // A null Boolean is stored as SQL NULL rather than false; true is stored as 1 and false as
         // 0.
@@ -92,35 +92,35 @@ public final class EkoCommunityMembershipPagingDao_Impl implements EkoCommunityM
           _tmp_1 = value.isBanned() ? 1 : 0;
         }
         if (_tmp_1 == null) {
-          stmt.U(7);
+          stmt.bindNull(7);
         } else {
-          stmt.O(7, _tmp_1);
+          stmt.bindLong(7, _tmp_1);
         }
         final String _tmp_2 = __ekoRolesTypeConverter.ekoRolesToString(value.getRoles());
         if (_tmp_2 == null) {
-          stmt.U(8);
+          stmt.bindNull(8);
         } else {
-          stmt.K(8, _tmp_2);
+          stmt.bindString(8, _tmp_2);
         }
         final String _tmp_3 = __ekoPermissionsTypeConverter.ekoPermissionsToString(value.getPermissions());
         if (_tmp_3 == null) {
-          stmt.U(9);
+          stmt.bindNull(9);
         } else {
-          stmt.K(9, _tmp_3);
+          stmt.bindString(9, _tmp_3);
         }
         // Timestamps are stored as strings from the type converter, so createdAt ordering in SQL
         // follows how those strings sort.
         final String _tmp_4 = __dateTimeTypeConverter.dateTimeToString(value.getCreatedAt());
         if (_tmp_4 == null) {
-          stmt.U(10);
+          stmt.bindNull(10);
         } else {
-          stmt.K(10, _tmp_4);
+          stmt.bindString(10, _tmp_4);
         }
         final String _tmp_5 = __dateTimeTypeConverter.dateTimeToString(value.getUpdatedAt());
         if (_tmp_5 == null) {
-          stmt.U(11);
+          stmt.bindNull(11);
         } else {
-          stmt.K(11, _tmp_5);
+          stmt.bindString(11, _tmp_5);
         }
       }
     };
@@ -130,7 +130,7 @@ public final class EkoCommunityMembershipPagingDao_Impl implements EkoCommunityM
   public io.reactivex.a insertCommunityMembership(final List<CommunityMembershipEntity> members) {
     // The insert runs only when the returned Completable is subscribed, and the whole list is
     // written in one transaction, so a failure part way through leaves none of the rows written.
-    return io.reactivex.a.x(new Callable<Void>() {
+    return io.reactivex.Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         __db.beginTransaction();

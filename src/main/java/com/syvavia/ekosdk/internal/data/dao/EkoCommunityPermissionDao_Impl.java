@@ -1,8 +1,8 @@
 package com.syvavia.ekosdk.internal.data.dao;
 
 import androidx.room.RoomDatabase;
-import androidx.room.q;
-import androidx.sqlite.db.f;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.syvavia.ekosdk.internal.data.model.CommunityMembershipPermissionEntity;
 
@@ -17,11 +17,11 @@ import java.util.List;
 public final class EkoCommunityPermissionDao_Impl extends EkoCommunityPermissionDao {
   private final RoomDatabase __db;
 
-  private final q<CommunityMembershipPermissionEntity> __insertionAdapterOfCommunityMembershipPermissionEntity;
+  private final EntityInsertionAdapter<CommunityMembershipPermissionEntity> __insertionAdapterOfCommunityMembershipPermissionEntity;
 
   public EkoCommunityPermissionDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfCommunityMembershipPermissionEntity = new q<CommunityMembershipPermissionEntity>(__db) {
+    this.__insertionAdapterOfCommunityMembershipPermissionEntity = new EntityInsertionAdapter<CommunityMembershipPermissionEntity>(__db) {
       @Override
       public String createQuery() {
         // REPLACE on conflict lets the same permission be inserted again without an error.
@@ -29,21 +29,21 @@ public final class EkoCommunityPermissionDao_Impl extends EkoCommunityPermission
       }
 
       @Override
-      public void bind(f stmt, CommunityMembershipPermissionEntity value) {
+      public void bind(SupportSQLiteStatement stmt, CommunityMembershipPermissionEntity value) {
         if (value.getCommunityId() == null) {
-          stmt.U(1);
+          stmt.bindNull(1);
         } else {
-          stmt.K(1, value.getCommunityId());
+          stmt.bindString(1, value.getCommunityId());
         }
         if (value.getUserId() == null) {
-          stmt.U(2);
+          stmt.bindNull(2);
         } else {
-          stmt.K(2, value.getUserId());
+          stmt.bindString(2, value.getUserId());
         }
         if (value.getPermissionName() == null) {
-          stmt.U(3);
+          stmt.bindNull(3);
         } else {
-          stmt.K(3, value.getPermissionName());
+          stmt.bindString(3, value.getPermissionName());
         }
       }
     };
@@ -67,7 +67,7 @@ public final class EkoCommunityPermissionDao_Impl extends EkoCommunityPermission
   @Override
   void retainAll(final String communityId, final String userId, final String[] permissionNames) {
     __db.assertNotSuspendingTransaction();
-    final StringBuilder _stringBuilder = androidx.room.util.f.b();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("DELETE from community_permission where communityId = ");
     _stringBuilder.append("?");
     _stringBuilder.append(" and userId = ");
@@ -76,28 +76,28 @@ public final class EkoCommunityPermissionDao_Impl extends EkoCommunityPermission
     // The placeholder count follows the array length, so each name gets its own bind index
     // starting at 3.
     final int _inputSize = permissionNames.length;
-    androidx.room.util.f.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final f _stmt = __db.compileStatement(_sql);
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
     if (communityId == null) {
-      _stmt.U(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.K(_argIndex, communityId);
+      _stmt.bindString(_argIndex, communityId);
     }
     _argIndex = 2;
     if (userId == null) {
-      _stmt.U(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.K(_argIndex, userId);
+      _stmt.bindString(_argIndex, userId);
     }
     _argIndex = 3;
     for (String _item : permissionNames) {
       if (_item == null) {
-        _stmt.U(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.K(_argIndex, _item);
+        _stmt.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
@@ -105,7 +105,7 @@ public final class EkoCommunityPermissionDao_Impl extends EkoCommunityPermission
     // runs inside it.
     __db.beginTransaction();
     try {
-      _stmt.j();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

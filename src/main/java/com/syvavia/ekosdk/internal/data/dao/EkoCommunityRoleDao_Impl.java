@@ -1,8 +1,8 @@
 package com.syvavia.ekosdk.internal.data.dao;
 
 import androidx.room.RoomDatabase;
-import androidx.room.q;
-import androidx.sqlite.db.f;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.syvavia.ekosdk.internal.data.model.CommunityMembershipRoleEntity;
 
@@ -16,32 +16,32 @@ import java.util.List;
 public final class EkoCommunityRoleDao_Impl extends EkoCommunityRoleDao {
   private final RoomDatabase __db;
 
-  private final q<CommunityMembershipRoleEntity> __insertionAdapterOfCommunityMembershipRoleEntity;
+  private final EntityInsertionAdapter<CommunityMembershipRoleEntity> __insertionAdapterOfCommunityMembershipRoleEntity;
 
   public EkoCommunityRoleDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfCommunityMembershipRoleEntity = new q<CommunityMembershipRoleEntity>(__db) {
+    this.__insertionAdapterOfCommunityMembershipRoleEntity = new EntityInsertionAdapter<CommunityMembershipRoleEntity>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR REPLACE INTO `community_role` (`communityId`,`userId`,`roleName`) VALUES (?,?,?)";
       }
 
       @Override
-      public void bind(f stmt, CommunityMembershipRoleEntity value) {
+      public void bind(SupportSQLiteStatement stmt, CommunityMembershipRoleEntity value) {
         if (value.getCommunityId() == null) {
-          stmt.U(1);
+          stmt.bindNull(1);
         } else {
-          stmt.K(1, value.getCommunityId());
+          stmt.bindString(1, value.getCommunityId());
         }
         if (value.getUserId() == null) {
-          stmt.U(2);
+          stmt.bindNull(2);
         } else {
-          stmt.K(2, value.getUserId());
+          stmt.bindString(2, value.getUserId());
         }
         if (value.getRoleName() == null) {
-          stmt.U(3);
+          stmt.bindNull(3);
         } else {
-          stmt.K(3, value.getRoleName());
+          stmt.bindString(3, value.getRoleName());
         }
       }
     };
@@ -64,42 +64,42 @@ public final class EkoCommunityRoleDao_Impl extends EkoCommunityRoleDao {
   @Override
   void retainAll(final String communityId, final String userId, final String[] roleNames) {
     __db.assertNotSuspendingTransaction();
-    final StringBuilder _stringBuilder = androidx.room.util.f.b();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("DELETE from community_role where communityId = ");
     _stringBuilder.append("?");
     _stringBuilder.append(" and userId = ");
     _stringBuilder.append("?");
     _stringBuilder.append(" and roleName not in (");
     final int _inputSize = roleNames.length;
-    androidx.room.util.f.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final f _stmt = __db.compileStatement(_sql);
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
     if (communityId == null) {
-      _stmt.U(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.K(_argIndex, communityId);
+      _stmt.bindString(_argIndex, communityId);
     }
     _argIndex = 2;
     if (userId == null) {
-      _stmt.U(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.K(_argIndex, userId);
+      _stmt.bindString(_argIndex, userId);
     }
     // Role names are bound from index 3, after communityId and userId, one index per name.
     _argIndex = 3;
     for (String _item : roleNames) {
       if (_item == null) {
-        _stmt.U(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.K(_argIndex, _item);
+        _stmt.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
     __db.beginTransaction();
     try {
-      _stmt.j();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -1,8 +1,8 @@
 package com.syvavia.ekosdk.internal.data.dao;
 
 import androidx.room.RoomDatabase;
-import androidx.room.q;
-import androidx.sqlite.db.f;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.syvavia.ekosdk.internal.data.model.EkoCategoryEntity;
 
@@ -16,11 +16,11 @@ import java.util.List;
 public final class EkoCommunityWithCategoryDao_Impl extends EkoCommunityWithCategoryDao {
   private final RoomDatabase __db;
 
-  private final q<EkoCategoryEntity> __insertionAdapterOfEkoCategoryEntity;
+  private final EntityInsertionAdapter<EkoCategoryEntity> __insertionAdapterOfEkoCategoryEntity;
 
   public EkoCommunityWithCategoryDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfEkoCategoryEntity = new q<EkoCategoryEntity>(__db) {
+    this.__insertionAdapterOfEkoCategoryEntity = new EntityInsertionAdapter<EkoCategoryEntity>(__db) {
       @Override
       public String createQuery() {
         // REPLACE on conflict makes inserting an existing community and category pair a no-op
@@ -29,16 +29,16 @@ public final class EkoCommunityWithCategoryDao_Impl extends EkoCommunityWithCate
       }
 
       @Override
-      public void bind(f stmt, EkoCategoryEntity value) {
+      public void bind(SupportSQLiteStatement stmt, EkoCategoryEntity value) {
         if (value.getCommunityId() == null) {
-          stmt.U(1);
+          stmt.bindNull(1);
         } else {
-          stmt.K(1, value.getCommunityId());
+          stmt.bindString(1, value.getCommunityId());
         }
         if (value.getCategoryId() == null) {
-          stmt.U(2);
+          stmt.bindNull(2);
         } else {
-          stmt.K(2, value.getCategoryId());
+          stmt.bindString(2, value.getCategoryId());
         }
       }
     };
@@ -61,34 +61,34 @@ public final class EkoCommunityWithCategoryDao_Impl extends EkoCommunityWithCate
   @Override
   void retainAll(final String communityId, final String[] categoryIds) {
     __db.assertNotSuspendingTransaction();
-    final StringBuilder _stringBuilder = androidx.room.util.f.b();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("DELETE from category where communityId = ");
     _stringBuilder.append("?");
     _stringBuilder.append(" and categoryId not in (");
     final int _inputSize = categoryIds.length;
-    androidx.room.util.f.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final f _stmt = __db.compileStatement(_sql);
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
     if (communityId == null) {
-      _stmt.U(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.K(_argIndex, communityId);
+      _stmt.bindString(_argIndex, communityId);
     }
     // Category ids are bound from index 2, right after communityId.
     _argIndex = 2;
     for (String _item : categoryIds) {
       if (_item == null) {
-        _stmt.U(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.K(_argIndex, _item);
+        _stmt.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
     __db.beginTransaction();
     try {
-      _stmt.j();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

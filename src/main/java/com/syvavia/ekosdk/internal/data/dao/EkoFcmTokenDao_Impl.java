@@ -3,12 +3,12 @@ package com.syvavia.ekosdk.internal.data.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
-import androidx.room.q;
-import androidx.room.s0;
-import androidx.room.t0;
-import androidx.room.util.b;
-import androidx.room.util.c;
-import androidx.sqlite.db.f;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.syvavia.ekosdk.internal.data.model.EkoFcmToken;
 
@@ -23,11 +23,11 @@ import java.util.concurrent.Callable;
 public final class EkoFcmTokenDao_Impl extends EkoFcmTokenDao {
   private final RoomDatabase __db;
 
-  private final q<EkoFcmToken> __insertionAdapterOfEkoFcmToken;
+  private final EntityInsertionAdapter<EkoFcmToken> __insertionAdapterOfEkoFcmToken;
 
   public EkoFcmTokenDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfEkoFcmToken = new q<EkoFcmToken>(__db) {
+    this.__insertionAdapterOfEkoFcmToken = new EntityInsertionAdapter<EkoFcmToken>(__db) {
       @Override
       public String createQuery() {
         // OR REPLACE means inserting a token whose id already exists overwrites that row instead
@@ -36,18 +36,18 @@ public final class EkoFcmTokenDao_Impl extends EkoFcmTokenDao {
       }
 
       @Override
-      public void bind(f stmt, EkoFcmToken value) {
+      public void bind(SupportSQLiteStatement stmt, EkoFcmToken value) {
         // Bind slots are 1-based and follow the column list order: id is slot 1, token slot 2; a
         // null field binds SQL NULL.
         if (value.getId() == null) {
-          stmt.U(1);
+          stmt.bindNull(1);
         } else {
-          stmt.K(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
         if (value.getToken() == null) {
-          stmt.U(2);
+          stmt.bindNull(2);
         } else {
-          stmt.K(2, value.getToken());
+          stmt.bindString(2, value.getToken());
         }
       }
     };
@@ -76,15 +76,15 @@ public final class EkoFcmTokenDao_Impl extends EkoFcmTokenDao {
     // LIMIT 1 with no ORDER BY returns whichever row SQLite yields first, so callers should keep
     // at most one row.
     final String _sql = "SELECT * from fcm_token LIMIT 1";
-    final s0 _statement = s0.h(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Re-runs the query and emits again whenever the fcm_token table is invalidated by a write.
-    return t0.a(__db, false, new String[]{"fcm_token"}, new Callable<EkoFcmToken>() {
+    return RxRoom.createFlowable(__db, false, new String[]{"fcm_token"}, new Callable<EkoFcmToken>() {
       @Override
       public EkoFcmToken call() throws Exception {
-        final Cursor _cursor = c.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b.e(_cursor, "id");
-          final int _cursorIndexOfToken = b.e(_cursor, "token");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfToken = CursorUtil.getColumnIndexOrThrow(_cursor, "token");
           final EkoFcmToken _result;
           if(_cursor.moveToFirst()) {
             final String _tmpToken;

@@ -3,14 +3,14 @@ package com.syvavia.ekosdk.internal.data.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
-import androidx.room.p;
-import androidx.room.q;
-import androidx.room.s0;
-import androidx.room.t0;
-import androidx.room.util.b;
-import androidx.room.util.c;
-import androidx.room.w0;
-import androidx.sqlite.db.f;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.elvivik.socialcloud.sdk.socket.util.DateTimeTypeConverter;
 import com.syvavia.ekosdk.internal.entity.FeedEntity;
@@ -28,17 +28,17 @@ public final class EkoFeedDao_Impl extends EkoFeedDao {
 
   private final DateTimeTypeConverter __dateTimeTypeConverter = new DateTimeTypeConverter();
 
-  private final q<FeedEntity> __insertionAdapterOfFeedEntity;
+  private final EntityInsertionAdapter<FeedEntity> __insertionAdapterOfFeedEntity;
 
-  private final p<FeedEntity> __deletionAdapterOfFeedEntity;
+  private final EntityDeletionOrUpdateAdapter<FeedEntity> __deletionAdapterOfFeedEntity;
 
-  private final p<FeedEntity> __updateAdapterOfFeedEntity;
+  private final EntityDeletionOrUpdateAdapter<FeedEntity> __updateAdapterOfFeedEntity;
 
-  private final w0 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   public EkoFeedDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfFeedEntity = new q<FeedEntity>(__db) {
+    this.__insertionAdapterOfFeedEntity = new EntityInsertionAdapter<FeedEntity>(__db) {
       @Override
       public String createQuery() {
         // Replacing on conflict makes insert an upsert keyed by the primary key.
@@ -46,60 +46,60 @@ public final class EkoFeedDao_Impl extends EkoFeedDao {
       }
 
       @Override
-      public void bind(f stmt, FeedEntity value) {
+      public void bind(SupportSQLiteStatement stmt, FeedEntity value) {
         if (value.getFeedId() == null) {
-          stmt.U(1);
+          stmt.bindNull(1);
         } else {
-          stmt.K(1, value.getFeedId());
+          stmt.bindString(1, value.getFeedId());
         }
         if (value.getFeedType() == null) {
-          stmt.U(2);
+          stmt.bindNull(2);
         } else {
-          stmt.K(2, value.getFeedType());
+          stmt.bindString(2, value.getFeedType());
         }
         if (value.getTargetId() == null) {
-          stmt.U(3);
+          stmt.bindNull(3);
         } else {
-          stmt.K(3, value.getTargetId());
+          stmt.bindString(3, value.getTargetId());
         }
         if (value.getTargetType() == null) {
-          stmt.U(4);
+          stmt.bindNull(4);
         } else {
-          stmt.K(4, value.getTargetType());
+          stmt.bindString(4, value.getTargetType());
         }
         // postCount is a primitive int, so it is always bound and never NULL.
-        stmt.O(5, value.getPostCount());
+        stmt.bindLong(5, value.getPostCount());
         // A null date converts to null and is bound as SQL NULL.
         final String _tmp = __dateTimeTypeConverter.dateTimeToString(value.getCreatedAt());
         if (_tmp == null) {
-          stmt.U(6);
+          stmt.bindNull(6);
         } else {
-          stmt.K(6, _tmp);
+          stmt.bindString(6, _tmp);
         }
         final String _tmp_1 = __dateTimeTypeConverter.dateTimeToString(value.getUpdatedAt());
         if (_tmp_1 == null) {
-          stmt.U(7);
+          stmt.bindNull(7);
         } else {
-          stmt.K(7, _tmp_1);
+          stmt.bindString(7, _tmp_1);
         }
       }
     };
-    this.__deletionAdapterOfFeedEntity = new p<FeedEntity>(__db) {
+    this.__deletionAdapterOfFeedEntity = new EntityDeletionOrUpdateAdapter<FeedEntity>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `feed` WHERE `feedId` = ?";
       }
 
       @Override
-      public void bind(f stmt, FeedEntity value) {
+      public void bind(SupportSQLiteStatement stmt, FeedEntity value) {
         if (value.getFeedId() == null) {
-          stmt.U(1);
+          stmt.bindNull(1);
         } else {
-          stmt.K(1, value.getFeedId());
+          stmt.bindString(1, value.getFeedId());
         }
       }
     };
-    this.__updateAdapterOfFeedEntity = new p<FeedEntity>(__db) {
+    this.__updateAdapterOfFeedEntity = new EntityDeletionOrUpdateAdapter<FeedEntity>(__db) {
       @Override
       public String createQuery() {
         // Slot 8 repeats feedId for the WHERE clause; the row keeps its key because slot 1 binds
@@ -108,45 +108,45 @@ public final class EkoFeedDao_Impl extends EkoFeedDao {
       }
 
       @Override
-      public void bind(f stmt, FeedEntity value) {
+      public void bind(SupportSQLiteStatement stmt, FeedEntity value) {
         if (value.getFeedId() == null) {
-          stmt.U(1);
+          stmt.bindNull(1);
         } else {
-          stmt.K(1, value.getFeedId());
+          stmt.bindString(1, value.getFeedId());
         }
         if (value.getFeedType() == null) {
-          stmt.U(2);
+          stmt.bindNull(2);
         } else {
-          stmt.K(2, value.getFeedType());
+          stmt.bindString(2, value.getFeedType());
         }
         if (value.getTargetId() == null) {
-          stmt.U(3);
+          stmt.bindNull(3);
         } else {
-          stmt.K(3, value.getTargetId());
+          stmt.bindString(3, value.getTargetId());
         }
         if (value.getTargetType() == null) {
-          stmt.U(4);
+          stmt.bindNull(4);
         } else {
-          stmt.K(4, value.getTargetType());
+          stmt.bindString(4, value.getTargetType());
         }
-        stmt.O(5, value.getPostCount());
+        stmt.bindLong(5, value.getPostCount());
         final String _tmp = __dateTimeTypeConverter.dateTimeToString(value.getCreatedAt());
         if (_tmp == null) {
-          stmt.U(6);
+          stmt.bindNull(6);
         } else {
-          stmt.K(6, _tmp);
+          stmt.bindString(6, _tmp);
         }
         final String _tmp_1 = __dateTimeTypeConverter.dateTimeToString(value.getUpdatedAt());
         if (_tmp_1 == null) {
-          stmt.U(7);
+          stmt.bindNull(7);
         } else {
-          stmt.K(7, _tmp_1);
+          stmt.bindString(7, _tmp_1);
         }
         // Must match slot 1, or the update would target a different row than the one it rewrites.
         if (value.getFeedId() == null) {
-          stmt.U(8);
+          stmt.bindNull(8);
         } else {
-          stmt.K(8, value.getFeedId());
+          stmt.bindString(8, value.getFeedId());
         }
       }
     };
@@ -268,11 +268,11 @@ public final class EkoFeedDao_Impl extends EkoFeedDao {
     __db.assertNotSuspendingTransaction();
     // The prepared statement is pooled; it must be released after the transaction ends, even on
     // failure.
-    final f _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
       // Runs the DELETE with no WHERE, removing every feed row.
-      _stmt.j();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -284,23 +284,23 @@ public final class EkoFeedDao_Impl extends EkoFeedDao {
   FeedEntity getByIdNowImpl(String id) {
     // A null id binds NULL, and feedId = NULL never matches, so the result is null.
     final String _sql = "SELECT * from feed where feed.feedId = ? LIMIT 1";
-    final s0 _statement = s0.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, id);
+      _statement.bindString(_argIndex, id);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfFeedId = b.e(_cursor, "feedId");
-      final int _cursorIndexOfFeedType = b.e(_cursor, "feedType");
-      final int _cursorIndexOfTargetId = b.e(_cursor, "targetId");
-      final int _cursorIndexOfTargetType = b.e(_cursor, "targetType");
-      final int _cursorIndexOfPostCount = b.e(_cursor, "postCount");
-      final int _cursorIndexOfCreatedAt = b.e(_cursor, "createdAt");
-      final int _cursorIndexOfUpdatedAt = b.e(_cursor, "updatedAt");
+      final int _cursorIndexOfFeedId = CursorUtil.getColumnIndexOrThrow(_cursor, "feedId");
+      final int _cursorIndexOfFeedType = CursorUtil.getColumnIndexOrThrow(_cursor, "feedType");
+      final int _cursorIndexOfTargetId = CursorUtil.getColumnIndexOrThrow(_cursor, "targetId");
+      final int _cursorIndexOfTargetType = CursorUtil.getColumnIndexOrThrow(_cursor, "targetType");
+      final int _cursorIndexOfPostCount = CursorUtil.getColumnIndexOrThrow(_cursor, "postCount");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
       final FeedEntity _result;
       if(_cursor.moveToFirst()) {
         _result = new FeedEntity();
@@ -364,35 +364,35 @@ public final class EkoFeedDao_Impl extends EkoFeedDao {
   @Override
   List<FeedEntity> getByIdsNowImpl(List<String> idsList) {
     // Builds one placeholder per id, e.g. 3 ids give "IN (?,?,?)" and 3 bound args.
-    final StringBuilder _stringBuilder = androidx.room.util.f.b();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * from feed where feed.feedId IN (");
     final int _inputSize = idsList.size();
     // An empty list yields "IN ()" with no args, which SQLite accepts and matches nothing.
-    androidx.room.util.f.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // The count must equal the placeholders written above or binding would go out of range.
     final int _argCount = 0 + _inputSize;
-    final s0 _statement = s0.h(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : idsList) {
       if (_item == null) {
-        _statement.U(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.K(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfFeedId = b.e(_cursor, "feedId");
-      final int _cursorIndexOfFeedType = b.e(_cursor, "feedType");
-      final int _cursorIndexOfTargetId = b.e(_cursor, "targetId");
-      final int _cursorIndexOfTargetType = b.e(_cursor, "targetType");
-      final int _cursorIndexOfPostCount = b.e(_cursor, "postCount");
-      final int _cursorIndexOfCreatedAt = b.e(_cursor, "createdAt");
-      final int _cursorIndexOfUpdatedAt = b.e(_cursor, "updatedAt");
+      final int _cursorIndexOfFeedId = CursorUtil.getColumnIndexOrThrow(_cursor, "feedId");
+      final int _cursorIndexOfFeedType = CursorUtil.getColumnIndexOrThrow(_cursor, "feedType");
+      final int _cursorIndexOfTargetId = CursorUtil.getColumnIndexOrThrow(_cursor, "targetId");
+      final int _cursorIndexOfTargetType = CursorUtil.getColumnIndexOrThrow(_cursor, "targetType");
+      final int _cursorIndexOfPostCount = CursorUtil.getColumnIndexOrThrow(_cursor, "postCount");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
       // Rows come back in table order, not the order of idsList, and unknown ids are simply
       // absent.
       final List<FeedEntity> _result = new ArrayList<FeedEntity>(_cursor.getCount());
@@ -456,33 +456,33 @@ public final class EkoFeedDao_Impl extends EkoFeedDao {
   @Override
   io.reactivex.f<FeedEntity> getCommunityFeedImpl(String targetId, String feedType) {
     final String _sql = "SELECT * from feed where feed.targetId = ? and feed.feedType = ?";
-    final s0 _statement = s0.h(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (targetId == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, targetId);
+      _statement.bindString(_argIndex, targetId);
     }
     _argIndex = 2;
     if (feedType == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, feedType);
+      _statement.bindString(_argIndex, feedType);
     }
     // Emits again after any write to the feed table; when several rows match, only the first is
     // returned.
-    return t0.a(__db, false, new String[]{"feed"}, new Callable<FeedEntity>() {
+    return RxRoom.createFlowable(__db, false, new String[]{"feed"}, new Callable<FeedEntity>() {
       @Override
       public FeedEntity call() throws Exception {
-        final Cursor _cursor = c.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfFeedId = b.e(_cursor, "feedId");
-          final int _cursorIndexOfFeedType = b.e(_cursor, "feedType");
-          final int _cursorIndexOfTargetId = b.e(_cursor, "targetId");
-          final int _cursorIndexOfTargetType = b.e(_cursor, "targetType");
-          final int _cursorIndexOfPostCount = b.e(_cursor, "postCount");
-          final int _cursorIndexOfCreatedAt = b.e(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = b.e(_cursor, "updatedAt");
+          final int _cursorIndexOfFeedId = CursorUtil.getColumnIndexOrThrow(_cursor, "feedId");
+          final int _cursorIndexOfFeedType = CursorUtil.getColumnIndexOrThrow(_cursor, "feedType");
+          final int _cursorIndexOfTargetId = CursorUtil.getColumnIndexOrThrow(_cursor, "targetId");
+          final int _cursorIndexOfTargetType = CursorUtil.getColumnIndexOrThrow(_cursor, "targetType");
+          final int _cursorIndexOfPostCount = CursorUtil.getColumnIndexOrThrow(_cursor, "postCount");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
           final FeedEntity _result;
           if(_cursor.moveToFirst()) {
             _result = new FeedEntity();

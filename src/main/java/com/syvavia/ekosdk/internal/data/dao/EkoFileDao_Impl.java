@@ -3,13 +3,13 @@ package com.syvavia.ekosdk.internal.data.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
-import androidx.room.p;
-import androidx.room.q;
-import androidx.room.s0;
-import androidx.room.util.b;
-import androidx.room.util.c;
-import androidx.room.w0;
-import androidx.sqlite.db.f;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.elvivik.socialcloud.sdk.socket.util.DateTimeTypeConverter;
 import com.syvavia.ekosdk.internal.EkoFileEntity;
@@ -34,20 +34,20 @@ public final class EkoFileDao_Impl extends EkoFileDao {
 
   private final RoomDatabase __db;
 
-  private final q<EkoFileEntity> __insertionAdapterOfEkoFileEntity;
+  private final EntityInsertionAdapter<EkoFileEntity> __insertionAdapterOfEkoFileEntity;
 
-  private final p<EkoFileEntity> __deletionAdapterOfEkoFileEntity;
+  private final EntityDeletionOrUpdateAdapter<EkoFileEntity> __deletionAdapterOfEkoFileEntity;
 
-  private final p<EkoFileEntity> __updateAdapterOfEkoFileEntity;
+  private final EntityDeletionOrUpdateAdapter<EkoFileEntity> __updateAdapterOfEkoFileEntity;
 
-  private final w0 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   /**
    * All statement adapters are built once per database instance and reused for every call.
    */
   public EkoFileDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfEkoFileEntity = new q<EkoFileEntity>(__db) {
+    this.__insertionAdapterOfEkoFileEntity = new EntityInsertionAdapter<EkoFileEntity>(__db) {
       @Override
       public String createQuery() {
         // OR REPLACE means a row that conflicts on a key is replaced wholesale, so fields left
@@ -56,53 +56,53 @@ public final class EkoFileDao_Impl extends EkoFileDao {
       }
 
       @Override
-      public void bind(f stmt, EkoFileEntity value) {
+      public void bind(SupportSQLiteStatement stmt, EkoFileEntity value) {
         if (value.getFileId() == null) {
-          stmt.U(1);
+          stmt.bindNull(1);
         } else {
-          stmt.K(1, value.getFileId());
+          stmt.bindString(1, value.getFileId());
         }
         if (value.getFileUrl() == null) {
-          stmt.U(2);
+          stmt.bindNull(2);
         } else {
-          stmt.K(2, value.getFileUrl());
+          stmt.bindString(2, value.getFileUrl());
         }
         if (value.getFilePath() == null) {
-          stmt.U(3);
+          stmt.bindNull(3);
         } else {
-          stmt.K(3, value.getFilePath());
+          stmt.bindString(3, value.getFilePath());
         }
         if (value.getType() == null) {
-          stmt.U(4);
+          stmt.bindNull(4);
         } else {
-          stmt.K(4, value.getType());
+          stmt.bindString(4, value.getType());
         }
         final String _tmp;
         // attributes is stored as text, and a null result from the converter takes the other
         // branch, just as a null field does.
         _tmp = __jsonObjectTypeConverter.jsonObjectToString(value.getAttributes());
         if (_tmp == null) {
-          stmt.U(5);
+          stmt.bindNull(5);
         } else {
-          stmt.K(5, _tmp);
+          stmt.bindString(5, _tmp);
         }
         final String _tmp_1;
         _tmp_1 = __dateTimeTypeConverter.dateTimeToString(value.getCreatedAt());
         if (_tmp_1 == null) {
-          stmt.U(6);
+          stmt.bindNull(6);
         } else {
-          stmt.K(6, _tmp_1);
+          stmt.bindString(6, _tmp_1);
         }
         final String _tmp_2;
         _tmp_2 = __dateTimeTypeConverter.dateTimeToString(value.getUpdatedAt());
         if (_tmp_2 == null) {
-          stmt.U(7);
+          stmt.bindNull(7);
         } else {
-          stmt.K(7, _tmp_2);
+          stmt.bindString(7, _tmp_2);
         }
       }
     };
-    this.__deletionAdapterOfEkoFileEntity = new p<EkoFileEntity>(__db) {
+    this.__deletionAdapterOfEkoFileEntity = new EntityDeletionOrUpdateAdapter<EkoFileEntity>(__db) {
       @Override
       public String createQuery() {
         // Rows are matched on fileId alone; every other field of the entity is ignored.
@@ -110,15 +110,15 @@ public final class EkoFileDao_Impl extends EkoFileDao {
       }
 
       @Override
-      public void bind(f stmt, EkoFileEntity value) {
+      public void bind(SupportSQLiteStatement stmt, EkoFileEntity value) {
         if (value.getFileId() == null) {
-          stmt.U(1);
+          stmt.bindNull(1);
         } else {
-          stmt.K(1, value.getFileId());
+          stmt.bindString(1, value.getFileId());
         }
       }
     };
-    this.__updateAdapterOfEkoFileEntity = new p<EkoFileEntity>(__db) {
+    this.__updateAdapterOfEkoFileEntity = new EntityDeletionOrUpdateAdapter<EkoFileEntity>(__db) {
       @Override
       public String createQuery() {
         // OR ABORT makes a constraint violation fail this statement instead of replacing another
@@ -127,54 +127,54 @@ public final class EkoFileDao_Impl extends EkoFileDao {
       }
 
       @Override
-      public void bind(f stmt, EkoFileEntity value) {
+      public void bind(SupportSQLiteStatement stmt, EkoFileEntity value) {
         if (value.getFileId() == null) {
-          stmt.U(1);
+          stmt.bindNull(1);
         } else {
-          stmt.K(1, value.getFileId());
+          stmt.bindString(1, value.getFileId());
         }
         if (value.getFileUrl() == null) {
-          stmt.U(2);
+          stmt.bindNull(2);
         } else {
-          stmt.K(2, value.getFileUrl());
+          stmt.bindString(2, value.getFileUrl());
         }
         if (value.getFilePath() == null) {
-          stmt.U(3);
+          stmt.bindNull(3);
         } else {
-          stmt.K(3, value.getFilePath());
+          stmt.bindString(3, value.getFilePath());
         }
         if (value.getType() == null) {
-          stmt.U(4);
+          stmt.bindNull(4);
         } else {
-          stmt.K(4, value.getType());
+          stmt.bindString(4, value.getType());
         }
         final String _tmp;
         _tmp = __jsonObjectTypeConverter.jsonObjectToString(value.getAttributes());
         if (_tmp == null) {
-          stmt.U(5);
+          stmt.bindNull(5);
         } else {
-          stmt.K(5, _tmp);
+          stmt.bindString(5, _tmp);
         }
         final String _tmp_1;
         _tmp_1 = __dateTimeTypeConverter.dateTimeToString(value.getCreatedAt());
         if (_tmp_1 == null) {
-          stmt.U(6);
+          stmt.bindNull(6);
         } else {
-          stmt.K(6, _tmp_1);
+          stmt.bindString(6, _tmp_1);
         }
         final String _tmp_2;
         _tmp_2 = __dateTimeTypeConverter.dateTimeToString(value.getUpdatedAt());
         if (_tmp_2 == null) {
-          stmt.U(7);
+          stmt.bindNull(7);
         } else {
-          stmt.K(7, _tmp_2);
+          stmt.bindString(7, _tmp_2);
         }
         // Position 8 feeds the WHERE clause with the same fileId bound at position 1, so this
         // update can never change a row's fileId.
         if (value.getFileId() == null) {
-          stmt.U(8);
+          stmt.bindNull(8);
         } else {
-          stmt.K(8, value.getFileId());
+          stmt.bindString(8, value.getFileId());
         }
       }
     };
@@ -201,10 +201,10 @@ public final class EkoFileDao_Impl extends EkoFileDao {
   @Override
   public void deleteAll() {
     __db.assertNotSuspendingTransaction();
-    final f _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.j();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -220,24 +220,24 @@ public final class EkoFileDao_Impl extends EkoFileDao {
   @Override
   EkoFileEntity getByIdNowImpl(String id) {
     final String _sql = "SELECT * from file where file.fileId = ? LIMIT 1";
-    final s0 _statement = s0.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, id);
+      _statement.bindString(_argIndex, id);
     }
     __db.assertNotSuspendingTransaction();
     // The read runs outside any transaction opened here.
-    final Cursor _cursor = c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfFileId = b.e(_cursor, "fileId");
-      final int _cursorIndexOfFileUrl = b.e(_cursor, "fileUrl");
-      final int _cursorIndexOfFilePath = b.e(_cursor, "filePath");
-      final int _cursorIndexOfType = b.e(_cursor, "type");
-      final int _cursorIndexOfAttributes = b.e(_cursor, "attributes");
-      final int _cursorIndexOfCreatedAt = b.e(_cursor, "createdAt");
-      final int _cursorIndexOfUpdatedAt = b.e(_cursor, "updatedAt");
+      final int _cursorIndexOfFileId = CursorUtil.getColumnIndexOrThrow(_cursor, "fileId");
+      final int _cursorIndexOfFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "fileUrl");
+      final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfAttributes = CursorUtil.getColumnIndexOrThrow(_cursor, "attributes");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
       final EkoFileEntity _result;
       // Only the first row is mapped; a missing row yields null rather than an empty entity.
       if (_cursor.moveToFirst()) {
@@ -310,37 +310,37 @@ public final class EkoFileDao_Impl extends EkoFileDao {
   List<EkoFileEntity> getByIdsNowImpl(List<String> ids) {
     // One placeholder is generated per id; for 3 ids the query ends in "IN (?,?,?)" with 3 bound
     // arguments.
-    StringBuilder _stringBuilder = androidx.room.util.f.b();
+    StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * from file where file.fileId IN (");
     final int _inputSize = ids.size();
     // An empty list produces "IN ()", which SQLite accepts and which matches nothing, so the
     // result is an empty list.
-    androidx.room.util.f.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // Very long lists can exceed SQLite's limit on host parameters and fail when the statement is
     // prepared.
     final int _argCount = 0 + _inputSize;
-    final s0 _statement = s0.h(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : ids) {
       if (_item == null) {
-        _statement.U(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.K(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfFileId = b.e(_cursor, "fileId");
-      final int _cursorIndexOfFileUrl = b.e(_cursor, "fileUrl");
-      final int _cursorIndexOfFilePath = b.e(_cursor, "filePath");
-      final int _cursorIndexOfType = b.e(_cursor, "type");
-      final int _cursorIndexOfAttributes = b.e(_cursor, "attributes");
-      final int _cursorIndexOfCreatedAt = b.e(_cursor, "createdAt");
-      final int _cursorIndexOfUpdatedAt = b.e(_cursor, "updatedAt");
+      final int _cursorIndexOfFileId = CursorUtil.getColumnIndexOrThrow(_cursor, "fileId");
+      final int _cursorIndexOfFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "fileUrl");
+      final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfAttributes = CursorUtil.getColumnIndexOrThrow(_cursor, "attributes");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
       // Rows come back in cursor order, not input order; a duplicated id still yields its row only
       // once.
       final List<EkoFileEntity> _result = new ArrayList<EkoFileEntity>(_cursor.getCount());

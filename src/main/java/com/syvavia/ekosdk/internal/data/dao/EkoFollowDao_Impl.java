@@ -5,14 +5,14 @@ import android.database.Cursor;
 import androidx.paging.DataSource;
 import androidx.paging.f0;
 import androidx.room.RoomDatabase;
-import androidx.room.p;
-import androidx.room.q;
-import androidx.room.s0;
-import androidx.room.t0;
-import androidx.room.w0;
-import androidx.room.util.b;
-import androidx.room.util.c;
-import androidx.sqlite.db.f;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.elvivik.socialcloud.sdk.socket.util.DateTimeTypeConverter;
 import com.syvavia.ekosdk.internal.data.model.EkoUserFollowStatusEntity;
@@ -28,23 +28,23 @@ import java.util.concurrent.Callable;
 public final class EkoFollowDao_Impl extends EkoFollowDao {
   private final RoomDatabase __db;
 
-  private final q<EkoUserFollowStatusEntity> __insertionAdapterOfEkoUserFollowStatusEntity;
+  private final EntityInsertionAdapter<EkoUserFollowStatusEntity> __insertionAdapterOfEkoUserFollowStatusEntity;
 
   private final DateTimeTypeConverter __dateTimeTypeConverter = new DateTimeTypeConverter();
 
-  private final p<EkoUserFollowStatusEntity> __deletionAdapterOfEkoUserFollowStatusEntity;
+  private final EntityDeletionOrUpdateAdapter<EkoUserFollowStatusEntity> __deletionAdapterOfEkoUserFollowStatusEntity;
 
-  private final p<EkoUserFollowStatusEntity> __updateAdapterOfEkoUserFollowStatusEntity;
+  private final EntityDeletionOrUpdateAdapter<EkoUserFollowStatusEntity> __updateAdapterOfEkoUserFollowStatusEntity;
 
-  private final w0 __preparedStmtOfUpdateFollowingStatement;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateFollowingStatement;
 
-  private final w0 __preparedStmtOfUpdateFollowerStatement;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateFollowerStatement;
 
-  private final w0 __preparedStmtOfDeleteAllStatement;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAllStatement;
 
   public EkoFollowDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfEkoUserFollowStatusEntity = new q<EkoUserFollowStatusEntity>(__db) {
+    this.__insertionAdapterOfEkoUserFollowStatusEntity = new EntityInsertionAdapter<EkoUserFollowStatusEntity>(__db) {
       @Override
       public String createQuery() {
         // REPLACE means inserting a row that collides with an existing key overwrites that row
@@ -53,46 +53,46 @@ public final class EkoFollowDao_Impl extends EkoFollowDao {
       }
 
       @Override
-      public void bind(f stmt, EkoUserFollowStatusEntity value) {
+      public void bind(SupportSQLiteStatement stmt, EkoUserFollowStatusEntity value) {
         if (value.getId() == null) {
-          stmt.U(1);
+          stmt.bindNull(1);
         } else {
-          stmt.K(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
         if (value.getSourceUserId() == null) {
-          stmt.U(2);
+          stmt.bindNull(2);
         } else {
-          stmt.K(2, value.getSourceUserId());
+          stmt.bindString(2, value.getSourceUserId());
         }
         if (value.getTargetUserId() == null) {
-          stmt.U(3);
+          stmt.bindNull(3);
         } else {
-          stmt.K(3, value.getTargetUserId());
+          stmt.bindString(3, value.getTargetUserId());
         }
         if (value.getStatus() == null) {
-          stmt.U(4);
+          stmt.bindNull(4);
         } else {
-          stmt.K(4, value.getStatus());
+          stmt.bindString(4, value.getStatus());
         }
         final String _tmp;
         // createdAt and updatedAt are stored as strings produced by the converter. A null result
         // from the converter stores NULL in the column.
         _tmp = __dateTimeTypeConverter.dateTimeToString(value.getCreatedAt());
         if (_tmp == null) {
-          stmt.U(5);
+          stmt.bindNull(5);
         } else {
-          stmt.K(5, _tmp);
+          stmt.bindString(5, _tmp);
         }
         final String _tmp_1;
         _tmp_1 = __dateTimeTypeConverter.dateTimeToString(value.getUpdatedAt());
         if (_tmp_1 == null) {
-          stmt.U(6);
+          stmt.bindNull(6);
         } else {
-          stmt.K(6, _tmp_1);
+          stmt.bindString(6, _tmp_1);
         }
       }
     };
-    this.__deletionAdapterOfEkoUserFollowStatusEntity = new p<EkoUserFollowStatusEntity>(__db) {
+    this.__deletionAdapterOfEkoUserFollowStatusEntity = new EntityDeletionOrUpdateAdapter<EkoUserFollowStatusEntity>(__db) {
       @Override
       public String createQuery() {
         // Rows are deleted by the (sourceUserId, targetUserId) pair, not by id, so the entity
@@ -101,20 +101,20 @@ public final class EkoFollowDao_Impl extends EkoFollowDao {
       }
 
       @Override
-      public void bind(f stmt, EkoUserFollowStatusEntity value) {
+      public void bind(SupportSQLiteStatement stmt, EkoUserFollowStatusEntity value) {
         if (value.getSourceUserId() == null) {
-          stmt.U(1);
+          stmt.bindNull(1);
         } else {
-          stmt.K(1, value.getSourceUserId());
+          stmt.bindString(1, value.getSourceUserId());
         }
         if (value.getTargetUserId() == null) {
-          stmt.U(2);
+          stmt.bindNull(2);
         } else {
-          stmt.K(2, value.getTargetUserId());
+          stmt.bindString(2, value.getTargetUserId());
         }
       }
     };
-    this.__updateAdapterOfEkoUserFollowStatusEntity = new p<EkoUserFollowStatusEntity>(__db) {
+    this.__updateAdapterOfEkoUserFollowStatusEntity = new EntityDeletionOrUpdateAdapter<EkoUserFollowStatusEntity>(__db) {
       @Override
       public String createQuery() {
         // ABORT makes a constraint conflict fail the statement. The WHERE clause uses the entity's
@@ -123,52 +123,52 @@ public final class EkoFollowDao_Impl extends EkoFollowDao {
       }
 
       @Override
-      public void bind(f stmt, EkoUserFollowStatusEntity value) {
+      public void bind(SupportSQLiteStatement stmt, EkoUserFollowStatusEntity value) {
         if (value.getId() == null) {
-          stmt.U(1);
+          stmt.bindNull(1);
         } else {
-          stmt.K(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
         if (value.getSourceUserId() == null) {
-          stmt.U(2);
+          stmt.bindNull(2);
         } else {
-          stmt.K(2, value.getSourceUserId());
+          stmt.bindString(2, value.getSourceUserId());
         }
         if (value.getTargetUserId() == null) {
-          stmt.U(3);
+          stmt.bindNull(3);
         } else {
-          stmt.K(3, value.getTargetUserId());
+          stmt.bindString(3, value.getTargetUserId());
         }
         if (value.getStatus() == null) {
-          stmt.U(4);
+          stmt.bindNull(4);
         } else {
-          stmt.K(4, value.getStatus());
+          stmt.bindString(4, value.getStatus());
         }
         final String _tmp;
         _tmp = __dateTimeTypeConverter.dateTimeToString(value.getCreatedAt());
         if (_tmp == null) {
-          stmt.U(5);
+          stmt.bindNull(5);
         } else {
-          stmt.K(5, _tmp);
+          stmt.bindString(5, _tmp);
         }
         final String _tmp_1;
         _tmp_1 = __dateTimeTypeConverter.dateTimeToString(value.getUpdatedAt());
         if (_tmp_1 == null) {
-          stmt.U(6);
+          stmt.bindNull(6);
         } else {
-          stmt.K(6, _tmp_1);
+          stmt.bindString(6, _tmp_1);
         }
         // Indices 7 and 8 repeat the source and target ids for the WHERE clause, after the six SET
         // values.
         if (value.getSourceUserId() == null) {
-          stmt.U(7);
+          stmt.bindNull(7);
         } else {
-          stmt.K(7, value.getSourceUserId());
+          stmt.bindString(7, value.getSourceUserId());
         }
         if (value.getTargetUserId() == null) {
-          stmt.U(8);
+          stmt.bindNull(8);
         } else {
-          stmt.K(8, value.getTargetUserId());
+          stmt.bindString(8, value.getTargetUserId());
         }
       }
     };
@@ -314,23 +314,23 @@ public final class EkoFollowDao_Impl extends EkoFollowDao {
   @Override
   public void updateFollowing(String targetUserId, String status) {
     __db.assertNotSuspendingTransaction();
-    final f _stmt = __preparedStmtOfUpdateFollowingStatement.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateFollowingStatement.acquire();
     int _argIndex = 1;
     if (status == null) {
-      _stmt.U(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.K(_argIndex, status);
+      _stmt.bindString(_argIndex, status);
     }
     _argIndex = 2;
     if (targetUserId == null) {
-      _stmt.U(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.K(_argIndex, targetUserId);
+      _stmt.bindString(_argIndex, targetUserId);
     }
     __db.beginTransaction();
     try {
       // The statement is executed inside a transaction so a failure rolls back.
-      _stmt.j();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -344,22 +344,22 @@ public final class EkoFollowDao_Impl extends EkoFollowDao {
   @Override
   public void updateFollower(String sourceUserId, String status) {
     __db.assertNotSuspendingTransaction();
-    final f _stmt = __preparedStmtOfUpdateFollowerStatement.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateFollowerStatement.acquire();
     int _argIndex = 1;
     if (status == null) {
-      _stmt.U(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.K(_argIndex, status);
+      _stmt.bindString(_argIndex, status);
     }
     _argIndex = 2;
     if (sourceUserId == null) {
-      _stmt.U(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.K(_argIndex, sourceUserId);
+      _stmt.bindString(_argIndex, sourceUserId);
     }
     __db.beginTransaction();
     try {
-      _stmt.j();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -371,10 +371,10 @@ public final class EkoFollowDao_Impl extends EkoFollowDao {
   @Override
   public void deleteAll() {
     __db.assertNotSuspendingTransaction();
-    final f _stmt = __preparedStmtOfDeleteAllStatement.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllStatement.acquire();
     __db.beginTransaction();
     try {
-      _stmt.j();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -388,32 +388,32 @@ public final class EkoFollowDao_Impl extends EkoFollowDao {
   io.reactivex.f<EkoUserFollowStatusEntity> getAllByIdImpl(String sourceUserId,
       String targetUserId) {
     final String _sql = "SELECT * from user_follow where sourceUserId = ? and targetUserId = ? LIMIT 1";
-    final s0 _statement = s0.h(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (sourceUserId == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, sourceUserId);
+      _statement.bindString(_argIndex, sourceUserId);
     }
     _argIndex = 2;
     if (targetUserId == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, targetUserId);
+      _statement.bindString(_argIndex, targetUserId);
     }
     // false means the query is not run inside a transaction. Only user_follow is observed, so
     // writes to other tables do not re-emit.
-    return t0.a(__db, false, new String[]{"user_follow"}, new Callable<EkoUserFollowStatusEntity>() {
+    return RxRoom.createFlowable(__db, false, new String[]{"user_follow"}, new Callable<EkoUserFollowStatusEntity>() {
       @Override
       public EkoUserFollowStatusEntity call() throws Exception {
-        final Cursor _cursor = c.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b.e(_cursor, "id");
-          final int _cursorIndexOfSourceUserId = b.e(_cursor, "sourceUserId");
-          final int _cursorIndexOfTargetUserId = b.e(_cursor, "targetUserId");
-          final int _cursorIndexOfStatus = b.e(_cursor, "status");
-          final int _cursorIndexOfCreatedAt = b.e(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = b.e(_cursor, "updatedAt");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfSourceUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "sourceUserId");
+          final int _cursorIndexOfTargetUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "targetUserId");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
           final EkoUserFollowStatusEntity _result;
           // When no row matches, the result is null.
           if(_cursor.moveToFirst()) {
@@ -487,23 +487,23 @@ public final class EkoFollowDao_Impl extends EkoFollowDao {
   @Override
   EkoUserFollowStatusEntity getByIdNowImpl(String id) {
     final String _sql = "SELECT * from user_follow where id = ? LIMIT 1";
-    final s0 _statement = s0.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, id);
+      _statement.bindString(_argIndex, id);
     }
     __db.assertNotSuspendingTransaction();
     // The cursor and statement are both closed in finally, even if mapping a row throws.
-    final Cursor _cursor = c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b.e(_cursor, "id");
-      final int _cursorIndexOfSourceUserId = b.e(_cursor, "sourceUserId");
-      final int _cursorIndexOfTargetUserId = b.e(_cursor, "targetUserId");
-      final int _cursorIndexOfStatus = b.e(_cursor, "status");
-      final int _cursorIndexOfCreatedAt = b.e(_cursor, "createdAt");
-      final int _cursorIndexOfUpdatedAt = b.e(_cursor, "updatedAt");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfSourceUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "sourceUserId");
+      final int _cursorIndexOfTargetUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "targetUserId");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
       final EkoUserFollowStatusEntity _result;
       if(_cursor.moveToFirst()) {
         final String _tmpId;
@@ -563,34 +563,34 @@ public final class EkoFollowDao_Impl extends EkoFollowDao {
   // matches no rows.
   @Override
   List<EkoUserFollowStatusEntity> getByIdsNowImpl(List<String> ids) {
-    final StringBuilder _stringBuilder = androidx.room.util.f.b();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * from user_follow where id IN (");
     final int _inputSize = ids.size();
-    androidx.room.util.f.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // Argument count equals the list size. For three ids the SQL ends "IN (?,?,?)" and binds
     // indices 1 to 3.
     final int _argCount = 0 + _inputSize;
-    final s0 _statement = s0.h(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : ids) {
       if (_item == null) {
-        _statement.U(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.K(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b.e(_cursor, "id");
-      final int _cursorIndexOfSourceUserId = b.e(_cursor, "sourceUserId");
-      final int _cursorIndexOfTargetUserId = b.e(_cursor, "targetUserId");
-      final int _cursorIndexOfStatus = b.e(_cursor, "status");
-      final int _cursorIndexOfCreatedAt = b.e(_cursor, "createdAt");
-      final int _cursorIndexOfUpdatedAt = b.e(_cursor, "updatedAt");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfSourceUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "sourceUserId");
+      final int _cursorIndexOfTargetUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "targetUserId");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
       // Rows come back in database order, not in the order of the input ids. Ids with no row are
       // simply absent from the result.
       final List<EkoUserFollowStatusEntity> _result = new ArrayList<EkoUserFollowStatusEntity>(_cursor.getCount());
@@ -653,13 +653,13 @@ public final class EkoFollowDao_Impl extends EkoFollowDao {
   @Override
   DataSource.Factory<Integer, EkoUserFollowStatusEntity> getFollowersDataSourceImpl(String userId,
       List<String> status_, String filter) {
-    final StringBuilder _stringBuilder = androidx.room.util.f.b();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * from user_follow, follower_query_token where user_follow.targetUserId = ");
     _stringBuilder.append("?");
     _stringBuilder.append(" and user_follow.status in (");
     // Each status adds one placeholder. An empty status_ gives "in ()", which returns no rows.
     final int _inputSize = status_.size();
-    androidx.room.util.f.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") and follower_query_token.userId = ");
     _stringBuilder.append("?");
     _stringBuilder.append(" and follower_query_token.filter = ");
@@ -671,19 +671,19 @@ public final class EkoFollowDao_Impl extends EkoFollowDao {
     // One argument for targetUserId, one per status, then userId and filter for the token row.
     // With statuses ["accepted","pending"] this gives 2 + 2 + 1 = 5 placeholders.
     final int _argCount =  2 + _inputSize + 1;
-    final s0 _statement = s0.h(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     if (userId == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
     _argIndex = 2;
     for (String _item : status_) {
       if (_item == null) {
-        _statement.U(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.K(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
@@ -693,16 +693,16 @@ public final class EkoFollowDao_Impl extends EkoFollowDao {
     // The same userId is bound twice: once as the follow target and once as the owner of the query
     // token.
     if (userId == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
     // The filter always takes the last placeholder, which equals _argCount.
     _argIndex = 2 + _inputSize + 1;
     if (filter == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, filter);
+      _statement.bindString(_argIndex, filter);
     }
     return new DataSource.Factory<Integer, EkoUserFollowStatusEntity>() {
       @Override
@@ -714,15 +714,15 @@ public final class EkoFollowDao_Impl extends EkoFollowDao {
             "user_follow","follower_query_token") {
           @Override
           protected List<EkoUserFollowStatusEntity> convertRows(Cursor cursor) {
-            final int _cursorIndexOfId = b.e(cursor, "id");
-            final int _cursorIndexOfSourceUserId = b.e(cursor, "sourceUserId");
-            final int _cursorIndexOfTargetUserId = b.e(cursor, "targetUserId");
-            final int _cursorIndexOfStatus = b.e(cursor, "status");
-            final int _cursorIndexOfCreatedAt = b.e(cursor, "createdAt");
-            final int _cursorIndexOfUpdatedAt = b.e(cursor, "updatedAt");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int _cursorIndexOfSourceUserId = CursorUtil.getColumnIndexOrThrow(cursor, "sourceUserId");
+            final int _cursorIndexOfTargetUserId = CursorUtil.getColumnIndexOrThrow(cursor, "targetUserId");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
             // Both tables have an updatedAt column, and both lookups resolve the same name, so the
             // two indices can be equal.
-            final int _cursorIndexOfUpdatedAt_1 = b.e(cursor, "updatedAt");
+            final int _cursorIndexOfUpdatedAt_1 = CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
             final List<EkoUserFollowStatusEntity> _result = new ArrayList<EkoUserFollowStatusEntity>(cursor.getCount());
             while(cursor.moveToNext()) {
               final EkoUserFollowStatusEntity _item_1;
@@ -793,12 +793,12 @@ public final class EkoFollowDao_Impl extends EkoFollowDao {
   @Override
   f0<Integer, EkoUserFollowStatusEntity> getFollowersPagingSourceImpl(String userId,
       List<String> status_, String filter) {
-    final StringBuilder _stringBuilder = androidx.room.util.f.b();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * from user_follow, follower_query_token where user_follow.targetUserId = ");
     _stringBuilder.append("?");
     _stringBuilder.append(" and user_follow.status in (");
     final int _inputSize = status_.size();
-    androidx.room.util.f.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") and follower_query_token.userId = ");
     _stringBuilder.append("?");
     _stringBuilder.append(" and follower_query_token.filter = ");
@@ -810,33 +810,33 @@ public final class EkoFollowDao_Impl extends EkoFollowDao {
     // The placeholder layout is the same as in the followers DataSource query: target, statuses,
     // token userId, filter.
     final int _argCount =  2 + _inputSize + 1;
-    final s0 _statement = s0.h(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     if (userId == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
     _argIndex = 2;
     for (String _item : status_) {
       if (_item == null) {
-        _statement.U(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.K(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
     _argIndex = 2 + _inputSize;
     if (userId == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
     _argIndex = 2 + _inputSize + 1;
     if (filter == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, filter);
+      _statement.bindString(_argIndex, filter);
     }
     return new DataSource.Factory<Integer, EkoUserFollowStatusEntity>() {
       @Override
@@ -847,13 +847,13 @@ public final class EkoFollowDao_Impl extends EkoFollowDao {
             "user_follow","follower_query_token") {
           @Override
           protected List<EkoUserFollowStatusEntity> convertRows(Cursor cursor) {
-            final int _cursorIndexOfId = b.e(cursor, "id");
-            final int _cursorIndexOfSourceUserId = b.e(cursor, "sourceUserId");
-            final int _cursorIndexOfTargetUserId = b.e(cursor, "targetUserId");
-            final int _cursorIndexOfStatus = b.e(cursor, "status");
-            final int _cursorIndexOfCreatedAt = b.e(cursor, "createdAt");
-            final int _cursorIndexOfUpdatedAt = b.e(cursor, "updatedAt");
-            final int _cursorIndexOfUpdatedAt_1 = b.e(cursor, "updatedAt");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int _cursorIndexOfSourceUserId = CursorUtil.getColumnIndexOrThrow(cursor, "sourceUserId");
+            final int _cursorIndexOfTargetUserId = CursorUtil.getColumnIndexOrThrow(cursor, "targetUserId");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
+            final int _cursorIndexOfUpdatedAt_1 = CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
             final List<EkoUserFollowStatusEntity> _result = new ArrayList<EkoUserFollowStatusEntity>(cursor.getCount());
             while(cursor.moveToNext()) {
               final EkoUserFollowStatusEntity _item_1;
@@ -923,12 +923,12 @@ public final class EkoFollowDao_Impl extends EkoFollowDao {
   @Override
   DataSource.Factory<Integer, EkoUserFollowStatusEntity> getFollowingsDataSourceImpl(String userId,
       List<String> status_, String filter) {
-    final StringBuilder _stringBuilder = androidx.room.util.f.b();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * from user_follow, following_query_token where user_follow.sourceUserId = ");
     _stringBuilder.append("?");
     _stringBuilder.append(" and user_follow.status in (");
     final int _inputSize = status_.size();
-    androidx.room.util.f.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") and following_query_token.userId = ");
     _stringBuilder.append("?");
     _stringBuilder.append(" and following_query_token.filter = ");
@@ -939,33 +939,33 @@ public final class EkoFollowDao_Impl extends EkoFollowDao {
     _stringBuilder.append(" and following_query_token.pageNumber = 1 and ((following_query_token.ids like '%' || user_follow.id || '%') or (user_follow.updatedAt > following_query_token.updatedAt))");
     final String _sql = _stringBuilder.toString();
     final int _argCount =  2 + _inputSize + 1;
-    final s0 _statement = s0.h(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     if (userId == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
     _argIndex = 2;
     for (String _item : status_) {
       if (_item == null) {
-        _statement.U(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.K(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
     _argIndex = 2 + _inputSize;
     if (userId == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
     _argIndex = 2 + _inputSize + 1;
     if (filter == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, filter);
+      _statement.bindString(_argIndex, filter);
     }
     return new DataSource.Factory<Integer, EkoUserFollowStatusEntity>() {
       @Override
@@ -974,13 +974,13 @@ public final class EkoFollowDao_Impl extends EkoFollowDao {
             "user_follow","following_query_token") {
           @Override
           protected List<EkoUserFollowStatusEntity> convertRows(Cursor cursor) {
-            final int _cursorIndexOfId = b.e(cursor, "id");
-            final int _cursorIndexOfSourceUserId = b.e(cursor, "sourceUserId");
-            final int _cursorIndexOfTargetUserId = b.e(cursor, "targetUserId");
-            final int _cursorIndexOfStatus = b.e(cursor, "status");
-            final int _cursorIndexOfCreatedAt = b.e(cursor, "createdAt");
-            final int _cursorIndexOfUpdatedAt = b.e(cursor, "updatedAt");
-            final int _cursorIndexOfUpdatedAt_1 = b.e(cursor, "updatedAt");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int _cursorIndexOfSourceUserId = CursorUtil.getColumnIndexOrThrow(cursor, "sourceUserId");
+            final int _cursorIndexOfTargetUserId = CursorUtil.getColumnIndexOrThrow(cursor, "targetUserId");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
+            final int _cursorIndexOfUpdatedAt_1 = CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
             final List<EkoUserFollowStatusEntity> _result = new ArrayList<EkoUserFollowStatusEntity>(cursor.getCount());
             while(cursor.moveToNext()) {
               final EkoUserFollowStatusEntity _item_1;
@@ -1049,12 +1049,12 @@ public final class EkoFollowDao_Impl extends EkoFollowDao {
   @Override
   f0<Integer, EkoUserFollowStatusEntity> getFollowingsPagingSourceImpl(String userId,
       List<String> status_, String filter) {
-    final StringBuilder _stringBuilder = androidx.room.util.f.b();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * from user_follow, following_query_token where user_follow.sourceUserId = ");
     _stringBuilder.append("?");
     _stringBuilder.append(" and user_follow.status in (");
     final int _inputSize = status_.size();
-    androidx.room.util.f.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") and following_query_token.userId = ");
     _stringBuilder.append("?");
     _stringBuilder.append(" and following_query_token.filter = ");
@@ -1063,33 +1063,33 @@ public final class EkoFollowDao_Impl extends EkoFollowDao {
     _stringBuilder.append(" and ((following_query_token.ids like '%' || user_follow.id || '%') or (user_follow.updatedAt > following_query_token.updatedAt))");
     final String _sql = _stringBuilder.toString();
     final int _argCount =  2 + _inputSize + 1;
-    final s0 _statement = s0.h(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     if (userId == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
     _argIndex = 2;
     for (String _item : status_) {
       if (_item == null) {
-        _statement.U(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.K(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
     _argIndex = 2 + _inputSize;
     if (userId == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
     _argIndex = 2 + _inputSize + 1;
     if (filter == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, filter);
+      _statement.bindString(_argIndex, filter);
     }
     return new DataSource.Factory<Integer, EkoUserFollowStatusEntity>() {
       @Override
@@ -1100,13 +1100,13 @@ public final class EkoFollowDao_Impl extends EkoFollowDao {
             "user_follow","following_query_token") {
           @Override
           protected List<EkoUserFollowStatusEntity> convertRows(Cursor cursor) {
-            final int _cursorIndexOfId = b.e(cursor, "id");
-            final int _cursorIndexOfSourceUserId = b.e(cursor, "sourceUserId");
-            final int _cursorIndexOfTargetUserId = b.e(cursor, "targetUserId");
-            final int _cursorIndexOfStatus = b.e(cursor, "status");
-            final int _cursorIndexOfCreatedAt = b.e(cursor, "createdAt");
-            final int _cursorIndexOfUpdatedAt = b.e(cursor, "updatedAt");
-            final int _cursorIndexOfUpdatedAt_1 = b.e(cursor, "updatedAt");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int _cursorIndexOfSourceUserId = CursorUtil.getColumnIndexOrThrow(cursor, "sourceUserId");
+            final int _cursorIndexOfTargetUserId = CursorUtil.getColumnIndexOrThrow(cursor, "targetUserId");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
+            final int _cursorIndexOfUpdatedAt_1 = CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
             final List<EkoUserFollowStatusEntity> _result = new ArrayList<EkoUserFollowStatusEntity>(cursor.getCount());
             while(cursor.moveToNext()) {
               final EkoUserFollowStatusEntity _item_1;

@@ -5,12 +5,12 @@ import android.database.Cursor;
 import androidx.paging.DataSource;
 import androidx.paging.f0;
 import androidx.room.RoomDatabase;
-import androidx.room.p;
-import androidx.room.q;
-import androidx.room.s0;
-import androidx.room.t0;
-import androidx.room.w0;
-import androidx.sqlite.db.f;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.elvivik.socialcloud.sdk.socket.util.DateTimeTypeConverter;
 import com.syvavia.ekosdk.internal.EkoMessageEntity;
@@ -29,7 +29,7 @@ public final class EkoMessageDao_Impl extends EkoMessageDao {
   // Every query, write and transaction in this class goes through this one database.
   private final RoomDatabase __db;
 
-  private final q<EkoMessageEntity> insertionAdapterOfEkoMessageEntity;
+  private final EntityInsertionAdapter<EkoMessageEntity> insertionAdapterOfEkoMessageEntity;
 
   private final DateTimeTypeConverter __dateTimeTypeConverter = new DateTimeTypeConverter();
 
@@ -41,26 +41,26 @@ public final class EkoMessageDao_Impl extends EkoMessageDao {
 
   private final MentioneesConverter __mentioneesConverter = new MentioneesConverter();
 
-  private final p<EkoMessageEntity> deletionAdapterOfEkoMessageEntity;
+  private final EntityDeletionOrUpdateAdapter<EkoMessageEntity> deletionAdapterOfEkoMessageEntity;
 
-  private final p<EkoMessageEntity> updateAdapterOfEkoMessageEntity;
+  private final EntityDeletionOrUpdateAdapter<EkoMessageEntity> updateAdapterOfEkoMessageEntity;
 
-  private final w0 preparedStmtOfCleanUpSyncingStateOnStartup;
+  private final SharedSQLiteStatement preparedStmtOfCleanUpSyncingStateOnStartup;
 
-  private final w0 preparedStmtOfCleanUpUploadingStateOnStartup;
+  private final SharedSQLiteStatement preparedStmtOfCleanUpUploadingStateOnStartup;
 
-  private final w0 preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement preparedStmtOfDeleteAll;
 
-  private final w0 preparedStmtOfDeleteAllFromChannel;
+  private final SharedSQLiteStatement preparedStmtOfDeleteAllFromChannel;
 
-  private final w0 preparedStmtOfSoftDeleteFromChannelByUserIdImpl;
+  private final SharedSQLiteStatement preparedStmtOfSoftDeleteFromChannelByUserIdImpl;
 
-  private final w0 preparedStmtOfUpdateUserImpl;
+  private final SharedSQLiteStatement preparedStmtOfUpdateUserImpl;
 
   public EkoMessageDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     // bind() below fills slots in the column order of createQuery(), one slot per column.
-    this.insertionAdapterOfEkoMessageEntity = new q<EkoMessageEntity>(__db) {
+    this.insertionAdapterOfEkoMessageEntity = new EntityInsertionAdapter<EkoMessageEntity>(__db) {
       @Override
       public String createQuery() {
         // The 21 placeholders follow this column order, and bind() below must fill slot n with
@@ -71,124 +71,124 @@ public final class EkoMessageDao_Impl extends EkoMessageDao {
       }
 
       @Override
-      public void bind(f stmt, EkoMessageEntity value) {
+      public void bind(SupportSQLiteStatement stmt, EkoMessageEntity value) {
         if (value.getMessageId() == null) {
-          stmt.U(1);
+          stmt.bindNull(1);
         } else {
-          stmt.K(1, value.getMessageId());
+          stmt.bindString(1, value.getMessageId());
         }
         if (value.getChannelId() == null) {
-          stmt.U(2);
+          stmt.bindNull(2);
         } else {
-          stmt.K(2, value.getChannelId());
+          stmt.bindString(2, value.getChannelId());
         }
         if (value.getUserId() == null) {
-          stmt.U(3);
+          stmt.bindNull(3);
         } else {
-          stmt.K(3, value.getUserId());
+          stmt.bindString(3, value.getUserId());
         }
         if (value.getParentId() == null) {
-          stmt.U(4);
+          stmt.bindNull(4);
         } else {
-          stmt.K(4, value.getParentId());
+          stmt.bindString(4, value.getParentId());
         }
         // channelSegment and childrenNumber come from primitive getters, so they are always
         // written and never null.
-        stmt.O(5, value.getChannelSegment());
-        stmt.O(6, value.getChildrenNumber());
+        stmt.bindLong(5, value.getChannelSegment());
+        stmt.bindLong(6, value.getChildrenNumber());
         // A null result from a converter is stored as SQL NULL, and readers pass NULL straight
         // back to the converter. A round trip therefore depends on each converter mapping null to
         // null in both directions.
         final String _tmp = __dateTimeTypeConverter.dateTimeToString(value.getEditedAt());
         if (_tmp == null) {
-          stmt.U(7);
+          stmt.bindNull(7);
         } else {
-          stmt.K(7, _tmp);
+          stmt.bindString(7, _tmp);
         }
         // isDeleted is stored as 1 or 0. Every reader below turns any nonzero value back into
         // true.
         final int _tmp_1 = value.isDeleted() ? 1 : 0;
-        stmt.O(8, _tmp_1);
-        stmt.O(9, value.getReadByCount());
-        stmt.O(10, value.getFlagCount());
+        stmt.bindLong(8, _tmp_1);
+        stmt.bindLong(9, value.getReadByCount());
+        stmt.bindLong(10, value.getFlagCount());
         final String _tmp_2 = __ekoTagsTypeConverter.ekoTagsToString(value.getTags());
         if (_tmp_2 == null) {
-          stmt.U(11);
+          stmt.bindNull(11);
         } else {
-          stmt.K(11, _tmp_2);
+          stmt.bindString(11, _tmp_2);
         }
         final String _tmp_3 = __ekoReactionMapConverter.stringIntMapToString(value.getReactions());
         if (_tmp_3 == null) {
-          stmt.U(12);
+          stmt.bindNull(12);
         } else {
-          stmt.K(12, _tmp_3);
+          stmt.bindString(12, _tmp_3);
         }
-        stmt.O(13, value.getReactionCount());
+        stmt.bindLong(13, value.getReactionCount());
         if (value.getType() == null) {
-          stmt.U(14);
+          stmt.bindNull(14);
         } else {
-          stmt.K(14, value.getType());
+          stmt.bindString(14, value.getType());
         }
         final String _tmp_4 = __jsonObjectTypeConverter.jsonObjectToString(value.getData());
         if (_tmp_4 == null) {
-          stmt.U(15);
+          stmt.bindNull(15);
         } else {
-          stmt.K(15, _tmp_4);
+          stmt.bindString(15, _tmp_4);
         }
         if (value.getFileId() == null) {
-          stmt.U(16);
+          stmt.bindNull(16);
         } else {
-          stmt.K(16, value.getFileId());
+          stmt.bindString(16, value.getFileId());
         }
         // data and metadata share the same JSON converter and so use the same stored text format.
         final String _tmp_5 = __jsonObjectTypeConverter.jsonObjectToString(value.getMetadata());
         if (_tmp_5 == null) {
-          stmt.U(17);
+          stmt.bindNull(17);
         } else {
-          stmt.K(17, _tmp_5);
+          stmt.bindString(17, _tmp_5);
         }
         final String _tmp_6 = __mentioneesConverter.mentioneesToJson(value.getMentionees());
         if (_tmp_6 == null) {
-          stmt.U(18);
+          stmt.bindNull(18);
         } else {
-          stmt.K(18, _tmp_6);
+          stmt.bindString(18, _tmp_6);
         }
         if (value.getSyncState() == null) {
-          stmt.U(19);
+          stmt.bindNull(19);
         } else {
-          stmt.K(19, value.getSyncState());
+          stmt.bindString(19, value.getSyncState());
         }
         final String _tmp_7 = __dateTimeTypeConverter.dateTimeToString(value.getCreatedAt());
         if (_tmp_7 == null) {
-          stmt.U(20);
+          stmt.bindNull(20);
         } else {
-          stmt.K(20, _tmp_7);
+          stmt.bindString(20, _tmp_7);
         }
         final String _tmp_8 = __dateTimeTypeConverter.dateTimeToString(value.getUpdatedAt());
         if (_tmp_8 == null) {
-          stmt.U(21);
+          stmt.bindNull(21);
         } else {
-          stmt.K(21, _tmp_8);
+          stmt.bindString(21, _tmp_8);
         }
       }
     };
     // Deletion matches on messageId alone, and no other field of the entity is read.
-    this.deletionAdapterOfEkoMessageEntity = new p<EkoMessageEntity>(__db) {
+    this.deletionAdapterOfEkoMessageEntity = new EntityDeletionOrUpdateAdapter<EkoMessageEntity>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `message` WHERE `messageId` = ?";
       }
 
       @Override
-      public void bind(f stmt, EkoMessageEntity value) {
+      public void bind(SupportSQLiteStatement stmt, EkoMessageEntity value) {
         if (value.getMessageId() == null) {
-          stmt.U(1);
+          stmt.bindNull(1);
         } else {
-          stmt.K(1, value.getMessageId());
+          stmt.bindString(1, value.getMessageId());
         }
       }
     };
-    this.updateAdapterOfEkoMessageEntity = new p<EkoMessageEntity>(__db) {
+    this.updateAdapterOfEkoMessageEntity = new EntityDeletionOrUpdateAdapter<EkoMessageEntity>(__db) {
       @Override
       public String createQuery() {
         // OR ABORT makes a constraint conflict fail this statement. Slots 1 to 21 are the new
@@ -198,102 +198,102 @@ public final class EkoMessageDao_Impl extends EkoMessageDao {
       }
 
       @Override
-      public void bind(f stmt, EkoMessageEntity value) {
+      public void bind(SupportSQLiteStatement stmt, EkoMessageEntity value) {
         if (value.getMessageId() == null) {
-          stmt.U(1);
+          stmt.bindNull(1);
         } else {
-          stmt.K(1, value.getMessageId());
+          stmt.bindString(1, value.getMessageId());
         }
         if (value.getChannelId() == null) {
-          stmt.U(2);
+          stmt.bindNull(2);
         } else {
-          stmt.K(2, value.getChannelId());
+          stmt.bindString(2, value.getChannelId());
         }
         if (value.getUserId() == null) {
-          stmt.U(3);
+          stmt.bindNull(3);
         } else {
-          stmt.K(3, value.getUserId());
+          stmt.bindString(3, value.getUserId());
         }
         if (value.getParentId() == null) {
-          stmt.U(4);
+          stmt.bindNull(4);
         } else {
-          stmt.K(4, value.getParentId());
+          stmt.bindString(4, value.getParentId());
         }
-        stmt.O(5, value.getChannelSegment());
-        stmt.O(6, value.getChildrenNumber());
+        stmt.bindLong(5, value.getChannelSegment());
+        stmt.bindLong(6, value.getChildrenNumber());
         final String _tmp = __dateTimeTypeConverter.dateTimeToString(value.getEditedAt());
         if (_tmp == null) {
-          stmt.U(7);
+          stmt.bindNull(7);
         } else {
-          stmt.K(7, _tmp);
+          stmt.bindString(7, _tmp);
         }
         final int _tmp_1 = value.isDeleted() ? 1 : 0;
-        stmt.O(8, _tmp_1);
-        stmt.O(9, value.getReadByCount());
-        stmt.O(10, value.getFlagCount());
+        stmt.bindLong(8, _tmp_1);
+        stmt.bindLong(9, value.getReadByCount());
+        stmt.bindLong(10, value.getFlagCount());
         final String _tmp_2 = __ekoTagsTypeConverter.ekoTagsToString(value.getTags());
         if (_tmp_2 == null) {
-          stmt.U(11);
+          stmt.bindNull(11);
         } else {
-          stmt.K(11, _tmp_2);
+          stmt.bindString(11, _tmp_2);
         }
         final String _tmp_3 = __ekoReactionMapConverter.stringIntMapToString(value.getReactions());
         if (_tmp_3 == null) {
-          stmt.U(12);
+          stmt.bindNull(12);
         } else {
-          stmt.K(12, _tmp_3);
+          stmt.bindString(12, _tmp_3);
         }
-        stmt.O(13, value.getReactionCount());
+        stmt.bindLong(13, value.getReactionCount());
         if (value.getType() == null) {
-          stmt.U(14);
+          stmt.bindNull(14);
         } else {
-          stmt.K(14, value.getType());
+          stmt.bindString(14, value.getType());
         }
         final String _tmp_4 = __jsonObjectTypeConverter.jsonObjectToString(value.getData());
         if (_tmp_4 == null) {
-          stmt.U(15);
+          stmt.bindNull(15);
         } else {
-          stmt.K(15, _tmp_4);
+          stmt.bindString(15, _tmp_4);
         }
         if (value.getFileId() == null) {
-          stmt.U(16);
+          stmt.bindNull(16);
         } else {
-          stmt.K(16, value.getFileId());
+          stmt.bindString(16, value.getFileId());
         }
         final String _tmp_5 = __jsonObjectTypeConverter.jsonObjectToString(value.getMetadata());
         if (_tmp_5 == null) {
-          stmt.U(17);
+          stmt.bindNull(17);
         } else {
-          stmt.K(17, _tmp_5);
+          stmt.bindString(17, _tmp_5);
         }
         final String _tmp_6 = __mentioneesConverter.mentioneesToJson(value.getMentionees());
         if (_tmp_6 == null) {
-          stmt.U(18);
+          stmt.bindNull(18);
         } else {
-          stmt.K(18, _tmp_6);
+          stmt.bindString(18, _tmp_6);
         }
         if (value.getSyncState() == null) {
-          stmt.U(19);
+          stmt.bindNull(19);
         } else {
-          stmt.K(19, value.getSyncState());
+          stmt.bindString(19, value.getSyncState());
         }
         final String _tmp_7 = __dateTimeTypeConverter.dateTimeToString(value.getCreatedAt());
         if (_tmp_7 == null) {
-          stmt.U(20);
+          stmt.bindNull(20);
         } else {
-          stmt.K(20, _tmp_7);
+          stmt.bindString(20, _tmp_7);
         }
         final String _tmp_8 = __dateTimeTypeConverter.dateTimeToString(value.getUpdatedAt());
         if (_tmp_8 == null) {
-          stmt.U(21);
+          stmt.bindNull(21);
         } else {
-          stmt.K(21, _tmp_8);
+          stmt.bindString(21, _tmp_8);
         }
         // The WHERE key is the 22nd slot, after the 21 SET values.
         if (value.getMessageId() == null) {
-          stmt.U(22);
+          stmt.bindNull(22);
         } else {
-          stmt.K(22, value.getMessageId());
+          stmt.bindString(22, value.getMessageId());
         }
       }
     };
@@ -372,10 +372,10 @@ public final class EkoMessageDao_Impl extends EkoMessageDao {
     __db.assertNotSuspendingTransaction();
     // The statement is taken before the transaction starts and handed back only after it ends, in
     // the finally block, so it is returned even when execution throws.
-    final f _stmt = preparedStmtOfCleanUpSyncingStateOnStartup.acquire();
+    final SupportSQLiteStatement _stmt = preparedStmtOfCleanUpSyncingStateOnStartup.acquire();
     __db.beginTransaction();
     try {
-      _stmt.j();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -386,10 +386,10 @@ public final class EkoMessageDao_Impl extends EkoMessageDao {
   @Override
   public void cleanUpUploadingStateOnStartup() {
     __db.assertNotSuspendingTransaction();
-    final f _stmt = preparedStmtOfCleanUpUploadingStateOnStartup.acquire();
+    final SupportSQLiteStatement _stmt = preparedStmtOfCleanUpUploadingStateOnStartup.acquire();
     __db.beginTransaction();
     try {
-      _stmt.j();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -400,10 +400,10 @@ public final class EkoMessageDao_Impl extends EkoMessageDao {
   @Override
   public void deleteAll() {
     __db.assertNotSuspendingTransaction();
-    final f _stmt = preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.j();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -414,16 +414,16 @@ public final class EkoMessageDao_Impl extends EkoMessageDao {
   @Override
   public void deleteAllFromChannel(final String channelId) {
     __db.assertNotSuspendingTransaction();
-    final f _stmt = preparedStmtOfDeleteAllFromChannel.acquire();
+    final SupportSQLiteStatement _stmt = preparedStmtOfDeleteAllFromChannel.acquire();
     // A null channelId matches no rows, because = NULL is never true, so nothing is deleted.
     if (channelId == null) {
-      _stmt.U(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.K(1, channelId);
+      _stmt.bindString(1, channelId);
     }
     __db.beginTransaction();
     try {
-      _stmt.j();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -433,7 +433,7 @@ public final class EkoMessageDao_Impl extends EkoMessageDao {
 
   @Override
   io.reactivex.f<List<EkoMessageEntity>> getAllByIdsImpl(final List<String> ids) {
-    final StringBuilder _stringBuilder = androidx.room.util.f.b();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     // Unlike the lookups by id further down, this query does not join message_flag, so messages
     // without a flag row are still returned. Ids that match nothing are simply absent, and the
     // list may be shorter than ids.
@@ -441,23 +441,23 @@ public final class EkoMessageDao_Impl extends EkoMessageDao {
     // ids is read with size(), so a null list fails here. Each element takes its own slot in list
     // order, and a null element matches nothing because = NULL is never true.
     final int _inputSize = ids.size();
-    androidx.room.util.f.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     // Results follow channelSegment and then createdAt, not the order of ids.
     _stringBuilder.append(")  order by channelSegment, createdAt ASC");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final s0 _statement = s0.h(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : ids) {
       if (_item == null) {
-        _statement.U(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.K(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
     // Only message is listed, because it is the only table this SQL reads.
-    return t0.a(__db, false, new String[]{"message"}, new Callable<List<EkoMessageEntity>>() {
+    return RxRoom.createFlowable(__db, false, new String[]{"message"}, new Callable<List<EkoMessageEntity>>() {
       @Override
       public List<EkoMessageEntity> call() throws Exception {
         final Cursor _cursor = androidx.room.util.c.b(__db, _statement, false, null);
@@ -710,13 +710,13 @@ public final class EkoMessageDao_Impl extends EkoMessageDao {
     // LIMIT 1 with the message_flag join means an id with no flag row returns null, the same as a
     // missing id.
     final String _sql = "SELECT message.*, message_flag.messageId as flag_messageId, message_flag.flag as flag_flag, message_flag.localFlag as flag_localFlag from message, message_flag where message.messageId = ? and message.messageId = message_flag.messageId LIMIT 1";
-    final s0 _statement = s0.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (id == null) {
-      _statement.U(1);
+      _statement.bindNull(1);
     } else {
-      _statement.K(1, id);
+      _statement.bindString(1, id);
     }
-    return t0.a(__db, false, new String[]{"message","message_flag"}, new Callable<EkoMessageEntity>() {
+    return RxRoom.createFlowable(__db, false, new String[]{"message","message_flag"}, new Callable<EkoMessageEntity>() {
       @Override
       public EkoMessageEntity call() throws Exception {
         final Cursor _cursor = androidx.room.util.c.b(__db, _statement, false, null);
@@ -880,11 +880,11 @@ public final class EkoMessageDao_Impl extends EkoMessageDao {
   @Override
   EkoMessageEntity getByIdNowImpl(final String id) {
     final String _sql = "SELECT message.*, message_flag.messageId as flag_messageId, message_flag.flag as flag_flag, message_flag.localFlag as flag_localFlag from message, message_flag where message.messageId = ? and message.messageId = message_flag.messageId LIMIT 1";
-    final s0 _statement = s0.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (id == null) {
-      _statement.U(1);
+      _statement.bindNull(1);
     } else {
-      _statement.K(1, id);
+      _statement.bindString(1, id);
     }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = androidx.room.util.c.b(__db, _statement, false, null);
@@ -1042,22 +1042,22 @@ public final class EkoMessageDao_Impl extends EkoMessageDao {
 
   @Override
   List<EkoMessageEntity> getByIdsNowImpl(final List<String> ids) {
-    final StringBuilder _stringBuilder = androidx.room.util.f.b();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     // There is no LIMIT and no ORDER BY here. The list comes back in whatever order SQLite
     // produces, and only ids that also have a message_flag row are included.
     _stringBuilder.append("SELECT message.*, message_flag.messageId as flag_messageId, message_flag.flag as flag_flag, message_flag.localFlag as flag_localFlag from message, message_flag where message.messageId IN (");
     final int _inputSize = ids.size();
-    androidx.room.util.f.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") and message.messageId = message_flag.messageId");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final s0 _statement = s0.h(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : ids) {
       if (_item == null) {
-        _statement.U(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.K(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
@@ -1218,8 +1218,8 @@ public final class EkoMessageDao_Impl extends EkoMessageDao {
     // count(*) always yields exactly one row, so in practice the null branch below is not reached
     // and the result is the row count, 0 for an empty table.
     final String _sql = "SELECT count(*) from message";
-    final s0 _statement = s0.h(_sql, 0);
-    return t0.a(__db, false, new String[]{"message"}, new Callable<Integer>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createFlowable(__db, false, new String[]{"message"}, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         final Cursor _cursor = androidx.room.util.c.b(__db, _statement, false, null);
@@ -1250,7 +1250,7 @@ public final class EkoMessageDao_Impl extends EkoMessageDao {
   DataSource.Factory<Integer, EkoMessageEntity> getDataSourceImpl(final String channelId,
       final boolean isHasParentId, final String parentId, final boolean hasTags,
       final String[] tags, final String[] excludedTags, final Boolean isDeleted) {
-    final StringBuilder _stringBuilder = androidx.room.util.f.b();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     // This is an inner join on message_flag, so a message without a matching message_flag row is
     // never returned by this query. The same holds for every query below that selects flag_
     // columns.
@@ -1280,10 +1280,10 @@ public final class EkoMessageDao_Impl extends EkoMessageDao {
     // tags and excludedTags are read with .length, so a null array fails here before any SQL runs.
     // Callers must pass an array, even if it is empty.
     final int _inputSize = tags.length;
-    androidx.room.util.f.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append("))  else message.messageId is not null end and message.messageId not in (SELECT messageId from message_tag where tagName in (");
     final int _inputSize_1 = excludedTags.length;
-    androidx.room.util.f.a(_stringBuilder, _inputSize_1);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize_1);
     // A null isDeleted turns this into "messageId is not null", so soft-deleted and live messages
     // both appear. A non-null value keeps only rows whose isDeleted equals 1 for true or 0 for
     // false.
@@ -1301,49 +1301,49 @@ public final class EkoMessageDao_Impl extends EkoMessageDao {
     // one per excluded tag, then two for isDeleted. For example, 2 tags and 1 excluded tag give 7
     // + 2 + 1 + 2 = 12 slots.
     final int _argCount = 1 + 1 + 1 + 1 + 1 + 1 + 1 + _inputSize + _inputSize_1 + 1 + 1;
-    final s0 _statement = s0.h(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     if (channelId == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, channelId);
+      _statement.bindString(_argIndex, channelId);
     }
     // Slots 2 and 5 both carry isHasParentId, and slots 3, 4 and 6 all carry parentId. The CASE
     // tests the flag once per WHEN and tests parentId in each branch as well as comparing it, so
     // every one of these slots must be bound.
     _argIndex = 2;
     final int _tmp = isHasParentId ? 1 : 0;
-    _statement.O(_argIndex, _tmp);
+    _statement.bindLong(_argIndex, _tmp);
     _argIndex = 3;
     if (parentId == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, parentId);
+      _statement.bindString(_argIndex, parentId);
     }
     _argIndex = 4;
     if (parentId == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, parentId);
+      _statement.bindString(_argIndex, parentId);
     }
     _argIndex = 5;
     final int _tmp_1 = isHasParentId ? 1 : 0;
-    _statement.O(_argIndex, _tmp_1);
+    _statement.bindLong(_argIndex, _tmp_1);
     _argIndex = 6;
     if (parentId == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, parentId);
+      _statement.bindString(_argIndex, parentId);
     }
     _argIndex = 7;
     final int _tmp_2 = hasTags ? 1 : 0;
-    _statement.O(_argIndex, _tmp_2);
+    _statement.bindLong(_argIndex, _tmp_2);
     _argIndex = 8;
     for (String _item : tags) {
       if (_item == null) {
-        _statement.U(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.K(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
@@ -1353,9 +1353,9 @@ public final class EkoMessageDao_Impl extends EkoMessageDao {
     _argIndex = 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + _inputSize;
     for (String _item_1 : excludedTags) {
       if (_item_1 == null) {
-        _statement.U(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.K(_argIndex, _item_1);
+        _statement.bindString(_argIndex, _item_1);
       }
       _argIndex++;
     }
@@ -1371,9 +1371,9 @@ public final class EkoMessageDao_Impl extends EkoMessageDao {
       _tmp_3 = isDeleted ? 1 : 0;
     }
     if (_tmp_3 == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.O(_argIndex, _tmp_3);
+      _statement.bindLong(_argIndex, _tmp_3);
     }
     _argIndex = 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + _inputSize + _inputSize_1 + 1;
     final Integer _tmp_4;
@@ -1383,9 +1383,9 @@ public final class EkoMessageDao_Impl extends EkoMessageDao {
       _tmp_4 = isDeleted ? 1 : 0;
     }
     if (_tmp_4 == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.O(_argIndex, _tmp_4);
+      _statement.bindLong(_argIndex, _tmp_4);
     }
     // A new source is built on each create() but reuses the same _statement, with all arguments
     // already fixed, so a changed filter needs a new factory.
@@ -1552,11 +1552,11 @@ public final class EkoMessageDao_Impl extends EkoMessageDao {
     // Only rows in the 'synced' state count. A channel with no synced message yields 0, so 0
     // cannot be told apart from a real segment of 0.
     final String _sql = "SELECT channelSegment from message where channelId = ? and syncState = 'synced' order by channelSegment DESC LIMIT 1";
-    final s0 _statement = s0.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (channelId == null) {
-      _statement.U(1);
+      _statement.bindNull(1);
     } else {
-      _statement.K(1, channelId);
+      _statement.bindString(1, channelId);
     }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = androidx.room.util.c.b(__db, _statement, false, null);
@@ -1584,12 +1584,12 @@ public final class EkoMessageDao_Impl extends EkoMessageDao {
     final String _sql = "SELECT message.*, message_flag.messageId as flag_messageId, message_flag.flag as flag_flag, message_flag.localFlag as flag_localFlag from message, message_flag where message.channelId = ? and message.messageId = message_flag.messageId and message.isDeleted = case when ? is not null then ? else isDeleted end order by channelSegment DESC LIMIT 1";
     // This uses three slots: the channel, then the isDeleted flag twice, once for the null test
     // and once for the comparison.
-    final s0 _statement = s0.h(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (channelId == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, channelId);
+      _statement.bindString(_argIndex, channelId);
     }
     _argIndex = 2;
     final Integer _tmp;
@@ -1599,9 +1599,9 @@ public final class EkoMessageDao_Impl extends EkoMessageDao {
       _tmp = isDeleted ? 1 : 0;
     }
     if (_tmp == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.O(_argIndex, _tmp);
+      _statement.bindLong(_argIndex, _tmp);
     }
     _argIndex = 3;
     final Integer _tmp_1;
@@ -1611,11 +1611,11 @@ public final class EkoMessageDao_Impl extends EkoMessageDao {
       _tmp_1 = isDeleted ? 1 : 0;
     }
     if (_tmp_1 == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.O(_argIndex, _tmp_1);
+      _statement.bindLong(_argIndex, _tmp_1);
     }
-    return t0.a(__db, false, new String[]{"message","message_flag"}, new Callable<EkoMessageEntity>() {
+    return RxRoom.createFlowable(__db, false, new String[]{"message","message_flag"}, new Callable<EkoMessageEntity>() {
       @Override
       public EkoMessageEntity call() throws Exception {
         final Cursor _cursor = androidx.room.util.c.b(__db, _statement, false, null);
@@ -1782,17 +1782,17 @@ public final class EkoMessageDao_Impl extends EkoMessageDao {
     // and everything older is returned. For example, with 50 messages and a count of 20, the 30
     // oldest come back, newest of them first.
     final String _sql = "SELECT * from message where channelId = ? order by createdAt DESC LIMIT -1 OFFSET ?";
-    final s0 _statement = s0.h(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (channelId == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, channelId);
+      _statement.bindString(_argIndex, channelId);
     }
     _argIndex = 2;
     // overridenCount is bound as a number. A negative value is handled by SQLite's OFFSET rules,
     // not checked here.
-    _statement.O(_argIndex, overridenCount);
+    _statement.bindLong(_argIndex, overridenCount);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = androidx.room.util.c.b(__db, _statement, false, null);
     try {
@@ -1950,7 +1950,7 @@ public final class EkoMessageDao_Impl extends EkoMessageDao {
   f0<Integer, EkoMessageEntity> getPagingSourceImpl(final String channelId,
       final boolean isHasParentId, final String parentId, final boolean hasTags,
       final String[] tags, final String[] excludedTags, final Boolean isDeleted) {
-    final StringBuilder _stringBuilder = androidx.room.util.f.b();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT message.*, message_flag.messageId as flag_messageId, message_flag.flag as flag_flag, message_flag.localFlag as flag_localFlag from message, message_flag where message.channelId = ");
     _stringBuilder.append("?");
     _stringBuilder.append(" and message.messageId = message_flag.messageId and case when ");
@@ -1968,10 +1968,10 @@ public final class EkoMessageDao_Impl extends EkoMessageDao {
     _stringBuilder.append("?");
     _stringBuilder.append(" then message.messageId in (SELECT messageId from message_tag where tagName in (");
     final int _inputSize = tags.length;
-    androidx.room.util.f.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append("))  else message.messageId is not null end and message.messageId not in (SELECT messageId from message_tag where tagName in (");
     final int _inputSize_1 = excludedTags.length;
-    androidx.room.util.f.a(_stringBuilder, _inputSize_1);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize_1);
     _stringBuilder.append(")) and case when ");
     _stringBuilder.append("?");
     _stringBuilder.append(" is not null then message.isDeleted = ");
@@ -1980,55 +1980,55 @@ public final class EkoMessageDao_Impl extends EkoMessageDao {
     _stringBuilder.append(" order by channelSegment, createdAt ASC");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 1 + 1 + 1 + 1 + 1 + 1 + 1 + _inputSize + _inputSize_1 + 1 + 1;
-    final s0 _statement = s0.h(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     if (channelId == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, channelId);
+      _statement.bindString(_argIndex, channelId);
     }
     _argIndex = 2;
     final int _tmp = isHasParentId ? 1 : 0;
-    _statement.O(_argIndex, _tmp);
+    _statement.bindLong(_argIndex, _tmp);
     _argIndex = 3;
     if (parentId == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, parentId);
+      _statement.bindString(_argIndex, parentId);
     }
     _argIndex = 4;
     if (parentId == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, parentId);
+      _statement.bindString(_argIndex, parentId);
     }
     _argIndex = 5;
     final int _tmp_1 = isHasParentId ? 1 : 0;
-    _statement.O(_argIndex, _tmp_1);
+    _statement.bindLong(_argIndex, _tmp_1);
     _argIndex = 6;
     if (parentId == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, parentId);
+      _statement.bindString(_argIndex, parentId);
     }
     _argIndex = 7;
     final int _tmp_2 = hasTags ? 1 : 0;
-    _statement.O(_argIndex, _tmp_2);
+    _statement.bindLong(_argIndex, _tmp_2);
     _argIndex = 8;
     for (String _item : tags) {
       if (_item == null) {
-        _statement.U(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.K(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
     _argIndex = 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + _inputSize;
     for (String _item_1 : excludedTags) {
       if (_item_1 == null) {
-        _statement.U(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.K(_argIndex, _item_1);
+        _statement.bindString(_argIndex, _item_1);
       }
       _argIndex++;
     }
@@ -2040,9 +2040,9 @@ public final class EkoMessageDao_Impl extends EkoMessageDao {
       _tmp_3 = isDeleted ? 1 : 0;
     }
     if (_tmp_3 == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.O(_argIndex, _tmp_3);
+      _statement.bindLong(_argIndex, _tmp_3);
     }
     _argIndex = 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + _inputSize + _inputSize_1 + 1;
     final Integer _tmp_4;
@@ -2052,9 +2052,9 @@ public final class EkoMessageDao_Impl extends EkoMessageDao {
       _tmp_4 = isDeleted ? 1 : 0;
     }
     if (_tmp_4 == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.O(_argIndex, _tmp_4);
+      _statement.bindLong(_argIndex, _tmp_4);
     }
     // The SQL and its arguments match getDataSourceImpl exactly. The only differences are the
     // fourth constructor argument and the conversion to a paging source.
@@ -2218,13 +2218,13 @@ public final class EkoMessageDao_Impl extends EkoMessageDao {
     // This counts every row for the channel, whatever its isDeleted or syncState, and with no join
     // to message_flag.
     final String _sql = "SELECT count(*) from message where channelId = ?";
-    final s0 _statement = s0.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (channelId == null) {
-      _statement.U(1);
+      _statement.bindNull(1);
     } else {
-      _statement.K(1, channelId);
+      _statement.bindString(1, channelId);
     }
-    return t0.a(__db, false, new String[]{"message"}, new Callable<Integer>() {
+    return RxRoom.createFlowable(__db, false, new String[]{"message"}, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         final Cursor _cursor = androidx.room.util.c.b(__db, _statement, false, null);
@@ -2252,15 +2252,15 @@ public final class EkoMessageDao_Impl extends EkoMessageDao {
   @Override
   public void hardDeleteAllFromChannel(final String channelId) {
     __db.assertNotSuspendingTransaction();
-    final f _stmt = preparedStmtOfDeleteAllFromChannel.acquire();
+    final SupportSQLiteStatement _stmt = preparedStmtOfDeleteAllFromChannel.acquire();
     if (channelId == null) {
-      _stmt.U(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.K(1, channelId);
+      _stmt.bindString(1, channelId);
     }
     __db.beginTransaction();
     try {
-      _stmt.j();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -2274,7 +2274,7 @@ public final class EkoMessageDao_Impl extends EkoMessageDao {
   io.reactivex.f<List<EkoMessageEntity>> observeMessagesImpl(final String channelId,
       final boolean isHasParentId, final String parentId, final boolean isHasTags,
       final String[] tags, final String[] excludedTags, final Boolean isDeleted) {
-    final StringBuilder _stringBuilder = androidx.room.util.f.b();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT message.*, message_flag.messageId as flag_messageId, message_flag.flag as flag_flag, message_flag.localFlag as flag_localFlag from message, message_flag where message.channelId = ");
     _stringBuilder.append("?");
     _stringBuilder.append(" and message.messageId = message_flag.messageId and case when ");
@@ -2292,10 +2292,10 @@ public final class EkoMessageDao_Impl extends EkoMessageDao {
     _stringBuilder.append("?");
     _stringBuilder.append(" then message.messageId in (SELECT messageId from message_tag where tagName in (");
     final int _inputSize = tags.length;
-    androidx.room.util.f.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append("))  else message.messageId is not null end and message.messageId not in (SELECT messageId from message_tag where tagName in (");
     final int _inputSize_1 = excludedTags.length;
-    androidx.room.util.f.a(_stringBuilder, _inputSize_1);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize_1);
     _stringBuilder.append(")) and case when ");
     _stringBuilder.append("?");
     _stringBuilder.append(" is not null then message.isDeleted = ");
@@ -2304,55 +2304,55 @@ public final class EkoMessageDao_Impl extends EkoMessageDao {
     _stringBuilder.append(" order by channelSegment, createdAt ASC");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 1 + 1 + 1 + 1 + 1 + 1 + 1 + _inputSize + _inputSize_1 + 1 + 1;
-    final s0 _statement = s0.h(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     if (channelId == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, channelId);
+      _statement.bindString(_argIndex, channelId);
     }
     _argIndex = 2;
     final int _tmp = isHasParentId ? 1 : 0;
-    _statement.O(_argIndex, _tmp);
+    _statement.bindLong(_argIndex, _tmp);
     _argIndex = 3;
     if (parentId == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, parentId);
+      _statement.bindString(_argIndex, parentId);
     }
     _argIndex = 4;
     if (parentId == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, parentId);
+      _statement.bindString(_argIndex, parentId);
     }
     _argIndex = 5;
     final int _tmp_1 = isHasParentId ? 1 : 0;
-    _statement.O(_argIndex, _tmp_1);
+    _statement.bindLong(_argIndex, _tmp_1);
     _argIndex = 6;
     if (parentId == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, parentId);
+      _statement.bindString(_argIndex, parentId);
     }
     _argIndex = 7;
     final int _tmp_2 = isHasTags ? 1 : 0;
-    _statement.O(_argIndex, _tmp_2);
+    _statement.bindLong(_argIndex, _tmp_2);
     _argIndex = 8;
     for (String _item : tags) {
       if (_item == null) {
-        _statement.U(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.K(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
     _argIndex = 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + _inputSize;
     for (String _item_1 : excludedTags) {
       if (_item_1 == null) {
-        _statement.U(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.K(_argIndex, _item_1);
+        _statement.bindString(_argIndex, _item_1);
       }
       _argIndex++;
     }
@@ -2364,9 +2364,9 @@ public final class EkoMessageDao_Impl extends EkoMessageDao {
       _tmp_3 = isDeleted ? 1 : 0;
     }
     if (_tmp_3 == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.O(_argIndex, _tmp_3);
+      _statement.bindLong(_argIndex, _tmp_3);
     }
     _argIndex = 1 + 1 + 1 + 1 + 1 + 1 + 1 + 1 + _inputSize + _inputSize_1 + 1;
     final Integer _tmp_4;
@@ -2376,12 +2376,12 @@ public final class EkoMessageDao_Impl extends EkoMessageDao {
       _tmp_4 = isDeleted ? 1 : 0;
     }
     if (_tmp_4 == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.O(_argIndex, _tmp_4);
+      _statement.bindLong(_argIndex, _tmp_4);
     }
     // message_tag is listed with the other tables because the tag subqueries read it.
-    return t0.a(__db, false, new String[]{"message","message_flag","message_tag"}, new Callable<List<EkoMessageEntity>>() {
+    return RxRoom.createFlowable(__db, false, new String[]{"message","message_flag","message_tag"}, new Callable<List<EkoMessageEntity>>() {
       @Override
       public List<EkoMessageEntity> call() throws Exception {
         final Cursor _cursor = androidx.room.util.c.b(__db, _statement, false, null);
@@ -2570,21 +2570,21 @@ public final class EkoMessageDao_Impl extends EkoMessageDao {
   @Override
   void softDeleteFromChannelByUserIdImpl(final String channelId, final String userId) {
     __db.assertNotSuspendingTransaction();
-    final f _stmt = preparedStmtOfSoftDeleteFromChannelByUserIdImpl.acquire();
+    final SupportSQLiteStatement _stmt = preparedStmtOfSoftDeleteFromChannelByUserIdImpl.acquire();
     if (channelId == null) {
-      _stmt.U(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.K(1, channelId);
+      _stmt.bindString(1, channelId);
     }
     // A null userId or channelId matches nothing, so no row is changed.
     if (userId == null) {
-      _stmt.U(2);
+      _stmt.bindNull(2);
     } else {
-      _stmt.K(2, userId);
+      _stmt.bindString(2, userId);
     }
     __db.beginTransaction();
     try {
-      _stmt.j();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -2607,22 +2607,22 @@ public final class EkoMessageDao_Impl extends EkoMessageDao {
   @Override
   void updateUserImpl(final String userId) {
     __db.assertNotSuspendingTransaction();
-    final f _stmt = preparedStmtOfUpdateUserImpl.acquire();
+    final SupportSQLiteStatement _stmt = preparedStmtOfUpdateUserImpl.acquire();
     // Slot 1 is the new userId and slot 2 is the userId being matched. Both receive the same
     // argument here.
     if (userId == null) {
-      _stmt.U(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.K(1, userId);
+      _stmt.bindString(1, userId);
     }
     if (userId == null) {
-      _stmt.U(2);
+      _stmt.bindNull(2);
     } else {
-      _stmt.K(2, userId);
+      _stmt.bindString(2, userId);
     }
     __db.beginTransaction();
     try {
-      _stmt.j();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -3,14 +3,14 @@ package com.syvavia.ekosdk.internal.data.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
-import androidx.room.p;
-import androidx.room.q;
-import androidx.room.s0;
-import androidx.room.t0;
-import androidx.room.util.b;
-import androidx.room.util.c;
-import androidx.room.w0;
-import androidx.sqlite.db.f;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.elvivik.socialcloud.sdk.socket.util.DateTimeTypeConverter;
 import com.syvavia.ekosdk.internal.data.converter.EkoFlagTypeConverter;
@@ -29,13 +29,13 @@ import java.util.concurrent.Callable;
 public final class EkoMessageFlagDao_Impl extends EkoMessageFlagDao {
   private final RoomDatabase __db;
 
-  private final q<EkoMessageFlag> __insertionAdapterOfEkoMessageFlag;
+  private final EntityInsertionAdapter<EkoMessageFlag> __insertionAdapterOfEkoMessageFlag;
 
-  private final p<EkoMessageFlag> __deletionAdapterOfEkoMessageFlag;
+  private final EntityDeletionOrUpdateAdapter<EkoMessageFlag> __deletionAdapterOfEkoMessageFlag;
 
-  private final p<EkoMessageFlag> __updateAdapterOfEkoMessageFlag;
+  private final EntityDeletionOrUpdateAdapter<EkoMessageFlag> __updateAdapterOfEkoMessageFlag;
 
-  private final w0 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   private final EkoFlagTypeConverter __ekoFlagTypeConverter = new EkoFlagTypeConverter();
 
@@ -45,7 +45,7 @@ public final class EkoMessageFlagDao_Impl extends EkoMessageFlagDao {
 
   public EkoMessageFlagDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfEkoMessageFlag = new q<EkoMessageFlag>(__db) {
+    this.__insertionAdapterOfEkoMessageFlag = new EntityInsertionAdapter<EkoMessageFlag>(__db) {
       @Override
       public String createQuery() {
         // INSERT OR REPLACE makes insert an upsert keyed on messageId, so re-inserting a flag
@@ -54,58 +54,58 @@ public final class EkoMessageFlagDao_Impl extends EkoMessageFlagDao {
       }
 
       @Override
-      public void bind(f stmt, EkoMessageFlag value) {
+      public void bind(SupportSQLiteStatement stmt, EkoMessageFlag value) {
         // Nulls are bound explicitly because a statement slot left unbound would keep the previous
         // row's value when the statement is reused.
         if (value.getMessageId() == null) {
-          stmt.U(1);
+          stmt.bindNull(1);
         } else {
-          stmt.K(1, value.getMessageId());
+          stmt.bindString(1, value.getMessageId());
         }
         // Flag, local flag and both timestamps are stored as text via the converters; a converter
         // returning null stores SQL NULL.
         final String _tmp = __ekoFlagTypeConverter.ekoFlagToString(value.getFlag());
         if (_tmp == null) {
-          stmt.U(2);
+          stmt.bindNull(2);
         } else {
-          stmt.K(2, _tmp);
+          stmt.bindString(2, _tmp);
         }
         final String _tmp_1 = __ekoLocalFlagTypeConverter.ekoLocalFlagToString(value.getLocalFlag());
         if (_tmp_1 == null) {
-          stmt.U(3);
+          stmt.bindNull(3);
         } else {
-          stmt.K(3, _tmp_1);
+          stmt.bindString(3, _tmp_1);
         }
         final String _tmp_2 = __dateTimeTypeConverter.dateTimeToString(value.getCreatedAt());
         if (_tmp_2 == null) {
-          stmt.U(4);
+          stmt.bindNull(4);
         } else {
-          stmt.K(4, _tmp_2);
+          stmt.bindString(4, _tmp_2);
         }
         final String _tmp_3 = __dateTimeTypeConverter.dateTimeToString(value.getUpdatedAt());
         if (_tmp_3 == null) {
-          stmt.U(5);
+          stmt.bindNull(5);
         } else {
-          stmt.K(5, _tmp_3);
+          stmt.bindString(5, _tmp_3);
         }
       }
     };
-    this.__deletionAdapterOfEkoMessageFlag = new p<EkoMessageFlag>(__db) {
+    this.__deletionAdapterOfEkoMessageFlag = new EntityDeletionOrUpdateAdapter<EkoMessageFlag>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `message_flag` WHERE `messageId` = ?";
       }
 
       @Override
-      public void bind(f stmt, EkoMessageFlag value) {
+      public void bind(SupportSQLiteStatement stmt, EkoMessageFlag value) {
         if (value.getMessageId() == null) {
-          stmt.U(1);
+          stmt.bindNull(1);
         } else {
-          stmt.K(1, value.getMessageId());
+          stmt.bindString(1, value.getMessageId());
         }
       }
     };
-    this.__updateAdapterOfEkoMessageFlag = new p<EkoMessageFlag>(__db) {
+    this.__updateAdapterOfEkoMessageFlag = new EntityDeletionOrUpdateAdapter<EkoMessageFlag>(__db) {
       @Override
       public String createQuery() {
         // UPDATE OR ABORT aborts on a constraint conflict; updating a messageId with no row
@@ -114,42 +114,42 @@ public final class EkoMessageFlagDao_Impl extends EkoMessageFlagDao {
       }
 
       @Override
-      public void bind(f stmt, EkoMessageFlag value) {
+      public void bind(SupportSQLiteStatement stmt, EkoMessageFlag value) {
         if (value.getMessageId() == null) {
-          stmt.U(1);
+          stmt.bindNull(1);
         } else {
-          stmt.K(1, value.getMessageId());
+          stmt.bindString(1, value.getMessageId());
         }
         final String _tmp = __ekoFlagTypeConverter.ekoFlagToString(value.getFlag());
         if (_tmp == null) {
-          stmt.U(2);
+          stmt.bindNull(2);
         } else {
-          stmt.K(2, _tmp);
+          stmt.bindString(2, _tmp);
         }
         final String _tmp_1 = __ekoLocalFlagTypeConverter.ekoLocalFlagToString(value.getLocalFlag());
         if (_tmp_1 == null) {
-          stmt.U(3);
+          stmt.bindNull(3);
         } else {
-          stmt.K(3, _tmp_1);
+          stmt.bindString(3, _tmp_1);
         }
         final String _tmp_2 = __dateTimeTypeConverter.dateTimeToString(value.getCreatedAt());
         if (_tmp_2 == null) {
-          stmt.U(4);
+          stmt.bindNull(4);
         } else {
-          stmt.K(4, _tmp_2);
+          stmt.bindString(4, _tmp_2);
         }
         final String _tmp_3 = __dateTimeTypeConverter.dateTimeToString(value.getUpdatedAt());
         if (_tmp_3 == null) {
-          stmt.U(5);
+          stmt.bindNull(5);
         } else {
-          stmt.K(5, _tmp_3);
+          stmt.bindString(5, _tmp_3);
         }
         // Slot 6 is the WHERE key, bound with the same messageId as slot 1, so the update never
         // moves a row to another key.
         if (value.getMessageId() == null) {
-          stmt.U(6);
+          stmt.bindNull(6);
         } else {
-          stmt.K(6, value.getMessageId());
+          stmt.bindString(6, value.getMessageId());
         }
       }
     };
@@ -274,10 +274,10 @@ public final class EkoMessageFlagDao_Impl extends EkoMessageFlagDao {
     __db.assertNotSuspendingTransaction();
     // The prepared statement is acquired before the transaction and released in finally so it
     // returns to the pool even if execution throws.
-    final f _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.j();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -289,24 +289,24 @@ public final class EkoMessageFlagDao_Impl extends EkoMessageFlagDao {
   EkoMessageFlag getByIdNowImpl(String id) {
     // LIMIT 1 so the result is a single row; no match gives null rather than an exception.
     final String _sql = "SELECT * from message_flag where messageId = ? LIMIT 1";
-    final s0 _statement = s0.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null id binds NULL, and "messageId = NULL" matches nothing in SQL, so the lookup returns
     // null.
     if (id == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, id);
+      _statement.bindString(_argIndex, id);
     }
     __db.assertNotSuspendingTransaction();
     // Columns are located by name, so reordering table columns does not break the mapping.
-    final Cursor _cursor = c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfMessageId = b.e(_cursor, "messageId");
-      final int _cursorIndexOfFlag = b.e(_cursor, "flag");
-      final int _cursorIndexOfLocalFlag = b.e(_cursor, "localFlag");
-      final int _cursorIndexOfCreatedAt = b.e(_cursor, "createdAt");
-      final int _cursorIndexOfUpdatedAt = b.e(_cursor, "updatedAt");
+      final int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "messageId");
+      final int _cursorIndexOfFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "flag");
+      final int _cursorIndexOfLocalFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "localFlag");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
       final EkoMessageFlag _result;
       if(_cursor.moveToFirst()) {
         _result = new EkoMessageFlag();
@@ -360,25 +360,25 @@ public final class EkoMessageFlagDao_Impl extends EkoMessageFlagDao {
   @Override
   io.reactivex.f<EkoMessageFlag> getByMessageIdImpl(final String messageId) {
     final String _sql = "SELECT * from message_flag where message_flag.messageId = ? LIMIT 1";
-    final s0 _statement = s0.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (messageId == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, messageId);
+      _statement.bindString(_argIndex, messageId);
     }
     // Builds a stream that reruns the query whenever the message_flag table is invalidated by a
     // write.
-    return t0.a(__db, false, new String[]{"message_flag"}, new Callable<EkoMessageFlag>() {
+    return RxRoom.createFlowable(__db, false, new String[]{"message_flag"}, new Callable<EkoMessageFlag>() {
       @Override
       public EkoMessageFlag call() throws Exception {
-        final Cursor _cursor = c.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfMessageId = b.e(_cursor, "messageId");
-          final int _cursorIndexOfFlag = b.e(_cursor, "flag");
-          final int _cursorIndexOfLocalFlag = b.e(_cursor, "localFlag");
-          final int _cursorIndexOfCreatedAt = b.e(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = b.e(_cursor, "updatedAt");
+          final int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "messageId");
+          final int _cursorIndexOfFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "flag");
+          final int _cursorIndexOfLocalFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "localFlag");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
           final EkoMessageFlag _result;
           if(_cursor.moveToFirst()) {
             _result = new EkoMessageFlag();

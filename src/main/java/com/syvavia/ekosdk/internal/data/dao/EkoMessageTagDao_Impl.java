@@ -92,7 +92,7 @@ public final class EkoMessageTagDao_Impl extends EkoMessageTagDao {
     }
     __db.beginTransaction();
     try {
-      _stmt.j();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

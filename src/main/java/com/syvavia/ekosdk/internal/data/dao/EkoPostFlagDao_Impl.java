@@ -3,14 +3,14 @@ package com.syvavia.ekosdk.internal.data.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
-import androidx.room.p;
-import androidx.room.q;
-import androidx.room.s0;
-import androidx.room.t0;
-import androidx.room.util.b;
-import androidx.room.util.c;
-import androidx.room.w0;
-import androidx.sqlite.db.f;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.elvivik.socialcloud.sdk.socket.util.DateTimeTypeConverter;
 import com.syvavia.ekosdk.internal.data.converter.EkoFlagTypeConverter;
@@ -25,7 +25,7 @@ import java.util.concurrent.Callable;
 public final class EkoPostFlagDao_Impl extends EkoPostFlagDao {
   private final RoomDatabase __db;
 
-  private final q<EkoPostFlag> __insertionAdapterOfEkoPostFlag;
+  private final EntityInsertionAdapter<EkoPostFlag> __insertionAdapterOfEkoPostFlag;
 
   private final EkoFlagTypeConverter __ekoFlagTypeConverter = new EkoFlagTypeConverter();
 
@@ -33,15 +33,15 @@ public final class EkoPostFlagDao_Impl extends EkoPostFlagDao {
 
   private final DateTimeTypeConverter __dateTimeTypeConverter = new DateTimeTypeConverter();
 
-  private final p<EkoPostFlag> __deletionAdapterOfEkoPostFlag;
+  private final EntityDeletionOrUpdateAdapter<EkoPostFlag> __deletionAdapterOfEkoPostFlag;
 
-  private final p<EkoPostFlag> __updateAdapterOfEkoPostFlag;
+  private final EntityDeletionOrUpdateAdapter<EkoPostFlag> __updateAdapterOfEkoPostFlag;
 
-  private final w0 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   public EkoPostFlagDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfEkoPostFlag = new q<EkoPostFlag>(__db) {
+    this.__insertionAdapterOfEkoPostFlag = new EntityInsertionAdapter<EkoPostFlag>(__db) {
       @Override
       public String createQuery() {
         // INSERT OR REPLACE keys on postId, so inserting a flag for a post that already has one
@@ -50,43 +50,43 @@ public final class EkoPostFlagDao_Impl extends EkoPostFlagDao {
       }
 
       @Override
-      public void bind(f stmt, EkoPostFlag value) {
+      public void bind(SupportSQLiteStatement stmt, EkoPostFlag value) {
         // Bind indexes are 1-based and follow the column list in the query; a null getter value
         // binds SQL NULL rather than throwing.
         if (value.getPostId() == null) {
-          stmt.U(1);
+          stmt.bindNull(1);
         } else {
-          stmt.K(1, value.getPostId());
+          stmt.bindString(1, value.getPostId());
         }
         // Flag enums and timestamps are stored as strings through the converters, and a null from
         // the converter becomes NULL.
         final String _tmp = __ekoFlagTypeConverter.ekoFlagToString(value.getFlag());
         if (_tmp == null) {
-          stmt.U(2);
+          stmt.bindNull(2);
         } else {
-          stmt.K(2, _tmp);
+          stmt.bindString(2, _tmp);
         }
         final String _tmp_1 = __ekoLocalFlagTypeConverter.ekoLocalFlagToString(value.getLocalFlag());
         if (_tmp_1 == null) {
-          stmt.U(3);
+          stmt.bindNull(3);
         } else {
-          stmt.K(3, _tmp_1);
+          stmt.bindString(3, _tmp_1);
         }
         final String _tmp_2 = __dateTimeTypeConverter.dateTimeToString(value.getCreatedAt());
         if (_tmp_2 == null) {
-          stmt.U(4);
+          stmt.bindNull(4);
         } else {
-          stmt.K(4, _tmp_2);
+          stmt.bindString(4, _tmp_2);
         }
         final String _tmp_3 = __dateTimeTypeConverter.dateTimeToString(value.getUpdatedAt());
         if (_tmp_3 == null) {
-          stmt.U(5);
+          stmt.bindNull(5);
         } else {
-          stmt.K(5, _tmp_3);
+          stmt.bindString(5, _tmp_3);
         }
       }
     };
-    this.__deletionAdapterOfEkoPostFlag = new p<EkoPostFlag>(__db) {
+    this.__deletionAdapterOfEkoPostFlag = new EntityDeletionOrUpdateAdapter<EkoPostFlag>(__db) {
       @Override
       public String createQuery() {
         // Deletion matches on postId alone, so only the key of the passed object matters.
@@ -94,15 +94,15 @@ public final class EkoPostFlagDao_Impl extends EkoPostFlagDao {
       }
 
       @Override
-      public void bind(f stmt, EkoPostFlag value) {
+      public void bind(SupportSQLiteStatement stmt, EkoPostFlag value) {
         if (value.getPostId() == null) {
-          stmt.U(1);
+          stmt.bindNull(1);
         } else {
-          stmt.K(1, value.getPostId());
+          stmt.bindString(1, value.getPostId());
         }
       }
     };
-    this.__updateAdapterOfEkoPostFlag = new p<EkoPostFlag>(__db) {
+    this.__updateAdapterOfEkoPostFlag = new EntityDeletionOrUpdateAdapter<EkoPostFlag>(__db) {
       @Override
       public String createQuery() {
         // UPDATE OR ABORT fails the statement on a constraint conflict instead of replacing,
@@ -111,42 +111,42 @@ public final class EkoPostFlagDao_Impl extends EkoPostFlagDao {
       }
 
       @Override
-      public void bind(f stmt, EkoPostFlag value) {
+      public void bind(SupportSQLiteStatement stmt, EkoPostFlag value) {
         if (value.getPostId() == null) {
-          stmt.U(1);
+          stmt.bindNull(1);
         } else {
-          stmt.K(1, value.getPostId());
+          stmt.bindString(1, value.getPostId());
         }
         final String _tmp = __ekoFlagTypeConverter.ekoFlagToString(value.getFlag());
         if (_tmp == null) {
-          stmt.U(2);
+          stmt.bindNull(2);
         } else {
-          stmt.K(2, _tmp);
+          stmt.bindString(2, _tmp);
         }
         final String _tmp_1 = __ekoLocalFlagTypeConverter.ekoLocalFlagToString(value.getLocalFlag());
         if (_tmp_1 == null) {
-          stmt.U(3);
+          stmt.bindNull(3);
         } else {
-          stmt.K(3, _tmp_1);
+          stmt.bindString(3, _tmp_1);
         }
         final String _tmp_2 = __dateTimeTypeConverter.dateTimeToString(value.getCreatedAt());
         if (_tmp_2 == null) {
-          stmt.U(4);
+          stmt.bindNull(4);
         } else {
-          stmt.K(4, _tmp_2);
+          stmt.bindString(4, _tmp_2);
         }
         final String _tmp_3 = __dateTimeTypeConverter.dateTimeToString(value.getUpdatedAt());
         if (_tmp_3 == null) {
-          stmt.U(5);
+          stmt.bindNull(5);
         } else {
-          stmt.K(5, _tmp_3);
+          stmt.bindString(5, _tmp_3);
         }
         // Parameter 6 is the WHERE key, bound again from postId after the five SET values; an
         // update that changes postId cannot be expressed here.
         if (value.getPostId() == null) {
-          stmt.U(6);
+          stmt.bindNull(6);
         } else {
-          stmt.K(6, value.getPostId());
+          stmt.bindString(6, value.getPostId());
         }
       }
     };
@@ -234,10 +234,10 @@ public final class EkoPostFlagDao_Impl extends EkoPostFlagDao {
   @Override
   public void deleteAll() {
     __db.assertNotSuspendingTransaction();
-    final f _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.j();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -286,15 +286,15 @@ public final class EkoPostFlagDao_Impl extends EkoPostFlagDao {
     // LIMIT 1 with the postId key yields at most one row; an empty result emits null from the
     // callable.
     final String _sql = "SELECT * from post_flag where post_flag.postId = ? LIMIT 1";
-    final s0 _statement = s0.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (postId == null) {
-      _statement.U(1);
+      _statement.bindNull(1);
     } else {
-      _statement.K(1, postId);
+      _statement.bindString(1, postId);
     }
     // Observes the post_flag table, so the flowable re-queries whenever that table changes, not
     // only when this post's row does.
-    return t0.a(__db, false, new String[]{"post_flag"}, new Callable<EkoPostFlag>() {
+    return RxRoom.createFlowable(__db, false, new String[]{"post_flag"}, new Callable<EkoPostFlag>() {
       @Override
       protected void finalize() {
         _statement.release();
@@ -304,13 +304,13 @@ public final class EkoPostFlagDao_Impl extends EkoPostFlagDao {
       public EkoPostFlag call() throws Exception {
         // Column indexes are looked up by name so the mapping survives a change in column order of
         // SELECT *.
-        final Cursor _cursor = c.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfPostId = b.e(_cursor, "postId");
-          final int _cursorIndexOfFlag = b.e(_cursor, "flag");
-          final int _cursorIndexOfLocalFlag = b.e(_cursor, "localFlag");
-          final int _cursorIndexOfCreatedAt = b.e(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = b.e(_cursor, "updatedAt");
+          final int _cursorIndexOfPostId = CursorUtil.getColumnIndexOrThrow(_cursor, "postId");
+          final int _cursorIndexOfFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "flag");
+          final int _cursorIndexOfLocalFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "localFlag");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
           final EkoPostFlag _result;
           if(_cursor.moveToFirst()) {
             _result = new EkoPostFlag();
@@ -363,22 +363,22 @@ public final class EkoPostFlagDao_Impl extends EkoPostFlagDao {
     // Blocking variant: runs on the caller's thread and releases the statement in finally, unlike
     // the flowable version.
     final String _sql = "SELECT * from post_flag where postId = ? LIMIT 1";
-    final s0 _statement = s0.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (postId == null) {
-      _statement.U(1);
+      _statement.bindNull(1);
     } else {
-      _statement.K(1, postId);
+      _statement.bindString(1, postId);
     }
     // Refuses to run inside a suspending transaction, where a blocking read on this thread could
     // deadlock.
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfPostId = b.e(_cursor, "postId");
-      final int _cursorIndexOfFlag = b.e(_cursor, "flag");
-      final int _cursorIndexOfLocalFlag = b.e(_cursor, "localFlag");
-      final int _cursorIndexOfCreatedAt = b.e(_cursor, "createdAt");
-      final int _cursorIndexOfUpdatedAt = b.e(_cursor, "updatedAt");
+      final int _cursorIndexOfPostId = CursorUtil.getColumnIndexOrThrow(_cursor, "postId");
+      final int _cursorIndexOfFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "flag");
+      final int _cursorIndexOfLocalFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "localFlag");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
       final EkoPostFlag _result;
       if(_cursor.moveToFirst()) {
         _result = new EkoPostFlag();

@@ -3,13 +3,13 @@ package com.syvavia.ekosdk.internal.data.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
-import androidx.room.q;
-import androidx.room.s0;
-import androidx.room.t0;
-import androidx.room.util.b;
-import androidx.room.util.c;
-import androidx.room.w0;
-import androidx.sqlite.db.f;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.syvavia.ekosdk.internal.data.converter.EkoPushConfigStateConverter;
 import com.syvavia.ekosdk.internal.data.model.EkoPushConfig;
@@ -22,15 +22,15 @@ import java.util.concurrent.Callable;
 public final class EkoPushConfigDao_Impl extends EkoPushConfigDao {
   private final RoomDatabase __db;
 
-  private final q<EkoPushConfig> __insertionAdapterOfEkoPushConfig;
+  private final EntityInsertionAdapter<EkoPushConfig> __insertionAdapterOfEkoPushConfig;
 
   private final EkoPushConfigStateConverter __ekoPushConfigStateConverter = new EkoPushConfigStateConverter();
 
-  private final w0 __preparedStmtOfUnregisterAll;
+  private final SharedSQLiteStatement __preparedStmtOfUnregisterAll;
 
   public EkoPushConfigDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfEkoPushConfig = new q<EkoPushConfig>(__db) {
+    this.__insertionAdapterOfEkoPushConfig = new EntityInsertionAdapter<EkoPushConfig>(__db) {
       @Override
       public String createQuery() {
         // REPLACE means re-inserting a config for the same key overwrites deviceId and state.
@@ -38,22 +38,22 @@ public final class EkoPushConfigDao_Impl extends EkoPushConfigDao {
       }
 
       @Override
-      public void bind(f stmt, EkoPushConfig value) {
+      public void bind(SupportSQLiteStatement stmt, EkoPushConfig value) {
         if (value.getUserId() == null) {
-          stmt.U(1);
+          stmt.bindNull(1);
         } else {
-          stmt.K(1, value.getUserId());
+          stmt.bindString(1, value.getUserId());
         }
         if (value.getDeviceId() == null) {
-          stmt.U(2);
+          stmt.bindNull(2);
         } else {
-          stmt.K(2, value.getDeviceId());
+          stmt.bindString(2, value.getDeviceId());
         }
         final String _tmp = __ekoPushConfigStateConverter.ekoPushConfigStateToString(value.getState());
         if (_tmp == null) {
-          stmt.U(3);
+          stmt.bindNull(3);
         } else {
-          stmt.K(3, _tmp);
+          stmt.bindString(3, _tmp);
         }
       }
     };
@@ -87,10 +87,10 @@ public final class EkoPushConfigDao_Impl extends EkoPushConfigDao {
   @Override
   public void unregisterAll() {
     __db.assertNotSuspendingTransaction();
-    final f _stmt = __preparedStmtOfUnregisterAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUnregisterAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.j();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -101,14 +101,14 @@ public final class EkoPushConfigDao_Impl extends EkoPushConfigDao {
   @Override
   public io.reactivex.f<EkoPushConfig> getPushConfig(final String userId) {
     final String _sql = "SELECT * from push_config where userId = ? LIMIT 1";
-    final s0 _statement = s0.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (userId == null) {
-      _statement.U(1);
+      _statement.bindNull(1);
     } else {
-      _statement.K(1, userId);
+      _statement.bindString(1, userId);
     }
     // Re-emits on any push_config change; a missing userId row yields a null result.
-    return t0.a(__db, false, new String[]{"push_config"}, new Callable<EkoPushConfig>() {
+    return RxRoom.createFlowable(__db, false, new String[]{"push_config"}, new Callable<EkoPushConfig>() {
       @Override
       protected void finalize() {
         _statement.release();
@@ -116,11 +116,11 @@ public final class EkoPushConfigDao_Impl extends EkoPushConfigDao {
 
       @Override
       public EkoPushConfig call() throws Exception {
-        final Cursor _cursor = c.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfUserId = b.e(_cursor, "userId");
-          final int _cursorIndexOfDeviceId = b.e(_cursor, "deviceId");
-          final int _cursorIndexOfState = b.e(_cursor, "state");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfDeviceId = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceId");
+          final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
           final EkoPushConfig _result;
           // Unlike post flags, EkoPushConfig is built through its constructor, so all three
           // columns are read before creating it.
@@ -162,8 +162,8 @@ public final class EkoPushConfigDao_Impl extends EkoPushConfigDao {
     // The literal 'registered' must match the string the state converter writes, or the count
     // stays zero.
     final String _sql = "SELECT count(*) from push_config where state = 'registered'";
-    final s0 _statement = s0.h(_sql, 0);
-    return t0.a(__db, false, new String[]{"push_config"}, new Callable<Integer>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createFlowable(__db, false, new String[]{"push_config"}, new Callable<Integer>() {
       @Override
       protected void finalize() {
         _statement.release();
@@ -171,7 +171,7 @@ public final class EkoPushConfigDao_Impl extends EkoPushConfigDao {
 
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = c.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           // count(*) always returns one row, so the null branches never fire for this query.

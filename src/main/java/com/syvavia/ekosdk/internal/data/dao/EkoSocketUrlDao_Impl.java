@@ -3,12 +3,12 @@ package com.syvavia.ekosdk.internal.data.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
-import androidx.room.q;
-import androidx.room.s0;
-import androidx.room.t0;
-import androidx.room.util.b;
-import androidx.room.util.c;
-import androidx.sqlite.db.f;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.syvavia.ekosdk.internal.data.model.EkoSocketUrl;
 
@@ -24,9 +24,9 @@ import java.util.concurrent.Callable;
  */
 public final class EkoSocketUrlDao_Impl extends EkoSocketUrlDao {
     private final RoomDatabase __db;
-    private final q<EkoSocketUrl> __insertionAdapterOfEkoSocketUrl;
+    private final EntityInsertionAdapter<EkoSocketUrl> __insertionAdapterOfEkoSocketUrl;
 
-    private class SocketUrlInsertionAdapter extends q<EkoSocketUrl> {
+    private class SocketUrlInsertionAdapter extends EntityInsertionAdapter<EkoSocketUrl> {
         public String createQuery() {
             // OR REPLACE means a second insert with the same id overwrites that row instead of
             // failing, so repeated saves keep one row per id.
@@ -37,22 +37,22 @@ public final class EkoSocketUrlDao_Impl extends EkoSocketUrlDao {
             super(database);
         }
 
-        public void bind(f statement, EkoSocketUrl ekoSocketUrl) {
+        public void bind(SupportSQLiteStatement statement, EkoSocketUrl ekoSocketUrl) {
             // Nullable text columns are bound as SQL NULL, because binding a null string would
             // throw.
             if (ekoSocketUrl.getId() == null) {
-                statement.U(1);
+                statement.bindNull(1);
             } else {
-                statement.K(1, ekoSocketUrl.getId());
+                statement.bindString(1, ekoSocketUrl.getId());
             }
             if (ekoSocketUrl.getSocketUrl() == null) {
-                statement.U(2);
+                statement.bindNull(2);
             } else {
-                statement.K(2, ekoSocketUrl.getSocketUrl());
+                statement.bindString(2, ekoSocketUrl.getSocketUrl());
             }
             // updateAt is a primitive long, so it always binds a value and never needs a null
             // branch.
-            statement.O(3, ekoSocketUrl.getUpdateAt());
+            statement.bindLong(3, ekoSocketUrl.getUpdateAt());
         }
     }
 
@@ -79,7 +79,7 @@ public final class EkoSocketUrlDao_Impl extends EkoSocketUrlDao {
      * of emitting.
      */
     public Maybe<EkoSocketUrl> getCurrentSocketUrl() {
-        final s0 statement = s0.h("SELECT * from socket_url LIMIT 1", 0);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * from socket_url LIMIT 1", 0);
         return Maybe.fromCallable(new Callable<EkoSocketUrl>() {
             // The prepared statement is shared by every subscription, so it is released only when
             // the callable is garbage-collected.
@@ -89,11 +89,11 @@ public final class EkoSocketUrlDao_Impl extends EkoSocketUrlDao {
 
             public EkoSocketUrl call() throws Exception {
                 EkoSocketUrl ekoSocketUrl = null;
-                Cursor cursor = c.b(EkoSocketUrlDao_Impl.this.__db, statement, false, null);
+                Cursor cursor = DBUtil.query(EkoSocketUrlDao_Impl.this.__db, statement, false, null);
                 try {
-                    int idIndex = b.e(cursor, "id");
-                    int socketUrlIndex = b.e(cursor, "socketUrl");
-                    int updateAtIndex = b.e(cursor, "updateAt");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int socketUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "socketUrl");
+                    int updateAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updateAt");
                     if (cursor.moveToFirst()) {
                         EkoSocketUrl entity = new EkoSocketUrl();
                         entity.setId(cursor.isNull(idIndex) ? null : cursor.getString(idIndex));
@@ -110,21 +110,21 @@ public final class EkoSocketUrlDao_Impl extends EkoSocketUrlDao {
     }
 
     public io.reactivex.f<EkoSocketUrl> getCurrentSocketUrlFlowable() {
-        final s0 statement = s0.h("SELECT * from socket_url LIMIT 1", 0);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * from socket_url LIMIT 1", 0);
         // Observes the socket_url table, so any write to it re-runs the query and emits the
         // current first row.
-        return t0.a(this.__db, false, new String[]{"socket_url"}, new Callable<EkoSocketUrl>() {
+        return RxRoom.createFlowable(this.__db, false, new String[]{"socket_url"}, new Callable<EkoSocketUrl>() {
             protected void finalize() {
                 statement.release();
             }
 
             public EkoSocketUrl call() throws Exception {
                 EkoSocketUrl ekoSocketUrl = null;
-                Cursor cursor = c.b(EkoSocketUrlDao_Impl.this.__db, statement, false, null);
+                Cursor cursor = DBUtil.query(EkoSocketUrlDao_Impl.this.__db, statement, false, null);
                 try {
-                    int idIndex = b.e(cursor, "id");
-                    int socketUrlIndex = b.e(cursor, "socketUrl");
-                    int updateAtIndex = b.e(cursor, "updateAt");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int socketUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "socketUrl");
+                    int updateAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updateAt");
                     if (cursor.moveToFirst()) {
                         EkoSocketUrl entity = new EkoSocketUrl();
                         entity.setId(cursor.isNull(idIndex) ? null : cursor.getString(idIndex));

@@ -4,12 +4,12 @@ import android.database.Cursor;
 
 import androidx.paging.DataSource;
 import androidx.room.RoomDatabase;
-import androidx.room.p;
-import androidx.room.q;
-import androidx.room.s0;
-import androidx.room.t0;
-import androidx.room.w0;
-import androidx.sqlite.db.f;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.elvivik.socialcloud.sdk.socket.util.DateTimeTypeConverter;
 import com.syvavia.ekosdk.internal.data.converter.JsonArrayTypeConverter;
@@ -32,7 +32,7 @@ public final class EkoStreamDao_Impl extends EkoStreamDao {
    * Uses INSERT OR REPLACE, so inserting an entity whose streamId already exists overwrites the
    * whole row rather than failing.
    */
-  private final q<EkoStreamEntity> __insertionAdapterOfEkoStreamEntity;
+  private final EntityInsertionAdapter<EkoStreamEntity> __insertionAdapterOfEkoStreamEntity;
 
   private final JsonObjectTypeConverter __jsonObjectTypeConverter = new JsonObjectTypeConverter();
 
@@ -40,234 +40,234 @@ public final class EkoStreamDao_Impl extends EkoStreamDao {
 
   private final DateTimeTypeConverter __dateTimeTypeConverter = new DateTimeTypeConverter();
 
-  private final p<EkoStreamEntity> __deletionAdapterOfEkoStreamEntity;
+  private final EntityDeletionOrUpdateAdapter<EkoStreamEntity> __deletionAdapterOfEkoStreamEntity;
 
-  private final p<EkoStreamEntity> __updateAdapterOfEkoStreamEntity;
+  private final EntityDeletionOrUpdateAdapter<EkoStreamEntity> __updateAdapterOfEkoStreamEntity;
 
-  private final w0 __preparedStmtOfSoftDeleteImpl;
+  private final SharedSQLiteStatement __preparedStmtOfSoftDeleteImpl;
 
-  private final w0 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   public EkoStreamDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     // Binds fifteen parameters in the exact column order of the INSERT text; adding or reordering
     // a column means changing both the SQL and every index below.
-    this.__insertionAdapterOfEkoStreamEntity = new q<EkoStreamEntity>(__db) {
+    this.__insertionAdapterOfEkoStreamEntity = new EntityInsertionAdapter<EkoStreamEntity>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR REPLACE INTO `stream` (`streamId`,`title`,`description`,`metadata`,`isDeleted`,`thumbnailFileId`,`userId`,`watcherData`,`broadcasterData`,`recordings`,`status`,`isReconnecting`,`resolution`,`createdAt`,`updatedAt`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void bind(f statement, EkoStreamEntity entity) {
+      public void bind(SupportSQLiteStatement statement, EkoStreamEntity entity) {
         if (entity.getStreamId() == null) {
-          statement.U(1);
+          statement.bindNull(1);
         } else {
-          statement.K(1, entity.getStreamId());
+          statement.bindString(1, entity.getStreamId());
         }
         if (entity.getTitle() == null) {
-          statement.U(2);
+          statement.bindNull(2);
         } else {
-          statement.K(2, entity.getTitle());
+          statement.bindString(2, entity.getTitle());
         }
         if (entity.getDescription() == null) {
-          statement.U(3);
+          statement.bindNull(3);
         } else {
-          statement.K(3, entity.getDescription());
+          statement.bindString(3, entity.getDescription());
         }
         // Metadata is stored as a JSON string; a null result from the converter is written as SQL
         // NULL.
         final String _tmp;
         _tmp = __jsonObjectTypeConverter.jsonObjectToString(entity.getMetadata());
         if (_tmp == null) {
-          statement.U(4);
+          statement.bindNull(4);
         } else {
-          statement.K(4, _tmp);
+          statement.bindString(4, _tmp);
         }
         // Booleans are stored as integers, 1 for true and 0 for false, which is what the
         // soft-delete and list queries compare against.
         final int _tmp_1;
         _tmp_1 = entity.isDeleted() ? 1 : 0;
-        statement.O(5, _tmp_1);
+        statement.bindLong(5, _tmp_1);
         if (entity.getThumbnailFileId() == null) {
-          statement.U(6);
+          statement.bindNull(6);
         } else {
-          statement.K(6, entity.getThumbnailFileId());
+          statement.bindString(6, entity.getThumbnailFileId());
         }
         if (entity.getUserId() == null) {
-          statement.U(7);
+          statement.bindNull(7);
         } else {
-          statement.K(7, entity.getUserId());
+          statement.bindString(7, entity.getUserId());
         }
         final String _tmp_2;
         _tmp_2 = __jsonObjectTypeConverter.jsonObjectToString(entity.getWatcherData());
         if (_tmp_2 == null) {
-          statement.U(8);
+          statement.bindNull(8);
         } else {
-          statement.K(8, _tmp_2);
+          statement.bindString(8, _tmp_2);
         }
         final String _tmp_3;
         _tmp_3 = __jsonObjectTypeConverter.jsonObjectToString(entity.getBroadcasterData());
         if (_tmp_3 == null) {
-          statement.U(9);
+          statement.bindNull(9);
         } else {
-          statement.K(9, _tmp_3);
+          statement.bindString(9, _tmp_3);
         }
         // Recordings go through the JSON array converter, not the object converter used for
         // metadata, watcher and broadcaster data.
         final String _tmp_4;
         _tmp_4 = __jsonArrayTypeConverter.jsonObjectToString(entity.getRecordings());
         if (_tmp_4 == null) {
-          statement.U(10);
+          statement.bindNull(10);
         } else {
-          statement.K(10, _tmp_4);
+          statement.bindString(10, _tmp_4);
         }
         if (entity.getStatus() == null) {
-          statement.U(11);
+          statement.bindNull(11);
         } else {
-          statement.K(11, entity.getStatus());
+          statement.bindString(11, entity.getStatus());
         }
         final int _tmp_5;
         _tmp_5 = entity.isReconnecting() ? 1 : 0;
-        statement.O(12, _tmp_5);
+        statement.bindLong(12, _tmp_5);
         if (entity.getResolution() == null) {
-          statement.U(13);
+          statement.bindNull(13);
         } else {
-          statement.K(13, entity.getResolution());
+          statement.bindString(13, entity.getResolution());
         }
         // Timestamps are persisted as strings, so ordering by createdAt is a text comparison of
         // whatever format the converter produces.
         final String _tmp_6;
         _tmp_6 = __dateTimeTypeConverter.dateTimeToString(entity.getCreatedAt());
         if (_tmp_6 == null) {
-          statement.U(14);
+          statement.bindNull(14);
         } else {
-          statement.K(14, _tmp_6);
+          statement.bindString(14, _tmp_6);
         }
         final String _tmp_7;
         _tmp_7 = __dateTimeTypeConverter.dateTimeToString(entity.getUpdatedAt());
         if (_tmp_7 == null) {
-          statement.U(15);
+          statement.bindNull(15);
         } else {
-          statement.K(15, _tmp_7);
+          statement.bindString(15, _tmp_7);
         }
       }
     };
     // Deletes by primary key only; all other fields of the entity are ignored.
-    this.__deletionAdapterOfEkoStreamEntity = new p<EkoStreamEntity>(__db) {
+    this.__deletionAdapterOfEkoStreamEntity = new EntityDeletionOrUpdateAdapter<EkoStreamEntity>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `stream` WHERE `streamId` = ?";
       }
 
       @Override
-      public void bind(f statement, EkoStreamEntity entity) {
+      public void bind(SupportSQLiteStatement statement, EkoStreamEntity entity) {
         if (entity.getStreamId() == null) {
-          statement.U(1);
+          statement.bindNull(1);
         } else {
-          statement.K(1, entity.getStreamId());
+          statement.bindString(1, entity.getStreamId());
         }
       }
     };
     // UPDATE OR ABORT: a constraint conflict aborts the statement instead of replacing rows, and
     // an entity whose streamId matches no row changes nothing.
-    this.__updateAdapterOfEkoStreamEntity = new p<EkoStreamEntity>(__db) {
+    this.__updateAdapterOfEkoStreamEntity = new EntityDeletionOrUpdateAdapter<EkoStreamEntity>(__db) {
       @Override
       public String createQuery() {
         return "UPDATE OR ABORT `stream` SET `streamId` = ?,`title` = ?,`description` = ?,`metadata` = ?,`isDeleted` = ?,`thumbnailFileId` = ?,`userId` = ?,`watcherData` = ?,`broadcasterData` = ?,`recordings` = ?,`status` = ?,`isReconnecting` = ?,`resolution` = ?,`createdAt` = ?,`updatedAt` = ? WHERE `streamId` = ?";
       }
 
       @Override
-      public void bind(f statement, EkoStreamEntity entity) {
+      public void bind(SupportSQLiteStatement statement, EkoStreamEntity entity) {
         if (entity.getStreamId() == null) {
-          statement.U(1);
+          statement.bindNull(1);
         } else {
-          statement.K(1, entity.getStreamId());
+          statement.bindString(1, entity.getStreamId());
         }
         if (entity.getTitle() == null) {
-          statement.U(2);
+          statement.bindNull(2);
         } else {
-          statement.K(2, entity.getTitle());
+          statement.bindString(2, entity.getTitle());
         }
         if (entity.getDescription() == null) {
-          statement.U(3);
+          statement.bindNull(3);
         } else {
-          statement.K(3, entity.getDescription());
+          statement.bindString(3, entity.getDescription());
         }
         final String _tmp;
         _tmp = __jsonObjectTypeConverter.jsonObjectToString(entity.getMetadata());
         if (_tmp == null) {
-          statement.U(4);
+          statement.bindNull(4);
         } else {
-          statement.K(4, _tmp);
+          statement.bindString(4, _tmp);
         }
         final int _tmp_1;
         _tmp_1 = entity.isDeleted() ? 1 : 0;
-        statement.O(5, _tmp_1);
+        statement.bindLong(5, _tmp_1);
         if (entity.getThumbnailFileId() == null) {
-          statement.U(6);
+          statement.bindNull(6);
         } else {
-          statement.K(6, entity.getThumbnailFileId());
+          statement.bindString(6, entity.getThumbnailFileId());
         }
         if (entity.getUserId() == null) {
-          statement.U(7);
+          statement.bindNull(7);
         } else {
-          statement.K(7, entity.getUserId());
+          statement.bindString(7, entity.getUserId());
         }
         final String _tmp_2;
         _tmp_2 = __jsonObjectTypeConverter.jsonObjectToString(entity.getWatcherData());
         if (_tmp_2 == null) {
-          statement.U(8);
+          statement.bindNull(8);
         } else {
-          statement.K(8, _tmp_2);
+          statement.bindString(8, _tmp_2);
         }
         final String _tmp_3;
         _tmp_3 = __jsonObjectTypeConverter.jsonObjectToString(entity.getBroadcasterData());
         if (_tmp_3 == null) {
-          statement.U(9);
+          statement.bindNull(9);
         } else {
-          statement.K(9, _tmp_3);
+          statement.bindString(9, _tmp_3);
         }
         final String _tmp_4;
         _tmp_4 = __jsonArrayTypeConverter.jsonObjectToString(entity.getRecordings());
         if (_tmp_4 == null) {
-          statement.U(10);
+          statement.bindNull(10);
         } else {
-          statement.K(10, _tmp_4);
+          statement.bindString(10, _tmp_4);
         }
         if (entity.getStatus() == null) {
-          statement.U(11);
+          statement.bindNull(11);
         } else {
-          statement.K(11, entity.getStatus());
+          statement.bindString(11, entity.getStatus());
         }
         final int _tmp_5;
         _tmp_5 = entity.isReconnecting() ? 1 : 0;
-        statement.O(12, _tmp_5);
+        statement.bindLong(12, _tmp_5);
         if (entity.getResolution() == null) {
-          statement.U(13);
+          statement.bindNull(13);
         } else {
-          statement.K(13, entity.getResolution());
+          statement.bindString(13, entity.getResolution());
         }
         final String _tmp_6;
         _tmp_6 = __dateTimeTypeConverter.dateTimeToString(entity.getCreatedAt());
         if (_tmp_6 == null) {
-          statement.U(14);
+          statement.bindNull(14);
         } else {
-          statement.K(14, _tmp_6);
+          statement.bindString(14, _tmp_6);
         }
         final String _tmp_7;
         _tmp_7 = __dateTimeTypeConverter.dateTimeToString(entity.getUpdatedAt());
         if (_tmp_7 == null) {
-          statement.U(15);
+          statement.bindNull(15);
         } else {
-          statement.K(15, _tmp_7);
+          statement.bindString(15, _tmp_7);
         }
         // Parameter 16 is the WHERE key; since streamId is also rewritten as parameter 1 with the
         // same value, the key itself never changes through this update.
         if (entity.getStreamId() == null) {
-          statement.U(16);
+          statement.bindNull(16);
         } else {
-          statement.K(16, entity.getStreamId());
+          statement.bindString(16, entity.getStreamId());
         }
       }
     };
@@ -300,10 +300,10 @@ public final class EkoStreamDao_Impl extends EkoStreamDao {
     __db.assertNotSuspendingTransaction();
     // The compiled statement is shared; it is returned in the finally block so it can be reused
     // even when execution throws.
-    final f _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.j();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -317,25 +317,25 @@ public final class EkoStreamDao_Impl extends EkoStreamDao {
    */
   @Override
   androidx.paging.DataSource.Factory<Integer, EkoStreamEntity> getAllImpl(String[] status) {
-    final StringBuilder _stringBuilder = androidx.room.util.f.b();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * from stream where status in (");
     final int _inputSize = status.length;
     // Appends one placeholder per status, e.g. three statuses give "?,?,?"; an empty array yields
     // "in ()", which matches no rows.
-    androidx.room.util.f.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") and isDeleted = 0 order by createdAt DESC");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
     // Statement is bound once here and shared by every DataSource the factory creates.
-    final s0 _statement = s0.h(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // Placeholders are 1-based, so the first status binds at index 1; a null status binds NULL,
     // which never matches under IN.
     for (String _item : status) {
       if (_item == null) {
-        _statement.U(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.K(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex ++;
     }
@@ -486,15 +486,15 @@ public final class EkoStreamDao_Impl extends EkoStreamDao {
   @Override
   io.reactivex.f<EkoStreamEntity> getByIdImpl(String itemId) {
     final String _sql = "SELECT * from stream where streamId = ?";
-    final s0 _statement = s0.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null id binds NULL, and "streamId = NULL" never matches, so the lookup yields no row.
     if (itemId == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, itemId);
+      _statement.bindString(_argIndex, itemId);
     }
-    return t0.a(__db, false, new String[] {"stream"}, new Callable<EkoStreamEntity>() {
+    return RxRoom.createFlowable(__db, false, new String[] {"stream"}, new Callable<EkoStreamEntity>() {
       @Override
       public EkoStreamEntity call() throws Exception {
         final Cursor _cursor = androidx.room.util.c.b(__db, _statement, false, null);
@@ -656,10 +656,10 @@ public final class EkoStreamDao_Impl extends EkoStreamDao {
   @Override
   void softDeleteImpl() {
     __db.assertNotSuspendingTransaction();
-    final f _stmt = __preparedStmtOfSoftDeleteImpl.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfSoftDeleteImpl.acquire();
     __db.beginTransaction();
     try {
-      _stmt.j();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -3,14 +3,14 @@ package com.syvavia.ekosdk.internal.data.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
-import androidx.room.p;
-import androidx.room.q;
-import androidx.room.s0;
-import androidx.room.t0;
-import androidx.room.util.b;
-import androidx.room.util.c;
-import androidx.room.w0;
-import androidx.sqlite.db.f;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.elvivik.socialcloud.sdk.socket.util.DateTimeTypeConverter;
 import com.syvavia.ekosdk.stream.StreamSessionSyncState;
@@ -31,179 +31,179 @@ public final class EkoStreamSessionDao_Impl extends EkoStreamSessionDao {
    */
   private final DateTimeTypeConverter __dateTimeTypeConverter = new DateTimeTypeConverter();
 
-  private final q<EkoStreamSessionEntity> __insertionAdapterOfEkoStreamSessionEntity;
+  private final EntityInsertionAdapter<EkoStreamSessionEntity> __insertionAdapterOfEkoStreamSessionEntity;
 
-  private final p<EkoStreamSessionEntity> __deletionAdapterOfEkoStreamSessionEntity;
+  private final EntityDeletionOrUpdateAdapter<EkoStreamSessionEntity> __deletionAdapterOfEkoStreamSessionEntity;
 
-  private final p<EkoStreamSessionEntity> __updateAdapterOfEkoStreamSessionEntity;
+  private final EntityDeletionOrUpdateAdapter<EkoStreamSessionEntity> __updateAdapterOfEkoStreamSessionEntity;
 
-  private final w0 __preparedStmtOfUpdateSyncStateImpl;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateSyncStateImpl;
 
-  private final w0 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   public EkoStreamSessionDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     // INSERT OR REPLACE means a row whose sessionId already exists is overwritten, not rejected,
     // so inserting twice leaves one row holding the later values.
-    this.__insertionAdapterOfEkoStreamSessionEntity = new q<EkoStreamSessionEntity>(__db) {
+    this.__insertionAdapterOfEkoStreamSessionEntity = new EntityInsertionAdapter<EkoStreamSessionEntity>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR REPLACE INTO `stream_session` (`sessionId`,`streamId`,`title`,`watchSeconds`,`startTime`,`endTime`,`resolution`,`syncState`,`syncedAt`,`retryCount`,`createdAt`,`updatedAt`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void bind(f stmt, EkoStreamSessionEntity value) {
+      public void bind(SupportSQLiteStatement stmt, EkoStreamSessionEntity value) {
         if (value.getSessionId() == null) {
-          stmt.U(1);
+          stmt.bindNull(1);
         } else {
-          stmt.K(1, value.getSessionId());
+          stmt.bindString(1, value.getSessionId());
         }
         if (value.getStreamId() == null) {
-          stmt.U(2);
+          stmt.bindNull(2);
         } else {
-          stmt.K(2, value.getStreamId());
+          stmt.bindString(2, value.getStreamId());
         }
         if (value.getTitle() == null) {
-          stmt.U(3);
+          stmt.bindNull(3);
         } else {
-          stmt.K(3, value.getTitle());
+          stmt.bindString(3, value.getTitle());
         }
         // watchSeconds and retryCount are primitives and are always bound, so these columns never
         // receive NULL from this adapter.
-        stmt.O(4, value.getWatchSeconds());
+        stmt.bindLong(4, value.getWatchSeconds());
         final String _tmp = __dateTimeTypeConverter.dateTimeToString(value.getStartTime());
         if (_tmp == null) {
-          stmt.U(5);
+          stmt.bindNull(5);
         } else {
-          stmt.K(5, _tmp);
+          stmt.bindString(5, _tmp);
         }
         final String _tmp_1 = __dateTimeTypeConverter.dateTimeToString(value.getEndTime());
         if (_tmp_1 == null) {
-          stmt.U(6);
+          stmt.bindNull(6);
         } else {
-          stmt.K(6, _tmp_1);
+          stmt.bindString(6, _tmp_1);
         }
         if (value.getResolution() == null) {
-          stmt.U(7);
+          stmt.bindNull(7);
         } else {
-          stmt.K(7, value.getResolution());
+          stmt.bindString(7, value.getResolution());
         }
         if (value.getSyncState() == null) {
-          stmt.U(8);
+          stmt.bindNull(8);
         } else {
-          stmt.K(8, value.getSyncState());
+          stmt.bindString(8, value.getSyncState());
         }
         final String _tmp_2 = __dateTimeTypeConverter.dateTimeToString(value.getSyncedAt());
         if (_tmp_2 == null) {
-          stmt.U(9);
+          stmt.bindNull(9);
         } else {
-          stmt.K(9, _tmp_2);
+          stmt.bindString(9, _tmp_2);
         }
-        stmt.O(10, value.getRetryCount());
+        stmt.bindLong(10, value.getRetryCount());
         final String _tmp_3 = __dateTimeTypeConverter.dateTimeToString(value.getCreatedAt());
         if (_tmp_3 == null) {
-          stmt.U(11);
+          stmt.bindNull(11);
         } else {
-          stmt.K(11, _tmp_3);
+          stmt.bindString(11, _tmp_3);
         }
         final String _tmp_4 = __dateTimeTypeConverter.dateTimeToString(value.getUpdatedAt());
         if (_tmp_4 == null) {
-          stmt.U(12);
+          stmt.bindNull(12);
         } else {
-          stmt.K(12, _tmp_4);
+          stmt.bindString(12, _tmp_4);
         }
       }
     };
     // Deletes match on sessionId alone. An entity whose other fields differ from the stored row
     // still deletes it.
-    this.__deletionAdapterOfEkoStreamSessionEntity = new p<EkoStreamSessionEntity>(__db) {
+    this.__deletionAdapterOfEkoStreamSessionEntity = new EntityDeletionOrUpdateAdapter<EkoStreamSessionEntity>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `stream_session` WHERE `sessionId` = ?";
       }
 
       @Override
-      public void bind(f stmt, EkoStreamSessionEntity value) {
+      public void bind(SupportSQLiteStatement stmt, EkoStreamSessionEntity value) {
         if (value.getSessionId() == null) {
-          stmt.U(1);
+          stmt.bindNull(1);
         } else {
-          stmt.K(1, value.getSessionId());
+          stmt.bindString(1, value.getSessionId());
         }
       }
     };
     // UPDATE OR ABORT changes only rows whose sessionId matches. If none exists, nothing is
     // written and no row is created.
-    this.__updateAdapterOfEkoStreamSessionEntity = new p<EkoStreamSessionEntity>(__db) {
+    this.__updateAdapterOfEkoStreamSessionEntity = new EntityDeletionOrUpdateAdapter<EkoStreamSessionEntity>(__db) {
       @Override
       public String createQuery() {
         return "UPDATE OR ABORT `stream_session` SET `sessionId` = ?,`streamId` = ?,`title` = ?,`watchSeconds` = ?,`startTime` = ?,`endTime` = ?,`resolution` = ?,`syncState` = ?,`syncedAt` = ?,`retryCount` = ?,`createdAt` = ?,`updatedAt` = ? WHERE `sessionId` = ?";
       }
 
       @Override
-      public void bind(f stmt, EkoStreamSessionEntity value) {
+      public void bind(SupportSQLiteStatement stmt, EkoStreamSessionEntity value) {
         if (value.getSessionId() == null) {
-          stmt.U(1);
+          stmt.bindNull(1);
         } else {
-          stmt.K(1, value.getSessionId());
+          stmt.bindString(1, value.getSessionId());
         }
         if (value.getStreamId() == null) {
-          stmt.U(2);
+          stmt.bindNull(2);
         } else {
-          stmt.K(2, value.getStreamId());
+          stmt.bindString(2, value.getStreamId());
         }
         if (value.getTitle() == null) {
-          stmt.U(3);
+          stmt.bindNull(3);
         } else {
-          stmt.K(3, value.getTitle());
+          stmt.bindString(3, value.getTitle());
         }
-        stmt.O(4, value.getWatchSeconds());
+        stmt.bindLong(4, value.getWatchSeconds());
         final String _tmp = __dateTimeTypeConverter.dateTimeToString(value.getStartTime());
         if (_tmp == null) {
-          stmt.U(5);
+          stmt.bindNull(5);
         } else {
-          stmt.K(5, _tmp);
+          stmt.bindString(5, _tmp);
         }
         final String _tmp_1 = __dateTimeTypeConverter.dateTimeToString(value.getEndTime());
         if (_tmp_1 == null) {
-          stmt.U(6);
+          stmt.bindNull(6);
         } else {
-          stmt.K(6, _tmp_1);
+          stmt.bindString(6, _tmp_1);
         }
         if (value.getResolution() == null) {
-          stmt.U(7);
+          stmt.bindNull(7);
         } else {
-          stmt.K(7, value.getResolution());
+          stmt.bindString(7, value.getResolution());
         }
         if (value.getSyncState() == null) {
-          stmt.U(8);
+          stmt.bindNull(8);
         } else {
-          stmt.K(8, value.getSyncState());
+          stmt.bindString(8, value.getSyncState());
         }
         final String _tmp_2 = __dateTimeTypeConverter.dateTimeToString(value.getSyncedAt());
         if (_tmp_2 == null) {
-          stmt.U(9);
+          stmt.bindNull(9);
         } else {
-          stmt.K(9, _tmp_2);
+          stmt.bindString(9, _tmp_2);
         }
-        stmt.O(10, value.getRetryCount());
+        stmt.bindLong(10, value.getRetryCount());
         final String _tmp_3 = __dateTimeTypeConverter.dateTimeToString(value.getCreatedAt());
         if (_tmp_3 == null) {
-          stmt.U(11);
+          stmt.bindNull(11);
         } else {
-          stmt.K(11, _tmp_3);
+          stmt.bindString(11, _tmp_3);
         }
         final String _tmp_4 = __dateTimeTypeConverter.dateTimeToString(value.getUpdatedAt());
         if (_tmp_4 == null) {
-          stmt.U(12);
+          stmt.bindNull(12);
         } else {
-          stmt.K(12, _tmp_4);
+          stmt.bindString(12, _tmp_4);
         }
         // Parameter 13 is the WHERE key, bound from the same sessionId as parameter 1. An update
         // therefore cannot move a row to a new sessionId.
         if (value.getSessionId() == null) {
-          stmt.U(13);
+          stmt.bindNull(13);
         } else {
-          stmt.K(13, value.getSessionId());
+          stmt.bindString(13, value.getSessionId());
         }
       }
     };
@@ -237,10 +237,10 @@ public final class EkoStreamSessionDao_Impl extends EkoStreamSessionDao {
     // The prepared statement is acquired before the transaction and released in finally, so it
     // goes back to the pool even if execution throws.
     __db.assertNotSuspendingTransaction();
-    final f _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.j();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -252,28 +252,28 @@ public final class EkoStreamSessionDao_Impl extends EkoStreamSessionDao {
   io.reactivex.f<List<EkoStreamSessionEntity>> getAllImpl(String[] syncState) {
     // The IN list gets one placeholder per array element. For example, two states give "in (?,?)"
     // with _argCount 2. An empty array produces "in ()", and that yields no rows.
-    final StringBuilder _stringBuilder = androidx.room.util.f.b();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * from stream_session where syncState in (");
     final int _inputSize = syncState.length;
-    androidx.room.util.f.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     // Rows with watchSeconds of 0 or less are left out whatever their state. Newest startTime
     // comes first, compared as the stored string.
     _stringBuilder.append(") AND watchSeconds > 0 order by startTime DESC");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final s0 _statement = s0.h(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : syncState) {
       if (_item == null) {
-        _statement.U(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.K(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
     // The flowable watches stream_session and re-runs the query whenever that table changes,
     // emitting a new full list each time.
-    return t0.a(__db, false, new String[] {"stream_session"}, new Callable<List<EkoStreamSessionEntity>>() {
+    return RxRoom.createFlowable(__db, false, new String[] {"stream_session"}, new Callable<List<EkoStreamSessionEntity>>() {
       @Override
       protected void finalize() {
         _statement.release();
@@ -281,20 +281,20 @@ public final class EkoStreamSessionDao_Impl extends EkoStreamSessionDao {
 
       @Override
       public List<EkoStreamSessionEntity> call() throws Exception {
-        final Cursor _cursor = c.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfSessionId = b.e(_cursor, "sessionId");
-          final int _cursorIndexOfStreamId = b.e(_cursor, "streamId");
-          final int _cursorIndexOfTitle = b.e(_cursor, "title");
-          final int _cursorIndexOfWatchSeconds = b.e(_cursor, "watchSeconds");
-          final int _cursorIndexOfStartTime = b.e(_cursor, "startTime");
-          final int _cursorIndexOfEndTime = b.e(_cursor, "endTime");
-          final int _cursorIndexOfResolution = b.e(_cursor, "resolution");
-          final int _cursorIndexOfSyncState = b.e(_cursor, "syncState");
-          final int _cursorIndexOfSyncedAt = b.e(_cursor, "syncedAt");
-          final int _cursorIndexOfRetryCount = b.e(_cursor, "retryCount");
-          final int _cursorIndexOfCreatedAt = b.e(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = b.e(_cursor, "updatedAt");
+          final int _cursorIndexOfSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionId");
+          final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "streamId");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfWatchSeconds = CursorUtil.getColumnIndexOrThrow(_cursor, "watchSeconds");
+          final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+          final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
+          final int _cursorIndexOfResolution = CursorUtil.getColumnIndexOrThrow(_cursor, "resolution");
+          final int _cursorIndexOfSyncState = CursorUtil.getColumnIndexOrThrow(_cursor, "syncState");
+          final int _cursorIndexOfSyncedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "syncedAt");
+          final int _cursorIndexOfRetryCount = CursorUtil.getColumnIndexOrThrow(_cursor, "retryCount");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
           // The cursor count is read up front to size the list, and each row becomes a fresh
           // entity.
           final List<EkoStreamSessionEntity> _result = new ArrayList<EkoStreamSessionEntity>(_cursor.getCount());
@@ -394,14 +394,14 @@ public final class EkoStreamSessionDao_Impl extends EkoStreamSessionDao {
   @Override
   io.reactivex.f<EkoStreamSessionEntity> getByIdImpl(final String sessionId) {
     final String _sql = "SELECT * from stream_session where sessionId = ?";
-    final s0 _statement = s0.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (sessionId == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, sessionId);
+      _statement.bindString(_argIndex, sessionId);
     }
-    return t0.a(__db, false, new String[] {"stream_session"}, new Callable<EkoStreamSessionEntity>() {
+    return RxRoom.createFlowable(__db, false, new String[] {"stream_session"}, new Callable<EkoStreamSessionEntity>() {
       @Override
       protected void finalize() {
         _statement.release();
@@ -409,20 +409,20 @@ public final class EkoStreamSessionDao_Impl extends EkoStreamSessionDao {
 
       @Override
       public EkoStreamSessionEntity call() throws Exception {
-        final Cursor _cursor = c.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfSessionId = b.e(_cursor, "sessionId");
-          final int _cursorIndexOfStreamId = b.e(_cursor, "streamId");
-          final int _cursorIndexOfTitle = b.e(_cursor, "title");
-          final int _cursorIndexOfWatchSeconds = b.e(_cursor, "watchSeconds");
-          final int _cursorIndexOfStartTime = b.e(_cursor, "startTime");
-          final int _cursorIndexOfEndTime = b.e(_cursor, "endTime");
-          final int _cursorIndexOfResolution = b.e(_cursor, "resolution");
-          final int _cursorIndexOfSyncState = b.e(_cursor, "syncState");
-          final int _cursorIndexOfSyncedAt = b.e(_cursor, "syncedAt");
-          final int _cursorIndexOfRetryCount = b.e(_cursor, "retryCount");
-          final int _cursorIndexOfCreatedAt = b.e(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = b.e(_cursor, "updatedAt");
+          final int _cursorIndexOfSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionId");
+          final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "streamId");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfWatchSeconds = CursorUtil.getColumnIndexOrThrow(_cursor, "watchSeconds");
+          final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+          final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
+          final int _cursorIndexOfResolution = CursorUtil.getColumnIndexOrThrow(_cursor, "resolution");
+          final int _cursorIndexOfSyncState = CursorUtil.getColumnIndexOrThrow(_cursor, "syncState");
+          final int _cursorIndexOfSyncedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "syncedAt");
+          final int _cursorIndexOfRetryCount = CursorUtil.getColumnIndexOrThrow(_cursor, "retryCount");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
           final EkoStreamSessionEntity _result;
           // Only the first row is read. Since sessionId is the column the delete and update
           // adapters key on, at most one row is expected.
@@ -530,25 +530,25 @@ public final class EkoStreamSessionDao_Impl extends EkoStreamSessionDao {
   @Override
   void updateSyncStateImpl(String oldSyncState, String newSyncState) {
     __db.assertNotSuspendingTransaction();
-    final f _stmt = __preparedStmtOfUpdateSyncStateImpl.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateSyncStateImpl.acquire();
     // Parameter 1 is the new value in SET and parameter 2 is the old value in WHERE. This order is
     // the reverse of the method's arguments.
     int _argIndex = 1;
     if (newSyncState == null) {
-      _stmt.U(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.K(_argIndex, newSyncState);
+      _stmt.bindString(_argIndex, newSyncState);
     }
     _argIndex = 2;
     // A null oldSyncState binds NULL, and "= NULL" never matches in SQL, so no rows are updated.
     if (oldSyncState == null) {
-      _stmt.U(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.K(_argIndex, oldSyncState);
+      _stmt.bindString(_argIndex, oldSyncState);
     }
     __db.beginTransaction();
     try {
-      _stmt.j();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -3,14 +3,14 @@ package com.syvavia.ekosdk.internal.data.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
-import androidx.room.p;
-import androidx.room.q;
-import androidx.room.s0;
-import androidx.room.t0;
-import androidx.room.util.b;
-import androidx.room.util.c;
-import androidx.room.w0;
-import androidx.sqlite.db.f;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.elvivik.socialcloud.sdk.socket.util.DateTimeTypeConverter;
 import com.syvavia.ekosdk.internal.data.converter.PollAnswersConverter;
@@ -28,19 +28,19 @@ public final class PollDao_Impl extends PollDao {
 
   private final DateTimeTypeConverter __dateTimeTypeConverter = new DateTimeTypeConverter();
 
-  private final q<PollEntity> __insertionAdapterOfPollEntity;
+  private final EntityInsertionAdapter<PollEntity> __insertionAdapterOfPollEntity;
 
-  private final p<PollEntity> __deletionAdapterOfPollEntity;
+  private final EntityDeletionOrUpdateAdapter<PollEntity> __deletionAdapterOfPollEntity;
 
-  private final p<PollEntity> __updateAdapterOfPollEntity;
+  private final EntityDeletionOrUpdateAdapter<PollEntity> __updateAdapterOfPollEntity;
 
-  private final w0 __preparedStmtOfDeletePoll;
+  private final SharedSQLiteStatement __preparedStmtOfDeletePoll;
 
-  private final w0 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   public PollDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfPollEntity = new q<PollEntity>(__db) {
+    this.__insertionAdapterOfPollEntity = new EntityInsertionAdapter<PollEntity>(__db) {
       @Override
       public String createQuery() {
         // INSERT OR REPLACE means inserting a poll whose pollId already exists replaces the stored
@@ -49,79 +49,79 @@ public final class PollDao_Impl extends PollDao {
       }
 
       @Override
-      public void bind(f statement, PollEntity value) {
+      public void bind(SupportSQLiteStatement statement, PollEntity value) {
         if (value.getPollId() == null) {
-          statement.U(1);
+          statement.bindNull(1);
         } else {
-          statement.K(1, value.getPollId());
+          statement.bindString(1, value.getPollId());
         }
         if (value.getUserId() == null) {
-          statement.U(2);
+          statement.bindNull(2);
         } else {
-          statement.K(2, value.getUserId());
+          statement.bindString(2, value.getUserId());
         }
         if (value.getQuestion() == null) {
-          statement.U(3);
+          statement.bindNull(3);
         } else {
-          statement.K(3, value.getQuestion());
+          statement.bindString(3, value.getQuestion());
         }
         // Answers are stored as one JSON text column; a null result from the converter is stored
         // as SQL NULL.
         final String _tmp = __pollAnswersConverter.answersToJson(value.getAnswers());
         if (_tmp == null) {
-          statement.U(4);
+          statement.bindNull(4);
         } else {
-          statement.K(4, _tmp);
+          statement.bindString(4, _tmp);
         }
         if (value.getAnswerType() == null) {
-          statement.U(5);
+          statement.bindNull(5);
         } else {
-          statement.K(5, value.getAnswerType());
+          statement.bindString(5, value.getAnswerType());
         }
         if (value.getStatus() == null) {
-          statement.U(6);
+          statement.bindNull(6);
         } else {
-          statement.K(6, value.getStatus());
+          statement.bindString(6, value.getStatus());
         }
         final String _tmp_1 = __dateTimeTypeConverter.dateTimeToString(value.getClosedAt());
         if (_tmp_1 == null) {
-          statement.U(7);
+          statement.bindNull(7);
         } else {
-          statement.K(7, _tmp_1);
+          statement.bindString(7, _tmp_1);
         }
         // Booleans are stored as integers 1 or 0 and read back as true for any non-zero value.
-        statement.O(8, value.isDeleted() ? 1L : 0L);
-        statement.O(9, value.isVoted() ? 1L : 0L);
+        statement.bindLong(8, value.isDeleted() ? 1L : 0L);
+        statement.bindLong(9, value.isVoted() ? 1L : 0L);
         final String _tmp_2 = __dateTimeTypeConverter.dateTimeToString(value.getCreatedAt());
         if (_tmp_2 == null) {
-          statement.U(10);
+          statement.bindNull(10);
         } else {
-          statement.K(10, _tmp_2);
+          statement.bindString(10, _tmp_2);
         }
         final String _tmp_3 = __dateTimeTypeConverter.dateTimeToString(value.getUpdatedAt());
         if (_tmp_3 == null) {
-          statement.U(11);
+          statement.bindNull(11);
         } else {
-          statement.K(11, _tmp_3);
+          statement.bindString(11, _tmp_3);
         }
       }
     };
-    this.__deletionAdapterOfPollEntity = new p<PollEntity>(__db) {
+    this.__deletionAdapterOfPollEntity = new EntityDeletionOrUpdateAdapter<PollEntity>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `poll` WHERE `pollId` = ?";
       }
 
       @Override
-      public void bind(f statement, PollEntity value) {
+      public void bind(SupportSQLiteStatement statement, PollEntity value) {
         if (value.getPollId() == null) {
-          statement.U(1);
+          statement.bindNull(1);
         } else {
-          statement.K(1, value.getPollId());
+          statement.bindString(1, value.getPollId());
         }
       }
     };
-    this.__updateAdapterOfPollEntity = new p<PollEntity>(__db) {
+    this.__updateAdapterOfPollEntity = new EntityDeletionOrUpdateAdapter<PollEntity>(__db) {
       @Override
       public String createQuery() {
         // UPDATE OR ABORT with the key also bound in the WHERE clause; a poll whose pollId matches
@@ -130,64 +130,64 @@ public final class PollDao_Impl extends PollDao {
       }
 
       @Override
-      public void bind(f statement, PollEntity value) {
+      public void bind(SupportSQLiteStatement statement, PollEntity value) {
         if (value.getPollId() == null) {
-          statement.U(1);
+          statement.bindNull(1);
         } else {
-          statement.K(1, value.getPollId());
+          statement.bindString(1, value.getPollId());
         }
         if (value.getUserId() == null) {
-          statement.U(2);
+          statement.bindNull(2);
         } else {
-          statement.K(2, value.getUserId());
+          statement.bindString(2, value.getUserId());
         }
         if (value.getQuestion() == null) {
-          statement.U(3);
+          statement.bindNull(3);
         } else {
-          statement.K(3, value.getQuestion());
+          statement.bindString(3, value.getQuestion());
         }
         final String _tmp = __pollAnswersConverter.answersToJson(value.getAnswers());
         if (_tmp == null) {
-          statement.U(4);
+          statement.bindNull(4);
         } else {
-          statement.K(4, _tmp);
+          statement.bindString(4, _tmp);
         }
         if (value.getAnswerType() == null) {
-          statement.U(5);
+          statement.bindNull(5);
         } else {
-          statement.K(5, value.getAnswerType());
+          statement.bindString(5, value.getAnswerType());
         }
         if (value.getStatus() == null) {
-          statement.U(6);
+          statement.bindNull(6);
         } else {
-          statement.K(6, value.getStatus());
+          statement.bindString(6, value.getStatus());
         }
         final String _tmp_1 = __dateTimeTypeConverter.dateTimeToString(value.getClosedAt());
         if (_tmp_1 == null) {
-          statement.U(7);
+          statement.bindNull(7);
         } else {
-          statement.K(7, _tmp_1);
+          statement.bindString(7, _tmp_1);
         }
-        statement.O(8, value.isDeleted() ? 1L : 0L);
-        statement.O(9, value.isVoted() ? 1L : 0L);
+        statement.bindLong(8, value.isDeleted() ? 1L : 0L);
+        statement.bindLong(9, value.isVoted() ? 1L : 0L);
         final String _tmp_2 = __dateTimeTypeConverter.dateTimeToString(value.getCreatedAt());
         if (_tmp_2 == null) {
-          statement.U(10);
+          statement.bindNull(10);
         } else {
-          statement.K(10, _tmp_2);
+          statement.bindString(10, _tmp_2);
         }
         final String _tmp_3 = __dateTimeTypeConverter.dateTimeToString(value.getUpdatedAt());
         if (_tmp_3 == null) {
-          statement.U(11);
+          statement.bindNull(11);
         } else {
-          statement.K(11, _tmp_3);
+          statement.bindString(11, _tmp_3);
         }
         // Parameter 12 repeats the pollId for the WHERE clause, so the placeholder order here must
         // match the SET list plus one.
         if (value.getPollId() == null) {
-          statement.U(12);
+          statement.bindNull(12);
         } else {
-          statement.K(12, value.getPollId());
+          statement.bindString(12, value.getPollId());
         }
       }
     };
@@ -219,10 +219,10 @@ public final class PollDao_Impl extends PollDao {
     __db.assertNotSuspendingTransaction();
     // The shared statement is acquired before the transaction and released in finally, so it goes
     // back to the pool even when execution throws.
-    final f _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.j();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -233,17 +233,17 @@ public final class PollDao_Impl extends PollDao {
   @Override
   public void deletePoll(String pollId) {
     __db.assertNotSuspendingTransaction();
-    final f _stmt = __preparedStmtOfDeletePoll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeletePoll.acquire();
     // A null pollId binds SQL NULL, and "pollId = NULL" matches no row, so nothing is marked
     // deleted.
     if (pollId == null) {
-      _stmt.U(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.K(1, pollId);
+      _stmt.bindString(1, pollId);
     }
     __db.beginTransaction();
     try {
-      _stmt.j();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -254,31 +254,31 @@ public final class PollDao_Impl extends PollDao {
   @Override
   public io.reactivex.f<PollEntity> getPoll(String pollId) {
     final String _sql = "select * from poll where pollId = ?";
-    final s0 _statement = s0.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (pollId == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, pollId);
+      _statement.bindString(_argIndex, pollId);
     }
     // The query watches the "poll" table, so the returned stream re-runs the query and emits again
     // after any write to that table.
-    return t0.a(__db, false, new String[]{"poll"}, new Callable<PollEntity>() {
+    return RxRoom.createFlowable(__db, false, new String[]{"poll"}, new Callable<PollEntity>() {
       @Override
       public PollEntity call() throws Exception {
-        final Cursor _cursor = c.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfPollId = b.e(_cursor, "pollId");
-          final int _cursorIndexOfUserId = b.e(_cursor, "userId");
-          final int _cursorIndexOfQuestion = b.e(_cursor, "question");
-          final int _cursorIndexOfAnswers = b.e(_cursor, "answers");
-          final int _cursorIndexOfAnswerType = b.e(_cursor, "answerType");
-          final int _cursorIndexOfStatus = b.e(_cursor, "status");
-          final int _cursorIndexOfClosedAt = b.e(_cursor, "closedAt");
-          final int _cursorIndexOfIsDeleted = b.e(_cursor, "isDeleted");
-          final int _cursorIndexOfIsVoted = b.e(_cursor, "isVoted");
-          final int _cursorIndexOfCreatedAt = b.e(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = b.e(_cursor, "updatedAt");
+          final int _cursorIndexOfPollId = CursorUtil.getColumnIndexOrThrow(_cursor, "pollId");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfQuestion = CursorUtil.getColumnIndexOrThrow(_cursor, "question");
+          final int _cursorIndexOfAnswers = CursorUtil.getColumnIndexOrThrow(_cursor, "answers");
+          final int _cursorIndexOfAnswerType = CursorUtil.getColumnIndexOrThrow(_cursor, "answerType");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfClosedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "closedAt");
+          final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+          final int _cursorIndexOfIsVoted = CursorUtil.getColumnIndexOrThrow(_cursor, "isVoted");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
           final PollEntity _result;
           // Only the first matching row is read; with no match the result is null.
           if(_cursor.moveToFirst()) {

@@ -5,12 +5,12 @@ import android.database.Cursor;
 import androidx.paging.DataSource;
 import androidx.paging.f0;
 import androidx.room.RoomDatabase;
-import androidx.room.p;
-import androidx.room.q;
-import androidx.room.s0;
-import androidx.room.t0;
-import androidx.room.w0;
-import androidx.sqlite.db.f;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.elvivik.socialcloud.sdk.socket.util.DateTimeTypeConverter;
 import com.syvavia.ekosdk.internal.PostEntity;
@@ -49,31 +49,31 @@ public final class PostDao_Impl extends PostDao {
   private final RoomDatabase __db;
 
   // Insert, delete and update adapters are built once in the constructor and reused by every call.
-  private final q<PostEntity> __insertionAdapterOfPostEntity;
+  private final EntityInsertionAdapter<PostEntity> __insertionAdapterOfPostEntity;
 
-  private final p<PostEntity> __deletionAdapterOfPostEntity;
+  private final EntityDeletionOrUpdateAdapter<PostEntity> __deletionAdapterOfPostEntity;
 
-  private final p<PostEntity> __updateAdapterOfPostEntity;
+  private final EntityDeletionOrUpdateAdapter<PostEntity> __updateAdapterOfPostEntity;
 
   // One reusable statement per fixed SQL write. Each one is acquired before it runs and handed
   // back in a finally block, so it is returned even when the write throws.
-  private final w0 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  private final w0 __preparedStmtOfDeleteById;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteById;
 
-  private final w0 __preparedStmtOfIncrementCommentCount;
+  private final SharedSQLiteStatement __preparedStmtOfIncrementCommentCount;
 
-  private final w0 __preparedStmtOfDecrementCommentCount;
+  private final SharedSQLiteStatement __preparedStmtOfDecrementCommentCount;
 
-  private final w0 __preparedStmtOfUpdatePost;
+  private final SharedSQLiteStatement __preparedStmtOfUpdatePost;
 
-  private final w0 __preparedStmtOfUpdateDeletedImpl;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateDeletedImpl;
 
-  private final w0 __preparedStmtOfUpdateFeedTypeImpl;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateFeedTypeImpl;
 
   public PostDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfPostEntity = new q<PostEntity>(__db) {
+    this.__insertionAdapterOfPostEntity = new EntityInsertionAdapter<PostEntity>(__db) {
       @Override
       public String createQuery() {
         // INSERT OR REPLACE means a row with an existing postId is replaced as a whole, not
@@ -84,133 +84,133 @@ public final class PostDao_Impl extends PostDao {
       }
 
       @Override
-      public void bind(f stmt, PostEntity value) {
+      public void bind(SupportSQLiteStatement stmt, PostEntity value) {
         // Index 1 is postId. Bind order follows the column list in the query above, one index per
         // column.
         if (value.getPostId() == null) {
-          stmt.U(1);
+          stmt.bindNull(1);
         } else {
-          stmt.K(1, value.getPostId());
+          stmt.bindString(1, value.getPostId());
         }
         if (value.getPath() == null) {
-          stmt.U(2);
+          stmt.bindNull(2);
         } else {
-          stmt.K(2, value.getPath());
+          stmt.bindString(2, value.getPath());
         }
         if (value.getParentPostId() == null) {
-          stmt.U(3);
+          stmt.bindNull(3);
         } else {
-          stmt.K(3, value.getParentPostId());
+          stmt.bindString(3, value.getParentPostId());
         }
         if (value.getPostedUserId() == null) {
-          stmt.U(4);
+          stmt.bindNull(4);
         } else {
-          stmt.K(4, value.getPostedUserId());
+          stmt.bindString(4, value.getPostedUserId());
         }
         if (value.getSharedUserId() == null) {
-          stmt.U(5);
+          stmt.bindNull(5);
         } else {
-          stmt.K(5, value.getSharedUserId());
+          stmt.bindString(5, value.getSharedUserId());
         }
         // Structured fields (metadata, reactions, dates, lists, mentionees) are stored as text.
         // When a converter returns null, the column is stored as NULL rather than as an empty
         // string.
         final String _tmp = __jsonObjectTypeConverter.jsonObjectToString(value.getMetadata());
         if (_tmp == null) {
-          stmt.U(6);
+          stmt.bindNull(6);
         } else {
-          stmt.K(6, _tmp);
+          stmt.bindString(6, _tmp);
         }
         // The count columns are primitives, so they are always bound and never stored as NULL.
-        stmt.O(7, value.getSharedCount());
+        stmt.bindLong(7, value.getSharedCount());
         final String _tmp_1 = __ekoReactionMapConverter.stringIntMapToString(value.getReactions());
         if (_tmp_1 == null) {
-          stmt.U(8);
+          stmt.bindNull(8);
         } else {
-          stmt.K(8, _tmp_1);
+          stmt.bindString(8, _tmp_1);
         }
-        stmt.O(9, value.getReactionCount());
-        stmt.O(10, value.getCommentCount());
-        stmt.O(11, value.getFlagCount());
+        stmt.bindLong(9, value.getReactionCount());
+        stmt.bindLong(10, value.getCommentCount());
+        stmt.bindLong(11, value.getFlagCount());
         final String _tmp_2 = __dateTimeTypeConverter.dateTimeToString(value.getEditedAt());
         if (_tmp_2 == null) {
-          stmt.U(12);
+          stmt.bindNull(12);
         } else {
-          stmt.K(12, _tmp_2);
+          stmt.bindString(12, _tmp_2);
         }
         // The boolean is stored as 1 or 0. The read paths treat any nonzero value as true.
         final int _tmp_3 = value.isDeleted() ? 1 : 0;
-        stmt.O(13, _tmp_3);
+        stmt.bindLong(13, _tmp_3);
         if (value.getTargetType() == null) {
-          stmt.U(14);
+          stmt.bindNull(14);
         } else {
-          stmt.K(14, value.getTargetType());
+          stmt.bindString(14, value.getTargetType());
         }
         if (value.getTargetId() == null) {
-          stmt.U(15);
+          stmt.bindNull(15);
         } else {
-          stmt.K(15, value.getTargetId());
+          stmt.bindString(15, value.getTargetId());
         }
         if (value.getPostDataType() == null) {
-          stmt.U(16);
+          stmt.bindNull(16);
         } else {
-          stmt.K(16, value.getPostDataType());
+          stmt.bindString(16, value.getPostDataType());
         }
         final String _tmp_4 = __jsonObjectTypeConverter.jsonObjectToString(value.getData());
         if (_tmp_4 == null) {
-          stmt.U(17);
+          stmt.bindNull(17);
         } else {
-          stmt.K(17, _tmp_4);
+          stmt.bindString(17, _tmp_4);
         }
         final String _tmp_5 = __stringListConverter.stringListToString(value.getChildPostIds());
         if (_tmp_5 == null) {
-          stmt.U(18);
+          stmt.bindNull(18);
         } else {
-          stmt.K(18, _tmp_5);
+          stmt.bindString(18, _tmp_5);
         }
         if (value.getFeedType() == null) {
-          stmt.U(19);
+          stmt.bindNull(19);
         } else {
-          stmt.K(19, value.getFeedType());
+          stmt.bindString(19, value.getFeedType());
         }
         final String _tmp_6 = __mentioneesConverter.mentioneesToJson(value.getMentionees());
         if (_tmp_6 == null) {
-          stmt.U(20);
+          stmt.bindNull(20);
         } else {
-          stmt.K(20, _tmp_6);
+          stmt.bindString(20, _tmp_6);
         }
         final String _tmp_7 = __dateTimeTypeConverter.dateTimeToString(value.getCreatedAt());
         if (_tmp_7 == null) {
-          stmt.U(21);
+          stmt.bindNull(21);
         } else {
-          stmt.K(21, _tmp_7);
+          stmt.bindString(21, _tmp_7);
         }
         final String _tmp_8 = __dateTimeTypeConverter.dateTimeToString(value.getUpdatedAt());
         if (_tmp_8 == null) {
-          stmt.U(22);
+          stmt.bindNull(22);
         } else {
-          stmt.K(22, _tmp_8);
+          stmt.bindString(22, _tmp_8);
         }
       }
     };
     // The delete matches on postId only. An entity with a null id deletes nothing, because `=
     // NULL` is never true in SQL.
-    this.__deletionAdapterOfPostEntity = new p<PostEntity>(__db) {
+    this.__deletionAdapterOfPostEntity = new EntityDeletionOrUpdateAdapter<PostEntity>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `post` WHERE `postId` = ?";
       }
 
       @Override
-      public void bind(f stmt, PostEntity value) {
+      public void bind(SupportSQLiteStatement stmt, PostEntity value) {
         if (value.getPostId() == null) {
-          stmt.U(1);
+          stmt.bindNull(1);
         } else {
-          stmt.K(1, value.getPostId());
+          stmt.bindString(1, value.getPostId());
         }
       }
     };
-    this.__updateAdapterOfPostEntity = new p<PostEntity>(__db) {
+    this.__updateAdapterOfPostEntity = new EntityDeletionOrUpdateAdapter<PostEntity>(__db) {
       @Override
       public String createQuery() {
         // UPDATE OR ABORT: a constraint failure aborts this statement. Placeholders 1 to 22 set
@@ -220,112 +220,112 @@ public final class PostDao_Impl extends PostDao {
       }
 
       @Override
-      public void bind(f stmt, PostEntity value) {
+      public void bind(SupportSQLiteStatement stmt, PostEntity value) {
         if (value.getPostId() == null) {
-          stmt.U(1);
+          stmt.bindNull(1);
         } else {
-          stmt.K(1, value.getPostId());
+          stmt.bindString(1, value.getPostId());
         }
         if (value.getPath() == null) {
-          stmt.U(2);
+          stmt.bindNull(2);
         } else {
-          stmt.K(2, value.getPath());
+          stmt.bindString(2, value.getPath());
         }
         if (value.getParentPostId() == null) {
-          stmt.U(3);
+          stmt.bindNull(3);
         } else {
-          stmt.K(3, value.getParentPostId());
+          stmt.bindString(3, value.getParentPostId());
         }
         if (value.getPostedUserId() == null) {
-          stmt.U(4);
+          stmt.bindNull(4);
         } else {
-          stmt.K(4, value.getPostedUserId());
+          stmt.bindString(4, value.getPostedUserId());
         }
         if (value.getSharedUserId() == null) {
-          stmt.U(5);
+          stmt.bindNull(5);
         } else {
-          stmt.K(5, value.getSharedUserId());
+          stmt.bindString(5, value.getSharedUserId());
         }
         final String _tmp = __jsonObjectTypeConverter.jsonObjectToString(value.getMetadata());
         if (_tmp == null) {
-          stmt.U(6);
+          stmt.bindNull(6);
         } else {
-          stmt.K(6, _tmp);
+          stmt.bindString(6, _tmp);
         }
-        stmt.O(7, value.getSharedCount());
+        stmt.bindLong(7, value.getSharedCount());
         final String _tmp_1 = __ekoReactionMapConverter.stringIntMapToString(value.getReactions());
         if (_tmp_1 == null) {
-          stmt.U(8);
+          stmt.bindNull(8);
         } else {
-          stmt.K(8, _tmp_1);
+          stmt.bindString(8, _tmp_1);
         }
-        stmt.O(9, value.getReactionCount());
-        stmt.O(10, value.getCommentCount());
-        stmt.O(11, value.getFlagCount());
+        stmt.bindLong(9, value.getReactionCount());
+        stmt.bindLong(10, value.getCommentCount());
+        stmt.bindLong(11, value.getFlagCount());
         final String _tmp_2 = __dateTimeTypeConverter.dateTimeToString(value.getEditedAt());
         if (_tmp_2 == null) {
-          stmt.U(12);
+          stmt.bindNull(12);
         } else {
-          stmt.K(12, _tmp_2);
+          stmt.bindString(12, _tmp_2);
         }
         final int _tmp_3 = value.isDeleted() ? 1 : 0;
-        stmt.O(13, _tmp_3);
+        stmt.bindLong(13, _tmp_3);
         if (value.getTargetType() == null) {
-          stmt.U(14);
+          stmt.bindNull(14);
         } else {
-          stmt.K(14, value.getTargetType());
+          stmt.bindString(14, value.getTargetType());
         }
         if (value.getTargetId() == null) {
-          stmt.U(15);
+          stmt.bindNull(15);
         } else {
-          stmt.K(15, value.getTargetId());
+          stmt.bindString(15, value.getTargetId());
         }
         if (value.getPostDataType() == null) {
-          stmt.U(16);
+          stmt.bindNull(16);
         } else {
-          stmt.K(16, value.getPostDataType());
+          stmt.bindString(16, value.getPostDataType());
         }
         final String _tmp_4 = __jsonObjectTypeConverter.jsonObjectToString(value.getData());
         if (_tmp_4 == null) {
-          stmt.U(17);
+          stmt.bindNull(17);
         } else {
-          stmt.K(17, _tmp_4);
+          stmt.bindString(17, _tmp_4);
         }
         final String _tmp_5 = __stringListConverter.stringListToString(value.getChildPostIds());
         if (_tmp_5 == null) {
-          stmt.U(18);
+          stmt.bindNull(18);
         } else {
-          stmt.K(18, _tmp_5);
+          stmt.bindString(18, _tmp_5);
         }
         if (value.getFeedType() == null) {
-          stmt.U(19);
+          stmt.bindNull(19);
         } else {
-          stmt.K(19, value.getFeedType());
+          stmt.bindString(19, value.getFeedType());
         }
         final String _tmp_6 = __mentioneesConverter.mentioneesToJson(value.getMentionees());
         if (_tmp_6 == null) {
-          stmt.U(20);
+          stmt.bindNull(20);
         } else {
-          stmt.K(20, _tmp_6);
+          stmt.bindString(20, _tmp_6);
         }
         final String _tmp_7 = __dateTimeTypeConverter.dateTimeToString(value.getCreatedAt());
         if (_tmp_7 == null) {
-          stmt.U(21);
+          stmt.bindNull(21);
         } else {
-          stmt.K(21, _tmp_7);
+          stmt.bindString(21, _tmp_7);
         }
         final String _tmp_8 = __dateTimeTypeConverter.dateTimeToString(value.getUpdatedAt());
         if (_tmp_8 == null) {
-          stmt.U(22);
+          stmt.bindNull(22);
         } else {
-          stmt.K(22, _tmp_8);
+          stmt.bindString(22, _tmp_8);
         }
         // Index 23 feeds the WHERE clause. The value bound to index 1 is written back into postId,
         // so the key column keeps its value.
         if (value.getPostId() == null) {
-          stmt.U(23);
+          stmt.bindNull(23);
         } else {
-          stmt.K(23, value.getPostId());
+          stmt.bindString(23, value.getPostId());
         }
       }
     };
@@ -498,10 +498,10 @@ public final class PostDao_Impl extends PostDao {
     __db.assertNotSuspendingTransaction();
     // The statement is acquired before the transaction starts. It is released only after
     // endTransaction, so it is never handed back while still in use.
-    final f _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.j();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -512,16 +512,16 @@ public final class PostDao_Impl extends PostDao {
   @Override
   public void deleteById(final String postId) {
     __db.assertNotSuspendingTransaction();
-    final f _stmt = __preparedStmtOfDeleteById.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
     // A null postId matches no row, so the delete removes nothing.
     if (postId == null) {
-      _stmt.U(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.K(1, postId);
+      _stmt.bindString(1, postId);
     }
     __db.beginTransaction();
     try {
-      _stmt.j();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -532,16 +532,16 @@ public final class PostDao_Impl extends PostDao {
   @Override
   public void incrementCommentCount(final String postId) {
     __db.assertNotSuspendingTransaction();
-    final f _stmt = __preparedStmtOfIncrementCommentCount.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfIncrementCommentCount.acquire();
     // With a null postId the update matches nothing and the count stays unchanged.
     if (postId == null) {
-      _stmt.U(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.K(1, postId);
+      _stmt.bindString(1, postId);
     }
     __db.beginTransaction();
     try {
-      _stmt.j();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -552,16 +552,16 @@ public final class PostDao_Impl extends PostDao {
   @Override
   public void decrementCommentCount(final String postId) {
     __db.assertNotSuspendingTransaction();
-    final f _stmt = __preparedStmtOfDecrementCommentCount.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDecrementCommentCount.acquire();
     // The same null rule applies. Callers must guard against decrementing below zero themselves.
     if (postId == null) {
-      _stmt.U(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.K(1, postId);
+      _stmt.bindString(1, postId);
     }
     __db.beginTransaction();
     try {
-      _stmt.j();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -572,15 +572,15 @@ public final class PostDao_Impl extends PostDao {
   @Override
   public void updatePost(final String postId) {
     __db.assertNotSuspendingTransaction();
-    final f _stmt = __preparedStmtOfUpdatePost.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdatePost.acquire();
     if (postId == null) {
-      _stmt.U(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.K(1, postId);
+      _stmt.bindString(1, postId);
     }
     __db.beginTransaction();
     try {
-      _stmt.j();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -593,20 +593,20 @@ public final class PostDao_Impl extends PostDao {
   @Override
   void updateDeletedImpl(final String postId, final boolean isDeleted) {
     __db.assertNotSuspendingTransaction();
-    final f _stmt = __preparedStmtOfUpdateDeletedImpl.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateDeletedImpl.acquire();
     int _argIndex = 1;
     // Placeholder 1 is the flag and placeholder 2 is the id, following the order in the SQL.
     final int _tmp = isDeleted ? 1 : 0;
-    _stmt.O(_argIndex, _tmp);
+    _stmt.bindLong(_argIndex, _tmp);
     _argIndex = 2;
     if (postId == null) {
-      _stmt.U(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.K(_argIndex, postId);
+      _stmt.bindString(_argIndex, postId);
     }
     __db.beginTransaction();
     try {
-      _stmt.j();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -617,22 +617,22 @@ public final class PostDao_Impl extends PostDao {
   @Override
   void updateFeedTypeImpl(final String postId, final String feedType) {
     __db.assertNotSuspendingTransaction();
-    final f _stmt = __preparedStmtOfUpdateFeedTypeImpl.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateFeedTypeImpl.acquire();
     int _argIndex = 1;
     if (feedType == null) {
-      _stmt.U(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.K(_argIndex, feedType);
+      _stmt.bindString(_argIndex, feedType);
     }
     _argIndex = 2;
     if (postId == null) {
-      _stmt.U(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.K(_argIndex, postId);
+      _stmt.bindString(_argIndex, postId);
     }
     __db.beginTransaction();
     try {
-      _stmt.j();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -646,16 +646,16 @@ public final class PostDao_Impl extends PostDao {
   io.reactivex.f<PostEntity> getPostImpl(final String postId) {
     // `IN (?)` with a single value behaves like `=`. LIMIT 1 guarantees at most one entity.
     final String _sql = "SELECT * from post where post.postId IN (?) LIMIT 1";
-    final s0 _statement = s0.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (postId == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, postId);
+      _statement.bindString(_argIndex, postId);
     }
     // The callable may run many times, once per table change, so the statement cannot be released
     // after each run. It is released only when the callable itself is finalized.
-    return t0.a(__db, false, new String[]{"post"}, new Callable<PostEntity>() {
+    return RxRoom.createFlowable(__db, false, new String[]{"post"}, new Callable<PostEntity>() {
       @Override
       protected void finalize() {
         _statement.release();
@@ -856,12 +856,12 @@ public final class PostDao_Impl extends PostDao {
   @Override
   PostEntity getByIdNowImpl(final String postId) {
     final String _sql = "SELECT * from post where post.postId IN (?) LIMIT 1";
-    final s0 _statement = s0.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (postId == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, postId);
+      _statement.bindString(_argIndex, postId);
     }
     // This is checked after binding but before the query runs, so a misuse fails before any cursor
     // is opened.
@@ -1052,22 +1052,22 @@ public final class PostDao_Impl extends PostDao {
   // Blocking lookup by many ids. A null list throws on size() before any SQL is built.
   @Override
   List<PostEntity> getByIdsNowImpl(final List<String> postIds) {
-    StringBuilder _stringBuilder = androidx.room.util.f.b();
+    StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * from post where post.postId IN (");
     final int _inputSize = postIds.size();
     // One placeholder per id. For example, 3 ids give `IN (?,?,?)`, bound at indexes 1 to 3.
-    androidx.room.util.f.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final s0 _statement = s0.h(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // Null entries are bound but match no row. Duplicate ids still return each row only once.
     for (String _item : postIds) {
       if (_item == null) {
-        _statement.U(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.K(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex ++;
     }
@@ -1267,27 +1267,27 @@ public final class PostDao_Impl extends PostDao {
     final String _sql = "SELECT * from post, community_feed_query_token where post.targetType = 'community' and post.targetId = ?  and post.feedType = ? and case when ? = '' then post.parentPostId is null else post.targetId is not null end and post.isDeleted = (case when ? is null then post.isDeleted else ? end) and (community_feed_query_token.communityId = ? and community_feed_query_token.feedType = ? and community_feed_query_token.isDeleted = ? and community_feed_query_token.sortBy = ? and community_feed_query_token.postTypes = ? and community_feed_query_token.ids like '%' || post.postId || '%') order by case when ? = 1 then post.createdAt end asc, case when ? = 0 then post.createdAt end desc";
     // The statement has 12 placeholders. Adding one to the SQL means raising this count and
     // renumbering every bind after it.
-    final s0 _statement = s0.h(_sql, 12);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 12);
     int _argIndex = 1;
     if (communityId == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, communityId);
+      _statement.bindString(_argIndex, communityId);
     }
     _argIndex = 2;
     if (feedType == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, feedType);
+      _statement.bindString(_argIndex, feedType);
     }
     // Placeholder 3 drives `case when ? = ''`. An empty postTypes keeps only top-level posts,
     // where parentPostId is null. Any other value admits child posts too, because targetId was
     // already matched. A null postTypes makes the comparison NULL, which falls to the else branch.
     _argIndex = 3;
     if (postTypes == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, postTypes);
+      _statement.bindString(_argIndex, postTypes);
     }
     // isDeleted is bound twice, once for the null test and once for the value. When it is null,
     // `post.isDeleted = post.isDeleted` keeps every row, since that column is never stored as
@@ -1300,9 +1300,9 @@ public final class PostDao_Impl extends PostDao {
       _tmp = isDeleted ? 1 : 0;
     }
     if (_tmp == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.O(_argIndex, _tmp);
+      _statement.bindLong(_argIndex, _tmp);
     }
     _argIndex = 5;
     final Integer _tmp_1;
@@ -1312,42 +1312,42 @@ public final class PostDao_Impl extends PostDao {
       _tmp_1 = isDeleted ? 1 : 0;
     }
     if (_tmp_1 == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.O(_argIndex, _tmp_1);
+      _statement.bindLong(_argIndex, _tmp_1);
     }
     _argIndex = 6;
     if (communityId == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, communityId);
+      _statement.bindString(_argIndex, communityId);
     }
     _argIndex = 7;
     if (feedType == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, feedType);
+      _statement.bindString(_argIndex, feedType);
     }
     // deleteValue is matched against the token row's own isDeleted column as text. It is separate
     // from the Boolean that filters posts.
     _argIndex = 8;
     if (deleteValue == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, deleteValue);
+      _statement.bindString(_argIndex, deleteValue);
     }
     _argIndex = 9;
     if (sortBy == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, sortBy);
+      _statement.bindString(_argIndex, sortBy);
     }
     // postTypes is bound again here, this time for an exact match on the token row.
     _argIndex = 10;
     if (postTypes == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, postTypes);
+      _statement.bindString(_argIndex, postTypes);
     }
     // Placeholders 11 and 12 choose the direction. With asc true, only the first ORDER BY term is
     // non-null and rows sort oldest first. With false, newest first. With null, both terms are
@@ -1360,9 +1360,9 @@ public final class PostDao_Impl extends PostDao {
       _tmp_2 = asc ? 1 : 0;
     }
     if (_tmp_2 == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.O(_argIndex, _tmp_2);
+      _statement.bindLong(_argIndex, _tmp_2);
     }
     _argIndex = 12;
     final Integer _tmp_3;
@@ -1372,9 +1372,9 @@ public final class PostDao_Impl extends PostDao {
       _tmp_3 = asc ? 1 : 0;
     }
     if (_tmp_3 == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.O(_argIndex, _tmp_3);
+      _statement.bindLong(_argIndex, _tmp_3);
     }
     return new DataSource.Factory<Integer, PostEntity>() {
       @Override
@@ -1615,18 +1615,18 @@ public final class PostDao_Impl extends PostDao {
     final String _sql = "SELECT * from post, community_feed_query_token where post.targetType = 'community' and post.targetId = ?  and post.feedType = ? and post.parentPostId is null and post.isDeleted = (case when ? is null then post.isDeleted else ? end) and (community_feed_query_token.communityId = ? and community_feed_query_token.feedType = ? and community_feed_query_token.isDeleted = ? and community_feed_query_token.sortBy = ? and community_feed_query_token.pageNumber = 1 and community_feed_query_token.ids like '%' || post.postId || '%') order by case when ? = 1 then post.createdAt end asc, case when ? = 0 then post.createdAt end desc";
     // There are 10 placeholders, two fewer than the paging variant, because postTypes is not
     // bound.
-    final s0 _statement = s0.h(_sql, 10);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 10);
     int _argIndex = 1;
     if (communityId == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, communityId);
+      _statement.bindString(_argIndex, communityId);
     }
     _argIndex = 2;
     if (feedType == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, feedType);
+      _statement.bindString(_argIndex, feedType);
     }
     _argIndex = 3;
     final Integer _tmp;
@@ -1636,9 +1636,9 @@ public final class PostDao_Impl extends PostDao {
       _tmp = isDeleted ? 1 : 0;
     }
     if (_tmp == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.O(_argIndex, _tmp);
+      _statement.bindLong(_argIndex, _tmp);
     }
     _argIndex = 4;
     final Integer _tmp_1;
@@ -1648,33 +1648,33 @@ public final class PostDao_Impl extends PostDao {
       _tmp_1 = isDeleted ? 1 : 0;
     }
     if (_tmp_1 == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.O(_argIndex, _tmp_1);
+      _statement.bindLong(_argIndex, _tmp_1);
     }
     _argIndex = 5;
     if (communityId == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, communityId);
+      _statement.bindString(_argIndex, communityId);
     }
     _argIndex = 6;
     if (feedType == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, feedType);
+      _statement.bindString(_argIndex, feedType);
     }
     _argIndex = 7;
     if (deleteValue == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, deleteValue);
+      _statement.bindString(_argIndex, deleteValue);
     }
     _argIndex = 8;
     if (sortBy == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, sortBy);
+      _statement.bindString(_argIndex, sortBy);
     }
     _argIndex = 9;
     final Integer _tmp_2;
@@ -1684,9 +1684,9 @@ public final class PostDao_Impl extends PostDao {
       _tmp_2 = asc ? 1 : 0;
     }
     if (_tmp_2 == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.O(_argIndex, _tmp_2);
+      _statement.bindLong(_argIndex, _tmp_2);
     }
     _argIndex = 10;
     final Integer _tmp_3;
@@ -1696,9 +1696,9 @@ public final class PostDao_Impl extends PostDao {
       _tmp_3 = asc ? 1 : 0;
     }
     if (_tmp_3 == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.O(_argIndex, _tmp_3);
+      _statement.bindLong(_argIndex, _tmp_3);
     }
     return new DataSource.Factory<Integer, PostEntity>() {
       @Override
@@ -1930,18 +1930,18 @@ public final class PostDao_Impl extends PostDao {
     // sortBy, 8 postTypes, 9 and 10 asc. An empty postTypes limits results to top-level posts.
     final String _sql = "SELECT * from post, user_feed_query_token where post.targetType = 'user' and post.targetId = ?  and case when ? = '' then post.parentPostId is null else post.targetId is not null end and post.isDeleted = (case when ? is null then post.isDeleted else ? end) and (user_feed_query_token.userId = ? and user_feed_query_token.isDeleted = ? and user_feed_query_token.sortBy = ? and user_feed_query_token.postTypes = ? and user_feed_query_token.ids like '%' || post.postId || '%') order by case when ? = 1 then post.createdAt end asc, case when ? = 0 then post.createdAt end desc";
     // There are 10 placeholders, which must match the binds from 1 to 10 below.
-    final s0 _statement = s0.h(_sql, 10);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 10);
     int _argIndex = 1;
     if (userId == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
     _argIndex = 2;
     if (postTypes == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, postTypes);
+      _statement.bindString(_argIndex, postTypes);
     }
     _argIndex = 3;
     final Integer _tmp;
@@ -1951,9 +1951,9 @@ public final class PostDao_Impl extends PostDao {
       _tmp = isDeleted ? 1 : 0;
     }
     if (_tmp == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.O(_argIndex, _tmp);
+      _statement.bindLong(_argIndex, _tmp);
     }
     _argIndex = 4;
     final Integer _tmp_1;
@@ -1963,33 +1963,33 @@ public final class PostDao_Impl extends PostDao {
       _tmp_1 = isDeleted ? 1 : 0;
     }
     if (_tmp_1 == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.O(_argIndex, _tmp_1);
+      _statement.bindLong(_argIndex, _tmp_1);
     }
     _argIndex = 5;
     if (userId == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
     _argIndex = 6;
     if (deleteValue == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, deleteValue);
+      _statement.bindString(_argIndex, deleteValue);
     }
     _argIndex = 7;
     if (sortBy == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, sortBy);
+      _statement.bindString(_argIndex, sortBy);
     }
     _argIndex = 8;
     if (postTypes == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, postTypes);
+      _statement.bindString(_argIndex, postTypes);
     }
     _argIndex = 9;
     final Integer _tmp_2;
@@ -1999,9 +1999,9 @@ public final class PostDao_Impl extends PostDao {
       _tmp_2 = asc ? 1 : 0;
     }
     if (_tmp_2 == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.O(_argIndex, _tmp_2);
+      _statement.bindLong(_argIndex, _tmp_2);
     }
     _argIndex = 10;
     final Integer _tmp_3;
@@ -2011,9 +2011,9 @@ public final class PostDao_Impl extends PostDao {
       _tmp_3 = asc ? 1 : 0;
     }
     if (_tmp_3 == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.O(_argIndex, _tmp_3);
+      _statement.bindLong(_argIndex, _tmp_3);
     }
     return new DataSource.Factory<Integer, PostEntity>() {
       @Override
@@ -2236,12 +2236,12 @@ public final class PostDao_Impl extends PostDao {
     // Placeholder order: 1 userId, 2 and 3 isDeleted, 4 userId, 5 deleteValue, 6 sortBy, 7 and 8
     // asc.
     final String _sql = "SELECT * from post, user_feed_query_token where post.targetType = 'user' and post.targetId = ?  and post.parentPostId is null and post.isDeleted = (case when ? is null then post.isDeleted else ? end) and (user_feed_query_token.userId = ? and user_feed_query_token.isDeleted = ? and user_feed_query_token.sortBy = ? and user_feed_query_token.pageNumber = 1 and user_feed_query_token.ids like '%' || post.postId || '%') order by case when ? = 1 then post.createdAt end asc, case when ? = 0 then post.createdAt end desc";
-    final s0 _statement = s0.h(_sql, 8);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 8);
     int _argIndex = 1;
     if (userId == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
     _argIndex = 2;
     final Integer _tmp;
@@ -2251,9 +2251,9 @@ public final class PostDao_Impl extends PostDao {
       _tmp = isDeleted ? 1 : 0;
     }
     if (_tmp == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.O(_argIndex, _tmp);
+      _statement.bindLong(_argIndex, _tmp);
     }
     _argIndex = 3;
     final Integer _tmp_1;
@@ -2263,27 +2263,27 @@ public final class PostDao_Impl extends PostDao {
       _tmp_1 = isDeleted ? 1 : 0;
     }
     if (_tmp_1 == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.O(_argIndex, _tmp_1);
+      _statement.bindLong(_argIndex, _tmp_1);
     }
     _argIndex = 4;
     if (userId == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
     _argIndex = 5;
     if (deleteValue == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, deleteValue);
+      _statement.bindString(_argIndex, deleteValue);
     }
     _argIndex = 6;
     if (sortBy == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, sortBy);
+      _statement.bindString(_argIndex, sortBy);
     }
     _argIndex = 7;
     final Integer _tmp_2;
@@ -2293,9 +2293,9 @@ public final class PostDao_Impl extends PostDao {
       _tmp_2 = asc ? 1 : 0;
     }
     if (_tmp_2 == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.O(_argIndex, _tmp_2);
+      _statement.bindLong(_argIndex, _tmp_2);
     }
     _argIndex = 8;
     final Integer _tmp_3;
@@ -2305,9 +2305,9 @@ public final class PostDao_Impl extends PostDao {
       _tmp_3 = asc ? 1 : 0;
     }
     if (_tmp_3 == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.O(_argIndex, _tmp_3);
+      _statement.bindLong(_argIndex, _tmp_3);
     }
     return new DataSource.Factory<Integer, PostEntity>() {
       @Override
@@ -2525,7 +2525,7 @@ public final class PostDao_Impl extends PostDao {
     // `isDeleted = 0` is fixed here, so deleted posts never appear in this source whatever the
     // caller wants.
     final String _sql = "SELECT * from post, global_post where post.isDeleted = 0 and post.postId = global_post.postId";
-    final s0 _statement = s0.h(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return new DataSource.Factory<Integer, PostEntity>() {
       @Override
       public androidx.room.paging.a<PostEntity> create() {

@@ -3,13 +3,13 @@ package com.syvavia.ekosdk.internal.data.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
-import androidx.room.p;
-import androidx.room.q;
-import androidx.room.s0;
-import androidx.room.util.b;
-import androidx.room.util.c;
-import androidx.room.w0;
-import androidx.sqlite.db.f;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.elvivik.socialcloud.sdk.socket.util.DateTimeTypeConverter;
 import com.syvavia.ekosdk.internal.data.model.RecommendedCommunityEntity;
@@ -24,13 +24,13 @@ import java.util.List;
 public final class RecommendedCommunityDao_Impl extends RecommendedCommunityDao {
   private final RoomDatabase __db;
 
-  private final q<RecommendedCommunityEntity> __insertionAdapterOfRecommendedCommunityEntity;
+  private final EntityInsertionAdapter<RecommendedCommunityEntity> __insertionAdapterOfRecommendedCommunityEntity;
 
-  private final p<RecommendedCommunityEntity> __deletionAdapterOfRecommendedCommunityEntity;
+  private final EntityDeletionOrUpdateAdapter<RecommendedCommunityEntity> __deletionAdapterOfRecommendedCommunityEntity;
 
-  private final p<RecommendedCommunityEntity> __updateAdapterOfRecommendedCommunityEntity;
+  private final EntityDeletionOrUpdateAdapter<RecommendedCommunityEntity> __updateAdapterOfRecommendedCommunityEntity;
 
-  private final w0 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   /**
    * One converter instance is shared by all adapters, so createdAt and updatedAt are stored as the
@@ -40,83 +40,83 @@ public final class RecommendedCommunityDao_Impl extends RecommendedCommunityDao 
 
   public RecommendedCommunityDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfRecommendedCommunityEntity = new q<RecommendedCommunityEntity>(__db) {
+    this.__insertionAdapterOfRecommendedCommunityEntity = new EntityInsertionAdapter<RecommendedCommunityEntity>(__db) {
       public String createQuery() {
         // OR REPLACE means inserting a communityId that already exists overwrites that row rather
         // than failing, so re-inserting fetched data is idempotent.
         return "INSERT OR REPLACE INTO `recommended_community` (`communityId`,`createdAt`,`updatedAt`) VALUES (?,?,?)";
       }
 
-      public void bind(f statement, RecommendedCommunityEntity value) {
+      public void bind(SupportSQLiteStatement statement, RecommendedCommunityEntity value) {
         // Null fields are bound as SQL NULL because bind with a null string is not allowed; the
         // index order 1..3 must match the column list in the query.
         if (value.getCommunityId() == null) {
-          statement.U(1);
+          statement.bindNull(1);
         } else {
-          statement.K(1, value.getCommunityId());
+          statement.bindString(1, value.getCommunityId());
         }
         String _tmp;
         _tmp = __dateTimeTypeConverter.dateTimeToString(value.getCreatedAt());
         if (_tmp == null) {
-          statement.U(2);
+          statement.bindNull(2);
         } else {
-          statement.K(2, _tmp);
+          statement.bindString(2, _tmp);
         }
         String _tmp_1;
         _tmp_1 = __dateTimeTypeConverter.dateTimeToString(value.getUpdatedAt());
         if (_tmp_1 == null) {
-          statement.U(3);
+          statement.bindNull(3);
         } else {
-          statement.K(3, _tmp_1);
+          statement.bindString(3, _tmp_1);
         }
       }
     };
-    this.__deletionAdapterOfRecommendedCommunityEntity = new p<RecommendedCommunityEntity>(__db) {
+    this.__deletionAdapterOfRecommendedCommunityEntity = new EntityDeletionOrUpdateAdapter<RecommendedCommunityEntity>(__db) {
       public String createQuery() {
         return "DELETE FROM `recommended_community` WHERE `communityId` = ?";
       }
 
-      public void bind(f statement, RecommendedCommunityEntity value) {
+      public void bind(SupportSQLiteStatement statement, RecommendedCommunityEntity value) {
         if (value.getCommunityId() == null) {
-          statement.U(1);
+          statement.bindNull(1);
         } else {
-          statement.K(1, value.getCommunityId());
+          statement.bindString(1, value.getCommunityId());
         }
       }
     };
-    this.__updateAdapterOfRecommendedCommunityEntity = new p<RecommendedCommunityEntity>(__db) {
+    this.__updateAdapterOfRecommendedCommunityEntity = new EntityDeletionOrUpdateAdapter<RecommendedCommunityEntity>(__db) {
       public String createQuery() {
         // OR ABORT makes a constraint violation fail the statement; the WHERE uses the entity's
         // own communityId, so an update cannot move a row to a new key.
         return "UPDATE OR ABORT `recommended_community` SET `communityId` = ?,`createdAt` = ?,`updatedAt` = ? WHERE `communityId` = ?";
       }
 
-      public void bind(f statement, RecommendedCommunityEntity value) {
+      public void bind(SupportSQLiteStatement statement, RecommendedCommunityEntity value) {
         if (value.getCommunityId() == null) {
-          statement.U(1);
+          statement.bindNull(1);
         } else {
-          statement.K(1, value.getCommunityId());
+          statement.bindString(1, value.getCommunityId());
         }
         String _tmp;
         _tmp = __dateTimeTypeConverter.dateTimeToString(value.getCreatedAt());
         if (_tmp == null) {
-          statement.U(2);
+          statement.bindNull(2);
         } else {
-          statement.K(2, _tmp);
+          statement.bindString(2, _tmp);
         }
         String _tmp_1;
         _tmp_1 = __dateTimeTypeConverter.dateTimeToString(value.getUpdatedAt());
         if (_tmp_1 == null) {
-          statement.U(3);
+          statement.bindNull(3);
         } else {
-          statement.K(3, _tmp_1);
+          statement.bindString(3, _tmp_1);
         }
         // Parameter 4 is the WHERE key and repeats the value bound at 1, so changing the SET list
         // must keep this index last.
         if (value.getCommunityId() == null) {
-          statement.U(4);
+          statement.bindNull(4);
         } else {
-          statement.K(4, value.getCommunityId());
+          statement.bindString(4, value.getCommunityId());
         }
       }
     };
@@ -138,10 +138,10 @@ public final class RecommendedCommunityDao_Impl extends RecommendedCommunityDao 
    */
   public void deleteAll() {
     __db.assertNotSuspendingTransaction();
-    final f _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.j();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -152,21 +152,21 @@ public final class RecommendedCommunityDao_Impl extends RecommendedCommunityDao 
   RecommendedCommunityEntity getByIdNowImpl(final String id) {
     // LIMIT 1 with moveToFirst means a missing id yields null rather than an exception.
     final String _sql = "SELECT * from recommended_community where communityId = ? LIMIT 1";
-    final s0 _statement = s0.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, id);
+      _statement.bindString(_argIndex, id);
     }
     __db.assertNotSuspendingTransaction();
     // Cursor and statement are both closed in finally so a failure while mapping a row does not
     // leak them.
-    final Cursor _cursor = c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfCommunityId = b.e(_cursor, "communityId");
-      final int _cursorIndexOfCreatedAt = b.e(_cursor, "createdAt");
-      final int _cursorIndexOfUpdatedAt = b.e(_cursor, "updatedAt");
+      final int _cursorIndexOfCommunityId = CursorUtil.getColumnIndexOrThrow(_cursor, "communityId");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
       final RecommendedCommunityEntity _result;
       if(_cursor.moveToFirst()) {
         _result = new RecommendedCommunityEntity();

@@ -3,13 +3,13 @@ package com.syvavia.ekosdk.internal.data.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
-import androidx.room.p;
-import androidx.room.q;
-import androidx.room.s0;
-import androidx.room.util.b;
-import androidx.room.util.c;
-import androidx.room.w0;
-import androidx.sqlite.db.f;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.elvivik.socialcloud.sdk.socket.util.DateTimeTypeConverter;
 import com.syvavia.ekosdk.internal.data.model.TrendingCommunityEntity;
@@ -24,93 +24,93 @@ import java.util.List;
 public final class TrendingCommunityDao_Impl extends TrendingCommunityDao {
   private final RoomDatabase __db;
 
-  private final q<TrendingCommunityEntity> __insertionAdapterOfTrendingCommunityEntity;
+  private final EntityInsertionAdapter<TrendingCommunityEntity> __insertionAdapterOfTrendingCommunityEntity;
 
-  private final p<TrendingCommunityEntity> __deletionAdapterOfTrendingCommunityEntity;
+  private final EntityDeletionOrUpdateAdapter<TrendingCommunityEntity> __deletionAdapterOfTrendingCommunityEntity;
 
-  private final p<TrendingCommunityEntity> __updateAdapterOfTrendingCommunityEntity;
+  private final EntityDeletionOrUpdateAdapter<TrendingCommunityEntity> __updateAdapterOfTrendingCommunityEntity;
 
-  private final w0 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   private final DateTimeTypeConverter __dateTimeTypeConverter = new DateTimeTypeConverter();
 
   public TrendingCommunityDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfTrendingCommunityEntity = new q<TrendingCommunityEntity>(__db) {
+    this.__insertionAdapterOfTrendingCommunityEntity = new EntityInsertionAdapter<TrendingCommunityEntity>(__db) {
       public String createQuery() {
         // OR REPLACE turns a duplicate communityId into an overwrite, so repeated inserts of the
         // same community keep one row.
         return "INSERT OR REPLACE INTO `trending_community` (`communityId`,`createdAt`,`updatedAt`) VALUES (?,?,?)";
       }
 
-      public void bind(f statement, TrendingCommunityEntity value) {
+      public void bind(SupportSQLiteStatement statement, TrendingCommunityEntity value) {
         // NULLs are bound explicitly; indexes 1..3 follow the column order in the INSERT.
         if (value.getCommunityId() == null) {
-          statement.U(1);
+          statement.bindNull(1);
         } else {
-          statement.K(1, value.getCommunityId());
+          statement.bindString(1, value.getCommunityId());
         }
         String _tmp;
         _tmp = __dateTimeTypeConverter.dateTimeToString(value.getCreatedAt());
         if (_tmp == null) {
-          statement.U(2);
+          statement.bindNull(2);
         } else {
-          statement.K(2, _tmp);
+          statement.bindString(2, _tmp);
         }
         String _tmp_1;
         _tmp_1 = __dateTimeTypeConverter.dateTimeToString(value.getUpdatedAt());
         if (_tmp_1 == null) {
-          statement.U(3);
+          statement.bindNull(3);
         } else {
-          statement.K(3, _tmp_1);
+          statement.bindString(3, _tmp_1);
         }
       }
     };
-    this.__deletionAdapterOfTrendingCommunityEntity = new p<TrendingCommunityEntity>(__db) {
+    this.__deletionAdapterOfTrendingCommunityEntity = new EntityDeletionOrUpdateAdapter<TrendingCommunityEntity>(__db) {
       public String createQuery() {
         return "DELETE FROM `trending_community` WHERE `communityId` = ?";
       }
 
-      public void bind(f statement, TrendingCommunityEntity value) {
+      public void bind(SupportSQLiteStatement statement, TrendingCommunityEntity value) {
         if (value.getCommunityId() == null) {
-          statement.U(1);
+          statement.bindNull(1);
         } else {
-          statement.K(1, value.getCommunityId());
+          statement.bindString(1, value.getCommunityId());
         }
       }
     };
-    this.__updateAdapterOfTrendingCommunityEntity = new p<TrendingCommunityEntity>(__db) {
+    this.__updateAdapterOfTrendingCommunityEntity = new EntityDeletionOrUpdateAdapter<TrendingCommunityEntity>(__db) {
       public String createQuery() {
         // OR ABORT fails the statement on a constraint conflict; the row is matched by its current
         // communityId.
         return "UPDATE OR ABORT `trending_community` SET `communityId` = ?,`createdAt` = ?,`updatedAt` = ? WHERE `communityId` = ?";
       }
 
-      public void bind(f statement, TrendingCommunityEntity value) {
+      public void bind(SupportSQLiteStatement statement, TrendingCommunityEntity value) {
         if (value.getCommunityId() == null) {
-          statement.U(1);
+          statement.bindNull(1);
         } else {
-          statement.K(1, value.getCommunityId());
+          statement.bindString(1, value.getCommunityId());
         }
         String _tmp;
         _tmp = __dateTimeTypeConverter.dateTimeToString(value.getCreatedAt());
         if (_tmp == null) {
-          statement.U(2);
+          statement.bindNull(2);
         } else {
-          statement.K(2, _tmp);
+          statement.bindString(2, _tmp);
         }
         String _tmp_1;
         _tmp_1 = __dateTimeTypeConverter.dateTimeToString(value.getUpdatedAt());
         if (_tmp_1 == null) {
-          statement.U(3);
+          statement.bindNull(3);
         } else {
-          statement.K(3, _tmp_1);
+          statement.bindString(3, _tmp_1);
         }
         // Index 4 binds the WHERE key, a repeat of the value at index 1.
         if (value.getCommunityId() == null) {
-          statement.U(4);
+          statement.bindNull(4);
         } else {
-          statement.K(4, value.getCommunityId());
+          statement.bindString(4, value.getCommunityId());
         }
       }
     };
@@ -131,10 +131,10 @@ public final class TrendingCommunityDao_Impl extends TrendingCommunityDao {
    */
   public void deleteAll() {
     __db.assertNotSuspendingTransaction();
-    final f _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.j();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -145,20 +145,20 @@ public final class TrendingCommunityDao_Impl extends TrendingCommunityDao {
   TrendingCommunityEntity getByIdNowImpl(final String id) {
     // LIMIT 1 plus moveToFirst returns null when no row matches.
     final String _sql = "SELECT * from trending_community where communityId = ? LIMIT 1";
-    final s0 _statement = s0.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, id);
+      _statement.bindString(_argIndex, id);
     }
     __db.assertNotSuspendingTransaction();
     // Closing cursor and statement in finally avoids leaks if conversion throws.
-    final Cursor _cursor = c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfCommunityId = b.e(_cursor, "communityId");
-      final int _cursorIndexOfCreatedAt = b.e(_cursor, "createdAt");
-      final int _cursorIndexOfUpdatedAt = b.e(_cursor, "updatedAt");
+      final int _cursorIndexOfCommunityId = CursorUtil.getColumnIndexOrThrow(_cursor, "communityId");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
       final TrendingCommunityEntity _result;
       if(_cursor.moveToFirst()) {
         _result = new TrendingCommunityEntity();

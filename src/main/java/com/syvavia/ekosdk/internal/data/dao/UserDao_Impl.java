@@ -5,12 +5,12 @@ import android.database.Cursor;
 import androidx.paging.DataSource;
 import androidx.paging.f0;
 import androidx.room.RoomDatabase;
-import androidx.room.p;
-import androidx.room.q;
-import androidx.room.s0;
-import androidx.room.t0;
-import androidx.room.w0;
-import androidx.sqlite.db.f;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.elvivik.socialcloud.sdk.core.permission.AmityPermissions;
 import com.elvivik.socialcloud.sdk.core.permission.AmityRoles;
@@ -30,13 +30,13 @@ import java.util.concurrent.Callable;
 public final class UserDao_Impl extends UserDao {
   private final RoomDatabase __db;
 
-  private final q<UserEntity> __insertionAdapterOfUserEntity;
+  private final EntityInsertionAdapter<UserEntity> __insertionAdapterOfUserEntity;
 
-  private final p<UserEntity> __deletionAdapterOfUserEntity;
+  private final EntityDeletionOrUpdateAdapter<UserEntity> __deletionAdapterOfUserEntity;
 
-  private final p<UserEntity> __updateAdapterOfUserEntity;
+  private final EntityDeletionOrUpdateAdapter<UserEntity> __updateAdapterOfUserEntity;
 
-  private final w0 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   private final EkoRolesTypeConverter __ekoRolesTypeConverter = new EkoRolesTypeConverter();
 
@@ -50,7 +50,7 @@ public final class UserDao_Impl extends UserDao {
     this.__db = __db;
     // Inserts use INSERT OR REPLACE, so an entity whose userId already exists overwrites the
     // existing row instead of failing.
-    this.__insertionAdapterOfUserEntity = new q<UserEntity>(__db) {
+    this.__insertionAdapterOfUserEntity = new EntityInsertionAdapter<UserEntity>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR REPLACE INTO `user` (`userId`,`mid`,`path`,`displayName`,`roles`,`permissions`,`flagCount`,`metadata`,`avatarFileId`,`avatarCustomUrl`,`description`,`isGlobalBan`,`createdAt`,`updatedAt`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
@@ -61,181 +61,181 @@ public final class UserDao_Impl extends UserDao {
       // dates are stored as text, and a null result from a converter is handled like any other
       // null value.
       @Override
-      public void bind(f stmt, UserEntity value) {
+      public void bind(SupportSQLiteStatement stmt, UserEntity value) {
         if (value.getUserId() == null) {
-          stmt.U(1);
+          stmt.bindNull(1);
         } else {
-          stmt.K(1, value.getUserId());
+          stmt.bindString(1, value.getUserId());
         }
         if (value.getMid() == null) {
-          stmt.U(2);
+          stmt.bindNull(2);
         } else {
-          stmt.K(2, value.getMid());
+          stmt.bindString(2, value.getMid());
         }
         if (value.getPath() == null) {
-          stmt.U(3);
+          stmt.bindNull(3);
         } else {
-          stmt.K(3, value.getPath());
+          stmt.bindString(3, value.getPath());
         }
         if (value.getDisplayName() == null) {
-          stmt.U(4);
+          stmt.bindNull(4);
         } else {
-          stmt.K(4, value.getDisplayName());
+          stmt.bindString(4, value.getDisplayName());
         }
         final String _tmp = __ekoRolesTypeConverter.ekoRolesToString(value.getRoles());
         if (_tmp == null) {
-          stmt.U(5);
+          stmt.bindNull(5);
         } else {
-          stmt.K(5, _tmp);
+          stmt.bindString(5, _tmp);
         }
         final String _tmp_1 = __ekoPermissionsTypeConverter.ekoPermissionsToString(value.getPermissions());
         if (_tmp_1 == null) {
-          stmt.U(6);
+          stmt.bindNull(6);
         } else {
-          stmt.K(6, _tmp_1);
+          stmt.bindString(6, _tmp_1);
         }
         // flagCount is a primitive and has no null branch. The readers use getInt, which returns 0
         // for a stored NULL.
-        stmt.O(7, value.getFlagCount());
+        stmt.bindLong(7, value.getFlagCount());
         final String _tmp_2 = __jsonObjectTypeConverter.jsonObjectToString(value.getMetadata());
         if (_tmp_2 == null) {
-          stmt.U(8);
+          stmt.bindNull(8);
         } else {
-          stmt.K(8, _tmp_2);
+          stmt.bindString(8, _tmp_2);
         }
         if (value.getAvatarFileId() == null) {
-          stmt.U(9);
+          stmt.bindNull(9);
         } else {
-          stmt.K(9, value.getAvatarFileId());
+          stmt.bindString(9, value.getAvatarFileId());
         }
         if (value.getAvatarCustomUrl() == null) {
-          stmt.U(10);
+          stmt.bindNull(10);
         } else {
-          stmt.K(10, value.getAvatarCustomUrl());
+          stmt.bindString(10, value.getAvatarCustomUrl());
         }
         if (value.getDescription() == null) {
-          stmt.U(11);
+          stmt.bindNull(11);
         } else {
-          stmt.K(11, value.getDescription());
+          stmt.bindString(11, value.getDescription());
         }
         // The boolean is stored as 1 or 0. The readers below turn any nonzero value back into
         // true.
         final int _tmp_3 = value.isGlobalBan() ? 1 : 0;
-        stmt.O(12, _tmp_3);
+        stmt.bindLong(12, _tmp_3);
         final String _tmp_4 = __dateTimeTypeConverter.dateTimeToString(value.getCreatedAt());
         if (_tmp_4 == null) {
-          stmt.U(13);
+          stmt.bindNull(13);
         } else {
-          stmt.K(13, _tmp_4);
+          stmt.bindString(13, _tmp_4);
         }
         final String _tmp_5 = __dateTimeTypeConverter.dateTimeToString(value.getUpdatedAt());
         if (_tmp_5 == null) {
-          stmt.U(14);
+          stmt.bindNull(14);
         } else {
-          stmt.K(14, _tmp_5);
+          stmt.bindString(14, _tmp_5);
         }
       }
     };
     // Deletion matches on userId only, so the other fields of the passed entity are ignored.
-    this.__deletionAdapterOfUserEntity = new p<UserEntity>(__db) {
+    this.__deletionAdapterOfUserEntity = new EntityDeletionOrUpdateAdapter<UserEntity>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `user` WHERE `userId` = ?";
       }
 
       @Override
-      public void bind(f stmt, UserEntity value) {
+      public void bind(SupportSQLiteStatement stmt, UserEntity value) {
         if (value.getUserId() == null) {
-          stmt.U(1);
+          stmt.bindNull(1);
         } else {
-          stmt.K(1, value.getUserId());
+          stmt.bindString(1, value.getUserId());
         }
       }
     };
     // Updates use UPDATE OR ABORT keyed on the entity's current userId. A row whose id is not
     // stored is left untouched, and a constraint violation aborts the statement.
-    this.__updateAdapterOfUserEntity = new p<UserEntity>(__db) {
+    this.__updateAdapterOfUserEntity = new EntityDeletionOrUpdateAdapter<UserEntity>(__db) {
       @Override
       public String createQuery() {
         return "UPDATE OR ABORT `user` SET `userId` = ?,`mid` = ?,`path` = ?,`displayName` = ?,`roles` = ?,`permissions` = ?,`flagCount` = ?,`metadata` = ?,`avatarFileId` = ?,`avatarCustomUrl` = ?,`description` = ?,`isGlobalBan` = ?,`createdAt` = ?,`updatedAt` = ? WHERE `userId` = ?";
       }
 
       @Override
-      public void bind(f stmt, UserEntity value) {
+      public void bind(SupportSQLiteStatement stmt, UserEntity value) {
         if (value.getUserId() == null) {
-          stmt.U(1);
+          stmt.bindNull(1);
         } else {
-          stmt.K(1, value.getUserId());
+          stmt.bindString(1, value.getUserId());
         }
         if (value.getMid() == null) {
-          stmt.U(2);
+          stmt.bindNull(2);
         } else {
-          stmt.K(2, value.getMid());
+          stmt.bindString(2, value.getMid());
         }
         if (value.getPath() == null) {
-          stmt.U(3);
+          stmt.bindNull(3);
         } else {
-          stmt.K(3, value.getPath());
+          stmt.bindString(3, value.getPath());
         }
         if (value.getDisplayName() == null) {
-          stmt.U(4);
+          stmt.bindNull(4);
         } else {
-          stmt.K(4, value.getDisplayName());
+          stmt.bindString(4, value.getDisplayName());
         }
         final String _tmp = __ekoRolesTypeConverter.ekoRolesToString(value.getRoles());
         if (_tmp == null) {
-          stmt.U(5);
+          stmt.bindNull(5);
         } else {
-          stmt.K(5, _tmp);
+          stmt.bindString(5, _tmp);
         }
         final String _tmp_1 = __ekoPermissionsTypeConverter.ekoPermissionsToString(value.getPermissions());
         if (_tmp_1 == null) {
-          stmt.U(6);
+          stmt.bindNull(6);
         } else {
-          stmt.K(6, _tmp_1);
+          stmt.bindString(6, _tmp_1);
         }
-        stmt.O(7, value.getFlagCount());
+        stmt.bindLong(7, value.getFlagCount());
         final String _tmp_2 = __jsonObjectTypeConverter.jsonObjectToString(value.getMetadata());
         if (_tmp_2 == null) {
-          stmt.U(8);
+          stmt.bindNull(8);
         } else {
-          stmt.K(8, _tmp_2);
+          stmt.bindString(8, _tmp_2);
         }
         if (value.getAvatarFileId() == null) {
-          stmt.U(9);
+          stmt.bindNull(9);
         } else {
-          stmt.K(9, value.getAvatarFileId());
+          stmt.bindString(9, value.getAvatarFileId());
         }
         if (value.getAvatarCustomUrl() == null) {
-          stmt.U(10);
+          stmt.bindNull(10);
         } else {
-          stmt.K(10, value.getAvatarCustomUrl());
+          stmt.bindString(10, value.getAvatarCustomUrl());
         }
         if (value.getDescription() == null) {
-          stmt.U(11);
+          stmt.bindNull(11);
         } else {
-          stmt.K(11, value.getDescription());
+          stmt.bindString(11, value.getDescription());
         }
         final int _tmp_3 = value.isGlobalBan() ? 1 : 0;
-        stmt.O(12, _tmp_3);
+        stmt.bindLong(12, _tmp_3);
         final String _tmp_4 = __dateTimeTypeConverter.dateTimeToString(value.getCreatedAt());
         if (_tmp_4 == null) {
-          stmt.U(13);
+          stmt.bindNull(13);
         } else {
-          stmt.K(13, _tmp_4);
+          stmt.bindString(13, _tmp_4);
         }
         final String _tmp_5 = __dateTimeTypeConverter.dateTimeToString(value.getUpdatedAt());
         if (_tmp_5 == null) {
-          stmt.U(14);
+          stmt.bindNull(14);
         } else {
-          stmt.K(14, _tmp_5);
+          stmt.bindString(14, _tmp_5);
         }
         // Position 15 is the WHERE key. The SET clause also rewrites userId, but with the same
         // value.
         if (value.getUserId() == null) {
-          stmt.U(15);
+          stmt.bindNull(15);
         } else {
-          stmt.K(15, value.getUserId());
+          stmt.bindString(15, value.getUserId());
         }
       }
     };
@@ -381,10 +381,10 @@ public final class UserDao_Impl extends UserDao {
   @Override
   public void deleteAll() {
     __db.assertNotSuspendingTransaction();
-    final f _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.j();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -397,16 +397,16 @@ public final class UserDao_Impl extends UserDao {
     // LIMIT 1 means at most one row is mapped. An unknown id leaves the cursor empty, and call()
     // then returns null.
     final String _sql = "SELECT * from user where user.userId = ? LIMIT 1";
-    final s0 _statement = s0.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (userId == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
     // The callable runs again whenever the "user" table is invalidated, so the stream follows
     // later inserts, updates and deletes of any user row, not only the requested one.
-    return t0.a(__db, false, new String[]{"user"}, new Callable<UserEntity>() {
+    return RxRoom.createFlowable(__db, false, new String[]{"user"}, new Callable<UserEntity>() {
       @Override
       public UserEntity call() throws Exception {
         // Each run opens its own cursor and closes it in finally, so an exception during mapping
@@ -543,12 +543,12 @@ public final class UserDao_Impl extends UserDao {
     // This is the same query as in getByIdImpl, but it runs once on the calling thread and its
     // statement is released right away.
     final String _sql = "SELECT * from user where user.userId = ? LIMIT 1";
-    final s0 _statement = s0.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (userId == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
     // This is checked after binding but before the query runs, so binding happens even when the
     // check throws.
@@ -672,25 +672,25 @@ public final class UserDao_Impl extends UserDao {
   List<UserEntity> getByIdsNowImpl(final List<String> userIds) {
     // The IN list gets one placeholder per requested id. Three ids give "IN (?,?,?)" and an
     // argument count of 3.
-    final StringBuilder _stringBuilder = androidx.room.util.f.b();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * from user where user.userId IN (");
     // A null list throws here, before any statement is acquired.
     final int _inputSize = userIds.size();
-    androidx.room.util.f.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // The count is taken from the list size before binding, so the list must not change between
     // here and the loop below.
     final int _argCount = 0 + _inputSize;
-    final s0 _statement = s0.h(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // Arguments are bound in list order starting at index 1, and each null element takes its own
     // slot. Duplicate ids add extra placeholders but do not repeat rows.
     for (String _item : userIds) {
       if (_item == null) {
-        _statement.U(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.K(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
@@ -821,30 +821,30 @@ public final class UserDao_Impl extends UserDao {
     final String _sql = "SELECT * from user, user_query_token where (user.displayName like '%' || ? || '%' or user.userId like '%' || ? || '%') and (user_query_token.keyword = ? and user_query_token.sortBy = ? and user_query_token.pageNumber = 1 and user_query_token.ids like '%' || user.userId || '%') order by user.displayName asc";
     // Four placeholders are bound in order. The first two feed the displayName and userId LIKE
     // patterns. For example, the keyword "ann" yields the pattern '%ann%', which matches "Joanna".
-    final s0 _statement = s0.h(_sql, 4);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
     if (keyword == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, keyword);
+      _statement.bindString(_argIndex, keyword);
     }
     _argIndex = 2;
     if (keyword == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, keyword);
+      _statement.bindString(_argIndex, keyword);
     }
     _argIndex = 3;
     if (keyword == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, keyword);
+      _statement.bindString(_argIndex, keyword);
     }
     _argIndex = 4;
     if (queryToken == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, queryToken);
+      _statement.bindString(_argIndex, queryToken);
     }
     // Each call to create() builds a new data source over the same bound statement, so the keyword
     // and token cannot be changed after this method returns.
@@ -985,30 +985,30 @@ public final class UserDao_Impl extends UserDao {
     // every page take part in the join and the same user can come back once per matching token
     // row.
     final String _sql = "SELECT * from user, user_query_token where (user.displayName like '%' || ? || '%' or user.userId like '%' || ? || '%') and (user_query_token.keyword = ? and user_query_token.sortBy = ? and user_query_token.ids like '%' || user.userId || '%') order by user.displayName asc";
-    final s0 _statement = s0.h(_sql, 4);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
     if (keyword == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, keyword);
+      _statement.bindString(_argIndex, keyword);
     }
     _argIndex = 2;
     if (keyword == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, keyword);
+      _statement.bindString(_argIndex, keyword);
     }
     _argIndex = 3;
     if (keyword == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, keyword);
+      _statement.bindString(_argIndex, keyword);
     }
     _argIndex = 4;
     if (queryToken == null) {
-      _statement.U(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, queryToken);
+      _statement.bindString(_argIndex, queryToken);
     }
     return new DataSource.Factory<Integer, UserEntity>() {
       @Override

@@ -11,7 +11,7 @@ import com.syvavia.ekosdk.internal.data.converter.EkoRolesTypeConverter
 import com.syvavia.ekosdk.internal.data.dao.EkoChannelMembershipQueryTokenDao
 import com.syvavia.ekosdk.internal.data.model.EkoChannelMembershipQueryToken
 import com.syvavia.ekosdk.internal.entity.ChannelMembershipEntity
-import io.reactivex.k
+import io.reactivex.Maybe
 
 /**
  * A RxRemoteMediator for channel membership query.
@@ -52,14 +52,14 @@ class ChannelMembershipRxRemoteMediator(
         return false
     }
 
-    override fun loadFirstPage(pageSize: Int): k<EkoChannelMembershipQueryToken> {
+    override fun loadFirstPage(pageSize: Int): Maybe<EkoChannelMembershipQueryToken> {
         return executeRequest(ChannelMembershipQueryRequest.ChannelMembershipQueryOptions(
                 offset = 0,
                 limit = pageSize
         ), 1)
     }
 
-    override fun loadPage(pageNumber: Int, pageSize: Int): k<EkoChannelMembershipQueryToken> {
+    override fun loadPage(pageNumber: Int, pageSize: Int): Maybe<EkoChannelMembershipQueryToken> {
         // Pages are numbered from 1, so page 3 of size 20 starts at offset 40.
         return executeRequest(ChannelMembershipQueryRequest.ChannelMembershipQueryOptions(
                 offset = (pageNumber - 1) * pageSize,
@@ -71,13 +71,13 @@ class ChannelMembershipRxRemoteMediator(
      * Follows the server's cursor instead of an offset; the page number is only counted forward
      * locally.
      */
-    override fun loadNextPage(token: EkoChannelMembershipQueryToken, pageSize: Int): k<EkoChannelMembershipQueryToken> {
+    override fun loadNextPage(token: EkoChannelMembershipQueryToken, pageSize: Int): Maybe<EkoChannelMembershipQueryToken> {
         return executeRequest(ChannelMembershipQueryRequest.ChannelMembershipQueryOptions(
                 token = token.next
         ), token.pageNumber + 1)
     }
 
-    private fun executeRequest(options: ChannelMembershipQueryRequest.ChannelMembershipQueryOptions, pageNumber: Int): k<EkoChannelMembershipQueryToken> {
+    private fun executeRequest(options: ChannelMembershipQueryRequest.ChannelMembershipQueryOptions, pageNumber: Int): Maybe<EkoChannelMembershipQueryToken> {
         return EkoSocket.call(
                 Call.create(
                         ChannelMembershipQueryRequest(

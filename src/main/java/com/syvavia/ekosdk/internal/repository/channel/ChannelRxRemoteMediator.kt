@@ -13,7 +13,7 @@ import com.syvavia.ekosdk.internal.data.converter.AmityChannelTypesConverter
 import com.syvavia.ekosdk.internal.data.converter.EkoTagsTypeConverter
 import com.syvavia.ekosdk.internal.data.dao.EkoChannelQueryTokenDao
 import com.syvavia.ekosdk.internal.data.model.EkoChannelQueryToken
-import io.reactivex.k
+import io.reactivex.Maybe
 
 /**
  * Pages channels for one fixed set of types, filter and including tags; excluding tags are always
@@ -32,7 +32,7 @@ internal class ChannelRxRemoteMediator(
    * Fetches one page and stamps the returned token with the page number used to request it. A page
    * with no channels completes empty rather than emitting a token.
    */
-  private fun executeRequest(options: ChannelQueryRequest.ChannelQueryOptions, pageNumber: Int) : k<EkoChannelQueryToken> =
+  private fun executeRequest(options: ChannelQueryRequest.ChannelQueryOptions, pageNumber: Int) : Maybe<EkoChannelQueryToken> =
     EkoSocket.call(
       Call.create(
         ChannelQueryRequest(
@@ -48,7 +48,7 @@ internal class ChannelRxRemoteMediator(
         it.token.apply { this.pageNumber = pageNumber }
       }
 
-  override fun loadFirstPage(pageSize: Int): k<EkoChannelQueryToken> = executeRequest(
+  override fun loadFirstPage(pageSize: Int): Maybe<EkoChannelQueryToken> = executeRequest(
     options = ChannelQueryRequest.ChannelQueryOptions(0, pageSize),
     pageNumber = 1)
 
@@ -57,7 +57,7 @@ internal class ChannelRxRemoteMediator(
    * Pages are 1-based, so the offset is (pageNumber - 1) * pageSize; page 3 of size 20 skips 40
    * channels.
    */
-  override fun loadPage(pageNumber: Int, pageSize: Int): k<EkoChannelQueryToken> = executeRequest(
+  override fun loadPage(pageNumber: Int, pageSize: Int): Maybe<EkoChannelQueryToken> = executeRequest(
     options = ChannelQueryRequest.ChannelQueryOptions((pageNumber - 1) * pageSize, pageSize),
     pageNumber = pageNumber)
 
@@ -83,7 +83,7 @@ internal class ChannelRxRemoteMediator(
    * Continues from the server's next cursor instead of an offset, while still counting pages from
    * the previous token.
    */
-  override fun loadNextPage(token: EkoChannelQueryToken, pageSize: Int): k<EkoChannelQueryToken> = executeRequest(
+  override fun loadNextPage(token: EkoChannelQueryToken, pageSize: Int): Maybe<EkoChannelQueryToken> = executeRequest(
     options = ChannelQueryRequest.ChannelQueryOptions(token = token.next),
     pageNumber = token.pageNumber + 1)
 

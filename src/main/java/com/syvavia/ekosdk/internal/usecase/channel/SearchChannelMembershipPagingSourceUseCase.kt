@@ -7,7 +7,7 @@ import com.elvivik.socialcloud.sdk.chat.channel.AmityChannelMembership
 import com.elvivik.socialcloud.sdk.core.permission.AmityRoles
 import com.syvavia.ekosdk.internal.repository.channel.ChannelParticipationRepository
 
-import io.reactivex.f
+import io.reactivex.Flowable
 
 internal class SearchChannelMembershipPagingSourceUseCase {
     /**
@@ -19,7 +19,7 @@ internal class SearchChannelMembershipPagingSourceUseCase {
             roles: AmityRoles,
             filters: List<AmityChannelMembership>,
             query: String?
-    ): f<PagingData<AmityChannelMember>> {
+    ): Flowable<PagingData<AmityChannelMember>> {
         return ChannelParticipationRepository().searchChannelMembershipPagingData(
                 channelId,
                 roles,

@@ -5,14 +5,14 @@ import com.syvavia.ekosdk.internal.repository.channel.ChannelRepository
 import com.syvavia.ekosdk.internal.repository.channel.ChannelUpdateOption
 import com.syvavia.ekosdk.internal.util.EkoPreconditions
 
-import io.reactivex.y
+import io.reactivex.Single
 
 class UpdateChannelUseCase {
 
     fun execute(
             channelId: String,
             option: ChannelUpdateOption
-    ): y<AmityChannel> {
+    ): Single<AmityChannel> {
         // The check runs before the repository is built, so an invalid id fails at the call rather
         // than in the returned stream.
         EkoPreconditions.checkValidParameter(channelId, "channelId")
