@@ -16,9 +16,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ArrowIconContent implements Function2 {
     public final long tint;
-    public final androidx.compose.runtime.l1 expandedState;
+    public final androidx.compose.runtime.MutableState expandedState;
 
-    public ArrowIconContent(long tint, androidx.compose.runtime.l1 expandedState) {
+    public ArrowIconContent(long tint, androidx.compose.runtime.MutableState expandedState) {
         this.tint = tint;
         this.expandedState = expandedState;
     }
@@ -28,7 +28,7 @@ public final class ArrowIconContent implements Function2 {
         Composer composer = (Composer) composerObj;
         int intValue = ((Number) changedObj).intValue();
         // Skips when the changed bits show nothing changed and skipping is allowed.
-        if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
 
             Modifier modifier = androidx.compose.foundation.layout.y2.o(Modifier.a_2.a, 24);
 
@@ -103,7 +103,7 @@ public final class ArrowIconContent implements Function2 {
                 d4.c(outlinedKeyboardArrowDown, null, modifier, this.tint, composer, 432, 0);
             }
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.a;
     }

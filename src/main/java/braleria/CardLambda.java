@@ -24,9 +24,9 @@ public final class CardLambda implements Function2 {
     public final float size;
     public final CardColors colors;
     public final Function1 onClick;
-    public final androidx.compose.runtime.l1 visibleState;
+    public final androidx.compose.runtime.MutableState visibleState;
 
-    public CardLambda(Modifier modifier, EventMarket model, float size, CardColors colors, Function1 onClick, androidx.compose.runtime.l1 visibleState) {
+    public CardLambda(Modifier modifier, EventMarket model, float size, CardColors colors, Function1 onClick, androidx.compose.runtime.MutableState visibleState) {
         this.modifier = modifier;
         this.model = model;
         this.size = size;
@@ -40,7 +40,7 @@ public final class CardLambda implements Function2 {
         CardColors cardColors;
         Composer composer = (Composer)composerArg;
         int changed = ((Number)changedArg).intValue();
-        if (composer.G(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // The fixed key keeps the content lambda's identity stable across recompositions so it
             // is not recreated.
             ComposableLambdaImpl content = ComposableLambdaKt.b(1835175926, new ComposableLambdaWrapper(this.onClick, 14, cardColors = this.colors, this.visibleState), composer);
@@ -48,7 +48,7 @@ public final class CardLambda implements Function2 {
             // left null.
             GameInfoSectionsKt.GameInfoSection(this.modifier, this.model, this.size, cardColors, null, content, composer, 196608);
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

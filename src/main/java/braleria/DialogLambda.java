@@ -42,14 +42,14 @@ public final class DialogLambda implements Function2 {
         Composer composer = (Composer)composerArg;
         int changed = ((Number)changedArg).intValue();
         // Reuses the previous output when skipping is allowed and nothing changed.
-        if (composer.G(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             final Message2 message = this.item;
             final Function2 content = this.content;
             // Flags 0 and 0 tell MessageItem nothing is known about the arguments, so it compares
             // them itself.
             MessageComposables.MessageItem(null, message, this.enabled, this.visible, this.selected, content, this.checked, this.expanded, this.onClick, this.onDismiss, this.onValue, composer, 0, 0);
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

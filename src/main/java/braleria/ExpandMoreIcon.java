@@ -31,11 +31,11 @@ public final class ExpandMoreIcon implements Function2 {
         int flags = (Integer) changedObject;
         // Composer.G decides from the low two flag bits whether this body can be skipped; when
         // skipped, n() leaves the group untouched.
-        if (composer.G(flags & 1, (flags & 3) != 2)) {
-            ((UISettings) composer.Y(UISettingsProvider.defaultSettingsState)).customIcons.navigation.getClass();
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+            ((UISettings) composer.consume(UISettingsProvider.defaultSettingsState)).customIcons.navigation.getClass();
             // A replace group with a fixed key starts and then closes immediately.
             composer.startReplaceGroup(-778399440);
-            composer.r();
+            composer.endReplaceGroup();
             // Lazily builds and caches the outlined "expand more" vector icon
             androidx.compose.ui.graphics.vector.c icon = androidx.compose.material.icons.outlined.f.a;
             // Built only on first use and stored in a static field, so later calls reuse one
@@ -70,7 +70,7 @@ public final class ExpandMoreIcon implements Function2 {
             Modifier rotatedModifier = androidx.compose.ui.draw.r.a(sizedModifier, this.expanded ? 180.0F : 0.0F);
             d4.c(icon, contentDescription, rotatedModifier, this.tint, composer, 0, 0);
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;

@@ -30,13 +30,13 @@ public final class IdLabelLambda implements Function2 {
         Composer composer = (Composer)composerArg;
         int changed = ((Number)changedArg).intValue();
         // When skipping is allowed and nothing changed, the header is not recomposed.
-        if (composer.G(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // createdAt must be a decimal number string; anything else throws
             // NumberFormatException during composition.
             MessageItemKt.MessageHeader(null, this.event.user, Long.parseLong(this.event.createdAt), this.enabled, this.selected, this.highlighted, this.badge, this.onClick, composer, 0);
         } else {
             // Keeps the header already emitted.
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -39,8 +39,8 @@ public final class ItemListContent implements Function2 {
         final int intValue = (Integer) o2;
 
         // Skips the whole body when the changed bits say nothing changed and the composer allows
-        // skipping; else branch calls composer.n() to skip.
-        if (composer.G(intValue & 0x1, (intValue & 0x3) != 0x2)) {
+        // skipping; else branch calls composer.skipToGroupEnd() to skip.
+        if (composer.shouldExecute((intValue & 0x3) != 0x2, intValue & 0x1)) {
             final Modifier.a_2 modifier = Modifier.a_2.a;
             // Hidden items and messages with an empty reactions list render no reactions row, but
             // still open and close an empty group so group structure stays stable.
@@ -51,26 +51,26 @@ public final class ItemListContent implements Function2 {
                 final List<ReactionSummary> reactions = currentMessage.reactions;
                 final Function2 leadingContent = this.leadingContentkChanged;
                 final boolean hasLeading = (leadingContent != null);
-                final boolean changed = composer.u(leadingContent) | composer.P(currentMessage);
+                final boolean changed = composer.changed(leadingContent) | composer.changedInstance(currentMessage);
                 final AnalyticsTracker callbacks = this.callbacks;
                 // The remembered reaction callback is rebuilt only when one of its inputs changed
-                Object onReaction = composer.N();
+                Object onReaction = composer.rememberedValue();
                 // Rebuilds and stores the reaction callback when the leading content, message or
                 // callbacks changed, or when nothing was remembered yet.
-                if ((changed | composer.P(callbacks)) || onReaction == Composer.a_2.a) {
+                if ((changed | composer.changedInstance(callbacks)) || onReaction == Composer.Companion.getEmpty()) {
                     onReaction = new androidx.compose.foundation.text.contextmenu.internal.s(leadingContent, 7, currentMessage, callbacks);
-                    composer.H(onReaction);
+                    composer.updateRememberedValue(onReaction);
                 }
                 ReactionsKt.ReactionsRow(6, composer,
                         paddedModifier,
                         reactions,
                         (Function1) onReaction,
                         hasLeading);
-                composer.r();
+                composer.endReplaceGroup();
             }
             else {
                 composer.startReplaceGroup(934895412);
-                composer.r();
+                composer.endReplaceGroup();
             }
             // The divider branch also opens a group in both arms, keeping the slot layout
             // identical whether or not it is shown.
@@ -78,15 +78,15 @@ public final class ItemListContent implements Function2 {
                 composer.startReplaceGroup(934928644);
                 MessageComposables2.ReportedMessageNotice(0, composer, null);
                 androidx.compose.foundation.layout.a3.a(composer, androidx.compose.foundation.layout.y2.o(modifier, 8));
-                composer.r();
+                composer.endReplaceGroup();
             }
             else {
                 composer.startReplaceGroup(935036276);
-                composer.r();
+                composer.endReplaceGroup();
             }
         }
         else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.a;
     }

@@ -40,15 +40,15 @@ public final class MarketItemContent implements Function4 {
         // When the caller left the item-scope bits unset, compare now: 4 means changed, 2 means
         // unchanged.
         if ((changed & 6) == 0) {
-            changed |= composer.u(itemScope) ? 4 : 2;
+            changed |= composer.changed(itemScope) ? 4 : 2;
         }
         // Same for the index in bits 4-5: 32 changed, 16 same.
         if ((changed & 48) == 0) {
-            changed |= composer.y(index) ? 32 : 16;
+            changed |= composer.changed(index) ? 32 : 16;
         }
         // Skips only when both params are known unchanged (146) and recomposition isn't forced;
         // otherwise draws.
-        if (composer.G(changed & 1, (changed & 147) != 146)) {
+        if (composer.shouldExecute((changed & 147) != 146, changed & 1)) {
             // Index comes from the list's own count, so it must stay within the markets list.
             Outcome outcome = (Outcome) markets.get(index);
             composer.startReplaceGroup(2010051260);
@@ -57,10 +57,10 @@ public final class MarketItemContent implements Function4 {
             Function1 function1 = onClick;
             // Flag 6 marks the modifier as static.
             LastEventMarketComposables.MarketOutcomeButton(modifier, outcome, colors, status, function1, composer, 6);
-            composer.r();
+            composer.endReplaceGroup();
         } else {
             // Skipping keeps the previously emitted group.
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

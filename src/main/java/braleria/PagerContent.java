@@ -60,7 +60,7 @@ public final class PagerContent implements Function2 {
         int flags = (Integer) changedObject;
         // Skip check on the low flag bits; when skippable, n() skips the group instead of
         // redrawing.
-        if (composer.G(flags & 1, (flags & 3) != 2)) {
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             // Always uses an empty Modifier and a null optional slot, with zero flags, so every
             // argument counts as unknown.
             InsightsComposables.InsightsPanel(
@@ -80,7 +80,7 @@ public final class PagerContent implements Function2 {
                     0
             );
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;

@@ -28,7 +28,7 @@ public final class ScreenContentLambda implements Function2 {
     public final Modifier modifier;
     public final ListEntries uiState;
     public final BannerData item;
-    public final androidx.compose.runtime.l1 visibleState;
+    public final androidx.compose.runtime.MutableState visibleState;
     public final AnalyticsTracker scope;
     public final BetShareState firstState;
     public final BetShareState secondState;
@@ -56,7 +56,7 @@ public final class ScreenContentLambda implements Function2 {
     public final int changedFlags2;
     public final int changedFlags3;
 
-    public ScreenContentLambda(Modifier modifier, ListEntries uiState, BannerData item, androidx.compose.runtime.l1 visibleState, AnalyticsTracker scope, BetShareState firstState, BetShareState secondState, Function0 onBack, Function0 onNext, Function0 onDismiss, Function0 onConfirm, Function0 onCancel, Function2 onSelect, BetsState uiModel, Function2 onChange, Function1 onValue, boolean enabled, boolean visible, UserState2 config, List items, Function2 onItemClick, List options, Function0 onClose, int changedFlags, int changedFlags2, int changedFlags3) {
+    public ScreenContentLambda(Modifier modifier, ListEntries uiState, BannerData item, androidx.compose.runtime.MutableState visibleState, AnalyticsTracker scope, BetShareState firstState, BetShareState secondState, Function0 onBack, Function0 onNext, Function0 onDismiss, Function0 onConfirm, Function0 onCancel, Function2 onSelect, BetsState uiModel, Function2 onChange, Function1 onValue, boolean enabled, boolean visible, UserState2 config, List items, Function2 onItemClick, List options, Function0 onClose, int changedFlags, int changedFlags2, int changedFlags3) {
         this.modifier = modifier;
         this.uiState = uiState;
         this.item = item;

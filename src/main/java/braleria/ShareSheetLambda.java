@@ -23,15 +23,15 @@ public final class ShareSheetLambda implements Function2 {
     public final BetShareState secondState;
     public final Function0 onShare;
     public final Function0 onCopy;
-    public final androidx.compose.runtime.l1 scrollState;
+    public final androidx.compose.runtime.MutableState scrollState;
     public final Function0 onOpen;
     public final Function0 onRetry;
     public final Function0 onHide;
     public final Function2 onSelect;
     public final UserState2 config;
-    public final androidx.compose.runtime.l1 label;
+    public final androidx.compose.runtime.MutableState label;
 
-    public ShareSheetLambda(BetShareState firstState, BetShareState secondState, Function0 onShare, Function0 onCopy, androidx.compose.runtime.l1 scrollState, Function0 onOpen, Function0 onRetry, Function0 onHide, Function2 onSelect, UserState2 config, androidx.compose.runtime.l1 label) {
+    public ShareSheetLambda(BetShareState firstState, BetShareState secondState, Function0 onShare, Function0 onCopy, androidx.compose.runtime.MutableState scrollState, Function0 onOpen, Function0 onRetry, Function0 onHide, Function2 onSelect, UserState2 config, androidx.compose.runtime.MutableState label) {
         this.firstState = firstState;
         this.secondState = secondState;
         this.onShare = onShare;
@@ -51,29 +51,29 @@ public final class ShareSheetLambda implements Function2 {
         int changed = ((Number)changedArg).intValue();
         // Skips the body when the caller reports no change and the composer can skip; otherwise
         // composes.
-        if (composer.G(changed & 1, (changed & 3) != 2)) {
-            androidx.compose.runtime.l1 scrollState = this.scrollState;
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            androidx.compose.runtime.MutableState scrollState = this.scrollState;
             Function0 onOpen = this.onOpen;
             // Both inputs are checked so the open action is rebuilt if either the scroll state or
             // the callback changes.
-            boolean invalid = composer.u(scrollState) | composer.u(onOpen);
+            boolean invalid = composer.changed(scrollState) | composer.changed(onOpen);
             // Remembered open action, recreated when its inputs change
-            Object remembered = composer.N();
-            if (invalid || remembered == Composer.a_2.a) {
+            Object remembered = composer.rememberedValue();
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
                 remembered = new io.getstream.chat.android.client.plugin.a_2(scrollState, onOpen, 13);
-                composer.H(remembered);
+                composer.updateRememberedValue(remembered);
             }
             Function0 openAction = (Function0)remembered;
             // Position comes from the ambient UI settings, so a new settings value flows in on
             // recomposition.
-            BetSharePosition position = ((UISettings)composer.Y(UISettingsProvider.defaultSettingsState)).otherSettings.betSharePosition;
+            BetSharePosition position = ((UISettings)composer.consume(UISettingsProvider.defaultSettingsState)).otherSettings.betSharePosition;
             // Remembered once for the lifetime of this composition
-            Object rememberedLabel = composer.N();
+            Object rememberedLabel = composer.rememberedValue();
             // No inputs are checked, so the label callback keeps its first label state even if a
             // different one is later captured.
-            if (rememberedLabel == Composer.a_2.a) {
+            if (rememberedLabel == Composer.Companion.getEmpty()) {
                 rememberedLabel = new ToggleStateCallback(3, this.label);
-                composer.H(rememberedLabel);
+                composer.updateRememberedValue(rememberedLabel);
             }
             Function1 onLabel = (Function1)rememberedLabel;
             // A null modifier and flags 0 and 48 let BetSharesContent use its own defaults for the
@@ -81,7 +81,7 @@ public final class ShareSheetLambda implements Function2 {
             SharedBetsScreen.BetSharesContent(null, this.firstState, this.secondState, this.onShare, this.onCopy, openAction, this.onRetry, this.onHide, this.onSelect, position, this.config, onLabel, composer, 0, 48);
         } else {
             // Skipping keeps the previously emitted content as it is.
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -23,7 +23,7 @@ public final class StatusContent implements Function2 {
     public final ListEntries status;
     public final BannerData event;
     public final boolean enabled;
-    public final androidx.compose.runtime.l1 state;
+    public final androidx.compose.runtime.MutableState state;
     public final Function2 onAction;
     public final AnalyticsTracker onSelect;
     public final List primaryItems;
@@ -35,7 +35,7 @@ public final class StatusContent implements Function2 {
             ListEntries status,
             BannerData event,
             boolean enabled,
-            androidx.compose.runtime.l1 state,
+            androidx.compose.runtime.MutableState state,
             Function2 onAction,
             AnalyticsTracker onSelect,
             List primaryItems,
@@ -59,24 +59,24 @@ public final class StatusContent implements Function2 {
     public final Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
         int flags = (Integer) changedObject;
-        if (composer.G(flags & 1, (flags & 3) != 2)) {
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             // The cast fails unless status is a BetAction.ShareBet; any other status throws here.
             UiBetData bet = ((BetAction.ShareBet) status).selectedBet;
             long eventId = event.id;
-            androidx.compose.runtime.l1 state = this.state;
+            androidx.compose.runtime.MutableState state = this.state;
             // The callback is rebuilt only when state, onAction or onSelect changes; onSelect is
             // compared by equality via P.
-            boolean stateChanged = composer.u(state);
+            boolean stateChanged = composer.changed(state);
             Function2 onAction = this.onAction;
-            boolean actionChanged = stateChanged | composer.u(onAction);
+            boolean actionChanged = stateChanged | composer.changed(onAction);
             AnalyticsTracker onSelect = this.onSelect;
-            boolean changed = actionChanged | composer.P(onSelect);
-            Object rememberedValue = composer.N();
+            boolean changed = actionChanged | composer.changedInstance(onSelect);
+            Object rememberedValue = composer.rememberedValue();
             // The sentinel check covers the first composition, when nothing is stored yet.
-            if (changed || rememberedValue == Composer.a_2.a) {
+            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                 // Wraps state, onAction and onSelect into one Function2; 15 selects its behaviour.
                 rememberedValue = new MainScreenLambda(state, 15, onAction, onSelect);
-                composer.H(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             Function2 callback = (Function2) rememberedValue;
             // Leading null and zero flags leave the modifier at its default and mark all arguments
@@ -95,7 +95,7 @@ public final class StatusContent implements Function2 {
                     0
             );
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;

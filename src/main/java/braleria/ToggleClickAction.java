@@ -13,12 +13,12 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ToggleClickAction implements Function0 {
     public final ToggleSource handler;
-    public final androidx.compose.runtime.l1 expandedState;
+    public final androidx.compose.runtime.MutableState expandedState;
     public final AnalyticsTracker config;
     public final Bet2 item;
     public final UiBetData.MultiBetItem details;
 
-    public ToggleClickAction(ToggleSource handler, androidx.compose.runtime.l1 expandedState,
+    public ToggleClickAction(ToggleSource handler, androidx.compose.runtime.MutableState expandedState,
                              AnalyticsTracker config, Bet2 item, UiBetData.MultiBetItem details) {
         this.handler = handler;
         this.expandedState = expandedState;

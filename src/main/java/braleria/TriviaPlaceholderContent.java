@@ -38,8 +38,8 @@ public final class TriviaPlaceholderContent implements Function2 {
                 int intValue = ((Number) changedObj).intValue();
                 // When the changed bits report no change and the composer allows skipping, the
                 // group is skipped; otherwise mode 0 still emits nothing.
-                if (!composer.G(intValue & 1, (intValue & 3) != 2)) {
-                    composer.n();
+                if (!composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    composer.skipToGroupEnd();
                     break;
                 }
                 break;
@@ -47,7 +47,7 @@ public final class TriviaPlaceholderContent implements Function2 {
             default: {
                 Composer composer = (Composer) composerObj;
                 int intValue = ((Number) changedObj).intValue();
-                if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     androidx.compose.foundation.layout.h0 fillModifier = androidx.compose.foundation.layout.y2.c;
                     ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
                     // Box-style layout with the start-aligned policy and no propagation of minimum
@@ -55,24 +55,24 @@ public final class TriviaPlaceholderContent implements Function2 {
                     MeasurePolicy policy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.e, false);
                     int keyHash = ComposeGroups.startLayoutGroup(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-                    androidx.compose.runtime.w1 localMap = composer.g();
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.c(composer, fillModifier);
                     ComposeUiNode.c0.getClass();
                     Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                     // A node can only be emitted under a UiComposable applier; without one this
                     // call throws.
-                    if (composer.C() == null) {
+                    if (composer.getApplier() == null) {
                         androidx.compose.runtime.g.d();
                         throw null;
                     }
-                    composer.l();
+                    composer.startReusableNode();
                     // Creates the node on first composition; on recomposition the existing node is
                     // reused.
-                    if (composer.B()) {
-                        composer.S(factory);
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.h();
+                        composer.useNode();
                     }
                     // Policy, locals, key hash and modifier are written into the node in this
                     // order; the keyed set is only applied when the value changed.
@@ -100,7 +100,7 @@ public final class TriviaPlaceholderContent implements Function2 {
                     InsetsPaddingListener.endLayoutGroups(composer, composer, composer, composer, composer);
                     break;
                 }
-                composer.n();
+                composer.skipToGroupEnd();
                 break;
             }
         }

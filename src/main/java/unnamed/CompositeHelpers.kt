@@ -65,7 +65,7 @@ fun rememberMutableState(value: Boolean, composer: Composer): ParcelableSnapshot
     val mutableStateOf = a3.f(value)
     // Stores the new state in the composition slot table so that it lives on across
     // recompositions.
-    composer.H(mutableStateOf)
+    composer.updateRememberedValue(mutableStateOf)
     return mutableStateOf
 }
 
@@ -103,7 +103,7 @@ fun rememberValue(
     composer1: Composer
 ): Any? {
     sourceInformationMarkerStart(composer, key, sourceInformation)
-    val value = composer.Y(local)
+    val value = composer.consume(local)
     sourceInformationMarkerEnd(composer1)
     return value
 }

@@ -117,7 +117,7 @@ fun rememberProvided(
     // Start and end markers must stay paired; the end goes to composer1, so callers should pass
     // the same composer for both.
     sourceInformationMarkerStart(composer, key, sourceInformation)
-    val value = composer.Y(local)
+    val value = composer.consume(local)
     sourceInformationMarkerEnd(composer1)
     return value
 }

@@ -43,7 +43,7 @@ class CardContentLambda(
                 // Bit 0 of changed is passed on, together with whether the 0x11 bits differ from
                 // 16. For example, changed = 16 gives 16 and 0x11 = 16, so false; changed = 17
                 // gives 17 and 0x11 = 17, so true.
-                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val level = KDSHeadingLevel.H5
                     val title = section.category.title.resolve(composer)
                     // The heading takes the full width with a small bottom gap. The title is
@@ -54,7 +54,7 @@ class CardContentLambda(
                         composer, 0, 0
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -69,10 +69,10 @@ class CardContentLambda(
                 val dismissState = captured as ga
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     gr.valdelor.sportsbook.betslip.ui.content.BetslipContentComposables.DismissBackground(dismissState, null, composer, 8)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -82,7 +82,7 @@ class CardContentLambda(
                 val onClick = captured as () -> Unit
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val padding = 16f
                     com.selrinix.casino.ui.composables.common.CommonComposables.ActionButton(
                         onClick,
@@ -90,7 +90,7 @@ class CardContentLambda(
                         8f, composer, 384, 0
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -98,7 +98,7 @@ class CardContentLambda(
                 val fragment = captured as BetslipSettingsBottomSheetFragment
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     KdsTheme.themed(
                         com.raltefen.kds.theme.ThemeOptions(0), false, false, null,
                         ComposableLambdaKt.b(
@@ -109,7 +109,7 @@ class CardContentLambda(
                         composer, 24576, 14
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -125,23 +125,23 @@ class CardContentLambda(
                     -1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                 )
-                val localMap = composer.g()
+                val localMap = composer.currentCompositionLocalMap
                 val modifier = ComposedModifierKt.c(composer, Modifier)
                 val factory = ComposeUiNode.Companion.b
                 ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
                 // Node creation cannot proceed without a non-null value from C(). When it is null,
                 // the branch throws instead of emitting the row.
-                if (composer.C() == null) {
+                if (composer.applier == null) {
                     androidx.compose.runtime.g.d()
                     throw NullPointerException()
                 }
-                composer.l()
+                composer.startReusableNode()
                 // The factory call runs only when B() is true; otherwise h() is called. The node
                 // properties below are written in both cases.
-                if (composer.B()) {
-                    composer.S(factory)
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.h()
+                    composer.useNode()
                 }
                 // The measure policy, locals, key hash, init and modifier are applied in a fixed
                 // order. The modifier is set last, after i3.b.
@@ -172,7 +172,7 @@ class CardContentLambda(
                 val smartPick = captured as com.selrinix.sportsbook.smartpicks.presentation.model.SmartPickUiModel
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val displayOptions = smartPick.displayOptions
                     val betBuilder = smartPick.betBuilder
                     // The summary is shown only when the options allow it and a bet builder is
@@ -186,9 +186,9 @@ class CardContentLambda(
                     } else {
                         composer.startReplaceGroup(1565726072)
                     }
-                    composer.r()
+                    composer.endReplaceGroup()
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -196,13 +196,13 @@ class CardContentLambda(
                 val screenActions = captured as calendar.v3.presentation.screens.CalendarScreenActions
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     master.winners.ui.components.WinnersComponents.Header(0, composer, null)
                     val horizontal = KdsTheme.spacing(composer).spaceMedium
                     val vertical = KdsTheme.spacing(composer).spaceLarge
                     master.common.ui.CommonUi.Footer(0, composer, f2.g(Modifier, horizontal, vertical), screenActions)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -226,10 +226,10 @@ class CardContentLambda(
         val post = captured as social.core.presentation.models.posts.PostUiModel
         val composer = p2 as Composer
         val changed = p3 as Int
-        if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             social.ui.components.posts.common.PostCommonComposables.UserHeaderInfo(post.header, null, composer, 0)
         } else {
-            composer.n()
+            composer.skipToGroupEnd()
         }
         return Unit
     }

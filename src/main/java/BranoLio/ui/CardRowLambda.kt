@@ -36,7 +36,7 @@ class CardRowLambda(
                 val card = state as BranoLio.ui.models.InsightMarketCardUiModel
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val name = card.marketTags.name
                     // The market tag name is normalized to uppercase, then drawn in one line in
                     // the given colour.
@@ -47,7 +47,7 @@ class CardRowLambda(
                         composer, 0, 24960, 110586
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -55,7 +55,7 @@ class CardRowLambda(
                 val infoState = state as l1
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The icon is clipped to the small corner radius before the click target is
                     // added, so the ripple follows the rounded shape.
                     val clipped = androidx.compose.ui.draw.e.a(
@@ -66,10 +66,10 @@ class CardRowLambda(
                     ComposerKt.sourceInformationMarkerStart(composer, 1573545815, "")
                     // The click handler is created only while the slot is empty, so later
                     // recompositions reuse the same lambda bound to infoState.
-                    var remembered = composer.N()
-                    if (remembered === Composer.a_2.a) {
+                    var remembered = composer.rememberedValue()
+                    if (remembered === Composer.Empty) {
                         remembered = androidx.compose.foundation.text.o(2, infoState)
-                        composer.H(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     val onClick = remembered as () -> Unit
                     ComposerKt.sourceInformationMarkerEnd(composer)
@@ -84,7 +84,7 @@ class CardRowLambda(
                         null, iconModifier, color, composer, 48, 0
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -92,7 +92,7 @@ class CardRowLambda(
                 val highlight = state as social.core.presentation.models.highlights.HighlightUiModel
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val rowModifier = f2.h(baseModifier, KdsTheme.spacing(composer).spaceSmall, 0.0f, 2)
                     val arrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(composer).spaceSmall)
                     // Row: icon followed by a column of two texts
@@ -104,21 +104,21 @@ class CardRowLambda(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
-                    val rowLocalMap = composer.g()
+                    val rowLocalMap = composer.currentCompositionLocalMap
                     val rowMaterialized = ComposedModifierKt.c(composer, rowModifier)
                     val factory = ComposeUiNode.Companion.b
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
                     // Both nested layouts require a non-null value from C(). When it is null, the
                     // branch throws before any node is emitted.
-                    if (composer.C() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.g.d()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.B()) {
-                        composer.S(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = ComposeUiNode.Companion.f
                     i3.c(composer, rowPolicy, setMeasurePolicy)
@@ -150,18 +150,18 @@ class CardRowLambda(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
-                    val columnLocalMap = composer.g()
+                    val columnLocalMap = composer.currentCompositionLocalMap
                     val columnMaterialized = ComposedModifierKt.c(composer, columnModifier)
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
-                    if (composer.C() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.g.d()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.B()) {
-                        composer.S(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     i3.c(composer, columnPolicy, setMeasurePolicy)
                     i3.c(composer, columnLocalMap, setLocalMap)
@@ -187,7 +187,7 @@ class CardRowLambda(
                     GroupEndHelper.endGroups(composer, composer, composer, composer, composer)
                     GroupEndHelper.endGroups(composer, composer, composer, composer, composer)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

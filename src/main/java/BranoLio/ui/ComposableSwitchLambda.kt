@@ -72,7 +72,7 @@ class ComposableSwitchLambda : Function2<Any?, Any?, Any?> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 // Skips the body when the composer reports nothing changed.
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     ad.c(
                         headerTitle, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         KdsTheme.typography(composer).body.regular, composer, 0, 0, 131070
@@ -80,7 +80,7 @@ class ComposableSwitchLambda : Function2<Any?, Any?, Any?> {
                 } else {
                     // The skip path must still call into the composer so that the group stays
                     // balanced with a recomposition that does run the body.
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -101,10 +101,10 @@ class ComposableSwitchLambda : Function2<Any?, Any?, Any?> {
                 val navEntry = captured as androidx.navigation3.runtime.l
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     navEntry.a(composer, 0)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -112,7 +112,7 @@ class ComposableSwitchLambda : Function2<Any?, Any?, Any?> {
                 val fragment = captured as AllCasinoGamesFragment
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The fragment's content is nested inside the primary theme variant, so
                     // everything inside picks up that theme. The inner lambda is remembered under
                     // a fixed key, so the same instance is reused across recompositions.
@@ -126,7 +126,7 @@ class ComposableSwitchLambda : Function2<Any?, Any?, Any?> {
                         composer, 24576, 14
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -134,7 +134,7 @@ class ComposableSwitchLambda : Function2<Any?, Any?, Any?> {
                 val fragment = captured as BetanoJackpotsOptInFragment
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Same wrapping as branch 3, but with its own key and content lambda. The key
                     // must stay distinct from the other branches' keys.
                     KdsTheme.Themed(
@@ -147,7 +147,7 @@ class ComposableSwitchLambda : Function2<Any?, Any?, Any?> {
                         composer, 24576, 14
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -164,7 +164,7 @@ class ComposableSwitchLambda : Function2<Any?, Any?, Any?> {
                 val holder = captured as TopWinnersViewHolder2
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The holder's state is collected as composition state, so a new emitted value
                     // triggers recomposition of this branch.
                     val observed: d3 = androidx.lifecycle.compose.b_2.c(
@@ -180,14 +180,14 @@ class ComposableSwitchLambda : Function2<Any?, Any?, Any?> {
                     // Each callback is cached in composition and rebuilt only when the holder
                     // instance changes or nothing has been stored yet. This keeps callback
                     // identity stable so the section can skip recomposition.
-                    val clickChanged = composer.P(holder)
-                    var cachedClick = composer.N()
+                    val clickChanged = composer.changedInstance(holder)
+                    var cachedClick = composer.rememberedValue()
                     // Sentinel meaning the slot has never been written. It is compared by
                     // identity, so a stored null still counts as cached.
-                    val empty = Composer.a_2.a
+                    val empty = Composer.Empty
                     if (clickChanged || cachedClick === empty) {
                         cachedClick = androidx.compose.foundation.pager.g0(holder, 20)
-                        composer.H(cachedClick)
+                        composer.updateRememberedValue(cachedClick)
                     }
                     val onWinnerClicked = cachedClick as Function1<Any?, Unit>
                     ComposerKt.sourceInformationMarkerEnd(composer)
@@ -195,29 +195,29 @@ class ComposableSwitchLambda : Function2<Any?, Any?, Any?> {
                     // calls must stay paired and in the same order on every composition, or the
                     // slot lookups shift.
                     ComposerKt.sourceInformationMarkerStart(composer, 1429425261, "")
-                    val logoChanged = composer.P(holder)
-                    var cachedLogo = composer.N()
+                    val logoChanged = composer.changedInstance(holder)
+                    var cachedLogo = composer.rememberedValue()
                     if (logoChanged || cachedLogo === empty) {
                         cachedLogo = androidx.compose.foundation.text.r(holder, 8)
-                        composer.H(cachedLogo)
+                        composer.updateRememberedValue(cachedLogo)
                     }
                     val onLogoLoaded = cachedLogo as Function2<Any?, Any?, Unit>
                     ComposerKt.sourceInformationMarkerEnd(composer)
                     ComposerKt.sourceInformationMarkerStart(composer, 1429433323, "")
-                    val headerChanged = composer.P(holder)
-                    var cachedHeader = composer.N()
+                    val headerChanged = composer.changedInstance(holder)
+                    var cachedHeader = composer.rememberedValue()
                     if (headerChanged || cachedHeader === empty) {
                         cachedHeader = renlaFen.presentation.components.welcome.SwitchFunction3(holder, 2)
-                        composer.H(cachedHeader)
+                        composer.updateRememberedValue(cachedHeader)
                     }
                     val onHeaderClicked = cachedHeader as Function3<Any?, Any?, Any?, Unit>
                     ComposerKt.sourceInformationMarkerEnd(composer)
                     ComposerKt.sourceInformationMarkerStart(composer, 1429442020, "")
-                    val animationChanged = composer.P(holder)
-                    var cachedAnimation = composer.N()
+                    val animationChanged = composer.changedInstance(holder)
+                    var cachedAnimation = composer.rememberedValue()
                     if (animationChanged || cachedAnimation === empty) {
                         cachedAnimation = renlaFen.presentation.SwitchFunction1(holder, 12)
-                        composer.H(cachedAnimation)
+                        composer.updateRememberedValue(cachedAnimation)
                     }
                     val onAnimationState = cachedAnimation as Function1<Any?, Unit>
                     ComposerKt.sourceInformationMarkerEnd(composer)
@@ -229,7 +229,7 @@ class ComposableSwitchLambda : Function2<Any?, Any?, Any?> {
                         null, 0f, composer, 0
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -237,7 +237,7 @@ class ComposableSwitchLambda : Function2<Any?, Any?, Any?> {
                 val holder = captured as GameTileViewHolder
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Same observation pattern as branch 6. The tile re-renders whenever the
                     // holder's tile state emits.
                     val observed: d3 = androidx.lifecycle.compose.b_2.c(
@@ -252,7 +252,7 @@ class ComposableSwitchLambda : Function2<Any?, Any?, Any?> {
                         0
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -260,7 +260,7 @@ class ComposableSwitchLambda : Function2<Any?, Any?, Any?> {
                 val holder = captured as CasinoGameViewHolder4
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val observed: d3 = androidx.lifecycle.compose.b_2.c(
                         holder.cardState, composer, 0
                     )
@@ -275,7 +275,7 @@ class ComposableSwitchLambda : Function2<Any?, Any?, Any?> {
                         0
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -283,7 +283,7 @@ class ComposableSwitchLambda : Function2<Any?, Any?, Any?> {
                 val lineupsBanner = captured as PlayerMarketsLineupsBanner
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Unlike the other themed branches, this one uses the secondary variant with
                     // the second flag set to true, and it passes different trailing integers.
                     // Those integers have to change together with the flag arguments.
@@ -297,7 +297,7 @@ class ComposableSwitchLambda : Function2<Any?, Any?, Any?> {
                         composer, 24624, 12
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -341,7 +341,7 @@ class ComposableSwitchLambda : Function2<Any?, Any?, Any?> {
                 val player = captured as gr.valdelor.sportsbook.adapters.hottab.starPlayers.StarPlayersViewHolder
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     KdsTheme.Themed(
                         ThemeVariant.Secondary(0), false, false, null,
                         ComposableLambdaKt.b(
@@ -352,7 +352,7 @@ class ComposableSwitchLambda : Function2<Any?, Any?, Any?> {
                         composer, 24576, 14
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -369,7 +369,7 @@ class ComposableSwitchLambda : Function2<Any?, Any?, Any?> {
                 val request = captured as gr.valdelor.sportsbook.foryou.model.title.ui.ForYouTitleItem
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     KdsTheme.Themed(
                         ThemeVariant.Secondary(0), false, false, null,
                         ComposableLambdaKt.b(
@@ -380,7 +380,7 @@ class ComposableSwitchLambda : Function2<Any?, Any?, Any?> {
                         composer, 24576, 14
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -388,7 +388,7 @@ class ComposableSwitchLambda : Function2<Any?, Any?, Any?> {
                 val eventData = captured as gr.valdelor.sportsbook.homepage.topevents.ui.model.TopEventHeaderModel
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The four padding sides, in order, are large, large, medium and medium
                     // spacing from the current theme.
                     val horizontalPadding = KdsTheme.spacing(composer).large
@@ -406,7 +406,7 @@ class ComposableSwitchLambda : Function2<Any?, Any?, Any?> {
                         0
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -414,7 +414,7 @@ class ComposableSwitchLambda : Function2<Any?, Any?, Any?> {
                 val holder = captured as gr.valdelor.sportsbook.live.adapter.LiveComposeViewHolder
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     KdsTheme.Themed(
                         ThemeVariant.Primary(0), false, false, null,
                         ComposableLambdaKt.b(
@@ -425,7 +425,7 @@ class ComposableSwitchLambda : Function2<Any?, Any?, Any?> {
                         composer, 24576, 14
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -433,7 +433,7 @@ class ComposableSwitchLambda : Function2<Any?, Any?, Any?> {
                 val fragment = captured as LeaderboardFragment
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Both view-model values are collected as state, so a change in modal
                     // visibility or in the user's standing recomposes the modal.
                     val modalVisible: d3 = a3.b(
@@ -467,7 +467,7 @@ class ComposableSwitchLambda : Function2<Any?, Any?, Any?> {
                         composer, 0
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -487,7 +487,7 @@ class ComposableSwitchLambda : Function2<Any?, Any?, Any?> {
                 val stories = captured as stories.composables.StoriesComposeHost
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     KdsTheme.Themed(
                         ThemeVariant.Primary(0), false, false, null,
                         ComposableLambdaKt.b(
@@ -498,7 +498,7 @@ class ComposableSwitchLambda : Function2<Any?, Any?, Any?> {
                         composer, 24576, 14
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -506,7 +506,7 @@ class ComposableSwitchLambda : Function2<Any?, Any?, Any?> {
                 val model = captured as ag.obraria.virtualstadium.braleria.model.i
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val modifier = androidx.compose.foundation.layout.f2.f(Modifier.a_2.a, 8)
                     var message: String? = null
                     val messageRes = model.d
@@ -519,7 +519,7 @@ class ComposableSwitchLambda : Function2<Any?, Any?, Any?> {
                         // The stored value is converted with toInt before the string is looked up.
                         message = androidx.compose.ui.res.g.d(composer, messageRes.toInt())
                     }
-                    composer.r()
+                    composer.endReplaceGroup()
                     // When there is no message resource, an empty string is shown instead of null.
                     m2.c(
                         6,
@@ -528,7 +528,7 @@ class ComposableSwitchLambda : Function2<Any?, Any?, Any?> {
                         model.a.j
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

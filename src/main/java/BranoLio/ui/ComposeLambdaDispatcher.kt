@@ -135,7 +135,7 @@ class ComposeLambdaDispatcher(
                 // Bit 0 of changed carries the forced-recompose flag and bits 0..1 equal to 2 mean
                 // nothing changed. The group is skipped only when the composer agrees that
                 // skipping is allowed.
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     KdsTheme.KdsThemeProvider(
                         AlternatePalette(0), false, false, null,
                         ComposableLambdaKt.b(1597684486, a_2(fragment, config, 4), composer) as Function2<Composer, Int, Unit>,
@@ -154,7 +154,7 @@ class ComposeLambdaDispatcher(
                 val sessionInfo = secondArg as CasinoSessionInfo
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val horizontalPadding = KdsTheme.spacing(composer).extraLarge
                     // Horizontal padding only, taken from the theme. The trailing 2 leaves
                     // vertical at its default, so vertical stays 0 here.
@@ -187,7 +187,7 @@ class ComposeLambdaDispatcher(
                 val hubState = secondArg as LoyaltyHubState
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The content is invoked with changed flags 0, so it compares hubState.uiState
                     // itself on each recomposition.
                     content.invoke(hubState.uiState, composer, 0)
@@ -226,7 +226,7 @@ class ComposeLambdaDispatcher(
                 val overlay = secondArg as Function2<Composer, Int, Unit>?
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Box layout: content first, overlay on top when present
                     sourceInformationMarkerStart(composer, 1042775818, "")
                     // A non-propagating Box policy with the alignment constant, so child minimum
@@ -288,9 +288,9 @@ class ComposeLambdaDispatcher(
                 val onAction = secondArg as Function1<Any?, Unit>
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     sourceInformationMarkerStart(composer, 220821586, "")
-                    val actionChanged = composer.u(onAction)
+                    val actionChanged = composer.changed(onAction)
                     var remembered = composer.rememberedValue()
                     // The wrapper is rebuilt only when onAction changes identity or nothing is
                     // stored yet. This keeps the callback stable across recompositions.
@@ -312,7 +312,7 @@ class ComposeLambdaDispatcher(
                 val cameraTarget = secondArg as androidx.camera.lifecycle.c
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     KdsTheme.KdsThemeProvider(
                         DesignPalette(0), false, true, null,
                         ComposableLambdaKt.b(51352574, a_2(text, cameraTarget, 5), composer) as Function2<Composer, Int, Unit>,
@@ -329,7 +329,7 @@ class ComposeLambdaDispatcher(
                 val onAction = secondArg as Function1<Any?, Unit>
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     DashboardComposables2.DashboardErrorView(
                         state.uiState.error, state.failedAttempts <= 3, null, onAction, composer, 0
                     )
@@ -352,7 +352,7 @@ class ComposeLambdaDispatcher(
                 val onAction = secondArg as Function1<Any?, Unit>
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     MyDashboardQuickAccessSlider(section, onAction, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -365,7 +365,7 @@ class ComposeLambdaDispatcher(
                 val holder = secondArg as CalendarViewHolder3
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     KdsTheme.KdsThemeProvider(
                         DesignPalette(0), false, false, null,
                         ComposableLambdaKt.b(-350634834, a_2(calendar, holder, 9), composer) as Function2<Composer, Int, Unit>,
@@ -382,7 +382,7 @@ class ComposeLambdaDispatcher(
                 val content = secondArg as Function2<Composer, Int, Unit>
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Flags 8 mark the provided-value array as static for the provider call.
                     androidx.compose.runtime.o.a(a1.a.a(providedValue), content, composer, 8)
                 } else {
@@ -405,7 +405,7 @@ class ComposeLambdaDispatcher(
                 val fragment = secondArg as OnboardingFragment
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     KdsTheme.KdsThemeProvider(
                         AlternatePalette(0), false, false, null,
                         ComposableLambdaKt.b(1685951849, OnboardingScreenLambda(onboarding, fragment), composer) as Function2<Composer, Int, Unit>,
@@ -422,7 +422,7 @@ class ComposeLambdaDispatcher(
                 val logoTarget = secondArg as ParticipantLogoTarget
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Full-width, vertically scrollable column with 18 horizontal padding. The
                     // scroll state comes from a remembered state inside this composition.
                     val modifier = f2.h(u1.d(y2.e(Modifier, 1.0f), u1.b(0, composer, 1), 14), 18f, 0.0f, 2)
@@ -488,7 +488,7 @@ class ComposeLambdaDispatcher(
                 val outerModifier = secondArg as Modifier
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val marketStyle = MarketStyle
                     val title = tutorial.title
                     // Fills the given width with the theme's medium horizontal spacing. The card
@@ -516,7 +516,7 @@ class ComposeLambdaDispatcher(
                 val banner = secondArg as OfferBannerUiModel
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val iconResId = reward.iconResId
                     val title = reward.title
                     val description = reward.description
@@ -536,9 +536,9 @@ class ComposeLambdaDispatcher(
                 val callbacks = secondArg as PreEventTopSectionCallbacks
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     sourceInformationMarkerStart(composer, 1903721539, "")
-                    val callbacksChanged = composer.u(callbacks)
+                    val callbacksChanged = composer.changed(callbacks)
                     var remembered = composer.rememberedValue()
                     // Rebuilt only when the callbacks object changes, so SmartPicksCarousel sees a
                     // stable click lambda otherwise.
@@ -571,7 +571,7 @@ class ComposeLambdaDispatcher(
                 val holder = secondArg as UpcomingComposeHolder
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val listState = holder.listState
                     val verticalPadding = KdsTheme.spacing(composer).medium
                     // The calendar is emitted before its header, so the header is composed after
@@ -593,7 +593,7 @@ class ComposeLambdaDispatcher(
                 val holder = secondArg as AttachedStateViewHolder
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     KdsTheme.KdsThemeProvider(
                         DesignPalette(0), false, false, null,
                         ComposableLambdaKt.b(-1343460938, a_2(banners, holder, 18), composer) as Function2<Composer, Int, Unit>,
@@ -610,7 +610,7 @@ class ComposeLambdaDispatcher(
                 val markets = secondArg as PromotionMarketsListUiModel
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     KdsTheme.KdsThemeProvider(
                         DesignPalette(0), false, false, null,
                         ComposableLambdaKt.b(-915240775, a_2(holder, markets, 19), composer) as Function2<Composer, Int, Unit>,
@@ -627,7 +627,7 @@ class ComposeLambdaDispatcher(
                 val holder = secondArg as MarketSelectionViewHolder
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val modifier = f2.h(y2.e(Modifier, 1.0f), 0.0f, 8f, 1)
                     val insightsProvider = holder.insightsProvider
                     val onSelectionAction = holder.onSelectionAction
@@ -637,7 +637,7 @@ class ComposeLambdaDispatcher(
                     // Both remembered callbacks key on the same holder, each in its own slot
                     // group. Changing the holder recreates both, and their order must stay as
                     // written.
-                    val holderChanged = composer.P(holder)
+                    val holderChanged = composer.changedInstance(holder)
                     var firstRemembered = composer.rememberedValue()
                     val empty = Composer.Empty
                     if (holderChanged || firstRemembered == empty) {
@@ -647,7 +647,7 @@ class ComposeLambdaDispatcher(
                     val firstCallback = firstRemembered as Function1<Any?, Unit>
                     sourceInformationMarkerEnd(composer)
                     sourceInformationMarkerStart(composer, -1088675933, "")
-                    val holderChangedAgain = composer.P(holder)
+                    val holderChangedAgain = composer.changedInstance(holder)
                     var secondRemembered = composer.rememberedValue()
                     if (holderChangedAgain || secondRemembered == empty) {
                         secondRemembered = DispatchingFunction1(holder, 19)

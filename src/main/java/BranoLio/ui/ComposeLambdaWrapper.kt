@@ -132,7 +132,7 @@ class ComposeLambdaWrapper(
                 val changed = p2 as Int
                 // Bit 0 and the low two bits of changed decide whether this group must run; when
                 // the parent reports nothing changed the whole body is skipped.
-                if (composer.G(1 and changed, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, 1 and changed)) {
                     val containerSize = KdsTheme.spacing(composer).iconContainerSize
                     val modifier = y2.o(Modifier, containerSize)
                     val role = Role.Button
@@ -140,7 +140,7 @@ class ComposeLambdaWrapper(
                     // The click lambda is rebuilt only when the scope or tooltip state instance
                     // differs from the last composition, so recomposition keeps the same onClick
                     // and the clickable modifier stays stable.
-                    val keysChanged = composer.P(scope) or composer.P(tooltipState)
+                    val keysChanged = composer.changedInstance(scope) or composer.changedInstance(tooltipState)
                     var onClick = composer.rememberedValue()
                     // Composer.Empty marks a slot that has never been written; without this check
                     // the first composition would cast an empty slot.
@@ -154,7 +154,7 @@ class ComposeLambdaWrapper(
                     ComposerKt.sourceInformationMarkerStart(composer, -1295266064, "")
                     // The key is a constant empty string, so after the first composition this
                     // block reuses the stored semantics lambda.
-                    val semanticsChanged = composer.u("")
+                    val semanticsChanged = composer.changed("")
                     var semantics = composer.rememberedValue()
                     if (semanticsChanged || semantics === empty) {
                         semantics = SemanticsLambdas(0)
@@ -252,12 +252,12 @@ class ComposeLambdaWrapper(
                 val onEvent = second as Function1<*, *>
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val header = (uiState.value as FreeSpinsUiState).header
                     ComposerKt.sourceInformationMarkerStart(composer, -12436674, "")
                     // The pager callback closes over the state holder, so it is rebuilt only when
                     // that holder instance changes.
-                    val stateChanged = composer.u(uiState)
+                    val stateChanged = composer.changed(uiState)
                     var pagerCallback = composer.rememberedValue()
                     if (stateChanged || pagerCallback === empty) {
                         pagerCallback = PagerLambdas(uiState, 9)
@@ -330,7 +330,7 @@ class ComposeLambdaWrapper(
                 val onEvent = second as Function1<*, *>
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(1 and changed, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, 1 and changed)) {
                     val header = section.header
                     // Separate replace-group keys for the with-header and without-header paths
                     // keep their slots apart when a header appears or disappears.
@@ -488,7 +488,7 @@ class ComposeLambdaWrapper(
                 val onClick = second as Function0<*>
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(1 and changed, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, 1 and changed)) {
                     // 0 passes no changed flags; 2 leaves the second parameter at its default.
                     PreEventComposables.ItemsList(items, null, onClick, composer, 0, 2)
                 } else {
@@ -502,7 +502,7 @@ class ComposeLambdaWrapper(
                 val itemModel = second as HotTabItemModel
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(1 and changed, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, 1 and changed)) {
                     // 24624 and 12 are the changed and default masks for this surface call; the
                     // content lambda is keyed so it is remembered across recompositions.
                     KdsTheme.surface(
@@ -521,7 +521,7 @@ class ComposeLambdaWrapper(
                 val item = second as ThemedEventItem
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(1 and changed, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, 1 and changed)) {
                     // ThemedEvent receives header, body and footer from the same item.
                     ThemedEventComposables.ThemedEvent(themedEventState, item.header, item.body, null, item.footer, composer, 0)
                 } else {

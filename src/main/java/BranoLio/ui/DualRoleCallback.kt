@@ -99,7 +99,7 @@ class DualRoleCallback(val caseIndex: Int) : b1.f.a_2, Function<Any?, Any?>, Lis
         @JvmStatic
         fun colorAfterGroupEnd(value: Long, composer: Composer): androidx.compose.ui.graphics.e0 {
             // Ends the current group before the color is built; callers depend on this order.
-            composer.r()
+            composer.endReplaceGroup()
             return androidx.compose.ui.graphics.e0(value)
         }
 

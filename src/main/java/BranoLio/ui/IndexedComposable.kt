@@ -99,7 +99,7 @@ class IndexedComposable(@JvmField val caseIndex: Int) : Function2<Any?, Any?, An
                 // The second argument carries the packed change flags. Bit 0 and whether the low
                 // two bits equal 2 decide whether this group is emitted or skipped. Every
                 // composable case below uses the same test, so keep it identical across them.
-                if (composer.G(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     // The badge label comes from the string resource, so it follows the device
                     // locale.
                     val text = androidx.compose.ui.res.g.d(
@@ -196,7 +196,7 @@ class IndexedComposable(@JvmField val caseIndex: Int) : Function2<Any?, Any?, An
             7 -> {
                 val composer = first as Composer
                 val intValue = second as Int
-                if (composer.G(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     LevelsComponents.LevelsContent(0, composer, null)
                 } else {
                     composer.skipToGroupEnd()
@@ -207,7 +207,7 @@ class IndexedComposable(@JvmField val caseIndex: Int) : Function2<Any?, Any?, An
             8 -> {
                 val composer = first as Composer
                 val intValue = second as Int
-                if (composer.G(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     // Full-width divider in the theme's divider colour.
                     a3.a(
                         y2.e(baseModifier, 1.0f),
@@ -228,7 +228,7 @@ class IndexedComposable(@JvmField val caseIndex: Int) : Function2<Any?, Any?, An
                 val intValue = second as Int
                 // When the group is not skipped, nothing is emitted, so this case renders empty
                 // content.
-                if (!composer.G(intValue and 1, (intValue and 3) != 2)) {
+                if (!composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     composer.skipToGroupEnd()
                 }
                 Unit
@@ -237,7 +237,7 @@ class IndexedComposable(@JvmField val caseIndex: Int) : Function2<Any?, Any?, An
             10 -> {
                 val composer = first as Composer
                 val intValue = second as Int
-                if (composer.G(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     // The count text is fixed as "550K" rather than formatted from a number.
                     PrimePicksCards.BetCountBadge(
                         UiText.DynamicText("550K"),
@@ -256,7 +256,7 @@ class IndexedComposable(@JvmField val caseIndex: Int) : Function2<Any?, Any?, An
             11 -> {
                 val composer = first as Composer
                 val intValue = second as Int
-                if (composer.G(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     // The marker start and end calls must stay paired around the remembered-value
                     // block. Otherwise the source information for this group is unbalanced.
                     sourceInformationMarkerStart(composer, -1340724019, "")
@@ -290,7 +290,7 @@ class IndexedComposable(@JvmField val caseIndex: Int) : Function2<Any?, Any?, An
                 val composer = first as Composer
                 val intValue = second as Int
                 // Same as case 9: a non-skipped call draws nothing.
-                if (!composer.G(intValue and 1, (intValue and 3) != 2)) {
+                if (!composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     composer.skipToGroupEnd()
                 }
                 Unit
@@ -299,7 +299,7 @@ class IndexedComposable(@JvmField val caseIndex: Int) : Function2<Any?, Any?, An
             14 -> {
                 val composer = first as Composer
                 val intValue = second as Int
-                if (composer.G(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     val betLegs = listOf<BetslipItem.Leg>(
                         BetslipPreviewData.firstLeg,
                         BetslipPreviewData.thirdLeg,
@@ -432,7 +432,7 @@ class IndexedComposable(@JvmField val caseIndex: Int) : Function2<Any?, Any?, An
             15 -> {
                 val composer = first as Composer
                 val intValue = second as Int
-                if (composer.G(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     // Flag 0 means no parameters are reported as changed.
                     DetailedInfoCards.OddsBannerContent(composer, 0)
                 } else {
@@ -444,7 +444,7 @@ class IndexedComposable(@JvmField val caseIndex: Int) : Function2<Any?, Any?, An
             16 -> {
                 val composer = first as Composer
                 val intValue = second as Int
-                if (composer.G(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     // Content padding from the theme spacing is applied on all sides.
                     DetailedInfoSection.Content(
                         0,
@@ -463,7 +463,7 @@ class IndexedComposable(@JvmField val caseIndex: Int) : Function2<Any?, Any?, An
             17 -> {
                 val composer = first as Composer
                 val intValue = second as Int
-                if (composer.G(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     // Icon sized to the theme icon size and tinted with the theme icon colour. The
                     // null content description leaves it unlabelled for accessibility services.
                     d4.c(
@@ -498,7 +498,7 @@ class IndexedComposable(@JvmField val caseIndex: Int) : Function2<Any?, Any?, An
             19 -> {
                 val composer = first as Composer
                 val intValue = second as Int
-                if (composer.G(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     // Horizontal content padding only, no vertical padding. The background draws
                     // the last-item border, line and market colour.
                     val style = MarketStyle
@@ -541,7 +541,7 @@ class IndexedComposable(@JvmField val caseIndex: Int) : Function2<Any?, Any?, An
             20 -> {
                 val composer = first as Composer
                 val intValue = second as Int
-                if (composer.G(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     SkeletonScreens.SkeletonScreen(composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -578,7 +578,7 @@ class IndexedComposable(@JvmField val caseIndex: Int) : Function2<Any?, Any?, An
             26 -> {
                 val composer = first as Composer
                 val intValue = second as Int
-                if (composer.G(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     // Fixed sample title and body text are shown in the analysis section with item
                     // padding.
                     BetAnalysisComposables.BetAnalysisSection(
@@ -602,7 +602,7 @@ class IndexedComposable(@JvmField val caseIndex: Int) : Function2<Any?, Any?, An
             27 -> {
                 val composer = first as Composer
                 val intValue = second as Int
-                if (composer.G(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     val kind = BadgeCardKind.ACTIVE
                     // The sample badge is active, built with the numbers 25 and 8.
                     val state = BadgeCardUiModel(kind, 25, 8)
@@ -633,7 +633,7 @@ class IndexedComposable(@JvmField val caseIndex: Int) : Function2<Any?, Any?, An
             else -> {
                 val composer = first as Composer
                 val intValue = second as Int
-                if (composer.G(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     // Width is capped to the toast max width on tablets, then filled up to that
                     // cap. Screen padding applies on every side except the top, which uses the
                     // section top spacing.

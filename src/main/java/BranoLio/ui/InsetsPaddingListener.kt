@@ -89,11 +89,11 @@ class InsetsPaddingListener(@JvmField val kind: Int) :
             fourth: Composer,
             fifth: Composer,
         ) {
-            // composer.j() runs after the second marker end and before the last three; the order
+            // composer.endNode() runs after the second marker end and before the last three; the order
             // matches the nesting it closes.
             sourceInformationMarkerEnd(composer)
             sourceInformationMarkerEnd(second)
-            composer.j()
+            composer.endNode()
             sourceInformationMarkerEnd(third)
             sourceInformationMarkerEnd(fourth)
             sourceInformationMarkerEnd(fifth)

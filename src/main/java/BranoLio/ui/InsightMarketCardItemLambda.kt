@@ -24,7 +24,7 @@ class InsightMarketCardItemLambda : Function5<InsightCardUiModel, Int, Modifier,
         if ((changed and 0x180) == 0) {
             i = i or if (composer.changed(modifierCarousel)) 0x100 else 128
         }
-        if (composer.G(i and 1, (i and 0x483) != 1154)) {
+        if (composer.shouldExecute((i and 0x483) != 1154, i and 1)) {
             InsightCard(
                 item,
                 modifierCarousel,

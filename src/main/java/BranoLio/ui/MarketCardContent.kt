@@ -55,7 +55,7 @@ class MarketCardContent(
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
                 // Skip drawing when the composer reports nothing changed
-                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val companion = Modifier
                     // Full width (fraction 1.0f) with extraLarge padding from the theme
                     // dimensions.
@@ -70,25 +70,25 @@ class MarketCardContent(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh",
                     )
-                    val rowLocals = composer.g()
+                    val rowLocals = composer.currentCompositionLocalMap
                     val rowMaterialized = ComposedModifierKt.c(composer, rowModifier)
                     val constructor = ComposeUiNode.Companion.b
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
-                    // The node-building path requires a non-null composer.C(); when it is null the
+                    // The node-building path requires a non-null composer.applier; when it is null the
                     // code calls g.d() and then throws NullPointerException, so layout never
                     // proceeds without it.
-                    if (composer.C() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.g.d()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    // composer.B() picks between two paths: when true a new node is created from
-                    // the ComposeUiNode constructor, otherwise composer.h() is called and the
+                    composer.startReusableNode()
+                    // composer.inserting picks between two paths: when true a new node is created from
+                    // the ComposeUiNode constructor, otherwise composer.useNode() is called and the
                     // existing node is reused.
-                    if (composer.B()) {
-                        composer.S(constructor)
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = ComposeUiNode.Companion.f
                     // The measure policy, locals and key hash are set before applyNode runs, and
@@ -115,20 +115,20 @@ class MarketCardContent(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh",
                     )
-                    val columnLocals = composer.g()
+                    val columnLocals = composer.currentCompositionLocalMap
                     // The column uses the bare Modifier companion, so it takes no padding or size
                     // of its own inside the row.
                     val columnMaterialized = ComposedModifierKt.c(composer, companion)
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
-                    if (composer.C() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.g.d()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.B()) {
-                        composer.S(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     i3.c(composer, columnMeasurePolicy, setMeasurePolicy)
                     i3.c(composer, columnLocals, setLocals)
@@ -175,7 +175,7 @@ class MarketCardContent(
                     // must stay paired or the composer's group structure no longer matches.
                     LayoutEnds.endLayout(composer, composer, composer, composer, composer)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

@@ -170,10 +170,10 @@ class MultiTypeCallback(val caseIndex: Int) : Function<Any?, Any?>, ListenerSet.
         ) {
             // Ends must match the order in which groups and markers were opened; reordering them
             // corrupts the composer's group stack.
-            composer.r()
+            composer.endReplaceGroup()
             sourceInformationMarkerEnd(first)
             sourceInformationMarkerEnd(second)
-            composer.j()
+            composer.endNode()
             sourceInformationMarkerEnd(third)
             sourceInformationMarkerEnd(fourth)
         }

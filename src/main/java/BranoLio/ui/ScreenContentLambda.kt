@@ -124,7 +124,7 @@ public class ScreenContentLambda(
                 // Low bit 1 of changed, or (changed and 3) != 2, tells the composer it must run.
                 // Otherwise the group is skipped and the last output stays. Every guarded branch
                 // uses this same test.
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val startPadding = KdsThemeKt.getSemanticsLocal(composer).medium
                     val endPadding = KdsThemeKt.getSemanticsLocal(composer).medium
                     // Horizontal medium padding plus 9 top padding; the trailing 8 is the default
@@ -230,7 +230,7 @@ public class ScreenContentLambda(
                         // The click handler is rebuilt only when model changes, so
                         // AnimatedCardList gets the same instance across recompositions and can
                         // skip.
-                        val modelChanged = composer.u(model)
+                        val modelChanged = composer.changed(model)
                         var onFilterClick = composer.rememberedValue()
                         if (modelChanged || onFilterClick === Composer.Empty) {
                             onFilterClick = FilterClickLambda(model, 0)
@@ -287,7 +287,7 @@ public class ScreenContentLambda(
                 val scene: androidx.navigation3.scene.e = captured as androidx.navigation3.scene.d
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Scene content is invoked with changed 0, so it decides its own skipping.
                     scene.content.invoke(composer, 0)
                 } else {
@@ -298,7 +298,7 @@ public class ScreenContentLambda(
                 val holder = captured as CasinoComposeViewHolder
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The button config palette with the theme mode left null, so the provider
                     // chooses its default mode.
                     KdsThemeKt.KdsThemeProvider(
@@ -319,7 +319,7 @@ public class ScreenContentLambda(
                 val holder = captured as TopWinsViewHolder
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Unlike branch 5, the current theme mode is passed down explicitly, so the
                     // nested theme follows the outer one.
                     KdsThemeKt.KdsThemeProvider(
@@ -340,7 +340,7 @@ public class ScreenContentLambda(
                 val wins = captured as List<*>
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Only the first win is shown. An empty or null-headed list renders nothing,
                     // but still opens a group so the structure is stable.
                     val win = wins.firstOrNull() as TopWinUiModel?
@@ -392,7 +392,7 @@ public class ScreenContentLambda(
                 val fragment = captured as ThemeSwitchFragment
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Themes are read on every recomposition, but the palette state below is
                     // seeded only once. Later changes go through colorPaletteState in
                     // ThemeSwitchComposable, not through this read.
@@ -430,7 +430,7 @@ public class ScreenContentLambda(
                 val fragment = captured as LineupsFragment
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Both lineup flows are collected as state, so any emission recomposes this
                     // Column.
                     val allIncidents = androidx.lifecycle.compose.b_2.c(
@@ -493,7 +493,7 @@ public class ScreenContentLambda(
                 val fragment = captured as HomeFragment
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Bet of the day is collected here and its state is passed into the themed
                     // content lambda.
                     val betOfDay = androidx.lifecycle.compose.b_2.c(fragment.getViewModel().betOfDayFlow, composer, 0)
@@ -519,7 +519,7 @@ public class ScreenContentLambda(
                 val fragment = captured as HomeFragmentRefactoring
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val homeState = fragment.getHomeState(composer)
                     var starPlayersUiModel: StarPlayersUiModel? = null
                     if (homeState != null) {
@@ -570,12 +570,12 @@ public class ScreenContentLambda(
                 val binding = captured as PromotionSelectionBinding
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val fillModifier = y2.c
                     ComposerKt.sourceInformationMarkerStart(composer, 1014958903, "")
                     // The view factory is rebuilt when the binding instance changes, so
                     // AndroidView inflates from the current binding.
-                    val bindingChanged = composer.P(binding)
+                    val bindingChanged = composer.changedInstance(binding)
                     var factory = composer.rememberedValue()
                     if (bindingChanged || factory === Composer.Empty) {
                         factory = BindingFactoryLambda(binding, 17)
@@ -592,7 +592,7 @@ public class ScreenContentLambda(
                 val viewModel = captured as SplashViewModel
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     KdsThemeKt.KdsThemeProvider(
                         KdsColorPalette.KdsButtonConfig(0),
                         false,
@@ -611,7 +611,7 @@ public class ScreenContentLambda(
                 val holder = captured as StickyScoreboardHolder
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     StickyScoreboardKt.StickyScoreboard(
                         holder.scoreboardState.value as ScoreboardUiModel,
                         null,
@@ -626,7 +626,7 @@ public class ScreenContentLambda(
                 val model = captured as QuickStatsScoreUiModel
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val home = model.home
                     QuickStatsBasketballKt.StatValueCell(
                         home ?: "",
@@ -655,7 +655,7 @@ public class ScreenContentLambda(
                 val model = captured as CasinoGameRecentlyPlayedUiModel
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     GameCardKt.gameCard(
                         model,
                         androidx.compose.foundation.layout.f2.h(
@@ -687,7 +687,7 @@ public class ScreenContentLambda(
                 val fragment = captured as UnifiedOfferPageFragment
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val pageState = androidx.lifecycle.compose.b_2.c(fragment.getPageViewModel().uiState, composer, 0)
                     // Loading takes priority. The skeleton is shown even if an error is also set.
                     if ((pageState.value as UnifiedOfferUiState).isLoading) {

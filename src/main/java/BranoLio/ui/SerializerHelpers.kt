@@ -137,12 +137,12 @@ class SerializerHelpers(@JvmField val kind: Int) :
             second: Composer,
             third: Composer,
         ) {
-            // Content runs before the two marker ends, and composer.j() comes last; reordering
+            // Content runs before the two marker ends, and composer.endNode() comes last; reordering
             // breaks the pairing of markers with their starts.
             content.invoke(composer, changed)
             sourceInformationMarkerEnd(second)
             sourceInformationMarkerEnd(third)
-            composer.j()
+            composer.endNode()
         }
 
         @JvmStatic

@@ -123,23 +123,23 @@ class SwitchingComposeLambda : Function3<Any?, Any?, Any?, Any> {
                     -1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh",
                 )
-                val columnLocals: w1 = composer.g()
+                val columnLocals: w1 = composer.currentCompositionLocalMap
                 val columnModifier = ComposedModifierKt.c(composer, Modifier.Companion)
                 val nodeFactory = ComposeUiNode.Companion.b
                 ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
                 // Layout nodes can only be emitted with an applier present; without one this
                 // throws instead of building a detached tree.
-                if (composer.C() == null) {
+                if (composer.applier == null) {
                     androidx.compose.runtime.g.d()
                     throw NullPointerException()
                 }
-                composer.l()
+                composer.startReusableNode()
                 // While inserting, a new node is created from the factory; on recomposition the
                 // existing node is reused and only the setters below update it.
-                if (composer.B()) {
-                    composer.S(nodeFactory)
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.h()
+                    composer.useNode()
                 }
                 val setMeasurePolicy = ComposeUiNode.Companion.f
                 i3.c(composer, columnPolicy, setMeasurePolicy)
@@ -165,18 +165,18 @@ class SwitchingComposeLambda : Function3<Any?, Any?, Any?, Any> {
                     -1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh",
                 )
-                val rowLocals: w1 = composer.g()
+                val rowLocals: w1 = composer.currentCompositionLocalMap
                 val rowModifier = ComposedModifierKt.c(composer, Modifier.Companion)
                 ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
-                if (composer.C() == null) {
+                if (composer.applier == null) {
                     androidx.compose.runtime.g.d()
                     throw NullPointerException()
                 }
-                composer.l()
-                if (composer.B()) {
-                    composer.S(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.h()
+                    composer.useNode()
                 }
                 i3.c(composer, rowPolicy, setMeasurePolicy)
                 i3.c(composer, rowLocals, setCompositionLocals)
@@ -219,7 +219,7 @@ class SwitchingComposeLambda : Function3<Any?, Any?, Any?, Any> {
                 val changed = p3 as Int
                 // The masked value equals 16 only when nothing this lambda reads has changed; in
                 // that case the group is skipped and the previous output is kept.
-                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val state = model.state
                     val sportsPicker = model.sportsPicker
                     // The placeholder shows only while loading with no picker data; a loaded state
@@ -278,7 +278,7 @@ class SwitchingComposeLambda : Function3<Any?, Any?, Any?, Any> {
                 // Skipping is allowed only when bit 1 is clear and the masked bits equal 18,
                 // meaning scope is unchanged (2) and bit 16 is set; any change forces
                 // recomposition.
-                if (composer.G(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     AnimatedContentKt.b(
                         favoritesUiState.favoriteLeaguesUiType, null, null, null, "basic_transition", null,
                         ComposableLambdaKt.b(1003181921, FavoritesAnimatedContent(favoritesUiState, scope), composer),
@@ -293,7 +293,7 @@ class SwitchingComposeLambda : Function3<Any?, Any?, Any?, Any> {
                 p1 as LazyItemScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // The wrapped composable is invoked with 0 changed flags, so it decides for
                     // itself whether to skip.
                     composable.invoke(composer, 0)
@@ -306,7 +306,7 @@ class SwitchingComposeLambda : Function3<Any?, Any?, Any?, Any> {
                 p1 as LazyItemScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     UpcomingBetBuilderPlusEventHeaderKt.EventHeader(
                         model.btnText,
                         y1.a(Modifier.Companion, "upcoming_bet_builder_plus_event_header"),

@@ -73,12 +73,12 @@ class TaggedLambda(val target: Any, val tag: Int) : (Any?, Any?) -> Any? {
                 // in which case nothing changed and the group is skipped; for example changed = 2
                 // skips, while changed = 3 or 0 runs. The same test guards every composable branch
                 // below.
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     ad.c(header.name, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, KdsTheme.getSemanticsLocalB(composer).semantics.textSemanticsLocal, composer, 0, 0, 131070)
                 } else {
                     // Skipping keeps previously emitted content in place instead of recomposing
                     // it.
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -105,10 +105,10 @@ class TaggedLambda(val target: Any, val tag: Int) : (Any?, Any?) -> Any? {
                 val fragment = target as RenbeToFragment
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     KdsTheme.Theme(ColorPalette.Default(0), false, false, null, ComposableLambdaKt.b(324611176, RenbeToContent(fragment), composer), composer, 24576, 14)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -116,13 +116,13 @@ class TaggedLambda(val target: Any, val tag: Int) : (Any?, Any?) -> Any? {
                 val fragment = target as CalendarFragment
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Collected state is read inside the composition, so a new emission from the
                     // flow recomposes this branch.
                     val states = androidx.lifecycle.compose.b_2.c(fragment.calendarViewModel().stateFlow, composer, 0)
                     KdsTheme.Theme(ColorPalette.Default(0), false, false, null, ComposableLambdaKt.b(-65174437, CalendarScreenContent(fragment, states), composer), composer, 24576, 14)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -139,10 +139,10 @@ class TaggedLambda(val target: Any, val tag: Int) : (Any?, Any?) -> Any? {
                 val fragment = target as BetanoJackpotsWinnersFragment
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     androidx.compose.foundation.layout.s.a(null, null, ComposableLambdaKt.b(-1614321315, androidx.compose.foundation.lazy.k0(fragment, 5), composer), composer, 3072, 7)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -158,10 +158,10 @@ class TaggedLambda(val target: Any, val tag: Int) : (Any?, Any?) -> Any? {
                 val safeDispatchAction = target as SafeDispatchAction
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     CommonComposables.SafeDispatchActionContent(safeDispatchAction, null, composer, 0)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -184,10 +184,10 @@ class TaggedLambda(val target: Any, val tag: Int) : (Any?, Any?) -> Any? {
                 val title = target as TeamsComponentTitleUiModel
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     KdsTheme.Theme(ColorPalette.Alternate(0), false, false, null, ComposableLambdaKt.b(-295940821, t1(title, 11), composer), composer, 24576, 14)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -203,10 +203,10 @@ class TaggedLambda(val target: Any, val tag: Int) : (Any?, Any?) -> Any? {
                 val model = target as ForYouFavoriteLeaguesUiModel
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     KdsTheme.Theme(ColorPalette.Alternate(0), false, false, null, ComposableLambdaKt.b(206114673, t1(model, 12), composer), composer, 24576, 14)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -254,10 +254,10 @@ class TaggedLambda(val target: Any, val tag: Int) : (Any?, Any?) -> Any? {
                 val listState = target as LazyListState
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     PreEventBackToTopOverlayKt.PreEventBackToTopOverlay(listState, ColorPalette.Alternate(0), androidx.compose.foundation.layout.p.a.a(androidx.compose.ui.b_2.a_2.b, Modifier), 0.0f, composer, 0, 8)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -272,10 +272,10 @@ class TaggedLambda(val target: Any, val tag: Int) : (Any?, Any?) -> Any? {
                 val summary = target as com.selrinix.sportsbook.betting_common.model.WinningsSummary
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     TaxbackComponents.WinningsSummaryRow(summary, null, composer, 0)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -283,15 +283,15 @@ class TaggedLambda(val target: Any, val tag: Int) : (Any?, Any?) -> Any? {
                 val fragment = target as OneClickDepositFragment
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val shape = v5.f(6, 2, composer, null)
                     val states = androidx.lifecycle.compose.b_2.c(fragment.depositViewModel().stateFlow, composer, 0)
                     // Remembers a visibility flag that starts as true; it is created only on the
                     // first composition and kept afterwards.
-                    var visibilityState = composer.N()
+                    var visibilityState = composer.rememberedValue()
                     if (visibilityState == Composer.Empty) {
                         visibilityState = a3.f(true)
-                        composer.H(visibilityState)
+                        composer.updateRememberedValue(visibilityState)
                     }
                     val visible = visibilityState as l1
                     // The bridge is built once per composition slot and reused, so it is not
@@ -300,17 +300,17 @@ class TaggedLambda(val target: Any, val tag: Int) : (Any?, Any?) -> Any? {
                     if (bridgeValue == Composer.Empty) {
                         val loginHelper = fragment.serializerHelper
                         bridgeValue = OneClickDepositBridge(fragment, loginHelper)
-                        composer.H(bridgeValue)
+                        composer.updateRememberedValue(bridgeValue)
                     }
                     val bridge = bridgeValue as OneClickDepositBridge
                     val webViewClient = social.ui.helpers.webview.WebViewHelpers.rememberWebViewClient(composer)
                     // The client callback is rebuilt when the fragment or the web view client
                     // instance changes; otherwise the remembered one is reused.
-                    val clientChanged = composer.P(fragment) or composer.P(webViewClient)
-                    var clientCallback = composer.N()
+                    val clientChanged = composer.changedInstance(fragment) or composer.changedInstance(webViewClient)
+                    var clientCallback = composer.rememberedValue()
                     if (clientChanged || clientCallback == Composer.Empty) {
                         clientCallback = androidx.compose.foundation.b_2(fragment, webViewClient, 16)
-                        composer.H(clientCallback)
+                        composer.updateRememberedValue(clientCallback)
                     }
                     // Registers the callback as an effect keyed on the web view client.
                     androidx.compose.runtime.e0.c(webViewClient, clientCallback as Function1<Any?, Unit>, composer)
@@ -319,17 +319,17 @@ class TaggedLambda(val target: Any, val tag: Int) : (Any?, Any?) -> Any? {
                     val backgroundColor = KdsTheme.colors(composer).surfaces().sheet.background.value
                     // The close action is remembered and replaced only when the fragment instance
                     // changes.
-                    val closeChanged = composer.P(fragment)
-                    var closeAction = composer.N()
+                    val closeChanged = composer.changedInstance(fragment)
+                    var closeAction = composer.rememberedValue()
                     if (closeChanged || closeAction == Composer.Empty) {
                         closeAction = dashboard.ui.participating_games.ParticipatingGamesFactory(fragment, 7)
-                        composer.H(closeAction)
+                        composer.updateRememberedValue(closeAction)
                     }
                     // The sheet uses the theme's sheet radius and background; the remembered
                     // bridge, client, state and visibility flag are passed to the content.
                     v5.a(closeAction as Function0<Unit>, null, shape, 0.0f, false, shapeValue, backgroundColor, 0L, 0.0f, 0L, null, null, loadingModifier, ComposableLambdaKt.b(-1660984081, common.services.responsible_gaming.top_banner_v3.ui.TopBannerLambdas(bridge, webViewClient, states, visible, 1), composer), composer, 24576, 3462, 2954)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -337,10 +337,10 @@ class TaggedLambda(val target: Any, val tag: Int) : (Any?, Any?) -> Any? {
                 val state = target as BetCopilotEntrypointState
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     BetCopilotStateContentKt.BetCopilotStateContent(state, null, false, composer, 0, 6)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -358,10 +358,10 @@ class TaggedLambda(val target: Any, val tag: Int) : (Any?, Any?) -> Any? {
                 val state = target as HomeState
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     TournamentsHomeHeaderKt.TournamentsHomeHeader(state.hero, composer, 48)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

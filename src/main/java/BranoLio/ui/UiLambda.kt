@@ -115,7 +115,7 @@ class UiLambda(
                 // Bit 0 of changed is passed as the first argument and the check (changed and 3)
                 // != 2 as the second; the body is composed only when composer.G accepts these,
                 // otherwise the whole group is skipped so earlier output is reused.
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     content.a(composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -125,7 +125,7 @@ class UiLambda(
                 val fragment = captured as AllCasinoGamesFragment
                 val composer = arg0 as Composer
                 val changed = arg1 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     CategoryFiltersKt.renderCategoryFilters(fragment.viewModel, null, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -135,7 +135,7 @@ class UiLambda(
                 val fragment = captured as CasinoMissionDetailsFragment
                 val composer = arg0 as Composer
                 val changed = arg1 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The fragment content runs inside a light palette theme that follows the
                     // current theme mode.
                     KdsTheme.ThemeProvider(ColorPalette.Light(0), false, false, KdsTheme.getThemeMode(composer),
@@ -149,7 +149,7 @@ class UiLambda(
                 val holder = captured as CasinoGameViewHolder2
                 val composer = arg0 as Composer
                 val changed = arg1 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Collects the holder's ui state as Compose state, so a new emission
                     // recomposes this tile.
                     val state = androidx.lifecycle.compose.b_2.c(holder.uiState, composer, 0)
@@ -163,7 +163,7 @@ class UiLambda(
                 val holder = captured as TopWinsViewHolder
                 val composer = arg0 as Composer
                 val changed = arg1 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val state = androidx.lifecycle.compose.b_2.c(holder.uiState, composer, 0)
                     val value = state.value as TopWinsViewHolder.UiState
                     val title = value.title
@@ -211,7 +211,7 @@ class UiLambda(
                 val resources = captured as RestartDialogResources
                 val composer = arg0 as Composer
                 val changed = arg1 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Resolves the title resource id to a string for the current configuration.
                     val title = androidx.compose.ui.res.g.d(composer, resources.title)
                     sourceInformationMarkerStart(composer, -77295104, "C(<get-typography>)24@670L7:RaltefenTheme.kt")
@@ -230,7 +230,7 @@ class UiLambda(
                 val watchlist = captured as Watchlist?
                 val composer = arg0 as Composer
                 val changed = arg1 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The replace group wraps the conditional modifier so that switching between
                     // null and non-null watchlist swaps this group's contents as one unit.
                     composer.startReplaceGroup(-168773334)
@@ -259,7 +259,7 @@ class UiLambda(
                 val flow = captured as c0
                 val composer = arg0 as Composer
                 val changed = arg1 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Reading the flow as state here and passing it to the content lambda lets the
                     // lambda observe the latest value.
                     val state = androidx.lifecycle.compose.b_2.c(flow, composer, 0)
@@ -274,7 +274,7 @@ class UiLambda(
                 val league = captured as ForYouFavoriteLeagueUiModel
                 val composer = arg0 as Composer
                 val changed = arg1 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Fills the available width before padding is applied.
                     val modifier = y2.e(Modifier, 1.0f)
                     val bottomPadding = KdsTheme.getComponentSemantics(composer).spacingM
@@ -343,7 +343,7 @@ class UiLambda(
                 val refactoring = captured as HomeFragmentRefactoring
                 val composer = arg0 as Composer
                 val changed = arg1 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The latest moreGamesState is read and passed alongside the actions;
                     // homeViewModel() is called twice.
                     MoreGamesScreenKt.MoreGamesContent(androidx.lifecycle.compose.b_2.c(refactoring.homeViewModel().moreGamesState,
@@ -383,7 +383,7 @@ class UiLambda(
                 val header = captured as PlayerMarketHeader
                 val composer = arg0 as Composer
                 val changed = arg1 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The replace group isolates the expanded and collapsed modifier chains so
                     // toggling isExpanded replaces this group instead of trying to match the other
                     // branch's slots.
@@ -421,7 +421,7 @@ class UiLambda(
                 val model = captured as SplashViewModel
                 val composer = arg0 as Composer
                 val changed = arg1 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     SplashScreenKt.SplashRoute(model, null, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -431,7 +431,7 @@ class UiLambda(
                 val chip = captured as FilterChipUi
                 val composer = arg0 as Composer
                 val changed = arg1 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val label = chip.label
                     val style = KdsTheme.getTypography(composer).body.medium
                     val verticalPadding = KdsTheme.getComponentSemantics(composer).spacingM
@@ -453,7 +453,7 @@ class UiLambda(
                 val score = captured as QuickStatsScoreUiModel
                 val composer = arg0 as Composer
                 val changed = arg1 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val title = score.title
                     // A null title is shown as an empty string rather than skipped.
                     QuickStatsBasketballKt.StatValueCell(title ?: "", score.homeValue, score.awayValue, composer, 0)
@@ -465,7 +465,7 @@ class UiLambda(
                 val screen = captured as SportsbookComposeScreen
                 val composer = arg0 as Composer
                 val changed = arg1 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     KdsTheme.ThemeProvider(ColorPalette.DesignPalette(0), false, false, null,
                         ComposableLambdaKt.b(53513890, l2(screen, 19), composer), composer, 24576,
                         14)

@@ -52,7 +52,7 @@ class ToStringHelper : y, i, ListenerSet.Event<AnalyticsListener>, OnApplyWindow
         @JvmStatic
         fun rememberConstraintSet(scope: k, composer: Composer): ConstraintSetForInlineDsl {
             val constraintSet = ConstraintSetForInlineDsl(scope)
-            composer.H(constraintSet)
+            composer.updateRememberedValue(constraintSet)
             return constraintSet
         }
 
@@ -163,7 +163,7 @@ class ToStringHelper : y, i, ListenerSet.Event<AnalyticsListener>, OnApplyWindow
             // nextComposer. Every start must be matched by an end.
             ComposerKt.sourceInformationMarkerEnd(composer)
             ComposerKt.sourceInformationMarkerStart(nextComposer, c, d)
-            return composer.P(socialHostFragment)
+            return composer.changedInstance(socialHostFragment)
         }
 
         @JvmStatic

@@ -41,7 +41,7 @@ class ChatCallbackAdapter(
                 val changed = p2 as Int
                 // The composer decides from the low change bits whether this group must run;
                 // otherwise it skips to the group end.
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     ReportContentModalWithModifier(reportState, callback, null, composer, 0)
                 } else {
                     composer.skipToGroupEnd()

@@ -47,7 +47,7 @@ class ChatModalSheetContent(
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
         // The composer decides from these change bits whether to recompose the content or skip the
         // whole group.
-        if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val list = messagesState.value
             val channel = channelState.value
             val user = userState.value
@@ -59,7 +59,7 @@ class ChatModalSheetContent(
             val messages = typingState.value.tags
             val vm = viewModel
             // Remembered callbacks, recreated only when the view model instance changes
-            val slotChanged = composer.P(vm)
+            val slotChanged = composer.changedInstance(vm)
             var slot = composer.rememberedValue()
             if (slotChanged || slot == Composer.Empty) {
                 slot = CommonComposableLambda(vm, 18)
@@ -69,7 +69,7 @@ class ChatModalSheetContent(
             // The second remembered slot is checked against the same view model separately,
             // because each remembered value has its own slot and the slots must be read in the
             // same order on every composition.
-            val selectorChanged = composer.P(vm)
+            val selectorChanged = composer.changedInstance(vm)
             var betSelector = composer.rememberedValue()
             if (selectorChanged || betSelector == Composer.Empty) {
                 betSelector = DispatchFunction0(vm, 15)

@@ -9,10 +9,10 @@ import androidx.compose.foundation.layout.t2;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.x0;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$a_2$a;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.i3;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -60,7 +60,7 @@ public final class MarketOfferBadgesContent implements Function2 {
         int changed = (Integer) arg2;
         // Bit 0 of changed forces recomposition. When the low two bits equal 2, nothing changed,
         // so the whole row is skipped.
-        if (composer.G(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
             androidx.compose.foundation.layout.c.i spacing = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(composer).itemSpacing);
             ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
@@ -68,24 +68,24 @@ public final class MarketOfferBadgesContent implements Function2 {
             t2 rowPolicy = r2.a(spacing, androidx.compose.ui.b_2.a_2.k, composer, 48);
             int compositeKeyHash = InsetsPaddingListener.hashComposerState(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap = composer.g();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier = Modifier.a_2.a;
             Modifier composed = ComposedModifierKt.c(composer, modifier);
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             // Nodes can only be emitted while an applier is attached, so the code fails here
             // instead of emitting into nothing.
-            if (composer.C() == null) {
+            if (composer.getApplier() == null) {
                 androidx.compose.runtime.g.d();
                 throw null;
             }
-            composer.l();
+            composer.startReusableNode();
             // While inserting, a new node is created from the factory. Otherwise the existing node
             // is reused and only its properties below are updated.
-            if (composer.B()) {
-                composer.S(factory);
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.h();
+                composer.useNode();
             }
             i3.c(composer, rowPolicy, ComposeUiNode.Companion.f);
             i3.c(composer, localMap, ComposeUiNode.Companion.e);
@@ -94,7 +94,7 @@ public final class MarketOfferBadgesContent implements Function2 {
             i3.c(composer, composed, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composer, 1001681942, "");
-            Composer$a_2$a empty = Composer.a_2.a;
+            Object empty = Composer.Companion.getEmpty();
 
             // Each badge opens a replace group in both branches, so the group structure stays the
             // same whatever the flags are.
@@ -104,13 +104,13 @@ public final class MarketOfferBadgesContent implements Function2 {
                 Modifier iconModifier = y2.o(modifier, KdsTheme.dimensions(composer).iconSize);
                 if (onSuperOddsClick != null) {
                     ComposerKt.sourceInformationMarkerStart(composer, -1149862776, "");
-                    boolean clickChanged = composer.u(onSuperOddsClick);
-                    Object remembered = composer.N();
+                    boolean clickChanged = composer.changed(onSuperOddsClick);
+                    Object remembered = composer.rememberedValue();
                     // The click wrapper is rebuilt only when the handler instance changes, so
                     // recompositions keep the same lambda.
                     if (clickChanged || remembered == empty) {
                         remembered = new NullableAction(5, onSuperOddsClick);
-                        composer.H(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     Function0 onClick = (Function0) remembered;
                     ComposerKt.sourceInformationMarkerEnd(composer);
@@ -118,7 +118,7 @@ public final class MarketOfferBadgesContent implements Function2 {
                     // size.
                     iconModifier = iconModifier.then(ClickableKt.b(modifier, false, null, null, onClick, 15));
                 }
-                composer.r();
+                composer.endReplaceGroup();
                 Modifier insetModifier = NewOfferModifierKt.standaloneNewOfferIconInset(iconModifier, true, KdsTheme.dimensions(composer).iconSize, composer);
                 x0.b(h.b(com.betano.sportsbook.R.drawable.ic_market_offer_super_odds, composer, 6), null, insetModifier,
                         null, null, null, composer, 48, 120);
@@ -127,7 +127,7 @@ public final class MarketOfferBadgesContent implements Function2 {
                 // keeps the slot table balanced.
                 composer.startReplaceGroup(999556426);
             }
-            composer.r();
+            composer.endReplaceGroup();
 
             if (showZeroRake) {
                 composer.startReplaceGroup(1002269732);
@@ -136,24 +136,24 @@ public final class MarketOfferBadgesContent implements Function2 {
                 // The zero rake icon shares the super odds click handler.
                 if (onSuperOddsClick != null) {
                     ComposerKt.sourceInformationMarkerStart(composer, 163058429, "");
-                    boolean clickChanged = composer.u(onSuperOddsClick);
-                    Object remembered = composer.N();
+                    boolean clickChanged = composer.changed(onSuperOddsClick);
+                    Object remembered = composer.rememberedValue();
                     if (clickChanged || remembered == empty) {
                         remembered = new MultiActionInvoker(8, onSuperOddsClick);
-                        composer.H(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     Function0 onClick = (Function0) remembered;
                     ComposerKt.sourceInformationMarkerEnd(composer);
                     iconModifier = iconModifier.then(ClickableKt.b(modifier, false, null, null, onClick, 15));
                 }
-                composer.r();
+                composer.endReplaceGroup();
                 Modifier insetModifier = NewOfferModifierKt.standaloneNewOfferIconInset(iconModifier, true, KdsTheme.dimensions(composer).iconSize, composer);
                 x0.b(h.b(com.betano.sportsbook.R.drawable.ic_market_offer_zero_rake, composer, 6), null, insetModifier,
                         null, null, null, composer, 48, 120);
             } else {
                 composer.startReplaceGroup(999556426);
             }
-            composer.r();
+            composer.endReplaceGroup();
 
             // The label takes the shared modifier, which becomes clickable only when onLabelClick
             // is not null.
@@ -163,17 +163,17 @@ public final class MarketOfferBadgesContent implements Function2 {
                 Function0 labelClick = this.onLabelClick;
                 if (labelClick != null) {
                     ComposerKt.sourceInformationMarkerStart(composer, 735222223, "");
-                    boolean clickChanged = composer.u(labelClick);
-                    Object remembered = composer.N();
+                    boolean clickChanged = composer.changed(labelClick);
+                    Object remembered = composer.rememberedValue();
                     if (clickChanged || remembered == empty) {
                         remembered = new ActionRunner(3, labelClick);
-                        composer.H(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     Function0 onClick = (Function0) remembered;
                     ComposerKt.sourceInformationMarkerEnd(composer);
                     modifier = ClickableKt.b(modifier, false, null, null, onClick, 15);
                 }
-                composer.r();
+                composer.endReplaceGroup();
                 // The label always uses the size from MarketOfferConstants, so the size is changed
                 // there, not here.
                 MarketOfferLabelSize size = MarketOfferConstants.labelSize;
@@ -182,10 +182,10 @@ public final class MarketOfferBadgesContent implements Function2 {
             } else {
                 composer.startReplaceGroup(999556426);
             }
-            composer.r();
+            composer.endReplaceGroup();
             MultiTypeCallback.endSourceMarkers(composer, composer, composer, composer, composer);
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
 
         return Unit.a;

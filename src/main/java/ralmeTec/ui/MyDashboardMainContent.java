@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.lazy.v0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.d3;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.e0;
 
 import com.selrinix.mvi.MviCollector;
@@ -35,46 +35,46 @@ public final class MyDashboardMainContent implements Function2 {
         int changed = (Integer) changedArg;
         // Skips the body when the composer reports nothing changed, and otherwise re-reads state
         // and cached values.
-        if (composer.G(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             MyDashboardMainFragment myDashboardMainFragment = this.fragment;
-            d3 state = androidx.lifecycle.compose.b_2.c(myDashboardMainFragment.getViewModel().stateFlow, composer, 0);
+            State state = androidx.lifecycle.compose.b_2.c(myDashboardMainFragment.getViewModel().stateFlow, composer, 0);
             LazyListState listState = v0.a(0, 0, composer, 0, 3);
             ComposerKt.sourceInformationMarkerStart(composer, 773894976, "");
             ComposerKt.sourceInformationMarkerStart(composer, 683736516, "");
             // Scope is remembered across recompositions so coroutines launched by the effect
             // handler are not restarted each frame.
-            Object scopeValue = composer.N();
-            Object empty = Composer.a_2.a;
+            Object scopeValue = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (scopeValue == empty) {
                 scopeValue = e0.j(EmptyCoroutineContext.INSTANCE, composer);
-                composer.H(scopeValue);
+                composer.updateRememberedValue(scopeValue);
             }
             f0 coroutineScope = (f0) scopeValue;
             ComposerKt.sourceInformationMarkerEnd(composer);
             ComposerKt.sourceInformationMarkerEnd(composer);
             MyDashboardMainViewModel viewModel = myDashboardMainFragment.getViewModel();
             ComposerKt.sourceInformationMarkerStart(composer, -67132712, "");
-            boolean viewModelChanged = composer.u(viewModel);
-            Object effectsValue = composer.N();
+            boolean viewModelChanged = composer.changed(viewModel);
+            Object effectsValue = composer.rememberedValue();
             // Effect flow is rebuilt only when the view model instance changes, so collection is
             // not reset on every recomposition.
             if (viewModelChanged || effectsValue == empty) {
                 effectsValue = kotlinx.coroutines.flow.g.u(myDashboardMainFragment.getViewModel().effectChannel);
-                composer.H(effectsValue);
+                composer.updateRememberedValue(effectsValue);
             }
             kotlinx.coroutines.flow.e effects = (kotlinx.coroutines.flow.e) effectsValue;
             ComposerKt.sourceInformationMarkerEnd(composer);
             DashboardState dashboardState = (DashboardState) state.getValue();
             MyDashboardMainViewModel eventViewModel = myDashboardMainFragment.getViewModel();
             ComposerKt.sourceInformationMarkerStart(composer, -67127136, "");
-            boolean eventViewModelChanged = composer.P(eventViewModel);
-            Object onEventValue = composer.N();
+            boolean eventViewModelChanged = composer.changedInstance(eventViewModel);
+            Object onEventValue = composer.rememberedValue();
             // Event callback is cached per view model so the list receives a stable function and
             // does not recompose needlessly.
             if (eventViewModelChanged || onEventValue == empty) {
                 MyDashboardMainFragment$onCreateView$1$1$1$1 onEventReference = new MyDashboardMainFragment$onCreateView$1$1$1$1(1,
                         eventViewModel, MyDashboardMainViewModel.class, "onEvent", "onEvent(Lcom/selrinix/mvi/UiEvent;)Lkotlinx/coroutines/Job;", 8);
-                composer.H(onEventReference);
+                composer.updateRememberedValue(onEventReference);
                 onEventValue = onEventReference;
             }
             Function1 onEvent = (Function1) onEventValue;
@@ -83,11 +83,11 @@ public final class MyDashboardMainContent implements Function2 {
             ComposerKt.sourceInformationMarkerStart(composer, -67123127, "");
             // Handler is recreated when the fragment, scope or list state changes, since it
             // captures all three.
-            boolean handlerInputsChanged = composer.P(myDashboardMainFragment) | composer.P(coroutineScope) | composer.u(listState);
-            Object handlerValue = composer.N();
+            boolean handlerInputsChanged = composer.changedInstance(myDashboardMainFragment) | composer.changedInstance(coroutineScope) | composer.changed(listState);
+            Object handlerValue = composer.rememberedValue();
             if (handlerInputsChanged || handlerValue == empty) {
                 handlerValue = new DashboardEffectHandler(myDashboardMainFragment, coroutineScope, listState);
-                composer.H(handlerValue);
+                composer.updateRememberedValue(handlerValue);
             }
             Function1 effectHandler = (Function1) handlerValue;
             ComposerKt.sourceInformationMarkerEnd(composer);
@@ -95,7 +95,7 @@ public final class MyDashboardMainContent implements Function2 {
             // state already in place.
             MviCollector.collectEffectsFromComposable(effects, effectHandler, composer, 0);
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,10 +1,10 @@
 package renbeTo.presentation;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$a_2$a;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.f2;
-import androidx.compose.runtime.l1;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 
 import com.raltefen.kds.KdsTheme;
@@ -68,10 +68,10 @@ public final class BetCardContent implements Function2 {
                 Composer composer3 = (Composer) obj;
                 int intValue = (Integer) obj2;
                 // Skips when the parent reports no change and composition may skip.
-                if (composer3.G(intValue & 1, (intValue & 3) != 2)) {
+                if (composer3.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     BetActivityButtons.BetActivityCta((UserActivityUiModel) this.primary, (Function0) this.secondary, (Function0) this.tertiary, this.flag, null, composer3, 0);
                 } else {
-                    composer3.n();
+                    composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
@@ -80,7 +80,7 @@ public final class BetCardContent implements Function2 {
                 BetUiModel betUiModel = (BetUiModel) this.tertiary;
                 Composer composer4 = (Composer) obj;
                 int intValue2 = (Integer) obj2;
-                if (composer4.G(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer4.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     // The open bet card is drawn only when flag is set and a configuration exists;
                     // otherwise an empty replace group keeps the slot table shape stable.
                     if (this.flag && openBetCardConfiguration != null) {
@@ -90,26 +90,26 @@ public final class BetCardContent implements Function2 {
                         // here.
                         Object[] inputs = {post.betSlip.id};
                         ComposerKt.sourceInformationMarkerStart(composer4, -1687094915, "");
-                        Object initializer = composer4.N();
-                        Composer$a_2$a empty = Composer.a_2.a;
+                        Object initializer = composer4.rememberedValue();
+                        Object empty = Composer.Companion.getEmpty();
                         // The initializer is remembered once, since it never depends on inputs.
                         if (initializer == empty) {
                             initializer = new HostSupplier(5);
-                            composer4.H(initializer);
+                            composer4.updateRememberedValue(initializer);
                         }
                         Function0 initialValue = (Function0) initializer;
                         ComposerKt.sourceInformationMarkerEnd(composer4);
                         // The saved boolean survives configuration changes and process recreation
                         // through the saveable registry.
-                        l1 savedState = (l1) androidx.compose.runtime.saveable.c.d(inputs, initialValue, composer4, 48);
+                        MutableState savedState = (MutableState) androidx.compose.runtime.saveable.c.d(inputs, initialValue, composer4, 48);
                         ComposerKt.sourceInformationMarkerStart(composer4, -1687086429, "");
-                        boolean savedStateChanged = composer4.u(savedState);
-                        Object toggle = composer4.N();
+                        boolean savedStateChanged = composer4.changed(savedState);
+                        Object toggle = composer4.rememberedValue();
                         // The toggle lambda is rebuilt when the state holder changes so it writes
                         // to the current holder.
                         if (savedStateChanged || toggle == empty) {
                             toggle = new androidx.compose.foundation.text.u(3, savedState);
-                            composer4.H(toggle);
+                            composer4.updateRememberedValue(toggle);
                         }
                         Function1 onToggle = (Function1) toggle;
                         ComposerKt.sourceInformationMarkerEnd(composer4);
@@ -128,9 +128,9 @@ public final class BetCardContent implements Function2 {
                     }
                     // Ends the replace group started in either branch, so both paths must start
                     // exactly one group.
-                    composer4.r();
+                    composer4.endReplaceGroup();
                 } else {
-                    composer4.n();
+                    composer4.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

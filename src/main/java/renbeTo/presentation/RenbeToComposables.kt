@@ -53,21 +53,21 @@ class RenbeToComposables(@JvmField val lambdaIndex: Int) : Function3<Any?, Any?,
                 // composer is asked whether scrollOffset changed, and 4 (changed) or 2 (same) is
                 // recorded.
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.P(scrollOffset)) 4 else 2
+                    changed = changed or if (composer.changedInstance(scrollOffset)) 4 else 2
                 }
-                // Rendering is skipped through composer.n() only when the mask 0x13 equals 18,
+                // Rendering is skipped through composer.skipToGroupEnd() only when the mask 0x13 equals 18,
                 // meaning the argument is unchanged and skipping is allowed.
-                if (composer.G(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val dimension = 310f
                     val modifier = y2.e(Modifier, 1.0f)
                     sourceInformationMarkerStart(composer, 1936724388, "")
                     // The remembered offset lambda is rebuilt only when scrollOffset changed (bits
                     // equal 4) or nothing is cached yet, so a new provider is never missed.
                     val invalid = (changed and 0xe) == 4
-                    var remembered = composer.N()
+                    var remembered = composer.rememberedValue()
                     if (invalid || remembered === Composer.Empty) {
                         remembered = RenbeToDrawLambda(0, scrollOffset)
-                        composer.H(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     val offset = remembered as Function1<*, *>
                     sourceInformationMarkerEnd(composer)
@@ -83,7 +83,7 @@ class RenbeToComposables(@JvmField val lambdaIndex: Int) : Function3<Any?, Any?,
                     GradientBackground.draw(offsetModifier, null,
                             androidx.compose.ui.unit.g(dimension), brush, composer, 384, 2)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -93,7 +93,7 @@ class RenbeToComposables(@JvmField val lambdaIndex: Int) : Function3<Any?, Any?,
                 val changed = p3 as Int
                 // This body has no argument bits to check; it recomposes unless the mask 0x11
                 // equals 16, which allows a skip.
-                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val title = androidx.compose.ui.res.g.d(composer,
                             com.betano.sportsbook.R.string.rfs__eligibilities_list_title)
                     val style = d1.b(TextStyles.heading, KdsTheme.colors(composer).text.title.base, 0L, null, null,
@@ -102,7 +102,7 @@ class RenbeToComposables(@JvmField val lambdaIndex: Int) : Function3<Any?, Any?,
                             0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer,
                             0, 0, 131068)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -141,16 +141,16 @@ class RenbeToComposables(@JvmField val lambdaIndex: Int) : Function3<Any?, Any?,
                 if ((changed and 6) == 0) {
                     // The avatar's changed bit comes from composer.u rather than the identity
                     // check used for lambdas in index 0.
-                    changed = changed or if (composer.u(avatar)) 4 else 2
+                    changed = changed or if (composer.changed(avatar)) 4 else 2
                 }
-                if (composer.G(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val fillModifier: h0 = y2.c
                     val modifier = androidx.compose.ui.draw.j.c(s0.a(androidx.compose.ui.draw.j.c(s0.a(fillModifier,
                             g2(4)), MultiStepMapper(7)), SwitchLambda(14)), SwitchFunction(20))
                     AndroidViewHost.render(avatar.source, modifier, null, false, 0.0f, false, 0, false, null,
                             composer, 0, 1020)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -179,10 +179,10 @@ class RenbeToComposables(@JvmField val lambdaIndex: Int) : Function3<Any?, Any?,
                 p1 as androidx.compose.foundation.lazy.e
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     WinnersListContent.display(0, composer, null)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -190,7 +190,7 @@ class RenbeToComposables(@JvmField val lambdaIndex: Int) : Function3<Any?, Any?,
                 p1 as SliderState
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // The indicator is a circle at the theme indicator size, filled with the
                     // overlay colour at 75% alpha.
                     androidx.compose.foundation.layout.k.a(0, composer,
@@ -198,7 +198,7 @@ class RenbeToComposables(@JvmField val lambdaIndex: Int) : Function3<Any?, Any?,
                             e0.c(KdsTheme.colors(composer).icons().overlay.base, 0.75f),
                             androidx.compose.foundation.shape.h.a))
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }

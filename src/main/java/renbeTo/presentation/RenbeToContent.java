@@ -1,9 +1,9 @@
 package renbeTo.presentation;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$a_2$a;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.d3;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.e0;
 import androidx.lifecycle.a1;
 
@@ -31,20 +31,20 @@ public final class RenbeToContent implements Function2 {
         Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
         // Bit 0 and the low two bits of the changed mask decide whether composition may be
-        // skipped; when skipping, composer.n() skips the group.
-        if (composer.G(changed & 1, (changed & 3) != 2)) {
-            d3 state = androidx.lifecycle.compose.b_2.c(((RenbeToViewModel) viewModelLazy.getValue()).stateFlow, composer, 0);
-            d3 offersShellState = androidx.lifecycle.compose.b_2.c(((OffersShellViewModel) renbeToFragment.offersShellViewModel.getValue()).stateFlow, composer, 0);
+        // skipped; when skipping, composer.skipToGroupEnd() skips the group.
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            State state = androidx.lifecycle.compose.b_2.c(((RenbeToViewModel) viewModelLazy.getValue()).stateFlow, composer, 0);
+            State offersShellState = androidx.lifecycle.compose.b_2.c(((OffersShellViewModel) renbeToFragment.offersShellViewModel.getValue()).stateFlow, composer, 0);
             ScreenState screenState = ((RenbeToState) state.getValue()).screenState;
             ComposerKt.sourceInformationMarkerStart(composer, -1581265225, "");
             // The effect is recreated only when the fragment or state holder changes, or on first
             // composition, when the slot holds the empty marker.
-            boolean effectInvalid = composer.P(renbeToFragment) | composer.u(state);
-            Object effect = composer.N();
-            Composer$a_2$a empty = Composer.a_2.a;
+            boolean effectInvalid = composer.changedInstance(renbeToFragment) | composer.changed(state);
+            Object effect = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (effectInvalid || effect == empty) {
                 effect = new RenbeToFragment$onCreateView$1$1$1$1$1(renbeToFragment, state, null);
-                composer.H(effect);
+                composer.updateRememberedValue(effect);
             }
             Function2 effectBlock = (Function2) effect;
             ComposerKt.sourceInformationMarkerEnd(composer);
@@ -57,18 +57,18 @@ public final class RenbeToContent implements Function2 {
             ComposerKt.sourceInformationMarkerStart(composer, -1581257222, "");
             // The onEvent reference is cached per view model instance; a new view model gives a
             // new callback so events reach the right instance.
-            boolean viewModelChanged = composer.P(renbeToViewModel);
-            Object onEvent = composer.N();
+            boolean viewModelChanged = composer.changedInstance(renbeToViewModel);
+            Object onEvent = composer.rememberedValue();
             if (viewModelChanged || onEvent == empty) {
                 RenbeToFragment$onCreateView$1$1$1$2$1 onEventReference = new RenbeToFragment$onCreateView$1$1$1$2$1(1, renbeToViewModel, RenbeToViewModel.class, "onEvent", "onEvent(Lcom/selrinix/mvi/UiEvent;)Lkotlinx/coroutines/Job;", 8);
-                composer.H(onEventReference);
+                composer.updateRememberedValue(onEventReference);
                 onEvent = onEventReference;
             }
             Function1 onEventFunction = (Function1) onEvent;
             ComposerKt.sourceInformationMarkerEnd(composer);
             RenbeToScreen.RenbeToContent(renbeToState, canNavigateUp, onEventFunction, null, composer, 0);
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

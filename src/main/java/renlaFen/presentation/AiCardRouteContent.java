@@ -5,8 +5,8 @@ import renlaFen.domain.models.CardRarity;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.d3;
-import androidx.compose.runtime.l1;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import ag.obraria.virtualstadium.braleria.views.LazyInvoker;
 
@@ -25,9 +25,9 @@ import kotlin.jvm.functions.Function3;
  */
 public final class AiCardRouteContent implements Function3 {
     public final RenlaFenSharedViewModel viewModel;
-    public final l1 uiState;
+    public final MutableState uiState;
 
-    public AiCardRouteContent(RenlaFenSharedViewModel renlaFenSharedViewModel, l1 mutableState) {
+    public AiCardRouteContent(RenlaFenSharedViewModel renlaFenSharedViewModel, MutableState mutableState) {
         this.viewModel = renlaFenSharedViewModel;
         this.uiState = mutableState;
     }
@@ -40,14 +40,14 @@ public final class AiCardRouteContent implements Function3 {
         // When the caller has not reported whether the flag changed, compare it here: 4 means
         // changed, 2 means the same.
         if ((intValue & 6) == 0) {
-            intValue |= composer.w(booleanValue) ? 4 : 2;
+            intValue |= composer.changed(booleanValue) ? 4 : 2;
         }
         Unit unit = Unit.a;
         // Skips recomposition only when the masked bits say no input changed.
-        if (composer.G(intValue & 1, (intValue & 19) != 18)) {
+        if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
             RenlaFenSharedViewModel renlaFenSharedViewModel = this.viewModel;
-            d3 state = this.uiState;
-            Composer.a_2.a empty = Composer.a_2.a;
+            State state = this.uiState;
+            Object empty = Composer.Companion.getEmpty();
             if (booleanValue) {
                 composer.startReplaceGroup(-715024904);
                 RenlaFenState renlaFenState = (RenlaFenState) state.getValue();
@@ -57,26 +57,26 @@ public final class AiCardRouteContent implements Function3 {
                 // other state supplies its rarity.
                 CardRarity rarity = (noCard == null || noCard.totalOdds.length() > 0) ? ((RenlaFenState) state.getValue()).state.getRarity() : null;
                 ComposerKt.sourceInformationMarkerStart(composer, -715021344, "");
-                boolean changed = composer.P(renlaFenSharedViewModel);
-                Object cached = composer.N();
+                boolean changed = composer.changedInstance(renlaFenSharedViewModel);
+                Object cached = composer.rememberedValue();
                 // Rebuilds the callback only when the view model changes or nothing is cached yet,
                 // so the error screen gets a stable lambda across recompositions.
                 if (changed || cached == empty) {
                     cached = new DispatchAction(renlaFenSharedViewModel, 0);
-                    composer.H(cached);
+                    composer.updateRememberedValue(cached);
                 }
                 Function0 function0 = (Function0) cached;
                 ComposerKt.sourceInformationMarkerEnd(composer);
                 ComposerKt.sourceInformationMarkerStart(composer, -715017602, "");
-                boolean changed2 = composer.P(renlaFenSharedViewModel);
-                Object cached2 = composer.N();
+                boolean changed2 = composer.changedInstance(renlaFenSharedViewModel);
+                Object cached2 = composer.rememberedValue();
                 if (changed2 || cached2 == empty) {
                     cached2 = new LazyInvoker(renlaFenSharedViewModel, 1);
-                    composer.H(cached2);
+                    composer.updateRememberedValue(cached2);
                 }
                 ComposerKt.sourceInformationMarkerEnd(composer);
                 CardErrorScreenKt.ShowCardError(rarity, function0, (Function0) cached2, composer, 0);
-                composer.r();
+                composer.endReplaceGroup();
             } else {
                 if (booleanValue) {
                     // Cannot be reached since this branch runs only when the flag is false.
@@ -85,21 +85,21 @@ public final class AiCardRouteContent implements Function3 {
                 composer.startReplaceGroup(-715013623);
                 RenlaFenState renlaFenState2 = (RenlaFenState) state.getValue();
                 ComposerKt.sourceInformationMarkerStart(composer, -715011591, "");
-                boolean changed3 = composer.P(renlaFenSharedViewModel);
-                Object cached3 = composer.N();
+                boolean changed3 = composer.changedInstance(renlaFenSharedViewModel);
+                Object cached3 = composer.rememberedValue();
                 if (changed3 || cached3 == empty) {
                     // Wraps the view model's onEvent so the card body sends UI events straight to
                     // it.
                     cached3 = new AiCardRouteKt$AiCardRoute$5$3$1(1, renlaFenSharedViewModel, RenlaFenSharedViewModel.class, "onEvent", "onEvent(Lcom/selrinix/mvi/UiEvent;)Lkotlinx/coroutines/Job;", 8);
-                    composer.H(cached3);
+                    composer.updateRememberedValue(cached3);
                 }
                 Function1 function1 = (Function1) cached3;
                 ComposerKt.sourceInformationMarkerEnd(composer);
                 AiCardRouteKt.aiCardBody(renlaFenState2, function1, composer, 0);
-                composer.r();
+                composer.endReplaceGroup();
             }
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return unit;
     }

@@ -116,8 +116,8 @@ public final class ComposableDispatcher implements Function2 {
 				// Skip when the composer reports nothing changed. Bit 1 of changedFlags is passed
 				// as its first argument, and the second argument is true unless the low two bits
 				// equal 2.
-				if (!composer.G(changedFlags & 1, (changedFlags & 3) != 2)) {
-					composer.n();
+				if (!composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
+					composer.skipToGroupEnd();
 				} else {
 					int index = 0;
 					for (Object item : tabs) {
@@ -150,13 +150,13 @@ public final class ComposableDispatcher implements Function2 {
 						androidx.compose.runtime.ComposerKt.sourceInformationMarkerStart(composer, -1223597765, "");
 						// The click lambda is rebuilt whenever onTabSelected or the tab index
 						// changes. Otherwise the remembered one is reused across recompositions.
-						boolean invalid = composer.u(onTabSelected) | composer.y(currentTabIndex);
-						Object rememberedValue = composer.N();
-						// Composer.a_2.a marks an empty slot, meaning nothing has been remembered
+						boolean invalid = composer.changed(onTabSelected) | composer.changed(currentTabIndex);
+						Object rememberedValue = composer.rememberedValue();
+						// Composer.Companion.getEmpty() marks an empty slot, meaning nothing has been remembered
 						// for this position yet.
-						if (invalid || rememberedValue == androidx.compose.runtime.Composer.a_2.a) {
+						if (invalid || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
 							rememberedValue = new com.selrinix.sportsbook.market.IndexedValueLambda(currentTabIndex, 0, onTabSelected);
-							composer.H(rememberedValue);
+							composer.updateRememberedValue(rememberedValue);
 						}
 						Function0 onClick = (Function0) rememberedValue;
 						androidx.compose.runtime.ComposerKt.sourceInformationMarkerEnd(composer);

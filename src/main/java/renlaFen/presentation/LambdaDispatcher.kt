@@ -159,7 +159,7 @@ class LambdaDispatcher(
                 // The second argument below is false only when the two low bits of changed are
                 // exactly 0b10. For example, changed 2 gives false, while 0, 1 and 3 give true.
                 val changed = second as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // pool.provider is read on every call that takes this branch, so its logo and
                     // name follow the pool's current values.
                     val provider = pool.provider
@@ -185,7 +185,7 @@ class LambdaDispatcher(
                 val text = secondArg as String
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val textStyle = KdsTheme.semantics(composer).typography.textStyle
                     val color = KdsTheme.getColorScheme(composer).text.secondary.color
                     // The style and colour come from the theme at the current composition, so the
@@ -221,7 +221,7 @@ class LambdaDispatcher(
                 val translated = secondArg as EnableUnknownSourcesDialogResources
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The marker pair must stay balanced around the remember block. The key and
                     // the empty string identify this group.
                     sourceInformationMarkerStart(composer, 2043227245, "")
@@ -258,7 +258,7 @@ class LambdaDispatcher(
                 val onIconCardActionClicked = secondArg as (DashboardSection.IconCardAction) -> Unit
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     sourceInformationMarkerStart(composer, -191879739, "")
                     // The bitwise or evaluates both changed calls, so both inputs are recorded in
                     // the composer on every pass. A short-circuit || would skip recording the
@@ -291,7 +291,7 @@ class LambdaDispatcher(
                 val onOfferClicked = secondArg as (DashboardSection.ImageCardWithProgress) -> Unit
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     ParticipatingOffersPromo(item, onOfferClicked, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -303,7 +303,7 @@ class LambdaDispatcher(
                 val onOfferClicked = secondArg as (DashboardSection.ImageCardWithProgressList) -> Unit
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     ParticipatingOffers(item, null, onOfferClicked, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -316,7 +316,7 @@ class LambdaDispatcher(
                     secondArg as (DashboardSection.RewardsSlider) -> Unit
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     RewardsMessageCard(item, onRewardsMessageCardClicked, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -327,7 +327,7 @@ class LambdaDispatcher(
                 val activity = secondArg as g
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     @Suppress("UNCHECKED_CAST")
                     KdsTheme.KdsThemeProvider(
                         KdsPalette(0), false, false, null,
@@ -363,7 +363,7 @@ class LambdaDispatcher(
                 val value = secondArg as State<*>
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     MoreGamesComposables.MoreGamesContent(
                         value.value as MoreGamesUiState,
                         otherViewHolder.onItemClick,
@@ -419,7 +419,7 @@ class LambdaDispatcher(
                 val actionFilter = secondArg as BetBuilderPlusMarketTabFilters
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     @Suppress("UNCHECKED_CAST")
                     KdsTheme.KdsThemeProvider(
                         tabFiltersViewHolder.palette, true, false, null,
@@ -438,7 +438,7 @@ class LambdaDispatcher(
                 val action = secondArg as ShowAllMarketsAction
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     @Suppress("UNCHECKED_CAST")
                     KdsTheme.KdsThemeProvider(
                         actionComposable.palette, true, false, null,

@@ -133,7 +133,7 @@ class RenlaFenCallback : Function2<Any?, Any?, Any?> {
                 // The body runs only when G accepts these two bits of changed; otherwise the group
                 // is skipped. The second argument is false only when the low two bits equal 2, for
                 // example changed = 2 gives false and changed = 3 gives true.
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     when (state.sheetType) {
                         RenlaFenContract.RenlaFenSheetType.RARITY -> {
                             composer.startReplaceGroup(-1524431004)
@@ -145,7 +145,7 @@ class RenlaFenCallback : Function2<Any?, Any?, Any?> {
                             val isLoading = state.isLoading
                             val isShared = state.isShared
                             ComposerKt.sourceInformationMarkerStart(composer, -1524422397, "")
-                            val saveChanged = composer.u(onAction)
+                            val saveChanged = composer.changed(onAction)
                             var saveAction = composer.rememberedValue()
                             // The save callback is rebuilt only when onAction changed or the slot
                             // still holds Composer.Empty on first composition. Otherwise
@@ -179,7 +179,7 @@ class RenlaFenCallback : Function2<Any?, Any?, Any?> {
                         RenlaFenContract.RenlaFenSheetType.JOIN_SOCIAL -> {
                             composer.startReplaceGroup(-1524411936)
                             ComposerKt.sourceInformationMarkerStart(composer, -1524410125, "")
-                            val joinChanged = composer.u(onAction)
+                            val joinChanged = composer.changed(onAction)
                             var joinAction = composer.rememberedValue()
                             if (joinChanged || joinAction === emptyValue) {
                                 joinAction = JoinSocialAction(0, onAction)
@@ -239,7 +239,7 @@ class RenlaFenCallback : Function2<Any?, Any?, Any?> {
                 val holder = second as CasinoGameRowViewHolder
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val tileState = androidx.lifecycle.compose.b_2.c(tileSlot.state, composer, 0)
                     // A slot whose state holds no game returns before any tile content is emitted
                     // for this pass.
@@ -274,7 +274,7 @@ class RenlaFenCallback : Function2<Any?, Any?, Any?> {
                     // The checks are joined with `or`, not `||`, so all three checks run on every
                     // pass even after one reports a change. Short-circuiting would change how many
                     // checks the composer sees each time.
-                    val clickChanged = composer.u(game) or composer.P(tileSlot) or composer.P(holder)
+                    val clickChanged = composer.changed(game) or composer.changedInstance(tileSlot) or composer.changedInstance(holder)
                     var clickAction = composer.rememberedValue()
                     if (clickChanged || clickAction === emptyValue) {
                         // The remembered click handler captures game, holder and tileSlot. It is
@@ -287,7 +287,7 @@ class RenlaFenCallback : Function2<Any?, Any?, Any?> {
                     ComposerKt.sourceInformationMarkerStart(composer, 148688388, "")
                     // The tag handler depends on holder and game only, so a slot change alone
                     // keeps the existing instance.
-                    val tagChanged = composer.P(holder) or composer.u(game)
+                    val tagChanged = composer.changedInstance(holder) or composer.changed(game)
                     var tagAction = composer.rememberedValue()
                     if (tagChanged || tagAction === emptyValue) {
                         tagAction = androidx.activity.compose.w(holder, game, 4)
@@ -310,7 +310,7 @@ class RenlaFenCallback : Function2<Any?, Any?, Any?> {
                 val onTabSelected = second as Function2<*, *, *>
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // An empty tab list emits nothing. Only the tab whose index equals
                     // selectedIndex is marked selected, so an index outside the list leaves every
                     // tab unselected.
@@ -320,7 +320,7 @@ class RenlaFenCallback : Function2<Any?, Any?, Any?> {
                         // The remember calls sit inside the loop, so the number of remembered
                         // slots follows the tab count. Each tab's handler is keyed on its own
                         // index and tab as well as onTabSelected.
-                        val clickChanged = composer.u(onTabSelected) or composer.y(index) or composer.u(tab)
+                        val clickChanged = composer.changed(onTabSelected) or composer.changed(index) or composer.changed(tab)
                         var clickAction = composer.rememberedValue()
                         if (clickChanged || clickAction === emptyValue) {
                             clickAction = TabClickLambda(onTabSelected, index, tab)
@@ -351,9 +351,9 @@ class RenlaFenCallback : Function2<Any?, Any?, Any?> {
                 val starterState = first as l1<*>
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     ComposerKt.sourceInformationMarkerStart(composer, -54201416, "")
-                    val clickChanged = composer.u(onClickStarter)
+                    val clickChanged = composer.changed(onClickStarter)
                     var clickAction = composer.rememberedValue()
                     // The start handler is recreated only when onClickStarter changes;
                     // starterState is captured when the lambda is built.
@@ -374,7 +374,7 @@ class RenlaFenCallback : Function2<Any?, Any?, Any?> {
                 val onAction = second as Function1<*, *>
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val message = section.message
                     // A null message still opens a group, with a key differing from the non-null
                     // case, so the shared endReplaceGroup below always has a matching start.
@@ -404,7 +404,7 @@ class RenlaFenCallback : Function2<Any?, Any?, Any?> {
                 val onAction = second as Function1<*, *>
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val message = section.message
                     if (message == null) {
                         composer.startReplaceGroup(762958663)
@@ -452,7 +452,7 @@ class RenlaFenCallback : Function2<Any?, Any?, Any?> {
                 val moreGamesViewHolder = second as MoreGamesViewHolder
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The flow is read as state here so that a new games value recomposes the
                     // themed content that receives gamesState.
                     val gamesState = androidx.lifecycle.compose.b_2.c(games, composer, 0)
@@ -498,7 +498,7 @@ class RenlaFenCallback : Function2<Any?, Any?, Any?> {
                 val marketViewHolder = second as MarketViewHolder
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val marketColors = marketItem2.marketColors
                     val isHighlighted = marketItem2.isHighlighted
                     // The background choice reads theme colors through the composer inside one
@@ -582,7 +582,7 @@ class RenlaFenCallback : Function2<Any?, Any?, Any?> {
                     ComposerKt.sourceInformationMarkerStart(composer, 1175128584, "")
                     // The offer-click handler is keyed on offers although it captures
                     // marketViewHolder. A holder change alone does not rebuild it.
-                    val offersChanged = composer.u(offers)
+                    val offersChanged = composer.changed(offers)
                     var offerAction = composer.rememberedValue()
                     if (offersChanged || offerAction === emptyValue) {
                         offerAction = MarketAdapterLambda(marketViewHolder, 17)
@@ -634,7 +634,7 @@ class RenlaFenCallback : Function2<Any?, Any?, Any?> {
                 val editAvatarState = second as l1<*>
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // personalizeState is read from the current state value on every pass in which
                     // the body runs.
                     val personalizeState = (editAvatarState.value as EditAvatarState).personalizeState
@@ -642,7 +642,7 @@ class RenlaFenCallback : Function2<Any?, Any?, Any?> {
                     // Both handlers are keyed only on viewModel and use separate remembered slots
                     // in a fixed order. Reordering them would swap what each slot holds across
                     // passes.
-                    val firstChanged = composer.P(viewModel)
+                    val firstChanged = composer.changedInstance(viewModel)
                     var firstAction = composer.rememberedValue()
                     if (firstChanged || firstAction === emptyValue) {
                         firstAction = CollapsedBetslipLambda(viewModel, 20)
@@ -651,7 +651,7 @@ class RenlaFenCallback : Function2<Any?, Any?, Any?> {
                     val onFirst = firstAction as Function0<*>
                     ComposerKt.sourceInformationMarkerEnd(composer)
                     ComposerKt.sourceInformationMarkerStart(composer, -2058701808, "")
-                    val secondChanged = composer.P(viewModel)
+                    val secondChanged = composer.changedInstance(viewModel)
                     var secondAction = composer.rememberedValue()
                     if (secondChanged || secondAction === emptyValue) {
                         secondAction = SwitchedFunction0(viewModel, 15)
@@ -679,7 +679,7 @@ class RenlaFenCallback : Function2<Any?, Any?, Any?> {
                 val timerSize = second as TimerSize
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     ExtraContentKt.ExtraContent(content, timerSize, null, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -701,7 +701,7 @@ class RenlaFenCallback : Function2<Any?, Any?, Any?> {
                 val model = second as RewardsTermsUiModel
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val headerModifier = androidx.compose.foundation.layout.f2.j(
                         if (titleOrTabId != null) y1.a(modifierCompanion, titleOrTabId) else modifierCompanion,
                         KdsTheme.spacing(composer).spacingL,

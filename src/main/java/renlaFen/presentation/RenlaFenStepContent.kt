@@ -40,14 +40,14 @@ class RenlaFenStepContent(
                 // compared here, giving 4 if it changed and 2 if not, so later checks can skip
                 // unchanged steps.
                 if ((changedFlags and 6) == 0) {
-                    changedFlags = changedFlags or if (composer.y(step.ordinal)) 4 else 2
+                    changedFlags = changedFlags or if (composer.changed(step.ordinal)) 4 else 2
                 }
                 // Rendering is skipped only when the masked bits equal 18, meaning the step was
                 // unchanged and the caller allows skipping; otherwise the body runs, and the first
                 // argument still forces it.
-                if (composer.G(changedFlags and 1, (changedFlags and 0x13) != 18)) {
+                if (composer.shouldExecute((changedFlags and 0x13) != 18, changedFlags and 1)) {
                     val tag2 = step.ordinal
-                    val companion = Composer.a_2.a
+                    val companion = Composer.Empty
                     // Branches follow the step ordinal: 0 welcome, 1 card page, 2 final screen, 3
                     // renders nothing, and any other ordinal throws.
                     when (tag2) {
@@ -63,90 +63,90 @@ class RenlaFenStepContent(
                             // The welcome action is rebuilt only when function1 changed or nothing
                             // is stored yet; otherwise the remembered instance is reused so the
                             // screen sees a stable callback.
-                            val invalid1 = composer.u(function1)
-                            var next = composer.N()
+                            val invalid1 = composer.changed(function1)
+                            var next = composer.rememberedValue()
                             // Comparing against the empty-slot sentinel covers the first
                             // composition, where N() returns that sentinel instead of a stored
                             // value.
                             if (invalid1 || next === companion) {
                                 next = WelcomeFirstAction(0, function1)
-                                composer.H(next)
+                                composer.updateRememberedValue(next)
                             }
                             val function0 = next as Function0<*>
                             val invalid2 = ComposerMarkers.markerChanged(composer, composer, 1899302523, "", function1)
-                            next = composer.N()
+                            next = composer.rememberedValue()
                             if (invalid2 || next === companion) {
                                 // StepSharedAction is built with 1 here and with 0 on the card
                                 // page, so the same class serves two different welcome and card
                                 // callbacks.
                                 next = StepSharedAction(1, function1)
-                                composer.H(next)
+                                composer.updateRememberedValue(next)
                             }
                             val function02 = next as Function0<*>
                             val invalid3 = ComposerMarkers.markerChanged(composer, composer, 1899306338, "", function1)
-                            next = composer.N()
+                            next = composer.rememberedValue()
                             if (invalid3 || next === companion) {
                                 next = WelcomeThirdAction(0, function1)
-                                composer.H(next)
+                                composer.updateRememberedValue(next)
                             }
                             val function03 = next as Function0<*>
                             ComposerKt.sourceInformationMarkerEnd(composer)
                             // The flag 384 marks the fill-max-size modifier as static, so the
                             // callee need not compare it.
                             WelcomeScreenKt.WelcomeContent(rarity, genericErrorMessage, modifierFillMaxSize, function0, function02, function03, composer, 384)
-                            composer.r()
+                            composer.endReplaceGroup()
                         }
                         1 -> {
                             composer.startReplaceGroup(-1250863477)
                             val modifierFillMaxSize2: h0 = y2.c
                             ComposerKt.sourceInformationMarkerStart(composer, 1899316259, "")
-                            val invalid1 = composer.u(function1)
-                            var next = composer.N()
+                            val invalid1 = composer.changed(function1)
+                            var next = composer.rememberedValue()
                             if (invalid1 || next === companion) {
                                 next = CardsFirstAction(0, function1)
-                                composer.H(next)
+                                composer.updateRememberedValue(next)
                             }
                             val function03 = next as Function0<*>
                             val invalid2 = ComposerMarkers.markerChanged(composer, composer, 1899319959, "", function1)
-                            next = composer.N()
+                            next = composer.rememberedValue()
                             if (invalid2 || next === companion) {
                                 next = StepSecondAction(0, function1)
-                                composer.H(next)
+                                composer.updateRememberedValue(next)
                             }
                             val function04 = next as Function0<*>
                             val invalid3 = ComposerMarkers.markerChanged(composer, composer, 1899323433, "", function1)
-                            next = composer.N()
+                            next = composer.rememberedValue()
                             if (invalid3 || next === companion) {
                                 next = CardsFirstHandler(0, function1)
-                                composer.H(next)
+                                composer.updateRememberedValue(next)
                             }
                             val function12 = next as Function1<*, *>
                             val invalid4 = ComposerMarkers.markerChanged(composer, composer, 1899327486, "", function1)
-                            next = composer.N()
+                            next = composer.rememberedValue()
                             if (invalid4 || next === companion) {
                                 next = StepSharedAction(0, function1)
-                                composer.H(next)
+                                composer.updateRememberedValue(next)
                             }
                             val function05 = next as Function0<*>
                             val invalid5 = ComposerMarkers.markerChanged(composer, composer, 1899331233, "", function1)
-                            next = composer.N()
+                            next = composer.rememberedValue()
                             if (invalid5 || next === companion) {
                                 next = CardsSecondHandler(0, function1)
-                                composer.H(next)
+                                composer.updateRememberedValue(next)
                             }
                             val function13 = next as Function1<*, *>
                             val invalid6 = ComposerMarkers.markerChanged(composer, composer, 1899335116, "", function1)
-                            next = composer.N()
+                            next = composer.rememberedValue()
                             if (invalid6 || next === companion) {
                                 next = CardsThirdHandler(0, function1)
-                                composer.H(next)
+                                composer.updateRememberedValue(next)
                             }
                             val function14 = next as Function1<*, *>
                             val invalid7 = ComposerMarkers.markerChanged(composer, composer, 1899339429, "", function1)
-                            next = composer.N()
+                            next = composer.rememberedValue()
                             if (invalid7 || next === companion) {
                                 next = CardsFourthHandler(0, function1)
-                                composer.H(next)
+                                composer.updateRememberedValue(next)
                             }
                             val function15 = next as Function1<*, *>
                             ComposerKt.sourceInformationMarkerEnd(composer)
@@ -154,17 +154,17 @@ class RenlaFenStepContent(
                             // This handler captures both the state and function1, so it is rebuilt
                             // when either changes, unlike the callbacks above that depend on
                             // function1 alone.
-                            val invalid8 = composer.u(renlaFenState) or composer.u(function1)
-                            next = composer.N()
+                            val invalid8 = composer.changed(renlaFenState) or composer.changed(function1)
+                            next = composer.rememberedValue()
                             if (invalid8 || next === companion) {
                                 next = CardsStateHandler(renlaFenState, function1, 0)
-                                composer.H(next)
+                                composer.updateRememberedValue(next)
                             }
                             val function16 = next as Function1<*, *>
                             ComposerKt.sourceInformationMarkerEnd(composer)
                             // The flag 48 marks the shared modifier as static for CardPageContent.
                             CardPageKt.CardPageContent(renlaFenState, modifierFillMaxSize2, function03, function04, function12, function05, function13, function14, function15, function16, composer, 48)
-                            composer.r()
+                            composer.endReplaceGroup()
                         }
                         2 -> {
                             composer.startReplaceGroup(-1249704387)
@@ -172,45 +172,45 @@ class RenlaFenStepContent(
                             ComposerKt.sourceInformationMarkerStart(composer, 1899357444, "")
                             // The first final-screen action also reads renlaFenState, so a new
                             // state yields a new callback instance.
-                            val invalid1 = composer.u(renlaFenState) or composer.u(function1)
-                            var next = composer.N()
+                            val invalid1 = composer.changed(renlaFenState) or composer.changed(function1)
+                            var next = composer.rememberedValue()
                             if (invalid1 || next === companion) {
                                 next = StateEventAction(1, renlaFenState, function1)
-                                composer.H(next)
+                                composer.updateRememberedValue(next)
                             }
                             val function06 = next as Function0<*>
                             val invalid2 = ComposerMarkers.markerChanged(composer, composer, 1899353751, "", function1)
-                            next = composer.N()
+                            next = composer.rememberedValue()
                             if (invalid2 || next === companion) {
                                 next = StepSecondAction(1, function1)
-                                composer.H(next)
+                                composer.updateRememberedValue(next)
                             }
                             val function07 = next as Function0<*>
                             ComposerKt.sourceInformationMarkerEnd(composer)
                             ComposerKt.sourceInformationMarkerStart(composer, 1899366331, "")
-                            val invalid3 = composer.u(renlaFenState) or composer.u(function1)
-                            next = composer.N()
+                            val invalid3 = composer.changed(renlaFenState) or composer.changed(function1)
+                            next = composer.rememberedValue()
                             if (invalid3 || next === companion) {
                                 next = FinalStateHandler(renlaFenState, function1, 0)
-                                composer.H(next)
+                                composer.updateRememberedValue(next)
                             }
                             val function17 = next as Function1<*, *>
                             ComposerKt.sourceInformationMarkerEnd(composer)
                             RenlaFenFinalScreenKt.RenlaFenFinalScreen(renlaFenState, modifierFillMaxSize3, function06, function07, function17, composer, 48)
-                            composer.r()
+                            composer.endReplaceGroup()
                         }
                         3 -> {
                             // Step 3 still opens and closes a group so the group structure stays
                             // balanced even though nothing is emitted.
                             composer.startReplaceGroup(-1249014730)
-                            composer.r()
+                            composer.endReplaceGroup()
                         }
                         else -> throw ComposerErrors.unexpectedBranch(composer, 1899293091)
                     }
                 } else {
                     // Skipping tells the composer to keep the previous output for this group
                     // unchanged.
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -221,12 +221,12 @@ class RenlaFenStepContent(
                 val changedFlags = obj3 as Int
                 // In this branch only the content lambda's composer and flags are used; rendering
                 // is skipped only when the masked bits equal 16.
-                if (composer.G(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+                if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
                     // The list is filled to full width; the constant arguments 16 and 27696 are
                     // passed as given, and the flag value marks the constant parameters as static.
                     SimilarGamesKt.SimilarGamesList(gameInfo.similarGames, true, function2, y2.e(Modifier.a_2.a, 1.0f), 16, composer, 27696)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -239,15 +239,15 @@ class RenlaFenStepContent(
                 // The boolean is compared only when the caller left its state bits unset, using
                 // the same 4 or 2 encoding as step 0.
                 if ((changedFlags and 6) == 0) {
-                    changedFlags = changedFlags or if (composer.w(booleanValue)) 4 else 2
+                    changedFlags = changedFlags or if (composer.changed(booleanValue)) 4 else 2
                 }
-                if (composer.G(changedFlags and 1, (changedFlags and 0x13) != 18)) {
+                if (composer.shouldExecute((changedFlags and 0x13) != 18, changedFlags and 1)) {
                     // When the flag is true the alias errors replace the footer; otherwise the
                     // nickname footer is shown with the allowed length range.
                     if (booleanValue) {
                         composer.startReplaceGroup(1737612427)
                         AliasErrorsKt.AliasErrorList(list, composer, 0)
-                        composer.r()
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-1968479993)
                         val stringResource = androidx.compose.ui.res.g.c(
@@ -268,10 +268,10 @@ class RenlaFenStepContent(
                             stringResource, modifier, KdsTheme.colors(composer).text.secondary.color, null, 0L, null, null, null,
                             0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131064
                         )
-                        composer.r()
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.i3;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -44,7 +44,7 @@ public final class BetslipSmartPickContent implements Function2 {
         int changed = (Integer) changedArg;
         // Skips the body when nothing changed and recomposition may be skipped; the else branch
         // then tells the composer to skip.
-        if (composer.G(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             float spacing = KdsTheme.getSemanticsLocal(composer).spacing;
             Modifier.a_2 modifierCompanion = Modifier.a_2.a;
             Modifier paddedModifier = f2.h(modifierCompanion, spacing, 0.0F, 2);
@@ -52,22 +52,22 @@ public final class BetslipSmartPickContent implements Function2 {
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.a, false);
             int compositeKeyHash = LayoutGroupHelper.startLayoutGroup(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap = composer.g();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.c(composer, paddedModifier);
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             // A layout node can only be emitted inside an applier; without one this fails rather
             // than emitting.
-            if (composer.C() == null) {
+            if (composer.getApplier() == null) {
                 androidx.compose.runtime.g.d();
                 throw null;
             }
-            composer.l();
+            composer.startReusableNode();
             // While inserting, the node is created; on recomposition the existing node is reused.
-            if (composer.B()) {
-                composer.S(nodeFactory);
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.h();
+                composer.useNode();
             }
             i3.c(composer, measurePolicy, ComposeUiNode.Companion.f);
             i3.c(composer, localMap, ComposeUiNode.Companion.e);
@@ -79,9 +79,9 @@ public final class BetslipSmartPickContent implements Function2 {
             AbstractStoryFragment fragment = this.$fragment;
             StoryActionCallback storyPresenter = fragment.getStoryPresenter();
             ComposerKt.sourceInformationMarkerStart(composer, -180816480, "");
-            boolean presenterChanged = composer.P(storyPresenter);
-            Object rememberedSelection = composer.N();
-            Object emptyValue = Composer.a_2.a;
+            boolean presenterChanged = composer.changedInstance(storyPresenter);
+            Object rememberedSelection = composer.rememberedValue();
+            Object emptyValue = Composer.Companion.getEmpty();
             // The selection reference is rebuilt only when the presenter changes or nothing is
             // remembered yet, so the card sees a stable callback across recompositions.
             if (presenterChanged || rememberedSelection == emptyValue) {
@@ -90,7 +90,7 @@ public final class BetslipSmartPickContent implements Function2 {
                 BetslipStoryFragment$showSmartPick$1$1$1$1$1$1 selectionReference = new BetslipStoryFragment$showSmartPick$1$1$1$1$1$1(0,
                         storyPresenter, StoryActionCallback.class, "onSmartPickSelectionClicked", "onSmartPickSelectionClicked()V",
                         0);
-                composer.H(selectionReference);
+                composer.updateRememberedValue(selectionReference);
                 rememberedSelection = selectionReference;
             }
             kotlin.reflect.g selectionFunction = (kotlin.reflect.g) rememberedSelection;
@@ -98,12 +98,12 @@ public final class BetslipSmartPickContent implements Function2 {
             Modifier fillWidthModifier = y2.e(modifierCompanion, 1.0F);
             Function0 onSelectionClick = (Function0) selectionFunction;
             ComposerKt.sourceInformationMarkerStart(composer, -180811057, "");
-            boolean fragmentChanged = composer.P(fragment);
-            Object rememberedInfoClick = composer.N();
+            boolean fragmentChanged = composer.changedInstance(fragment);
+            Object rememberedInfoClick = composer.rememberedValue();
             // The info click callback is likewise remembered per fragment instance.
             if (fragmentChanged || rememberedInfoClick == emptyValue) {
                 rememberedInfoClick = new StoryCallbackFunction(fragment, 0);
-                composer.H(rememberedInfoClick);
+                composer.updateRememberedValue(rememberedInfoClick);
             }
             Function1 onInfoClick = (Function1) rememberedInfoClick;
             ComposerKt.sourceInformationMarkerEnd(composer);
@@ -113,7 +113,7 @@ public final class BetslipSmartPickContent implements Function2 {
             // slot table goes out of step.
             BoxGroupHelper.endBoxGroups(composer, composer, composer, composer, composer);
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

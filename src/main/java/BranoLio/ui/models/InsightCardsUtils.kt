@@ -94,7 +94,7 @@ class InsightCardsUtils : y, t.j, TabLayoutMediator.TabConfigurationStrategy, Hi
         @JvmStatic
         fun readCompositionLocal(composer: Composer, key: Int, sourceInfo: String, local: c0<*>, endComposer: Composer): Any? {
             sourceInformationMarkerStart(composer, key, sourceInfo)
-            val value = composer.Y(local)
+            val value = composer.consume(local)
             sourceInformationMarkerEnd(endComposer)
             return value
         }
@@ -182,7 +182,7 @@ class InsightCardsUtils : y, t.j, TabLayoutMediator.TabConfigurationStrategy, Hi
         fun hasChangedState(composer: Composer, nextComposer: Composer, key: Int, sourceInfo: String, state: l1<*>): Boolean {
             sourceInformationMarkerEnd(composer)
             sourceInformationMarkerStart(nextComposer, key, sourceInfo)
-            return composer.u(state)
+            return composer.changed(state)
         }
 
         /**
@@ -192,7 +192,7 @@ class InsightCardsUtils : y, t.j, TabLayoutMediator.TabConfigurationStrategy, Hi
         fun hasChangedConstraint(composer: Composer, nextComposer: Composer, key: Int, sourceInfo: String, value: w): Boolean {
             sourceInformationMarkerEnd(composer)
             sourceInformationMarkerStart(nextComposer, key, sourceInfo)
-            return composer.P(value)
+            return composer.changedInstance(value)
         }
     }
 

@@ -108,9 +108,9 @@ public final class LayoutHelpers implements u0, androidx.media3.common.util.l.a_
 
     public static void endFourMarkers(Composer composer, Composer composer1, Composer composer2, Composer composer3) {
         ComposerKt.sourceInformationMarkerEnd(composer);
-        // The order matters here. composer.j() comes after the first marker ends, and the other
+        // The order matters here. composer.endNode() comes after the first marker ends, and the other
         // three markers end after it.
-        composer.j();
+        composer.endNode();
         ComposerKt.sourceInformationMarkerEnd(composer1);
         ComposerKt.sourceInformationMarkerEnd(composer2);
         ComposerKt.sourceInformationMarkerEnd(composer3);
@@ -120,12 +120,12 @@ public final class LayoutHelpers implements u0, androidx.media3.common.util.l.a_
             Composer composer4) {
         ComposerKt.sourceInformationMarkerEnd(composer);
         ComposerKt.sourceInformationMarkerEnd(composer1);
-        composer.j();
+        composer.endNode();
         ComposerKt.sourceInformationMarkerEnd(composer2);
         ComposerKt.sourceInformationMarkerEnd(composer3);
         ComposerKt.sourceInformationMarkerEnd(composer4);
-        // composer.r() runs last, after every marker has ended.
-        composer.r();
+        // composer.endReplaceGroup() runs last, after every marker has ended.
+        composer.endReplaceGroup();
     }
 
     public static void appendListAndInteger(Integer integer, String s, String s1, StringBuilder builder, List list) {
@@ -160,7 +160,7 @@ public final class LayoutHelpers implements u0, androidx.media3.common.util.l.a_
         ComposerKt.sourceInformationMarkerEnd(composer1);
         ComposerKt.sourceInformationMarkerEnd(composer2);
         // This differs from the other end helpers because j() runs after three markers have ended.
-        composer.j();
+        composer.endNode();
         ComposerKt.sourceInformationMarkerEnd(composer3);
         ComposerKt.sourceInformationMarkerEnd(composer4);
     }

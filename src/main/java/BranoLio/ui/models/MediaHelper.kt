@@ -115,7 +115,7 @@ class MediaHelper(val variant: Int) : b1.f.a_2, androidx.compose.ui.graphics.col
             composer: Composer
         ) {
             a3.a(composer, y2.t(modifier, padding))
-            composer.r()
+            composer.endReplaceGroup()
         }
 
         @JvmStatic

@@ -109,15 +109,15 @@ public final class MiscHelpers2 implements androidx.arch.core.util.a_2, androidx
         androidx.compose.foundation.layout.k.a(i1, composer, modifier);
         ComposerKt.sourceInformationMarkerEnd(composer1);
         ComposerKt.sourceInformationMarkerEnd(composer2);
-        // composer.j() runs only after both markers have ended.
-        composer.j();
+        // composer.endNode() runs only after both markers have ended.
+        composer.endNode();
     }
 
     public static boolean restartMarkerAndCheck(Composer composer, Composer composer1, int i1, String s, Function1 function) {
         // The first composer's marker ends before the new marker starts on the second composer.
         ComposerKt.sourceInformationMarkerEnd(composer);
         ComposerKt.sourceInformationMarkerStart(composer1, i1, s);
-        return composer.u(function);
+        return composer.changed(function);
     }
 
     @Override // androidx.arch.core.util.a_2

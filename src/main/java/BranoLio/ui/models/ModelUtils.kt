@@ -50,7 +50,7 @@ class ModelUtils : Function<List<*>?, Any?>, y, i, androidx.media3.common.util.l
         @JvmStatic
         fun rememberLayoutWrapper(density: androidx.compose.ui.unit.d, composer: Composer): w {
             val wrapper = w(density)
-            composer.H(wrapper)
+            composer.updateRememberedValue(wrapper)
             return wrapper
         }
 
@@ -70,14 +70,14 @@ class ModelUtils : Function<List<*>?, Any?>, y, i, androidx.media3.common.util.l
         fun startReplaceGroupWithSource(composer: Composer, i2: Int, composer2: Composer, i: Int, str: String): Any? {
             composer.startReplaceGroup(i2)
             ComposerKt.sourceInformationMarkerStart(composer2, i, str)
-            return composer.N()
+            return composer.rememberedValue()
         }
 
         @JvmStatic
         fun getStringResource(composer: Composer, i2: Int, i: Int, composer2: Composer): String {
             composer.startReplaceGroup(i2)
             val value = androidx.compose.ui.res.g.d(composer2, i)
-            composer.r()
+            composer.endReplaceGroup()
             return value
         }
 

@@ -60,7 +60,7 @@ public final class TextHelpers implements CallbackToFutureAdapter.b_2, androidx.
         androidx.constraintlayout.compose.k holder = new androidx.constraintlayout.compose.k();
         // The holder is handed to the composer before it is returned, so the caller gets the same
         // instance the composer holds.
-        composer.H(holder);
+        composer.updateRememberedValue(holder);
         return holder;
     }
 

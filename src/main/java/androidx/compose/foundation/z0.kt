@@ -58,20 +58,20 @@ class z0(
             p3 as Int
             composer.startReplaceGroup(-353972293)
             composer.startReplaceGroup(1257603829)
-            composer.r()
+            composer.endReplaceGroup()
             ComposerKt.sourceInformationMarkerStart(composer, -864952722, "")
             val indication = h1.a
-            val changed = composer.u(indication)
-            var cached = composer.N()
+            val changed = composer.changed(indication)
+            var cached = composer.rememberedValue()
             // b1 is rebuilt only when changed is true or the slot holds the sentinel
-            // Composer.a_2.a. Otherwise the cached instance is returned unchanged.
-            if (changed || cached === Composer.a_2.a) {
+            // Composer.Empty. Otherwise the cached instance is returned unchanged.
+            if (changed || cached === Composer.Empty) {
                 cached = b1(indication)
-                composer.H(cached)
+                composer.updateRememberedValue(cached)
             }
             val brush = cached as b1
             ComposerKt.sourceInformationMarkerEnd(composer)
-            composer.r()
+            composer.endReplaceGroup()
             brush
         }
 
@@ -82,13 +82,13 @@ class z0(
             val composer = p2 as Composer
             var changed = p3 as Int
             // The scope bit is filled in only when bits 1 and 2 are both clear: 2 if
-            // composer.u(scope) is false, 4 if it is true.
+            // composer.changed(scope) is false, 4 if it is true.
             if ((changed and 6) == 0) {
-                changed = changed or (if (!composer.u(scope)) 2 else 4)
+                changed = changed or (if (!composer.changed(scope)) 2 else 4)
             }
             // Worked example: 16 plus 2 gives 18, and 18 and 0x13 is 18, so the second argument is
             // false. 16 plus 4 gives 20, and 20 and 0x13 is 16, so it is true.
-            if (composer.G(changed and 1, (changed and 0x13) != 18)) {
+            if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                 val backgroundColor = style.backgroundColor
                 val shape = androidx.compose.ui.graphics.h1.a
                 val companion = Modifier.a_2.a
@@ -98,7 +98,7 @@ class z0(
                 // apart. The null branch emits nothing inside its group.
                 if (backgroundImageUrl == null) {
                     composer.startReplaceGroup(-924999122)
-                    composer.r()
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-924999121)
                     ImageKt.LoadImage(
@@ -106,7 +106,7 @@ class z0(
                         androidx.compose.ui.layout.h.a_2.g, null, null, null, null, null, null, 0, false,
                         null, null, false, null, null, null, null, composer, 384, 0, 262136,
                     )
-                    composer.r()
+                    composer.endReplaceGroup()
                 }
                 val modifier = androidx.compose.foundation.layout.f2.h(
                     companion,
@@ -120,21 +120,21 @@ class z0(
                     -1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh",
                 )
-                val localMap = composer.g()
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = ComposedModifierKt.c(composer, modifier)
                 val factory = ComposeUiNode.Companion.b
                 ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
-                // Emission stops with a NullPointerException when composer.C() is null, so the
+                // Emission stops with a NullPointerException when composer.applier is null, so the
                 // node steps below run only when it is not.
-                if (composer.C() == null) {
+                if (composer.applier == null) {
                     androidx.compose.runtime.g.d()
                     throw NullPointerException()
                 }
-                composer.l()
-                if (composer.B()) {
-                    composer.S(factory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.h()
+                    composer.useNode()
                 }
                 i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
                 i3.c(composer, localMap, ComposeUiNode.Companion.e)
@@ -145,14 +145,14 @@ class z0(
                 ComposerKt.sourceInformationMarkerStart(composer, -788936709, "")
                 val iconUrl = style.iconUrl
                 // Distinct keys again separate the with-icon and without-icon branches. Both
-                // branches are closed by the single composer.r() after the if.
+                // branches are closed by the single composer.endReplaceGroup() after the if.
                 if (iconUrl == null) {
                     composer.startReplaceGroup(-788930077)
                 } else {
                     composer.startReplaceGroup(-788930076)
                     PopularLeaguesKt.SportIcon(composer, 0, iconUrl)
                 }
-                composer.r()
+                composer.endReplaceGroup()
                 val labelModifier = y2.A(companion, null, 3)
                 val displayName = link.displayName
                 val labelStyle = KdsTheme.typography(composer).label.emphasized
@@ -164,7 +164,7 @@ class z0(
                 // optional icon followed by the label.
                 LayoutEndHelper.endLayout(composer, composer, composer, composer, composer)
             } else {
-                composer.n()
+                composer.skipToGroupEnd()
             }
             Unit
         }
@@ -175,12 +175,12 @@ class z0(
             val lazyItemScope = p1 as androidx.compose.foundation.lazy.e
             val composer = p2 as Composer
             var changed = p3 as Int
-            // This is the same flag fill as in case 1: 4 when composer.u(lazyItemScope) is true,
+            // This is the same flag fill as in case 1: 4 when composer.changed(lazyItemScope) is true,
             // otherwise 2.
             if ((changed and 6) == 0) {
-                changed = changed or (if (composer.u(lazyItemScope)) 4 else 2)
+                changed = changed or (if (composer.changed(lazyItemScope)) 4 else 2)
             }
-            if (composer.G(changed and 1, (changed and 0x13) != 18)) {
+            if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                 val context = CompositionLocalReader.current(
                     composer, 2023513938,
                     "CC(<get-current>):CompositionLocal.kt#9igjgp", AndroidCompositionLocals_androidKt.b,
@@ -210,14 +210,14 @@ class z0(
                 val buttonText = context.getString(R.string.betslip___no_sweat_warning_button, buttonTokenName)
                 val button = UiText.DynamicText(buttonText)
                 ComposerKt.sourceInformationMarkerStart(composer, 241551505, "")
-                val onClickChanged = composer.u(onClick)
-                var cached = composer.N()
+                val onClickChanged = composer.changed(onClick)
+                var cached = composer.rememberedValue()
                 // ActionLambda(9, onClick) is replaced only when onClickChanged is true or the
-                // slot holds the sentinel Composer.a_2.a. This keeps the button action tied to the
+                // slot holds the sentinel Composer.Empty. This keeps the button action tied to the
                 // latest onClick.
-                if (onClickChanged || cached === Composer.a_2.a) {
+                if (onClickChanged || cached === Composer.Empty) {
                     cached = ActionLambda(9, onClick)
-                    composer.H(cached)
+                    composer.updateRememberedValue(cached)
                 }
                 val onActionRequested = cached as Function0<*>
                 ComposerKt.sourceInformationMarkerEnd(composer)
@@ -228,7 +228,7 @@ class z0(
                     null, false, 0, null, null, composer, 48, 0, 16104,
                 )
             } else {
-                composer.n()
+                composer.skipToGroupEnd()
             }
             Unit
         }
@@ -240,13 +240,13 @@ class z0(
             val composer = p2 as Composer
             val changed = p3 as Int
             // The mask 0x11 is compared with 16: changed 16 gives false and 17 gives true.
-            if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 RewardHeaderKt.RewardHeader(
                     6, composer,
                     androidx.compose.foundation.layout.f2.j(Modifier.a_2.a, 0.0f, 0.0f, 0.0f, 4f, 7), name, icon,
                 )
             } else {
-                composer.n()
+                composer.skipToGroupEnd()
             }
             Unit
         }
@@ -257,7 +257,7 @@ class z0(
             val rowScope = p1 as u2
             val composer = p2 as Composer
             val changed = p3 as Int
-            if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 val text: String
                 // The rankings text replaces firstReward only for TRIVIA banners whose countdown
                 // value is CountdownState.Ended. Any other type, or a countdown that has not
@@ -271,7 +271,7 @@ class z0(
                     // An empty group with its own key gives this branch a group structure distinct
                     // from the stringResource branch.
                     composer.startReplaceGroup(644315956)
-                    composer.r()
+                    composer.endReplaceGroup()
                     text = banner.firstReward
                 }
                 val textStyle = androidx.compose.ui.text.d1.b(
@@ -284,7 +284,7 @@ class z0(
                     null, null, 0L, 0, false, 1, 0, null, textStyle, composer, 0, 24576, 114682,
                 )
             } else {
-                composer.n()
+                composer.skipToGroupEnd()
             }
             Unit
         }

@@ -24,11 +24,11 @@ object CompositionEffects {
         sourceInformationMarkerStart(composer, -1490332836, "")
         // or, unlike ||, calls u for every key, even after an earlier key has already reported a
         // change.
-        val invalid = composer.u(key1) or composer.u(key2) or composer.u(key3)
-        val remembered = composer.N()
+        val invalid = composer.changed(key1) or composer.changed(key2) or composer.changed(key3)
+        val remembered = composer.rememberedValue()
         // Composer.Empty means the slot was never filled, so the first pass always stores a value.
         if (invalid || remembered === Composer.Empty) {
-            composer.H(z(block))
+            composer.updateRememberedValue(z(block))
         }
         sourceInformationMarkerEnd(composer)
         sourceInformationMarkerEnd(composer)
@@ -43,10 +43,10 @@ object CompositionEffects {
     ) {
         sourceInformationMarkerStart(composer, 1429097729, "")
         sourceInformationMarkerStart(composer, -1026613066, "")
-        val invalid = composer.u(key1) or composer.u(key2)
-        val remembered = composer.N()
+        val invalid = composer.changed(key1) or composer.changed(key2)
+        val remembered = composer.rememberedValue()
         if (invalid || remembered === Composer.Empty) {
-            composer.H(z(block))
+            composer.updateRememberedValue(z(block))
         }
         sourceInformationMarkerEnd(composer)
         sourceInformationMarkerEnd(composer)
@@ -60,10 +60,10 @@ object CompositionEffects {
     ) {
         sourceInformationMarkerStart(composer, -1371986847, "")
         sourceInformationMarkerStart(composer, 75603472, "")
-        val invalid = composer.u(key1)
-        val remembered = composer.N()
+        val invalid = composer.changed(key1)
+        val remembered = composer.rememberedValue()
         if (invalid || remembered === Composer.Empty) {
-            composer.H(z(block))
+            composer.updateRememberedValue(z(block))
         }
         sourceInformationMarkerEnd(composer)
         sourceInformationMarkerEnd(composer)
@@ -81,11 +81,11 @@ object CompositionEffects {
         // With no keys, invalid stays false and a value is stored only on the first pass.
         var invalid = false
         for (key in keysCopy) {
-            invalid = invalid or composer.u(key)
+            invalid = invalid or composer.changed(key)
         }
-        val remembered = composer.N()
+        val remembered = composer.rememberedValue()
         if (invalid || remembered === Composer.Empty) {
-            composer.H(z(block))
+            composer.updateRememberedValue(z(block))
         }
         sourceInformationMarkerEnd(composer)
         sourceInformationMarkerEnd(composer)
@@ -102,12 +102,12 @@ object CompositionEffects {
         block: Function2<*, *, *>
     ) {
         sourceInformationMarkerStart(composer, 1179185413, "")
-        val context = composer.F()
+        val context = composer.applyCoroutineContext
         sourceInformationMarkerStart(composer, -674179713, "")
-        val invalid = composer.u(key1)
-        val remembered = composer.N()
+        val invalid = composer.changed(key1)
+        val remembered = composer.rememberedValue()
         if (invalid || remembered === Composer.Empty) {
-            composer.H(x0(context, block))
+            composer.updateRememberedValue(x0(context, block))
         }
         sourceInformationMarkerEnd(composer)
         sourceInformationMarkerEnd(composer)
@@ -122,12 +122,12 @@ object CompositionEffects {
         composer: Composer
     ) {
         sourceInformationMarkerStart(composer, -54093371, "")
-        val context = composer.F()
+        val context = composer.applyCoroutineContext
         sourceInformationMarkerStart(composer, -444116053, "")
-        val invalid = composer.u(key1) or composer.u(key2) or composer.u(key3)
-        val remembered = composer.N()
+        val invalid = composer.changed(key1) or composer.changed(key2) or composer.changed(key3)
+        val remembered = composer.rememberedValue()
         if (invalid || remembered === Composer.Empty) {
-            composer.H(x0(context, block))
+            composer.updateRememberedValue(x0(context, block))
         }
         sourceInformationMarkerEnd(composer)
         sourceInformationMarkerEnd(composer)
@@ -141,12 +141,12 @@ object CompositionEffects {
         composer: Composer
     ) {
         sourceInformationMarkerStart(composer, 590241125, "")
-        val context = composer.F()
+        val context = composer.applyCoroutineContext
         sourceInformationMarkerStart(composer, 286042981, "")
-        val invalid = composer.u(key1) or composer.u(key2)
-        val remembered = composer.N()
+        val invalid = composer.changed(key1) or composer.changed(key2)
+        val remembered = composer.rememberedValue()
         if (invalid || remembered === Composer.Empty) {
-            composer.H(x0(context, block))
+            composer.updateRememberedValue(x0(context, block))
         }
         sourceInformationMarkerEnd(composer)
         sourceInformationMarkerEnd(composer)
@@ -159,17 +159,17 @@ object CompositionEffects {
         composer: Composer
     ) {
         sourceInformationMarkerStart(composer, -139560008, "")
-        val context = composer.F()
+        val context = composer.applyCoroutineContext
         val keysCopy = keys.copyOf(keys.size)
         // This inner marker key is the same one rememberUpdatedLambdaArray uses.
         sourceInformationMarkerStart(composer, -568225417, "")
         var invalid = false
         for (key in keysCopy) {
-            invalid = invalid or composer.u(key)
+            invalid = invalid or composer.changed(key)
         }
-        val remembered = composer.N()
+        val remembered = composer.rememberedValue()
         if (invalid || remembered === Composer.Empty) {
-            composer.H(x0(context, block))
+            composer.updateRememberedValue(x0(context, block))
         }
         sourceInformationMarkerEnd(composer)
         sourceInformationMarkerEnd(composer)
@@ -189,7 +189,7 @@ object CompositionEffects {
      */
     @JvmStatic
     fun createCompositionCoroutineScope(context: EmptyCoroutineContext, composer: Composer): kotlinx.coroutines.f0 {
-        val parentContext = composer.F()
+        val parentContext = composer.applyCoroutineContext
         return m2(parentContext, context)
     }
 }

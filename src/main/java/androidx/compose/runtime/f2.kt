@@ -134,21 +134,21 @@ fun h(changed: Int, composer: Composer, modifier: Modifier, onClick: Function0<U
     // Each parameter uses a field in changed: mask 6 for modifier and 0x30 for onClick. When the
     // caller gave no state, 4 or 32 marks a changed value and 2 or 16 an unchanged one.
     if ((changed and 6) == 0) {
-        dirty = (if (composer1.u(modifier)) 4 else 2) or changed
+        dirty = (if (composer1.changed(modifier)) 4 else 2) or changed
     } else {
         dirty = changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or if (composer1.P(onClick)) 32 else 16
+        dirty = dirty or if (composer1.changedInstance(onClick)) 32 else 16
     }
     // The body is skipped only when composer1.G allows it, given bit 0 and whether both parameters
     // are marked unchanged (dirty and 0x13 equal to 18).
-    if (composer1.G(dirty and 1, (dirty and 0x13) != 18)) {
+    if (composer1.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         y3.c(
             onClick,
             androidx.compose.foundation.g.c(
                 androidx.compose.foundation.layout.f2.f(modifier, 8),
-                (composer1.Y(ag.obraria.virtualstadium.braleria.settings.i.a) as ag.obraria.virtualstadium.braleria.settings.h).a.o0,
+                (composer1.consume(ag.obraria.virtualstadium.braleria.settings.i.a) as ag.obraria.virtualstadium.braleria.settings.h).a.o0,
                 androidx.compose.foundation.shape.h.b(100)
             ),
             false,
@@ -160,9 +160,9 @@ fun h(changed: Int, composer: Composer, modifier: Modifier, onClick: Function0<U
             60
         )
     } else {
-        composer1.n()
+        composer1.skipToGroupEnd()
     }
-    val scope = composer1.D()
+    val scope = composer1.endRestartGroup()
     if (scope != null) {
         // The restart lambda re-runs this with the same modifier, onClick and original changed
         // bits.

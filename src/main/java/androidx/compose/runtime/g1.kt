@@ -64,7 +64,7 @@ public class g1(
                 val changed = p2 as Int
                 // Bit 0 of changed is passed on, and the body runs unless the low two bits equal
                 // 2, which lets the composer skip when nothing relevant changed.
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     KdsTheme.theme(ThemeStyle.Casino(0), false, false, null,
                         ComposableLambdaKt.b(197830127, arch.compose_theme.ThemedContentLambda(fragment, 1), composer),
                         composer, 24576, 14)
@@ -79,7 +79,7 @@ public class g1(
                 val fragment = target as VirtualsLobbyCasinoFragment
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     o.a(social.core.presentation.helpers.pools.PoolProvider.instance.provide(fragment.resourcePool),
                         ComposableLambdaKt.b(-89738942, casino.fragments.FragmentComposeLambda(fragment, 3), composer),
                         composer, 56)
@@ -103,7 +103,7 @@ public class g1(
                 val model = target as com.selrinix.sportsbook.smartpicks.presentation.model.SmartPickUiModel
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // A single leg is shown as a single bet, so the flag is true only for two or
                     // more legs.
                     val isMultiPickBet = model.legs.size > 1
@@ -179,7 +179,7 @@ public class g1(
                 val fragment = target as BetCopilotFragment
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     KdsTheme.theme(ThemeStyle.Sportsbook(0), false, false, null,
                         ComposableLambdaKt.b(-2025221943,
                             gr.valdelor.sportsbook.betcopilot.ui.BetCopilotContentLambda(fragment), composer),
@@ -205,7 +205,7 @@ public class g1(
                 val state = target as ListItemViewModel.State
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Unlike the other theme calls, the second flag is true here, which is why the
                     // flag mask is 24624 rather than 24576.
                     KdsTheme.theme(ThemeStyle.Sportsbook(0), true, false, null,
@@ -220,7 +220,7 @@ public class g1(
                 val fragment = target as HomeFragmentRefactoring
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Collecting the flow as state makes the banner recompose whenever the view
                     // model's copilot state changes.
                     val betCopilotUiState = androidx.lifecycle.compose.b_2.c(fragment.viewModel().betCopilotUiState, composer, 0)
@@ -236,7 +236,7 @@ public class g1(
                 val model = target as gr.valdelor.sportsbook.homepage.topevents.ui.model.SportPickerUiModel
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Only the top padding is set; the mask 13 leaves start, end and bottom at
                     // their defaults.
                     val modifier = androidx.compose.foundation.layout.f2.j(Modifier, 0.0f,
@@ -269,7 +269,7 @@ public class g1(
                 val fragment = target as MasterDetailsFragment
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     KdsTheme.theme(ThemeStyle.Sportsbook(0), false, false, null,
                         ComposableLambdaKt.b(-192636842,
                             gr.valdelor.sportsbook.seri.presentation.ui.master.page.MasterDetailsContentLambda(fragment), composer),
@@ -297,7 +297,7 @@ public class g1(
                 val state = target as gr.valdelor.sportsbook.viewModels.PlayerTabsState
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val modifier = androidx.compose.foundation.layout.f2.h(
                         androidx.compose.foundation.layout.y2.e(Modifier.testTag("player_filters"), 1.0f),
                         KdsTheme.spacing(composer).sectionPadding, 0.0f, 2)
@@ -317,7 +317,7 @@ public class g1(
                 val item = target as gr.valdelor.sportsbook.viewholders.hot.model.HotItemUiModel
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     KdsTheme.theme(ThemeStyle.Sportsbook(0), false, false, null,
                         ComposableLambdaKt.b(82922954, androidx.compose.foundation.text.selection.d0(item, 26), composer),
                         composer, 24576, 14)
@@ -330,7 +330,7 @@ public class g1(
                 val iconRes = target as Int
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // iconRes is a drawable resource id loaded as a painter; the null is the
                     // content description, so the icon carries none.
                     d4.b(androidx.compose.ui.res.d.a(iconRes, composer, 0), null,

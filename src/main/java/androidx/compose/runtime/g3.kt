@@ -39,7 +39,7 @@ public class g3(
             3 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val title = androidx.compose.ui.res.g.d(composer, R.string.social___select_background_theme)
                     sourceInformationMarkerStart(composer, 2080634495, "")
                     // The click lambda is remembered and rebuilt only when the callback changes or

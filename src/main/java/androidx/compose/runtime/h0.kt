@@ -111,10 +111,10 @@ class h0(
                 val content = firstArg as c1
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(1 and changed, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, 1 and changed)) {
                     content.a.invoke(secondArg, composer, 0)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -130,7 +130,7 @@ class h0(
                 val textStyle = secondArg as d1
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(1 and changed, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, 1 and changed)) {
                     // The same 16 is used both as the row's minimum height and as the icon's size,
                     // so the icon fits the row without making it taller.
                     val size = 16f
@@ -152,18 +152,18 @@ class h0(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh",
                     )
-                    val localMap = composer.g()
+                    val localMap = composer.currentCompositionLocalMap
                     val materializedModifier = ComposedModifierKt.c(composer, modifier)
                     val factory = ComposeUiNode.Companion.b
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
-                    if (composer.C() == null) {
+                    if (composer.applier == null) {
                         g.d()
                     }
-                    composer.l()
-                    if (composer.B()) {
-                        composer.S(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
                     i3.c(composer, localMap, ComposeUiNode.Companion.e)
@@ -180,7 +180,7 @@ class h0(
                         // switching between having and not having an icon replaces the group
                         // instead of reusing it.
                         composer.startReplaceGroup(1413024450)
-                        composer.r()
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(1413024451)
                         val iconModifier = androidx.compose.foundation.layout.y2.o(Modifier, size)
@@ -188,7 +188,7 @@ class h0(
                             androidx.compose.ui.res.d.a(iconRes, composer, 0), null, iconModifier,
                             androidx.compose.ui.graphics.e0.k, composer, Painter.`$stable` or 0xdb0, 0,
                         )
-                        composer.r()
+                        composer.endReplaceGroup()
                     }
                     // The header text is limited to a single line.
                     ad.c(
@@ -198,7 +198,7 @@ class h0(
                     )
                     LayoutGroupEnd.end(composer, composer, composer, composer, composer)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -214,7 +214,7 @@ class h0(
                 val content = secondArg as UiContent
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(1 and changed, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, 1 and changed)) {
                     ButtonComposables.Button(
                         onClick,
                         ButtonType.Secondary,
@@ -238,7 +238,7 @@ class h0(
                         64,
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -254,10 +254,10 @@ class h0(
                 val function = secondArg as Function2<Any?, Any?, Any?>
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     surfaceContent.content.invoke(function, composer, 0)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -389,10 +389,10 @@ class h0(
                 val onCardAction = secondArg as Function1<Any?, Any?>
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     MyDashboardImageCardWithProgressSlider(component, onCardAction, composer, 0)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -441,28 +441,28 @@ class h0(
                 val onEventAction = secondArg as Function2<Any?, Any?, Any?>
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // One tab is emitted per item, in list order, and an empty list emits nothing.
                     eventList.items.forEachIndexed { index, eventItem ->
                         val title = eventItem.title
                         ComposerKt.sourceInformationMarkerStart(composer, 1495926043, "")
                         // The select callback is rebuilt only when the list or the index changes;
                         // otherwise the remembered instance is reused.
-                        val selectInvalid = composer.u(eventList) or composer.y(index)
-                        var onSelect = composer.N()
+                        val selectInvalid = composer.changed(eventList) or composer.changed(index)
+                        var onSelect = composer.rememberedValue()
                         if (selectInvalid || onSelect === Composer.Empty) {
                             onSelect = androidx.compose.ui.tooling.preview.datasource.a_2(index, 2, eventList)
-                            composer.H(onSelect)
+                            composer.updateRememberedValue(onSelect)
                         }
                         ComposerKt.sourceInformationMarkerEnd(composer)
                         ComposerKt.sourceInformationMarkerStart(composer, 1495928064, "")
                         // The action callback is also rebuilt when the handler or the item itself
                         // changes, because it captures all three.
-                        val actionInvalid = composer.u(onEventAction) or composer.y(index) or composer.u(eventItem)
-                        var onAction = composer.N()
+                        val actionInvalid = composer.changed(onEventAction) or composer.changed(index) or composer.changed(eventItem)
+                        var onAction = composer.rememberedValue()
                         if (actionInvalid || onAction === Composer.Empty) {
                             onAction = TopEventsLambdas(onEventAction, index, eventItem)
-                            composer.H(onAction)
+                            composer.updateRememberedValue(onAction)
                         }
                         ComposerKt.sourceInformationMarkerEnd(composer)
                         TopEventComposables.TopEventTab(
@@ -476,7 +476,7 @@ class h0(
                         )
                     }
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -492,18 +492,18 @@ class h0(
                 val tooltipState = secondArg as sd
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The 4f rounded shape is applied before the clickable, so the click area
                     // follows the rounded outline.
                     val modifier = androidx.compose.ui.draw.e.a(Modifier, androidx.compose.foundation.shape.h.b(4f))
                     ComposerKt.sourceInformationMarkerStart(composer, -1165359062, "")
                     // The click callback is remembered and rebuilt only when the coroutine scope
                     // or the tooltip state changes.
-                    val invalid = composer.P(scope) or composer.P(tooltipState)
-                    var onClick = composer.N()
+                    val invalid = composer.changedInstance(scope) or composer.changedInstance(tooltipState)
+                    var onClick = composer.rememberedValue()
                     if (invalid || onClick === Composer.Empty) {
                         onClick = MyBetsBodyLambdas(scope, tooltipState, 0)
-                        composer.H(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     ComposerKt.sourceInformationMarkerEnd(composer)
                     val iconModifier = androidx.compose.foundation.layout.y2.o(
@@ -520,7 +520,7 @@ class h0(
                         0,
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -529,7 +529,7 @@ class h0(
                 val competitionUiData = secondArg as HotTabCompetitionItem
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     KdsTheme.Theme(
                         ThemeConfig(0),
                         false,
@@ -541,7 +541,7 @@ class h0(
                         14,
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -573,7 +573,7 @@ class h0(
                 val onClick = secondArg as () -> Unit
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val analyzeButtonText = androidx.compose.ui.res.g.d(
                         composer,
                         R.string.social___bet_analysis_full_analysis_cta_button,
@@ -602,7 +602,7 @@ class h0(
                         816,
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
 

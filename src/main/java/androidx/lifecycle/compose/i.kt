@@ -69,7 +69,7 @@ class i : Function2<Composer, Int, Unit> {
     }
 
     override fun invoke(composer: Composer, changed: Int) {
-        val emptyValue = Composer.a_2.a
+        val emptyValue = Composer.Empty
         val modifierCompanion = Modifier.a_2.a
         // a selects which composable content this instance renders
         when (a) {
@@ -101,9 +101,9 @@ class i : Function2<Composer, Int, Unit> {
                 val onContinue = c_4 as String
                 val onBack = d as Function0<Unit>
                 // Bit 0 of changed forces execution; when the low two bits equal 2 no parameter
-                // changed and the composer may skip, so the else branch calls composer.n() to skip
+                // changed and the composer may skip, so the else branch calls composer.skipToGroupEnd() to skip
                 // the whole group.
-                if (composer.G(changed and 0x01, (changed and 0x03) != 0x02)) {
+                if (composer.shouldExecute((changed and 0x03) != 0x02, changed and 0x01)) {
                     // Row laying out the back-to-lobby button and the secondary action button
                     val spacing = androidx.compose.foundation.layout.c.h(
                         16f,
@@ -112,23 +112,23 @@ class i : Function2<Composer, Int, Unit> {
                     ComposerKt.sourceInformationMarkerStart(composer, 844473419, "")
                     val rowPolicy = r2.a(spacing, androidx.compose.ui.b_2.a_2.j, composer, 6)
                     val keyHash = GroupMarkerStarter.startMarkerAndGetKeyHash(-1159599143, composer, composer, "")
-                    val localMap = composer.g()
+                    val localMap = composer.currentCompositionLocalMap
                     val rowModifier = ComposedModifierKt.c(composer, modifierCompanion)
                     val nodeFactory = ComposeUiNode.Companion.b
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
                     // Emitting a layout node requires the composer's applier; without it the node
                     // cannot be inserted, so this throws instead of continuing.
-                    if (composer.C() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.g.d()
                         throw NullPointerException()
                     }
-                    composer.l()
+                    composer.startReusableNode()
                     // While inserting, a new node is created from nodeFactory; otherwise the
                     // existing node is reused.
-                    if (composer.B()) {
-                        composer.S(nodeFactory)
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     // Measure policy, locals, key hash, and modifier are written onto the node
                     // after it exists; i3.c only updates when the value differs.
@@ -146,15 +146,15 @@ class i : Function2<Composer, Int, Unit> {
                         com.betano.sportsbook.R.string.casino_game_page___game_launch_errors_back_to_lobby_button_caps
                     ).uppercase(Locale.ROOT)
                     ComposerKt.sourceInformationMarkerStart(composer, 919947313, "")
-                    val backInteractionSource = composer.u(onQuit)
-                    val backVal = composer.N()
+                    val backInteractionSource = composer.changed(onQuit)
+                    val backVal = composer.rememberedValue()
                     var backOnClick: Function0<Unit>
                     // The click lambda is cached in the slot table and rebuilt only when onQuit
                     // changed or the slot is still empty, so ActionButtonKt does not see a new
                     // lambda every recomposition.
                     if (backInteractionSource || backVal == emptyValue) {
                         backOnClick = { onQuit() }
-                        composer.H(backOnClick)
+                        composer.updateRememberedValue(backOnClick)
                     } else {
                         backOnClick = backVal as Function0<Unit>
                     }
@@ -174,14 +174,14 @@ class i : Function2<Composer, Int, Unit> {
                     )
                     val continueText = onContinue.uppercase(Locale.ROOT)
                     ComposerKt.sourceInformationMarkerStart(composer, 919952721, "")
-                    val continueInteractionSource = composer.u(onBack)
-                    val continueVal = composer.N()
+                    val continueInteractionSource = composer.changed(onBack)
+                    val continueVal = composer.rememberedValue()
                     var continueOnClick: Function0<Unit>
                     // Same caching as the back button, keyed on onBack, so the secondary button
                     // keeps a stable callback.
                     if (continueInteractionSource || continueVal == emptyValue) {
                         continueOnClick = { onBack() }
-                        composer.H(continueOnClick)
+                        composer.updateRememberedValue(continueOnClick)
                     } else {
                         continueOnClick = continueVal as Function0<Unit>
                     }
@@ -201,7 +201,7 @@ class i : Function2<Composer, Int, Unit> {
                     // starts or the slot table becomes unbalanced.
                     GroupMarkerCloser.closeLayoutGroup(composer, composer, composer, composer, composer)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -294,7 +294,7 @@ class i : Function2<Composer, Int, Unit> {
                 val host = b as SocialHostFragment
                 val navController = c_4 as p0
                 val isUserRestricted = d as l1
-                if (composer.G(changed and 0x01, (changed and 0x03) != 0x02)) {
+                if (composer.shouldExecute((changed and 0x03) != 0x02, changed and 0x01)) {
                     // Provides the host's pools as composition locals to the navigation content,
                     // which is remembered under a fixed key so it is restarted rather than
                     // recreated.
@@ -309,7 +309,7 @@ class i : Function2<Composer, Int, Unit> {
                         56
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -333,10 +333,10 @@ class i : Function2<Composer, Int, Unit> {
                 val escrowAmount = c_4 as i1
                 val isDragging = d as l1
 
-                if (composer.G(changed and 0x01, (changed and 0x03) != 0x02)) {
+                if (composer.shouldExecute((changed and 0x03) != 0x02, changed and 0x01)) {
 
                     // A NaN value skips the slider entirely; a replace group is still opened so
-                    // that composer.r() below always has a group to close.
+                    // that composer.endReplaceGroup() below always has a group to close.
                     if (!java.lang.Float.isNaN(escrowAmount.d())) {
                         // The two branches use different group keys so switching between NaN and a
                         // number replaces the slot contents instead of mixing them.
@@ -346,21 +346,21 @@ class i : Function2<Composer, Int, Unit> {
                         val value = escrowAmount.d()
 
                         ComposerKt.sourceInformationMarkerStart(composer, -795529218, "")
-                        val changeVal = composer.N()
+                        val changeVal = composer.rememberedValue()
                         var onValueChange: Function1<Float, Unit>
                         // onValueChange is created once and never re-keyed, since it captures only
                         // isDragging and escrowAmount, which are state holders read at call time.
                         if (changeVal == emptyValue) {
                             onValueChange = androidx.compose.foundation.n(isDragging, escrowAmount, 24) as Function1<Float, Unit>
-                            composer.H(onValueChange)
+                            composer.updateRememberedValue(onValueChange)
                         } else {
                             onValueChange = changeVal as Function1<Float, Unit>
                         }
                         ComposerKt.sourceInformationMarkerEnd(composer)
 
                         ComposerKt.sourceInformationMarkerStart(composer, -795524579, "")
-                        val positionChanged = composer.u(position)
-                        val finishedVal = composer.N()
+                        val positionChanged = composer.changed(position)
+                        val finishedVal = composer.rememberedValue()
                         var onValueChangeFinished: Function0<Unit>
                         // onValueChangeFinished is rebuilt whenever position changes, because it
                         // captures that controller directly.
@@ -372,7 +372,7 @@ class i : Function2<Composer, Int, Unit> {
                                     isDragging,
                                     escrowAmount
                                 ) as Function0<Unit>
-                            composer.H(onValueChangeFinished)
+                            composer.updateRememberedValue(onValueChangeFinished)
                         } else {
                             onValueChangeFinished = finishedVal as Function0<Unit>
                         }
@@ -396,9 +396,9 @@ class i : Function2<Composer, Int, Unit> {
                     } else {
                         composer.startReplaceGroup(1096355915)
                     }
-                    composer.r()
+                    composer.endReplaceGroup()
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
         }

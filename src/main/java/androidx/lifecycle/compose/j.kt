@@ -115,7 +115,7 @@ class j : Function2<Composer, Int, Unit> {
                 // The skip check passes changed and 1 as the force flag and (changed and 3) != 2
                 // as "should run"; low bits equal to 2 mean no parameter changed, so the group may
                 // be skipped unless recomposition is forced.
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val themes = listOf(
                         ThemeChoiceItem(
                             KdsAvailableThemes.Retro,
@@ -203,7 +203,7 @@ class j : Function2<Composer, Int, Unit> {
                 val palette = arg1 as ColorPalette
                 val content = arg2 as Function3<Any?, Any?, Any?, Any?>
                 val view = arg3 as ComposeView
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // 24576 marks the content lambda parameter as static; 14 selects defaults for
                     // the three middle flags, so false, false, null are placeholders.
                     KdsTheme.KdsThemeProvider(
@@ -219,7 +219,7 @@ class j : Function2<Composer, Int, Unit> {
                 val state = arg1 as DashboardState
                 val listState = arg2 as LazyListState
                 val onAction = arg3 as Function1<Any?, Any?>
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Changed flags of 0 leave skipping to the callee; the third argument null
                     // selects its default.
                     DashboardShellKt.DashboardShell(state, listState, null, onAction, composer, 0)
@@ -243,7 +243,7 @@ class j : Function2<Composer, Int, Unit> {
                 val textOf = arg3 as Function1<Any?, Any?>
                 val state = arg1 as UiState
                 val onClick = arg2 as Function1<Any?, Any?>
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Branch 11 assumes state is UiState.Success; any other UiState subtype throws
                     // ClassCastException here.
                     val text = textOf.invoke((state as UiState.Success).data) as String?
@@ -295,7 +295,7 @@ class j : Function2<Composer, Int, Unit> {
                 val flow = arg1 as c0
                 val actions = arg2 as UpcomingActions
                 val onAction = arg3 as Function1<Any?, Any?>
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The flow is collected as state inside the restartable group, so a new
                     // emission recomposes only this branch.
                     val state = b_2.c(flow, composer, 0)
@@ -316,7 +316,7 @@ class j : Function2<Composer, Int, Unit> {
                 val holder = arg1 as ComposeViewHolder
                 val leagueTitle = arg2 as LeagueTitleUiModel
                 val iconSource = arg3 as LeagueIconImageSource
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // 24624 adds a static flag for the second argument, which is passed explicitly
                     // as true here; the default mask 12 accordingly leaves it out.
                     KdsTheme.KdsThemeProvider(
@@ -336,7 +336,7 @@ class j : Function2<Composer, Int, Unit> {
                 val onNavigate = arg3 as Function1<Any?, Any?>
                 val content = arg1 as Function2<Any?, Any?, Any?>
                 val onEvent = arg2 as Function1<Any?, Any?>
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The first argument is passed as null, leaving that slot of
                     // SocialNetworkRoute to its own handling.
                     SocialNetworkRouteKt.SocialNetworkRoute(null, onNavigate, content, onEvent, composer, 0)

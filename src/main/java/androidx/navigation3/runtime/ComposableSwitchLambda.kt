@@ -115,16 +115,16 @@ class ComposableSwitchLambda(val captured: Any?, val caseId: Int) : Function3<An
         // When the low two bits are clear, the caller gave no stability info, so the entry is
         // compared against the slot: 4 marks it changed, 2 unchanged.
         if ((changed and 0x6) == 0) {
-            localParam = (changed or (if (composer.u(entry)) 4 else 2))
+            localParam = (changed or (if (composer.changed(entry)) 4 else 2))
         }
         // Bits 0x13 equal to 0x12 mean the entry is unchanged and the group can be skipped;
-        // composer.n() then skips it instead of recomposing.
-        if (composer.G((localParam and 0x1), ((localParam and 0x13) != 0x12))) {
+        // composer.skipToGroupEnd() then skips it instead of recomposing.
+        if (composer.shouldExecute(((localParam and 0x13) != 0x12), (localParam and 0x1))) {
             // The entry's content is wrapped under a fixed lambda key so its composable identity
             // stays stable across recompositions.
             stateHolder.f(entry.b, ComposableLambdaKt.b(121262920, SwitchedComposableLambda(entry, 2), composer), composer, 48)
         } else {
-            composer.n()
+            composer.skipToGroupEnd()
         }
     }
 
@@ -132,7 +132,7 @@ class ComposableSwitchLambda(val captured: Any?, val caseId: Int) : Function3<An
         val bottomSheetDestination = captured as LoyaltyHowToEarnDestination
         // This body has no parameter to compare, so only the 0x11 bits decide whether it may be
         // skipped.
-        if (composer.G((changed and 0x1), ((changed and 0x11) != 0x10))) {
+        if (composer.shouldExecute(((changed and 0x11) != 0x10), (changed and 0x1))) {
             composer.startReplaceableGroup(1890788296)
             // Fails with this message when no ViewModelStoreOwner is in the composition, rather
             // than creating a view model without an owner.
@@ -145,8 +145,8 @@ class ComposableSwitchLambda(val captured: Any?, val caseId: Int) : Function3<An
             val viewModel = androidx.lifecycle.viewmodel.compose.b_2.b(HowToEarnViewModel::class.java, owner, null, factory, extras, composer)
             // The two X() calls close the two replaceable groups opened above, innermost first;
             // their order and count must match the starts.
-            composer.X()
-            composer.X()
+            composer.endReplaceableGroup()
+            composer.endReplaceableGroup()
             HowToEarnScreen(
                 viewModel as HowToEarnViewModel,
                 HowToEarnCallbacks(bottomSheetDestination.navigation),
@@ -155,25 +155,25 @@ class ComposableSwitchLambda(val captured: Any?, val caseId: Int) : Function3<An
                 0x8
             )
         } else {
-            composer.n()
+            composer.skipToGroupEnd()
         }
     }
 
     private fun invokeActionToastButton(rowScope: u2, composer: Composer, changed: Int) {
         val buttonUi = captured as ActionToastButtonUiModel
-        if (composer.G((changed and 0x1), ((changed and 0x11) != 0x10))) {
+        if (composer.shouldExecute(((changed and 0x11) != 0x10), (changed and 0x1))) {
             val title = buttonUi.title.asString(composer)
             val style = KdsTheme.typography(composer).label.medium
             ad.c(title, null, KdsTheme.colors(composer).text.contrast.primary, null, 0L, null, null, null, 0L, null,
                 null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066)
         } else {
-            composer.n()
+            composer.skipToGroupEnd()
         }
     }
 
     private fun invokeRewards(flowRowScope: androidx.compose.foundation.layout.y0, composer: Composer, changed: Int) {
         val rewardSection = captured as RewardListUiModel
-        if (composer.G((changed and 0x1), ((changed and 0x11) != 0x10))) {
+        if (composer.shouldExecute(((changed and 0x11) != 0x10), (changed and 0x1))) {
             // Every pill but the last gets a true flag, so the last reward is the only one drawn
             // differently; an empty list draws nothing.
             rewardSection.rewards.forEachIndexed { index, item ->
@@ -186,31 +186,31 @@ class ComposableSwitchLambda(val captured: Any?, val caseId: Int) : Function3<An
                 )
             }
         } else {
-            composer.n()
+            composer.skipToGroupEnd()
         }
     }
 
     private fun invokeTextButton(rowScope: u2, composer: Composer, changed: Int) {
         // The captured value here is a string resource id, resolved in the current composition.
         val textId = captured as Int
-        if (composer.G((changed and 0x1), ((changed and 0x11) != 0x10))) {
+        if (composer.shouldExecute(((changed and 0x11) != 0x10), (changed and 0x1))) {
             val str = androidx.compose.ui.res.g.d(composer, textId)
             val style = KdsTheme.typography(composer).label.medium
             ad.c(str, null, KdsTheme.colors(composer).text.contrast.secondary, null, 0L, null, null, null, 0L, null,
                 null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066)
         } else {
-            composer.n()
+            composer.skipToGroupEnd()
         }
     }
 
     private fun invokeCashoutButton(rowScope: u2, composer: Composer, changed: Int) {
         val buttonUi = captured as CashoutType
-        if (composer.G((changed and 0x1), ((changed and 0x11) != 0x10))) {
+        if (composer.shouldExecute(((changed and 0x11) != 0x10), (changed and 0x1))) {
             ad.c(androidx.compose.ui.res.g.d(composer, buttonUi.label), null,
                 KdsTheme.colors(composer).text.contrast.secondary, null, 0L, null, null, null, 0L, null, null,
                 0L, 0, false, 0, 0, null, KdsTheme.typography(composer).label.medium, composer, 0, 0, 131066)
         } else {
-            composer.n()
+            composer.skipToGroupEnd()
         }
     }
 
@@ -218,16 +218,16 @@ class ComposableSwitchLambda(val captured: Any?, val caseId: Int) : Function3<An
         val redBackgroundCounter = captured as IntRef
         var localParam: Int = changed
         if ((changed and 0x6) == 0) {
-            localParam = (changed or (if (composer.u(tabPositions)) 4 else 2))
+            localParam = (changed or (if (composer.changed(tabPositions)) 4 else 2))
         }
         // Same skip check as the entry body, using the changed bits computed from the tab
         // positions.
-        if (composer.G((localParam and 0x1), ((localParam and 0x13) != 0x12))) {
+        if (composer.shouldExecute(((localParam and 0x13) != 0x12), (localParam and 0x1))) {
             // The counter is read from the shared IntRef at composition time, so an update made
             // elsewhere shows on the next recomposition.
             LineupsMenuComposables.ListItemIndicator(tabPositions, redBackgroundCounter.element, composer, (localParam and 0xE))
         } else {
-            composer.n()
+            composer.skipToGroupEnd()
         }
     }
 

@@ -65,12 +65,12 @@ public class e(val b: Any?, val c_4: Any?, val a: Int) :
                 // The second argument is false only when p3 has bit 0x10 set and bit 0x1 clear.
                 // For example, 16 gives false, while 17 and 0 give true. The same test recurs in
                 // the branches below.
-                if (composer.G(intValue and 1, (intValue and 0x11) != 16)) {
+                if (composer.shouldExecute((intValue and 0x11) != 16, intValue and 1)) {
                     // The captured NavEntry goes to src.b with a fixed 0 as the last argument,
                     // whatever p3 held.
                     src.b.invoke(content, composer, 0)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -80,7 +80,7 @@ public class e(val b: Any?, val c_4: Any?, val a: Int) :
                 val onClick = c_4 as (Any?) -> Unit
                 val composer = p2 as Composer
                 val intValue = p3 as Int
-                if (composer.G(intValue and 1, (intValue and 0x11) != 16)) {
+                if (composer.shouldExecute((intValue and 0x11) != 16, intValue and 1)) {
                     val moreGameInfo = src.moreGameInfo
                     // One 16f value is passed both as the spacing argument and to f2.h, so the two
                     // always match.
@@ -90,7 +90,7 @@ public class e(val b: Any?, val c_4: Any?, val a: Int) :
                         f2.h(y2.e(Modifier.a_2.a, 1.0f), spacing, 0.0f, 2), moreGameInfo, onClick
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -125,22 +125,22 @@ public class e(val b: Any?, val c_4: Any?, val a: Int) :
                 val hexColor = c_4 as String
                 val composer = p2 as Composer
                 val intValue = p3 as Int
-                if (composer.G(intValue and 1, (intValue and 0x11) != 16)) {
+                if (composer.shouldExecute((intValue and 0x11) != 16, intValue and 1)) {
                     ComposerKt.sourceInformationMarkerStart(composer, 1973103655, "")
-                    var cached = composer.N()
-                    // The color is parsed and stored only when N returns the Composer.a_2.a
+                    var cached = composer.rememberedValue()
+                    // The color is parsed and stored only when N returns the Composer.Empty
                     // sentinel. hexColor is not compared, so a later, different hexColor does not
                     // replace a stored color.
-                    if (cached === Composer.a_2.a) {
+                    if (cached === Composer.Empty) {
                         val packed = g0.b(AppUtils.parseHexColor(hexColor))
                         cached = e0(packed)
-                        composer.H(cached)
+                        composer.updateRememberedValue(cached)
                     }
                     val color = (cached as e0).a
                     ComposerKt.sourceInformationMarkerEnd(composer)
                     ErrorContentKt.ErrorContent(color, onRetry, composer, 6)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -154,11 +154,11 @@ public class e(val b: Any?, val c_4: Any?, val a: Int) :
                 // Bits 1 and 2 are set here only when the caller left both clear: 4 when u(scope)
                 // is true, 2 otherwise.
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.u(scope)) 4 else 2)
+                    changed = changed or (if (composer.changed(scope)) 4 else 2)
                 }
                 // 18 is 0x12. With this mask, bit 0x2 takes the place that bit 0x10 has in the
                 // other branches.
-                if (composer.G(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val layoutOptions = headers.layoutOptions
                     val spacingValue = layoutOptions.spacing
                     val scrollState = layoutOptions.scrollState
@@ -182,7 +182,7 @@ public class e(val b: Any?, val c_4: Any?, val a: Int) :
                             ComposableLambdaKt.b(-785521103, ShadowRowContent(itemWidth, columns), composer),
                             composer, 1769520, 4
                         )
-                        composer.r()
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(1833775672)
                         ComposerKt.sourceInformationMarkerStart(composer, 844473419, "")
@@ -191,19 +191,19 @@ public class e(val b: Any?, val c_4: Any?, val a: Int) :
                             -1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                         )
-                        val localMap = composer.g()
+                        val localMap = composer.currentCompositionLocalMap
                         val materialized = ComposedModifierKt.c(composer, modifier)
                         val factory = ComposeUiNode.Companion.b
                         ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
-                        if (composer.C() == null) {
+                        if (composer.applier == null) {
                             androidx.compose.runtime.g.d()
                             throw NullPointerException()
                         }
-                        composer.l()
-                        if (composer.B()) {
-                            composer.S(factory)
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(factory)
                         } else {
-                            composer.h()
+                            composer.useNode()
                         }
                         i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
                         i3.c(composer, localMap, ComposeUiNode.Companion.e)
@@ -223,10 +223,10 @@ public class e(val b: Any?, val c_4: Any?, val a: Int) :
                         }
                         LayoutOutlines.endLayout(composer, composer, composer, composer, composer)
                         ComposerKt.sourceInformationMarkerEnd(composer)
-                        composer.r()
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -239,7 +239,7 @@ public class e(val b: Any?, val c_4: Any?, val a: Int) :
                 // is the same with or without a dialog.
                 if (visibility == null) {
                     composer.startReplaceGroup(-2111563905)
-                    composer.r()
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-2111563904)
                     // The dialog needs both player and stats. If either is null, only an empty
@@ -260,21 +260,21 @@ public class e(val b: Any?, val c_4: Any?, val a: Int) :
                             else -> throw NoWhenBranchMatchedException()
                         }
                         ComposerKt.sourceInformationMarkerStart(composer, -191058209, "")
-                        val listenerChanged = composer.u(listener)
-                        var onPlayerSelected = composer.N()
+                        val listenerChanged = composer.changed(listener)
+                        var onPlayerSelected = composer.rememberedValue()
                         // Each callback is rebuilt when u(listener) reports a change or when
                         // nothing is stored yet. Otherwise the stored instance is reused.
-                        if (listenerChanged || onPlayerSelected === Composer.a_2.a) {
+                        if (listenerChanged || onPlayerSelected === Composer.Empty) {
                             onPlayerSelected = d0(listener, 23)
-                            composer.H(onPlayerSelected)
+                            composer.updateRememberedValue(onPlayerSelected)
                         }
                         ComposerKt.sourceInformationMarkerEnd(composer)
                         ComposerKt.sourceInformationMarkerStart(composer, -191051770, "")
-                        val listenerChangedAgain = composer.u(listener)
-                        var onDismissRequest = composer.N()
-                        if (listenerChangedAgain || onDismissRequest === Composer.a_2.a) {
+                        val listenerChangedAgain = composer.changed(listener)
+                        var onDismissRequest = composer.rememberedValue()
+                        if (listenerChangedAgain || onDismissRequest === Composer.Empty) {
                             onDismissRequest = SbActivityActionDispatcher(listener, 16)
-                            composer.H(onDismissRequest)
+                            composer.updateRememberedValue(onDismissRequest)
                         }
                         ComposerKt.sourceInformationMarkerEnd(composer)
                         PlayerStatsDialogKt.PlayerStatsDialog(
@@ -286,8 +286,8 @@ public class e(val b: Any?, val c_4: Any?, val a: Int) :
                     }
                     // The first r closes the inner group from either inner branch. The second
                     // closes the group opened with key -2111563904.
-                    composer.r()
-                    composer.r()
+                    composer.endReplaceGroup()
+                    composer.endReplaceGroup()
                 }
                 Unit
             }
@@ -297,41 +297,41 @@ public class e(val b: Any?, val c_4: Any?, val a: Int) :
                 val fieldMenuListener = c_4 as (Any?) -> Unit
                 val composer = p2 as Composer
                 val intValue = p3 as Int
-                if (composer.G(intValue and 1, (intValue and 0x11) != 16)) {
+                if (composer.shouldExecute((intValue and 0x11) != 16, intValue and 1)) {
                     ComposerKt.sourceInformationMarkerStart(composer, -1472769555, "")
                     // All four callbacks wrap the same fieldMenuListener, and each one is rebuilt
                     // only when that listener changes.
-                    val changed = composer.u(fieldMenuListener)
-                    var onClick = composer.N()
-                    if (changed || onClick === Composer.a_2.a) {
+                    val changed = composer.changed(fieldMenuListener)
+                    var onClick = composer.rememberedValue()
+                    if (changed || onClick === Composer.Empty) {
                         onClick = ComposeLambdas(6, fieldMenuListener)
-                        composer.H(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     // This call both marks the next group and checks fieldMenuListener, so its
                     // result drives the next rebuild.
                     val liveChanged = RememberOutlines.restartMarkerAndChanged(
                         composer, composer, -1472760088, "", fieldMenuListener
                     )
-                    var onLiveClick = composer.N()
-                    if (liveChanged || onLiveClick === Composer.a_2.a) {
+                    var onLiveClick = composer.rememberedValue()
+                    if (liveChanged || onLiveClick === Composer.Empty) {
                         onLiveClick = androidx.compose.runtime.snapshots.m(7, fieldMenuListener)
-                        composer.H(onLiveClick)
+                        composer.updateRememberedValue(onLiveClick)
                     }
                     val openChanged = RememberOutlines.restartMarkerAndChanged(
                         composer, composer, -1472755098, "", fieldMenuListener
                     )
-                    var onOpenInPlayerClick = composer.N()
-                    if (openChanged || onOpenInPlayerClick === Composer.a_2.a) {
+                    var onOpenInPlayerClick = composer.rememberedValue()
+                    if (openChanged || onOpenInPlayerClick === Composer.Empty) {
                         onOpenInPlayerClick = PresentationLambdas(17, fieldMenuListener)
-                        composer.H(onOpenInPlayerClick)
+                        composer.updateRememberedValue(onOpenInPlayerClick)
                     }
                     val ticketChanged = RememberOutlines.restartMarkerAndChanged(
                         composer, composer, -1472757559, "", fieldMenuListener
                     )
-                    var onReadOnlyTicketClick = composer.N()
-                    if (ticketChanged || onReadOnlyTicketClick === Composer.a_2.a) {
+                    var onReadOnlyTicketClick = composer.rememberedValue()
+                    if (ticketChanged || onReadOnlyTicketClick === Composer.Empty) {
                         onReadOnlyTicketClick = BattleLambdas(13, fieldMenuListener)
-                        composer.H(onReadOnlyTicketClick)
+                        composer.updateRememberedValue(onReadOnlyTicketClick)
                     }
                     ComposerKt.sourceInformationMarkerEnd(composer)
                     LeaderboardRankListKt.LeaderboardRankList(
@@ -343,7 +343,7 @@ public class e(val b: Any?, val c_4: Any?, val a: Int) :
                         composer, 0
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -353,12 +353,12 @@ public class e(val b: Any?, val c_4: Any?, val a: Int) :
                 val text = c_4 as androidx.compose.ui.text.a_2
                 val composer = p2 as Composer
                 val intValue = p3 as Int
-                if (composer.G(intValue and 1, (intValue and 0x11) != 16)) {
+                if (composer.shouldExecute((intValue and 0x11) != 16, intValue and 1)) {
                     TournamentTabs.TournamentTabRow(
                         upcomingDateFilterUiModel, text, y2.e(Modifier.a_2.a, 1.0f), composer, 384
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }

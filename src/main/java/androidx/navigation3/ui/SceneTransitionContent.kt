@@ -25,11 +25,11 @@ internal class SceneTransitionContent(val transition: Transition<*>, val backSta
         val lifecycleOwner = r.a(maxLifecycle, composer)
         ComposerKt.sourceInformationMarkerStart(composer, -905085355, "")
         var scope: Any? = contentScope
-        val rememberedValue = composer.N()
+        val rememberedValue = composer.rememberedValue()
         // The first scope seen is remembered in the slot table; later compositions keep that scope
         // instead of the one passed in.
-        if (rememberedValue == Composer.a_2.a) {
-            composer.H(scope)
+        if (rememberedValue == Composer.Empty) {
+            composer.updateRememberedValue(scope)
         } else {
             scope = rememberedValue
         }

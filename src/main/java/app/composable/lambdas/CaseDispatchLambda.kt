@@ -112,7 +112,7 @@ class CaseDispatchLambda(@JvmField val captured: Any?, @JvmField val caseId: Int
                 // Bit 0 of changed is passed on, and (changed and 3) != 2 means the caller did not
                 // report both arguments unchanged; when this returns false the group is skipped
                 // and earlier output is reused.
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     KdsTheme.applyTheme(
                         KdsAvailableThemes.Casino(0), false, false, null,
                         ComposableLambdaKt.b(1676159335, DispatchingLambda(fragment, 2), composer)
@@ -122,7 +122,7 @@ class CaseDispatchLambda(@JvmField val captured: Any?, @JvmField val caseId: Int
                 } else {
                     // Skip branch: nothing is emitted, so the previously composed content stays in
                     // place.
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -131,7 +131,7 @@ class CaseDispatchLambda(@JvmField val captured: Any?, @JvmField val caseId: Int
                 val viewHolder = captured as CasinoCategoryComposeViewHolder
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val uiState = androidx.lifecycle.compose.b_2.c(viewHolder.uiStateFlow, composer, 0)
                     val category: CasinoCategory? = uiState.value.category
                     // The two replace groups use different keys so the empty and the filled
@@ -139,7 +139,7 @@ class CaseDispatchLambda(@JvmField val captured: Any?, @JvmField val caseId: Int
                     // category swaps the whole group.
                     if (category == null) {
                         composer.startReplaceGroup(-730927623)
-                        composer.r()
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-730927622)
                         val games = uiState.value.games
@@ -149,33 +149,33 @@ class CaseDispatchLambda(@JvmField val captured: Any?, @JvmField val caseId: Int
                         // The callback is rebuilt only when uiState or viewHolder changed, or the
                         // slot is still empty on first composition; otherwise the stored instance
                         // is reused so the row sees a stable lambda.
-                        val errorChanged = composer.u(uiState) or composer.P(viewHolder)
-                        var rememberedError = composer.N()
+                        val errorChanged = composer.changed(uiState) or composer.changedInstance(viewHolder)
+                        var rememberedError = composer.rememberedValue()
                         // Composer.Empty marks a slot never written, so the first pass always
                         // creates and stores the callback.
                         if (errorChanged || rememberedError === Composer.Empty) {
                             rememberedError = u(uiState, viewHolder, 4)
-                            composer.H(rememberedError)
+                            composer.updateRememberedValue(rememberedError)
                         }
                         val onError = rememberedError as () -> Unit
                         // Same remember pattern as the error callback, keyed on uiState and
                         // viewHolder.
                         val interactionChanged = ComposeMarkers.restartMarkerAndChanged(
                             composer, composer, -1932306925, "", uiState
-                        ) or composer.P(viewHolder)
-                        var rememberedInteraction = composer.N()
+                        ) or composer.changedInstance(viewHolder)
+                        var rememberedInteraction = composer.rememberedValue()
                         if (interactionChanged || rememberedInteraction === Composer.Empty) {
                             rememberedInteraction = CommonComponentsLambda(uiState, viewHolder, 3)
-                            composer.H(rememberedInteraction)
+                            composer.updateRememberedValue(rememberedInteraction)
                         }
                         val onGameInteraction = rememberedInteraction as (Any?, Any?) -> Unit
                         val actionChanged = ComposeMarkers.restartMarkerAndChanged(
                             composer, composer, -1932291247, "", uiState
-                        ) or composer.P(viewHolder)
-                        var rememberedAction = composer.N()
+                        ) or composer.changedInstance(viewHolder)
+                        var rememberedAction = composer.rememberedValue()
                         if (actionChanged || rememberedAction === Composer.Empty) {
                             rememberedAction = RenbeToLambda(uiState, viewHolder, 1)
-                            composer.H(rememberedAction)
+                            composer.updateRememberedValue(rememberedAction)
                         }
                         val onGameAction = rememberedAction as (Any?, Any?, Any?) -> Unit
                         ComposerKt.sourceInformationMarkerEnd(composer)
@@ -185,10 +185,10 @@ class CaseDispatchLambda(@JvmField val captured: Any?, @JvmField val caseId: Int
                         )
                         // Closes the replace group opened for the non-null category; both branches
                         // must end their group before returning.
-                        composer.r()
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -197,7 +197,7 @@ class CaseDispatchLambda(@JvmField val captured: Any?, @JvmField val caseId: Int
                 val tileSlot = captured as CasinoGameImageRowViewHolder.ImageTileSlot
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val tileState = androidx.lifecycle.compose.b_2.c(tileSlot.tileStateFlow, composer, 0)
                     LastWinningNumbersTiles.tiles(
                         tileState.value.gameId,
@@ -210,7 +210,7 @@ class CaseDispatchLambda(@JvmField val captured: Any?, @JvmField val caseId: Int
                         null, composer, 0
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -273,13 +273,13 @@ class CaseDispatchLambda(@JvmField val captured: Any?, @JvmField val caseId: Int
                 val tooltipModel = captured as TooltipUiModel
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     InfoTooltip.tooltip(
                         tooltipModel.text.resolve(composer), null, 0, 0.0f, false,
                         null, null, composer, 0, 126
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -288,7 +288,7 @@ class CaseDispatchLambda(@JvmField val captured: Any?, @JvmField val caseId: Int
                 val action = captured as SafeDispatchAction
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     KdsTheme.applyTheme(
                         KdsAvailableThemes.Sportsbook(0), false, true, null,
                         ComposableLambdaKt.b(-1039835488, InsightDispatchLambda(action, 8), composer)
@@ -296,7 +296,7 @@ class CaseDispatchLambda(@JvmField val captured: Any?, @JvmField val caseId: Int
                         composer, 24960, 10
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -314,7 +314,7 @@ class CaseDispatchLambda(@JvmField val captured: Any?, @JvmField val caseId: Int
                 val fragment = captured as ParticipatingGamesFragment
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val state = androidx.lifecycle.compose.b_2.c(fragment.viewModel.uiState, composer, 0)
                     // With no offer, the screen still renders with an empty title and an empty
                     // game list rather than failing.
@@ -324,29 +324,29 @@ class CaseDispatchLambda(@JvmField val captured: Any?, @JvmField val caseId: Int
                     // Each of the three callbacks below is keyed only on the fragment, so they
                     // survive state changes and are recreated only if the fragment instance
                     // changes.
-                    val gameClickChanged = composer.P(fragment)
-                    var rememberedGameClick = composer.N()
+                    val gameClickChanged = composer.changedInstance(fragment)
+                    var rememberedGameClick = composer.rememberedValue()
                     if (gameClickChanged || rememberedGameClick === Composer.Empty) {
                         rememberedGameClick = BottomNavBarLambda(fragment, 1)
-                        composer.H(rememberedGameClick)
+                        composer.updateRememberedValue(rememberedGameClick)
                     }
                     val onGameClicked = rememberedGameClick as (Any?) -> Unit
                     ComposerKt.sourceInformationMarkerEnd(composer)
                     ComposerKt.sourceInformationMarkerStart(composer, 386202608, "")
-                    val viewAllChanged = composer.P(fragment)
-                    var rememberedViewAll = composer.N()
+                    val viewAllChanged = composer.changedInstance(fragment)
+                    var rememberedViewAll = composer.rememberedValue()
                     if (viewAllChanged || rememberedViewAll === Composer.Empty) {
                         rememberedViewAll = androidx.activity.e(fragment, 27)
-                        composer.H(rememberedViewAll)
+                        composer.updateRememberedValue(rememberedViewAll)
                     }
                     val onViewAllClicked = rememberedViewAll as () -> Unit
                     ComposerKt.sourceInformationMarkerEnd(composer)
                     ComposerKt.sourceInformationMarkerStart(composer, 386206032, "")
-                    val closeChanged = composer.P(fragment)
-                    var rememberedClose = composer.N()
+                    val closeChanged = composer.changedInstance(fragment)
+                    var rememberedClose = composer.rememberedValue()
                     if (closeChanged || rememberedClose === Composer.Empty) {
                         rememberedClose = ParticipatingGamesLambda(fragment, 0)
-                        composer.H(rememberedClose)
+                        composer.updateRememberedValue(rememberedClose)
                     }
                     val onCloseClicked = rememberedClose as () -> Unit
                     ComposerKt.sourceInformationMarkerEnd(composer)
@@ -354,7 +354,7 @@ class CaseDispatchLambda(@JvmField val captured: Any?, @JvmField val caseId: Int
                         title, games, onGameClicked, onViewAllClicked, onCloseClicked, composer, 0
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -413,20 +413,20 @@ class CaseDispatchLambda(@JvmField val captured: Any?, @JvmField val caseId: Int
                 val winningSummary = captured as WinningsSummary
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Distinct group keys keep placeholder and real content in separate slots when
                     // the summary switches from placeholder to loaded.
                     if (winningSummary.isPlaceholder) {
                         composer.startReplaceGroup(645573393)
                         TaxbackComponents.placeholder(0, composer, null)
-                        composer.r()
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(645639857)
                         TaxbackComponents.content(0, composer, null, WinningsSummaryUiMapper.map(winningSummary))
-                        composer.r()
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -463,12 +463,12 @@ class CaseDispatchLambda(@JvmField val captured: Any?, @JvmField val caseId: Int
                 val content = captured as ComposableLambdaImpl
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Forwards to the wrapped content with changed 0, so the inner content decides
                     // its own skipping.
                     content.invoke(composer, 0)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -477,13 +477,13 @@ class CaseDispatchLambda(@JvmField val captured: Any?, @JvmField val caseId: Int
                 val headerItem = captured as AlphabeticalOrderHeaderItem
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     UpcomingHeaders.header(
                         0, composer, null,
                         androidx.compose.ui.res.g.d(composer, headerItem.titleRes)
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -509,10 +509,10 @@ class CaseDispatchLambda(@JvmField val captured: Any?, @JvmField val caseId: Int
                 val postModel = captured as CasinoPostUiModel
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     CasinoPostCard.card(postModel, null, composer, 0, 2)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -521,7 +521,7 @@ class CaseDispatchLambda(@JvmField val captured: Any?, @JvmField val caseId: Int
                 val terms = captured as StakeOfferTerms
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Column of the offer terms text, laid out with the theme spacing.
                     val start = KdsTheme.dimensions(composer).spacing
                     val end = KdsTheme.dimensions(composer).spacing
@@ -537,23 +537,23 @@ class CaseDispatchLambda(@JvmField val captured: Any?, @JvmField val caseId: Int
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
-                    val localMap = composer.g()
+                    val localMap = composer.currentCompositionLocalMap
                     val materializedModifier = ComposedModifierKt.c(composer, modifier)
                     val nodeFactory = ComposeUiNode.Companion.b
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
                     // A layout node can only be emitted inside an applier; without one this
                     // throws.
-                    if (composer.C() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.g.d()
                         throw NullPointerException()
                     }
-                    composer.l()
+                    composer.startReusableNode()
                     // While inserting, a new node is created from the factory; on recomposition
                     // the existing node is reused.
-                    if (composer.B()) {
-                        composer.S(nodeFactory)
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     // Measure policy, locals, composite key hash and modifier are written onto the
                     // node in this order; the modifier is applied last.
@@ -573,7 +573,7 @@ class CaseDispatchLambda(@JvmField val captured: Any?, @JvmField val caseId: Int
                     // opens or the composer's group stack becomes unbalanced.
                     GroupMarkers.endColumnMarkers(composer, composer, composer, composer, composer)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -582,14 +582,14 @@ class CaseDispatchLambda(@JvmField val captured: Any?, @JvmField val caseId: Int
                 val settings = captured as ag.obraria.virtualstadium.braleria.settings.f
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Close icon painter tinted with the colour from the settings.
                     d4.b(
                         androidx.compose.ui.res.d.a(R.drawable.close_icon, composer, 0),
                         null, null, settings.f1, composer, Painter.`$stable` or 0x30, 4
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

@@ -1,9 +1,9 @@
 package copilot.views.components;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$a_2$a;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.j1;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.viewinterop.AndroidView_androidKt;
@@ -27,12 +27,12 @@ public final class AndroidViewHost {
         // When the caller gave no change info for id, compare it against the stored slot value: 4
         // means changed, 2 means same.
         if ((changedFlags & 6) == 0) {
-            dirty = (startRestartGroup.y(id) ? 4 : 2) | changedFlags;
+            dirty = (startRestartGroup.changed(id) ? 4 : 2) | changedFlags;
         } else {
             dirty = changedFlags;
         }
         if ((changedFlags & 48) == 0) {
-            dirty |= startRestartGroup.u(modifier) ? 32 : 16;
+            dirty |= startRestartGroup.changed(modifier) ? 32 : 16;
         }
         // Bit 4 of defaultFlags means the caller omitted the layout argument, so it is treated as
         // static (384).
@@ -43,7 +43,7 @@ public final class AndroidViewHost {
             layout = layoutHolder;
         } else if ((changedFlags & 384) == 0) {
             layout = layoutHolder;
-            dirty |= startRestartGroup.u(layoutHolder) ? 256 : 128;
+            dirty |= startRestartGroup.changed(layoutHolder) ? 256 : 128;
         } else {
             layout = layoutHolder;
         }
@@ -54,13 +54,13 @@ public final class AndroidViewHost {
         if (weightDefault != 0) {
             dirtyUpper = 0x36c00 | dirty;
         } else if ((0x30000 & changedFlags) == 0) {
-            dirtyUpper |= startRestartGroup.x(weight) ? 131072 : 65536;
+            dirtyUpper |= startRestartGroup.changed(weight) ? 131072 : 65536;
         }
         int enabledDefault = defaultFlags & 0x40;
         if (enabledDefault != 0) {
             dirtyUpper |= 0x180000;
         } else if ((0x180000 & changedFlags) == 0) {
-            dirtyUpper |= startRestartGroup.w(isEnabled) ? 1048576 : 524288;
+            dirtyUpper |= startRestartGroup.changed(isEnabled) ? 1048576 : 524288;
         }
         // Likewise gravity and isExpanded are marked static by 0x6c00000, since they are
         // overwritten below.
@@ -72,13 +72,13 @@ public final class AndroidViewHost {
             renderCallback = onRender;
         } else if ((0x30000000 & changedFlags) == 0) {
             renderCallback = onRender;
-            dirtyFull |= startRestartGroup.P(onRender) ? 536870912 : 268435456;
+            dirtyFull |= startRestartGroup.changedInstance(onRender) ? 536870912 : 268435456;
         } else {
             renderCallback = onRender;
         }
         // Skips the body only when no parameter is marked changed and the composer allows
         // skipping; 0x12492493 masks the "different" bit of every slot.
-        if (startRestartGroup.G(dirtyFull & 1, (dirtyFull & 0x12492493) != 306783378)) {
+        if (startRestartGroup.shouldExecute((dirtyFull & 0x12492493) != 306783378, dirtyFull & 1)) {
             // Default values are applied only inside the executing branch, so a skipped
             // composition keeps the caller's values.
             if (layoutDefault != 0) {
@@ -88,25 +88,25 @@ public final class AndroidViewHost {
             if (enabledDefault != 0) {
                 isEnabled = true;
             }
-            Composer$a_2$a empty = Composer.a_2.a;
+            Object empty = Composer.Companion.getEmpty();
             // The default render callback is remembered so the same instance survives
             // recompositions.
             if (onRenderDefault != 0) {
                 ComposerKt.sourceInformationMarkerStart(startRestartGroup, -1785809398, "");
-                Object rememberedValue = startRestartGroup.N();
+                Object rememberedValue = startRestartGroup.rememberedValue();
                 if (rememberedValue == empty) {
                     rememberedValue = new androidx.compose.foundation.gestures.u(22);
-                    startRestartGroup.H(rememberedValue);
+                    startRestartGroup.updateRememberedValue(rememberedValue);
                 }
                 renderCallback = (Function0) rememberedValue;
                 ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
             }
             Object[] inputs = new Object[0];
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -1785805568, "");
-            Object rememberedInit = startRestartGroup.N();
+            Object rememberedInit = startRestartGroup.rememberedValue();
             if (rememberedInit == empty) {
                 rememberedInit = new ag.obraria.virtualstadium.datasdk.network.models.y(22);
-                startRestartGroup.H(rememberedInit);
+                startRestartGroup.updateRememberedValue(rememberedInit);
             }
             Function0 initialState = (Function0) rememberedInit;
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
@@ -121,11 +121,11 @@ public final class AndroidViewHost {
             // saved state object differs.
             boolean factoryChanged = weightBits == 131072 | ((dirtyFull & 0xe) == 4 | enabledBits == 1048576 | gravityBits == 8388608)
                     | (0xe000000 & dirtyFull) == 67108864 | (dirtyFull & 0x380) == 256 | (dirtyFull & 0x1c00) == 2048
-                    | (0x70000000 & dirtyFull) == 536870912 | startRestartGroup.u(savedState);
-            Object rememberedFactory = startRestartGroup.N();
+                    | (0x70000000 & dirtyFull) == 536870912 | startRestartGroup.changed(savedState);
+            Object rememberedFactory = startRestartGroup.rememberedValue();
             if (factoryChanged || rememberedFactory == empty) {
                 rememberedFactory = new AndroidViewFactory(id, isEnabled, -1, weight, layout, renderCallback, savedState);
-                startRestartGroup.H(rememberedFactory);
+                startRestartGroup.updateRememberedValue(rememberedFactory);
             }
             Function1 factory = (Function1) rememberedFactory;
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
@@ -134,10 +134,10 @@ public final class AndroidViewHost {
             // is rebuilt less often than the factory.
             int updateChanged = (weightBits == 131072 ? 1 : 0) | (enabledBits == 1048576 ? 1 : 0) | (gravityBits == 8388608 ? 1 : 0)
                     | ((0xe000 & dirtyFull) == 16384 ? 1 : 0);
-            Object rememberedUpdate = startRestartGroup.N();
+            Object rememberedUpdate = startRestartGroup.rememberedValue();
             if (updateChanged != 0 || rememberedUpdate == empty) {
                 rememberedUpdate = new AndroidViewUpdate(weight, isEnabled, -1);
-                startRestartGroup.H(rememberedUpdate);
+                startRestartGroup.updateRememberedValue(rememberedUpdate);
             }
             Function1 update = (Function1) rememberedUpdate;
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
@@ -149,13 +149,13 @@ public final class AndroidViewHost {
             isExpanded = true;
         } else {
             // Nothing changed: reuse the previous composition output.
-            startRestartGroup.n();
+            startRestartGroup.skipToGroupEnd();
         }
         // Registers how to recompose this scope later with the same arguments.
-        e2 slot = startRestartGroup.D();
+        androidx.compose.runtime.ScopeUpdateScope slot = startRestartGroup.endRestartGroup();
         if (slot != null) {
-            slot.d = new AndroidViewContent(id, modifier, layout, isVisible, weight, isEnabled, gravity, isExpanded,
-                    renderCallback, changedFlags, defaultFlags);
+            slot.updateScope(new AndroidViewContent(id, modifier, layout, isVisible, weight, isEnabled, gravity, isExpanded,
+                    renderCallback, changedFlags, defaultFlags));
         }
     }
 }

@@ -1,6 +1,6 @@
 package copilot.views.components;
 
-import androidx.compose.runtime.l1;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.platform.w1;
 
 import kotlin.Unit;
@@ -17,10 +17,10 @@ public final class SendClickHandler implements Function0 {
     public final boolean loading;
     public final Function1 onEvent;
     public final f0 scope;
-    public final l1 inputText;
+    public final MutableState inputText;
     public final w1 platformHandle;
 
-    public SendClickHandler(boolean enabled, boolean loading, Function1 function1, f0 scope, l1 inputText, w1 platformHandle) {
+    public SendClickHandler(boolean enabled, boolean loading, Function1 function1, f0 scope, MutableState inputText, w1 platformHandle) {
         this.enabled = enabled;
         this.loading = loading;
         this.onEvent = function1;
@@ -38,7 +38,7 @@ public final class SendClickHandler implements Function0 {
             if (loading) {
                 onEvent.invoke(copilot.views.chat.ChatEvent.Stop.INSTANCE);
             } else {
-                l1 inputText = this.inputText;
+                MutableState inputText = this.inputText;
                 // Empty input sends nothing and leaves the text unchanged.
                 if (((String) inputText.getValue()).length() > 0) {
                     onEvent.invoke(copilot.views.chat.ChatEvent.Send.INSTANCE);

@@ -2,9 +2,9 @@ package cyroVan.available.ui;
 
 import androidx.activity.compose.BackHandlerKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$a_2$a;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.d3;
+import androidx.compose.runtime.State;
 import androidx.lifecycle.a1;
 
 import common.viewmodels.offersShell.OffersShellState;
@@ -35,20 +35,20 @@ public final class AvailableCyroVanContent implements Function2 {
         int num = (Integer) o1;
         // Skips recomposition when the low bits report no change and skipping is allowed;
         // otherwise the screen is built again.
-        if (composer.G(num & 1, (num & 3) != 2)) {
-            d3 availableOfferStateHolder = androidx.lifecycle.compose.b_2.c(((AvailableCyroVanViewModel) a1Var.getValue()).stateFlow, composer, 0);
-            d3 offersShellStateHolder = androidx.lifecycle.compose.b_2.c(((OffersShellViewModel) this.fragment.offersShellViewModel.getValue()).stateFlow, composer, 0);
+        if (composer.shouldExecute((num & 3) != 2, num & 1)) {
+            State availableOfferStateHolder = androidx.lifecycle.compose.b_2.c(((AvailableCyroVanViewModel) a1Var.getValue()).stateFlow, composer, 0);
+            State offersShellStateHolder = androidx.lifecycle.compose.b_2.c(((OffersShellViewModel) this.fragment.offersShellViewModel.getValue()).stateFlow, composer, 0);
             // Back presses are only intercepted while the offers shell says it can navigate up.
             final boolean canNavigateUp = ((OffersShellState) offersShellStateHolder.getValue()).canNavigateUp;
             ComposerKt.sourceInformationMarkerStart(composer, 1755529087, "");
-            boolean fragmentChanged = composer.P(this.fragment);
-            Object rememberedValue = composer.N();
-            Composer$a_2$a it = Composer.a_2.a;
+            boolean fragmentChanged = composer.changedInstance(this.fragment);
+            Object rememberedValue = composer.rememberedValue();
+            Object it = Composer.Companion.getEmpty();
             // The back callback is rebuilt only when the fragment instance changes or nothing is
             // remembered yet, so the same lambda survives recompositions.
             if (fragmentChanged || rememberedValue == it) {
                 rememberedValue = new SwitchedFunction0(this.fragment, 22);
-                composer.H(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             Function0 onBack = (Function0) rememberedValue;
             ComposerKt.sourceInformationMarkerEnd(composer);
@@ -57,13 +57,13 @@ public final class AvailableCyroVanContent implements Function2 {
             final boolean canNavigateUp2 = ((OffersShellState) offersShellStateHolder.getValue()).canNavigateUp;
             final AvailableCyroVanViewModel viewModel = (AvailableCyroVanViewModel) a1Var.getValue();
             ComposerKt.sourceInformationMarkerStart(composer, 1755538150, "");
-            boolean viewModelChanged = composer.P(viewModel);
-            Object rememberedEvent = composer.N();
+            boolean viewModelChanged = composer.changedInstance(viewModel);
+            Object rememberedEvent = composer.rememberedValue();
             // The onEvent reference is cached per view model instance, so a new view model gets a
             // new callback.
             if (viewModelChanged || rememberedEvent == it) {
                 final AvailableCyroVanFragment$onCreateView$1$1$1$2$1 availableCyroVanFragment$onCreateView$1$1$1$2$1 = new AvailableCyroVanFragment$onCreateView$1$1$1$2$1(1, viewModel, AvailableCyroVanViewModel.class, "onEvent", "onEvent(Lcom/selrinix/mvi/UiEvent;)Lkotlinx/coroutines/Job;", 8);
-                composer.H(availableCyroVanFragment$onCreateView$1$1$1$2$1);
+                composer.updateRememberedValue(availableCyroVanFragment$onCreateView$1$1$1$2$1);
                 rememberedEvent = availableCyroVanFragment$onCreateView$1$1$1$2$1;
             }
             Function1 onEvent = (Function1) rememberedEvent;
@@ -71,7 +71,7 @@ public final class AvailableCyroVanContent implements Function2 {
             AvailableCyroVanScreenKt.AvailableCyroVanContent(availableOfferState, canNavigateUp2, onEvent, null, composer, 0, 8);
         } else {
             // Skip path: nothing is emitted and earlier output stays in place.
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

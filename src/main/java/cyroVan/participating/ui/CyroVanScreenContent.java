@@ -2,7 +2,7 @@ package cyroVan.participating.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.d3;
+import androidx.compose.runtime.State;
 import androidx.lifecycle.a1;
 
 import common.viewmodels.offersShell.OffersShellState;
@@ -31,10 +31,10 @@ public final class CyroVanScreenContent implements Function2 {
         int changed = (Integer) o1;
         // Skips the whole body when the composer reports that nothing changed; the else branch
         // then skips the group.
-        if (composer.G(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // Collecting into state makes each new flow emission trigger recomposition.
-            d3 welcomeState = androidx.lifecycle.compose.b_2.c(((ParticipatingCyroVanViewModel) viewModelLazy.getValue()).stateFlow, composer, 0);
-            d3 shellState = androidx.lifecycle.compose.b_2.c(((OffersShellViewModel) participatingCyroVanFragment.offersShellViewModel.getValue()).stateFlow, composer, 0);
+            State welcomeState = androidx.lifecycle.compose.b_2.c(((ParticipatingCyroVanViewModel) viewModelLazy.getValue()).stateFlow, composer, 0);
+            State shellState = androidx.lifecycle.compose.b_2.c(((OffersShellViewModel) participatingCyroVanFragment.offersShellViewModel.getValue()).stateFlow, composer, 0);
             ParticipatingCyroVanState participatingCyroVanState = (ParticipatingCyroVanState) welcomeState.getValue();
             // The shell's canNavigateUp is passed into the route's second parameter, which the
             // wrapper names isLoggedIn.
@@ -42,13 +42,13 @@ public final class CyroVanScreenContent implements Function2 {
             ParticipatingCyroVanViewModel viewModel = (ParticipatingCyroVanViewModel) viewModelLazy.getValue();
             ComposerKt.sourceInformationMarkerStart(composer, 1911707476, "");
             // The event callback is remembered and recreated only when the view model instance changes.
-            boolean viewModelChanged = composer.P(viewModel);
-            Object remembered = composer.N();
+            boolean viewModelChanged = composer.changedInstance(viewModel);
+            Object remembered = composer.rememberedValue();
             // Comparing with the empty sentinel creates the callback on the first composition;
             // after that, it is rebuilt only when the view model changes.
-            if (viewModelChanged || remembered == Composer.a_2.a) {
+            if (viewModelChanged || remembered == Composer.Companion.getEmpty()) {
                 OnEventReference onEventReference = new OnEventReference(1, viewModel, ParticipatingCyroVanViewModel.class, "onEvent", "onEvent(Lcom/selrinix/mvi/UiEvent;)Lkotlinx/coroutines/Job;", 8);
-                composer.H(onEventReference);
+                composer.updateRememberedValue(onEventReference);
                 remembered = onEventReference;
             }
             Function1 onEvent = (Function1) remembered;
@@ -57,7 +57,7 @@ public final class CyroVanScreenContent implements Function2 {
             // default modifier.
             ParticipatingCyroVanScreenKt.ParticipatingCyroVanRoute(participatingCyroVanState, canNavigateUp, onEvent, null, composer, 0, 8);
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

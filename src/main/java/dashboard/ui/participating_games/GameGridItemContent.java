@@ -35,32 +35,32 @@ public final class GameGridItemContent implements Function4 {
         int i2 = intValue2;
         // Change bits are only computed here when the caller did not already supply them.
         if (i == 0) {
-            i2 = (composer.u(itemScope) ? 4 : 2) | intValue2;
+            i2 = (composer.changed(itemScope) ? 4 : 2) | intValue2;
         }
         if ((intValue2 & 48) == 0) {
-            i2 |= composer.y(intValue) ? 32 : 16;
+            i2 |= composer.changed(intValue) ? 32 : 16;
         }
 
         // 146 is the unchanged pattern for scope and index; then the item skips.
-        if (composer.G(i2 & 1, (i2 & 147) != 146)) {
+        if (composer.shouldExecute((i2 & 147) != 146, i2 & 1)) {
             // The index must be in range for the captured list.
             OfferCasinoGameModel offerCasinoGameModel = (OfferCasinoGameModel) this.games.get(intValue);
             composer.startReplaceGroup(1560338273);
             ComposerKt.sourceInformationMarkerStart(composer, 1574354797, "");
             Function1 function1 = this.onGameClick;
             // A new click action is built only when the callback or the model changes.
-            boolean changed = composer.u(function1) | composer.u(offerCasinoGameModel);
-            Object cached = composer.N();
-            if (changed || cached == Composer.a_2.a) {
+            boolean changed = composer.changed(function1) | composer.changed(offerCasinoGameModel);
+            Object cached = composer.rememberedValue();
+            if (changed || cached == Composer.Companion.getEmpty()) {
                 cached = new GameClickAction(function1, offerCasinoGameModel);
-                composer.H(cached);
+                composer.updateRememberedValue(cached);
             }
             Function0 function0 = (Function0) cached;
             ComposerKt.sourceInformationMarkerEnd(composer);
             ParticipatingGamesComposables.OfferCasinoGameCard(offerCasinoGameModel, function0, composer, 0);
-            composer.r();
+            composer.endReplaceGroup();
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

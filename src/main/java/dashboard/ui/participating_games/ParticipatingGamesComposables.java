@@ -20,10 +20,10 @@ import androidx.compose.foundation.shape.h;
 import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.g;
 import androidx.compose.runtime.i3;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.h1;
@@ -64,16 +64,16 @@ public final class ParticipatingGamesComposables {
         Composer startRestartGroup = composer.startRestartGroup(-1705447336);
         // Change bits: 4 or 2 for the model, 32 or 16 for the callback, ORed with the caller's
         // flags.
-        i2 = (startRestartGroup.u(offerCasinoGameModel) ? 4 : 2) | i | (startRestartGroup.P(function0) ? 32 : 16);
+        i2 = (startRestartGroup.changed(offerCasinoGameModel) ? 4 : 2) | i | (startRestartGroup.changedInstance(function0) ? 32 : 16);
         // Skips the body only when nothing changed (masked bits equal 18) and skipping is allowed.
-        if (startRestartGroup.G(i2 & 1, (i2 & 19) != 18)) {
+        if (startRestartGroup.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1742620869, "");
             // Reuse the remembered click lambda unless the callback changed
             changedInstance = (i2 & 112) == 32;
-            value = startRestartGroup.N();
-            if (changedInstance || value == Composer.a_2.a) {
+            value = startRestartGroup.rememberedValue();
+            if (changedInstance || value == Composer.Companion.getEmpty()) {
                 value = new RewardsCallback(1, function0);
-                startRestartGroup.H(value);
+                startRestartGroup.updateRememberedValue(value);
             }
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
             Modifier.a_2 modifierCompanion = Modifier.a_2.a;
@@ -82,22 +82,22 @@ public final class ParticipatingGamesComposables {
             // Column layout with the arrangement and alignment passed here.
             x measurePolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, startRestartGroup, 0);
             int compoundKeyHash = MultiTypeCallback.hashComposerState(-1159599143, startRestartGroup, startRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap = startRestartGroup.g();
+            CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.c(startRestartGroup, clickableModifier);
             ComposeUiNode.c0.getClass();
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
             // The node must attach to an applier; with none, g.d() throws.
-            if (startRestartGroup.C() == null) {
+            if (startRestartGroup.getApplier() == null) {
                 g.d();
                 throw null;
             }
-            startRestartGroup.l();
+            startRestartGroup.startReusableNode();
             // Inserting creates a new node; otherwise the existing one is reused.
-            if (startRestartGroup.B()) {
-                startRestartGroup.S(factory);
+            if (startRestartGroup.getInserting()) {
+                startRestartGroup.createNode(factory);
             } else {
-                startRestartGroup.h();
+                startRestartGroup.useNode();
             }
             i3.c(startRestartGroup, measurePolicy, ComposeUiNode.Companion.f);
             i3.c(startRestartGroup, localMap, ComposeUiNode.Companion.e);
@@ -114,12 +114,12 @@ public final class ParticipatingGamesComposables {
             ad.c(offerCasinoGameModel.getCasinoGameName(), f2.j(modifierCompanion, 0.0f, 4, 0.0f, 0.0f, 13), KdsTheme.getColorScheme(startRestartGroup).getText().caption.value, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyleHolder, startRestartGroup, 48, 12607872, 110584);
             InsetsPaddingListener.endSourceMarkers(startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup);
         } else {
-            startRestartGroup.n();
+            startRestartGroup.skipToGroupEnd();
         }
-        e2 scope = startRestartGroup.D();
+        androidx.compose.runtime.ScopeUpdateScope scope = startRestartGroup.endRestartGroup();
         if (scope != null) {
             // Restart lambda so the card can recompose alone with the same arguments.
-            scope.d = new androidx.compose.foundation.text.contextmenu.provider.a_2(offerCasinoGameModel, function0, i, 6);
+            scope.updateScope(new androidx.compose.foundation.text.contextmenu.provider.a_2(offerCasinoGameModel, function0, i, 6));
         }
     }
 
@@ -133,31 +133,31 @@ public final class ParticipatingGamesComposables {
         Composer startRestartGroup = composer.startRestartGroup(430817860);
         // Each parameter gets two bits, at 4, 32, 256, 2048 and 16384, set to the "changed" value
         // when it differs.
-        i2 = i | (startRestartGroup.u(str) ? 4 : 2) | (startRestartGroup.u(list) ? 32 : 16) | (startRestartGroup.P(function1) ? 256 : 128)
-                | (startRestartGroup.P(function0) ? 2048 : 1024) | (startRestartGroup.P(function02) ? 16384 : 8192);
+        i2 = i | (startRestartGroup.changed(str) ? 4 : 2) | (startRestartGroup.changed(list) ? 32 : 16) | (startRestartGroup.changedInstance(function1) ? 256 : 128)
+                | (startRestartGroup.changedInstance(function0) ? 2048 : 1024) | (startRestartGroup.changedInstance(function02) ? 16384 : 8192);
         // 9362 is the all-unchanged pattern for the five parameters; matching it lets the body
         // skip.
-        if (startRestartGroup.G(i2 & 1, (i2 & 9363) != 9362)) {
+        if (startRestartGroup.shouldExecute((i2 & 9363) != 9362, i2 & 1)) {
             h0 fillMaxSize = y2.c;
             // The background is painted before padding, so it fills the whole screen.
             Modifier screenModifier = f2.h(androidx.compose.foundation.g.c(fillMaxSize, KdsTheme.getColorScheme(startRestartGroup).getBackground().value, h1.a), 0.0f, 0.0f, 3);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1042775818, "");
             MeasurePolicy measurePolicy = k.d(androidx.compose.ui.b_2.a_2.a, false);
             int compoundKeyHash = MultiTypeCallback.hashComposerState(-1159599143, startRestartGroup, startRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap = startRestartGroup.g();
+            CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.c(startRestartGroup, screenModifier);
             ComposeUiNode.c0.getClass();
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
-            if (startRestartGroup.C() == null) {
+            if (startRestartGroup.getApplier() == null) {
                 g.d();
                 throw null;
             }
-            startRestartGroup.l();
-            if (startRestartGroup.B()) {
-                startRestartGroup.S(factory);
+            startRestartGroup.startReusableNode();
+            if (startRestartGroup.getInserting()) {
+                startRestartGroup.createNode(factory);
             } else {
-                startRestartGroup.h();
+                startRestartGroup.useNode();
             }
             i3.c(startRestartGroup, measurePolicy, ComposeUiNode.Companion.f);
             i3.c(startRestartGroup, localMap, ComposeUiNode.Companion.e);
@@ -183,22 +183,22 @@ public final class ParticipatingGamesComposables {
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -979377220, "");
             // Grid content is rebuilt when the list or the click callback changes.
             changedInstance = ((i2 & 112) == 32) | ((i2 & 896) == 256);
-            value = startRestartGroup.N();
-            if (changedInstance || value == Composer.a_2.a) {
+            value = startRestartGroup.rememberedValue();
+            if (changedInstance || value == Composer.Companion.getEmpty()) {
                 value = new MultiActionLambda(list, function1, 14);
-                startRestartGroup.H(value);
+                startRestartGroup.updateRememberedValue(value);
             }
             Function1 gridContent = (Function1) value;
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
             androidx.compose.foundation.lazy.grid.i.b(columns, gridModifier, null, contentPadding, verticalArrangement, horizontalArrangement, null, false, null, gridContent, startRestartGroup, 1772592, 916);
             InsetsPaddingListener.endSourceMarkers(startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup);
         } else {
-            startRestartGroup.n();
+            startRestartGroup.skipToGroupEnd();
         }
-        e2 scope = startRestartGroup.D();
+        androidx.compose.runtime.ScopeUpdateScope scope = startRestartGroup.endRestartGroup();
         if (scope != null) {
             // Restart lambda re-invoking the screen with the captured arguments.
-            scope.d = new SuggestedCardWrapper(str, list, function1, function0, function02, i, 2);
+            scope.updateScope(new SuggestedCardWrapper(str, list, function1, function0, function02, i, 2));
         }
     }
 }

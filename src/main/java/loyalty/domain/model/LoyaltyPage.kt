@@ -51,7 +51,7 @@ enum class LoyaltyPage(
             // The theme colour is used only on themed pages scrolled to the top with a non-empty
             // hex; otherwise the default.
             !themedSheetHeader || !scrolledToTop || themeColorHex.isNullOrEmpty() -> defaultSheetHeaderColor
-            else -> ColorValue.HexColor(themeColorHex)
+            else -> ColorValue.Hex(themeColorHex)
         }
     }
 

@@ -5,9 +5,9 @@ import android.graphics.Paint;
 import androidx.compose.foundation.pager.p;
 import androidx.compose.foundation.v;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$a_2$a;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.e0;
@@ -32,35 +32,35 @@ public final class FloatingBallsKt {
 
         // Marks ballCount as changed (4) or unchanged (2), and sets 384 to flag the color slot as
         // static.
-        int $dirty = ($composer.y(ballCount) ? 4 : 2) | $changed | 384;
+        int $dirty = ($composer.changed(ballCount) ? 4 : 2) | $changed | 384;
 
-        if ($composer.G($dirty & 1, ($dirty & 147) != 146)) {
+        if ($composer.shouldExecute(($dirty & 147) != 146, $dirty & 1)) {
             ballColor = e0.e_3;
             ComposerKt.sourceInformationMarkerStart($composer, 794152921, "");
-            Object rememberedBalls = $composer.N();
-            Composer$a_2$a empty = Composer.a_2.a;
+            Object rememberedBalls = $composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // The ball list is created once and then kept across recompositions; the effect fills
             // it.
             if (rememberedBalls == empty) {
                 rememberedBalls = new SnapshotStateList<>();
-                $composer.H(rememberedBalls);
+                $composer.updateRememberedValue(rememberedBalls);
             }
             SnapshotStateList balls = (SnapshotStateList) rememberedBalls;
             ComposerKt.sourceInformationMarkerEnd($composer);
 
             ComposerKt.sourceInformationMarkerStart($composer, 773894976, "");
             ComposerKt.sourceInformationMarkerStart($composer, 683736516, "");
-            Object rememberedScope = $composer.N();
+            Object rememberedScope = $composer.rememberedValue();
             if (rememberedScope == empty) {
                 rememberedScope = androidx.compose.runtime.e0.j(EmptyCoroutineContext.a, $composer);
-                $composer.H(rememberedScope);
+                $composer.updateRememberedValue(rememberedScope);
             }
             f0 scope = (f0) rememberedScope;
             ComposerKt.sourceInformationMarkerEnd($composer);
             ComposerKt.sourceInformationMarkerEnd($composer);
 
             ComposerKt.sourceInformationMarkerStart($composer, 794156474, "");
-            Object rememberedPaint = $composer.N();
+            Object rememberedPaint = $composer.rememberedValue();
             // The Paint is created once, with the color current at that time. Later color changes
             // do not reach an existing Paint.
             if (rememberedPaint == empty) {
@@ -69,7 +69,7 @@ public final class FloatingBallsKt {
                 paint.setColor(g0.j(ballColor));
                 paint.setTextAlign(Paint.Align.CENTER);
                 paint.setAntiAlias(true);
-                $composer.H(rememberedPaint);
+                $composer.updateRememberedValue(rememberedPaint);
             }
             Paint ballPaint = (Paint) rememberedPaint;
             ComposerKt.sourceInformationMarkerEnd($composer);
@@ -77,13 +77,13 @@ public final class FloatingBallsKt {
             Integer effectKey = ballCount;
             ComposerKt.sourceInformationMarkerStart($composer, 794165031, "");
             boolean countChanged = ($dirty & 14) == 4;
-            boolean effectInvalid = $composer.P(scope) | countChanged;
-            Object rememberedEffect = $composer.N();
+            boolean effectInvalid = $composer.changedInstance(scope) | countChanged;
+            Object rememberedEffect = $composer.rememberedValue();
             // The effect block is rebuilt only when ballCount or the scope changes, so ball
             // generation restarts only then.
             if (effectInvalid || rememberedEffect == empty) {
                 rememberedEffect = new FloatingBallsEffectKt$FloatingBallsEffect$1$1(ballCount, balls, scope, null);
-                $composer.H(rememberedEffect);
+                $composer.updateRememberedValue(rememberedEffect);
             }
             Function2 effectBlock = (Function2) rememberedEffect;
             ComposerKt.sourceInformationMarkerEnd($composer);
@@ -92,24 +92,24 @@ public final class FloatingBallsKt {
             androidx.compose.runtime.e0.e($composer, effectKey, effectBlock);
 
             ComposerKt.sourceInformationMarkerStart($composer, 794202315, "");
-            boolean paintChanged = $composer.P(ballPaint);
-            Object rememberedDraw = $composer.N();
+            boolean paintChanged = $composer.changedInstance(ballPaint);
+            Object rememberedDraw = $composer.rememberedValue();
             if (paintChanged || rememberedDraw == empty) {
                 rememberedDraw = new p(balls, ballPaint, 22);
-                $composer.H(rememberedDraw);
+                $composer.updateRememberedValue(rememberedDraw);
             }
             Function1 onDraw = (Function1) rememberedDraw;
             ComposerKt.sourceInformationMarkerEnd($composer);
             v.a(6, $composer, modifier, onDraw);
         } else {
-            $composer.n();
+            $composer.skipToGroupEnd();
         }
 
         // Registers the restart lambda so this composable can recompose by itself with the same
         // arguments.
-        e2 scopeUpdate = $composer.D();
+        androidx.compose.runtime.ScopeUpdateScope scopeUpdate = $composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new FloatingBallsContent(ballCount, $changed, ballColor, modifier);
+            scopeUpdate.updateScope(new FloatingBallsContent(ballCount, $changed, ballColor, modifier));
         }
     }
 }

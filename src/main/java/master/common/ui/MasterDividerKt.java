@@ -7,9 +7,9 @@ import androidx.compose.foundation.layout.y2;
 import androidx.compose.material3.q7;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.i3;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -29,28 +29,28 @@ public final class MasterDividerKt {
 
         // Skips the divider when the changed bits say nothing changed and no recomposition is
         // forced.
-        if (!($composer.G($changed & 1, ($changed & 3) != 2))) {
-            $composer.n();
+        if (!($composer.shouldExecute(($changed & 3) != 2, $changed & 1))) {
+            $composer.skipToGroupEnd();
         } else {
             ComposerKt.sourceInformationMarkerStart($composer, 1042775818, "");
             // A box aligned to a fixed theme alignment, with propagateMinConstraints off.
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.e, false);
             int compositeKeyHash = InsetsPaddingListener.hashComposerState(-1159599143, $composer, $composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap = $composer.g();
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier composed = ComposedModifierKt.c($composer, modifier);
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
             ComposerKt.sourceInformationMarkerStart($composer, -553112988, "");
             // A node can only be emitted while an applier is attached, so the code fails without
             // one.
-            if ($composer.C() == null) {
+            if ($composer.getApplier() == null) {
                 androidx.compose.runtime.g.d();
                 throw null;
             } else {
-                $composer.l();
-                if ($composer.B()) {
-                    $composer.S(factory);
+                $composer.startReusableNode();
+                if ($composer.getInserting()) {
+                    $composer.createNode(factory);
                 } else {
-                    $composer.h();
+                    $composer.useNode();
                 }
 
                 i3.c($composer, measurePolicy, ComposeUiNode.Companion.f);
@@ -72,11 +72,11 @@ public final class MasterDividerKt {
             }
         }
 
-        e2 scopeUpdate = $composer.D();
+        androidx.compose.runtime.ScopeUpdateScope scopeUpdate = $composer.endRestartGroup();
         if (scopeUpdate != null) {
             // Registers the restart lambda so the divider can recompose with the same modifier and
             // flags.
-            scopeUpdate.d = new ListingCardIconLambda(modifier, $changed, 6);
+            scopeUpdate.updateScope(new ListingCardIconLambda(modifier, $changed, 6));
         }
 
     }

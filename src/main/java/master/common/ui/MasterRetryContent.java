@@ -25,10 +25,10 @@ public final class MasterRetryContent implements Function2 {
         Composer composer = (Composer) child;
         int changed = (Integer) arg2;
         // Skips the error page when nothing changed and no recomposition is forced.
-        if (composer.G(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             MasterLayouts.ErrorPage(0, composer, this.onRetry, this.visible);
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
 
         return Unit.a;

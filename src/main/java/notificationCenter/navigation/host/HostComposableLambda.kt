@@ -64,7 +64,7 @@ class HostComposableLambda(
             val changed = p2 as Int
             // When the low two bits equal 2 and nothing forces a run, the previous output is
             // reused via the skip call below.
-            if (composer.G(changed and 1, (changed and 3) != 2)) {
+            if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                 val backStack = fragment.viewModel.navigator.backStack
                 val entryDecorators = listOf(p.a(composer), androidx.lifecycle.viewmodel.navigation3.e.a(composer))
                 val onBack = navigationActions.onBack
@@ -76,22 +76,22 @@ class HostComposableLambda(
                 ComposerKt.sourceInformationMarkerStart(composer, -1661606427, "")
                 // Each transition spec is created once and stored in the composition, so
                 // recomposition hands the display the same instances instead of new lambdas.
-                var rememberedTransition = composer.N()
+                var rememberedTransition = composer.rememberedValue()
                 if (rememberedTransition === Composer.Empty) {
                     rememberedTransition = io.getstream.chat.android.state.plugin.state.channel.internal.a_2(1)
-                    composer.H(rememberedTransition)
+                    composer.updateRememberedValue(rememberedTransition)
                 }
                 val transitionSpec = rememberedTransition as Function1<*, *>
                 var rememberedPopTransition = RememberOutlines.markedRememberedValue(-1661604506, composer, composer, "")
                 if (rememberedPopTransition === Composer.Empty) {
                     rememberedPopTransition = MyBetsActionsLambda(8)
-                    composer.H(rememberedPopTransition)
+                    composer.updateRememberedValue(rememberedPopTransition)
                 }
                 val popTransitionSpec = rememberedPopTransition as Function1<*, *>
                 var rememberedPredictivePop = RememberOutlines.markedRememberedValue(-1661602234, composer, composer, "")
                 if (rememberedPredictivePop === Composer.Empty) {
                     rememberedPredictivePop = b7(24)
-                    composer.H(rememberedPredictivePop)
+                    composer.updateRememberedValue(rememberedPredictivePop)
                 }
                 val predictivePopTransitionSpec = rememberedPredictivePop as Function2<*, *, *>
                 ComposerKt.sourceInformationMarkerEnd(composer)
@@ -101,7 +101,7 @@ class HostComposableLambda(
                 androidx.navigation3.ui.f.c(backStack, null, null, onBack, entryDecorators, null, null, transitionSpec,
                     popTransitionSpec, predictivePopTransitionSpec, entryProvider, composer, 805309440, 54, 486)
             } else {
-                composer.n()
+                composer.skipToGroupEnd()
             }
             Unit
         }
@@ -120,11 +120,11 @@ class HostComposableLambda(
             val style = this.secondArg as d1
             val composer = p1 as Composer
             val changed = p2 as Int
-            if (composer.G(changed and 1, (changed and 3) != 2)) {
+            if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                 ad.c(bullet, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, style,
                     composer, 0, 24960, 110590)
             } else {
-                composer.n()
+                composer.skipToGroupEnd()
             }
             Unit
         }
@@ -143,7 +143,7 @@ class HostComposableLambda(
             val changed = p2 as Int
             // A column holds the caption above a row that holds the body; each layout node is
             // opened, filled and closed in strict order.
-            if (composer.G(changed and 1, (changed and 3) != 2)) {
+            if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                 val columnModifier = androidx.compose.foundation.layout.f2.g(Modifier, KdsTheme.spacing(composer).horizontalSpacing,
                     KdsTheme.spacing(composer).verticalSpacing)
                 val columnArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(composer).itemSpacing)
@@ -151,22 +151,22 @@ class HostComposableLambda(
                 val columnPolicy = v.a(columnArrangement, androidx.compose.ui.b_2.a_2.m, composer, 0)
                 val columnKeyHash = CompositeKeyOutlines.markedCompositeKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
-                val columnLocalMap = composer.g()
+                val columnLocalMap = composer.currentCompositionLocalMap
                 val columnMaterialized = ComposedModifierKt.c(composer, columnModifier)
                 val constructor = ComposeUiNode.Companion.b
                 ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
                 // Emitting a node needs an applier; without one the runtime reports an invalid
                 // state before any node is inserted.
-                if (composer.C() == null) {
+                if (composer.applier == null) {
                     androidx.compose.runtime.g.d()
                 }
-                composer.l()
+                composer.startReusableNode()
                 // While inserting, a new node is built with the constructor; otherwise the
                 // existing node is reused and only updated.
-                if (composer.B()) {
-                    composer.S(constructor)
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.h()
+                    composer.useNode()
                 }
                 val setMeasurePolicy = ComposeUiNode.Companion.f
                 // The measure policy, local map, key hash and modifier are set through update
@@ -191,17 +191,17 @@ class HostComposableLambda(
                 val rowPolicy = r2.a(rowArrangement, androidx.compose.ui.b_2.a_2.j, composer, 0)
                 val rowKeyHash = CompositeKeyOutlines.markedCompositeKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
-                val rowLocalMap = composer.g()
+                val rowLocalMap = composer.currentCompositionLocalMap
                 val rowMaterialized = ComposedModifierKt.c(composer, rowModifier)
                 ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
-                if (composer.C() == null) {
+                if (composer.applier == null) {
                     androidx.compose.runtime.g.d()
                 }
-                composer.l()
-                if (composer.B()) {
-                    composer.S(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.h()
+                    composer.useNode()
                 }
                 i3.c(composer, rowPolicy, setMeasurePolicy)
                 i3.c(composer, rowLocalMap, setLocalMap)
@@ -214,11 +214,11 @@ class HostComposableLambda(
                 ComposerKt.sourceInformationMarkerEnd(composer)
                 // Closes the row node first; the helper calls then close the remaining groups and
                 // the column node.
-                composer.j()
+                composer.endNode()
                 GroupEndOutlines.endNodeGroups(composer, composer, composer, composer, composer)
                 MarkerEndOutlines.endMarkers(composer, composer, composer)
             } else {
-                composer.n()
+                composer.skipToGroupEnd()
             }
             Unit
         }
@@ -229,7 +229,7 @@ class HostComposableLambda(
             val theme = this.secondArg as ag.obraria.virtualstadium.braleria.settings.f
             val composer = p1 as Composer
             val changed = p2 as Int
-            if (composer.G(changed and 1, (changed and 3) != 2)) {
+            if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                 if (onBack != null) {
                     composer.startReplaceGroup(-799849377)
                     val iconModifier = y2.o(Modifier, 24)
@@ -259,13 +259,13 @@ class HostComposableLambda(
                     // 432 is the changed mask passed with the icon call; keep it matching the
                     // argument positions.
                     d4.c(icon, null, iconModifier, theme.y0, composer, 432, 0)
-                    composer.r()
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-799500565)
-                    composer.r()
+                    composer.endReplaceGroup()
                 }
             } else {
-                composer.n()
+                composer.skipToGroupEnd()
             }
             Unit
         }

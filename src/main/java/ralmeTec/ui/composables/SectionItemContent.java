@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.i3;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -69,15 +69,15 @@ public final class SectionItemContent implements n {
                 // Low bit pairs mark whether scope and index are already known stable; otherwise
                 // they are probed so skipping stays correct.
                 if ((changed & 6) == 0) {
-                    dirty = (composer.u(itemScope) ? 4 : 2) | changed;
+                    dirty = (composer.changed(itemScope) ? 4 : 2) | changed;
                 } else {
                     dirty = changed;
                 }
                 if ((changed & 0x30) == 0) {
-                    dirty |= composer.y(index) ? 32 : 16;
+                    dirty |= composer.changed(index) ? 32 : 16;
                 }
                 // Skips the item when neither scope nor index changed.
-                if (composer.G(dirty & 1, (dirty & 0x93) != 146)) {
+                if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
                     DashboardSection section = (DashboardSection) this.items.get(index);
                     composer.startReplaceGroup(-857011297);
                     ComposerKt.sourceInformationMarkerStart(composer, -689213267, "");
@@ -87,12 +87,12 @@ public final class SectionItemContent implements n {
                     // Full-width sections span the whole row; others are capped to a tablet width.
                     if (fullWidth) {
                         composer.startReplaceGroup(1886340978);
-                        composer.r();
+                        composer.endReplaceGroup();
                         modifier = y2.e(companion, 1.0F);
                     } else {
                         composer.startReplaceGroup(1886382735);
                         modifier = TabletModifiersKt.tabletWidth(companion, ToastDimens.maxWidth, composer);
-                        composer.r();
+                        composer.endReplaceGroup();
                     }
                     ComposerKt.sourceInformationMarkerEnd(composer);
                     // Previous section, or null for the first item, since the lookup is
@@ -105,19 +105,19 @@ public final class SectionItemContent implements n {
                     if (index == 0) {
                         composer.startReplaceGroup(2099989383);
                         topPadding = KdsTheme.spacing(composer).edge;
-                        composer.r();
+                        composer.endReplaceGroup();
                     } else if (previousSection instanceof DashboardSection.Separator) {
                         composer.startReplaceGroup(2099992039);
                         topPadding = KdsTheme.spacing(composer).edge;
-                        composer.r();
+                        composer.endReplaceGroup();
                     } else if (section.getViewType() != MyDashboardSectionViewType.FILTERED_TABS_LIST_OFFER) {
                         composer.startReplaceGroup(2099995271);
                         topPadding = KdsTheme.spacing(composer).sectionGap;
-                        composer.r();
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(2099996358);
                         topPadding = KdsTheme.spacing(composer).none;
-                        composer.r();
+                        composer.endReplaceGroup();
                     }
                     ComposerKt.sourceInformationMarkerEnd(composer);
                     int lastIndex = t.j(sections);
@@ -132,7 +132,7 @@ public final class SectionItemContent implements n {
                         composer.startReplaceGroup(-250876445);
                         bottomPadding = KdsTheme.spacing(composer).none;
                     }
-                    composer.r();
+                    composer.endReplaceGroup();
                     ComposerKt.sourceInformationMarkerEnd(composer);
                     // Mask 5 sets start and end padding to zero, so only top and bottom apply.
                     Modifier paddedModifier = f2.j(modifier, 0.0F, topPadding, 0.0F, bottomPadding, 5);
@@ -140,22 +140,22 @@ public final class SectionItemContent implements n {
                     x measurePolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composer, 0);
                     int compositeKeyHash = MultiTypeCallback.startLayoutGroup(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-                    w1 localMap = composer.g();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposedModifierKt.c(composer, paddedModifier);
                     ComposeUiNode.c0.getClass();
                     Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                     // Layout nodes need an applier; composing without one is an error.
-                    if (composer.C() == null) {
+                    if (composer.getApplier() == null) {
                         androidx.compose.runtime.g.d();
                         throw null;
                     }
-                    composer.l();
+                    composer.startReusableNode();
                     // Creates the node when inserting and reuses it otherwise.
-                    if (composer.B()) {
-                        composer.S(nodeFactory);
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.h();
+                        composer.useNode();
                     }
                     // Node properties are set in place so an existing node is updated rather than
                     // rebuilt.
@@ -180,7 +180,7 @@ public final class SectionItemContent implements n {
                     DashboardComposables2.DashboardSectionItem(section, filteredTabsBefore, (Function1) this.extra, composer, 0);
                     LayoutHelpers.endLayoutGroups(composer, composer, composer, composer, composer);
                 } else {
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -194,14 +194,14 @@ public final class SectionItemContent implements n {
                 int changed = ((Number) changedArg).intValue();
                 int dirty;
                 if ((changed & 6) == 0) {
-                    dirty = (composer.u(gridScope) ? 4 : 2) | changed;
+                    dirty = (composer.changed(gridScope) ? 4 : 2) | changed;
                 } else {
                     dirty = changed;
                 }
                 if ((changed & 0x30) == 0) {
-                    dirty |= composer.y(index) ? 32 : 16;
+                    dirty |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.G(dirty & 1, (dirty & 0x93) != 146)) {
+                if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
                     RewardModel model = (RewardModel) this.items.get(index);
                     composer.startReplaceGroup(1776598531);
                     PrizeSection.SectionType sectionType = (PrizeSection.SectionType) this.sectionData;
@@ -214,16 +214,16 @@ public final class SectionItemContent implements n {
                         // Mask 7 leaves only a bottom padding of 4.
                         SmallHorizontalRewardItemKt.SmallHorizontalRewardItem(f2.j(companion, 0.0F, 0.0F, 0.0F, 4, 7), model, rewardsHelper, 0.0F,
                                 null, null, null, null, null, composer, 6, 504);
-                        composer.r();
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1776949295);
                         SmallHorizontalRewardItemKt.SmallHorizontalRewardItem(f2.j(companion, 0.0F, 0.0F, 0.0F, 4, 7), model, rewardsHelper, 0.0F,
                                 TextStyles.primary, TextStyles.secondary, null, null, null, composer, 221190, 456);
-                        composer.r();
+                        composer.endReplaceGroup();
                     }
-                    composer.r();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

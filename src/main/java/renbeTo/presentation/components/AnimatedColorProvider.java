@@ -1,7 +1,7 @@
 package renbeTo.presentation.components;
 
 import androidx.compose.animation.core.InfiniteTransition;
-import androidx.compose.runtime.d3;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.graphics.e0;
 
 import casino.composables.common.evdeNex.EvdeNexSkeleton;
@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function0;
  */
 public final class AnimatedColorProvider implements Function0 {
     public final int switchId;
-    public final d3 colorState;
+    public final State colorState;
 
     /**
      * The animation state is stored as the colour state, so each invoke reads its value at call

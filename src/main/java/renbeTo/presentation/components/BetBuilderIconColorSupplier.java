@@ -1,6 +1,6 @@
 package renbeTo.presentation.components;
 
-import androidx.compose.runtime.d3;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.graphics.e0;
 
 import casino.composables.common.evdeNex.EvdeNexSkeleton;
@@ -16,9 +16,9 @@ import tournaments.shared.presentation.components.TournamentsHomeSkeletonKt;
 /* Supplies the color held by a state; classId selects how the color is read. */
 public final class BetBuilderIconColorSupplier implements Function0 {
     public final int classId;
-    public final d3 $state;
+    public final State $state;
 
-    public BetBuilderIconColorSupplier(d3 state, int classId) {
+    public BetBuilderIconColorSupplier(State state, int classId) {
         this.classId = classId;
         this.$state = state;
     }

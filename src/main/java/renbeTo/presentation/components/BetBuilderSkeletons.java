@@ -17,9 +17,9 @@ import androidx.compose.foundation.layout.x;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.i3;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.e0;
@@ -48,7 +48,7 @@ public final class BetBuilderSkeletons {
         Composer $composer2 = composer.startRestartGroup(901595828);
         int $dirty = $$changed & 1;
         Modifier modifier2;
-        if ($composer2.G($dirty, $dirty != 0)) {
+        if ($composer2.shouldExecute($dirty != 0, $dirty)) {
             // One pulse animation is shared by every placeholder, so all skeletons fade in step.
             // The animated State is read only inside the color lambdas created below, so each
             // frame redraws without recomposing this function.
@@ -63,24 +63,24 @@ public final class BetBuilderSkeletons {
             x measurePolicy$iv = v.a(verticalArrangement$iv, horizontalAlignment$iv, $composer2, 0);
             int compositeKeyHash$iv = MultiTypeCallback.startLayoutGroup(-1159599143, $composer2, $composer2,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap$iv = $composer2.g();
+            CompositionLocalMap localMap$iv = $composer2.getCurrentCompositionLocalMap();
             Modifier modifier$iv$iv = ComposedModifierKt.c($composer2, modifier5);
             ComposeUiNode.c0.getClass();
             Function0<ComposeUiNode> factory$iv$iv = ComposeUiNode.Companion.b;
             ComposerKt.sourceInformationMarkerStart($composer2, -553112988, "");
             // A new layout node can only be emitted under a UI applier. Composing without one
             // fails here before any node is inserted.
-            if ($composer2.C() == null) {
+            if ($composer2.getApplier() == null) {
                 androidx.compose.runtime.g.d();
                 throw null;
             }
-            $composer2.l();
+            $composer2.startReusableNode();
             // While inserting, the node is created from the factory. On recomposition the existing
             // node is reused, and only the setters below run, when their values differ.
-            if ($composer2.B()) {
-                $composer2.S(factory$iv$iv);
+            if ($composer2.getInserting()) {
+                $composer2.createNode(factory$iv$iv);
             } else {
-                $composer2.h();
+                $composer2.useNode();
             }
             Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy$iv$iv = ComposeUiNode.Companion.f;
             i3.c($composer2, measurePolicy$iv, setMeasurePolicy$iv$iv);
@@ -102,18 +102,18 @@ public final class BetBuilderSkeletons {
             x measurePolicy$iv2 = v.a(verticalArrangement$iv, horizontalAlignment$iv, $composer2, 0);
             int compositeKeyHash$iv2 = MultiTypeCallback.startLayoutGroup(-1159599143, $composer2, $composer2,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap$iv2 = $composer2.g();
+            CompositionLocalMap localMap$iv2 = $composer2.getCurrentCompositionLocalMap();
             Modifier modifier$iv$iv2 = ComposedModifierKt.c($composer2, modifier7);
             ComposerKt.sourceInformationMarkerStart($composer2, -553112988, "");
-            if ($composer2.C() == null) {
+            if ($composer2.getApplier() == null) {
                 androidx.compose.runtime.g.d();
                 throw null;
             }
-            $composer2.l();
-            if ($composer2.B()) {
-                $composer2.S(factory$iv$iv);
+            $composer2.startReusableNode();
+            if ($composer2.getInserting()) {
+                $composer2.createNode(factory$iv$iv);
             } else {
-                $composer2.h();
+                $composer2.useNode();
             }
             i3.c($composer2, measurePolicy$iv2, setMeasurePolicy$iv$iv);
             i3.c($composer2, localMap$iv2, setCompositionLocals$iv$iv);
@@ -124,15 +124,15 @@ public final class BetBuilderSkeletons {
             ComposerKt.sourceInformationMarkerStart($composer2, -811100872, "");
             OffersCommonElementsKt.HeaderSpacing(null, $composer2, 0, 1);
             ComposerKt.sourceInformationMarkerStart($composer2, -718899799, "");
-            boolean changed1 = $composer2.u(borderColor);
-            Object it$iv$iv$iv = $composer2.N();
-            Object value$iv$iv$iv = Composer.a_2.a;
+            boolean changed1 = $composer2.changed(borderColor);
+            Object it$iv$iv$iv = $composer2.rememberedValue();
+            Object value$iv$iv$iv = Composer.Companion.getEmpty();
             // Caches the color lambda in the slot table. It is rebuilt only when the pulse state
             // object changes or on first composition, when the slot holds the empty sentinel.
             // Reusing the same instance lets the child skeleton skip.
             if (changed1 || it$iv$iv$iv == value$iv$iv$iv) {
                 it$iv$iv$iv = new BetBuilderColorSupplier(borderColor, 0);
-                $composer2.H(it$iv$iv$iv);
+                $composer2.updateRememberedValue(it$iv$iv$iv);
             }
             Function0 $this$lambda_u2d1 = (Function0) it$iv$iv$iv;
             ComposerKt.sourceInformationMarkerEnd($composer2);
@@ -140,11 +140,11 @@ public final class BetBuilderSkeletons {
             // lowest 2 bits. They compute stability themselves.
             HeaderSkeleton($this$lambda_u2d1, $composer2, 0);
             ComposerKt.sourceInformationMarkerStart($composer2, -718898199, "");
-            boolean changed2 = $composer2.u(borderColor);
-            Object it$iv$iv$iv2 = $composer2.N();
+            boolean changed2 = $composer2.changed(borderColor);
+            Object it$iv$iv$iv2 = $composer2.rememberedValue();
             if (changed2 || it$iv$iv$iv2 == value$iv$iv$iv) {
                 it$iv$iv$iv2 = new BetBuilderTextColorSupplier(borderColor, 0);
-                $composer2.H(it$iv$iv$iv2);
+                $composer2.updateRememberedValue(it$iv$iv$iv2);
             }
             Function0 $this$lambda_u2d2 = (Function0) it$iv$iv$iv2;
             ComposerKt.sourceInformationMarkerEnd($composer2);
@@ -152,21 +152,21 @@ public final class BetBuilderSkeletons {
             // the remembered lambda.
             ChipRowSkeleton($this$lambda_u2d2, $composer2, 6);
             ComposerKt.sourceInformationMarkerStart($composer2, -718896791, "");
-            boolean changed3 = $composer2.u(borderColor);
-            Object it$iv$iv$iv3 = $composer2.N();
+            boolean changed3 = $composer2.changed(borderColor);
+            Object it$iv$iv$iv3 = $composer2.rememberedValue();
             if (changed3 || it$iv$iv$iv3 == value$iv$iv$iv) {
                 it$iv$iv$iv3 = new BetBuilderIconColorSupplier(borderColor, 0);
-                $composer2.H(it$iv$iv$iv3);
+                $composer2.updateRememberedValue(it$iv$iv$iv3);
             }
             Function0 $this$lambda_u2d3 = (Function0) it$iv$iv$iv3;
             ComposerKt.sourceInformationMarkerEnd($composer2);
             ButtonSkeleton($this$lambda_u2d3, $composer2, 6);
             ComposerKt.sourceInformationMarkerStart($composer2, -718895223, "");
-            boolean changed4 = $composer2.u(borderColor);
-            Object it$iv$iv$iv4 = $composer2.N();
+            boolean changed4 = $composer2.changed(borderColor);
+            Object it$iv$iv$iv4 = $composer2.rememberedValue();
             if (changed4 || it$iv$iv$iv4 == value$iv$iv$iv) {
                 it$iv$iv$iv4 = new AnimatedColorProvider(borderColor, 0);
-                $composer2.H(it$iv$iv$iv4);
+                $composer2.updateRememberedValue(it$iv$iv$iv4);
             }
             Function0 $this$lambda_u2d4 = (Function0) it$iv$iv$iv4;
             ComposerKt.sourceInformationMarkerEnd($composer2);
@@ -176,11 +176,11 @@ public final class BetBuilderSkeletons {
             // are therefore placed in the outer full-size column, outside the contentPadding.
             LayoutHelpers.endGroups($composer2, $composer2, $composer2, $composer2);
             ComposerKt.sourceInformationMarkerStart($composer2, 1513876083, "");
-            boolean changed5 = $composer2.u(borderColor);
-            Object it$iv = $composer2.N();
+            boolean changed5 = $composer2.changed(borderColor);
+            Object it$iv = $composer2.rememberedValue();
             if (changed5 || it$iv == value$iv$iv$iv) {
                 it$iv = new SecondaryAnimatedColorProvider(borderColor, 0);
-                $composer2.H(it$iv);
+                $composer2.updateRememberedValue(it$iv);
             }
             Function0 $this$lambda_u2d5 = (Function0) it$iv;
             ComposerKt.sourceInformationMarkerEnd($composer2);
@@ -191,12 +191,12 @@ public final class BetBuilderSkeletons {
             // because this function applies its own full-size background modifier.
             modifier2 = modifierCompanion;
         } else {
-            $composer2.n();
+            $composer2.skipToGroupEnd();
             modifier2 = modifier;
         }
-        e2 endRestartGroup = $composer2.D();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new VariantModifierLambda(modifier2, $$changed, 0);
+            endRestartGroup.updateScope(new VariantModifierLambda(modifier2, $$changed, 0));
         }
     }
 
@@ -204,8 +204,8 @@ public final class BetBuilderSkeletons {
         Composer $composer2 = composer.startRestartGroup(65988483);
         // Compares the lambda by identity. Bit 32 marks a changed lambda and bit 16 an unchanged
         // one. With caller bits 0x11 equal to 16, the body is skipped.
-        int $dirty = ($composer2.P(borderColor) ? 32 : 16) | $$changed;
-        if ($composer2.G($dirty & 1, ($dirty & 0x11) != 16)) {
+        int $dirty = ($composer2.changedInstance(borderColor) ? 32 : 16) | $$changed;
+        if ($composer2.shouldExecute(($dirty & 0x11) != 16, $dirty & 1)) {
             float f = KdsTheme.getSemanticsLocal($composer2).itemSpacing;
             int i2 = $dirty << 12 & 0x70000;
             // Flag 0x36 marks width and height as static literals. i2 moves this method's
@@ -217,18 +217,18 @@ public final class BetBuilderSkeletons {
             SkeletonBox(308, 66, y2.e(Modifier.a_2.a, 1.0F), 0.0F, KdsTheme.getSemanticsLocal($composer2).sectionSpacing,
                     borderColor, $composer2, i2 | 0x1b6, 8);
         } else {
-            $composer2.n();
+            $composer2.skipToGroupEnd();
         }
-        e2 endRestartGroup = $composer2.D();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new BetSlipHeaderContent($$changed, borderColor);
+            endRestartGroup.updateScope(new BetSlipHeaderContent($$changed, borderColor));
         }
     }
 
     public static final void ChipRowSkeleton(Function0 textColor, Composer composer, int $$changed) {
         Composer $composer2 = composer.startRestartGroup(-534806902);
-        int $dirty = ($composer2.P(textColor) ? 32 : 16) | $$changed;
-        if ($composer2.G($dirty & 1, ($dirty & 0x11) != 16)) {
+        int $dirty = ($composer2.changedInstance(textColor) ? 32 : 16) | $$changed;
+        if ($composer2.shouldExecute(($dirty & 0x11) != 16, $dirty & 1)) {
             // All three rows share a 20dp height. Width grows from 269 to 283 to 308, and the last
             // row uses sectionSpacing to separate the block.
             float rowHeight = 20;
@@ -240,11 +240,11 @@ public final class BetBuilderSkeletons {
             SkeletonBox(308, rowHeight, null, 0.0F, KdsTheme.getSemanticsLocal($composer2).sectionSpacing, textColor,
                     $composer2, i2, 12);
         } else {
-            $composer2.n();
+            $composer2.skipToGroupEnd();
         }
-        e2 endRestartGroup = $composer2.D();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new SkeletonLoaderLambda($$changed, 0, textColor);
+            endRestartGroup.updateScope(new SkeletonLoaderLambda($$changed, 0, textColor));
         }
     }
 
@@ -253,8 +253,8 @@ public final class BetBuilderSkeletons {
         Composer $composer2 = composer.startRestartGroup(-350106291);
         // Here the lambda is the first parameter, so its stability sits in bits 1 and 2 (4 =
         // changed, 2 = same).
-        int $dirty = $$changed | ($composer2.P(borderColor) ? 4 : 2);
-        if ($composer2.G($dirty & 1, ($dirty & 3) != 2)) {
+        int $dirty = $$changed | ($composer2.changedInstance(borderColor) ? 4 : 2);
+        if ($composer2.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             float bottomPadding = KdsTheme.getSemanticsLocal($composer2).sectionSpacing;
             Modifier.a_2 modifierCompanion = Modifier.a_2.a;
             // Mask 7 keeps start, top and end at their defaults, so only the bottom padding is
@@ -267,20 +267,20 @@ public final class BetBuilderSkeletons {
             t2 measurePolicy$iv = r2.a(horizontalArrangement$iv, androidx.compose.ui.b_2.a_2.j, $composer2, 0);
             int compositeKeyHash$iv = MultiTypeCallback.startLayoutGroup(-1159599143, $composer2, $composer2,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap$iv = $composer2.g();
+            CompositionLocalMap localMap$iv = $composer2.getCurrentCompositionLocalMap();
             Modifier modifier$iv$iv = ComposedModifierKt.c($composer2, modifier$iv);
             ComposeUiNode.c0.getClass();
             Function0<ComposeUiNode> factory$iv$iv = ComposeUiNode.Companion.b;
             ComposerKt.sourceInformationMarkerStart($composer2, -553112988, "");
-            if ($composer2.C() == null) {
+            if ($composer2.getApplier() == null) {
                 androidx.compose.runtime.g.d();
                 throw null;
             }
-            $composer2.l();
-            if ($composer2.B()) {
-                $composer2.S(factory$iv$iv);
+            $composer2.startReusableNode();
+            if ($composer2.getInserting()) {
+                $composer2.createNode(factory$iv$iv);
             } else {
-                $composer2.h();
+                $composer2.useNode();
             }
             Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy$iv$iv = ComposeUiNode.Companion.f;
             i3.c($composer2, measurePolicy$iv, setMeasurePolicy$iv$iv);
@@ -307,18 +307,18 @@ public final class BetBuilderSkeletons {
             x measurePolicy$iv2 = v.a(verticalArrangement$iv, androidx.compose.ui.b_2.a_2.m, $composer2, 0);
             int compositeKeyHash$iv2 = MultiTypeCallback.startLayoutGroup(-1159599143, $composer2, $composer2,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap$iv2 = $composer2.g();
+            CompositionLocalMap localMap$iv2 = $composer2.getCurrentCompositionLocalMap();
             Modifier modifier$iv$iv2 = ComposedModifierKt.c($composer2, modifierCompanion);
             ComposerKt.sourceInformationMarkerStart($composer2, -553112988, "");
-            if ($composer2.C() == null) {
+            if ($composer2.getApplier() == null) {
                 androidx.compose.runtime.g.d();
                 throw null;
             }
-            $composer2.l();
-            if ($composer2.B()) {
-                $composer2.S(factory$iv$iv);
+            $composer2.startReusableNode();
+            if ($composer2.getInserting()) {
+                $composer2.createNode(factory$iv$iv);
             } else {
-                $composer2.h();
+                $composer2.useNode();
             }
             i3.c($composer2, measurePolicy$iv2, setMeasurePolicy$iv$iv);
             i3.c($composer2, localMap$iv2, setCompositionLocals$iv$iv);
@@ -338,18 +338,18 @@ public final class BetBuilderSkeletons {
             LayoutGroupHelpers.endLayoutGroups($composer2, $composer2, $composer2, $composer2, $composer2);
             LayoutGroupHelpers.endLayoutGroups($composer2, $composer2, $composer2, $composer2, $composer2);
         } else {
-            $composer2.n();
+            $composer2.skipToGroupEnd();
         }
-        e2 endRestartGroup = $composer2.D();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new BetSlipFooterContent($$changed, 0, borderColor);
+            endRestartGroup.updateScope(new BetSlipFooterContent($$changed, 0, borderColor));
         }
     }
 
     public static final void SelectionListSkeleton(Function0 borderColor, Composer composer, int $$changed) {
         Composer $composer2 = composer.startRestartGroup(-2133131645);
-        int $dirty = ($composer2.P(borderColor) ? 32 : 16) | $$changed;
-        if ($composer2.G($dirty & 1, ($dirty & 0x11) != 16)) {
+        int $dirty = ($composer2.changedInstance(borderColor) ? 32 : 16) | $$changed;
+        if ($composer2.shouldExecute(($dirty & 0x11) != 16, $dirty & 1)) {
             float titleHeight = 28;
             float spacing = KdsTheme.getSemanticsLocal($composer2).itemSpacing;
             int i2 = $dirty << 12 & 0x70000 | 0x36;
@@ -374,19 +374,19 @@ public final class BetBuilderSkeletons {
             SkeletonBox(150, 24, null, 0.0F, KdsTheme.getSemanticsLocal($composer2).sectionSpacing, borderColor,
                     $composer2, i2, 12);
         } else {
-            $composer2.n();
+            $composer2.skipToGroupEnd();
         }
-        e2 endRestartGroup = $composer2.D();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new VariantCallbackLambda($$changed, 0, borderColor);
+            endRestartGroup.updateScope(new VariantCallbackLambda($$changed, 0, borderColor));
         }
     }
 
     /** Two side-by-side cards, each an image placeholder above a column of text lines. */
     public static final void OddsCardSkeleton(Function0<e0> borderColor, Composer composer, int $$changed) {
         Composer $composer2 = composer.startRestartGroup(255605364);
-        int $dirty = $$changed | ($composer2.P(borderColor) ? 4 : 2);
-        if ($composer2.G($dirty & 1, ($dirty & 3) != 2)) {
+        int $dirty = $$changed | ($composer2.changedInstance(borderColor) ? 4 : 2);
+        if ($composer2.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             // Min intrinsic height makes both cards as tall as the taller one. This gives the
             // weighted spacer in each column a finite height to fill.
             IntrinsicSize intrinsicSize$iv = IntrinsicSize.Min;
@@ -397,20 +397,20 @@ public final class BetBuilderSkeletons {
             t2 measurePolicy$iv = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.j, $composer2, 0);
             int compositeKeyHash$iv = MultiTypeCallback.startLayoutGroup(-1159599143, $composer2, $composer2,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap$iv = $composer2.g();
+            CompositionLocalMap localMap$iv = $composer2.getCurrentCompositionLocalMap();
             Modifier modifier$iv$iv = ComposedModifierKt.c($composer2, modifier$iv);
             ComposeUiNode.c0.getClass();
             Function0<ComposeUiNode> factory$iv$iv = ComposeUiNode.Companion.b;
             ComposerKt.sourceInformationMarkerStart($composer2, -553112988, "");
-            if ($composer2.C() == null) {
+            if ($composer2.getApplier() == null) {
                 androidx.compose.runtime.g.d();
                 throw null;
             }
-            $composer2.l();
-            if ($composer2.B()) {
-                $composer2.S(factory$iv$iv);
+            $composer2.startReusableNode();
+            if ($composer2.getInserting()) {
+                $composer2.createNode(factory$iv$iv);
             } else {
-                $composer2.h();
+                $composer2.useNode();
             }
             i3.c($composer2, measurePolicy$iv, ComposeUiNode.Companion.f);
             i3.c($composer2, localMap$iv, ComposeUiNode.Companion.e);
@@ -436,20 +436,20 @@ public final class BetBuilderSkeletons {
                 x measurePolicy$iv2 = v.a(verticalArrangement$iv, androidx.compose.ui.b_2.a_2.m, $composer2, 0);
                 int compositeKeyHash$iv2 = MultiTypeCallback.startLayoutGroup(-1159599143, $composer2, $composer2,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-                w1 localMap$iv2 = $composer2.g();
+                CompositionLocalMap localMap$iv2 = $composer2.getCurrentCompositionLocalMap();
                 Modifier modifier$iv$iv2 = ComposedModifierKt.c($composer2, modifierCompanion);
                 ComposeUiNode.c0.getClass();
                 Function0<ComposeUiNode> factory$iv$iv2 = ComposeUiNode.Companion.b;
                 ComposerKt.sourceInformationMarkerStart($composer2, -553112988, "");
-                if ($composer2.C() == null) {
+                if ($composer2.getApplier() == null) {
                     androidx.compose.runtime.g.d();
                     throw null;
                 }
-                $composer2.l();
-                if ($composer2.B()) {
-                    $composer2.S(factory$iv$iv2);
+                $composer2.startReusableNode();
+                if ($composer2.getInserting()) {
+                    $composer2.createNode(factory$iv$iv2);
                 } else {
-                    $composer2.h();
+                    $composer2.useNode();
                 }
                 i3.c($composer2, measurePolicy$iv2, ComposeUiNode.Companion.f);
                 i3.c($composer2, localMap$iv2, ComposeUiNode.Companion.e);
@@ -473,7 +473,7 @@ public final class BetBuilderSkeletons {
                 ComposerKt.sourceInformationMarkerEnd($composer2);
                 // Ends this card's column node. The loop body must open and close the same number
                 // of groups on every iteration.
-                $composer2.j();
+                $composer2.endNode();
                 ComposerKt.sourceInformationMarkerEnd($composer2);
                 ComposerKt.sourceInformationMarkerEnd($composer2);
                 ComposerKt.sourceInformationMarkerEnd($composer2);
@@ -481,11 +481,11 @@ public final class BetBuilderSkeletons {
             MultiTypeCallback.endComposerMarkers($composer2, $composer2, $composer2, $composer2, $composer2);
             ComposerKt.sourceInformationMarkerEnd($composer2);
         } else {
-            $composer2.n();
+            $composer2.skipToGroupEnd();
         }
-        e2 endRestartGroup = $composer2.D();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new SwitchedComposeAction($$changed, 1, borderColor);
+            endRestartGroup.updateScope(new SwitchedComposeAction($$changed, 1, borderColor));
         }
     }
 
@@ -495,12 +495,12 @@ public final class BetBuilderSkeletons {
         Composer $composer2 = composer.startRestartGroup(-183484449);
         int $dirty;
         if (($$changed & 6) == 0) {
-            $dirty = ($composer2.x(width) ? 4 : 2) | $$changed;
+            $dirty = ($composer2.changed(width) ? 4 : 2) | $$changed;
         } else {
             $dirty = $$changed;
         }
         if (($$changed & 0x30) == 0) {
-            $dirty |= $composer2.x(height) ? 32 : 16;
+            $dirty |= $composer2.changed(height) ? 32 : 16;
         }
         // Bit 4 of $$default marks the modifier as omitted by the caller. It is then treated as
         // static (0x180) and replaced with the empty Modifier below.
@@ -511,7 +511,7 @@ public final class BetBuilderSkeletons {
             modifier3 = modifier;
         } else if (($$changed & 0x180) == 0) {
             modifier3 = modifier;
-            $dirty |= $composer2.u(modifier) ? 256 : 128;
+            $dirty |= $composer2.changed(modifier) ? 256 : 128;
         } else {
             modifier3 = modifier;
         }
@@ -519,7 +519,7 @@ public final class BetBuilderSkeletons {
             int cornerFlag;
             // When cornerRadius is defaulted, its slot is marked "different" (1024) rather than
             // compared, because the real value is resolved from the theme later in this call.
-            if (($$default & 8) == 0 && $composer2.x(cornerRadius)) {
+            if (($$default & 8) == 0 && $composer2.changed(cornerRadius)) {
                 cornerFlag = 2048;
             } else {
                 cornerFlag = 1024;
@@ -530,21 +530,21 @@ public final class BetBuilderSkeletons {
         if (paddingDefault != 0) {
             $dirty |= 0x6000;
         } else if (($$changed & 0x6000) == 0) {
-            $dirty |= $composer2.x(bottomPadding) ? 16384 : 8192;
+            $dirty |= $composer2.changed(bottomPadding) ? 16384 : 8192;
         }
         if ((0x30000 & $$changed) == 0) {
-            $dirty |= $composer2.P(borderColor) ? 131072 : 65536;
+            $dirty |= $composer2.changedInstance(borderColor) ? 131072 : 65536;
         }
         // Skips the body only when every tracked argument is known unchanged. Each argument has a
         // 3-bit slot and 0x12493 masks its low bits. The value 74898 (0x12492) means all five
         // slots report "same" and the force bit is clear.
-        if ($composer2.G($dirty & 1, (0x12493 & $dirty) != 74898)) {
-            $composer2.Q();
+        if ($composer2.shouldExecute((0x12493 & $dirty) != 74898, $dirty & 1)) {
+            $composer2.startDefaults();
             // Bit 1 of $$changed with no pending default-evaluation means the defaults were
             // already applied on an earlier pass. The skipping path keeps the arguments received
             // instead of recomputing them.
-            if (($$changed & 1) != 0 && !$composer2.p()) {
-                $composer2.n();
+            if (($$changed & 1) != 0 && !$composer2.getDefaultsInvalid()) {
+                $composer2.skipToGroupEnd();
                 if (($$default & 8) != 0) {
                     // The defaulted corner radius comes from the theme rather than the caller, so
                     // its stability bits are cleared. The value then counts as uncertain in the
@@ -563,7 +563,7 @@ public final class BetBuilderSkeletons {
                     bottomPadding = 0;
                 }
             }
-            $composer2.I();
+            $composer2.endDefaults();
             Modifier paddedModifier;
             // Padding is added only for a strictly positive Dp. A zero or negative bottomPadding
             // leaves the caller's modifier unchanged, so no zero-size padding node is inserted.
@@ -576,14 +576,14 @@ public final class BetBuilderSkeletons {
                     new androidx.compose.ui.unit.g(height), androidx.compose.foundation.shape.h.b(cornerRadius), borderColor,
                     $composer2, $dirty << 3 & 0x3f0 | $dirty >> 3 & 0xe000, 0);
         } else {
-            $composer2.n();
+            $composer2.skipToGroupEnd();
         }
-        e2 endRestartGroup = $composer2.D();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart lambda captures the resolved modifier3 but the original $$changed and
             // $$default. This lets recomposition redo default resolution the same way.
-            endRestartGroup.d = new ComponentRecomposeLambda(width, height, modifier3, cornerRadius, bottomPadding,
-                    borderColor, $$changed, $$default);
+            endRestartGroup.updateScope(new ComponentRecomposeLambda(width, height, modifier3, cornerRadius, bottomPadding,
+                    borderColor, $$changed, $$default));
         }
     }
 }

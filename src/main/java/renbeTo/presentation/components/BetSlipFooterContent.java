@@ -14,7 +14,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.f2;
 import androidx.compose.runtime.i3;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -61,10 +61,10 @@ public final class BetSlipFooterContent implements Function2 {
                 int changed = ((Integer) changedObject).intValue();
                 // This is the standard skip check: the body is skipped only when the bits come out
                 // to exactly 2.
-                if (composer.G(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     TitleKt.howToEarnButton(0, composer, null, this.$onClick);
                 } else {
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.a;
             case 2:
@@ -73,7 +73,7 @@ public final class BetSlipFooterContent implements Function2 {
                 return Unit.a;
             case 3:
                 int skeletonChanged = ((Integer) changedObject).intValue();
-                if (composer.G(skeletonChanged & 1, (skeletonChanged & 3) != 2)) {
+                if (composer.shouldExecute((skeletonChanged & 3) != 2, skeletonChanged & 1)) {
                     Function0 callback = this.$onClick;
                     // The width comes from text semantics n and the height from j, so this box can
                     // be non-square, unlike the header's.
@@ -82,12 +82,12 @@ public final class BetSlipFooterContent implements Function2 {
                     androidx.compose.foundation.shape.g shape = androidx.compose.foundation.shape.h.b(16);
                     SkeletonKt.SkeletonBox(null, width, height, shape, callback, composer, 0, 1);
                 } else {
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.a;
             default:
                 int rowChanged = ((Integer) changedObject).intValue();
-                if (composer.G(rowChanged & 1, (rowChanged & 3) != 2)) {
+                if (composer.shouldExecute((rowChanged & 3) != 2, rowChanged & 1)) {
                     Function0 onClick = this.$onClick;
                     // A skeleton block is drawn before the row, so it sits above the row in the
                     // parent layout.
@@ -100,20 +100,20 @@ public final class BetSlipFooterContent implements Function2 {
                     ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
                     t2 rowPolicy = r2.a(rowSpacing, androidx.compose.ui.b_2.a_2.k, composer, 48);
                     int hashComposerState = MultiTypeCallback.hashComposerState(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-                    w1 localMap = composer.g();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.c(composer, fillWidth);
                     ComposeUiNode.c0.getClass();
                     Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
-                    if (composer.C() == null) {
+                    if (composer.getApplier() == null) {
                         androidx.compose.runtime.g.d();
                         throw null;
                     }
-                    composer.l();
-                    if (composer.B()) {
-                        composer.S(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.h();
+                        composer.useNode();
                     }
                     Function2<ComposeUiNode, MeasurePolicy, Unit> policySetter = ComposeUiNode.Companion.f;
                     i3.c(composer, rowPolicy, policySetter);
@@ -140,18 +140,18 @@ public final class BetSlipFooterContent implements Function2 {
                     ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
                     x columnPolicy = v.a(columnSpacing, androidx.compose.ui.b_2.a_2.m, composer, 0);
                     int hashComposerState2 = MultiTypeCallback.hashComposerState(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-                    w1 localMap2 = composer.g();
+                    CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                     Modifier materialized2 = ComposedModifierKt.c(composer, weight);
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
-                    if (composer.C() == null) {
+                    if (composer.getApplier() == null) {
                         androidx.compose.runtime.g.d();
                         throw null;
                     }
-                    composer.l();
-                    if (composer.B()) {
-                        composer.S(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.h();
+                        composer.useNode();
                     }
                     i3.c(composer, columnPolicy, policySetter);
                     i3.c(composer, localMap2, localMapSetter);
@@ -166,12 +166,12 @@ public final class BetSlipFooterContent implements Function2 {
                     // height; changing it changes both.
                     float size = 40;
                     SkeletonKt.SkeletonBox(y2.g(androidx.compose.foundation.layout.f2.h(y2.t(companion, size), 0.0f, KdsTheme.getSemanticsLocal(composer).c, 1), 18), null, null, androidx.compose.foundation.shape.h.b(KdsTheme.getComponentSemantics(composer).t), onClick, composer, 0, 6);
-                    // The end calls and composer.j() close the inner column's markers and node.
+                    // The end calls and composer.endNode() close the inner column's markers and node.
                     // They must stay before the trailing box, or the box would land inside the
                     // column.
                     ComposerKt.sourceInformationMarkerEnd(composer);
                     ComposerKt.sourceInformationMarkerEnd(composer);
-                    composer.j();
+                    composer.endNode();
                     ComposerKt.sourceInformationMarkerEnd(composer);
                     ComposerKt.sourceInformationMarkerEnd(composer);
                     ComposerKt.sourceInformationMarkerEnd(composer);
@@ -180,7 +180,7 @@ public final class BetSlipFooterContent implements Function2 {
                     SkeletonKt.SkeletonBox(null, new androidx.compose.ui.unit.g(size), new androidx.compose.ui.unit.g(size), androidx.compose.foundation.shape.h.a, onClick, composer, 432, 1);
                     InsetsPaddingListener.endSourceMarkers(composer, composer, composer, composer, composer);
                 } else {
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.a;
         }

@@ -16,7 +16,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.f2;
 import androidx.compose.runtime.i3;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -72,9 +72,9 @@ public final class BetSlipHeaderContent implements Function2 {
             case 1:
                 int intValue = ((Integer) changedObject).intValue();
                 // Low bit set, or the bits 0 and 1 not equal to 2, means the body must run;
-                // otherwise the group is skipped with composer.n(). For example, 2 skips and 3
+                // otherwise the group is skipped with composer.skipToGroupEnd(). For example, 2 skips and 3
                 // recomposes.
-                if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Function0 onClose = this.$onClose;
                     // Width and height both read the same text semantics value j, so the skeleton
                     // is square at that size.
@@ -85,36 +85,36 @@ public final class BetSlipHeaderContent implements Function2 {
                     androidx.compose.foundation.shape.g shape = androidx.compose.foundation.shape.h.b(16);
                     SkeletonKt.SkeletonBox(null, width, height, shape, onClose, composer, 0, 1);
                 } else {
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.a;
             default:
                 int changedFlags = ((Integer) changedObject).intValue();
-                if (composer.G(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     // The outer column fills the full width; every child below is laid out inside
                     // it.
                     Modifier fillWidth = y2.e(Modifier.a_2.a, 1.0f);
                     ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
                     x columnPolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.n, composer, 48);
                     int hashComposerState = MultiTypeCallback.hashComposerState(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-                    w1 localMap = composer.g();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.c(composer, fillWidth);
                     ComposeUiNode.c0.getClass();
                     Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                     // A layout node needs an applier; a null one goes to g.d(), and the throw
                     // after it is never reached if that call throws.
-                    if (composer.C() == null) {
+                    if (composer.getApplier() == null) {
                         androidx.compose.runtime.g.d();
                         throw null;
                     }
-                    composer.l();
+                    composer.startReusableNode();
                     // When inserting, a new node is created from nodeFactory; when recomposing,
-                    // the existing node is reused via composer.h().
-                    if (composer.B()) {
-                        composer.S(nodeFactory);
+                    // the existing node is reused via composer.useNode().
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.h();
+                        composer.useNode();
                     }
                     Function2<ComposeUiNode, MeasurePolicy, Unit> policySetter = ComposeUiNode.Companion.f;
                     // Setters run in this order: measure policy, locals, hash key, node callback,
@@ -143,18 +143,18 @@ public final class BetSlipHeaderContent implements Function2 {
                     // own align modifier.
                     MeasurePolicy boxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.a, false);
                     int hashComposerState2 = MultiTypeCallback.hashComposerState(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-                    w1 localMap2 = composer.g();
+                    CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                     Modifier materialized2 = ComposedModifierKt.c(composer, fillWidth2);
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
-                    if (composer.C() == null) {
+                    if (composer.getApplier() == null) {
                         androidx.compose.runtime.g.d();
                         throw null;
                     }
-                    composer.l();
-                    if (composer.B()) {
-                        composer.S(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.h();
+                        composer.useNode();
                     }
                     i3.c(composer, boxPolicy, policySetter);
                     i3.c(composer, localMap2, localMapSetter);
@@ -183,7 +183,7 @@ public final class BetSlipHeaderContent implements Function2 {
                     androidx.compose.material3.a3.a(null, 0.0f, KdsTheme.getColorScheme(composer).o().t.a, composer, 0, 3);
                     InsetsPaddingListener.endSourceMarkers(composer, composer, composer, composer, composer);
                 } else {
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.a;
         }

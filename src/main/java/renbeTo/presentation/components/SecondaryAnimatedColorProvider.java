@@ -1,7 +1,7 @@
 package renbeTo.presentation.components;
 
 import androidx.compose.animation.core.InfiniteTransition;
-import androidx.compose.runtime.d3;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.graphics.e0;
 
 import casino.composables.common.evdeNex.EvdeNexSkeleton;
@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function0;
  */
 public final class SecondaryAnimatedColorProvider implements Function0 {
     public final int switchId;
-    public final d3 colorState;
+    public final State colorState;
 
     public SecondaryAnimatedColorProvider(InfiniteTransition.a_2 animationState, int i) {
         switchId = i;

@@ -22,7 +22,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.f2;
 import androidx.compose.runtime.i3;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -92,7 +92,7 @@ public final class SkeletonLoaderLambda implements Function2 {
                 // Bit 0 and the low two bits of the flags decide whether this group must run; when
                 // the value is 2 and nothing forces a pass, the else branch skips and reuses the
                 // previous output.
-                if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Modifier paddedModifier = androidx.compose.foundation.layout.f2.f(y2.c, KdsTheme.getSemanticsLocal(composer).contentPadding);
                     ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
                     x columnMeasurePolicy = v.a(androidx.compose.foundation.layout.c.d_3, horizontalAlignment, composer, 0);
@@ -100,25 +100,25 @@ public final class SkeletonLoaderLambda implements Function2 {
                     // each node's composite key hash comes from its position in the composer
                     // rather than from this call.
                     int compositeKeyHash = MultiTypeCallback.hashComposerState(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-                    w1 localMap = composer.g();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposedModifierKt.c(composer, paddedModifier);
                     ComposeUiNode.c0.getClass();
                     Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                     // Node emission needs an applier; without one the runtime helper reports an
                     // error and the throw is never reached normally.
-                    if (composer.C() == null) {
+                    if (composer.getApplier() == null) {
                         androidx.compose.runtime.g.d();
                         throw null;
                     }
-                    composer.l();
+                    composer.startReusableNode();
                     // Inserting creates a fresh node from the factory; during recomposition the
                     // existing node is reused instead, so both paths must stay paired with the
                     // same end call.
-                    if (composer.B()) {
-                        composer.S(nodeFactory);
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.h();
+                        composer.useNode();
                     }
                     Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
                     // Measure policy, locals, key hash, update hook and modifier are applied in
@@ -156,18 +156,18 @@ public final class SkeletonLoaderLambda implements Function2 {
                     ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
                     MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.a, false);
                     int boxCompositeKeyHash = MultiTypeCallback.hashComposerState(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-                    w1 boxLocalMap = composer.g();
+                    CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier materializedBoxModifier = ComposedModifierKt.c(composer, boxModifier);
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
-                    if (composer.C() == null) {
+                    if (composer.getApplier() == null) {
                         androidx.compose.runtime.g.d();
                         throw null;
                     }
-                    composer.l();
-                    if (composer.B()) {
-                        composer.S(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.h();
+                        composer.useNode();
                     }
                     i3.c(composer, boxMeasurePolicy, setMeasurePolicy);
                     i3.c(composer, boxLocalMap, setLocalMap);
@@ -199,33 +199,33 @@ public final class SkeletonLoaderLambda implements Function2 {
                     DualRoleCallback.endLayoutGroups(composer, composer, composer);
                 } else {
                     // Skip path: tells the composer to keep the previous output for this group.
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.a;
             }
             case 4: {
                 Composer composer = (Composer) obj;
                 intValue = ((Integer) obj2).intValue();
-                if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Modifier fullWidthModifier = y2.e(modifierCompanion, 1.0f);
                     Modifier paddedModifier = androidx.compose.foundation.layout.f2.f(fullWidthModifier, KdsTheme.getSemanticsLocal(composer).cardPadding);
                     ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
                     x columnMeasurePolicy = v.a(androidx.compose.foundation.layout.c.d_3, horizontalAlignment, composer, 0);
                     int compositeKeyHash = MultiTypeCallback.hashComposerState(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-                    w1 localMap = composer.g();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposedModifierKt.c(composer, paddedModifier);
                     ComposeUiNode.c0.getClass();
                     Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
-                    if (composer.C() == null) {
+                    if (composer.getApplier() == null) {
                         androidx.compose.runtime.g.d();
                         throw null;
                     }
-                    composer.l();
-                    if (composer.B()) {
-                        composer.S(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.h();
+                        composer.useNode();
                     }
                     i3.c(composer, columnMeasurePolicy, ComposeUiNode.Companion.f);
                     i3.c(composer, localMap, ComposeUiNode.Companion.e);
@@ -246,14 +246,14 @@ public final class SkeletonLoaderLambda implements Function2 {
                     // balances it.
                     InsetsPaddingListener.endLayoutNodes(composer, composer, composer, composer, composer);
                 } else {
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.a;
             }
             default: {
                 Composer composer = (Composer) obj;
                 intValue = ((Integer) obj2).intValue();
-                if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Modifier fullWidthModifier = y2.e(modifierCompanion, 1.0f);
                     float verticalPadding = KdsTheme.getSemanticsLocal(composer).verticalPadding;
                     Modifier paddedModifier = androidx.compose.foundation.layout.f2.g(fullWidthModifier, KdsTheme.getSemanticsLocal(composer).contentPadding, verticalPadding);
@@ -265,20 +265,20 @@ public final class SkeletonLoaderLambda implements Function2 {
                     // Flag 48 marks the vertical alignment argument as static for the row policy.
                     t2 rowMeasurePolicy = r2.a(rowArrangement, androidx.compose.ui.b_2.a_2.k, composer, 48);
                     int compositeKeyHash = MultiTypeCallback.hashComposerState(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-                    w1 localMap = composer.g();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposedModifierKt.c(composer, paddedModifier);
                     ComposeUiNode.c0.getClass();
                     Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
-                    if (composer.C() == null) {
+                    if (composer.getApplier() == null) {
                         androidx.compose.runtime.g.d();
                         throw null;
                     }
-                    composer.l();
-                    if (composer.B()) {
-                        composer.S(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.h();
+                        composer.useNode();
                     }
                     Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
                     i3.c(composer, rowMeasurePolicy, setMeasurePolicy);
@@ -307,20 +307,20 @@ public final class SkeletonLoaderLambda implements Function2 {
                     ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
                     x columnMeasurePolicy = v.a(columnArrangement, horizontalAlignment, composer, 0);
                     int columnCompositeKeyHash = MultiTypeCallback.hashComposerState(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-                    w1 columnLocalMap = composer.g();
+                    CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                     // The weight modifier is materialized alone, so this column carries no padding
                     // of its own.
                     Modifier materializedColumnModifier = ComposedModifierKt.c(composer, weightModifier);
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
-                    if (composer.C() == null) {
+                    if (composer.getApplier() == null) {
                         androidx.compose.runtime.g.d();
                         throw null;
                     }
-                    composer.l();
-                    if (composer.B()) {
-                        composer.S(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.h();
+                        composer.useNode();
                     }
                     i3.c(composer, columnMeasurePolicy, setMeasurePolicy);
                     i3.c(composer, columnLocalMap, setLocalMap);
@@ -347,7 +347,7 @@ public final class SkeletonLoaderLambda implements Function2 {
                     // opened above.
                     InsetsPaddingListener.endLayoutNodes(composer, composer, composer, composer, composer);
                 } else {
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.a;
             }

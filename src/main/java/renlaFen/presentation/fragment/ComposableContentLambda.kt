@@ -117,7 +117,7 @@ class ComposableContentLambda : Function2<Any?, Any?, Unit> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 // Runs the body only when the composer cannot skip it
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Wraps the modal content in the base palette. The inner lambda is keyed by a
                     // fixed id so Compose can recognise it again on recomposition.
                     KdsDesign.KdsThemeProvider(
@@ -128,7 +128,7 @@ class ComposableContentLambda : Function2<Any?, Any?, Unit> {
                     )
                 } else {
                     // Skipping tells the composer to reuse the previous output of this group.
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -137,12 +137,12 @@ class ComposableContentLambda : Function2<Any?, Any?, Unit> {
                 val content = contextObject as ComposableLambdaImpl
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The content lambda is passed through unchanged. The 12 marks the theme and
                     // dark flag arguments as defaulted.
                     ComposeTheme.KdsTheme(palette, KdsAvailableThemes.Device, false, content, composer, 48, 12)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -151,7 +151,7 @@ class ComposableContentLambda : Function2<Any?, Any?, Unit> {
                 val onClick = contextObject as Function0<*>
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Skeleton size comes from the design tokens, so it follows the active theme
                     // instead of fixed numbers.
                     val width = KdsDesign.sizes(composer).skeletonWidth
@@ -168,7 +168,7 @@ class ComposableContentLambda : Function2<Any?, Any?, Unit> {
                         1
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -187,7 +187,7 @@ class ComposableContentLambda : Function2<Any?, Any?, Unit> {
                 val flow = contextObject as t<*>
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The surface hosts a nested lambda that gets both the fragment and the flow.
                     // 24576 marks the content argument as stable.
                     KdsDesign.KdsSurface(
@@ -201,7 +201,7 @@ class ComposableContentLambda : Function2<Any?, Any?, Unit> {
                         14
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -217,7 +217,7 @@ class ComposableContentLambda : Function2<Any?, Any?, Unit> {
                 val interactionSource = contextObject as m
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val defaults = OutlinedTextFieldDefaults.a
                     // The field shows its error state only while loadState carries an error
                     // message. A null message means no error styling.
@@ -253,7 +253,7 @@ class ComposableContentLambda : Function2<Any?, Any?, Unit> {
                         200
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -277,7 +277,7 @@ class ComposableContentLambda : Function2<Any?, Any?, Unit> {
                 val clickHandler = contextObject as y1
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The button list height is capped at 600 dp, with no lower bound.
                     val modifier = y2.h(baseModifier, 0f, 600f)
                     val arrangement = androidx.compose.foundation.layout.c.f
@@ -289,22 +289,22 @@ class ComposableContentLambda : Function2<Any?, Any?, Unit> {
                     )
                     // The current composition locals are saved now, so the node created below gets
                     // them.
-                    val localMap = composer.g()
+                    val localMap = composer.currentCompositionLocalMap
                     val materializedModifier = ComposedModifierKt.c(composer, modifier)
                     val nodeFactory = ComposeUiNode.Companion.b
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
                     // The layout node needs an applier
-                    if (composer.C() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.g.d()
                         throw NullPointerException()
                     }
-                    composer.l()
+                    composer.startReusableNode()
                     // While inserting, a new node is created. On recomposition the existing node
                     // is reused.
-                    if (composer.B()) {
-                        composer.S(nodeFactory)
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     // Measure policy, locals, key hash and modifier are written to the node in
                     // this order. Each write only touches the node when the value differs.
@@ -320,7 +320,7 @@ class ComposableContentLambda : Function2<Any?, Any?, Unit> {
                     // without matching end calls corrupts the slot table.
                     ColumnComposerCalls.endColumnGroups(composer, composer, composer, composer, composer)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -329,10 +329,10 @@ class ComposableContentLambda : Function2<Any?, Any?, Unit> {
                 val onAction = contextObject as Function1<*, *>
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     IconCardActionComposables.IconCard(action, onAction, composer, 0)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -341,7 +341,7 @@ class ComposableContentLambda : Function2<Any?, Any?, Unit> {
                 val callbacks = contextObject as ForYouItemCallbacks
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The primary and secondary clicks are passed straight from the callbacks
                     // object. The modifier argument is null, so the button's own default applies.
                     BookCodeComposables.BookCodeButton(
@@ -353,7 +353,7 @@ class ComposableContentLambda : Function2<Any?, Any?, Unit> {
                         0
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -362,7 +362,7 @@ class ComposableContentLambda : Function2<Any?, Any?, Unit> {
                 val holder = contextObject as EmptyStateViewHolder
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Uses the Alternate palette, unlike the other surfaces. The inner content
                     // gets both the empty model and the view holder.
                     KdsDesign.KdsSurface(
@@ -376,7 +376,7 @@ class ComposableContentLambda : Function2<Any?, Any?, Unit> {
                         14
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -404,7 +404,7 @@ class ComposableContentLambda : Function2<Any?, Any?, Unit> {
                 val preEvent = contextObject as EventsUiState.PreEvent
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Full width with page-level horizontal padding. The trailing 2 marks vertical
                     // padding as defaulted.
                     val modifier = androidx.compose.foundation.layout.f2.h(
@@ -436,19 +436,19 @@ class ComposableContentLambda : Function2<Any?, Any?, Unit> {
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
-                    val localMap = composer.g()
+                    val localMap = composer.currentCompositionLocalMap
                     val materializedModifier = ComposedModifierKt.c(composer, taggedModifier)
                     val nodeFactory = ComposeUiNode.Companion.b
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
-                    if (composer.C() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.g.d()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.B()) {
-                        composer.S(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
                     i3.c(composer, localMap, ComposeUiNode.Companion.e)
@@ -477,7 +477,7 @@ class ComposableContentLambda : Function2<Any?, Any?, Unit> {
                     )
                     ColumnComposerCalls.endColumnGroups(composer, composer, composer, composer, composer)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -537,7 +537,7 @@ class ComposableContentLambda : Function2<Any?, Any?, Unit> {
                 val onClick = contextObject as Function0<*>
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val start = KdsDesign.spacing(composer).medium
                     val end = KdsDesign.spacing(composer).medium
                     val bottom = KdsDesign.spacing(composer).medium
@@ -551,19 +551,19 @@ class ComposableContentLambda : Function2<Any?, Any?, Unit> {
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
-                    val localMap = composer.g()
+                    val localMap = composer.currentCompositionLocalMap
                     val materializedModifier = ComposedModifierKt.c(composer, modifier)
                     val nodeFactory = ComposeUiNode.Companion.b
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
-                    if (composer.C() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.g.d()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.B()) {
-                        composer.S(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
                     i3.c(composer, localMap, ComposeUiNode.Companion.e)
@@ -592,7 +592,7 @@ class ComposableContentLambda : Function2<Any?, Any?, Unit> {
                     LayoutComposerCalls.endLayoutGroups(composer, composer, composer, composer, composer)
                     ComposerKt.sourceInformationMarkerEnd(composer)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -612,7 +612,7 @@ class ComposableContentLambda : Function2<Any?, Any?, Unit> {
                 val textFieldValue = contextObject as d0
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     if (onValueChange != null) {
                         composer.startReplaceGroup(-1854673929)
                         val rowPolicy = r2.a(
@@ -622,19 +622,19 @@ class ComposableContentLambda : Function2<Any?, Any?, Unit> {
                             0
                         )
                         val compositeKeyHash = java.lang.Long.hashCode(androidx.compose.runtime.g.c(composer))
-                        val localMap = composer.g()
+                        val localMap = composer.currentCompositionLocalMap
                         val materializedModifier = ComposedModifierKt.c(composer, baseModifier)
                         val nodeCompanion = ComposeUiNode.c0
                         val nodeFactory = ComposeUiNode.Companion.b
-                        if (composer.C() == null) {
+                        if (composer.applier == null) {
                             androidx.compose.runtime.g.d()
                             throw NullPointerException()
                         }
-                        composer.l()
-                        if (composer.B()) {
-                            composer.S(nodeFactory)
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory)
                         } else {
-                            composer.h()
+                            composer.useNode()
                         }
                         NodeUpdaters.setPolicyAndLocals(nodeCompanion, composer, rowPolicy, composer, localMap)
                         i3.c(
@@ -652,11 +652,11 @@ class ComposableContentLambda : Function2<Any?, Any?, Unit> {
                         // The click lambda is remembered and rebuilt only when the text value or
                         // the callback changes. On the first composition the slot is empty, so it
                         // is built then too.
-                        val inputsChanged = composer.u(textFieldValue) or composer.u(onValueChange)
-                        var onClick = composer.N()
-                        if (inputsChanged || onClick === Composer.a_2.a) {
+                        val inputsChanged = composer.changed(textFieldValue) or composer.changed(onValueChange)
+                        var onClick = composer.rememberedValue()
+                        if (inputsChanged || onClick === Composer.Empty) {
                             onClick = androidx.compose.foundation.text.contextmenu.internal.d0(textFieldValue, onValueChange, 24)
-                            composer.H(onClick)
+                            composer.updateRememberedValue(onClick)
                         }
                         y3.c(
                             onClick as Function0<*>,
@@ -671,14 +671,14 @@ class ComposableContentLambda : Function2<Any?, Any?, Unit> {
                         )
                         // Ends the row node, then closes the replace group opened for the non-null
                         // callback.
-                        composer.j()
-                        composer.r()
+                        composer.endNode()
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-1853524573)
-                        composer.r()
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
         }

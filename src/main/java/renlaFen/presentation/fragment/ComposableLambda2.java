@@ -11,7 +11,7 @@ import androidx.compose.runtime.e0;
 import androidx.compose.runtime.f2;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.runtime.l1;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.y1;
 
@@ -129,33 +129,33 @@ public final class ComposableLambda2 implements Function2 {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 // Runs the content only when the composition asks for it; otherwise skips the group.
-                if (composer.G(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ComposerKt.sourceInformationMarkerStart(composer, 576376194, "");
-                    boolean fragmentChanged = composer.P(renlaFenModalFragment);
+                    boolean fragmentChanged = composer.changedInstance(renlaFenModalFragment);
                     // The empty sentinel marks a slot that has never been written. Comparing
                     // against it makes the first composition build the value.
-                    Object remembered = composer.N();
-                    Composer.a_2.a empty = Composer.a_2.a;
+                    Object remembered = composer.rememberedValue();
+                    Object empty = Composer.Companion.getEmpty();
                     if (fragmentChanged || remembered == empty) {
                         remembered = new ag.obraria.virtualstadium.braleria.views.a_2(renlaFenModalFragment, 2);
-                        composer.H(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     Function0 callback = (Function0) remembered;
                     ComposerKt.sourceInformationMarkerEnd(composer);
                     // The second remember slot follows the same rule. The two slots must keep this
                     // order because slots are matched by their position in the composition.
                     ComposerKt.sourceInformationMarkerStart(composer, 576378222, "");
-                    boolean fragmentChangedAgain = composer.P(renlaFenModalFragment);
-                    Object rememberedSecond = composer.N();
+                    boolean fragmentChangedAgain = composer.changedInstance(renlaFenModalFragment);
+                    Object rememberedSecond = composer.rememberedValue();
                     if (fragmentChangedAgain || rememberedSecond == empty) {
                         rememberedSecond = new ag.obraria.virtualstadium.braleria.views.b_2(renlaFenModalFragment, 1);
-                        composer.H(rememberedSecond);
+                        composer.updateRememberedValue(rememberedSecond);
                     }
                     Function0 secondCallback = (Function0) rememberedSecond;
                     ComposerKt.sourceInformationMarkerEnd(composer);
                     AiCardRouteKt.aiCardRoute(routeArgument, callback, secondCallback, composer, 0, 0);
                 } else {
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -176,7 +176,7 @@ public final class ComposableLambda2 implements Function2 {
                 // The low bit of changed is passed on, and the group can skip only when the two
                 // lowest bits equal 2. For example, 2 & 3 is 2, so it may skip, while 3 & 3 is 3,
                 // so the body runs.
-                if (composer.G(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Width and height come from the theme's text semantics, so the skeleton takes
                     // the size of one line of text in the current theme.
                     float lineWidth = KdsTheme.getTextSemantics(composer).lineWidth;
@@ -185,7 +185,7 @@ public final class ComposableLambda2 implements Function2 {
                     SkeletonKt.SkeletonBox(null, width, new androidx.compose.ui.unit.g(lineHeight), shape, action,
                             composer, 0, 1);
                 } else {
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -194,10 +194,10 @@ public final class ComposableLambda2 implements Function2 {
                 TimerSize timerSize = (TimerSize) this.primary;
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer.G(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     StakeOfferContentKt.ExtraContent(stakeOfferBadge, timerSize, null, composer, 0);
                 } else {
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -236,21 +236,21 @@ public final class ComposableLambda2 implements Function2 {
                 DetailedInfoStatisticsHeader detailedInfoStatisticsHeader = (DetailedInfoStatisticsHeader) this.primary;
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer.G(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The statistics flow is collected as composition state, so a new emission
                     // recomposes the content that reads statisticsState.
-                    l1 statisticsState = androidx.lifecycle.compose.b_2.c(
+                    MutableState statisticsState = androidx.lifecycle.compose.b_2.c(
                             teamDetailedInfoFragment.getViewModel().statisticsFlow, composer, 0);
                     // The replace group keeps the provider call under its own key. It must stay
-                    // paired with composer.r().
+                    // paired with composer.endReplaceGroup().
                     composer.startReplaceGroup(-1632284768);
                     KdsTheme.KdsThemeProvider(new ColorPalette.DefaultConfig(0), false, false, null,
                             (Function2) ComposableLambdaKt.b(1304555581,
                             new androidx.compose.ui.tooling.e(detailedInfoStatisticsHeader, 4, teamDetailedInfoFragment,
                                     statisticsState), composer), composer, 24576, 14);
-                    composer.r();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -259,11 +259,11 @@ public final class ComposableLambda2 implements Function2 {
                 EmptySportHolder emptySportHolder = (EmptySportHolder) this.primary;
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer.G(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     EmptyCalendarSection.emptyCalendar(emptyEventsCalendarUiModel,
                             emptySportHolder.onEmptySportButtonClick, composer, 0);
                 } else {
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -272,11 +272,11 @@ public final class ComposableLambda2 implements Function2 {
                 String subtitle = (String) this.primary;
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer.G(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     BottomSheetHeaderKt.TitleSubtitle(48, composer,
                             y1.a(Modifier.a_2.a, "show_all_bottom_sheet_top_section"), title, subtitle);
                 } else {
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -306,13 +306,13 @@ public final class ComposableLambda2 implements Function2 {
                 EventsUiState.LiveEvent liveEvent = (EventsUiState.LiveEvent) this.primary;
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer.G(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     KdsTheme.KdsThemeProvider(composeCallbackViewHolder.palette, true, false, null,
                             (Function2) ComposableLambdaKt.b(217162361,
                             new ComposeContentLambda(liveEvent, composeCallbackViewHolder, 0), composer), composer,
                             24624, 12);
                 } else {
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -321,22 +321,22 @@ public final class ComposableLambda2 implements Function2 {
                 LiveOpenBetUiModel liveOpenBetUiModel = (LiveOpenBetUiModel) this.primary;
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer.G(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Both state maps start from k0.d() until the holder's flows emit.
-                    l1 compositionAwareMutableStateOf = androidx.lifecycle.compose.b_2.a(openBetViewHolder.primaryStates,
+                    MutableState compositionAwareMutableStateOf = androidx.lifecycle.compose.b_2.a(openBetViewHolder.primaryStates,
                             k0.d(), composer, 48);
-                    l1 stateCollector = androidx.lifecycle.compose.b_2.a(openBetViewHolder.secondaryStates,
+                    MutableState stateCollector = androidx.lifecycle.compose.b_2.a(openBetViewHolder.secondaryStates,
                             k0.d(), composer, 48);
                     ComposerKt.sourceInformationMarkerStart(composer, 320238343, "");
-                    Object remembered = composer.N();
-                    Composer.a_2.a empty = Composer.a_2.a;
+                    Object remembered = composer.rememberedValue();
+                    Object empty = Composer.Companion.getEmpty();
                     // This slot has no inputs to compare, so the mutable state is created once and
                     // then kept for as long as the composition lives.
                     if (remembered == empty) {
                         remembered = a3.f(null);
-                        composer.H(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    l1 mutableState = (l1) remembered;
+                    MutableState mutableState = (MutableState) remembered;
                     ComposerKt.sourceInformationMarkerEnd(composer);
                     // The state is overwritten with the model's betState on every recomposition,
                     // so the model always wins over any earlier value.
@@ -346,11 +346,11 @@ public final class ComposableLambda2 implements Function2 {
                     // A bitwise OR is used so that both P and u are always called. Each call
                     // consumes its changed slot, and short-circuiting would skip one of them and
                     // shift the slots that follow.
-                    boolean inputsChanged = composer.P(openBetViewHolder) | composer.u(strId);
-                    Object rememberedEffect = composer.N();
+                    boolean inputsChanged = composer.changedInstance(openBetViewHolder) | composer.changed(strId);
+                    Object rememberedEffect = composer.rememberedValue();
                     if (inputsChanged || rememberedEffect == empty) {
                         rememberedEffect = new q1(openBetViewHolder, strId, 29);
-                        composer.H(rememberedEffect);
+                        composer.updateRememberedValue(rememberedEffect);
                     }
                     Function1 effect = (Function1) rememberedEffect;
                     ComposerKt.sourceInformationMarkerEnd(composer);
@@ -363,7 +363,7 @@ public final class ComposableLambda2 implements Function2 {
                                     openBetViewHolder, compositionAwareMutableStateOf, mutableState, stateCollector, 3),
                                     composer), composer, 48, 0);
                 } else {
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -372,11 +372,11 @@ public final class ComposableLambda2 implements Function2 {
                 String label = (String) this.secondary;
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer.G(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     MarketOfferLabelKt.MarketOfferLabel(marketOfferType, MarketOfferConstants.labelSize, null, label,
                             0.0F, composer, 48, 20);
                 } else {
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

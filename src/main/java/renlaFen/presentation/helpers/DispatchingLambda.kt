@@ -177,7 +177,7 @@ class DispatchingLambda(
                     // Bit 0 of changed is forwarded and the body runs unless the low two bits
                     // equal 2. When they do equal 2, the else branch asks the composer to skip
                     // this group.
-                    if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                         sourceInformationMarkerStart(composer, 1341605231, "")
                         // Measure policy for the column that stacks the sheet spacer above the
                         // jackpots screen.
@@ -194,22 +194,22 @@ class DispatchingLambda(
                             -1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh",
                         )
-                        val localMap: w1 = composer.g()
+                        val localMap: w1 = composer.currentCompositionLocalMap
                         val materialized = ComposedModifierKt.c(composer, Modifier)
                         val constructor: Function0<ComposeUiNode> = ComposeUiNode.Companion.b
                         sourceInformationMarkerStart(composer, -553112988, "")
                         // The applier check runs before startReusableNode. Calling this outside a
                         // UI composer fails here and not later during node creation.
-                        if (composer.C() == null) {
+                        if (composer.applier == null) {
                             androidx.compose.runtime.g.d()
                         }
-                        composer.l()
+                        composer.startReusableNode()
                         // While inserting, a new node is created from the constructor. Otherwise
                         // the existing node is reused.
-                        if (composer.B()) {
-                            composer.S(constructor)
+                        if (composer.inserting) {
+                            composer.createNode(constructor)
                         } else {
-                            composer.h()
+                            composer.useNode()
                         }
                         // The measure policy, composition locals, key hash and modifier are
                         // written to the node through its setters. i3.b handles the compound key
@@ -226,11 +226,11 @@ class DispatchingLambda(
                         // The cached close action is rebuilt only when the fragment instance
                         // changes or nothing is cached yet, so recomposition keeps the same lambda
                         // identity.
-                        val invalid = composer.P(this@with)
-                        var closeAction = composer.N()
+                        val invalid = composer.changedInstance(this@with)
+                        var closeAction = composer.rememberedValue()
                         if (invalid || closeAction === Composer.Empty) {
                             closeAction = androidx.activity.f(this@with, 12)
-                            composer.H(closeAction)
+                            composer.updateRememberedValue(closeAction)
                         }
                         val onClose = closeAction as Function0<Unit>
                         sourceInformationMarkerEnd(composer)
@@ -247,7 +247,7 @@ class DispatchingLambda(
                         GroupEndHelpers.endGroups(composer, composer, composer, composer, composer)
                     } else {
                         // skipToGroupEnd leaves the previous output in place when nothing changed.
-                        composer.n()
+                        composer.skipToGroupEnd()
                     }
                 }
 
@@ -255,11 +255,11 @@ class DispatchingLambda(
                 with(captured as CasinoFilteredGamesFragment) {
                     val composer = p1 as Composer
                     val changed = p2 as Int
-                    if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                         val model: CasinoFilteredGamesViewModel = viewModel
                         CategoryFilters.renderCategoryFilters(model, null, composer, 0)
                     } else {
-                        composer.n()
+                        composer.skipToGroupEnd()
                     }
                 }
 
@@ -269,10 +269,10 @@ class DispatchingLambda(
                 with(captured as ComposableLambdaImpl) {
                     val composer = p1 as Composer
                     val changed = p2 as Int
-                    if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                         this.invoke(composer, 0)
                     } else {
-                        composer.n()
+                        composer.skipToGroupEnd()
                     }
                 }
 
@@ -280,7 +280,7 @@ class DispatchingLambda(
                 with(captured as DecorativeAsset) {
                     val composer = p1 as Composer
                     val changed = p2 as Int
-                    if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                         // The same URL is passed twice to the image request builder, and "<this>"
                         // is a fixed label argument.
                         val assetUrl = url
@@ -294,7 +294,7 @@ class DispatchingLambda(
                             null, composer, 0, 0, 16380,
                         )
                     } else {
-                        composer.n()
+                        composer.skipToGroupEnd()
                     }
                 }
 
@@ -306,10 +306,10 @@ class DispatchingLambda(
                 with(captured as GameRtpTranslationsUiModel) {
                     val composer = p1 as Composer
                     val changed = p2 as Int
-                    if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                         GameRtpComposables.InfoTooltipContent(this, composer, 0)
                     } else {
-                        composer.n()
+                        composer.skipToGroupEnd()
                     }
                 }
 
@@ -317,7 +317,7 @@ class DispatchingLambda(
                 with(captured as TwoFactorAuthFragment) {
                     val composer = p1 as Composer
                     val changed = p2 as Int
-                    if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                         ComposeTheme.KdsTheme(
                             DesignPalette(0),
                             null,
@@ -326,7 +326,7 @@ class DispatchingLambda(
                             composer, 27648, 6,
                         )
                     } else {
-                        composer.n()
+                        composer.skipToGroupEnd()
                     }
                 }
 
@@ -341,7 +341,7 @@ class DispatchingLambda(
                 with(captured as TopBannerViewModel) {
                     val composer = p1 as Composer
                     val changed = p2 as Int
-                    if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                         // The product flow is collected as state, so a change of product
                         // recomposes the banner with the other border color.
                         val product: d3 = androidx.lifecycle.compose.b_2.c(currentProduct, composer, 0)
@@ -355,10 +355,10 @@ class DispatchingLambda(
                         }
                         // Closes the group opened by the themeColors calls, which is needed on
                         // both color paths.
-                        composer.r()
+                        composer.endReplaceGroup()
                         TopBanner.showTopBanner(uiState, null, borderColor, onChipClick, composer, 0)
                     } else {
-                        composer.n()
+                        composer.skipToGroupEnd()
                     }
                 }
 
@@ -383,10 +383,10 @@ class DispatchingLambda(
                 with(captured as CopilotFragment) {
                     val composer = p1 as Composer
                     val changed = p2 as Int
-                    if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                         ChatScreenComposables.ChatScreen(viewModel.value as ChatViewModel, composer, 0)
                     } else {
-                        composer.n()
+                        composer.skipToGroupEnd()
                     }
                 }
 
@@ -394,7 +394,7 @@ class DispatchingLambda(
                 with(captured as TeamsUiModel) {
                     val composer = p1 as Composer
                     val changed = p2 as Int
-                    if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                         // 24576 and 14 are the changed and default masks: only the content lambda
                         // is supplied, and the first three parameters fall back to their defaults.
                         KdsThemes.KdsThemeProvider(
@@ -406,7 +406,7 @@ class DispatchingLambda(
                             composer, 24576, 14,
                         )
                     } else {
-                        composer.n()
+                        composer.skipToGroupEnd()
                     }
                 }
 
@@ -414,7 +414,7 @@ class DispatchingLambda(
                 with(captured as ForYouFavoriteLeaguesUiModel) {
                     val composer = p1 as Composer
                     val changed = p2 as Int
-                    if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                         KdsThemes.KdsThemeProvider(
                             DesignPalette(0),
                             false,
@@ -424,7 +424,7 @@ class DispatchingLambda(
                             composer, 24576, 14,
                         )
                     } else {
-                        composer.n()
+                        composer.skipToGroupEnd()
                     }
                 }
 
@@ -447,7 +447,7 @@ class DispatchingLambda(
                 with(captured as OverviewItemViewHolder) {
                     val composer = p1 as Composer
                     val changed = p2 as Int
-                    if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                         // getUiState is read once for each field. All six reads are expected to
                         // see the same state within one composition.
                         val title = getUiState().title
@@ -462,30 +462,30 @@ class DispatchingLambda(
                         sourceInformationMarkerStart(composer, 1964781256, "")
                         // Each of the three handlers below is cached in its own group, keyed on
                         // the view holder, so they keep their identity across recompositions.
-                        val invalid = composer.P(this@with)
-                        var toggleAction = composer.N()
+                        val invalid = composer.changedInstance(this@with)
+                        var toggleAction = composer.rememberedValue()
                         val empty = Composer.Empty
                         if (invalid || toggleAction === empty) {
                             toggleAction = SelfExclusionLambda(this@with, 7)
-                            composer.H(toggleAction)
+                            composer.updateRememberedValue(toggleAction)
                         }
                         val onToggle = toggleAction as Function0<Unit>
                         sourceInformationMarkerEnd(composer)
                         sourceInformationMarkerStart(composer, 1964792484, "")
-                        val invalid1 = composer.P(this@with)
-                        var actionHandler = composer.N()
+                        val invalid1 = composer.changedInstance(this@with)
+                        var actionHandler = composer.rememberedValue()
                         if (invalid1 || actionHandler === empty) {
                             actionHandler = BetSlipLambda(this@with, 7)
-                            composer.H(actionHandler)
+                            composer.updateRememberedValue(actionHandler)
                         }
                         val onAction = actionHandler as Function0<Unit>
                         sourceInformationMarkerEnd(composer)
                         sourceInformationMarkerStart(composer, 1964794749, "")
-                        val invalid2 = composer.P(this@with)
-                        var longClickAction = composer.N()
+                        val invalid2 = composer.changedInstance(this@with)
+                        var longClickAction = composer.rememberedValue()
                         if (invalid2 || longClickAction === empty) {
                             longClickAction = androidx.camera.core.featuregroup.a_2(this@with, 22)
-                            composer.H(longClickAction)
+                            composer.updateRememberedValue(longClickAction)
                         }
                         val onLongClick = longClickAction as Function0<Unit>
                         sourceInformationMarkerEnd(composer)
@@ -494,7 +494,7 @@ class DispatchingLambda(
                             emptyMessage, isCollapsed, onAction, onLongClick, composer, 0,
                         )
                     } else {
-                        composer.n()
+                        composer.skipToGroupEnd()
                     }
                 }
 
@@ -502,13 +502,13 @@ class DispatchingLambda(
                 with(captured as BetslipQuickDepositFragment) {
                     val composer = p1 as Composer
                     val changed = p2 as Int
-                    if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                         val sheetState: v8 = v5.f(6, 2, composer, null)
                         val uiState: l1 = androidx.lifecycle.compose.b_2.c(getViewModel().stateFlow, composer, 0)
                         sourceInformationMarkerStart(composer, -365332848, "")
                         // The bridge is remembered with no key, so it is created once per
                         // composition lifetime. A later change of fragment does not rebuild it.
-                        var cachedBridge = composer.N()
+                        var cachedBridge = composer.rememberedValue()
                         val empty = Composer.Empty
                         if (cachedBridge === empty) {
                             val serializer: SerializerHelper = serializerHelper
@@ -523,7 +523,7 @@ class DispatchingLambda(
                                 PreEventLambda(this@with, 1),
                                 FragmentsLambda(this@with, 5),
                             )
-                            composer.H(bridge)
+                            composer.updateRememberedValue(bridge)
                             cachedBridge = bridge
                         }
                         val jsBridge = cachedBridge as QuickDepositJsBridge
@@ -532,11 +532,11 @@ class DispatchingLambda(
                         sourceInformationMarkerStart(composer, -365275808, "")
                         // The effect is recreated when either the fragment or the script runner
                         // changes, and e0.c relaunches it keyed on the runner.
-                        val invalid = composer.P(this@with) or composer.P(scriptRunner)
-                        var effect = composer.N()
+                        val invalid = composer.changedInstance(this@with) or composer.changedInstance(scriptRunner)
+                        var effect = composer.rememberedValue()
                         if (invalid || effect === empty) {
                             effect = s1(this@with, scriptRunner, 16)
-                            composer.H(effect)
+                            composer.updateRememberedValue(effect)
                         }
                         val scriptEffect = effect as Function1<Any?, Any?>
                         sourceInformationMarkerEnd(composer)
@@ -546,11 +546,11 @@ class DispatchingLambda(
                         val windowInsets = w5(1)
                         val containerColor = androidx.compose.ui.graphics.e0.j
                         sourceInformationMarkerStart(composer, -365252156, "")
-                        val invalid1 = composer.P(this@with)
-                        var dismissAction = composer.N()
+                        val invalid1 = composer.changedInstance(this@with)
+                        var dismissAction = composer.rememberedValue()
                         if (invalid1 || dismissAction === empty) {
                             dismissAction = ActionDispatcher(this@with, 5)
-                            composer.H(dismissAction)
+                            composer.updateRememberedValue(dismissAction)
                         }
                         val onDismiss = dismissAction as Function0<Unit>
                         sourceInformationMarkerEnd(composer)
@@ -567,7 +567,7 @@ class DispatchingLambda(
                             composer, 1597440, 3462, 2986,
                         )
                     } else {
-                        composer.n()
+                        composer.skipToGroupEnd()
                     }
                 }
 
@@ -575,7 +575,7 @@ class DispatchingLambda(
                 with(captured as LeaderboardFragment) {
                     val composer = p1 as Composer
                     val changed = p2 as Int
-                    if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                         KdsThemes.KdsThemeProvider(
                             DesignPalette(0),
                             false,
@@ -589,7 +589,7 @@ class DispatchingLambda(
                             composer, 24576, 14,
                         )
                     } else {
-                        composer.n()
+                        composer.skipToGroupEnd()
                     }
                 }
 
@@ -597,22 +597,22 @@ class DispatchingLambda(
                 with(captured as CashoutTabsViewHolder) {
                     val composer = p1 as Composer
                     val changed = p2 as Int
-                    if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                         // The cast fails if injectedViewType does not hold a CashoutTabsUiModel
                         // when this composes.
                         val tabs = injectedViewType.value as CashoutTabsUiModel
                         sourceInformationMarkerStart(composer, 160873678, "")
-                        val invalid = composer.P(this@with)
-                        var tabClick = composer.N()
+                        val invalid = composer.changedInstance(this@with)
+                        var tabClick = composer.rememberedValue()
                         if (invalid || tabClick === Composer.Empty) {
                             tabClick = BottomNavBarLambda(this@with, 20)
-                            composer.H(tabClick)
+                            composer.updateRememberedValue(tabClick)
                         }
                         val onTabClick = tabClick as Function1<Any?, Unit>
                         sourceInformationMarkerEnd(composer)
                         CashoutTabsComposable.CashoutTabs(tabs, onTabClick, null, composer, 0)
                     } else {
-                        composer.n()
+                        composer.skipToGroupEnd()
                     }
                 }
 
@@ -620,13 +620,13 @@ class DispatchingLambda(
                 with(captured as UiText) {
                     val composer = p1 as Composer
                     val changed = p2 as Int
-                    if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                         MarketTextComposables.MarketText(
                             this@with, null, null, KdsThemes.styles(composer).body, 0L, null,
                             null, composer, 0, 118,
                         )
                     } else {
-                        composer.n()
+                        composer.skipToGroupEnd()
                     }
                 }
 
@@ -660,10 +660,10 @@ class DispatchingLambda(
                 with(captured as CasinoWinUiModel) {
                     val composer = p1 as Composer
                     val changed = p2 as Int
-                    if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                         CasinoWinSectionComposables.CasinoWinSection(this, null, composer, 0, 2)
                     } else {
-                        composer.n()
+                        composer.skipToGroupEnd()
                     }
                 }
 
@@ -671,7 +671,7 @@ class DispatchingLambda(
                 with(captured as TournamentsHowToPlayFragment) {
                     val composer = p1 as Composer
                     val changed = p2 as Int
-                    if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                         // The state is collected outside the theme, so the content lambda receives
                         // the same state holder on every recomposition.
                         val uiState: l1 = androidx.lifecycle.compose.b_2.c(
@@ -694,7 +694,7 @@ class DispatchingLambda(
                             composer, 24576, 14,
                         )
                     } else {
-                        composer.n()
+                        composer.skipToGroupEnd()
                     }
                 }
 
@@ -704,10 +704,10 @@ class DispatchingLambda(
                     // and it is called with changed set to 0.
                     val composer = p1 as Composer
                     val changed = p2 as Int
-                    if (composer.G(changed and 1, (changed and 3) != 2)) {
+                    if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                         this.invoke(composer, 0)
                     } else {
-                        composer.n()
+                        composer.skipToGroupEnd()
                     }
                 }
         }

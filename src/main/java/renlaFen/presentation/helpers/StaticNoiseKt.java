@@ -10,12 +10,12 @@ import androidx.compose.foundation.v;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.a3;
-import androidx.compose.runtime.d3;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.e0;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.i3;
-import androidx.compose.runtime.l1;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -43,21 +43,21 @@ public final class StaticNoiseKt {
         int dirty = changed | 0x6d80;
         // Skips the body only when no relevant parameter changed and a skip is allowed; otherwise
         // composes.
-        if (restartComposer.G(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (restartComposer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             ComposerKt.sourceInformationMarkerStart(restartComposer, -946547148, "");
-            Object sizeValue = restartComposer.N();
-            Object empty = Composer.a_2.a;
+            Object sizeValue = restartComposer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (sizeValue == empty) {
                 // Container size starts at zero until the size callback reports a measured size.
                 sizeValue = a3.f(new androidx.compose.ui.unit.n(0L));
-                restartComposer.H(sizeValue);
+                restartComposer.updateRememberedValue(sizeValue);
             }
-            l1 containerSize = (l1) sizeValue;
+            MutableState containerSize = (MutableState) sizeValue;
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
             long packedSize = ((androidx.compose.ui.unit.n) containerSize.getValue()).a;
             ComposerKt.sourceInformationMarkerStart(restartComposer, -946542610, "");
-            boolean sizeChanged = restartComposer.z(packedSize);
-            Object configValue = restartComposer.N();
+            boolean sizeChanged = restartComposer.changed(packedSize);
+            Object configValue = restartComposer.rememberedValue();
             // Rebuilds the config only when the packed size changes or on first composition.
             if (sizeChanged || configValue == empty) {
                 // The noise bitmap is rendered at a quarter of the container size, at least 1x1.
@@ -75,47 +75,47 @@ public final class StaticNoiseKt {
                 // overflow the range; brightness uses the fixed 0.7, not the parameter.
                 configValue = new StaticNoiseConfig(width, height, width * height, (int) (kotlin.ranges.n.c(threshold, 0.0F, 1.0F) * 65536),
                         (int) (kotlin.ranges.n.c(0.7F, 0.0F, 1.0F) * 255));
-                restartComposer.H(configValue);
+                restartComposer.updateRememberedValue(configValue);
             }
             StaticNoiseConfig config = (StaticNoiseConfig) configValue;
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -946524359, "");
-            boolean configChanged = restartComposer.u(config);
-            Object bitmapValue = restartComposer.N();
+            boolean configChanged = restartComposer.changed(config);
+            Object bitmapValue = restartComposer.rememberedValue();
             // A new pixel array and bitmap are made whenever the config differs, so their
             // dimensions always match config.
             if (configChanged || bitmapValue == empty) {
                 bitmapValue = new PixelBitmap(new int[config.pixelCount], Bitmap.createBitmap(config.width, config.height, Bitmap.Config.ARGB_8888));
-                restartComposer.H(bitmapValue);
+                restartComposer.updateRememberedValue(bitmapValue);
             }
             PixelBitmap bmp = (PixelBitmap) bitmapValue;
             Object runningValue = RememberHelpers.nextRememberedValue(-946513396, restartComposer, restartComposer, "");
             if (runningValue == empty) {
                 // Animation runs from the start; the effect below reads and updates this flag.
                 runningValue = a3.f(Boolean.TRUE);
-                restartComposer.H(runningValue);
+                restartComposer.updateRememberedValue(runningValue);
             }
-            l1 isRunning = (l1) runningValue;
+            MutableState isRunning = (MutableState) runningValue;
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
             Long effectKey = 120L;
             ComposerKt.sourceInformationMarkerStart(restartComposer, -946510785, "");
-            Object effectValue = restartComposer.N();
+            Object effectValue = restartComposer.rememberedValue();
             if (effectValue == empty) {
                 // The effect is created once and keyed on the constant 120, so it is launched only
                 // once per composition lifetime.
                 effectValue = new StaticNoiseKt$StaticNoise$1$1(120L, isRunning, null);
-                restartComposer.H(effectValue);
+                restartComposer.updateRememberedValue(effectValue);
             }
             Function2 effect = (Function2) effectValue;
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
             e0.e(restartComposer, effectKey, effect);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -946497063, "");
-            Object sizeCallbackValue = restartComposer.N();
+            Object sizeCallbackValue = restartComposer.rememberedValue();
             if (sizeCallbackValue == empty) {
                 // Writes the measured size into containerSize, which in turn drives the config
                 // rebuild above.
                 sizeCallbackValue = new ToggleStateCallback(0, containerSize);
-                restartComposer.H(sizeCallbackValue);
+                restartComposer.updateRememberedValue(sizeCallbackValue);
             }
             Function1 onSizeChanged = (Function1) sizeCallbackValue;
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
@@ -127,24 +127,24 @@ public final class StaticNoiseKt {
             MeasurePolicy policy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.a, false);
             int keyHash = LayoutMarkers.startLayout(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap = restartComposer.g();
+            CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.c(restartComposer, boxModifier);
             ComposeUiNode.c0.getClass();
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
-            d3 runningState = isRunning;
+            State runningState = isRunning;
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             // A node can only be emitted inside a UI applier; otherwise composition fails here.
-            if (restartComposer.C() == null) {
+            if (restartComposer.getApplier() == null) {
                 androidx.compose.runtime.g.d();
                 throw null;
             }
-            restartComposer.l();
+            restartComposer.startReusableNode();
             // Creates the layout node when inserting; when recomposing, the existing node is
             // reused.
-            if (restartComposer.B()) {
-                restartComposer.S(constructor);
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(constructor);
             } else {
-                restartComposer.h();
+                restartComposer.useNode();
             }
             // These setters update the node's measure policy, locals, key, and modifier only when
             // the values differ.
@@ -161,16 +161,16 @@ public final class StaticNoiseKt {
             ComposerKt.sourceInformationMarkerStart(restartComposer, 36457828, "");
             // Recreates the draw lambda when the bitmap instance or the config changes, so drawing
             // never uses a stale buffer.
-            boolean drawChanged = restartComposer.P(bmp) | restartComposer.u(config);
-            Object drawValue = restartComposer.N();
+            boolean drawChanged = restartComposer.changedInstance(bmp) | restartComposer.changed(config);
+            Object drawValue = restartComposer.rememberedValue();
             if (drawChanged || drawValue == empty) {
                 drawValue = new MultiLambda(bmp, 1, config, containerSize);
-                restartComposer.H(drawValue);
+                restartComposer.updateRememberedValue(drawValue);
             }
             Function1 onDraw = (Function1) drawValue;
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
             v.a(6, restartComposer, fillMaxSize, onDraw);
-            restartComposer.W();
+            restartComposer.endMovableGroup();
             LayoutEndHelper.endGroups(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
             // Resets these parameters to the fixed values actually used, so the restart lambda
             // captures those values and not the caller's.
@@ -179,12 +179,12 @@ public final class StaticNoiseKt {
             frameDelayMs = 120L;
         } else {
             // Nothing changed, so the previous output is kept.
-            restartComposer.n();
+            restartComposer.skipToGroupEnd();
         }
-        e2 scope = restartComposer.D();
+        androidx.compose.runtime.ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // Registers how to recompose this scope; absent when nothing reads state here.
-            scope.d = new StaticNoiseContent(threshold, downscale, maxBrightness, changed, frameDelayMs, modifier);
+            scope.updateScope(new StaticNoiseContent(threshold, downscale, maxBrightness, changed, frameDelayMs, modifier));
         }
     }
 

@@ -42,7 +42,7 @@ public final class CardActionsLambda implements Function2 {
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         // Skips the content when the composer reports nothing changed
-        if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             androidx.compose.foundation.layout.h0 s = y2.c;
             boolean z = this.$isClickable;
             boolean z2 = this.$isBlurred;
@@ -51,24 +51,24 @@ public final class CardActionsLambda implements Function2 {
             boolean enabled = z && !z2 && !z3;
             ComposerKt.sourceInformationMarkerStart(composer, -469657574, "");
             Function1 function12 = this.$appBarPlcaholder;
-            boolean uVar = composer.u(function12);
+            boolean uVar = composer.changed(function12);
             AiCardImage boldUrl = this.$boldUrl;
             // Both inputs are checked with a non-short-circuit OR so each one is compared and
             // recorded every pass.
-            boolean uVar2 = uVar | composer.u(boldUrl);
-            Object object = composer.N();
+            boolean uVar2 = uVar | composer.changed(boldUrl);
+            Object object = composer.rememberedValue();
             // A new callback is built only when the function or the image changed, or on the first
             // pass when the slot is still empty; otherwise the cached one is reused.
-            if (uVar2 || object == Composer.a_2.a) {
+            if (uVar2 || object == Composer.Companion.getEmpty()) {
                 object = new MultiActionCallback(function12, boldUrl, 0);
-                composer.H(object);
+                composer.updateRememberedValue(object);
             }
             Function0 function0 = (Function0) object;
             ComposerKt.sourceInformationMarkerEnd(composer);
             MainScreenComposables.AiCardItem(boldUrl, s, this.$bannerIcons, this.$heroUrl, enabled, z2, z3, this.$onRetry, function0, composer, 48);
         } else {
             // The skip path, taken when the composer reports nothing changed.
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.a;
     }

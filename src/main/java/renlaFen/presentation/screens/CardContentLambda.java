@@ -35,11 +35,11 @@ public final class CardContentLambda implements Function2 {
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         // Skips the content when the composer reports nothing changed
-        if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // The 6 passed as changed flags describes the first argument, the fixed y2.c modifier.
             AiCardComposables2.AiCardSurface(y2.c, this.$rarity, this.$cardData, this.$title, this.$isOpen, this.$onTap, composer, 6);
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.a;
     }

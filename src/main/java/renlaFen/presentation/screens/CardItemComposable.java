@@ -66,11 +66,11 @@ public final class CardItemComposable implements Function3 {
         int flags = (Integer) o2;
         // Record whether the placeholder argument changed, then skip when nothing needs recomposing.
         if ((flags & 6) == 0) {
-            flags |= composer.w(showPlaceholder) ? 4 : 2;
+            flags |= composer.changed(showPlaceholder) ? 4 : 2;
         }
         // The body runs unless the flags show nothing changed and skipping is allowed; in the else
         // branch the previous output is kept.
-        if (composer.G(flags & 1, (flags & 0x13) != 18)) {
+        if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
             if (showPlaceholder) {
                 composer.startReplaceGroup(-494260837);
                 Modifier placeholderModifier = androidx.compose.foundation.layout.e.a(0.6f, f2.h(y2.e(Modifier.a_2.a, 1.0f), KdsTheme.dimensions(composer).horizontalPadding, 0.0f, 2), true);
@@ -79,18 +79,18 @@ public final class CardItemComposable implements Function3 {
                 AiCardImage card = this.$card;
                 // The callback is cached by the composer and built again only when the click
                 // handler or the card changes, so an unchanged pair reuses the same object.
-                boolean callbackChanged = composer.u(onCardClick) | composer.u(card);
-                Object value = composer.N();
+                boolean callbackChanged = composer.changed(onCardClick) | composer.changed(card);
+                Object value = composer.rememberedValue();
                 // The empty marker means nothing was stored yet, which happens on the first
                 // composition.
-                if (callbackChanged || value == Composer.a_2.a) {
+                if (callbackChanged || value == Composer.Companion.getEmpty()) {
                     value = new CardCallback(onCardClick, card, 0);
-                    composer.H(value);
+                    composer.updateRememberedValue(value);
                 }
                 Function0 onClick = (Function0) value;
                 ComposerKt.sourceInformationMarkerEnd(composer);
                 RenlaFenPlaceholder.PlaceholderCard(placeholderModifier, this.$rarity, onClick, composer, 0);
-                composer.r();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1858327134);
                 // Same width and padding as the placeholder, so switching between the two keeps
@@ -100,26 +100,26 @@ public final class CardItemComposable implements Function3 {
                 ComposableLambdaImpl cardContent = ComposableLambdaKt.b(-821100713, new CardContentLambda(this.$rarity, this.$cardInfo, this.$title, this.$showBadge, this.$onAnimationEnd), composer);
                 ComposerKt.sourceInformationMarkerStart(composer, -494232438, "");
                 final boolean selected = this.$isSelected;
-                boolean selectedChanged = composer.w(selected);
-                Object value2 = composer.N();
+                boolean selectedChanged = composer.changed(selected);
+                Object value2 = composer.rememberedValue();
                 // The provider is rebuilt only when the selected flag changes; it returns the
                 // value captured when it was built.
-                if (selectedChanged || value2 == Composer.a_2.a) {
+                if (selectedChanged || value2 == Composer.Companion.getEmpty()) {
                     value2 = new Function0<Boolean>() {
                         @Override
                         public final Boolean invoke() {
                             return selected;
                         }
                     };
-                    composer.H(value2);
+                    composer.updateRememberedValue(value2);
                 }
                 Function0 selectedProvider = (Function0) value2;
                 ComposerKt.sourceInformationMarkerEnd(composer);
                 FlipCardKt.flipCard(this.$onBadgeClick, cardModifier, actionsContent, cardContent, selectedProvider, composer, 3456);
-                composer.r();
+                composer.endReplaceGroup();
             }
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.a;
     }

@@ -16,12 +16,12 @@ import androidx.compose.material3.w5;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.d3;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.i3;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.runtime.l1;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -103,7 +103,7 @@ public final class ComposableContentLambda implements Function2 {
                 // Skip test used by every case that reads object2: bit 0 is passed on, and
                 // (changed & 3) != 2 means either the parameters changed or the caller forced a
                 // run; otherwise the group is skipped.
-                if (composer.G(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     float spacingSmall = KdsTheme.getTextSemantics(composer).spacingSmall;
                     androidx.compose.ui.unit.g width = new androidx.compose.ui.unit.g(spacingSmall);
                     float spacingMedium = KdsTheme.getTextSemantics(composer).spacingMedium;
@@ -195,7 +195,7 @@ public final class ComposableContentLambda implements Function2 {
                 Function1 onTutorialClick = (Function1) this.third;
                 Composer composer = (Composer) object1;
                 int changed = (Integer) object2;
-                if (composer.G(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     com.selrinix.sportsbook.betting_common.presentation.bottomsheet.BottomSheetContainerKt.BottomSheetContainer(
                             androidx.compose.ui.res.g.d(composer,
                                     com.betano.sportsbook.R.string.bets___market_tutorials_title),
@@ -212,11 +212,11 @@ public final class ComposableContentLambda implements Function2 {
             }
             case 10: {
                 gr.valdelor.sportsbook.preeventpage.pitch.PitchModel pitchModel = (gr.valdelor.sportsbook.preeventpage.pitch.PitchModel) this.first;
-                l1 expandedState = (l1) this.second;
+                MutableState expandedState = (MutableState) this.second;
                 Function2 onEvent = (Function2) this.third;
                 Composer composer = (Composer) object1;
                 int changed = (Integer) object2;
-                if (composer.G(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // A null model still opens and closes a replace group, under a different key,
                     // so the slot table stays balanced across null and non-null renders.
                     if (pitchModel != null) {
@@ -256,10 +256,10 @@ public final class ComposableContentLambda implements Function2 {
             case 11: {
                 gr.valdelor.sportsbook.upcoming.ui.model.UpcomingCalendarUiState uiState = (gr.valdelor.sportsbook.upcoming.ui.model.UpcomingCalendarUiState) this.first;
                 gr.valdelor.sportsbook.upcoming.ui.UpcomingScreenState screenState = (gr.valdelor.sportsbook.upcoming.ui.UpcomingScreenState) this.second;
-                d3 flagState = (d3) this.third;
+                State flagState = (State) this.third;
                 Composer composer = (Composer) object1;
                 int changed = (Integer) object2;
-                if (composer.G(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The flag state is read here, so a change to it recomposes this lambda; the
                     // calendar is given full width (fraction 1.0).
                     gr.valdelor.sportsbook.upcoming.ui.UpcomingCalendarKt.UpcomingCalendar(uiState,
@@ -276,7 +276,7 @@ public final class ComposableContentLambda implements Function2 {
                 PromotionSelectionBinding binding = (PromotionSelectionBinding) this.third;
                 Composer composer = (Composer) object1;
                 int changed = (Integer) object2;
-                if (composer.G(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Wraps the promotion content in a theme provider built with palette variant
                     // 0; the inner lambda is kind 11 of ComposableLambdaSwitch, fed with the view
                     // holder, market and binding.
@@ -314,7 +314,7 @@ public final class ComposableContentLambda implements Function2 {
                 StreamPlayerReplay replay = (StreamPlayerReplay) this.third;
                 Composer composer = (Composer) object1;
                 int changed = (Integer) object2;
-                if (composer.G(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The caller's modifier comes first, and the padding is applied after it.
                     Modifier rowModifier = modifier.then(androidx.compose.foundation.layout.f2.e(modifierCompanion, padding));
                     ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
@@ -322,7 +322,7 @@ public final class ComposableContentLambda implements Function2 {
                             composer, 0);
                     int rowKeyHash = BranoLio.ui.LayoutGroups.startLayout(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-                    w1 rowLocals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier materializedRow = ComposedModifierKt.materializeModifier(composer, rowModifier);
                     Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
@@ -370,7 +370,7 @@ public final class ComposableContentLambda implements Function2 {
                             androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composer, 0);
                     int columnKeyHash = BranoLio.ui.LayoutGroups.startLayout(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-                    w1 columnLocals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     Modifier materializedColumn = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                     if (composer.getApplier() == null) {

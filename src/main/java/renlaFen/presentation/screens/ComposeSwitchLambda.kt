@@ -84,7 +84,7 @@ class ComposeSwitchLambda(
                 // Bit 0 of changed is forwarded, and (changed and 0x11) != 16 is true unless the
                 // only flagged state is "unchanged and skippable". When the composer reports that
                 // this group may be skipped, the else branch reuses the previous output.
-                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val label = when (rarity) {
                         CardRarity.COMMON -> "WIN!"
                         CardRarity.UNCOMMON -> "BIG WIN!"
@@ -118,7 +118,7 @@ class ComposeSwitchLambda(
                 sourceInformationMarkerStart(composer, -814791729, "")
                 // The click wrapper is cached across recompositions and only recreated when
                 // onClick differs, so the image modifier keeps a stable lambda.
-                val onClickChanged = composer.u(onClick)
+                val onClickChanged = composer.changed(onClick)
                 var clickHandler = composer.rememberedValue()
                 if (onClickChanged || clickHandler === Composer.Empty) {
                     clickHandler = ReliableFreeSpinsLambda(0, onClick)
@@ -161,7 +161,7 @@ class ComposeSwitchLambda(
                 val changed = p3 as Int
                 // This uses the same skip test as case 0, where the value 16 means the caller
                 // marked the parameters unchanged and the group can be skipped.
-                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     ad.c(
                         content, null, 0L, null, 0L, null, null, null, 0L, null,
                         androidx.compose.ui.text.style.g(3), 0L, 2, false, 1, 0, null, style, composer, 0,
@@ -244,14 +244,14 @@ class ComposeSwitchLambda(
                 val onTabClick = secondArg as (SpecialPopularLeagueTabUi) -> Unit
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // The tabs are emitted in list order. An empty list renders no buttons.
                     for (tab in tabs) {
                         val label = tab.title
                         sourceInformationMarkerStart(composer, -1406584702, "")
                         // Each tab's click lambda is keyed on both the shared callback and the tab
                         // itself. A changed tab or handler rebuilds only that tab's lambda.
-                        val keysChanged = composer.u(onTabClick) or composer.u(tab)
+                        val keysChanged = composer.changed(onTabClick) or composer.changed(tab)
                         var tabClick = composer.rememberedValue()
                         if (keysChanged || tabClick === Composer.Empty) {
                             tabClick = androidx.compose.runtime.o1(onTabClick, tab, 10)
@@ -275,12 +275,12 @@ class ComposeSwitchLambda(
                 // the state is computed here. The value is 4 if the composer reports the scope as
                 // different and 2 otherwise, so the skip test below can rely on it.
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.u(scope)) 4 else 2)
+                    changed = changed or (if (composer.changed(scope)) 4 else 2)
                 }
                 // Unlike cases 0, 4 and 6, this mask includes the scope's bits (0x13, expecting
                 // 18). Skipping therefore also requires the scope parameter to be known as
                 // unchanged.
-                if (composer.G(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     composer.startReplaceGroup(936272482)
                     val descTexts = content.items.map { item -> item.description.let { androidx.compose.ui.res.g.c(it.stringResId, Arrays.copyOf(it.formatArgs, it.formatArgs.size), composer) } }
                     composer.endReplaceGroup()
@@ -315,11 +315,11 @@ class ComposeSwitchLambda(
                 if ((changed and 6) == 0) {
                     // The change state of the onDismiss parameter is derived here when the caller
                     // left it unset. Bits 4 and 2 mark it as changed or as unchanged.
-                    changed = changed or (if (composer.P(onDismiss)) 4 else 2)
+                    changed = changed or (if (composer.changedInstance(onDismiss)) 4 else 2)
                 }
-                if (composer.G(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     sourceInformationMarkerStart(composer, 935462420, "")
-                    val firstKeyChanged = composer.u(selectionUiData)
+                    val firstKeyChanged = composer.changed(selectionUiData)
                     val dismissFlags = changed and 0xe
                     // A remembered action is rebuilt when its captured key changes or onDismiss is
                     // flagged as changed (dismissFlags == 4). Without the onDismiss check, the
@@ -335,7 +335,7 @@ class ComposeSwitchLambda(
                     sourceInformationMarkerStart(composer, 935466039, "")
                     // The second action captures both onConfirm and onDismiss, so it is
                     // invalidated by either one.
-                    val secondChanged = composer.u(onConfirm) or (dismissFlags == 4)
+                    val secondChanged = composer.changed(onConfirm) or (dismissFlags == 4)
                     var secondAction = composer.rememberedValue()
                     if (secondChanged || secondAction === Composer.Empty) {
                         secondAction = MarketsLambda(9, onConfirm, onDismiss)
@@ -355,14 +355,14 @@ class ComposeSwitchLambda(
                 val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.P(onSetLimits)) 4 else 2)
+                    changed = changed or (if (composer.changedInstance(onSetLimits)) 4 else 2)
                 }
-                if (composer.G(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     sourceInformationMarkerStart(composer, -2045427346, "")
                     // A flag value of 4 means onSetLimits changed. The close action captures it
                     // together with onClose and has to be rebuilt when either one changes.
                     val dismissChanged = (changed and 0xe) == 4
-                    val keysChanged = composer.u(onClose) or dismissChanged
+                    val keysChanged = composer.changed(onClose) or dismissChanged
                     var closeAction = composer.rememberedValue()
                     if (keysChanged || closeAction === Composer.Empty) {
                         closeAction = androidx.activity.compose.g(onSetLimits, onClose, 14)
@@ -405,7 +405,7 @@ class ComposeSwitchLambda(
                 val selectionStyle = secondArg as androidx.compose.ui.graphics.y0
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // Outer box: card background shape
                     sourceInformationMarkerStart(composer, 1042775818, "")
                     val topStart = androidx.compose.ui.b_2.a_2.a
@@ -506,7 +506,7 @@ class ComposeSwitchLambda(
                     // The selection is at least 48 wide, 35 high and fills the width.
                     val selectionTestId = y2.e(y2.j(y2.v(Modifier, 48f, 0.0f, 2), 35f), 1.0f).testTag("star_player_selection")
                     sourceInformationMarkerStart(composer, -577615219, "")
-                    val modelChanged = composer.u(starPlayerUiModel)
+                    val modelChanged = composer.changed(starPlayerUiModel)
                     var selectionHandler = composer.rememberedValue()
                     // The selection handler is rebuilt whenever the player model changes, so the
                     // click always refers to the current model.

@@ -115,33 +115,33 @@ public final class MixedContentLambda implements Function2 {
                 Composer composer = (Composer) p1;
                 int intValue = ((Integer) p2).intValue();
                 // The composer decides from the low two bits of p2 whether to run the body;
-                // otherwise composer.n() runs instead of drawing the card.
-                if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+                // otherwise composer.skipToGroupEnd() runs instead of drawing the card.
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ComposerKt.sourceInformationMarkerStart(composer, -1393410914, "");
                     // Non-short-circuit or, so composer.u runs for both values on every pass and
                     // the sequence of calls stays the same between compositions.
-                    boolean changed = composer.u(switchLambda) | composer.u(notificationUiModel);
+                    boolean changed = composer.changed(switchLambda) | composer.changed(notificationUiModel);
                     int number = this.number;
-                    boolean shouldUpdate = changed | composer.y(number);
-                    Object remembered = composer.N();
-                    Composer.a_2.a empty = Composer.a_2.a;
+                    boolean shouldUpdate = changed | composer.changed(number);
+                    Object remembered = composer.rememberedValue();
+                    Object empty = Composer.Companion.getEmpty();
                     // The remembered invoker is rebuilt when switchLambda, the notification or
                     // number changes, or on first composition when the slot still holds the empty
                     // marker.
                     if (shouldUpdate || remembered == empty) {
                         remembered = new MenuActionInvoker(number, 3, notificationUiModel, switchLambda);
-                        composer.H(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     Function0 function0 = (Function0) remembered;
                     ComposerKt.sourceInformationMarkerEnd(composer);
                     ComposerKt.sourceInformationMarkerStart(composer, -1393403232, "");
                     // Same keys as above, checked again for the second remembered value, so both
                     // callbacks are replaced together.
-                    boolean shouldUpdateCallback = composer.u(switchLambda) | composer.u(notificationUiModel) | composer.y(number);
-                    Object rememberedCallback = composer.N();
+                    boolean shouldUpdateCallback = composer.changed(switchLambda) | composer.changed(notificationUiModel) | composer.changed(number);
+                    Object rememberedCallback = composer.rememberedValue();
                     if (shouldUpdateCallback || rememberedCallback == empty) {
                         rememberedCallback = new ActionLambda(switchLambda, notificationUiModel, number, 2);
-                        composer.H(rememberedCallback);
+                        composer.updateRememberedValue(rememberedCallback);
                     }
                     Function1 function1 = (Function1) rememberedCallback;
                     ComposerKt.sourceInformationMarkerEnd(composer);
@@ -149,7 +149,7 @@ public final class MixedContentLambda implements Function2 {
                     // keys reuse the same instances.
                     NotificationCardKt.NotificationCard(notificationUiModel, function0, function1, null, composer, 0);
                 } else {
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.a;
             }

@@ -44,11 +44,11 @@ class RenlaFenContentLayout(
     override fun invoke(boxScope: BoxWithConstraintsScope, composer: Composer, changed: Int) {
         var dirty = changed
         if ((dirty and 6) == 0) {
-            dirty = dirty or if (composer.u(boxScope)) 4 else 2
+            dirty = dirty or if (composer.changed(boxScope)) 4 else 2
         }
         // The body runs unless nothing changed and skipping is allowed. Otherwise the group is
         // skipped in the else branch.
-        if (composer.G(dirty and 1, (dirty and 0x13) != 18)) {
+        if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             val maxHeight = androidx.compose.ui.unit.b_2.h(boxScope.constraints)
             // The maximum height from the constraints, in dp, caps the pager below.
             val maxHeightDp = with(density) { maxHeight.toDp() }.value
@@ -70,18 +70,18 @@ class RenlaFenContentLayout(
                 composer,
                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
             )
-            val localMap = composer.g()
+            val localMap = composer.currentCompositionLocalMap
             val materialized = ComposedModifierKt.c(composer, columnModifier)
             val factory = ComposeUiNode.Companion.b
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
-            if (composer.C() == null) {
+            if (composer.applier == null) {
                 androidx.compose.runtime.g.d()
             }
-            composer.l()
-            if (composer.B()) {
-                composer.S(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.h()
+                composer.useNode()
             }
             i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
             i3.c(composer, localMap, ComposeUiNode.Companion.e)
@@ -142,11 +142,11 @@ class RenlaFenContentLayout(
             val onSlideChange = this.onSlideChange
             // The click action is rebuilt only when onSlideChange, the state or the pager state
             // changed. Otherwise the remembered instance is reused across recompositions.
-            val invalid = composer.u(onSlideChange) or composer.u(state) or composer.u(pagerState)
-            var finalizeAction = composer.N()
+            val invalid = composer.changed(onSlideChange) or composer.changed(state) or composer.changed(pagerState)
+            var finalizeAction = composer.rememberedValue()
             if (invalid || finalizeAction === Composer.Empty) {
                 finalizeAction = RenlaFenClickAction(onSlideChange, 0, state, pagerState)
-                composer.H(finalizeAction)
+                composer.updateRememberedValue(finalizeAction)
             }
             val onFinalizeClick = finalizeAction as () -> Unit
             ComposerKt.sourceInformationMarkerEnd(composer)
@@ -163,7 +163,7 @@ class RenlaFenContentLayout(
             )
             BranoLio.ui.LayoutEndHelper.endLayout(composer, composer, composer, composer, composer)
         } else {
-            composer.n()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -118,7 +118,7 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
                 val changed = changedArg as Int
                 // Runs the body only when the changed flags say it must; when (changed and 3) is
                 // 2, the group is skipped.
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // A null card or null imageUrl falls back to an empty string rather than
                     // skipping the image request.
                     val imageUrl: String = card?.imageUrl ?: ""
@@ -143,7 +143,7 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
                 val text = second as String
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     ad.c(
                         text, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
                         d1.b(
@@ -163,7 +163,7 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
                 val cardTag = second as String?
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Cast throws unless the footer is ItemFooter.Price; other footer kinds are
                     // not handled here.
                     val price = (footer as ItemFooter.Price).price
@@ -210,7 +210,7 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
                 val state = second as MutableState<*>
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     VirtualsOnboardingBottomSheetContent(
                         (state.value as VirtualsLobbyCasinoUiState).onboardingItems,
                         onClose, onFinish, composer, 3072,
@@ -236,7 +236,7 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
                 val subtitle = third as String
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     KdsTheme.Provide(
                         palette, false, false, null,
                         ComposableLambdaKt.b(741298365, FragmentComposableLambda(title, subtitle, 10), composer),

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.i3;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -53,7 +53,7 @@ public final class SkeletonContentLambda implements Function2 {
                 int changed = changedFlags;
                 // When nothing changed and the call is not forced, the group is skipped, so the
                 // button is not emitted again.
-                if (composer.G(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     com.selrinix.login.common.ui.NeedHelpButton.render(0, composer, null, callback);
                 } else {
                     composer.skipToGroupEnd();
@@ -72,7 +72,7 @@ public final class SkeletonContentLambda implements Function2 {
             }
             case 5: {
                 int changed = changedFlags;
-                if (composer.G(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     social.unavailable.presentation.UnavailablePageKt.UnavailablePage(0, composer, null, callback);
                 } else {
                     composer.skipToGroupEnd();
@@ -83,7 +83,7 @@ public final class SkeletonContentLambda implements Function2 {
             // padding and gaps, holding five stacked social skeleton sections.
             default: {
                 int changed = changedFlags;
-                if (composer.G(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Modifier modifier = androidx.compose.foundation.layout.f2.f(y2.e(Modifier.Companion, 1.0F),
                             KdsTheme.getSemanticsLocal(composer).spacingDefault);
                     androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
@@ -94,7 +94,7 @@ public final class SkeletonContentLambda implements Function2 {
                             verticalArrangement, androidx.compose.ui.b_2.a_2.n, composer, 48);
                     int keyHash = BranoLio.ui.LayoutGroups.startLayout(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-                    w1 locals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                     Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");

@@ -17,7 +17,7 @@ class CasinoMissionInfoMapper : Converter<CasinoMissionInfoDto, CasinoMissionInf
             name = data.name,
             rewards = RewardPillMapper.toRewardPills(data.rewardPills, data.rewards),
             nextStep = data.nextStep,
-            subTitle = data.subtitle
+            subtitle = data.subtitle
         )
     }
 }

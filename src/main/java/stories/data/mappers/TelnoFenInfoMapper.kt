@@ -13,7 +13,7 @@ class TelnoFenInfoMapper : Converter<TelnoFenInfoDto, TelnoFenInfo> {
             id = data.id,
             name = data.name,
             nextStep = data.nextStep,
-            subTitle = data.subtitle
+            subtitle = data.subtitle
         )
     }
 }

@@ -1,6 +1,6 @@
 package streamPlayer.presentation.components;
 
-import androidx.compose.runtime.l1;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -16,14 +16,14 @@ import streamPlayer.domain.models.PlaybackState;
  * calls the outer dismiss callback, in that order.
  */
 public final class StreamPlayerDismissAction implements Function0 {
-    public final l1 isExpanded;
-    public final l1 isVisible;
+    public final MutableState isExpanded;
+    public final MutableState isVisible;
     public final Function0 onDismiss;
     public final PlaybackState playbackState;
     public final f0 scope;
     public final StreamPlayerHUD surface;
 
-    public StreamPlayerDismissAction(StreamPlayerHUD surface, Function0 onDismiss, PlaybackState playbackState, f0 scope, l1 isVisible, l1 isExpanded) {
+    public StreamPlayerDismissAction(StreamPlayerHUD surface, Function0 onDismiss, PlaybackState playbackState, f0 scope, MutableState isVisible, MutableState isExpanded) {
         this.surface = surface;
         this.onDismiss = onDismiss;
         this.playbackState = playbackState;

@@ -2,7 +2,7 @@ package telnoFen.sportsbook.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.d3;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.e0;
 import androidx.lifecycle.compose.b_2;
 
@@ -29,18 +29,18 @@ public final class SportsStakeOfferContent implements Function2 {
 		Composer composer = (Composer)obj;
 		int changedFlags = ((Integer)obj2);
 		// Skips the body when the flags show unchanged input during recomposition.
-		if (composer.G(changedFlags & 1, (changedFlags & 3) != 2)) {
+		if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
 			SportsStakeOfferFragment fragment = (SportsStakeOfferFragment)this.$fragment;
-			d3 currentState = b_2.c(((OffersShellViewModel)fragment.offersShellViewModel.getValue()).stateFlow, composer, 0);
+			State currentState = b_2.c(((OffersShellViewModel)fragment.offersShellViewModel.getValue()).stateFlow, composer, 0);
 			Boolean bool = ((OffersShellState)currentState.getValue()).canNavigateUp;
 			ComposerKt.sourceInformationMarkerStart(composer, -2117463945, "");
 			// The effect is rebuilt only when the fragment or the observed state instance changes;
 			// otherwise the remembered one is reused.
-			boolean changed = composer.P(fragment) | composer.u(currentState);
-			Object remembered = composer.N();
-			if (changed || remembered == Composer.a_2.a) {
+			boolean changed = composer.changedInstance(fragment) | composer.changed(currentState);
+			Object remembered = composer.rememberedValue();
+			if (changed || remembered == Composer.Companion.getEmpty()) {
 				remembered = new SportsStakeOfferFragment$onCreateView$1$1$1$1$1(fragment, currentState, null);
-				composer.H(remembered);
+				composer.updateRememberedValue(remembered);
 			}
 
 			Function2 effect = (Function2)remembered;
@@ -50,7 +50,7 @@ public final class SportsStakeOfferContent implements Function2 {
 			e0.e(composer, bool, effect);
 			OfferDetailsKt.OfferScreen((StakeOfferViewModel)fragment.stakeViewModel.getValue(), null, composer, 0);
 		} else {
-			composer.n();
+			composer.skipToGroupEnd();
 		}
 
 		return Unit.INSTANCE;

@@ -62,20 +62,20 @@ object c {
         if (spec == defaultSpec) {
             composer.startReplaceGroup(1144115775)
             sourceInformationMarkerStart(composer, -1487113269, "")
-            val thresholdChanged = ((i and 0x380) xor 0x180) > 256 && composer.x(0.01f) || (i and 0x180) == 256
-            var cacheAnimationSpec = composer.N()
+            val thresholdChanged = ((i and 0x380) xor 0x180) > 256 && composer.changed(0.01f) || (i and 0x180) == 256
+            var cacheAnimationSpec = composer.rememberedValue()
             // The spec is rebuilt only when the threshold check reports a change or nothing has
             // been remembered yet.
-            if (thresholdChanged || cacheAnimationSpec === Composer.a_2.a) {
+            if (thresholdChanged || cacheAnimationSpec === Composer.Empty) {
                 cacheAnimationSpec = h.d(0.0f, 0.0f, 0.01f, 3)
-                composer.H(cacheAnimationSpec)
+                composer.updateRememberedValue(cacheAnimationSpec)
             }
             spec = cacheAnimationSpec as d1<*>
             sourceInformationMarkerEnd(composer)
-            composer.r()
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(1144225701)
-            composer.r()
+            composer.endReplaceGroup()
         }
         val target: Float = f
         val shifted = i shl 3
@@ -99,13 +99,13 @@ object c {
         sourceInformationMarkerStart(composer!!, -1994373980, "")
         val threshold: Float? = if ((i2 and 8) != 0) null else visibilityThreshold
         sourceInformationMarkerStart(composer, -1037970064, "")
-        var rememberedHolder = composer.N()
-        val empty = Composer.a_2.a
+        var rememberedHolder = composer.rememberedValue()
+        val empty = Composer.Empty
         if (rememberedHolder === empty) {
             // The holder starts out empty, so the result comes from the animatable until a state
             // is stored in it.
             rememberedHolder = a3.f(null)
-            composer.H(rememberedHolder)
+            composer.updateRememberedValue(rememberedHolder)
         }
         val overrideHolder: d3<*> = rememberedHolder as l1<*>
         var rememberedAnimatable = ComposerHelpers.restartMarkerAndGetRemembered(-1037967917, composer, composer, "")
@@ -113,7 +113,7 @@ object c {
             // The animatable is created once with the first target; later targets reach it through
             // the channel, not through this constructor.
             rememberedAnimatable = Animatable(obj, converter as z1<Any?, Nothing>, threshold)
-            composer.H(rememberedAnimatable)
+            composer.updateRememberedValue(rememberedAnimatable)
         }
         val animatable = rememberedAnimatable as Animatable<*, *>
         sourceInformationMarkerEnd(composer)
@@ -128,23 +128,23 @@ object c {
         }
         val specState = a3.k(spec, composer)
         sourceInformationMarkerStart(composer, -1037947730, "")
-        var rememberedChannel = composer.N()
+        var rememberedChannel = composer.rememberedValue()
         // The channel is remembered, so the send callback and the effect always use the same
         // instance.
         if (rememberedChannel === empty) {
             rememberedChannel = kotlinx.coroutines.channels.g.a(-1, 6, null)
-            composer.H(rememberedChannel)
+            composer.updateRememberedValue(rememberedChannel)
         }
         val channel = rememberedChannel as kotlinx.coroutines.channels.d<*>
         sourceInformationMarkerEnd(composer)
         sourceInformationMarkerStart(composer, -1037945884, "")
         // A new send callback is made when the channel or the target changes, so each new target
         // is sent once.
-        val targetChanged = composer.P(channel) or (((i and 0xe) xor 6) > 4 && composer.P(obj) || (i and 6) == 4)
-        var rememberedSend = composer.N()
+        val targetChanged = composer.changedInstance(channel) or (((i and 0xe) xor 6) > 4 && composer.changedInstance(obj) || (i and 6) == 4)
+        var rememberedSend = composer.rememberedValue()
         if (targetChanged || rememberedSend === empty) {
             rememberedSend = MultiActionCallback(channel, obj, 1)
-            composer.H(rememberedSend)
+            composer.updateRememberedValue(rememberedSend)
         }
         val sendTarget = rememberedSend as Function0<Unit>
         sourceInformationMarkerEnd(composer)
@@ -152,11 +152,11 @@ object c {
         sourceInformationMarkerStart(composer, -1037943267, "")
         // The effect restarts only when the channel, the animatable or either state holder
         // changes; a new target alone does not restart it.
-        val effectChanged = composer.P(channel) or composer.P(animatable) or composer.u(specState) or composer.u(listenerState)
-        var rememberedEffect = composer.N()
+        val effectChanged = composer.changedInstance(channel) or composer.changedInstance(animatable) or composer.changed(specState) or composer.changed(listenerState)
+        var rememberedEffect = composer.rememberedValue()
         if (effectChanged || rememberedEffect === empty) {
             val effect = `AnimateAsStateKt$animateValueAsState$3$1`(channel, animatable, specState, listenerState, null)
-            composer.H(effect)
+            composer.updateRememberedValue(effect)
             rememberedEffect = effect
         }
         val animationEffect = rememberedEffect as Function2<Any?, Any?, Any?>

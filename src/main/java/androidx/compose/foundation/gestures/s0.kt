@@ -103,7 +103,7 @@ class s0(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val modifierCompanion = Modifier.a_2.a
-        val emptyKey = Composer.a_2.a
+        val emptyKey = Composer.Empty
         return when (a) {
             0 -> {
                 val cache = b as Ref.FloatRef
@@ -145,7 +145,7 @@ class s0(
                 // Low bit of the changed flags forces the body to run; when bits 0b11 equal 0b10
                 // (nothing changed) the composer may skip, and the else branch then calls n() so
                 // the earlier output is kept.
-                if (composer.G(changed and 0b1, (changed and 0b11) != 0b10)) {
+                if (composer.shouldExecute((changed and 0b11) != 0b10, changed and 0b1)) {
                     val isVisible = androidx.lifecycle.compose.b_2.c(
                         fragment.visibleState, composer, 0
                     ).value as Boolean
@@ -158,36 +158,36 @@ class s0(
                     // Both checks are ORed so the cached callback is rebuilt when either the
                     // fragment or the config differs from the last composition; a null config
                     // still counts as a value to compare.
-                    val updateVisibility = composer.P(fragment) or composer.u(config)
-                    val updateVisibilityResult = composer.N().let {
+                    val updateVisibility = composer.changedInstance(fragment) or composer.changed(config)
+                    val updateVisibilityResult = composer.rememberedValue().let {
                         // The remembered slot holds the empty marker on first composition, so the
                         // lambda is built and stored then; later passes reuse it unless an input
                         // changed.
                         if (updateVisibility || it == emptyKey) {
                             androidx.compose.foundation.layout.s0(fragment, config, 4).also {
-                                composer.H(it)
+                                composer.updateRememberedValue(it)
                             }
                         } else it
                     } as Function1<*, *>
                     ComposerKt.sourceInformationMarkerEnd(composer)
 
                     ComposerKt.sourceInformationMarkerStart(composer, 1704261907, "")
-                    val onDismiss = composer.P(fragment).let {
-                        var result = composer.N()
+                    val onDismiss = composer.changedInstance(fragment).let {
+                        var result = composer.rememberedValue()
                         if (it || result == emptyKey) {
                             result = ag.obraria.virtualstadium.datasdk.services.t0(fragment, 17)
-                            composer.H(result)
+                            composer.updateRememberedValue(result)
                         }
                         result as Function0<*>
                     }
                     ComposerKt.sourceInformationMarkerEnd(composer)
 
                     ComposerKt.sourceInformationMarkerStart(composer, 1704265983, "")
-                    val onPlayAction = composer.P(fragment).let {
-                        var result = composer.N()
+                    val onPlayAction = composer.changedInstance(fragment).let {
+                        var result = composer.rememberedValue()
                         if (it || result == emptyKey) {
                             result = ag.obraria.virtualstadium.datasdk.services.u0(fragment, 9)
-                            composer.H(result)
+                            composer.updateRememberedValue(result)
                         }
                         result as Function0<*>
                     }
@@ -204,7 +204,7 @@ class s0(
                         composer,
                         0
                     )
-                } else composer.n()
+                } else composer.skipToGroupEnd()
                 Unit
             }
             4 -> {
@@ -220,14 +220,14 @@ class s0(
                 val onActionClick = c_4 as Function1<*, *>
                 val composer = p1 as Composer
                 val flags = p2 as Int
-                if (composer.G(flags and 0b1, (flags and 0b11) != 0b10)) {
+                if (composer.shouldExecute((flags and 0b11) != 0b10, flags and 0b1)) {
                     val onboardingStep = uiState.onboardingStep
                     // Each side of the null check opens its own replace group with a distinct key,
                     // so switching between "no step" and "has step" replaces the slot contents
                     // instead of mismatching them; every start is paired with r().
                     if (onboardingStep == null) {
                         composer.startReplaceGroup(622772705)
-                        composer.r()
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(622772706)
                         val desc = onboardingStep.description
@@ -240,11 +240,11 @@ class s0(
                         ComposerKt.sourceInformationMarkerStart(composer, 69231318, "")
                         // The next-step callback depends only on onActionClick, so it is cached
                         // until that reference changes.
-                        val nextStepAction = composer.u(onActionClick).let {
-                            var result = composer.N()
+                        val nextStepAction = composer.changed(onActionClick).let {
+                            var result = composer.rememberedValue()
                             if (it || result == emptyKey) {
                                 result = CalendarTertiaryActions(2, onActionClick)
-                                composer.H(result)
+                                composer.updateRememberedValue(result)
                             }
                             result as Function0<*>
                         }
@@ -263,9 +263,9 @@ class s0(
                             805506096,
                             208
                         )
-                        composer.r()
+                        composer.endReplaceGroup()
                     }
-                } else composer.n()
+                } else composer.skipToGroupEnd()
                 Unit
             }
             6 -> {
@@ -273,15 +273,15 @@ class s0(
                 val dialogConfig = c_4 as RestartDialogResources
                 val composer = p1 as Composer
                 val flags = p2 as Int
-                if (composer.G(flags and 0b1, (flags and 0b11) != 0b10)) {
+                if (composer.shouldExecute((flags and 0b11) != 0b10, flags and 0b1)) {
                     ComposerKt.sourceInformationMarkerStart(composer, 1895222715, "")
                     // The confirm callback is remembered against onActionClick alone; the dialog
                     // text comes from dialogConfig through a separate composable lambda.
-                    val confirmActionLambda = composer.u(onActionClick).let {
-                        var result = composer.N()
+                    val confirmActionLambda = composer.changed(onActionClick).let {
+                        var result = composer.rememberedValue()
                         if (it || result == emptyKey) {
                             result = MultiActionInvoker(2, onActionClick)
-                            composer.H(result)
+                            composer.updateRememberedValue(result)
                         }
                         result as Function0<*>
                     }
@@ -298,7 +298,7 @@ class s0(
                         composer,
                         805306368, 510
                     )
-                } else composer.n()
+                } else composer.skipToGroupEnd()
                 Unit
             }
             7 -> {
@@ -314,9 +314,9 @@ class s0(
                 val onActionClick = c_4 as Function1<*, *>
                 val composer = p1 as Composer
                 val flags = p2 as Int
-                if (composer.G(flags and 0b1, (flags and 0b11) != 0b10)) {
+                if (composer.shouldExecute((flags and 0b11) != 0b10, flags and 0b1)) {
                     RewardsListSection.RewardsActionRow(section, onActionClick, composer, 0)
-                } else composer.n()
+                } else composer.skipToGroupEnd()
                 Unit
             }
             9 -> {
@@ -324,7 +324,7 @@ class s0(
                 val onDismiss = c_4 as Function0<*>
                 val composer = p1 as Composer
                 val flags = p2 as Int
-                if (composer.G(flags and 0b1, (flags and 0b11) != 0b10)) {
+                if (composer.shouldExecute((flags and 0b11) != 0b10, flags and 0b1)) {
                     // Title bar container and scrolled container both use the theme top bar
                     // background, so the bar does not change colour on scroll.
                     val topBarColors = ud.a(
@@ -349,7 +349,7 @@ class s0(
                         24966,
                         42
                     )
-                } else composer.n()
+                } else composer.skipToGroupEnd()
                 Unit
             }
             10 -> {
@@ -357,7 +357,7 @@ class s0(
                 val homeUrl = c_4 as String
                 val composer = p1 as Composer
                 val flags = p2 as Int
-                if (composer.G(flags and 0b1, (flags and 0b11) != 0b10)) {
+                if (composer.shouldExecute((flags and 0b11) != 0b10, flags and 0b1)) {
                     KdsTheme.KdsThemeProvider(
                         ColorPalette.KdsButtonConfig(0),
                         false,
@@ -373,7 +373,7 @@ class s0(
                         24576,
                         14
                     )
-                } else composer.n()
+                } else composer.skipToGroupEnd()
                 Unit
             }
             11 -> {
@@ -389,7 +389,7 @@ class s0(
                 val uiModel = c_4 as BetBuilderPlusEventHeader
                 val composer = p1 as Composer
                 val flags = p2 as Int
-                if (composer.G(flags and 0b1, (flags and 0b11) != 0b10)) {
+                if (composer.shouldExecute((flags and 0b11) != 0b10, flags and 0b1)) {
                     // Full width first, then start, top and end padding from the theme; the bottom
                     // stays 0.
                     val fullWidthModifier = y2.e(modifier, 1.0f)
@@ -417,23 +417,23 @@ class s0(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
-                    val localMap = composer.g()
+                    val localMap = composer.currentCompositionLocalMap
                     val materializedModifier = ComposedModifierKt.c(composer, paddedModifier)
                     val nodeFactory = ComposeUiNode.Companion.b
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
                     // A layout node can only be emitted when the composer has an applier; without
                     // one this throws before any node is started.
-                    if (composer.C() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.g.d()
                         throw NullPointerException()
                     }
-                    composer.l()
+                    composer.startReusableNode()
                     // During insertion a new node is created with the factory; otherwise the
                     // existing node is reused and only its properties are updated below.
-                    if (composer.B()) {
-                        composer.S(nodeFactory)
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     // Properties are set in a fixed order: measure policy, locals, key hash, the
                     // step from i3.b, then the modifier.
@@ -466,7 +466,7 @@ class s0(
                             dateText
                         )
                     }
-                    composer.r()
+                    composer.endReplaceGroup()
                     composer.startReplaceGroup(-724790703)
                     // Expanded headers get the expanded background colour and collapsed ones the
                     // collapsed colour; stroke colour, width and shape are the same market style
@@ -490,12 +490,12 @@ class s0(
                             backgroundColor
                         )
                     }
-                    composer.r()
+                    composer.endReplaceGroup()
                     MatchHeaderKt.MatchHeader(uiModel, itemModifier, composer, 0)
                     // Closes the groups opened for the column and its node in reverse order; this
                     // must match the starts above or the slot table becomes inconsistent.
                     InsetsPaddingListener.endNodeGroups(composer, composer, composer, composer, composer)
-                } else composer.n()
+                } else composer.skipToGroupEnd()
                 Unit
             }
             13 -> {
@@ -503,7 +503,7 @@ class s0(
                 val eventClickListener = c_4 as EventClickListener
                 val composer = p1 as Composer
                 val flags = p2 as Int
-                if (composer.G(flags and 0b1, (flags and 0b11) != 0b10)) {
+                if (composer.shouldExecute((flags and 0b11) != 0b10, flags and 0b1)) {
                     KdsTheme.KdsThemeProvider(
                         viewHolder.palette,
                         false,
@@ -515,7 +515,7 @@ class s0(
                         24576,
                         14
                     )
-                } else composer.n()
+                } else composer.skipToGroupEnd()
                 Unit
             }
             14 -> {
@@ -523,7 +523,7 @@ class s0(
                 val viewHolder = c_4 as VirtualsRecentlyPlayedViewHolder
                 val composer = p1 as Composer
                 val flags = p2 as Int
-                if (composer.G(flags and 0b1, (flags and 0b11) != 0b10)) {
+                if (composer.shouldExecute((flags and 0b11) != 0b10, flags and 0b1)) {
                     val pulseAnimation = PulseLoaderKt.rememberPulseAnimation(
                         KdsTheme.getColorScheme(composer).components().skeleton.shimmerStart,
                         KdsTheme.getColorScheme(composer).components().skeleton.shimmerEnd,
@@ -536,10 +536,10 @@ class s0(
                     // Remembered once with no key, so the expand state survives recomposition and
                     // starts as VirtualRecentlyPlayedConfig(true); it is reset only when this call
                     // leaves composition.
-                    var configState = composer.N()
+                    var configState = composer.rememberedValue()
                     if (configState == emptyKey) {
                         configState = a3.f(VirtualRecentlyPlayedConfig(true))
-                        composer.H(configState)
+                        composer.updateRememberedValue(configState)
                     }
                     val config = configState as androidx.compose.runtime.l1<*>
                     ComposerKt.sourceInformationMarkerEnd(composer)
@@ -555,12 +555,12 @@ class s0(
                     ComposerKt.sourceInformationMarkerStart(composer, 810707300, "")
                     // The toggle is rebuilt when the pulse animation object changes, so it always
                     // drives the current animation.
-                    val toggleEvent = composer.u(pulseAnimation)
+                    val toggleEvent = composer.changed(pulseAnimation)
                         .let {
-                            var result = composer.N()
+                            var result = composer.rememberedValue()
                             if (it || result == emptyKey) {
                                 result = PulseAnimationAction(pulseAnimation)
-                                composer.H(result)
+                                composer.updateRememberedValue(result)
                             }
                             result as Function0<*>
                         }
@@ -569,24 +569,24 @@ class s0(
                     ComposerKt.sourceInformationMarkerStart(composer, 810711940, "")
                     // Both item callbacks are keyed on the view holder identity, so a rebound
                     // holder gets fresh callbacks.
-                    val onExpandCollapseClicked = composer.P(viewHolder)
+                    val onExpandCollapseClicked = composer.changedInstance(viewHolder)
                         .let {
-                            var result = composer.N()
+                            var result = composer.rememberedValue()
                             if (it || result == emptyKey) {
                                 result = SwitchFunction1(viewHolder, 11)
-                                composer.H(result)
+                                composer.updateRememberedValue(result)
                             }
                             result as Function1<*, *>
                         }
                     ComposerKt.sourceInformationMarkerEnd(composer)
 
                     ComposerKt.sourceInformationMarkerStart(composer, 810718875, "")
-                    val onItemClicked = composer.P(viewHolder)
+                    val onItemClicked = composer.changedInstance(viewHolder)
                         .let {
-                            var result = composer.N()
+                            var result = composer.rememberedValue()
                             if (it || result == emptyKey) {
                                 result = SwitchableLambda(viewHolder, 11)
-                                composer.H(result)
+                                composer.updateRememberedValue(result)
                             }
                             result as Function1<*, *>
                         }
@@ -604,7 +604,7 @@ class s0(
                         composer,
                         0
                     )
-                } else composer.n()
+                } else composer.skipToGroupEnd()
                 Unit
             }
             15 -> {
@@ -617,7 +617,7 @@ class s0(
                 val onEditClick = c_4 as Function0<*>
                 val composer = p1 as Composer
                 val flags = p2 as Int
-                if (composer.G(flags and 0b1, (flags and 0b11) != 0b10)) {
+                if (composer.shouldExecute((flags and 0b11) != 0b10, flags and 0b1)) {
                     // A chosen option shows the edit action with the player's name; otherwise the
                     // add-player button. Both use the same full-width modifier with text padding
                     // and the same click callback.
@@ -633,7 +633,7 @@ class s0(
                             onProgressClick.selectedOption!!.playerName,
                             onEditClick
                         )
-                        composer.r()
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-59100742)
                         QuestionSelectionLayouts.AddPlayerButton(
@@ -645,9 +645,9 @@ class s0(
                             ),
                             onEditClick
                         )
-                        composer.r()
+                        composer.endReplaceGroup()
                     }
-                } else composer.n()
+                } else composer.skipToGroupEnd()
                 Unit
             }
             17 -> {
@@ -678,7 +678,7 @@ class s0(
                 val bottomSheetAction = c_4 as Function1<*, *>
                 val composer = p1 as Composer
                 val flags = p2 as Int
-                if (composer.G(flags and 0b1, (flags and 0b11) != 0b10)) {
+                if (composer.shouldExecute((flags and 0b11) != 0b10, flags and 0b1)) {
                     // Only the bottom sheet type from the post content is passed on; the rest of
                     // the state is not used here.
                     BottomSheetContent.BottomSheetContent(
@@ -688,7 +688,7 @@ class s0(
                         composer,
                         0
                     )
-                } else composer.n()
+                } else composer.skipToGroupEnd()
                 Unit
             }
             else -> {
@@ -697,7 +697,7 @@ class s0(
                 val onCollectionToggled = c_4 as Function1<*, *>
                 val composer = p1 as Composer
                 val flags = p2 as Int
-                if (composer.G(flags and 0b1, (flags and 0b11) != 0b10)) {
+                if (composer.shouldExecute((flags and 0b11) != 0b10, flags and 0b1)) {
                     // Without a call to action an empty replace group is still opened and closed,
                     // so the slot structure matches whether or not the button shows.
                     if (postInfoUiModel.showCta) {
@@ -712,15 +712,15 @@ class s0(
                             postInfoUiModel.isCtaActive && !postInfoUiModel.isDisabled
                         ComposerKt.sourceInformationMarkerStart(composer, 1210861831, "")
                         val onCollectionButtonClick =
-                            (composer.u(onCollectionToggled) or composer.u(model)).let {
-                                var result = composer.N()
+                            (composer.changed(onCollectionToggled) or composer.changed(model)).let {
+                                var result = composer.rememberedValue()
                                 if (it || result == emptyKey) {
                                     result = androidx.credentials.playservices.controllers.identityauth.getsigninintent.a_2(
                                         onCollectionToggled,
                                         model,
                                         16
                                     )
-                                    composer.H(result)
+                                    composer.updateRememberedValue(result)
                                 }
                                 result as Function0<*>
                             }
@@ -732,12 +732,12 @@ class s0(
                             onCollectionButtonClick,
                             isCollected
                         )
-                        composer.r()
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-1119848963)
-                        composer.r()
+                        composer.endReplaceGroup()
                     }
-                } else composer.n()
+                } else composer.skipToGroupEnd()
                 Unit
             }
         }

@@ -63,7 +63,7 @@ class t(@JvmField val captured: Any?, @JvmField val kind: Int) : Function3<Any?,
       }
       // Mask 19 keeps bit 0, the first parameter's low change bits and bit 4. The second argument
       // is false only for 18, e.g. unchanged 2 plus 16. Any 4 makes it true.
-      if (composer.G(bits and 1, (bits and 19) != 18)) {
+      if (composer.shouldExecute((bits and 19) != 18, bits and 1)) {
         val viewModelStoreOwner = androidx.lifecycle.viewmodel.navigation3.f.a(viewModelStore)
         val key = entry.b
         val stores = viewModelStoreOwner.o
@@ -106,7 +106,7 @@ class t(@JvmField val captured: Any?, @JvmField val kind: Int) : Function3<Any?,
       if ((changed and 6) == 0) {
         bits = bits or if (composer.changed(entry)) 4 else 2
       }
-      if (composer.G((bits and 1), (bits and 19) != 18)) {
+      if (composer.shouldExecute((bits and 19) != 18, (bits and 1))) {
         val key = entry.b
         val seen = LocalReads.readCurrent(
           composer, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp",
@@ -158,7 +158,7 @@ class t(@JvmField val captured: Any?, @JvmField val kind: Int) : Function3<Any?,
       val changed = p3 as Int
       // With no parameter to check, mask 17 looks only at bit 0 and bit 4. The second argument is
       // false only when bit 4 is set and bit 0 is clear.
-      if (composer.G(changed and 1, (changed and 17) != 16)) {
+      if (composer.shouldExecute((changed and 17) != 16, changed and 1)) {
         val horizontalPadding = 16f
         val modifier = y2.t(y2.g(f2.j(Modifier, horizontalPadding, 21f, horizontalPadding, 0f, 8), 17f), 134f)
         Skeleton(action, modifier, 8, composer, 384, 0)
@@ -176,7 +176,7 @@ class t(@JvmField val captured: Any?, @JvmField val kind: Int) : Function3<Any?,
       if ((changed and 6) == 0) {
         bits = bits or if (composer.changed(boxScope)) 4 else 2
       }
-      if (composer.G((bits and 1), (bits and 19) != 18)) {
+      if (composer.shouldExecute((bits and 19) != 18, (bits and 1))) {
         // Mask 14 passes on only boxScope's three change bits, so forced-recompose bit 0 and
         // higher flags are dropped.
         it.invoke(boxScope, composer, bits and 14)
@@ -194,7 +194,7 @@ class t(@JvmField val captured: Any?, @JvmField val kind: Int) : Function3<Any?,
       if ((changed and 6) == 0) {
         bits = bits or if (composer.changedInstance(onDismiss)) 4 else 2
       }
-      if (composer.G((bits and 1), (bits and 19) != 18)) {
+      if (composer.shouldExecute((bits and 19) != 18, (bits and 1))) {
         ComposerKt.sourceInformationMarkerStart(composer, 1590914705, "")
         // The value 4 means onDismiss was reported changed. The handler is then rebuilt around the
         // new lambda rather than kept wrapping the old one.
@@ -222,7 +222,7 @@ class t(@JvmField val captured: Any?, @JvmField val kind: Int) : Function3<Any?,
       val fragment = captured as BottomSheetMessageFragment
       val composer = p2 as Composer
       val changed = p3 as Int
-      if (composer.G(changed and 1, (changed and 17) != 16)) {
+      if (composer.shouldExecute((changed and 17) != 16, changed and 1)) {
         Kds.Theme(
           Palettes.DesignPalette(0), false, false, null,
           ComposableLambdaKt.b(-1861433650, ComposableDispatcher(fragment, 10), composer) as Function2<Any?, Any?, Any?>,
@@ -237,7 +237,7 @@ class t(@JvmField val captured: Any?, @JvmField val kind: Int) : Function3<Any?,
       val it = captured as View
       val composer = p2 as Composer
       val changed = p3 as Int
-      if (composer.G(changed and 1, (changed and 17) != 16)) {
+      if (composer.shouldExecute((changed and 17) != 16, changed and 1)) {
         val modifier = y2.e(Modifier, 1f)
         ComposerKt.sourceInformationMarkerStart(composer, -307101390, "")
         // A different View instance forces a new factory, so the remembered factory never hands
@@ -260,7 +260,7 @@ class t(@JvmField val captured: Any?, @JvmField val kind: Int) : Function3<Any?,
       val content = captured as BetBuilderPlusContent
       val composer = p2 as Composer
       val changed = p3 as Int
-      if (composer.G(changed and 1, (changed and 17) != 16)) {
+      if (composer.shouldExecute((changed and 17) != 16, changed and 1)) {
         ComposerKt.sourceInformationMarkerStart(composer, 1688443562, "")
         // A new content instance rebuilds the click action, so the button never acts on a previous
         // content.
@@ -288,7 +288,7 @@ class t(@JvmField val captured: Any?, @JvmField val kind: Int) : Function3<Any?,
       if ((changed and 6) == 0) {
         bits = bits or if (composer.changed(modifier)) 4 else 2
       }
-      if (composer.G((bits and 1), (bits and 19) != 18)) {
+      if (composer.shouldExecute((bits and 19) != 18, (bits and 1))) {
         val stats = marketItem.lastGamesStats
         // The two branches use different replace-group keys. Switching between null and non-null
         // stats therefore replaces the group instead of reusing the row's slots.
@@ -310,7 +310,7 @@ class t(@JvmField val captured: Any?, @JvmField val kind: Int) : Function3<Any?,
       val triggerOfferModel = captured as TriggerOfferUiModel
       val composer = p2 as Composer
       val changed = p3 as Int
-      if (composer.G(changed and 1, (changed and 17) != 16)) {
+      if (composer.shouldExecute((changed and 17) != 16, changed and 1)) {
         val text = triggerOfferModel.title
         val style = Kds.getTypography(composer).label.medium
         ad.c(text, null, Kds.getShapes(composer).text.button.primary, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, style, composer, 0, 24960, 110586)
@@ -328,7 +328,7 @@ class t(@JvmField val captured: Any?, @JvmField val kind: Int) : Function3<Any?,
       if ((changed and 6) == 0) {
         bits = bits or if (composer.changedInstance(scrollOffset)) 4 else 2
       }
-      if (composer.G((bits and 1), (bits and 19) != 18)) {
+      if (composer.shouldExecute((bits and 19) != 18, (bits and 1))) {
         // scrollOffset's change bits move up one slot the same way (4 becomes 32) and are combined
         // with 384.
         CollapsingHeader(((bits shl 3) and 112) or 384, 8, composer, y2.e(Modifier, 1f), state.headerModel, scrollOffset, false)
@@ -341,7 +341,7 @@ class t(@JvmField val captured: Any?, @JvmField val kind: Int) : Function3<Any?,
       val modifier = captured as Modifier
       val composer = p2 as Composer
       val changed = p3 as Int
-      if (composer.G(changed and 1, (changed and 17) != 16)) {
+      if (composer.shouldExecute((changed and 17) != 16, changed and 1)) {
         a3.a(composer, modifier)
       } else {
         composer.skipToGroupEnd()
@@ -357,7 +357,7 @@ class t(@JvmField val captured: Any?, @JvmField val kind: Int) : Function3<Any?,
       if ((changed and 6) == 0) {
         bits = bits or if (composer.changed(boxScope)) 4 else 2
       }
-      if (composer.G((bits and 1), (bits and 19) != 18)) {
+      if (composer.shouldExecute((bits and 19) != 18, (bits and 1))) {
         val content = state.rewardSource.getReward()
         val modifier = y2.e(Modifier, 1f)
         val alignedModifier = boxScope.a(androidx.compose.ui.b_2.a_2.h, modifier)

@@ -178,13 +178,13 @@ class v : Function2<Any?, Any?, Any?> {
                 val changed = p2 as Int
                 // The check reads bit 0 and the low two bits of changed. (changed and 3) != 2 is
                 // false for changed 2 or 6 and true for 0, 1 or 3. When the check fails, only
-                // composer.n() runs and no content is emitted.
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                // composer.skipToGroupEnd() runs and no content is emitted.
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     KdsTheme.KdsThemeProvider(ColorPalette.Standard(0), false, false, null,
                             ComposableLambdaKt.b(887235592, ComposableActionAdapter(jackpotViewHolder, 6), composer),
                             composer, 24576, 14)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -192,7 +192,7 @@ class v : Function2<Any?, Any?, Any?> {
                 val categoryViewHolder = captured as CategoryViewHolder
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The state is read from the holder's uiState on every pass. Its value is cast
                     // to LegacyLiveGameMetaData four separate times, once per field passed on, so
                     // all four must come from the same type.
@@ -202,7 +202,7 @@ class v : Function2<Any?, Any?, Any?> {
                             (stateC.value as LegacyLiveGameMetaData).totalSeats,
                             (stateC.value as LegacyLiveGameMetaData).betRange, null, composer, 0)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -210,12 +210,12 @@ class v : Function2<Any?, Any?, Any?> {
                 val imageTileSlot = captured as CasinoGameImageRowViewHolder.ImageTileSlot
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     KdsTheme.KdsThemeProvider(ColorPalette.Standard(0), false, false, KdsTheme.getThemeMode(composer),
                             ComposableLambdaKt.b(-146417764, CaseDispatchLambda(imageTileSlot, 3), composer), composer,
                             24576, 6)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -223,7 +223,7 @@ class v : Function2<Any?, Any?, Any?> {
                 val enableUnknownSourcesDialogResources = captured as EnableUnknownSourcesDialogResources
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val strD = androidx.compose.ui.res.g.d(composer, enableUnknownSourcesDialogResources.title)
                     // The typography lookup is bracketed by a start marker here and an end marker
                     // below. The two calls must stay paired.
@@ -238,7 +238,7 @@ class v : Function2<Any?, Any?, Any?> {
                             null, 0L, null, null, 0L, 0, false, 0, 0, null, raltefenTextStyleMedium18Medium, composer, 0,
                             0, 131066)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -334,21 +334,21 @@ class v : Function2<Any?, Any?, Any?> {
                 val state = captured as d3<*>
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Inlined ConstraintLayout of the shimmer placeholder
                     val horizontalPadding = 16f
                     val modifierJ = androidx.compose.foundation.layout.f2.j(y2.e(companion, 1.0f), horizontalPadding,
                             0.0f, horizontalPadding, 0.0f, 10)
                     composer.startReplaceGroup(-1003410150)
                     composer.startReplaceGroup(212064437)
-                    composer.r()
+                    composer.endReplaceGroup()
                     val density = LocalHelpers.consumeCurrent(composer, 2023513938, "CC:CompositionLocal.kt#9igjgp",
                             CompositionLocalsKt.h, composer) as androidx.compose.ui.unit.d
                     ComposerKt.sourceInformationMarkerStart(composer, 212145252, "")
                     // The remembered values below are read back by position. Their order must stay
                     // the same on every pass: the first pass creates each value, and later passes
                     // reuse what was stored.
-                    val rememberedMeasurer = composer.N()
+                    val rememberedMeasurer = composer.rememberedValue()
                     val wVar = (if (rememberedMeasurer === emptyValue)
                         MeasurerHelpers.createMeasurer(density, composer) else rememberedMeasurer)
                             as androidx.constraintlayout.compose.w
@@ -361,7 +361,7 @@ class v : Function2<Any?, Any?, Any?> {
                         // The flag starts as false and is created only once for this position in
                         // the composition.
                         rememberedFlag = a3.f(false)
-                        composer.H(rememberedFlag)
+                        composer.updateRememberedValue(rememberedFlag)
                     }
                     val flagState = rememberedFlag as androidx.compose.runtime.l1<Boolean>
                     val rememberedDsl = RememberHelpers.nextRememberedValue(212150962, composer, composer, "")
@@ -376,12 +376,12 @@ class v : Function2<Any?, Any?, Any?> {
                     // a change. Otherwise the stored policy is reused, still tied to the same
                     // content state, constraint set and flag.
                     val policyChanged = ChangeHelpers.changedInGroup(composer, composer, 212156747, "", wVar) or
-                            composer.y(257)
-                    var rememberedPolicy = composer.N()
+                            composer.changed(257)
+                    var rememberedPolicy = composer.rememberedValue()
                     if (policyChanged || rememberedPolicy === emptyValue) {
                         rememberedPolicy = `WinnerPulsingItemKt$ShimmerItem$lambda$0$$inlined$ConstraintLayout$2`(
                                 contentState, wVar, constraintSetForInlineDsl, flagState)
-                        composer.H(rememberedPolicy)
+                        composer.updateRememberedValue(rememberedPolicy)
                     }
                     val measurePolicy = rememberedPolicy as MeasurePolicy
                     var rememberedInvalidate = RememberHelpers.nextRememberedValue(212189893, composer, composer, "")
@@ -390,16 +390,16 @@ class v : Function2<Any?, Any?, Any?> {
                         // even when wVar changes.
                         rememberedInvalidate = `WinnerPulsingItemKt$ShimmerItem$lambda$0$$inlined$ConstraintLayout$3`(
                                 flagState, constraintSetForInlineDsl)
-                        composer.H(rememberedInvalidate)
+                        composer.updateRememberedValue(rememberedInvalidate)
                     }
                     val function0 = rememberedInvalidate as Function0<Unit>
                     // The semantics block depends only on wVar and is rebuilt whenever wVar
                     // changes.
                     val semanticsChanged = ChangeHelpers.changedInGroup(composer, composer, 212201830, "", wVar)
-                    var rememberedSemantics = composer.N()
+                    var rememberedSemantics = composer.rememberedValue()
                     if (semanticsChanged || rememberedSemantics === emptyValue) {
                         rememberedSemantics = `WinnerPulsingItemKt$ShimmerItem$lambda$0$$inlined$ConstraintLayout$4`(wVar)
-                        composer.H(rememberedSemantics)
+                        composer.updateRememberedValue(rememberedSemantics)
                     }
                     val semanticsBlock = rememberedSemantics as Function1<Any?, Unit>
                     ComposerKt.sourceInformationMarkerEnd(composer)
@@ -410,9 +410,9 @@ class v : Function2<Any?, Any?, Any?> {
                             ComposableLambdaKt.b(1200550679,
                                     `WinnerPulsingItemKt$ShimmerItem$lambda$0$$inlined$ConstraintLayout$5`(contentState,
                                             kVar, function0, state), composer), measurePolicy, composer, 48, 0)
-                    composer.r()
+                    composer.endReplaceGroup()
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -420,12 +420,12 @@ class v : Function2<Any?, Any?, Any?> {
                 val filterChip = captured as FilterChipUi
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     d4.b(androidx.compose.ui.res.d.a(filterChip.iconRes, composer, 0), null,
                             y2.o(companion, KdsTheme.getSizes(composer).iconSize8), 0L, composer,
                             Painter.`$stable` or 0x30, 8)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -440,10 +440,10 @@ class v : Function2<Any?, Any?, Any?> {
                 val quickStatsDialogView = captured as QuickStatsDialogView
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     quickStatsDialogView.Content(composer, 0)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -451,12 +451,12 @@ class v : Function2<Any?, Any?, Any?> {
                 val subTabFilterModel = captured as SubTabFilterModel
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     KdsTheme.KdsThemeProvider(ColorPalette.Alternative(0), true, false, null,
                             ComposableLambdaKt.b(-1322709677, ComposableActionAdapter(subTabFilterModel, 21), composer),
                             composer, 24624, 12)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -464,7 +464,7 @@ class v : Function2<Any?, Any?, Any?> {
                 val tutorial = captured as Tutorial
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val expandedStyle = ExpandedStyle
                     val title = tutorial.title
                     val modifierE = androidx.compose.foundation.layout.f2.h(y2.e(companion, 1.0f),
@@ -477,7 +477,7 @@ class v : Function2<Any?, Any?, Any?> {
                             null, null, 0L, 0, false, 0, 0, null, KdsTheme.getTypography(composer).medium.bold12,
                             composer, 0, 0, 131064)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -494,12 +494,12 @@ class v : Function2<Any?, Any?, Any?> {
                 val marketComboViewHolder = captured as MarketComboViewHolder
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     KdsTheme.KdsThemeProvider(ColorPalette.Standard(0), false, false, null,
                             ComposableLambdaKt.b(-809023841, ComposableActionAdapter(marketComboViewHolder, 28),
                                     composer), composer, 24576, 14)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -507,12 +507,12 @@ class v : Function2<Any?, Any?, Any?> {
                 val elreLioDetailsFragment = captured as ElreLioDetailsFragment
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     KdsTheme.KdsThemeProvider(ColorPalette.Standard(0), false, false, null,
                             ComposableLambdaKt.b(334361489, FragmentContentLambda(elreLioDetailsFragment),
                                     composer), composer, 24576, 14)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -520,7 +520,7 @@ class v : Function2<Any?, Any?, Any?> {
                 val connectionsUiModel = captured as ConnectionsUiModel
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Column with the follow requests header row and the mutual connections section
                     val modifier = androidx.compose.foundation.layout.f2.f(companion,
                             KdsTheme.getSpacing(composer).large)
@@ -532,21 +532,21 @@ class v : Function2<Any?, Any?, Any?> {
                             verticalArrangement, androidx.compose.ui.b_2.a_2.m, composer, 0)
                     val columnKeyHash = LayoutHelpers.startLayout(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
-                    val columnLocals: w1 = composer.g()
+                    val columnLocals: w1 = composer.currentCompositionLocalMap
                     val columnModifier = ComposedModifierKt.c(composer, modifier)
                     val nodeFactory: Function0<ComposeUiNode> = ComposeUiNode.Companion.b
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
-                    // A null result from composer.C() throws NullPointerException before any node
+                    // A null result from composer.applier throws NullPointerException before any node
                     // is set up. The row below repeats the same check.
-                    if (composer.C() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.g.d()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.B()) {
-                        composer.S(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     // The node setters run in a fixed order: measure policy, composition locals,
                     // key hash, node-ready callback, then modifier. The row below applies the same
@@ -573,18 +573,18 @@ class v : Function2<Any?, Any?, Any?> {
                             composer, 0)
                     val rowKeyHash = LayoutHelpers.startLayout(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
-                    val rowLocals: w1 = composer.g()
+                    val rowLocals: w1 = composer.currentCompositionLocalMap
                     val rowComposedModifier = ComposedModifierKt.c(composer, rowModifier)
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
-                    if (composer.C() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.g.d()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.B()) {
-                        composer.S(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     i3.c(composer, rowPolicy, setMeasurePolicy)
                     i3.c(composer, rowLocals, setLocalMap)
@@ -610,10 +610,10 @@ class v : Function2<Any?, Any?, Any?> {
                     ComposerKt.sourceInformationMarkerStart(composer, 131479602, "")
                     // The supplier is remembered once, so MutualConnections receives the same
                     // Function0 instance on every pass instead of a new object each time.
-                    var rememberedSupplier = composer.N()
+                    var rememberedSupplier = composer.rememberedValue()
                     if (rememberedSupplier === emptyValue) {
                         rememberedSupplier = ProfileSettingsSwitchSupplier(1)
-                        composer.H(rememberedSupplier)
+                        composer.updateRememberedValue(rememberedSupplier)
                     }
                     val function0 = rememberedSupplier as Function0<Unit>
                     ComposerKt.sourceInformationMarkerEnd(composer)
@@ -621,7 +621,7 @@ class v : Function2<Any?, Any?, Any?> {
                             composer, 24576, 12)
                     GroupHelpers.endGroups(composer, composer, composer, composer, composer)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -635,11 +635,11 @@ class v : Function2<Any?, Any?, Any?> {
                 val rewardPillItem = captured as RewardPillItem
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     InfoTooltip.showInfoTooltip(rewardPillItem.info, null, 0, 0.0f, false, null, null, composer, 0,
                             126)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -647,12 +647,12 @@ class v : Function2<Any?, Any?, Any?> {
                 val unifiedOfferPageFragment = captured as UnifiedOfferPageFragment
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     KdsTheme.KdsThemeProvider(ColorPalette.Standard(0), false, false, null,
                             ComposableLambdaKt.b(-482879861, HomeScreenLambda(unifiedOfferPageFragment, 3), composer),
                             composer, 24576, 14)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -662,12 +662,12 @@ class v : Function2<Any?, Any?, Any?> {
                 val availableCyroVanFragment = captured as AvailableCyroVanFragment
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     KdsTheme.KdsThemeProvider(ColorPalette.Standard(0), false, false, null,
                             ComposableLambdaKt.b(1235344948, AvailableCyroVanContent(availableCyroVanFragment),
                                     composer), composer, 24576, 14)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

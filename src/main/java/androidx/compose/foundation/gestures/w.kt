@@ -100,7 +100,7 @@ class w(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, Any
                 val changed = p2 as Int
                 // Bit 0 of changed is passed through, and the body runs unless the low two bits
                 // equal 2. When the composer allows skipping, the whole group is skipped instead.
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Theme arguments are the same in each fragment case here: brand 0, both flags
                     // false, no overrides, and the fixed masks 24576 and 14.
                     KdsTheme.KdsThemeProvider(ThemeSpec.Brand(0), false, false, null,
@@ -114,7 +114,7 @@ class w(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, Any
                 val state = b as ActiveRewardCardDetailsUiModel
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val footer = state.footerActionButtonModel.text(composer)
                     SectionTitle(48, composer, y2.e(Modifier, 1.0f), footer)
                 } else {
@@ -125,7 +125,7 @@ class w(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, Any
                 val fragment = b as GameRTPFragment
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     KdsTheme.KdsThemeProvider(ThemeSpec.Brand(0), false, false, null,
                         ComposableLambdaKt.b(1738239557, GameRtpContent(fragment), composer) as Function2<Composer, Int, Unit>,
                         composer, 24576, 14)
@@ -137,7 +137,7 @@ class w(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, Any
                 val maintenanceActivity = b as MaintenanceActivity
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // These activity properties are read once per composition and passed to
                     // maintenanceScreen as plain values.
                     val screenTitle = maintenanceActivity.screenTitle
@@ -176,7 +176,7 @@ class w(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, Any
                 val fragment = b as ParticipatingGamesFragment
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     KdsTheme.KdsThemeProvider(ThemeSpec.Brand(0), false, false, null,
                         ComposableLambdaKt.b(2100958188, CaseDispatchLambda(fragment, 11), composer) as Function2<Composer, Int, Unit>,
                         composer, 24576, 14)
@@ -188,7 +188,7 @@ class w(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, Any
                 val fragment = b as HomeFragmentRefactoring
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     fragment.HomeContent(composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -198,7 +198,7 @@ class w(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, Any
                 val playerMarketFilters = b as PlayerMarketFilters
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Full width with horizontal content padding. The 2 is the default mask, so
                     // the vertical padding argument takes its default.
                     val marketFilterModifier: Modifier = f2.h(y2.e(Modifier, 1.0f), KdsTheme.spacing(composer).contentPadding, 0.0f, 2)
@@ -224,7 +224,7 @@ class w(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, Any
                 val lastDigitCardUiModel = b as LastDigitCardUiModel
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // When there is no state, an empty replace group is still emitted with its own
                     // key. The two branches then stay separate groups and don't reuse each other's
                     // slots.
@@ -290,7 +290,7 @@ class w(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, Any
                 val teamUiModel = b as TeamUiModel
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     TeamTabComposables.TeamTab(teamUiModel,
                         f2.j(y2.e(androidx.compose.foundation.g.c(Modifier, KdsTheme.colors(composer).surfaceColors().background, RectangleShape), 1.0f),
                             KdsTheme.spacing(composer).edgePadding, 0.0f, KdsTheme.spacing(composer).contentPadding, 0.0f, 10),
@@ -303,7 +303,7 @@ class w(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, Any
                 val sportLeagueBadgeUiModel = b as SportLeagueBadgeUiModel
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     SportLeagueBadge(sportLeagueBadgeUiModel, null, null, null, composer, 0, 14)
                 } else {
                     composer.skipToGroupEnd()
@@ -313,7 +313,7 @@ class w(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, Any
                 val gameTimeComponentTitleUiModel = b as GameTimeComponentTitleUiModel
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Extra bits 384 and mask 2 are passed unchanged; the second argument is null
                     // and 20 is a fixed value.
                     ComponentTitle(gameTimeComponentTitleUiModel, null, 20, gameTimeComponentTitleUiModel.onViewMoreClicked, composer, 384, 2)
@@ -325,7 +325,7 @@ class w(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, Any
                 val casinoStakeOfferFragment = b as CasinoStakeOfferFragment
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Unlike the other theme cases, this passes the current theme overrides. The
                     // default mask is 6, not 14, so the overrides argument is actually used.
                     KdsTheme.KdsThemeProvider(ThemeSpec.Brand(0), false, false, KdsTheme.themeOverrides(composer),
@@ -353,7 +353,7 @@ class w(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, Any
                 val tournamentDetailsFragment = b as TournamentDetailsFragment
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Collects the view model's state flow as composable state. The content lambda
                     // below is created with that state, so it follows state changes.
                     val uiState = androidx.lifecycle.compose.b_2.c(tournamentDetailsFragment.getDetailsViewModel().stateFlow, composer, 0)
@@ -368,7 +368,7 @@ class w(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, Any
                 val themeSettings = b as ag.obraria.virtualstadium.braleria.settings.f
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // UI settings come from the composition local i.a. An 18 dp sized icon is
                     // drawn from a resource in those settings, tinted with a colour from b.
                     val uiSettings = composer.consume(ag.obraria.virtualstadium.braleria.settings.i.a) as ag.obraria.virtualstadium.braleria.settings.h

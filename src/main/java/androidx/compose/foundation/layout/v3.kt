@@ -47,7 +47,7 @@ class v3(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, An
         // Only branches 17, 22 and the else branch use modifierCompanion. The empty marker is
         // compared by identity in the cached-callback checks.
         val modifierCompanion = Modifier.a_2.a
-        val empty = Composer.a_2.a
+        val empty = Composer.Empty
         val target = b
         return when (a) {
             0 -> {
@@ -63,19 +63,19 @@ class v3(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, An
                 val flags = second as Int
                 // The second argument is false whenever the low two bits of flags equal 2. For
                 // example, flags 2 and 6 both give false, while 0, 1, 3 and 7 give true. When G
-                // returns false, composer.n() is the only call.
-                if (composer.G(flags and 1, (flags and 3) != 2)) {
+                // returns false, composer.skipToGroupEnd() is the only call.
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     val state = androidx.lifecycle.compose.b_2.c(fragment.viewModel.state, composer, 0)
                     val events = kotlinx.coroutines.flow.g.u(fragment.viewModel.events)
                     ComposerKt.sourceInformationMarkerStart(composer, 804060966, "")
                     // A new handler is built only when the fragment check reports a change or the
                     // stored value is the shared empty marker. Otherwise the value read back is
                     // reused as is, which keeps eventHandler the same instance across passes.
-                    val changed = composer.P(fragment)
-                    var onEvent = composer.N()
+                    val changed = composer.changedInstance(fragment)
+                    var onEvent = composer.rememberedValue()
                     if (changed || onEvent === empty) {
                         onEvent = androidx.compose.foundation.lazy.j(fragment, 9)
-                        composer.H(onEvent)
+                        composer.updateRememberedValue(onEvent)
                     }
                     val eventHandler = onEvent as Function1<Any?, Unit>
                     ComposerKt.sourceInformationMarkerEnd(composer)
@@ -87,7 +87,7 @@ class v3(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, An
                             ag.obraria.virtualstadium.datasdk.services.n2(fragment, state, 4), composer),
                             composer, 24576, 6)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -95,14 +95,14 @@ class v3(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, An
                 val holder = target as casino.viewholders.CasinoHeaderViewHolder
                 val composer = first as Composer
                 val flags = second as Int
-                if (composer.G(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     // Branches 2 to 4 share this shape. They differ only in holder type, lambda
                     // key and the selector passed to ViewHolderComposable (6, 7 and 8).
                     com.raltefen.kds.Kds.Theme(com.raltefen.kds.config.ThemeConfig(0), false, false, null,
                             ComposableLambdaKt.b(-1223092228, BranoLio.ui.ViewHolderComposable(holder, 6),
                             composer), composer, 24576, 14)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -110,12 +110,12 @@ class v3(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, An
                 val holder = target as casino.viewholders.CasinoCarouselViewHolder
                 val composer = first as Composer
                 val flags = second as Int
-                if (composer.G(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     com.raltefen.kds.Kds.Theme(com.raltefen.kds.config.ThemeConfig(0), false, false, null,
                             ComposableLambdaKt.b(1184310188, BranoLio.ui.ViewHolderComposable(holder, 7),
                             composer), composer, 24576, 14)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -123,12 +123,12 @@ class v3(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, An
                 val holder = target as casino.viewholders.CasinoPromoViewHolder
                 val composer = first as Composer
                 val flags = second as Int
-                if (composer.G(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     com.raltefen.kds.Kds.Theme(com.raltefen.kds.config.ThemeConfig(0), false, false, null,
                             ComposableLambdaKt.b(692430172, BranoLio.ui.ViewHolderComposable(holder, 8),
                             composer), composer, 24576, 14)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -136,16 +136,16 @@ class v3(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, An
                 val model: CoreViewModel = target as common.viewmodels.sessionlimits.SessionLimitsViewModel
                 val composer = first as Composer
                 val flags = second as Int
-                if (composer.G(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     val state = androidx.lifecycle.compose.b_2.c(model.state, composer, 0)
                     ComposerKt.sourceInformationMarkerStart(composer, -1119717406, "")
                     // Unlike branch 1, this one checks the model with u rather than P. The handler
                     // is rebuilt only on a change or when the stored value is the empty marker.
-                    val changed = composer.u(model)
-                    var onAction = composer.N()
+                    val changed = composer.changed(model)
+                    var onAction = composer.rememberedValue()
                     if (changed || onAction === empty) {
                         onAction = d2(model, 22)
-                        composer.H(onAction)
+                        composer.updateRememberedValue(onAction)
                     }
                     val actionHandler = onAction as Function1<Any?, Unit>
                     ComposerKt.sourceInformationMarkerEnd(composer)
@@ -161,7 +161,7 @@ class v3(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, An
                             (state.value as common.viewmodels.sessionlimits.SessionLimitsState).input, actionHandler, null,
                             composer, 0)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -169,11 +169,11 @@ class v3(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, An
                 val fragment = target as TwoFactorAuthFragment
                 val composer = first as Composer
                 val flags = second as Int
-                if (composer.G(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     val model: TwoFactorAuthViewModel = fragment.viewModel
                     common.multiplefactorauth.twofactorauth.TwoFactorAuthComposables.TwoFactorAuthScreen(model, null, composer, 0)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -188,7 +188,7 @@ class v3(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, An
                 val message = target as ChatMessage.AssistantChatMessage
                 val composer = first as Composer
                 val flags = second as Int
-                if (composer.G(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     val painter = androidx.compose.ui.res.d.a(com.betano.sportsbook.R.drawable.ic_like, composer, 0)
                     // feedback.value must hold a non-null Feedback, or the cast fails before any
                     // drawing.
@@ -204,20 +204,20 @@ class v3(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, An
                             tint = (unnamed.CompositionLocalReader.read(composer, 2023513938,
                                     "CC(<get-current>):CompositionLocal.kt#9igjgp", com.raltefen.kds.Kds.LocalColorTokens,
                                     composer) as com.raltefen.kds.utils.ColorTokens).palette().feedback.positive
-                            composer.r()
+                            composer.endReplaceGroup()
                         }
                         else -> {
                             composer.startReplaceGroup(-1450266533)
                             tint = (unnamed.CompositionLocalReader.read(composer, 2023513938,
                                     "CC(<get-current>):CompositionLocal.kt#9igjgp", com.raltefen.kds.Kds.LocalColorTokens,
                                     composer) as com.raltefen.kds.utils.ColorTokens).palette().feedback.neutral
-                            composer.r()
+                            composer.endReplaceGroup()
                         }
                     }
                     androidx.compose.foundation.x0.a(painter, "", null, null, null, 0.0f,
                             androidx.compose.ui.graphics.t(tint, 5), composer, Painter.`$stable` or 0x30, 60)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -241,10 +241,10 @@ class v3(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, An
                 val hotTab = target as gr.valdelor.sportsbook.viewModels.hottab.HotTabUiModel
                 val composer = first as Composer
                 val flags = second as Int
-                if (composer.G(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     gr.valdelor.sportsbook.ui.composables.hottab.HotTabComposables.HotTabContent(hotTab, null, composer, 0)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -262,10 +262,10 @@ class v3(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, An
                 val favorites = target as gr.valdelor.sportsbook.foryou.model.favorites.ui.FavoritesUiModel
                 val composer = first as Composer
                 val flags = second as Int
-                if (composer.G(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     gr.valdelor.sportsbook.foryou.ui.favorites.FavoritesComposables.FavoritesSection(favorites, null, composer, 0)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -273,10 +273,10 @@ class v3(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, An
                 val refactoring = target as HomeFragmentRefactoring
                 val composer = first as Composer
                 val flags = second as Int
-                if (composer.G(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     refactoring.Content(composer, 0)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -306,7 +306,7 @@ class v3(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, An
                 val fragment = target as CampaignPageFragment
                 val composer = first as Composer
                 val flags = second as Int
-                if (composer.G(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     // isLoading, hasError and popUp are read through a3.b. showPopUp is read once
                     // directly from its value.
                     val isLoading = androidx.compose.runtime.a3.b(fragment.seriViewModel.isLoading, composer)
@@ -319,21 +319,21 @@ class v3(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, An
                     // Three callbacks are cached here, each behind its own marker pair. A callback
                     // is rebuilt only when its view model check reports a change or the stored
                     // value is the empty marker.
-                    val campaignChanged = composer.u(campaignModel)
-                    var popUpCallback = composer.N()
+                    val campaignChanged = composer.changed(campaignModel)
+                    var popUpCallback = composer.rememberedValue()
                     if (campaignChanged || popUpCallback === empty) {
                         popUpCallback = common.geo.sentinel.FragmentAction(fragment, 22)
-                        composer.H(popUpCallback)
+                        composer.updateRememberedValue(popUpCallback)
                     }
                     val popUpAction = popUpCallback as Function0<Unit>
                     ComposerKt.sourceInformationMarkerEnd(composer)
                     val seriModel: SeriViewModel = fragment.seriViewModel
                     ComposerKt.sourceInformationMarkerStart(composer, 682311298, "")
-                    val seriChanged = composer.u(seriModel)
-                    var firstSeriCallback = composer.N()
+                    val seriChanged = composer.changed(seriModel)
+                    var firstSeriCallback = composer.rememberedValue()
                     if (seriChanged || firstSeriCallback === empty) {
                         firstSeriCallback = common.views.eventactions.views.ViewAction(fragment, 9)
-                        composer.H(firstSeriCallback)
+                        composer.updateRememberedValue(firstSeriCallback)
                     }
                     val firstSeriAction = firstSeriCallback as Function0<Unit>
                     ComposerKt.sourceInformationMarkerEnd(composer)
@@ -341,11 +341,11 @@ class v3(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, An
                     // rebuilt together when it changes.
                     val otherSeriModel: SeriViewModel = fragment.seriViewModel
                     ComposerKt.sourceInformationMarkerStart(composer, 682319605, "")
-                    val otherSeriChanged = composer.u(otherSeriModel)
-                    var secondSeriCallback = composer.N()
+                    val otherSeriChanged = composer.changed(otherSeriModel)
+                    var secondSeriCallback = composer.rememberedValue()
                     if (otherSeriChanged || secondSeriCallback === empty) {
                         secondSeriCallback = gr.valdelor.sportsbook.fragments.FragmentCallback(fragment, 8)
-                        composer.H(secondSeriCallback)
+                        composer.updateRememberedValue(secondSeriCallback)
                     }
                     val secondSeriAction = secondSeriCallback as Function0<Unit>
                     ComposerKt.sourceInformationMarkerEnd(composer)
@@ -354,21 +354,21 @@ class v3(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, An
                     val policy: MeasurePolicy = k.d(androidx.compose.ui.b_2.a_2.a, false)
                     val compositeKey = BranoLio.ui.LayoutGroupStart.start(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
-                    val localMap = composer.g()
+                    val localMap = composer.currentCompositionLocalMap
                     val modifier = ComposedModifierKt.c(composer, modifierCompanion)
                     val factory: Function0<ComposeUiNode> = ComposeUiNode.Companion.b
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
                     // A null result here ends in a NullPointerException, so the node setup below
                     // runs only when it is non-null.
-                    if (composer.C() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.g.d()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.B()) {
-                        composer.S(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     androidx.compose.runtime.i3.c(composer, policy, ComposeUiNode.Companion.f)
                     androidx.compose.runtime.i3.c(composer, localMap, ComposeUiNode.Companion.e)
@@ -393,17 +393,17 @@ class v3(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, An
                                 popUpAction, composer, 0)
                     } else {
                         // The branch with no pop-up still starts a group with its own key, so the
-                        // single composer.r() after the if follows a start in either branch.
+                        // single composer.endReplaceGroup() after the if follows a start in either branch.
                         composer.startReplaceGroup(145824258)
                     }
-                    composer.r()
+                    composer.endReplaceGroup()
                     // The overlay comes after the optional dialog in the same layout and reuses
                     // the two seri callbacks given to the dialog.
                     gr.valdelor.sportsbook.seri.presentation.ui.base.composables.SeriBaseComposables.LoadingOverlay(isLoading.value as Boolean,
                             hasError.value as Boolean, firstSeriAction, secondSeriAction, composer, 0)
                     BranoLio.ui.LayoutGroupEnd.end(composer, composer, composer, composer, composer)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -426,22 +426,22 @@ class v3(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, An
                 val model = target as social.onboarding.presentation.onboardingCompletion.OnboardingCompletionViewModel
                 val composer = first as Composer
                 val flags = second as Int
-                if (composer.G(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     ComposerKt.sourceInformationMarkerStart(composer, -970047096, "")
-                    val changed = composer.P(model)
-                    var onContinue = composer.N()
+                    val changed = composer.changedInstance(model)
+                    var onContinue = composer.rememberedValue()
                     if (changed || onContinue === empty) {
                         // The continue action is rebuilt only when the model check reports a
                         // change or the stored value is the empty marker.
                         onContinue = io.getstream.chat.android.client.di.a_2(model, 8)
-                        composer.H(onContinue)
+                        composer.updateRememberedValue(onContinue)
                     }
                     val continueAction = onContinue as Function0<Unit>
                     ComposerKt.sourceInformationMarkerEnd(composer)
                     social.onboarding.presentation.onboardingCompletion.OnboardingCompletionComposables.OnboardingCompletionScreen(continueAction,
                             composer, 0)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -456,7 +456,7 @@ class v3(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, An
                 val postInfo = post.postInfo
                 val composer = first as Composer
                 val flags = second as Int
-                if (composer.G(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     // The post id is converted to a String, and the enabled flag passed is the
                     // inverse of isDisabled.
                     social.ui.components.posts.livestream.LivestreamComposables.LivestreamCard(postInfo.id.toString(),
@@ -465,7 +465,7 @@ class v3(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, An
                             y2.e(f2.h(modifierCompanion, com.raltefen.kds.Kds.spacing(composer).horizontal, 0.0f, 2), 1.0f), false),
                             androidx.compose.foundation.shape.h.b(com.raltefen.kds.Kds.radii(composer).card)), composer, 0)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -473,10 +473,10 @@ class v3(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, An
                 val homeState = target as tournaments.casino.presentation.screens.home.TournamentsHomeState
                 val composer = first as Composer
                 val flags = second as Int
-                if (composer.G(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     tournaments.shared.presentation.components.hero.HeroComposables.HeroBanner(homeState.hero, composer, 48)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -493,13 +493,13 @@ class v3(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, An
                 val settings = target as ag.obraria.virtualstadium.braleria.settings.f
                 val composer = first as Composer
                 val flags = second as Int
-                if (composer.G(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     // The icon modifier is built fresh on each pass from the companion with the
                     // value 24f.
                     val modifier = y2.o(modifierCompanion, 24f)
                     d4.c(androidx.compose.material.icons.outlined.d.a(), null, modifier, settings.p, composer, 432, 0)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }

@@ -94,7 +94,7 @@ class k0(
             // The group may be skipped only when the masked flags equal 18 (scope marked
             // unchanged, 16 set) and bit 1 does not force recomposition; any other value runs the
             // content.
-            if (composer.G(flags and 1, (flags and 19) != 18)) {
+            if (composer.shouldExecute((flags and 19) != 18, flags and 1)) {
                 // Keeps only the scope's change bits (mask 14) and adds 48, which marks the
                 // constant index argument as static for the callee.
                 content.invoke(lambda, 0, composer, (flags and 14) or 48)
@@ -164,7 +164,7 @@ class k0(
             val errorModel = p1 as LazyItemScope
             // Here only bit 16 of the scope flags takes part in the skip test; the scope is not
             // asked for changes, because the retry view does not read it.
-            if (composer.G(flags and 1, (flags and 17) != 16)) {
+            if (composer.shouldExecute((flags and 17) != 16, flags and 1)) {
                 ErrorViews.errorWithRetry(0, composer, null, retryCallback)
             } else {
                 composer.skipToGroupEnd()
@@ -255,7 +255,7 @@ class k0(
             if (flags and 6 == 0) {
                 flags = flags or if (composer.changed(insets)) 4 else 2
             }
-            if (composer.G(flags and 1, (flags and 19) != 18)) {
+            if (composer.shouldExecute((flags and 19) != 18, flags and 1)) {
                 // Padding is derived from the two values taken from the constraints scope and is
                 // handed to the winners content below.
                 val paddingValues = androidx.camera.camera2.internal.n0.c(insets.e(), insets.f())
@@ -385,7 +385,7 @@ class k0(
             var flags = p3 as Int
             val composer = p2 as Composer
             val columnScope = p1 as RowScope
-            if (composer.G(flags and 1, (flags and 17) != 16)) {
+            if (composer.shouldExecute((flags and 17) != 16, flags and 1)) {
                 // The label is upper-cased with the root locale, so the result does not depend on
                 // the device language.
                 val bannerText = androidx.compose.ui.res.g.d(composer, banner.labelRes).toUpperCase(Locale.ROOT)
@@ -410,7 +410,7 @@ class k0(
             val columnScope = p1 as ColumnScope
             var flags = p3 as Int
             val composer = p2 as Composer
-            if (composer.G(flags and 1, (flags and 17) != 16)) {
+            if (composer.shouldExecute((flags and 17) != 16, flags and 1)) {
                 // Case 8 wraps the given content in a full-size box; the content receives the box
                 // scope and flag 6.
                 val boxModifier = androidx.compose.ui.draw.e.b(y2.c)
@@ -486,7 +486,7 @@ class k0(
                 // identity when set.
                 flags = flags or if ((flags and 8) == 0) (if (composer.changed(host)) 4 else 2) else (if (composer.changedInstance(host)) 4 else 2)
             }
-            if (composer.G(flags and 1, (flags and 19) != 18)) {
+            if (composer.shouldExecute((flags and 19) != 18, flags and 1)) {
                 val uiState = androidx.lifecycle.compose.b_2.c(
                     fragment.betsViewModel().uiState,
                     composer,
@@ -578,7 +578,7 @@ class k0(
             if (flags and 6 == 0) {
                 flags = flags or if (composer.changed(pageIndex)) 4 else 2
             }
-            if (composer.G(flags and 1, (flags and 19) != 18)) {
+            if (composer.shouldExecute((flags and 19) != 18, flags and 1)) {
                 // Page 0 shows the first page and page 1 the second; any other index opens an
                 // empty replace group so the group structure stays the same.
                 if (pageIndex != 0) {

@@ -54,7 +54,7 @@ class s0 : Function2<Any?, Any?, Any?> {
         var result = p1
         val which = a
         // These three values are read on every call, whichever branch runs.
-        val empty = Composer.a_2.a
+        val empty = Composer.Empty
         val shape = h1.a
         val modifierCompanion = Modifier.a_2.a
         return when (which) {
@@ -70,8 +70,8 @@ class s0 : Function2<Any?, Any?, Any?> {
                 // The second argument is false only when the two lowest bits of changed are
                 // exactly 2. For example, changed=2 gives false, while changed=3 or changed=0
                 // gives true. The first argument is the lowest bit alone.
-                if (!composer.G(changed and 1, (changed and 3) != 2)) {
-                    composer.n()
+                if (!composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -86,8 +86,8 @@ class s0 : Function2<Any?, Any?, Any?> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 // The same bit test as branch 2. Only when G returns true is the icon drawn,
-                // otherwise composer.n() runs.
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                // otherwise composer.skipToGroupEnd() runs.
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val painter = androidx.compose.ui.res.d.a(
                         com.betano.sportsbook.R.drawable.ic_more_dots_casino_new,
                         composer, 0
@@ -95,21 +95,21 @@ class s0 : Function2<Any?, Any?, Any?> {
                     val tint = KdsTheme.colors(composer).icon().secondary.color
                     d4.b(painter, null, y2.o(modifierCompanion, 20f), tint, composer, Painter.`$stable` or 0x1b0, 0)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             5 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     d4.b(
                         androidx.compose.ui.res.d.a(com.betano.sportsbook.R.drawable.ic_login_close, composer, 0),
                         null, null, KdsTheme.colors(composer).icon().primary.color, composer,
                         Painter.`$stable` or 0x30, 4
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -120,10 +120,10 @@ class s0 : Function2<Any?, Any?, Any?> {
             7 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     com.selrinix.sportsbook.betofday.presentation.components.BetOfDayComponents.Placeholder(composer, 0)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -133,7 +133,7 @@ class s0 : Function2<Any?, Any?, Any?> {
             10 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val arrangementInstance = androidx.compose.foundation.layout.c.a
                     val arrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacings(composer).medium)
                     val modifier = f2.f(
@@ -152,22 +152,22 @@ class s0 : Function2<Any?, Any?, Any?> {
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
-                    val localMap = composer.g()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposedModifierKt.c(composer, modifier)
                     val nodeFactory: Function0<ComposeUiNode> = ComposeUiNode.Companion.b
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
                     // When C() is null, g.d() runs and a NullPointerException is always thrown.
                     // Everything below therefore runs only with a non-null C().
-                    if (composer.C() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.g.d()
                         throw NullPointerException()
                     }
-                    composer.l()
+                    composer.startReusableNode()
                     // Only the S path receives nodeFactory. The h path takes no argument.
-                    if (composer.B()) {
-                        composer.S(nodeFactory)
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     // Each value is paired with its own ComposeUiNode.Companion member. i3.b is
                     // the only call here that takes no value.
@@ -181,10 +181,10 @@ class s0 : Function2<Any?, Any?, Any?> {
                     ComposerKt.sourceInformationMarkerStart(composer, 2090668372, "")
                     // A new lambda is built only when the value read is identical to empty. It is
                     // then passed to composer.H, and any other value read is reused as is.
-                    var remembered = composer.N()
+                    var remembered = composer.rememberedValue()
                     if (remembered === empty) {
                         remembered = renlaFen.presentation.ActionLambdas(19)
-                        composer.H(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     val titleAction = remembered as Function0<Unit>
                     ComposerKt.sourceInformationMarkerEnd(composer)
@@ -194,25 +194,25 @@ class s0 : Function2<Any?, Any?, Any?> {
                     ComposerKt.sourceInformationMarkerStart(composer, 2090671668, "")
                     // This slot follows the same identity check against empty, but it builds a
                     // lambda with a different id.
-                    var rememberedPlain = composer.N()
+                    var rememberedPlain = composer.rememberedValue()
                     if (rememberedPlain === empty) {
                         rememberedPlain = renlaFen.presentation.components.finalize.FinalizeLambdas(21)
-                        composer.H(rememberedPlain)
+                        composer.updateRememberedValue(rememberedPlain)
                     }
                     val plainAction = rememberedPlain as Function0<Unit>
                     ComposerKt.sourceInformationMarkerEnd(composer)
                     common.composables.modals.ModalHeaders.header(54, 4, composer, null, null, plainAction)
                     BranoLio.ui.ComposerGroups.endLayoutGroups(composer, composer, composer, composer, composer)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             11 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (!composer.G(changed and 1, (changed and 3) != 2)) {
-                    composer.n()
+                if (!composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -221,7 +221,7 @@ class s0 : Function2<Any?, Any?, Any?> {
             13 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val modifier = y2.t(
                         f2.f(
                             androidx.compose.foundation.g.c(
@@ -236,10 +236,10 @@ class s0 : Function2<Any?, Any?, Any?> {
                     val textColor = KdsTheme.colors(composer).text.primary
                     val backgroundColor = KdsTheme.colors(composer).background().primary
                     ComposerKt.sourceInformationMarkerStart(composer, -2068948226, "")
-                    var remembered = composer.N()
+                    var remembered = composer.rememberedValue()
                     if (remembered === empty) {
                         remembered = ag.obraria.virtualstadium.datasdk.model.f(26)
-                        composer.H(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     val firstAction = remembered as Function0<Unit>
                     // The second slot is read through nextRememberedValue under its own key and
@@ -249,7 +249,7 @@ class s0 : Function2<Any?, Any?, Any?> {
                     )
                     if (rememberedSecond === empty) {
                         rememberedSecond = p2(23)
-                        composer.H(rememberedSecond)
+                        composer.updateRememberedValue(rememberedSecond)
                     }
                     val secondAction = rememberedSecond as Function0<Unit>
                     ComposerKt.sourceInformationMarkerEnd(composer)
@@ -258,15 +258,15 @@ class s0 : Function2<Any?, Any?, Any?> {
                         firstAction, secondAction, composer, 14156160
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             14 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (!composer.G(changed and 1, (changed and 3) != 2)) {
-                    composer.n()
+                if (!composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -289,11 +289,11 @@ class s0 : Function2<Any?, Any?, Any?> {
             18 -> {
                 val composer = p1 as Composer
                 val companion = SportsSegmentedTabsView.Companion
-                // startReplaceGroup is paired with composer.r(), and only the shape is computed in
+                // startReplaceGroup is paired with composer.endReplaceGroup(), and only the shape is computed in
                 // between. The shape is returned instead of Unit.
                 composer.startReplaceGroup(-1843382051)
                 val cornerShape = androidx.compose.foundation.shape.h.b(KdsTheme.radii(composer).medium)
-                composer.r()
+                composer.endReplaceGroup()
                 cornerShape
             }
             // Branches 19 to 22 forward both arguments directly. A state or event of another
@@ -331,7 +331,7 @@ class s0 : Function2<Any?, Any?, Any?> {
             24 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val modifier = y2.o(modifierCompanion, KdsTheme.sizes(composer).iconSize)
                     val image = com.selrinix.ui.image.ImageSource.Drawable(com.betano.sportsbook.R.drawable.ic_balance_close)
                     val tint = KdsTheme.colors(composer).icon().primary.color
@@ -341,7 +341,7 @@ class s0 : Function2<Any?, Any?, Any?> {
                         composer, 0, 0, 245756
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -361,10 +361,10 @@ class s0 : Function2<Any?, Any?, Any?> {
             else -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     LoadingSkeletons.Skeleton(0, composer, null)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }

@@ -60,12 +60,12 @@ class t(
         val restartComposer = composer!!.startRestartGroup(-462424778)
         // Each input adds one of two bits: index adds 4 or 2, key adds 32 or 16, and this adds 256
         // or 128.
-        val dirty = (if (restartComposer.y(index)) 4 else 2) or changed or
-            (if (restartComposer.P(key)) 32 else 16) or
-            (if (restartComposer.u(this)) 256 else 128)
+        val dirty = (if (restartComposer.changed(index)) 4 else 2) or changed or
+            (if (restartComposer.changedInstance(key)) 32 else 16) or
+            (if (restartComposer.changed(this)) 256 else 128)
         // 0x93 is 128+16+2+1. The second argument is false only when the 128, 16 and 2 bits are
         // all set and bit 1 is clear.
-        if (restartComposer.G(dirty and 1, (dirty and 0x93) != 146)) {
+        if (restartComposer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             // The flags swap positions because key comes before index here. Key bits 32/16 shift
             // down to 4/2, and index bits 4/2 shift up to 32/16.
             b1.a(
@@ -73,10 +73,10 @@ class t(
                 ((dirty shr 3) and 0xe) or 0xc00 or ((dirty shl 3) and 0x70)
             )
         } else {
-            restartComposer.n()
+            restartComposer.skipToGroupEnd()
         }
         // The stored lambda captures the original changed value, not dirty.
-        val scope = restartComposer.D()
+        val scope = restartComposer.endRestartGroup()
         if (scope != null) {
             scope.d = renlaFen.presentation.helpers.autoVerticalPager.PagerLambdas(this, index, key, changed)
         }

@@ -89,7 +89,7 @@ class b_2(@JvmField val a: Int) : Function2<Any?, Any?, Any?> {
 	override fun invoke(p1: Any?, p2: Any?): Any? {
 		val shape = h1.a
 		val baseModifier = Modifier.a_2.a
-		val empty = Composer.a_2.a
+		val empty = Composer.Empty
 		when (a) {
 			0 -> {
 				val state = p2 as c
@@ -169,7 +169,7 @@ class b_2(@JvmField val a: Int) : Function2<Any?, Any?, Any?> {
 				// Bit 0 of changed is passed as the force flag; the body runs when forced or when
 				// the low two bits are not 2, otherwise the group is skipped via n(). The same
 				// check guards every composable case below.
-				if (composer.G(changed and 1, (changed and 3) != 2)) {
+				if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
 					val text = UiText.DynamicText("550K")
 					PrimePicksCards.CarouselCard(
 						com.selrinix.sportsbook.socialproof.ComposableSingletons.lambda3,
@@ -182,7 +182,7 @@ class b_2(@JvmField val a: Int) : Function2<Any?, Any?, Any?> {
 						10
 					)
 				} else {
-					composer.n()
+					composer.skipToGroupEnd()
 				}
 				return Unit
 			}
@@ -199,27 +199,27 @@ class b_2(@JvmField val a: Int) : Function2<Any?, Any?, Any?> {
 			8 -> {
 				val composer = p1 as Composer
 				val changed = p2 as Int
-				if (composer.G(changed and 1, (changed and 3) != 2)) {
+				if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
 					DashboardComposables2.ContentLayout(0, composer, null)
 				} else {
-					composer.n()
+					composer.skipToGroupEnd()
 				}
 				return Unit
 			}
 			9 -> {
 				val composer = p1 as Composer
 				val changed = p2 as Int
-				if (composer.G(changed and 1, (changed and 3) != 2)) {
+				if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
 					KdsTheme.KdsThemeProvider(ColorPalette.DesignPalette(0), false, false, null, DetailedInfoAdapterLambdas.headerLambda, composer, 24576, 14)
 				} else {
-					composer.n()
+					composer.skipToGroupEnd()
 				}
 				return Unit
 			}
 			10 -> {
 				val composer = p1 as Composer
 				val changed = p2 as Int
-				if (composer.G(changed and 1, (changed and 3) != 2)) {
+				if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
 					var homeColor = KdsTheme.getColorScheme(composer).palette().homeTeam.color
 					// Parsing is wrapped so that a failed colour parse leaves the theme's
 					// home-team colour in place.
@@ -266,17 +266,17 @@ class b_2(@JvmField val a: Int) : Function2<Any?, Any?, Any?> {
 					// The callback is created once and kept in the composition; later
 					// recompositions reuse the remembered instance instead of allocating a new
 					// one.
-					var onFilterSelected = composer.N()
+					var onFilterSelected = composer.rememberedValue()
 					if (onFilterSelected == empty) {
 						onFilterSelected = MappingFunction(7)
-						composer.H(onFilterSelected)
+						composer.updateRememberedValue(onFilterSelected)
 					}
 					@Suppress("UNCHECKED_CAST")
 					val onFilterSelectedFunction = onFilterSelected as Function1<Any?, Unit>
 					sourceInformationMarkerEnd(composer)
 					IncidentFilterContent2.Content(state, onFilterSelectedFunction, composer, 48)
 				} else {
-					composer.n()
+					composer.skipToGroupEnd()
 				}
 				return Unit
 			}
@@ -286,10 +286,10 @@ class b_2(@JvmField val a: Int) : Function2<Any?, Any?, Any?> {
 			12 -> {
 				val composer = p1 as Composer
 				val changed = p2 as Int
-				if (composer.G(changed and 1, (changed and 3) != 2)) {
+				if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
 					d4.c(androidx.compose.ui.res.h.b(R.drawable.ic_close_stories, composer, 6), null, null, KdsTheme.getColorScheme(composer).icons().primary.color, composer, 48, 4)
 				} else {
-					composer.n()
+					composer.skipToGroupEnd()
 				}
 				return Unit
 			}
@@ -299,7 +299,7 @@ class b_2(@JvmField val a: Int) : Function2<Any?, Any?, Any?> {
 				composer.startReplaceGroup(1301464429)
 				val padding = KdsTheme.getSemanticsLocal(composer).small
 				val paddingValues = k2(padding, padding, padding, padding)
-				composer.r()
+				composer.endReplaceGroup()
 				// The replace group opened above is closed by r() before returning, so the group
 				// stays balanced even though this case returns a value rather than Unit.
 				return paddingValues
@@ -307,7 +307,7 @@ class b_2(@JvmField val a: Int) : Function2<Any?, Any?, Any?> {
 			14 -> {
 				val composer = p1 as Composer
 				val changed = p2 as Int
-				if (composer.G(changed and 1, (changed and 3) != 2)) {
+				if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
 					val pulse = PulseAnimation.animatePulse(
 						ModelUtils2.currentRaltefenTheme(-1618094325, composer, composer, "C(teamsSkeletonBodyColor)13@419L6,14@467L6,12@373L165:TeamsSkeletonColorAnimations.kt#ozq6h3").skeleton.base,
 						KdsTheme.getColorScheme(composer).palette().skeleton.highlight,
@@ -319,13 +319,13 @@ class b_2(@JvmField val a: Int) : Function2<Any?, Any?, Any?> {
 					// Closes the source marker that the currentRaltefenTheme call above opened.
 					sourceInformationMarkerEnd(composer)
 					sourceInformationMarkerStart(composer, 1095022453, "")
-					val pulseChanged = composer.u(pulse)
-					var colorProvider = composer.N()
+					val pulseChanged = composer.changed(pulse)
+					var colorProvider = composer.rememberedValue()
 					// The colour provider is rebuilt whenever pulse changes, so it never keeps
 					// reading a stale pulse; otherwise the remembered one is reused.
 					if (pulseChanged || colorProvider == empty) {
 						colorProvider = SkeletonViewHolder.PagerColorFunction(pulse)
-						composer.H(colorProvider)
+						composer.updateRememberedValue(colorProvider)
 					}
 					@Suppress("UNCHECKED_CAST")
 					val colorProviderFunction = colorProvider as Function0<Long>
@@ -340,7 +340,7 @@ class b_2(@JvmField val a: Int) : Function2<Any?, Any?, Any?> {
 					)
 					HotTabContent.HotTabList(0, composer, modifier, colorProviderFunction)
 				} else {
-					composer.n()
+					composer.skipToGroupEnd()
 				}
 				return Unit
 			}
@@ -365,35 +365,35 @@ class b_2(@JvmField val a: Int) : Function2<Any?, Any?, Any?> {
 			19 -> {
 				val composer = p1 as Composer
 				val changed = p2 as Int
-				if (!composer.G(changed and 1, (changed and 3) != 2)) {
-					composer.n()
+				if (!composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+					composer.skipToGroupEnd()
 				}
 				return Unit
 			}
 			20 -> {
 				val composer = p1 as Composer
 				val changed = p2 as Int
-				if (composer.G(changed and 1, (changed and 3) != 2)) {
+				if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
 					val modifier = androidx.compose.foundation.g.c(y2.c, ThemeColors.Cloud, shape)
 					sourceInformationMarkerStart(composer, 1341605231, "")
 					val measurePolicy = androidx.compose.foundation.layout.v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composer, 0)
 					val compositeKeyHash = MultiTypeCallback.hashComposerState(-1159599143, composer, composer, "")
-					val localMap = composer.g()
+					val localMap = composer.currentCompositionLocalMap
 					val materialized = ComposedModifierKt.c(composer, modifier)
 					val factory = ComposeUiNode.Companion.b
 					sourceInformationMarkerStart(composer, -553112988, "")
 					// Node emission requires an applier; the call in this branch runs only when
 					// none is present.
-					if (composer.C() == null) {
+					if (composer.applier == null) {
 						androidx.compose.runtime.g.d()
 					}
-					composer.l()
+					composer.startReusableNode()
 					// While inserting, a new layout node is created from factory; on recomposition
 					// the existing node is reused.
-					if (composer.B()) {
-						composer.S(factory)
+					if (composer.inserting) {
+						composer.createNode(factory)
 					} else {
-						composer.h()
+						composer.useNode()
 					}
 					// These setters write measure policy, locals, composite key hash, and modifier
 					// into the node in sequence; each is applied only when its value differs.
@@ -407,10 +407,10 @@ class b_2(@JvmField val a: Int) : Function2<Any?, Any?, Any?> {
 					val titleColor = androidx.compose.ui.res.a_2.a(composer, R.color.betanoPrimary)
 					val iconColor = androidx.compose.ui.res.a_2.a(composer, R.color.betanoPrimary)
 					sourceInformationMarkerStart(composer, -185617783, "")
-					var onBack = composer.N()
+					var onBack = composer.rememberedValue()
 					if (onBack == empty) {
 						onBack = DestinationProvider(0)
-						composer.H(onBack)
+						composer.updateRememberedValue(onBack)
 					}
 					@Suppress("UNCHECKED_CAST")
 					val onBackFunction = onBack as Function0<Unit>
@@ -422,10 +422,10 @@ class b_2(@JvmField val a: Int) : Function2<Any?, Any?, Any?> {
 					// so that list must hold at least one entry.
 					val selectedId = defaultAvatars.value.first().id
 					sourceInformationMarkerStart(composer, -185610327, "")
-					var onAvatarSelected = composer.N()
+					var onAvatarSelected = composer.rememberedValue()
 					if (onAvatarSelected == empty) {
 						onAvatarSelected = g2(27)
-						composer.H(onAvatarSelected)
+						composer.updateRememberedValue(onAvatarSelected)
 					}
 					@Suppress("UNCHECKED_CAST")
 					val onAvatarSelectedFunction = onAvatarSelected as Function1<Any?, Unit>
@@ -435,22 +435,22 @@ class b_2(@JvmField val a: Int) : Function2<Any?, Any?, Any?> {
 					// group nesting stays balanced.
 					ComposerMarkers.endSourceMarkers(composer, composer, composer, composer, composer)
 				} else {
-					composer.n()
+					composer.skipToGroupEnd()
 				}
 				return Unit
 			}
 			21 -> {
 				val composer = p1 as Composer
 				val changed = p2 as Int
-				if (composer.G(changed and 1, (changed and 3) != 2)) {
+				if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
 					val iconModel = UserProfileIconUiModel()
 					val badges = BadgesUiModel(0)
 					val style = UserHeaderStyle.PostProfileHeaderStyle
 					sourceInformationMarkerStart(composer, -118941879, "")
-					var onClick = composer.N()
+					var onClick = composer.rememberedValue()
 					if (onClick == empty) {
 						onClick = ActivityItemFactory(4)
-						composer.H(onClick)
+						composer.updateRememberedValue(onClick)
 					}
 					@Suppress("UNCHECKED_CAST")
 					val onClickFunction = onClick as Function0<Unit>
@@ -475,14 +475,14 @@ class b_2(@JvmField val a: Int) : Function2<Any?, Any?, Any?> {
 						6912
 					)
 				} else {
-					composer.n()
+					composer.skipToGroupEnd()
 				}
 				return Unit
 			}
 			22 -> {
 				val composer = p1 as Composer
 				val changed = p2 as Int
-				if (composer.G(changed and 1, (changed and 3) != 2)) {
+				if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
 					BetAnalysisComposables.BetAnalysisCard(
 						3510,
 						32,
@@ -495,7 +495,7 @@ class b_2(@JvmField val a: Int) : Function2<Any?, Any?, Any?> {
 						false
 					)
 				} else {
-					composer.n()
+					composer.skipToGroupEnd()
 				}
 				return Unit
 			}

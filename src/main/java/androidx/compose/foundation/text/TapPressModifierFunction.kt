@@ -30,35 +30,35 @@ class l2(b: Any?, c: Any?, a: Int) : Function3<Any?, Any?, Any?, Any?> {
                 // Remembered coroutine scope for the gesture handler
                 ComposerKt.sourceInformationMarkerStart(composer, 773894976, "")
                 ComposerKt.sourceInformationMarkerStart(composer, 683736516, "")
-                var scopeSlot = composer.N()
-                val empty = Composer.a_2.a
-                // A slot equal to the Composer.a_2.a sentinel is filled once with a new scope.
+                var scopeSlot = composer.rememberedValue()
+                val empty = Composer.Empty
+                // A slot equal to the Composer.Empty sentinel is filled once with a new scope.
                 // Later compositions reuse the stored scope.
                 if (scopeSlot === empty) {
                     scopeSlot = androidx.compose.runtime.e0.j(EmptyCoroutineContext, composer)
-                    composer.H(scopeSlot)
+                    composer.updateRememberedValue(scopeSlot)
                 }
                 val coroutineScope = scopeSlot as kotlinx.coroutines.f0
                 ComposerKt.sourceInformationMarkerEnd(composer)
                 ComposerKt.sourceInformationMarkerEnd(composer)
                 // Remembered state holding the current press
                 ComposerKt.sourceInformationMarkerStart(composer, 13951695, "")
-                var pressSlot = composer.N()
+                var pressSlot = composer.rememberedValue()
                 if (pressSlot === empty) {
                     pressSlot = androidx.compose.runtime.a3.f(null)
-                    composer.H(pressSlot)
+                    composer.updateRememberedValue(pressSlot)
                 }
                 val pressState = pressSlot as androidx.compose.runtime.l1<*>
                 ComposerKt.sourceInformationMarkerEnd(composer)
                 val updatedState = androidx.compose.runtime.a3.k(textFieldState, composer)
                 ComposerKt.sourceInformationMarkerStart(composer, 13957228, "")
-                val sourceChanged = composer.u(interactionSource)
-                var pressListenerSlot = composer.N()
+                val sourceChanged = composer.changed(interactionSource)
+                var pressListenerSlot = composer.rememberedValue()
                 // The listener is rebuilt when interactionSource changes, so it never keeps a
                 // stale source.
                 if (sourceChanged || pressListenerSlot === empty) {
                     pressListenerSlot = androidx.compose.animation.core.q1(pressState, interactionSource, 2)
-                    composer.H(pressListenerSlot)
+                    composer.updateRememberedValue(pressListenerSlot)
                 }
                 val pressListener = pressListenerSlot as Function1<Any?, Any?>
                 ComposerKt.sourceInformationMarkerEnd(composer)
@@ -66,20 +66,20 @@ class l2(b: Any?, c: Any?, a: Int) : Function3<Any?, Any?, Any?, Any?> {
                 ComposerKt.sourceInformationMarkerStart(composer, 13971151, "")
                 // Using or instead of || makes all three checks run on every composition, whatever
                 // the earlier ones return.
-                val inputsChanged = composer.P(coroutineScope) or composer.u(interactionSource) or composer.u(updatedState)
-                var handlerSlot = composer.N()
+                val inputsChanged = composer.changedInstance(coroutineScope) or composer.changed(interactionSource) or composer.changed(updatedState)
+                var handlerSlot = composer.rememberedValue()
                 // The handler is rebuilt only when the scope, source or updated state changes.
                 // Otherwise the stored one is reused.
                 if (inputsChanged || handlerSlot === empty) {
                     handlerSlot = `TextFieldPressGestureFilterKt$tapPressTextFieldModifier$1$2$1`(
                         coroutineScope, pressState, interactionSource, updatedState
                     )
-                    composer.H(handlerSlot)
+                    composer.updateRememberedValue(handlerSlot)
                 }
                 val handler = handlerSlot as PointerInputEventHandler
                 ComposerKt.sourceInformationMarkerEnd(composer)
                 val result = androidx.compose.ui.input.pointer.g0.a(Modifier.a_2.a, interactionSource, handler)
-                composer.r()
+                composer.endReplaceGroup()
                 return result
             }
             else -> {

@@ -120,11 +120,11 @@ class r(@JvmField val captured: Any?, @JvmField val branch: Int) : Function2<Any
                 val changed = p2 as Int
                 // composer.G receives the low bit of changed and whether its low two bits differ
                 // from 2. For example, changed = 2 passes 0 and false, while changed = 3 passes 1
-                // and true. When G returns false, composer.n() is called and nothing is emitted.
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                // and true. When G returns false, composer.skipToGroupEnd() is called and nothing is emitted.
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     casino.composables.common.evdeNex.EvdeNexSheet.Content(state, null, composer, 6)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -141,7 +141,7 @@ class r(@JvmField val captured: Any?, @JvmField val branch: Int) : Function2<Any
                 val fragment = captured as RealityCheckFragment
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // uiState is collected into composition, so a new state value recomposes this
                     // body.
                     val value = androidx.lifecycle.compose.b_2.c(
@@ -169,7 +169,7 @@ class r(@JvmField val captured: Any?, @JvmField val branch: Int) : Function2<Any
                         14
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -177,72 +177,72 @@ class r(@JvmField val captured: Any?, @JvmField val branch: Int) : Function2<Any
                 val holder = captured as casino.viewholders.JackpotsViewHolder
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                val empty = Composer.a_2.a
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                val empty = Composer.Empty
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val jackpot = (androidx.compose.runtime.a3.b(holder.uiState, composer).value
                             as casino.viewholders.JackpotsViewHolder.UiState).jackpot
                     val slotsHelper = holder.slotsHelper
                     // each callback is remembered and recreated only when the holder changes
                     ComposerKt.sourceInformationMarkerStart(composer, -774335041, "")
-                    val holderChanged1 = composer.P(holder)
-                    var tabChange = composer.N()
+                    val holderChanged1 = composer.changedInstance(holder)
+                    var tabChange = composer.rememberedValue()
                     if (holderChanged1 || tabChange === empty) {
                         tabChange = androidx.compose.foundation.layout.q0(holder, 12)
-                        composer.H(tabChange)
+                        composer.updateRememberedValue(tabChange)
                     }
                     val onTabChange = tabChange as Function1<Any?, Unit>
                     ComposerKt.sourceInformationMarkerEnd(composer)
                     ComposerKt.sourceInformationMarkerStart(composer, -774324167, "")
-                    val holderChanged2 = composer.P(holder)
-                    var infoClick = composer.N()
+                    val holderChanged2 = composer.changedInstance(holder)
+                    var infoClick = composer.rememberedValue()
                     if (holderChanged2 || infoClick === empty) {
                         infoClick = androidx.activity.k(holder, 20)
-                        composer.H(infoClick)
+                        composer.updateRememberedValue(infoClick)
                     }
                     val onInfoClick = infoClick as Function0<Unit>
                     ComposerKt.sourceInformationMarkerEnd(composer)
                     ComposerKt.sourceInformationMarkerStart(composer, -774278190, "")
-                    val holderChanged3 = composer.P(holder)
-                    var refresh = composer.N()
+                    val holderChanged3 = composer.changedInstance(holder)
+                    var refresh = composer.rememberedValue()
                     if (holderChanged3 || refresh === empty) {
                         refresh = ag.obraria.virtualstadium.datasdk.services.t0(holder, 19)
-                        composer.H(refresh)
+                        composer.updateRememberedValue(refresh)
                     }
                     val onRefresh = refresh as Function0<Unit>
                     ComposerKt.sourceInformationMarkerEnd(composer)
                     ComposerKt.sourceInformationMarkerStart(composer, -774320324, "")
-                    val holderChanged4 = composer.P(holder)
-                    var faqClick = composer.N()
+                    val holderChanged4 = composer.changedInstance(holder)
+                    var faqClick = composer.rememberedValue()
                     if (holderChanged4 || faqClick === empty) {
                         faqClick = ag.obraria.virtualstadium.datasdk.services.u0(holder, 10)
-                        composer.H(faqClick)
+                        composer.updateRememberedValue(faqClick)
                     }
                     val onFaqClick = faqClick as Function0<Unit>
                     ComposerKt.sourceInformationMarkerEnd(composer)
                     ComposerKt.sourceInformationMarkerStart(composer, -774316127, "")
-                    val holderChanged5 = composer.P(holder)
-                    var winnerClick = composer.N()
+                    val holderChanged5 = composer.changedInstance(holder)
+                    var winnerClick = composer.rememberedValue()
                     if (holderChanged5 || winnerClick === empty) {
                         winnerClick = androidx.compose.foundation.text.selection.d0(holder, 4)
-                        composer.H(winnerClick)
+                        composer.updateRememberedValue(winnerClick)
                     }
                     val onWinnerClick = winnerClick as Function2<Any?, Any?, Unit>
                     ComposerKt.sourceInformationMarkerEnd(composer)
                     ComposerKt.sourceInformationMarkerStart(composer, -774300663, "")
-                    val holderChanged6 = composer.P(holder)
-                    var gameClick = composer.N()
+                    val holderChanged6 = composer.changedInstance(holder)
+                    var gameClick = composer.rememberedValue()
                     if (holderChanged6 || gameClick === empty) {
                         gameClick = renbeTo.presentation.components.bbboostSection.SectionActionLambdas(holder, 2)
-                        composer.H(gameClick)
+                        composer.updateRememberedValue(gameClick)
                     }
                     val onGameClick = gameClick as Function3<Any?, Any?, Any?, Unit>
                     ComposerKt.sourceInformationMarkerEnd(composer)
                     ComposerKt.sourceInformationMarkerStart(composer, -774283232, "")
-                    val holderChanged7 = composer.P(holder)
-                    var back = composer.N()
+                    val holderChanged7 = composer.changedInstance(holder)
+                    var back = composer.rememberedValue()
                     if (holderChanged7 || back === empty) {
                         back = renlaFen.presentation.CardActionLambdas(holder, 15)
-                        composer.H(back)
+                        composer.updateRememberedValue(back)
                     }
                     val onBack = back as Function0<Unit>
                     ComposerKt.sourceInformationMarkerEnd(composer)
@@ -262,7 +262,7 @@ class r(@JvmField val captured: Any?, @JvmField val branch: Int) : Function2<Any
                         0
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -286,8 +286,8 @@ class r(@JvmField val captured: Any?, @JvmField val branch: Int) : Function2<Any
                 val holder = captured as casino.viewholders.GameTileViewHolder
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                val empty = Composer.a_2.a
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                val empty = Composer.Empty
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val uiState = holder.uiState
                     val isLandscape = holder.isLandscape
                     val state = androidx.lifecycle.compose.b_2.c(uiState, composer, 0)
@@ -333,20 +333,20 @@ class r(@JvmField val captured: Any?, @JvmField val branch: Int) : Function2<Any
                     ComposerKt.sourceInformationMarkerStart(composer, 1709294918, "")
                     // Both the click and the favourite callbacks capture game and holder. They are
                     // rebuilt when either one is reported changed or the slot is still empty.
-                    val clickChanged = composer.u(game) or composer.P(holder)
-                    var click = composer.N()
+                    val clickChanged = composer.changed(game) or composer.changedInstance(holder)
+                    var click = composer.rememberedValue()
                     if (clickChanged || click === empty) {
                         click = androidx.activity.compose.g(game, holder, 5)
-                        composer.H(click)
+                        composer.updateRememberedValue(click)
                     }
                     val onClick = click as Function0<Unit>
                     ComposerKt.sourceInformationMarkerEnd(composer)
                     ComposerKt.sourceInformationMarkerStart(composer, 1709305747, "")
-                    val toggleChanged = composer.u(game) or composer.P(holder)
-                    var toggle = composer.N()
+                    val toggleChanged = composer.changed(game) or composer.changedInstance(holder)
+                    var toggle = composer.rememberedValue()
                     if (toggleChanged || toggle === empty) {
                         toggle = androidx.compose.foundation.layout.s0(game, holder, 6)
-                        composer.H(toggle)
+                        composer.updateRememberedValue(toggle)
                     }
                     val onFavoriteToggle = toggle as Function1<Any?, Unit>
                     ComposerKt.sourceInformationMarkerEnd(composer)
@@ -372,7 +372,7 @@ class r(@JvmField val captured: Any?, @JvmField val branch: Int) : Function2<Any
                         0
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -380,10 +380,10 @@ class r(@JvmField val captured: Any?, @JvmField val branch: Int) : Function2<Any
                 val model = captured as com.selrinix.rewards.common.models.RewardCardModel
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     com.selrinix.rewards.common.ui.cards.RewardCards.RewardCard(model.card, null, composer, 0)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -397,7 +397,7 @@ class r(@JvmField val captured: Any?, @JvmField val branch: Int) : Function2<Any
                 val activity = captured as OffersShellActivity
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The collected uiState is passed to the content lambda as the state object,
                     // not as its current value. The content reads the value itself.
                     val uiState = androidx.lifecycle.compose.b_2.c(
@@ -416,7 +416,7 @@ class r(@JvmField val captured: Any?, @JvmField val branch: Int) : Function2<Any
                         14
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -424,7 +424,7 @@ class r(@JvmField val captured: Any?, @JvmField val branch: Int) : Function2<Any
                 val activity = captured as ShellActivity
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     Kds.Theme(
                         ThemeType.Light(0),
                         false,
@@ -436,7 +436,7 @@ class r(@JvmField val captured: Any?, @JvmField val branch: Int) : Function2<Any
                         14
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -444,7 +444,7 @@ class r(@JvmField val captured: Any?, @JvmField val branch: Int) : Function2<Any
                 val fragment = captured as GenericGameFragment
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Unlike the other shells, this theme receives the fragment's own theme
                     // colours instead of null.
                     Kds.Theme(
@@ -458,7 +458,7 @@ class r(@JvmField val captured: Any?, @JvmField val branch: Int) : Function2<Any
                         6
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -473,7 +473,7 @@ class r(@JvmField val captured: Any?, @JvmField val branch: Int) : Function2<Any
                 val viewModel = captured as ThemedScreenViewModel
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // This is the only theme call here that passes true as its second argument.
                     Kds.Theme(
                         ThemeType.Light(0),
@@ -486,7 +486,7 @@ class r(@JvmField val captured: Any?, @JvmField val branch: Int) : Function2<Any
                         12
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -516,8 +516,8 @@ class r(@JvmField val captured: Any?, @JvmField val branch: Int) : Function2<Any
                 val fragment = captured as HomeFragmentRefactoring
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                val empty = Composer.a_2.a
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                val empty = Composer.Empty
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val homeState = fragment.homeState(composer)
                     val accas = homeState?.accas?.takeIf { it.isNotEmpty() }
                     // With no home state or an empty acca list, only an empty replace group is
@@ -525,7 +525,7 @@ class r(@JvmField val captured: Any?, @JvmField val branch: Int) : Function2<Any
                     // so the two shapes occupy distinct groups.
                     if (accas == null) {
                         composer.startReplaceGroup(502467374)
-                        composer.r()
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(502467375)
                         ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "")
@@ -543,22 +543,22 @@ class r(@JvmField val captured: Any?, @JvmField val branch: Int) : Function2<Any
                             composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                         )
-                        val localMap = composer.g()
+                        val localMap = composer.currentCompositionLocalMap
                         val modifier = ComposedModifierKt.c(composer, baseModifier)
                         val factory = ComposeUiNode.Companion.b
                         ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
-                        // If composer.C() returns null, androidx.compose.runtime.g.d() is called
+                        // If composer.applier returns null, androidx.compose.runtime.g.d() is called
                         // before the node is started.
-                        if (composer.C() == null) {
+                        if (composer.applier == null) {
                             androidx.compose.runtime.g.d()
                         }
-                        composer.l()
-                        // When composer.B() is true a new node is created from factory. Otherwise
-                        // composer.h() is called instead.
-                        if (composer.B()) {
-                            composer.S(factory)
+                        composer.startReusableNode()
+                        // When composer.inserting is true a new node is created from factory. Otherwise
+                        // composer.useNode() is called instead.
+                        if (composer.inserting) {
+                            composer.createNode(factory)
                         } else {
-                            composer.h()
+                            composer.useNode()
                         }
                         // The node's measure policy, local map, key hash and modifier are written
                         // in this order on every pass, with i3.b placed between key hash and
@@ -580,7 +580,7 @@ class r(@JvmField val captured: Any?, @JvmField val branch: Int) : Function2<Any
                             composer.startReplaceGroup(1603766639)
                             gr.valdelor.sportsbook.homepage.ui.HomeBanner.Banner(null, composer, bannerId, 0)
                         }
-                        composer.r()
+                        composer.endReplaceGroup()
                         // The acca section gets a modifier built from a full-width base (fraction
                         // 1.0) and the theme's medium spacing.
                         val accaModifier = androidx.compose.foundation.layout.f2.h(
@@ -590,13 +590,13 @@ class r(@JvmField val captured: Any?, @JvmField val branch: Int) : Function2<Any
                             1
                         )
                         ComposerKt.sourceInformationMarkerStart(composer, -640988873, "")
-                        val fragmentChanged1 = composer.P(fragment)
-                        var accaClick = composer.N()
+                        val fragmentChanged1 = composer.changedInstance(fragment)
+                        var accaClick = composer.rememberedValue()
                         // Each acca callback captures the fragment. It is rebuilt only when the
                         // fragment is reported changed or the slot is still empty.
                         if (fragmentChanged1 || accaClick === empty) {
                             accaClick = gr.valdelor.sportsbook.homepage.HomeLambdas(fragment, 1)
-                            composer.H(accaClick)
+                            composer.updateRememberedValue(accaClick)
                         }
                         val onAccaClick = accaClick as Function1<Any?, Unit>
                         ComposerKt.sourceInformationMarkerEnd(composer)
@@ -605,29 +605,29 @@ class r(@JvmField val captured: Any?, @JvmField val branch: Int) : Function2<Any
                         val selectionListener = fragment.viewModel.accaSelectionListener
                         val impressionListener = fragment.viewModel.accaImpressionListener
                         ComposerKt.sourceInformationMarkerStart(composer, -640937194, "")
-                        val fragmentChanged2 = composer.P(fragment)
-                        var selectionClick = composer.N()
+                        val fragmentChanged2 = composer.changedInstance(fragment)
+                        var selectionClick = composer.rememberedValue()
                         if (fragmentChanged2 || selectionClick === empty) {
                             selectionClick = common.views.betslip.BetslipLambdas(fragment, 12)
-                            composer.H(selectionClick)
+                            composer.updateRememberedValue(selectionClick)
                         }
                         val onSelectionClick = selectionClick as Function1<Any?, Unit>
                         ComposerKt.sourceInformationMarkerEnd(composer)
                         ComposerKt.sourceInformationMarkerStart(composer, -640917963, "")
-                        val fragmentChanged3 = composer.P(fragment)
-                        var addToBetslip = composer.N()
+                        val fragmentChanged3 = composer.changedInstance(fragment)
+                        var addToBetslip = composer.rememberedValue()
                         if (fragmentChanged3 || addToBetslip === empty) {
                             addToBetslip = gr.valdelor.sportsbook.controllers.ControllerLambdas(fragment, 5)
-                            composer.H(addToBetslip)
+                            composer.updateRememberedValue(addToBetslip)
                         }
                         val onAddToBetslip = addToBetslip as Function1<Any?, Unit>
                         ComposerKt.sourceInformationMarkerEnd(composer)
                         ComposerKt.sourceInformationMarkerStart(composer, -640912838, "")
-                        val fragmentChanged4 = composer.P(fragment)
-                        var share = composer.N()
+                        val fragmentChanged4 = composer.changedInstance(fragment)
+                        var share = composer.rememberedValue()
                         if (fragmentChanged4 || share === empty) {
                             share = gr.valdelor.sportsbook.adapters.AdapterLambdas(fragment, 5)
-                            composer.H(share)
+                            composer.updateRememberedValue(share)
                         }
                         val onShare = share as Function1<Any?, Unit>
                         ComposerKt.sourceInformationMarkerEnd(composer)
@@ -651,7 +651,7 @@ class r(@JvmField val captured: Any?, @JvmField val branch: Int) : Function2<Any
                         BranoLio.ui.models.ColumnOutlines.endColumn(composer, composer, composer, composer, composer)
                     }
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -675,7 +675,7 @@ class r(@JvmField val captured: Any?, @JvmField val branch: Int) : Function2<Any
                 val fragment = captured as LeaderboardFragment
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Leaderboard, filters and user entry are each collected separately, so a
                     // change in any of them recomposes this body.
                     val leaderboard = androidx.compose.runtime.a3.b(fragment.viewModel.leaderboard, composer)
@@ -685,11 +685,11 @@ class r(@JvmField val captured: Any?, @JvmField val branch: Int) : Function2<Any
                     ComposerKt.sourceInformationMarkerStart(composer, 431650662, "")
                     // The entry callback is keyed on the navigator, even though it captures the
                     // fragment.
-                    val navigatorChanged = composer.u(navigator)
-                    var entryClick = composer.N()
-                    if (navigatorChanged || entryClick === Composer.a_2.a) {
+                    val navigatorChanged = composer.changed(navigator)
+                    var entryClick = composer.rememberedValue()
+                    if (navigatorChanged || entryClick === Composer.Empty) {
                         entryClick = gr.valdelor.sportsbook.seri.presentation.ui.leaderboard.LeaderboardEntryClick(fragment)
-                        composer.H(entryClick)
+                        composer.updateRememberedValue(entryClick)
                     }
                     val onEntryClick = entryClick as Function1<Any?, Unit>
                     ComposerKt.sourceInformationMarkerEnd(composer)
@@ -723,7 +723,7 @@ class r(@JvmField val captured: Any?, @JvmField val branch: Int) : Function2<Any
                         122
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -731,7 +731,7 @@ class r(@JvmField val captured: Any?, @JvmField val branch: Int) : Function2<Any
                 val host = captured as gr.valdelor.sportsbook.ui.SportsbookComposeHost
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     Kds.Theme(
                         ThemeType.Light(0),
                         false,
@@ -743,7 +743,7 @@ class r(@JvmField val captured: Any?, @JvmField val branch: Int) : Function2<Any
                         14
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -751,7 +751,7 @@ class r(@JvmField val captured: Any?, @JvmField val branch: Int) : Function2<Any
                 val label = captured as gr.valdelor.sportsbook.viewModels.quickstats.QuickStatsLabel
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val textRes = label.textRes
                     var text: String? = null
                     // A missing text resource still opens a replace group, under its own key. The
@@ -763,7 +763,7 @@ class r(@JvmField val captured: Any?, @JvmField val branch: Int) : Function2<Any
                         text = androidx.compose.ui.res.g.d(composer, textRes)
                     }
                     // This closes whichever replace group was opened above.
-                    composer.r()
+                    composer.endReplaceGroup()
                     if (text == null) {
                         text = ""
                     }
@@ -793,7 +793,7 @@ class r(@JvmField val captured: Any?, @JvmField val branch: Int) : Function2<Any
                         105466
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -823,11 +823,11 @@ class r(@JvmField val captured: Any?, @JvmField val branch: Int) : Function2<Any
                 val post = captured as social.core.presentation.models.posts.AiCardPost
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Only the post's card list is passed. The carousel gets no modifier.
                     AiCardCarouselKt.AiCardCarousel(post.content.cards, null, null, composer, 0, 6)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -835,7 +835,7 @@ class r(@JvmField val captured: Any?, @JvmField val branch: Int) : Function2<Any
                 val fragment = captured as UnifiedOfferPageFragment
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     Kds.Theme(
                         ThemeType.Light(0),
                         false,
@@ -847,7 +847,7 @@ class r(@JvmField val captured: Any?, @JvmField val branch: Int) : Function2<Any
                         14
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -855,7 +855,7 @@ class r(@JvmField val captured: Any?, @JvmField val branch: Int) : Function2<Any
                 val tooltip = captured as cyroVan.common.ui.models.CyroVanTooltip
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The tooltip text is resolved against the current composer on each pass, so
                     // the resolved string can change between passes.
                     com.selrinix.rewards.common.ui.tooltip.TooltipContent.Tooltip(
@@ -871,7 +871,7 @@ class r(@JvmField val captured: Any?, @JvmField val branch: Int) : Function2<Any
                         126
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

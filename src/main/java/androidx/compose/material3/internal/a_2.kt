@@ -63,7 +63,7 @@ class a_2(val a: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val changed = third as Int
                 // Bit 0 of changed forces composition; when the low bits signal nothing changed,
                 // the body is skipped and the group is ended so the previous output is kept.
-                if (!composer.G(changed and 1, (changed and 0x11) != 16)) {
+                if (!composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     composer.skipToGroupEnd()
                 }
                 return Unit
@@ -72,7 +72,7 @@ class a_2(val a: Int) : Function3<Any?, Any?, Any?, Any?> {
             3 -> {
                 val composer = second as Composer
                 val changed = third as Int
-                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val text = androidx.compose.ui.res.g.d(
                         composer,
                         com.betano.sportsbook.R.string.main___toolbar_register
@@ -94,7 +94,7 @@ class a_2(val a: Int) : Function3<Any?, Any?, Any?, Any?> {
             4 -> {
                 val composer = second as Composer
                 val changed = third as Int
-                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // The skeleton fills the width and gets horizontal page padding only.
                     EventSkeletonComposables.EventSkeleton(
                         0,
@@ -110,7 +110,7 @@ class a_2(val a: Int) : Function3<Any?, Any?, Any?, Any?> {
             5 -> {
                 val composer = second as Composer
                 val changed = third as Int
-                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val color = KdsTheme.colors(composer).getText().action.color
                     val style = AppTypography.actionLabel
                     ad.c(
@@ -130,7 +130,7 @@ class a_2(val a: Int) : Function3<Any?, Any?, Any?, Any?> {
             6 -> {
                 val composer = second as Composer
                 val changed = third as Int
-                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // The background is applied before both paddings, so it also covers the padded
                     // area: first vertical section padding, then horizontal.
                     master.home.ui.components.SectionHeaderKt.SectionHeader(
@@ -171,7 +171,7 @@ class a_2(val a: Int) : Function3<Any?, Any?, Any?, Any?> {
             7 -> {
                 val composer = second as Composer
                 val changed = third as Int
-                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // The pause icon fills the available size and uses the media icon colour.
                     val fillModifier = y2.c
                     d4.c(
@@ -192,7 +192,7 @@ class a_2(val a: Int) : Function3<Any?, Any?, Any?, Any?> {
             8 -> {
                 val composer = second as Composer
                 val changed = third as Int
-                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // Both spacer branches add vertical space only; index 8 uses the theme section
                     // gap, any other index a fixed 12 dp.
                     a3.a(composer, y2.g(Modifier, KdsTheme.spacing(composer).sectionGap))
@@ -205,7 +205,7 @@ class a_2(val a: Int) : Function3<Any?, Any?, Any?, Any?> {
             else -> {
                 val composer = second as Composer
                 val changed = third as Int
-                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     a3.a(composer, y2.g(Modifier, 12f))
                 } else {
                     composer.skipToGroupEnd()

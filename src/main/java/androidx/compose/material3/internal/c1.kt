@@ -30,7 +30,7 @@ class c1(
         val changed = (p2 as Number).toInt()
         // Here bit 1 of changed (mask 3, value 2) marks the parameters unchanged; in that case the
         // whole box is skipped.
-        if (composer.G(changed and 1, (changed and 3) != 2)) {
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
             val modifier = androidx.compose.ui.layout.v.b(Modifier, "Container")
             val sizeReference = `TextFieldImplKt$CommonDecorationBox$3$borderContainerWithId$1$1`(
                 a,

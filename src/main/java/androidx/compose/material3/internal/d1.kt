@@ -19,36 +19,36 @@ class d1(@JvmField val a: Function2<Composer, Int, Unit>) : Function2<Any?, Any?
         val changed = (o1 as Number).toInt()
         // The low bit of changed is passed through, and the body runs unless bits 0-1 are exactly
         // 2; otherwise the group is skipped.
-        if (composer.G(changed and 1, (changed and 3) != 2)) {
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
             val modifier = androidx.compose.ui.layout.v.b(Modifier.a_2.a, "Container")
             sourceInformationMarkerStart(composer, 733328855, "")
             val policy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.a, true)
             sourceInformationMarkerStart(composer, -1323940314, "")
             val compositeKeyHash = androidx.compose.runtime.g.b(composer)
-            val localMap = composer.g()
+            val localMap = composer.currentCompositionLocalMap
             val materialized = androidx.compose.ui.c(composer, modifier)
             val factory = ComposeUiNode.Companion.b
             sourceInformationMarkerStart(composer, -692256719, "")
             // The node can only be emitted under an applier; without one, this reports and throws
             // rather than building a detached node.
-            if (composer.C() == null) {
+            if (composer.applier == null) {
                 androidx.compose.runtime.g.d()
                 throw NullPointerException()
             }
-            composer.l()
+            composer.startReusableNode()
             // During insertion the node is created from the factory; on recomposition the existing
             // node is reused.
-            if (composer.B()) {
-                composer.S(factory)
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.h()
+                composer.useNode()
             }
             i3.c(composer, policy, ComposeUiNode.Companion.f)
             i3.c(composer, localMap, ComposeUiNode.Companion.e)
             val setKeyHash = ComposeUiNode.Companion.g
             // The key hash is written on insertion or when it differs from the stored value, so
             // unchanged recompositions skip the write.
-            if (composer.B() || composer.N() != compositeKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                 KeyHashOutline.updateKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
             }
             i3.c(composer, materialized, ComposeUiNode.Companion.d)
@@ -59,7 +59,7 @@ class d1(@JvmField val a: Function2<Composer, Int, Unit>) : Function2<Any?, Any?
             ContentOutline.invokeContent(0, a, composer, composer, composer)
             MarkerOutline.endMarkers(composer, composer, composer)
         } else {
-            composer.n()
+            composer.skipToGroupEnd()
         }
         return Unit
     }

@@ -94,8 +94,8 @@ class n : Function2<Any?, Any?, Any?> {
     }
 
     override fun invoke(first: Any?, second: Any?): Any? {
-        // Sentinel that composer.N() returns when a remembered slot has not been filled yet.
-        val empty = Composer.a_2.a
+        // Sentinel that composer.rememberedValue() returns when a remembered slot has not been filled yet.
+        val empty = Composer.Empty
         val baseModifier = Modifier
         return when (a) {
             // Identity branch: returns the second argument unchanged.
@@ -150,8 +150,8 @@ class n : Function2<Any?, Any?, Any?> {
                 val changed = second as Int
                 // Low bit of changed forces a recompose; (changed and 3) == 2 means nothing
                 // changed. When G returns false, nothing is emitted and the group is skipped.
-                if (!composer.G(changed and 1, (changed and 3) != 2)) {
-                    composer.n()
+                if (!composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -178,15 +178,15 @@ class n : Function2<Any?, Any?, Any?> {
             7 -> {
                 val composer = first as Composer
                 val changed = second as Int
-                if (!composer.G(changed and 1, (changed and 3) != 2)) {
-                    composer.n()
+                if (!composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             8 -> {
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val label = androidx.compose.ui.res.g.d(composer, R.string.casino___category_label_new_caps)
                     val textStyle = CasinoTypography.labelCaps
                     val textColor = KdsTheme.colors(composer).text.primary
@@ -196,14 +196,14 @@ class n : Function2<Any?, Any?, Any?> {
                         textStyle, composer, 48, 12607872, 109560
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             9 -> {
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     HeaderWithExtraContentKt.HeaderWithExtraContent(
                         null,
                         KdsTheme.brandColors(composer).surface,
@@ -214,7 +214,7 @@ class n : Function2<Any?, Any?, Any?> {
                         1
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -222,14 +222,14 @@ class n : Function2<Any?, Any?, Any?> {
             10 -> {
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val participantName = ParticipantNameUiItem("Team A", 1)
                     ParticipantKt.Participant(
                         ParticipantUiItem(null, participantName, true, "2", null, 49),
                         null, null, false, 0.0f, null, composer, 0, 62
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -246,7 +246,7 @@ class n : Function2<Any?, Any?, Any?> {
             13 -> {
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Fixed sample data: five tabs, with 2 and 0 passed as the first two
                     // constructor arguments.
                     val filterTabs = MyDashboardFilterTabs(
@@ -262,36 +262,36 @@ class n : Function2<Any?, Any?, Any?> {
                     ComposerKt.sourceInformationMarkerStart(composer, -628188940, "")
                     // The click handler is remembered so it keeps the same instance across
                     // recompositions and FilteredTabsList does not recompose for a new lambda.
-                    var remembered = composer.N()
+                    var remembered = composer.rememberedValue()
                     if (remembered === empty) {
                         remembered = EvdeNexComposables(2)
-                        composer.H(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     val onTabClick = remembered as Function3<*, *, *, *>
                     ComposerKt.sourceInformationMarkerEnd(composer)
                     FilteredTabsListKt.FilteredTabsList(filterTabs, onTabClick, composer, 48)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             14 -> {
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     BetCopilotToolTipContentKt.BetCopilotToolTipContent(null, null, composer, 0, 3)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             15 -> {
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     ForYouExcludedUserComposables.ForYouExcludedUser(0, composer, null)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -299,10 +299,10 @@ class n : Function2<Any?, Any?, Any?> {
             16 -> {
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     a3.a(composer, y2.g(baseModifier, KdsTheme.spacings(composer).medium))
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -315,13 +315,13 @@ class n : Function2<Any?, Any?, Any?> {
             18 -> {
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     KdsTheme.Theme(
                         ThemeVariant.Default(0), false, false, null,
                         LiveEventComposables.content as Function2<*, *, *>, composer, 24576, 14
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -333,32 +333,32 @@ class n : Function2<Any?, Any?, Any?> {
             20 -> {
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     ComposerKt.sourceInformationMarkerStart(composer, 1439747428, "")
                     // The selected flag starts at false and lives in a remembered state, so it
                     // survives recomposition.
-                    var rememberedState = composer.N()
+                    var rememberedState = composer.rememberedValue()
                     if (rememberedState === empty) {
                         rememberedState = androidx.compose.runtime.a3.f(false)
-                        composer.H(rememberedState)
+                        composer.updateRememberedValue(rememberedState)
                     }
                     val selectedState = rememberedState as l1
                     ComposerKt.sourceInformationMarkerEnd(composer)
                     val filter = OpenBetFilter.LIVE
                     val isSelected = selectedState.value as Boolean
                     ComposerKt.sourceInformationMarkerStart(composer, 1439752378, "")
-                    var rememberedClick = composer.N()
+                    var rememberedClick = composer.rememberedValue()
                     if (rememberedClick === empty) {
                         // The remembered click lambda captures this same state object, so clicking
                         // updates the chip's selection.
                         rememberedClick = u(2, selectedState)
-                        composer.H(rememberedClick)
+                        composer.updateRememberedValue(rememberedClick)
                     }
                     val onClick = rememberedClick as Function0<*>
                     ComposerKt.sourceInformationMarkerEnd(composer)
                     MyBetsFilterChips.OpenBetFilterChip(filter, isSelected, onClick, null, composer, 390)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -370,17 +370,17 @@ class n : Function2<Any?, Any?, Any?> {
             22 -> {
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val fillWidth = y2.e(baseModifier, 1.0f)
                     val rewardsHelper = RewardsHelper(EmptyStringResources)
                     // A new list state is built on every recomposition here, so the scroll
                     // position starts at index 0, offset 0, each time.
                     val listState = LazyListState(0, 0)
                     ComposerKt.sourceInformationMarkerStart(composer, 82738688, "")
-                    var tabSelectedSlot = composer.N()
+                    var tabSelectedSlot = composer.rememberedValue()
                     if (tabSelectedSlot === empty) {
                         tabSelectedSlot = DispatchingLambda(6)
-                        composer.H(tabSelectedSlot)
+                        composer.updateRememberedValue(tabSelectedSlot)
                     }
                     val onTabSelected = tabSelectedSlot as Function1<*, *>
                     // Each restartGroup call closes the previous marker group and opens the next
@@ -389,25 +389,25 @@ class n : Function2<Any?, Any?, Any?> {
                     var backSlot = ComposerMarkers.restartGroup(82741504, composer, composer, "")
                     if (backSlot === empty) {
                         backSlot = h6(20)
-                        composer.H(backSlot)
+                        composer.updateRememberedValue(backSlot)
                     }
                     val onBackClick = backSlot as Function0<*>
                     var infoSlot = ComposerMarkers.restartGroup(82744256, composer, composer, "")
                     if (infoSlot === empty) {
                         infoSlot = LeaderboardLambdaProvider(0)
-                        composer.H(infoSlot)
+                        composer.updateRememberedValue(infoSlot)
                     }
                     val onInfoClick = infoSlot as Function0<*>
                     var refreshSlot = ComposerMarkers.restartGroup(82745280, composer, composer, "")
                     if (refreshSlot === empty) {
                         refreshSlot = DefaultValueProvider(4)
-                        composer.H(refreshSlot)
+                        composer.updateRememberedValue(refreshSlot)
                     }
                     val onRefresh = refreshSlot as Function0<*>
                     var loadMoreSlot = ComposerMarkers.restartGroup(82746368, composer, composer, "")
                     if (loadMoreSlot === empty) {
                         loadMoreSlot = ModelLambda(24)
-                        composer.H(loadMoreSlot)
+                        composer.updateRememberedValue(loadMoreSlot)
                     }
                     val onLoadMore = loadMoreSlot as Function0<*>
                     ComposerKt.sourceInformationMarkerEnd(composer)
@@ -415,22 +415,22 @@ class n : Function2<Any?, Any?, Any?> {
                     val entries = emptyList<Any>()
                     val leaderboardTab = LeaderboardTab(0)
                     ComposerKt.sourceInformationMarkerStart(composer, 82754688, "")
-                    var prizesSlot = composer.N()
+                    var prizesSlot = composer.rememberedValue()
                     if (prizesSlot === empty) {
                         prizesSlot = AiCardLambda(29)
-                        composer.H(prizesSlot)
+                        composer.updateRememberedValue(prizesSlot)
                     }
                     val onPrizesClick = prizesSlot as Function0<*>
                     var rulesSlot = ComposerMarkers.restartGroup(82755712, composer, composer, "")
                     if (rulesSlot === empty) {
                         rulesSlot = AiCardCallback(19)
-                        composer.H(rulesSlot)
+                        composer.updateRememberedValue(rulesSlot)
                     }
                     val onRulesClick = rulesSlot as Function0<*>
                     var userSelectedSlot = ComposerMarkers.restartGroup(82758304, composer, composer, "")
                     if (userSelectedSlot === empty) {
                         userSelectedSlot = PitchActionDispatcher(1)
-                        composer.H(userSelectedSlot)
+                        composer.updateRememberedValue(userSelectedSlot)
                     }
                     val onUserSelected = userSelectedSlot as Function1<*, *>
                     ComposerKt.sourceInformationMarkerEnd(composer)
@@ -441,17 +441,17 @@ class n : Function2<Any?, Any?, Any?> {
                         920325510, 918777270, 54
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             23 -> {
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.G(1 and changed, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, 1 and changed)) {
                     MarketText.Content("|", null, 0, 0, null, null, composer, 6, 62)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -465,7 +465,7 @@ class n : Function2<Any?, Any?, Any?> {
             25 -> {
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val badgeModifier = androidx.compose.foundation.layout.f2.g(
                         androidx.compose.foundation.g.c(
                             androidx.compose.ui.draw.e.a(
@@ -487,23 +487,23 @@ class n : Function2<Any?, Any?, Any?> {
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
-                    val localMap = composer.g()
+                    val localMap = composer.currentCompositionLocalMap
                     val materializedModifier = ComposedModifierKt.c(composer, badgeModifier)
                     val nodeFactory = ComposeUiNode.Companion.b
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
                     // The applier must be present before a node is emitted; a null applier ends in
                     // NullPointerException.
-                    if (composer.C() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.g.d()
                         throw NullPointerException()
                     }
-                    composer.l()
+                    composer.startReusableNode()
                     // While inserting, a new node is created from the factory; otherwise the
                     // existing node is reused.
-                    if (composer.B()) {
-                        composer.S(nodeFactory)
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     // Node properties are set in a fixed order: measure policy, locals, key hash,
                     // then the modifier last.
@@ -522,20 +522,20 @@ class n : Function2<Any?, Any?, Any?> {
                     )
                     NodeGroupCloser.close(composer, composer, composer, composer, composer)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             26 -> {
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     KdsTheme.Theme(
                         ThemeVariant.Alternative(0), false, false, null,
                         HotTabHeaderComposables.content as Function2<*, *, *>, composer, 24576, 14
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

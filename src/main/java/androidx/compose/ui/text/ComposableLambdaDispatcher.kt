@@ -69,7 +69,7 @@ class ComposableLambdaDispatcher(@JvmField val caseIndex: Int) : Function2<Any?,
     override fun invoke(obj: Any?, obj2: Any?): Any? {
         // Sentinel that the remember slot returns when nothing is stored yet, compared by identity
         // in the remember blocks below.
-        val empty = Composer.a_2.a
+        val empty = Composer.Empty
         val modifierCompanion = Modifier.a_2.a
         when (caseIndex) {
             0 -> {
@@ -98,25 +98,25 @@ class ComposableLambdaDispatcher(@JvmField val caseIndex: Int) : Function2<Any?,
                 val composer = obj as Composer
                 val intValue = obj2 as Int
                 // Bit 0 of the second argument is passed on, and a low-two-bit value of 2 lets the
-                // composer skip; when skipping, composer.n() runs instead of emitting content.
-                if (composer.G(intValue and 1, (intValue and 3) != 2)) {
+                // composer skip; when skipping, composer.skipToGroupEnd() runs instead of emitting content.
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     val painter = androidx.compose.ui.res.d.a(com.betano.sportsbook.R.drawable.ic_media_close, composer, 0)
                     val color = KdsTheme.colors(composer).icon().primary.value
                     // The icon has no content description, so it is not announced as an image.
                     d4.b(painter, null, f2.f(modifierCompanion, 2), color, composer, Painter.`$stable` or 0x1b0, 0)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             5 -> {
                 val composer = obj as Composer
                 val intValue = obj2 as Int
-                if (composer.G(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     val modifier = y2.o(modifierCompanion, 24)
                     d4.c(androidx.compose.ui.res.h.b(com.betano.sportsbook.R.drawable.ic_betcopilot_thumb_down, composer, 6), "Thumb Down", modifier, 0L, composer, 432, 8)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -135,20 +135,20 @@ class ComposableLambdaDispatcher(@JvmField val caseIndex: Int) : Function2<Any?,
             9 -> {
                 val composer = obj as Composer
                 val intValue = obj2 as Int
-                if (composer.G(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     KdsTheme.Container(ColorPalette.DesignPalette(0), false, false, null,
                             ComposableSingletons.contentLambda as Function2<Composer, Int, Unit>, composer, 24576, 14)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             10 -> {
                 val composer = obj as Composer
                 val intValue = obj2 as Int
-                if (composer.G(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     // The layout node sequence below must stay balanced: each marker start needs
-                    // its end, and the node start must be closed by composer.j() before the outer
+                    // its end, and the node start must be closed by composer.endNode() before the outer
                     // markers end.
                     val fillModifier = y2.c
                     ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "")
@@ -156,23 +156,23 @@ class ComposableLambdaDispatcher(@JvmField val caseIndex: Int) : Function2<Any?,
                             androidx.compose.ui.b_2.a_2.m, composer, 0)
                     val compositeKeyHash = MultiTypeCallback.hashComposerState(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
-                    val localMap = composer.g()
+                    val localMap = composer.currentCompositionLocalMap
                     val modifier = ComposedModifierKt.c(composer, fillModifier)
                     val factory = ComposeUiNode.Companion.b
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
                     // Emitting a node needs an applier; the check reports its absence before the
                     // node is started.
-                    if (composer.C() == null) {
+                    if (composer.applier == null) {
                         // Reports the missing applier
                         androidx.compose.runtime.g.d()
                     }
-                    composer.l()
+                    composer.startReusableNode()
                     // A new node is created with the factory only while inserting; during
                     // recomposition the existing node is reused instead.
-                    if (composer.B()) {
-                        composer.S(factory)
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     // Measure policy, locals, key hash, and modifier are written onto the node
                     // before its children are composed.
@@ -186,12 +186,12 @@ class ComposableLambdaDispatcher(@JvmField val caseIndex: Int) : Function2<Any?,
                     CardContentKt.CardContent(composer, 0)
                     ComposerKt.sourceInformationMarkerEnd(composer)
                     ComposerKt.sourceInformationMarkerEnd(composer)
-                    composer.j()
+                    composer.endNode()
                     ComposerKt.sourceInformationMarkerEnd(composer)
                     ComposerKt.sourceInformationMarkerEnd(composer)
                     ComposerKt.sourceInformationMarkerEnd(composer)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -218,36 +218,36 @@ class ComposableLambdaDispatcher(@JvmField val caseIndex: Int) : Function2<Any?,
                 val intValue = obj2 as Int
                 // No content is emitted here; the group is only skipped when the composer allows
                 // it.
-                if (!composer.G(intValue and 1, (intValue and 3) != 2)) {
-                    composer.n()
+                if (!composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             15 -> {
                 val composer = obj as Composer
                 val intValue = obj2 as Int
-                if (!composer.G(intValue and 1, (intValue and 3) != 2)) {
-                    composer.n()
+                if (!composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             16 -> {
                 val composer = obj as Composer
                 val tabsConstraint = SportsSegmentedTabsView.detailedInfoTabsConstraint
-                // The replace group must end with composer.r() before returning, or group nesting
+                // The replace group must end with composer.endReplaceGroup() before returning, or group nesting
                 // is left unbalanced.
                 composer.startReplaceGroup(-1089929070)
                 val style = KdsTheme.typography(composer).body.small
-                composer.r()
+                composer.endReplaceGroup()
                 return style
             }
             17 -> {
                 val composer = obj as Composer
                 val intValue = obj2 as Int
-                if (composer.G(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     ShimmerLayouts.ShimmerSingleScoresComponent(composer, 0)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -262,29 +262,29 @@ class ComposableLambdaDispatcher(@JvmField val caseIndex: Int) : Function2<Any?,
             24 -> {
                 val composer = obj as Composer
                 val intValue = obj2 as Int
-                if (composer.G(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     val text = androidx.compose.ui.res.g.d(composer,
                             com.betano.sportsbook.R.string.social___onboarding_privacy_bottom_bar_text)
                     val style = KdsTheme.typography(composer).body.medium
                     ad.c(text, null, KdsTheme.colors(composer).text.secondary.light, null, 0L, null, null, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             25 -> {
                 val composer = obj as Composer
                 val intValue = obj2 as Int
-                if (composer.G(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     val action = EditAvatarAction.CreateAvatar
                     ComposerKt.sourceInformationMarkerStart(composer, 1969308641, "")
                     // Each remembered lambda is created once and stored; later compositions get
                     // the same instance back, so stable callbacks avoid recomposing the child.
-                    var remembered = composer.N()
+                    var remembered = composer.rememberedValue()
                     if (remembered === empty) {
                         remembered = LeaderboardLambdaProvider(9)
-                        composer.H(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     val function = remembered as Function0<Unit>
                     // Each remember slot uses its own key, so the slots stay separate and their
@@ -292,43 +292,43 @@ class ComposableLambdaDispatcher(@JvmField val caseIndex: Int) : Function2<Any?,
                     var remembered2 = ModelUtils2.rememberValue(1969309057, composer, composer, "")
                     if (remembered2 === empty) {
                         remembered2 = DefaultValueProvider(14)
-                        composer.H(remembered2)
+                        composer.updateRememberedValue(remembered2)
                     }
                     val function1 = remembered2 as Function0<Unit>
                     ComposerKt.sourceInformationMarkerEnd(composer)
                     PersonalizeViewKt.PersonalizeView(action, function, function1, composer, 438)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             26 -> {
                 val composer = obj as Composer
                 val intValue = obj2 as Int
-                if (composer.G(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     ComposerKt.sourceInformationMarkerStart(composer, -770928050, "")
-                    var remembered = composer.N()
+                    var remembered = composer.rememberedValue()
                     if (remembered === empty) {
                         remembered = DefaultValueSupplier(13)
-                        composer.H(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     val function = remembered as Function0<Unit>
                     var remembered2 = ModelUtils2.rememberValue(-770926930, composer, composer, "")
                     if (remembered2 === empty) {
                         remembered2 = ActionSupplier(10)
-                        composer.H(remembered2)
+                        composer.updateRememberedValue(remembered2)
                     }
                     val function1 = remembered2 as Function0<Unit>
                     var remembered3 = ModelUtils2.rememberValue(-770926002, composer, composer, "")
                     if (remembered3 === empty) {
                         remembered3 = ReducerLambda(13)
-                        composer.H(remembered3)
+                        composer.updateRememberedValue(remembered3)
                     }
                     val function2 = remembered3 as Function1<Any?, Unit>
                     var remembered4 = ModelUtils2.rememberValue(-770924690, composer, composer, "")
                     if (remembered4 === empty) {
                         remembered4 = LeaderboardLambdaProvider(11)
-                        composer.H(remembered4)
+                        composer.updateRememberedValue(remembered4)
                     }
                     val function3 = remembered4 as Function0<Unit>
                     ComposerKt.sourceInformationMarkerEnd(composer)
@@ -337,7 +337,7 @@ class ComposableLambdaDispatcher(@JvmField val caseIndex: Int) : Function2<Any?,
                     AdvancedPlayerControlsKt.AdvancedPlayerControls(true, true, true, 95500L, 360000L, true, null, function, function1,
                             function2, function3, null, composer, 918777270, 6, 2112)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -346,10 +346,10 @@ class ComposableLambdaDispatcher(@JvmField val caseIndex: Int) : Function2<Any?,
                 // index still renders something rather than failing.
                 val composer = obj as Composer
                 val intValue = obj2 as Int
-                if (composer.G(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     WaveCreatorTabWindowViewKt.UserSkeleton(y2.x(y2.e(modifierCompanion, 1.0f), 3), 0, 6, composer, 2)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

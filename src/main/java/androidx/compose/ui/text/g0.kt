@@ -63,7 +63,7 @@ class g0(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val horizontalAlignment = androidx.compose.ui.b_2.a_2.m
         val boxAlignment = androidx.compose.ui.b_2.a_2.a
-        val empty = Composer.a_2.a
+        val empty = Composer.Empty
         val modifierCompanion = Modifier.a_2.a
         // Dispatch is on the caseIndex fixed at construction, so one instance always runs the same
         // branch. Every branch casts p1 and p2 to the types it expects, and a mismatched argument
@@ -81,10 +81,10 @@ class g0(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                 val changed = p2 as Int
                 // Both values are derived from the bits of changed. For example, changed = 2 gives
                 // (2 and 1) = 0 and (2 and 3) != 2 = false, and changed = 3 gives 1 and true. When
-                // the call returns false, this branch only calls composer.n() and emits nothing
+                // the call returns false, this branch only calls composer.skipToGroupEnd() and emits nothing
                 // else.
-                if (!composer.G(changed and 1, (changed and 3) != 2)) {
-                    composer.n()
+                if (!composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -101,21 +101,21 @@ class g0(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
             6 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     ComposerKt.sourceInformationMarkerStart(composer, 170800192, "")
                     // The object is created only when the slot still holds the empty marker and is
                     // then stored. Later compositions reuse the stored instance, so the lambda
                     // identity stays stable.
-                    var remembered = composer.N()
+                    var remembered = composer.rememberedValue()
                     if (remembered == empty) {
                         remembered = IndexedAction(15)
-                        composer.H(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     val action = remembered as Function0<Unit>
                     ComposerKt.sourceInformationMarkerEnd(composer)
                     LoginCommonViews.LoginContent(6, composer, null, action)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -123,10 +123,10 @@ class g0(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
             7 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     BetOfDayComponents.BetOfDayPreview(composer, 0)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -142,7 +142,7 @@ class g0(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
             10 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val modifier = androidx.compose.foundation.g.c(
                         modifierCompanion,
                         KdsTheme.colors(composer).backgrounds().secondary,
@@ -154,20 +154,20 @@ class g0(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
-                    val locals = composer.g()
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = ComposedModifierKt.c(composer, modifier)
                     val constructor = ComposeUiNode.Companion.b
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
-                    // If composer.C() returns null, androidx.compose.runtime.g.d() is called
-                    // first. After that the node is created or reused depending on composer.B().
-                    if (composer.C() == null) {
+                    // If composer.applier returns null, androidx.compose.runtime.g.d() is called
+                    // first. After that the node is created or reused depending on composer.inserting.
+                    if (composer.applier == null) {
                         androidx.compose.runtime.g.d()
                     }
-                    composer.l()
-                    if (composer.B()) {
-                        composer.S(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     // The node's measure policy, locals, hash and modifier are applied in the same
                     // order in every layout block of this file.
@@ -186,7 +186,7 @@ class g0(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                     // return is possible between the start and end calls.
                     GroupMarkers.endLayout(composer, composer, composer, composer, composer)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -194,8 +194,8 @@ class g0(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
             11 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (!composer.G(changed and 1, (changed and 3) != 2)) {
-                    composer.n()
+                if (!composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -223,17 +223,17 @@ class g0(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
             13 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val type = CashoutType.CASHOUT
                     val message = CashoutMessageModel(
                         R.string.bet_builder___booster_cashout_message,
                         null, type, 2
                     )
                     ComposerKt.sourceInformationMarkerStart(composer, 1340510915, "")
-                    var remembered = composer.N()
+                    var remembered = composer.rememberedValue()
                     if (remembered == empty) {
                         remembered = j1(23)
-                        composer.H(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     val firstAction = remembered as Function0<Unit>
                     // This call opens a new marker group and also reads the next remembered slot.
@@ -241,7 +241,7 @@ class g0(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                     var rememberedSecond = RememberMarkers.startAndRemembered(1340511939, composer, composer, "")
                     if (rememberedSecond == empty) {
                         rememberedSecond = androidx.activity.compose.o(28)
-                        composer.H(rememberedSecond)
+                        composer.updateRememberedValue(rememberedSecond)
                     }
                     val secondAction = rememberedSecond as Function0<Unit>
                     ComposerKt.sourceInformationMarkerEnd(composer)
@@ -252,7 +252,7 @@ class g0(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                         composer, 224310, 64
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -260,7 +260,7 @@ class g0(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
             14 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val modifier = androidx.compose.foundation.g.c(
                         modifierCompanion,
                         KdsTheme.colors(composer).backgrounds().primary,
@@ -275,18 +275,18 @@ class g0(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
-                    val locals = composer.g()
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = ComposedModifierKt.c(composer, modifier)
                     val constructor = ComposeUiNode.Companion.b
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
-                    if (composer.C() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.g.d()
                     }
-                    composer.l()
-                    if (composer.B()) {
-                        composer.S(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     i3.c(composer, columnPolicy, ComposeUiNode.Companion.f)
                     i3.c(composer, locals, ComposeUiNode.Companion.e)
@@ -298,7 +298,7 @@ class g0(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                     HeaderViews.BetsHeader(true, null, 0.0f, composer, 6)
                     GroupMarkers.endLayout(composer, composer, composer, composer, composer)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -306,14 +306,14 @@ class g0(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
             15 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     d4.b(
                         androidx.compose.ui.res.d.a(R.drawable.close, composer, 0), null,
                         null, KdsTheme.colors(composer).icons().neutral.secondary, composer,
                         Painter.`$stable` or 0x30, 4
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -321,7 +321,7 @@ class g0(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
             16 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val companion = Modifier.a_2.a
                     val fillWidth = y2.e(companion, 1.0f)
                     // The same 16 is used for the box padding and for the column item spacing
@@ -334,18 +334,18 @@ class g0(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
-                    val boxLocals = composer.g()
+                    val boxLocals = composer.currentCompositionLocalMap
                     val boxModifier = ComposedModifierKt.c(composer, padded)
                     val constructor = ComposeUiNode.Companion.b
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
-                    if (composer.C() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.g.d()
                     }
-                    composer.l()
-                    if (composer.B()) {
-                        composer.S(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = ComposeUiNode.Companion.f
                     i3.c(composer, boxPolicy, setMeasurePolicy)
@@ -371,17 +371,17 @@ class g0(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
-                    val columnLocals = composer.g()
+                    val columnLocals = composer.currentCompositionLocalMap
                     val columnMaterialized = ComposedModifierKt.c(composer, columnModifier)
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
-                    if (composer.C() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.g.d()
                     }
-                    composer.l()
-                    if (composer.B()) {
-                        composer.S(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     i3.c(composer, columnPolicy, setMeasurePolicy)
                     i3.c(composer, columnLocals, setLocals)
@@ -394,10 +394,10 @@ class g0(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                     ComposerKt.sourceInformationMarkerStart(composer, -1560918477, "")
                     val sample = SubTabFilters.sampleModel
                     ComposerKt.sourceInformationMarkerStart(composer, 1058030865, "")
-                    var rememberedFirst = composer.N()
+                    var rememberedFirst = composer.rememberedValue()
                     if (rememberedFirst == empty) {
                         rememberedFirst = androidx.compose.animation.core.f2(27)
-                        composer.H(rememberedFirst)
+                        composer.updateRememberedValue(rememberedFirst)
                     }
                     val firstCallback = rememberedFirst as Function1<Any?, Unit>
                     ComposerKt.sourceInformationMarkerEnd(composer)
@@ -409,10 +409,10 @@ class g0(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                     )
                     val height100 = 100f
                     ComposerKt.sourceInformationMarkerStart(composer, 1058038033, "")
-                    var rememberedSecond = composer.N()
+                    var rememberedSecond = composer.rememberedValue()
                     if (rememberedSecond == empty) {
                         rememberedSecond = g2(18)
-                        composer.H(rememberedSecond)
+                        composer.updateRememberedValue(rememberedSecond)
                     }
                     val secondCallback = rememberedSecond as Function1<Any?, Unit>
                     ComposerKt.sourceInformationMarkerEnd(composer)
@@ -432,25 +432,25 @@ class g0(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                         // their resolved name joined to "bigsectioname".
                         if (index == 0) {
                             composer.startReplaceGroup(-1591264421)
-                            composer.r()
+                            composer.endReplaceGroup()
                             name = section.name
                         } else {
                             composer.startReplaceGroup(-1591263755)
                             name = UiText.Literal(
                                 TextJoin.concat(section.name.asString(composer), "bigsectioname")
                             )
-                            composer.r()
+                            composer.endReplaceGroup()
                         }
                         section.copy(name = name)
                     }
-                    composer.r()
+                    composer.endReplaceGroup()
                     val firstModel = sample.copy(filterSections = renamedSections)
                     val height250 = 250f
                     ComposerKt.sourceInformationMarkerStart(composer, 1058059153, "")
-                    var rememberedThird = composer.N()
+                    var rememberedThird = composer.rememberedValue()
                     if (rememberedThird == empty) {
                         rememberedThird = ScreenCallback(27)
-                        composer.H(rememberedThird)
+                        composer.updateRememberedValue(rememberedThird)
                     }
                     val thirdCallback = rememberedThird as Function1<Any?, Unit>
                     ComposerKt.sourceInformationMarkerEnd(composer)
@@ -467,24 +467,24 @@ class g0(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                         val name: UiText
                         if (index == 0) {
                             composer.startReplaceGroup(761593820)
-                            composer.r()
+                            composer.endReplaceGroup()
                             name = section.name
                         } else {
                             composer.startReplaceGroup(761594486)
                             name = UiText.Literal(
                                 TextJoin.concat(section.name.asString(composer), "bigsectioname")
                             )
-                            composer.r()
+                            composer.endReplaceGroup()
                         }
                         section.copy(name = name)
                     }
-                    composer.r()
+                    composer.endReplaceGroup()
                     val secondModel = secondSample.copy(filterSections = renamedSections1)
                     ComposerKt.sourceInformationMarkerStart(composer, 1058081617, "")
-                    var rememberedFourth = composer.N()
+                    var rememberedFourth = composer.rememberedValue()
                     if (rememberedFourth == empty) {
                         rememberedFourth = CardCallback(29)
-                        composer.H(rememberedFourth)
+                        composer.updateRememberedValue(rememberedFourth)
                     }
                     val fourthCallback = rememberedFourth as Function1<Any?, Unit>
                     ComposerKt.sourceInformationMarkerEnd(composer)
@@ -498,25 +498,25 @@ class g0(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                         val name: UiText
                         if (index == 0) {
                             composer.startReplaceGroup(-1180515235)
-                            composer.r()
+                            composer.endReplaceGroup()
                             name = section.name
                         } else {
                             composer.startReplaceGroup(-1180514569)
                             name = UiText.Literal(
                                 TextJoin.concat(section.name.asString(composer), "bigsectioname")
                             )
-                            composer.r()
+                            composer.endReplaceGroup()
                         }
                         section.copy(name = name)
                     }
-                    composer.r()
+                    composer.endReplaceGroup()
                     val thirdModel = thirdSample.copy(filterSections = renamedSections2)
                     val height300 = 300f
                     ComposerKt.sourceInformationMarkerStart(composer, 1058102737, "")
-                    var rememberedFifth = composer.N()
+                    var rememberedFifth = composer.rememberedValue()
                     if (rememberedFifth == empty) {
                         rememberedFifth = HelperCallback(7)
-                        composer.H(rememberedFifth)
+                        composer.updateRememberedValue(rememberedFifth)
                     }
                     val fifthCallback = rememberedFifth as Function1<Any?, Unit>
                     ComposerKt.sourceInformationMarkerEnd(composer)
@@ -534,10 +534,10 @@ class g0(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                     }
                     val fourthModel = fourthSample.copy(filterSections = shortNamedSections)
                     ComposerKt.sourceInformationMarkerStart(composer, 1058123057, "")
-                    var rememberedSixth = composer.N()
+                    var rememberedSixth = composer.rememberedValue()
                     if (rememberedSixth == empty) {
                         rememberedSixth = ComponentCallback(2)
-                        composer.H(rememberedSixth)
+                        composer.updateRememberedValue(rememberedSixth)
                     }
                     val sixthCallback = rememberedSixth as Function1<Any?, Unit>
                     ComposerKt.sourceInformationMarkerEnd(composer)
@@ -552,7 +552,7 @@ class g0(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                     // the last call of this branch.
                     GroupMarkers.endLayout(composer, composer, composer, composer, composer)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -577,7 +577,7 @@ class g0(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                 val padding = k2(horizontal, vertical, horizontal, vertical)
                 // This replace group wraps only the theme spacing reads, and it closes before the
                 // padding is returned.
-                composer.r()
+                composer.endReplaceGroup()
                 padding
             }
 
@@ -594,10 +594,10 @@ class g0(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
             21 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     CommonViews.CommonContent(6, composer, y2.c)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -605,18 +605,18 @@ class g0(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
             22 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     ComposerKt.sourceInformationMarkerStart(composer, -323642448, "")
-                    var remembered = composer.N()
+                    var remembered = composer.rememberedValue()
                     if (remembered == empty) {
                         remembered = androidx.compose.material3.p2(26)
-                        composer.H(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     val action = remembered as Function0<Unit>
                     ComposerKt.sourceInformationMarkerEnd(composer)
                     AvatarEditorViews.AvatarEditorHeader("Title", false, false, null, action, composer, 24582, 14)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -631,7 +631,7 @@ class g0(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
             24 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     d4.b(
                         androidx.compose.ui.res.d.a(R.drawable.ic_social_close, composer, 0),
                         androidx.compose.ui.res.g.d(
@@ -643,7 +643,7 @@ class g0(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                         composer, Painter.`$stable`, 0
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -651,14 +651,14 @@ class g0(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
             25 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     StreamPlayerViews.StreamPlayerView(
                         null, StreamModels.State.Idle, false,
                         false,
                         StreamInfo(), composer, 3504, 1
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -673,13 +673,13 @@ class g0(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
             else -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val settingsLocal: e3 = ag.obraria.virtualstadium.braleria.settings.i.a
-                    (composer.Y(settingsLocal) as ag.obraria.virtualstadium.braleria.settings.h).c.a
+                    (composer.consume(settingsLocal) as ag.obraria.virtualstadium.braleria.settings.h).c.a
                     // The replace group opens and closes with nothing inside. Keeping the pair
                     // balanced matters more than its contents.
                     composer.startReplaceGroup(-539151134)
-                    composer.r()
+                    composer.endReplaceGroup()
                     // The built vector is stored back into this static field below, so the path is
                     // built only on the first call. Later calls reuse the cached image.
                     var arrowIcon = androidx.compose.material.icons.outlined.b_2.a
@@ -714,13 +714,13 @@ class g0(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                     // The icon is sized at 24, the same as the builder's viewport, so the path
                     // draws at a 1:1 scale.
                     val modifier = y2.o(modifierCompanion, 24f)
-                    val tint = (composer.Y(settingsLocal) as ag.obraria.virtualstadium.braleria.settings.h).a.p0
+                    val tint = (composer.consume(settingsLocal) as ag.obraria.virtualstadium.braleria.settings.h).a.p0
                     androidx.compose.foundation.x0.b(
                         arrowIcon, null, modifier, null, null,
                         androidx.compose.ui.graphics.t(tint, 5), composer, 432, 56
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }

@@ -49,7 +49,7 @@ class o0(@JvmField val selector: Int, marker: Byte) : Function2<Any?, Any?, Any?
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Sentinel compared by identity with what N returns. When they match, a new value is built
         // and handed to H, so later calls reuse the stored one instead of rebuilding it.
-        val empty = Composer.a_2.a
+        val empty = Composer.Empty
         when (selector) {
             13 -> {
                 val composer = p1 as Composer
@@ -57,7 +57,7 @@ class o0(@JvmField val selector: Int, marker: Byte) : Function2<Any?, Any?, Any?
                 // The body runs only when G returns true, and otherwise n() is called. The second
                 // argument is false only when the low two bits of changed equal 2. For example,
                 // changed = 2 gives false and changed = 3 gives true.
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     LineupsMenuComposables.MarketFilterTab(
                         "To Get a Red Card",
                         null,
@@ -69,7 +69,7 @@ class o0(@JvmField val selector: Int, marker: Byte) : Function2<Any?, Any?, Any?
                         18,
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -81,7 +81,7 @@ class o0(@JvmField val selector: Int, marker: Byte) : Function2<Any?, Any?, Any?
             11 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     KdsTheme.KdsThemeProvider(
                         KdsThemeConfig.Variant(0),
                         false,
@@ -93,22 +93,22 @@ class o0(@JvmField val selector: Int, marker: Byte) : Function2<Any?, Any?, Any?
                         14,
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
 
             10 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (!composer.G(changed and 1, (changed and 3) != 2)) {
-                    composer.n()
+                if (!composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    composer.skipToGroupEnd()
                 }
             }
 
             9 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val modifier = androidx.compose.foundation.g.c(
                         y2.c,
                         KdsTheme.colorScheme(composer).backgrounds().primary,
@@ -118,17 +118,17 @@ class o0(@JvmField val selector: Int, marker: Byte) : Function2<Any?, Any?, Any?
                     // The start and end markers must stay paired around the slot reads. Moving a
                     // read outside them changes which slots the reads see.
                     sourceInformationMarkerStart(composer, 186903786, "")
-                    var termsSlot = composer.N()
+                    var termsSlot = composer.rememberedValue()
                     if (termsSlot === empty) {
                         termsSlot = androidx.compose.foundation.gestures.d(23)
-                        composer.H(termsSlot)
+                        composer.updateRememberedValue(termsSlot)
                     }
                     val remoteShowTerms = termsSlot as Function1<*, *>
                     sourceInformationMarkerEnd(composer)
 
                     TermsComponents.TermsAcceptSection(6, composer, modifier, remoteShowTerms)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -142,15 +142,15 @@ class o0(@JvmField val selector: Int, marker: Byte) : Function2<Any?, Any?, Any?
             7 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (!composer.G(changed and 1, (changed and 3) != 2)) {
-                    composer.n()
+                if (!composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    composer.skipToGroupEnd()
                 }
             }
 
             6 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Always the same fixed load state.
                     val state = BookCodeState.LoadState("ABC123XY", 12)
 
@@ -158,10 +158,10 @@ class o0(@JvmField val selector: Int, marker: Byte) : Function2<Any?, Any?, Any?
                     // endpoint supplier. Reordering them swaps which stored value each cast
                     // receives.
                     sourceInformationMarkerStart(composer, -7067124, "")
-                    var resultMapperSlot = composer.N()
+                    var resultMapperSlot = composer.rememberedValue()
                     if (resultMapperSlot === empty) {
                         resultMapperSlot = ResultMapper(18)
-                        composer.H(resultMapperSlot)
+                        composer.updateRememberedValue(resultMapperSlot)
                     }
                     val resultMapper = resultMapperSlot as Function1<*, *>
                     // The second slot is read through the helper rather than N, but it is checked
@@ -169,7 +169,7 @@ class o0(@JvmField val selector: Int, marker: Byte) : Function2<Any?, Any?, Any?
                     var endpointSlot = ComposerHelpers.rememberedAfterMarker(-7066164, composer, composer, "")
                     if (endpointSlot === empty) {
                         endpointSlot = s(13)
-                        composer.H(endpointSlot)
+                        composer.updateRememberedValue(endpointSlot)
                     }
                     val endpointSupplier = endpointSlot as Function0<*>
                     sourceInformationMarkerEnd(composer)
@@ -177,14 +177,14 @@ class o0(@JvmField val selector: Int, marker: Byte) : Function2<Any?, Any?, Any?
                     // The value 432 is passed through as given.
                     BookCodeScreen(state, resultMapper, endpointSupplier, null, composer, 432)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
 
             5 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val modifier = y2.y(Modifier, null, 3)
 
                     d4.b(
@@ -197,14 +197,14 @@ class o0(@JvmField val selector: Int, marker: Byte) : Function2<Any?, Any?, Any?
                         0,
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
 
             4 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(1 and changed, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, 1 and changed)) {
                     ErrorPage.ErrorPageContent(
                         R.drawable.ic_generic_error,
                         null,
@@ -217,7 +217,7 @@ class o0(@JvmField val selector: Int, marker: Byte) : Function2<Any?, Any?, Any?
                         50,
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -263,7 +263,7 @@ class o0(@JvmField val selector: Int, marker: Byte) : Function2<Any?, Any?, Any?
             16 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val modifier = y2.o(Modifier, KdsTheme.textSemantics(composer).iconSize)
                     d4.b(
                         androidx.compose.ui.res.d.a(R.drawable.ic_social_info_circle, composer, 0),
@@ -275,7 +275,7 @@ class o0(@JvmField val selector: Int, marker: Byte) : Function2<Any?, Any?, Any?
                         0,
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -298,7 +298,7 @@ class o0(@JvmField val selector: Int, marker: Byte) : Function2<Any?, Any?, Any?
                 // negative ones.
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The close icon is built once and cached in the shared field.
                     var icon = androidx.compose.material.icons.filled.b_2.a
                     // The icon is built only while the shared field is null. After it is stored,
@@ -341,7 +341,7 @@ class o0(@JvmField val selector: Int, marker: Byte) : Function2<Any?, Any?, Any?
                     // Drawn at size 16 whatever the builder's size.
                     d4.c(icon, null, y2.o(Modifier, 16f), androidx.compose.ui.graphics.e0.b, composer, 3504, 0)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
         }

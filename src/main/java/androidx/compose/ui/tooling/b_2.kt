@@ -47,28 +47,28 @@ class b_2(@JvmField val a: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val changed = p3 as Int
                 // Bit 0 of `changed` forces execution. The second argument is true unless bits
                 // 0x11 equal exactly 16. When the call reports the body can be skipped,
-                // `composer.n()` runs instead.
-                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                // `composer.skipToGroupEnd()` runs instead.
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     ad.b("Next", null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, composer, 6, 131070)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             1 -> {
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     a3.a(composer, y2.g(emptyModifier, 8f))
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             2 -> {
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val modifier = f2.h(
                         y2.g(y2.e(emptyModifier, 1.0f), KdsTheme.dimensions(composer).contentHeight),
                         KdsTheme.spacing(composer).xLarge, 0.0f, 2
@@ -81,23 +81,23 @@ class b_2(@JvmField val a: Int) : Function3<Any?, Any?, Any?, Any?> {
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
-                    val localMap = composer.g()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = c(composer, modifier)
                     val factory = ComposeUiNode.Companion.b
                     sourceInformationMarkerStart(composer, -553112988, "")
                     // The applier must be present before a node can be emitted. When
-                    // `composer.C()` is null, this path throws instead of continuing.
-                    if (composer.C() == null) {
+                    // `composer.applier` is null, this path throws instead of continuing.
+                    if (composer.applier == null) {
                         androidx.compose.runtime.g.d()
                         throw NullPointerException()
                     }
-                    composer.l()
+                    composer.startReusableNode()
                     // While inserting, a new node is created from `factory`. Otherwise the
                     // existing node is reused, and the following setters update it.
-                    if (composer.B()) {
-                        composer.S(factory)
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     // Policy, locals, key hash and modifier are written into the node in this
                     // order. `i3.c` is given the node field each value belongs to.
@@ -109,10 +109,10 @@ class b_2(@JvmField val a: Int) : Function3<Any?, Any?, Any?, Any?> {
                     sourceInformationMarkerStart(composer, 1833054614, "")
                     sourceInformationMarkerStart(composer, -109494317, "")
                     // When the body executes, this case always ends by throwing. The trailing
-                    // `composer.n()` is reached only on the skip path.
+                    // `composer.skipToGroupEnd()` is reached only on the skip path.
                     throw NullPointerException()
                 }
-                composer.n()
+                composer.skipToGroupEnd()
                 return Unit
             }
             3 -> {
@@ -127,27 +127,27 @@ class b_2(@JvmField val a: Int) : Function3<Any?, Any?, Any?, Any?> {
             5 -> {
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     SmartPickCardSkeletonKt.SmartPickCardSkeleton(
                         f2.f(y2.e(emptyModifier, 1.0f), KdsTheme.spacing(composer).medium),
                         false, null, null, composer, 6
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             6 -> {
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     ad.c(
                         androidx.compose.ui.res.g.d(composer, R.string.bet_copilot___tooltip_positive_action), null,
                         KdsTheme.colors(composer).text.action.primary, null, 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, KdsTheme.typography(composer).body.semiBold, composer, 0, 0, 131066
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -158,7 +158,7 @@ class b_2(@JvmField val a: Int) : Function3<Any?, Any?, Any?, Any?> {
             8 -> {
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val start = KdsTheme.spacing(composer).medium
                     val end = KdsTheme.spacing(composer).medium
                     val bottom = KdsTheme.spacing(composer).medium
@@ -168,7 +168,7 @@ class b_2(@JvmField val a: Int) : Function3<Any?, Any?, Any?, Any?> {
                         f2.j(Modifier, start, 0.0f, end, bottom, 2), 8, null, null, composer, 48, 12
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -196,27 +196,27 @@ class b_2(@JvmField val a: Int) : Function3<Any?, Any?, Any?, Any?> {
             10 -> {
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val modifier = androidx.compose.foundation.g.c(
                         emptyModifier, KdsTheme.colors(composer).background().secondary, h1.a
                     )
                     val vertical = KdsTheme.spacing(composer).small
                     ShimmerKt.CommentsShimmer(0, composer, f2.g(modifier, KdsTheme.spacing(composer).large, vertical))
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             else -> {
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     ad.c(
                         "Extra Info", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 6, 0, 262142
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

@@ -115,7 +115,7 @@ class d(first: Any?, second: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
         val kind = a
         val emptyModifier = Modifier.a_2.a
         val horizontalAlignment = androidx.compose.ui.b_2.a_2.m
-        val emptyValue = Composer.a_2.a
+        val emptyValue = Composer.Empty
         val second = this.c_4
         val first = this.b
         // Each branch casts the two captured values and the two call arguments to fixed types, so
@@ -131,10 +131,10 @@ class d(first: Any?, second: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                 // Every composable branch tests this same pair taken from the low two bits of the
                 // call's int flag. For example, a flag of 2 gives false for the second argument,
                 // and a flag of 3 gives true.
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     a_2.b(ruleName, ruleDescription, composer)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -150,7 +150,7 @@ class d(first: Any?, second: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                 val onLinkClick = second as Function1<Any?, Any?>
                 val composer = firstArg as Composer
                 val changed = secondArg as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val startPadding = KdsTheme.spacing(composer).medium
                     val endPadding = KdsTheme.spacing(composer).medium
                     val bottomPadding = KdsTheme.spacing(composer).medium
@@ -165,25 +165,25 @@ class d(first: Any?, second: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
-                    val localMap = composer.g()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposedModifierKt.c(composer, modifier)
                     val factory = ComposeUiNode.Companion.b
                     sourceInformationMarkerStart(composer, -553112988, "")
-                    // The node cannot be emitted without this check passing. When composer.C()
+                    // The node cannot be emitted without this check passing. When composer.applier
                     // returns null, the branch throws NullPointerException before any node is
                     // created.
-                    if (composer.C() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.g.d()
                         throw NullPointerException()
                     }
-                    composer.l()
+                    composer.startReusableNode()
                     // The node is created through the factory only in this branch; the other
                     // branch reuses the existing one. The i3 setters below run in both cases, so
                     // the measure policy, locals, key and modifier are always written.
-                    if (composer.B()) {
-                        composer.S(factory)
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
                     i3.c(composer, localMap, ComposeUiNode.Companion.e)
@@ -202,15 +202,15 @@ class d(first: Any?, second: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                             R.style.semTypographySmallTextRegular, y2.e(baseModifier, 1.0f), 0, 0,
                             0, null, 0, CasinoMissionTestIds.TERMS_HTML.value, composer, 805309440, 496
                         )
-                        composer.r()
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-1182695147)
                         MissionTermsComponents.TermsSection(terms.termsFormatted, onLinkClick, composer, 0)
-                        composer.r()
+                        composer.endReplaceGroup()
                     }
                     LayoutEnd.endLayout(composer, composer, composer, composer, composer)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -219,7 +219,7 @@ class d(first: Any?, second: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                 val holder = second as CasinoGameRowViewHolder
                 val composer = firstArg as Composer
                 val changed = secondArg as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Only this slot/holder pair is captured for the themed content. The nested
                     // lambda gets its own key so that its group stays separate from the
                     // surrounding one.
@@ -230,7 +230,7 @@ class d(first: Any?, second: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                         composer, 24576, 14
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -239,13 +239,13 @@ class d(first: Any?, second: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                 val clip = second as ComposeView
                 val composer = firstArg as Composer
                 val changed = secondArg as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     ComposeView.m
                     // The captured view is passed in as the factory's first argument, with a fixed
                     // flag of 8, every time the body runs.
                     factory.invoke(clip, composer, 8)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -261,7 +261,7 @@ class d(first: Any?, second: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                 val onActionButtonClick = second as Function0<Any?>
                 val composer = firstArg as Composer
                 val changed = secondArg as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The toast colours are read from the current theme on each run, so a theme
                     // change takes effect on the next recomposition without being captured.
                     ActionToastKt.ActionToast(
@@ -286,7 +286,7 @@ class d(first: Any?, second: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                         onActionButtonClick, null, null, composer, 0, 24
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -295,22 +295,22 @@ class d(first: Any?, second: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                 val onEvent = second as Function1<Any?, Any?>
                 val composer = firstArg as Composer
                 val changed = secondArg as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     sourceInformationMarkerStart(composer, 648396292, "")
-                    val eventChanged = composer.u(onEvent)
-                    var remembered = composer.N()
+                    val eventChanged = composer.changed(onEvent)
+                    var remembered = composer.rememberedValue()
                     // The wrapped handler is rebuilt only when onEvent differs from the stored one
                     // or the slot is still empty. Otherwise ChatSection receives the same instance
                     // across recompositions.
                     if (eventChanged || remembered === emptyValue) {
                         remembered = k1(5, onEvent)
-                        composer.H(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     val eventHandler = remembered as Function1<Any?, Any?>
                     sourceInformationMarkerEnd(composer)
                     ChatSectionKt.ChatSection(state, eventHandler, composer, 0)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -319,10 +319,10 @@ class d(first: Any?, second: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                 val onNavigateTo = second as Function1<Any?, Any?>
                 val composer = firstArg as Composer
                 val changed = secondArg as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     IconCardActionComposables.IconCardAction(section, onNavigateTo, composer, 0)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -340,10 +340,10 @@ class d(first: Any?, second: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                 val onNavigateTo = second as Function1<Any?, Any?>
                 val composer = firstArg as Composer
                 val changed = secondArg as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     ParticipatingOffers.offersList(section, onNavigateTo, composer, 0)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -352,10 +352,10 @@ class d(first: Any?, second: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                 val onNavigateTo = second as Function1<Any?, Any?>
                 val composer = firstArg as Composer
                 val changed = secondArg as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     MyDashboardRewardsSliderKt.SingleReward(section, onNavigateTo, composer, 0)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -364,22 +364,22 @@ class d(first: Any?, second: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                 val tooltipState = second as l1<*>
                 val composer = firstArg as Composer
                 val changed = secondArg as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     sourceInformationMarkerStart(composer, -1190090583, "")
                     // Both remembered actions are keyed only on the tooltip. A new tooltipState
                     // paired with the same tooltip keeps the previously stored lambdas, which
                     // captured the older state.
-                    val tooltipChanged = composer.P(tooltip)
-                    var navigateAction = composer.N()
+                    val tooltipChanged = composer.changedInstance(tooltip)
+                    var navigateAction = composer.rememberedValue()
                     if (tooltipChanged || navigateAction === emptyValue) {
                         navigateAction = u(tooltip, tooltipState, 12)
-                        composer.H(navigateAction)
+                        composer.updateRememberedValue(navigateAction)
                     }
                     val navigateToCopilot = navigateAction as Function0<Any?>
                     sourceInformationMarkerEnd(composer)
                     sourceInformationMarkerStart(composer, -1190085431, "")
-                    val tooltipChangedForDismiss = composer.P(tooltip)
-                    var dismissAction = composer.N()
+                    val tooltipChangedForDismiss = composer.changedInstance(tooltip)
+                    var dismissAction = composer.rememberedValue()
                     // This second slot is read separately from the first, so its own start and end
                     // markers must stay paired in this order for the slot positions to match
                     // between runs.
@@ -387,7 +387,7 @@ class d(first: Any?, second: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                         dismissAction = androidx.credentials.playservices.controllers.identityauth.beginsignin.a_2(
                             tooltip, tooltipState, 11
                         )
-                        composer.H(dismissAction)
+                        composer.updateRememberedValue(dismissAction)
                     }
                     val persistentDismiss = dismissAction as Function0<Any?>
                     sourceInformationMarkerEnd(composer)
@@ -395,7 +395,7 @@ class d(first: Any?, second: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                         navigateToCopilot, persistentDismiss, composer, 0, 0
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -404,10 +404,10 @@ class d(first: Any?, second: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                 val type = second as ForYouSaveButtonType
                 val composer = firstArg as Composer
                 val changed = secondArg as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     saveButton.renderSaveButton(type, composer, 0)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -416,14 +416,14 @@ class d(first: Any?, second: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                 val footerDependencies = second as PreEventDependencies
                 val composer = firstArg as Composer
                 val changed = secondArg as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     ResponsibleGamingScreens.ResponsibleGamingBanner(
                         uiModel, footerDependencies,
                         y1.a(y2.e(emptyModifier, 1.0f), "pre_event_lazy_footer"),
                         null, composer, 384
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -432,14 +432,14 @@ class d(first: Any?, second: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                 val offersParams = second as PreEventOffersParams
                 val composer = firstArg as Composer
                 val changed = secondArg as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Loading takes priority over cards. When data is loading, the banner is shown
                     // even if cards are present, and the empty case writes only an empty group so
                     // the slot layout stays consistent.
                     if (data.isLoading) {
                         composer.startReplaceGroup(301417173)
                         SmartPicksLayouts.renderBanner(0, composer, null)
-                        composer.r()
+                        composer.endReplaceGroup()
                     } else if (!data.cards.isEmpty()) {
                         composer.startReplaceGroup(301544676)
                         val baseModifier = Modifier.a_2.a
@@ -452,19 +452,19 @@ class d(first: Any?, second: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                             -1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                         )
-                        val localMap = composer.g()
+                        val localMap = composer.currentCompositionLocalMap
                         val materialized = ComposedModifierKt.c(composer, modifier)
                         val factory = ComposeUiNode.Companion.b
                         sourceInformationMarkerStart(composer, -553112988, "")
-                        if (composer.C() == null) {
+                        if (composer.applier == null) {
                             androidx.compose.runtime.g.d()
                             throw NullPointerException()
                         }
-                        composer.l()
-                        if (composer.B()) {
-                            composer.S(factory)
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(factory)
                         } else {
-                            composer.h()
+                            composer.useNode()
                         }
                         i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
                         i3.c(composer, localMap, ComposeUiNode.Companion.e)
@@ -494,11 +494,11 @@ class d(first: Any?, second: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                         // The click lambda is recreated only when offersParams changes.
                         // toggleSelectionUiData is read fresh on every run and is not part of that
                         // key.
-                        val paramsChanged = composer.u(offersParams)
-                        var remembered = composer.N()
+                        val paramsChanged = composer.changed(offersParams)
+                        var remembered = composer.rememberedValue()
                         if (paramsChanged || remembered === emptyValue) {
                             remembered = androidx.compose.foundation.text.r(offersParams, 20)
-                            composer.H(remembered)
+                            composer.updateRememberedValue(remembered)
                         }
                         val onOffersClick = remembered as Function2<Any?, Any?, Any?>
                         sourceInformationMarkerEnd(composer)
@@ -509,10 +509,10 @@ class d(first: Any?, second: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                         LayoutHelpers.endGroupLayout(composer, composer, composer, composer, composer)
                     } else {
                         composer.startReplaceGroup(289407494)
-                        composer.r()
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -521,7 +521,7 @@ class d(first: Any?, second: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                 val holder = second as SmartPicksViewHolder
                 val composer = firstArg as Composer
                 val changed = secondArg as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Error and Empty states leave before any layout group is opened, so nothing
                     // is emitted at all, including the header. Any other state draws the header
                     // first.
@@ -538,20 +538,20 @@ class d(first: Any?, second: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
-                    val localMap = composer.g()
+                    val localMap = composer.currentCompositionLocalMap
                     val baseModifier = Modifier.a_2.a
                     val materialized = ComposedModifierKt.c(composer, baseModifier)
                     val factory = ComposeUiNode.Companion.b
                     sourceInformationMarkerStart(composer, -553112988, "")
-                    if (composer.C() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.g.d()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.B()) {
-                        composer.S(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
                     i3.c(composer, localMap, ComposeUiNode.Companion.e)
@@ -570,11 +570,11 @@ class d(first: Any?, second: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                     // Both inputs are combined with or rather than ||, so both slots are always
                     // checked and none is skipped. This keeps the composer's change tracking
                     // aligned on every run.
-                    val stateChanged = composer.P(holder) or composer.u(uiState)
-                    var remembered = composer.N()
+                    val stateChanged = composer.changedInstance(holder) or composer.changed(uiState)
+                    var remembered = composer.rememberedValue()
                     if (stateChanged || remembered === emptyValue) {
                         remembered = u(holder, uiState, 19)
-                        composer.H(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     val onHeaderClick = remembered as Function0<Any?>
                     sourceInformationMarkerEnd(composer)
@@ -594,7 +594,7 @@ class d(first: Any?, second: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                             ),
                             false, null, null, composer, 6
                         )
-                        composer.r()
+                        composer.endReplaceGroup()
                     } else if (state is SmartPicksUiState.SmartPicksState.SuccessState) {
                         composer.startReplaceGroup(-79580309)
                         val carouselModifier = androidx.compose.foundation.layout.f2.h(
@@ -611,14 +611,14 @@ class d(first: Any?, second: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                             (uiState.value as SmartPicksUiState).callbacks.onEventClick,
                             composer, 0, 8
                         )
-                        composer.r()
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(1937116625)
-                        composer.r()
+                        composer.endReplaceGroup()
                     }
                     LayoutEnd.endLayout(composer, composer, composer, composer, composer)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -634,7 +634,7 @@ class d(first: Any?, second: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                 val holder = second as HeaderViewHolder
                 val composer = firstArg as Composer
                 val changed = secondArg as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val baseModifier: Modifier = Modifier.a_2.a
                     val fullWidth = y2.e(baseModifier, 1.0f)
                     val startPadding = KdsTheme.spacing(composer).small
@@ -651,19 +651,19 @@ class d(first: Any?, second: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
-                    val localMap = composer.g()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposedModifierKt.c(composer, containerModifier)
                     val factory = ComposeUiNode.Companion.b
                     sourceInformationMarkerStart(composer, -553112988, "")
-                    if (composer.C() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.g.d()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.B()) {
-                        composer.S(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
                     i3.c(composer, localMap, ComposeUiNode.Companion.e)
@@ -691,7 +691,7 @@ class d(first: Any?, second: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                             dateHeaderText
                         )
                     }
-                    composer.r()
+                    composer.endReplaceGroup()
                     composer.startReplaceGroup(-781702034)
                     val title = holder.title
                     // A null holder title leaves the modifier untagged. A non-null title is used
@@ -724,11 +724,11 @@ class d(first: Any?, second: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                             )
                         )
                     }
-                    composer.r()
+                    composer.endReplaceGroup()
                     MatchHeaderKt.MatchHeader(uiModel, headerMod, composer, 0)
                     LayoutEnd.endLayout(composer, composer, composer, composer, composer)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -737,7 +737,7 @@ class d(first: Any?, second: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                 val market = second as MarketItem2
                 val composer = firstArg as Composer
                 val changed = secondArg as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     KdsTheme.KdsThemeProvider(
                         uiState.themeVariant, true, false, null,
                         ComposableLambdaKt.b(-167343201, RenlaFenCallback(market, uiState, 14), composer)
@@ -745,7 +745,7 @@ class d(first: Any?, second: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                         composer, 24624, 12
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -754,10 +754,10 @@ class d(first: Any?, second: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                 val holder = second as PromoMarketsViewHolder
                 val composer = firstArg as Composer
                 val changed = secondArg as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     ListDropDownMenu.Menu(state, holder.onPromoClick, composer, 0)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -766,10 +766,10 @@ class d(first: Any?, second: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                 val holder = second as HotTabStatsViewHolder
                 val composer = firstArg as Composer
                 val changed = secondArg as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     SixPackThemedEventKt.SixPackThemedEvent(model, holder.onStatsClickListener, null, composer, 0)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -778,7 +778,7 @@ class d(first: Any?, second: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                 val onPreferenceChange = second as Function2<Any?, Any?, Any?>
                 val composer = firstArg as Composer
                 val changed = secondArg as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val title = group.title
                     val items = group.preferences
                     ad.c(
@@ -792,11 +792,11 @@ class d(first: Any?, second: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                     items.forEachIndexed { idx, item ->
                         val message = item as MessagePreferenceUiModel
                         sourceInformationMarkerStart(composer, 146396820, "")
-                        val anyChanged = composer.u(onPreferenceChange) or composer.u(group) or composer.u(message)
-                        var remembered = composer.N()
+                        val anyChanged = composer.changed(onPreferenceChange) or composer.changed(group) or composer.changed(message)
+                        var remembered = composer.rememberedValue()
                         if (anyChanged || remembered === emptyValue) {
                             remembered = MultiActionLambda(onPreferenceChange, 4, group, message)
-                            composer.H(remembered)
+                            composer.updateRememberedValue(remembered)
                         }
                         val onPreferenceClick = remembered as Function1<Any?, Any?>
                         sourceInformationMarkerEnd(composer)
@@ -814,10 +814,10 @@ class d(first: Any?, second: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                         } else {
                             composer.startReplaceGroup(241158887)
                         }
-                        composer.r()
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

@@ -73,12 +73,12 @@ class e : Function2<Any?, Any?, Any?> {
                 PreviewActivity.a
                 // Here only bits 0 and 1 of `changed` are checked. The body runs when it is
                 // forced, or when those two bits are anything other than exactly 2.
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The captured array is spread, so each element is passed as its own vararg
                     // argument.
                     a_2.b(className, methodName, composer, *args)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -114,24 +114,24 @@ class e : Function2<Any?, Any?, Any?> {
                 val themingState = third as d3<*>
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The state may hold null, in which case `colors` is null as well.
                     val value = themingState.value as LeagueHeaderThemingModel?
                     val colors = value?.theming?.colors
                     sourceInformationMarkerStart(composer, -452527962, "")
                     // The click action is rebuilt only when `fragment` changed or nothing has been
                     // remembered yet. Otherwise the stored action is reused across recompositions.
-                    val fragmentChanged = composer.P(fragment)
-                    var remembered = composer.N()
-                    if (fragmentChanged || remembered === Composer.a_2.a) {
+                    val fragmentChanged = composer.changedInstance(fragment)
+                    var remembered = composer.rememberedValue()
+                    if (fragmentChanged || remembered === Composer.Empty) {
                         remembered = CapturedAction(fragment, 28)
-                        composer.H(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     val onClick = remembered as Function0<*>
                     sourceInformationMarkerEnd(composer)
                     TeamStatisticsKt.TeamStatistics(statistics, colors, onClick, null, composer, 0)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -149,19 +149,19 @@ class e : Function2<Any?, Any?, Any?> {
                 val dependencies = third as PreEventHeaderDependencies
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The placeholder is shown only when there is no pitch data and the sport id
                     // is not "MMAF". Either branch opens a replace group with its own key, and the
-                    // shared `composer.r()` closes it.
+                    // shared `composer.endReplaceGroup()` closes it.
                     if (pitch == null && header.eventInfo.event.sportId != "MMAF") {
                         composer.startReplaceGroup(-1983639341)
                         dependencies.pitchPlaceholder.Content(composer, 0)
                     } else {
                         composer.startReplaceGroup(-1987789621)
                     }
-                    composer.r()
+                    composer.endReplaceGroup()
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

@@ -76,12 +76,12 @@ class f(
                 // returns true, 2 otherwise. For example, changed 0 becomes 4 or 2. A value that
                 // already carries 2 or 4 is kept as it is.
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.u(scope)) 4 else 2
+                    changed = changed or if (composer.changed(scope)) 4 else 2
                 }
                 // The second argument is false only when the masked bits equal 18 exactly. For
                 // example, changed 18 or 22 gives false, and 19 gives true. When G returns false,
                 // the whole body is skipped and n() runs instead.
-                if (composer.G(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val modifier = f2.e(Modifier, scope)
                     ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "")
                     val measureBlock = k.d(b_2.a_2.a, false)
@@ -91,22 +91,22 @@ class f(
                         composer,
                         "CC(Layout)P(!1,2)81@3355L27,84@3521L416:Layout.kt#80mrfh"
                     )
-                    val compositionLocalMap = composer.g()
+                    val compositionLocalMap = composer.currentCompositionLocalMap
                     val materializedModifier = ComposedModifierKt.c(composer, modifier)
                     val factory = ComposeUiNode.Companion.b
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
                     // A null result from C() always ends in an exception here, so everything below
                     // runs only when C() is non-null.
-                    if (composer.C() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.g.d()
                         throw NullPointerException()
                     }
-                    composer.l()
+                    composer.startReusableNode()
                     // Creates the layout node on insertion, otherwise reuses the existing one
-                    if (composer.B()) {
-                        composer.S(factory)
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     i3.c(composer, measureBlock, ComposeUiNode.Companion.f)
                     i3.c(composer, compositionLocalMap, ComposeUiNode.Companion.e)
@@ -125,7 +125,7 @@ class f(
                     )
                     InsetsPaddingListener.endSourceMarkers(composer, composer, composer, composer, composer)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -159,19 +159,19 @@ class f(
                     composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                 )
-                val compositionLocalMap = composer.g()
+                val compositionLocalMap = composer.currentCompositionLocalMap
                 val materializedModifier = ComposedModifierKt.c(composer, modifier)
                 val factory = ComposeUiNode.Companion.b
                 ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
-                if (composer.C() == null) {
+                if (composer.applier == null) {
                     androidx.compose.runtime.g.d()
                     throw NullPointerException()
                 }
-                composer.l()
-                if (composer.B()) {
-                    composer.S(factory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.h()
+                    composer.useNode()
                 }
                 i3.c(composer, measureBlock, ComposeUiNode.Companion.f)
                 i3.c(composer, compositionLocalMap, ComposeUiNode.Companion.e)
@@ -185,14 +185,14 @@ class f(
                 val totalWins = (leaderboard.value as LeaderboardData).totalWins.toString()
                 val losses = (leaderboard.value as LeaderboardData).losses.toString()
                 ComposerKt.sourceInformationMarkerStart(composer, -708945004, "")
-                val fragmentChanged = composer.P(fragment)
-                var tooltipAction = composer.N()
+                val fragmentChanged = composer.changedInstance(fragment)
+                var tooltipAction = composer.rememberedValue()
                 // A new DisplayToolTipAction is built only when the fragment has changed or no
                 // value is stored yet. Otherwise the instance from N() is reused, so RecordStats
                 // gets the same callback across recompositions.
                 if (fragmentChanged || tooltipAction === Composer.Empty) {
                     tooltipAction = DisplayToolTipAction(fragment)
-                    composer.H(tooltipAction)
+                    composer.updateRememberedValue(tooltipAction)
                 }
                 val onTooltipClick = tooltipAction as Function1<Any?, Unit>
                 ComposerKt.sourceInformationMarkerEnd(composer)
@@ -222,11 +222,11 @@ class f(
                     // Both checks are combined with `or` rather than `||`, so u(section) and
                     // P(fragment) are always evaluated. The rewards tooltip action is rebuilt when
                     // either the section or the fragment changes.
-                    val sectionChanged = composer.u(section) or composer.P(fragment)
-                    var rewardsTooltipAction = composer.N()
+                    val sectionChanged = composer.changed(section) or composer.changedInstance(fragment)
+                    var rewardsTooltipAction = composer.rememberedValue()
                     if (sectionChanged || rewardsTooltipAction === Composer.Empty) {
                         rewardsTooltipAction = DisplayRewardsToolTipAction(section, fragment)
-                        composer.H(rewardsTooltipAction)
+                        composer.updateRememberedValue(rewardsTooltipAction)
                     }
                     val onRewardsTooltipClick = rewardsTooltipAction as Function0<Unit>
                     ComposerKt.sourceInformationMarkerEnd(composer)
@@ -262,7 +262,7 @@ class f(
                 // The second argument is false only when changed masked with 0x11 equals 16. For
                 // example, 16 gives false and 17 gives true. When G returns false, n() runs
                 // instead of the section.
-                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     TournamentLeaderboardComponents.LeaderboardPlayersSection(
                         tabState.isOutdated,
                         uiModel,
@@ -272,7 +272,7 @@ class f(
                         0
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

@@ -2,8 +2,8 @@ package calendar.v3.presentation.screens;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.d3;
-import androidx.compose.runtime.l1;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -19,9 +19,9 @@ public final class CalendarScreenContent implements Function2 {
     /**
      * State is read inside invoke, so its changes trigger recomposition of this content.
      */
-    public final d3 uiState;
+    public final State uiState;
 
-    public CalendarScreenContent(CalendarFragment calendarFragment, l1 state) {
+    public CalendarScreenContent(CalendarFragment calendarFragment, MutableState state) {
         this.fragment = calendarFragment;
         this.uiState = state;
     }
@@ -33,34 +33,34 @@ public final class CalendarScreenContent implements Function2 {
         String str = "";
         // Skips work when the composer reports that nothing changed; the low bits of i are the
         // changed flags passed by Compose.
-        if (composer.G(i & 1, (i & 3) != 2)) {
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             CalendarState calendarState = (CalendarState) this.uiState.getValue();
             CalendarFragment calendarFragment = this.fragment;
             CalendarViewModel viewModel = calendarFragment.getViewModel();
             // The marker keys are fixed call-site identifiers; changing them alters which
             // remembered slot is reused.
             ComposerKt.sourceInformationMarkerStart(composer, 1791878669, str);
-            boolean changed = composer.P(viewModel);
-            Object remembered = composer.N();
-            Composer.a_2.a empty = Composer.a_2.a;
+            boolean changed = composer.changedInstance(viewModel);
+            Object remembered = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // Builds the onEvent reference again only when the view model instance changes or on
             // first composition; otherwise the remembered one is reused.
             if (changed || remembered == empty) {
                 remembered = new CalendarFragment$setupView$1$1$1$1$1(1, viewModel, CalendarViewModel.class, "onEvent",
                         "onEvent(Lcom/selrinix/mvi/UiEvent;)Lkotlinx/coroutines/Job;", 8);
-                composer.H(remembered);
+                composer.updateRememberedValue(remembered);
             }
             Function1 function1 = (Function1) remembered;
             ComposerKt.sourceInformationMarkerEnd(composer);
             CalendarViewModel viewModel2 = calendarFragment.getViewModel();
             ComposerKt.sourceInformationMarkerStart(composer, 1791880401, str);
-            boolean changed2 = composer.P(viewModel2);
-            Object remembered2 = composer.N();
+            boolean changed2 = composer.changedInstance(viewModel2);
+            Object remembered2 = composer.rememberedValue();
             // Same remember pattern for the currentTime reference, keyed on the view model.
             if (changed2 || remembered2 == empty) {
                 CalendarFragment$setupView$1$1$1$2$1 currentTimeReference = new CalendarFragment$setupView$1$1$1$2$1(0, viewModel2,
                         CalendarViewModel.class, "currentTime", "currentTime()J", 0);
-                composer.H(currentTimeReference);
+                composer.updateRememberedValue(currentTimeReference);
                 remembered2 = currentTimeReference;
             }
             kotlin.reflect.g currentTime = (kotlin.reflect.g) remembered2;
@@ -68,7 +68,7 @@ public final class CalendarScreenContent implements Function2 {
             CalendarScreenKt.CalendarScreen(calendarState, function1, (Function0) currentTime, composer, 0);
         } else {
             // Skip path: keeps the previous output of this group.
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -13,10 +13,10 @@ import androidx.compose.foundation.layout.x;
 import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.i3;
 import androidx.compose.runtime.p;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.e0;
@@ -54,11 +54,11 @@ public final class DepositProgress {
     Composer restartComposer = composer.startRestartGroup(-216296304);
     // Bits 1-3 track total, bits 4-6 current and bits 7-9 modifier; each check sets the "changed"
     // value (4, 32, 256) or the "same" value (2, 16, 128).
-    int flags = changed | (restartComposer.y(total) ? 4 : 2) | (restartComposer.y(current) ? 32 : 16)
-        | (restartComposer.u(modifier) ? 256 : 128);
+    int flags = changed | (restartComposer.changed(total) ? 4 : 2) | (restartComposer.changed(current) ? 32 : 16)
+        | (restartComposer.changed(modifier) ? 256 : 128);
     // Mask 0x93 keeps the forced bit plus the low bit of each slot; 146 means every argument is
     // the same, so the body is skipped unless the call was forced.
-    if (restartComposer.G(flags & 1, (flags & 0x93) != 146)) {
+    if (restartComposer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
       // The mask 16777214 keeps every style field from the theme's large bold style and overrides
       // only the colour.
       d1 stepsTextStyle = d1.b(KdsTheme.getSemanticsLocalB(restartComposer).large.bold,
@@ -72,24 +72,24 @@ public final class DepositProgress {
           restartComposer, 0);
       int columnKeyHash = MultiTypeCallback.hashComposerState(-1159599143, restartComposer, restartComposer,
           "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-      w1 columnLocals = restartComposer.g();
+      CompositionLocalMap columnLocals = restartComposer.getCurrentCompositionLocalMap();
       Modifier columnModifier = ComposedModifierKt.c(restartComposer, modifier);
       ComposeUiNode.c0.getClass();
       Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
       ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
       // Nodes can only be emitted under an applier; without one this fails at once instead of
       // building an orphan tree.
-      if (restartComposer.C() == null) {
+      if (restartComposer.getApplier() == null) {
         androidx.compose.runtime.g.d();
         throw null;
       }
-      restartComposer.l();
+      restartComposer.startReusableNode();
       // While inserting, a new column node is created; otherwise the existing node is reused and
       // only updated below.
-      if (restartComposer.B()) {
-        restartComposer.S(nodeFactory);
+      if (restartComposer.getInserting()) {
+        restartComposer.createNode(nodeFactory);
       } else {
-        restartComposer.h();
+        restartComposer.useNode();
       }
       Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
       // Measure policy, locals, key hash and modifier are pushed in this order each pass; the
@@ -117,18 +117,18 @@ public final class DepositProgress {
       t2 rowPolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.k, restartComposer, 48);
       int rowKeyHash = MultiTypeCallback.hashComposerState(-1159599143, restartComposer, restartComposer,
           "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-      w1 rowLocals = restartComposer.g();
+      CompositionLocalMap rowLocals = restartComposer.getCurrentCompositionLocalMap();
       Modifier materializedRowModifier = ComposedModifierKt.c(restartComposer, rowModifier);
       ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
-      if (restartComposer.C() == null) {
+      if (restartComposer.getApplier() == null) {
         androidx.compose.runtime.g.d();
         throw null;
       }
-      restartComposer.l();
-      if (restartComposer.B()) {
-        restartComposer.S(nodeFactory);
+      restartComposer.startReusableNode();
+      if (restartComposer.getInserting()) {
+        restartComposer.createNode(nodeFactory);
       } else {
-        restartComposer.h();
+        restartComposer.useNode();
       }
       i3.c(restartComposer, rowPolicy, setMeasurePolicy);
       i3.c(restartComposer, rowLocals, setCompositionLocals);
@@ -195,14 +195,14 @@ public final class DepositProgress {
           restartComposer);
     } else {
       // Nothing changed, so the composer skips the group and keeps the nodes it drew before.
-      restartComposer.n();
+      restartComposer.skipToGroupEnd();
     }
 
-    e2 scope = restartComposer.D();
+    androidx.compose.runtime.ScopeUpdateScope scope = restartComposer.endRestartGroup();
     if (scope != null) {
       // Registers the restart so a state read inside the block recomposes it with the same total,
       // current and modifier.
-      scope.d = new ProgressStepsLambda(total, current, changed, modifier);
+      scope.updateScope(new ProgressStepsLambda(total, current, changed, modifier));
     }
   }
 

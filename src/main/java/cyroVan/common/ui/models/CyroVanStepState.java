@@ -73,10 +73,10 @@ public abstract class CyroVanStepState {
 
         @Override // cyroVan.common.ui.models.CyroVanStepState
         public final long getBackgroundColor(@Nullable Composer composer) {
-            // Each colour getter reads the theme and then calls composer.r(), so the start and end
+            // Each colour getter reads the theme and then calls composer.endReplaceGroup(), so the start and end
             // of the composer group stay paired. Keep the two calls together.
             long color = LayoutHelpers.themeColors(composer, 555707392, composer).secondary;
-            composer.r();
+            composer.endReplaceGroup();
             return color;
         }
 
@@ -95,7 +95,7 @@ public abstract class CyroVanStepState {
         @Override // cyroVan.common.ui.models.CyroVanStepState
         public final long getTextColor(@Nullable Composer composer) {
             long color = LayoutHelpers.themeColors(composer, 1844255782, composer).status.success;
-            composer.r();
+            composer.endReplaceGroup();
             return color;
         }
 
@@ -154,7 +154,7 @@ public abstract class CyroVanStepState {
         public final long getBackgroundColor(@Nullable Composer composer) {
             // Both the background and the text resolve to the primary theme colour.
             long color = LayoutHelpers.themeColors(composer, -177415314, composer).primary;
-            composer.r();
+            composer.endReplaceGroup();
             return color;
         }
 
@@ -173,7 +173,7 @@ public abstract class CyroVanStepState {
         @Override // cyroVan.common.ui.models.CyroVanStepState
         public final long getTextColor(@Nullable Composer composer) {
             long color = LayoutHelpers.themeColors(composer, -837526252, composer).primary;
-            composer.r();
+            composer.endReplaceGroup();
             return color;
         }
 
@@ -231,7 +231,7 @@ public abstract class CyroVanStepState {
         @Override // cyroVan.common.ui.models.CyroVanStepState
         public final long getBackgroundColor(@Nullable Composer composer) {
             long color = LayoutHelpers.themeColors(composer, -1803848295, composer).status.neutral;
-            composer.r();
+            composer.endReplaceGroup();
             return color;
         }
 
@@ -259,7 +259,7 @@ public abstract class CyroVanStepState {
         @Override // cyroVan.common.ui.models.CyroVanStepState
         public final long getTextColor(@Nullable Composer composer) {
             long color = LayoutHelpers.themeColors(composer, 1638541107, composer).primary;
-            composer.r();
+            composer.endReplaceGroup();
             return color;
         }
 
@@ -311,7 +311,7 @@ public abstract class CyroVanStepState {
         @Override // cyroVan.common.ui.models.CyroVanStepState
         public final long getBackgroundColor(@Nullable Composer composer) {
             long color = LayoutHelpers.themeColors(composer, -1078896505, composer).secondary;
-            composer.r();
+            composer.endReplaceGroup();
             return color;
         }
 
@@ -334,7 +334,7 @@ public abstract class CyroVanStepState {
         @Override // cyroVan.common.ui.models.CyroVanStepState
         public final long getTextColor(@Nullable Composer composer) {
             long color = LayoutHelpers.themeColors(composer, -1540118367, composer).primary;
-            composer.r();
+            composer.endReplaceGroup();
             return color;
         }
 

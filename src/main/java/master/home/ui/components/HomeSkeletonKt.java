@@ -16,9 +16,9 @@ import androidx.compose.foundation.layout.v;
 import androidx.compose.foundation.layout.x;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$a_2$a;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.d3;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.e2;
 import androidx.compose.runtime.i3;
 import androidx.compose.runtime.p;
@@ -118,7 +118,7 @@ public final class HomeSkeletonKt {
             ComposerKt.sourceInformationMarkerStart(restarted, 1723398663, "");
             boolean avatarChanged = restarted.u(pulse);
             Object avatarRemembered = restarted.N();
-            Composer$a_2$a emptyMarker = Composer.a_2.a;
+            Object emptyMarker = Composer.Companion.getEmpty();
             // The colour provider is rebuilt only when the pulse object changes or the slot is
             // empty, so each placeholder keeps its lambda across frames.
             if (avatarChanged || avatarRemembered == emptyMarker) {
@@ -297,7 +297,7 @@ public final class HomeSkeletonKt {
     /**
      * Reads the current colour from a state holder and returns its packed long value.
      */
-    public static final long readColor(d3 state) {
+    public static final long readColor(State state) {
         return ((e0) state.getValue()).a;
     }
 }

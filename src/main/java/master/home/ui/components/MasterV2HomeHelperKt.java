@@ -38,10 +38,10 @@ public final class MasterV2HomeHelperKt {
             composer.startReplaceGroup(-305170530);
             // Only the bottom corners are rounded when sections are combined.
             androidCornerRadii = androidx.compose.foundation.shape.h.d(0.0f, 0.0f, KdsTheme.getComponentSemantics(composer).radiusL, KdsTheme.getComponentSemantics(composer).radiusL, 3);
-            composer.r();
+            composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(-305019498);
-            composer.r();
+            composer.endReplaceGroup();
             // Without combining, the background uses a plain shape with no rounded corners.
             androidCornerRadii = h1.a;
         }

@@ -6,7 +6,7 @@ import renlaFen.presentation.MultiActionLambda;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import com.selrinix.casino.ui.composables.gameInfo.ComposableSlotLambda;
 import com.selrinix.mvi.MviCollector;
@@ -37,16 +37,16 @@ public final class HomeNavigationKt {
         int $dirty = $changed;
         // Per parameter, 3 bits record change state: 4 means changed, 2 means unchanged; the
         // stateFlow slot is bits 0-2.
-        $dirty |= ($composer2.P(stateFlow)) ? 4 : 2;
+        $dirty |= ($composer2.changedInstance(stateFlow)) ? 4 : 2;
 
         // The second parameter uses bits 3-5 (32 changed, 16 same), the third bits 6-8 (256
         // changed, 128 same).
-        $dirty |= ($composer2.P(onNavigateToLeaderboard)) ? 32 : 16;
-        $dirty |= ($composer2.P(onNavigateToHowToPlay)) ? 256 : 128;
+        $dirty |= ($composer2.changedInstance(onNavigateToLeaderboard)) ? 32 : 16;
+        $dirty |= ($composer2.changedInstance(onNavigateToHowToPlay)) ? 256 : 128;
 
         // 147 masks bit 0 plus the low "changed" bit pairs of the three parameters; 146 means
         // every one reported same, so the body can be skipped.
-        if ($composer2.G($dirty & 1, ($dirty & 147) != 146)) {
+        if ($composer2.shouldExecute(($dirty & 147) != 146, $dirty & 1)) {
             int $dirty2 = $dirty;
             ComposerKt.sourceInformationMarkerStart($composer2, -129509205, "");
 
@@ -54,12 +54,12 @@ public final class HomeNavigationKt {
             // to the flow alone keeps the cached one.
             boolean invalid = (($dirty2 & 112) == 32) | (($dirty2 & 896) == 256);
 
-            Object cached = $composer2.N();
-            // Composer.a_2.a is the empty-slot marker, so the first composition always creates the
+            Object cached = $composer2.rememberedValue();
+            // Composer.Companion.getEmpty() is the empty-slot marker, so the first composition always creates the
             // lambda.
-            if (invalid || cached == Composer.a_2.a) {
+            if (invalid || cached == Composer.Companion.getEmpty()) {
                 cached = new MultiActionLambda(onNavigateToLeaderboard, onNavigateToHowToPlay, 27);
-                $composer2.H(cached);
+                $composer2.updateRememberedValue(cached);
             }
 
             Function1 onEffect = (Function1) cached;
@@ -76,21 +76,21 @@ public final class HomeNavigationKt {
         } else {
             // Skipping still has to tell the composer to move past the group so slots stay
             // aligned.
-            $composer2.n();
+            $composer2.skipToGroupEnd();
         }
 
 
-        e2 scope = $composer2.D();
+        androidx.compose.runtime.ScopeUpdateScope scope = $composer2.endRestartGroup();
         if (scope != null) {
             // Registers how to recompose this scope with the original $changed, not the computed
             // dirty flags.
-            scope.d = new ComposableSlotLambda(
+            scope.updateScope(new ComposableSlotLambda(
                     stateFlow,
                     onNavigateToLeaderboard,
                     onNavigateToHowToPlay,
                     $changed,
                     12
-            );
+            ));
         }
     }
 
@@ -106,22 +106,22 @@ public final class HomeNavigationKt {
         Composer $composer2 = $composer.startRestartGroup(982685745);
 
         int $dirty = $changed;
-        $dirty |= ($composer2.P(stateFlow)) ? 4 : 2;
-        $dirty |= ($composer2.P(onBack)) ? 32 : 16;
+        $dirty |= ($composer2.changedInstance(stateFlow)) ? 4 : 2;
+        $dirty |= ($composer2.changedInstance(onBack)) ? 32 : 16;
 
         // 19 covers bit 0 and the two parameter slots; 18 means both unchanged, so the body may
         // skip.
-        if ($composer2.G($dirty & 1, ($dirty & 19) != 18)) {
+        if ($composer2.shouldExecute(($dirty & 19) != 18, $dirty & 1)) {
             int $dirty2 = $dirty;
             ComposerKt.sourceInformationMarkerStart($composer2, -531799460, "");
 
             // Only a changed onBack forces a new effect callback.
             boolean invalid = ($dirty2 & 112) == 32;
-            Object cached = $composer2.N();
+            Object cached = $composer2.rememberedValue();
 
-            if (invalid || cached == Composer.a_2.a) {
+            if (invalid || cached == Composer.Companion.getEmpty()) {
                 cached = new o0(4, onBack);
-                $composer2.H(cached);
+                $composer2.updateRememberedValue(cached);
             }
 
             Function1 onEffect = (Function1) cached;
@@ -134,19 +134,19 @@ public final class HomeNavigationKt {
                     $dirty2 & 14
             );
         } else {
-            $composer2.n();
+            $composer2.skipToGroupEnd();
         }
 
 
-        e2 scope = $composer2.D();
+        androidx.compose.runtime.ScopeUpdateScope scope = $composer2.endRestartGroup();
         if (scope != null) {
             // Restart lambda reuses the first-call $changed.
-            scope.d = new androidx.compose.foundation.text.contextmenu.provider.a_2(
+            scope.updateScope(new androidx.compose.foundation.text.contextmenu.provider.a_2(
                     stateFlow,
                     onBack,
                     $changed,
                     21
-            );
+            ));
         }
     }
 }

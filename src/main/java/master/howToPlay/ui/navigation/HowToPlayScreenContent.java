@@ -55,18 +55,18 @@ public final class HowToPlayScreenContent implements Function4 {
 
         y0 viewModel = androidx.lifecycle.viewmodel.compose.b_2.b(MasterV2HowToPlayViewModel.class, owner, null, factory, extras, composer);
         // Each X closes one of the two replaceable groups opened above, in reverse order.
-        composer.X();
-        composer.X();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
         CoreViewModel model = (MasterV2HowToPlayViewModel) viewModel;
         // Reading the value subscribes this composition, so a new state recomposes the screen.
         MasterV2HowToPlayState state = (MasterV2HowToPlayState) androidx.lifecycle.compose.b_2.c(model.stateFlow, composer, 0).getValue();
         ComposerKt.sourceInformationMarkerStart(composer, 1022558068, "");
-        boolean changed = composer.P(model);
-        Object cached = composer.N();
+        boolean changed = composer.changedInstance(model);
+        Object cached = composer.rememberedValue();
         // The onEvent reference is rebuilt only when the view model instance changes.
-        if (changed || cached == Composer.a_2.a) {
+        if (changed || cached == Composer.Companion.getEmpty()) {
             MasterV2HowToPlayNavigationKt$masterV2HowToPlayScreen$1$1$1 onEventReference = new MasterV2HowToPlayNavigationKt$masterV2HowToPlayScreen$1$1$1(1, model, MasterV2HowToPlayViewModel.class, "onEvent", "onEvent(Lcom/selrinix/mvi/UiEvent;)Lkotlinx/coroutines/Job;", 8);
-            composer.H(onEventReference);
+            composer.updateRememberedValue(onEventReference);
             cached = onEventReference;
         }
 

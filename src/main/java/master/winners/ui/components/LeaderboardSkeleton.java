@@ -14,10 +14,10 @@ import androidx.compose.foundation.layout.x;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.i3;
 import androidx.compose.runtime.p;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -55,8 +55,8 @@ public final class LeaderboardSkeleton {
             @Nullable Modifier modifier
     ) {
         Composer composerStartRestartGroup = composer.startRestartGroup(961350843);
-        int i2 = i | (composerStartRestartGroup.u(modifier) ? 4 : 2);
-        if (composerStartRestartGroup.G(i2 & 1, (i2 & 3) != 2)) {
+        int i2 = i | (composerStartRestartGroup.changed(modifier) ? 4 : 2);
+        if (composerStartRestartGroup.shouldExecute((i2 & 3) != 2, i2 & 1)) {
             // A single infinite transition drives every placeholder box, so all of them pulse in
             // sync.
             InfiniteTransition.a_2 infiniteTransitionA = PulseLoaderKt.animatePulse(
@@ -82,8 +82,8 @@ public final class LeaderboardSkeleton {
                     composerStartRestartGroup,
                     composerStartRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 compositionContext =
-                    composerStartRestartGroup.g();
+            CompositionLocalMap compositionContext =
+                    composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier composedModifier =
                     ComposedModifierKt.c(
                             composerStartRestartGroup,
@@ -95,15 +95,15 @@ public final class LeaderboardSkeleton {
                     composerStartRestartGroup,
                     -553112988,
                     "");
-            if (composerStartRestartGroup.C() == null) {
+            if (composerStartRestartGroup.getApplier() == null) {
                 androidx.compose.runtime.g.d();
                 throw null;
             }
-            composerStartRestartGroup.l();
-            if (composerStartRestartGroup.B()) {
-                composerStartRestartGroup.S(factory);
+            composerStartRestartGroup.startReusableNode();
+            if (composerStartRestartGroup.getInserting()) {
+                composerStartRestartGroup.createNode(factory);
             } else {
-                composerStartRestartGroup.h();
+                composerStartRestartGroup.useNode();
             }
 
             Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
@@ -148,18 +148,18 @@ public final class LeaderboardSkeleton {
                     composerStartRestartGroup,
                     composerStartRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 headerCompositionContext = composerStartRestartGroup.g();
+            CompositionLocalMap headerCompositionContext = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier headerModifier = ComposedModifierKt.c(composerStartRestartGroup, modifierCompanion);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
-            if (composerStartRestartGroup.C() == null) {
+            if (composerStartRestartGroup.getApplier() == null) {
                 androidx.compose.runtime.g.d();
                 throw null;
             }
-            composerStartRestartGroup.l();
-            if (composerStartRestartGroup.B()) {
-                composerStartRestartGroup.S(factory);
+            composerStartRestartGroup.startReusableNode();
+            if (composerStartRestartGroup.getInserting()) {
+                composerStartRestartGroup.createNode(factory);
             } else {
-                composerStartRestartGroup.h();
+                composerStartRestartGroup.useNode();
             }
             i3.c(composerStartRestartGroup, headerMeasurePolicy, setMeasurePolicy);
             i3.c(composerStartRestartGroup, headerCompositionContext, setCompositionLocalMap);
@@ -178,12 +178,12 @@ public final class LeaderboardSkeleton {
                     "CC(remember):MasterV2LeaderboardSkeleton.kt#9igjgp");
             // The cached color supplier is rebuilt only when the transition instance changes or
             // the slot is still empty. Otherwise the remembered supplier is reused.
-            boolean zU = composerStartRestartGroup.u(infiniteTransitionA);
-            Object next = composerStartRestartGroup.N();
-            Composer.a_2.a emptySlot = Composer.a_2.a;
+            boolean zU = composerStartRestartGroup.changed(infiniteTransitionA);
+            Object next = composerStartRestartGroup.rememberedValue();
+            Object emptySlot = Composer.Companion.getEmpty();
             if (zU || next == emptySlot) {
                 next = new BetBuilderColorSupplier(infiniteTransitionA, 5);
-                composerStartRestartGroup.H(next);
+                composerStartRestartGroup.updateRememberedValue(next);
             }
             Function0 function0 = (Function0) next;
             ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
@@ -210,8 +210,8 @@ public final class LeaderboardSkeleton {
                     composerStartRestartGroup,
                     composerStartRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 compositionContext2 =
-                    composerStartRestartGroup.g();
+            CompositionLocalMap compositionContext2 =
+                    composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier composedModifier2 =
                     ComposedModifierKt.c(
                             composerStartRestartGroup,
@@ -220,15 +220,15 @@ public final class LeaderboardSkeleton {
                     composerStartRestartGroup,
                     -553112988,
                     "");
-            if (composerStartRestartGroup.C() == null) {
+            if (composerStartRestartGroup.getApplier() == null) {
                 androidx.compose.runtime.g.d();
                 throw null;
             }
-            composerStartRestartGroup.l();
-            if (composerStartRestartGroup.B()) {
-                composerStartRestartGroup.S(factory);
+            composerStartRestartGroup.startReusableNode();
+            if (composerStartRestartGroup.getInserting()) {
+                composerStartRestartGroup.createNode(factory);
             } else {
-                composerStartRestartGroup.h();
+                composerStartRestartGroup.useNode();
             }
 
             i3.c(
@@ -263,11 +263,11 @@ public final class LeaderboardSkeleton {
             float labelHeight = 14;
             androidx.compose.ui.unit.g playerLabelHeight = InsightCardsUtils.dpWithRememberMarker(labelHeight, -2132011820, composerStartRestartGroup,
                     "CC(remember):MasterV2LeaderboardSkeleton.kt#9igjgp");
-            boolean zU2 = composerStartRestartGroup.u(infiniteTransitionA);
-            Object next2 = composerStartRestartGroup.N();
+            boolean zU2 = composerStartRestartGroup.changed(infiniteTransitionA);
+            Object next2 = composerStartRestartGroup.rememberedValue();
             if (zU2 || next2 == emptySlot) {
                 next2 = new AnimatedColorProvider(infiniteTransitionA, 6);
-                composerStartRestartGroup.H(next2);
+                composerStartRestartGroup.updateRememberedValue(next2);
             }
             Function0 function01 = (Function0) next2;
             ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
@@ -275,11 +275,11 @@ public final class LeaderboardSkeleton {
             androidx.compose.ui.unit.g answersLabelWidth = new androidx.compose.ui.unit.g(59);
             androidx.compose.ui.unit.g answersLabelHeight = InsightCardsUtils.dpWithRememberMarker(labelHeight, -2132005548, composerStartRestartGroup,
                     "CC(remember):MasterV2LeaderboardSkeleton.kt#9igjgp");
-            boolean zU4 = composerStartRestartGroup.u(infiniteTransitionA);
-            Object next4 = composerStartRestartGroup.N();
+            boolean zU4 = composerStartRestartGroup.changed(infiniteTransitionA);
+            Object next4 = composerStartRestartGroup.rememberedValue();
             if (zU4 || next4 == emptySlot) {
                 next4 = new BetBuilderIconColorSupplier(infiniteTransitionA, 4);
-                composerStartRestartGroup.H(next4);
+                composerStartRestartGroup.updateRememberedValue(next4);
             }
             Function0 function02 = (Function0) next4;
             ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
@@ -302,11 +302,11 @@ public final class LeaderboardSkeleton {
                         composerStartRestartGroup,
                         -870922712,
                         "CC(remember):MasterV2LeaderboardSkeleton.kt#9igjgp");
-                boolean zU3 = composerStartRestartGroup.u(infiniteTransitionA);
-                Object next3 = composerStartRestartGroup.N();
+                boolean zU3 = composerStartRestartGroup.changed(infiniteTransitionA);
+                Object next3 = composerStartRestartGroup.rememberedValue();
                 if (zU3 || next3 == emptySlot) {
                     next3 = new BetBuilderTextColorSupplier(infiniteTransitionA, 4);
-                    composerStartRestartGroup.H(next3);
+                    composerStartRestartGroup.updateRememberedValue(next3);
                 }
                 Function0 function03 = (Function0) next3;
                 ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
@@ -318,14 +318,14 @@ public final class LeaderboardSkeleton {
             LayoutHelpers.endGroupsOrdered(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
             ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
         } else {
-            composerStartRestartGroup.n();
+            composerStartRestartGroup.skipToGroupEnd();
         }
 
-        e2 composerSlotD = composerStartRestartGroup.D();
+        androidx.compose.runtime.ScopeUpdateScope composerSlotD = composerStartRestartGroup.endRestartGroup();
         if (composerSlotD != null) {
             // Registers the restart lambda so the skeleton can recompose by itself with the same
             // modifier.
-            composerSlotD.d = new StackingActionLambda(modifier, i, 4);
+            composerSlotD.updateScope(new StackingActionLambda(modifier, i, 4));
         }
     }
 }

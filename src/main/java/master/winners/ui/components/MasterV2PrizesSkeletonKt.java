@@ -16,13 +16,13 @@ import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.shape.g;
 import androidx.compose.foundation.shape.h;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$a_2$a;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.d3;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.i3;
 import androidx.compose.runtime.p;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.e0;
@@ -54,7 +54,7 @@ public final class MasterV2PrizesSkeletonKt {
         Composer startRestartGroup = composer.startRestartGroup(780738039);
         // The low bits of i are the change flags passed in. When nothing changed and recomposition
         // may be skipped, the whole body is skipped and only the restart lambda is registered.
-        if (startRestartGroup.G(i & 1, (i & 3) != 2)) {
+        if (startRestartGroup.shouldExecute((i & 3) != 2, i & 1)) {
             InfiniteTransition.a_2 animatePulse = PulseLoaderKt.animatePulse(
                     KdsTheme.getColorScheme(startRestartGroup).getSkeleton().pulse.start,
                     KdsTheme.getColorScheme(startRestartGroup).getSkeleton().pulse.end, 0, startRestartGroup, 0, 4);
@@ -64,24 +64,24 @@ public final class MasterV2PrizesSkeletonKt {
                     startRestartGroup, 48);
             int columnKeyHash = MultiTypeCallback.startLayoutGroup(-1159599143, startRestartGroup, startRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 columnLocals = startRestartGroup.g();
+            CompositionLocalMap columnLocals = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.c(startRestartGroup, modifier);
             ComposeUiNode.c0.getClass();
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
             // A UI node can only be emitted inside a composition that has an applier, so the
             // function fails here instead of building a broken tree.
-            if (startRestartGroup.C() == null) {
+            if (startRestartGroup.getApplier() == null) {
                 androidx.compose.runtime.g.d();
                 throw null;
             }
-            startRestartGroup.l();
+            startRestartGroup.startReusableNode();
             // While inserting, a new node is created with the constructor. Otherwise the existing
             // node is reused and only updated by the setters below.
-            if (startRestartGroup.B()) {
-                startRestartGroup.S(constructor);
+            if (startRestartGroup.getInserting()) {
+                startRestartGroup.createNode(constructor);
             } else {
-                startRestartGroup.h();
+                startRestartGroup.useNode();
             }
             Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
             // The setters run in a fixed order: measure policy, locals, key hash, init, then
@@ -104,15 +104,15 @@ public final class MasterV2PrizesSkeletonKt {
             androidx.compose.ui.unit.g titleWidth = new androidx.compose.ui.unit.g(wideBarWidth);
             androidx.compose.ui.unit.g titleHeight = InsightCardsUtils.dpWithSourceInfo(36, 783113674, startRestartGroup,
                     "CC(remember):MasterV2PrizesSkeleton.kt#9igjgp");
-            boolean u = startRestartGroup.u(animatePulse);
-            Object N = startRestartGroup.N();
-            Composer$a_2$a empty = Composer.a_2.a;
+            boolean u = startRestartGroup.changed(animatePulse);
+            Object N = startRestartGroup.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // Each color supplier is cached in the composition and rebuilt only when the pulse
             // animation object changes. That way SkeletonBox gets the same lambda across frames
             // instead of a new one on every recomposition.
             if (u || N == empty) {
                 N = new calendar.v3.presentation.ui.components.AnimatedColorSupplierOne(animatePulse, 2);
-                startRestartGroup.H(N);
+                startRestartGroup.updateRememberedValue(N);
             }
             Function0 function02 = (Function0) N;
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
@@ -128,11 +128,11 @@ public final class MasterV2PrizesSkeletonKt {
             float lineHeight = 20;
             androidx.compose.ui.unit.g subtitleHeight = InsightCardsUtils.dpWithSourceInfo(lineHeight, 783120426,
                     startRestartGroup, "CC(remember):MasterV2PrizesSkeleton.kt#9igjgp");
-            boolean u2 = startRestartGroup.u(animatePulse);
-            Object N2 = startRestartGroup.N();
+            boolean u2 = startRestartGroup.changed(animatePulse);
+            Object N2 = startRestartGroup.rememberedValue();
             if (u2 || N2 == empty) {
                 N2 = new AnimatedColorSupplierTwo(animatePulse, 4);
-                startRestartGroup.H(N2);
+                startRestartGroup.updateRememberedValue(N2);
             }
             Function0 function03 = (Function0) N2;
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
@@ -143,18 +143,18 @@ public final class MasterV2PrizesSkeletonKt {
             t2 k = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.j, startRestartGroup, 0);
             int rowKeyHash = MultiTypeCallback.startLayoutGroup(-1159599143, startRestartGroup, startRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 rowLocals = startRestartGroup.g();
+            CompositionLocalMap rowLocals = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier c4 = ComposedModifierKt.c(startRestartGroup, K);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
-            if (startRestartGroup.C() == null) {
+            if (startRestartGroup.getApplier() == null) {
                 androidx.compose.runtime.g.d();
                 throw null;
             }
-            startRestartGroup.l();
-            if (startRestartGroup.B()) {
-                startRestartGroup.S(constructor);
+            startRestartGroup.startReusableNode();
+            if (startRestartGroup.getInserting()) {
+                startRestartGroup.createNode(constructor);
             } else {
-                startRestartGroup.h();
+                startRestartGroup.useNode();
             }
             i3.c(startRestartGroup, k, setMeasurePolicy);
             i3.c(startRestartGroup, rowLocals, setLocals);
@@ -167,11 +167,11 @@ public final class MasterV2PrizesSkeletonKt {
             androidx.compose.ui.unit.g rowItemWidth = new androidx.compose.ui.unit.g(203);
             androidx.compose.ui.unit.g rowItemHeight = InsightCardsUtils.dpWithSourceInfo(lineHeight, 1111365222,
                     startRestartGroup, "CC(remember):MasterV2PrizesSkeleton.kt#9igjgp");
-            boolean u3 = startRestartGroup.u(animatePulse);
-            Object N3 = startRestartGroup.N();
+            boolean u3 = startRestartGroup.changed(animatePulse);
+            Object N3 = startRestartGroup.rememberedValue();
             if (u3 || N3 == empty) {
                 N3 = new AnimatedColorSupplierThree(animatePulse, 3);
-                startRestartGroup.H(N3);
+                startRestartGroup.updateRememberedValue(N3);
             }
             Function0 function07 = (Function0) N3;
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
@@ -185,11 +185,11 @@ public final class MasterV2PrizesSkeletonKt {
                     1.0F), 123);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 783137962,
                     "CC(remember):MasterV2PrizesSkeleton.kt#9igjgp");
-            boolean u4 = startRestartGroup.u(animatePulse);
-            Object N4 = startRestartGroup.N();
+            boolean u4 = startRestartGroup.changed(animatePulse);
+            Object N4 = startRestartGroup.rememberedValue();
             if (u4 || N4 == empty) {
                 N4 = new CardPulseColor(animatePulse, 0);
-                startRestartGroup.H(N4);
+                startRestartGroup.updateRememberedValue(N4);
             }
             Function0 function04 = (Function0) N4;
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
@@ -204,11 +204,11 @@ public final class MasterV2PrizesSkeletonKt {
             androidx.compose.ui.unit.g dividerWidth = new androidx.compose.ui.unit.g(shortBarSize);
             androidx.compose.ui.unit.g dividerHeight = InsightCardsUtils.dpWithSourceInfo(4, 783144650, startRestartGroup,
                     "CC(remember):MasterV2PrizesSkeleton.kt#9igjgp");
-            boolean u5 = startRestartGroup.u(animatePulse);
-            Object N5 = startRestartGroup.N();
+            boolean u5 = startRestartGroup.changed(animatePulse);
+            Object N5 = startRestartGroup.rememberedValue();
             if (u5 || N5 == empty) {
                 N5 = new DividerPulseColor(animatePulse, 0);
-                startRestartGroup.H(N5);
+                startRestartGroup.updateRememberedValue(N5);
             }
             Function0 function05 = (Function0) N5;
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
@@ -217,11 +217,11 @@ public final class MasterV2PrizesSkeletonKt {
             androidx.compose.ui.unit.g footerWidth = new androidx.compose.ui.unit.g(wideBarWidth);
             androidx.compose.ui.unit.g footerHeight = InsightCardsUtils.dpWithSourceInfo(shortBarSize, 783151402,
                     startRestartGroup, "CC(remember):MasterV2PrizesSkeleton.kt#9igjgp");
-            boolean u6 = startRestartGroup.u(animatePulse);
-            Object N6 = startRestartGroup.N();
+            boolean u6 = startRestartGroup.changed(animatePulse);
+            Object N6 = startRestartGroup.rememberedValue();
             if (u6 || N6 == empty) {
                 N6 = new FooterPulseColor(animatePulse, 0);
-                startRestartGroup.H(N6);
+                startRestartGroup.updateRememberedValue(N6);
             }
             Function0 function06 = (Function0) N6;
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
@@ -231,18 +231,18 @@ public final class MasterV2PrizesSkeletonKt {
             InsetsPaddingListener.endLayoutGroups(startRestartGroup, startRestartGroup, startRestartGroup,
                     startRestartGroup, startRestartGroup);
         } else {
-            startRestartGroup.n();
+            startRestartGroup.skipToGroupEnd();
         }
         // A scope exists only when this call can be restarted. The lambda re-invokes the function
         // with the same modifier and flags.
-        e2 scope = startRestartGroup.D();
+        androidx.compose.runtime.ScopeUpdateScope scope = startRestartGroup.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComponentSwitchLambda(modifier, i, 5);
+            scope.updateScope(new ComponentSwitchLambda(modifier, i, 5));
         }
     }
 
     // Reads the packed value of an animated color state.
-    public static final long getAnimatedColor(d3 state) {
+    public static final long getAnimatedColor(State state) {
         return ((e0) state.getValue()).a;
     }
 }

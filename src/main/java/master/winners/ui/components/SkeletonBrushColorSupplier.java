@@ -1,7 +1,7 @@
 package master.winners.ui.components;
 
 import androidx.compose.animation.core.InfiniteTransition;
-import androidx.compose.runtime.d3;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.graphics.e0;
 
 import kotlin.jvm.functions.Function0;
@@ -14,7 +14,7 @@ import social.ui.components.common.predefinedText.PredefinedTextSkeletons;
  */
 public final class SkeletonBrushColorSupplier implements Function0 {
     public final int variant;
-    public final d3 colorState;
+    public final State colorState;
 
     public SkeletonBrushColorSupplier(InfiniteTransition.a_2 colorTransition, int variant) {
         this.variant = variant;

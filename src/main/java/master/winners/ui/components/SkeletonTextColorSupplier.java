@@ -1,7 +1,7 @@
 package master.winners.ui.components;
 
 import androidx.compose.animation.core.InfiniteTransition;
-import androidx.compose.runtime.d3;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.graphics.e0;
 
 import kotlin.jvm.functions.Function0;
@@ -14,7 +14,7 @@ import notificationCenter.features.notificationDetails.presentation.Notification
  */
 public final class SkeletonTextColorSupplier implements Function0 {
     public final int variant;
-    public final d3 colorState;
+    public final State colorState;
 
     public SkeletonTextColorSupplier(InfiniteTransition.a_2 colorAnim, int variant) {
         this.variant = variant;

@@ -34,15 +34,15 @@ public final class WinnerItemContent implements n {
         // Bits 1-2 of changed carry the itemScope stability. When the caller leaves them unset,
         // the composer compares the scope and marks it changed (4) or unchanged (2).
         if ((changed & 6) == 0) {
-            dirty |= composer.u(itemScope) ? 4 : 2;
+            dirty |= composer.changed(itemScope) ? 4 : 2;
         }
         // Bits 4-5 do the same job for index, using 32 for changed and 16 for unchanged.
         if ((changed & 48) == 0) {
-            dirty |= composer.y(index) ? 32 : 16;
+            dirty |= composer.changed(index) ? 32 : 16;
         }
         // The body is skipped only when both arguments are known unchanged (masked 146) and the
         // force bit is clear. Otherwise the row is emitted again.
-        if (composer.G(dirty & 1, (dirty & 147) != 146)) {
+        if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             // The index must lie within the winners list, or get throws IndexOutOfBoundsException.
             LeaderboardItemUiModel item = (LeaderboardItemUiModel) this.winners.get(index);
             composer.startReplaceGroup(-28050476);
@@ -59,10 +59,10 @@ public final class WinnerItemContent implements n {
                             2),
                     name,
                     score);
-            composer.r();
+            composer.endReplaceGroup();
         } else {
             // The skip path. The composer keeps the previously emitted row.
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.a;
     }

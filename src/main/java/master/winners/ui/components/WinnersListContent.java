@@ -15,7 +15,7 @@ import androidx.compose.foundation.layout.y2;
 import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
@@ -51,7 +51,7 @@ public final class WinnersListContent {
         Modifier resultModifier;
         // Content is emitted unless the composer reports that it may skip. Because bit 1 of i2 is
         // forced on, skipping depends only on the force bit.
-        if (composerStartRestartGroup.G(i2 & 1, (i2 & 3) != 2)) {
+        if (composerStartRestartGroup.shouldExecute((i2 & 3) != 2, i2 & 1)) {
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1341605231, "");
             x columnMeasureResultA = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composerStartRestartGroup, 0);
             int iHashComposerState = MultiTypeCallback.hashComposerState(
@@ -60,7 +60,7 @@ public final class WinnersListContent {
                     composerStartRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 compositionContext =
-                    composerStartRestartGroup.g();
+                    composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier.a_2 modifierCompanion = Modifier.a_2.a;
             Modifier modifierC = ComposedModifierKt.c(composerStartRestartGroup, modifierCompanion);
             ComposeUiNode.c0.getClass();
@@ -68,17 +68,17 @@ public final class WinnersListContent {
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
             // A node can only be created when an applier is present. Without one, the runtime
             // raises its error, and the throw null after it is never reached.
-            if (composerStartRestartGroup.C() == null) {
+            if (composerStartRestartGroup.getApplier() == null) {
                 androidx.compose.runtime.g.d();
                 throw null;
             }
-            composerStartRestartGroup.l();
+            composerStartRestartGroup.startReusableNode();
             // While inserting, a fresh layout node is created through the factory. On
             // recomposition the existing node is reused.
-            if (composerStartRestartGroup.B()) {
-                composerStartRestartGroup.S(factory);
+            if (composerStartRestartGroup.getInserting()) {
+                composerStartRestartGroup.createNode(factory);
             } else {
-                composerStartRestartGroup.h();
+                composerStartRestartGroup.useNode();
             }
 
             // The measure policy, locals, composite hash and modifier are written onto the node in
@@ -116,16 +116,16 @@ public final class WinnersListContent {
             InsetsPaddingHandler.addSpacerAndEndMarkers(modifierCompanion, KdsTheme.getSemanticsLocal(composerStartRestartGroup).itemSpacing, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
             DualRoleCallback.endColumnMarkers(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
         } else {
-            composerStartRestartGroup.n();
+            composerStartRestartGroup.skipToGroupEnd();
             // The skip path reports the caller's modifier back to the restart lambda.
             resultModifier = modifier;
         }
 
         // Registers the restart lambda so this function can recompose by itself with the same
         // modifier and flags.
-        e2 composerSlotD = composerStartRestartGroup.D();
+        androidx.compose.runtime.ScopeUpdateScope composerSlotD = composerStartRestartGroup.endRestartGroup();
         if (composerSlotD != null) {
-            composerSlotD.d = new ComposeDispatchLambda(resultModifier, i, 6);
+            composerSlotD.updateScope(new ComposeDispatchLambda(resultModifier, i, 6));
         }
     }
 
@@ -140,8 +140,8 @@ public final class WinnersListContent {
     ) {
         Composer composerStartRestartGroup = composer.startRestartGroup(1448555261);
         // The modifier is the only tracked parameter: 4 means changed, 2 means unchanged.
-        int i2 = i | (composerStartRestartGroup.u(modifier) ? 4 : 2);
-        if (composerStartRestartGroup.G(i2 & 1, (i2 & 3) != 2)) {
+        int i2 = i | (composerStartRestartGroup.changed(modifier) ? 4 : 2);
+        if (composerStartRestartGroup.shouldExecute((i2 & 3) != 2, i2 & 1)) {
             androidx.compose.foundation.layout.c alignment = androidx.compose.foundation.layout.c.a;
             androidx.compose.foundation.layout.c.i arrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composerStartRestartGroup).itemSpacing);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 844473419, "");
@@ -156,7 +156,7 @@ public final class WinnersListContent {
                     composerStartRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 compositionContext =
-                    composerStartRestartGroup.g();
+                    composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier composedModifier =
                     ComposedModifierKt.c(
                             composerStartRestartGroup,
@@ -168,15 +168,15 @@ public final class WinnersListContent {
                     composerStartRestartGroup,
                     -553112988,
                     "");
-            if (composerStartRestartGroup.C() == null) {
+            if (composerStartRestartGroup.getApplier() == null) {
                 androidx.compose.runtime.g.d();
                 throw null;
             }
-            composerStartRestartGroup.l();
-            if (composerStartRestartGroup.B()) {
-                composerStartRestartGroup.S(factory);
+            composerStartRestartGroup.startReusableNode();
+            if (composerStartRestartGroup.getInserting()) {
+                composerStartRestartGroup.createNode(factory);
             } else {
-                composerStartRestartGroup.h();
+                composerStartRestartGroup.useNode();
             }
 
             i3.c(
@@ -264,12 +264,12 @@ public final class WinnersListContent {
                     composerStartRestartGroup,
                     composerStartRestartGroup);
         } else {
-            composerStartRestartGroup.n();
+            composerStartRestartGroup.skipToGroupEnd();
         }
 
-        e2 composerSlotD = composerStartRestartGroup.D();
+        androidx.compose.runtime.ScopeUpdateScope composerSlotD = composerStartRestartGroup.endRestartGroup();
         if (composerSlotD != null) {
-            composerSlotD.d = new ModifierContentLambda(modifier, i, 8);
+            composerSlotD.updateScope(new ModifierContentLambda(modifier, i, 8));
         }
     }
 }

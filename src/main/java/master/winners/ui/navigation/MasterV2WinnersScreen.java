@@ -56,21 +56,21 @@ public final class MasterV2WinnersScreen implements n {
         y0 viewModel = androidx.lifecycle.viewmodel.compose.b_2.b(WinnersViewModel.class, viewModelStoreOwner, null,
                 factory, defaultViewModelCreationExtras, composer);
         // Two end calls close the two replaceable groups opened above, innermost first.
-        composer.X();
-        composer.X();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
         CoreViewModel winnersViewModel = (WinnersViewModel) viewModel;
         WinnersState state = (WinnersState) androidx.lifecycle.compose.b_2.c(winnersViewModel.stateFlow, composer, 0)
                 .getValue();
         ComposerKt.sourceInformationMarkerStart(composer, -724076375, "");
         // The event callback is a bound reference to onEvent. It is rebuilt only when the
         // ViewModel instance changes, so WinnersScreen keeps a stable callback otherwise.
-        boolean changed = composer.P(winnersViewModel);
-        Object cached = composer.N();
-        if (changed || cached == Composer.a_2.a) {
+        boolean changed = composer.changedInstance(winnersViewModel);
+        Object cached = composer.rememberedValue();
+        if (changed || cached == Composer.Companion.getEmpty()) {
             MasterV2WinnersNavigationKt$masterV2WinnersScreen$1$1$1 onEvent = new MasterV2WinnersNavigationKt$masterV2WinnersScreen$1$1$1(1,
                     winnersViewModel, WinnersViewModel.class, "onEvent",
                     "onEvent(Lcom/selrinix/mvi/UiEvent;)Lkotlinx/coroutines/Job;", 8);
-            composer.H(onEvent);
+            composer.updateRememberedValue(onEvent);
             cached = onEvent;
         }
         Function1 function1 = (Function1) cached;

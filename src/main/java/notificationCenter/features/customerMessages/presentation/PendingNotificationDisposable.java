@@ -1,7 +1,7 @@
 package notificationCenter.features.customerMessages.presentation;
 
 import androidx.compose.runtime.DisposableEffectResult;
-import androidx.compose.runtime.l1;
+import androidx.compose.runtime.MutableState;
 
 import com.selrinix.notificationcenter.features.notificationsList.presentation.models.notification.NotificationUiModel;
 
@@ -13,15 +13,15 @@ import kotlin.jvm.functions.Function1;
  */
 public final class PendingNotificationDisposable implements DisposableEffectResult {
 
-  public final l1 selectedState;
-  public final l1 pendingState;
-  public final l1 onNotificationIdAction;
-  public final l1 onNotificationDismissed;
+  public final MutableState selectedState;
+  public final MutableState pendingState;
+  public final MutableState onNotificationIdAction;
+  public final MutableState onNotificationDismissed;
 
-  public PendingNotificationDisposable(l1 selectedState,
-                                       l1 state,
-                                       l1 onNotificationIdAction,
-                                       l1 onNotificationDismissed) {
+  public PendingNotificationDisposable(MutableState selectedState,
+                                       MutableState state,
+                                       MutableState onNotificationIdAction,
+                                       MutableState onNotificationDismissed) {
     this.selectedState = selectedState;
       this.pendingState = state;
       this.onNotificationIdAction = onNotificationIdAction;

@@ -13,11 +13,11 @@ import androidx.compose.foundation.layout.x;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.d3;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.i3;
 import androidx.compose.runtime.p;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.e0;
@@ -55,12 +55,12 @@ public final class NotificationDetailSkeleton {
         Composer groupComposer = composer.startRestartGroup(-1496870551);
         // Bit 4 marks withoutIcon as changed and bit 2 as the same, and 0x30 is always ORed in, so
         // the modifier argument is never compared before the skip decision.
-        int dirty = changed | (groupComposer.w(withoutIcon) ? 4 : 2) | 0x30;
+        int dirty = changed | (groupComposer.changed(withoutIcon) ? 4 : 2) | 0x30;
         Modifier usedModifier;
         // Skips all drawing when the changed-bit check says the inputs are unchanged and the
         // composer allows skipping; the else branch then only calls n() and keeps the caller's
         // modifier for the restart.
-        if (groupComposer.G(dirty & 1, (dirty & 0x13) != 18)) {
+        if (groupComposer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // One pulse colour drives every placeholder on the screen, so all boxes fade between
             // the theme's skeleton start and end colours in step.
             InfiniteTransition.a_2 pulseColor = PulseLoaderKt.rememberPulseColor(KdsTheme.colors(groupComposer).surface().skeleton.start,
@@ -73,23 +73,23 @@ public final class NotificationDetailSkeleton {
             x rootPolicy = v.a(top, androidx.compose.ui.b_2.a_2.m, groupComposer, 0);
             int rootHash = MultiTypeCallback.hashComposerState(-1159599143, groupComposer, groupComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 rootLocals = groupComposer.g();
+            CompositionLocalMap rootLocals = groupComposer.getCurrentCompositionLocalMap();
             Modifier rootModifier = ComposedModifierKt.c(groupComposer, backgroundModifier);
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
             ComposerKt.sourceInformationMarkerStart(groupComposer, -553112988, "");
             // A layout node can only be emitted when the composer has an applier; with none, g.d()
             // is called and the method throws instead of building a detached tree.
-            if (groupComposer.C() == null) {
+            if (groupComposer.getApplier() == null) {
                 androidx.compose.runtime.g.d();
                 throw null;
             }
-            groupComposer.l();
+            groupComposer.startReusableNode();
             // When inserting, a new node is created from nodeFactory; otherwise the existing node
             // is reused and only the setters below update it.
-            if (groupComposer.B()) {
-                groupComposer.S(nodeFactory);
+            if (groupComposer.getInserting()) {
+                groupComposer.createNode(nodeFactory);
             } else {
-                groupComposer.h();
+                groupComposer.useNode();
             }
             Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
             // Measure policy, locals, composite hash and modifier are written to the node in this
@@ -121,18 +121,18 @@ public final class NotificationDetailSkeleton {
             x headerPolicy = v.a(top, horizontalAlignment, groupComposer, 48);
             int headerHash = MultiTypeCallback.hashComposerState(-1159599143, groupComposer, groupComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 headerLocals = groupComposer.g();
+            CompositionLocalMap headerLocals = groupComposer.getCurrentCompositionLocalMap();
             Modifier headerModifier = ComposedModifierKt.c(groupComposer, headerPadding);
             ComposerKt.sourceInformationMarkerStart(groupComposer, -553112988, "");
-            if (groupComposer.C() == null) {
+            if (groupComposer.getApplier() == null) {
                 androidx.compose.runtime.g.d();
                 throw null;
             }
-            groupComposer.l();
-            if (groupComposer.B()) {
-                groupComposer.S(nodeFactory);
+            groupComposer.startReusableNode();
+            if (groupComposer.getInserting()) {
+                groupComposer.createNode(nodeFactory);
             } else {
-                groupComposer.h();
+                groupComposer.useNode();
             }
             i3.c(groupComposer, headerPolicy, setMeasurePolicy);
             i3.c(groupComposer, headerLocals, setLocals);
@@ -140,7 +140,7 @@ public final class NotificationDetailSkeleton {
             i3.c(groupComposer, headerModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(groupComposer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(groupComposer, -1391262709, "");
-            Composer.a_2.a empty = Composer.a_2.a;
+            Object empty = Composer.Companion.getEmpty();
             // The replace groups use different keys for the icon and no-icon branches, so toggling
             // withoutIcon swaps the slot content instead of confusing the two layouts.
             if (!withoutIcon) {
@@ -153,14 +153,14 @@ public final class NotificationDetailSkeleton {
                 androidx.compose.ui.unit.g iconWidth = new androidx.compose.ui.unit.g(iconSize);
                 androidx.compose.ui.unit.g iconHeight = InsightCardsUtils.dpWithSourceInfo(iconSize, -1845989690, groupComposer,
                         "CC(remember):NotificationDetailSkeleton.kt#9igjgp");
-                boolean iconChanged = groupComposer.u(pulseColor);
-                Object iconColor = groupComposer.N();
+                boolean iconChanged = groupComposer.changed(pulseColor);
+                Object iconColor = groupComposer.rememberedValue();
                 // Each colour supplier is remembered and rebuilt only when pulseColor differs or
                 // the slot is still empty, so recomposition does not allocate a new lambda for
                 // every box.
                 if (iconChanged || iconColor == empty) {
                     iconColor = new SkeletonTextColorSupplier(pulseColor, 1);
-                    groupComposer.H(iconColor);
+                    groupComposer.updateRememberedValue(iconColor);
                 }
                 Function0 iconColorProvider = (Function0) iconColor;
                 ComposerKt.sourceInformationMarkerEnd(groupComposer);
@@ -170,7 +170,7 @@ public final class NotificationDetailSkeleton {
                 groupComposer.startReplaceGroup(-1393103707);
                 // The no-icon branch emits nothing, so the title becomes the first child of the
                 // header column.
-                groupComposer.r();
+                groupComposer.endReplaceGroup();
             }
             Modifier titlePadding = f2.h(usedModifier, 0.0F, KdsTheme.spacing(groupComposer).extraSmall, 1);
             androidx.compose.foundation.shape.g titleShape = androidx.compose.foundation.shape.h.b(KdsTheme.radii(groupComposer).medium);
@@ -179,11 +179,11 @@ public final class NotificationDetailSkeleton {
             androidx.compose.ui.unit.g titleWidth = new androidx.compose.ui.unit.g(200);
             androidx.compose.ui.unit.g titleHeight = InsightCardsUtils.dpWithSourceInfo(20, -1845977146, groupComposer,
                     "CC(remember):NotificationDetailSkeleton.kt#9igjgp");
-            boolean titleChanged = groupComposer.u(pulseColor);
-            Object titleColor = groupComposer.N();
+            boolean titleChanged = groupComposer.changed(pulseColor);
+            Object titleColor = groupComposer.rememberedValue();
             if (titleChanged || titleColor == empty) {
                 titleColor = new SkeletonColorSupplier(pulseColor, 3);
-                groupComposer.H(titleColor);
+                groupComposer.updateRememberedValue(titleColor);
             }
             Function0 titleColorProvider = (Function0) titleColor;
             ComposerKt.sourceInformationMarkerEnd(groupComposer);
@@ -197,12 +197,12 @@ public final class NotificationDetailSkeleton {
             androidx.compose.ui.unit.g subtitleWidth = new androidx.compose.ui.unit.g(shortWidth);
             androidx.compose.ui.unit.g subtitleHeight = InsightCardsUtils.dpWithSourceInfo(lineHeight, -1845967450, groupComposer,
                     "CC(remember):NotificationDetailSkeleton.kt#9igjgp");
-            boolean subtitleChanged = groupComposer.u(pulseColor);
-            Object subtitleColor = groupComposer.N();
+            boolean subtitleChanged = groupComposer.changed(pulseColor);
+            Object subtitleColor = groupComposer.rememberedValue();
             if (subtitleChanged || subtitleColor == empty) {
                 subtitleColor = new StorefrontColorProvider(pulseColor,
                         6);
-                groupComposer.H(subtitleColor);
+                groupComposer.updateRememberedValue(subtitleColor);
             }
             Function0 subtitleColorProvider = (Function0) subtitleColor;
             ComposerKt.sourceInformationMarkerEnd(groupComposer);
@@ -224,18 +224,18 @@ public final class NotificationDetailSkeleton {
             x bodyPolicy = v.a(top, horizontalAlignment, groupComposer, 48);
             int bodyHash = MultiTypeCallback.hashComposerState(-1159599143, groupComposer, groupComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 bodyLocals = groupComposer.g();
+            CompositionLocalMap bodyLocals = groupComposer.getCurrentCompositionLocalMap();
             Modifier bodyModifier = ComposedModifierKt.c(groupComposer, bodyPadding);
             ComposerKt.sourceInformationMarkerStart(groupComposer, -553112988, "");
-            if (groupComposer.C() == null) {
+            if (groupComposer.getApplier() == null) {
                 androidx.compose.runtime.g.d();
                 throw null;
             }
-            groupComposer.l();
-            if (groupComposer.B()) {
-                groupComposer.S(nodeFactory);
+            groupComposer.startReusableNode();
+            if (groupComposer.getInserting()) {
+                groupComposer.createNode(nodeFactory);
             } else {
-                groupComposer.h();
+                groupComposer.useNode();
             }
             i3.c(groupComposer, bodyPolicy, setMeasurePolicy);
             i3.c(groupComposer, bodyLocals, setLocals);
@@ -249,11 +249,11 @@ public final class NotificationDetailSkeleton {
             androidx.compose.foundation.shape.g firstLineShape = androidx.compose.foundation.shape.h.b(KdsTheme.radii(groupComposer).medium);
             ComposerKt.sourceInformationMarkerStart(groupComposer, -882132593,
                     "CC(remember):NotificationDetailSkeleton.kt#9igjgp");
-            boolean firstLineChanged = groupComposer.u(pulseColor);
-            Object firstLineColor = groupComposer.N();
+            boolean firstLineChanged = groupComposer.changed(pulseColor);
+            Object firstLineColor = groupComposer.rememberedValue();
             if (firstLineChanged || firstLineColor == empty) {
                 firstLineColor = new HowToPlayBrushSupplier(pulseColor, 5);
-                groupComposer.H(firstLineColor);
+                groupComposer.updateRememberedValue(firstLineColor);
             }
             Function0 firstLineColorProvider = (Function0) firstLineColor;
             ComposerKt.sourceInformationMarkerEnd(groupComposer);
@@ -268,11 +268,11 @@ public final class NotificationDetailSkeleton {
             androidx.compose.ui.unit.g secondLineWidth = new androidx.compose.ui.unit.g(shortWidth);
             androidx.compose.ui.unit.g secondLineHeight = InsightCardsUtils.dpWithSourceInfo(lineHeight, -882120017, groupComposer,
                     "CC(remember):NotificationDetailSkeleton.kt#9igjgp");
-            boolean secondLineChanged = groupComposer.u(pulseColor);
-            Object secondLineColor = groupComposer.N();
+            boolean secondLineChanged = groupComposer.changed(pulseColor);
+            Object secondLineColor = groupComposer.rememberedValue();
             if (secondLineChanged || secondLineColor == empty) {
                 secondLineColor = new HowToPlayColorSupplier(pulseColor, 5);
-                groupComposer.H(secondLineColor);
+                groupComposer.updateRememberedValue(secondLineColor);
             }
             Function0 secondLineColorProvider = (Function0) secondLineColor;
             ComposerKt.sourceInformationMarkerEnd(groupComposer);
@@ -284,11 +284,11 @@ public final class NotificationDetailSkeleton {
             androidx.compose.foundation.shape.g thirdLineShape = androidx.compose.foundation.shape.h.b(KdsTheme.radii(groupComposer).medium);
             ComposerKt.sourceInformationMarkerStart(groupComposer, -882110161,
                     "CC(remember):NotificationDetailSkeleton.kt#9igjgp");
-            boolean thirdLineChanged = groupComposer.u(pulseColor);
-            Object thirdLineColor = groupComposer.N();
+            boolean thirdLineChanged = groupComposer.changed(pulseColor);
+            Object thirdLineColor = groupComposer.rememberedValue();
             if (thirdLineChanged || thirdLineColor == empty) {
                 thirdLineColor = new GameInfoColorSupplier(pulseColor, 6);
-                groupComposer.H(thirdLineColor);
+                groupComposer.updateRememberedValue(thirdLineColor);
             }
             Function0 thirdLineColorProvider = (Function0) thirdLineColor;
             ComposerKt.sourceInformationMarkerEnd(groupComposer);
@@ -299,11 +299,11 @@ public final class NotificationDetailSkeleton {
             androidx.compose.ui.unit.g fourthLineWidth = new androidx.compose.ui.unit.g(shortWidth);
             androidx.compose.ui.unit.g fourthLineHeight = InsightCardsUtils.dpWithSourceInfo(lineHeight, -882097585, groupComposer,
                     "CC(remember):NotificationDetailSkeleton.kt#9igjgp");
-            boolean fourthLineChanged = groupComposer.u(pulseColor);
-            Object fourthLineColor = groupComposer.N();
+            boolean fourthLineChanged = groupComposer.changed(pulseColor);
+            Object fourthLineColor = groupComposer.rememberedValue();
             if (fourthLineChanged || fourthLineColor == empty) {
                 fourthLineColor = new MissionAnimatedColorSupplier(pulseColor, 3);
-                groupComposer.H(fourthLineColor);
+                groupComposer.updateRememberedValue(fourthLineColor);
             }
             Function0 fourthLineColorProvider = (Function0) fourthLineColor;
             ComposerKt.sourceInformationMarkerEnd(groupComposer);
@@ -313,11 +313,11 @@ public final class NotificationDetailSkeleton {
             androidx.compose.foundation.shape.g fifthLineShape = androidx.compose.foundation.shape.h.b(KdsTheme.radii(groupComposer).medium);
             ComposerKt.sourceInformationMarkerStart(groupComposer, -882087729,
                     "CC(remember):NotificationDetailSkeleton.kt#9igjgp");
-            boolean fifthLineChanged = groupComposer.u(pulseColor);
-            Object fifthLineColor = groupComposer.N();
+            boolean fifthLineChanged = groupComposer.changed(pulseColor);
+            Object fifthLineColor = groupComposer.rememberedValue();
             if (fifthLineChanged || fifthLineColor == empty) {
                 fifthLineColor = new ColorStateProvider(pulseColor, 3);
-                groupComposer.H(fifthLineColor);
+                groupComposer.updateRememberedValue(fifthLineColor);
             }
             Function0 fifthLineColorProvider = (Function0) fifthLineColor;
             ComposerKt.sourceInformationMarkerEnd(groupComposer);
@@ -327,16 +327,16 @@ public final class NotificationDetailSkeleton {
             InsetsPaddingListener.endColumn(groupComposer, groupComposer, groupComposer, groupComposer, groupComposer);
             InsetsPaddingListener.endColumn(groupComposer, groupComposer, groupComposer, groupComposer, groupComposer);
         } else {
-            groupComposer.n();
+            groupComposer.skipToGroupEnd();
             usedModifier = modifier;
         }
         // The restart scope rebuilds this call from changed, usedModifier and withoutIcon, so
         // recomposition sees the same arguments that this pass used.
-        e2 restartScope = groupComposer.D();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = groupComposer.endRestartGroup();
         if (restartScope != null) {
             // usedModifier is the plain Modifier companion when drawing took place, not the
             // modifier argument, so a restart after a full draw passes the companion back.
-            restartScope.d = new DetailsSwitchComposable(changed, 0, usedModifier, withoutIcon);
+            restartScope.updateScope(new DetailsSwitchComposable(changed, 0, usedModifier, withoutIcon));
         }
     }
 
@@ -344,7 +344,7 @@ public final class NotificationDetailSkeleton {
      * Reads the current value of a colour state and returns its packed long field, read at the
      * call site rather than earlier, so a caller sees the latest animated colour.
      */
-    public static final long colorValueOf(d3 state) {
+    public static final long colorValueOf(State state) {
         return ((e0) state.getValue()).a;
     }
 }

@@ -31,7 +31,7 @@ public final class PreferencesPlaceholderLambda implements Function2 {
             case 0:
                 // (changed & 3) != 2 holds when inputs may have changed, so the skeleton is
                 // emitted only then.
-                if (composer.G(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     PreferencesSkeletonsKt.SkeletonBlock(0, composer, null, this.onClick);
                     int index = 0;
                     // Six skeleton rows yield five dividers, since index 5 is the last row.
@@ -47,20 +47,20 @@ public final class PreferencesPlaceholderLambda implements Function2 {
                         } else {
                             composer.startReplaceGroup(1898478953);
                         }
-                        composer.r();
+                        composer.endReplaceGroup();
                         ++index;
                     }
                 } else {
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
 
             default:
                 // Any non-zero variant renders a single skeleton card.
-                if (composer.G(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     BetSkeletonLayout.SkeletonCard(0, 1, composer, null, this.onClick);
                 } else {
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -18,10 +18,10 @@ import androidx.compose.foundation.layout.x;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.i3;
 import androidx.compose.runtime.p;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.ComposedModifierKt;
@@ -71,15 +71,15 @@ public final class PreferencesSkeletonsKt {
      */
     public static final void DividerPlaceholder(Composer composer, int changed) {
         Composer composer2 = composer.startRestartGroup(-895836326);
-        if (composer2.G(changed & 1, changed != 0)) {
+        if (composer2.shouldExecute(changed != 0, changed & 1)) {
             a3.a(composer2, androidx.compose.foundation.g.c(y2.g(y2.e(Modifier.a_2.a, 1.0f), KdsTheme.getTextSemantics(composer2).dividerThickness), KdsTheme.getColorScheme(composer2).getBorder().divider.color, h1.a));
         } else {
-            composer2.n();
+            composer2.skipToGroupEnd();
         }
-        e2 slot = composer2.D();
+        androidx.compose.runtime.ScopeUpdateScope slot = composer2.endRestartGroup();
         if (slot != null) {
             // Only changed is stored, because this divider takes no other arguments.
-            slot.d = new ag.obraria.virtualstadium.braleria.state.a_2(changed);
+            slot.updateScope(new ag.obraria.virtualstadium.braleria.state.a_2(changed));
         }
     }
 
@@ -91,24 +91,24 @@ public final class PreferencesSkeletonsKt {
         int dirty;
         Modifier modifier2;
         Composer composer2 = composer.startRestartGroup(1684579578);
-        // The content bit is 4 when composer2.P(content) is true and 2 otherwise, and 48 is always
+        // The content bit is 4 when composer2.changedInstance(content) is true and 2 otherwise, and 48 is always
         // set. With changed 0 the condition below is 52 & 19 = 16 (not 18, so true) for new
         // content, or 50 & 19 = 18 (so false) for unchanged content.
-        dirty = (composer2.P(content) ? 4 : 2) | changed | 48;
-        if (composer2.G(dirty & 1, (dirty & 19) != 18)) {
+        dirty = (composer2.changedInstance(content) ? 4 : 2) | changed | 48;
+        if (composer2.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             ComposableLambdaImpl impl = ComposableLambdaKt.b(-900550839, new PreferencesPlaceholderLambda(0, content), composer2);
 
             modifier2 = Modifier.a_2.a;
             SectionCard.Section(modifier2, impl, composer2, 54);
         } else {
-            composer2.n();
+            composer2.skipToGroupEnd();
             modifier2 = modifier;
         }
-        e2 slot = composer2.D();
+        androidx.compose.runtime.ScopeUpdateScope slot = composer2.endRestartGroup();
         // slot.d gets content, modifier2 and the original changed value, not dirty, so a later
         // call through it starts from the same flags.
         if (slot != null) {
-            slot.d = new n2(content, modifier2, changed);
+            slot.updateScope(new n2(content, modifier2, changed));
         }
     }
 
@@ -120,18 +120,18 @@ public final class PreferencesSkeletonsKt {
         int dirty;
         Modifier modifier2;
         Composer composer2 = composer.startRestartGroup(2008773747);
-        dirty = (composer2.P(content) ? 4 : 2) | changed | 48;
-        if (composer2.G(dirty & 1, (dirty & 19) != 18)) {
+        dirty = (composer2.changedInstance(content) ? 4 : 2) | changed | 48;
+        if (composer2.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             ComposableLambdaImpl impl = ComposableLambdaKt.b(-399704510, new BetSlipFooterContent(4, content), composer2);
             modifier2 = Modifier.a_2.a;
             SectionCard.Section(modifier2, impl, composer2, 54);
         } else {
-            composer2.n();
+            composer2.skipToGroupEnd();
             modifier2 = modifier;
         }
-        e2 slot = composer2.D();
+        androidx.compose.runtime.ScopeUpdateScope slot = composer2.endRestartGroup();
         if (slot != null) {
-            slot.d = new ModifierClickSwitchLambda(content, modifier2, changed, 2);
+            slot.updateScope(new ModifierClickSwitchLambda(content, modifier2, changed, 2));
         }
     }
 
@@ -143,18 +143,18 @@ public final class PreferencesSkeletonsKt {
         int dirty;
         Modifier modifier2;
         Composer composer2 = composer.startRestartGroup(1354722211);
-        dirty = (composer2.P(content) ? 4 : 2) | changed | 48;
-        if (composer2.G(dirty & 1, (dirty & 19) != 18)) {
+        dirty = (composer2.changedInstance(content) ? 4 : 2) | changed | 48;
+        if (composer2.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             ComposableLambdaImpl impl = ComposableLambdaKt.b(-1230408206, new SwitchedComposeAction(3, content), composer2);
             modifier2 = Modifier.a_2.a;
             SectionCard.Section(modifier2, impl, composer2, 54);
         } else {
-            composer2.n();
+            composer2.skipToGroupEnd();
             modifier2 = modifier;
         }
-        e2 slot = composer2.D();
+        androidx.compose.runtime.ScopeUpdateScope slot = composer2.endRestartGroup();
         if (slot != null) {
-            slot.d = new ModifierClickLambda(content, modifier2, changed, 2);
+            slot.updateScope(new ModifierClickLambda(content, modifier2, changed, 2));
         }
     }
 
@@ -167,20 +167,20 @@ public final class PreferencesSkeletonsKt {
         int dirty;
         Modifier modifier2;
         Composer composer2 = composer.startRestartGroup(-1120718449);
-        dirty = (composer2.P(content) ? 4 : 2) | changed | 48;
-        if (composer2.G(dirty & 1, (dirty & 19) != 18)) {
+        dirty = (composer2.changedInstance(content) ? 4 : 2) | changed | 48;
+        if (composer2.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             modifier2 = Modifier.a_2.a;
             // (dirty << 12) & 57344 moves the content bits into the mask 0xE000 (bits 13 to 15).
             // Example: with changed 0 and new content, dirty is 4|48 = 52; 52 << 12 = 212992, and
             // 212992 & 57344 = 16384.
             SkeletonKt.SkeletonBox(y2.g(f2.h(y2.t(modifier2, 180), 0.0f, KdsTheme.getSemanticsLocal(composer2).lineSpacing, 1), 16), null, null, androidx.compose.foundation.shape.h.b(KdsTheme.getComponentSemantics(composer2).skeletonCornerRadius), content, composer2, (dirty << 12) & 57344, 6);
         } else {
-            composer2.n();
+            composer2.skipToGroupEnd();
             modifier2 = modifier;
         }
-        e2 slot = composer2.D();
+        androidx.compose.runtime.ScopeUpdateScope slot = composer2.endRestartGroup();
         if (slot != null) {
-            slot.d = new StorefrontSwitchComposable(content, modifier2, changed, 1);
+            slot.updateScope(new StorefrontSwitchComposable(content, modifier2, changed, 1));
         }
     }
 
@@ -193,8 +193,8 @@ public final class PreferencesSkeletonsKt {
         int dirty;
         Modifier modifier2;
         Composer composer2 = composer.startRestartGroup(-1506972700);
-        dirty = (composer2.P(content) ? 4 : 2) | changed | 48;
-        if (composer2.G(dirty & 1, (dirty & 19) != 18)) {
+        dirty = (composer2.changedInstance(content) ? 4 : 2) | changed | 48;
+        if (composer2.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             modifier2 = Modifier.a_2.a;
             Modifier modifier3 = y2.e(modifier2, 1.0f);
             androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
@@ -202,24 +202,24 @@ public final class PreferencesSkeletonsKt {
             ComposerKt.sourceInformationMarkerStart(composer2, 844473419, "");
             t2 measurePolicy = r2.a(rowArrangement, androidx.compose.ui.b_2.a_2.k, composer2, 48);
             int hash = MultiTypeCallback.hashComposerState(-1159599143, composer2, composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap = composer2.g();
+            CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
             Modifier modifier4 = ComposedModifierKt.c(composer2, modifier3);
             ComposeUiNode.c0.getClass();
             Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.b;
             ComposerKt.sourceInformationMarkerStart(composer2, -553112988, "");
-            // The node can only be emitted while composer2.C() is non-null. Otherwise the g.d()
+            // The node can only be emitted while composer2.getApplier() is non-null. Otherwise the g.d()
             // call runs and null is thrown, so nothing below executes.
-            if (composer2.C() == null) {
+            if (composer2.getApplier() == null) {
                 androidx.compose.runtime.g.d();
                 throw null;
             }
-            composer2.l();
-            // composer2.B() picks between the two branches. In one, S(function0) builds a new
+            composer2.startReusableNode();
+            // composer2.getInserting() picks between the two branches. In one, S(function0) builds a new
             // node; in the other, h() is called instead.
-            if (composer2.B()) {
-                composer2.S(function0);
+            if (composer2.getInserting()) {
+                composer2.createNode(function0);
             } else {
-                composer2.h();
+                composer2.useNode();
             }
             // The measure policy, locals, key hash, modifier and the h callback are applied in
             // this fixed order. Each later layout block repeats the same order through
@@ -247,18 +247,18 @@ public final class PreferencesSkeletonsKt {
             q1 weight = Column_jetbrainsKt.createMarkedLayout(1.0f, 1341605231, composer2, "CC(Column)N(modifier,verticalArrangement,horizontalAlignment,content)87@4443L61,88@4509L134:Column.kt#2w3rfo", true);
             x columnPolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composer2, 0);
             int hash2 = MultiTypeCallback.hashComposerState(-1159599143, composer2, composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 compositionContext = composer2.g();
+            CompositionLocalMap compositionContext = composer2.getCurrentCompositionLocalMap();
             Modifier modifier6 = ComposedModifierKt.c(composer2, weight);
             ComposerKt.sourceInformationMarkerStart(composer2, -553112988, "");
-            if (composer2.C() == null) {
+            if (composer2.getApplier() == null) {
                 androidx.compose.runtime.g.d();
                 throw null;
             }
-            composer2.l();
-            if (composer2.B()) {
-                composer2.S(function0);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(function0);
             } else {
-                composer2.h();
+                composer2.useNode();
             }
             i3.c(composer2, columnPolicy, function2);
             i3.c(composer2, compositionContext, function22);
@@ -276,17 +276,17 @@ public final class PreferencesSkeletonsKt {
             // order, or the group structure no longer matches.
             InsetsPaddingListener.endLayoutGroups(composer2, composer2, composer2, composer2, composer2);
         } else {
-            composer2.n();
+            composer2.skipToGroupEnd();
             modifier2 = modifier;
         }
-        e2 slot = composer2.D();
+        androidx.compose.runtime.ScopeUpdateScope slot = composer2.endRestartGroup();
         if (slot != null) {
-            slot.d = new ModifierActionLambda(content, modifier2, changed, 2);
+            slot.updateScope(new ModifierActionLambda(content, modifier2, changed, 2));
         }
     }
 
     /**
-     * Unlike the other placeholders, this one honours its modifier. composer2.u(modifier) adds 32
+     * Unlike the other placeholders, this one honours its modifier. composer2.changed(modifier) adds 32
      * or 16 to dirty, and the modifier is widened to full width before use.
      */
     public static final void SkeletonRows(int changed, Composer composer, Modifier modifier, Function0 content) {
@@ -295,26 +295,26 @@ public final class PreferencesSkeletonsKt {
         // changed is OR-ed in first, so a caller's flags for content or modifier are kept.
         // Example: with changed 0, new content and a new modifier, dirty is 4|32 = 36, and 36 & 19
         // = 0.
-        dirty = changed | (composer2.P(content) ? 4 : 2) | (composer2.u(modifier) ? 32 : 16);
-        if (composer2.G(dirty & 1, (dirty & 19) != 18)) {
+        dirty = changed | (composer2.changedInstance(content) ? 4 : 2) | (composer2.changed(modifier) ? 32 : 16);
+        if (composer2.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             Modifier modifier2 = y2.e(modifier, 1.0f);
             ComposerKt.sourceInformationMarkerStart(composer2, 1341605231, "");
             x columnPolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.n, composer2, 48);
             int hash = MultiTypeCallback.hashComposerState(-1159599143, composer2, composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 compositionContext = composer2.g();
+            CompositionLocalMap compositionContext = composer2.getCurrentCompositionLocalMap();
             Modifier modifier4 = ComposedModifierKt.c(composer2, modifier2);
             ComposeUiNode.c0.getClass();
             Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.b;
             ComposerKt.sourceInformationMarkerStart(composer2, -553112988, "");
-            if (composer2.C() == null) {
+            if (composer2.getApplier() == null) {
                 androidx.compose.runtime.g.d();
                 throw null;
             }
-            composer2.l();
-            if (composer2.B()) {
-                composer2.S(function0);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(function0);
             } else {
-                composer2.h();
+                composer2.useNode();
             }
             Function2<ComposeUiNode, MeasurePolicy, Unit> function2 = ComposeUiNode.Companion.f;
             i3.c(composer2, columnPolicy, function2);
@@ -337,13 +337,13 @@ public final class PreferencesSkeletonsKt {
             SkeletonKt.SkeletonBox(y2.g(f2.h(y2.t(emptyModifier, 180), 0.0f, KdsTheme.getSemanticsLocal(composer2).lineSpacing, 1), 16), null, null, androidx.compose.foundation.shape.h.b(KdsTheme.getComponentSemantics(composer2).skeletonCornerRadius), content, composer2, (dirty << 12) & 57344, 6);
             InsetsPaddingListener.endLayoutGroups(composer2, composer2, composer2, composer2, composer2);
         } else {
-            composer2.n();
+            composer2.skipToGroupEnd();
         }
-        e2 slot = composer2.D();
+        androidx.compose.runtime.ScopeUpdateScope slot = composer2.endRestartGroup();
         if (slot != null) {
             // The modifier passed on here is the caller's own value, because this method never
             // replaces it.
-            slot.d = new EventActionLambda(content, modifier, changed, 4);
+            slot.updateScope(new EventActionLambda(content, modifier, changed, 4));
         }
     }
 
@@ -355,8 +355,8 @@ public final class PreferencesSkeletonsKt {
         int dirty;
         Modifier modifier2;
         Composer composer2 = composer.startRestartGroup(1953344379);
-        dirty = changed | (composer2.P(content) ? 4 : 2) | 48;
-        if (composer2.G(dirty & 1, (dirty & 19) != 18)) {
+        dirty = changed | (composer2.changedInstance(content) ? 4 : 2) | 48;
+        if (composer2.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             modifier2 = Modifier.a_2.a;
             Modifier modifier3 = y2.e(modifier2, 1.0f);
             androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
@@ -367,20 +367,20 @@ public final class PreferencesSkeletonsKt {
             androidx.compose.ui.d.b_2 verticalAlignment = androidx.compose.ui.b_2.a_2.k;
             t2 measurePolicy = r2.a(rowArrangement, verticalAlignment, composer2, 48);
             int hash = MultiTypeCallback.hashComposerState(-1159599143, composer2, composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap = composer2.g();
+            CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
             Modifier modifier4 = ComposedModifierKt.c(composer2, modifier3);
             ComposeUiNode.c0.getClass();
             Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.b;
             ComposerKt.sourceInformationMarkerStart(composer2, -553112988, "");
-            if (composer2.C() == null) {
+            if (composer2.getApplier() == null) {
                 androidx.compose.runtime.g.d();
                 throw null;
             }
-            composer2.l();
-            if (composer2.B()) {
-                composer2.S(function0);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(function0);
             } else {
-                composer2.h();
+                composer2.useNode();
             }
             Function2<ComposeUiNode, MeasurePolicy, Unit> function2 = ComposeUiNode.Companion.f;
             i3.c(composer2, measurePolicy, function2);
@@ -405,18 +405,18 @@ public final class PreferencesSkeletonsKt {
             ComposerKt.sourceInformationMarkerStart(composer2, 844473419, "");
             t2 measurePolicy2 = r2.a(rowArrangement2, verticalAlignment, composer2, 48);
             int hash2 = MultiTypeCallback.hashComposerState(-1159599143, composer2, composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 compositionContext = composer2.g();
+            CompositionLocalMap compositionContext = composer2.getCurrentCompositionLocalMap();
             Modifier modifier6 = ComposedModifierKt.c(composer2, weight);
             ComposerKt.sourceInformationMarkerStart(composer2, -553112988, "");
-            if (composer2.C() == null) {
+            if (composer2.getApplier() == null) {
                 androidx.compose.runtime.g.d();
                 throw null;
             }
-            composer2.l();
-            if (composer2.B()) {
-                composer2.S(function0);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(function0);
             } else {
-                composer2.h();
+                composer2.useNode();
             }
             i3.c(composer2, measurePolicy2, function2);
             i3.c(composer2, compositionContext, function22);
@@ -428,20 +428,20 @@ public final class PreferencesSkeletonsKt {
             ComposerKt.sourceInformationMarkerStart(composer2, 1341605231, "");
             x columnPolicy = v.a(columnArrangement, androidx.compose.ui.b_2.a_2.m, composer2, 0);
             int hash3 = MultiTypeCallback.hashComposerState(-1159599143, composer2, composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 compositionContext2 = composer2.g();
+            CompositionLocalMap compositionContext2 = composer2.getCurrentCompositionLocalMap();
             // The innermost column starts from the empty Modifier, so it takes only the width its
             // bars need inside the weighted row.
             Modifier modifier7 = ComposedModifierKt.c(composer2, modifier2);
             ComposerKt.sourceInformationMarkerStart(composer2, -553112988, "");
-            if (composer2.C() == null) {
+            if (composer2.getApplier() == null) {
                 androidx.compose.runtime.g.d();
                 throw null;
             }
-            composer2.l();
-            if (composer2.B()) {
-                composer2.S(function0);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(function0);
             } else {
-                composer2.h();
+                composer2.useNode();
             }
             i3.c(composer2, columnPolicy, function2);
             i3.c(composer2, compositionContext2, function22);
@@ -459,12 +459,12 @@ public final class PreferencesSkeletonsKt {
             // Closes the outer row that was opened first.
             InsetsPaddingListener.endLayoutGroups(composer2, composer2, composer2, composer2, composer2);
         } else {
-            composer2.n();
+            composer2.skipToGroupEnd();
             modifier2 = modifier;
         }
-        e2 slot = composer2.D();
+        androidx.compose.runtime.ScopeUpdateScope slot = composer2.endRestartGroup();
         if (slot != null) {
-            slot.d = new SwitchingLambda(content, modifier2, changed);
+            slot.updateScope(new SwitchingLambda(content, modifier2, changed));
         }
     }
 
@@ -478,7 +478,7 @@ public final class PreferencesSkeletonsKt {
         // is false.
         int dirty = changed | 6;
 
-        if (composer2.G(dirty & 1, (dirty & 3) != 2)) {
+        if (composer2.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // One pulse animation shared by every placeholder section below.
             InfiniteTransition.a_2 pulseState = PulseLoaderKt.rememberPulse(KdsTheme.getColorScheme(composer2).getSkeleton().pulse.start, KdsTheme.getColorScheme(composer2).getSkeleton().pulse.end, 0, composer2, 0, 4);
 
@@ -492,22 +492,22 @@ public final class PreferencesSkeletonsKt {
             ComposerKt.sourceInformationMarkerStart(composer2, 1341605231, "");
             x columnPolicy = v.a(columnArrangement, androidx.compose.ui.b_2.a_2.m, composer2, 0);
             int hash = MultiTypeCallback.hashComposerState(-1159599143, composer2, composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap = composer2.g();
+            CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
             Modifier modifier4 = ComposedModifierKt.c(composer2, modifier3);
             ComposeUiNode.c0.getClass();
             Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.b;
 
             ComposerKt.sourceInformationMarkerStart(composer2, -553112988, "");
-            if (composer2.C() == null) {
+            if (composer2.getApplier() == null) {
                 androidx.compose.runtime.g.d();
                 throw null;
             }
 
-            composer2.l();
-            if (composer2.B()) {
-                composer2.S(function0);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(function0);
             } else {
-                composer2.h();
+                composer2.useNode();
             }
 
             Function2<ComposeUiNode, MeasurePolicy, Unit> function2 = ComposeUiNode.Companion.f;
@@ -531,16 +531,16 @@ public final class PreferencesSkeletonsKt {
 
             ComposerKt.sourceInformationMarkerStart(composer2, -2106046971, "");
             // Each supplier is stored in the composition and rebuilt only when
-            // composer2.u(pulseState) is true or the stored slot still holds Composer.a_2.a.
+            // composer2.changed(pulseState) is true or the stored slot still holds Composer.Companion.getEmpty().
             // Otherwise the same instance is handed down, which keeps the child's content
             // parameter unchanged.
-            boolean value = composer2.u(pulseState);
-            Object obj = composer2.N();
-            if (value || obj == Composer.a_2.a) {
+            boolean value = composer2.changed(pulseState);
+            Object obj = composer2.rememberedValue();
+            if (value || obj == Composer.Companion.getEmpty()) {
                 // Each section gets its own supplier class bound to the same pulseState, so every
                 // placeholder follows one pulse.
                 obj = new BetBuilderColorSupplier(pulseState, 8);
-                composer2.H(obj);
+                composer2.updateRememberedValue(obj);
             }
             Function0 function02 = (Function0) obj;
             // Each remember block has its own start and end marker keys. If the keys or their
@@ -552,11 +552,11 @@ public final class PreferencesSkeletonsKt {
             SkeletonRows(0, composer2, f2.h(modifier2, KdsTheme.getSemanticsLocal(composer2).horizontalPadding, 0.0f, 2), function02);
 
             ComposerKt.sourceInformationMarkerStart(composer2, -2106040763, "");
-            boolean value2 = composer2.u(pulseState);
-            Object obj2 = composer2.N();
-            if (value2 || obj2 == Composer.a_2.a) {
+            boolean value2 = composer2.changed(pulseState);
+            Object obj2 = composer2.rememberedValue();
+            if (value2 || obj2 == Composer.Companion.getEmpty()) {
                 obj2 = new BetBuilderTextColorSupplier(pulseState, 8);
-                composer2.H(obj2);
+                composer2.updateRememberedValue(obj2);
             }
             Function0 function03 = (Function0) obj2;
             ComposerKt.sourceInformationMarkerEnd(composer2);
@@ -566,11 +566,11 @@ public final class PreferencesSkeletonsKt {
             SectionWithContent(0, composer2, null, function03);
 
             ComposerKt.sourceInformationMarkerStart(composer2, -2106037435, "");
-            boolean value3 = composer2.u(pulseState);
-            Object obj3 = composer2.N();
-            if (value3 || obj3 == Composer.a_2.a) {
+            boolean value3 = composer2.changed(pulseState);
+            Object obj3 = composer2.rememberedValue();
+            if (value3 || obj3 == Composer.Companion.getEmpty()) {
                 obj3 = new BetBuilderIconColorSupplier(pulseState, 5);
-                composer2.H(obj3);
+                composer2.updateRememberedValue(obj3);
             }
             Function0 function04 = (Function0) obj3;
             ComposerKt.sourceInformationMarkerEnd(composer2);
@@ -578,12 +578,12 @@ public final class PreferencesSkeletonsKt {
             SectionWithTitle(0, composer2, null, function04);
 
             ComposerKt.sourceInformationMarkerStart(composer2, -2106034363, "");
-            boolean value4 = composer2.u(pulseState);
-            Object obj4 = composer2.N();
+            boolean value4 = composer2.changed(pulseState);
+            Object obj4 = composer2.rememberedValue();
 
-            if (value4 || obj4 == Composer.a_2.a) {
+            if (value4 || obj4 == Composer.Companion.getEmpty()) {
                 obj4 = new AnimatedColorProvider(pulseState, 5);
-                composer2.H(obj4);
+                composer2.updateRememberedValue(obj4);
             }
             Function0 function05 = (Function0) obj4;
             ComposerKt.sourceInformationMarkerEnd(composer2);
@@ -596,12 +596,12 @@ public final class PreferencesSkeletonsKt {
             // call never sees the caller's modifier once this branch has run.
             modifier = modifier2;
         } else {
-            composer2.n();
+            composer2.skipToGroupEnd();
         }
 
-        e2 slot = composer2.D();
+        androidx.compose.runtime.ScopeUpdateScope slot = composer2.endRestartGroup();
         if (slot != null) {
-            slot.d = new ComposeDispatchLambda(modifier, changed, 7);
+            slot.updateScope(new ComposeDispatchLambda(modifier, changed, 7));
         }
     }
 }

@@ -52,7 +52,7 @@ public final class OverlayContentRenderer implements Function2 {
                 int iIntValue = ((Integer) obj2).intValue();
                 // Skips the body when the runtime reports inputs unchanged (bits 0-1 equal 2 and
                 // bit 0 clear).
-                if (composer.G(iIntValue & 1, (iIntValue & 3) != 2)) {
+                if (composer.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
                     float width = KdsTheme.getTextSemantics(composer).placeholderWidth;
                     float height = KdsTheme.getTextSemantics(composer).placeholderHeight;
                     // Corner shape with 16 percent rounding for the placeholder.

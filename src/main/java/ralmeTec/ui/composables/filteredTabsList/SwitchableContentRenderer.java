@@ -53,7 +53,7 @@ public final class SwitchableContentRenderer implements Function2 {
                 int iIntValue = ((Integer) obj2).intValue();
                 // Bit 0 of the incoming mask forces execution; when bits 0-1 equal 2 the inputs
                 // are unchanged and the body may be skipped.
-                if (composer.G(iIntValue & 1, (iIntValue & 3) != 2)) {
+                if (composer.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
                     // In this variant $changed carries a plain int argument for MainCardSection,
                     // not a changed mask.
                     ProfileComposablesKt.MainCardSection(((ProfileUiModel) this.$sectionHeaderModel).mainCardUiModel, ((ProfileUiModel) this.$sectionHeaderModel).cardState, this.$changed, this.$hasContent, function1, composer, 0);

@@ -10,10 +10,10 @@ import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.shape.h;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.g;
 import androidx.compose.runtime.i3;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -48,37 +48,37 @@ public final class HeaderWithIcons {
         // check on it returns true, else 2. That value is OR-ed into the flags. Example: i = 0
         // with the check false gives i2 = 2.
         if ((i & 6) == 0) {
-            i2 = (startRestartGroup.u(modifier) ? 4 : 2) | i;
+            i2 = (startRestartGroup.changed(modifier) ? 4 : 2) | i;
         } else {
             i2 = i;
         }
         // The body runs unless the low two bits equal exactly 2. That pattern is reached only when
         // bit 1 is clear and the modifier check gave 2, so i2 = 2 goes to the else branch.
-        if (startRestartGroup.G(i2 & 1, (i2 & 3) != 2)) {
+        if (startRestartGroup.shouldExecute((i2 & 3) != 2, i2 & 1)) {
             InfiniteTransition.a_2 rememberSkeletonColor = SkeletonKt.rememberSkeletonColor(startRestartGroup);
             Modifier paddedModifier = f2.g(y2.e(modifier, 1.0f), KdsTheme.getSemanticsLocal(startRestartGroup).horizontalPadding, KdsTheme.getSemanticsLocal(startRestartGroup).verticalPadding);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1042775818, "");
             MeasurePolicy measurePolicy = k.d(androidx.compose.ui.b_2.a_2.a, false);
             int compoundKeyHash = InsetsPaddingListener.startLayoutMarker(-1159599143, startRestartGroup, startRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap = startRestartGroup.g();
+            CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.c(startRestartGroup, paddedModifier);
             ComposeUiNode.c0.getClass();
             Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.b;
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
 
             // A null result here ends the call by throwing, so nothing below runs without it.
-            if (startRestartGroup.C() == null) {
+            if (startRestartGroup.getApplier() == null) {
                 g.d();
                 throw null;
             }
-            startRestartGroup.l();
+            startRestartGroup.startReusableNode();
             // One branch creates the node from function0, the other takes the existing path. Both
             // must come before the setters below, which write onto the current node.
-            if (startRestartGroup.B()) {
-                startRestartGroup.S(function0);
+            if (startRestartGroup.getInserting()) {
+                startRestartGroup.createNode(function0);
             } else {
-                startRestartGroup.h();
+                startRestartGroup.useNode();
             }
             // Measure policy, locals, key hash and modifier are set in this order. Keep the order
             // paired with the matching end markers.
@@ -93,25 +93,25 @@ public final class HeaderWithIcons {
             androidx.compose.ui.unit.g height = new androidx.compose.ui.unit.g(cardHeight);
             androidx.compose.foundation.shape.g shape = h.b(KdsTheme.getComponentSemantics(startRestartGroup).headerRadius);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -515476159, "");
-            boolean changed = startRestartGroup.u(rememberSkeletonColor);
-            Object rememberedValue = startRestartGroup.N();
+            boolean changed = startRestartGroup.changed(rememberSkeletonColor);
+            Object rememberedValue = startRestartGroup.rememberedValue();
             // The color supplier is rebuilt only when the skeleton color object changed or nothing
             // is stored yet. Otherwise the stored lambda is reused.
-            if (changed || rememberedValue == Composer.a_2.a) {
+            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new AnimatedColorSupplierTwo(rememberSkeletonColor, 2);
-                startRestartGroup.H(rememberedValue);
+                startRestartGroup.updateRememberedValue(rememberedValue);
             }
             Function0 color = (Function0) rememberedValue;
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
             SkeletonBoxKt.SkeletonBox(null, width, height, shape, color, startRestartGroup, 432, 1);
             MultiTypeCallback.endLayoutMarkers(startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup);
         } else {
-            startRestartGroup.n();
+            startRestartGroup.skipToGroupEnd();
         }
         // The scope may be null, and then no re-run is registered.
-        e2 scope = startRestartGroup.D();
+        androidx.compose.runtime.ScopeUpdateScope scope = startRestartGroup.endRestartGroup();
         if (scope != null) {
-            scope.d = new HeaderWithIconsRecompose(i);
+            scope.updateScope(new HeaderWithIconsRecompose(i));
         }
     }
 }

@@ -12,10 +12,10 @@ import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.shape.h;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.g;
 import androidx.compose.runtime.i3;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -50,11 +50,11 @@ public final class IconCardAction {
         // Same flag handling as the header. When bits 2 and 3 are clear, the modifier yields 4 or
         // 2, which is OR-ed into i. A low-two-bit value of exactly 2 skips the body.
         if ((i & 6) == 0) {
-            i2 = (startRestartGroup.u(modifier) ? 4 : 2) | i;
+            i2 = (startRestartGroup.changed(modifier) ? 4 : 2) | i;
         } else {
             i2 = i;
         }
-        if (startRestartGroup.G(i2 & 1, (i2 & 3) != 2)) {
+        if (startRestartGroup.shouldExecute((i2 & 3) != 2, i2 & 1)) {
             InfiniteTransition.a_2 rememberSkeletonColor = SkeletonKt.rememberSkeletonColor(startRestartGroup);
             // Only horizontal padding is given. The trailing 2 leaves the vertical value at 0.0f
             // as passed.
@@ -66,21 +66,21 @@ public final class IconCardAction {
             x measurePolicy = v.a(verticalArrangement, androidx.compose.ui.b_2.a_2.m, startRestartGroup, 0);
             int compoundKeyHash = InsetsPaddingListener.startLayoutMarker(-1159599143, startRestartGroup, startRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap = startRestartGroup.g();
+            CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.c(startRestartGroup, paddedModifier);
             ComposeUiNode.c0.getClass();
             Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.b;
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
 
-            if (startRestartGroup.C() == null) {
+            if (startRestartGroup.getApplier() == null) {
                 g.d();
                 throw null;
             }
-            startRestartGroup.l();
-            if (startRestartGroup.B()) {
-                startRestartGroup.S(function0);
+            startRestartGroup.startReusableNode();
+            if (startRestartGroup.getInserting()) {
+                startRestartGroup.createNode(function0);
             } else {
-                startRestartGroup.h();
+                startRestartGroup.useNode();
             }
             i3.c(startRestartGroup, measurePolicy, ComposeUiNode.Companion.f);
             i3.c(startRestartGroup, localMap, ComposeUiNode.Companion.e);
@@ -93,14 +93,14 @@ public final class IconCardAction {
             androidx.compose.ui.unit.g titleHeight = new androidx.compose.ui.unit.g(KdsTheme.getTextSemantics(startRestartGroup).lineHeight);
             androidx.compose.foundation.shape.g titleShape = h.b(KdsTheme.getComponentSemantics(startRestartGroup).textRadius);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -1986951157, "");
-            boolean titleChanged = startRestartGroup.u(rememberSkeletonColor);
-            Object titleRemembered = startRestartGroup.N();
+            boolean titleChanged = startRestartGroup.changed(rememberSkeletonColor);
+            Object titleRemembered = startRestartGroup.rememberedValue();
             // One empty sentinel serves both stored lambdas below. Each is rebuilt only when the
             // color changed or its slot is empty.
-            Composer.a_2.a empty = Composer.a_2.a;
+            Object empty = Composer.Companion.getEmpty();
             if (titleChanged || titleRemembered == empty) {
                 titleRemembered = new StateColorBinder(rememberSkeletonColor, 3);
-                startRestartGroup.H(titleRemembered);
+                startRestartGroup.updateRememberedValue(titleRemembered);
             }
             Function0 titleColor = (Function0) titleRemembered;
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
@@ -111,11 +111,11 @@ public final class IconCardAction {
             androidx.compose.ui.unit.g cardHeightDp = new androidx.compose.ui.unit.g(cardHeight);
             androidx.compose.foundation.shape.g cardShape = h.b(KdsTheme.getComponentSemantics(startRestartGroup).cardRadius);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -1986943637, "");
-            boolean cardChanged = startRestartGroup.u(rememberSkeletonColor);
-            Object cardRemembered = startRestartGroup.N();
+            boolean cardChanged = startRestartGroup.changed(rememberSkeletonColor);
+            Object cardRemembered = startRestartGroup.rememberedValue();
             if (cardChanged || cardRemembered == empty) {
                 cardRemembered = new StateColorSelector(rememberSkeletonColor, 3);
-                startRestartGroup.H(cardRemembered);
+                startRestartGroup.updateRememberedValue(cardRemembered);
             }
             Function0 cardColor = (Function0) cardRemembered;
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
@@ -124,13 +124,13 @@ public final class IconCardAction {
             SkeletonBoxKt.SkeletonBox(cardModifier, null, cardHeightDp, cardShape, cardColor, startRestartGroup, 390, 2);
             MultiTypeCallback.endLayoutMarkers(startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup);
         } else {
-            startRestartGroup.n();
+            startRestartGroup.skipToGroupEnd();
         }
         // The re-run is registered only when a scope exists. It is built from the original flags
         // i.
-        e2 scope = startRestartGroup.D();
+        androidx.compose.runtime.ScopeUpdateScope scope = startRestartGroup.endRestartGroup();
         if (scope != null) {
-            scope.d = new JackpotCardSwitchLambda(i, 2);
+            scope.updateScope(new JackpotCardSwitchLambda(i, 2));
         }
     }
 }

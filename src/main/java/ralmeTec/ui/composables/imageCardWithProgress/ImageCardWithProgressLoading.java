@@ -12,10 +12,10 @@ import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.shape.h;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.g;
 import androidx.compose.runtime.i3;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.b_2;
@@ -49,13 +49,13 @@ public final class ImageCardWithProgressLoading {
         // it is checked here. 4 means changed and 2 means unchanged, and the result is stored in
         // dirty.
         if ((changedFlags & 6) == 0) {
-            dirty = (composerImpl.u(modifierCompanion) ? 4 : 2) | changedFlags;
+            dirty = (composerImpl.changed(modifierCompanion) ? 4 : 2) | changedFlags;
         } else {
             dirty = changedFlags;
         }
         // The body is skipped only when (dirty & 3) == 2, meaning nothing is marked changed, and
         // the composer then allows skipping. Otherwise the skeleton is emitted again.
-        if (composerImpl.G(dirty & 1, (dirty & 3) != 2)) {
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // A single color animation is read once and passed to both placeholders, so the image
             // and the bar pulse in step.
             InfiniteTransition.a_2 rememberSkeletonColor = DashboardSkeleton.rememberSkeletonColor(composerImpl);
@@ -68,24 +68,24 @@ public final class ImageCardWithProgressLoading {
             x columnMeasurePolicy = v.a(vertical, b_2.a_2.m, composerImpl, 0);
             int keyHash = MultiTypeCallback.markLayoutStart(-1159599143, composerImpl, composerImpl,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 currentCompositionLocalMap = composerImpl.g();
+            CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.c(composerImpl, columnModifier);
             ComposeUiNode.c0.getClass();
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
             ComposerKt.sourceInformationMarkerStart(composerImpl, -553112988, "");
             // A layout node can only be emitted under a UI applier. Any other applier ends
             // composition here.
-            if (composerImpl.C() == null) {
+            if (composerImpl.getApplier() == null) {
                 g.d();
                 throw null;
             }
-            composerImpl.l();
+            composerImpl.startReusableNode();
             // A node is created only while inserting. On recomposition the existing node is
             // reused, and the setters below update it.
-            if (composerImpl.B()) {
-                composerImpl.S(nodeFactory);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.h();
+                composerImpl.useNode();
             }
             i3.c(composerImpl, columnMeasurePolicy, ComposeUiNode.Companion.f);
             i3.c(composerImpl, currentCompositionLocalMap, ComposeUiNode.Companion.e);
@@ -103,12 +103,12 @@ public final class ImageCardWithProgressLoading {
             // The color supplier is rebuilt only when the skeleton color object changes or the
             // slot is still empty. Otherwise the remembered instance is reused, so the SkeletonBox
             // argument stays stable.
-            boolean changed = composerImpl.u(rememberSkeletonColor);
-            Object rememberedValue = composerImpl.N();
-            Composer.a_2.a empty = Composer.a_2.a;
+            boolean changed = composerImpl.changed(rememberSkeletonColor);
+            Object rememberedValue = composerImpl.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (changed || rememberedValue == empty) {
                 rememberedValue = new StorefrontColorProvider(rememberSkeletonColor, 2);
-                composerImpl.H(rememberedValue);
+                composerImpl.updateRememberedValue(rememberedValue);
             }
             Function0 imageColor = (Function0) rememberedValue;
             ComposerKt.sourceInformationMarkerEnd(composerImpl);
@@ -119,11 +119,11 @@ public final class ImageCardWithProgressLoading {
             Modifier progressModifier = y2.g(y2.e(modifierCompanion, 1.0F), MyDashboardImageCardWithProgressSliderKt.textWrapWidth);
             androidx.compose.foundation.shape.g progressShape = h.b(KdsTheme.getComponentSemantics(composerImpl).cornerRadiusSmall);
             ComposerKt.sourceInformationMarkerStart(composerImpl, -1391215046, "");
-            boolean changed2 = composerImpl.u(rememberSkeletonColor);
-            Object rememberedValue2 = composerImpl.N();
+            boolean changed2 = composerImpl.changed(rememberSkeletonColor);
+            Object rememberedValue2 = composerImpl.rememberedValue();
             if (changed2 || rememberedValue2 == empty) {
                 rememberedValue2 = new HowToPlayColorSupplier(rememberSkeletonColor, 1);
-                composerImpl.H(rememberedValue2);
+                composerImpl.updateRememberedValue(rememberedValue2);
             }
             Function0 progressColor = (Function0) rememberedValue2;
             ComposerKt.sourceInformationMarkerEnd(composerImpl);
@@ -134,13 +134,13 @@ public final class ImageCardWithProgressLoading {
             // would corrupt the slot table.
             InsetsPaddingListener.endLayoutGroups(composerImpl, composerImpl, composerImpl, composerImpl, composerImpl);
         } else {
-            composerImpl.n();
+            composerImpl.skipToGroupEnd();
         }
         // A null scope means nothing read in this body can trigger recomposition. Otherwise the
         // scope is told how to rerun with the same flags.
-        e2 endRestartGroup = composerImpl.D();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new EvdeNexDispatchLambda(changedFlags);
+            endRestartGroup.updateScope(new EvdeNexDispatchLambda(changedFlags));
         }
     }
 }

@@ -12,11 +12,11 @@ import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.shape.h;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.g;
 import androidx.compose.runtime.i3;
 import androidx.compose.runtime.p;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -58,13 +58,13 @@ public final class ImageCardWithProgressListLoading {
         // If the caller gives no stability info for the modifier, it is compared here. 4 means
         // changed and 2 means same, as in the single-card loader.
         if ((changedFlags & 6) == 0) {
-            dirty = changedFlags | (composerImpl.u(modifierCompanion) ? 4 : 2);
+            dirty = changedFlags | (composerImpl.changed(modifierCompanion) ? 4 : 2);
         } else {
             dirty = changedFlags;
         }
         // Emission is skipped only when no input is marked changed and the composer permits
         // skipping.
-        if (composerImpl.G(dirty & 1, (dirty & 3) != 2)) {
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             InfiniteTransition.a_2 rememberSkeletonColor = DashboardSkeleton.rememberSkeletonColor(composerImpl);
             Modifier columnModifier = f2.h(y2.e(modifierCompanion, 1.0F), KdsTheme.getSemanticsLocal(composerImpl).padding, 0.0F, 2);
             androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
@@ -76,22 +76,22 @@ public final class ImageCardWithProgressListLoading {
             x columnMeasurePolicy = v.a(vertical, horizontal, composerImpl, 0);
             int keyHash = MultiTypeCallback.markLayoutStart(-1159599143, composerImpl, composerImpl,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 currentCompositionLocalMap = composerImpl.g();
+            CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.c(composerImpl, columnModifier);
             ComposeUiNode.c0.getClass();
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
             ComposerKt.sourceInformationMarkerStart(composerImpl, -553112988, "");
             // Emitting a layout node requires a UI applier. Composing under any other applier
             // throws.
-            if (composerImpl.C() == null) {
+            if (composerImpl.getApplier() == null) {
                 g.d();
                 throw null;
             }
-            composerImpl.l();
-            if (composerImpl.B()) {
-                composerImpl.S(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.h();
+                composerImpl.useNode();
             }
             Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
             i3.c(composerImpl, columnMeasurePolicy, setMeasurePolicy);
@@ -112,14 +112,14 @@ public final class ImageCardWithProgressListLoading {
             androidx.compose.ui.unit.g defaultSpacing2 = new androidx.compose.ui.unit.g(headerHeight);
             androidx.compose.foundation.shape.g headerShape = h.b(KdsTheme.getComponentSemantics(composerImpl).cornerRadius);
             ComposerKt.sourceInformationMarkerStart(composerImpl, -1948359044, "");
-            boolean changed = composerImpl.u(rememberSkeletonColor);
-            Object rememberedValue = composerImpl.N();
-            Composer.a_2.a empty = Composer.a_2.a;
+            boolean changed = composerImpl.changed(rememberSkeletonColor);
+            Object rememberedValue = composerImpl.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // The supplier is recreated only when the color animation changes or on the first
             // composition. This keeps the lambda identity stable across frames.
             if (changed || rememberedValue == empty) {
                 rememberedValue = new StateColorSelector(rememberSkeletonColor, 4);
-                composerImpl.H(rememberedValue);
+                composerImpl.updateRememberedValue(rememberedValue);
             }
             Function0 headerColor = (Function0) rememberedValue;
             ComposerKt.sourceInformationMarkerEnd(composerImpl);
@@ -131,20 +131,20 @@ public final class ImageCardWithProgressListLoading {
             x columnMeasurePolicy2 = v.a(vertical2, horizontal, composerImpl, 0);
             int keyHash2 = MultiTypeCallback.markLayoutStart(-1159599143, composerImpl, composerImpl,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 currentCompositionLocalMap2 = composerImpl.g();
+            CompositionLocalMap currentCompositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();
             // The inner column uses the bare modifier, so it inherits only the outer padding and
             // has no extra width constraint.
             Modifier materializedModifier2 = ComposedModifierKt.c(composerImpl, modifierCompanion);
             ComposerKt.sourceInformationMarkerStart(composerImpl, -553112988, "");
-            if (composerImpl.C() == null) {
+            if (composerImpl.getApplier() == null) {
                 g.d();
                 throw null;
             }
-            composerImpl.l();
-            if (composerImpl.B()) {
-                composerImpl.S(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.h();
+                composerImpl.useNode();
             }
             i3.c(composerImpl, columnMeasurePolicy2, setMeasurePolicy);
             i3.c(composerImpl, currentCompositionLocalMap2, setCompositionLocalMap);
@@ -165,13 +165,13 @@ public final class ImageCardWithProgressListLoading {
                 Modifier rowModifier = y2.g(y2.e(modifierCompanion, 1.0F), ParticipatingOffers.itemHeight);
                 androidx.compose.foundation.shape.g rowShape = h.b(KdsTheme.getComponentSemantics(composerImpl).cornerRadiusSmall);
                 ComposerKt.sourceInformationMarkerStart(composerImpl, -178529322, "");
-                boolean changed2 = composerImpl.u(rememberSkeletonColor);
-                Object rememberedValue2 = composerImpl.N();
+                boolean changed2 = composerImpl.changed(rememberSkeletonColor);
+                Object rememberedValue2 = composerImpl.rememberedValue();
                 // Every iteration reads its own slot, so each row keeps its own remembered
                 // supplier. All of them share the same animated color.
                 if (changed2 || rememberedValue2 == empty) {
                     rememberedValue2 = new StateColorBinder(rememberSkeletonColor, 4);
-                    composerImpl.H(rememberedValue2);
+                    composerImpl.updateRememberedValue(rememberedValue2);
                 }
                 Function0 rowColor = (Function0) rememberedValue2;
                 ComposerKt.sourceInformationMarkerEnd(composerImpl);
@@ -186,13 +186,13 @@ public final class ImageCardWithProgressListLoading {
             LayoutHelpers.endLayoutMarkers(composerImpl, composerImpl, composerImpl, composerImpl, composerImpl);
             ComposerKt.sourceInformationMarkerEnd(composerImpl);
         } else {
-            composerImpl.n();
+            composerImpl.skipToGroupEnd();
         }
-        e2 endRestartGroup = composerImpl.D();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart lambda reruns this function with the original flags whenever the
             // skeleton color state invalidates it.
-            endRestartGroup.d = new JackpotCardSwitchLambda(changedFlags, 3);
+            endRestartGroup.updateScope(new JackpotCardSwitchLambda(changedFlags, 3));
         }
     }
 }

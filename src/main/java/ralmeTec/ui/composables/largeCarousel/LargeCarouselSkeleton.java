@@ -13,13 +13,13 @@ import androidx.compose.foundation.layout.x;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.shape.h;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$a_2$a;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.g;
 import androidx.compose.runtime.i3;
 import androidx.compose.runtime.p;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -63,13 +63,13 @@ public final class LargeCarouselSkeleton {
         // Bit pair 6 is the change state of the modifier slot; only when it is still unknown do we
         // compare, setting 4 for changed and 2 for unchanged.
         if ((i & 6) == 0) {
-            changed = i | (startRestartGroup.u(modifierCompanion) ? 4 : 2);
+            changed = i | (startRestartGroup.changed(modifierCompanion) ? 4 : 2);
         } else {
             changed = i;
         }
         // Skips all work when nothing changed and the composer allows skipping; the else branch
         // then tells the composer to reuse the previous output.
-        if (startRestartGroup.G(changed & 1, (changed & 3) != 2)) {
+        if (startRestartGroup.shouldExecute((changed & 3) != 2, changed & 1)) {
             // One shared animated colour drives every box below, so they pulse together.
             InfiniteTransition.a_2 rememberSkeletonColor = SkeletonKt.rememberSkeletonColor(startRestartGroup);
             Modifier columnModifier = y2.e(modifierCompanion, 1.0F);
@@ -82,24 +82,24 @@ public final class LargeCarouselSkeleton {
             x columnPolicy = v.a(columnSpacing, startAlignment, startRestartGroup, 0);
             int columnKeyHash = MultiTypeCallback.startLayoutKeyHash(-1159599143, startRestartGroup, startRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 columnLocalMap = startRestartGroup.g();
+            CompositionLocalMap columnLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.c(startRestartGroup, columnModifier);
             ComposeUiNode.c0.getClass();
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
             // Layout nodes can only be emitted under an applier; without one the runtime throws
             // here instead of building a broken tree.
-            if (startRestartGroup.C() == null) {
+            if (startRestartGroup.getApplier() == null) {
                 g.d();
                 throw null;
             }
-            startRestartGroup.l();
+            startRestartGroup.startReusableNode();
             // While inserting, a new node is created; otherwise the existing node is reused and
             // only its properties are updated below.
-            if (startRestartGroup.B()) {
-                startRestartGroup.S(constructor);
+            if (startRestartGroup.getInserting()) {
+                startRestartGroup.createNode(constructor);
             } else {
-                startRestartGroup.h();
+                startRestartGroup.useNode();
             }
             // Measure policy, locals, key hash, init and modifier are applied in this order on
             // every layout node below, matching the other two layouts.
@@ -124,18 +124,18 @@ public final class LargeCarouselSkeleton {
             MeasurePolicy boxPolicy = k.d(androidx.compose.ui.b_2.a_2.a, false);
             int boxKeyHash = MultiTypeCallback.startLayoutKeyHash(-1159599143, startRestartGroup, startRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 boxLocalMap = startRestartGroup.g();
+            CompositionLocalMap boxLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifierKt.c(startRestartGroup, boxModifier);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
-            if (startRestartGroup.C() == null) {
+            if (startRestartGroup.getApplier() == null) {
                 g.d();
                 throw null;
             }
-            startRestartGroup.l();
-            if (startRestartGroup.B()) {
-                startRestartGroup.S(constructor);
+            startRestartGroup.startReusableNode();
+            if (startRestartGroup.getInserting()) {
+                startRestartGroup.createNode(constructor);
             } else {
-                startRestartGroup.h();
+                startRestartGroup.useNode();
             }
             i3.c(startRestartGroup, boxPolicy, setMeasurePolicy);
             i3.c(startRestartGroup, boxLocalMap, setCompositionLocalMap);
@@ -150,14 +150,14 @@ public final class LargeCarouselSkeleton {
             androidx.compose.ui.unit.g cardHeight = new androidx.compose.ui.unit.g(cardHeightValue);
             androidx.compose.foundation.shape.g cardShape = h.b(KdsTheme.getComponentSemantics(startRestartGroup).cornerRadius);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -1655590025, "");
-            boolean cardColorChanged = startRestartGroup.u(rememberSkeletonColor);
-            Object cardColor = startRestartGroup.N();
-            Composer$a_2$a emptyKey = Composer.a_2.a;
+            boolean cardColorChanged = startRestartGroup.changed(rememberSkeletonColor);
+            Object cardColor = startRestartGroup.rememberedValue();
+            Object emptyKey = Composer.Companion.getEmpty();
             // The supplier is rebuilt only when the colour state changes or the slot is empty on
             // first composition, so recompositions reuse the cached one.
             if (cardColorChanged || cardColor == emptyKey) {
                 cardColor = new SkeletonColorSupplier(rememberSkeletonColor, 0);
-                startRestartGroup.H(cardColor);
+                startRestartGroup.updateRememberedValue(cardColor);
             }
             Function0 cardColorProvider = (Function0) cardColor;
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
@@ -166,7 +166,7 @@ public final class LargeCarouselSkeleton {
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
             // Closes the card box node before the content column is opened as a sibling.
-            startRestartGroup.j();
+            startRestartGroup.endNode();
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
@@ -178,18 +178,18 @@ public final class LargeCarouselSkeleton {
             x contentPolicy = v.a(contentSpacing, startAlignment, startRestartGroup, 0);
             int contentKeyHash = MultiTypeCallback.startLayoutKeyHash(-1159599143, startRestartGroup, startRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 contentLocalMap = startRestartGroup.g();
+            CompositionLocalMap contentLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier contentMaterialized = ComposedModifierKt.c(startRestartGroup, contentModifier);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
-            if (startRestartGroup.C() == null) {
+            if (startRestartGroup.getApplier() == null) {
                 g.d();
                 throw null;
             }
-            startRestartGroup.l();
-            if (startRestartGroup.B()) {
-                startRestartGroup.S(constructor);
+            startRestartGroup.startReusableNode();
+            if (startRestartGroup.getInserting()) {
+                startRestartGroup.createNode(constructor);
             } else {
-                startRestartGroup.h();
+                startRestartGroup.useNode();
             }
             i3.c(startRestartGroup, contentPolicy, setMeasurePolicy);
             i3.c(startRestartGroup, contentLocalMap, setCompositionLocalMap);
@@ -203,11 +203,11 @@ public final class LargeCarouselSkeleton {
             androidx.compose.ui.unit.g heroHeight = new androidx.compose.ui.unit.g(HeroWidth);
             androidx.compose.foundation.shape.g heroShape = h.b(KdsTheme.getComponentSemantics(startRestartGroup).heroCornerRadius);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 822748423, "");
-            boolean heroColorChanged = startRestartGroup.u(rememberSkeletonColor);
-            Object heroColor = startRestartGroup.N();
+            boolean heroColorChanged = startRestartGroup.changed(rememberSkeletonColor);
+            Object heroColor = startRestartGroup.rememberedValue();
             if (heroColorChanged || heroColor == emptyKey) {
                 heroColor = new StorefrontColorProvider(rememberSkeletonColor, 3);
-                startRestartGroup.H(heroColor);
+                startRestartGroup.updateRememberedValue(heroColor);
             }
             Function0 heroColorProvider = (Function0) heroColor;
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
@@ -218,11 +218,11 @@ public final class LargeCarouselSkeleton {
             androidx.compose.ui.unit.g lineHeight = new androidx.compose.ui.unit.g(Spacing);
             androidx.compose.foundation.shape.g lineShape = h.b(KdsTheme.getComponentSemantics(startRestartGroup).cornerRadius);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 822756519, "");
-            boolean lineColorChanged = startRestartGroup.u(rememberSkeletonColor);
-            Object lineColor = startRestartGroup.N();
+            boolean lineColorChanged = startRestartGroup.changed(rememberSkeletonColor);
+            Object lineColor = startRestartGroup.rememberedValue();
             if (lineColorChanged || lineColor == emptyKey) {
                 lineColor = new common.composables.composite.howtoplay.HowToPlayColorSupplier(rememberSkeletonColor, 2);
-                startRestartGroup.H(lineColor);
+                startRestartGroup.updateRememberedValue(lineColor);
             }
             Function0 lineColorProvider = (Function0) lineColor;
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
@@ -231,11 +231,11 @@ public final class LargeCarouselSkeleton {
             androidx.compose.ui.unit.g titleHeight = new androidx.compose.ui.unit.g(IconSize);
             androidx.compose.foundation.shape.g titleShape = h.b(KdsTheme.getComponentSemantics(startRestartGroup).cornerRadius);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 822764711, "");
-            boolean titleColorChanged = startRestartGroup.u(rememberSkeletonColor);
-            Object titleColor = startRestartGroup.N();
+            boolean titleColorChanged = startRestartGroup.changed(rememberSkeletonColor);
+            Object titleColor = startRestartGroup.rememberedValue();
             if (titleColorChanged || titleColor == emptyKey) {
                 titleColor = new common.composables.composite.howtoplay.HowToPlayBrushSupplier(rememberSkeletonColor, 1);
-                startRestartGroup.H(titleColor);
+                startRestartGroup.updateRememberedValue(titleColor);
             }
             Function0 titleColorProvider = (Function0) titleColor;
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
@@ -247,12 +247,12 @@ public final class LargeCarouselSkeleton {
             InsetsPaddingListener.endLayoutGroups(startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup);
             InsetsPaddingListener.endLayoutGroups(startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup);
         } else {
-            startRestartGroup.n();
+            startRestartGroup.skipToGroupEnd();
         }
         // The restart scope recomposes this function with the same flags when its inputs change.
-        e2 endRestartGroup = startRestartGroup.D();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new s1(i, 2);
+            endRestartGroup.updateScope(new s1(i, 2));
         }
     }
 }

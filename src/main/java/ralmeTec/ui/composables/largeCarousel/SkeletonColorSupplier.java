@@ -1,6 +1,6 @@
 package ralmeTec.ui.composables.largeCarousel;
 
-import androidx.compose.runtime.d3;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.graphics.e0;
 
 import kotlin.jvm.functions.Function0;
@@ -13,9 +13,9 @@ import notificationCenter.features.notificationDetails.presentation.Notification
  */
 public final class SkeletonColorSupplier implements Function0 {
     public final int kind;
-    public final d3 state;
+    public final State state;
 
-    public SkeletonColorSupplier(d3 state, int kind) {
+    public SkeletonColorSupplier(State state, int kind) {
         this.kind = kind;
         this.state = state;
     }

@@ -11,12 +11,12 @@ import androidx.compose.foundation.layout.p;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.shape.h;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$a_2$a;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.g;
 import androidx.compose.runtime.i3;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -43,8 +43,8 @@ public final class MultiTabsSkeleton {
         Composer composerStartRestartGroup = composer.startRestartGroup(-1549664106);
         // The modifier is always compared: 4 marks it changed, 2 unchanged, merged with the
         // caller's flags.
-        int changed = (composerStartRestartGroup.u(modifier) ? 4 : 2) | i;
-        if (composerStartRestartGroup.G(changed & 1, (changed & 3) != 2)) {
+        int changed = (composerStartRestartGroup.changed(modifier) ? 4 : 2) | i;
+        if (composerStartRestartGroup.shouldExecute((changed & 3) != 2, changed & 1)) {
             InfiniteTransition.a_2 rememberSkeletonColor = SkeletonKt.rememberSkeletonColor(composerStartRestartGroup);
             // Horizontal padding on both sides; mask 2 leaves vertical padding at its default.
             Modifier paddedModifier = f2.h(y2.e(modifier, 1.0F), KdsTheme.getSemanticsLocal(composerStartRestartGroup).horizontalPadding, 0.0F, 2);
@@ -57,20 +57,20 @@ public final class MultiTabsSkeleton {
             MeasurePolicy boxPolicy = k.d(androidx.compose.ui.b_2.a_2.a, false);
             int keyHash = MultiTypeCallback.startLayoutKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap = composerStartRestartGroup.g();
+            CompositionLocalMap localMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.c(composerStartRestartGroup, boxModifier);
             ComposeUiNode.c0.getClass();
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
-            if (composerStartRestartGroup.C() == null) {
+            if (composerStartRestartGroup.getApplier() == null) {
                 g.d();
                 throw null;
             }
-            composerStartRestartGroup.l();
-            if (composerStartRestartGroup.B()) {
-                composerStartRestartGroup.S(constructor);
+            composerStartRestartGroup.startReusableNode();
+            if (composerStartRestartGroup.getInserting()) {
+                composerStartRestartGroup.createNode(constructor);
             } else {
-                composerStartRestartGroup.h();
+                composerStartRestartGroup.useNode();
             }
             i3.c(composerStartRestartGroup, boxPolicy, ComposeUiNode.Companion.f);
             i3.c(composerStartRestartGroup, localMap, ComposeUiNode.Companion.e);
@@ -86,14 +86,14 @@ public final class MultiTabsSkeleton {
             // recompositions.
             androidx.compose.ui.unit.g tabsHeight = InsightCardsUtils.dpWithSourceInfo(sectionHeight, -1233498439, composerStartRestartGroup,
                     "CC(remember):MyDashboardMultiTabsSectionSkeleton.kt#9igjgp");
-            boolean tabsColorChanged = composerStartRestartGroup.u(rememberSkeletonColor);
-            Object tabsColor = composerStartRestartGroup.N();
-            Composer$a_2$a emptyKey = Composer.a_2.a;
+            boolean tabsColorChanged = composerStartRestartGroup.changed(rememberSkeletonColor);
+            Object tabsColor = composerStartRestartGroup.rememberedValue();
+            Object emptyKey = Composer.Companion.getEmpty();
             // The supplier is recreated only when the colour state changes or on first
             // composition.
             if (tabsColorChanged || tabsColor == emptyKey) {
                 tabsColor = new AnimatedColorProvider(rememberSkeletonColor, 3);
-                composerStartRestartGroup.H(tabsColor);
+                composerStartRestartGroup.updateRememberedValue(tabsColor);
             }
             Function0 tabsColorProvider = (Function0) tabsColor;
             ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
@@ -105,11 +105,11 @@ public final class MultiTabsSkeleton {
             androidx.compose.foundation.shape.g selectedShape = h.b(KdsTheme.getComponentSemantics(composerStartRestartGroup).tabCornerRadius);
             androidx.compose.ui.unit.g selectedHeight = InsightCardsUtils.dpWithSourceInfo(sectionHeight, -1233487463, composerStartRestartGroup,
                     "CC(remember):MyDashboardMultiTabsSectionSkeleton.kt#9igjgp");
-            boolean selectedColorChanged = composerStartRestartGroup.u(rememberSkeletonColor);
-            Object selectedColor = composerStartRestartGroup.N();
+            boolean selectedColorChanged = composerStartRestartGroup.changed(rememberSkeletonColor);
+            Object selectedColor = composerStartRestartGroup.rememberedValue();
             if (selectedColorChanged || selectedColor == emptyKey) {
                 selectedColor = new SecondaryAnimatedColorProvider(rememberSkeletonColor, 3);
-                composerStartRestartGroup.H(selectedColor);
+                composerStartRestartGroup.updateRememberedValue(selectedColor);
             }
             Function0 selectedColorProvider = (Function0) selectedColor;
             ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
@@ -118,13 +118,13 @@ public final class MultiTabsSkeleton {
             // Closes the box node and its groups opened above.
             InsetsPaddingListener.endLayoutGroups(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
         } else {
-            composerStartRestartGroup.n();
+            composerStartRestartGroup.skipToGroupEnd();
         }
-        e2 endRestartGroup = composerStartRestartGroup.D();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composerStartRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             // Restarts with the same modifier and flags so a skipped or invalidated composition
             // reproduces this skeleton.
-            endRestartGroup.d = new ComposableRestarter(modifier, i, 3);
+            endRestartGroup.updateScope(new ComposableRestarter(modifier, i, 3));
         }
     }
 }

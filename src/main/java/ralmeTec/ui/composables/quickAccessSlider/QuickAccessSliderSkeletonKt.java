@@ -14,11 +14,11 @@ import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.shape.h;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.g;
 import androidx.compose.runtime.i3;
 import androidx.compose.runtime.p;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.b_2;
@@ -74,7 +74,7 @@ public final class QuickAccessSliderSkeletonKt {
         // 7 and dirty & 3 == 3.
         int dirty = changed | 6;
         Modifier resolvedModifier;
-        if (restartedComposer.G(dirty & 1, (dirty & 3) != 2)) {
+        if (restartedComposer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // The title and every row item read this one skeleton color source, so they share its
             // animation.
             InfiniteTransition.a_2 skeletonColor = SkeletonKt.rememberSkeletonColor(restartedComposer);
@@ -86,21 +86,21 @@ public final class QuickAccessSliderSkeletonKt {
             x columnMeasurePolicy = v.a(columnArrangement, b_2.a_2.m, restartedComposer, 0);
             int compoundHash = LayoutHelpers.startLayout(-1159599143, restartedComposer, restartedComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap = restartedComposer.g();
+            CompositionLocalMap localMap = restartedComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.c(restartedComposer, columnModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
             ComposerKt.sourceInformationMarkerStart(restartedComposer, -553112988, "");
             // If this is null, g.d() is called and then throw null raises a NullPointerException,
             // so the layout is never built.
-            if (restartedComposer.C() == null) {
+            if (restartedComposer.getApplier() == null) {
                 g.d();
                 throw null;
             }
-            restartedComposer.l();
-            if (restartedComposer.B()) {
-                restartedComposer.S(constructor);
+            restartedComposer.startReusableNode();
+            if (restartedComposer.getInserting()) {
+                restartedComposer.createNode(constructor);
             } else {
-                restartedComposer.h();
+                restartedComposer.useNode();
             }
             i3.c(restartedComposer, columnMeasurePolicy, ComposeUiNode.Companion.f);
             i3.c(restartedComposer, localMap, ComposeUiNode.Companion.e);
@@ -117,14 +117,14 @@ public final class QuickAccessSliderSkeletonKt {
             androidx.compose.ui.unit.g titleHeight = new androidx.compose.ui.unit.g(SkeletonHeight);
             androidx.compose.foundation.shape.g titleShape = h.b(KdsTheme.getComponentSemantics(restartedComposer).medium);
             ComposerKt.sourceInformationMarkerStart(restartedComposer, -1280926490, "");
-            boolean titleColorChanged = restartedComposer.u(skeletonColor);
-            Object titleColor = restartedComposer.N();
-            Composer.a_2.a empty = Composer.a_2.a;
+            boolean titleColorChanged = restartedComposer.changed(skeletonColor);
+            Object titleColor = restartedComposer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // A new title color provider is built only when skeletonColor changed or nothing is
             // stored yet. Otherwise the stored instance is reused.
             if (titleColorChanged || titleColor == empty) {
                 titleColor = new renbeTo.presentation.components.BoostComponentLambdas(skeletonColor, 2);
-                restartedComposer.H(titleColor);
+                restartedComposer.updateRememberedValue(titleColor);
             }
             Function0 titleColorProvider = (Function0) titleColor;
             ComposerKt.sourceInformationMarkerEnd(restartedComposer);
@@ -135,13 +135,13 @@ public final class QuickAccessSliderSkeletonKt {
             c.i rowArrangement = c.g(KdsTheme.getSemanticsLocal(restartedComposer).large);
             k2 rowPadding = f2.a(KdsTheme.getSemanticsLocal(restartedComposer).large, 0.0F, 2);
             ComposerKt.sourceInformationMarkerStart(restartedComposer, -1280917160, "");
-            boolean rowContentChanged = restartedComposer.u(skeletonColor);
-            Object rowContent = restartedComposer.N();
+            boolean rowContentChanged = restartedComposer.changed(skeletonColor);
+            Object rowContent = restartedComposer.rememberedValue();
             // The row content builder is cached on the same rule as the title provider: it is
             // rebuilt only when skeletonColor changes or the slot is empty.
             if (rowContentChanged || rowContent == empty) {
                 rowContent = new BookCodeIndicatorLambda(skeletonColor, 1);
-                restartedComposer.H(rowContent);
+                restartedComposer.updateRememberedValue(rowContent);
             }
             Function1 rowContentBuilder = (Function1) rowContent;
             ComposerKt.sourceInformationMarkerEnd(restartedComposer);
@@ -154,14 +154,14 @@ public final class QuickAccessSliderSkeletonKt {
         } else {
             // When skipped, nothing is emitted, and the caller's modifier is kept for the restart
             // lambda.
-            restartedComposer.n();
+            restartedComposer.skipToGroupEnd();
             resolvedModifier = modifier;
         }
-        e2 scope = restartedComposer.D();
+        androidx.compose.runtime.ScopeUpdateScope scope = restartedComposer.endRestartGroup();
         if (scope != null) {
             // The restart lambda re-runs this function with the same modifier and the original
             // changed bits.
-            scope.d = new casino.composables.common.evdeNex.EvdeNexLambdas(resolvedModifier, changed, 4);
+            scope.updateScope(new casino.composables.common.evdeNex.EvdeNexLambdas(resolvedModifier, changed, 4));
         }
     }
 
@@ -172,8 +172,8 @@ public final class QuickAccessSliderSkeletonKt {
         Composer restartedComposer = composer.startRestartGroup(404354410);
         // Bit 4 marks colorProvider as changed and bit 2 marks it as unchanged. The result feeds
         // the skip check and the flags passed to the children.
-        int dirty = changed | (restartedComposer.P(colorProvider) ? 4 : 2);
-        if (restartedComposer.G(dirty & 1, (dirty & 3) != 2)) {
+        int dirty = changed | (restartedComposer.changedInstance(colorProvider) ? 4 : 2);
+        if (restartedComposer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             Modifier.a_2 companion = Modifier.a_2.a;
             float itemSize = ItemSize;
             // The column is sized from ItemSize (88), the same value used for both sides of the
@@ -186,19 +186,19 @@ public final class QuickAccessSliderSkeletonKt {
             androidx.compose.ui.d.a_2 horizontalAlignment = b_2.a_2.n;
             x columnMeasurePolicy = v.a(columnArrangement, horizontalAlignment, restartedComposer, 48);
             int compoundHash = LayoutHelpers.startLayout(-1159599143, restartedComposer, restartedComposer, "");
-            w1 localMap = restartedComposer.g();
+            CompositionLocalMap localMap = restartedComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.c(restartedComposer, columnModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
             ComposerKt.sourceInformationMarkerStart(restartedComposer, -553112988, "");
-            if (restartedComposer.C() == null) {
+            if (restartedComposer.getApplier() == null) {
                 g.d();
                 throw null;
             }
-            restartedComposer.l();
-            if (restartedComposer.B()) {
-                restartedComposer.S(constructor);
+            restartedComposer.startReusableNode();
+            if (restartedComposer.getInserting()) {
+                restartedComposer.createNode(constructor);
             } else {
-                restartedComposer.h();
+                restartedComposer.useNode();
             }
             Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
             i3.c(restartedComposer, columnMeasurePolicy, setMeasurePolicy);
@@ -224,18 +224,18 @@ public final class QuickAccessSliderSkeletonKt {
             // This is a second Layout nested inside the first. Its open must be matched by a
             // second endLayout below.
             int barsCompoundHash = LayoutHelpers.startLayout(-1159599143, restartedComposer, restartedComposer, "");
-            w1 barsLocalMap = restartedComposer.g();
+            CompositionLocalMap barsLocalMap = restartedComposer.getCurrentCompositionLocalMap();
             Modifier barsMaterializedModifier = ComposedModifierKt.c(restartedComposer, barsModifier);
             ComposerKt.sourceInformationMarkerStart(restartedComposer, -553112988, "");
-            if (restartedComposer.C() == null) {
+            if (restartedComposer.getApplier() == null) {
                 g.d();
                 throw null;
             }
-            restartedComposer.l();
-            if (restartedComposer.B()) {
-                restartedComposer.S(constructor);
+            restartedComposer.startReusableNode();
+            if (restartedComposer.getInserting()) {
+                restartedComposer.createNode(constructor);
             } else {
-                restartedComposer.h();
+                restartedComposer.useNode();
             }
             i3.c(restartedComposer, barsMeasurePolicy, setMeasurePolicy);
             i3.c(restartedComposer, barsLocalMap, setLocalMap);
@@ -258,12 +258,12 @@ public final class QuickAccessSliderSkeletonKt {
             GroupHelpers.endLayout(restartedComposer, restartedComposer, restartedComposer, restartedComposer,
                     restartedComposer);
         } else {
-            restartedComposer.n();
+            restartedComposer.skipToGroupEnd();
         }
-        e2 scope = restartedComposer.D();
+        androidx.compose.runtime.ScopeUpdateScope scope = restartedComposer.endRestartGroup();
         if (scope != null) {
             // Restarts with the same colorProvider and the original changed bits.
-            scope.d = new renbeTo.presentation.components.BoostComposableLambdas(changed, 2, colorProvider);
+            scope.updateScope(new renbeTo.presentation.components.BoostComposableLambdas(changed, 2, colorProvider));
         }
     }
 
@@ -276,28 +276,28 @@ public final class QuickAccessSliderSkeletonKt {
         // The width is compared only when the caller left bits 1 to 2 unset. A value of 6 there
         // means the width is treated as static.
         if ((changed & 6) == 0) {
-            dirty = (restartedComposer.x(barWidthDp) ? 4 : 2) | changed;
+            dirty = (restartedComposer.changed(barWidthDp) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         // The same rule applies to colorProvider in bits 4 to 5.
         if ((changed & 0x30) == 0) {
-            dirty |= restartedComposer.P(colorProvider) ? 32 : 16;
+            dirty |= restartedComposer.changedInstance(colorProvider) ? 32 : 16;
         }
         // The mask 0x13 keeps bits 0, 1 and 4. The value 18 means both arguments are unchanged and
         // bit 0 is clear.
-        if (restartedComposer.G(dirty & 1, (dirty & 0x13) != 18)) {
+        if (restartedComposer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // The width bits move from 1 to 2 into 4 to 5, and the provider bits move from 4 to 5
             // into 13 to 14, matching SkeletonBox's argument order.
             com.selrinix.ui.skeleton.SkeletonKt.SkeletonBox(null, new androidx.compose.ui.unit.g(barWidthDp),
                     new androidx.compose.ui.unit.g(BarHeight), h.b(KdsTheme.getComponentSemantics(restartedComposer).medium),
                     colorProvider, restartedComposer, dirty << 3 & 0x70 | 0x180 | dirty << 9 & 0xe000, 1);
         } else {
-            restartedComposer.n();
+            restartedComposer.skipToGroupEnd();
         }
-        e2 scope = restartedComposer.D();
+        androidx.compose.runtime.ScopeUpdateScope scope = restartedComposer.endRestartGroup();
         if (scope != null) {
-            scope.d = new com.selrinix.sportsbook.participant.ParticipantLambdas(barWidthDp, colorProvider, changed, 1);
+            scope.updateScope(new com.selrinix.sportsbook.participant.ParticipantLambdas(barWidthDp, colorProvider, changed, 1));
         }
     }
 }

@@ -12,11 +12,11 @@ import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.shape.h;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.g;
 import androidx.compose.runtime.i3;
 import androidx.compose.runtime.p;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -52,11 +52,11 @@ public final class RewardsListSkeletonKt {
         // The modifier is always the companion here, so this check only fills bits 1 to 2 of
         // dirty.
         if ((changed & 6) == 0) {
-            dirty = changed | (restartedComposer.u(companion) ? 4 : 2);
+            dirty = changed | (restartedComposer.changed(companion) ? 4 : 2);
         } else {
             dirty = changed;
         }
-        if (restartedComposer.G(dirty & 1, (dirty & 3) != 2)) {
+        if (restartedComposer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             InfiniteTransition.a_2 skeletonColor = SkeletonKt.rememberSkeletonColor(restartedComposer);
             Modifier columnModifier = f2.h(y2.e(companion, 1.0F), KdsTheme.getSemanticsLocal(restartedComposer).large, 0.0F, 2);
             androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
@@ -67,19 +67,19 @@ public final class RewardsListSkeletonKt {
             x columnMeasurePolicy = v.a(columnArrangement, horizontalAlignment, restartedComposer, 0);
             int compoundHash = LayoutHelpers.startLayout(-1159599143, restartedComposer, restartedComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap = restartedComposer.g();
+            CompositionLocalMap localMap = restartedComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.c(restartedComposer, columnModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
             ComposerKt.sourceInformationMarkerStart(restartedComposer, -553112988, "");
-            if (restartedComposer.C() == null) {
+            if (restartedComposer.getApplier() == null) {
                 g.d();
                 throw null;
             }
-            restartedComposer.l();
-            if (restartedComposer.B()) {
-                restartedComposer.S(constructor);
+            restartedComposer.startReusableNode();
+            if (restartedComposer.getInserting()) {
+                restartedComposer.createNode(constructor);
             } else {
-                restartedComposer.h();
+                restartedComposer.useNode();
             }
             Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
             i3.c(restartedComposer, columnMeasurePolicy, setMeasurePolicy);
@@ -100,14 +100,14 @@ public final class RewardsListSkeletonKt {
             androidx.compose.ui.unit.g titleHeight = new androidx.compose.ui.unit.g(titleHeightValue);
             androidx.compose.foundation.shape.g titleShape = h.b(KdsTheme.getComponentSemantics(restartedComposer).medium);
             ComposerKt.sourceInformationMarkerStart(restartedComposer, -1523669226, "");
-            boolean titleColorChanged = restartedComposer.u(skeletonColor);
-            Object titleColor = restartedComposer.N();
-            Composer.a_2.a empty = Composer.a_2.a;
+            boolean titleColorChanged = restartedComposer.changed(skeletonColor);
+            Object titleColor = restartedComposer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // The title color provider is rebuilt only when skeletonColor changed or the slot is
             // empty.
             if (titleColorChanged || titleColor == empty) {
                 titleColor = new ralmeTec.ui.composables.largeCarousel.LargeCarouselLambdas(skeletonColor, 1);
-                restartedComposer.H(titleColor);
+                restartedComposer.updateRememberedValue(titleColor);
             }
             Function0 titleColorProvider = (Function0) titleColor;
             ComposerKt.sourceInformationMarkerEnd(restartedComposer);
@@ -119,18 +119,18 @@ public final class RewardsListSkeletonKt {
             x itemsMeasurePolicy = v.a(itemsArrangement, horizontalAlignment, restartedComposer, 0);
             int itemsCompoundHash = LayoutHelpers.startLayout(-1159599143, restartedComposer, restartedComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 itemsLocalMap = restartedComposer.g();
+            CompositionLocalMap itemsLocalMap = restartedComposer.getCurrentCompositionLocalMap();
             Modifier itemsMaterializedModifier = ComposedModifierKt.c(restartedComposer, companion);
             ComposerKt.sourceInformationMarkerStart(restartedComposer, -553112988, "");
-            if (restartedComposer.C() == null) {
+            if (restartedComposer.getApplier() == null) {
                 g.d();
                 throw null;
             }
-            restartedComposer.l();
-            if (restartedComposer.B()) {
-                restartedComposer.S(constructor);
+            restartedComposer.startReusableNode();
+            if (restartedComposer.getInserting()) {
+                restartedComposer.createNode(constructor);
             } else {
-                restartedComposer.h();
+                restartedComposer.useNode();
             }
             i3.c(restartedComposer, itemsMeasurePolicy, setMeasurePolicy);
             i3.c(restartedComposer, itemsLocalMap, setLocalMap);
@@ -147,12 +147,12 @@ public final class RewardsListSkeletonKt {
                 Modifier itemModifier = y2.g(y2.e(companion, 1.0F), RewardsListKt.ItemHeight);
                 androidx.compose.foundation.shape.g itemShape = h.b(KdsTheme.getComponentSemantics(restartedComposer).large);
                 ComposerKt.sourceInformationMarkerStart(restartedComposer, 440589552, "");
-                boolean itemColorChanged = restartedComposer.u(skeletonColor);
-                Object itemColor = restartedComposer.N();
+                boolean itemColorChanged = restartedComposer.changed(skeletonColor);
+                Object itemColor = restartedComposer.rememberedValue();
                 // Each iteration has its own cached provider, also keyed on skeletonColor.
                 if (itemColorChanged || itemColor == empty) {
                     itemColor = new StorefrontColorProvider(skeletonColor, 4);
-                    restartedComposer.H(itemColor);
+                    restartedComposer.updateRememberedValue(itemColor);
                 }
                 Function0 itemColorProvider = (Function0) itemColor;
                 ComposerKt.sourceInformationMarkerEnd(restartedComposer);
@@ -168,12 +168,12 @@ public final class RewardsListSkeletonKt {
                     restartedComposer);
             ComposerKt.sourceInformationMarkerEnd(restartedComposer);
         } else {
-            restartedComposer.n();
+            restartedComposer.skipToGroupEnd();
         }
-        e2 scope = restartedComposer.D();
+        androidx.compose.runtime.ScopeUpdateScope scope = restartedComposer.endRestartGroup();
         if (scope != null) {
             // The restart lambda carries only changed, because this function takes no modifier.
-            scope.d = new s1(changed, 3);
+            scope.updateScope(new s1(changed, 3));
         }
     }
 }

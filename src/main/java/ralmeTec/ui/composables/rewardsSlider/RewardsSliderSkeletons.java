@@ -12,13 +12,13 @@ import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.shape.h;
 import androidx.compose.material3.z6;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$a_2$a;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.d3;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.g;
 import androidx.compose.runtime.i3;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.e0;
@@ -42,7 +42,7 @@ public final class RewardsSliderSkeletons {
         Composer composerI = $composer.startRestartGroup(1547604055);
         // Skips all drawing when the composer reports the inputs unchanged. The else branch then
         // only skips to the group end, and the restart lambda below is still registered.
-        if (composerI.G($changed & 1, $changed != 0)) {
+        if (composerI.shouldExecute($changed != 0, $changed & 1)) {
             // The same skeleton colour source feeds both boxes, so the heading and the card share
             // one colour.
             InfiniteTransition.a_2 skeletonColor = SkeletonKt.rememberSkeletonColor(composerI);
@@ -54,24 +54,24 @@ public final class RewardsSliderSkeletons {
             x measurePolicyA = v.a(verticalArrangement, androidx.compose.ui.b_2.a_2.m, composerI, 0);
             int i = MultiTypeCallback.hashComposerState(-1159599143, composerI, composerI,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 compositionLocalsI = composerI.g();
+            CompositionLocalMap compositionLocalsI = composerI.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.c(composerI, modifier);
             ComposeUiNode.c0.getClass();
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
             ComposerKt.sourceInformationMarkerStart(composerI, -553112988, "");
             // The layout node can only be emitted inside a composer that has an applier. Without
             // one, this path throws instead of building a node.
-            if (composerI.C() == null) {
+            if (composerI.getApplier() == null) {
                 g.d();
                 throw null;
             }
-            composerI.l();
+            composerI.startReusableNode();
             // Inserts a new node on first composition and reuses the existing node on
             // recomposition. The setters below run in both cases.
-            if (composerI.B()) {
-                composerI.S(nodeFactory);
+            if (composerI.getInserting()) {
+                composerI.createNode(nodeFactory);
             } else {
-                composerI.h();
+                composerI.useNode();
             }
             // Each setter writes one property of the node. The setters come after the node is
             // created or reused and before the children are emitted.
@@ -92,20 +92,20 @@ public final class RewardsSliderSkeletons {
             ComposerKt.sourceInformationMarkerStart(composerI, -2136800566, "");
             // The colour lambda is cached in the slot table. It is rebuilt only when the skeleton
             // colour source changes or no value has been stored yet.
-            boolean colorChanged = composerI.u(skeletonColor);
-            Object valueN = composerI.N();
-            Composer$a_2$a emptyValue = Composer.a_2.a;
+            boolean colorChanged = composerI.changed(skeletonColor);
+            Object valueN = composerI.rememberedValue();
+            Object emptyValue = Composer.Companion.getEmpty();
             if (colorChanged || valueN == emptyValue) {
                 valueN = new Function0() {
                     @Override // kotlin.jvm.functions.Function0
                     public final Object invoke() {
                         // Reads the current colour each time it is invoked, not once at creation,
                         // so the animated colour reaches the box on every frame.
-                        long color = ((e0) ((d3) skeletonColor).getValue()).a;
+                        long color = ((e0) ((State) skeletonColor).getValue()).a;
                         return new e0(color);
                     }
                 };
-                composerI.H(valueN);
+                composerI.updateRememberedValue(valueN);
             }
             Function0 function03 = (Function0) valueN;
             ComposerKt.sourceInformationMarkerEnd(composerI);
@@ -114,17 +114,17 @@ public final class RewardsSliderSkeletons {
             Modifier cardModifier = y2.g(y2.e(modifierCompanion, 1.0F), MyDashboardRewardsSliderKt.cardHeight);
             androidx.compose.foundation.shape.g semSkeletonShape2 = h.b(KdsTheme.getComponentSemantics(composerI).cardCornerRadius);
             ComposerKt.sourceInformationMarkerStart(composerI, -2136792342, "");
-            boolean colorChanged2 = composerI.u(skeletonColor);
-            Object valueN2 = composerI.N();
+            boolean colorChanged2 = composerI.changed(skeletonColor);
+            Object valueN2 = composerI.rememberedValue();
             if (colorChanged2 || valueN2 == emptyValue) {
                 valueN2 = new Function0() {
                     @Override // kotlin.jvm.functions.Function0
                     public final Object invoke() {
-                        long color = ((e0) ((d3) skeletonColor).getValue()).a;
+                        long color = ((e0) ((State) skeletonColor).getValue()).a;
                         return new e0(color);
                     }
                 };
-                composerI.H(valueN2);
+                composerI.updateRememberedValue(valueN2);
             }
             Function0 function05 = (Function0) valueN2;
             ComposerKt.sourceInformationMarkerEnd(composerI);
@@ -133,13 +133,13 @@ public final class RewardsSliderSkeletons {
             // markers started above, or the composer's group stack goes out of order.
             InsetsPaddingListener.endLayoutGroups(composerI, composerI, composerI, composerI, composerI);
         } else {
-            composerI.n();
+            composerI.skipToGroupEnd();
         }
         // Registers a restart lambda so this composable can recompose on its own with the same
         // changed flags.
-        e2 scope = composerI.D();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerI.endRestartGroup();
         if (scope != null) {
-            scope.d = new z6($changed, 12);
+            scope.updateScope(new z6($changed, 12));
         }
     }
 }

@@ -14,10 +14,10 @@ import androidx.compose.foundation.x0;
 import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.i3;
 import androidx.compose.runtime.p;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.h1;
@@ -48,10 +48,10 @@ public final class EmptyBoostsSection {
         Composer restartComposer = composer.startRestartGroup(17646698);
         // The modifier's state sits in bits 1-2: 4 when it changed, 2 when it did not. The
         // caller's flags are OR-ed on top.
-        int dirty = (restartComposer.u(modifier) ? 4 : 2) | changed;
+        int dirty = (restartComposer.changed(modifier) ? 4 : 2) | changed;
         // If the modifier is unchanged (2) and bit 0 is clear, the group is skipped. Only then can
         // the previous output be reused.
-        if (restartComposer.G(dirty & 1, (dirty & 3) != 2)) {
+        if (restartComposer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // Rounded, filled row: empty-state icon next to a column with title and subtitle.
             Modifier rowModifier = f2.f(androidx.compose.foundation.g.c(androidx.compose.ui.draw.e.a(modifier,
                     androidx.compose.foundation.shape.h.b(KdsTheme.getComponentSemantics(restartComposer).cornerRadius)),
@@ -61,24 +61,24 @@ public final class EmptyBoostsSection {
             t2 rowPolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.k, restartComposer, 48);
             int rowHash = MultiTypeCallback.hashComposerState(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 rowLocals = restartComposer.g();
+            CompositionLocalMap rowLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.c(restartComposer, rowModifier);
             ComposeUiNode.c0.getClass();
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             // Layout nodes need a UI applier. Without one this call throws rather than emitting
             // into the wrong tree.
-            if (restartComposer.C() == null) {
+            if (restartComposer.getApplier() == null) {
                 androidx.compose.runtime.g.d();
                 throw null;
             }
-            restartComposer.l();
+            restartComposer.startReusableNode();
             // While inserting, a new node is built from the factory. On recomposition the existing
             // node is reused instead.
-            if (restartComposer.B()) {
-                restartComposer.S(nodeFactory);
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(nodeFactory);
             } else {
-                restartComposer.h();
+                restartComposer.useNode();
             }
             Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
             // Measure policy, locals, hash, apply and modifier are written in this order, and it
@@ -109,18 +109,18 @@ public final class EmptyBoostsSection {
             x columnPolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, restartComposer, 0);
             int columnHash = MultiTypeCallback.hashComposerState(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 columnLocals = restartComposer.g();
+            CompositionLocalMap columnLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.c(restartComposer, modifierCompanion);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
-            if (restartComposer.C() == null) {
+            if (restartComposer.getApplier() == null) {
                 androidx.compose.runtime.g.d();
                 throw null;
             }
-            restartComposer.l();
-            if (restartComposer.B()) {
-                restartComposer.S(nodeFactory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(nodeFactory);
             } else {
-                restartComposer.h();
+                restartComposer.useNode();
             }
             i3.c(restartComposer, columnPolicy, setMeasurePolicy);
             i3.c(restartComposer, columnLocals, setLocals);
@@ -147,13 +147,13 @@ public final class EmptyBoostsSection {
             InsetsPaddingListener.endSourceMarkers(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
         } else {
             // Skipped path: the composer reuses the previous output.
-            restartComposer.n();
+            restartComposer.skipToGroupEnd();
         }
         // The scope is null when nothing was read that can trigger recomposition. Otherwise it
         // re-runs with the same modifier and changed flags.
-        e2 scope = restartComposer.D();
+        androidx.compose.runtime.ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposeDispatchLambda(modifier, changed, 1);
+            scope.updateScope(new ComposeDispatchLambda(modifier, changed, 1));
         }
     }
 }

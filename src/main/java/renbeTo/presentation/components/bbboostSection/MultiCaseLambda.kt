@@ -131,7 +131,7 @@ class MultiCaseLambda(
                 // The body runs only when composer.G accepts these bits. The low bits of changed
                 // are 1 and 3 masked; a value of 2 is passed as false. When G refuses,
                 // skipToGroupEnd keeps the previous output.
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     ComposerKt.sourceInformationMarkerStart(composer, -1316854338, "")
                     // The remembered-value reads in this branch happen in a fixed order: sheet
                     // callback, coroutine scope, visibility flag, then dismiss handler. Reordering
@@ -222,7 +222,7 @@ class MultiCaseLambda(
                 val onTabClick = firstCapture as Function3<Any?, Any?, Any?, Any?>
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     tabs.items.forEachIndexed { index, tab ->
                         val title = tab.title
                         val description = tab.description
@@ -251,7 +251,7 @@ class MultiCaseLambda(
                 val onAction = secondCapture as (Any?) -> Unit
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     CarouselSectionKt.CarouselSection(section, onAction, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -260,7 +260,7 @@ class MultiCaseLambda(
                 val onAction = secondCapture as (Any?) -> Unit
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val message: MyDashboardSectionMessage? = section.message
                     // A null message still opens a group, with its own key, so both branches leave
                     // the composer with the same group depth before endReplaceGroup.
@@ -305,7 +305,7 @@ class MultiCaseLambda(
                 val holder = secondCapture as PaletteBindingViewHolder
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The click and close callbacks are read from the holder at each composition
                     // rather than captured once.
                     TriggerOfferContentKt.TriggerOfferContent(offer, holder.onOfferClick, holder.onCloseClick, null,
@@ -317,7 +317,7 @@ class MultiCaseLambda(
                 val leaguesFlow = secondCapture as kotlinx.coroutines.flow.c0
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The whole leagues content is wrapped in the holder's theme mode, so the
                     // theme follows holder.themeMode at the time of composition.
                     KdsTheme.Themed(holder.themeMode, false, false, null,
@@ -341,14 +341,14 @@ class MultiCaseLambda(
                 val fragment = secondCapture as SocialRedirectionFragment
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The view model is read from the fragment on each composition, not
                     // remembered.
                     val viewModel: SocialRedirectionViewModel = fragment.viewModel
                     ComposerKt.sourceInformationMarkerStart(composer, -1160281941, "")
                     // The close handler is rebuilt whenever the fragment instance differs from the
                     // one seen last time; otherwise the remembered one is reused.
-                    val fragmentChanged = composer.P(fragment)
+                    val fragmentChanged = composer.changedInstance(fragment)
                     var close = composer.rememberedValue()
                     if (fragmentChanged || close === Composer.Empty) {
                         close = EventActionFunction(fragment, 16)
@@ -376,7 +376,7 @@ class MultiCaseLambda(
                 val onAction = secondCapture as (Any?) -> Unit
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // When showPlayButton is false, an empty group with a different key is emitted
                     // so the group structure stays balanced.
                     if (info.showPlayButton) {
@@ -390,7 +390,7 @@ class MultiCaseLambda(
                         // Uses `or` rather than `||` so both composer.u calls run on every
                         // composition. The click handler is rebuilt when either onAction or post
                         // has changed, or on first use.
-                        val inputsChanged = composer.u(onAction) or composer.u(post)
+                        val inputsChanged = composer.changed(onAction) or composer.changed(post)
                         var click = composer.rememberedValue()
                         if (inputsChanged || click === Composer.Empty) {
                             click = n(onAction, post, 21)

@@ -11,8 +11,8 @@ import androidx.compose.runtime.a3;
 import androidx.compose.runtime.f2;
 import androidx.compose.runtime.i3;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.runtime.l1;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.p1;
@@ -185,30 +185,30 @@ public final class SectionContentLambda implements Function2 {
                 int changed = (Integer) changedArg;
                 // Skips composing when the low bits of the changed flags show nothing changed and
                 // the composer allows skipping; the else branch then skips the group.
-                if (composer.G(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     androidx.compose.foundation.layout.c.i arrangement = androidx.compose.foundation.layout.c.h(16,
                             androidx.compose.ui.b_2.a_2.n);
                     ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
                     t2 measurePolicy = r2.a(arrangement, androidx.compose.ui.b_2.a_2.j, composer, 6);
                     int compositeKeyHash = InsetsPaddingListener.startLayoutMarker(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-                    w1 localMap = composer.g();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.c(composer, Modifier.a_2.a);
                     Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                     // A node can only be emitted under an applier; without one composition cannot
                     // proceed, so this throws.
-                    if (composer.C() == null) {
+                    if (composer.getApplier() == null) {
                         androidx.compose.runtime.g.d();
                         throw null;
                     }
-                    composer.l();
+                    composer.startReusableNode();
                     // While inserting, a new layout node is created from the factory; on
                     // recomposition the existing node is reused.
-                    if (composer.B()) {
-                        composer.S(factory);
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.h();
+                        composer.useNode();
                     }
                     i3.c(composer, measurePolicy, ComposeUiNode.Companion.f);
                     i3.c(composer, localMap, ComposeUiNode.Companion.e);
@@ -218,13 +218,13 @@ public final class SectionContentLambda implements Function2 {
                     ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
                     ComposerKt.sourceInformationMarkerStart(composer, 1139792737, "");
                     ComposerKt.sourceInformationMarkerStart(composer, -1625797673, "");
-                    boolean primaryChanged = composer.u(onPrimaryClick);
-                    Object primaryRemembered = composer.N();
+                    boolean primaryChanged = composer.changed(onPrimaryClick);
+                    Object primaryRemembered = composer.rememberedValue();
                     // The click wrapper is rebuilt only when the callback changed or nothing is
                     // remembered yet, so the button keeps a stable lambda across recompositions.
-                    if (primaryChanged || primaryRemembered == Composer.a_2.a) {
+                    if (primaryChanged || primaryRemembered == Composer.Companion.getEmpty()) {
                         primaryRemembered = new NullableAction(1, onPrimaryClick);
-                        composer.H(primaryRemembered);
+                        composer.updateRememberedValue(primaryRemembered);
                     }
                     Function0 primaryAction = (Function0) primaryRemembered;
                     ComposerKt.sourceInformationMarkerEnd(composer);
@@ -241,11 +241,11 @@ public final class SectionContentLambda implements Function2 {
                             0,
                             252);
                     ComposerKt.sourceInformationMarkerStart(composer, -1625791943, "");
-                    boolean secondaryChanged = composer.u(onSecondaryClick);
-                    Object secondaryRemembered = composer.N();
-                    if (secondaryChanged || secondaryRemembered == Composer.a_2.a) {
+                    boolean secondaryChanged = composer.changed(onSecondaryClick);
+                    Object secondaryRemembered = composer.rememberedValue();
+                    if (secondaryChanged || secondaryRemembered == Composer.Companion.getEmpty()) {
                         secondaryRemembered = new MultiActionInvoker(1, onSecondaryClick);
-                        composer.H(secondaryRemembered);
+                        composer.updateRememberedValue(secondaryRemembered);
                     }
                     Function0 secondaryAction = (Function0) secondaryRemembered;
                     ComposerKt.sourceInformationMarkerEnd(composer);
@@ -261,7 +261,7 @@ public final class SectionContentLambda implements Function2 {
                             124);
                     MultiTypeCallback.endLayoutMarkers(composer, composer, composer, composer, composer);
                 } else {
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.a;
             }
@@ -302,16 +302,16 @@ public final class SectionContentLambda implements Function2 {
                 Function0 thirdAction = (Function0) this.arg3;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.G(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ComposerKt.sourceInformationMarkerStart(composer, 1621866328, "");
                     // Dialog visibility starts true and is remembered for the lifetime of this
                     // composition; the dialog content receives the state so it can hide itself.
-                    Object remembered = composer.N();
-                    if (remembered == Composer.a_2.a) {
+                    Object remembered = composer.rememberedValue();
+                    if (remembered == Composer.Companion.getEmpty()) {
                         remembered = a3.f(Boolean.TRUE);
-                        composer.H(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    l1 visibleState = (l1) remembered;
+                    MutableState visibleState = (MutableState) remembered;
                     ComposerKt.sourceInformationMarkerEnd(composer);
                     // Both branches open a replace group with different keys so that toggling
                     // visibility swaps groups cleanly; the group is closed after the if.
@@ -332,9 +332,9 @@ public final class SectionContentLambda implements Function2 {
                     } else {
                         composer.startReplaceGroup(-1264132213);
                     }
-                    composer.r();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.a;
             }
@@ -346,7 +346,7 @@ public final class SectionContentLambda implements Function2 {
                 Function0 thirdAction = (Function0) this.arg3;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.G(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     BetslipTimerState.TimerActive timerActive = null;
                     if (timerState instanceof BetslipTimerState.TimerActive) {
                         timerActive = (BetslipTimerState.TimerActive) timerState;
@@ -366,7 +366,7 @@ public final class SectionContentLambda implements Function2 {
                             composer,
                             0);
                 } else {
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.a;
             }

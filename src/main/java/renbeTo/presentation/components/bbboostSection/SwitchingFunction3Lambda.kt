@@ -178,7 +178,7 @@ class SwitchingFunction3Lambda(
             val changed = p3 as Int
             // The low bit and the 0x11 bits of the changed mask are combined here. When this
             // returns false, the whole group is skipped and nothing below runs.
-            if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 if (p.uiConfig.showDivider) {
                     // Each branch opens a replace group with its own key, and the two branches
                     // share one endReplaceGroup. Changing a key or moving the end call out of line
@@ -199,7 +199,7 @@ class SwitchingFunction3Lambda(
             val restartResources = captured as RestartDialogResources
             val composer = p2 as Composer
             val changed = p3 as Int
-            if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 // The label is uppercased with Locale.ROOT, so the result does not depend on the
                 // device locale.
                 val f = androidx.compose.ui.res.g.d(composer, restartResources.okButton).uppercase(Locale.ROOT)
@@ -266,7 +266,7 @@ class SwitchingFunction3Lambda(
             val bottomSheet = captured as BetslipInsufficientBalanceBottomSheet
             val composer = p2 as Composer
             val changed = p3 as Int
-            if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 val state = bottomSheet.contentLazy.value as BetslipInsufficientBalanceWarningType?
                 if (state == null) {
                     bottomSheet.dismiss()
@@ -349,7 +349,7 @@ class SwitchingFunction3Lambda(
             val f1 = captured as BetBuilderPlusContent
             val composer = p2 as Composer
             val changed = p3 as Int
-            if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 TabFilterComposables.TabFilterRow(
                     (f1 as BetBuilderPlusContent.Expanded).tabFilters,
                     null, composer, 0
@@ -374,7 +374,7 @@ class SwitchingFunction3Lambda(
             }
             // This mask includes 0x2 as well as 0x11, so the argument bits computed above decide
             // whether the body can be skipped.
-            if (composer.G(changed and 1, (changed and 0x13) != 18)) {
+            if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                 val labelsPlayerProps = marketItem2.labelsPlayerProps
                 if (labelsPlayerProps == null) {
                     // An empty group is still opened and closed when there are no labels. This
@@ -447,7 +447,7 @@ class SwitchingFunction3Lambda(
             val uiModel = captured as AddToBetSlipButtonUIModel
             val composer = p2 as Composer
             val changed = p3 as Int
-            if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 val state = uiModel.buttonState
                 val label = state.label(composer)
                 val labelStyle = d1.b(
@@ -492,7 +492,7 @@ class SwitchingFunction3Lambda(
             val f = captured as String
             val composer = p2 as Composer
             val changed = p3 as Int
-            if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 WebViewKt.WebViewContent(
                     f, y2.e(Modifier, 1.0F), null, null, null, null, false,
                     composer, 48, 124
@@ -507,7 +507,7 @@ class SwitchingFunction3Lambda(
             val suggestionsList = captured as SuggestionsList
             val composer = p2 as Composer
             val changed = p3 as Int
-            if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 if (suggestionsList.isLoadingMore) {
                     // The two branches use distinct keys, so switching between loading and not
                     // loading replaces the group's content instead of reusing it.
@@ -540,7 +540,7 @@ class SwitchingFunction3Lambda(
             if ((changed and 6) == 0) {
                 changed = changed or if (composer.changed(scope)) 4 else 2
             }
-            if (composer.G(changed and 1, (changed and 0x13) != 18)) {
+            if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                 val prizePool = model.prizePool
                 val f = y2.e(Modifier, 1.0F)
                 PrizePoolKt.PrizePool(

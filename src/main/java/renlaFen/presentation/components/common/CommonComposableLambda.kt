@@ -134,7 +134,7 @@ class CommonComposableLambda(captured: Any?, kind: Int) : Function2<Any?, Any?, 
                 // Compose passes the changed mask in p2: bit 0 forces recomposition and bits 0..1
                 // equal to 2 mean nothing changed, so only then may the body be skipped; e.g.
                 // changed = 2 skips, changed = 3 or 0 runs the content.
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     KdsTheme.Theme(
                         ThemeVariant.Default(0), false, false, null,
                         ComposableLambdaKt.b(2019303722, androidx.compose.foundation.text.r(viewHolder, 7), composer),
@@ -151,7 +151,7 @@ class CommonComposableLambda(captured: Any?, kind: Int) : Function2<Any?, Any?, 
                 val holder = target as CasinoLandingJackpotViewHolder
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     KdsTheme.Theme(
                         ThemeVariant.Default(0), false, false, null,
                         ComposableLambdaKt.b(332504508, androidx.compose.foundation.text.r(holder, 9), composer),
@@ -166,7 +166,7 @@ class CommonComposableLambda(captured: Any?, kind: Int) : Function2<Any?, Any?, 
                 val uiModel = target as LobbyShortcutChipUiModel
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val arrangement = androidx.compose.foundation.layout.c.b
                     val startPadding = KdsTheme.spacing(composer).medium
                     val endPadding = KdsTheme.spacing(composer).large
@@ -180,22 +180,22 @@ class CommonComposableLambda(captured: Any?, kind: Int) : Function2<Any?, Any?, 
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
-                    val localMap = composer.g()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposedModifierKt.c(composer, modifier)
                     val factory = ComposeUiNode.Companion.b
                     sourceInformationMarkerStart(composer, -553112988, "")
                     // A node can only be emitted inside a composition that has an applier; the
                     // check fails fast otherwise.
-                    if (composer.C() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.g.d()
                     }
-                    composer.l()
+                    composer.startReusableNode()
                     // While inserting, a new layout node is created from the factory; on
                     // recomposition the existing node is reused instead.
-                    if (composer.B()) {
-                        composer.S(factory)
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     // Measure policy, locals, key hash and modifier are set on the node in this
                     // order; the setters only write when the value differs from the stored one.
@@ -246,7 +246,7 @@ class CommonComposableLambda(captured: Any?, kind: Int) : Function2<Any?, Any?, 
                 val banner = target as PlayerMarketsLineupsBanner
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val info = banner.info
                     val modifier = androidx.compose.foundation.layout.f2.h(
                         y2.e(companionModifier, 1.0f),
@@ -276,7 +276,7 @@ class CommonComposableLambda(captured: Any?, kind: Int) : Function2<Any?, Any?, 
                 val betting = target as WinningsSummary
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     BetBodyViews.TaxbackBreakdown(betting, null, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -287,7 +287,7 @@ class CommonComposableLambda(captured: Any?, kind: Int) : Function2<Any?, Any?, 
                 val message = target as ChatMessage.Assistant
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val painter = androidx.compose.ui.res.d.a(com.betano.sportsbook.R.drawable.ic_dislike, composer, 0)
                     // Only NEGATIVE gets the active tint; every other feedback value, including
                     // none, draws the dislike icon as inactive.
@@ -320,7 +320,7 @@ class CommonComposableLambda(captured: Any?, kind: Int) : Function2<Any?, Any?, 
                 val starPlayers = target as StarPlayersTitleViewHolder
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val title = androidx.lifecycle.compose.b_2.c(starPlayers.modelState, composer, 0).value as StarPlayersHotComponentTitleUiModel?
                     if (title == null) {
                         composer.startReplaceGroup(1276041196)
@@ -342,7 +342,7 @@ class CommonComposableLambda(captured: Any?, kind: Int) : Function2<Any?, Any?, 
                 val title = target as ForYouComponentTitleUiModel
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The click handler is keyed on the effect when present and falls back to the
                     // model itself, so a missing effect still gives a stable key.
                     var clickKey: Any? = title.viewMoreBetsEffect
@@ -350,7 +350,7 @@ class CommonComposableLambda(captured: Any?, kind: Int) : Function2<Any?, Any?, 
                         clickKey = title
                     }
                     sourceInformationMarkerStart(composer, -330025507, "")
-                    val titleChanged = composer.u(title)
+                    val titleChanged = composer.changed(title)
                     var remembered = composer.rememberedValue()
                     // The click action is rebuilt only when the title instance changes; otherwise
                     // the remembered action is reused across recompositions.
@@ -390,7 +390,7 @@ class CommonComposableLambda(captured: Any?, kind: Int) : Function2<Any?, Any?, 
                 val refactoring = target as HomeFragmentRefactoring
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val leaguesState = androidx.lifecycle.compose.b_2.c(refactoring.homeViewModel().popularLeaguesState, composer, 0)
                     val hiddenState = androidx.lifecycle.compose.b_2.c(refactoring.homeViewModel().hidePopularLeagues, composer, 0)
                     val leagues = leaguesState.value as PopularLeaguesState?
@@ -428,7 +428,7 @@ class CommonComposableLambda(captured: Any?, kind: Int) : Function2<Any?, Any?, 
                 val holder = target as LiveInsightViewHolder
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val uiState = androidx.lifecycle.compose.b_2.c(holder.state, composer, 0)
                     MyLiveComposables.InsightMarketStore(
                         null,
@@ -444,7 +444,7 @@ class CommonComposableLambda(captured: Any?, kind: Int) : Function2<Any?, Any?, 
                 val fragment = target as PreEventFragment
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // With no lineups yet the visibility is null, which keeps the dialog hidden.
                     val lineups = androidx.lifecycle.compose.b_2.c(fragment.preEventViewModel().lineups, composer, 0).value as LineupsUiModel?
                     val playerStatsDialogVisibility: PlayerStatsDialogVisibility?
@@ -478,7 +478,7 @@ class CommonComposableLambda(captured: Any?, kind: Int) : Function2<Any?, Any?, 
                 val fragment = target as LeaderboardFragment
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val state = fragment.screenState
                     // Without a screen state an empty group is emitted and nothing is drawn until
                     // the fragment supplies one.
@@ -525,7 +525,7 @@ class CommonComposableLambda(captured: Any?, kind: Int) : Function2<Any?, Any?, 
                         sourceInformationMarkerStart(composer, -1371815173, "")
                         // Each action below is recreated when the state instance changes, so
                         // callbacks never keep a stale state.
-                        val scrollChanged = composer.u(state)
+                        val scrollChanged = composer.changed(state)
                         var rememberedScroll = composer.rememberedValue()
                         if (scrollChanged || rememberedScroll === emptyValue) {
                             rememberedScroll = LeaderboardScrollAction(state, scrollTargetState)
@@ -534,7 +534,7 @@ class CommonComposableLambda(captured: Any?, kind: Int) : Function2<Any?, Any?, 
                         val scrollAction = rememberedScroll as Function0<*>
                         sourceInformationMarkerEnd(composer)
                         sourceInformationMarkerStart(composer, -1371810138, "")
-                        val gamesChanged = composer.u(state)
+                        val gamesChanged = composer.changed(state)
                         var rememberedGames = composer.rememberedValue()
                         if (gamesChanged || rememberedGames === emptyValue) {
                             rememberedGames = ParticipatingGamesLambda(state, 11)
@@ -543,7 +543,7 @@ class CommonComposableLambda(captured: Any?, kind: Int) : Function2<Any?, Any?, 
                         val participatingGamesAction = rememberedGames as Function0<*>
                         sourceInformationMarkerEnd(composer)
                         sourceInformationMarkerStart(composer, -1371805950, "")
-                        val dismissChanged = composer.u(state)
+                        val dismissChanged = composer.changed(state)
                         var rememberedDismiss = composer.rememberedValue()
                         if (dismissChanged || rememberedDismiss === emptyValue) {
                             rememberedDismiss = LeaderboardDismissAction(state)
@@ -552,7 +552,7 @@ class CommonComposableLambda(captured: Any?, kind: Int) : Function2<Any?, Any?, 
                         val dismissAction = rememberedDismiss as Function0<*>
                         sourceInformationMarkerEnd(composer)
                         sourceInformationMarkerStart(composer, -1371801224, "")
-                        val selectChanged = composer.u(state)
+                        val selectChanged = composer.changed(state)
                         var rememberedSelect = composer.rememberedValue()
                         if (selectChanged || rememberedSelect === emptyValue) {
                             rememberedSelect = LeaderboardSelectAction(state, selectedPeriodState)
@@ -561,7 +561,7 @@ class CommonComposableLambda(captured: Any?, kind: Int) : Function2<Any?, Any?, 
                         val selectAction = rememberedSelect as Function0<*>
                         sourceInformationMarkerEnd(composer)
                         sourceInformationMarkerStart(composer, -1371788768, "")
-                        val infoSheetChanged = composer.u(state)
+                        val infoSheetChanged = composer.changed(state)
                         var rememberedInfoSheet = composer.rememberedValue()
                         if (infoSheetChanged || rememberedInfoSheet === emptyValue) {
                             rememberedInfoSheet = androidx.camera.core.featuregroup.a_2(state, 23)
@@ -570,7 +570,7 @@ class CommonComposableLambda(captured: Any?, kind: Int) : Function2<Any?, Any?, 
                         val infoSheetAction = rememberedInfoSheet as Function0<*>
                         sourceInformationMarkerEnd(composer)
                         sourceInformationMarkerStart(composer, -1371781153, "")
-                        val prizesSheetChanged = composer.u(state)
+                        val prizesSheetChanged = composer.changed(state)
                         var rememberedPrizesSheet = composer.rememberedValue()
                         if (prizesSheetChanged || rememberedPrizesSheet === emptyValue) {
                             rememberedPrizesSheet = SafeDispatchAction(state, 29)
@@ -581,7 +581,7 @@ class CommonComposableLambda(captured: Any?, kind: Int) : Function2<Any?, Any?, 
                         sourceInformationMarkerStart(composer, -1371770862, "")
                         // The refresh action depends on both fragment and state; a change in
                         // either one rebuilds it.
-                        val refreshChanged = composer.P(fragment) or composer.P(state)
+                        val refreshChanged = composer.changedInstance(fragment) or composer.changedInstance(state)
                         var rememberedRefresh = composer.rememberedValue()
                         if (refreshChanged || rememberedRefresh === emptyValue) {
                             rememberedRefresh = LeaderboardRefreshAction(fragment, state)
@@ -617,7 +617,7 @@ class CommonComposableLambda(captured: Any?, kind: Int) : Function2<Any?, Any?, 
                 val rewards = target as RewardPillListState
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     RewardPills.RewardPillList(rewards, null, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -628,7 +628,7 @@ class CommonComposableLambda(captured: Any?, kind: Int) : Function2<Any?, Any?, 
                 val fragment = target as TournamentsHomeFragment
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val uiState = androidx.lifecycle.compose.b_2.c(fragment.viewModel().uiState, composer, 0)
                     KdsTheme.Theme(
                         ThemeVariant.Default(0), false, false, null,

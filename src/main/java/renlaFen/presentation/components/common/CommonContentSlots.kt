@@ -66,12 +66,12 @@ class CommonContentSlots(
             val changed = p3 as Int
             // The low bit of changed forces execution; otherwise the body is skipped only when the
             // 0x11 bits equal 16, meaning no parameter changed.
-            if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 composable.invoke(composer, 0)
             } else {
                 // Skipping tells the composer to reuse the previous output for this group instead
                 // of re-emitting it.
-                composer.n()
+                composer.skipToGroupEnd()
             }
             Unit
         }
@@ -83,21 +83,21 @@ class CommonContentSlots(
             // When bits 0..2 are clear the caller gave no stability information, so the battle is
             // compared here: 4 marks it changed, 2 marks it unchanged.
             if ((changed and 6) == 0) {
-                changed = changed or (if (composer.u(battle)) 4 else 2)
+                changed = changed or (if (composer.changed(battle)) 4 else 2)
             }
             // The 0x13 mask adds the battle's changed bit, so the body is skipped only when the
             // value 18 shows the battle unchanged and no force bit is set.
-            if (composer.G(changed and 1, (changed and 0x13) != 18)) {
+            if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                 val battleId = battle.battleId
                 ComposerKt.sourceInformationMarkerStart(composer, -1000778976, "")
                 // The creation callback is rebuilt only when the battle key changed.
                 val battleChanged = (changed and 0xe) == 4
                 // A remembered slot holding the empty sentinel means this is the first
                 // composition, so the callback is created regardless of battleChanged.
-                var next = composer.N()
-                if (battleChanged || next === Composer.a_2.a) {
+                var next = composer.rememberedValue()
+                if (battleChanged || next === Composer.Empty) {
                     next = ag.obraria.virtualstadium.datasdk.services.insights.d(battle, 5)
-                    composer.H(next)
+                    composer.updateRememberedValue(next)
                 }
                 val composable2 = next as Function1<Any?, Any?>
                 // Composition throws here when no ViewModelStoreOwner is in scope, because the
@@ -125,8 +125,8 @@ class CommonContentSlots(
                 )
                 // Two group ends close the replaceable group and the source marker opened above,
                 // in reverse order; dropping either unbalances the slot table.
-                composer.X()
-                composer.X()
+                composer.endReplaceableGroup()
+                composer.endReplaceableGroup()
                 // The tag string lets UI tests find the battle screen.
                 val modifier = y1.a(Modifier.a_2.a, "star_arena_battle_screen")
                 BattleScreenComposables.BattleScreenRoute(
@@ -137,7 +137,7 @@ class CommonContentSlots(
                     384
                 )
             } else {
-                composer.n()
+                composer.skipToGroupEnd()
             }
             Unit
         }
@@ -146,7 +146,7 @@ class CommonContentSlots(
             val itemScope = p1 as e
             val composer = p2 as Composer
             val changed = p3 as Int
-            if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 GameInfoCardKt.GameInfoCard(
                     b.isLive,
                     b.title,
@@ -165,7 +165,7 @@ class CommonContentSlots(
                     12582912
                 )
             } else {
-                composer.n()
+                composer.skipToGroupEnd()
             }
             Unit
         }
@@ -177,9 +177,9 @@ class CommonContentSlots(
             // Same stability probe as the battle branch, applied to the column scope, which the
             // icon modifier reads.
             if ((changed and 6) == 0) {
-                changed = changed or (if (composer.u(scope)) 4 else 2)
+                changed = changed or (if (composer.changed(scope)) 4 else 2)
             }
-            if (composer.G(changed and 1, (changed and 0x13) != 18)) {
+            if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                 val drawableId = b.type.iconRes
                 // Both paths open a replaceable group with distinct keys, so switching between
                 // icon and no icon replaces the group instead of misaligning slots.
@@ -203,9 +203,9 @@ class CommonContentSlots(
                     )
                 }
                 // Closes whichever replace group was opened above; it must run on both paths.
-                composer.r()
+                composer.endReplaceGroup()
             } else {
-                composer.n()
+                composer.skipToGroupEnd()
             }
             Unit
         }
@@ -214,7 +214,7 @@ class CommonContentSlots(
             val scope = p1 as u2
             val composer = p2 as Composer
             val changed = p3 as Int
-            if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 // Uppercasing uses Locale.ROOT so the cancel label does not change under locale
                 // rules such as the Turkish dotless i.
                 val upperCase = androidx.compose.ui.res.g.d(composer, resources.cancelButton).uppercase(Locale.ROOT)
@@ -259,7 +259,7 @@ class CommonContentSlots(
                     131066
                 )
             } else {
-                composer.n()
+                composer.skipToGroupEnd()
             }
             Unit
         }
@@ -268,7 +268,7 @@ class CommonContentSlots(
             val scope = p1 as y
             val composer = p2 as Composer
             val changed = p3 as Int
-            if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 val messageArgument = b.getTextArgument("message")
                 // A missing or unresolved argument becomes an empty string, so the sheet still
                 // renders with a blank message.
@@ -281,11 +281,11 @@ class CommonContentSlots(
                 ComposerKt.sourceInformationMarkerStart(composer, 318903707, "")
                 // The click callback is remembered and rebuilt only when the fragment instance
                 // changes, keeping the same lambda across recompositions.
-                val primaryChanged = composer.P(b)
-                var primaryNext = composer.N()
-                if (primaryChanged || primaryNext === Composer.a_2.a) {
+                val primaryChanged = composer.changedInstance(b)
+                var primaryNext = composer.rememberedValue()
+                if (primaryChanged || primaryNext === Composer.Empty) {
                     primaryNext = ActionFunction(b, 9)
-                    composer.H(primaryNext)
+                    composer.updateRememberedValue(primaryNext)
                 }
                 val primaryButton = primaryNext as () -> Unit
                 ComposerKt.sourceInformationMarkerEnd(composer)
@@ -297,21 +297,21 @@ class CommonContentSlots(
                 // only the primary button, and the empty group keeps slot positions stable.
                 if (secondaryText == null) {
                     composer.startReplaceGroup(1296304673)
-                    composer.r()
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(1296304674)
                     val styleNegativeButtonStyle = ButtonStyle.NegativeButtonStyle
                     ComposerKt.sourceInformationMarkerStart(composer, 979679796, "")
-                    val secondaryChanged = composer.P(b)
-                    var secondaryNext = composer.N()
-                    if (secondaryChanged || secondaryNext === Composer.a_2.a) {
+                    val secondaryChanged = composer.changedInstance(b)
+                    var secondaryNext = composer.rememberedValue()
+                    if (secondaryChanged || secondaryNext === Composer.Empty) {
                         secondaryNext = BottomSheetActionFunction(b, 0)
-                        composer.H(secondaryNext)
+                        composer.updateRememberedValue(secondaryNext)
                     }
                     val secondaryButton = secondaryNext as () -> Unit
                     ComposerKt.sourceInformationMarkerEnd(composer)
                     secondaryButtonData = BottomSheetButtonData(styleNegativeButtonStyle, secondaryText, secondaryButton)
-                    composer.r()
+                    composer.endReplaceGroup()
                 }
                 BottomSheetMessageKt.BottomSheetMessage(
                     annotatedString,
@@ -322,7 +322,7 @@ class CommonContentSlots(
                     4160
                 )
             } else {
-                composer.n()
+                composer.skipToGroupEnd()
             }
             Unit
         }
@@ -331,7 +331,7 @@ class CommonContentSlots(
             val itemScope = p1 as e
             val composer = p2 as Composer
             val changed = p3 as Int
-            if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 // Full width with horizontal padding taken from the theme's semantics local.
                 val modifier = f2.h(
                     y2.e(Modifier.a_2.a, 1.0f),
@@ -356,7 +356,7 @@ class CommonContentSlots(
                     0
                 )
             } else {
-                composer.n()
+                composer.skipToGroupEnd()
             }
             Unit
         }
@@ -365,10 +365,10 @@ class CommonContentSlots(
             val itemScope = p1 as e
             val composer = p2 as Composer
             val changed = p3 as Int
-            if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 FeedItemsContentKt.LoadErrorContent(b, composer, 0)
             } else {
-                composer.n()
+                composer.skipToGroupEnd()
             }
             Unit
         }
@@ -377,10 +377,10 @@ class CommonContentSlots(
             val scope = p1 as y
             val composer = p2 as Composer
             val changed = p3 as Int
-            if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 PostExtraInfoComponent.PostExtraInfo(b.postExtraInfoUiModel, null, composer, 0)
             } else {
-                composer.n()
+                composer.skipToGroupEnd()
             }
             Unit
         }

@@ -24,10 +24,10 @@ class ComposableBoxLambda(
             val changed = p3 as Int
             // The body is skipped only when nothing changed (0x11 bits equal 16) and the force bit
             // is clear.
-            if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 content.invoke(composer, 0)
             } else {
-                composer.n()
+                composer.skipToGroupEnd()
             }
             Unit
         }
@@ -35,10 +35,10 @@ class ComposableBoxLambda(
             val b = p1 as u2
             val composer = p2 as Composer
             val changed = p3 as Int
-            if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 content.invoke(composer, 0)
             } else {
-                composer.n()
+                composer.skipToGroupEnd()
             }
             Unit
         }

@@ -96,8 +96,8 @@ class ComposableLambdaWrapper(
                 val changed = p2 as Int
                 // Bit 0 of changed is passed with the skip test; when the low two bits equal 2
                 // nothing changed, so the body may be skipped and the else branch calls
-                // composer.n() instead.
-                if (composer.G(changed and 1, changed and 3 != 2)) {
+                // composer.skipToGroupEnd() instead.
+                if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
                     val paddedModifier = androidx.compose.foundation.layout.f2.g(
                         y2.c,
                         KdsTheme.spacing(composer).large,
@@ -123,22 +123,22 @@ class ComposableLambdaWrapper(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
-                    val localMap = composer.g()
+                    val localMap = composer.currentCompositionLocalMap
                     val materializedModifier = ComposedModifierKt.c(composer, rowModifier)
                     val factory: Function0<ComposeUiNode> = ComposeUiNode.Companion.b
                     sourceInformationMarkerStart(composer, -553112988, "")
                     // A node can only be emitted when the composer has an applier; without one the
                     // call below is reached before any node is created.
-                    if (composer.C() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.g.d()
                     }
-                    composer.l()
+                    composer.startReusableNode()
                     // While inserting, a new node is built from the factory; otherwise the node
                     // already in the slot table is reused.
-                    if (composer.B()) {
-                        composer.S(factory)
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     // Measure policy, locals, composite key hash and modifier are written into the
                     // node through the ComposeUiNode setters, so a changed value is applied on
@@ -185,7 +185,7 @@ class ComposableLambdaWrapper(
                     // run on every path that opened them.
                     LayoutEndHelper.endLayout(composer, composer, composer, composer, composer)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -265,21 +265,21 @@ class ComposableLambdaWrapper(
                 val onSelect = thirdArg as Function1<Any?, Unit>
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, changed and 3 != 2)) {
+                if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
                     val text = option.text
                     val isSelected = option.matches(selectedOption)
                     sourceInformationMarkerStart(composer, 1139249967, "")
                     // Both inputs are compared, so a new onSelect or a new option drops the cached
                     // click lambda.
-                    val inputsChanged = composer.u(onSelect) or composer.u(option)
-                    var onClick = composer.N()
+                    val inputsChanged = composer.changed(onSelect) or composer.changed(option)
+                    var onClick = composer.rememberedValue()
                     // The cached value is rebuilt when an input changed or when the slot is still
                     // empty on first composition.
-                    if (inputsChanged || onClick === Composer.a_2.a) {
+                    if (inputsChanged || onClick === Composer.Empty) {
                         // The remembered lambda captures onSelect and option; 21 selects its body
                         // in the o1 class.
                         onClick = o1(onSelect, option, 21)
-                        composer.H(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     val onClickAction = onClick as Function0<Unit>
                     // Closes the marker opened for the remember block before the item is emitted.
@@ -288,7 +288,7 @@ class ComposableLambdaWrapper(
                     // null here.
                     QuestionComponents.QuestionOptionItem(0, composer, null, text, onClickAction, isSelected)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -325,7 +325,7 @@ class ComposableLambdaWrapper(
                 val expandState = thirdArg as l1<*>
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, changed and 3 != 2)) {
+                if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
                     // The button size is 40 dp.
                     val modifier = y2.o(Modifier, 40f)
                     // The state value is cast to ExpandState, so any other type stored in this
@@ -333,19 +333,19 @@ class ComposableLambdaWrapper(
                     val isExpanded = expandState.value as ExpandState == ExpandState.Expanded
                     // Only the callback is compared; expandState is the same state holder across
                     // recompositions, so its value is read when the lambda runs.
-                    val callbackChanged = composer.u(onExpandChange)
-                    var onClick = composer.N()
-                    if (callbackChanged || onClick === Composer.a_2.a) {
+                    val callbackChanged = composer.changed(onExpandChange)
+                    var onClick = composer.rememberedValue()
+                    if (callbackChanged || onClick === Composer.Empty) {
                         // The click lambda gets onExpandChange and the state; 2 selects its body
                         // in LambdaGroup.
                         onClick = LambdaGroup(onExpandChange, expandState, 2)
-                        composer.H(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     ExpandButtonComponents.ExpandButton(
                         modifier, isExpanded, onClick as Function0<Unit>, colorScheme.o(), composer, 6, 0
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

@@ -89,7 +89,7 @@ class ComposeSwitchLambda(
             // The second argument is false only when the low two bits of changed equal 2. For
             // example, changed = 2 gives false, while 0, 1 or 3 give true. When the result is
             // false, the whole group is skipped.
-            if (composer.G(changed and 1, (changed and 3) != 2)) {
+            if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                 lambda.invoke(arg, composer, 0)
             } else {
                 composer.skipToGroupEnd()
@@ -168,7 +168,7 @@ class ComposeSwitchLambda(
             val function2 = second as Function2<Any?, Any?, Unit>
             val composer = p1 as Composer
             val changed = p2 as Int
-            if (composer.G(changed and 1, (changed and 3) != 2)) {
+            if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                 val spacing = androidx.compose.foundation.layout.c.g(8f)
                 ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "")
                 val columnPolicy = androidx.compose.foundation.layout.v.a(
@@ -179,21 +179,21 @@ class ComposeSwitchLambda(
                     -1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                 )
-                val columnLocals = composer.g()
+                val columnLocals = composer.currentCompositionLocalMap
                 val columnModifier = ComposedModifierKt.c(composer, Modifier)
                 val factory = ComposeUiNode.Companion.b
                 ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
-                // A null from composer.C() is treated as fatal here.
+                // A null from composer.applier is treated as fatal here.
                 // androidx.compose.runtime.g.d() runs first and then an NPE is thrown.
-                if (composer.C() == null) {
+                if (composer.applier == null) {
                     androidx.compose.runtime.g.d()
                     throw NullPointerException()
                 }
-                composer.l()
-                if (composer.B()) {
-                    composer.S(factory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.h()
+                    composer.useNode()
                 }
                 // These four setters and nodeCallback are reused for the inner box below, so both
                 // nodes are updated through the same setters.
@@ -220,18 +220,18 @@ class ComposeSwitchLambda(
                     -1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                 )
-                val boxLocals = composer.g()
+                val boxLocals = composer.currentCompositionLocalMap
                 val boxModifier = ComposedModifierKt.c(composer, Modifier)
                 ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
-                if (composer.C() == null) {
+                if (composer.applier == null) {
                     androidx.compose.runtime.g.d()
                     throw NullPointerException()
                 }
-                composer.l()
-                if (composer.B()) {
-                    composer.S(factory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.h()
+                    composer.useNode()
                 }
                 i3.c(composer, boxPolicy, setMeasurePolicy)
                 i3.c(composer, boxLocals, setLocals)
@@ -314,7 +314,7 @@ class ComposeSwitchLambda(
             val function1 = second as Function1<Any?, Unit>
             val composer = p1 as Composer
             val changed = p2 as Int
-            if (composer.G(changed and 1, (changed and 3) != 2)) {
+            if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                 val title = when (editAvatarState.modalType) {
                     AvatarEditStep.CreateAvatar -> StringGroupOutlines.replaceGroupString(
                         composer, 1094598960, R.string.social___profile_avatar_create_new, composer
@@ -336,7 +336,7 @@ class ComposeSwitchLambda(
                     else -> throw WhenOutlines.noBranchMatched(composer, 1094596440)
                 }
                 ComposerKt.sourceInformationMarkerStart(composer, 1094616152, "")
-                val callbackChanged = composer.u(function1)
+                val callbackChanged = composer.changed(function1)
                 var remembered = composer.rememberedValue()
                 // The click lambda is rebuilt only on first composition or when function1 changes.
                 // Otherwise the same onClick instance is reused across recompositions.
@@ -364,7 +364,7 @@ class ComposeSwitchLambda(
             val mutableState2 = second as MutableState<*>
             val composer = p1 as Composer
             val changed = p2 as Int
-            if (composer.G(changed and 1, (changed and 3) != 2)) {
+            if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                 a3.a(
                     composer,
                     y2.g(
@@ -382,7 +382,7 @@ class ComposeSwitchLambda(
             val function01 = second as Function0<Unit>
             val composer = p1 as Composer
             val changed = p2 as Int
-            if (composer.G(changed and 1, (changed and 3) != 2)) {
+            if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                 val hero = detailsState.hero
                 // The two branches use distinct group keys, so switching between a null and a
                 // non-null hero replaces the group instead of reusing its slots. When hero is

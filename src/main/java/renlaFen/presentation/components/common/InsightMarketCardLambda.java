@@ -8,12 +8,12 @@ import androidx.compose.foundation.layout.r2;
 import androidx.compose.foundation.layout.t2;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$a_2$a;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.d3;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.f2;
 import androidx.compose.runtime.i3;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -69,18 +69,18 @@ public final class InsightMarketCardLambda implements Function2 {
                 return Unit.INSTANCE;
             default:
                 // In this case market holds the transition state, not a BetInformation.
-                d3 state = (d3) market;
+                State state = (State) market;
                 Composer composer2 = (Composer) composerObj;
                 int intValue = ((Integer) changedObj).intValue();
                 // Bit 0 and the bits-equal-to-2 test decide whether this group must run. When it
                 // is skipped, the else branch calls n() so the composer skips the same content and
                 // slot positions stay aligned.
-                if (composer2.G(intValue & 1, (intValue & 3) != 2)) {
+                if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ComposerKt.sourceInformationMarkerStart(composer2, 1341605231, "");
                     androidx.compose.foundation.layout.x columnMeasurePolicy = androidx.compose.foundation.layout.v.a(
                             androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composer2, 0);
                     int columnKeyHash = NodeGroupStarter.startGroup(-1159599143, composer2, composer2, "");
-                    w1 columnLocals = composer2.g();
+                    CompositionLocalMap columnLocals = composer2.getCurrentCompositionLocalMap();
                     Modifier.a_2 modifierCompanion = Modifier.a_2.a;
                     Modifier columnModifier = ComposedModifierKt.c(composer2, modifierCompanion);
                     ComposeUiNode.c0.getClass();
@@ -88,18 +88,18 @@ public final class InsightMarketCardLambda implements Function2 {
                     ComposerKt.sourceInformationMarkerStart(composer2, -553112988, "");
                     // A node can only be emitted under an applier. Without one this throws rather
                     // than building a detached tree.
-                    if (composer2.C() == null) {
+                    if (composer2.getApplier() == null) {
                         androidx.compose.runtime.g.d();
                         throw null;
                     }
-                    composer2.l();
+                    composer2.startReusableNode();
                     // On first composition the node is created from nodeConstructor; on
                     // recomposition the existing node is reused. The setters below must run in
                     // either case.
-                    if (composer2.B()) {
-                        composer2.S(nodeConstructor);
+                    if (composer2.getInserting()) {
+                        composer2.createNode(nodeConstructor);
                     } else {
-                        composer2.h();
+                        composer2.useNode();
                     }
                     Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
                     i3.c(composer2, columnMeasurePolicy, setMeasurePolicy);
@@ -124,20 +124,20 @@ public final class InsightMarketCardLambda implements Function2 {
                     // The 48 is a changed-flags value for this call, not a size.
                     t2 rowMeasurePolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.k, composer2, 48);
                     int rowKeyHash = NodeGroupStarter.startGroup(-1159599143, composer2, composer2, "");
-                    w1 rowLocals = composer2.g();
+                    CompositionLocalMap rowLocals = composer2.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposedModifierKt.c(composer2, paddedRowModifier);
                     ComposerKt.sourceInformationMarkerStart(composer2, -553112988, "");
                     // Same applier check and create-or-reuse step as the Column, now for the Row
                     // node.
-                    if (composer2.C() == null) {
+                    if (composer2.getApplier() == null) {
                         androidx.compose.runtime.g.d();
                         throw null;
                     }
-                    composer2.l();
-                    if (composer2.B()) {
-                        composer2.S(nodeConstructor);
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
+                        composer2.createNode(nodeConstructor);
                     } else {
-                        composer2.h();
+                        composer2.useNode();
                     }
                     i3.c(composer2, rowMeasurePolicy, setMeasurePolicy);
                     i3.c(composer2, rowLocals, setLocals);
@@ -154,12 +154,12 @@ public final class InsightMarketCardLambda implements Function2 {
                     // The draw lambda is rebuilt and stored only when state differs from the
                     // remembered one or the slot is still empty. Otherwise the cached instance is
                     // reused, so the draw modifier stays equal across recompositions.
-                    boolean stateChanged = composer2.u(state);
-                    Object cachedDraw = composer2.N();
-                    Composer$a_2$a emptyValue = Composer.a_2.a;
+                    boolean stateChanged = composer2.changed(state);
+                    Object cachedDraw = composer2.rememberedValue();
+                    Object emptyValue = Composer.Companion.getEmpty();
                     if (stateChanged || cachedDraw == emptyValue) {
                         cachedDraw = new RfsThumbStyleLambda(state, 2);
-                        composer2.H(cachedDraw);
+                        composer2.updateRememberedValue(cachedDraw);
                     }
                     Function1 drawSmallCircle = (Function1) cachedDraw;
                     ComposerKt.sourceInformationMarkerEnd(composer2);
@@ -172,11 +172,11 @@ public final class InsightMarketCardLambda implements Function2 {
                     a3.a(composer2, y2.q(modifierCompanion, gap, lineHeight));
                     Modifier firstBar = SpacerModifierHelper.spacerAndStartMarker(gap, -1119648111, composer2,
                             y2.q(modifierCompanion, 100, gap), "");
-                    boolean stateChanged1 = composer2.u(state);
-                    Object cachedFirstBarDraw = composer2.N();
+                    boolean stateChanged1 = composer2.changed(state);
+                    Object cachedFirstBarDraw = composer2.rememberedValue();
                     if (stateChanged1 || cachedFirstBarDraw == emptyValue) {
                         cachedFirstBarDraw = new ButtonGraphicsLambda(state, 3);
-                        composer2.H(cachedFirstBarDraw);
+                        composer2.updateRememberedValue(cachedFirstBarDraw);
                     }
                     Function1 drawFirstBar = (Function1) cachedFirstBarDraw;
                     ComposerKt.sourceInformationMarkerEnd(composer2);
@@ -189,11 +189,11 @@ public final class InsightMarketCardLambda implements Function2 {
                     float largeSize = 24;
                     Modifier largeCircle = androidx.compose.ui.draw.e.a(y2.o(modifierCompanion, largeSize), circleShape);
                     ComposerKt.sourceInformationMarkerStart(composer2, -1119635759, "");
-                    boolean stateChanged2 = composer2.u(state);
-                    Object cachedLargeCircleDraw = composer2.N();
+                    boolean stateChanged2 = composer2.changed(state);
+                    Object cachedLargeCircleDraw = composer2.rememberedValue();
                     if (stateChanged2 || cachedLargeCircleDraw == emptyValue) {
                         cachedLargeCircleDraw = new CommentsStyleLambda(state, 1);
-                        composer2.H(cachedLargeCircleDraw);
+                        composer2.updateRememberedValue(cachedLargeCircleDraw);
                     }
                     Function1 drawLargeCircle = (Function1) cachedLargeCircleDraw;
                     ComposerKt.sourceInformationMarkerEnd(composer2);
@@ -203,11 +203,11 @@ public final class InsightMarketCardLambda implements Function2 {
                     a3.a(composer2, y2.q(modifierCompanion, gap, lineHeight));
                     Modifier largeSquare = SpacerModifierHelper.spacerAndStartMarker(gap, -1119622223, composer2,
                             y2.q(modifierCompanion, largeSize, largeSize), "");
-                    boolean stateChanged3 = composer2.u(state);
-                    Object cachedLargeSquareDraw = composer2.N();
+                    boolean stateChanged3 = composer2.changed(state);
+                    Object cachedLargeSquareDraw = composer2.rememberedValue();
                     if (stateChanged3 || cachedLargeSquareDraw == emptyValue) {
                         cachedLargeSquareDraw = new LeaderboardBackgroundLambda(state, 0);
-                        composer2.H(cachedLargeSquareDraw);
+                        composer2.updateRememberedValue(cachedLargeSquareDraw);
                     }
                     Function1 drawLargeSquare = (Function1) cachedLargeSquareDraw;
                     ComposerKt.sourceInformationMarkerEnd(composer2);
@@ -226,11 +226,11 @@ public final class InsightMarketCardLambda implements Function2 {
                         Modifier extraBar = y2.g(y2.e(androidx.compose.foundation.layout.f2.j(modifierCompanion, smallSize, 0.0F,
                                 gap, 0.0F, 10), 1.0F), 20);
                         ComposerKt.sourceInformationMarkerStart(composer2, 281205077, "");
-                        boolean stateChanged4 = composer2.u(state);
-                        Object cachedExtraDraw = composer2.N();
+                        boolean stateChanged4 = composer2.changed(state);
+                        Object cachedExtraDraw = composer2.rememberedValue();
                         if (stateChanged4 || cachedExtraDraw == emptyValue) {
                             cachedExtraDraw = new CommentsAnimationLambda(state, 3);
-                            composer2.H(cachedExtraDraw);
+                            composer2.updateRememberedValue(cachedExtraDraw);
                         }
                         Function1 drawExtraBar = (Function1) cachedExtraDraw;
                         ComposerKt.sourceInformationMarkerEnd(composer2);
@@ -239,11 +239,11 @@ public final class InsightMarketCardLambda implements Function2 {
                         composer2.startReplaceGroup(122964346);
                     }
                     // Ends whichever replace group was started, on both branches.
-                    composer2.r();
+                    composer2.endReplaceGroup();
                     // Closes the remaining Column groups opened at the top of this case.
                     NodeGroupEnder.endGroups(composer2, composer2, composer2, composer2, composer2);
                 } else {
-                    composer2.n();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.runtime.l1;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 
 import social.followers.FollowersState;
@@ -201,18 +201,18 @@ public final class MultiComposableLambda implements Function2 {
                 // The low bit of changed forces execution. When it is clear and the low two bits
                 // equal 2, the composer may report that nothing changed. In that case the else
                 // branch keeps the previous output via skipToGroupEnd.
-                if (composer.G(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ComposerKt.sourceInformationMarkerStart(composer, 908154927, "");
                     // Uses a non-short-circuit OR so that both parameters are recorded with the
                     // composer on every pass. With a short-circuiting OR, the second check would
                     // be skipped whenever the first reported a change.
-                    boolean inputsChanged = composer.u(onSelect) | composer.u(followersState);
+                    boolean inputsChanged = composer.changed(onSelect) | composer.changed(followersState);
                     Object remembered = composer.rememberedValue();
                     // The click handler is rebuilt only when onSelect or followersState changes,
                     // or when nothing has been stored yet. Otherwise the same Function0 instance
                     // is reused, which keeps DropDownButtonLayout from seeing a new lambda each
                     // time.
-                    if (inputsChanged || remembered == Composer.a_2.a) {
+                    if (inputsChanged || remembered == Composer.Companion.getEmpty()) {
                         remembered = new androidx.compose.foundation.text.contextmenu.internal.b_2(onSelect, followersState, 24);
                         composer.updateRememberedValue(remembered);
                     }
@@ -274,10 +274,10 @@ public final class MultiComposableLambda implements Function2 {
                 int changed = (Integer) p2;
                 // Same skip rule as variant 9. When the composer skips, the flow is not collected
                 // again and the themed content is left as it was.
-                if (composer.G(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Collects the flow into composable state so that changes to it recompose the
                     // content wrapped below.
-                    l1 state = androidx.lifecycle.compose.b_2.c(flow, composer, 0);
+                    MutableState state = androidx.lifecycle.compose.b_2.c(flow, composer, 0);
                     // The content lambda is created through ComposableLambdaKt with a fixed key.
                     // Changing 1831433991 makes the composer treat it as a different group and
                     // discard remembered state inside. The 14 passed last is the defaults mask for

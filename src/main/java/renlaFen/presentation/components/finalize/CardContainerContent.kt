@@ -28,7 +28,7 @@ class CardContainerContent(
 ) : (Any?, Any?, Any?) -> Any? {
     private fun content(scope: androidx.compose.foundation.layout.o, composer: Composer, changed: Int) {
         // Skips when bits 0x11 equal 16, meaning no forced pass and nothing changed.
-        if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val modifier = f2.h(y2.c, KdsTheme.spacing(composer).contentSpacing, 0.0f, 2)
             val sectionSpacing = KdsTheme.spacing(composer).sectionSpacing
             // Top padding is topOffset plus the section spacing, e.g. 40 + 16 gives 56.
@@ -43,22 +43,22 @@ class CardContainerContent(
                 composer,
                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
             )
-            val localMap = composer.g()
+            val localMap = composer.currentCompositionLocalMap
             val modifier2 = ComposedModifierKt.c(composer, modifier1)
             val factory = ComposeUiNode.Companion.b
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
             // The applier check must run before the node is opened.
-            if (composer.C() == null) {
+            if (composer.applier == null) {
                 // Fails: a layout node cannot be emitted without an applier.
                 androidx.compose.runtime.g.d()
             }
-            composer.l()
+            composer.startReusableNode()
             // While inserting, a new node is built from the factory; otherwise the existing node
             // is reused.
-            if (composer.B()) {
-                composer.S(factory)
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.h()
+                composer.useNode()
             }
             // The measure policy, locals, key hash and modifier are written to the node before the
             // children are composed.
@@ -70,16 +70,16 @@ class CardContainerContent(
             ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "")
             ComposerKt.sourceInformationMarkerStart(composer, -809493255, "")
             // The header and selections emit inside this node, so they must stay between the node
-            // open and composer.j().
+            // open and composer.endNode().
             CardHeaderComponents.CardHeader(rarity, variant, composer, 0)
             CardSelectionsComponents.CardSelections(rarity, composer, 0)
             ComposerKt.sourceInformationMarkerEnd(composer)
             ComposerKt.sourceInformationMarkerEnd(composer)
             // Closes the node opened above; the open and close calls must stay paired.
-            composer.j()
+            composer.endNode()
             NodeEndOutlines.endLayout(composer, composer, composer)
         } else {
-            composer.n()
+            composer.skipToGroupEnd()
         }
     }
 

@@ -44,24 +44,24 @@ object FinalizeComponents {
         val composer1 = composer!!.startRestartGroup(-264488163)
         // Each parameter takes two bits of its own: type at 16/32, bet at 128/256, totalOdds at
         // 1024/2048 and highlighted at 8192/16384, the higher bit meaning changed.
-        val dirty = i or (if (composer1.y(type.ordinal)) 32 else 16) or
-            (if (composer1.u(bet)) 256 else 128) or
-            (if (composer1.u(totalOdds)) 2048 else 1024) or
-            (if (composer1.w(highlighted)) 16384 else 8192)
+        val dirty = i or (if (composer1.changed(type.ordinal)) 32 else 16) or
+            (if (composer1.changed(bet)) 256 else 128) or
+            (if (composer1.changed(totalOdds)) 2048 else 1024) or
+            (if (composer1.changed(highlighted)) 16384 else 8192)
         // 0x2493 masks the low bit of every pair; 9362 means all four are unchanged, so the card
         // is skipped.
-        if (composer1.G(dirty and 1, (dirty and 0x2493) != 9362)) {
+        if (composer1.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
             // The card height is computed once and remembered.
             ComposerKt.sourceInformationMarkerStart(composer1, -770048825, "")
             // Composer.Empty marks the first composition, and only then is the height computed and
             // stored.
-            var remembered = composer1.N()
+            var remembered = composer1.rememberedValue()
             if (remembered == Composer.Empty) {
                 val dimensions = CardDimensions.finalizeSize
                 // The height adds the bottom inset to the card height, e.g. 300 + 24 gives 324.
                 val height = dimensions.cardHeight + dimensions.bottomInset
                 remembered = androidx.compose.ui.unit.g(height)
-                composer1.H(remembered)
+                composer1.updateRememberedValue(remembered)
             }
             // Later compositions read the stored value and do not recompute it.
             val cardHeight = (remembered as androidx.compose.ui.unit.g).a
@@ -96,11 +96,11 @@ object FinalizeComponents {
                 24
             )
         } else {
-            composer1.n()
+            composer1.skipToGroupEnd()
         }
         // The restart scope is registered whether or not the body was skipped, so the card can
         // recompose on its own later.
-        val scope = composer1.D()
+        val scope = composer1.endRestartGroup()
         if (scope != null) {
             // The lambda captures the current arguments and replays them on restart.
             scope.d = FinalizeCardRestart(modifier, type, bet, totalOdds, highlighted, i)
@@ -116,8 +116,8 @@ object FinalizeComponents {
     ) {
         val composer1 = composer.startRestartGroup(-910093762)
         // Only contentDescription is tracked for change; modifier is not part of the skip check.
-        val dirty = i or (if (composer1.u(contentDescription)) 4 else 2)
-        if (composer1.G(dirty and 1, (dirty and 0x13) != 18)) {
+        val dirty = i or (if (composer1.changed(contentDescription)) 4 else 2)
+        if (composer1.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             // The border is drawn first and the background at 45 percent alpha inside it, both
             // with the same pill shape.
             val modifier1 = androidx.compose.foundation.g.c(
@@ -141,19 +141,19 @@ object FinalizeComponents {
                 composer1,
                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
             )
-            val boxLocalMap = composer1.g()
+            val boxLocalMap = composer1.currentCompositionLocalMap
             val modifier2 = ComposedModifierKt.c(composer1, modifier1)
             val factory = ComposeUiNode.Companion.b
             ComposerKt.sourceInformationMarkerStart(composer1, -553112988, "")
-            if (composer1.C() == null) {
+            if (composer1.applier == null) {
                 // Fails: a layout node cannot be emitted without an applier.
                 androidx.compose.runtime.g.d()
             }
-            composer1.l()
-            if (composer1.B()) {
-                composer1.S(factory)
+            composer1.startReusableNode()
+            if (composer1.inserting) {
+                composer1.createNode(factory)
             } else {
-                composer1.h()
+                composer1.useNode()
             }
             val setMeasurePolicy = ComposeUiNode.Companion.f
             i3.c(composer1, boxPolicy, setMeasurePolicy)
@@ -190,17 +190,17 @@ object FinalizeComponents {
                 composer1,
                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
             )
-            val rowLocalMap = composer1.g()
+            val rowLocalMap = composer1.currentCompositionLocalMap
             val modifier4 = ComposedModifierKt.c(composer1, modifier3)
             ComposerKt.sourceInformationMarkerStart(composer1, -553112988, "")
-            if (composer1.C() == null) {
+            if (composer1.applier == null) {
                 androidx.compose.runtime.g.d()
             }
-            composer1.l()
-            if (composer1.B()) {
-                composer1.S(factory)
+            composer1.startReusableNode()
+            if (composer1.inserting) {
+                composer1.createNode(factory)
             } else {
-                composer1.h()
+                composer1.useNode()
             }
             i3.c(composer1, rowPolicy, setMeasurePolicy)
             i3.c(composer1, rowLocalMap, setLocalMap)
@@ -269,10 +269,10 @@ object FinalizeComponents {
             MarkerOutlines.endLayoutNode(composer1, composer1, composer1, composer1, composer1)
             MarkerOutlines.endLayoutNode(composer1, composer1, composer1, composer1, composer1)
         } else {
-            composer1.n()
+            composer1.skipToGroupEnd()
         }
         // Registers the restart so the bar can recompose with its captured arguments.
-        val scope = composer1.D()
+        val scope = composer1.endRestartGroup()
         if (scope != null) {
             scope.d = FinalizeRestartLambda(contentDescription, modifier, i, 0)
         }

@@ -30,13 +30,13 @@ class FinalizeSlot(val text: String?, val variant: Int) : (Any?, Any?, Any?) -> 
     private fun frostedFooter(scope: androidx.compose.foundation.layout.o, composer: Composer, changed: Int) {
         // Bit 0 forces work; when bits 0x11 equal 16 no input changed and recomposition may be
         // skipped.
-        if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             // text is force-unwrapped, so variant 0 throws if it was built with a null text.
             FinalizeComponents.TotalOddsBar(48, composer, y2.g(y2.e(Modifier, 1.0f), 80), text!!)
         } else {
             // Skipped branch: the composer reuses the previous output instead of re-emitting the
             // bar.
-            composer.n()
+            composer.skipToGroupEnd()
         }
     }
 
@@ -46,11 +46,11 @@ class FinalizeSlot(val text: String?, val variant: Int) : (Any?, Any?, Any?) -> 
     }
 
     private fun brandedHeaderTitle(scope: androidx.compose.foundation.layout.o, composer: Composer, changed: Int) {
-        if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             // Unlike the other slots, a null text is passed through here without unwrapping.
             CardTexts.CardTitle(text, null, null, 0L, null, composer, 0, 30)
         } else {
-            composer.n()
+            composer.skipToGroupEnd()
         }
     }
 
@@ -59,10 +59,10 @@ class FinalizeSlot(val text: String?, val variant: Int) : (Any?, Any?, Any?) -> 
         // Bits 6 hold the scope's change state; when the caller left them unset it is compared
         // here, 4 meaning changed and 2 unchanged.
         if ((dirty and 6) == 0) {
-            dirty = dirty or if (composer.u(scope)) 4 else 2
+            dirty = dirty or if (composer.changed(scope)) 4 else 2
         }
         // Skips only when bits 0x13 read exactly 18: scope unchanged, no forced pass.
-        if (composer.G(dirty and 1, (dirty and 0x13) != 18)) {
+        if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             // The item's bottom padding takes the list item spacing, so stacked messages stay
             // apart.
             val bottomSpacing = KdsTheme.spacing(composer).listItemSpacing
@@ -94,7 +94,7 @@ class FinalizeSlot(val text: String?, val variant: Int) : (Any?, Any?, Any?) -> 
                 16376
             )
         } else {
-            composer.n()
+            composer.skipToGroupEnd()
         }
     }
 
@@ -104,9 +104,9 @@ class FinalizeSlot(val text: String?, val variant: Int) : (Any?, Any?, Any?) -> 
         // The showTitle flag is recorded as changed (4) or unchanged (2) unless the caller already
         // set bits 6.
         if ((dirty and 6) == 0) {
-            dirty = dirty or if (composer.w(showTitle)) 4 else 2
+            dirty = dirty or if (composer.changed(showTitle)) 4 else 2
         }
-        if (composer.G(dirty and 1, (dirty and 0x13) != 18)) {
+        if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             if (!showTitle) {
                 // Each branch sits in its own replace group with a fixed key, so toggling
                 // showTitle swaps the content instead of patching it.
@@ -120,7 +120,7 @@ class FinalizeSlot(val text: String?, val variant: Int) : (Any?, Any?, Any?) -> 
                     Painter.`$stable` or 0xc30,
                     0
                 )
-                composer.r()
+                composer.endReplaceGroup()
             } else {
                 // Unreachable inside the else branch; it only guards the branch structure.
                 if (!showTitle) {
@@ -154,10 +154,10 @@ class FinalizeSlot(val text: String?, val variant: Int) : (Any?, Any?, Any?) -> 
                     0,
                     131066
                 )
-                composer.r()
+                composer.endReplaceGroup()
             }
         } else {
-            composer.n()
+            composer.skipToGroupEnd()
         }
     }
 

@@ -172,7 +172,7 @@ public final class MultiContentLambda implements Function2 {
                 Composer composer = (Composer) composerArg;
                 // Here the flags are used: when bit 0 is clear and the low two bits equal 2,
                 // composition is skipped.
-                if (composer.G(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     ColorPalette.DesignPalette designPalette = new ColorPalette.DesignPalette(0);
                     // The theme content is a keyed lambda built from the captured title, state and
                     // subtitle. Keep 588853585 stable so the group is matched across
@@ -180,7 +180,7 @@ public final class MultiContentLambda implements Function2 {
                     KdsTheme.KdsThemeProvider(designPalette, false, false, null, (Function2) ComposableLambdaKt.b(588853585, new ComposableSlotLambda((String) modifierSlot, 4, maxAccaBonusState, subtitle), composer), composer, 24576, 14);
                 } else {
                     // Skipping keeps the previous output when nothing changed.
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -213,11 +213,11 @@ public final class MultiContentLambda implements Function2 {
                 Function0 function = (Function0) imageUrl;
                 Composer composer = (Composer) composerArg;
                 // Same skip rule as variant 5, applied to the stake offer content.
-                if (composer.G(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // Mask 384 is passed as the flags for the Modifier.Companion argument.
                     StakeOfferComposables.OfferContent((StakeOfferEntryDialogModel) modifierSlot, function2, function, Modifier.Companion, composer, 384);
                 } else {
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

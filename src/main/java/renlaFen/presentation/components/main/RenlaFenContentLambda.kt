@@ -35,11 +35,11 @@ class RenlaFenContentLambda(
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 // Same skip rule as elsewhere: when bits 0x11 equal 16, nothing relevant changed
-                // and composer.n() skips the body.
-                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                // and composer.skipToGroupEnd() skips the body.
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     MainScreenComposables.CardAction(0, composer, null, text, onClick, enabled)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -60,14 +60,14 @@ class RenlaFenContentLambda(
                 // orientation is vertical or the layout direction is not RTL.
                 val reverseDirection = (orientationState.value as Orientation) == Orientation.Vertical || !isRtl
                 ComposerKt.sourceInformationMarkerStart(composer, -1187897360, "")
-                val stateChanged = composer.u(state)
-                var cachedDelta = composer.N()
-                val empty = Composer.a_2.a
+                val stateChanged = composer.changed(state)
+                var cachedDelta = composer.rememberedValue()
+                val empty = Composer.Empty
                 // The delta callback is remembered per state, so the scrollable state built from
                 // it stays stable across recompositions.
                 if (stateChanged || cachedDelta === empty) {
                     cachedDelta = DispatchLambda(state, 1)
-                    composer.H(cachedDelta)
+                    composer.updateRememberedValue(cachedDelta)
                 }
                 val onDelta = cachedDelta as Function1<Float, Float>
                 ComposerKt.sourceInformationMarkerEnd(composer)
@@ -75,11 +75,11 @@ class RenlaFenContentLambda(
                 ComposerKt.sourceInformationMarkerStart(composer, -1187876892, "")
                 // The wrapper is rebuilt when either the scrollable state or the text state
                 // changes.
-                val scrollChanged = composer.u(scrollableState) or composer.u(state)
-                var cachedScroll = composer.N()
+                val scrollChanged = composer.changed(scrollableState) or composer.changed(state)
+                var cachedScroll = composer.rememberedValue()
                 if (scrollChanged || cachedScroll === empty) {
                     cachedScroll = o2(scrollableState, state)
-                    composer.H(cachedScroll)
+                    composer.updateRememberedValue(cachedScroll)
                 }
                 val wrappedState = cachedScroll as o2
                 ComposerKt.sourceInformationMarkerEnd(composer)
@@ -98,7 +98,7 @@ class RenlaFenContentLambda(
                 )
                 // Ends the replace group opened at the start of this branch; this modifier is the
                 // returned value, not Unit.
-                composer.r()
+                composer.endReplaceGroup()
                 resolvedModifier
             }
         }

@@ -52,8 +52,8 @@ class RenlaFenMainContent(
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 // Skip check: bit 0 forces execution, and when bits 0x11 equal 16 nothing relevant
-                // changed, so the body is skipped and composer.n() runs instead.
-                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                // changed, so the body is skipped and composer.skipToGroupEnd() runs instead.
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // Horizontal padding uses the theme section spacing; the trailing 2 is a
                     // defaults mask that leaves the vertical argument at its default.
                     val modifier = f2.h(modifierCompanion, KdsTheme.getSpacing(composer).sectionSpacing, 0.0f, 2)
@@ -70,23 +70,23 @@ class RenlaFenMainContent(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
-                    val localMap = composer.g()
+                    val localMap = composer.currentCompositionLocalMap
                     val materializedModifier = ComposedModifierKt.c(composer, modifier)
                     val factory = ComposeUiNode.Companion.b
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
                     // A layout node can only be emitted when the composer has an applier; without
                     // one this throws instead of building a broken tree.
-                    if (composer.C() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.g.d()
                         throw NullPointerException()
                     }
-                    composer.l()
+                    composer.startReusableNode()
                     // While inserting, a new node is created from the factory; on recomposition
                     // the existing node is reused.
-                    if (composer.B()) {
-                        composer.S(factory)
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     // Node setters run in a fixed order: measure policy, locals, key hash, then
                     // the modifier; reordering changes what the node sees on first measure.
@@ -157,7 +157,7 @@ class RenlaFenMainContent(
                     // must balance each start call.
                     GroupHelpers.endColumnLayout(composer, composer, composer, composer, composer)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -166,7 +166,7 @@ class RenlaFenMainContent(
                 // Row of game tile skeletons
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // Full-width row with 16 dp start padding and 8 dp top padding; the mask 12
                     // keeps end and bottom at their defaults.
                     val modifier = y2.e(modifierCompanion, 1.0f)
@@ -181,19 +181,19 @@ class RenlaFenMainContent(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
-                    val localMap = composer.g()
+                    val localMap = composer.currentCompositionLocalMap
                     val materializedModifier = ComposedModifierKt.c(composer, paddedModifier)
                     val factory = ComposeUiNode.Companion.b
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
-                    if (composer.C() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.g.d()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.B()) {
-                        composer.S(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
                     i3.c(composer, localMap, ComposeUiNode.Companion.e)
@@ -221,7 +221,7 @@ class RenlaFenMainContent(
                     LayoutHelpers.endRowLayout(composer, composer, composer, composer, composer)
                     ComposerKt.sourceInformationMarkerEnd(composer)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -232,24 +232,24 @@ class RenlaFenMainContent(
                 val changed = p3 as Int
                 // index is always 0 here, so the extra condition never forces recomposition; only
                 // the changed bits decide.
-                if (composer.G(changed and 1, if ((changed and 0x11) != 16) true else index != 0)) {
+                if (composer.shouldExecute(if ((changed and 0x11) != 16) true else index != 0, changed and 1)) {
                     // Fills the width with a fixed 3 dp height.
                     val modifier = y2.e(y2.x(modifierCompanion, 3f), 1.0f)
                     ComposerKt.sourceInformationMarkerStart(composer, 1259142798, "")
-                    val clickChanged = composer.u(onClick)
-                    var cached = composer.N()
+                    val clickChanged = composer.changed(onClick)
+                    var cached = composer.rememberedValue()
                     // The view factory is remembered and rebuilt only when onClick changes or the
                     // slot is still empty, so AndroidView does not get a new factory on each
                     // recomposition.
-                    if (clickChanged || cached === Composer.a_2.a) {
+                    if (clickChanged || cached === Composer.Empty) {
                         cached = ActionFunction1(3, onClick)
-                        composer.H(cached)
+                        composer.updateRememberedValue(cached)
                     }
                     val viewFactory = cached as Function1<Context, View>
                     ComposerKt.sourceInformationMarkerEnd(composer)
                     AndroidView_androidKt.a(viewFactory, modifier, null, composer, 48, 4)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }

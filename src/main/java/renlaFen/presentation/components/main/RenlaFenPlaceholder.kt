@@ -18,12 +18,12 @@ fun PlaceholderCard(modifier: Modifier, type: CardRarity, onRetry: () -> Unit, c
     // Each parameter adds two bits: changed (4/32/256) or same (2/16/128). type is compared by
     // ordinal.
     val dirty = changed or
-        (if (restartComposer.u(modifier)) 4 else 2) or
-        (if (restartComposer.y(type.ordinal)) 32 else 16) or
-        (if (restartComposer.P(onRetry)) 256 else 128)
+        (if (restartComposer.changed(modifier)) 4 else 2) or
+        (if (restartComposer.changed(type.ordinal)) 32 else 16) or
+        (if (restartComposer.changedInstance(onRetry)) 256 else 128)
     // Skips when the 0x93 bits equal 146, meaning all three parameters were reported unchanged and
     // bit 0 is clear.
-    if (restartComposer.G(dirty and 1, (dirty and 0x93) != 146)) {
+    if (restartComposer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val cardBackground = KdsTheme.getColorScheme(restartComposer).background.secondary
         val cardSize = CardSize.Large
         AiCardComponent(
@@ -41,9 +41,9 @@ fun PlaceholderCard(modifier: Modifier, type: CardRarity, onRetry: () -> Unit, c
             8
         )
     } else {
-        restartComposer.n()
+        restartComposer.skipToGroupEnd()
     }
-    val scope = restartComposer.D()
+    val scope = restartComposer.endRestartGroup()
     if (scope != null) {
         // Restart lambda recomposes the card with the original changed value.
         scope.d = MainRestartLambda(modifier, type, onRetry, changed, 0)

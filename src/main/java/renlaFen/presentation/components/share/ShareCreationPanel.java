@@ -15,9 +15,9 @@ import androidx.compose.foundation.x0;
 import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.i3;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.h1;
@@ -45,8 +45,8 @@ public final class ShareCreationPanel {
         Composer startRestartGroup = composer.startRestartGroup(1547927148);
         // Bit 4 marks callback as changed, bit 2 as unchanged; they are combined with the caller's
         // flags to decide skipping.
-        int dirty = (startRestartGroup.P(callback) ? 4 : 2) | i;
-        if (startRestartGroup.G(dirty & 1, (dirty & 3) != 2)) {
+        int dirty = (startRestartGroup.changedInstance(callback) ? 4 : 2) | i;
+        if (startRestartGroup.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             long j = KdsTheme.getColorScheme(startRestartGroup).getBackground().panel;
             Modifier.a_2 companion = Modifier.a_2.a;
             // Horizontal padding uses contentPadding on both sides, with no top padding and
@@ -56,23 +56,23 @@ public final class ShareCreationPanel {
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1341605231, "");
             x measurePolicy = v.a(c.d_3, androidx.compose.ui.b_2.a_2.n, startRestartGroup, 48);
             int compositeKeyHash = ComposeLayoutStart.startLayout(-1159599143, startRestartGroup, startRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 compositionLocalMap = startRestartGroup.g();
+            CompositionLocalMap compositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifierC = ComposedModifierKt.c(startRestartGroup, modifierJ);
             Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.b;
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
             // A layout node needs an applier; without one this throws rather than emitting into
             // nothing.
-            if (startRestartGroup.C() == null) {
+            if (startRestartGroup.getApplier() == null) {
                 androidx.compose.runtime.g.d();
                 throw null;
             }
-            startRestartGroup.l();
+            startRestartGroup.startReusableNode();
             // While inserting, a new node is created from the factory; otherwise the existing node
             // is reused.
-            if (startRestartGroup.B()) {
-                startRestartGroup.S(function0);
+            if (startRestartGroup.getInserting()) {
+                startRestartGroup.createNode(function0);
             } else {
-                startRestartGroup.h();
+                startRestartGroup.useNode();
             }
             // The measure policy, locals, key hash and modifier are written into the node in this
             // order; the hash is set before the modifier so the modifier sees it.
@@ -109,13 +109,13 @@ public final class ShareCreationPanel {
             // above.
             ComposeLayoutEnd.endLayout(startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup);
         } else {
-            startRestartGroup.n();
+            startRestartGroup.skipToGroupEnd();
         }
         // The scope is null when nothing can restart this group, so no restart lambda is set.
-        e2 scope = startRestartGroup.D();
+        androidx.compose.runtime.ScopeUpdateScope scope = startRestartGroup.endRestartGroup();
         if (scope != null) {
             // Recompose with the same callback
-            scope.d = new SharePanelLambda(i, 0, callback);
+            scope.updateScope(new SharePanelLambda(i, 0, callback));
         }
     }
 }

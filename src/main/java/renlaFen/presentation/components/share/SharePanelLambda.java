@@ -61,17 +61,17 @@ public final class SharePanelLambda implements Function2 {
                 int intValue = ((Integer) obj2).intValue();
                 // Bit 0 forces the body to run; flags of exactly 2 in the low two bits let the
                 // composer skip it when nothing changed.
-                if (composer4.G(intValue & 1, (intValue & 3) != 2)) {
+                if (composer4.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ComposerKt.sourceInformationMarkerStart(composer4, 907013430, "");
                     Function0 function0 = this.callback;
-                    boolean changed = composer4.u(function0);
-                    Object value = composer4.N();
+                    boolean changed = composer4.changed(function0);
+                    Object value = composer4.rememberedValue();
                     // Remember the click handler until the callback changes
-                    if (changed || value == Composer.a_2.a) {
+                    if (changed || value == Composer.Companion.getEmpty()) {
                         // Wrapping the callback in RewardsCallback with kind 4 gives the button a
                         // stable click handler across recompositions.
                         value = new RewardsCallback(4, function0);
-                        composer4.H(value);
+                        composer4.updateRememberedValue(value);
                     }
                     Function0 function02 = (Function0) value;
                     ComposerKt.sourceInformationMarkerEnd(composer4);
@@ -81,7 +81,7 @@ public final class SharePanelLambda implements Function2 {
                 } else {
                     // The skip path must still be reported to the composer so its slot table stays
                     // aligned.
-                    composer4.n();
+                    composer4.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

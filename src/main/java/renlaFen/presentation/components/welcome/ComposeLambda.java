@@ -20,9 +20,9 @@ import androidx.compose.material3.ad;
 import androidx.compose.material3.fc;
 import androidx.compose.material3.l2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$a_2$a;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.d3;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.e3;
 import androidx.compose.runtime.f2;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -95,7 +95,7 @@ public final class ComposeLambda implements Function2 {
     public final Object invoke(Object first, Object second) {
         Modifier.a_2 companion = Modifier.a_2.a;
         c1 selection = null;
-        Composer$a_2$a empty = Composer.a_2.a;
+        Object empty = Composer.Companion.getEmpty();
         Object argument = this.argument;
         Object target = this.target;
         // Each case casts target and argument to the types its body expects, so a lambda built
@@ -210,10 +210,10 @@ public final class ComposeLambda implements Function2 {
                     // Bit 0 of the changed flags asks for composition, and (flags & 3) == 2 means
                     // nothing changed. When G returns false the body is skipped and n() keeps the
                     // previous output. Every variant that reads second uses this same test.
-                    if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         ralmeTec.ui.composables.filteredTabsList.FilteredTabsListKt.OfferListItem(filteredTabs, function, composer, 0);
                     } else {
-                        composer.n();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -223,14 +223,14 @@ public final class ComposeLambda implements Function2 {
                     Function1 function = (Function1) argument;
                     Composer composer = (Composer) first;
                     int intValue = (Integer) second;
-                    if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         MyDashboardSectionMessage sectionMessage = quickAccessSlider.sectionMessage;
                         if (sectionMessage == null) {
                             // Separate replace-group keys for the empty and non-empty message
                             // branches keep their slot tables apart. When there is no message, the
                             // group is opened and closed empty.
                             composer.startReplaceGroup(1748826062);
-                            composer.r();
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1748826063);
                             // The trailing lambda is wrapped with a fixed key, so its identity
@@ -238,10 +238,10 @@ public final class ComposeLambda implements Function2 {
                             ralmeTec.ui.composables.common.SectionMessageKt.SectionMessage(sectionMessage, function, null,
                                     ComposableLambdaKt.b(1361763530, new JackpotsComposableLambda(quickAccessSlider, function, 7), composer), composer, 3072,
                                     4);
-                            composer.r();
+                            composer.endReplaceGroup();
                         }
                     } else {
-                        composer.n();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -251,14 +251,14 @@ public final class ComposeLambda implements Function2 {
                     DetailedInfoFragment fragment = (DetailedInfoFragment) argument;
                     Composer composer = (Composer) first;
                     int intValue = (Integer) second;
-                    if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         // The content is wrapped in the design theme, so the nested lambda reads
                         // the theme's locals.
                         KdsTheme.Theme(new com.raltefen.kds.ColorPalette.DesignPalette(0), false, false, null,
                                 (Function2) ComposableLambdaKt.b(-780407768,
                                 new casino.composables.filters.FilterLambda(list, fragment, 9), composer), composer, 24576, 14);
                     } else {
-                        composer.n();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -268,25 +268,25 @@ public final class ComposeLambda implements Function2 {
                     PreEventListDependencies dependencies = (PreEventListDependencies) argument;
                     Composer composer = (Composer) first;
                     int intValue = (Integer) second;
-                    if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         List<EventIdOfferUIModel> offers = model.offers;
                         ComposerKt.sourceInformationMarkerStart(composer, 1758439141, "");
                         // The click callback is rebuilt only when dependencies or model change, or
                         // on first composition when the slot still holds the empty marker. In
                         // every other case the remembered instance is reused.
-                        boolean changed = composer.u(dependencies) | composer.u(model);
-                        Object remembered = composer.N();
+                        boolean changed = composer.changed(dependencies) | composer.changed(model);
+                        Object remembered = composer.rememberedValue();
                         if (changed || remembered == empty) {
                             // The trailing number selects the behaviour of the shared lambda
                             // class. It must match the dependencies and model passed here.
                             remembered = new androidx.compose.foundation.text.contextmenu.internal.b_2(dependencies, model, 27);
-                            composer.H(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
                         Function0 onClick = (Function0) remembered;
                         ComposerKt.sourceInformationMarkerEnd(composer);
                         PreEventMelveNoKt.renderMelveNo(offers, null, onClick, composer, 0, 2);
                     } else {
-                        composer.n();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -304,10 +304,10 @@ public final class ComposeLambda implements Function2 {
                     LineupsUiModel model = (LineupsUiModel) argument;
                     Composer composer = (Composer) first;
                     int intValue = (Integer) second;
-                    if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         viewHolder.lineupsContent.Content(model, viewHolder.actions, viewHolder.config, composer, 0);
                     } else {
-                        composer.n();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -317,12 +317,12 @@ public final class ComposeLambda implements Function2 {
                     gr.valdelor.sportsbook.viewholders.hot.MarketSelectionViewHolder viewHolder = (gr.valdelor.sportsbook.viewholders.hot.MarketSelectionViewHolder) argument;
                     Composer composer = (Composer) first;
                     int intValue = (Integer) second;
-                    if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         KdsTheme.Theme(new com.raltefen.kds.ColorPalette.DesignPalette(0), false, false, null,
                                 (Function2) ComposableLambdaKt.b(-573199283, new BranoLio.ui.ComposeLambdaDispatcher(list, viewHolder, 27),
                                 composer), composer, 24576, 14);
                     } else {
-                        composer.n();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -341,22 +341,22 @@ public final class ComposeLambda implements Function2 {
                     Function1 function = (Function1) argument;
                     Composer composer = (Composer) first;
                     int intValue = (Integer) second;
-                    if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         social.core.presentation.models.posts.CreatePostOptionsUiModel options = state.createPostOptions;
                         ComposerKt.sourceInformationMarkerStart(composer, -271735277, "");
                         // The option-click handler is recreated only when function or state
                         // changes, so recompositions with the same inputs keep one instance.
-                        boolean changed = composer.u(function) | composer.u(state);
-                        Object remembered = composer.N();
+                        boolean changed = composer.changed(function) | composer.changed(state);
+                        Object remembered = composer.rememberedValue();
                         if (changed || remembered == empty) {
                             remembered = new i(function, state, 22);
-                            composer.H(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
                         Function1 onOptionClick = (Function1) remembered;
                         ComposerKt.sourceInformationMarkerEnd(composer);
                         social.ui.components.posts.creation.CreatePostMenu.CreatePostOptions(options, null, onOptionClick, composer, 0);
                     } else {
-                        composer.n();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -374,22 +374,22 @@ public final class ComposeLambda implements Function2 {
                     Function1 function = (Function1) argument;
                     Composer composer = (Composer) first;
                     int intValue = (Integer) second;
-                    if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         // Each state gets its own replace group, so switching between states swaps
                         // whole subtrees.
                         if (state instanceof social.suggestions.presentation.SuggestionsState.Loading) {
                             composer.startReplaceGroup(1239764393);
                             social.suggestions.presentation.components.SkeletonGridKt.SkeletonGrid(0, composer, null);
-                            composer.r();
+                            composer.endReplaceGroup();
                         } else if (state instanceof social.suggestions.presentation.SuggestionsState.NoSuggestions) {
                             composer.startReplaceGroup(1239767560);
                             social.suggestions.presentation.components.EmptyStateKt.EmptyState(composer, 0);
-                            composer.r();
+                            composer.endReplaceGroup();
                         } else if (state instanceof social.suggestions.presentation.SuggestionsState.SuggestionsList) {
                             composer.startReplaceGroup(1239770849);
                             social.suggestions.presentation.components.SuggestionsListComponent.SuggestionsList((social.suggestions.presentation.SuggestionsState.SuggestionsList) state,
                                     function, null, composer, 0);
-                            composer.r();
+                            composer.endReplaceGroup();
                         } else {
                             // An unhandled state subtype throws instead of rendering nothing.
                             if (!(state instanceof social.suggestions.presentation.SuggestionsState.Error)) {
@@ -399,19 +399,19 @@ public final class ComposeLambda implements Function2 {
                             ComposerKt.sourceInformationMarkerStart(composer, 1239777637, "");
                             // The retry callback depends only on function, so a new error state
                             // alone does not recreate it.
-                            boolean changed = composer.u(function);
-                            Object remembered = composer.N();
+                            boolean changed = composer.changed(function);
+                            Object remembered = composer.rememberedValue();
                             if (changed || remembered == empty) {
                                 remembered = new renbeTo.presentation.ActionLambda(10, function);
-                                composer.H(remembered);
+                                composer.updateRememberedValue(remembered);
                             }
                             Function0 onRetry = (Function0) remembered;
                             ComposerKt.sourceInformationMarkerEnd(composer);
                             social.suggestions.presentation.components.SuggestionsErrorComponent.ErrorView(0, composer, null, onRetry);
-                            composer.r();
+                            composer.endReplaceGroup();
                         }
                     } else {
-                        composer.n();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -426,36 +426,36 @@ public final class ComposeLambda implements Function2 {
             case 19:
                 {
                     social.core.presentation.helpers.video.iframe.IframeVideoPlayer player = (social.core.presentation.helpers.video.iframe.IframeVideoPlayer) target;
-                    d3 state = (d3) argument;
+                    State state = (State) argument;
                     Composer composer = (Composer) first;
                     int intValue = (Integer) second;
-                    if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         ComposerKt.sourceInformationMarkerStart(composer, -401454880, "");
                         // P compares the player by instance, while u compares the state. A new
                         // player or a new state yields a new view factory.
-                        boolean changed = composer.P(player) | composer.u(state);
-                        Object remembered = composer.N();
+                        boolean changed = composer.changedInstance(player) | composer.changed(state);
+                        Object remembered = composer.rememberedValue();
                         if (changed || remembered == empty) {
                             remembered = new i2(player, state, 25);
-                            composer.H(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
                         Function1 factory = (Function1) remembered;
                         ComposerKt.sourceInformationMarkerEnd(composer);
                         // The modifier is rebuilt on every composition that runs this body.
                         Modifier modifier = androidx.compose.foundation.g.c(y2.c, e0.b, h1.a);
                         ComposerKt.sourceInformationMarkerStart(composer, -401430835, "");
-                        Object rememberedUpdate = composer.N();
+                        Object rememberedUpdate = composer.rememberedValue();
                         // The update callback has no inputs. It is created once, when the slot
                         // holds the empty marker, and reused afterwards.
                         if (rememberedUpdate == empty) {
                             rememberedUpdate = new common.services.responsible_gaming.self_exclusion.service.MappingFunction(25);
-                            composer.H(rememberedUpdate);
+                            composer.updateRememberedValue(rememberedUpdate);
                         }
                         Function1 onUpdate = (Function1) rememberedUpdate;
                         ComposerKt.sourceInformationMarkerEnd(composer);
                         AndroidView_androidKt.b(factory, modifier, null, onUpdate, null, composer, 3120, 20);
                     } else {
-                        composer.n();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -474,7 +474,7 @@ public final class ComposeLambda implements Function2 {
                     Function1 function = (Function1) argument;
                     Composer composer = (Composer) first;
                     int intValue = (Integer) second;
-                    if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         // When there is no CTA, an empty replace group is still opened. Both
                         // branches then share the single r() below, so the group start and end
                         // stay balanced.
@@ -485,11 +485,11 @@ public final class ComposeLambda implements Function2 {
                             // disabled.
                             boolean ctaEnabled = postInfo.isCtaActive && !postInfo.isDisabled;
                             ComposerKt.sourceInformationMarkerStart(composer, -1579960893, "");
-                            boolean changed = composer.u(function) | composer.u(post);
-                            Object remembered = composer.N();
+                            boolean changed = composer.changed(function) | composer.changed(post);
+                            Object remembered = composer.rememberedValue();
                             if (changed || remembered == empty) {
                                 remembered = new renlaFen.presentation.screens.ScreenActionLambda(function, post, 24);
-                                composer.H(remembered);
+                                composer.updateRememberedValue(remembered);
                             }
                             Function0 onCtaClick = (Function0) remembered;
                             ComposerKt.sourceInformationMarkerEnd(composer);
@@ -499,9 +499,9 @@ public final class ComposeLambda implements Function2 {
                         } else {
                             composer.startReplaceGroup(-1737248200);
                         }
-                        composer.r();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.n();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -512,7 +512,7 @@ public final class ComposeLambda implements Function2 {
                     Function1 function = (Function1) argument;
                     Composer composer = (Composer) first;
                     int intValue = (Integer) second;
-                    if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         if (postInfo.showCta) {
                             composer.startReplaceGroup(-836350965);
                             // The livestream CTA label comes from a string resource, while the
@@ -521,11 +521,11 @@ public final class ComposeLambda implements Function2 {
                                     com.betano.sportsbook.R.string.social___external_link);
                             boolean ctaEnabled = postInfo.isCtaActive && !postInfo.isDisabled;
                             ComposerKt.sourceInformationMarkerStart(composer, -1689537458, "");
-                            boolean changed = composer.u(function) | composer.u(post);
-                            Object remembered = composer.N();
+                            boolean changed = composer.changed(function) | composer.changed(post);
+                            Object remembered = composer.rememberedValue();
                             if (changed || remembered == empty) {
                                 remembered = new androidx.compose.foundation.text.contextmenu.internal.c(function, post, 24);
-                                composer.H(remembered);
+                                composer.updateRememberedValue(remembered);
                             }
                             Function0 onCtaClick = (Function0) remembered;
                             ComposerKt.sourceInformationMarkerEnd(composer);
@@ -535,9 +535,9 @@ public final class ComposeLambda implements Function2 {
                         } else {
                             composer.startReplaceGroup(-838949819);
                         }
-                        composer.r();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.n();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -555,13 +555,13 @@ public final class ComposeLambda implements Function2 {
                     fc colors = (fc) argument;
                     Composer composer = (Composer) first;
                     int intValue = (Integer) second;
-                    if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         // Shows the text in colour B of the given colour set. Every other
                         // parameter is left at its default.
                         ad.c(text, null, colors.B, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 null, composer, 0, 0, 262138);
                     } else {
-                        composer.n();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

@@ -44,7 +44,7 @@ public final class WelcomeTextLambda implements Function2 {
                     // Bit 0 of the flags asks for composition, and (flags & 3) == 2 means nothing
                     // changed. When G returns false, n() skips the body and keeps the previous
                     // output.
-                    if (composer.G(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         // Text style and colour are read from the theme at composition time, so a
                         // change in theme restyles the text.
                         d1 textStyle = KdsTheme.getSemanticsLocalB(composer).styles.textStyle;
@@ -52,7 +52,7 @@ public final class WelcomeTextLambda implements Function2 {
                         ad.c(this.text, null, color, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle,
                                 composer, 0, 0, 131066);
                     } else {
-                        composer.n();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

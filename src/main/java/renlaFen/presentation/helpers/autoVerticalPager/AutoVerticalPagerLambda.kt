@@ -198,8 +198,8 @@ class AutoVerticalPagerLambda : Function2<Any?, Any?, Any?> {
                 val changed = changedObject as Int
                 // The first argument is bit 0 of changed. The second is true unless the low two
                 // bits are exactly binary 10. When G returns false, nothing is drawn and
-                // composer.n() runs instead.
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                // composer.skipToGroupEnd() runs instead.
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val textColor = KdsTheme.getColorScheme(composer).getText().tooltip.color
                     val modifier = androidx.compose.foundation.layout.f2.h(
                         y2.e(Modifier, 1.0f),
@@ -243,7 +243,7 @@ class AutoVerticalPagerLambda : Function2<Any?, Any?, Any?> {
                         109560
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
             6 -> {
@@ -252,7 +252,7 @@ class AutoVerticalPagerLambda : Function2<Any?, Any?, Any?> {
                 val click = third as CasinoTopBannerUiModel.CasinoTopBannerClick.AnalyticsData
                 val composer = composerObject as Composer
                 val changed = changedObject as Int
-                if (composer.G(1 and changed, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, 1 and changed)) {
                     // Locale.ROOT keeps the uppercased label the same on every device locale. This
                     // avoids locale-specific mappings such as the Turkish dotted and dotless i.
                     val text = androidx.compose.ui.res.g.d(
@@ -263,14 +263,14 @@ class AutoVerticalPagerLambda : Function2<Any?, Any?, Any?> {
                     // including when the handler is rebuilt.
                     ComposerKt.sourceInformationMarkerStart(composer, 131723763, "")
                     // Recreate the click handler only when one of its inputs changed.
-                    val invalid = composer.u(onEvent) or composer.u(jackpot) or composer.y(number) or
-                        composer.u(click)
-                    var onClick: Any? = composer.N()
+                    val invalid = composer.changed(onEvent) or composer.changed(jackpot) or composer.changed(number) or
+                        composer.changed(click)
+                    var onClick: Any? = composer.rememberedValue()
                     // The handler is rebuilt when any input changed or when N() returns the
-                    // Composer.a_2.a value, which is compared by identity.
-                    if (invalid || onClick === Composer.a_2.a) {
+                    // Composer.Empty value, which is compared by identity.
+                    if (invalid || onClick === Composer.Empty) {
                         onClick = MissionsActionLambda(onEvent, jackpot, number, click)
-                        composer.H(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     val onClickAction = onClick as Function0<Unit>
                     ComposerKt.sourceInformationMarkerEnd(composer)
@@ -292,7 +292,7 @@ class AutoVerticalPagerLambda : Function2<Any?, Any?, Any?> {
                         4090
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
             // LinkifiedText takes the flag value and composer first, followed by second (Modifier)

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.i3;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -55,16 +55,16 @@ public final class LazyItemComposable implements Function4 {
                 int flags;
                 // The scope bits are probed only when the caller left them at 0.
                 if ((changed & 6) == 0) {
-                    flags = (composer.u(itemScope) ? 4 : 2) | changed;
+                    flags = (composer.changed(itemScope) ? 4 : 2) | changed;
                 } else {
                     flags = changed;
                 }
                 if ((changed & 0x30) == 0) {
-                    flags |= composer.y(index) ? 32 : 16;
+                    flags |= composer.changed(index) ? 32 : 16;
                 }
                 // Skips composing when neither scope nor index changed and no forced recomposition
                 // is pending.
-                if (composer.G(flags & 1, (flags & 0x93) != 146)) {
+                if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
                     // The index must be within the list or get throws.
                     Object item = this.items.get(index);
                     composer.startReplaceGroup(-948313841);
@@ -74,20 +74,20 @@ public final class LazyItemComposable implements Function4 {
                             androidx.compose.ui.b_2.a_2.a, false);
                     int compositeKeyHash = ComposeLayoutMarkers.startLayoutKeyHash(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-                    w1 parentLocals = composer.g();
+                    CompositionLocalMap parentLocals = composer.getCurrentCompositionLocalMap();
                     Modifier layoutModifier = ComposedModifierKt.c(composer, fillWidthModifier);
                     ComposeUiNode.Companion.getClass();
                     Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
-                    if (composer.C() == null) {
+                    if (composer.getApplier() == null) {
                         androidx.compose.runtime.g.d();
                         throw null;
                     }
-                    composer.l();
-                    if (composer.B()) {
-                        composer.S(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.h();
+                        composer.useNode();
                     }
                     i3.c(composer, boxMeasurePolicy, ComposeUiNode.Companion.f);
                     i3.c(composer, parentLocals, ComposeUiNode.Companion.e);
@@ -100,7 +100,7 @@ public final class LazyItemComposable implements Function4 {
                             .invoke(item, Integer.valueOf(index), composer, Integer.valueOf(flags & 0x70));
                     LayoutHelpers.endGroupsAndRelease(composer, composer, composer, composer, composer);
                 } else {
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -111,24 +111,24 @@ public final class LazyItemComposable implements Function4 {
                 int changed2 = ((Number) o4).intValue();
                 int flags2;
                 if ((changed2 & 6) == 0) {
-                    flags2 = (composer3.u(scope2) ? 4 : 2) | changed2;
+                    flags2 = (composer3.changed(scope2) ? 4 : 2) | changed2;
                 } else {
                     flags2 = changed2;
                 }
                 if ((changed2 & 0x30) == 0) {
-                    flags2 |= composer3.y(index2) ? 32 : 16;
+                    flags2 |= composer3.changed(index2) ? 32 : 16;
                 }
-                if (composer3.G(flags2 & 1, (flags2 & 0x93) != 146)) {
+                if (composer3.shouldExecute((flags2 & 0x93) != 146, flags2 & 1)) {
                     ForYouBetItem itemData = (ForYouBetItem) this.items.get(index2);
                     composer3.startReplaceGroup(-1823971807);
                     Set selectedIds = (Set) content;
                     ComposerKt.sourceInformationMarkerStart(composer3, -1859947346, "");
                     // The callback is remembered in the slot table, so the no-op action is stored
                     // once and the same instance is reused on later recompositions.
-                    Object callbackCandidate = composer3.N();
+                    Object callbackCandidate = composer3.rememberedValue();
                     if (callbackCandidate == Composer.Companion.getEmpty()) {
                         callbackCandidate = NoOpBooleanAction.instance;
-                        composer3.H(callbackCandidate);
+                        composer3.updateRememberedValue(callbackCandidate);
                     }
                     Function1 intentDispatch = (Function1) callbackCandidate;
                     ComposerKt.sourceInformationMarkerEnd(composer3);
@@ -136,9 +136,9 @@ public final class LazyItemComposable implements Function4 {
                     // two boolean flags are always true.
                     BetItemsKt.BetItemCard(itemData, selectedIds, true, true, intentDispatch,
                             y2.e(Modifier.Companion, 1.0F), composer3, 224640, 0);
-                    composer3.r();
+                    composer3.endReplaceGroup();
                 } else {
-                    composer3.n();
+                    composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

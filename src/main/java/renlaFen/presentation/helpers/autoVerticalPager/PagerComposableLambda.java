@@ -40,22 +40,22 @@ public final class PagerComposableLambda implements Function4 {
                 // stored value and record 4 for changed or 2 for same; bit 8 selects the alternate
                 // comparison.
                 if ((changed & 6) == 0) {
-                    uiBits = (((changed & 8) == 0 ? composer.u(o1) : composer.P(o1)) ? 4 : 2) | changed;
+                    uiBits = (((changed & 8) == 0 ? composer.changed(o1) : composer.changedInstance(o1)) ? 4 : 2) | changed;
                 } else {
                     uiBits = changed;
                 }
                 // Same change probing for the index, recorded as 32 for changed or 16 for same.
                 if ((changed & 0x30) == 0) {
-                    uiBits |= composer.y(indexValue) ? 32 : 16;
+                    uiBits |= composer.changed(indexValue) ? 32 : 16;
                 }
                 // Skips the body only when bits 0x93 equal 146, meaning neither argument changed
                 // and no forced recomposition is requested.
-                if (composer.G(uiBits & 1, (uiBits & 0x93) != 146)) {
+                if (composer.shouldExecute((uiBits & 0x93) != 146, uiBits & 1)) {
                     // Only the two argument bit pairs, masked by 0x7e, are passed on to the
                     // content lambda.
                     content.invoke(o1, index, composer, Integer.valueOf(uiBits & 0x7e));
                 } else {
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

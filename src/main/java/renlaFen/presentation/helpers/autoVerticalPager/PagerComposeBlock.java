@@ -19,7 +19,7 @@ import androidx.compose.runtime.f2;
 import androidx.compose.runtime.i3;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.p;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.e0;
@@ -87,7 +87,7 @@ public final class PagerComposeBlock implements Function2 {
                 int flags1 = (Integer) o2;
                 // Content is composed only when a recomposition is forced or the caller's flags
                 // differ from 2; otherwise the group is skipped.
-                if (localComposer.G(flags1 & 1, (flags1 & 3) != 2)) {
+                if (localComposer.shouldExecute((flags1 & 3) != 2, flags1 & 1)) {
                     // Box that fills the available width
                     Modifier boxModifier = y2.e(companion, 1.0F);
                     ComposerKt.sourceInformationMarkerStart(localComposer, 1042775818, "");
@@ -95,24 +95,24 @@ public final class PagerComposeBlock implements Function2 {
                             false);
                     int hashCode = ComposeLayoutMarkers.startLayoutKeyHash(-1159599143, localComposer, localComposer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-                    w1 compositionLocalMap = localComposer.g();
+                    CompositionLocalMap compositionLocalMap = localComposer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposedModifierKt.c(localComposer, boxModifier);
                     ComposeUiNode.Companion.getClass();
                     Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
                     ComposerKt.sourceInformationMarkerStart(localComposer, -553112988, "");
                     // Fails when the composer has no applier, so nodes cannot be created outside a
                     // composition.
-                    if (localComposer.C() == null) {
+                    if (localComposer.getApplier() == null) {
                         androidx.compose.runtime.g.d();
                         throw null;
                     }
-                    localComposer.l();
+                    localComposer.startReusableNode();
                     // A new node is created while inserting; when recomposing, the existing node
                     // is reused.
-                    if (localComposer.B()) {
-                        localComposer.S(nodeFactory);
+                    if (localComposer.getInserting()) {
+                        localComposer.createNode(nodeFactory);
                     } else {
-                        localComposer.h();
+                        localComposer.useNode();
                     }
                     i3.c(localComposer, boxPolicy, ComposeUiNode.Companion.f);
                     i3.c(localComposer, compositionLocalMap, ComposeUiNode.Companion.e);
@@ -127,7 +127,7 @@ public final class PagerComposeBlock implements Function2 {
                     NodeGroupEnders.endNodeGroups(localComposer, localComposer, localComposer, localComposer,
                             localComposer);
                 } else {
-                    localComposer.n();
+                    localComposer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -194,7 +194,7 @@ public final class PagerComposeBlock implements Function2 {
                 Composer localComposer = (Composer) o1;
                 int changed = (Integer) o2;
                 // Draws one tab: a row holding the title and, if present, a badge.
-                if (localComposer.G(changed & 1, (changed & 3) != 2)) {
+                if (localComposer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     androidx.compose.foundation.layout.c arrangements = androidx.compose.foundation.layout.c.a;
                     androidx.compose.foundation.layout.c.i spacedArrangement = androidx.compose.foundation.layout.c.h(4,
                             androidx.compose.ui.b_2.a_2.m);
@@ -208,20 +208,20 @@ public final class PagerComposeBlock implements Function2 {
                     t2 slotLayoutPolicy = r2.a(spacedArrangement, androidx.compose.ui.b_2.a_2.k, localComposer, 54);
                     int hashCode = ComposeLayoutMarkers.startLayoutKeyHash(-1159599143, localComposer, localComposer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-                    w1 compositionLocals = localComposer.g();
+                    CompositionLocalMap compositionLocals = localComposer.getCurrentCompositionLocalMap();
                     Modifier slotMod = ComposedModifierKt.c(localComposer, slotModifier);
                     ComposeUiNode.Companion.getClass();
                     Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
                     ComposerKt.sourceInformationMarkerStart(localComposer, -553112988, "");
-                    if (localComposer.C() == null) {
+                    if (localComposer.getApplier() == null) {
                         androidx.compose.runtime.g.d();
                         throw null;
                     }
-                    localComposer.l();
-                    if (localComposer.B()) {
-                        localComposer.S(nodeFactory);
+                    localComposer.startReusableNode();
+                    if (localComposer.getInserting()) {
+                        localComposer.createNode(nodeFactory);
                     } else {
-                        localComposer.h();
+                        localComposer.useNode();
                     }
                     Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
                     i3.c(localComposer, slotLayoutPolicy, setMeasurePolicy);
@@ -248,11 +248,11 @@ public final class PagerComposeBlock implements Function2 {
                         // slot state.
                         localComposer.startReplaceGroup(1942425859);
                         textStyle = KdsTheme.getSemanticsLocalB(localComposer).typography.body;
-                        localComposer.r();
+                        localComposer.endReplaceGroup();
                     } else {
                         localComposer.startReplaceGroup(1942422464);
                         textStyle = KdsTheme.getSemanticsLocalB(localComposer).typography.bodyEmphasized;
-                        localComposer.r();
+                        localComposer.endReplaceGroup();
                     }
                     ad.c(resolved, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null,
                             textStyle, localComposer, 0, 24960, 110590);
@@ -265,11 +265,11 @@ public final class PagerComposeBlock implements Function2 {
                         if (selectedIndex2 == null || selectedIndex2.intValue() != number) {
                             textColor = CardSurfaceHandler.currentKdsTheme(localComposer, 1942437476, localComposer)
                                     .outline.subtle;
-                            localComposer.r();
+                            localComposer.endReplaceGroup();
                         } else {
                             textColor = CardSurfaceHandler.currentKdsTheme(localComposer, 1942434081, localComposer)
                                     .brand.primary;
-                            localComposer.r();
+                            localComposer.endReplaceGroup();
                         }
                         // The badge size of 20 is converted to pixels through the current density
                         // before being used as the circle size.
@@ -291,18 +291,18 @@ public final class PagerComposeBlock implements Function2 {
                         int badgeHash = ComposeLayoutMarkers.startLayoutKeyHash(-1159599143, localComposer,
                                 localComposer,
                                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-                        w1 badgeLocals = localComposer.g();
+                        CompositionLocalMap badgeLocals = localComposer.getCurrentCompositionLocalMap();
                         Modifier badgeLayoutModifier = ComposedModifierKt.c(localComposer, badgePadding);
                         ComposerKt.sourceInformationMarkerStart(localComposer, -553112988, "");
-                        if (localComposer.C() == null) {
+                        if (localComposer.getApplier() == null) {
                             androidx.compose.runtime.g.d();
                             throw null;
                         }
-                        localComposer.l();
-                        if (localComposer.B()) {
-                            localComposer.S(nodeFactory);
+                        localComposer.startReusableNode();
+                        if (localComposer.getInserting()) {
+                            localComposer.createNode(nodeFactory);
                         } else {
-                            localComposer.h();
+                            localComposer.useNode();
                         }
                         i3.c(localComposer, badgePolicy, setMeasurePolicy);
                         i3.c(localComposer, badgeLocals, setCompositionLocals);
@@ -322,12 +322,12 @@ public final class PagerComposeBlock implements Function2 {
                         // The empty replace group keeps this branch's slot layout the same shape
                         // as the badge branch.
                         localComposer.startReplaceGroup(78587302);
-                        localComposer.r();
+                        localComposer.endReplaceGroup();
                     }
                     NodeGroupEnders.endNodeGroups(localComposer, localComposer, localComposer, localComposer,
                             localComposer);
                 } else {
-                    localComposer.n();
+                    localComposer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

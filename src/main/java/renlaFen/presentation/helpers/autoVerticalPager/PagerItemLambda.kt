@@ -45,7 +45,7 @@ class PagerItemLambda(
             // The mask 0x11 looks at bits 0 and 4. The check is false only when, of those two, bit
             // 4 alone is set. For example, changed 0x10 gives 16 and fails, while 0x11 gives 17
             // and passes.
-            if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 // The spacer fills the full width, and its height comes from density.p0(index).
                 a3.a(
                     composer,
@@ -55,7 +55,7 @@ class PagerItemLambda(
                     )
                 )
             } else {
-                composer.n()
+                composer.skipToGroupEnd()
             }
         }
         return Unit

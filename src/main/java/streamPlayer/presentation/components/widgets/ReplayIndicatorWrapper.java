@@ -19,7 +19,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.i3;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.t;
@@ -57,7 +57,7 @@ public final class ReplayIndicatorWrapper implements Function2<Composer, Integer
     public final void invoke(Composer composer, int changedFlags) {
         // Draws only when flags bit 1 is set or the low two bits differ from 2; otherwise the
         // previous output is skipped.
-        if (composer.G(changedFlags & 1, (changedFlags & 3) != 2)) {
+        if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
             Modifier.a_2 companion = Modifier.a_2.a;
             // The whole row is clickable and padded by 8 dp; the clickable is enabled with no
             // indication or role arguments.
@@ -67,22 +67,22 @@ public final class ReplayIndicatorWrapper implements Function2<Composer, Integer
             t2 rowPolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.k, composer, 48);
             int cachedHashCode = MultiTypeCallback.getCachedHashCode(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap = composer.g();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.c(composer, clickableModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             // A layout node can only be emitted where the composer has an applier; without one
             // this throws.
-            if (composer.C() == null) {
+            if (composer.getApplier() == null) {
                 androidx.compose.runtime.g.d();
                 throw null;
             }
-            composer.l();
+            composer.startReusableNode();
             // While inserting, a new node is created; otherwise the existing node is reused.
-            if (composer.B()) {
-                composer.S(constructor);
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.h();
+                composer.useNode();
             }
             // The measure policy, locals, hash and modifier are written into the node so a reused
             // node picks up current values.
@@ -106,7 +106,7 @@ public final class ReplayIndicatorWrapper implements Function2<Composer, Integer
             AnimatedVisibilityKt.g(v2.a, this.visible, null, enterTransition, exitTransition, null, (Function3) labelContent, composer, 1600518, 18);
             InsetsPaddingListener.endLayoutGroups(composer, composer, composer, composer, composer);
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
     }
 }

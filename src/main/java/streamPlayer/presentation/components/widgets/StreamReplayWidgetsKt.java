@@ -13,7 +13,7 @@ import androidx.compose.foundation.s;
 import androidx.compose.foundation.t;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.p1;
@@ -38,18 +38,18 @@ public final class StreamReplayWidgetsKt {
         Composer composerStartRestartGroup = composer.startRestartGroup(-229703603);
         // Each argument adds two flag bits: the higher value marks a changed argument and the
         // lower one an unchanged argument; 0x192400 marks the defaulted parameters as static.
-        int dirty = changed | (composerStartRestartGroup.u(modifier) ? 4 : 2) | (composerStartRestartGroup.u(item) ? 32 : 16) | (composerStartRestartGroup.w(selected) ? 256 : 128) | 0x192400;
+        int dirty = changed | (composerStartRestartGroup.changed(modifier) ? 4 : 2) | (composerStartRestartGroup.changed(item) ? 32 : 16) | (composerStartRestartGroup.changed(selected) ? 256 : 128) | 0x192400;
         p1 resolvedBackground;
         s resolvedBorder;
         i2 resolvedPadding;
         // Skips drawing entirely only when no tracked argument changed and the composer allows
         // skipping.
-        if (composerStartRestartGroup.G(dirty & 1, (0x92493 & dirty) != 599186)) {
-            composerStartRestartGroup.Q();
+        if (composerStartRestartGroup.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
+            composerStartRestartGroup.startDefaults();
             // Within the defaults phase, the caller's values are kept only when bit 1 is set and
             // Compose is not inserting new content.
-            if ((changed & 1) != 0 && !composerStartRestartGroup.p()) {
-                composerStartRestartGroup.n();
+            if ((changed & 1) != 0 && !composerStartRestartGroup.getDefaultsInvalid()) {
+                composerStartRestartGroup.skipToGroupEnd();
                 resolvedBackground = background;
                 resolvedBorder = border;
                 resolvedPadding = padding;
@@ -62,10 +62,10 @@ public final class StreamReplayWidgetsKt {
                 long borderColor;
                 if (selected) {
                     borderColor = CardSurfaceHandler.currentKdsTheme(composerStartRestartGroup, -1701820014, composerStartRestartGroup).borders.selected;
-                    composerStartRestartGroup.r();
+                    composerStartRestartGroup.endReplaceGroup();
                 } else {
                     borderColor = CardSurfaceHandler.currentKdsTheme(composerStartRestartGroup, -1701818287, composerStartRestartGroup).borders.unselected;
-                    composerStartRestartGroup.r();
+                    composerStartRestartGroup.endReplaceGroup();
                 }
                 resolvedBorder = t.a(borderColor, borderWidth);
                 contentColor = KdsTheme.current(composerStartRestartGroup).surfaces().primary.base.background;
@@ -74,18 +74,18 @@ public final class StreamReplayWidgetsKt {
                 resolvedPadding = new k2(paddingSize, paddingSize, paddingSize, paddingSize);
                 resolvedBackground = roundedShape;
             }
-            composerStartRestartGroup.I();
+            composerStartRestartGroup.endDefaults();
             androidx.compose.material.a_2.a(null, resolvedBackground, contentColor, resolvedBorder, 0, ComposableLambdaKt.b(-1365368246, new ComposableContentLambda(modifier, 15, resolvedPadding, item), composerStartRestartGroup), composerStartRestartGroup, 1769472, 9);
         } else {
-            composerStartRestartGroup.n();
+            composerStartRestartGroup.skipToGroupEnd();
             resolvedBackground = background;
             resolvedBorder = border;
             resolvedPadding = padding;
         }
         // Recompose with the same arguments
-        e2 restartScope = composerStartRestartGroup.D();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composerStartRestartGroup.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new StreamReplayItemWrapper(modifier, item, selected, resolvedBackground, resolvedBorder, contentColor, resolvedPadding, changed);
+            restartScope.updateScope(new StreamReplayItemWrapper(modifier, item, selected, resolvedBackground, resolvedBorder, contentColor, resolvedPadding, changed));
         }
     }
 
@@ -97,9 +97,9 @@ public final class StreamReplayWidgetsKt {
         Composer composerStartRestartGroup = composer.startRestartGroup(-1472431478);
         // The 6 marks the modifier as static, because the body ignores it and always uses the
         // companion modifier.
-        int dirty = changed | 6 | (composerStartRestartGroup.x(spacing) ? 32 : 16) | (composerStartRestartGroup.u(lazyListState) ? 256 : 128) | (composerStartRestartGroup.u(replays) ? 2048 : 1024) | (composerStartRestartGroup.P(onItemClick) ? 16384 : 8192) | (composerStartRestartGroup.P(onScroll) ? 131072 : 65536);
+        int dirty = changed | 6 | (composerStartRestartGroup.changed(spacing) ? 32 : 16) | (composerStartRestartGroup.changed(lazyListState) ? 256 : 128) | (composerStartRestartGroup.changed(replays) ? 2048 : 1024) | (composerStartRestartGroup.changedInstance(onItemClick) ? 16384 : 8192) | (composerStartRestartGroup.changedInstance(onScroll) ? 131072 : 65536);
         Modifier restartModifier;
-        if (composerStartRestartGroup.G(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composerStartRestartGroup.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             Modifier.a_2 companion = Modifier.a_2.a;
             Modifier sizedModifier = y2.t(y1.a(companion, "stream_replay_list"), spacing);
             // The 6 dp gap serves as the vertical list padding, the horizontal content padding and
@@ -112,12 +112,12 @@ public final class StreamReplayWidgetsKt {
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -1962387875, "");
             // Rebuild the item content when the list or a callback changed
             int itemsChanged = ((dirty & 0x1c00) == 2048 ? 1 : 0) | ((0x70000 & dirty) == 131072 ? 1 : 0) | ((0xe000 & dirty) == 16384 ? 1 : 0);
-            Object rememberedValue = composerStartRestartGroup.N();
+            Object rememberedValue = composerStartRestartGroup.rememberedValue();
             // Rebuilds the item builder when replays or a callback changed, or on first
             // composition when the slot still holds the empty marker.
-            if (itemsChanged != 0 || rememberedValue == Composer.a_2.a) {
+            if (itemsChanged != 0 || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new DispatchingFunction(replays, 8, onScroll, onItemClick);
-                composerStartRestartGroup.H(rememberedValue);
+                composerStartRestartGroup.updateRememberedValue(rememberedValue);
             }
             Function1 itemsContent = (Function1) rememberedValue;
             ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
@@ -126,13 +126,13 @@ public final class StreamReplayWidgetsKt {
             // pass actually used.
             restartModifier = companion;
         } else {
-            composerStartRestartGroup.n();
+            composerStartRestartGroup.skipToGroupEnd();
             restartModifier = modifier;
         }
         // Recompose with the same arguments
-        e2 restartScope = composerStartRestartGroup.D();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composerStartRestartGroup.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new StreamReplayListWrapper(restartModifier, spacing, lazyListState, replays, onItemClick, onScroll, changed);
+            restartScope.updateScope(new StreamReplayListWrapper(restartModifier, spacing, lazyListState, replays, onItemClick, onScroll, changed));
         }
     }
 }

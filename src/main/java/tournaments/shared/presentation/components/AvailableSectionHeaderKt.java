@@ -1,7 +1,7 @@
 package tournaments.shared.presentation.components;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 
 import com.betano.sportsbook.R;
@@ -29,12 +29,12 @@ public final class AvailableSectionHeaderKt {
             if (($$changed & 48) == 0) {
                 // Records 32 when the value differs from the last composition, 16 when it is
                 // unchanged.
-                $dirty |= $composer.w(showHeaderAction) ? 32 : 16;
+                $dirty |= $composer.changed(showHeaderAction) ? 32 : 16;
             }
         }
         // Skips the body only when nothing changed and the composer allows skipping.
-        if (!$composer.G($dirty & 1, ($dirty & 19) != 18)) {
-            $composer.n();
+        if (!$composer.shouldExecute(($dirty & 19) != 18, $dirty & 1)) {
+            $composer.skipToGroupEnd();
         } else {
             // The header action is shown by default when no value was passed.
             if (($$default & 2) != 0) {
@@ -44,10 +44,10 @@ public final class AvailableSectionHeaderKt {
             // header gets null.
             SectionHeaderKt.SectionHeader(androidx.compose.ui.res.g.d($composer, R.string.sb_tournaments__available_caps), modifier, HeadingStyle.LargeHeadingStyle.instance, null, (Function2) (showHeaderAction ? TournamentsComposableLambdas.headerLambda : null), $composer, 432, 8);
         }
-        e2 scope = $composer.D();
+        androidx.compose.runtime.ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             // Registers the restart lambda so this composable can recompose by itself later.
-            scope.d = new AvailableSectionRecomposer($$changed, $$default, modifier, showHeaderAction);
+            scope.updateScope(new AvailableSectionRecomposer($$changed, $$default, modifier, showHeaderAction));
         }
     }
 }

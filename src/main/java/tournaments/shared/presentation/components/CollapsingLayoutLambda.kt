@@ -37,7 +37,7 @@ public class CollapsingLayoutLambda(
         0 -> {
             val composer = p2 as Composer
             val changed = p3 as Int
-            if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 val fillModifier = y2.c
                 ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "")
                 // Kind 0 passes 48 and b_2.a_2.n here, while kind 1 passes 0 and b_2.a_2.m. The
@@ -46,23 +46,23 @@ public class CollapsingLayoutLambda(
                     androidx.compose.ui.b_2.a_2.n, composer, 48)
                 val compoundKeyHash = LayoutGroups.startLayoutGroup(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
-                val localMap = composer.g()
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = ComposedModifierKt.c(composer, fillModifier)
                 val factory = ComposeUiNode.Companion.b
                 ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
-                if (composer.C() == null) {
+                if (composer.applier == null) {
                     // reports the missing applier and never returns
                     androidx.compose.runtime.g.d()
                     // The throw ends the branch for Kotlin's flow analysis, so everything below
                     // runs only with a non-null C().
                     throw NullPointerException()
                 }
-                composer.l()
+                composer.startReusableNode()
                 // factory is used only when B() is true; otherwise h() is called instead.
-                if (composer.B()) {
-                    composer.S(factory)
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.h()
+                    composer.useNode()
                 }
                 // Properties are set in this order: measure policy, local map, key hash, i3.b with
                 // h, then the materialized modifier. Every node set-up in these files keeps that
@@ -89,34 +89,34 @@ public class CollapsingLayoutLambda(
                 // layouts and calls this twice.
                 NodeGroups.endNodeGroups(composer, composer, composer, composer, composer)
             } else {
-                composer.n()
+                composer.skipToGroupEnd()
             }
             Unit
         }
         else -> {
             val composer = p2 as Composer
             val changed = p3 as Int
-            if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 val fillModifier = y2.c
                 ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "")
                 val columnPolicy = androidx.compose.foundation.layout.v.a(androidx.compose.foundation.layout.c.d_3,
                     androidx.compose.ui.b_2.a_2.m, composer, 0)
                 val compoundKeyHash = LayoutGroups.startLayoutGroup(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
-                val localMap = composer.g()
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = ComposedModifierKt.c(composer, fillModifier)
                 val factory = ComposeUiNode.Companion.b
                 ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
-                if (composer.C() == null) {
+                if (composer.applier == null) {
                     // reports the missing applier and never returns
                     androidx.compose.runtime.g.d()
                     throw NullPointerException()
                 }
-                composer.l()
-                if (composer.B()) {
-                    composer.S(factory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.h()
+                    composer.useNode()
                 }
                 // Setters are kept in locals because the inner box reuses them.
                 val setMeasurePolicy = ComposeUiNode.Companion.f
@@ -141,20 +141,20 @@ public class CollapsingLayoutLambda(
                 val boxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.e, false)
                 val boxKeyHash = LayoutGroups.startLayoutGroup(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
-                val boxLocalMap = composer.g()
+                val boxLocalMap = composer.currentCompositionLocalMap
                 val boxMaterialized = ComposedModifierKt.c(composer, boxModifier)
                 ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
-                if (composer.C() == null) {
+                if (composer.applier == null) {
                     // reports the missing applier and never returns
                     androidx.compose.runtime.g.d()
                     throw NullPointerException()
                 }
-                composer.l()
-                if (composer.B()) {
+                composer.startReusableNode()
+                if (composer.inserting) {
                     // Same factory as the column node.
-                    composer.S(factory)
+                    composer.createNode(factory)
                 } else {
-                    composer.h()
+                    composer.useNode()
                 }
                 i3.c(composer, boxPolicy, setMeasurePolicy)
                 i3.c(composer, boxLocalMap, setLocalMap)
@@ -171,7 +171,7 @@ public class CollapsingLayoutLambda(
                 NodeGroups.endNodeGroups(composer, composer, composer, composer, composer)
                 NodeGroups.endNodeGroups(composer, composer, composer, composer, composer)
             } else {
-                composer.n()
+                composer.skipToGroupEnd()
             }
             Unit
         }

@@ -32,7 +32,7 @@ public final class LeaderboardLambda implements Function2 {
         final int intValue = ((Number)o2).intValue();
         // Skip path: when bit 0 is clear and the low two bits equal 2, nothing changed, so the
         // composer skips instead of redrawing.
-        if (composer.G(intValue & 0x1, (intValue & 0x3) != 0x2)) {
+        if (composer.shouldExecute((intValue & 0x3) != 0x2, intValue & 0x1)) {
             // only the first row uses the given shape
             final p1 rowShape = (this.position == 0) ? this.shape : h1.a;
             // Each row is stretched to the full available width (fraction 1.0).
@@ -40,7 +40,7 @@ public final class LeaderboardLambda implements Function2 {
             LeaderboardRowKt.drawRow(this.entry, rowShape, modifier, composer, 384);
         }
         else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.a;
     }

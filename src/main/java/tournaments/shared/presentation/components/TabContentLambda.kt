@@ -41,7 +41,7 @@ public class TabContentLambda(
         val changed = p3 as Int
         return when (kind) {
             0 -> {
-                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // The box carries the surface background over y2.c. The animated content
                     // inside is capped at ToastDimens.contentMaxWidth.
                     val boxModifier = androidx.compose.foundation.g.c(y2.c, KdsTheme.colors(composer).surface().background, h1.a)
@@ -49,20 +49,20 @@ public class TabContentLambda(
                     val boxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.b, false)
                     val compoundKeyHash = LayoutGroups.startLayoutGroup(-1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
-                    val localMap = composer.g()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposedModifierKt.c(composer, boxModifier)
                     val factory = ComposeUiNode.Companion.b
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
-                    if (composer.C() == null) {
+                    if (composer.applier == null) {
                         // reports the missing applier and never returns
                         androidx.compose.runtime.g.d()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.B()) {
-                        composer.S(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     i3.c(composer, boxPolicy, ComposeUiNode.Companion.f)
                     i3.c(composer, localMap, ComposeUiNode.Companion.e)
@@ -77,21 +77,21 @@ public class TabContentLambda(
                     val contentModifier = ModifierExtensions.constrainedWidth(y2.c(Modifier.a_2.a, 1.0f),
                         ToastDimens.contentMaxWidth, composer)
                     ComposerKt.sourceInformationMarkerStart(composer, 1119280153, "")
-                    var transitionSpec = composer.N()
-                    val empty = Composer.a_2.a
+                    var transitionSpec = composer.rememberedValue()
+                    val empty = Composer.Empty
                     // Only the empty check decides here, so the spec is built once for this
                     // position and kept on later passes. This differs from the callbacks in
                     // TabsScreenContentLambda, which are rebuilt when their inputs change.
                     if (transitionSpec === empty) {
                         transitionSpec = MyBetsActionsLambda(20)
-                        composer.H(transitionSpec)
+                        composer.updateRememberedValue(transitionSpec)
                     }
                     // The same rule applies to contentKey: TabContentKeyLambda(0) is created once
                     // and then reused.
                     var contentKey = RememberGroups.nextRememberedValue(1119270024, composer, composer, "")
                     if (contentKey === empty) {
                         contentKey = TabContentKeyLambda(0)
-                        composer.H(contentKey)
+                        composer.updateRememberedValue(contentKey)
                     }
                     // Closes the marker opened before transitionSpec.
                     ComposerKt.sourceInformationMarkerEnd(composer)
@@ -102,31 +102,31 @@ public class TabContentLambda(
                     // Closes the single box layout started above.
                     NodeGroups.endNodeGroups(composer, composer, composer, composer, composer)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             else -> {
-                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val boxModifier = androidx.compose.foundation.g.c(y2.c, KdsTheme.colors(composer).surface().background, h1.a)
                     ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "")
                     val boxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.b, false)
                     val compoundKeyHash = LayoutGroups.startLayoutGroup(-1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
-                    val localMap = composer.g()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposedModifierKt.c(composer, boxModifier)
                     val factory = ComposeUiNode.Companion.b
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
-                    if (composer.C() == null) {
+                    if (composer.applier == null) {
                         // reports the missing applier and never returns
                         androidx.compose.runtime.g.d()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.B()) {
-                        composer.S(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     i3.c(composer, boxPolicy, ComposeUiNode.Companion.f)
                     i3.c(composer, localMap, ComposeUiNode.Companion.e)
@@ -140,17 +140,17 @@ public class TabContentLambda(
                         ToastDimens.contentMaxWidth, composer)
                     // Kind 1 uses its own keys here, but the remember logic matches kind 0.
                     ComposerKt.sourceInformationMarkerStart(composer, 1987878771, "")
-                    var transitionSpec = composer.N()
-                    val empty = Composer.a_2.a
+                    var transitionSpec = composer.rememberedValue()
+                    val empty = Composer.Empty
                     if (transitionSpec === empty) {
                         // Built once and then kept, like MyBetsActionsLambda(20) in kind 0.
                         transitionSpec = ViewModelsLambda(19)
-                        composer.H(transitionSpec)
+                        composer.updateRememberedValue(transitionSpec)
                     }
                     var contentKey = RememberGroups.nextRememberedValue(1987869290, composer, composer, "")
                     if (contentKey === empty) {
                         contentKey = TabContentKeyLambda(0)
-                        composer.H(contentKey)
+                        composer.updateRememberedValue(contentKey)
                     }
                     ComposerKt.sourceInformationMarkerEnd(composer)
                     AnimatedContentKt.b(selectedIndex, contentModifier, transitionSpec, null, "TabContentAnimation", contentKey,
@@ -158,7 +158,7 @@ public class TabContentLambda(
                     // Closes the single box layout, as in kind 0.
                     NodeGroups.endNodeGroups(composer, composer, composer, composer, composer)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }

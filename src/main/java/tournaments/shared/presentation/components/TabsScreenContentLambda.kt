@@ -78,11 +78,11 @@ public class TabsScreenContentLambda : Function4<Any?, Any?, Any?, Any?, Any> {
             // When both 0x30 bits of changed are clear, they are filled from composer.P: 32 if it
             // returns true, else 16. Example: changed 0 with P true becomes 32.
             if ((changed and 0x30) == 0) {
-                changed = changed or if (composer.P(setScrollOffset)) 32 else 16
+                changed = changed or if (composer.changedInstance(setScrollOffset)) 32 else 16
             }
             // G receives bit 0 and whether changed and 0x91 differs from 144 (0x90). For example,
             // changed 0x90 passes false and 0x20 passes true.
-            if (composer.G(changed and 1, (changed and 0x91) != 144)) {
+            if (composer.shouldExecute((changed and 0x91) != 144, changed and 1)) {
                 val background = androidx.compose.ui.graphics.e0.j
                 val header = ComposableLambdaKt.b(940092999, CollapsingLayoutLambda(content, tabs, second, 0), composer)
                 val body = ComposableLambdaKt.b(-79769592, TabContentLambda(tabs, footer, 0), composer)
@@ -91,17 +91,17 @@ public class TabsScreenContentLambda : Function4<Any?, Any?, Any?, Any?, Any> {
                 // fresh GamePlayPageLambda. Otherwise the stored one is kept unless N returned the
                 // empty value.
                 val invalid = (changed and 0x70) == 32
-                var onScroll = composer.N()
-                if (invalid || onScroll === Composer.a_2.a) {
+                var onScroll = composer.rememberedValue()
+                if (invalid || onScroll === Composer.Empty) {
                     onScroll = GamePlayPageLambda(8, setScrollOffset)
-                    composer.H(onScroll)
+                    composer.updateRememberedValue(onScroll)
                 }
                 val onScrollOffset = onScroll as Function1<Any?, Unit>
                 ComposerKt.sourceInformationMarkerEnd(composer)
                 CollapsingLayoutKt.CollapsingLayout(header, body, background, null, null, onScrollOffset, 0.0f, null, null, null,
                     null, composer, 438, 2008)
             } else {
-                composer.n()
+                composer.skipToGroupEnd()
             }
             Unit
         }
@@ -115,25 +115,25 @@ public class TabsScreenContentLambda : Function4<Any?, Any?, Any?, Any?, Any> {
             val composer = p3 as Composer
             var changed = p4 as Int
             if ((changed and 0x30) == 0) {
-                changed = changed or if (composer.P(setScrollOffset)) 32 else 16
+                changed = changed or if (composer.changedInstance(setScrollOffset)) 32 else 16
             }
-            if (composer.G(changed and 1, (changed and 0x91) != 144)) {
+            if (composer.shouldExecute((changed and 0x91) != 144, changed and 1)) {
                 val background = androidx.compose.ui.graphics.e0.j
                 val header = ComposableLambdaKt.b(-1807479745, CollapsingLayoutLambda(content, tabs, second, 1), composer)
                 val body = ComposableLambdaKt.b(-1495373538, TabContentLambda(tabs, footer, 1), composer)
                 ComposerKt.sourceInformationMarkerStart(composer, -726654733, "")
                 val invalid = (changed and 0x70) == 32
-                var onScroll = composer.N()
-                if (invalid || onScroll === Composer.a_2.a) {
+                var onScroll = composer.rememberedValue()
+                if (invalid || onScroll === Composer.Empty) {
                     onScroll = GamePlayPageLambda(9, setScrollOffset)
-                    composer.H(onScroll)
+                    composer.updateRememberedValue(onScroll)
                 }
                 val onScrollOffset = onScroll as Function1<Any?, Unit>
                 ComposerKt.sourceInformationMarkerEnd(composer)
                 CollapsingLayoutKt.CollapsingLayout(header, body, background, null, null, onScrollOffset, 0.0f, null, null, null,
                     null, composer, 438, 2008)
             } else {
-                composer.n()
+                composer.skipToGroupEnd()
             }
             Unit
         }
@@ -148,22 +148,22 @@ public class TabsScreenContentLambda : Function4<Any?, Any?, Any?, Any?, Any> {
             if ((changed and 0x30) == 0) {
                 // Kind 2 checks the Int index through composer.y instead of P, with the same 32 or
                 // 16 outcome.
-                changed = changed or if (composer.y(index)) 32 else 16
+                changed = changed or if (composer.changed(index)) 32 else 16
             }
-            if (composer.G(changed and 1, (changed and 0x91) != 144)) {
+            if (composer.shouldExecute((changed and 0x91) != 144, changed and 1)) {
                 val item = items[index] as TopWinUiModel
                 ComposerKt.sourceInformationMarkerStart(composer, 1939673167, "")
                 val onPrimary = second
                 val indexChanged = (changed and 0x70) == 32
                 // Boolean or is eager, so both u calls run on every pass. With || the later call
                 // would be skipped once an earlier one is true.
-                val primaryInvalid = composer.u(onPrimary) or composer.u(item) or indexChanged
-                var primaryAction = composer.N()
+                val primaryInvalid = composer.changed(onPrimary) or composer.changed(item) or indexChanged
+                var primaryAction = composer.rememberedValue()
                 // One empty value is shared by all three checks below.
-                val empty = Composer.a_2.a
+                val empty = Composer.Empty
                 if (primaryInvalid || primaryAction === empty) {
                     primaryAction = TopWinPrimaryActionLambda(onPrimary, item, index, 0)
-                    composer.H(primaryAction)
+                    composer.updateRememberedValue(primaryAction)
                 }
                 val onPrimaryAction = primaryAction as Function0<Unit>
                 ComposerKt.sourceInformationMarkerEnd(composer)
@@ -171,27 +171,27 @@ public class TabsScreenContentLambda : Function4<Any?, Any?, Any?, Any?, Any> {
                 // every pass: primary, secondary, value.
                 ComposerKt.sourceInformationMarkerStart(composer, 1939678796, "")
                 val onSecondary = third
-                val secondaryInvalid = composer.u(onSecondary) or composer.u(item) or indexChanged
-                var secondaryAction = composer.N()
+                val secondaryInvalid = composer.changed(onSecondary) or composer.changed(item) or indexChanged
+                var secondaryAction = composer.rememberedValue()
                 if (secondaryInvalid || secondaryAction === empty) {
                     secondaryAction = TopWinSecondaryActionLambda(onSecondary, item, index, 0)
-                    composer.H(secondaryAction)
+                    composer.updateRememberedValue(secondaryAction)
                 }
                 val onSecondaryAction = secondaryAction as Function0<Unit>
                 ComposerKt.sourceInformationMarkerEnd(composer)
                 ComposerKt.sourceInformationMarkerStart(composer, 1939675537, "")
-                val valueInvalid = composer.u(onValue) or composer.u(item) or indexChanged
-                var valueAction = composer.N()
+                val valueInvalid = composer.changed(onValue) or composer.changed(item) or indexChanged
+                var valueAction = composer.rememberedValue()
                 if (valueInvalid || valueAction === empty) {
                     valueAction = TopWinValueActionLambda(onValue, item, index, 0)
-                    composer.H(valueAction)
+                    composer.updateRememberedValue(valueAction)
                 }
                 val onValueAction = valueAction as Function1<Any?, Unit>
                 ComposerKt.sourceInformationMarkerEnd(composer)
                 TopWinsKt.TopWinTile(item, onPrimaryAction, onSecondaryAction, onValueAction,
                     Modifier.a_2.a, composer, 24576)
             } else {
-                composer.n()
+                composer.skipToGroupEnd()
             }
             Unit
         }

@@ -7,10 +7,10 @@ import androidx.compose.foundation.layout.t2;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.d3;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.i3;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -62,10 +62,10 @@ public final class TournamentDetailsSkeleton {
     Composer composer2 = composer.startRestartGroup(-409845790);
     // Marks the modifier as changed (4) or unchanged (2) in the low bits so the next check can
     // skip recomposition when nothing changed.
-    int dirtyFlags = flags | (composer2.u(modifier) ? 4 : 2);
+    int dirtyFlags = flags | (composer2.changed(modifier) ? 4 : 2);
     // The body runs unless the flags report that the arguments are unchanged, or the runtime
     // decides it must run anyway; otherwise the previous output is kept.
-    if (composer2.G(dirtyFlags & 1, (dirtyFlags & 3) != 2)) {
+    if (composer2.shouldExecute((dirtyFlags & 3) != 2, dirtyFlags & 1)) {
       // A single pulse animation is shared by every box, so all the placeholders fade in step.
       InfiniteTransition.a_2 brush = PulseLoaderKt.animatePulse(KdsTheme.getColorScheme(composer2).getSkeleton().pulse.startColor, KdsTheme.getColorScheme(composer2).getSkeleton().pulse.endColor, 0, composer2, 0, 4);
       float cornerRadius = 12;
@@ -73,24 +73,24 @@ public final class TournamentDetailsSkeleton {
       ComposerKt.sourceInformationMarkerStart(composer2, 1341605231, "");
       androidx.compose.foundation.layout.x columnPolicy = androidx.compose.foundation.layout.v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composer2, 0);
       int columnKeyHash = MultiTypeCallback.hashComposerState(-1159599143, composer2, composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-      w1 columnLocals = composer2.g();
+      CompositionLocalMap columnLocals = composer2.getCurrentCompositionLocalMap();
       Modifier modifier2 = ComposedModifierKt.c(composer2, modifier);
       ComposeUiNode.c0.getClass();
       Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
       ComposerKt.sourceInformationMarkerStart(composer2, -553112988, "");
       // Emitting a layout node needs an applier; without one the runtime throws instead of
       // building the column.
-      if (composer2.C() == null) {
+      if (composer2.getApplier() == null) {
         androidx.compose.runtime.g.d();
         throw null;
       }
-      composer2.l();
+      composer2.startReusableNode();
       // While inserting, a fresh node is created; on recomposition the existing node is reused and
       // only updated.
-      if (composer2.B()) {
-        composer2.S(nodeFactory);
+      if (composer2.getInserting()) {
+        composer2.createNode(nodeFactory);
       } else {
-        composer2.h();
+        composer2.useNode();
       }
       // Measure policy, locals, key hash and modifier are set in the same order in every layout
       // block; keep them consistent with the row blocks below.
@@ -109,14 +109,14 @@ public final class TournamentDetailsSkeleton {
       ComposerKt.sourceInformationMarkerStart(composer2, 204063506, "");
       androidx.compose.ui.unit.g titleWidth = new androidx.compose.ui.unit.g(214);
       androidx.compose.ui.unit.g titleHeight = InsightCardsUtils.dpWithSourceInfo(56, -686152267, composer2, "CC(remember):TournamentDetailsSkeleton.kt#9igjgp");
-      boolean titleBrushChanged = composer2.u(brush);
-      Object titleColor = composer2.N();
-      Object emptySlot = Composer.a_2.a;
+      boolean titleBrushChanged = composer2.changed(brush);
+      Object titleColor = composer2.rememberedValue();
+      Object emptySlot = Composer.Companion.getEmpty();
       // Each color provider is remembered and rebuilt only when the brush instance changes, so
       // unchanged frames reuse the cached lambda.
       if (titleBrushChanged || titleColor == emptySlot) {
         titleColor = new AnimatedColorProvider(brush, 8);
-        composer2.H(titleColor);
+        composer2.updateRememberedValue(titleColor);
       }
       Function0 titleColorProvider = (Function0) titleColor;
       ComposerKt.sourceInformationMarkerEnd(composer2);
@@ -128,11 +128,11 @@ public final class TournamentDetailsSkeleton {
       a3.a(composer2, y2.g(modifierCompanion, textSpacing));
       androidx.compose.ui.unit.g subtitleWidth = new androidx.compose.ui.unit.g(100);
       androidx.compose.ui.unit.g subtitleHeight = InsightCardsUtils.dpWithSourceInfo(13, -686146475, composer2, "CC(remember):TournamentDetailsSkeleton.kt#9igjgp");
-      boolean subtitleBrushChanged = composer2.u(brush);
-      Object subtitleColor = composer2.N();
+      boolean subtitleBrushChanged = composer2.changed(brush);
+      Object subtitleColor = composer2.rememberedValue();
       if (subtitleBrushChanged || subtitleColor == emptySlot) {
         subtitleColor = new SecondaryAnimatedColorProvider(brush, 10);
-        composer2.H(subtitleColor);
+        composer2.updateRememberedValue(subtitleColor);
       }
       Function0 subtitleColorProvider = (Function0) subtitleColor;
       ComposerKt.sourceInformationMarkerEnd(composer2);
@@ -143,11 +143,11 @@ public final class TournamentDetailsSkeleton {
       a3.a(composer2, y2.g(modifierCompanion, largeSize));
       androidx.compose.ui.unit.g captionWidth = new androidx.compose.ui.unit.g(53);
       androidx.compose.ui.unit.g captionHeight = InsightCardsUtils.dpWithSourceInfo(14, -686141003, composer2, "CC(remember):TournamentDetailsSkeleton.kt#9igjgp");
-      boolean captionBrushChanged = composer2.u(brush);
-      Object captionColor = composer2.N();
+      boolean captionBrushChanged = composer2.changed(brush);
+      Object captionColor = composer2.rememberedValue();
       if (captionBrushChanged || captionColor == emptySlot) {
         captionColor = new BetBuilderIconColorSupplier(brush, 8);
-        composer2.H(captionColor);
+        composer2.updateRememberedValue(captionColor);
       }
       Function0 captionColorProvider = (Function0) captionColor;
       ComposerKt.sourceInformationMarkerEnd(composer2);
@@ -155,11 +155,11 @@ public final class TournamentDetailsSkeleton {
       a3.a(composer2, y2.g(modifierCompanion, KdsTheme.getSemanticsLocal(composer2).textSpacing));
       androidx.compose.ui.unit.g actionWidth = new androidx.compose.ui.unit.g(154);
       androidx.compose.ui.unit.g actionHeight = InsightCardsUtils.dpWithSourceInfo(largeSize, -686135211, composer2, "CC(remember):TournamentDetailsSkeleton.kt#9igjgp");
-      boolean actionBrushChanged = composer2.u(brush);
-      Object actionColor = composer2.N();
+      boolean actionBrushChanged = composer2.changed(brush);
+      Object actionColor = composer2.rememberedValue();
       if (actionBrushChanged || actionColor == emptySlot) {
         actionColor = new ColorStateSupplier(brush, 5);
-        composer2.H(actionColor);
+        composer2.updateRememberedValue(actionColor);
       }
       Function0 actionColorProvider = (Function0) actionColor;
       ComposerKt.sourceInformationMarkerEnd(composer2);
@@ -168,11 +168,11 @@ public final class TournamentDetailsSkeleton {
       // height only.
       Modifier bannerModifier = MarketCardUtils.applyPaddingModifiers(modifierCompanion, KdsTheme.getSemanticsLocal(composer2).bannerSpacing, composer2, modifierCompanion, 1.0F);
       androidx.compose.ui.unit.g bannerHeight = InsightCardsUtils.dpWithSourceInfo(largeSize, -686128715, composer2, "CC(remember):TournamentDetailsSkeleton.kt#9igjgp");
-      boolean bannerBrushChanged = composer2.u(brush);
-      Object bannerColor = composer2.N();
+      boolean bannerBrushChanged = composer2.changed(brush);
+      Object bannerColor = composer2.rememberedValue();
       if (bannerBrushChanged || bannerColor == emptySlot) {
         bannerColor = new AnimatedColorGetter(brush, 8);
-        composer2.H(bannerColor);
+        composer2.updateRememberedValue(bannerColor);
       }
       Function0 bannerColorProvider = (Function0) bannerColor;
       ComposerKt.sourceInformationMarkerEnd(composer2);
@@ -183,19 +183,19 @@ public final class TournamentDetailsSkeleton {
       ComposerKt.sourceInformationMarkerStart(composer2, 844473419, "");
       t2 rowPolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.k, composer2, 48);
       int rowKeyHash = MultiTypeCallback.hashComposerState(-1159599143, composer2, composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-      w1 rowLocals = composer2.g();
+      CompositionLocalMap rowLocals = composer2.getCurrentCompositionLocalMap();
       Modifier rowModifier = ComposedModifierKt.c(composer2, modifierCompanion);
       ComposerKt.sourceInformationMarkerStart(composer2, -553112988, "");
       // Same applier check as the column: the row node cannot be emitted without one.
-      if (composer2.C() == null) {
+      if (composer2.getApplier() == null) {
         androidx.compose.runtime.g.d();
         throw null;
       }
-      composer2.l();
-      if (composer2.B()) {
-        composer2.S(nodeFactory);
+      composer2.startReusableNode();
+      if (composer2.getInserting()) {
+        composer2.createNode(nodeFactory);
       } else {
-        composer2.h();
+        composer2.useNode();
       }
       i3.c(composer2, rowPolicy, setMeasurePolicy);
       i3.c(composer2, rowLocals, setLocals);
@@ -205,11 +205,11 @@ public final class TournamentDetailsSkeleton {
       ComposerKt.sourceInformationMarkerStart(composer2, -1679380964, "");
       androidx.compose.ui.unit.g rowStartWidth = new androidx.compose.ui.unit.g(98);
       androidx.compose.ui.unit.g rowStartHeight = InsightCardsUtils.dpWithSourceInfo(36, -1578190799, composer2, "CC(remember):TournamentDetailsSkeleton.kt#9igjgp");
-      boolean rowStartBrushChanged = composer2.u(brush);
-      Object rowStartColor = composer2.N();
+      boolean rowStartBrushChanged = composer2.changed(brush);
+      Object rowStartColor = composer2.rememberedValue();
       if (rowStartBrushChanged || rowStartColor == emptySlot) {
         rowStartColor = new ColorStateGetter(brush, 6);
-        composer2.H(rowStartColor);
+        composer2.updateRememberedValue(rowStartColor);
       }
       Function0 rowStartColorProvider = (Function0) rowStartColor;
       ComposerKt.sourceInformationMarkerEnd(composer2);
@@ -222,11 +222,11 @@ public final class TournamentDetailsSkeleton {
       MiscHelpers.addPaddingModifier(1.0F, true, composer2);
       androidx.compose.ui.unit.g rowEndWidth = new androidx.compose.ui.unit.g(122);
       androidx.compose.ui.unit.g rowEndHeight = InsightCardsUtils.dpWithSourceInfo(24, -1578184623, composer2, "CC(remember):TournamentDetailsSkeleton.kt#9igjgp");
-      boolean rowEndBrushChanged = composer2.u(brush);
-      Object rowEndColor = composer2.N();
+      boolean rowEndBrushChanged = composer2.changed(brush);
+      Object rowEndColor = composer2.rememberedValue();
       if (rowEndBrushChanged || rowEndColor == emptySlot) {
         rowEndColor = new AnimatedColorSupplierOne(brush, 6);
-        composer2.H(rowEndColor);
+        composer2.updateRememberedValue(rowEndColor);
       }
       Function0 rowEndColorProvider = (Function0) rowEndColor;
       ComposerKt.sourceInformationMarkerEnd(composer2);
@@ -240,11 +240,11 @@ public final class TournamentDetailsSkeleton {
       // Content fills all the remaining space, so only the shape and color are passed.
       androidx.compose.foundation.layout.h0 contentModifier = y2.c;
       ComposerKt.sourceInformationMarkerStart(composer2, -686105483, "CC(remember):TournamentDetailsSkeleton.kt#9igjgp");
-      boolean contentBrushChanged = composer2.u(brush);
-      Object contentColor = composer2.N();
+      boolean contentBrushChanged = composer2.changed(brush);
+      Object contentColor = composer2.rememberedValue();
       if (contentBrushChanged || contentColor == emptySlot) {
         contentColor = new AnimatedColorSupplierTwo(brush, 6);
-        composer2.H(contentColor);
+        composer2.updateRememberedValue(contentColor);
       }
       Function0 contentColorProvider = (Function0) contentColor;
       ComposerKt.sourceInformationMarkerEnd(composer2);
@@ -254,13 +254,13 @@ public final class TournamentDetailsSkeleton {
       LogTagKt.endSourceMarkers(composer2, composer2, composer2, composer2, composer2);
     } else {
       // Skipped: the output from the previous composition is kept.
-      composer2.n();
+      composer2.skipToGroupEnd();
     }
-    e2 endRestartGroup = composer2.D();
+    androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
     if (endRestartGroup != null) {
       // Registers how to rerun this function alone on invalidation, capturing the original
       // modifier and flags.
-      endRestartGroup.d = new PopularLeaguesSlotLambda(modifier, flags, 4);
+      endRestartGroup.updateScope(new PopularLeaguesSlotLambda(modifier, flags, 4));
     }
   }
 
@@ -272,26 +272,26 @@ public final class TournamentDetailsSkeleton {
     Composer composer2 = composer.startRestartGroup(-1466256697);
     // Unlike DetailsSkeleton, the modifier's changed state is not folded in here, so skipping
     // relies only on the caller's flags.
-    if (composer2.G(flags & 1, (flags & 3) != 2)) {
+    if (composer2.shouldExecute((flags & 3) != 2, flags & 1)) {
       InfiniteTransition.a_2 brush = PulseLoaderKt.animatePulse(KdsTheme.getColorScheme(composer2).getSkeleton().pulse.startColor, KdsTheme.getColorScheme(composer2).getSkeleton().pulse.endColor, 0, composer2, 0, 4);
       androidx.compose.foundation.shape.g skeletonShape = androidx.compose.foundation.shape.h.b(KdsTheme.getComponentSemantics(composer2).cornerRadius);
       ComposerKt.sourceInformationMarkerStart(composer2, 1341605231, "");
       androidx.compose.foundation.layout.x columnPolicy = androidx.compose.foundation.layout.v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composer2, 0);
       int columnKeyHash = MultiTypeCallback.hashComposerState(-1159599143, composer2, composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-      w1 columnLocals = composer2.g();
+      CompositionLocalMap columnLocals = composer2.getCurrentCompositionLocalMap();
       Modifier modifier2 = ComposedModifierKt.c(composer2, modifier);
       ComposeUiNode.c0.getClass();
       Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
       ComposerKt.sourceInformationMarkerStart(composer2, -553112988, "");
-      if (composer2.C() == null) {
+      if (composer2.getApplier() == null) {
         androidx.compose.runtime.g.d();
         throw null;
       }
-      composer2.l();
-      if (composer2.B()) {
-        composer2.S(nodeFactory);
+      composer2.startReusableNode();
+      if (composer2.getInserting()) {
+        composer2.createNode(nodeFactory);
       } else {
-        composer2.h();
+        composer2.useNode();
       }
       Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
       i3.c(composer2, columnPolicy, setMeasurePolicy);
@@ -309,21 +309,21 @@ public final class TournamentDetailsSkeleton {
       ComposerKt.sourceInformationMarkerStart(composer2, 844473419, "");
       t2 rowPolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.k, composer2, 48);
       int rowKeyHash = MultiTypeCallback.hashComposerState(-1159599143, composer2, composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-      w1 rowLocals = composer2.g();
+      CompositionLocalMap rowLocals = composer2.getCurrentCompositionLocalMap();
       Modifier.a_2 modifierCompanion = Modifier.a_2.a;
       // The row itself always uses the plain Modifier; the caller's modifier goes only to the
       // outer column.
       Modifier modifier3 = ComposedModifierKt.c(composer2, modifierCompanion);
       ComposerKt.sourceInformationMarkerStart(composer2, -553112988, "");
-      if (composer2.C() == null) {
+      if (composer2.getApplier() == null) {
         androidx.compose.runtime.g.d();
         throw null;
       }
-      composer2.l();
-      if (composer2.B()) {
-        composer2.S(nodeFactory);
+      composer2.startReusableNode();
+      if (composer2.getInserting()) {
+        composer2.createNode(nodeFactory);
       } else {
-        composer2.h();
+        composer2.useNode();
       }
       i3.c(composer2, rowPolicy, setMeasurePolicy);
       i3.c(composer2, rowLocals, setLocals);
@@ -333,12 +333,12 @@ public final class TournamentDetailsSkeleton {
       ComposerKt.sourceInformationMarkerStart(composer2, 1825789975, "");
       androidx.compose.ui.unit.g rowStartWidth = new androidx.compose.ui.unit.g(98);
       androidx.compose.ui.unit.g rowStartHeight = InsightCardsUtils.dpWithSourceInfo(36, 1444373206, composer2, "");
-      boolean rowStartBrushChanged = composer2.u(brush);
-      Object rowStartColor = composer2.N();
-      Object emptySlot = Composer.a_2.a;
+      boolean rowStartBrushChanged = composer2.changed(brush);
+      Object rowStartColor = composer2.rememberedValue();
+      Object emptySlot = Composer.Companion.getEmpty();
       if (rowStartBrushChanged || rowStartColor == emptySlot) {
         rowStartColor = new AnimatedColorSupplierThree(brush, 5);
-        composer2.H(rowStartColor);
+        composer2.updateRememberedValue(rowStartColor);
       }
       Function0 rowStartColorProvider = (Function0) rowStartColor;
       ComposerKt.sourceInformationMarkerEnd(composer2);
@@ -349,11 +349,11 @@ public final class TournamentDetailsSkeleton {
       MiscHelpers.addPaddingModifier(1.0F, true, composer2);
       androidx.compose.ui.unit.g rowEndWidth = new androidx.compose.ui.unit.g(122);
       androidx.compose.ui.unit.g rowEndHeight = InsightCardsUtils.dpWithSourceInfo(24, 1444379382, composer2, "");
-      boolean rowEndBrushChanged = composer2.u(brush);
-      Object rowEndColor = composer2.N();
+      boolean rowEndBrushChanged = composer2.changed(brush);
+      Object rowEndColor = composer2.rememberedValue();
       if (rowEndBrushChanged || rowEndColor == emptySlot) {
         rowEndColor = new SkeletonColorSupplier(brush, 2);
-        composer2.H(rowEndColor);
+        composer2.updateRememberedValue(rowEndColor);
       }
       Function0 rowEndColorProvider = (Function0) rowEndColor;
       ComposerKt.sourceInformationMarkerEnd(composer2);
@@ -367,29 +367,29 @@ public final class TournamentDetailsSkeleton {
       // block stays bounded in scrolling parents.
       Modifier skeletonModifier = y2.g(y2.e(modifierCompanion, 1.0F), 600);
       ComposerKt.sourceInformationMarkerStart(composer2, 645957210, "");
-      boolean contentBrushChanged = composer2.u(brush);
-      Object contentColor = composer2.N();
+      boolean contentBrushChanged = composer2.changed(brush);
+      Object contentColor = composer2.rememberedValue();
       if (contentBrushChanged || contentColor == emptySlot) {
         contentColor = new SkeletonBrushColorSupplier(brush, 3);
-        composer2.H(contentColor);
+        composer2.updateRememberedValue(contentColor);
       }
       Function0 contentColorProvider = (Function0) contentColor;
       ComposerKt.sourceInformationMarkerEnd(composer2);
       SkeletonKt.SkeletonBox(skeletonModifier, null, null, contentShape, contentColorProvider, composer2, 6, 6);
       LogTagKt.endSourceMarkers(composer2, composer2, composer2, composer2, composer2);
     } else {
-      composer2.n();
+      composer2.skipToGroupEnd();
     }
-    e2 endRestartGroup = composer2.D();
+    androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
     if (endRestartGroup != null) {
       // Restart lambda for the compact variant, capturing the same modifier and flags this call
       // received.
-      endRestartGroup.d = new ModifiedComposableLambda(modifier, flags, 2);
+      endRestartGroup.updateScope(new ModifiedComposableLambda(modifier, flags, 2));
     }
   }
 
   // Reads the packed color value held by the state
-  public static final long colorFromState(d3 state) {
+  public static final long colorFromState(State state) {
     // Unwraps the state's Color into its packed long so the value can be passed around without
     // boxing.
     return ((androidx.compose.ui.graphics.e0) state.getValue()).a;

@@ -6,10 +6,10 @@ import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.d3;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.i3;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -49,9 +49,9 @@ public final class TournamentsHomeSkeletonKt {
         int $changed = i;
         Composer $composer2 = composer.startRestartGroup(-1667652478);
         // Only modifier is compared; 4 means changed, 2 means unchanged.
-        int $dirty = $changed | ($composer2.u(modifier) ? 4 : 2);
+        int $dirty = $changed | ($composer2.changed(modifier) ? 4 : 2);
         // Body runs unless modifier is unchanged and the composer permits skipping.
-        if ($composer2.G($dirty & 1, ($dirty & 3) != 2)) {
+        if ($composer2.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             // Pulse animation shared by every placeholder below.
             InfiniteTransition.a_2 transition = PulseLoaderKt.animatePulse(KdsTheme.getColorScheme($composer2).getSkeleton().pulse.start, KdsTheme.getColorScheme($composer2).getSkeleton().pulse.end, 0, $composer2, 0, 4);
             // Rounded shape for every non-circular placeholder, taken from the theme corner
@@ -60,7 +60,7 @@ public final class TournamentsHomeSkeletonKt {
             ComposerKt.sourceInformationMarkerStart($composer2, 1042775818, "");
             MeasurePolicy measurePolicy$iv = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.a, false);
             int compositeKeyHash$iv = MultiTypeCallback.hashComposerState(-1159599143, $composer2, $composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 compositionContext$iv = $composer2.g();
+            CompositionLocalMap compositionContext$iv = $composer2.getCurrentCompositionLocalMap();
             Modifier.a_2 modifierCompanion = Modifier.a_2.a;
             Modifier modifier4 = ComposedModifierKt.c($composer2, modifierCompanion);
             ComposeUiNode.c0.getClass();
@@ -68,17 +68,17 @@ public final class TournamentsHomeSkeletonKt {
             ComposerKt.sourceInformationMarkerStart($composer2, -553112988, "");
             // A composable node needs an applier; without one this call fails before the node is
             // emitted.
-            if ($composer2.C() == null) {
+            if ($composer2.getApplier() == null) {
                 androidx.compose.runtime.g.d();
                 throw null;
             }
-            $composer2.l();
+            $composer2.startReusableNode();
             // When inserting, a new node is created through the factory; otherwise the existing
             // node is reused.
-            if ($composer2.B()) {
-                $composer2.S(function0$iv);
+            if ($composer2.getInserting()) {
+                $composer2.createNode(function0$iv);
             } else {
-                $composer2.h();
+                $composer2.useNode();
             }
             Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
             // Measure policy, composition locals, key hash, then modifier are set on the node in
@@ -105,14 +105,14 @@ public final class TournamentsHomeSkeletonKt {
             Modifier modifier5 = androidx.compose.foundation.layout.p.a.a(alignment, paddedModifier);
             androidx.compose.ui.unit.g width = new androidx.compose.ui.unit.g(dimension);
             androidx.compose.ui.unit.g height = InsightCardsUtils.dpWithSourceInfo(dimension, 1067863269, $composer2, "CC(remember):TournamentsHomeSkeleton.kt#9igjgp");
-            boolean cfill$iv = $composer2.u(transition);
-            Object value$iv = $composer2.N();
-            Object emptyValue = Composer.a_2.a;
+            boolean cfill$iv = $composer2.changed(transition);
+            Object value$iv = $composer2.rememberedValue();
+            Object emptyValue = Composer.Companion.getEmpty();
             // Color provider is rebuilt only when the transition instance changes or the slot is
             // still empty; otherwise the remembered one is reused.
             if (cfill$iv || value$iv == emptyValue) {
                 value$iv = new StateColorSelector(transition, 10);
-                $composer2.H(value$iv);
+                $composer2.updateRememberedValue(value$iv);
             }
             Function0 function0 = (Function0) value$iv;
             ComposerKt.sourceInformationMarkerEnd($composer2);
@@ -121,20 +121,20 @@ public final class TournamentsHomeSkeletonKt {
             ComposerKt.sourceInformationMarkerStart($composer2, 1341605231, "");
             androidx.compose.foundation.layout.x columnMeasurePolicy = androidx.compose.foundation.layout.v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.n, $composer2, 48);
             int compositeKeyHash$iv$iv = MultiTypeCallback.hashComposerState(-1159599143, $composer2, $composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 compositionContext$iv$iv = $composer2.g();
+            CompositionLocalMap compositionContext$iv$iv = $composer2.getCurrentCompositionLocalMap();
             Modifier modifier6 = ComposedModifierKt.c($composer2, modifier);
             ComposerKt.sourceInformationMarkerStart($composer2, -553112988, "");
             // Same applier requirement as the outer box node.
-            if ($composer2.C() == null) {
+            if ($composer2.getApplier() == null) {
                 androidx.compose.runtime.g.d();
                 throw null;
             }
-            $composer2.l();
+            $composer2.startReusableNode();
             // The same node factory is reused for the column node.
-            if ($composer2.B()) {
-                $composer2.S(function0$iv);
+            if ($composer2.getInserting()) {
+                $composer2.createNode(function0$iv);
             } else {
-                $composer2.h();
+                $composer2.useNode();
             }
             i3.c($composer2, columnMeasurePolicy, setMeasurePolicy);
             i3.c($composer2, compositionContext$iv$iv, setCompositionLocals);
@@ -148,11 +148,11 @@ public final class TournamentsHomeSkeletonKt {
             float titleWidth = 80;
             androidx.compose.ui.unit.g width2 = new androidx.compose.ui.unit.g(titleWidth);
             androidx.compose.ui.unit.g height2 = InsightCardsUtils.dpWithSourceInfo(titleWidth, 416194703, $composer2, "CC(remember):TournamentsHomeSkeleton.kt#9igjgp");
-            boolean cfill$iv2 = $composer2.u(transition);
-            Object value$iv2 = $composer2.N();
+            boolean cfill$iv2 = $composer2.changed(transition);
+            Object value$iv2 = $composer2.rememberedValue();
             if (cfill$iv2 || value$iv2 == emptyValue) {
                 value$iv2 = new StateColorBinder(transition, 12);
-                $composer2.H(value$iv2);
+                $composer2.updateRememberedValue(value$iv2);
             }
             Function0 function02 = (Function0) value$iv2;
             ComposerKt.sourceInformationMarkerEnd($composer2);
@@ -162,22 +162,22 @@ public final class TournamentsHomeSkeletonKt {
             // Subtitle bar is 150 by 40 dp.
             androidx.compose.ui.unit.g width3 = new androidx.compose.ui.unit.g(150);
             androidx.compose.ui.unit.g height3 = InsightCardsUtils.dpWithSourceInfo(dimension, 416202351, $composer2, "CC(remember):TournamentsHomeSkeleton.kt#9igjgp");
-            boolean cfill$iv3 = $composer2.u(transition);
-            Object value$iv3 = $composer2.N();
+            boolean cfill$iv3 = $composer2.changed(transition);
+            Object value$iv3 = $composer2.rememberedValue();
             if (cfill$iv3 || value$iv3 == emptyValue) {
                 value$iv3 = new BetBuilderColorSupplier(transition, 13);
-                $composer2.H(value$iv3);
+                $composer2.updateRememberedValue(value$iv3);
             }
             Function0 function03 = (Function0) value$iv3;
             ComposerKt.sourceInformationMarkerEnd($composer2);
             SkeletonKt.SkeletonBox(null, width3, height3, shape, function03, $composer2, 432, 1);
             Modifier modifier7 = MarketCardUtils.applyPaddingModifiers(modifierCompanion, KdsTheme.getSemanticsLocal($composer2).contentPadding, $composer2, modifierCompanion, 1.0F);
             androidx.compose.ui.unit.g height4 = InsightCardsUtils.dpWithSourceInfo(dimension, 416209999, $composer2, "CC(remember):TournamentsHomeSkeleton.kt#9igjgp");
-            boolean cfill$iv4 = $composer2.u(transition);
-            Object value$iv4 = $composer2.N();
+            boolean cfill$iv4 = $composer2.changed(transition);
+            Object value$iv4 = $composer2.rememberedValue();
             if (cfill$iv4 || value$iv4 == emptyValue) {
                 value$iv4 = new BetBuilderTextColorSupplier(transition, 14);
-                $composer2.H(value$iv4);
+                $composer2.updateRememberedValue(value$iv4);
             }
             Function0 function04 = (Function0) value$iv4;
             ComposerKt.sourceInformationMarkerEnd($composer2);
@@ -187,11 +187,11 @@ public final class TournamentsHomeSkeletonKt {
             Modifier modifier8 = y2.e(modifierCompanion, 1.0F);
             // 34 dp high full-width bar.
             androidx.compose.ui.unit.g height5 = InsightCardsUtils.dpWithSourceInfo(34, 416218319, $composer2, "CC(remember):TournamentsHomeSkeleton.kt#9igjgp");
-            boolean cfill$iv5 = $composer2.u(transition);
-            Object value$iv5 = $composer2.N();
+            boolean cfill$iv5 = $composer2.changed(transition);
+            Object value$iv5 = $composer2.rememberedValue();
             if (cfill$iv5 || value$iv5 == emptyValue) {
                 value$iv5 = new BetBuilderIconColorSupplier(transition, 9);
-                $composer2.H(value$iv5);
+                $composer2.updateRememberedValue(value$iv5);
             }
             Function0 function05 = (Function0) value$iv5;
             ComposerKt.sourceInformationMarkerEnd($composer2);
@@ -199,11 +199,11 @@ public final class TournamentsHomeSkeletonKt {
             SkeletonKt.SkeletonBox(modifier8, null, height5, shape, function05, $composer2, 390, 2);
             a3.a($composer2, y2.g(modifierCompanion, KdsTheme.getSemanticsLocal($composer2).sectionSpacing));
             ComposerKt.sourceInformationMarkerStart($composer2, 416228655, "CC(remember):TournamentsHomeSkeleton.kt#9igjgp");
-            boolean cfill$iv6 = $composer2.u(transition);
-            Object value$iv6 = $composer2.N();
+            boolean cfill$iv6 = $composer2.changed(transition);
+            Object value$iv6 = $composer2.rememberedValue();
             if (cfill$iv6 || value$iv6 == emptyValue) {
                 value$iv6 = new AnimatedColorProvider(transition, 11);
-                $composer2.H(value$iv6);
+                $composer2.updateRememberedValue(value$iv6);
             }
             Function0 function06 = (Function0) value$iv6;
             ComposerKt.sourceInformationMarkerEnd($composer2);
@@ -215,17 +215,17 @@ public final class TournamentsHomeSkeletonKt {
             InsetsPaddingListener.endSourceMarkers($composer2, $composer2, $composer2, $composer2, $composer2);
             InsetsPaddingListener.endSourceMarkers($composer2, $composer2, $composer2, $composer2, $composer2);
         } else {
-            $composer2.n();
+            $composer2.skipToGroupEnd();
         }
-        e2 endRestartGroup = $composer2.D();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
             // Restart lambda that re-runs this skeleton with the same modifier and mask.
-            endRestartGroup.d = new ComposableDispatcher(modifier, $changed, 9);
+            endRestartGroup.updateScope(new ComposableDispatcher(modifier, $changed, 9));
         }
     }
 
     // Reads the packed color value held by the animated state.
-    public static final long getColorValue(d3 state) {
+    public static final long getColorValue(State state) {
         // Throws ClassCastException unless the state holds a color value.
         return ((androidx.compose.ui.graphics.e0) state.getValue()).a;
     }

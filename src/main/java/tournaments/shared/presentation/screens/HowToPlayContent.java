@@ -2,8 +2,8 @@ package tournaments.shared.presentation.screens;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.d3;
-import androidx.compose.runtime.l1;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -15,9 +15,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class HowToPlayContent implements Function2 {
     public final TournamentsHowToPlayFragment fragment;
-    public final d3 uiState;
+    public final State uiState;
 
-    public HowToPlayContent(TournamentsHowToPlayFragment fragment, l1 uiState) {
+    public HowToPlayContent(TournamentsHowToPlayFragment fragment, MutableState uiState) {
         this.fragment = fragment;
         this.uiState = uiState;
     }
@@ -29,17 +29,17 @@ public final class HowToPlayContent implements Function2 {
         Composer composer = (Composer) composerArg;
         // Skips the body when the composer allows skipping and the changed flags report nothing
         // new.
-        if (composer.G(i & 1, (i & 3) != 2)) {
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             HowToPlayState state = (HowToPlayState) uiState.getValue();
             TournamentsHowToPlayViewModel viewModel = (TournamentsHowToPlayViewModel) fragment.viewModel.getValue();
             ComposerKt.sourceInformationMarkerStart(composer, 1984892427, "");
             // The onEvent reference is remembered and rebuilt only when the view model instance
             // changes.
-            boolean changed = composer.P(viewModel);
-            Object it = composer.N();
-            if (changed || it == Composer.a_2.a) {
+            boolean changed = composer.changedInstance(viewModel);
+            Object it = composer.rememberedValue();
+            if (changed || it == Composer.Companion.getEmpty()) {
                 it = new TournamentsHowToPlayFragment$setupView$1$1$1$1$1(1, viewModel, TournamentsHowToPlayViewModel.class, "onEvent", "onEvent(Lcom/selrinix/mvi/UiEvent;)Lkotlinx/coroutines/Job;", 8);
-                composer.H(it);
+                composer.updateRememberedValue(it);
             }
             Function1 onEvent = (Function1) it;
             ComposerKt.sourceInformationMarkerEnd(composer);
@@ -47,7 +47,7 @@ public final class HowToPlayContent implements Function2 {
             // on recomposition.
             TournamentsHowToPlayComposables.HowToPlayScreen(state, onEvent, null, composer, 0);
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

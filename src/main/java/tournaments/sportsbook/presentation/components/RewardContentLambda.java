@@ -80,15 +80,15 @@ public final class RewardContentLambda implements Function2 {
                 int changedFlags = (Integer) obj2;
                 // Bit 0 forces the update; low bits equal to 2 mean nothing changed, so the body
                 // may be skipped.
-                if (composer.G(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     Boolean targetState = this.active;
                     ComposerKt.sourceInformationMarkerStart(composer, 1816217852, "");
                     // The transition is remembered once per slot and reused across recompositions,
                     // so the animation spec is not rebuilt each frame.
-                    Object rememberedValue = composer.N();
-                    if (rememberedValue == Composer.a_2.a) {
+                    Object rememberedValue = composer.rememberedValue();
+                    if (rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new SwitchFunction1(26);
-                        composer.H(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
                     Function1 transition = (Function1) rememberedValue;
                     ComposerKt.sourceInformationMarkerEnd(composer);
@@ -97,7 +97,7 @@ public final class RewardContentLambda implements Function2 {
                     AnimatedContentKt.b(targetState, null, transition, null, "MainContentAnimation", null, ComposableLambdaKt.b(2021213239, new StorefrontContentLambda(timer2, this.action, this.text, rewardType, 1), composer), composer, 1597824, 42);
                 } else {
                     // Skipped group: the previous output is kept unchanged.
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.a;
             }

@@ -83,7 +83,7 @@ class r0 : Function2<Any?, Any?, Any?> {
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val modifierCompanion = Modifier.a_2.a
-        val emptyMarker = Composer.a_2.a
+        val emptyMarker = Composer.Empty
         return when (a) {
             0 -> {
                 // p1 is cast only as a type check; the list is built from the state alone.
@@ -120,8 +120,8 @@ class r0 : Function2<Any?, Any?, Any?> {
                 val changed = p2 as Int
                 // Bits 0 and 1 of changed feed G. For example, changed = 2 passes false as the
                 // second argument, while 0, 1 and 3 pass true. When G returns false, only
-                // composer.n() runs and nothing is drawn.
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                // composer.skipToGroupEnd() runs and nothing is drawn.
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val painter = androidx.compose.ui.res.d.a(R.drawable.ic_loyalty_coin, composer, 0)
                     val tint = KdsTheme.colors(composer).brand().loyalty.color
                     d4.b(
@@ -134,7 +134,7 @@ class r0 : Function2<Any?, Any?, Any?> {
                         0
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -142,7 +142,7 @@ class r0 : Function2<Any?, Any?, Any?> {
             4 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val text = androidx.compose.ui.res.g.d(composer, R.string.casino___category_label_new_caps)
                     val style = d1.b(
                         KdsTheme.typography(composer).body.small, 0L, androidx.camera.core.x0.l(9), null, null,
@@ -154,7 +154,7 @@ class r0 : Function2<Any?, Any?, Any?> {
                         null, 0L, 1, false, 1, 0, null, style, composer, 0, 24960, 110586
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -162,7 +162,7 @@ class r0 : Function2<Any?, Any?, Any?> {
             5 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val tabs = listOf(
                         OfferTab(UiText.DynamicText("First Tab")),
                         OfferTab(UiText.DynamicText("Second Tab"))
@@ -185,10 +185,10 @@ class r0 : Function2<Any?, Any?, Any?> {
                     // A new callback is built only when N() returns the empty marker and is then
                     // handed to H. Any other value from N() is used as is.
                     ComposerKt.sourceInformationMarkerStart(composer, -777014387, "")
-                    var onTabSelected = composer.N()
+                    var onTabSelected = composer.rememberedValue()
                     if (onTabSelected === emptyMarker) {
                         onTabSelected = androidx.compose.runtime.saveable.n(11, 0.toByte())
-                        composer.H(onTabSelected)
+                        composer.updateRememberedValue(onTabSelected)
                     }
                     val onTabSelectedFunction = onTabSelected as Function2<*, *, *>
                     ComposerKt.sourceInformationMarkerEnd(composer)
@@ -197,7 +197,7 @@ class r0 : Function2<Any?, Any?, Any?> {
                         selectedTextColor, unselectedTextColor, null, composer, 48
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -217,9 +217,9 @@ class r0 : Function2<Any?, Any?, Any?> {
             8 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     ComposerKt.sourceInformationMarkerStart(composer, 1861572221, "")
-                    val remembered = composer.N()
+                    val remembered = composer.rememberedValue()
                     // The selected index starts at 0 only when N() returns the empty marker.
                     // Otherwise the earlier holder is reused, so the selected tab survives
                     // recomposition.
@@ -233,23 +233,23 @@ class r0 : Function2<Any?, Any?, Any?> {
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
-                    val localMap = composer.g()
+                    val localMap = composer.currentCompositionLocalMap
                     val materializedModifier = ComposedModifierKt.c(composer, modifier)
                     val factory: Function0<ComposeUiNode> = ComposeUiNode.Companion.b
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
                     // When C() is null, g.d() is called first and a NullPointerException is then
                     // thrown, so no node is started.
-                    if (composer.C() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.g.d()
                         throw NullPointerException()
                     }
-                    composer.l()
+                    composer.startReusableNode()
                     // When B() is true a node is created from factory; otherwise h() is called
                     // instead.
-                    if (composer.B()) {
-                        composer.S(factory)
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     // The measure policy, local map, key hash and materialized modifier are
                     // applied through i3 in this order.
@@ -274,10 +274,10 @@ class r0 : Function2<Any?, Any?, Any?> {
                         KdsTheme.spacing(composer).large
                     )
                     ComposerKt.sourceInformationMarkerStart(composer, 892359967, "")
-                    var onTabClick = composer.N()
+                    var onTabClick = composer.rememberedValue()
                     if (onTabClick === emptyMarker) {
                         onTabClick = androidx.compose.foundation.text.contextmenu.internal.e0(selectedTab, 13)
-                        composer.H(onTabClick)
+                        composer.updateRememberedValue(onTabClick)
                     }
                     val onTabClickFunction = onTabClick as Function2<*, *, *>
                     ComposerKt.sourceInformationMarkerEnd(composer)
@@ -286,7 +286,7 @@ class r0 : Function2<Any?, Any?, Any?> {
                     // stay paired.
                     LayoutGroupEnd.end(composer, composer, composer, composer, composer)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -294,10 +294,10 @@ class r0 : Function2<Any?, Any?, Any?> {
             9 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                // This branch draws nothing. The only call is composer.n(), made when G returns
+                // This branch draws nothing. The only call is composer.skipToGroupEnd(), made when G returns
                 // false.
-                if (!composer.G(changed and 1, (changed and 3) != 2)) {
-                    composer.n()
+                if (!composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -313,13 +313,13 @@ class r0 : Function2<Any?, Any?, Any?> {
             11 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     KdsTheme.theme(
                         ThemeConfig.Variant(0), false, false, null,
                         ComposableSingletons2.themeContent as Function2<*, *, *>, composer, 24576, 14
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -327,13 +327,13 @@ class r0 : Function2<Any?, Any?, Any?> {
             12 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     EventSkeletons.EventSkeleton(
                         f2.h(modifierCompanion, KdsTheme.spacing(composer).large, 0.0f, 2), 0,
                         null, null, composer, 0, 14
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -341,10 +341,10 @@ class r0 : Function2<Any?, Any?, Any?> {
             13 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     GoalIndicator.Indicator(0, 3, composer, null, false)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -352,7 +352,7 @@ class r0 : Function2<Any?, Any?, Any?> {
             14 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The icon is kept in a static field. It is built only on the first call that
                     // finds the field null, and every later call reuses that instance.
                     var icon = androidx.compose.material.icons.filled.c.a
@@ -381,7 +381,7 @@ class r0 : Function2<Any?, Any?, Any?> {
                     }
                     d4.c(icon, "Done icon", y2.o(modifierCompanion, e3.b), 0L, composer, 48, 8)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -396,8 +396,8 @@ class r0 : Function2<Any?, Any?, Any?> {
             16 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (!composer.G(changed and 1, (changed and 3) != 2)) {
-                    composer.n()
+                if (!composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -412,10 +412,10 @@ class r0 : Function2<Any?, Any?, Any?> {
             18 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     ThemedEventLoadingKt.ThemedEventLoading(0, composer, null)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -442,15 +442,15 @@ class r0 : Function2<Any?, Any?, Any?> {
             23 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val type = LeaderboardType.SPORTSBOOKS
                     ComposerKt.sourceInformationMarkerStart(composer, -1077384535, "")
                     // The two callbacks are remembered independently, and each is created only
                     // when its lookup returns the empty marker.
-                    var firstCallback = composer.N()
+                    var firstCallback = composer.rememberedValue()
                     if (firstCallback === emptyMarker) {
                         firstCallback = PostActions(1)
-                        composer.H(firstCallback)
+                        composer.updateRememberedValue(firstCallback)
                     }
                     val firstCallbackFunction = firstCallback as Function0<*>
                     // RememberedValues.next stands in for the N() lookup used for the first
@@ -458,7 +458,7 @@ class r0 : Function2<Any?, Any?, Any?> {
                     var secondCallback = RememberedValues.next(-1077383703, composer, composer, "")
                     if (secondCallback === emptyMarker) {
                         secondCallback = ProgressStateActions(10)
-                        composer.H(secondCallback)
+                        composer.updateRememberedValue(secondCallback)
                     }
                     val secondCallbackFunction = secondCallback as Function0<*>
                     ComposerKt.sourceInformationMarkerEnd(composer)
@@ -466,7 +466,7 @@ class r0 : Function2<Any?, Any?, Any?> {
                         type, firstCallbackFunction, secondCallbackFunction, null, composer, 438, 8
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -474,14 +474,14 @@ class r0 : Function2<Any?, Any?, Any?> {
             24 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     ContentLayoutKt.ContentLayout(
                         PrivacySelectionComposables.content as Function3<*, *, *, *>,
                         composer,
                         6
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -489,20 +489,20 @@ class r0 : Function2<Any?, Any?, Any?> {
             25 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     ComposerKt.sourceInformationMarkerStart(composer, -354948127, "")
                     // Created only when N() returns the empty marker, so PersonalizeView gets the
                     // value kept from earlier compositions after that.
-                    var callback = composer.N()
+                    var callback = composer.rememberedValue()
                     if (callback === emptyMarker) {
                         callback = NavigationActions(2)
-                        composer.H(callback)
+                        composer.updateRememberedValue(callback)
                     }
                     val callbackFunction = callback as Function0<*>
                     ComposerKt.sourceInformationMarkerEnd(composer)
                     PersonalizeViewKt.PersonalizeView(callbackFunction, composer, 54)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -510,21 +510,21 @@ class r0 : Function2<Any?, Any?, Any?> {
             else -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val dialogAction = DialogAction.WarningAction
                     ComposerKt.sourceInformationMarkerStart(composer, 1959018467, "")
                     // Both dialog callbacks follow the same remember-on-marker pattern. A rebuilt
                     // callback appears only when a lookup returns the empty marker.
-                    var firstCallback = composer.N()
+                    var firstCallback = composer.rememberedValue()
                     if (firstCallback === emptyMarker) {
                         firstCallback = QuestionActions(9)
-                        composer.H(firstCallback)
+                        composer.updateRememberedValue(firstCallback)
                     }
                     val firstCallbackFunction = firstCallback as Function0<*>
                     var secondCallback = RememberedValues.next(1959019587, composer, composer, "")
                     if (secondCallback === emptyMarker) {
                         secondCallback = NavigationActions(3)
-                        composer.H(secondCallback)
+                        composer.updateRememberedValue(secondCallback)
                     }
                     val secondCallbackFunction = secondCallback as Function0<*>
                     ComposerKt.sourceInformationMarkerEnd(composer)
@@ -535,7 +535,7 @@ class r0 : Function2<Any?, Any?, Any?> {
                         composer, 807100854, 0, 1416
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }

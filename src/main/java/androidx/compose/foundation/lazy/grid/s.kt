@@ -45,12 +45,12 @@ class s(
         val restartComposer = composer!!.startRestartGroup(1493551140)
         // Per-argument flags: index gives 4 or 2, key gives 32 or 16, and this gives 256 or 128,
         // combined with the caller's changed bits.
-        val dirty = (if (restartComposer.y(index)) 4 else 2) or changed or
-                (if (restartComposer.P(key)) 32 else 16) or
-                (if (restartComposer.u(this)) 256 else 128)
+        val dirty = (if (restartComposer.changed(index)) 4 else 2) or changed or
+                (if (restartComposer.changedInstance(key)) 32 else 16) or
+                (if (restartComposer.changed(this)) 256 else 128)
         // 0x93 keeps bits 1, 2, 16 and 128. For example, dirty = 2 or 16 or 128 = 146 passes
         // false, so n() runs instead of the content.
-        if (restartComposer.G(dirty and 1, (dirty and 0x93) != 146)) {
+        if (restartComposer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             b1.a(
                 key,
                 index,
@@ -60,9 +60,9 @@ class s(
                 ((dirty shr 3) and 0xe) or 0xc00 or ((dirty shl 3) and 0x70)
             )
         } else {
-            restartComposer.n()
+            restartComposer.skipToGroupEnd()
         }
-        val scope = restartComposer.D()
+        val scope = restartComposer.endRestartGroup()
         if (scope != null) {
             // The restart lambda gets the caller's original changed value, not dirty.
             scope.d = r(this, index, key, changed)

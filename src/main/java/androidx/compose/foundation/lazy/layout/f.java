@@ -138,12 +138,12 @@ public final class f implements Function2 {
                 // whether the body runs. A value of 2 in those bits means the caller reported
                 // nothing changed. In that case the composer may skip, and n() jumps past the
                 // group and keeps the earlier output.
-                if (composer.G(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     // The inner lambda is called with changed flags 0, so it makes its own skip
                     // decision and reuses none of this caller's stability information.
                     composableLambdaImpl.invoke(it, composer, 0);
                 } else {
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.a;
             case 3:
@@ -167,7 +167,7 @@ public final class f implements Function2 {
                 Function1 function1 = (Function1) this.capturedSecond;
                 Composer composer2 = (Composer) obj;
                 int changedFlags2 = ((Integer) obj2).intValue();
-                if (composer2.G(changedFlags2 & 1, (changedFlags2 & 3) != 2)) {
+                if (composer2.shouldExecute((changedFlags2 & 3) != 2, changedFlags2 & 1)) {
                     MyDashboardSectionMessage sectionMessage = filteredTabs.sectionMessage;
                     // The null and non-null branches open groups with different keys. When
                     // sectionMessage appears or disappears, the composer swaps the whole group
@@ -179,9 +179,9 @@ public final class f implements Function2 {
                         composer2.startReplaceGroup(1091481176);
                         SectionMessageKt.SectionMessage(sectionMessage, function1, null, ComposableLambdaKt.b(-2007888506, new ComposeLambda(filteredTabs, function1, 7), composer2), composer2, 3072, 4);
                     }
-                    composer2.r();
+                    composer2.endReplaceGroup();
                 } else {
-                    composer2.n();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.a;
             case 8:
@@ -195,7 +195,7 @@ public final class f implements Function2 {
                 Function1 function12 = (Function1) this.capturedSecond;
                 Composer composer3 = (Composer) obj;
                 int changedFlags3 = ((Integer) obj2).intValue();
-                if (composer3.G(changedFlags3 & 1, (changedFlags3 & 3) != 2)) {
+                if (composer3.shouldExecute((changedFlags3 & 3) != 2, changedFlags3 & 1)) {
                     // Every branch of this message uses one muted body style: the insights small
                     // body text recoloured with the muted text colour.
                     androidx.compose.ui.text.d1 textStyle = androidx.compose.ui.text.d1.b(KdsTheme.getSemanticsLocalB(composer3).insightsText.bodySmall, KdsTheme.getColorScheme(composer3).getText().muted.value, 0L, null, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777214);
@@ -211,7 +211,7 @@ public final class f implements Function2 {
                     if (answerType == AnswerType.RESPONSIBLE_GAMING && !hasError && isComplete) {
                         composer3.startReplaceGroup(-1249710320);
                         BetCopilotComponentsKt.ResponsibleGamingFooter(BetCopilotComponentsKt.rememberMessageText(androidx.compose.ui.res.g.d(composer3, com.betano.sportsbook.R.string.bet_copilot___responsible_gaming_text), null, null, composer3, 6), textStyle, function12, y2.e(Modifier.a_2.a, 1.0f), composer3, 3072);
-                        composer3.r();
+                        composer3.endReplaceGroup();
                     } else if (answerType == AnswerType.SELF_EXCLUSION && !hasError && isComplete) {
                         composer3.startReplaceGroup(-1249244669);
                         String selfExcludedText = androidx.compose.ui.res.g.d(composer3, com.betano.sportsbook.R.string.bet_copilot___self_excluded_text);
@@ -220,52 +220,52 @@ public final class f implements Function2 {
                         // The link handler is remembered and rebuilt only when the callback
                         // instance changes or nothing is stored yet. This keeps the message text
                         // from being rebuilt with a fresh handler on every recomposition.
-                        boolean callbackChanged = composer3.u(function12);
-                        Object rememberedLinkHandler = composer3.N();
-                        if (callbackChanged || rememberedLinkHandler == Composer.a_2.a) {
+                        boolean callbackChanged = composer3.changed(function12);
+                        Object rememberedLinkHandler = composer3.rememberedValue();
+                        if (callbackChanged || rememberedLinkHandler == Composer.Companion.getEmpty()) {
                             // The handler wraps function12, so link taps in the self-exclusion
                             // text reach the same callback the footer uses.
                             rememberedLinkHandler = new CallbackMapper(4, function12);
-                            composer3.H(rememberedLinkHandler);
+                            composer3.updateRememberedValue(rememberedLinkHandler);
                         }
                         Function1 linkClickHandler = (Function1) rememberedLinkHandler;
                         ComposerKt.sourceInformationMarkerEnd(composer3);
                         BetCopilotComponentsKt.ResponsibleGamingFooter(BetCopilotComponentsKt.rememberMessageText(selfExcludedText, linkStyles, linkClickHandler, composer3, 0), textStyle, function12, y2.e(Modifier.a_2.a, 1.0f), composer3, 3072);
-                        composer3.r();
+                        composer3.endReplaceGroup();
                     } else if (assistantMessage.isCancelled) {
                         composer3.startReplaceGroup(-1248492547);
                         Modifier cancelledModifier = androidx.compose.foundation.layout.f2.f(Modifier.a_2.a, KdsTheme.getSemanticsLocal(composer3).contentSpacing);
                         ad.d(BetCopilotComponentsKt.rememberMessageText(androidx.compose.ui.res.g.d(composer3, com.betano.sportsbook.R.string.bet_copilot___message_cancelled_by_user), null, null, composer3, 6), cancelledModifier, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, textStyle, composer3, 0, 0, 262140);
-                        composer3.r();
+                        composer3.endReplaceGroup();
                     } else if (hasError) {
                         composer3.startReplaceGroup(-1248116827);
                         Modifier errorModifier = androidx.compose.foundation.layout.f2.f(Modifier.a_2.a, KdsTheme.getSemanticsLocal(composer3).contentSpacing);
                         ad.d(BetCopilotComponentsKt.rememberMessageText(androidx.compose.ui.res.g.d(composer3, com.betano.sportsbook.R.string.bet_copilot___error_description), null, null, composer3, 6), errorModifier, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, textStyle, composer3, 0, 0, 262140);
-                        composer3.r();
+                        composer3.endReplaceGroup();
                     } else if (answerType == AnswerType.CUSTOMER_SUPPORT && !hasError && isComplete) {
                         composer3.startReplaceGroup(-1247755491);
                         BetCopilotComponentsKt.CustomerSupportFooter(textStyle, function12, androidx.compose.foundation.layout.f2.f(Modifier.a_2.a, KdsTheme.getSemanticsLocal(composer3).contentSpacing), composer3, 0);
-                        composer3.r();
+                        composer3.endReplaceGroup();
                     } else if (answerType == AnswerType.OUT_OF_SCOPE && !hasError && isComplete) {
                         composer3.startReplaceGroup(-1247387707);
                         Modifier outOfScopeModifier = androidx.compose.foundation.layout.f2.f(Modifier.a_2.a, KdsTheme.getSemanticsLocal(composer3).contentSpacing);
                         ad.d(BetCopilotComponentsKt.rememberMessageText(androidx.compose.ui.res.g.d(composer3, com.betano.sportsbook.R.string.bet_copilot___out_of_scope_text), null, null, composer3, 6), outOfScopeModifier, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, textStyle, composer3, 0, 0, 262140);
-                        composer3.r();
+                        composer3.endReplaceGroup();
                     } else if (answerType == AnswerType.MALICIOUS_INTENT && !hasError && isComplete) {
                         composer3.startReplaceGroup(-1247000703);
                         Modifier maliciousModifier = androidx.compose.foundation.layout.f2.f(Modifier.a_2.a, KdsTheme.getSemanticsLocal(composer3).contentSpacing);
                         ad.d(BetCopilotComponentsKt.rememberMessageText(androidx.compose.ui.res.g.d(composer3, com.betano.sportsbook.R.string.bet_copilot___malicious_intent_text), null, null, composer3, 6), maliciousModifier, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, textStyle, composer3, 0, 0, 262140);
-                        composer3.r();
+                        composer3.endReplaceGroup();
                     } else {
                         composer3.startReplaceGroup(-1246662617);
                         // Normal content gets only top padding (the mask value 13 leaves start,
                         // end and bottom at zero), so consecutive messages are separated without
                         // inner side gutters.
                         BetCopilotComponentsKt.AssistantMessageContent(assistantMessage, textStyle, function12, androidx.compose.foundation.layout.f2.j(y2.e(Modifier.a_2.a, 1.0f), 0.0f, KdsTheme.getSemanticsLocal(composer3).contentSpacing, 0.0f, 0.0f, 13), composer3, 0);
-                        composer3.r();
+                        composer3.endReplaceGroup();
                     }
                 } else {
-                    composer3.n();
+                    composer3.skipToGroupEnd();
                 }
                 return Unit.a;
             case 11:
@@ -273,10 +273,10 @@ public final class f implements Function2 {
                 Set set = (Set) this.capturedSecond;
                 Composer composer9 = (Composer) obj;
                 int changedFlags9 = ((Integer) obj2).intValue();
-                if (composer9.G(changedFlags9 & 1, (changedFlags9 & 3) != 2)) {
+                if (composer9.shouldExecute((changedFlags9 & 3) != 2, changedFlags9 & 1)) {
                     BetCardsKt.ForYouBetCards(betsListUiModel, set, null, composer9, 0);
                 } else {
-                    composer9.n();
+                    composer9.skipToGroupEnd();
                 }
                 return Unit.a;
             case 12:
@@ -284,17 +284,17 @@ public final class f implements Function2 {
                 TopEventsViewHolder topEventsViewHolder = (TopEventsViewHolder) this.capturedSecond;
                 Composer composer4 = (Composer) obj;
                 int changedFlags4 = ((Integer) obj2).intValue();
-                if (composer4.G(changedFlags4 & 1, (changedFlags4 & 3) != 2)) {
+                if (composer4.shouldExecute((changedFlags4 & 3) != 2, changedFlags4 & 1)) {
                     // The flow is collected as Compose state here, so the themed content below
                     // recomposes whenever the flow emits.
-                    androidx.compose.runtime.l1 collectedState = androidx.lifecycle.compose.b_2.c(stateFlow, composer4, 0);
+                    androidx.compose.runtime.MutableState collectedState = androidx.lifecycle.compose.b_2.c(stateFlow, composer4, 0);
                     z7 featureLevel = y7.a(0.0f, 7, 0L, false);
                     // The view holder's screen is wrapped in the design-system theme with the
                     // design palette, so it renders with theme values even when hosted outside a
                     // themed tree.
                     KdsThemeKt.KdsTheme(new ColorPalette.DesignPalette(0), null, false, ComposableLambdaKt.b(-306174628, new MainScreenLambda(featureLevel, 10, topEventsViewHolder, collectedState), composer4), composer4, 24576, 14);
                 } else {
-                    composer4.n();
+                    composer4.skipToGroupEnd();
                 }
                 return Unit.a;
             case 13:
@@ -302,7 +302,7 @@ public final class f implements Function2 {
                 PreEventOffersParams preEventOffersParams = (PreEventOffersParams) this.capturedSecond;
                 Composer composer5 = (Composer) obj;
                 int changedFlags5 = ((Integer) obj2).intValue();
-                if (composer5.G(changedFlags5 & 1, (changedFlags5 & 3) != 2)) {
+                if (composer5.shouldExecute((changedFlags5 & 3) != 2, changedFlags5 & 1)) {
                     MarketStyle marketStyle = marketItem2.style;
                     boolean isLast = marketItem2.isLast;
                     // This group only computes the row modifier. It is closed at once, before the
@@ -314,7 +314,7 @@ public final class f implements Function2 {
                     // height. Other rows use the plain item background. Both draw over the same
                     // horizontally padded, full-width base.
                     Modifier rowModifier = isLast ? horizontalPaddedModifier.then(ItemBackgroundKt.lastItemBackground(modifierCompanion, MarketStyle.borderColor(composer5), MarketStyle.lineHeight(composer5), marketStyle.surfaceColor(composer5), 1)) : horizontalPaddedModifier.then(ItemBackgroundKt.itemBackground(modifierCompanion, MarketStyle.borderColor(composer5), marketStyle.surfaceColor(composer5), 1));
-                    composer5.r();
+                    composer5.endReplaceGroup();
                     // The test tag holds the market id. For playerMarketId 42 the tag is
                     // "pre_event_lazy_player_market_row_42", so rows are found per market rather
                     // than by position.
@@ -323,24 +323,24 @@ public final class f implements Function2 {
                     ComposerKt.sourceInformationMarkerStart(composer5, 1341605231, "");
                     androidx.compose.foundation.layout.x measurePolicy = androidx.compose.foundation.layout.v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composer5, 0);
                     int compoundKeyHash = DualRoleCallback.startLayout(-1159599143, composer5, composer5, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-                    androidx.compose.runtime.w1 localMap = composer5.g();
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer5.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposedModifierKt.c(composer5, taggedModifier);
                     Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
                     ComposerKt.sourceInformationMarkerStart(composer5, -553112988, "");
                     // A layout node can only be emitted under a composer with an applier. Without
                     // one, the call throws at once instead of building a detached node.
-                    if (composer5.C() == null) {
+                    if (composer5.getApplier() == null) {
                         androidx.compose.runtime.g.d();
                         throw null;
                     }
-                    composer5.l();
+                    composer5.startReusableNode();
                     // While inserting, a new node is created from the factory. On recomposition
                     // the existing node is reused, and only the property writes that follow update
                     // it.
-                    if (composer5.B()) {
-                        composer5.S(nodeFactory);
+                    if (composer5.getInserting()) {
+                        composer5.createNode(nodeFactory);
                     } else {
-                        composer5.h();
+                        composer5.useNode();
                     }
                     // Measure policy, locals, key hash and modifier are written into the node,
                     // whether it was just created or reused. The call without a value in between
@@ -362,11 +362,11 @@ public final class f implements Function2 {
                     if (isLast) {
                         composer5.startReplaceGroup(-735640750);
                         bottomPadding = KdsTheme.getSemanticsLocal(composer5).contentSpacing;
-                        composer5.r();
+                        composer5.endReplaceGroup();
                     } else {
                         composer5.startReplaceGroup(-735640015);
                         bottomPadding = KdsTheme.getSemanticsLocal(composer5).itemSpacing;
-                        composer5.r();
+                        composer5.endReplaceGroup();
                     }
                     MarketRowLayouts.PlayerMarketRow(marketItem2, onOffersClick, androidx.compose.foundation.layout.f2.j(fillWidthModifier, 0.0f, topPadding, 0.0f, bottomPadding, 5), 0L, composer5, 0, 8);
                     // The divider uses its own group key. The empty else group keeps the group
@@ -374,17 +374,17 @@ public final class f implements Function2 {
                     if (marketItem2.showDivider) {
                         composer5.startReplaceGroup(-1329918485);
                         a3.a(null, 1, MarketStyle.backgroundColor(composer5), composer5, 48, 1);
-                        composer5.r();
+                        composer5.endReplaceGroup();
                     } else {
                         composer5.startReplaceGroup(-1338338023);
-                        composer5.r();
+                        composer5.endReplaceGroup();
                     }
                     // Closes the column's content groups and the node opened above. It must pair
                     // with the starts in this case, or the composer's group stack is left
                     // unbalanced.
                     MultiTypeCallback.endColumnNode(composer5, composer5, composer5, composer5, composer5);
                 } else {
-                    composer5.n();
+                    composer5.skipToGroupEnd();
                 }
                 return Unit.a;
             case 14:
@@ -395,7 +395,7 @@ public final class f implements Function2 {
                 LoyaltyNavigationActions navigationActions = (LoyaltyNavigationActions) this.capturedSecond;
                 Composer composer6 = (Composer) obj;
                 int changedFlags6 = ((Integer) obj2).intValue();
-                if (composer6.G(changedFlags6 & 1, (changedFlags6 & 3) != 2)) {
+                if (composer6.shouldExecute((changedFlags6 & 3) != 2, changedFlags6 & 1)) {
                     // The navigation display reads the navigator's snapshot back stack directly,
                     // so pushes and pops on it recompose this host.
                     SnapshotStateList<NavEntryMarker> backStack = loyaltyV2HostFragment.getHostViewModel().navigator.backStack;
@@ -412,22 +412,22 @@ public final class f implements Function2 {
                     // These three lambdas are remembered with no keys. Each is created once, when
                     // the slot holds the empty sentinel, and then reused for the life of this
                     // composition.
-                    Object rememberedFirst = composer6.N();
-                    if (rememberedFirst == Composer.a_2.a) {
+                    Object rememberedFirst = composer6.rememberedValue();
+                    if (rememberedFirst == Composer.Companion.getEmpty()) {
                         rememberedFirst = new SwitchLambda(13);
-                        composer6.H(rememberedFirst);
+                        composer6.updateRememberedValue(rememberedFirst);
                     }
                     Function1 function14 = (Function1) rememberedFirst;
                     Object rememberedSecond = ModelUtils2.nextRememberedValue(-921974224, composer6, composer6, "");
-                    if (rememberedSecond == Composer.a_2.a) {
+                    if (rememberedSecond == Composer.Companion.getEmpty()) {
                         rememberedSecond = new BookCodeStateMapper(10);
-                        composer6.H(rememberedSecond);
+                        composer6.updateRememberedValue(rememberedSecond);
                     }
                     Function1 function15 = (Function1) rememberedSecond;
                     Object rememberedThird = ModelUtils2.nextRememberedValue(-921971952, composer6, composer6, "");
-                    if (rememberedThird == Composer.a_2.a) {
+                    if (rememberedThird == Composer.Companion.getEmpty()) {
                         rememberedThird = new SwitchedFunction2(24);
-                        composer6.H(rememberedThird);
+                        composer6.updateRememberedValue(rememberedThird);
                     }
                     Function2 function2 = (Function2) rememberedThird;
                     ComposerKt.sourceInformationMarkerEnd(composer6);
@@ -437,7 +437,7 @@ public final class f implements Function2 {
                     // decorator, in that order.
                     androidx.navigation3.ui.f.c(backStack, null, null, onBack, entryDecorators, null, null, function14, function15, function2, entries, composer6, 805306368, 54, 486);
                 } else {
-                    composer6.n();
+                    composer6.skipToGroupEnd();
                 }
                 return Unit.a;
             case 16:
@@ -445,7 +445,7 @@ public final class f implements Function2 {
                 ComposableLambdaImpl composableLambdaImpl3 = (ComposableLambdaImpl) this.capturedSecond;
                 Composer composer7 = (Composer) obj;
                 int changedFlags7 = ((Integer) obj2).intValue();
-                if (composer7.G(changedFlags7 & 1, (changedFlags7 & 3) != 2)) {
+                if (composer7.shouldExecute((changedFlags7 & 3) != 2, changedFlags7 & 1)) {
                     Modifier paddedModifier = androidx.compose.foundation.layout.f2.f(Modifier.a_2.a, KdsTheme.getSemanticsLocal(composer7).contentSpacing);
                     androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
                     // The children are separated by content spacing, and the same spacing pads the
@@ -455,19 +455,19 @@ public final class f implements Function2 {
                     ComposerKt.sourceInformationMarkerStart(composer7, 1341605231, "");
                     androidx.compose.foundation.layout.x measurePolicy2 = androidx.compose.foundation.layout.v.a(verticalArrangement, androidx.compose.ui.b_2.a_2.m, composer7, 0);
                     int compoundKeyHash2 = DualRoleCallback.startLayout(-1159599143, composer7, composer7, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-                    androidx.compose.runtime.w1 localMap2 = composer7.g();
+                    androidx.compose.runtime.CompositionLocalMap localMap2 = composer7.getCurrentCompositionLocalMap();
                     Modifier materializedModifier2 = ComposedModifierKt.c(composer7, paddedModifier);
                     Function0<ComposeUiNode> nodeFactory2 = ComposeUiNode.Companion.b;
                     ComposerKt.sourceInformationMarkerStart(composer7, -553112988, "");
-                    if (composer7.C() == null) {
+                    if (composer7.getApplier() == null) {
                         androidx.compose.runtime.g.d();
                         throw null;
                     }
-                    composer7.l();
-                    if (composer7.B()) {
-                        composer7.S(nodeFactory2);
+                    composer7.startReusableNode();
+                    if (composer7.getInserting()) {
+                        composer7.createNode(nodeFactory2);
                     } else {
-                        composer7.h();
+                        composer7.useNode();
                     }
                     i3.c(composer7, measurePolicy2, ComposeUiNode.Companion.f);
                     i3.c(composer7, localMap2, ComposeUiNode.Companion.e);
@@ -484,10 +484,10 @@ public final class f implements Function2 {
                     ComposerKt.sourceInformationMarkerEnd(composer7);
                     // Ends the node started above. It must come before the closing helper, which
                     // ends the surrounding layout groups.
-                    composer7.j();
+                    composer7.endNode();
                     InsetsPaddingListener.endLayoutNode(composer7, composer7, composer7);
                 } else {
-                    composer7.n();
+                    composer7.skipToGroupEnd();
                 }
                 return Unit.a;
             case 17:
@@ -501,7 +501,7 @@ public final class f implements Function2 {
                 ag.obraria.virtualstadium.braleria.designsystem.color.e insightsColors = (ag.obraria.virtualstadium.braleria.designsystem.color.e) this.capturedSecond;
                 Composer composer8 = (Composer) obj;
                 int changedFlags8 = ((Integer) obj2).intValue();
-                if (composer8.G(changedFlags8 & 1, (changedFlags8 & 3) != 2)) {
+                if (composer8.shouldExecute((changedFlags8 & 3) != 2, changedFlags8 & 1)) {
                     // The icon is a fixed 16 dp padding-free frame: f applies 16 dp of padding
                     // around it, not a size.
                     Modifier iconModifier = androidx.compose.foundation.layout.f2.f(Modifier.a_2.a, 16);
@@ -509,7 +509,7 @@ public final class f implements Function2 {
                     // it as decorative. Its tint comes from the captured colour set.
                     d4.c(androidx.compose.ui.res.h.b(insightsIcons.a, composer8, 6), null, iconModifier, insightsColors.j(), composer8, 432, 0);
                 } else {
-                    composer8.n();
+                    composer8.skipToGroupEnd();
                 }
                 return Unit.a;
         }

@@ -168,7 +168,7 @@ class d0(val captured0: Any?, val kind: Int) : Function2<Any?, Any?, Any?> {
                 // Bit 0 of changed, and whether its low two bits equal 2, are passed to G. When G
                 // returns false, the group is skipped and nothing is drawn. Every composable
                 // branch below follows the same pattern.
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val current = item.current
                     val points = item.timeline.points
                     val target = item.target
@@ -228,7 +228,7 @@ class d0(val captured0: Any?, val kind: Int) : Function2<Any?, Any?, Any?> {
                 val message = captured0 as UpdateMessage
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val label = androidx.compose.ui.res.g.d(composer, message.messageRes)
                     // The start and end markers must stay paired around the typography read; an
                     // unmatched marker leaves the composer's source information unbalanced.
@@ -252,7 +252,7 @@ class d0(val captured0: Any?, val kind: Int) : Function2<Any?, Any?, Any?> {
                 val state = captured0 as d3
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The current value of state is read on every composition, so a change to it
                     // redraws the host.
                     SnackbarHostKt.b(state.value as n9, null, OffersShellLambdas.snackbar as Function3<Any?, Any?, Any?, Any?>, composer, 384, 2)
@@ -265,7 +265,7 @@ class d0(val captured0: Any?, val kind: Int) : Function2<Any?, Any?, Any?> {
                 val state = captured0 as BetslipTokenState
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The counter shows the number of tokens; an empty list passes 0.
                     BetslipTokenKt.BetslipTokenCounter(null, composer, state.tokens.size, 0)
                 } else {
@@ -300,7 +300,7 @@ class d0(val captured0: Any?, val kind: Int) : Function2<Any?, Any?, Any?> {
                 val content = captured0 as BettingItemUiModel
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The content is composed inside the Alternative theme variant, not the
                     // surrounding one.
                     KdsTheme.Theme(ThemeVariant.Alternative(0), false, false, null,
@@ -322,7 +322,7 @@ class d0(val captured0: Any?, val kind: Int) : Function2<Any?, Any?, Any?> {
                 val fragment = captured0 as HomeFragmentRefactoring
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     fragment.HomeScreen(composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -333,7 +333,7 @@ class d0(val captured0: Any?, val kind: Int) : Function2<Any?, Any?, Any?> {
                 val item = captured0 as TopEventsUiModel
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     ErrorViewKt.ErrorView(item.error, null, null, null, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -359,7 +359,7 @@ class d0(val captured0: Any?, val kind: Int) : Function2<Any?, Any?, Any?> {
                 val item = captured0 as LeagueHeaderItem
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // League headers use the Standard variant, while betting items (kind 14) use
                     // Alternative.
                     KdsTheme.Theme(ThemeVariant.Standard(0), false, false, null,
@@ -382,7 +382,7 @@ class d0(val captured0: Any?, val kind: Int) : Function2<Any?, Any?, Any?> {
                 val state = captured0 as BetBuilderTutorialState
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val text: AnnotatedString = androidx.compose.ui.text.n.b(
                         androidx.compose.ui.res.g.c(
                             com.betano.sportsbook.R.string.bet_builder___auto_toggle_filter_tutorial_description,
@@ -419,7 +419,7 @@ class d0(val captured0: Any?, val kind: Int) : Function2<Any?, Any?, Any?> {
                 val item = captured0 as HotEventUiModel
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     HotEventCardKt.HotEventCard(item, null, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -430,7 +430,7 @@ class d0(val captured0: Any?, val kind: Int) : Function2<Any?, Any?, Any?> {
                 val fragment = captured0 as SocialOnboardingFragment
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val navController = androidx.navigation.compose.o.a(arrayOf<androidx.navigation.y0<*>>(), composer)
                     // The nav controller is handed to the navigator on every composition, before
                     // the nav host is built from the same instance.
@@ -466,7 +466,7 @@ class d0(val captured0: Any?, val kind: Int) : Function2<Any?, Any?, Any?> {
                 val fragment = captured0 as SportsStakeOfferFragment
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     KdsTheme.Theme(ThemeVariant.Standard(0), false, false, null,
                         ComposableLambdaKt.b(467069820, StakeOfferContentLambda(fragment), composer) as Function2<Any?, Any?, Any?>,
                         composer, 24576, 14)

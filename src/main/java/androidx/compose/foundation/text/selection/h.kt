@@ -58,7 +58,7 @@ class h(val kind: Int, val captured: Any?, val captured0: Boolean) : Function3<A
             if ((changed and 6) == 0) {
                 changed = changed or (if (composer.changed(scope)) 4 else 2)
             }
-            if (composer.G(changed and 1, (changed and 0x13) != 18)) {
+            if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                 val subtitleModifier = y1.a(y2.e(Modifier, 1f), "highlights-statistics-subtitle")
                 val title = androidx.compose.ui.res.g.d(composer, com.betano.sportsbook.R.string.social___statistics)
                 val style = KdsTheme.typography(composer).body.medium

@@ -78,7 +78,7 @@ class p0 : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val caseIndex = this.caseIndex
         // The remember blocks in cases 10, 12 and 23 compare the stored slot against this value.
-        val empty = Composer.a_2.a
+        val empty = Composer.Empty
         // This is the starting Modifier for the modifiers built inside cases 5, 10, 15, 23 and the
         // last case.
         val companion = Modifier.a_2.a
@@ -150,7 +150,7 @@ class p0 : Function2<Any?, Any?, Any?> {
                 // true, and p2 = 3 gives 1 and true. The button is built only when this call
                 // returns true; otherwise the else branch runs. Every case that reads p2 as an Int
                 // uses the same test.
-                if (composer.G(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     val onClick: Function0<Unit> = button.onClick
                     val modifier = y2.e(companion, 1.0f)
                     val alignment: androidx.compose.ui.d = androidx.compose.ui.b_2.a_2.h
@@ -168,7 +168,7 @@ class p0 : Function2<Any?, Any?, Any?> {
                         composer, 0, 4088
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -186,7 +186,7 @@ class p0 : Function2<Any?, Any?, Any?> {
                 val function = secondArg as Function1<Any?, Unit>
                 val composer = p1 as Composer
                 val intValue = p2 as Int
-                if (composer.G(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     // Only a list of exactly one item gets the single-card layout. Any other
                     // count, including an empty list, goes to the slider.
                     if (component.items.size == 1) {
@@ -195,14 +195,14 @@ class p0 : Function2<Any?, Any?, Any?> {
                         // single-card slots.
                         composer.startReplaceGroup(1564246249)
                         MyDashboardImageCardWithProgressSliderKt.SingleImageCard(component, function, composer, 0)
-                        composer.r()
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(1564350471)
                         MyDashboardImageCardWithProgressSliderKt.ImageCardSlider(component, function, composer, 0)
-                        composer.r()
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -212,20 +212,20 @@ class p0 : Function2<Any?, Any?, Any?> {
                 val function = secondArg as Function1<Any?, Unit>
                 val composer = p1 as Composer
                 val intValue = p2 as Int
-                if (composer.G(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     // Only exactly one reward uses SingleRewardCard; zero or several rewards go to
                     // RewardCardSlider. Each branch has its own group key, as in case 7.
                     if (component.items.size == 1) {
                         composer.startReplaceGroup(-1064678765)
                         MyDashboardRewardsSliderKt.SingleRewardCard(component, function, composer, 0)
-                        composer.r()
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-1064494377)
                         MyDashboardRewardsSliderKt.RewardCardSlider(component, function, composer, 0)
-                        composer.r()
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -243,7 +243,7 @@ class p0 : Function2<Any?, Any?, Any?> {
                 val state = secondArg as LazyListState
                 val composer = p1 as Composer
                 val intValue = p2 as Int
-                if (composer.G(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     val modifier = y2.b(companion, 0.0f, 24, 1)
                     val contentPadding: k2 = androidx.compose.foundation.layout.f2.a(12, 0.0f, 2)
                     val defaultPadding: k2 = androidx.compose.material3.l0.a
@@ -263,14 +263,14 @@ class p0 : Function2<Any?, Any?, Any?> {
                     // `or` evaluates both checks on every pass, unlike `||`. Rewriting it with
                     // `||` would skip the second call whenever the first is true. The two values
                     // checked are the two that ScrollListAction captures below.
-                    val invalid = composer.P(coroutineScope) or composer.u(state)
-                    var remembered = composer.N()
+                    val invalid = composer.changedInstance(coroutineScope) or composer.changed(state)
+                    var remembered = composer.rememberedValue()
                     // A new action is built when invalid is true or the slot still holds `empty`.
                     // Otherwise the stored action is reused, with the scope and list state
                     // captured on the pass that last built it.
                     if (invalid || remembered === empty) {
                         remembered = gr.valdelor.sportsbook.betcopilot.ui.components.ScrollListAction(coroutineScope, state)
-                        composer.H(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     val onClick = remembered as Function0<Unit>
                     ComposerKt.sourceInformationMarkerEnd(composer)
@@ -280,7 +280,7 @@ class p0 : Function2<Any?, Any?, Any?> {
                         composer, 817889328, 300
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -303,16 +303,16 @@ class p0 : Function2<Any?, Any?, Any?> {
                 val appCompatHost = secondArg as androidx.appcompat.app.g
                 val composer = p1 as Composer
                 val intValue = p2 as Int
-                if (composer.G(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     ComposerKt.sourceInformationMarkerStart(composer, -799738668, "")
                     // Only appCompatHost is checked, matching the single value
                     // CollapsedBetslipLambda captures. The dialog model goes straight to
                     // BettingDialog and plays no part in this check.
-                    val invalid = composer.P(appCompatHost)
-                    var remembered = composer.N()
+                    val invalid = composer.changedInstance(appCompatHost)
+                    var remembered = composer.rememberedValue()
                     if (invalid || remembered === empty) {
                         remembered = gr.valdelor.sportsbook.betslip.ui.collapsed.CollapsedBetslipLambda(appCompatHost, 4)
-                        composer.H(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     val onDismiss = remembered as Function0<Unit>
                     ComposerKt.sourceInformationMarkerEnd(composer)
@@ -324,7 +324,7 @@ class p0 : Function2<Any?, Any?, Any?> {
                         0
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -334,7 +334,7 @@ class p0 : Function2<Any?, Any?, Any?> {
                 val fragment = secondArg as ForYouFavoriteLeaguesPickerFragment
                 val composer = p1 as Composer
                 val intValue = p2 as Int
-                if (composer.G(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     // onSaveClick is read from the fragment's viewModel each time this body runs,
                     // not when this object was built.
                     gr.valdelor.sportsbook.foryou.ui.favorites.SaveButtonKt.SaveButton(
@@ -346,7 +346,7 @@ class p0 : Function2<Any?, Any?, Any?> {
                         2
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -369,7 +369,7 @@ class p0 : Function2<Any?, Any?, Any?> {
                 val body = secondArg as String
                 val composer = p1 as Composer
                 val intValue = p2 as Int
-                if (composer.G(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     // Inlined column holding the centred title and body texts
                     val modifier = androidx.compose.foundation.layout.f2.f(companion, 8)
                     ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "")
@@ -383,22 +383,22 @@ class p0 : Function2<Any?, Any?, Any?> {
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
-                    val localMap: w1 = composer.g()
+                    val localMap: w1 = composer.currentCompositionLocalMap
                     val materializedModifier = ComposedModifierKt.c(composer, modifier)
                     val factory: Function0<ComposeUiNode> = ComposeUiNode.Companion.b
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
-                    // Emitting the node needs a non-null result from composer.C(). On null, this
+                    // Emitting the node needs a non-null result from composer.applier. On null, this
                     // path ends by throwing NullPointerException, and the title and body are never
                     // emitted.
-                    if (composer.C() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.g.d()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.B()) {
-                        composer.S(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
                     i3.c(composer, localMap, ComposeUiNode.Companion.e)
@@ -425,7 +425,7 @@ class p0 : Function2<Any?, Any?, Any?> {
                     )
                     BranoLio.ui.ComposeGroupEnds.endColumn(composer, composer, composer, composer, composer)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -435,7 +435,7 @@ class p0 : Function2<Any?, Any?, Any?> {
                 val state = secondArg as d3<*>
                 val composer = p1 as Composer
                 val intValue = p2 as Int
-                if (composer.G(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     // state.value is read while this body runs and must be a SmartPicksUiState;
                     // any other value type fails the cast.
                     com.selrinix.sportsbook.smartpicks.presentation.ui.SmartPicksScreenKt.SmartPicksScreen(
@@ -446,7 +446,7 @@ class p0 : Function2<Any?, Any?, Any?> {
                         0
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -489,7 +489,7 @@ class p0 : Function2<Any?, Any?, Any?> {
                 val viewHolder = secondArg as gr.valdelor.sportsbook.viewholders.FieldViewHolder
                 val composer = p1 as Composer
                 val intValue = p2 as Int
-                if (composer.G(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     // A missing model and a missing visibility both end up as null, and either one
                     // keeps the dialog hidden.
                     val playerStatsDialogVisibility: PlayerStatsDialogVisibility? = if (model != null) {
@@ -516,7 +516,7 @@ class p0 : Function2<Any?, Any?, Any?> {
                         18
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -526,7 +526,7 @@ class p0 : Function2<Any?, Any?, Any?> {
                 val viewModel = secondArg as EventViewModel
                 val composer = p1 as Composer
                 val intValue = p2 as Int
-                if (composer.G(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     DesignTheme.ProvideTheme(
                         viewHolder.style,
                         true,
@@ -542,7 +542,7 @@ class p0 : Function2<Any?, Any?, Any?> {
                         12
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -552,7 +552,7 @@ class p0 : Function2<Any?, Any?, Any?> {
                 val onboarding = secondArg as BetBuilderUIModel.Onboarding
                 val composer = p1 as Composer
                 val intValue = p2 as Int
-                if (composer.G(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     DesignTheme.ProvideTheme(
                         palette,
                         false,
@@ -568,7 +568,7 @@ class p0 : Function2<Any?, Any?, Any?> {
                         14
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -581,7 +581,7 @@ class p0 : Function2<Any?, Any?, Any?> {
                 val onEvent = secondArg as Function1<Any?, Unit>
                 val composer = p1 as Composer
                 val intValue = p2 as Int
-                if (composer.G(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     if (bet.showBet) {
                         composer.startReplaceGroup(1905281994)
                         val selectionCount = bet.selectionCount
@@ -600,11 +600,11 @@ class p0 : Function2<Any?, Any?, Any?> {
                         ComposerKt.sourceInformationMarkerStart(composer, -1462544604, "")
                         // post and onEvent are the two values MarketActionLambda captures, and
                         // both are checked here. `or` makes both checks run every time.
-                        val invalid = composer.u(post) or composer.u(onEvent)
-                        var remembered = composer.N()
+                        val invalid = composer.changed(post) or composer.changed(onEvent)
+                        var remembered = composer.rememberedValue()
                         if (invalid || remembered === empty) {
                             remembered = arena.presentation.components.markets.MarketActionLambda(24, post, onEvent)
-                            composer.H(remembered)
+                            composer.updateRememberedValue(remembered)
                         }
                         val onClick = remembered as Function0<Unit>
                         ComposerKt.sourceInformationMarkerEnd(composer)
@@ -623,12 +623,12 @@ class p0 : Function2<Any?, Any?, Any?> {
                     } else {
                         // When the bet is hidden, an empty group with its own key is still
                         // started. Both branches therefore start exactly one group before reaching
-                        // the shared composer.r() call after the if/else.
+                        // the shared composer.endReplaceGroup() call after the if/else.
                         composer.startReplaceGroup(1903545653)
                     }
-                    composer.r()
+                    composer.endReplaceGroup()
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -678,7 +678,7 @@ class p0 : Function2<Any?, Any?, Any?> {
                 val text = secondArg as String
                 val composer = p1 as Composer
                 val intValue = p2 as Int
-                if (composer.G(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     val modifier = y2.e(companion, 1.0f)
                     ComposerKt.sourceInformationMarkerStart(composer, -942794935, "")
                     val typography = unnamed.CompositionLocalReader.current(
@@ -695,7 +695,7 @@ class p0 : Function2<Any?, Any?, Any?> {
                         null, style, composer, 48, 0, 131064
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

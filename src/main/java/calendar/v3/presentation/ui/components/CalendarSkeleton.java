@@ -8,9 +8,9 @@ import androidx.compose.foundation.layout.t2;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.i3;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.h1;
@@ -39,10 +39,10 @@ public final class CalendarSkeleton {
         Composer restartComposer = composer.startRestartGroup(229205572);
         // Bit 4 marks the modifier as changed and 2 as unchanged; the caller's flags are ORed in
         // on top.
-        int dirty = (restartComposer.u(modifier) ? 4 : 2) | changed;
+        int dirty = (restartComposer.changed(modifier) ? 4 : 2) | changed;
         // The body is skipped only when the modifier and the caller's flags report no change and
         // the composer allows skipping.
-        if (restartComposer.G(dirty & 1, (dirty & 3) != 2)) {
+        if (restartComposer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             float smallSize = 8;
             // One rounded shape with an 8dp corner is shared by the header, the subheader and
             // every cell, so they all look the same.
@@ -59,24 +59,24 @@ public final class CalendarSkeleton {
                     androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.n, restartComposer, 48);
             int compositeKey = MultiTypeCallback.hashComposerState(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap = restartComposer.g();
+            CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.c(restartComposer, backgroundModifier);
             ComposeUiNode.c0.getClass();
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             // A layout node can only be emitted inside a composer that has an applier; without one
             // this fails at once.
-            if (restartComposer.C() == null) {
+            if (restartComposer.getApplier() == null) {
                 androidx.compose.runtime.g.d();
                 throw null;
             }
-            restartComposer.l();
+            restartComposer.startReusableNode();
             // A new node is created only while inserting; on recomposition the existing node is
             // reused.
-            if (restartComposer.B()) {
-                restartComposer.S(nodeFactory);
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(nodeFactory);
             } else {
-                restartComposer.h();
+                restartComposer.useNode();
             }
             // Measure policy, locals, composite key and modifier are pushed into the node after it
             // exists, so both new and reused nodes get the current values.
@@ -95,14 +95,14 @@ public final class CalendarSkeleton {
             androidx.compose.ui.unit.g headerHeight = InsightCardsUtils.dpWithRememberMarker(80, -1286304609,
                     restartComposer, "CC(remember):CalendarSkeleton.kt#9igjgp");
             // The pulse providers are rebuilt only when the animation state changes.
-            boolean headerChanged = restartComposer.u(pulse);
-            Object headerPulseSlot = restartComposer.N();
-            Composer.a_2.a emptyMarker = Composer.a_2.a;
+            boolean headerChanged = restartComposer.changed(pulse);
+            Object headerPulseSlot = restartComposer.rememberedValue();
+            Object emptyMarker = Composer.Companion.getEmpty();
             // The remembered provider is rebuilt when the pulse object changes or when the slot
             // was just created.
             if (headerChanged || headerPulseSlot == emptyMarker) {
                 headerPulseSlot = new HeaderPulseProvider(pulse, 0);
-                restartComposer.H(headerPulseSlot);
+                restartComposer.updateRememberedValue(headerPulseSlot);
             }
             Function0 headerPulse = (Function0) headerPulseSlot;
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
@@ -114,11 +114,11 @@ public final class CalendarSkeleton {
             androidx.compose.ui.unit.g subheaderWidth = new androidx.compose.ui.unit.g(124);
             androidx.compose.ui.unit.g subheaderHeight = InsightCardsUtils.dpWithRememberMarker(largeSize, -1286298177,
                     restartComposer, "CC(remember):CalendarSkeleton.kt#9igjgp");
-            boolean subheaderChanged = restartComposer.u(pulse);
-            Object subheaderPulseSlot = restartComposer.N();
+            boolean subheaderChanged = restartComposer.changed(pulse);
+            Object subheaderPulseSlot = restartComposer.rememberedValue();
             if (subheaderChanged || subheaderPulseSlot == emptyMarker) {
                 subheaderPulseSlot = new SubheaderPulseProvider(pulse, 0);
-                restartComposer.H(subheaderPulseSlot);
+                restartComposer.updateRememberedValue(subheaderPulseSlot);
             }
             Function0 subheaderPulse = (Function0) subheaderPulseSlot;
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
@@ -137,11 +137,11 @@ public final class CalendarSkeleton {
             for (int row = 0; row < rowCount; row++) {
                 ComposerKt.sourceInformationMarkerStart(restartComposer, 1890738255,
                         "CC(remember):CalendarSkeleton.kt#9igjgp");
-                boolean cellChanged = restartComposer.u(pulse);
-                Object cellPulseSlot = restartComposer.N();
+                boolean cellChanged = restartComposer.changed(pulse);
+                Object cellPulseSlot = restartComposer.rememberedValue();
                 if (cellChanged || cellPulseSlot == emptyMarker) {
                     cellPulseSlot = new CellPulseProvider(pulse, 0);
-                    restartComposer.H(cellPulseSlot);
+                    restartComposer.updateRememberedValue(cellPulseSlot);
                 }
                 Function0 cellPulse = (Function0) cellPulseSlot;
                 ComposerKt.sourceInformationMarkerEnd(restartComposer);
@@ -154,13 +154,13 @@ public final class CalendarSkeleton {
                     restartComposer);
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
         } else {
-            restartComposer.n();
+            restartComposer.skipToGroupEnd();
         }
         // The restart scope re-runs this function with the same modifier and flags when its state
         // changes.
-        e2 scope = restartComposer.D();
+        androidx.compose.runtime.ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ModifierDispatcher(modifier, changed, 0);
+            scope.updateScope(new ModifierDispatcher(modifier, changed, 0));
         }
     }
 
@@ -172,11 +172,11 @@ public final class CalendarSkeleton {
             Modifier modifier, Composer composer, int changed) {
         Composer restartComposer = composer.startRestartGroup(-64278720);
         // Change bits per parameter: pulse 4/2, shape 32/16, cellCount 256/128.
-        int dirty = changed | (restartComposer.P(pulse) ? 4 : 2) | (restartComposer.u(shape) ? 32 : 16)
-                | (restartComposer.y(cellCount) ? 256 : 128);
+        int dirty = changed | (restartComposer.changedInstance(pulse) ? 4 : 2) | (restartComposer.changed(shape) ? 32 : 16)
+                | (restartComposer.changed(cellCount) ? 256 : 128);
         // Mask 0x493 covers the low bit of each parameter plus bit 0; 1170 means all three report
         // unchanged, and only then is the body skipped.
-        if (restartComposer.G(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (restartComposer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
             // Fixed 8dp gap between cells. With 3 cells in width W, each cell is (W - 16) / 3.
             androidx.compose.foundation.layout.c.i spacing = androidx.compose.foundation.layout.c.g(8);
@@ -184,20 +184,20 @@ public final class CalendarSkeleton {
             t2 rowPolicy = r2.a(spacing, androidx.compose.ui.b_2.a_2.j, restartComposer, 6);
             int compositeKey = MultiTypeCallback.hashComposerState(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap = restartComposer.g();
+            CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.c(restartComposer, modifier);
             ComposeUiNode.c0.getClass();
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
-            if (restartComposer.C() == null) {
+            if (restartComposer.getApplier() == null) {
                 androidx.compose.runtime.g.d();
                 throw null;
             }
-            restartComposer.l();
-            if (restartComposer.B()) {
-                restartComposer.S(nodeFactory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(nodeFactory);
             } else {
-                restartComposer.h();
+                restartComposer.useNode();
             }
             i3.c(restartComposer, rowPolicy, ComposeUiNode.Companion.f);
             i3.c(restartComposer, localMap, ComposeUiNode.Companion.e);
@@ -224,12 +224,12 @@ public final class CalendarSkeleton {
                     restartComposer);
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
         } else {
-            restartComposer.n();
+            restartComposer.skipToGroupEnd();
         }
         // The restart scope keeps every argument so the row can be re-run by itself.
-        e2 scope = restartComposer.D();
+        androidx.compose.runtime.ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ModifierLambda3(cellCount, changed, shape, modifier, pulse);
+            scope.updateScope(new ModifierLambda3(cellCount, changed, shape, modifier, pulse));
         }
     }
 }

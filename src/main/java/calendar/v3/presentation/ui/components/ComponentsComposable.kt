@@ -87,7 +87,7 @@ class ComponentsComposable private constructor(
                 val changed = second as Int
                 // Bit 0 of changed is passed on, and (changed and 3) != 2 is the second argument;
                 // when this call returns false the whole body is skipped via skipToGroupEnd.
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val fillWidth = y2.e(Modifier, 1.0f)
                     val spacing = 8f
                     val boxModifier = f2.f(fillWidth, spacing)
@@ -99,7 +99,7 @@ class ComponentsComposable private constructor(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh",
                     )
-                    val boxLocals = composer.g()
+                    val boxLocals = composer.currentCompositionLocalMap
                     val materializedBoxModifier = ComposedModifierKt.c(composer, boxModifier)
                     val nodeFactory = ComposeUiNode.Companion.b
                     sourceInformationMarkerStart(composer, -553112988, "")
@@ -152,7 +152,7 @@ class ComponentsComposable private constructor(
                                     -1159599143, composer, composer,
                                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh",
                                 )
-                                val columnLocals = composer.g()
+                                val columnLocals = composer.currentCompositionLocalMap
                                 val columnModifier = ComposedModifierKt.c(composer, Modifier)
                                 sourceInformationMarkerStart(composer, -553112988, "")
                                 if (composer.applier == null) {
@@ -223,7 +223,7 @@ class ComponentsComposable private constructor(
                                     -1159599143, composer, composer,
                                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh",
                                 )
-                                val columnLocals = composer.g()
+                                val columnLocals = composer.currentCompositionLocalMap
                                 val columnModifier = ComposedModifierKt.c(composer, Modifier)
                                 sourceInformationMarkerStart(composer, -553112988, "")
                                 if (composer.applier == null) {

@@ -103,25 +103,25 @@ public final class ComposableLambda2 implements Function2 {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) flagsObject;
                 // Only this variant honours skipping; all other variants always call through.
-                if (composer.G(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Modifier modifier = y2.e(Modifier.a_2.a, 1.0F);
                     ComposerKt.sourceInformationMarkerStart(composer, -506431079, "");
                     // The action is rebuilt when any of its four captured inputs changes, so it
                     // never holds stale handlers.
-                    boolean invalid = composer.u(topEventsUiState) | composer.u(emptyState) | composer.u(firstHandler)
-                            | composer.u(secondHandler);
-                    Object actionSlot = composer.N();
-                    if (invalid || actionSlot == Composer.a_2.a) {
+                    boolean invalid = composer.changed(topEventsUiState) | composer.changed(emptyState) | composer.changed(firstHandler)
+                            | composer.changed(secondHandler);
+                    Object actionSlot = composer.rememberedValue();
+                    if (invalid || actionSlot == Composer.Companion.getEmpty()) {
                         ag.obraria.virtualstadium.braleria.composables.c action = new ag.obraria.virtualstadium.braleria.composables.c(
                                 topEventsUiState, emptyState, firstHandler, secondHandler, 3);
-                        composer.H(action);
+                        composer.updateRememberedValue(action);
                         actionSlot = action;
                     }
                     Function0 onAction = (Function0) actionSlot;
                     ComposerKt.sourceInformationMarkerEnd(composer);
                     EmptyStateKt.EmptyState(emptyState, modifier, null, null, null, onAction, composer, 48);
                 } else {
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -7,9 +7,9 @@ import androidx.compose.foundation.layout.f2;
 import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.i3;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -34,31 +34,31 @@ public final class LockedDayOffer {
         Composer startRestartGroup = composer.startRestartGroup(-1526735964);
         // The body is skipped only when the low flag bits read exactly 2, meaning nothing changed
         // and this is not a forced pass; otherwise the content is emitted.
-        if (startRestartGroup.G(i & 1, (i & 3) != 2)) {
+        if (startRestartGroup.shouldExecute((i & 3) != 2, i & 1)) {
             Modifier paddedModifier = f2.h(androidx.compose.foundation.g.c(modifier, KdsTheme.getColorScheme(startRestartGroup).getBackground().surface.primary.color,
                     androidx.compose.foundation.shape.h.b(16)), 8, 0.0F, 2);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1042775818, "");
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.e, false);
             int currentCompositeKeyHash = MultiTypeCallback.hashComposerState(-1159599143, startRestartGroup, startRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 compositionLocalMap = startRestartGroup.g();
+            CompositionLocalMap compositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(startRestartGroup, paddedModifier);
             ComposeUiNode.Companion.getClass();
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
             // Layout nodes need an applier; the call throws rather than emitting a node without
             // one.
-            if (startRestartGroup.C() == null) {
+            if (startRestartGroup.getApplier() == null) {
                 androidx.compose.runtime.g.d();
                 throw null;
             }
-            startRestartGroup.l();
+            startRestartGroup.startReusableNode();
             // When the composer is inserting, a new node is created from the factory; otherwise
             // the existing node is reused.
-            if (startRestartGroup.B()) {
-                startRestartGroup.S(factory);
+            if (startRestartGroup.getInserting()) {
+                startRestartGroup.createNode(factory);
             } else {
-                startRestartGroup.h();
+                startRestartGroup.useNode();
             }
             // Measure policy, locals, key hash and modifier are written to the node in this order
             // on every pass so a reused node picks up current values.
@@ -76,13 +76,13 @@ public final class LockedDayOffer {
             ComposerGroupEnds.endGroups(startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup);
         } else {
             // Skipping path; the content is left as it was.
-            startRestartGroup.n();
+            startRestartGroup.skipToGroupEnd();
         }
-        e2 endRestartGroup = startRestartGroup.D();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             // Registers a restart lambda using kind 0 so a later recomposition calls this function
             // again with the same modifier and flags.
-            endRestartGroup.d = new ComposableDispatcher(modifier, i, 0);
+            endRestartGroup.updateScope(new ComposableDispatcher(modifier, i, 0));
         }
     }
 }

@@ -34,7 +34,7 @@ public final class TextContentLambda implements Function2 {
             case 0: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) flagsObject;
-                if (composer.G(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     float padding = 16;
                     // Padding of 16dp at the start, end and bottom, and 0 at the top.
                     Modifier modifier = f2.j(Modifier.a_2.a, padding, 0.0F, padding, padding, 2);
@@ -42,7 +42,7 @@ public final class TextContentLambda implements Function2 {
                             com.betano.sportsbook.R.style.semTypographySmallTextRegular, modifier, 0, 0, 0, null, 0,
                             null, composer, 3072, 1008);
                 } else {
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -55,7 +55,7 @@ public final class TextContentLambda implements Function2 {
             default: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) flagsObject;
-                if (composer.G(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     d1 textStyle = KdsTheme.getSemanticsLocalB(composer).labels.regular;
                     long color = KdsTheme.getColorScheme(composer).getText().subtle.value;
                     float endPadding = KdsTheme.getSpacing(composer).medium;
@@ -65,7 +65,7 @@ public final class TextContentLambda implements Function2 {
                     ad.c(this.text, modifier, color, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, textStyle, composer, 0, 0, 131064);
                 } else {
-                    composer.n();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -14,13 +14,13 @@ import androidx.compose.foundation.layout.x;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.shape.h;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$a_2$a;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.g;
 import androidx.compose.runtime.i3;
 import androidx.compose.runtime.p;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.b_2;
@@ -64,7 +64,7 @@ public final class LoadingSkeletons {
         Modifier resolvedModifier;
         // With the slot always "same", the body is skipped on restarts unless the forced bit is
         // set.
-        if (restartComposer.G(flags & 1, (flags & 3) != 2)) {
+        if (restartComposer.shouldExecute((flags & 3) != 2, flags & 1)) {
             // The skeleton shimmer start and end colours bound the animation; the trailing 4
             // leaves the remaining parameter at its default.
             InfiniteTransition.a_2 skeletonAnimation = AnimationUtils.rememberInfiniteAnimation(
@@ -77,7 +77,7 @@ public final class LoadingSkeletons {
             x outerColumnPolicy = v.a(outerSpacing, startAlignment, restartComposer, 0);
             int outerKeyHash = MultiTypeCallback.hashComposerState(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 outerLocals = restartComposer.g();
+            CompositionLocalMap outerLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier.a_2 modifierCompanion = Modifier.a_2.a;
             // The outer column always uses the empty modifier, so the modifier argument has no
             // effect on layout.
@@ -87,17 +87,17 @@ public final class LoadingSkeletons {
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             // Every node below is emitted under the same applier check; calling this outside a
             // composition with an applier fails here.
-            if (restartComposer.C() == null) {
+            if (restartComposer.getApplier() == null) {
                 g.d();
                 throw null;
             }
-            restartComposer.l();
+            restartComposer.startReusableNode();
             // Every node in this method reuses the one factory; it is only called while inserting,
             // never while updating.
-            if (restartComposer.B()) {
-                restartComposer.S(nodeFactory);
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(nodeFactory);
             } else {
-                restartComposer.h();
+                restartComposer.useNode();
             }
             Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
             i3.c(restartComposer, outerColumnPolicy, setMeasurePolicy);
@@ -121,18 +121,18 @@ public final class LoadingSkeletons {
             x contentColumnPolicy = v.a(contentSpacing, startAlignment, restartComposer, 0);
             int contentKeyHash = MultiTypeCallback.hashComposerState(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 contentLocals = restartComposer.g();
+            CompositionLocalMap contentLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier contentModifier = ComposedModifierKt.c(restartComposer, contentPadding);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
-            if (restartComposer.C() == null) {
+            if (restartComposer.getApplier() == null) {
                 g.d();
                 throw null;
             }
-            restartComposer.l();
-            if (restartComposer.B()) {
-                restartComposer.S(nodeFactory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(nodeFactory);
             } else {
-                restartComposer.h();
+                restartComposer.useNode();
             }
             i3.c(restartComposer, contentColumnPolicy, setMeasurePolicy);
             i3.c(restartComposer, contentLocals, setCompositionLocals);
@@ -147,18 +147,18 @@ public final class LoadingSkeletons {
             t2 rowPolicy = r2.a(rowSpacing, b_2.a_2.j, restartComposer, 0);
             int rowKeyHash = MultiTypeCallback.hashComposerState(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 rowLocals = restartComposer.g();
+            CompositionLocalMap rowLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.c(restartComposer, modifierCompanion);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
-            if (restartComposer.C() == null) {
+            if (restartComposer.getApplier() == null) {
                 g.d();
                 throw null;
             }
-            restartComposer.l();
-            if (restartComposer.B()) {
-                restartComposer.S(nodeFactory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(nodeFactory);
             } else {
-                restartComposer.h();
+                restartComposer.useNode();
             }
             i3.c(restartComposer, rowPolicy, setMeasurePolicy);
             i3.c(restartComposer, rowLocals, setCompositionLocals);
@@ -175,16 +175,16 @@ public final class LoadingSkeletons {
             ComposerKt.sourceInformationMarkerStart(restartComposer, -975437225, "");
             // The provider is remembered and rebuilt only when the animation object changes, so
             // each recomposition does not allocate a new lambda.
-            boolean leftBlockChanged = restartComposer.u(skeletonAnimation);
-            Object rememberedLeftBlock = restartComposer.N();
-            Composer$a_2$a emptySlot = Composer.a_2.a;
+            boolean leftBlockChanged = restartComposer.changed(skeletonAnimation);
+            Object rememberedLeftBlock = restartComposer.rememberedValue();
+            Object emptySlot = Composer.Companion.getEmpty();
             // An empty slot means this is the first composition, so a provider has to be created
             // and stored.
             if (leftBlockChanged || rememberedLeftBlock == emptySlot) {
                 // The number is a selector passed to the shared binder class; the value must match
                 // what that class expects.
                 rememberedLeftBlock = new StateValueBinder(skeletonAnimation, 11);
-                restartComposer.H(rememberedLeftBlock);
+                restartComposer.updateRememberedValue(rememberedLeftBlock);
             }
             Function0 leftBlockProvider = (Function0) rememberedLeftBlock;
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
@@ -196,21 +196,21 @@ public final class LoadingSkeletons {
             x textColumnPolicy = v.a(textSpacing, startAlignment, restartComposer, 0);
             int textKeyHash = MultiTypeCallback.hashComposerState(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 textLocals = restartComposer.g();
+            CompositionLocalMap textLocals = restartComposer.getCurrentCompositionLocalMap();
             // From here on the empty modifier is used, and the same value is handed to the restart
             // lambda at the end.
             resolvedModifier = modifierCompanion;
             Modifier textModifier = ComposedModifierKt.c(restartComposer, resolvedModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
-            if (restartComposer.C() == null) {
+            if (restartComposer.getApplier() == null) {
                 g.d();
                 throw null;
             }
-            restartComposer.l();
-            if (restartComposer.B()) {
-                restartComposer.S(nodeFactory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(nodeFactory);
             } else {
-                restartComposer.h();
+                restartComposer.useNode();
             }
             i3.c(restartComposer, textColumnPolicy, setMeasurePolicy);
             i3.c(restartComposer, textLocals, setCompositionLocals);
@@ -222,13 +222,13 @@ public final class LoadingSkeletons {
             androidx.compose.ui.unit.g titleHeight = new androidx.compose.ui.unit.g(16);
             androidx.compose.foundation.shape.g titleShape = h.b(KdsTheme.getComponentSemantics(restartComposer).radiusMedium);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -567760627, "");
-            boolean titleChanged = restartComposer.u(skeletonAnimation);
-            Object rememberedTitle = restartComposer.N();
+            boolean titleChanged = restartComposer.changed(skeletonAnimation);
+            Object rememberedTitle = restartComposer.rememberedValue();
             // Title, line and short line each use their own remember group, keyed separately so
             // their slots never swap.
             if (titleChanged || rememberedTitle == emptySlot) {
                 rememberedTitle = new StateColorBinder(skeletonAnimation, 13);
-                restartComposer.H(rememberedTitle);
+                restartComposer.updateRememberedValue(rememberedTitle);
             }
             Function0 titleProvider = (Function0) rememberedTitle;
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
@@ -239,11 +239,11 @@ public final class LoadingSkeletons {
             androidx.compose.ui.unit.g lineHeight = new androidx.compose.ui.unit.g(textLineHeight);
             androidx.compose.foundation.shape.g lineShape = h.b(KdsTheme.getComponentSemantics(restartComposer).radiusMedium);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -567752531, "");
-            boolean lineChanged = restartComposer.u(skeletonAnimation);
-            Object rememberedLine = restartComposer.N();
+            boolean lineChanged = restartComposer.changed(skeletonAnimation);
+            Object rememberedLine = restartComposer.rememberedValue();
             if (lineChanged || rememberedLine == emptySlot) {
                 rememberedLine = new BetBuilderColorSupplier(skeletonAnimation, 14);
-                restartComposer.H(rememberedLine);
+                restartComposer.updateRememberedValue(rememberedLine);
             }
             Function0 lineProvider = (Function0) rememberedLine;
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
@@ -252,11 +252,11 @@ public final class LoadingSkeletons {
             androidx.compose.ui.unit.g shortLineHeight = new androidx.compose.ui.unit.g(textLineHeight);
             androidx.compose.foundation.shape.g shortLineShape = h.b(KdsTheme.getComponentSemantics(restartComposer).radiusMedium);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -567744435, "");
-            boolean shortLineChanged = restartComposer.u(skeletonAnimation);
-            Object rememberedShortLine = restartComposer.N();
+            boolean shortLineChanged = restartComposer.changed(skeletonAnimation);
+            Object rememberedShortLine = restartComposer.rememberedValue();
             if (shortLineChanged || rememberedShortLine == emptySlot) {
                 rememberedShortLine = new BetBuilderTextColorSupplier(skeletonAnimation, 15);
-                restartComposer.H(rememberedShortLine);
+                restartComposer.updateRememberedValue(rememberedShortLine);
             }
             Function0 shortLineProvider = (Function0) rememberedShortLine;
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
@@ -269,11 +269,11 @@ public final class LoadingSkeletons {
             androidx.compose.ui.unit.g cardHeight = new androidx.compose.ui.unit.g(405);
             androidx.compose.foundation.shape.g cardShape = h.b(KdsTheme.getComponentSemantics(restartComposer).radiusMedium);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 569725363, "");
-            boolean cardChanged = restartComposer.u(skeletonAnimation);
-            Object rememberedCard = restartComposer.N();
+            boolean cardChanged = restartComposer.changed(skeletonAnimation);
+            Object rememberedCard = restartComposer.rememberedValue();
             if (cardChanged || rememberedCard == emptySlot) {
                 rememberedCard = new BetBuilderIconColorSupplier(skeletonAnimation, 10);
-                restartComposer.H(rememberedCard);
+                restartComposer.updateRememberedValue(rememberedCard);
             }
             Function0 cardProvider = (Function0) rememberedCard;
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
@@ -285,17 +285,17 @@ public final class LoadingSkeletons {
             InsetsPaddingListener.endNodeGroups(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
             InsetsPaddingListener.endNodeGroups(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
         } else {
-            restartComposer.n();
+            restartComposer.skipToGroupEnd();
             // When skipped, the caller's modifier is kept for the restart, while a full pass
             // stores the empty modifier.
             resolvedModifier = modifier;
         }
 
-        e2 endRestartGroup = restartComposer.D();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = restartComposer.endRestartGroup();
         if (endRestartGroup != null) {
             // Restarts re-enter with the resolved modifier and the original change bits; the 11
             // selects which composable the shared dispatcher calls.
-            endRestartGroup.d = new ComposableDispatcher(resolvedModifier, changed, 11);
+            endRestartGroup.updateScope(new ComposableDispatcher(resolvedModifier, changed, 11));
         }
     }
 

@@ -33,14 +33,14 @@ public interface BetOutcome {
             // The colour lookup opens a group on the composer, and the r() call that follows
             // closes it. The two calls must stay paired.
             long color = CardSurfaceHandler.currentKdsColors(composer, -1023956947, composer).negative.strong;
-            composer.r();
+            composer.endReplaceGroup();
             return color;
         }
 
         @Override
         public final long contentColor(@Nullable Composer composer) {
             long color = ModelUtils2.getRaltefenTokens(composer, -246951849, composer).negative.strong;
-            composer.r();
+            composer.endReplaceGroup();
             return color;
         }
 
@@ -90,14 +90,14 @@ public interface BetOutcome {
             // Like the other outcomes, the group opened by the lookup is closed right after
             // reading the colour.
             long color = CardSurfaceHandler.currentKdsColors(composer, -1964982339, composer).neutral.muted.base;
-            composer.r();
+            composer.endReplaceGroup();
             return color;
         }
 
         @Override
         public final long contentColor(@Nullable Composer composer) {
             long color = ModelUtils2.getRaltefenTokens(composer, -1187977241, composer).neutral.base;
-            composer.r();
+            composer.endReplaceGroup();
             return color;
         }
 
@@ -141,14 +141,14 @@ public interface BetOutcome {
         public final long containerColor(@Nullable Composer composer) {
             // The lookup and r() bracket a single group, so do not return before r() is called.
             long color = CardSurfaceHandler.currentKdsColors(composer, -1424608427, composer).positive.strong;
-            composer.r();
+            composer.endReplaceGroup();
             return color;
         }
 
         @Override
         public final long contentColor(@Nullable Composer composer) {
             long color = ModelUtils2.getRaltefenTokens(composer, 124476907, composer).positive.strong;
-            composer.r();
+            composer.endReplaceGroup();
             return color;
         }
 

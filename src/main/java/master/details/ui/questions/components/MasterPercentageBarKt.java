@@ -5,11 +5,11 @@ import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ParcelableSnapshotMutableFloatState;
-import androidx.compose.runtime.d3;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.i1;
 import androidx.compose.runtime.i3;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.h1;
@@ -35,20 +35,20 @@ public final class MasterPercentageBarKt {
         Composer $composer = composer.startRestartGroup(-1289224636);
         // The delta bits become 4 when the value changed and 2 when it did not; the modifier bits
         // become 32 or 16. The later checks on 0xe and 0x13 read these bits.
-        int $dirty = $changed | ($composer.changed(delta) ? 4 : 2) | ($composer.u(modifier) ? 32 : 16);
+        int $dirty = $changed | ($composer.changed(delta) ? 4 : 2) | ($composer.changed(modifier) ? 32 : 16);
         int changedFlag = 1;
         // The body is skipped only when nothing changed and the group may be skipped; otherwise it
         // falls through to skipToGroupEnd.
-        if ($composer.G($dirty & 1, ($dirty & 0x13) != 18)) {
+        if ($composer.shouldExecute(($dirty & 0x13) != 18, $dirty & 1)) {
             boolean inspectionMode = (Boolean) unnamed.UtilityHelpers.rememberProvided($composer, 2023513938, "", InspectionModeKt.a, $composer);
             ComposerKt.sourceInformationMarkerStart($composer, -1994288549, "");
-            Object rememberedValue = $composer.N();
-            Composer.a_2.a empty = Composer.a_2.a;
+            Object rememberedValue = $composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedValue == empty) {
                 // In inspection mode the bar starts at its final value, otherwise at zero
                 float coerceIn = inspectionMode ? kotlin.ranges.RangesKt.coerceIn(delta, 0.0F, 1.0F) : 0.0F;
                 rememberedValue = new ParcelableSnapshotMutableFloatState(coerceIn);
-                $composer.H(rememberedValue);
+                $composer.updateRememberedValue(rememberedValue);
             }
             i1 percentage = (i1) rememberedValue;
             ComposerKt.sourceInformationMarkerEnd($composer);
@@ -57,10 +57,10 @@ public final class MasterPercentageBarKt {
             // The effect is rebuilt only when the delta bits read 4, meaning delta changed, or on
             // first composition when nothing is stored yet.
             int deltaChanged = ($dirty & 0xe) != 4 ? 0 : changedFlag;
-            Object rememberedEffect = $composer.N();
+            Object rememberedEffect = $composer.rememberedValue();
             if (deltaChanged != 0 || rememberedEffect == empty) {
                 rememberedEffect = new MasterPercentageBarKt$MasterPercentageBar$1$1(delta, percentage, null);
-                $composer.H(rememberedEffect);
+                $composer.updateRememberedValue(rememberedEffect);
             }
             Function2 effect = (Function2) rememberedEffect;
             ComposerKt.sourceInformationMarkerEnd($composer);
@@ -69,7 +69,7 @@ public final class MasterPercentageBarKt {
             androidx.compose.runtime.e0.e($composer, deltaKey, effect);
             // The state is animated over 600 ms. For example, a step from 0.2 to 0.8 eases toward
             // 0.8 over that time and is not applied at once.
-            d3 animatedPercentage = androidx.compose.animation.core.c.b(percentage.d(),
+            State animatedPercentage = androidx.compose.animation.core.c.b(percentage.d(),
                     androidx.compose.animation.core.h.e(600, 0, androidx.compose.animation.core.d0.a, 2), null,
                     $composer, 0, 28);
             // The track uses the theme bar height, is clipped to the corner radius, then filled
@@ -84,22 +84,22 @@ public final class MasterPercentageBarKt {
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.k.d(boxAlignment, false);
             int compositeKeyHash = BranoLio.ui.GroupStartHelper.startAndGetHash(-1159599143, $composer, $composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 compositionLocalMap = $composer.g();
+            CompositionLocalMap compositionLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier materializedBar = ComposedModifierKt.c($composer, bar);
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
             ComposerKt.sourceInformationMarkerStart($composer, -553112988, "");
             // A layout node needs an applier; composing without one fails here.
-            if ($composer.C() == null) {
+            if ($composer.getApplier() == null) {
                 androidx.compose.runtime.g.d();
                 throw null;
             }
-            $composer.l();
+            $composer.startReusableNode();
             // While inserting, a new node is created from the factory; otherwise the existing node
             // is reused.
-            if ($composer.B()) {
-                $composer.S(factory);
+            if ($composer.getInserting()) {
+                $composer.createNode(factory);
             } else {
-                $composer.h();
+                $composer.useNode();
             }
             Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
             // Measure policy, locals, key hash, the apply step and the modifier are written to the
@@ -136,18 +136,18 @@ public final class MasterPercentageBarKt {
             MeasurePolicy fillMeasurePolicy = androidx.compose.foundation.layout.k.d(boxAlignment, false);
             int fillKeyHash = BranoLio.ui.GroupStartHelper.startAndGetHash(-1159599143, $composer, $composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 fillLocalMap = $composer.g();
+            CompositionLocalMap fillLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier materializedFill = ComposedModifierKt.c($composer, fill);
             ComposerKt.sourceInformationMarkerStart($composer, -553112988, "");
-            if ($composer.C() == null) {
+            if ($composer.getApplier() == null) {
                 androidx.compose.runtime.g.d();
                 throw null;
             }
-            $composer.l();
-            if ($composer.B()) {
-                $composer.S(factory);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(factory);
             } else {
-                $composer.h();
+                $composer.useNode();
             }
             i3.c($composer, fillMeasurePolicy, setMeasurePolicy);
             i3.c($composer, fillLocalMap, setCompositionLocalMap);
@@ -175,13 +175,13 @@ public final class MasterPercentageBarKt {
             BranoLio.ui.GroupEndHelper.endNodeGroups($composer, $composer, $composer, $composer, $composer);
             BranoLio.ui.MarkerEndHelper.endMarkers($composer, $composer, $composer);
         } else {
-            $composer.n();
+            $composer.skipToGroupEnd();
         }
-        e2 endRestartGroup = $composer.D();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             // Registers the rerun callback so the bar can recompose alone with the same delta,
             // modifier and flags.
-            endRestartGroup.d = new com.selrinix.ui.compose.MasterPercentageBarLambda(delta, modifier, $changed);
+            endRestartGroup.updateScope(new com.selrinix.ui.compose.MasterPercentageBarLambda(delta, modifier, $changed));
         }
     }
 }

@@ -48,15 +48,15 @@ public final class QuestionListContent implements n {
         // Records whether the item scope and the index changed, for any bits the caller left
         // unset.
         if ((i7 & 6) == 0) {
-            i8 = (composer.u(itemsIndexed) ? 4 : 2) | i7;
+            i8 = (composer.changed(itemsIndexed) ? 4 : 2) | i7;
         } else {
             i8 = i7;
         }
         if ((i7 & 48) == 0) {
-            i8 |= composer.y(i6) ? 32 : 16;
+            i8 |= composer.changed(i6) ? 32 : 16;
         }
         // Skips the row when no inputs changed and the composer allows skipping.
-        if (composer.G(i8 & 1, (i8 & 147) != 146)) {
+        if (composer.shouldExecute((i8 & 147) != 146, i8 & 1)) {
             MasterQuestion masterQuestion = (MasterQuestion) this.$items.get(i6);
             composer.startReplaceGroup(-1188136154);
             boolean z2 = i6 == this.$selectedIndex;
@@ -64,14 +64,14 @@ public final class QuestionListContent implements n {
             ComposerKt.sourceInformationMarkerStart(composer, 1901340083, "");
             Function1 function1 = this.$onSelect;
             // The callback check runs before the index check, as the composer expects
-            boolean callbackChanged = composer.u(function1);
+            boolean callbackChanged = composer.changed(function1);
             // Makes a new click handler only when the index or the callback changed, or when
             // nothing is remembered yet.
-            z = ((((i8 & 112) ^ 48) > 32 && composer.y(i6)) || (i8 & 48) == 32) | callbackChanged;
-            Object objJ = composer.N();
-            if (z || objJ == Composer.a_2.a) {
+            z = ((((i8 & 112) ^ 48) > 32 && composer.changed(i6)) || (i8 & 48) == 32) | callbackChanged;
+            Object objJ = composer.rememberedValue();
+            if (z || objJ == Composer.Companion.getEmpty()) {
                 objJ = new IndexInvoker(i6, function1);
-                composer.H(objJ);
+                composer.updateRememberedValue(objJ);
             }
             Function0 onClick = (Function0) objJ;
             ComposerKt.sourceInformationMarkerEnd(composer);
@@ -86,10 +86,10 @@ public final class QuestionListContent implements n {
                 composer.startReplaceGroup(-1197886647);
             }
             // The two r() calls close the row group and the divider group.
-            composer.r();
-            composer.r();
+            composer.endReplaceGroup();
+            composer.endReplaceGroup();
         } else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.a;
     }

@@ -25,7 +25,7 @@ class QuestionTitleLambda(val index: String, val kind: Int) : Function3<Any?, An
                 val changed: Int = p3 as Int
                 // The content is drawn only when the composer reports that it must run. Otherwise
                 // the group is skipped so it is not re-emitted.
-                if ((composer.G(changed and 1, (changed and 0x11) != 16))) {
+                if ((composer.shouldExecute((changed and 0x11) != 16, changed and 1))) {
                     ad.c(
                         index,
                         f2.h(
@@ -79,7 +79,7 @@ class QuestionTitleLambda(val index: String, val kind: Int) : Function3<Any?, An
                     )
                 } else {
                     // This is the skip path: the title and spacer keep what they last drew.
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

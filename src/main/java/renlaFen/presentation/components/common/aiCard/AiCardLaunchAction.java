@@ -1,6 +1,6 @@
 package renlaFen.presentation.components.common.aiCard;
 
-import androidx.compose.runtime.l1;
+import androidx.compose.runtime.MutableState;
 
 import common.composables.glass.FrostedState;
 
@@ -14,9 +14,9 @@ public final class AiCardLaunchAction implements Function0 {
 
     public final f0 scope;
     public final FrostedState glassState;
-    public final l1 visibleState;
+    public final MutableState visibleState;
 
-    public AiCardLaunchAction(f0 coroutineScope, l1 mutableState, FrostedState frostedState) {
+    public AiCardLaunchAction(f0 coroutineScope, MutableState mutableState, FrostedState frostedState) {
         scope = coroutineScope;
         visibleState = mutableState;
         glassState = frostedState;

@@ -67,12 +67,12 @@ public final class CardSectionLambda implements Function2 {
                     // Unlike the other branches, this one reads the incoming mask: bit 0 is
                     // forwarded, and when the two low bits equal 2 the composer may skip the body
                     // and n() is called instead.
-                    if (composer.G(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Draws with y2.c in place of a stored modifier; the trailing 6 is passed
                         // to FinalizeCard as its flag value.
                         FinalizeComposables.FinalizeCard(y2.c, cardRarity, betInformation, text, this.flag, composer, 6);
                     } else {
-                        composer.n();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

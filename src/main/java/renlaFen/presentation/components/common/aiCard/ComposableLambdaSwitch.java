@@ -254,7 +254,7 @@ public final class ComposableLambdaSwitch implements Function2 {
                     // so its identity holds across redraws.
                     boolean addChanged = p0.u(type) | p0.u(onAction) | p0.u(onDone);
                     Object addClick = p0.N();
-                    Object empty = Composer.a_2.a;
+                    Object empty = Composer.Companion.getEmpty();
                     if (addChanged || addClick == empty) {
                         addClick = new androidx.credentials.playservices.controllers.blockstore.getrestorecredential.b_2(
                                 type, 3, onAction, onDone);

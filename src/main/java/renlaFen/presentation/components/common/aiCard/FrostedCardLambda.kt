@@ -33,7 +33,7 @@ class FrostedCardLambda(
         val changed = p2 as Int
         // The mask 0x11 tests bits 0 and 4 of changed, and skipping is possible only when the
         // result is exactly 16.
-        if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             // The inner content lambda is wrapped in ComposableLambdaKt.b with a fixed key and
             // this composer, so the same content group is kept across recompositions.
             AiCardComponent
@@ -60,7 +60,7 @@ class FrostedCardLambda(
                 )
         } else {
             // Skips rendering and keeps the card from the previous composition.
-            composer.n()
+            composer.skipToGroupEnd()
         }
         return Unit
     }

@@ -80,7 +80,7 @@ class LambdaDispatcher : Function2<Any?, Any?, Any?> {
             val changed = p1 as Int
             // The second argument is false only when the low two bits of changed equal 2, so only
             // that case can reach the skip branch.
-            if (composer.G(1 and changed, (changed and 3) != 2)) {
+            if (composer.shouldExecute((changed and 3) != 2, 1 and changed)) {
                 androidx.compose.foundation.layout.k.a(
                     0,
                     composer,
@@ -92,7 +92,7 @@ class LambdaDispatcher : Function2<Any?, Any?, Any?> {
                 )
             } else {
                 // Skips this group, so nothing new is emitted and the previous output is kept.
-                composer.n()
+                composer.skipToGroupEnd()
             }
             Unit
         }
@@ -129,7 +129,7 @@ class LambdaDispatcher : Function2<Any?, Any?, Any?> {
         5 -> run {
             val composer = p0 as Composer
             val changed = p1 as Int
-            if (composer.G(1 and changed, (changed and 3) != 2)) {
+            if (composer.shouldExecute((changed and 3) != 2, 1 and changed)) {
                 KdsTheme.button(
                     KdsButtonConfig.Link(0),
                     false,
@@ -141,7 +141,7 @@ class LambdaDispatcher : Function2<Any?, Any?, Any?> {
                     6,
                 )
             } else {
-                composer.n()
+                composer.skipToGroupEnd()
             }
             Unit
         }
@@ -149,7 +149,7 @@ class LambdaDispatcher : Function2<Any?, Any?, Any?> {
         6 -> run {
             val composer = p0 as Composer
             val changed = p1 as Int
-            if (composer.G(1 and changed, (changed and 3) != 2)) {
+            if (composer.shouldExecute((changed and 3) != 2, 1 and changed)) {
                 val state = BookCodeState.LoadState(null, 15)
                 // The rememberedValue/updateRememberedValue pairs inside this marker must stay in
                 // the same order on every composition, because slots are matched by position.
@@ -178,7 +178,7 @@ class LambdaDispatcher : Function2<Any?, Any?, Any?> {
                     432,
                 )
             } else {
-                composer.n()
+                composer.skipToGroupEnd()
             }
             Unit
         }
@@ -199,10 +199,10 @@ class LambdaDispatcher : Function2<Any?, Any?, Any?> {
         9 -> run {
             val composer = p0 as Composer
             val changed = p1 as Int
-            if (composer.G(1 and changed, (changed and 3) != 2)) {
+            if (composer.shouldExecute((changed and 3) != 2, 1 and changed)) {
                 BetsComposables.BetsContent(0, composer, null)
             } else {
-                composer.n()
+                composer.skipToGroupEnd()
             }
             Unit
         }
@@ -210,7 +210,7 @@ class LambdaDispatcher : Function2<Any?, Any?, Any?> {
         10 -> run {
             val composer = p0 as Composer
             val changed = p1 as Int
-            if (composer.G(1 and changed, (changed and 3) != 2)) {
+            if (composer.shouldExecute((changed and 3) != 2, 1 and changed)) {
                 KdsTheme.button(
                     KdsButtonConfig.Secondary(0),
                     false,
@@ -222,7 +222,7 @@ class LambdaDispatcher : Function2<Any?, Any?, Any?> {
                     14,
                 )
             } else {
-                composer.n()
+                composer.skipToGroupEnd()
             }
             Unit
         }
@@ -244,7 +244,7 @@ class LambdaDispatcher : Function2<Any?, Any?, Any?> {
         13 -> run {
             val composer = p0 as Composer
             val changed = p1 as Int
-            if (composer.G(1 and changed, (changed and 3) != 2)) {
+            if (composer.shouldExecute((changed and 3) != 2, 1 and changed)) {
                 LineupsMenuComposables.CardStatusItem(
                     "To Get a Card",
                     null,
@@ -256,7 +256,7 @@ class LambdaDispatcher : Function2<Any?, Any?, Any?> {
                     18,
                 )
             } else {
-                composer.n()
+                composer.skipToGroupEnd()
             }
             Unit
         }
@@ -264,7 +264,7 @@ class LambdaDispatcher : Function2<Any?, Any?, Any?> {
         14 -> run {
             val composer = p0 as Composer
             val changed = p1 as Int
-            if (composer.G(1 and changed, (changed and 3) != 2)) {
+            if (composer.shouldExecute((changed and 3) != 2, 1 and changed)) {
                 val model = PreEventTopSectionUiModel(
                     "England - Premier League",
                     true,
@@ -304,7 +304,7 @@ class LambdaDispatcher : Function2<Any?, Any?, Any?> {
                     24,
                 )
             } else {
-                composer.n()
+                composer.skipToGroupEnd()
             }
             Unit
         }
@@ -342,7 +342,7 @@ class LambdaDispatcher : Function2<Any?, Any?, Any?> {
         22 -> run {
             val composer = p0 as Composer
             val changed = p1 as Int
-            if (composer.G(1 and changed, (changed and 3) != 2)) {
+            if (composer.shouldExecute((changed and 3) != 2, 1 and changed)) {
                 // Builds 20 prizes. The first three get the three gradient backgrounds, and prizes
                 // 4 to 20 use the solid background.
                 val prizeList = TournamentPrizeListUiModel(
@@ -404,7 +404,7 @@ class LambdaDispatcher : Function2<Any?, Any?, Any?> {
                     0,
                 )
             } else {
-                composer.n()
+                composer.skipToGroupEnd()
             }
             Unit
         }
@@ -426,7 +426,7 @@ class LambdaDispatcher : Function2<Any?, Any?, Any?> {
             val changed = p1 as Int
             // Unlike the other branches, this one passes changed and 1 instead of 1 and changed.
             // Both give the same value.
-            if (composer.G(changed and 1, (changed and 3) != 2)) {
+            if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                 // Builds the "Filled.Add" icon once and caches it.
                 var icon = androidx.compose.material.icons.filled.a_2.a
                 if (icon == null) {
@@ -483,7 +483,7 @@ class LambdaDispatcher : Function2<Any?, Any?, Any?> {
                     4,
                 )
             } else {
-                composer.n()
+                composer.skipToGroupEnd()
             }
             Unit
         }

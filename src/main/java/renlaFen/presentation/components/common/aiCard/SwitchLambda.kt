@@ -81,11 +81,11 @@ class SwitchLambda(@JvmField val captured: Any?, @JvmField val branch: Int) : Fu
                 // The low three bits of changed describe arg1's stability; 0 means unknown, so the
                 // composer is asked whether scope changed and sets 4 (changed) or 2 (same).
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.u(scope)) 4 else 2)
+                    changed = changed or (if (composer.changed(scope)) 4 else 2)
                 }
                 // Bit 1 forces recomposition; otherwise mask 0x13 equal to 18 means the argument
                 // is unchanged and the skip bit is set, so the body can be skipped.
-                if (composer.G(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     // Only the low three bits for scope are passed on, so the inner content sees
                     // the same change state for that argument and nothing from this lambda's own
                     // flags.
@@ -93,7 +93,7 @@ class SwitchLambda(@JvmField val captured: Any?, @JvmField val branch: Int) : Fu
                 } else {
                     // Skipping keeps the previously emitted content for this group in place
                     // instead of re-running the body.
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -177,19 +177,19 @@ class SwitchLambda(@JvmField val captured: Any?, @JvmField val branch: Int) : Fu
                 var changed = arg3 as Int
 
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.u(key)) 4 else 2)
+                    changed = changed or (if (composer.changed(key)) 4 else 2)
                 }
-                if (composer.G(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     sourceInformationMarkerStart(composer, 1795587619, "")
                     // Mask 0xe equal to 4 means the route argument changed, so the cached creation
                     // callback must be rebuilt for the new route.
                     val keyChanged = (changed and 0xe) == 4
-                    var rememberedCallback = composer.N()
+                    var rememberedCallback = composer.rememberedValue()
                     // The callback is rebuilt on first composition or when the route changes;
                     // otherwise the stored one is reused so the view model request stays stable.
                     if (keyChanged || rememberedCallback === emptyKey) {
                         rememberedCallback = q0(key, 15)
-                        composer.H(rememberedCallback)
+                        composer.updateRememberedValue(rememberedCallback)
                     }
                     val creationCallback = rememberedCallback as (Any?) -> Any?
 
@@ -213,31 +213,31 @@ class SwitchLambda(@JvmField val captured: Any?, @JvmField val branch: Int) : Fu
                     )
                     // Two group ends close the view model helper's group and the replaceable group
                     // started above; removing either unbalances the slot table.
-                    composer.X()
-                    composer.X()
+                    composer.endReplaceableGroup()
+                    composer.endReplaceableGroup()
                     val viewModel = created as LoyaltyHubViewModel
 
                     val onBack = navigationActions.onBack
 
                     sourceInformationMarkerStart(composer, 1795593143, "")
-                    val changedForFirst = composer.u(navigationActions)
-                    var rememberedFirst = composer.N()
+                    val changedForFirst = composer.changed(navigationActions)
+                    var rememberedFirst = composer.rememberedValue()
                     // Each navigation wrapper is remembered and rebuilt only when
                     // navigationActions changes, so the screen sees the same lambda instances
                     // across recompositions.
                     if (changedForFirst || rememberedFirst === emptyKey) {
                         rememberedFirst = androidx.activity.k(navigationActions, 24)
-                        composer.H(rememberedFirst)
+                        composer.updateRememberedValue(rememberedFirst)
                     }
                     val firstAction = rememberedFirst as () -> Unit
                     sourceInformationMarkerEnd(composer)
 
                     sourceInformationMarkerStart(composer, 1795595482, "")
-                    val changedForSecond = composer.u(navigationActions)
-                    var rememberedSecond = composer.N()
+                    val changedForSecond = composer.changed(navigationActions)
+                    var rememberedSecond = composer.rememberedValue()
                     if (changedForSecond || rememberedSecond === emptyKey) {
                         rememberedSecond = t0(navigationActions, 23)
-                        composer.H(rememberedSecond)
+                        composer.updateRememberedValue(rememberedSecond)
                     }
                     val secondAction = rememberedSecond as () -> Unit
                     sourceInformationMarkerEnd(composer)
@@ -245,21 +245,21 @@ class SwitchLambda(@JvmField val captured: Any?, @JvmField val branch: Int) : Fu
                     val onOpenHistory = navigationActions.onOpenHistory
 
                     sourceInformationMarkerStart(composer, 1795599622, "")
-                    val changedForThird = composer.u(navigationActions)
-                    var rememberedThird = composer.N()
+                    val changedForThird = composer.changed(navigationActions)
+                    var rememberedThird = composer.rememberedValue()
                     if (changedForThird || rememberedThird === emptyKey) {
                         rememberedThird = androidx.compose.foundation.lazy.j(navigationActions, 19)
-                        composer.H(rememberedThird)
+                        composer.updateRememberedValue(rememberedThird)
                     }
                     val thirdAction = rememberedThird as (Any?) -> Any?
                     sourceInformationMarkerEnd(composer)
 
                     sourceInformationMarkerStart(composer, 1795602540, "")
-                    val changedForFourth = composer.u(navigationActions)
-                    var rememberedFourth = composer.N()
+                    val changedForFourth = composer.changed(navigationActions)
+                    var rememberedFourth = composer.rememberedValue()
                     if (changedForFourth || rememberedFourth === emptyKey) {
                         rememberedFourth = SwitchLambdaOther(navigationActions, 13)
-                        composer.H(rememberedFourth)
+                        composer.updateRememberedValue(rememberedFourth)
                     }
                     val fourthAction = rememberedFourth as (Any?) -> Any?
                     sourceInformationMarkerEnd(composer)
@@ -272,7 +272,7 @@ class SwitchLambda(@JvmField val captured: Any?, @JvmField val branch: Int) : Fu
                             0
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -284,13 +284,13 @@ class SwitchLambda(@JvmField val captured: Any?, @JvmField val branch: Int) : Fu
 
                 // Only one argument slot (the RowScope) is tracked here, so the skip test uses
                 // mask 0x11 equal to 16 instead of 0x13.
-                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val text = label.asString(composer)
                     val style = KdsTheme.typography(composer).label.medium
                     ad.c(text, null, KdsTheme.colors(composer).text.secondary, null, 0L, null, null, null, 0L, null,
                             null, 0L, 0, false, 1, 0, null, style, composer, 0, 24576, 114682)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -300,7 +300,7 @@ class SwitchLambda(@JvmField val captured: Any?, @JvmField val branch: Int) : Fu
                 val composer = arg2 as Composer
                 val changed = arg3 as Int
 
-                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // Upper-cased with Locale.ROOT so the label does not change with the device
                     // language rules, for example the dotless i in Turkish.
                     val text = androidx.compose.ui.res.g.d(composer, prompt.actionLabelRes).uppercase(Locale.ROOT)
@@ -315,7 +315,7 @@ class SwitchLambda(@JvmField val captured: Any?, @JvmField val branch: Int) : Fu
                     ad.c(text, null, color, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             typography.button, composer, 0, 0, 131066)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -325,12 +325,12 @@ class SwitchLambda(@JvmField val captured: Any?, @JvmField val branch: Int) : Fu
                 val composer = arg2 as Composer
                 val changed = arg3 as Int
 
-                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // Item scope is ignored; the content gets a zero changed mask, so it decides
                     // for itself whether to skip.
                     content.invoke(composer, 0)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -351,7 +351,7 @@ class SwitchLambda(@JvmField val captured: Any?, @JvmField val branch: Int) : Fu
                 val composer = arg2 as Composer
                 val changed = arg3 as Int
 
-                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // Unlike branch 2, no creation callback is added, so the view model is built
                     // only from the owner's default extras or empty extras.
                     composer.startReplaceableGroup(1890788296)
@@ -371,8 +371,8 @@ class SwitchLambda(@JvmField val captured: Any?, @JvmField val branch: Int) : Fu
                     )
                     // Closes both replaceable groups opened above, the outer one first started
                     // before the owner lookup.
-                    composer.X()
-                    composer.X()
+                    composer.endReplaceableGroup()
+                    composer.endReplaceableGroup()
                     val viewModel = created as SnoozeNotificationsViewModel
                     val onBack = navigationActions.onBack
                     val onSave = navigationActions.onSave
@@ -385,7 +385,7 @@ class SwitchLambda(@JvmField val captured: Any?, @JvmField val branch: Int) : Fu
                             0
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -395,29 +395,29 @@ class SwitchLambda(@JvmField val captured: Any?, @JvmField val branch: Int) : Fu
                 val composer = arg2 as Composer
                 val changed = arg3 as Int
 
-                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     sourceInformationMarkerStart(composer, 844473419, "")
                     // Emits a row node by hand: measure policy, locals, key hash, density and
                     // modifier are applied in this order before the children.
                     val measurePolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.j, composer, 0)
                     val compositeKeyHash = LayoutHelper.startLayout(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
-                    val localMap = composer.g()
+                    val localMap = composer.currentCompositionLocalMap
                     val modifier = ComposedModifierKt.c(composer, Modifier)
                     val constructor = ComposeUiNode.Companion.b
                     sourceInformationMarkerStart(composer, -553112988, "")
                     // A node can only be emitted where the composer has an applier; otherwise this
                     // call throws before any node is created.
-                    if (composer.C() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.g.d()
                     }
-                    composer.l()
+                    composer.startReusableNode()
                     // When inserting, a new node is created; when recomposing, the existing node
                     // is reused.
-                    if (composer.B()) {
-                        composer.S(constructor)
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
                     i3.c(composer, localMap, ComposeUiNode.Companion.e)
@@ -432,7 +432,7 @@ class SwitchLambda(@JvmField val captured: Any?, @JvmField val branch: Int) : Fu
                     // starts above exactly.
                     LayoutEndHelper.endRowLayout(composer, composer, composer, composer)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -442,12 +442,12 @@ class SwitchLambda(@JvmField val captured: Any?, @JvmField val branch: Int) : Fu
                 val composer = arg2 as Composer
                 val changed = arg3 as Int
 
-                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // The web view fills the item width; the 48 flag marks the modifier argument
                     // as stable.
                     WebViewContent(url, y2.e(Modifier, 1.0f), null, null, null, null, false, composer, 48, 124)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -462,12 +462,12 @@ class SwitchLambda(@JvmField val captured: Any?, @JvmField val branch: Int) : Fu
                 // 1.7777778 is 16/9, so the card fills the width at a 16:9 ratio.
                 val modifier = androidx.compose.foundation.layout.e.a(1.7777778f, y2.e(Modifier, 1.0f), false)
                 sourceInformationMarkerStart(composer, 1125533131, "")
-                var rememberedClick = composer.N()
+                var rememberedClick = composer.rememberedValue()
                 // Remembered only on first composition with no key, so the same click handler is
                 // kept for the life of this slot.
                 if (rememberedClick === emptyKey) {
                     rememberedClick = HighlightsSwitchLambda(5)
-                    composer.H(rememberedClick)
+                    composer.updateRememberedValue(rememberedClick)
                 }
                 val onClick = rememberedClick as () -> Unit
                 sourceInformationMarkerEnd(composer)
@@ -483,16 +483,16 @@ class SwitchLambda(@JvmField val captured: Any?, @JvmField val branch: Int) : Fu
                 // The selected index is an Int, so its change is checked with the composer's int
                 // comparison and not an object one.
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.y(selected)) 4 else 2)
+                    changed = changed or (if (composer.changed(selected)) 4 else 2)
                 }
-                if (composer.G(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     // The crossfade animates between statistics pages keyed by selected; the label
                     // names the transition in tooling.
                     CrossfadeKt.b(selected, null, null, "UserStatisticsTooltip",
                             ComposableLambdaKt.b(617816014, k0(statistics, 12), composer), composer,
                             changed and 0xe or 0x6c00, 6)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -502,12 +502,12 @@ class SwitchLambda(@JvmField val captured: Any?, @JvmField val branch: Int) : Fu
                 val composer = arg2 as Composer
                 val changed = arg3 as Int
 
-                if (composer.G(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // Draws the tournament home background; onClick is received but not used in
                     // this branch.
                     RewardsBackground(state.background.image, y2.c, 0.0f, 0.0f, composer, 48)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
             }
         }

@@ -62,7 +62,7 @@ class SwitchedFunction2(val kind: Int) : Function2<Any?, Any?, Any?> {
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val empty = Composer.a_2.a
+        val empty = Composer.Empty
         // Every branch casts its arguments to the types that branch expects, so a caller passing
         // the wrong pair for a given kind gets a ClassCastException rather than a null or default
         // result.
@@ -88,14 +88,14 @@ class SwitchedFunction2(val kind: Int) : Function2<Any?, Any?, Any?> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 // The low bit of the changed mask and whether its two low bits equal 2 decide
-                // whether this group must run; when the composer reports it may skip, composer.n()
+                // whether this group must run; when the composer reports it may skip, composer.skipToGroupEnd()
                 // skips the group instead of re-emitting the same content.
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val hint = androidx.compose.ui.res.g.d(composer, com.betano.sportsbook.R.string.bets___book_code_load_hint)
                     val style = KdsTheme.typography(composer).label.medium
                     ad.c(hint, null, KdsTheme.colors(composer).getText().secondary.main, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -105,7 +105,7 @@ class SwitchedFunction2(val kind: Int) : Function2<Any?, Any?, Any?> {
                 val shape = androidx.compose.foundation.shape.h.b(KdsTheme.dimensions(composer).cornerRadius)
                 // The replace group opened above must be closed before returning the shape,
                 // otherwise the caller's group structure would be left open.
-                composer.r()
+                composer.endReplaceGroup()
                 return shape
             }
             4 -> {
@@ -113,18 +113,18 @@ class SwitchedFunction2(val kind: Int) : Function2<Any?, Any?, Any?> {
                 val changed = p2 as Int
                 // This branch emits nothing: it only skips when allowed, so the composable renders
                 // as empty.
-                if (!composer.G(changed and 1, (changed and 3) != 2)) {
-                    composer.n()
+                if (!composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             5 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     ScrollToBottomButtonKt.ScrollToBottomButton(v0.a(0, 0, composer, 0, 3), null, 0.0f, false, composer, 0, 14)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -139,21 +139,21 @@ class SwitchedFunction2(val kind: Int) : Function2<Any?, Any?, Any?> {
             8 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     ComposerKt.sourceInformationMarkerStart(composer, 71207368, "")
-                    var remembered = composer.N()
+                    var remembered = composer.rememberedValue()
                     // The remembered slot holds a sentinel on first composition; the callback is
                     // created and stored once, so later recompositions reuse the same instance and
                     // TopEvents does not see a new click lambda each time.
                     if (remembered === empty) {
                         remembered = SwitchedFunction0(0)
-                        composer.H(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     val onClick = remembered as Function0<Unit>
                     ComposerKt.sourceInformationMarkerEnd(composer)
                     TopEventsKt.TopEvents(6, 2, composer, null, onClick)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -164,51 +164,51 @@ class SwitchedFunction2(val kind: Int) : Function2<Any?, Any?, Any?> {
             10 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The content runs inside the primary brand theme; 24576 and 14 are the
                     // changed and default masks passed through to ProvideTheme unchanged.
                     KdsTheme.ProvideTheme(PrimaryBrand(0), false, false, null, LiveEventsComposables.content, composer, 24576, 14)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             11 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val style = KdsTheme.typography(composer).body.medium
                     ad.c(androidx.compose.ui.res.g.d(composer, com.betano.sportsbook.R.string.bets___book_code_load_hint), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131070)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             12 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val fillModifier = y2.c
                     ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "")
                     val policy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.e, false)
                     val keyHash = LayoutStartHelpers.startLayout(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
-                    val localMap = composer.g()
+                    val localMap = composer.currentCompositionLocalMap
                     val modifier = ComposedModifierKt.c(composer, fillModifier)
                     val factory: Function0<ComposeUiNode> = ComposeUiNode.Companion.b
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
                     // Emitting a layout node needs an applier; when none is attached this path
                     // throws rather than building a node that could not be inserted.
-                    if (composer.C() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.g.d()
                         throw NullPointerException()
                     }
-                    composer.l()
+                    composer.startReusableNode()
                     // While inserting, a fresh node is created through the factory; otherwise the
                     // existing node is reused and only its properties below are updated.
-                    if (composer.B()) {
-                        composer.S(factory)
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     // The measure policy, local map, key hash, the node-level update and the
                     // modifier are set in this fixed order, each through its own setter, so the
@@ -229,7 +229,7 @@ class SwitchedFunction2(val kind: Int) : Function2<Any?, Any?, Any?> {
                     d4.b(painter, null, y2.o(Modifier.a_2.a, iconSize), color, composer, Painter.`$stable` or 0x1b0, 0)
                     LayoutEndHelpers.endLayout(composer, composer, composer, composer, composer)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -239,34 +239,34 @@ class SwitchedFunction2(val kind: Int) : Function2<Any?, Any?, Any?> {
             14 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val tooltip = TooltipModels.Tooltip(null, "Tap this tab to see Bet Builder selections for this event.", null, null, null)
                     ComposerKt.sourceInformationMarkerStart(composer, 1269474189, "")
-                    var remembered = composer.N()
+                    var remembered = composer.rememberedValue()
                     // Same remember pattern as the TopEvents branch: the dismiss callback is
                     // stored on first composition and read back afterwards, keeping its identity
                     // stable across recompositions.
                     if (remembered === empty) {
                         remembered = SwitchedFunction0(6)
-                        composer.H(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     val onDismiss = remembered as Function0<Unit>
                     ComposerKt.sourceInformationMarkerEnd(composer)
                     HeaderTooltipKt.HeaderTooltip(tooltip, onDismiss, null, composer, 48, 4)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             15 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Same as the live events branch but with the secondary brand theme around the
                     // hot tab content.
                     KdsTheme.ProvideTheme(SecondaryBrand(0), false, false, null, HotTabComposables.content, composer, 24576, 14)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -307,10 +307,10 @@ class SwitchedFunction2(val kind: Int) : Function2<Any?, Any?, Any?> {
             25 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     CommonContentKt.CommonContent(6, composer, y2.c)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -330,10 +330,10 @@ class SwitchedFunction2(val kind: Int) : Function2<Any?, Any?, Any?> {
             28 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     BadgeKt.Badge(null, composer, 0, 1)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

@@ -1,9 +1,9 @@
 package tournaments.casino.presentation.screens.details;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.d3;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.runtime.l1;
+import androidx.compose.runtime.MutableState;
 
 import com.raltefen.kds.ColorPalette;
 import com.raltefen.kds.KdsTheme;
@@ -30,7 +30,7 @@ public final class TournamentDetailsComposeLambda implements Function2 {
   public final Object invoke(Object obj, Object obj2) {
     int i = this.classId;
     if (i != 0) {
-      d3 accountSettings = (l1) this.target;
+      State accountSettings = (MutableState) this.target;
       return invokeAccountSettings(accountSettings, (Composer) obj, ((Integer) obj2).intValue());
     } else {
       TournamentDetailsFragment tournamentDetailsFragment = (TournamentDetailsFragment) this.target;
@@ -38,28 +38,28 @@ public final class TournamentDetailsComposeLambda implements Function2 {
     }
   }
 
-  private static Unit invokeAccountSettings(d3 accountSettings, Composer composer, int changed) {
+  private static Unit invokeAccountSettings(State accountSettings, Composer composer, int changed) {
     // Low bit of changed forces work; otherwise the body is skipped when changed&3 equals 2,
     // meaning nothing changed.
-    if (composer.G(changed & 1, (changed & 3) != 2)) {
+    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
       // Reads userInfo data directly, so the state must already hold loaded user info when this
       // runs.
       AccountSettingsScreenKt.AccountSettingsSection(composer, 0, ((AccountSettingsState) accountSettings.getValue()).userInfo.getData().userId);
     } else {
-      composer.n();
+      composer.skipToGroupEnd();
     }
     return Unit.a;
   }
 
   private static Unit invokeDetails(TournamentDetailsFragment tournamentDetailsFragment, Composer composer, int changed) {
-    if (composer.G(changed & 1, (changed & 3) != 2)) {
+    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
       // Collects the view model state flow as Compose state, recomposing on each emission.
-      l1 state = androidx.lifecycle.compose.b_2.c(tournamentDetailsFragment.getViewModel().stateFlow, composer, 0);
+      MutableState state = androidx.lifecycle.compose.b_2.c(tournamentDetailsFragment.getViewModel().stateFlow, composer, 0);
       ColorPalette.KdsButtonConfig kdsThemeConfig = new ColorPalette.KdsButtonConfig(0);
       // 24576 and 14 are the changed and default masks passed to the theme provider.
       KdsTheme.KdsThemeProvider(kdsThemeConfig, false, false, null, (Function2) ComposableLambdaKt.b(1755632347, new TournamentDetailsViewLambda(tournamentDetailsFragment, state), composer), composer, 24576, 14);
     } else {
-      composer.n();
+      composer.skipToGroupEnd();
     }
     return Unit.a;
   }

@@ -2,8 +2,8 @@ package tournaments.casino.presentation.screens.details;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.d3;
-import androidx.compose.runtime.l1;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -16,9 +16,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class TournamentDetailsViewLambda implements Function2 {
   public final TournamentDetailsFragment fragment;
-  public final d3 state;
+  public final State state;
 
-  public TournamentDetailsViewLambda(TournamentDetailsFragment tournamentDetailsFragment, l1 state) {
+  public TournamentDetailsViewLambda(TournamentDetailsFragment tournamentDetailsFragment, MutableState state) {
     this.fragment = tournamentDetailsFragment;
     this.state = state;
   }
@@ -28,38 +28,38 @@ public final class TournamentDetailsViewLambda implements Function2 {
     return invokeView(this.fragment, this.state, (Composer) obj, ((Integer) obj2).intValue());
   }
 
-  private static Unit invokeView(TournamentDetailsFragment tournamentDetailsFragment, d3 state, Composer composer, int changed) {
+  private static Unit invokeView(TournamentDetailsFragment tournamentDetailsFragment, State state, Composer composer, int changed) {
     // Skips the body only when nothing changed and the composer allows skipping.
-    if (composer.G(changed & 1, (changed & 3) != 2)) {
+    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
       TournamentDetailsState tournamentDetailsState = (TournamentDetailsState) state.getValue();
       TournamentDetailsViewModel viewModel = tournamentDetailsFragment.getViewModel();
       ComposerKt.sourceInformationMarkerStart(composer, -759458387, "");
-      boolean changedInstance = composer.P(viewModel);
-      Object rememberedValue = composer.N();
+      boolean changedInstance = composer.changedInstance(viewModel);
+      Object rememberedValue = composer.rememberedValue();
       // Rebuilds the onEvent reference only when the view model instance changes or nothing is
       // remembered yet, keeping the callback stable across recompositions.
-      if (changedInstance || rememberedValue == Composer.a_2.a) {
+      if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
         TournamentDetailsFragment$setupView$1$1$1$1$1 tournamentDetailsFragment$setupView$1$1$1$1$1 = new TournamentDetailsFragment$setupView$1$1$1$1$1(1, viewModel, TournamentDetailsViewModel.class, "onEvent", "onEvent(Lcom/selrinix/mvi/UiEvent;)Lkotlinx/coroutines/Job;", 8);
-        composer.H(tournamentDetailsFragment$setupView$1$1$1$1$1);
+        composer.updateRememberedValue(tournamentDetailsFragment$setupView$1$1$1$1$1);
         rememberedValue = tournamentDetailsFragment$setupView$1$1$1$1$1;
       }
       Function1 function1 = (Function1) rememberedValue;
       ComposerKt.sourceInformationMarkerEnd(composer);
       TournamentDetailsViewModel viewModel2 = tournamentDetailsFragment.getViewModel();
       ComposerKt.sourceInformationMarkerStart(composer, -759456655, "");
-      boolean changedInstance2 = composer.P(viewModel2);
-      Object rememberedValue2 = composer.N();
+      boolean changedInstance2 = composer.changedInstance(viewModel2);
+      Object rememberedValue2 = composer.rememberedValue();
       // Same caching for the currentTime reference, so DetailsScreen sees a stable clock function.
-      if (changedInstance2 || rememberedValue2 == Composer.a_2.a) {
+      if (changedInstance2 || rememberedValue2 == Composer.Companion.getEmpty()) {
         TournamentDetailsFragment$setupView$1$1$1$2$1 tournamentDetailsFragment$setupView$1$1$1$2$1 = new TournamentDetailsFragment$setupView$1$1$1$2$1(0, viewModel2, TournamentDetailsViewModel.class, "currentTime", "currentTime()J", 0);
-        composer.H(tournamentDetailsFragment$setupView$1$1$1$2$1);
+        composer.updateRememberedValue(tournamentDetailsFragment$setupView$1$1$1$2$1);
         rememberedValue2 = tournamentDetailsFragment$setupView$1$1$1$2$1;
       }
       kotlin.reflect.g currentTime = (kotlin.reflect.g) rememberedValue2;
       ComposerKt.sourceInformationMarkerEnd(composer);
       TournamentDetailsScreenKt.DetailsScreen(tournamentDetailsState, function1, (Function0) currentTime, null, composer, 0);
     } else {
-      composer.n();
+      composer.skipToGroupEnd();
     }
     return Unit.a;
   }

@@ -2,8 +2,8 @@ package tournaments.casino.presentation.screens.home;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.d3;
-import androidx.compose.runtime.l1;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -16,9 +16,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class TournamentsHomeComposeLambda implements Function2 {
   public final TournamentsHomeFragment fragment;
-  public final d3 state;
+  public final State state;
 
-  public TournamentsHomeComposeLambda(TournamentsHomeFragment tournamentsHomeFragment, l1 state) {
+  public TournamentsHomeComposeLambda(TournamentsHomeFragment tournamentsHomeFragment, MutableState state) {
     this.fragment = tournamentsHomeFragment;
     this.state = state;
   }
@@ -28,32 +28,32 @@ public final class TournamentsHomeComposeLambda implements Function2 {
     return invokeView(this.fragment, this.state, (Composer) obj, ((Integer) obj2).intValue());
   }
 
-  private static Unit invokeView(TournamentsHomeFragment tournamentsHomeFragment, d3 state, Composer composer, int changed) {
+  private static Unit invokeView(TournamentsHomeFragment tournamentsHomeFragment, State state, Composer composer, int changed) {
     // Skips the body only when nothing changed and the composer allows skipping.
-    if (composer.G(changed & 1, (changed & 3) != 2)) {
+    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
       HomeState homeState = (HomeState) state.getValue();
       TournamentsHomeViewModel viewModel = tournamentsHomeFragment.getHomeViewModel();
       ComposerKt.sourceInformationMarkerStart(composer, 1134363320, "");
-      boolean changedInstance = composer.P(viewModel);
-      Object rememberedValue = composer.N();
+      boolean changedInstance = composer.changedInstance(viewModel);
+      Object rememberedValue = composer.rememberedValue();
       // Rebuilds the onEvent reference only when the view model instance changes or nothing is
       // remembered yet; otherwise the cached one is reused so HomeScreen is not handed a new
       // lambda each pass.
-      if (changedInstance || rememberedValue == Composer.a_2.a) {
+      if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
         TournamentsHomeFragment$setupView$1$1$1$1$1 tournamentsHomeFragment$setupView$1$1$1$1$1 = new TournamentsHomeFragment$setupView$1$1$1$1$1(1, viewModel, TournamentsHomeViewModel.class, "onEvent", "onEvent(Lcom/selrinix/mvi/UiEvent;)Lkotlinx/coroutines/Job;", 8);
-        composer.H(tournamentsHomeFragment$setupView$1$1$1$1$1);
+        composer.updateRememberedValue(tournamentsHomeFragment$setupView$1$1$1$1$1);
         rememberedValue = tournamentsHomeFragment$setupView$1$1$1$1$1;
       }
       Function1 function1 = (Function1) rememberedValue;
       ComposerKt.sourceInformationMarkerEnd(composer);
       TournamentsHomeViewModel viewModel2 = tournamentsHomeFragment.getHomeViewModel();
       ComposerKt.sourceInformationMarkerStart(composer, 1134365052, "");
-      boolean changedInstance2 = composer.P(viewModel2);
-      Object rememberedValue2 = composer.N();
+      boolean changedInstance2 = composer.changedInstance(viewModel2);
+      Object rememberedValue2 = composer.rememberedValue();
       // Same caching for currentTime; the function reference is passed on as a Function0 clock.
-      if (changedInstance2 || rememberedValue2 == Composer.a_2.a) {
+      if (changedInstance2 || rememberedValue2 == Composer.Companion.getEmpty()) {
         TournamentsHomeFragment$setupView$1$1$1$2$1 tournamentsHomeFragment$setupView$1$1$1$2$1 = new TournamentsHomeFragment$setupView$1$1$1$2$1(0, viewModel2, TournamentsHomeViewModel.class, "currentTime", "currentTime()J", 0);
-        composer.H(tournamentsHomeFragment$setupView$1$1$1$2$1);
+        composer.updateRememberedValue(tournamentsHomeFragment$setupView$1$1$1$2$1);
         rememberedValue2 = tournamentsHomeFragment$setupView$1$1$1$2$1;
       }
       kotlin.reflect.g currentTime = (kotlin.reflect.g) rememberedValue2;
@@ -61,7 +61,7 @@ public final class TournamentsHomeComposeLambda implements Function2 {
       // Trailing null and 0 leave the optional argument defaulted with no changed flags.
       HomeScreenKt.HomeScreen(homeState, function1, (Function0) currentTime, null, composer, 0);
     } else {
-      composer.n();
+      composer.skipToGroupEnd();
     }
     return Unit.a;
   }

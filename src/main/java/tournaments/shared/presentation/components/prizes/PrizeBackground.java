@@ -48,7 +48,7 @@ public abstract class PrizeBackground {
             final y0 brush = y.a_2.a(t.k(colors), 0.0F, 14);
             final TournamentPrizeStyleModel style = new TournamentPrizeStyleModel(contentColor, brush);
             // Ends the replace group; it must pair with the start before any return.
-            composer.r();
+            composer.endReplaceGroup();
             return style;
         }
     }
@@ -72,7 +72,7 @@ public abstract class PrizeBackground {
             colors[1] = new e0(endColor);
             final y0 brush = y.a_2.a(t.k(colors), 0.0F, 14);
             final TournamentPrizeStyleModel style = new TournamentPrizeStyleModel(contentColor, brush);
-            composer.r();
+            composer.endReplaceGroup();
             return style;
         }
     }
@@ -96,7 +96,7 @@ public abstract class PrizeBackground {
             colors[1] = new e0(endColor);
             final y0 brush = y.a_2.a(t.k(colors), 0.0F, 14);
             final TournamentPrizeStyleModel style = new TournamentPrizeStyleModel(contentColor, brush);
-            composer.r();
+            composer.endReplaceGroup();
             return style;
         }
     }
@@ -114,7 +114,7 @@ public abstract class PrizeBackground {
             composer.startReplaceGroup(1991413491);
             long color;
             final TournamentPrizeStyleModel style = new TournamentPrizeStyleModel(color = e0.j, new q1(color));
-            composer.r();
+            composer.endReplaceGroup();
             return style;
         }
     }

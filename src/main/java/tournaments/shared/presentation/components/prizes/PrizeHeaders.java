@@ -11,9 +11,9 @@ import androidx.compose.foundation.layout.t2;
 import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.i3;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -40,33 +40,33 @@ public final class PrizeHeaders {
         // When the caller has not settled the modifier bit, it is worked out here: 4 when the
         // modifier changed, 2 otherwise.
         if ((changed & 0x6) == 0x0) {
-            dirty = (restartComposer.u(modifier) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(modifier) ? 4 : 2) | changed;
         }
-        if (restartComposer.G(dirty & 0x1, (dirty & 0x3) != 0x2)) {
+        if (restartComposer.shouldExecute((dirty & 0x3) != 0x2, dirty & 0x1)) {
             // Horizontal theme spacing is added to both sides; vertical padding is left at 0.
             final Modifier paddedModifier = f2.h(modifier, KdsTheme.getSemanticsLocal(restartComposer).horizontalSpacing, 0.0f, 2);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
             final t2 measurePolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.j, restartComposer, 0);
             final int compoundKeyHash = MultiTypeCallback.hashComposerState(-1159599143, restartComposer, restartComposer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            final w1 localMap = restartComposer.g();
+            final CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             final Modifier materializedModifier = ComposedModifierKt.c(restartComposer, paddedModifier);
             ComposeUiNode.c0.getClass();
             final Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             // A layout node can only be emitted inside an applier; with none present the call
             // fails at once.
-            if (restartComposer.C() == null) {
+            if (restartComposer.getApplier() == null) {
                 androidx.compose.runtime.g.d();
                 throw null;
             }
-            restartComposer.l();
+            restartComposer.startReusableNode();
             // While inserting, the node is built from the factory; otherwise the existing node is
             // reused.
-            if (restartComposer.B()) {
-                restartComposer.S(factory);
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(factory);
             }
             else {
-                restartComposer.h();
+                restartComposer.useNode();
             }
             // These setters push the policy, locals, key hash and modifier into the node; they
             // must run between node start and end.
@@ -90,13 +90,13 @@ public final class PrizeHeaders {
             InsetsPaddingListener.endRowLayout(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
         }
         else {
-            restartComposer.n();
+            restartComposer.skipToGroupEnd();
         }
         // The scope is null when nothing can restart this group; otherwise the restart lambda
         // re-runs with the same modifier and changed.
-        final e2 scope = restartComposer.D();
+        final androidx.compose.runtime.ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.d = new LobbyPrizesLambda(modifier, changed, 2);
+            scope.updateScope(new LobbyPrizesLambda(modifier, changed, 2));
         }
     }
 }

@@ -34,7 +34,7 @@ public final class PrizeListContent implements n {
         // If the caller has not already settled the scope bits, they are worked out here: 4 when
         // the scope changed, 2 otherwise.
         if ((changed & 0x6) == 0) {
-            dirty = (composer.u(itemScope) ? 4 : 2) | changed;
+            dirty = (composer.changed(itemScope) ? 4 : 2) | changed;
         }
         else {
             dirty = changed;
@@ -42,14 +42,14 @@ public final class PrizeListContent implements n {
         // The same check for the index: 0x20 when it changed, 0x10 otherwise.
         if ((changed & 0x30) == 0) {
             int indexFlag = 0x10;
-            if (composer.y(index)) {
+            if (composer.changed(index)) {
                 indexFlag = 0x20;
             }
             dirty |= indexFlag;
         }
         // The item is skipped only when bit 0 is clear and the masked bits read 0x92, meaning
         // scope and index are both unchanged.
-        if (composer.G(dirty & 0x1, (dirty & 0x93) != 0x92)) {
+        if (composer.shouldExecute((dirty & 0x93) != 0x92, dirty & 0x1)) {
             final TournamentPrizeUiModel prize = this.prizes.get(index);
             composer.startReplaceGroup(-970024620);
             final int paddedIndex = 0x3;
@@ -63,12 +63,12 @@ public final class PrizeListContent implements n {
             }
             // Closes the inner replace group; it has to pair with the start above or the group
             // structure breaks.
-            composer.r();
+            composer.endReplaceGroup();
             PrizeItem.PrizeContent(prize, modifier, composer, 0);
-            composer.r();
+            composer.endReplaceGroup();
         }
         else {
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.a;
     }

@@ -26,7 +26,7 @@ public abstract class HeadingStyle {
             composer.startReplaceGroup(1065308620);
             TournamentSectionSizeData result = new TournamentSectionSizeData(KDSHeadingLevel.H4);
             // Closes the group opened above; the start and end calls must stay paired.
-            composer.r();
+            composer.endReplaceGroup();
             return result;
         }
 
@@ -58,7 +58,7 @@ public abstract class HeadingStyle {
         public final TournamentSectionSizeData resolve(@Nullable Composer composer) {
             composer.startReplaceGroup(1909664722);
             TournamentSectionSizeData result = new TournamentSectionSizeData(KDSHeadingLevel.H3);
-            composer.r();
+            composer.endReplaceGroup();
             return result;
         }
 

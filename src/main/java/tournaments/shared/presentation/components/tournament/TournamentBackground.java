@@ -2,7 +2,7 @@ package tournaments.shared.presentation.components.tournament;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 
 import com.raltefen.kds.KdsTheme;
@@ -22,28 +22,28 @@ public final class TournamentBackground {
         composer2 = composer.startRestartGroup(982069124);
         // 0x10 marks the colour argument as always changed, so the skip test below only skips if
         // the modifier is unchanged.
-        int dirty = (composer2.u(modifier) ? 4 : 2) | changed | 0x10;
-        if (!composer2.G(dirty & 1, (dirty & 0x493) != 1170)) {
-            composer2.n();
+        int dirty = (composer2.changed(modifier) ? 4 : 2) | changed | 0x10;
+        if (!composer2.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            composer2.skipToGroupEnd();
         } else {
-            composer2.Q();
+            composer2.startDefaults();
             // Default values are recomputed only on a first call or when the composer is not
             // skipping defaults.
-            if ((changed & 1) != 0 && !composer2.p()) {
-                composer2.n();
+            if ((changed & 1) != 0 && !composer2.getDefaultsInvalid()) {
+                composer2.skipToGroupEnd();
             } else {
                 // Falls back to the theme's background colour when no explicit colour is supplied
                 color2 = KdsTheme.getColorScheme(composer2).getBackground().primary.base.value;
             }
-            composer2.I();
+            composer2.endDefaults();
             ComposerKt.sourceInformationMarkerStart(composer2, -1124365702, "");
             // The draw block is rebuilt only when the resolved colour differs from the remembered
             // one.
-            boolean colorChanged = composer2.z(color2);
-            Object remembered = composer2.N();
-            if (colorChanged || remembered == Composer.a_2.a) {
+            boolean colorChanged = composer2.changed(color2);
+            Object remembered = composer2.rememberedValue();
+            if (colorChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = new TrapezoidBackgroundDrawer(topFraction, bottomFraction, color2);
-                composer2.H(remembered);
+                composer2.updateRememberedValue(remembered);
             }
 
             Function1 drawBlock = (Function1) remembered;
@@ -54,9 +54,9 @@ public final class TournamentBackground {
 
         // Registers the restart lambda with the resolved colour so recomposition can call this
         // function again.
-        e2 scope = composer2.D();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
-            scope.d = new TournamentDividerContent(modifier, color2, topFraction, bottomFraction, changed);
+            scope.updateScope(new TournamentDividerContent(modifier, color2, topFraction, bottomFraction, changed));
         }
     }
 

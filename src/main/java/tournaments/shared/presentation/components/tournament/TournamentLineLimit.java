@@ -29,7 +29,7 @@ public abstract class TournamentLineLimit {
         public final TournamentCardSizeData resolve(@Nullable Composer composer) {
             composer.startReplaceGroup(-1045697992);
             TournamentCardSizeData sizeData = new TournamentCardSizeData(KdsTheme.getSemanticsLocalB(composer).title.medium, maxLines);
-            composer.r();
+            composer.endReplaceGroup();
             return sizeData;
         }
 

@@ -2,8 +2,8 @@ package tournaments.sportsbook.presentation.screens.home;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.d3;
-import androidx.compose.runtime.l1;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -17,9 +17,9 @@ public final class TournamentsHomeContent implements Function2 {
 
     public final TournamentsHomeFragment fragment;
 
-    public final d3 homeState;
+    public final State homeState;
 
-    public TournamentsHomeContent(TournamentsHomeFragment tournamentsHomeFragment, l1 mutableState) {
+    public TournamentsHomeContent(TournamentsHomeFragment tournamentsHomeFragment, MutableState mutableState) {
         this.fragment = tournamentsHomeFragment;
         this.homeState = mutableState;
     }
@@ -28,31 +28,31 @@ public final class TournamentsHomeContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int changedFlags = (Integer) obj2;
-        if (composer.G(changedFlags & 1, (changedFlags & 3) != 2)) {
+        if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
             // Reading the state subscribes this composition to home state changes.
             HomeState state = (HomeState) this.homeState.getValue();
             TournamentsHomeFragment homeFragment = this.fragment;
             TournamentsHomeViewModel viewModel = homeFragment.getViewModel();
             ComposerKt.sourceInformationMarkerStart(composer, 1920176299, "");
             // The callback is rebuilt only on a new view model instance or an empty slot.
-            boolean viewModelChanged = composer.P(viewModel);
-            Object onEvent = composer.N();
-            Object empty = Composer.a_2.a;
+            boolean viewModelChanged = composer.changedInstance(viewModel);
+            Object onEvent = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (viewModelChanged || onEvent == empty) {
                 // Bound reference to onEvent, which returns a Job.
                 onEvent = new TournamentsHomeFragment$setupView$1$1$1$1$1(1, viewModel, TournamentsHomeViewModel.class, "onEvent", "onEvent(Lcom/selrinix/mvi/UiEvent;)Lkotlinx/coroutines/Job;", 8);
-                composer.H(onEvent);
+                composer.updateRememberedValue(onEvent);
             }
             Function1 onEventFunction = (Function1) onEvent;
             ComposerKt.sourceInformationMarkerEnd(composer);
             TournamentsHomeViewModel viewModel2 = homeFragment.getViewModel();
             ComposerKt.sourceInformationMarkerStart(composer, 1920178031, "");
-            boolean viewModelChanged2 = composer.P(viewModel2);
-            Object currentTime = composer.N();
+            boolean viewModelChanged2 = composer.changedInstance(viewModel2);
+            Object currentTime = composer.rememberedValue();
             // Same remember rule, for the currentTime reference that returns a long.
             if (viewModelChanged2 || currentTime == empty) {
                 currentTime = new TournamentsHomeFragment$setupView$1$1$1$2$1(0, viewModel2, TournamentsHomeViewModel.class, "currentTime", "currentTime()J", 0);
-                composer.H(currentTime);
+                composer.updateRememberedValue(currentTime);
             }
             kotlin.reflect.g currentTimeFunction = (kotlin.reflect.g) currentTime;
             ComposerKt.sourceInformationMarkerEnd(composer);
@@ -60,7 +60,7 @@ public final class TournamentsHomeContent implements Function2 {
             TournamentsHomeScreenKt.tournamentsHomeScreen(state, onEventFunction, (Function0) currentTimeFunction, null, composer, 0);
         } else {
             // Skipped group keeps the last output.
-            composer.n();
+            composer.skipToGroupEnd();
         }
         return Unit.a;
     }

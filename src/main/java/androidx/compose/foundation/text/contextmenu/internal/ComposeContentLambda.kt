@@ -93,9 +93,9 @@ class f0(
                 PreviewActivity.a
                 // When this check fails the body does not run, and the whole group is skipped
                 // instead of recomposed.
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     sourceInformationMarkerStart(composer, -116042782, "")
-                    val parametersChanged = composer.P(parameters)
+                    val parametersChanged = composer.changedInstance(parameters)
                     var remembered = composer.rememberedValue()
                     // The click lambda is cached in the slot table. It is rebuilt only when the
                     // check on parameters reports a change or nothing is stored yet, so every
@@ -150,9 +150,9 @@ class f0(
                 val resources = capturedSecond as EnableUnknownSourcesDialogResources
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     sourceInformationMarkerStart(composer, 47924521, "")
-                    val onBackChanged = composer.u(onBack)
+                    val onBackChanged = composer.changed(onBack)
                     var remembered = composer.rememberedValue()
                     // This is the same caching as above, keyed on onBack. A new onBack produces a
                     // new click lambda, and otherwise the stored one is reused.
@@ -221,7 +221,7 @@ class f0(
                 val onClick = capturedSecond as (String) -> Unit
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val message = section.message
                     // An empty replace group is still opened when there is no message, so the
                     // shared endReplaceGroup always has a matching start. The two keys differ so
@@ -247,7 +247,7 @@ class f0(
                 val onDismiss = capturedSecond as (String) -> Unit
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val message = section.message
                     // Null handling matches the primary section, with its own pair of group keys.
                     if (message == null) {
@@ -292,10 +292,10 @@ class f0(
                 val textState = capturedSecond as l1<String>
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val value = textState.value
                     sourceInformationMarkerStart(composer, -175677956, "")
-                    val fragmentChanged = composer.P(fragment)
+                    val fragmentChanged = composer.changedInstance(fragment)
                     var remembered = composer.rememberedValue()
                     // The close lambda is rebuilt when the check on fragment reports a change or
                     // nothing is stored yet. Otherwise the cached one is reused.
@@ -341,7 +341,7 @@ class f0(
                 val viewModel = capturedSecond as EditAvatarViewModel
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     CrossfadeKt.b(
                         avatarState.value.contentState, null, null, null,
                         ComposableLambdaKt.b(-644059722, AvatarEditContent(viewModel, avatarState), composer),
@@ -357,7 +357,7 @@ class f0(
                 val placeholder = capturedSecond as ((Any?, Int) -> Unit)?
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The placeholder is drawn only for empty text with a placeholder present.
                     // Non-empty text, or a null placeholder, yields an empty group. Both paths
                     // open a group so the single endReplaceGroup below stays balanced.
@@ -410,7 +410,7 @@ class f0(
                 val settings = capturedSecond as ag.obraria.virtualstadium.braleria.settings.f
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Nothing is remembered here; onClick is passed through exactly as captured.
                     r0.c(
                         onClick, null, false, null, null, null,

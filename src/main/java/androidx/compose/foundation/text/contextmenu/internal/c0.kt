@@ -130,7 +130,7 @@ class c0(
                 // Bit 0 of changed is passed through, and bits 0 and 1 equal to 2 mean nothing
                 // changed. With changed = 2 the call gets false, and the else branch skips the
                 // group, so the layout is not rebuilt.
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "")
                     val measurePolicy = androidx.compose.foundation.layout.v.a(
                         androidx.compose.foundation.layout.c.d_3, alignment, composer, 0
@@ -171,7 +171,7 @@ class c0(
                     // The click lambda is rebuilt only when the fragment instance changes or
                     // nothing is remembered yet. Otherwise the stored lambda is reused, which
                     // keeps the spacer's onClick stable across recompositions.
-                    val invalid = composer.P(fragment)
+                    val invalid = composer.changedInstance(fragment)
                     var remembered = composer.rememberedValue()
                     if (invalid || remembered === emptyValue) {
                         remembered = ag.obraria.virtualstadium.braleria.views.a_2(fragment, 11)
@@ -195,7 +195,7 @@ class c0(
                 val fragment = capturedValue as CasinoFiltersV2Fragment
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "")
                     val measurePolicy = androidx.compose.foundation.layout.v.a(
                         androidx.compose.foundation.layout.c.d_3, alignment, composer, 0
@@ -229,7 +229,7 @@ class c0(
                     // with the remembered lambda.
                     val headerModifier = y2.g(y2.e(baseModifier, 1.0f), 56f)
                     ComposerKt.sourceInformationMarkerStart(composer, 291296210, "")
-                    val invalid = composer.P(fragment)
+                    val invalid = composer.changedInstance(fragment)
                     var remembered = composer.rememberedValue()
                     if (invalid || remembered === emptyValue) {
                         remembered = ag.obraria.virtualstadium.braleria.views.b_2(fragment, 13)
@@ -269,7 +269,7 @@ class c0(
                 val holder = capturedValue as GameTileViewHolder2
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The holder's state is collected as Compose state, so the tile recomposes
                     // when it emits. Each field read casts the value to
                     // LegacyPixelPlusGameMetaData and throws if it is another type.
@@ -315,7 +315,7 @@ class c0(
                 val enhancedOdds = capturedValue as BetEnhancedOddsUIModel
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The theme's content is a composable lambda with a fixed key. Keeping the key
                     // unchanged lets its slot survive recomposition.
                     KdsTheme.Theme(
@@ -334,7 +334,7 @@ class c0(
                 val uiState = capturedValue as TopEventsUiState
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Only the bottom padding is set, using the theme's default spacing; the other
                     // three sides stay 0.
                     val bottomPadding = KdsTheme.getSemanticsLocal(composer).defaultSpacing
@@ -345,7 +345,7 @@ class c0(
                     ComposerKt.sourceInformationMarkerStart(composer, 538608525, "")
                     // The tab callback is remembered per uiState. A new uiState gives a new
                     // callback, and otherwise the stored one is reused.
-                    val invalid = composer.u(uiState)
+                    val invalid = composer.changed(uiState)
                     var remembered = composer.rememberedValue()
                     if (invalid || remembered === emptyValue) {
                         remembered = androidx.compose.ui.text.a_2(uiState, 16)
@@ -373,7 +373,7 @@ class c0(
                 val impl = capturedValue as ComposableLambdaImpl
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The wrapped lambda runs with changed = 0 only when this group is not
                     // skipped.
                     impl.invoke(composer, 0)
@@ -411,7 +411,7 @@ class c0(
                 val text = capturedValue as String
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Unlike case 9, this theme gets true as its second argument and the sports
                     // colour set.
                     KdsTheme.Theme(
@@ -430,7 +430,7 @@ class c0(
                 val header = capturedValue as SixPackHeaderUiModel
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The horizontal padding is the theme's default spacing and the vertical
                     // padding is 0.
                     LeagueMarketHeader(
@@ -450,7 +450,7 @@ class c0(
                 val homeReward = capturedValue as HomeReward
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The literal string is passed to the tooltip call as given. Changing it
                     // alters whatever that call uses it for.
                     InfoTooltip.showInfoTooltip(
@@ -476,7 +476,7 @@ class c0(
                 val casinoWinUiModel = capturedValue as CasinoWinUiModel
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The horizontal padding here matches the six-pack header's.
                     CasinoWinSections.CasinoWinSection(
                         casinoWinUiModel,

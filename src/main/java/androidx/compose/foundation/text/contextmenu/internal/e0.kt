@@ -87,7 +87,7 @@ class e0 : Function2<Any?, Any?, Any?> {
         val index = caseIndex
         // This sentinel marks a remember slot that has not been filled yet. Every remember block
         // below compares the slot against it by identity.
-        val empty = Composer.a_2.a
+        val empty = Composer.Empty
         val modifierCompanion = Modifier.a_2.a
         // Always false. Branches 21 and the fallback use it as the value of the skip condition
         // when the low two flag bits equal 2.
@@ -125,7 +125,7 @@ class e0 : Function2<Any?, Any?, Any?> {
                 // changed. The second argument is false only then, so the body may be skipped;
                 // otherwise it must run. The else branch calls composer.n instead of emitting
                 // content.
-                if (composer.G(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "")
                     val measurePolicy = androidx.compose.foundation.layout.v.a(
                         androidx.compose.foundation.layout.c.d_3,
@@ -137,24 +137,24 @@ class e0 : Function2<Any?, Any?, Any?> {
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
-                    val localMap: w1 = composer.g()
+                    val localMap: w1 = composer.currentCompositionLocalMap
                     val materialized = ComposedModifierKt.c(composer, modifierCompanion)
                     val factory: Function0<ComposeUiNode> = ComposeUiNode.Companion.b
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
                     // Emitting a layout node needs an applier. Without one this path always throws
                     // instead of building a detached node.
-                    if (composer.C() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.g.d()
                         throw NullPointerException()
                     }
                     // A new node is created only while the composer is inserting. During
                     // recomposition the existing node is reused, and the property setters below
                     // update it in place.
-                    composer.l()
-                    if (composer.B()) {
-                        composer.S(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     // The measure policy, locals, key hash and modifier are written only after the
                     // node exists, because the setters act on the node just created or reused.
@@ -168,14 +168,14 @@ class e0 : Function2<Any?, Any?, Any?> {
                     // Header height in dp, passed to CloseHeader.
                     val headerHeight = 56f
                     ComposerKt.sourceInformationMarkerStart(composer, 2011120894, "")
-                    val changed = composer.P(fragment)
-                    var remembered = composer.N()
+                    val changed = composer.changedInstance(fragment)
+                    var remembered = composer.rememberedValue()
                     // The close callback is rebuilt only when the fragment instance changes or the
                     // slot is still empty. Otherwise the same lambda is kept, so CloseHeader sees
                     // a stable parameter.
                     if (changed || remembered === empty) {
                         remembered = androidx.activity.q(fragment, 8)
-                        composer.H(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     val onClose = remembered as Function0<Unit>
                     ComposerKt.sourceInformationMarkerEnd(composer)
@@ -186,7 +186,7 @@ class e0 : Function2<Any?, Any?, Any?> {
                     // start and this call would leave them unbalanced.
                     BranoLio.ui.ColumnOutlines.endLayout(composer, composer, composer, composer, composer)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -194,7 +194,7 @@ class e0 : Function2<Any?, Any?, Any?> {
                 val fragment = capturedValue as CasinoProviderFragment
                 val composer = first as Composer
                 val intValue = second as Int
-                if (composer.G(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     // The fragment's content is wrapped in the Standard brand theme. The inner
                     // lambda is created under a fixed key so it keeps its identity across
                     // recompositions.
@@ -204,7 +204,7 @@ class e0 : Function2<Any?, Any?, Any?> {
                         24576, 14
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -221,7 +221,7 @@ class e0 : Function2<Any?, Any?, Any?> {
                 val viewHolder = capturedValue as CasinoCategoryViewHolder4
                 val composer = first as Composer
                 val intValue = second as Int
-                if (composer.G(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     // Collects the view holder's UI state as Compose state, so a new emission
                     // recomposes this tile.
                     val state: d3<*> = androidx.lifecycle.compose.b_2.c(viewHolder.uiState, composer, 0)
@@ -277,22 +277,22 @@ class e0 : Function2<Any?, Any?, Any?> {
                     ComposerKt.sourceInformationMarkerStart(composer, -148291136, "")
                     // The click lambda is rebuilt when the game, the view holder or the category
                     // changes. game and category are compared with u, and viewHolder with P.
-                    val clickChanged = composer.u(game) or composer.P(viewHolder) or composer.u(category)
-                    var rememberedClick = composer.N()
+                    val clickChanged = composer.changed(game) or composer.changedInstance(viewHolder) or composer.changed(category)
+                    var rememberedClick = composer.rememberedValue()
                     if (clickChanged || rememberedClick === empty) {
                         rememberedClick = androidx.compose.foundation.lazy.v(game, 1, viewHolder, category)
-                        composer.H(rememberedClick)
+                        composer.updateRememberedValue(rememberedClick)
                     }
                     val onClick = rememberedClick as Function0<Unit>
                     ComposerKt.sourceInformationMarkerEnd(composer)
                     ComposerKt.sourceInformationMarkerStart(composer, -148280067, "")
                     // Same keys as the click lambda, but this remember sits in its own group, so
                     // the two callbacks are cached independently.
-                    val secondChanged = composer.u(game) or composer.P(viewHolder) or composer.u(category)
-                    var rememberedCallback = composer.N()
+                    val secondChanged = composer.changed(game) or composer.changedInstance(viewHolder) or composer.changed(category)
+                    var rememberedCallback = composer.rememberedValue()
                     if (secondChanged || rememberedCallback === empty) {
                         rememberedCallback = androidx.lifecycle.compose.g(game, 1, viewHolder, category)
-                        composer.H(rememberedCallback)
+                        composer.updateRememberedValue(rememberedCallback)
                     }
                     val callback = rememberedCallback as Function1<Any?, Unit>
                     ComposerKt.sourceInformationMarkerEnd(composer)
@@ -302,7 +302,7 @@ class e0 : Function2<Any?, Any?, Any?> {
                         composer, 199680, 0
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -310,7 +310,7 @@ class e0 : Function2<Any?, Any?, Any?> {
                 val companion = capturedValue as CasinoRowViewHolder.BetanoJackpotsRowViewHolder.Companion
                 val composer = first as Composer
                 val intValue = second as Int
-                if (composer.G(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     // Unlike branch 4, this theme takes the current colour mode instead of null,
                     // so the jackpots row follows it.
                     com.raltefen.kds.KdsThemeKt.KdsTheme(
@@ -321,7 +321,7 @@ class e0 : Function2<Any?, Any?, Any?> {
                         ) as Function2<*, *, *>, composer, 24576, 6
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -329,12 +329,12 @@ class e0 : Function2<Any?, Any?, Any?> {
                 val content = capturedValue as ComposableLambdaImpl
                 val composer = first as Composer
                 val intValue = second as Int
-                if (composer.G(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     // Calls the wrapped content with changed flags 0, which gives the content no
                     // hint that its inputs are unchanged.
                     content.invoke(composer, Integer.valueOf(0))
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -342,17 +342,17 @@ class e0 : Function2<Any?, Any?, Any?> {
                 val state = capturedValue as d3<*>
                 val composer = first as Composer
                 val intValue = second as Int
-                if (composer.G(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     // Exactly three placeholders are drawn. Each loop pass runs its own remember
                     // group, so each placeholder keeps its own cached click lambda keyed on the
                     // same state.
                     for (i in 0 until 3) {
                         ComposerKt.sourceInformationMarkerStart(composer, -319544547, "")
-                        val changed = composer.u(state)
-                        var remembered = composer.N()
+                        val changed = composer.changed(state)
+                        var remembered = composer.rememberedValue()
                         if (changed || remembered === empty) {
                             remembered = casino.composables.common.evdeNex.EvdeNexLambdas(state, 1)
-                            composer.H(remembered)
+                            composer.updateRememberedValue(remembered)
                         }
                         val onClick = remembered as Function0<Unit>
                         ComposerKt.sourceInformationMarkerEnd(composer)
@@ -362,7 +362,7 @@ class e0 : Function2<Any?, Any?, Any?> {
                         )
                     }
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -370,14 +370,14 @@ class e0 : Function2<Any?, Any?, Any?> {
                 val state: d3<*> = capturedValue as l1<*>
                 val composer = first as Composer
                 val intValue = second as Int
-                if (composer.G(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     ComposerKt.sourceInformationMarkerStart(composer, -117509562, "")
-                    var remembered = composer.N()
+                    var remembered = composer.rememberedValue()
                     // This remember has no key, so the semantics lambda is created once for the
                     // lifetime of this slot and reused afterwards.
                     if (remembered === empty) {
                         remembered = f2(17)
-                        composer.H(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     val semantics = remembered as Function1<Any?, Unit>
                     ComposerKt.sourceInformationMarkerEnd(composer)
@@ -393,19 +393,19 @@ class e0 : Function2<Any?, Any?, Any?> {
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
-                    val localMap: w1 = composer.g()
+                    val localMap: w1 = composer.currentCompositionLocalMap
                     val materialized = ComposedModifierKt.c(composer, modifier)
                     val factory: Function0<ComposeUiNode> = ComposeUiNode.Companion.b
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
-                    if (composer.C() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.g.d()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.B()) {
-                        composer.S(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     i3.c(composer, policy, ComposeUiNode.Companion.f)
                     i3.c(composer, localMap, ComposeUiNode.Companion.e)
@@ -420,7 +420,7 @@ class e0 : Function2<Any?, Any?, Any?> {
                     // Closes the groups and the node opened from startLayout above.
                     BranoLio.ui.BoxOutlines.endLayout(composer, composer, composer)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -464,10 +464,10 @@ class e0 : Function2<Any?, Any?, Any?> {
                 val model = capturedValue as gr.valdelor.sportsbook.foryou.model.empty.ui.EmptyUiModel
                 val composer = first as Composer
                 val intValue = second as Int
-                if (composer.G(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     gr.valdelor.sportsbook.foryou.ui.empty.EmptyStateKt.EmptyState(model, null, composer, 0)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -475,7 +475,7 @@ class e0 : Function2<Any?, Any?, Any?> {
                 val viewHolder = capturedValue as gr.valdelor.sportsbook.live.adapter.league.LeagueHeaderViewHolder
                 val composer = first as Composer
                 val intValue = second as Int
-                if (composer.G(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     // Reads uiState.value directly instead of collecting it, so a new value shows
                     // only when this lambda recomposes for another reason.
                     LiveLeagueHeaderComposableKt.LiveLeagueHeader(
@@ -483,7 +483,7 @@ class e0 : Function2<Any?, Any?, Any?> {
                         viewHolder.listener, y2.o(modifierCompanion, com.raltefen.kds.KdsThemeKt.dimensions(composer).sizeMedium), composer, 0
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -587,10 +587,10 @@ class e0 : Function2<Any?, Any?, Any?> {
                 val model = capturedValue as BranoLio.ui.models.InsightsUiModel
                 val composer = first as Composer
                 val intValue = second as Int
-                if (composer.G(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     InsightMarketCardKt.InsightMarketCard(model, null, composer, 0)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -609,12 +609,12 @@ class e0 : Function2<Any?, Any?, Any?> {
                 val intValue = second as Int
                 // Behaves like the other skip checks. When the low bits equal 2 the condition
                 // becomes the constant z.
-                if (composer.G(intValue and 1, if ((intValue and 3) != 2) true else z)) {
+                if (composer.shouldExecute(if ((intValue and 3) != 2) true else z, intValue and 1)) {
                     // Loads the captured url with y2.c as its modifier, true as its seventh
                     // argument, and the rest left as default or null.
                     common.composables.webview.WebViewKt.WebView(url, y2.c, null, null, null, null, true, composer, 1572912, 60)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -624,10 +624,10 @@ class e0 : Function2<Any?, Any?, Any?> {
                 val value = capturedValue as androidx.compose.ui.text.input.d0
                 val composer = first as Composer
                 val intValue = second as Int
-                if (composer.G(intValue and 1, if ((intValue and 3) != 2) true else z)) {
+                if (composer.shouldExecute(if ((intValue and 3) != 2) true else z, intValue and 1)) {
                     val settingsLocal: e3<*> = ag.obraria.virtualstadium.braleria.settings.i.a
                     val icon = androidx.compose.ui.res.h.b(
-                        (composer.Y(settingsLocal) as ag.obraria.virtualstadium.braleria.settings.h).c.a.g,
+                        (composer.consume(settingsLocal) as ag.obraria.virtualstadium.braleria.settings.h).c.a.g,
                         composer, 6
                     )
                     // The icon is fixed at 24 by 24 through y2.o.
@@ -640,17 +640,17 @@ class e0 : Function2<Any?, Any?, Any?> {
                         // switches between blank and non-blank, the group is replaced instead of
                         // being reused with the wrong tint.
                         composer.startReplaceGroup(-1651819282)
-                        tint = (composer.Y(settingsLocal) as ag.obraria.virtualstadium.braleria.settings.h).a.x
-                        composer.r()
+                        tint = (composer.consume(settingsLocal) as ag.obraria.virtualstadium.braleria.settings.h).a.x
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-1651694259)
-                        tint = (composer.Y(settingsLocal) as ag.obraria.virtualstadium.braleria.settings.h).a.w
-                        composer.r()
+                        tint = (composer.consume(settingsLocal) as ag.obraria.virtualstadium.braleria.settings.h).a.w
+                        composer.endReplaceGroup()
                     }
                     // The icon has no content description, because null is passed for it.
                     d4.c(icon, null, modifier, tint, composer, 432, 0)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

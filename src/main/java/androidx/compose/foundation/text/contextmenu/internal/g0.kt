@@ -111,7 +111,7 @@ class g0 : (Any?, Any?) -> Any? {
     override fun invoke(o1: Any?, o2: Any?): Any? {
         var impl: ComposableLambdaImpl? = null
         val modifierCompanion = Modifier.a_2.a
-        val empty = Composer.a_2.a
+        val empty = Composer.Empty
         val second = this.second
         val first = this.first
         // Every variant outside 0 to 17, negatives included, falls to the else branch. All
@@ -148,7 +148,7 @@ class g0 : (Any?, Any?) -> Any? {
                 // two bits equal 2, go to the check. For example, changed = 2 gives (0, false),
                 // changed = 3 gives (1, true) and changed = 0 gives (0, true).
                 val changed = o2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val modifier = androidx.compose.foundation.layout.f2.f(y2.e(modifierCompanion, 1.0f),
                             Kds.dimensions(composer).contentPadding)
                     val arrangement = androidx.compose.foundation.layout.c.g(Kds.dimensions(composer).itemSpacing)
@@ -157,19 +157,19 @@ class g0 : (Any?, Any?) -> Any? {
                             androidx.compose.ui.b_2.a_2.n, composer, 48)
                     val compositeKeyHash = ComposeLayoutStart.startLayout(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
-                    val localMap = composer.g()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposedModifierKt.c(composer, modifier)
                     val factory = ComposeUiNode.Companion.b
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
-                    if (composer.C() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.g.d()
                         throw NullPointerException()
                     }
-                    composer.l()
-                    if (composer.B()) {
-                        composer.S(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
                     i3.c(composer, localMap, ComposeUiNode.Companion.e)
@@ -187,10 +187,10 @@ class g0 : (Any?, Any?) -> Any? {
                         composer.startReplaceGroup(-1393773929)
                         BottomSheetButtons.BottomSheetButton(secondButton, composer, 0)
                     }
-                    composer.r()
+                    composer.endReplaceGroup()
                     ComposeLayoutEnd.endLayout(composer, composer, composer, composer, composer)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -226,35 +226,35 @@ class g0 : (Any?, Any?) -> Any? {
                 val closeAction = second as Function0<*>?
                 val composer = o1 as Composer
                 val changed = o2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // impl stays null without a navigation action and is passed to TopBar as a
                     // nullable slot. Both branches still start a group, with distinct keys.
                     if (navigationAction != null) {
                         composer.startReplaceGroup(753997715)
                         impl = ComposableLambdaKt.b(1999806409, ScreenLambdas(2, navigationAction), composer)
-                        composer.r()
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(754088638)
-                        composer.r()
+                        composer.endReplaceGroup()
                     }
                     val color = ThemeColors.background
                     ComposerKt.sourceInformationMarkerStart(composer, 162878096, "")
                     // The close callback is rebuilt whenever closeAction changes, including
                     // changes to or from null.
-                    val actionChanged = composer.u(closeAction)
-                    var remembered = composer.N()
+                    val actionChanged = composer.changed(closeAction)
+                    var remembered = composer.rememberedValue()
                     // Same reuse rule as elsewhere: rebuilt only on change or when the empty
                     // marker is read back.
                     if (actionChanged || remembered === empty) {
                         remembered = p7(5, closeAction)
-                        composer.H(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     val onClose = remembered as Function0<*>
                     ComposerKt.sourceInformationMarkerEnd(composer)
                     LoginTopBar.TopBar(null, impl as Function2<*, *, *>?, color, true, false, null, onClose,
                             composer, 3456, 49)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -263,7 +263,7 @@ class g0 : (Any?, Any?) -> Any? {
                 val onItemClick = second as Function1<*, *>
                 val composer = o1 as Composer
                 val changed = o2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val multiTabs = state.multiTabs
                     // With no multiTabs nothing is drawn; only the group is started.
                     if (multiTabs == null) {
@@ -274,11 +274,11 @@ class g0 : (Any?, Any?) -> Any? {
                         ComposerKt.sourceInformationMarkerStart(composer, 1378438992, "")
                         // Keyed on onItemClick alone, since that is all the remembered callback
                         // captures.
-                        val callbackChanged = composer.u(onItemClick)
-                        var remembered = composer.N()
+                        val callbackChanged = composer.changed(onItemClick)
+                        var remembered = composer.rememberedValue()
                         if (callbackChanged || remembered === empty) {
                             remembered = BattleLambdas(5, onItemClick)
-                            composer.H(remembered)
+                            composer.updateRememberedValue(remembered)
                         }
                         val onClick = remembered as Function0<*>
                         ComposerKt.sourceInformationMarkerEnd(composer)
@@ -287,9 +287,9 @@ class g0 : (Any?, Any?) -> Any? {
                                         UiStyles.card, composer), Kds.dimensions(composer).horizontalPadding, 0.0f, 2),
                                 composer, 0)
                     }
-                    composer.r()
+                    composer.endReplaceGroup()
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -298,10 +298,10 @@ class g0 : (Any?, Any?) -> Any? {
                 val onItemClick = second as Function1<*, *>
                 val composer = o1 as Composer
                 val changed = o2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     MultiTabsSection.MultiTabsSection(item, onItemClick, composer, 48)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -317,45 +317,45 @@ class g0 : (Any?, Any?) -> Any? {
                 val missionId = second as String
                 val composer = o1 as Composer
                 val changed = o2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     ComposerKt.sourceInformationMarkerStart(composer, 1846056423, "")
                     // The first two callbacks are keyed on both fragment and missionId because
                     // they capture both, so a new missionId yields new instances.
-                    val firstChanged = composer.P(fragment) or composer.u(missionId)
-                    var firstRemembered = composer.N()
+                    val firstChanged = composer.changedInstance(fragment) or composer.changed(missionId)
+                    var firstRemembered = composer.rememberedValue()
                     // A new callback is stored only on a key change or when the value read back is
                     // the empty marker, as on first composition. Otherwise the earlier instance is
                     // reused, so MissionDetailsScreen keeps receiving the same reference.
                     if (firstChanged || firstRemembered === empty) {
                         firstRemembered = MarketLambdas(fragment, missionId, 14)
-                        composer.H(firstRemembered)
+                        composer.updateRememberedValue(firstRemembered)
                     }
                     val firstAction = firstRemembered as Function0<*>
                     ComposerKt.sourceInformationMarkerEnd(composer)
                     ComposerKt.sourceInformationMarkerStart(composer, 1846066369, "")
-                    val secondChanged = composer.P(fragment) or composer.u(missionId)
-                    var secondRemembered = composer.N()
+                    val secondChanged = composer.changedInstance(fragment) or composer.changed(missionId)
+                    var secondRemembered = composer.rememberedValue()
                     if (secondChanged || secondRemembered === empty) {
                         secondRemembered = TimerLambdas(fragment, missionId, 5)
-                        composer.H(secondRemembered)
+                        composer.updateRememberedValue(secondRemembered)
                     }
                     val secondAction = secondRemembered as Function0<*>
                     ComposerKt.sourceInformationMarkerEnd(composer)
                     ComposerKt.sourceInformationMarkerStart(composer, 1846075641, "")
                     // The third callback captures only the fragment, so a changed missionId keeps
                     // the stored instance.
-                    val thirdChanged = composer.P(fragment)
-                    var thirdRemembered = composer.N()
+                    val thirdChanged = composer.changedInstance(fragment)
+                    var thirdRemembered = composer.rememberedValue()
                     if (thirdChanged || thirdRemembered === empty) {
                         thirdRemembered = MissionLambdas(fragment, 0)
-                        composer.H(thirdRemembered)
+                        composer.updateRememberedValue(thirdRemembered)
                     }
                     val thirdAction = thirdRemembered as Function0<*>
                     ComposerKt.sourceInformationMarkerEnd(composer)
                     MissionDetailsScreen.MissionDetailsScreen(0, composer, null, firstAction, secondAction,
                             thirdAction)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -393,13 +393,13 @@ class g0 : (Any?, Any?) -> Any? {
                 val holder = second as ComposeViewHolder
                 val composer = o1 as Composer
                 val changed = o2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     Kds.Container(style, true, false, null,
                             ComposableLambdaKt.b(-2060310360,
                                     androidx.compose.foundation.gestures.w(holder, 10), composer) as Function2<*, *, *>,
                             composer, 24624, 12)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -408,15 +408,15 @@ class g0 : (Any?, Any?) -> Any? {
                 val sheetState = second as sd
                 val composer = o1 as Composer
                 val changed = o2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     ComposerKt.sourceInformationMarkerStart(composer, -472973308, "")
                     // Keyed on both scope and sheetState because PostLambdas captures both; a
                     // change in either gives a new click callback.
-                    val inputsChanged = composer.P(scope) or composer.P(sheetState)
-                    var remembered = composer.N()
+                    val inputsChanged = composer.changedInstance(scope) or composer.changedInstance(sheetState)
+                    var remembered = composer.rememberedValue()
                     if (inputsChanged || remembered === empty) {
                         remembered = PostLambdas(scope, sheetState, 0)
-                        composer.H(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     val onClick = remembered as Function0<*>
                     ComposerKt.sourceInformationMarkerEnd(composer)
@@ -424,7 +424,7 @@ class g0 : (Any?, Any?) -> Any? {
                     x0.b(androidx.compose.ui.res.h.b(R.drawable.ic_social_flag_moderation, composer, 6), null,
                             modifier, null, null, null, composer, 48, 120)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -449,7 +449,7 @@ class g0 : (Any?, Any?) -> Any? {
                 val text = second as String
                 val composer = o1 as Composer
                 val changed = o2 as Int
-                if (composer.G(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The text fills the full width. The style comes from the typography read just
                     // below, at this point in the composition.
                     val modifier = y2.e(modifierCompanion, 1.0f)
@@ -461,7 +461,7 @@ class g0 : (Any?, Any?) -> Any? {
                     ad.c(text, modifier, settings.n1.n, null, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                             0, 0, null, style, composer, 48, 0, 131064)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }

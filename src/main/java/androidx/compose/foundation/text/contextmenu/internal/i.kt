@@ -109,7 +109,7 @@ class i : (Any?, Any?) -> Any? {
             // The second argument is true unless the low two bits of changed equal 2. For example,
             // changed = 6 gives 6 and 3 = 2, so it is false. When the body is not run,
             // skipToGroupEnd keeps the earlier output.
-            if (composer.G(changed and 1, (changed and 3) != 2)) {
+            if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                 sourceInformationMarkerStart(composer, -647638706, "")
                 // This remember call has no change check. The callback built from the first
                 // `state` is kept for the whole life of this slot, even if a different state
@@ -132,19 +132,19 @@ class i : (Any?, Any?) -> Any? {
                     composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                 )
-                val localMap = composer.g()
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = ComposedModifierKt.c(composer, layoutModifier)
                 val factory = ComposeUiNode.Companion.b
                 sourceInformationMarkerStart(composer, -553112988, "")
-                if (composer.C() == null) {
+                if (composer.applier == null) {
                     androidx.compose.runtime.g.d()
                 }
                 // Emits the layout node and applies its measure policy, locals, key hash and modifier
-                composer.l()
-                if (composer.B()) {
-                    composer.S(factory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.h()
+                    composer.useNode()
                 }
                 i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
                 i3.c(composer, localMap, ComposeUiNode.Companion.e)
@@ -169,7 +169,7 @@ class i : (Any?, Any?) -> Any? {
             val onDismiss = captured3 as Function0<*>
             val composer = p1 as Composer
             val changed = p2 as Int
-            if (composer.G(changed and 1, (changed and 3) != 2)) {
+            if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                 val dialogModifier: Modifier = y2.e(
                     Modifier,
                     0.92f
@@ -205,7 +205,7 @@ class i : (Any?, Any?) -> Any? {
             val composer = p1 as Composer
             val changed = p2 as Int
 
-            if (composer.G(changed and 1, (changed and 3) != 2)) {
+            if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                 // Each item takes two remember slots in a fixed order, play then seen. Slots are
                 // positional, not keyed by game. If the list is reordered, the changed checks on
                 // game and index rebuild the callbacks instead of reusing a stale one.
@@ -389,7 +389,7 @@ class i : (Any?, Any?) -> Any? {
             val popup = captured3 as ComposeView
             val composer = p1 as Composer
             val changed = p2 as Int
-            if (composer.G(changed and 1, (changed and 3) != 2)) {
+            if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                 // The themed content is wrapped in a composable lambda under a fixed key. Changing
                 // that key would make the runtime treat the lambda as new.
                 KdsTheme.KdsThemeProvider(
@@ -439,7 +439,7 @@ class i : (Any?, Any?) -> Any? {
             val switcherAction = captured3 as Function1<*, *>
             val composer = p1 as Composer
             val changed = p2 as Int
-            if (composer.G(changed and 1, (changed and 3) != 2)) {
+            if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                 val routes = OnboardingNavBuilder.OnboardingRoutes
                 sourceInformationMarkerStart(composer, -1608688979, "")
                 // The bridge is compared by instance and switcherAction by changed. A new bridge

@@ -128,7 +128,7 @@ class f(
 
                 // Bit 0 of changed and the bits masked by 17 decide whether this content must run;
                 // otherwise composition is skipped and the earlier output is kept.
-                if (composer.G(changed and 1, (changed and 17) != 16)) {
+                if (composer.shouldExecute((changed and 17) != 16, changed and 1)) {
                     composer.startReplaceableGroup(1890788296)
 
                     // A view model cannot be created without a store owner, so composing this
@@ -156,8 +156,8 @@ class f(
                     )
                     // Two groups were opened above, so two are closed here, in reverse order,
                     // before the screen is composed.
-                    composer.X()
-                    composer.X()
+                    composer.endReplaceableGroup()
+                    composer.endReplaceableGroup()
 
                     TransactionsScreens.TransactionsScreen(
                         viewModel as TransactionsViewModel,
@@ -167,7 +167,7 @@ class f(
                         8
                     )
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -232,7 +232,7 @@ class f(
 
                 // Same skip rule as above: unless this content must run, the earlier output is
                 // reused.
-                if (composer.G(changed and 1, (changed and 17) != 16)) {
+                if (composer.shouldExecute((changed and 17) != 16, changed and 1)) {
                     val fillModifier = y2.c
                     val backgroundColor = KdsTheme.style(composer).tokens().surface.color
                     val shape = androidx.compose.foundation.shape.h.a
@@ -251,22 +251,22 @@ class f(
                         composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
-                    val localMap = composer.g()
+                    val localMap = composer.currentCompositionLocalMap
                     val materializedModifier = ComposedModifierKt.c(composer, modifier)
                     val nodeFactory = ComposeUiNode.Companion.b
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "")
                     // Node creation needs the applier to be present; when it is null the runtime
                     // call below reports the error.
-                    if (composer.C() == null) {
+                    if (composer.applier == null) {
                         androidx.compose.runtime.g.d()
                     }
-                    composer.l()
+                    composer.startReusableNode()
                     // While inserting, a new layout node is made; otherwise the existing one is
                     // reused, and the setters below only write values that changed.
-                    if (composer.B()) {
-                        composer.S(nodeFactory)
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.h()
+                        composer.useNode()
                     }
                     i3.c(composer, measurePolicy, ComposeUiNode.Companion.f)
                     i3.c(composer, localMap, ComposeUiNode.Companion.e)
@@ -287,7 +287,7 @@ class f(
                     )
                     LayoutNodes.endLayout(composer, composer, composer, composer, composer)
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -297,7 +297,7 @@ class f(
                 val composer = p2 as Composer
                 val changed = p3 as Int
 
-                if (composer.G(changed and 1, (changed and 17) != 16)) {
+                if (composer.shouldExecute((changed and 17) != 16, changed and 1)) {
                     // Only offers returned by visibleOffers are drawn, one item each, in the order
                     // given.
                     for (preEventOffer in PreEventOfferItems.visibleOffers(item.offers) as ArrayList<EventIdOfferUIModel>) {
@@ -316,13 +316,13 @@ class f(
                                 48,
                                 20
                             )
-                            composer.r()
+                            composer.endReplaceGroup()
                             continue
                         }
                         // An empty group is opened and closed here so the slot layout for this
                         // branch matches between recompositions.
                         composer.startReplaceGroup(789686288)
-                        composer.r()
+                        composer.endReplaceGroup()
 
                         val highlightIconRes = preEventOffer.highlightIconRes
                         val isHighlighted = highlightIconRes != null
@@ -341,17 +341,17 @@ class f(
                         // theme's content colour.
                         if (isHighlighted) {
                             composer.startReplaceGroup(-1221357187)
-                            composer.r()
+                            composer.endReplaceGroup()
                             color = e0.k
                         } else {
                             color = ThemeGroups.startGroupWithColors(composer, -1221356168, composer).content.color
-                            composer.r()
+                            composer.endReplaceGroup()
                         }
 
                         d4.c(icon, null, iconModifier, color, composer, 48, 0)
                     }
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -361,14 +361,14 @@ class f(
                 val composer = p2 as Composer
                 val changed = p3 as Int
 
-                if (composer.G(changed and 1, (changed and 17) != 16)) {
+                if (composer.shouldExecute((changed and 17) != 16, changed and 1)) {
                     // One legend item is drawn per model, in list order; an empty list draws
                     // nothing.
                     for (legend in list) {
                         LegendComposables.LegendItem(legend, composer, 0)
                     }
                 } else {
-                    composer.n()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }

@@ -9,9 +9,9 @@ import androidx.compose.foundation.layout.v;
 import androidx.compose.foundation.layout.x;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.i3;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.b_2;
@@ -35,10 +35,10 @@ public final class NotificationEmptyStateKt {
         Composer $composer = composer.startRestartGroup(-1724832573);
         // Bit 4 marks the modifier as changed since the last composition, 2 as unchanged; the
         // caller's flags are merged in.
-        int $dirty = ($composer.u(modifier) ? 4 : 2) | $changed;
+        int $dirty = ($composer.changed(modifier) ? 4 : 2) | $changed;
         // Skips the body only when nothing changed and the composer allows skipping; otherwise the
         // layout is emitted again.
-        if ($composer.G($dirty & 1, ($dirty & 3) != 2)) {
+        if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             // Background is painted before the column so it covers the whole area given by the
             // caller's modifier.
             Modifier modifier$iv = g.c(modifier, KdsTheme.getColorScheme($composer).getBackground().surface, h1.a);
@@ -46,23 +46,23 @@ public final class NotificationEmptyStateKt {
             ComposerKt.sourceInformationMarkerStart($composer, 1341605231, "");
             x measurePolicy$iv = v.a(verticalArrangement$iv, b_2.a_2.n, $composer, 54);
             int compoundKeyHash$iv = MultiTypeCallback.hashComposerState(-1159599143, $composer, $composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 compositionLocalMap$iv = $composer.g();
+            CompositionLocalMap compositionLocalMap$iv = $composer.getCurrentCompositionLocalMap();
             Modifier classes$iv = ComposedModifierKt.c($composer, modifier$iv);
             ComposeUiNode.c0.getClass();
             Function0<ComposeUiNode> factory$iv$iv = ComposeUiNode.Companion.b;
             ComposerKt.sourceInformationMarkerStart($composer, -553112988, "");
             // A layout node can only be emitted inside a composer with an applier; without one
             // this throws.
-            if ($composer.C() == null) {
+            if ($composer.getApplier() == null) {
                 androidx.compose.runtime.g.d();
                 throw null;
             }
-            $composer.l();
+            $composer.startReusableNode();
             // Creates the node on first composition and reuses the existing one on recomposition.
-            if ($composer.B()) {
-                $composer.S(factory$iv$iv);
+            if ($composer.getInserting()) {
+                $composer.createNode(factory$iv$iv);
             } else {
-                $composer.h();
+                $composer.useNode();
             }
             // Measure policy, locals, key hash and modifier are written to the node in this order
             // before its children are composed.
@@ -81,13 +81,13 @@ public final class NotificationEmptyStateKt {
             // composer's group tracking breaks.
             InsetsPaddingListener.endSourceMarkers($composer, $composer, $composer, $composer, $composer);
         } else {
-            $composer.n();
+            $composer.skipToGroupEnd();
         }
-        e2 endRestartGroup = $composer.D();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             // Registers a restart lambda so this scope can recompose by itself with the same
             // modifier and flags.
-            endRestartGroup.d = new ModifierContentLambda(modifier, $changed, 9);
+            endRestartGroup.updateScope(new ModifierContentLambda(modifier, $changed, 9));
         }
     }
 }

@@ -18,14 +18,14 @@ import androidx.compose.foundation.layout.x;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.shape.h;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$a_2$a;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.d3;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.g;
 import androidx.compose.runtime.i3;
 import androidx.compose.runtime.p;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.d;
@@ -59,18 +59,18 @@ public final class NotificationSkeletonKt {
         Composer restartComposer = composer.startRestartGroup(1996592700);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (restartComposer.P(colorSupplier) ? 4 : 2) | changed;
+            dirty = (restartComposer.changedInstance(colorSupplier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         // OR-ing in 0x180 fills the third three-bit slot (bits 7 to 9) unconditionally, so that
         // slot never depends on the caller. The skip test that follows masks with 0x93, which is
         // 146 only when every masked bit matches the pattern 0b10010010.
-        int dirtyAll = ((changed & 0x30) == 0 ? dirty | (restartComposer.y(4) ? 32 : 16) : dirty) | 0x180;
+        int dirtyAll = ((changed & 0x30) == 0 ? dirty | (restartComposer.changed(4) ? 32 : 16) : dirty) | 0x180;
         Modifier resultModifier;
         // Only this branch emits any layout. The else branch keeps the caller's modifier, so the
         // restart lambda is rebuilt with whatever modifier the last executed branch chose.
-        if (restartComposer.G(dirtyAll & 1, (dirtyAll & 0x93) != 146)) {
+        if (restartComposer.shouldExecute((dirtyAll & 0x93) != 146, dirtyAll & 1)) {
             float paddingHorizontal = KdsTheme.spacing(restartComposer).paddingHorizontal;
             // This branch ignores the passed modifier and starts from the empty Modifier
             // companion. resultModifier therefore also carries the empty modifier into the restart
@@ -85,7 +85,7 @@ public final class NotificationSkeletonKt {
             t2 rowPolicy = r2.a(rowArrangement, androidx.compose.ui.b_2.a_2.k, restartComposer, 48);
             int rowKeyHash = MultiTypeCallback.compositeKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 rowLocals = restartComposer.g();
+            CompositionLocalMap rowLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.c(restartComposer, rowModifier);
             ComposeUiNode.c0.getClass();
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
@@ -93,15 +93,15 @@ public final class NotificationSkeletonKt {
             // The same null check is repeated before every node below. When it fails, g.d() is
             // called and then null is thrown, so execution never continues past this point in that
             // case.
-            if (restartComposer.C() == null) {
+            if (restartComposer.getApplier() == null) {
                 g.d();
                 throw null;
             }
-            restartComposer.l();
-            if (restartComposer.B()) {
-                restartComposer.S(factory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(factory);
             } else {
-                restartComposer.h();
+                restartComposer.useNode();
             }
             // The five setters always run in this order: measure policy, locals, key hash, init,
             // modifier. Every layout block in this file repeats that sequence, so keep it
@@ -134,22 +134,22 @@ public final class NotificationSkeletonKt {
             MultiTypeCallback.endGroups(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
         } else {
-            restartComposer.n();
+            restartComposer.skipToGroupEnd();
             resultModifier = modifier;
         }
-        e2 scope = restartComposer.D();
+        androidx.compose.runtime.ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // The restart lambda captures the modifier actually used in this pass, not necessarily
             // the one passed in.
-            scope.d = new ButtonLambda(colorSupplier, resultModifier, changed, 1);
+            scope.updateScope(new ButtonLambda(colorSupplier, resultModifier, changed, 1));
         }
     }
 
     /* Header card placeholder shown above the list. */
     public static final void NotificationCardSkeleton(Function0<e0> colorSupplier, Composer composer, int changed) {
         Composer restartComposer = composer.startRestartGroup(2053050319);
-        int dirty = changed | (restartComposer.P(colorSupplier) ? 4 : 2);
-        if (restartComposer.G(dirty & 1, (dirty & 3) != 2)) {
+        int dirty = changed | (restartComposer.changedInstance(colorSupplier) ? 4 : 2);
+        if (restartComposer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             Modifier.a_2 modifierCompanion = Modifier.a_2.a;
             // The root column fills the full width (fraction 1.0). Children are stacked from the
             // top and start-aligned.
@@ -161,20 +161,20 @@ public final class NotificationSkeletonKt {
             x rootPolicy = v.a(top, start, restartComposer, 0);
             int rootKeyHash = MultiTypeCallback.compositeKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 rootLocals = restartComposer.g();
+            CompositionLocalMap rootLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier rootMaterialized = ComposedModifierKt.c(restartComposer, rootModifier);
             ComposeUiNode.c0.getClass();
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
-            if (restartComposer.C() == null) {
+            if (restartComposer.getApplier() == null) {
                 g.d();
                 throw null;
             }
-            restartComposer.l();
-            if (restartComposer.B()) {
-                restartComposer.S(factory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(factory);
             } else {
-                restartComposer.h();
+                restartComposer.useNode();
             }
             Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
             i3.c(restartComposer, rootPolicy, setMeasurePolicy);
@@ -217,18 +217,18 @@ public final class NotificationSkeletonKt {
             MeasurePolicy cardPolicy = k.d(androidx.compose.ui.b_2.a_2.a, false);
             int cardKeyHash = MultiTypeCallback.compositeKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 cardLocals = restartComposer.g();
+            CompositionLocalMap cardLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier cardMaterialized = ComposedModifierKt.c(restartComposer, cardModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
-            if (restartComposer.C() == null) {
+            if (restartComposer.getApplier() == null) {
                 g.d();
                 throw null;
             }
-            restartComposer.l();
-            if (restartComposer.B()) {
-                restartComposer.S(factory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(factory);
             } else {
-                restartComposer.h();
+                restartComposer.useNode();
             }
             i3.c(restartComposer, cardPolicy, setMeasurePolicy);
             i3.c(restartComposer, cardLocals, setLocals);
@@ -248,18 +248,18 @@ public final class NotificationSkeletonKt {
             t2 headerPolicy = r2.a(headerArrangement, rowAlignment, restartComposer, 0);
             int headerKeyHash = MultiTypeCallback.compositeKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 headerLocals = restartComposer.g();
+            CompositionLocalMap headerLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ComposedModifierKt.c(restartComposer, headerModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
-            if (restartComposer.C() == null) {
+            if (restartComposer.getApplier() == null) {
                 g.d();
                 throw null;
             }
-            restartComposer.l();
-            if (restartComposer.B()) {
-                restartComposer.S(factory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(factory);
             } else {
-                restartComposer.h();
+                restartComposer.useNode();
             }
             i3.c(restartComposer, headerPolicy, setMeasurePolicy);
             i3.c(restartComposer, headerLocals, setLocals);
@@ -282,18 +282,18 @@ public final class NotificationSkeletonKt {
             x textColumnPolicy = v.a(top, start, restartComposer, 0);
             int textColumnKeyHash = MultiTypeCallback.compositeKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 textColumnLocals = restartComposer.g();
+            CompositionLocalMap textColumnLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier textColumnMaterialized = ComposedModifierKt.c(restartComposer, textColumnModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
-            if (restartComposer.C() == null) {
+            if (restartComposer.getApplier() == null) {
                 g.d();
                 throw null;
             }
-            restartComposer.l();
-            if (restartComposer.B()) {
-                restartComposer.S(factory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(factory);
             } else {
-                restartComposer.h();
+                restartComposer.useNode();
             }
             i3.c(restartComposer, textColumnPolicy, setMeasurePolicy);
             i3.c(restartComposer, textColumnLocals, setLocals);
@@ -308,18 +308,18 @@ public final class NotificationSkeletonKt {
             t2 titleRowPolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.k, restartComposer, 48);
             int titleRowKeyHash = MultiTypeCallback.compositeKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 titleRowLocals = restartComposer.g();
+            CompositionLocalMap titleRowLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier titleRowMaterialized = ComposedModifierKt.c(restartComposer, titleRowModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
-            if (restartComposer.C() == null) {
+            if (restartComposer.getApplier() == null) {
                 g.d();
                 throw null;
             }
-            restartComposer.l();
-            if (restartComposer.B()) {
-                restartComposer.S(factory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(factory);
             } else {
-                restartComposer.h();
+                restartComposer.useNode();
             }
             i3.c(restartComposer, titleRowPolicy, setMeasurePolicy);
             i3.c(restartComposer, titleRowLocals, setLocals);
@@ -357,18 +357,18 @@ public final class NotificationSkeletonKt {
             t2 actionRowPolicy = r2.a(centerArrangement, rowAlignment, restartComposer, 6);
             int actionRowKeyHash = MultiTypeCallback.compositeKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 actionRowLocals = restartComposer.g();
+            CompositionLocalMap actionRowLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier actionRowMaterialized = ComposedModifierKt.c(restartComposer, actionRowModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
-            if (restartComposer.C() == null) {
+            if (restartComposer.getApplier() == null) {
                 g.d();
                 throw null;
             }
-            restartComposer.l();
-            if (restartComposer.B()) {
-                restartComposer.S(factory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(factory);
             } else {
-                restartComposer.h();
+                restartComposer.useNode();
             }
             i3.c(restartComposer, actionRowPolicy, setMeasurePolicy);
             i3.c(restartComposer, actionRowLocals, setLocals);
@@ -386,13 +386,13 @@ public final class NotificationSkeletonKt {
             InsetsPaddingListener.endGroups(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
             InsetsPaddingListener.endGroups(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
         } else {
-            restartComposer.n();
+            restartComposer.skipToGroupEnd();
         }
-        e2 scope = restartComposer.D();
+        androidx.compose.runtime.ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // The restart lambda re-invokes this card with the same color supplier and the
             // original changed flags.
-            scope.d = new renbeTo.presentation.components.RestartLambda(changed, 1, colorSupplier);
+            scope.updateScope(new renbeTo.presentation.components.RestartLambda(changed, 1, colorSupplier));
         }
     }
 
@@ -401,7 +401,7 @@ public final class NotificationSkeletonKt {
         Composer restartComposer = composer.startRestartGroup(1970874863);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (restartComposer.w(compact) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(compact) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -409,12 +409,12 @@ public final class NotificationSkeletonKt {
         if (countDefaulted != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            dirty |= restartComposer.y(count) ? 32 : 16;
+            dirty |= restartComposer.changed(count) ? 32 : 16;
         }
         int index = 0;
         // The skip test uses mask 0x13 against 18, which covers the first two argument slots
         // (compact and count).
-        if (restartComposer.G(dirty & 1, (dirty & 0x13) != 18)) {
+        if (restartComposer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             if (countDefaulted != 0) {
                 // A count of zero or less emits no items, because the loop below would not run.
                 count = 12;
@@ -427,20 +427,20 @@ public final class NotificationSkeletonKt {
                 ComposerKt.sourceInformationMarkerStart(restartComposer, -1407035672, "");
                 // The lambda is rebuilt only when the pulse object changes or when no value has
                 // been stored yet. Otherwise the remembered one is reused.
-                boolean pulseChanged = restartComposer.u(pulse);
-                Object remembered = restartComposer.N();
-                if (pulseChanged || remembered == Composer.a_2.a) {
+                boolean pulseChanged = restartComposer.changed(pulse);
+                Object remembered = restartComposer.rememberedValue();
+                if (pulseChanged || remembered == Composer.Companion.getEmpty()) {
                     // The color is read inside the lambda rather than here. The read therefore
                     // happens where the box draws it, and this loop does not need to re-run on
                     // each frame.
                     remembered = new Function0() {
                         @Override
                         public final Object invoke() {
-                            long color = ((e0) ((d3) pulse).getValue()).a;
+                            long color = ((e0) ((State) pulse).getValue()).a;
                             return new e0(color);
                         }
                     };
-                    restartComposer.H(remembered);
+                    restartComposer.updateRememberedValue(remembered);
                 }
                 Function0 colorSupplier = (Function0) remembered;
                 ComposerKt.sourceInformationMarkerEnd(restartComposer);
@@ -449,13 +449,13 @@ public final class NotificationSkeletonKt {
                 SkeletonContent(dirty & 0xe, restartComposer, colorSupplier, compact);
             }
         } else {
-            restartComposer.n();
+            restartComposer.skipToGroupEnd();
         }
-        e2 scope = restartComposer.D();
+        androidx.compose.runtime.ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // The restart lambda keeps the count value as it stands after any defaulting in this
             // pass.
-            scope.d = new SkeletonRepeatRestartLambda(compact, count, changed, defaults);
+            scope.updateScope(new SkeletonRepeatRestartLambda(compact, count, changed, defaults));
         }
     }
 
@@ -464,13 +464,13 @@ public final class NotificationSkeletonKt {
         Composer restartComposer = composer.startRestartGroup(-1168551411);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = changed | (restartComposer.w(compact) ? 4 : 2);
+            dirty = changed | (restartComposer.changed(compact) ? 4 : 2);
         } else {
             dirty = changed;
         }
         // This fills the colorSupplier slot (mask 0x30) only when the caller left it at zero.
-        int dirtyAll = (changed & 0x30) == 0 ? dirty | (restartComposer.P(colorSupplier) ? 32 : 16) : dirty;
-        if (restartComposer.G(dirtyAll & 1, (dirtyAll & 0x13) != 18)) {
+        int dirtyAll = (changed & 0x30) == 0 ? dirty | (restartComposer.changedInstance(colorSupplier) ? 32 : 16) : dirty;
+        if (restartComposer.shouldExecute((dirtyAll & 0x13) != 18, dirtyAll & 1)) {
             Modifier.a_2 modifierCompanion = Modifier.a_2.a;
             // The item takes the full width, with itemPadding above and below.
             Modifier rootModifier = f2.h(y2.e(modifierCompanion, 1.0F), 0.0F, KdsTheme.spacing(restartComposer).itemPadding, 1);
@@ -480,20 +480,20 @@ public final class NotificationSkeletonKt {
             d.a_2 start = androidx.compose.ui.b_2.a_2.m;
             x rootPolicy = v.a(top, start, restartComposer, 0);
             int rootKeyHash = MultiTypeCallback.compositeKeyHash(-1159599143, restartComposer, restartComposer, "");
-            w1 rootLocals = restartComposer.g();
+            CompositionLocalMap rootLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier rootMaterialized = ComposedModifierKt.c(restartComposer, rootModifier);
             ComposeUiNode.c0.getClass();
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
-            if (restartComposer.C() == null) {
+            if (restartComposer.getApplier() == null) {
                 g.d();
                 throw null;
             }
-            restartComposer.l();
-            if (restartComposer.B()) {
-                restartComposer.S(factory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(factory);
             } else {
-                restartComposer.h();
+                restartComposer.useNode();
             }
             Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
             i3.c(restartComposer, rootPolicy, setMeasurePolicy);
@@ -520,18 +520,18 @@ public final class NotificationSkeletonKt {
             d.b_2 rowAlignment = androidx.compose.ui.b_2.a_2.j;
             t2 rowPolicy = r2.a(rowArrangement, rowAlignment, restartComposer, 0);
             int rowKeyHash = MultiTypeCallback.compositeKeyHash(-1159599143, restartComposer, restartComposer, "");
-            w1 rowLocals = restartComposer.g();
+            CompositionLocalMap rowLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.c(restartComposer, rowModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
-            if (restartComposer.C() == null) {
+            if (restartComposer.getApplier() == null) {
                 g.d();
                 throw null;
             }
-            restartComposer.l();
-            if (restartComposer.B()) {
-                restartComposer.S(factory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(factory);
             } else {
-                restartComposer.h();
+                restartComposer.useNode();
             }
             i3.c(restartComposer, rowPolicy, setMeasurePolicy);
             i3.c(restartComposer, rowLocals, setLocals);
@@ -552,7 +552,7 @@ public final class NotificationSkeletonKt {
             } else {
                 restartComposer.startReplaceGroup(1471512603);
             }
-            restartComposer.r();
+            restartComposer.endReplaceGroup();
             v2 rowScope = v2.a;
             // The content column takes the remaining width after the avatar, or the full row width
             // when compact.
@@ -561,18 +561,18 @@ public final class NotificationSkeletonKt {
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
             x contentPolicy = v.a(contentArrangement, start, restartComposer, 0);
             int contentKeyHash = MultiTypeCallback.compositeKeyHash(-1159599143, restartComposer, restartComposer, "");
-            w1 contentLocals = restartComposer.g();
+            CompositionLocalMap contentLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier contentMaterialized = ComposedModifierKt.c(restartComposer, contentModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
-            if (restartComposer.C() == null) {
+            if (restartComposer.getApplier() == null) {
                 g.d();
                 throw null;
             }
-            restartComposer.l();
-            if (restartComposer.B()) {
-                restartComposer.S(factory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(factory);
             } else {
-                restartComposer.h();
+                restartComposer.useNode();
             }
             i3.c(restartComposer, contentPolicy, setMeasurePolicy);
             i3.c(restartComposer, contentLocals, setLocals);
@@ -586,18 +586,18 @@ public final class NotificationSkeletonKt {
             d.b_2 centerAlignment = androidx.compose.ui.b_2.a_2.k;
             t2 titleRowPolicy = r2.a(titleRowArrangement, centerAlignment, restartComposer, 48);
             int titleRowKeyHash = MultiTypeCallback.compositeKeyHash(-1159599143, restartComposer, restartComposer, "");
-            w1 titleRowLocals = restartComposer.g();
+            CompositionLocalMap titleRowLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier titleRowMaterialized = ComposedModifierKt.c(restartComposer, titleRowModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
-            if (restartComposer.C() == null) {
+            if (restartComposer.getApplier() == null) {
                 g.d();
                 throw null;
             }
-            restartComposer.l();
-            if (restartComposer.B()) {
-                restartComposer.S(factory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(factory);
             } else {
-                restartComposer.h();
+                restartComposer.useNode();
             }
             i3.c(restartComposer, titleRowPolicy, setMeasurePolicy);
             i3.c(restartComposer, titleRowLocals, setLocals);
@@ -610,18 +610,18 @@ public final class NotificationSkeletonKt {
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
             x titleColumnPolicy = v.a(top, start, restartComposer, 0);
             int titleColumnKeyHash = MultiTypeCallback.compositeKeyHash(-1159599143, restartComposer, restartComposer, "");
-            w1 titleColumnLocals = restartComposer.g();
+            CompositionLocalMap titleColumnLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier titleColumnMaterialized = ComposedModifierKt.c(restartComposer, titleColumnModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
-            if (restartComposer.C() == null) {
+            if (restartComposer.getApplier() == null) {
                 g.d();
                 throw null;
             }
-            restartComposer.l();
-            if (restartComposer.B()) {
-                restartComposer.S(factory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(factory);
             } else {
-                restartComposer.h();
+                restartComposer.useNode();
             }
             i3.c(restartComposer, titleColumnPolicy, setMeasurePolicy);
             i3.c(restartComposer, titleColumnLocals, setLocals);
@@ -633,18 +633,18 @@ public final class NotificationSkeletonKt {
             ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
             t2 lineRowPolicy = r2.a(lineRowArrangement, rowAlignment, restartComposer, 0);
             int lineRowKeyHash = MultiTypeCallback.compositeKeyHash(-1159599143, restartComposer, restartComposer, "");
-            w1 lineRowLocals = restartComposer.g();
+            CompositionLocalMap lineRowLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier lineRowMaterialized = ComposedModifierKt.c(restartComposer, modifierCompanion);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
-            if (restartComposer.C() == null) {
+            if (restartComposer.getApplier() == null) {
                 g.d();
                 throw null;
             }
-            restartComposer.l();
-            if (restartComposer.B()) {
-                restartComposer.S(factory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(factory);
             } else {
-                restartComposer.h();
+                restartComposer.useNode();
             }
             i3.c(restartComposer, lineRowPolicy, setMeasurePolicy);
             i3.c(restartComposer, lineRowLocals, setLocals);
@@ -665,18 +665,18 @@ public final class NotificationSkeletonKt {
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1042775818, "");
             MeasurePolicy badgeBoxPolicy = k.d(androidx.compose.ui.b_2.a_2.a, false);
             int badgeBoxKeyHash = MultiTypeCallback.compositeKeyHash(-1159599143, restartComposer, restartComposer, "");
-            w1 badgeBoxLocals = restartComposer.g();
+            CompositionLocalMap badgeBoxLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier badgeBoxMaterialized = ComposedModifierKt.c(restartComposer, badgeBoxModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
-            if (restartComposer.C() == null) {
+            if (restartComposer.getApplier() == null) {
                 g.d();
                 throw null;
             }
-            restartComposer.l();
-            if (restartComposer.B()) {
-                restartComposer.S(factory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(factory);
             } else {
-                restartComposer.h();
+                restartComposer.useNode();
             }
             i3.c(restartComposer, badgeBoxPolicy, setMeasurePolicy);
             i3.c(restartComposer, badgeBoxLocals, setLocals);
@@ -708,18 +708,18 @@ public final class NotificationSkeletonKt {
             // The action row centers a single 80 by 24 dp button.
             t2 actionRowPolicy = r2.a(centerArrangement, centerAlignment, restartComposer, 54);
             int actionRowKeyHash = MultiTypeCallback.compositeKeyHash(-1159599143, restartComposer, restartComposer, "");
-            w1 actionRowLocals = restartComposer.g();
+            CompositionLocalMap actionRowLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier actionRowMaterialized = ComposedModifierKt.c(restartComposer, actionRowModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
-            if (restartComposer.C() == null) {
+            if (restartComposer.getApplier() == null) {
                 g.d();
                 throw null;
             }
-            restartComposer.l();
-            if (restartComposer.B()) {
-                restartComposer.S(factory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(factory);
             } else {
-                restartComposer.h();
+                restartComposer.useNode();
             }
             i3.c(restartComposer, actionRowPolicy, setMeasurePolicy);
             i3.c(restartComposer, actionRowLocals, setLocals);
@@ -742,18 +742,18 @@ public final class NotificationSkeletonKt {
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
             // This closes the root column's node, and the remaining markers close the groups
             // opened at the start.
-            restartComposer.j();
+            restartComposer.endNode();
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
         } else {
-            restartComposer.n();
+            restartComposer.skipToGroupEnd();
         }
-        e2 scope = restartComposer.D();
+        androidx.compose.runtime.ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // The restart lambda re-invokes this item with the same supplier, compact flag and
             // changed bits.
-            scope.d = new SkeletonContentRestartLambda(changed, 0, colorSupplier, compact);
+            scope.updateScope(new SkeletonContentRestartLambda(changed, 0, colorSupplier, compact));
         }
     }
 
@@ -763,9 +763,9 @@ public final class NotificationSkeletonKt {
         Composer restartComposer = composer.startRestartGroup(-658283717);
         // OR-ing in 0xdb0 marks the non-compact slots as fixed. Only compact's bits (from w) can
         // differ between calls.
-        int dirty = changed | (restartComposer.w(compact) ? 4 : 2) | 0xdb0;
+        int dirty = changed | (restartComposer.changed(compact) ? 4 : 2) | 0xdb0;
         Modifier resultModifier;
-        if (restartComposer.G(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (restartComposer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             // The pulse created here drives the card and the tabs. The items create their own
             // pulse inside AnimatedSkeletonRepeat.
             InfiniteTransition.a_2 pulse = ColorPulseKt.animateColorPulse(KdsTheme.colors(restartComposer).surface().skeleton.start, KdsTheme.colors(restartComposer).surface().skeleton.end,
@@ -780,20 +780,20 @@ public final class NotificationSkeletonKt {
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
             x rootPolicy = v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, restartComposer, 0);
             int rootKeyHash = MultiTypeCallback.compositeKeyHash(-1159599143, restartComposer, restartComposer, "");
-            w1 rootLocals = restartComposer.g();
+            CompositionLocalMap rootLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier rootMaterialized = ComposedModifierKt.c(restartComposer, rootModifier);
             ComposeUiNode.c0.getClass();
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
-            if (restartComposer.C() == null) {
+            if (restartComposer.getApplier() == null) {
                 g.d();
                 throw null;
             }
-            restartComposer.l();
-            if (restartComposer.B()) {
-                restartComposer.S(factory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(factory);
             } else {
-                restartComposer.h();
+                restartComposer.useNode();
             }
             i3.c(restartComposer, rootPolicy, ComposeUiNode.Companion.f);
             i3.c(restartComposer, rootLocals, ComposeUiNode.Companion.e);
@@ -808,25 +808,25 @@ public final class NotificationSkeletonKt {
                 restartComposer.startReplaceGroup(1952709359);
                 a3.a(restartComposer, y2.g(modifierCompanion, spacer.Spacers.spacerThenSpacing(modifierCompanion, KdsTheme.spacing(restartComposer).paddingVertical, restartComposer, restartComposer).paddingHorizontal));
                 ComposerKt.sourceInformationMarkerStart(restartComposer, -1461024306, "");
-                boolean pulseChanged = restartComposer.u(pulse);
-                Object rememberedCardColor = restartComposer.N();
-                Composer$a_2$a empty = Composer.a_2.a;
+                boolean pulseChanged = restartComposer.changed(pulse);
+                Object rememberedCardColor = restartComposer.rememberedValue();
+                Object empty = Composer.Companion.getEmpty();
                 // Each supplier is remembered in its own slot and rebuilt only when the pulse
                 // changes or the slot is still empty.
                 if (pulseChanged || rememberedCardColor == empty) {
                     rememberedCardColor = new StateColorBinder(pulse, 8);
-                    restartComposer.H(rememberedCardColor);
+                    restartComposer.updateRememberedValue(rememberedCardColor);
                 }
                 Function0 cardColorSupplier = (Function0) rememberedCardColor;
                 ComposerKt.sourceInformationMarkerEnd(restartComposer);
                 NotificationCardSkeleton(cardColorSupplier, restartComposer, 0);
                 a3.a(restartComposer, y2.g(modifierCompanion, KdsTheme.spacing(restartComposer).sectionSpacing));
                 ComposerKt.sourceInformationMarkerStart(restartComposer, -1461020082, "");
-                boolean pulseChangedForTabs = restartComposer.u(pulse);
-                Object rememberedTabsColor = restartComposer.N();
+                boolean pulseChangedForTabs = restartComposer.changed(pulse);
+                Object rememberedTabsColor = restartComposer.rememberedValue();
                 if (pulseChangedForTabs || rememberedTabsColor == empty) {
                     rememberedTabsColor = new renbeTo.presentation.components.TransitionColorLambda(pulse, 7);
-                    restartComposer.H(rememberedTabsColor);
+                    restartComposer.updateRememberedValue(rememberedTabsColor);
                 }
                 Function0 tabsColorSupplier = (Function0) rememberedTabsColor;
                 ComposerKt.sourceInformationMarkerEnd(restartComposer);
@@ -838,7 +838,7 @@ public final class NotificationSkeletonKt {
                 // The empty branch reuses key 1950688221, which is the same key as the empty
                 // branch below. Both empty groups are opened and closed immediately.
                 restartComposer.startReplaceGroup(1950688221);
-                restartComposer.r();
+                restartComposer.endReplaceGroup();
             }
             // In compact mode a paddingHorizontal gap replaces the header block before the items.
             if (compact) {
@@ -846,7 +846,7 @@ public final class NotificationSkeletonKt {
                 InsetsPaddingListener.spacer(modifierCompanion, KdsTheme.spacing(restartComposer).paddingHorizontal, restartComposer);
             } else {
                 restartComposer.startReplaceGroup(1950688221);
-                restartComposer.r();
+                restartComposer.endReplaceGroup();
             }
             // The items get compact's bits plus 0x30 with defaults 0, so the count of 12 passed
             // here is used as given.
@@ -857,12 +857,12 @@ public final class NotificationSkeletonKt {
             itemCount = 12;
             resultModifier = modifierCompanion;
         } else {
-            restartComposer.n();
+            restartComposer.skipToGroupEnd();
             resultModifier = modifier;
         }
-        e2 scope = restartComposer.D();
+        androidx.compose.runtime.ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.d = new com.selrinix.sportsbook.participant.RestartGroupLambda(itemCount, tabCount, changed, resultModifier, compact);
+            scope.updateScope(new com.selrinix.sportsbook.participant.RestartGroupLambda(itemCount, tabCount, changed, resultModifier, compact));
         }
     }
 }

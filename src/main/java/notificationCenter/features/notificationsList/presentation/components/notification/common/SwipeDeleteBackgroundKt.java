@@ -13,11 +13,11 @@ import androidx.compose.material3.ad;
 import androidx.compose.material3.d4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.g;
 import androidx.compose.runtime.i3;
 import androidx.compose.runtime.p;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -44,9 +44,9 @@ public final class SwipeDeleteBackgroundKt {
         Composer $composer = composer.startRestartGroup(48065912);
         // Bit 4 means the modifier changed since last composition, 2 means unchanged; merged with
         // the caller's flags.
-        int $dirty = ($composer.u(modifier) ? 4 : 2) | $changed;
+        int $dirty = ($composer.changed(modifier) ? 4 : 2) | $changed;
         // The body is skipped only when nothing changed and skipping is allowed.
-        if ($composer.G($dirty & 1, ($dirty & 3) != 2)) {
+        if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             // Only horizontal padding is added; the vertical value is 0 and the flag 2 keeps its
             // default.
             Modifier modifier$iv = f2.h(modifier, KdsTheme.getSemanticsLocal($composer).horizontalPadding, 0.0F, 2);
@@ -55,22 +55,22 @@ public final class SwipeDeleteBackgroundKt {
             // companion and does not propagate minimum constraints.
             MeasurePolicy measurePolicy$iv = k.d(androidx.compose.ui.b_2.a_2.f, false);
             int compoundKeyHash$iv = MultiTypeCallback.hashComposerState(-1159599143, $composer, $composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 compositionLocalMap$iv = $composer.g();
+            CompositionLocalMap compositionLocalMap$iv = $composer.getCurrentCompositionLocalMap();
             Modifier classes$iv = ComposedModifierKt.c($composer, modifier$iv);
             ComposeUiNode.c0.getClass();
             Function0<ComposeUiNode> factory$iv$iv$iv = ComposeUiNode.Companion.b;
             ComposerKt.sourceInformationMarkerStart($composer, -553112988, "");
             // A node can only be emitted when the composer has an applier; otherwise this throws.
-            if ($composer.C() == null) {
+            if ($composer.getApplier() == null) {
                 g.d();
                 throw null;
             }
-            $composer.l();
+            $composer.startReusableNode();
             // A new node is created on first composition; later compositions reuse and update it.
-            if ($composer.B()) {
-                $composer.S(factory$iv$iv$iv);
+            if ($composer.getInserting()) {
+                $composer.createNode(factory$iv$iv$iv);
             } else {
-                $composer.h();
+                $composer.useNode();
             }
             // These setters are kept in locals because the inner column node uses the same
             // setters.
@@ -93,22 +93,22 @@ public final class SwipeDeleteBackgroundKt {
             ComposerKt.sourceInformationMarkerStart($composer, 1341605231, "");
             x columnMeasurePolicy$iv = v.a(vertical$iv, androidx.compose.ui.b_2.a_2.n, $composer, 48);
             int columnKeyHash$iv = MultiTypeCallback.hashComposerState(-1159599143, $composer, $composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 compositionLocalMap$iv2 = $composer.g();
+            CompositionLocalMap compositionLocalMap$iv2 = $composer.getCurrentCompositionLocalMap();
             Modifier.a_2 modifierCompanion = Modifier.a_2.a;
             // The inner column gets the empty modifier, so its size comes only from its children.
             Modifier columnModifier$iv = ComposedModifierKt.c($composer, modifierCompanion);
             ComposerKt.sourceInformationMarkerStart($composer, -553112988, "");
-            if ($composer.C() == null) {
+            if ($composer.getApplier() == null) {
                 g.d();
                 throw null;
             }
-            $composer.l();
-            if ($composer.B()) {
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
                 // The same node factory is reused for the inner column, as both are plain layout
                 // nodes.
-                $composer.S(factory$iv$iv$iv);
+                $composer.createNode(factory$iv$iv$iv);
             } else {
-                $composer.h();
+                $composer.useNode();
             }
             i3.c($composer, columnMeasurePolicy$iv, setMeasurePolicy);
             i3.c($composer, compositionLocalMap$iv2, setCompositionLocalMap);
@@ -134,13 +134,13 @@ public final class SwipeDeleteBackgroundKt {
             InsetsPaddingListener.endSourceMarkers($composer, $composer, $composer, $composer, $composer);
             InsetsPaddingListener.endSourceMarkers($composer, $composer, $composer, $composer, $composer);
         } else {
-            $composer.n();
+            $composer.skipToGroupEnd();
         }
-        e2 endRestartGroup = $composer.D();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             // Registers a restart lambda so this background can recompose on its own with the same
             // modifier and flags.
-            endRestartGroup.d = new ProgressComposableSlot(modifier, $changed, 5);
+            endRestartGroup.updateScope(new ProgressComposableSlot(modifier, $changed, 5));
         }
     }
 }
