@@ -1,5 +1,6 @@
 package BranoLio.ui
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import BranoLio.ui.models.InsightCardUiModel
@@ -25,7 +26,8 @@ class InsightMarketCardItemLambda : Function5<InsightCardUiModel, Int, Modifier,
             i = i or if (composer.changed(modifierCarousel)) 0x100 else 128
         }
         if (composer.shouldExecute((i and 0x483) != 1154, i and 1)) {
-            InsightCard(
+            val card: @Composable (InsightCardUiModel, Modifier) -> Unit = ::InsightCard
+            @Suppress("UNCHECKED_CAST") (card as (InsightCardUiModel, Modifier, Composer, Int) -> Unit)(
                 item,
                 modifierCarousel,
                 composer,

@@ -27,7 +27,7 @@ class TournamentTracker(
         this.properties.putString("event_category", "SB Tournament")
         this.properties.putString(
             CustomKey.DOMAIN_TYPE.value,
-            journeyTracker.currentProductName.lowercase()
+            journeyTracker.getCurrentProductName().lowercase()
         )
     }
 

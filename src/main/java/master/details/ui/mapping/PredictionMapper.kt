@@ -21,7 +21,7 @@ object PredictionMapper {
                     MasterV2Prediction(
                         questionId = questionId,
                         answerId = answerId,
-                        score = score
+                        scorePayload = score
                     )
                 } else {
                     null
