@@ -26,8 +26,7 @@ class DatastoreManager(
     dataStoreName: String,
 )  {
     /**
-     * Returns a Flow without reading anything yet, so the IO dispatcher covers only building it.
-     * Values are collected in the caller's context.
+     * Reads one snapshot of all stored entries on the IO dispatcher.
      */
     suspend fun getAll() = withContext(Dispatchers.IO) {
         getDataStore(context).data.map { preferences ->
